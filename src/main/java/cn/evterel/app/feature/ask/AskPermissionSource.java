@@ -1,0 +1,22 @@
+package cn.evterel.app.feature.ask;
+
+import kotlin.enums.a;
+
+import newhome.ObservableMessageList;
+
+/**
+ * Where a permission request came from.
+ */
+public enum AskPermissionSource {
+    Hybrid,
+    ControlStream;
+
+    /**
+     * Built once from values(), in declaration order.
+     */
+    private static final ObservableMessageList $ENTRIES = a.a(values());
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+}

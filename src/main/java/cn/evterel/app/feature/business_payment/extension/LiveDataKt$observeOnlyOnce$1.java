@@ -1,0 +1,26 @@
+package cn.evterel.app.feature.business_payment.extension;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import newhome.ErrorMapper;
+
+/**
+ * One-shot observer: calls the callback, then detaches itself. At most one value is delivered. If
+ * the callback throws, it stays attached.
+ */
+public final class LiveDataKt$observeOnlyOnce$1 implements Observer<Object> {
+    public final ErrorMapper $callback;
+    public final LiveData $this_observeOnlyOnce;
+
+    public LiveDataKt$observeOnlyOnce$1(ErrorMapper errorMapper, LiveData<Object> liveData) {
+        this.$callback = errorMapper;
+        this.$this_observeOnlyOnce = liveData;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object t) {
+        this.$callback.invoke(t);
+        this.$this_observeOnlyOnce.removeObserver(this);
+    }
+}

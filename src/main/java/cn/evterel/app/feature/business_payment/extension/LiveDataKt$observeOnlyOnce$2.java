@@ -1,0 +1,25 @@
+package cn.evterel.app.feature.business_payment.extension;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+
+import newhome.ErrorMapper;
+
+/**
+ * One-shot observer, same behaviour as the first variant: callback first, then it removes itself.
+ */
+public final class LiveDataKt$observeOnlyOnce$2 implements Observer<Object> {
+    public final ErrorMapper $callback;
+    public final LiveData $this_observeOnlyOnce;
+
+    public LiveDataKt$observeOnlyOnce$2(ErrorMapper errorMapper, LiveData<Object> liveData) {
+        this.$callback = errorMapper;
+        this.$this_observeOnlyOnce = liveData;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object t) {
+        this.$callback.invoke(t);
+        this.$this_observeOnlyOnce.removeObserver(this);
+    }
+}

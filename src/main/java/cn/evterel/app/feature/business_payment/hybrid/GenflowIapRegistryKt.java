@@ -1,0 +1,110 @@
+package cn.evterel.app.feature.business_payment.hybrid;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.InitializerViewModelFactoryBuilder;
+
+import cn.evterel.app.feature.business_payment.order.DefaultOrderApi;
+import cn.evterel.app.feature.business_payment.order.DefaultOrderRepository;
+import cn.evterel.app.feature.business_payment.order.OrderViewModel;
+
+import newhome.ClassRefs;
+import newhome.ErrorMapper;
+import newhome.IapRegistry;
+import newhome.x27;
+
+public abstract class GenflowIapRegistryKt {
+    public static OrderViewModel lambda$made$2(ComponentActivity componentActivity, CreationExtras extras) {
+        return initOrderViewModel(componentActivity, extras);
+    }
+
+    /**
+     * Scoped to the activity's ViewModelStore. Repeated calls return the same OrderViewModel for
+     * that activity, and the factory only runs on first creation.
+     */
+    public static final OrderViewModel createOrderViewModel(ComponentActivity componentActivity) {
+        InitializerViewModelFactoryBuilder initializerViewModelFactoryBuilder = new InitializerViewModelFactoryBuilder();
+        final ErrorMapper errorMapper = extras -> lambda$made$2(componentActivity, (CreationExtras) extras);
+        initializerViewModelFactoryBuilder.addInitializer(ClassRefs.getKotlinClass(OrderViewModel.class), errorMapper);
+        ViewModelProvider.Factory factory = initializerViewModelFactoryBuilder.build();
+        return new ViewModelProvider(componentActivity, factory).get(OrderViewModel.class);
+    }
+
+    /**
+     * Builds a fresh API and repository for each new view model. Only the application, not the
+     * activity, is passed in, so the view model holds no activity reference.
+     */
+    public static final OrderViewModel initOrderViewModel(ComponentActivity componentActivity, CreationExtras initializer) {
+        x27.i(initializer, "$this$initializer");
+        DefaultOrderApi defaultOrderApi = new DefaultOrderApi();
+        DefaultOrderRepository defaultOrderRepository = new DefaultOrderRepository(defaultOrderApi);
+        Application application = componentActivity.getApplication();
+        x27.h(application, "getApplication(...)");
+        return new OrderViewModel(defaultOrderRepository, application);
+    }
+
+    /**
+     * Sets a global provider whose activity and view model are resolved lazily on each request. It
+     * is cleared when this activity is destroyed.
+     */
+    public static final void registerIapProvider(ComponentActivity componentActivity) {
+        x27.i(componentActivity, "<this>");
+        IapRegistry.INSTANCE.setProvider(new GenflowIapProviderImpl(
+                () -> registerIapProvider$lambda$0(componentActivity),
+                () -> registerIapProvider$lambda$1(componentActivity)));
+        componentActivity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onCreate(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onCreate(owner);
+            }
+
+            @Override
+            public void onDestroy(LifecycleOwner owner) {
+                x27.i(owner, "owner");
+                // Clears the shared registry slot, whatever provider it holds at that moment.
+                IapRegistry.INSTANCE.setProvider(null);
+            }
+
+            @Override
+            public void onPause(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onPause(owner);
+            }
+
+            @Override
+            public void onResume(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onResume(owner);
+            }
+
+            @Override
+            public void onStart(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onStart(owner);
+            }
+
+            @Override
+            public void onStop(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onStop(owner);
+            }
+        });
+    }
+
+    /**
+     * Returns null once the activity is finishing or destroyed, so callers must handle a missing
+     * activity.
+     */
+    public static final Activity registerIapProvider$lambda$0(ComponentActivity componentActivity) {
+        if (componentActivity.isDestroyed() || componentActivity.isFinishing()) {
+            return null;
+        }
+        return componentActivity;
+    }
+
+    public static final OrderViewModel registerIapProvider$lambda$1(ComponentActivity componentActivity) {
+        return createOrderViewModel(componentActivity);
+    }
+}

@@ -1,0 +1,84 @@
+package cn.evterel.app.feature.common.amis.data
+
+import cn.evterel.app.foundation.network.ApiResult
+import cn.evterel.app.foundation.network.NetworkContext
+import io.ktor.client.HttpClient
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.Parameters
+import java.util.concurrent.CancellationException
+import newhome.AmisResponse
+import newhome.CommonConfigSource
+import newhome.ContentType
+import newhome.Flow
+import newhome.FormDataContent
+import newhome.HttpMethod
+import newhome.HttpRequestBuilder
+import newhome.Json
+import newhome.Logger
+import newhome.contentType
+import newhome.flow
+import newhome.intOrNull
+import newhome.jsonObject
+import newhome.jsonPrimitive
+import newhome.langCode
+import newhome.parameter
+import newhome.setBody
+import newhome.url
+import org.koin.core.annotation.Factory
+
+@Factory(binds = [CommonConfigSource::class])
+class DefaultAmisApi : CommonConfigSource {
+    /**
+     * A cold flow: each collection sends a new request and emits exactly one result.
+     */
+    override suspend fun fetchCommonConfig(fetchAreaString: String): Flow<ApiResult<AmisResponse>> = flow {
+        val context = NetworkContext
+        // No base URL and no preset client: the client is resolved from the network context
+        val baseUrl = ""
+        val innerClient: HttpClient? = null
+        val result: ApiResult<AmisResponse> = try {
+            val client = innerClient ?: context.clientFor(baseUrl)
+            val request = HttpRequestBuilder()
+            request.method = HttpMethod.g()
+            request.url("/api/getsyscfg")
+            request.parameter("type", "fetch")
+            request.parameter("lang", langCode(1))
+            request.contentType(ContentType.a.b().withParameter("charset", "UTF-8"))
+            request.setBody(FormDataContent(Parameters.build {
+                g("cfg_category_keys", fetchAreaString)
+            }))
+            request.method = HttpMethod.g()
+            val body = HttpStatement(request, client).execute().bodyAsText()
+
+            val root = Json.parseToJsonElement(body).jsonObject
+            val json = Json {
+                h(true)
+                e(true)
+                g(false)
+            }
+            val response = json.decodeFromString(AmisResponse.serializer(), body)
+            // A non-zero errno means the server rejected the request
+            val errno = root["errno"]?.jsonPrimitive?.intOrNull
+            if (errno != null && errno != 0) {
+                throw IllegalStateException(response.message ?: "AMIS request failed, errno=$errno")
+            }
+            // Keeps the raw body so callers can read the full JSON text and not just the decoded
+            // fields.
+            val withRaw = response.copy(jsonString = body)
+            if (context.config.isSuccess(withRaw)) {
+                ApiResult.Success(withRaw)
+            } else {
+                // With no errorMapper configured, an unsuccessful response becomes a generic
+                // Failure.
+                context.config.errorMapper?.invoke(withRaw) ?: ApiResult.Failure()
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Logger.withTag("Network").e("request failed: ${e.message}")
+            ApiResult.Error(e.message, e)
+        }
+        emit(result)
+    }
+}

@@ -1,0 +1,20 @@
+package cn.evterel.app.feature.common.anticheat;
+
+import newhome.Continuation;
+import newhome.FileRiskProtocol;
+
+/**
+ * anti_cheat 模块提供的 [FileRiskProtocol] 实现，委托给 [FileRiskProtocolKt.checkFileRisk]。
+ */
+public final class FileRiskProtocolImpl implements FileRiskProtocol {
+    /**
+     * Has no state, so one shared instance serves every caller.
+     */
+    public static final FileRiskProtocolImpl INSTANCE = new FileRiskProtocolImpl();
+
+    @Override
+    public final Object checkFileRisk(String str, Long l, String str2, Continuation continuation) {
+        // Arguments and return value are passed through unchanged.
+        return FileRiskProtocolKt.checkFileRisk(str, l, str2, continuation);
+    }
+}

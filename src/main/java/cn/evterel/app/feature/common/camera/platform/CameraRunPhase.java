@@ -1,0 +1,22 @@
+package cn.evterel.app.feature.common.camera.platform;
+
+import kotlin.enums.a;
+
+import newhome.ObservableMessageList;
+
+public enum CameraRunPhase {
+    Idle,
+    Starting,
+    Running,
+    Interrupted,
+    Failed;
+
+    /**
+     * Built from values(), so entries follow declaration order.
+     */
+    private static final ObservableMessageList $ENTRIES = a.a(values());
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,61 @@
+package cn.evterel.app.feature.common.channel.copysession;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import newhome.ChannelFlowHelper;
+import newhome.ChannelSink;
+import newhome.Continuation;
+import newhome.CopySessionEvent;
+import newhome.CoroutineIntrinsicsKt;
+import newhome.EventChannel;
+import newhome.FlowOperatorsKt;
+import newhome.StateFlowLike;
+import newhome.UnitObject;
+
+import org.koin.core.annotation.Single;
+
+/**
+ * 拷贝会话的跨页事件通道。
+ *
+ * 单例 SharedFlow——任一实例 send 的事件所有订阅方均可收到。
+ */
+@Single
+@StabilityInferred(parameters = 0)
+public final class CopySessionEventChannel implements EventChannel {
+    public static final int $stable = 8;
+
+    /**
+     * Same sink arguments as the other event channels, so their delivery behaves alike.
+     */
+    private final ChannelSink _events = ChannelFlowHelper.createSink(0, 1, null, 5, null);
+    /**
+     * Read-only view; events enter only through send.
+     */
+    private final StateFlowLike events = FlowOperatorsKt.asSharedFlow(this._events);
+
+    public CopySessionEventChannel() {
+        super();
+    }
+
+    public StateFlowLike getEvents() {
+        return this.events;
+    }
+
+    @Override
+    public Object send(Object event, Continuation continuation) {
+        return send((CopySessionEvent) event, continuation);
+    }
+
+    /**
+     * send — 发拷贝页控制事件（挂起投递）。
+     */
+    public Object send(CopySessionEvent copySessionEvent, Continuation continuation) {
+        // If emit suspends, the marker goes back to the caller's coroutine; otherwise delivery
+        // finished and Unit is returned.
+        Object emit = this._events.emit(copySessionEvent, continuation);
+        if (emit == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return emit;
+        }
+        return UnitObject.INSTANCE;
+    }
+}

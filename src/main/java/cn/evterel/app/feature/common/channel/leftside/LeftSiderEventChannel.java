@@ -1,0 +1,68 @@
+package cn.evterel.app.feature.common.channel.leftside;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import newhome.ChannelFlowHelper;
+import newhome.ChannelSink;
+import newhome.Continuation;
+import newhome.CoroutineIntrinsicsKt;
+import newhome.EventChannel;
+import newhome.FlowOperatorsKt;
+import newhome.LeftSiderEvent;
+import newhome.StateFlowLike;
+import newhome.UnitObject;
+
+import org.koin.core.annotation.Single;
+
+/**
+ * 左侧 sider 事件通道。
+ *
+ * @Single 注册——由 Koin 注入。
+ */
+@Single
+@StabilityInferred(parameters = 0)
+public final class LeftSiderEventChannel implements EventChannel {
+    public static final int $stable;
+
+    static {
+        $stable = 8;
+    }
+
+    /**
+     * Configured like the copy-session and project channels.
+     */
+    private final ChannelSink _events = ChannelFlowHelper.createSink(0, 1, null, 5, null);
+    /**
+     * Subscribers get a read-only view and cannot emit.
+     */
+    private final StateFlowLike events = FlowOperatorsKt.asSharedFlow(this._events);
+
+    /**
+     * @Single 单例默认构造器。
+     */
+    public LeftSiderEventChannel() {
+        super();
+    }
+
+    public StateFlowLike getEvents() {
+        return this.events;
+    }
+
+    @Override
+    public Object send(Object event, Continuation continuation) {
+        // Casts to LeftSiderEvent; any other event type fails with ClassCastException.
+        return send((LeftSiderEvent) event, continuation);
+    }
+
+    /**
+     * send — 发 sider 事件。
+     */
+    public Object send(LeftSiderEvent leftSiderEvent, Continuation continuation) {
+        // A suspended emit returns the marker unchanged; a completed emit returns Unit.
+        Object emit = this._events.emit(leftSiderEvent, continuation);
+        if (emit == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return emit;
+        }
+        return UnitObject.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package cn.evterel.app.feature.common.channel.project;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import newhome.ChannelFlowHelper;
+import newhome.ChannelSink;
+import newhome.Continuation;
+import newhome.CoroutineIntrinsicsKt;
+import newhome.EventChannel;
+import newhome.FlowOperatorsKt;
+import newhome.ProjectEvent;
+import newhome.StateFlowLike;
+import newhome.UnitObject;
+
+import org.koin.core.annotation.Single;
+
+/**
+ * 项目事件跨分支通道：{@code @Single} 单例 SharedFlow（无 replay，带缓冲），{@link #send} 挂起投递。
+ */
+@Single
+@StabilityInferred(parameters = 0)
+public final class ProjectEventChannel implements EventChannel {
+    public static final int $stable = 8;
+
+    private final ChannelSink _events;
+    private final StateFlowLike events;
+
+    public ProjectEventChannel() {
+        super();
+        // The sink must exist before the view that wraps it is created.
+        this._events = ChannelFlowHelper.createSink(0, 1, null, 5, null);
+        this.events = FlowOperatorsKt.asSharedFlow(this._events);
+    }
+
+    public StateFlowLike getEvents() {
+        return this.events;
+    }
+
+    @Override
+    public Object send(Object event, Continuation continuation) {
+        // Casts to ProjectEvent; any other event type fails with ClassCastException.
+        return send((ProjectEvent) event, continuation);
+    }
+
+    /** send — 跨分支投递项目事件。 */
+    public Object send(ProjectEvent projectEvent, Continuation continuation) {
+        // Returns the suspend marker when emit suspends, Unit when it completed at once.
+        Object emit = this._events.emit(projectEvent, continuation);
+        if (emit == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return emit;
+        }
+        return UnitObject.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package cn.evterel.app.feature.common.chatmedia;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import newhome.Intrinsics;
+
+/**
+ * 设备空间不足时抛出的异常。
+ */
+@StabilityInferred(parameters = 0)
+public final class MediaNoSpaceException extends Exception {
+    public static final int $stable = 8;
+
+    public MediaNoSpaceException(String message) {
+        // A null message is rejected before the exception is built.
+        Intrinsics.checkNotNullParameter(message, "message");
+        super(message);
+    }
+}

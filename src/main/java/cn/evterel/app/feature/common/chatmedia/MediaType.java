@@ -1,0 +1,30 @@
+package cn.evterel.app.feature.common.chatmedia;
+
+import newhome.ObservableMessageList;
+
+/**
+ * 图片/视频分类——决定落地子目录名。
+ */
+public enum MediaType {
+    /**
+     * dirName becomes the subdirectory name; changing it sends new files to a different directory.
+     */
+    IMAGE("Chat_Media_Images"),
+    VIDEO("Chat_Media_Videos");
+
+    private final String dirName;
+
+    private static final /* synthetic */ ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+
+    private MediaType(String str) {
+        this.dirName = str;
+    }
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getDirName$chat_media_release() {
+        return this.dirName;
+    }
+}

@@ -1,0 +1,16 @@
+package cn.evterel.app.feature.common.chatmedia
+
+import kotlinx.coroutines.sync.withLock
+import newhome.StartupGate
+
+internal suspend fun saveMediaToAlbumSaving(
+    manager: ChatMediaManager,
+    fsid: String,
+    created: StartupGate,
+) {
+    manager.stateMutex.withLock {
+        // The identity check removes only the job this call created and leaves any newer
+        // replacement in place.
+        if (manager.savingJobs[fsid] === created) manager.savingJobs.remove(fsid)
+    }
+}

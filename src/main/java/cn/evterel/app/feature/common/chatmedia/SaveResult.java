@@ -1,0 +1,24 @@
+package cn.evterel.app.feature.common.chatmedia;
+
+import newhome.ObservableMessageList;
+
+/**
+ * 保存到相册的结果。
+ */
+public enum SaveResult {
+    /**
+     * Carried inside SaveState.Finished.
+     */
+    SAVED,
+    PERMISSION_DENIED,
+    DOWNLOAD_FAILED,
+    /** 本地空间不足。 */
+    NO_SPACE,
+    FAILED;
+
+    private static final /* synthetic */ ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+}

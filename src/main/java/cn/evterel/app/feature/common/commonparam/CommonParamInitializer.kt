@@ -1,0 +1,70 @@
+package cn.evterel.app.feature.common.commonparam
+
+import newhome.AppLocator
+import newhome.ClientIdStore
+import newhome.CredentialProvider
+import newhome.DeviceInfo2
+import newhome.HttpParams
+import newhome.ParamsFactory
+import newhome.SignatureHelper
+import newhome.UserSignCredential
+
+// 注册网络公参：接口地址、账号 Cookie、平台参数、UA 与签名参数。
+// @param baseUrl 网络接口地址
+internal fun initCommonParams(
+    baseUrl: String = "https://api.example",
+    credentialProvider: CredentialProvider = AppLocator.graph().container().rootScope()
+        .resolve(CredentialProvider::class, null, null),
+    additionalPlugins: List<IOPlugin> = emptyList(),
+) {
+    // One DeviceInfo2 feeds the platform, user-agent and signature providers, so all three read
+    // the same device values.
+    val platformParams = DeviceInfo2()
+
+    // The providers are lambdas, so credentials are read when they are invoked, not during this
+    // call.
+    injectNetworkParams(
+        baseUrl = { baseUrl },
+        accountParamsProvider = { loadAccountCookies(credentialProvider) },
+        platformParamsProvider = { platformParams.platformParams() },
+        defaultUserAgent = { platformParams.userAgent },
+        userSignParamsProvider = { loadUserSignParams(credentialProvider, platformParams) },
+        additionalPlugins = additionalPlugins,
+    )
+}
+
+// 账号 Cookie 公参；空白值按缺失处理
+private suspend fun loadAccountCookies(credentialProvider: CredentialProvider): HttpParams =
+    credentialProvider.credentials().let { credentials ->
+        ParamsFactory.build {
+            put("BDUSS", credentials?.bduss?.takeIf { it.isNotBlank() })
+            put("STOKEN", credentials?.stoken?.takeIf { it.isNotBlank() })
+            // BAIDUID is dropped whenever credentials are null, even if ClientIdStore holds an id.
+            put("BAIDUID", if (credentials != null) ClientIdStore.get()?.takeIf { it.isNotBlank() } else null)
+            // This value is sent even when logged out.
+            put("gfprotpl", "genflowpro")
+        }
+    }
+
+// 通用平台参数
+private fun DeviceInfo2.platformParams(): HttpParams = ParamsFactory.build {
+    put("clienttype", platformCode)
+    put("app_id", appIdentifier)
+    put("channel", channelName)
+    put("version", versionName)
+    put("cuid", cuid)
+}
+
+// 签名参数；未登录时返回空参数
+private suspend fun loadUserSignParams(
+    credentialProvider: CredentialProvider,
+    platformParams: DeviceInfo2,
+): HttpParams {
+    // With no credentials, no signature is built and an empty HttpParams is returned.
+    val credentials = credentialProvider.credentials() ?: return HttpParams()
+    val userSignCredentials = UserSignCredential(
+        bduss = credentials.bduss,
+        uk = credentials.uk,
+    )
+    return SignatureHelper.createParams(userSignCredentials, platformParams)
+}

@@ -1,0 +1,34 @@
+package cn.evterel.app.feature.common.core
+
+import newhome.FlowCollector
+import newhome.SessionState
+import newhome.ValueHolder2
+
+class AccountSessionStateFlow<T>(
+    private val source: ValueHolder2<SessionState>,
+    private val transform: (SessionState) -> T,
+) : ValueHolder2<T> {
+
+    override val value: T
+        get() = transform(source.value)
+
+    override val defaultValue: List<T>
+        get() = listOf(value)
+
+    // Emits the transformed value only when it differs from the previous one.
+    override suspend fun collect(collector: FlowCollector<T>): Nothing {
+        // Tracks emission apart from current, so the first value is emitted even when T is
+        // nullable and that value is null.
+        var hasValue = false
+        var current: T? = null
+        source.collect { state ->
+            val next = transform(state)
+            if (hasValue && current == next) {
+                return@collect
+            }
+            current = next
+            hasValue = true
+            collector.emit(next)
+        }
+    }
+}

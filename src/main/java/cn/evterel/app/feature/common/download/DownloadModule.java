@@ -1,0 +1,93 @@
+package cn.evterel.app.feature.common.download;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import cn.evterel.app.feature.common.download.cache.DefaultDownloadCacheStore;
+import cn.evterel.app.feature.common.download.engine.RuntimeDownloadEngine;
+import cn.evterel.app.feature.common.download.p2p.P2pDownloadHost;
+import cn.evterel.app.feature.common.download.session.DefaultP2pSdkSessionCoordinator;
+
+import newhome.AppContextHolder;
+import newhome.CloudApi;
+import newhome.DataRepository;
+import newhome.DownloadCacheStore;
+import newhome.DownloadConfig;
+import newhome.Intrinsics;
+import newhome.P2pRuntimeUtils;
+import newhome.Reflection;
+import newhome.ResultFetcher;
+import newhome.RuntimeP2pSdkSessionAdapter;
+import newhome.Scope;
+import newhome.SessionController;
+import newhome.SessionInfo;
+import newhome.SessionRepository;
+import newhome.ia7;
+
+import org.koin.core.annotation.ComponentScan;
+import org.koin.core.annotation.Single;
+
+/**
+ * Koin module; ComponentScan also registers annotated classes found under the download package.
+ */
+@org.koin.core.annotation.Module
+@ComponentScan("cn.evterel.app.feature.common.download")
+@StabilityInferred(parameters = 1)
+public final class DownloadModule {
+
+    public static final int $stable = 0;
+
+    @Single
+    public final DownloadCacheStore provideDownloadCacheStore$download_release() {
+        // The lambda looks up SessionRepository from the root scope each time it runs. A missing
+        // session or a null key yields "", never null.
+        return new DefaultDownloadCacheStore(AppContextHolder.getContext(), () -> {
+            Scope koin = ia7.a.a().getScopeRegistry().getRootScope();
+
+            SessionRepository sessionRepository = (SessionRepository) koin.get(Reflection.getOrCreateKotlinClass(SessionRepository.class), null, null);
+
+            SessionInfo sessionInfo = sessionRepository.getCurrentSession();
+            String data = null;
+            if (sessionInfo != null) {
+                data = sessionInfo.getAccountKey();
+            }
+
+            return data == null ? "" : data;
+        }, () -> P2pDownloadHost.INSTANCE.getConfig().getOwnerId(), null, null, 24, null);
+    }
+
+    @Single
+    public final ResultFetcher provideDownloadEngine$download_release(final CloudApi runtime) {
+        Intrinsics.checkNotNullParameter(runtime, "runtime");
+
+        return new RuntimeDownloadEngine(runtime);
+    }
+
+    @Single
+    public final CloudApi provideP2pSdkRuntime$download_release() {
+
+        return P2pRuntimeUtils.createP2pRuntime();
+    }
+
+    @Single
+    public final DataRepository provideP2pSdkSessionAdapter$download_release(final CloudApi runtime) {
+        Intrinsics.checkNotNullParameter(runtime, "runtime");
+
+        return new RuntimeP2pSdkSessionAdapter(runtime);
+    }
+
+
+    @Single
+    public final DownloadConfig provideDownloadConfig() {
+        return new DownloadConfig(0, 1, null);
+    }
+
+    /**
+     * The coordinator gets the single adapter instance, which is built on that same runtime.
+     */
+    @Single
+    public final SessionController provideP2pSdkSessionCoordinator$download_release(final DataRepository adapter) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        return new DefaultP2pSdkSessionCoordinator(adapter);
+    }
+
+}

@@ -1,0 +1,20 @@
+package cn.evterel.app.feature.common.download.session;
+
+import newhome.ObservableMessageList;
+
+/**
+ * Names appear lowercased in P2pSdkLifecycleException messages, so renaming a constant changes
+ * those messages.
+ */
+public enum P2pSdkLifecycleOperation {
+    INITIALIZE,
+    UPDATE_SESSION,
+    CLEAR_SESSION,
+    SHUTDOWN;
+
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,49 @@
+package cn.evterel.app.feature.common.enterpriseadapter
+
+import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityStore
+import cn.evterel.app.feature.enterprise.model.EnterpriseAccountState
+import cn.evterel.app.feature.enterprise.model.EnterpriseRole
+import cn.evterel.app.feature.enterprise.model.toReadyState
+import kotlinx.coroutines.flow.map
+import newhome.EnterpriseEntryCapabilities
+import newhome.EntryCapabilitiesSource
+import newhome.Flow2
+import newhome.distinctStates
+import org.koin.core.annotation.Provided
+import org.koin.core.annotation.Single
+
+/**
+ * Derives entry permissions from the enterprise identity state, so screens can read a snapshot or
+ * follow changes.
+ */
+@Single(binds = [EntryCapabilitiesSource::class])
+class EnterpriseEntryCapabilitiesSource(
+        @Provided private val store: EnterpriseIdentityStore,
+) : EntryCapabilitiesSource {
+
+    override val changes: Flow2<EnterpriseEntryCapabilities> =
+            store.state.map(::resolve).distinctStates()
+
+    override fun current(): EnterpriseEntryCapabilities = resolve(store.state.value)
+
+    internal fun resolve(state: EnterpriseAccountState): EnterpriseEntryCapabilities {
+        val ready = state.toReadyState()
+        // With currentCid set but absent from the list, current stays null, so no super-admin
+        // rights, yet hasCurrentEnterprise is still true.
+        val current = ready?.enterprises?.firstOrNull { it.id == ready.currentCid }
+        val hasCurrentEnterprise = ready?.currentCid != null
+        val currentSuperAdmin = current?.role == EnterpriseRole.SUPER_ADMIN
+        return EnterpriseEntryCapabilities(
+                canCreate =
+                        !hasCurrentEnterprise &&
+                                ready?.enterprises?.none { it.role == EnterpriseRole.SUPER_ADMIN } ==
+                                        true,
+                canApply = currentSuperAdmin,
+                canApprove = currentSuperAdmin,
+                canInvite = hasCurrentEnterprise && currentSuperAdmin,
+                canSwitch = state !is EnterpriseAccountState.Restoring && !hasCurrentEnterprise,
+                canLeave = hasCurrentEnterprise,
+                canSelect = state !is EnterpriseAccountState.Restoring,
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package cn.evterel.app.feature.common.enterpriseadapter;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityCoordinator;
+
+import newhome.Continuation;
+import newhome.Unit;
+import newhome.ListRefreshAction;
+import newhome.Intrinsics;
+import newhome.IntrinsicsKt;
+
+import org.koin.core.annotation.Provided;
+import org.koin.core.annotation.Single;
+
+/**
+ * Bound as one shared ListRefreshAction for the whole Koin scope.
+ */
+@Single(binds={ListRefreshAction.class})
+@StabilityInferred(parameters=0)
+public final class EnterpriseListRefreshActionImpl
+implements ListRefreshAction {
+    public static final int $stable = EnterpriseIdentityCoordinator.MAX_ATTEMPTS;
+    private final EnterpriseIdentityCoordinator coordinator;
+
+    public EnterpriseListRefreshActionImpl(@Provided EnterpriseIdentityCoordinator enterpriseIdentityCoordinator) {
+        Intrinsics.i(enterpriseIdentityCoordinator, "coordinator");
+        this.coordinator = enterpriseIdentityCoordinator;
+    }
+
+    @Override
+    public Object refresh(String id, Continuation continuation) {
+        // The id argument is not passed on. With mask 1, the coordinator's first parameter takes
+        // its own default instead of the null placeholder.
+        Object result = EnterpriseIdentityCoordinator.refreshForSwitcherDefaults$default(this.coordinator, null, continuation, 1, null);
+        // Pass suspension through; otherwise the refresh has already completed
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            return result;
+        }
+        return Unit.instance;
+    }
+}

@@ -1,0 +1,46 @@
+package cn.evterel.app.feature.common.enterpriseadapter;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import cn.evterel.app.foundation.sse.ControlClientEvent;
+
+import kotlin.collections.a;
+
+import newhome.ControlUplinkContext;
+import newhome.ControlUplinkContextProvider;
+import newhome.ControlUplinkMessages;
+import newhome.MapSizeUtil;
+import newhome.MessageData;
+import newhome.ColorStopKt;
+import newhome.QueuedMessageRequest;
+import newhome.Intrinsics;
+import newhome.QueuedMessageRequestFactory;
+
+import org.koin.core.annotation.Factory;
+import org.koin.core.annotation.Provided;
+
+@Factory(binds={QueuedMessageRequestFactory.class})
+@StabilityInferred(parameters=0)
+public final class EnterpriseQueuedMessageRequestFactory
+implements QueuedMessageRequestFactory {
+    public static final int $stable = 8;
+    private final ControlUplinkContextProvider contextProvider;
+
+    public EnterpriseQueuedMessageRequestFactory(@Provided ControlUplinkContextProvider contextProvider) {
+        Intrinsics.i(contextProvider, "contextProvider");
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public QueuedMessageRequest create(String clientSessionId, MessageData data, int mode, String sessionId, String extra) {
+        Intrinsics.i(clientSessionId, "clientSessionId");
+        Intrinsics.i(data, "data");
+        // Only mode 2 asks for a session-scoped uplink context. Every other mode value counts as
+        // non-session.
+        boolean useSession = mode == 2;
+        ControlUplinkContext controlUplinkContext = this.contextProvider.provide(useSession, true);
+        // Only session-scoped requests carry the session_id entry
+        return new QueuedMessageRequest(ControlUplinkMessages.build(ControlClientEvent.MESSAGE_CHAT_CREATE, clientSessionId, data, controlUplinkContext, sessionId, extra, null, 64, null),
+                useSession && sessionId != null ? MapSizeUtil.mapOf(ColorStopKt.pairOf("session_id", sessionId)) : a.h());
+    }
+}

@@ -1,0 +1,49 @@
+package cn.evterel.app.feature.common.enterpriseadapter
+
+import io.ktor.client.plugins.api.Send
+import java.util.concurrent.CancellationException
+import newhome.AppLocator
+import newhome.CoroutineKey
+import newhome.EditComposerStateSource
+import newhome.GuardPlugin
+import newhome.PluginFactory
+import newhome.PluginHookBuilder
+
+internal fun requestIdentityGuardPlugin(): GuardPlugin {
+    // The identity source is looked up on the first guarded request, not when the plugin is built.
+    val identitySource = lazy { resolveIdentitySource() }
+
+    return PluginFactory.create("RequestIdentityGuard") { installGuard(identitySource, this) }
+}
+
+private fun installGuard(
+        identitySource: Lazy<EditComposerStateSource>,
+        builder: PluginHookBuilder,
+) {
+    builder.addHook(Send) { request ->
+        // Cancel requests started under an identity context that is no longer the current one.
+        val element = kotlin.coroutines.coroutineContext[CoroutineKey]
+        // Requests not started under a CoroutineKey element always proceed unchecked.
+        if (element != null) {
+            val current = readIdentitySource(identitySource).current()?.token
+            // A null current identity gives a null token, which cancels unless the element's token
+            // is null too.
+            if (current != element.token) {
+                throw CancellationException("业务上下文已改变，取消请求")
+            }
+        }
+        proceed(request)
+    }
+}
+
+private fun resolveIdentitySource(): EditComposerStateSource {
+    return AppLocator.context().container().rootScope().get(
+            EditComposerStateSource::class,
+            null,
+            null,
+    ) as EditComposerStateSource
+}
+
+private fun readIdentitySource(identitySource: Lazy<EditComposerStateSource>): EditComposerStateSource {
+    return identitySource.value
+}

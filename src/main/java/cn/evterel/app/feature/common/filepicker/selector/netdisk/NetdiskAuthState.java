@@ -1,0 +1,18 @@
+package cn.evterel.app.feature.common.filepicker.selector.netdisk;
+
+import newhome.ObservableMessageList;
+
+public enum NetdiskAuthState {
+    CHECKING,
+    AUTHORIZED,
+    UNAUTHORIZED;
+
+    /**
+     * Cached once, so entries follow declaration order.
+     */
+    private static final ObservableMessageList ENTRIES = kotlin.enums.a.a(values());
+
+    public static ObservableMessageList getEntries() {
+        return ENTRIES;
+    }
+}

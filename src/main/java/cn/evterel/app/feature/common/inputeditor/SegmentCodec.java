@@ -1,0 +1,170 @@
+package cn.evterel.app.feature.common.inputeditor;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Result;
+
+import newhome.ClipboardCodec;
+import newhome.EventBuilder;
+import newhome.EventParams;
+import newhome.FsIdValueKt;
+import newhome.JsonArrayValue;
+import newhome.ListBuilder;
+import newhome.LongParser;
+import newhome.SealedText;
+import newhome.SegmentJson;
+import newhome.StringUtils;
+import newhome.UnitObject;
+import newhome.g57;
+import newhome.lwb;
+import newhome.m67;
+import newhome.s47;
+import newhome.x27;
+
+/**
+ * [Segment] 列表的 JSON 序列化：Text → {type=text, text}；
+ * Chip 且 data 为 String（形如 "skill-123"）→ {type=skill, skill_id, skill_name}。
+ */
+public final class SegmentCodec implements ClipboardCodec {
+    public static final int SCHEMA_VERSION = 0;
+
+    @Override
+    public String encode(List<? extends Segment> segments) {
+        x27.i(segments, "segments");
+        // Entries keep the input order. Text and Chip are the only segment types accepted.
+        ListBuilder encoded = new ListBuilder();
+        for (Iterator it = segments.iterator(); it.hasNext(); ) {
+            Segment segment = (Segment) it.next();
+            if (segment instanceof Segment.Text) {
+                String text = ((Segment.Text) segment).getText();
+                // Empty text is skipped, so the payload never holds an empty text entry.
+                if (text.length() != 0) {
+                    EventBuilder map = new EventBuilder();
+                    EventParams.f(map, "type", "text");
+                    EventParams.f(map, "text", text);
+                    encoded.a(map.a());
+                }
+            } else if (segment instanceof Segment.Chip) {
+                Object data = ((Segment.Chip) segment).getData();
+                // A Chip is written only when its data is a String that yields a non-null skillId.
+                // Any other chip is dropped without error.
+                String raw = data instanceof String ? (String) data : null;
+                if (raw != null) {
+                    String str = StringUtils.H0(raw, "skill-");
+                    if (str != null) {
+                        Integer skillId = LongParser.q(str);
+                        if (skillId != null) {
+                            EventBuilder map2 = new EventBuilder();
+                            EventParams.f(map2, "type", "skill");
+                            EventParams.e(map2, "skill_id", skillId);
+                            EventParams.f(map2, "skill_name", ((Segment.Chip) segment).getLabel());
+                            encoded.a(map2.a());
+                        }
+                    }
+                }
+            } else {
+                throw new NoWhenBranchMatchedException();
+            }
+        }
+        JsonArrayValue segments2 = encoded.b();
+        // 只有包含技能段时才输出 JSON，否则返回 null
+        if (segments2 == null || !segments2.isEmpty()) {
+            // Output is produced only if at least one entry has type "skill". A list of text-only
+            // entries returns null.
+            for (Iterator it2 = segments2.iterator(); it2.hasNext(); ) {
+                m67 entry = FsIdValueKt.l((g57) it2.next());
+                g57 typeElement = entry.get("type");
+                SealedText typeValue = typeElement != null ? FsIdValueKt.m(typeElement) : null;
+                String type = typeValue != null ? FsIdValueKt.f(typeValue) : null;
+                if (x27.e(type, "skill")) {
+                    s47 json = SegmentJson.json();
+                    lwb serializer = m67.Companion.serializer();
+                    EventBuilder wrapper = new EventBuilder();
+                    wrapper.b("segments", segments2);
+                    UnitObject value = UnitObject.a;
+                    // Returns at the first skill entry. The whole encoded list, text entries
+                    // included, goes under the "segments" key, e.g.
+                    // {"segments":[{"type":"text","text":"hi"},{"type":"skill",...}]}.
+                    return json.b(serializer, wrapper.a());
+                }
+            }
+            return null;
+        }
+        return null;
+    }
+
+    /**
+     * 解析失败或没有有效段时返回 null。
+     */
+    @Override
+    public List<Segment> decode(String payload) {
+        Object parsed;
+        Object outcome;
+        x27.i(payload, "payload");
+        // Any Throwable thrown while parsing is caught below, so malformed input yields null
+        // instead of an exception.
+        try {
+            Result.Companion companion = Result.Companion;
+            g57 element = FsIdValueKt.l(SegmentJson.json().g(payload)).get("segments");
+            JsonArrayValue segments = element != null ? FsIdValueKt.k(element) : null;
+            // A missing "segments" key gives the same null as an empty list.
+            if (segments == null) {
+                parsed = null;
+            } else {
+                ArrayList result = new ArrayList();
+                for (Iterator it = segments.iterator(); it.hasNext(); ) {
+                    m67 entry = FsIdValueKt.l((g57) it.next());
+                    g57 typeElement = entry.get("type");
+                    SealedText typeValue = typeElement != null ? FsIdValueKt.m(typeElement) : null;
+                    String type = typeValue != null ? FsIdValueKt.f(typeValue) : null;
+                    // Entries with an absent or unknown type, or with missing fields, are skipped
+                    // one by one. They do not fail the whole list.
+                    Segment segment = null;
+                    if (x27.e(type, "text")) {
+                        g57 textElement = entry.get("text");
+                        if (textElement != null) {
+                            SealedText textValue = FsIdValueKt.m(textElement);
+                            String text = textValue != null ? FsIdValueKt.f(textValue) : null;
+                            if (text != null) {
+                                // Empty text is dropped, which matches encode, since encode never
+                                // writes it.
+                                if (text.length() <= 0) {
+                                    text = null;
+                                }
+                                if (text != null) {
+                                    segment = new Segment.Text(text);
+                                }
+                            }
+                        }
+                    } else if (x27.e(type, "skill")) {
+                        g57 skillIdElement = entry.get("skill_id");
+                        SealedText skillIdValue = skillIdElement != null ? FsIdValueKt.m(skillIdElement) : null;
+                        Integer skillId = skillIdValue != null ? FsIdValueKt.j(skillIdValue) : null;
+                        g57 skillNameElement = entry.get("skill_name");
+                        SealedText skillNameValue = skillNameElement != null ? FsIdValueKt.m(skillNameElement) : null;
+                        String skillName = skillNameValue != null ? FsIdValueKt.f(skillNameValue) : null;
+                        // A skill needs both an id and a non-empty name. The chip data is rebuilt
+                        // from the id with SegmentJson.skillChipData rather than read from the
+                        // payload.
+                        if (skillId != null && skillName != null && skillName.length() != 0) {
+                            segment = new Segment.Chip(skillName, SegmentJson.skillChipData(skillId));
+                        }
+                    }
+                    if (segment != null) {
+                        result.add(segment);
+                    }
+                }
+                parsed = result.isEmpty() ? null : result;
+            }
+            outcome = Result.constructor_impl(parsed);
+        } catch (Throwable th) {
+            Result.Companion companion2 = Result.Companion;
+            outcome = Result.constructor_impl(kotlin.c.a(th));
+        }
+        // Failure and an empty result both come back as null, so callers cannot tell them apart.
+        return (List) (Result.isFailure_impl(outcome) ? null : outcome);
+    }
+}

@@ -1,0 +1,165 @@
+package cn.evterel.app.feature.common.lcupgrade;
+
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+
+import com.baidu.clientupdate.download.Download;
+import com.baidu.clientupdate.download.DownloadState;
+
+import newhome.ChannelFlowHelper;
+import newhome.ChannelSink;
+import newhome.FlowUtils2;
+import newhome.StateFlowLike;
+import newhome.ValueHolder2;
+import newhome.ValueHolder3;
+import newhome.x27;
+
+/**
+ * 百度 SDK 下载广播的全局注册与事件分发。
+ */
+public final class UpgradeDownloadBroadcast {
+
+    public static final UpgradeDownloadBroadcast instance = new UpgradeDownloadBroadcast();
+
+    public static final ChannelSink events = ChannelFlowHelper.b(0, 32, null, 5, null);
+
+    /**
+     * 是否有下载在进行。
+     */
+    public static final ValueHolder3 downloading = FlowUtils2.a(Boolean.FALSE);
+
+    /**
+     * Written only inside the synchronized ensureRegistered. volatile lets reads outside the lock
+     * see the latest value.
+     */
+    public static volatile boolean registered;
+
+    public static final ChannelSink getEvents() {
+        return events;
+    }
+
+    public static final ValueHolder3 getDownloading() {
+        return downloading;
+    }
+
+    /**
+     * Registers one receiver per process on the Application context. Later calls return at once,
+     * so the receiver is never registered twice and is never unregistered here.
+     */
+    public final synchronized void ensureRegistered(Application app) {
+        x27.i(app, "app");
+        if (registered) {
+            return;
+        }
+
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                x27.i(context, "context");
+                x27.i(intent, "intent");
+                // Read before the action is checked. Every action except RSA failure is ignored
+                // when the Intent carries no Download.
+                Download download = UpgradePlatform_androidKt.extractDownload(intent);
+                String action = intent.getAction();
+                if (x27.e(action, "com.baidu.clientupdate.download.PROGRESS_CHANGE") && download != null) {
+                    // Every progress broadcast sets downloading to true, so a download started
+                    // without startListening is still reflected.
+                    UpgradeDownloadBroadcast.getDownloading().setValue(Boolean.TRUE);
+                    UpgradeDownloadBroadcast.getEvents()
+                            .b(new DownloadEvent.Progress(download.mId, download.getProgress(),
+                                    download.mCurrentLength, download.mFileLength));
+                    return;
+                }
+                if (x27.e(action, "com.baidu.clientupdate.download.STATUS_MERGE") && download != null) {
+                    UpgradeDownloadBroadcast.getEvents()
+                            .b(new DownloadEvent.Merging(download.mState == DownloadState.MEAGESTART));
+                    return;
+                }
+                // RSA failure is handled without a Download, before the null check that guards the
+                // status branch.
+                if (x27.e(action, "com.baidu.clientupdate.RSA.STATUS_FAIL")) {
+                    UpgradeDownloadBroadcast.getDownloading().setValue(Boolean.FALSE);
+                    UpgradeDownloadBroadcast.getEvents().b(DownloadEvent.RsaVerifyFailed.INSTANCE);
+                    return;
+                }
+                if (!x27.e(action, "com.baidu.clientupdate.download.STATUS_CHANGE") || download == null) {
+                    return;
+                }
+                DownloadState state = download.mState;
+                if (state == null) {
+                    return;
+                }
+                // Only FINISH, PAUSE, CANCEL and FAILED emit events. Any other state leaves
+                // downloading unchanged.
+                switch (state) {
+                    case FINISH:
+                        // Stored before the Finished event is sent, so collectors reacting to it
+                        // can already read the last download.
+                        UpgradePlatform_androidKt.setLastDownload(download);
+                        UpgradeDownloadBroadcast.getDownloading().setValue(Boolean.FALSE);
+                        UpgradeDownloadBroadcast.getEvents()
+                                .b(new DownloadEvent.Finished(download.mId, download.mFileName, download.mSavedPath));
+                        return;
+                    case PAUSE:
+                        UpgradeDownloadBroadcast.getDownloading().setValue(Boolean.FALSE);
+                        UpgradeDownloadBroadcast.getEvents().b(new DownloadEvent.Paused(download.mId));
+                        return;
+                    case CANCEL:
+                        UpgradeDownloadBroadcast.getDownloading().setValue(Boolean.FALSE);
+                        UpgradeDownloadBroadcast.getEvents().b(new DownloadEvent.Cancelled(download.mId));
+                        return;
+                    case FAILED:
+                        UpgradeDownloadBroadcast.getDownloading().setValue(Boolean.FALSE);
+                        UpgradeDownloadBroadcast.getEvents().b(new DownloadEvent.Failed(download.mId, download.mFailReason));
+                        return;
+                    default:
+                        break;
+                }
+            }
+        };
+
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("com.baidu.clientupdate.download.PROGRESS_CHANGE");
+        filter.addAction("com.baidu.clientupdate.download.STATUS_CHANGE");
+        filter.addAction("com.baidu.clientupdate.download.STATUS_MERGE");
+        filter.addAction("com.baidu.clientupdate.RSA.STATUS_FAIL");
+
+        // API 33 and later require an explicit export flag. RECEIVER_NOT_EXPORTED keeps other apps
+        // from delivering these actions to this receiver.
+        if (Build.VERSION.SDK_INT >= 33) {
+            app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            app.registerReceiver(receiver, filter);
+        }
+        // Set only after registerReceiver returns. If registration throws, a later call can try
+        // again.
+        registered = true;
+    }
+
+    /**
+     * Returns the same object as getEvents, typed as StateFlowLike.
+     */
+    public final StateFlowLike getEventFlow() {
+        return events;
+    }
+
+    public final ValueHolder2 getDownloadingFlow() {
+        return downloading;
+    }
+
+    /**
+     * 确保接收器已注册，并标记为下载中。
+     */
+    public final synchronized void startListening(Application app) {
+        x27.i(app, "app");
+        ensureRegistered(app);
+        // Set to true before any broadcast arrives. Only a terminal status or an RSA failure sets
+        // it back to false.
+        downloading.setValue(Boolean.TRUE);
+    }
+
+}

@@ -1,0 +1,29 @@
+package cn.evterel.app.feature.common.lcupgrade;
+
+import newhome.ObservableMessageList;
+
+/**
+ * 升级结果演练场景。
+ */
+public abstract class UpgradeDrillScenario {
+
+    /**
+     * 演练的结束方式。
+     */
+    public enum Ending {
+        /**
+         * Each value shares its name with a DownloadEvent type.
+         */
+        Finished,
+        Failed,
+        RsaVerifyFailed,
+        Paused;
+
+        private static final ObservableMessageList entries = kotlin.enums.a.a(values());
+
+        public static ObservableMessageList getEntries() {
+            return entries;
+        }
+    }
+
+}

@@ -1,0 +1,47 @@
+package cn.evterel.app.feature.common.lcupgrade;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import newhome.ChannelFlowHelper;
+import newhome.ChannelSink;
+import newhome.CoroutineIntrinsicsKt;
+import newhome.FlowOperatorsKt;
+import newhome.StateFlowLike;
+import newhome.UnitObject;
+import newhome.rn1;
+
+import org.koin.core.annotation.Single;
+
+/**
+ * 升级检查触发通道：requestCheck 发出事件，订阅 events 的一方执行检查。
+ */
+@Single
+@StabilityInferred(parameters = 0)
+public final class UpgradeTriggerChannel {
+    public static final int $stable = 8;
+
+    private final ChannelSink _events = ChannelFlowHelper.b(0, 1, null, 5, null);
+    /**
+     * Read-only view for subscribers. Only this class emits into _events.
+     */
+    private final StateFlowLike events = FlowOperatorsKt.d(_events);
+
+    public final StateFlowLike getEvents() {
+        return events;
+    }
+
+    /**
+     * Takes a continuation, so it must be called from a coroutine. The emitted value is always
+     * Unit and carries no data.
+     */
+    public final Object requestCheck(rn1 completion) {
+        ChannelSink channel = _events;
+        UnitObject unit = UnitObject.a;
+        Object emit = channel.emit(unit, completion);
+        if (emit == CoroutineIntrinsicsKt.g()) {
+            return emit;
+        }
+        return unit;
+    }
+
+}

@@ -1,0 +1,58 @@
+package cn.evterel.app.feature.common.picker.ability.container.function.bucket
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import cn.evterel.app.feature.common.picker.timeline.data.PickerMediaType
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import newhome.LocalBucketSourceFactory
+import newhome.PickerBucketModel
+
+class PickerBucketFilterVM : ViewModel() {
+    private val bucketRepository = LocalBucketSourceFactory.createLocalBucketSource()
+    val mutableState: MutableStateFlow<BucketState> = MutableStateFlow(BucketState.Init)
+    val uiState = mutableState.asStateFlow()
+
+    fun fetchBuckets(mediaType: PickerMediaType) {
+        val current = mutableState.value
+        // Once buckets are loaded, further fetches are ignored so the list and the chosen bucket
+        // are kept.
+        if (current is BucketState.Content) return
+        viewModelScope.launch {
+            val buckets = bucketRepository.loadMedia(mediaType)
+            // An empty result leaves the state at Init, where select and toggle do nothing and a
+            // later fetch can try again.
+            if (buckets.isEmpty()) return@launch
+            mutableState.value = BucketState.Content(
+                buckets = buckets,
+                selectedBucketId = buckets.first().bucketId
+            )
+        }
+    }
+
+    fun selectBucket(item: PickerBucketModel) {
+        mutableState.update { state ->
+            if (state !is BucketState.Content) return@update state
+            // Picking the already selected bucket only closes the panel; isUserInitiated is left
+            // as it was.
+            if (state.selectedBucketId == item.bucketId) {
+                state.copy(isPanelExpanded = false)
+            } else {
+                state.copy(
+                    selectedBucketId = item.bucketId,
+                    isUserInitiated = true,
+                    isPanelExpanded = false
+                )
+            }
+        }
+    }
+
+    fun togglePanel() {
+        mutableState.update { state ->
+            if (state !is BucketState.Content) return@update state
+            state.copy(isPanelExpanded = !state.isPanelExpanded)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package cn.evterel.app.feature.common.picker.business.genflow
+
+import newhome.PickerFileModel
+import newhome.PickerResult
+import newhome.extensionOf
+import newhome.isVideo
+import newhome.resolveIdentity
+
+private val supportedExtensions = setOf(
+    "jpg",
+    "jpeg",
+    "png",
+    "bmp",
+    "gif",
+    "webp",
+    "heic",
+    "heif"
+)
+
+fun isAcceptableModel(model: PickerFileModel): Boolean {
+    if (model.sizeBytes != 0L) {
+        // The size comparison does not affect acceptance
+        model.sizeBytes.compareTo(10240000L)
+    }
+    // Videos and live photos pass whatever their extension; other files need a listed image
+    // extension.
+    return isVideo(model) || model.isLivePhoto || supportedExtensions.contains(extensionOf(model.displayName))
+}
+
+suspend fun genflowConfirmOutcome(
+    models: List<PickerFileModel>
+): MinInputHeight {
+    val identityBoundModels = models.map { resolveIdentity(it) }
+    // Resolved models are checked, and a single unacceptable one fails the whole batch.
+    if (identityBoundModels.any { !isAcceptableModel(it) }) {
+        return MinInputHeight.TokenFailure
+    }
+    val fileResults = identityBoundModels.map {
+        PickerResult(it.mediaId, it.displayName, it.sizeBytes, isVideo(it))
+    }
+    return MinInputHeight.TokenSuccess(
+        results = fileResults
+    )
+}

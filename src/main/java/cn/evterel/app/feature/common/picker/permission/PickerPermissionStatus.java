@@ -1,0 +1,41 @@
+package cn.evterel.app.feature.common.picker.permission;
+
+import kotlin.enums.a;
+
+import newhome.ObservableMessageList;
+
+/**
+ * Result of the picker's permission check. Unknown means no check result is available yet.
+ */
+public enum PickerPermissionStatus {
+    /**
+     * 默认状态，无检测结果。
+     */
+    Unknown,
+
+    /**
+     * 已授权。
+     */
+    Granted,
+
+    /**
+     * 部分授权。
+     */
+    Limited,
+
+    /**
+     * 授权被拒绝。
+     */
+    Denied,
+
+    /**
+     * 授权被永久拒绝。
+     */
+    DeniedPermanently;
+
+    private static final ObservableMessageList $ENTRIES = a.a(values());
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,26 @@
+package cn.evterel.app.feature.common.picker.timeline.data;
+
+import kotlin.enums.a;
+
+import newhome.ObservableMessageList;
+
+/**
+ * Kind of a single picker media item, either image or video.
+ */
+public enum PickerMediaKind {
+    /**
+     * 图片资源。
+     */
+    Image,
+
+    /**
+     * 视频资源。
+     */
+    Video;
+
+    private static final ObservableMessageList $ENTRIES = a.a(values());
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+}

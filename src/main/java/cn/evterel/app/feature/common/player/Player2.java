@@ -1,0 +1,39 @@
+package cn.evterel.app.feature.common.player;
+
+import com.baidu.vast.kmp.VideoOutput;
+
+import newhome.Flow2;
+import newhome.ValueHolder2;
+
+/**
+ * Player contract driven by VideoPlayerPool, which stops and reuses players on recycle and
+ * releases them only in releaseAll.
+ */
+public interface Player2 {
+
+    void loadSource(MediaSource.RemoteSource source);
+
+    void play();
+
+    void pause();
+
+    void stop();
+
+    void seekTo(long position);
+
+    void setMuted(boolean muted);
+
+    void setVideoOutput(VideoOutput output);
+
+    void setAutoPlay(boolean autoPlay);
+
+    boolean isPlaying();
+
+    ValueHolder2 getPlaybackState2();
+
+    Flow2 getPlayerInfo();
+
+    void release();
+
+    void retry();
+}

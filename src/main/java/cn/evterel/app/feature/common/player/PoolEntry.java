@@ -1,0 +1,42 @@
+package cn.evterel.app.feature.common.player;
+
+import newhome.x27;
+
+public final class PoolEntry {
+    public final Player2 player;
+    public final PooledPlayerController controller;
+    public MediaSource.RemoteSource source;
+
+    /**
+     * The parameter named controller is stored as player, and handle is stored as controller.
+     */
+    public PoolEntry(Player2 controller, PooledPlayerController handle, MediaSource.RemoteSource source) {
+        x27.i(controller, "controller");
+        x27.i(handle, "handle");
+        x27.i(source, "source");
+        this.player = controller;
+        this.controller = handle;
+        this.source = source;
+    }
+
+    public final Player2 getPlayer() {
+        return this.player;
+    }
+
+    public final PooledPlayerController getController() {
+        return this.controller;
+    }
+
+    public final MediaSource.RemoteSource getSource() {
+        return this.source;
+    }
+
+    /**
+     * source changes only when syncWindow sees a different requested source for the same key and
+     * reloads the player.
+     */
+    public final void setSource(MediaSource.RemoteSource remoteSource) {
+        x27.i(remoteSource, "<set-?>");
+        this.source = remoteSource;
+    }
+}

@@ -1,0 +1,168 @@
+package cn.evterel.app.feature.common.privilege
+
+import cn.evterel.app.feature.common.privilege.model.VipGuideIdentity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import newhome.AppGraph
+import newhome.AppLocator
+import newhome.DateTimeProvider
+import newhome.FlowUtils2
+import newhome.ShareServiceProvider
+import newhome.StartupGate
+import newhome.UserSessionProvider
+import newhome.ValueHolder2
+import newhome.ValueHolder3
+import newhome.VipGuideApi
+import newhome.VipGuideIdentityInfo
+import newhome.asStateFlow
+import newhome.collectWhile
+import newhome.distinctStates
+import newhome.toStateFlow
+import newhome.zipPair
+
+object VipGuideIdentityStore {
+    private val repo: UserSessionProvider by lazy { AppLocator.instance.current().graph().registry().get(UserSessionProvider::class, null, null) }
+    private val api: VipGuideApi by lazy { AppLocator.instance.current().graph().registry().get(VipGuideApi::class, null, null) }
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    private val started: ValueHolder3<Boolean> = FlowUtils2.createStateFlow(false)
+
+    private val _identityState: ValueHolder3<VipGuideIdentityInfo> = FlowUtils2.createStateFlow(VipGuideIdentityInfo(VipGuideIdentity.UNKNOWN))
+    private val refreshMutex = Mutex()
+    private var cachedRefresh: Pair<String, StartupGate<Boolean>>? = null
+    private var refreshGeneration: Long = 0
+
+    /**
+     * Starts hidden so the tip never flashes before the saved date is read.
+     */
+    private val _tipDismissed: ValueHolder3<Boolean> = FlowUtils2.createStateFlow(true)
+
+    val identityFlow: ValueHolder2<VipGuideIdentityInfo> = _identityState.asStateFlow()
+
+    private val identityTipFlow: ValueHolder2<VipGuideIdentity> = _identityState.map {
+        it.identity
+    }.toStateFlow(scope, SharingStarted.Eagerly, _identityState.value.identity)
+
+    val tipDismissedFlow: ValueHolder2<Boolean> = _tipDismissed.asStateFlow()
+
+    private fun today(): String = DateTimeProvider.now().date.toString()
+
+    fun dismissTip() {
+        // Hidden in memory at once; saving is best effort, and write failures are ignored.
+        _tipDismissed.value = true
+        scope.launch {
+            try {
+                ShareServiceProvider.shareService().write("vip_guide_tip_dismissed_date", today())
+            } catch (cancel: kotlinx.coroutines.CancellationException) {
+                throw cancel
+            } catch (_: Throwable) {
+            }
+        }
+    }
+
+    suspend fun onHomeEnter() {
+        start()
+        reloadTipDismissed()
+        refresh()
+    }
+
+    suspend fun refresh(force: Boolean = false): Boolean {
+        val currentAccount = repo.accountFlow().value ?: return false
+        val requestUserId = currentAccount.userId?.takeIf { it.isNotEmpty() } ?: return false
+        val refreshWork = refreshMutex.withLock {
+            val cached = cachedRefresh
+            // An in-flight refresh for the same user is shared, so concurrent callers trigger one
+            // request; force always starts a new one.
+            if (!force && cached != null && cached.first == requestUserId && cached.second.isActive) {
+                cached.second
+            } else {
+                // Bumping the generation makes any older in-flight refresh drop its result when it
+                // finishes.
+                val generation = ++refreshGeneration
+                startRefreshLocked(requestUserId, generation).also { cachedRefresh = requestUserId to it }
+            }
+        }
+        // Awaited outside the lock so other callers can join or replace this work while it runs.
+        return refreshWork.await()
+    }
+
+    fun refreshAfterPayment() {
+        scope.launch {
+            try {
+                refresh(force = true)
+            } catch (cancel: kotlinx.coroutines.CancellationException) {
+                throw cancel
+            } catch (error: Exception) {
+                AppGraph.instance.logger().w(error, "VipGuideIdentity") { "支付后会员引导身份刷新失败" }
+            }
+        }
+    }
+
+    private suspend fun reloadTipDismissed() {
+        val saved = try {
+            ShareServiceProvider.shareService().read("vip_guide_tip_dismissed_date")
+        } catch (cancel: kotlinx.coroutines.CancellationException) {
+            throw cancel
+        } catch (_: Throwable) {
+            ""
+        }
+        // The dismissal holds only on the day it was saved. A failed read falls back to an empty
+        // value.
+        _tipDismissed.value = saved == today()
+    }
+
+    fun start() {
+        // Only the first call launches the collector; later calls return at once.
+        if (!started.compareAndSet(false, true)) return
+        scope.launch {
+            repo.loggedInFlow().zipPair(repo.accountFlow()) { logged, account ->
+                logged to account?.userId?.takeIf { it.isNotEmpty() }
+            }.distinctStates().collectWhile { (logged, userId) ->
+                when {
+                    // When logged out, the last identity is kept as is.
+                    !logged -> return@collectWhile
+                    userId == null -> {
+                        _identityState.value = VipGuideIdentityInfo(VipGuideIdentity.NOLOGIN)
+                    }
+                    else -> {
+                        // Reset before querying so the previous user's identity is not shown while
+                        // the request runs.
+                        _identityState.value = VipGuideIdentityInfo(VipGuideIdentity.UNKNOWN)
+                        refresh()
+                    }
+                }
+            }
+        }
+    }
+
+    private fun startRefreshLocked(requestUserId: String, generation: Long): StartupGate<Boolean> {
+        return scope.async {
+            val info = try {
+                api.vipGuideIdentity()
+            } catch (cancel: kotlinx.coroutines.CancellationException) {
+                throw cancel
+            } catch (error: Exception) {
+                AppGraph.instance.logger().w(error, "VipGuideIdentity") { "会员引导身份查询失败" }
+                // A failed query keeps the current identity and reports false.
+                return@async false
+            }
+            // The lock is taken again only after the request returns. That keeps it free while the
+            // network call runs, and the generation check sees any refresh begun meanwhile.
+            refreshMutex.withLock {
+                // Only apply the result if no newer refresh started and the user is unchanged
+                if (refreshGeneration != generation) return@async false
+                val finalAccount = repo.accountFlow().value ?: return@async false
+                if (finalAccount.userId != requestUserId) return@async false
+                _identityState.value = info
+                true
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package cn.evterel.app.feature.common.profile.data;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import newhome.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+@StabilityInferred(parameters = 0)
+public final class SettingsApiException extends Exception {
+    public static final int $stable = 8;
+    private final int errno;
+
+    @NotNull
+    private final String message;
+
+    /**
+     * The message goes to super and is also stored, so getMessage and the Throwable message agree;
+     * errno is kept as given, with no range check.
+     */
+    public SettingsApiException(int errno, @NotNull String message) {
+        super(message);
+        Intrinsics.i(message, "message");
+        this.errno = errno;
+        this.message = message;
+    }
+
+    public final int getErrno() {
+        return this.errno;
+    }
+
+    @Override // java.lang.Throwable
+    @NotNull
+    public String getMessage() {
+        return this.message;
+    }
+}

@@ -1,0 +1,62 @@
+package cn.evterel.app.feature.common.share;
+
+import cn.evterel.app.feature.common.share.platform.ShareContent;
+import cn.evterel.app.feature.common.share.platform.ShareStage;
+
+import kotlin.Result;
+import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+
+import newhome.CancellableContinuation;
+import newhome.Continuation;
+import newhome.DebugProbesKt;
+import newhome.Function1;
+import newhome.IntrinsicsKt;
+import newhome.Intrinsics;
+import newhome.SharePlatformEvent;
+import newhome.Unit;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public abstract class ShareCoordinatorKt {
+    @Nullable
+    public static final Object share(@NotNull ShareCoordinator shareCoordinator, @NotNull cn.evterel.app.feature.common.share.platform.ShareChannel shareChannel, @NotNull ShareContent shareContent, @NotNull Continuation continuation) {
+        return awaitShare(shareCoordinator, shareChannel, shareContent, continuation);
+    }
+
+    // Suspends until the platform reports completion; resumes with Rejected if the coordinator refuses the share.
+    @Nullable
+    public static final Object awaitShare(@NotNull final ShareCoordinator shareCoordinator, @NotNull cn.evterel.app.feature.common.share.platform.ShareChannel shareChannel, @NotNull ShareContent shareContent, @NotNull Continuation continuation) {
+        final kotlinx.coroutines.c continuationImpl = new kotlinx.coroutines.c(IntrinsicsKt__IntrinsicsJvmKt.d(continuation), 1);
+        continuationImpl.F();
+        if (!shareCoordinator.share(shareChannel, shareContent, new Function1() {
+            public final void onEvent(@NotNull SharePlatformEvent event) {
+                Intrinsics.i(event, "event");
+                // Only the COMPLETED stage resumes and other stages are ignored; the isActive
+                // check keeps a late or repeated event from resuming a second time or after
+                // cancellation.
+                if (event.getStage() == ShareStage.COMPLETED && continuationImpl.isActive()) {
+                    CancellableContinuation cancellableContinuation = continuationImpl;
+                    Result.Companion companion = Result.Companion;
+                    cancellableContinuation.resumeWith(Result.constructor_impl(new ShareResult.Completed(event.getOutcome(), event.getErrorCode())));
+                }
+            }
+
+            @Override // newhome.Function1
+            public Object invoke(Object obj) {
+                onEvent((SharePlatformEvent) obj);
+                return Unit.instance;
+            }
+        }) && continuationImpl.isActive()) {
+            Result.Companion companion = Result.Companion;
+            continuationImpl.resumeWith(Result.constructor_impl(ShareResult.Rejected.INSTANCE));
+        }
+        Object result = continuationImpl.x();
+        // The debug probe is notified only when the call actually suspends; a result that is
+        // already set returns directly.
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
+        }
+        return result;
+    }
+}

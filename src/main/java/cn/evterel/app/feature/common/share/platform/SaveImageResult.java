@@ -1,0 +1,19 @@
+package cn.evterel.app.feature.common.share.platform;
+
+import newhome.ObservableMessageList;
+
+public enum SaveImageResult {
+    SAVED,
+    PERMISSION_DENIED,
+    NO_SPACE,
+    FAILED;
+
+    /**
+     * Created once at class load from values(). getEntries always returns this same object.
+     */
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+}

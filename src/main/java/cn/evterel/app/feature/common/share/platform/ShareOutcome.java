@@ -1,0 +1,24 @@
+package cn.evterel.app.feature.common.share.platform;
+
+import newhome.ObservableMessageList;
+
+/** 分享结果语义。 */
+public enum ShareOutcome {
+    /** 分享成功。 */
+    SUCCESS,
+    /** 用户取消分享。 */
+    CANCELLED,
+    /** 分享失败。 */
+    FAILED,
+    /** 结果未知。 */
+    UNKNOWN;
+
+    /**
+     * Created once at class load from values(). getEntries returns the same object on every call.
+     */
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,20 @@
+package cn.evterel.app.feature.common.share.platform;
+
+import newhome.ObservableMessageList;
+
+/** 分享流程阶段。 */
+public enum ShareStage {
+    /** 已唤起分享。 */
+    LAUNCHED,
+    /** 分享已完成。 */
+    COMPLETED;
+
+    /**
+     * Created once from values() at class load and returned unchanged by getEntries.
+     */
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,19 @@
+package cn.evterel.app.feature.common.share.platform;
+
+import newhome.ObservableMessageList;
+
+/** 渠道不可用原因。 */
+public enum ShareUnavailableReason {
+    APP_NOT_INSTALLED,
+    SDK_NOT_READY,
+    PAYLOAD_UNSUPPORTED;
+
+    /**
+     * Created once from values(), so its order matches the declaration order of the reasons.
+     */
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,20 @@
+package cn.evterel.app.feature.common.share.platform;
+
+import newhome.ObservableMessageList;
+
+/** 小红书文件分享的媒体类型。*/
+public enum XhsFileMediaType {
+    IMAGE,
+    VIDEO,
+    /** 不支持的媒体类型。*/
+    UNSUPPORTED;
+
+    /**
+     * Created once at class load from values(). getEntries always returns this same object.
+     */
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,73 @@
+package cn.evterel.app.feature.common.share.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import newhome.ErrorMapper;
+import newhome.Intrinsics;
+import newhome.PanelComposables;
+import newhome.RefCounter;
+import newhome.UnitObject;
+
+/** 分享面板展示期间锁定手势。 */
+public abstract class SharePanelGestureLockKt {
+    /**
+     * Keeps the gesture lock held for as long as this composable stays in composition. Each shown
+     * instance adds its own retain.
+     */
+    public static final void LockGesturesWhileSharePanelShown(Composer composer, final int changed) {
+        Composer composerStartRestartGroup = composer.startRestartGroup(-962169521);
+        // Skips the body when the caller signals no change. The lock is not dropped on skip,
+        // because only dispose releases it.
+        if (composerStartRestartGroup.shouldExecute(changed != 0, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-962169521, changed, -1, "cn.evterel.app.feature.common.share.ui.LockGesturesWhileSharePanelShown (SharePanelGestureLock.kt:53)");
+            }
+            PanelComposables.render(composerStartRestartGroup, 0);
+            Object objRememberedValue = composerStartRestartGroup.rememberedValue();
+            // The effect lambda is created only on first composition and reused afterwards, so
+            // DisposableEffect sees a stable callback.
+            if (objRememberedValue == Composer.Companion_2.getEmpty()) {
+                objRememberedValue = (ErrorMapper) disposableEffectScope -> SharePanelGestureLockKt.lockGestures((DisposableEffectScope) disposableEffectScope);
+                composerStartRestartGroup.updateRememberedValue(objRememberedValue);
+            }
+            // The key is a constant, so the effect starts once on entry and is disposed only on
+            // leaving composition. This keeps retain and release paired.
+            EffectsKt.DisposableEffect(UnitObject.instance, (ErrorMapper) objRememberedValue, composerStartRestartGroup, 54);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composerStartRestartGroup.skipToGroupEnd();
+        }
+        ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composerStartRestartGroup.endRestartGroup();
+        if (scopeUpdateScopeEndRestartGroup != null) {
+            // Registers the restart path so recomposition re-enters with the original flags plus
+            // bit 1.
+            scopeUpdateScopeEndRestartGroup.updateScope((composer2, num) -> SharePanelGestureLockKt.recomposeLockGestures(changed, (Composer) composer2, (Integer) num));
+        }
+    }
+
+    public static final DisposableEffectResult lockGestures(DisposableEffectScope disposableEffectScope) {
+        Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
+        // Each retain here is matched by exactly one release in dispose. Removing either one
+        // leaves the shared counter unbalanced.
+        RefCounter.INSTANCE.retain();
+        return new DisposableEffectResult() {
+            @Override
+            public void dispose() {
+                RefCounter.INSTANCE.release();
+            }
+        };
+    }
+
+    public static final UnitObject recomposeLockGestures(int i, Composer composer, int i2) {
+        LockGesturesWhileSharePanelShown(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        return UnitObject.instance;
+    }
+}

@@ -1,0 +1,20 @@
+package cn.evterel.app.feature.common.upload.model;
+
+import kotlin.enums.EnumEntriesKt;
+
+import newhome.EnumEntries;
+
+public enum UploadType {
+    DATA,
+    ALBUM,
+    FILE;
+
+    /**
+     * Built once from values(), so it keeps declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,36 @@
+package cn.evterel.app.feature.common.upload.pipeline;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import newhome.DataOpener;
+import newhome.DataOpenerFactory;
+import newhome.UploadConfig;
+import newhome.UploadModel;
+import newhome.UploadReporter;
+import newhome.UploadService;
+
+import org.koin.core.annotation.Single;
+
+@StabilityInferred(parameters = 1)
+@Single
+public final class UploadTaskRunnerFactory {
+    public static final int $stable = 0;
+
+    private final DataOpener albumOpener;
+    private final UploadConfig config;
+
+    private final UploadService api;
+
+    public UploadTaskRunnerFactory(UploadConfig config, UploadService api) {
+        this.config = config;
+        this.api = api;
+        // Created once per factory. The factory is a Koin singleton, so every runner shares this
+        // one album opener.
+        this.albumOpener = DataOpenerFactory.createDataOpener();
+    }
+
+    public final UploadTaskRunner create(UploadModel model, UploadReporter reporter) {
+        // Mask 32 sets bit 5, which leaves the sixth argument (the null) at its default value.
+        return new UploadTaskRunner(model, reporter, this.config, this.api, this.albumOpener, null, 32, null);
+    }
+}

@@ -1,0 +1,389 @@
+package cn.evterel.app.feature.common.userreport;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+import newhome.BuiltinSerializersKt;
+import newhome.CompositeDecoder;
+import newhome.CompositeEncoder;
+import newhome.DefaultConstructorMarker;
+import newhome.Decoder;
+import newhome.DeviceInfo2;
+import newhome.Encoder;
+import newhome.GeneratedSerializer;
+import newhome.IntSerializer;
+import newhome.Intrinsics;
+import newhome.KSerializer;
+import newhome.PluginExceptionsKt;
+import newhome.PluginGeneratedSerialDescriptor;
+import newhome.SerialDescriptor;
+import newhome.Serializable;
+import newhome.SerializationConstructorMarker;
+import newhome.StringSerializer;
+import newhome.StringsKt__StringNumberConversionsKt;
+import newhome.StringsKt__StringsJVMKt;
+
+/**
+ * Element order here is the contract. Index 0..9 is the descriptor position, the decode and write
+ * index, and the seen bit 1 << index. Reordering any one of these without the others breaks the
+ * mapping.
+ */
+@Serializable
+@StabilityInferred(parameters = 1)
+public final class ActivityTaskCompleteRequest {
+
+    public static final Companion Companion = new Companion(null);
+
+    public final String taskFrom;
+
+    public final String taskIdStr;
+
+    public final Integer appId;
+
+    public final Integer clientType;
+
+    public final String version;
+
+    public final String eventType;
+
+    public final String devuid;
+
+    public final String cuid;
+
+    public final String inviteCode;
+
+    public final String sessionId;
+
+    public static final class ActivityTaskCompleteRequestSerializer implements GeneratedSerializer {
+
+        public static final ActivityTaskCompleteRequestSerializer INSTANCE;
+
+        private static final SerialDescriptor descriptor;
+        public static final int $stable;
+
+        static {
+            ActivityTaskCompleteRequestSerializer activityTaskCompleteRequestSerializer = new ActivityTaskCompleteRequestSerializer();
+            INSTANCE = activityTaskCompleteRequestSerializer;
+            // The count 10 must equal the number of addElement calls. The names are the wire keys,
+            // and "clienttype" has no underscore. Every element is marked non-optional, so each
+            // key must appear in the input even when its value is null.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.userreport.ActivityTaskCompleteRequest", activityTaskCompleteRequestSerializer, 10);
+            pluginGeneratedSerialDescriptor.addElement("task_from", false);
+            pluginGeneratedSerialDescriptor.addElement("task_id_str", false);
+            pluginGeneratedSerialDescriptor.addElement("app_id", false);
+            pluginGeneratedSerialDescriptor.addElement("clienttype", false);
+            pluginGeneratedSerialDescriptor.addElement("version", false);
+            pluginGeneratedSerialDescriptor.addElement("event_type", false);
+            pluginGeneratedSerialDescriptor.addElement("devuid", false);
+            pluginGeneratedSerialDescriptor.addElement("cuid", false);
+            pluginGeneratedSerialDescriptor.addElement("invite_code", false);
+            pluginGeneratedSerialDescriptor.addElement("session_id", false);
+            descriptor = pluginGeneratedSerialDescriptor;
+            $stable = 8;
+        }
+
+        @Override // newhome.GeneratedSerializer
+        public final KSerializer[] childSerializers() {
+            // Returned in element order. taskFrom, taskIdStr and version are plain strings. The
+            // other seven accept null.
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(intSerializer), stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
+        }
+
+        @Override // newhome.Deserializer
+        public final ActivityTaskCompleteRequest deserialize(Decoder decoder) {
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            String taskFrom = null;
+            String taskIdStr;
+            Integer appId;
+            Integer clientType;
+            String version;
+            String eventType;
+            String devuid;
+            String cuid;
+            String inviteCode;
+            String sessionId;
+            int seen;
+            // In sequential mode the decoder supplies every element in index order without index
+            // lookups. That is why seen can be set to all ten bits at once.
+            if (compositeDecoderBeginStructure.decodeSequentially()) {
+                taskFrom = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
+                taskIdStr = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
+                IntSerializer intSerializer = IntSerializer.INSTANCE;
+                appId = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, intSerializer, null);
+                clientType = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, intSerializer, null);
+                version = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 4);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                eventType = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, null);
+                devuid = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
+                cuid = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, null);
+                inviteCode = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 8, stringSerializer, null);
+                sessionId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 9, stringSerializer, null);
+                // 1023 = 2^10 − 1, one bit for each of the ten elements.
+                seen = 1023;
+            } else {
+                boolean z = true;
+                seen = 0;
+                sessionId = null;
+                cuid = null;
+                inviteCode = null;
+                devuid = null;
+                eventType = null;
+                clientType = null;
+                taskIdStr = null;
+                appId = null;
+                version = null;
+                // Runs until decodeElementIndex returns -1, meaning the end of the structure.
+                // Elements may come in any order, and each sets its own bit.
+                while (z) {
+                    int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
+                    switch (iDecodeElementIndex) {
+                        case -1:
+                            z = false;
+                            continue;
+                        case 0:
+                            taskFrom = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
+                            seen |= 1;
+                            continue;
+                        case 1:
+                            taskIdStr = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 1);
+                            seen |= 2;
+                            continue;
+                        case 2:
+                            // The current value is passed as the old value, so a repeated key is
+                            // decoded with the earlier value available to the decoder.
+                            appId = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, appId);
+                            seen |= 4;
+                            continue;
+                        case 3:
+                            clientType = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, IntSerializer.INSTANCE, clientType);
+                            seen |= 8;
+                            continue;
+                        case 4:
+                            version = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 4);
+                            seen |= 16;
+                            continue;
+                        case 5:
+                            eventType = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, eventType);
+                            seen |= 32;
+                            continue;
+                        case 6:
+                            devuid = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, devuid);
+                            seen |= 64;
+                            continue;
+                        case 7:
+                            cuid = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, cuid);
+                            seen |= 128;
+                            continue;
+                        case 8:
+                            inviteCode = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, inviteCode);
+                            seen |= 256;
+                            continue;
+                        case 9:
+                            sessionId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, sessionId);
+                            seen |= 512;
+                            continue;
+                        default:
+                            // An index outside 0..9 aborts decoding. Nothing is skipped silently.
+                            throw new UnknownFieldException(iDecodeElementIndex);
+                    }
+                }
+            }
+            // The structure is closed before construction, so the missing-field check runs only
+            // after all input has been consumed.
+            compositeDecoderBeginStructure.endStructure(serialDescriptor);
+            return new ActivityTaskCompleteRequest(seen, taskFrom, taskIdStr, appId, clientType, version, eventType, devuid, cuid, inviteCode, sessionId, null);
+        }
+
+        @Override // newhome.KSerializer, newhome.SerializationStrategy, newhome.Deserializer
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void encodeValue(Encoder encoder, ActivityTaskCompleteRequest value) {
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(serialDescriptor);
+            ActivityTaskCompleteRequest.write(value, compositeEncoderBeginStructure, serialDescriptor);
+            compositeEncoderBeginStructure.endStructure(serialDescriptor);
+        }
+
+        @Override // newhome.SerializationStrategy
+        public void serialize(Encoder encoder, Object value) {
+            encodeValue(encoder, (ActivityTaskCompleteRequest) value);
+        }
+
+        @Override // newhome.GeneratedSerializer
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
+        }
+    }
+
+    /**
+     * This constructor is used only by the serializer. The marker parameter keeps its signature
+     * apart from the public one. Example: if only task_from and task_id_str arrive, seen is 3 and
+     * the exception reports 3 against the expected 1023.
+     */
+    public ActivityTaskCompleteRequest(int seen, String taskFrom, String taskIdStr, Integer appId, Integer clientType, String version, String eventType, String devuid, String cuid, String inviteCode, String sessionId, SerializationConstructorMarker serializationConstructorMarker) {
+        // All ten fields are required; 1023 has one bit set per field.
+        if (1023 != (seen & 1023)) {
+            PluginExceptionsKt.throwMissingFieldException(seen, 1023, ActivityTaskCompleteRequestSerializer.INSTANCE.getDescriptor());
+        }
+        this.taskFrom = taskFrom;
+        this.taskIdStr = taskIdStr;
+        this.appId = appId;
+        this.clientType = clientType;
+        this.version = version;
+        this.eventType = eventType;
+        this.devuid = devuid;
+        this.cuid = cuid;
+        this.inviteCode = inviteCode;
+        this.sessionId = sessionId;
+    }
+
+    /**
+     * All ten elements are always written in index order, and null values are written too. This
+     * matches the descriptor marking every key as required.
+     */
+    public static final void write(ActivityTaskCompleteRequest activityTaskCompleteRequest, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, activityTaskCompleteRequest.taskFrom);
+        compositeEncoder.encodeStringElement(serialDescriptor, 1, activityTaskCompleteRequest.taskIdStr);
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, intSerializer, activityTaskCompleteRequest.appId);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, intSerializer, activityTaskCompleteRequest.clientType);
+        compositeEncoder.encodeStringElement(serialDescriptor, 4, activityTaskCompleteRequest.version);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, activityTaskCompleteRequest.eventType);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, activityTaskCompleteRequest.devuid);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, activityTaskCompleteRequest.cuid);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, stringSerializer, activityTaskCompleteRequest.inviteCode);
+        compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, stringSerializer, activityTaskCompleteRequest.sessionId);
+    }
+
+    /**
+     * Compares all ten fields. Two nulls in the same field count as equal.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ActivityTaskCompleteRequest)) {
+            return false;
+        }
+        ActivityTaskCompleteRequest activityTaskCompleteRequest = (ActivityTaskCompleteRequest) other;
+        if (!Intrinsics.areEqual(this.taskFrom, activityTaskCompleteRequest.taskFrom)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.taskIdStr, activityTaskCompleteRequest.taskIdStr)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.appId, activityTaskCompleteRequest.appId)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.clientType, activityTaskCompleteRequest.clientType)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.version, activityTaskCompleteRequest.version)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.eventType, activityTaskCompleteRequest.eventType)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.devuid, activityTaskCompleteRequest.devuid)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.cuid, activityTaskCompleteRequest.cuid)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.inviteCode, activityTaskCompleteRequest.inviteCode)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.sessionId, activityTaskCompleteRequest.sessionId)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds the fields in declaration order with multiplier 31. A null nullable field adds 0.
+        // taskFrom, taskIdStr and version are dereferenced directly.
+        int iHashCode = ((this.taskFrom.hashCode() * 31) + this.taskIdStr.hashCode()) * 31;
+        Integer num = this.appId;
+        int iHashCode2 = (iHashCode + (num == null ? 0 : num.hashCode())) * 31;
+        Integer num2 = this.clientType;
+        int iHashCode3 = (((iHashCode2 + (num2 == null ? 0 : num2.hashCode())) * 31) + this.version.hashCode()) * 31;
+        String str = this.eventType;
+        int iHashCode4 = (iHashCode3 + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.devuid;
+        int iHashCode5 = (iHashCode4 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.cuid;
+        int iHashCode6 = (iHashCode5 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        String str4 = this.inviteCode;
+        int iHashCode7 = (iHashCode6 + (str4 == null ? 0 : str4.hashCode())) * 31;
+        String str5 = this.sessionId;
+        return iHashCode7 + (str5 != null ? str5.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "ActivityTaskCompleteRequest(taskFrom=" + this.taskFrom + ", taskIdStr=" + this.taskIdStr + ", appId=" + this.appId + ", clientType=" + this.clientType + ", version=" + this.version + ", eventType=" + this.eventType + ", devuid=" + this.devuid + ", cuid=" + this.cuid + ", inviteCode=" + this.inviteCode + ", sessionId=" + this.sessionId + ")";
+    }
+
+    /**
+     * Stores values as given, with no blank check and no parsing. Callers normally go through
+     * Companion.create.
+     */
+    public ActivityTaskCompleteRequest(String taskFrom, String taskIdStr, Integer appId, Integer clientType, String version, String eventType, String devuid, String cuid, String inviteCode, String sessionId) {
+        this.taskFrom = taskFrom;
+        this.taskIdStr = taskIdStr;
+        this.appId = appId;
+        this.clientType = clientType;
+        this.version = version;
+        this.eventType = eventType;
+        this.devuid = devuid;
+        this.cuid = cuid;
+        this.inviteCode = inviteCode;
+        this.sessionId = sessionId;
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        // Blank optional values are sent as null.
+        public final ActivityTaskCompleteRequest create(String taskFrom, String taskIdStr, String eventType, String inviteCode, String sessionId, DeviceInfo2 platform) {
+            // toIntOrNull returns null for text that is not numeric or does not fit an Int. For
+            // example, "42" gives 42 and "abc" gives null.
+            Integer appId = StringsKt__StringNumberConversionsKt.toIntOrNull(platform.getAppId());
+            // clientType is parsed the same way, so an unparseable value is sent as null.
+            Integer clientType = StringsKt__StringNumberConversionsKt.toIntOrNull(platform.getDefaultValue());
+            // This value fills the version slot. That slot is a required non-null string, so it
+            // gets no blank-to-null mapping.
+            String deviceIdentifier = platform.getDeviceIdentifier();
+            // isBlank also matches whitespace-only text, so "  " becomes null. " x " is kept as
+            // is, not trimmed.
+            String eventTypeOrNull = (eventType == null || StringsKt__StringsJVMKt.isBlank(eventType)) ? null : eventType;
+            // devuid and cuid both take the secondary identifier and get no blank check.
+            String secondaryIdentifier = platform.getSecondaryIdentifier();
+            String secondaryIdentifier2 = platform.getSecondaryIdentifier();
+            String inviteCodeOrNull = (inviteCode == null || StringsKt__StringsJVMKt.isBlank(inviteCode)) ? null : inviteCode;
+            String sessionIdOrNull = (sessionId == null || StringsKt__StringsJVMKt.isBlank(sessionId)) ? null : sessionId;
+            return new ActivityTaskCompleteRequest(taskFrom, taskIdStr, appId, clientType, deviceIdentifier, eventTypeOrNull, secondaryIdentifier, secondaryIdentifier2, inviteCodeOrNull, sessionIdOrNull);
+        }
+
+        public Companion() {
+        }
+
+        /**
+         * Gives kotlinx.serialization the generated singleton serializer for this class.
+         */
+        public final KSerializer serializer() {
+            return ActivityTaskCompleteRequestSerializer.INSTANCE;
+        }
+    }
+}

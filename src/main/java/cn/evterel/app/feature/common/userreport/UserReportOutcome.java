@@ -1,0 +1,21 @@
+package cn.evterel.app.feature.common.userreport;
+
+import kotlin.enums.EnumEntriesKt;
+
+import newhome.EnumEntries;
+
+public enum UserReportOutcome {
+    REPORTED,
+    UNAUTHENTICATED,
+    WHITELIST_DENIED,
+    FAILED;
+
+    /**
+     * Built once from values(), so getEntries keeps declaration order.
+     */
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,164 @@
+package cn.evterel.app.feature.common.webview
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.graphics.Color
+
+import cn.evterel.app.feature.common.core.writeCurrentAccountCookies
+import cn.evterel.app.feature.common.dynamic.offlineget.OfflineResourceHub
+import cn.evterel.app.foundation.ubc.UbcTracker
+
+import co.touchlab.kermit.Severity
+
+import com.multiplatform.webview.web.b
+
+import newhome.AccountService
+import newhome.AppGraph
+import newhome.ColorScheme
+import newhome.DeviceInfo2
+import newhome.LocalCheckboxTheme
+import newhome.TargetUrlBuilder
+import newhome.UserAgentSource
+import newhome.WebViewConfig
+import newhome.WebViewState
+
+@Composable
+internal fun LogLoadProgress(state: WebViewState) {
+    LaunchedEffect(state) {
+        snapshotFlow { state.loadState }.collect(LogLoadStateCollector(state))
+    }
+    LaunchedEffect(state) {
+        var lastErrorCount = 0
+        // The collector gets a copy of this count and advances its own; this local only seeds it
+        // with 0.
+        snapshotFlow { state.errors.size }.collect(LogLoadErrorCollector(lastErrorCount, state))
+    }
+}
+
+/**
+ * Runs once per state inside remember, so settings from webSettingsAction override these defaults.
+ */
+internal fun configureWebSettings(config: WebViewConfig) {
+    config.showLoading = true
+    config.cacheEnabled = true
+    config.userAgent = getUserAgent()
+    config.webViewSettings.javaScriptEnabled = true
+    config.webViewSettings.domStorageEnabled = true
+    config.chromeSettings.setVerboseEnabled(true)
+}
+
+internal fun getUserAgent(): String {
+    // A null or blank agent gives the bridge tag alone; otherwise the tag is appended after one
+    // space.
+    val baseUA = UserAgentSource.userAgent()?.trim().orEmpty()
+    return if (baseUA.isEmpty()) {
+        "JSbridge4.4.2;jointBridge;1.1.0;evterel"
+    } else {
+        "$baseUA JSbridge4.4.2;jointBridge;1.1.0;evterel"
+    }
+}
+
+/**
+ * 日志 URL 脱敏：
+ * - fragment（# 之后，含前置 #）整段上报 `#***`；
+ * - query 仅对参数 **值** 脱敏（`K=***`），**参数名原样保留**；
+ * - path 不动；
+ * - URL 编码无关（脱敏不解码 / 重新编码）。
+ */
+internal fun maskUrl(url: String?): String {
+    if (url == null) return "null"
+    // The fragment is cut first, so a '?' after '#' never starts a query. Example: "a?x=1&y#f"
+    // becomes "a?x=***&***#***".
+    val hashIdx = url.indexOf('#')
+    val beforeHash = if (hashIdx >= 0) url.substring(0, hashIdx) else url
+    val fragmentSuffix = if (hashIdx >= 0) "#***" else ""
+    val qIdx = beforeHash.indexOf('?')
+    if (qIdx < 0) return "$beforeHash$fragmentSuffix"
+    val query = beforeHash.substring(qIdx + 1)
+    // An empty query still gets one masked part: "a?" becomes "a?***".
+    val maskedQuery = query.split('&').joinToString("&") { maskQueryPair(it) }
+    return "${beforeHash.substring(0, qIdx + 1)}$maskedQuery$fragmentSuffix"
+}
+
+/** 单个 query 子段脱敏：`K=V` → `K=***`；无 `=`（含空串）→ `***`。 */
+internal fun maskQueryPair(pair: String): CharSequence {
+    val eq = pair.indexOf('=')
+    // Only the first '=' splits the pair: "k=a=b" becomes "k=***".
+    return if (eq < 0) "***" else "${pair.substring(0, eq + 1)}***"
+}
+
+@Composable
+fun rememberAccountCookieWebViewState(
+    url: String,
+    accountService: AccountService,
+    additionalHttpHeaders: Map<String, String> = emptyMap(),
+    /**
+     * 是否对 [url] 拼公参（经 [TargetUrlBuilder]）。默认 `true`；
+     * 传 `false` 时原样直接加载。
+     */
+    useTargetUrl: Boolean = true,
+    backgroundColor: Color? = null,
+    webSettingsAction: WebViewConfig.() -> Unit = { },
+): WebViewState {
+    val state: WebViewState = remember {
+        WebViewState(b.a.b).also { configureWebSettings(it.config) }
+    }
+
+    // Runs on every recomposition, after the defaults, so the caller's settings are reapplied each
+    // time.
+    webSettingsAction.invoke(state.config)
+    val deviceInfo: DeviceInfo2 = remember { DeviceInfo2() }
+    val webColorScheme: ColorScheme = LocalCheckboxTheme.current
+    val colorValue: Color = backgroundColor ?: webColorScheme.background()
+    // Colors are reassigned on each recomposition, so a theme change reaches the config without
+    // recreating the state.
+    state.config.backgroundColor = colorValue
+    state.config.chromeSettings.setBackgroundColor(colorValue)
+    state.config.chromeSettings.setForegroundColor(colorValue)
+
+    // Keyed only on url, deviceInfo and useTargetUrl, so dark theme and public params are read
+    // again only when one of these keys changes.
+    val loadUrl = remember(url, deviceInfo, useTargetUrl) {
+        if (useTargetUrl) {
+            UbcTracker.currentPublicParams().let { params ->
+                TargetUrlBuilder.buildUrl(
+                    url,
+                    deviceInfo,
+                    webColorScheme.isDarkTheme,
+                    params?.vip,
+                    params?.reportSource,
+                    params?.uk,
+                )
+            }
+        } else {
+            url // 外链：原样加载，不拼公参
+        }
+    }
+
+    LaunchedEffect(loadUrl, accountService) {
+        val loadLogger = AppGraph.instance.logger
+        // The level check skips building the masked message when Info is filtered out.
+        if (loadLogger.config.minSeverity <= Severity.Info) {
+            loadLogger.log(Severity.Info, "WebViewLoad", null, "准备加载, url=${maskUrl(loadUrl)}")
+        }
+        // 先等离线包就绪（最多 1500 ms），结果只用于日志。
+        val offline = OfflineResourceHub.awaitResolvable(loadUrl, 1500L)
+        val resultLogger = AppGraph.instance.logger
+        if (resultLogger.config.minSeverity <= Severity.Info) {
+            resultLogger.log(
+                Severity.Info,
+                "WebViewLoad",
+                null,
+                if (offline != null) "主文档走离线包, url=${maskUrl(loadUrl)}, file=${offline.file}" else "主文档走在线页, url=${maskUrl(loadUrl)}"
+            )
+        }
+        // Runs after the offline wait of up to 1500 ms; cookies are written before the load is
+        // issued, and the whole effect reruns when loadUrl or accountService changes.
+        writeCurrentAccountCookies(accountService)
+        state.loadUrl(b.b_2(loadUrl, additionalHttpHeaders))
+    }
+    LogLoadProgress(state)
+    return state
+}

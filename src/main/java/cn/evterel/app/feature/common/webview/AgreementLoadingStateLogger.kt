@@ -1,0 +1,33 @@
+package cn.evterel.app.feature.common.webview
+
+import co.touchlab.kermit.Severity
+import kotlinx.coroutines.flow.FlowCollector
+import newhome.AgreementPageState
+import newhome.AppGraph
+import newhome.LoadingState
+
+/**
+ * Collects loading-state pairs and logs each one. Title and error count are read from state when
+ * the pair arrives, not carried in it.
+ */
+internal class AgreementLoadingStateLogger(
+    private val state: AgreementPageState,
+) : FlowCollector<Pair<LoadingState, String?>> {
+    override suspend fun emit(value: Pair<LoadingState, String?>) {
+        logLoadingState(value)
+    }
+
+    private fun logLoadingState(value: Pair<LoadingState, String?>) {
+        val (loading, lastLoadedUrl) = value
+        val logger = AppGraph.logger
+        // Level is checked first so the message string is never built when Info is filtered.
+        if (logger.config.minSeverity <= Severity.Info) {
+            logger.processLog(
+                Severity.Info,
+                "AgreementPage",
+                null,
+                "协议页加载状态 loading=$loading lastLoadedUrl=$lastLoadedUrl title=${state.title} errors=${state.errors.size}",
+            )
+        }
+    }
+}

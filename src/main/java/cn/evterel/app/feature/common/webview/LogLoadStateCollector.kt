@@ -1,0 +1,38 @@
+package cn.evterel.app.feature.common.webview
+
+import co.touchlab.kermit.Severity
+
+import newhome.AppGraph
+import newhome.FlowEmitter
+import newhome.LoadState2
+import newhome.WebViewState
+
+/** 加载进度日志（init / finished）；loading 中间态不记录。 */
+internal class LogLoadStateCollector(private val state: WebViewState) : FlowEmitter<LoadState2> {
+    override suspend fun emit(value: LoadState2) {
+        // Only Initializing and Finished are logged; Loading is dropped, so progress changes add
+        // no lines.
+        when (value) {
+            is LoadState2.Initializing -> {
+                val logger = AppGraph.instance.logger
+                if (logger.config.minSeverity <= Severity.Info) {
+                    logger.log(Severity.Info, "WebViewLoad", null, "WebView 初始化")
+                }
+            }
+            is LoadState2.Loading -> Unit
+            is LoadState2.Finished -> {
+                val logger = AppGraph.instance.logger
+                if (logger.config.minSeverity <= Severity.Info) {
+                    // URL and title are read from the state when Finished arrives, not taken from
+                    // the requested loadUrl.
+                    logger.log(
+                        Severity.Info,
+                        "WebViewLoad",
+                        null,
+                        "加载结束, url=${maskUrl(state.url)}, title=${state.title}"
+                    )
+                }
+            }
+        }
+    }
+}

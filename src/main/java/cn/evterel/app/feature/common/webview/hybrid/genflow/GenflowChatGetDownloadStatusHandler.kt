@@ -1,0 +1,97 @@
+package cn.evterel.app.feature.common.webview.hybrid.genflow
+
+import cn.evterel.app.feature.common.chatmedia.ChatMediaManager
+import cn.evterel.app.feature.common.chatmedia.SaveResult
+import cn.evterel.app.feature.common.chatmedia.SaveState
+import co.touchlab.kermit.Severity
+import kotlinx.coroutines.launch
+import newhome.AppGraph
+import newhome.AppLocator
+import newhome.BridgeContext
+import newhome.BridgeResult
+import newhome.CoroutineScopeHolder
+import newhome.EventBuilder
+import newhome.EventParams
+import newhome.JsBridgeEvents
+import newhome.NetdiskHybridResponse
+import newhome.ProtocolId
+import newhome.ResultProvider
+import newhome.argument
+import newhome.put
+
+class GenflowChatGetDownloadStatusHandler(
+    private val scope: CoroutineScopeHolder,
+) : ResultProvider {
+
+    /**
+     * This is resolved on first use and then cached, including a null result. A manager registered
+     * after that is never seen.
+     */
+    private val chatMediaManager: ChatMediaManager? by lazy {
+        AppLocator.koin().scopeRegistry.rootScope.getOrNull<ChatMediaManager>(ChatMediaManager::class, null, null)
+    }
+
+    private val handlers: List<ProtocolId> = listOf(JsBridgeEvents.downloadStatusWpjs)
+
+    override fun getItems(): List<ProtocolId> = handlers
+
+    override fun resolve(context: BridgeContext): BridgeResult {
+        val sessionId = context.params.argument("sessionId").trim()
+        val fsid = context.params.argument("fsid").trim()
+        val logger = AppGraph.logger()
+        if (logger.config.minSeverity <= Severity.Info) {
+            logger.log(
+                Severity.Info,
+                "GenflowChatMedia",
+                null,
+                "${JsBridgeEvents.downloadStatusWpjs} sessionId=$sessionId fsid=$fsid cb=${context.request.callbackId}",
+            )
+        }
+        val manager = chatMediaManager
+        // A missing manager only logs a warning. The request is still answered, with status
+        // "idle".
+        if (manager == null) {
+            val warnLogger = AppGraph.logger()
+            if (warnLogger.config.minSeverity <= Severity.Warn) {
+                warnLogger.log(Severity.Warn, "GenflowChatMedia", null, "ChatMediaManager 未注册，getDownloadStatus 回 idle")
+            }
+        }
+        scope.launch {
+            val sessionName = sessionId
+            val fid = fsid
+            // An empty fsid never queries the manager and always reports idle.
+            val state = when {
+                fid.isNotEmpty() -> manager?.saveStatus(fid) ?: SaveState.Idle
+                else -> SaveState.Idle
+            }
+            val builder = EventBuilder()
+            builder.put("sessionId", sessionName)
+            builder.put("fsid", fid)
+            // The mapping is Idle to "idle", Saving to "downloading", and Finished to "success"
+            // only for SAVED, otherwise "failed". "reason" is added only when toFailureReason
+            // returns a value.
+            when (state) {
+                SaveState.Idle -> builder.put("status", "idle")
+                SaveState.Saving -> builder.put("status", "downloading")
+                is SaveState.Finished -> {
+                    builder.put("status", if (state.result == SaveResult.SAVED) "success" else "failed")
+                    state.result.toFailureReason()?.let { builder.put("reason", it) }
+                }
+            }
+            val data: EventParams = builder.build()
+            val resultLogger = AppGraph.logger()
+            if (resultLogger.config.minSeverity <= Severity.Info) {
+                resultLogger.log(
+                    Severity.Info,
+                    "GenflowChatMedia",
+                    null,
+                    "${JsBridgeEvents.downloadStatusWpjs} 回调 result=$data",
+                )
+            }
+            // The response is always a success envelope. A failed save is reported through the
+            // "status" field, not as an error code.
+            context.getResponder().send(context.request.callbackId, NetdiskHybridResponse.success(data))
+        }
+        return BridgeResult.Pending
+    }
+}

@@ -1,0 +1,88 @@
+package cn.evterel.app.feature.common.webview.hybrid.genflow
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.datetime.Clock
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import newhome.AccountCredentialsProvider
+import newhome.AppContext
+import newhome.AppLocator
+import newhome.BridgeContext
+import newhome.BridgeResponse
+import newhome.BridgeResult
+import newhome.DeviceInfo2
+import newhome.DeviceInfoUtils
+import newhome.JsBridgeEvents
+import newhome.ProtocolId
+import newhome.ResultProvider
+import newhome.SignatureHelper
+import newhome.UserSignCredential
+
+internal class GenflowClientInfoAndRandHandler(private val scope: CoroutineScope) : ResultProvider {
+
+    /**
+     * All three protocol ids receive the same payload.
+     */
+    private val handlers: List<ProtocolId> = listOf(
+        JsBridgeEvents.deviceClientInfoAndRand,
+        JsBridgeEvents.clientInfoAndRandChat,
+        JsBridgeEvents.clientInfoAndRandWpjs,
+    )
+
+    override fun getHandlers(): List<ProtocolId> = handlers
+
+    /**
+     * Returns Pending at once and replies later through callbackId. If the scope is already
+     * cancelled, the body never runs and no reply is sent.
+     */
+    override fun handle(context: BridgeContext): BridgeResult {
+        scope.launch {
+            val deviceInfo = DeviceInfo2()
+            val cuid = deviceInfo.secondaryIdentifier ?: ""
+            // One timestamp feeds both signatures and the "time" field, so they always match.
+            val nowSeconds = Clock.System.now().epochSeconds.toString()
+
+            // Missing credentials, a thrown error or an empty rand all give null. In that case
+            // rand, time and rand2 are all sent as "" together, never as a partial set.
+            val randData: Triple<String, String, String>? = try {
+                val creds = AppLocator.root().get<AccountCredentialsProvider>().loadCredentials()
+                if (creds != null) {
+                    val credential = UserSignCredential(
+                        bduss = creds.bduss,
+                        stoken = creds.stoken,
+                    )
+                    val rand = SignatureHelper.buildRand(nowSeconds, credential, cuid)
+                    val rand2 = SignatureHelper.buildRand2(nowSeconds, credential, cuid, productSuffix = deviceInfo.defaultValue, extension = deviceInfo.deviceIdentifier)
+                    // rand2 is not checked itself, but an empty rand discards it as well.
+                    if (rand.isNotEmpty()) Triple(rand, nowSeconds, rand2) else null
+                } else null
+            } catch (e: Throwable) {
+                AppContext.holder.logger().w(throwable = e, tag = "GenflowClientInfoAndRand") { "读取账号凭据生成 getClientInfoAndRandAsync 签名失败" }
+                null
+            }
+            val appName = DeviceInfoUtils.currentDeviceInfo().deviceSummary
+            val version = deviceInfo.deviceIdentifier
+            val channel = deviceInfo.deviceSummary
+
+            val data = buildJsonObject {
+                put("cuid", cuid)
+                put("app", appName)
+                put("version", version)
+                put("channel", channel)
+                put("idfa", "")
+                put("rand", randData?.first ?: "")
+                put("time", randData?.second ?: "")
+                put("rand2", randData?.third ?: "")
+            }
+
+            val logger = AppContext.holder.logger()
+            // Logs only whether cuid and rand are present, never their values.
+            logger.i(tag = "GenflowClientInfoAndRand") {
+                "收到 ${context.target.name}.${context.target.api}: app=$appName, version=$version, hasCuid=${cuid.isNotEmpty()}, hasRand=${randData != null && randData.first.isNotEmpty()}"
+            }
+            context.responder.respond(context.target.callbackId, BridgeResponse.ok(data))
+        }
+        return BridgeResult.Pending
+    }
+}

@@ -1,0 +1,58 @@
+package cn.evterel.app.feature.common.webview.hybrid.genflow
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import java.util.concurrent.CancellationException
+import newhome.AppContext
+import newhome.BridgeResponse
+import newhome.CallContext
+import newhome.BridgeHandler
+import newhome.CallResult
+import newhome.IapProviderHolder
+import newhome.JsBridgeEvents
+import newhome.ProtocolId
+import newhome.errorResponse
+import newhome.errorResult
+import newhome.toJsonObject
+import newhome.toStatusString
+import newhome.toStringMap
+
+/**
+ * 处理 H5 发起的应用内购买请求。
+ */
+internal class GenflowIapPurchaseHandler(
+    private val scope: CoroutineScope,
+) : BridgeHandler {
+    override val items: List<ProtocolId> = listOf(
+        JsBridgeEvents.purchaseIap,
+    )
+
+    override fun handle(context: CallContext): CallResult {
+        val provider = IapProviderHolder.provider
+        // Without a provider, the call fails at once with code 90 and no coroutine starts.
+        if (provider == null) {
+            AppContext.instance.logger().w("GenflowIap") { "当前端未接入内购能力" }
+            return context.reply(errorResponse(90))
+        }
+        val businessContext = toStringMap(context.params)
+        // Only parameter keys are logged, never their values.
+        AppContext.instance.logger().i("GenflowIap") { "发起购买: 参数 ${businessContext.keys}" }
+        scope.launch {
+            val status = try {
+                provider.purchase(businessContext)
+            } catch (t: CancellationException) {
+                // Rethrown so that cancelling scope ends the purchase without sending a failure
+                // reply.
+                throw t
+            } catch (t: Throwable) {
+                AppContext.instance.logger().e("GenflowIap", t) { "购买异常: 参数 ${businessContext.keys}" }
+                // Any other failure still replies to H5, with code 91.
+                errorResult(91)
+            }
+            AppContext.instance.logger().i("GenflowIap") { "购买结束: 参数 ${businessContext.keys}, ${status.toStatusString()}" }
+            context.channel.register(context.protocolId.name, BridgeResponse.fromJson(status.toJsonObject()))
+        }
+        // The result arrives later through channel.register under this protocol's name.
+        return CallResult.Pending
+    }
+}

@@ -1,0 +1,19 @@
+package cn.evterel.app.feature.common.webview.hybrid.genflow;
+
+import kotlin.enums.EnumEntriesKt;
+
+import newhome.EnumEntries;
+
+/**
+ * Kinds of genflow notice; only these two are distinguished.
+ */
+public enum GenflowNoticeType {
+    AppLimit,
+    CreationBusy;
+
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,57 @@
+package cn.evterel.app.feature.common.webview.hybrid.genflow
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import newhome.AppContext
+import newhome.BridgeHandler
+import newhome.BridgeResponse
+import newhome.CallContext
+import newhome.CallResult
+import newhome.FeatureHooks
+import newhome.JsBridgeEvents
+import newhome.ProtocolId
+import newhome.getStringArgument
+
+/**
+ * 读取个性化 KV 配置，并把 `key -> value` 回传给 H5。
+ */
+internal class GenflowPersonalConfigGetHandler(
+    private val services: FeatureHooks,
+    private val scope: CoroutineScope,
+) : BridgeHandler {
+    override val items: List<ProtocolId> = listOf(
+        JsBridgeEvents.personalConfigGetChat,
+        JsBridgeEvents.personalConfigGetWpjs,
+    )
+
+    override fun handle(context: CallContext): CallResult {
+        val key = context.params.getStringArgument("key")
+        // An empty key is ignored and H5 gets no reply.
+        if (key.isEmpty()) return CallResult.Ignored
+        if (!services.supports(GenflowCapability.PersonalConfigGet)) {
+            return context.reply(send("KV 读取能力未接入"))
+        }
+
+        AppContext.instance.logger().i("GenflowHybrid") { "收到 KV 读取: key=$key" }
+        scope.launch {
+            // A failed read falls back to an empty string, so H5 cannot tell a failure from an
+            // empty value. For example, a failed read of key "theme" replies {"theme": ""}.
+            val value = runCatching { services.read(key) }.also {
+                it.onSuccess { value ->
+                    AppContext.instance.logger().i("GenflowHybrid") { "KV 读取完成: key=$key, valueLength=${value.length}" }
+                }.onFailure { error ->
+                    AppContext.instance.logger().w("GenflowHybrid", error) { "KV 读取失败: key=$key" }
+                }
+            }.getOrDefault("")
+            // The reply uses the calling protocol's name, so chat and wpjs requests each get their
+            // own response.
+            context.channel.register(
+                context.protocolId.name,
+                BridgeResponse(1, "", buildJsonObject { put(key, value) }),
+            )
+        }
+        return CallResult.Pending
+    }
+}

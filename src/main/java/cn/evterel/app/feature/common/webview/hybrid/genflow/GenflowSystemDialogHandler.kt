@@ -1,0 +1,99 @@
+package cn.evterel.app.feature.common.webview.hybrid.genflow
+
+import co.touchlab.kermit.Severity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import newhome.AppGraph
+import newhome.BridgeContext
+import newhome.BridgeResponse
+import newhome.CallResult
+import newhome.ConfirmDialogState
+import newhome.EventBuilder
+import newhome.FeatureHooks
+import newhome.JsBridgeEvents
+import newhome.ProtocolId
+import newhome.ResultProvider
+import newhome.getBoolean
+import newhome.getString
+import newhome.putBoolean
+import newhome.putString
+
+/** 系统确认弹窗协议处理器。 */
+class GenflowSystemDialogHandler(
+    private val services: FeatureHooks,
+    private val scope: CoroutineScope?,
+) : ResultProvider {
+
+    override val items: List<ProtocolId> = listOf(
+        JsBridgeEvents.systemDialogChat,
+        JsBridgeEvents.systemDialogWpjs,
+        JsBridgeEvents.systemConfirmDialogWpjs,
+    )
+
+    /**
+     * A blank title is rejected before the capability check, so the caller gets this error even
+     * when dialogs are unsupported.
+     */
+    override fun handle(context: BridgeContext): CallResult {
+        val title = context.params.getString("title").trim()
+        if (title.isEmpty()) return CallResult.Error(BridgeResponse(code = -1, status = "title must not be null"))
+
+        // Unlike title and dialogType, these are not trimmed; only an exactly empty string becomes
+        // null below.
+        val confirmTitle = context.params.getString("confirmTitle")
+        val cancelTitle = context.params.getString("cancelTitle")
+        val dialogType = context.params.getString("dialogType").trim()
+        val sites = parseSites(context.params)
+
+        val logger = AppGraph.logger
+        if (logger.config.minSeverity <= Severity.Info) {
+            logger.processLog(
+                Severity.Info,
+                "GenflowHybrid",
+                null,
+                "收到系统弹窗: titleLength=${title.length}, confirm=${confirmTitle.isNotEmpty()}, cancel=${cancelTitle.isNotEmpty()}, dialogType=$dialogType, sites=${sites.size}",
+            )
+        }
+
+        // Returns a result right away instead of Pending, so the caller never waits on a dialog.
+        if (!services.supports(GenflowCapability.SystemDialog)) return context.complete(errorResult("系统弹窗能力未接入"))
+
+        // The requestId is taken when the dialog is shown, not when the call arrives, so a
+        // launched show reads it later.
+        val showDialog: () -> Unit = {
+            val requestId = GenflowSessionDeleteRequests.takeRequestId(context.invoker, context.params.getString("requestId"))
+            services.showConfirmDialog(
+                ConfirmDialogState(
+                    title = title,
+                    subTitle = context.params.getString("subTitle").ifEmpty { null },
+                    confirmTitle = confirmTitle.ifEmpty { null },
+                    cancelTitle = cancelTitle.ifEmpty { null },
+                    dialogType = dialogType.ifEmpty { null },
+                    extras = sites,
+                    checkboxText = context.params.getString("checkboxText").ifEmpty { null },
+                    checkRequired = if (context.params.containsKey("checkRequired")) context.params.getBoolean("checkRequired") else true,
+                    onResult = { result, isChecked ->
+                        GenflowSessionDeleteRequests.updateBusyState(context.invoker, requestId, result == "confirm")
+                        val resultLogger = AppGraph.logger
+                        if (resultLogger.config.minSeverity <= Severity.Info) {
+                            resultLogger.processLog(Severity.Info, "GenflowHybrid", null, "系统弹窗已回调: result=$result, isChecked=$isChecked")
+                        }
+                        context.invoker.register(context.protocol.name, BridgeResponse(
+                            code = 1,
+                            status = "success",
+                            data = EventBuilder().apply {
+                                // The result string is passed back as received from the dialog.
+                                putString("system_confirm_dialog", result)
+                                putBoolean("isChecked", isChecked)
+                            }.build(),
+                        ))
+                    },
+                ),
+            )
+        }
+        // Without a scope the dialog is shown synchronously on the calling thread.
+        if (scope != null) scope.launch { showDialog() } else showDialog()
+        // The real answer arrives later through invoker.register under this protocol's name.
+        return CallResult.Pending
+    }
+}

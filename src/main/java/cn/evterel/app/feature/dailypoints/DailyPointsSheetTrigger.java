@@ -1,0 +1,46 @@
+package cn.evterel.app.feature.dailypoints;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import newhome.ChannelFlowHelper;
+import newhome.ChannelSink;
+import newhome.CoroutineIntrinsicsKt;
+import newhome.Continuation;
+import newhome.FlowOperatorsKt;
+import newhome.StateFlowLike;
+import newhome.UnitObject;
+
+import org.koin.core.annotation.Single;
+
+/**
+ * 跨图的「请弹出每日点数 BottomSheet」事件源。
+ *
+ * 仅广播 [Unit] 信号而不持久化状态。
+ */
+@Single
+@StabilityInferred(parameters = 0)
+public final class DailyPointsSheetTrigger {
+    /**
+     * Only requestOpen emits into this sink; collectors reach it through events.
+     */
+    private final ChannelSink _events = ChannelFlowHelper.mutableSharedFlow$default(0, 1, null, 5, null);
+
+    public final StateFlowLike getEvents() {
+        return this.events;
+    }
+
+    /**
+     * Must stay declared after _events. Field initializers run in order, so moving this line up
+     * would wrap a null sink.
+     */
+    private final StateFlowLike events = FlowOperatorsKt.asSharedFlow(this._events);
+
+    public final Object requestOpen(Continuation $completion) {
+        ChannelSink sink = this._events;
+        UnitObject value = UnitObject.instance;
+        Object result = sink.emit(value, $completion);
+        // If emit suspends, the suspension marker goes back to the caller; otherwise the emit has
+        // finished and the result is Unit.
+        return result == CoroutineIntrinsicsKt.getCoroutineSuspended() ? result : value;
+    }
+}

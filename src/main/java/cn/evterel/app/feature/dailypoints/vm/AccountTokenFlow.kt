@@ -1,0 +1,14 @@
+package cn.evterel.app.feature.dailypoints.vm
+
+import newhome.Account
+import newhome.Flow
+import newhome.FlowCollector
+
+internal class AccountTokenFlow(
+    private val source: Flow<Account?>,
+) : Flow<String?> {
+    override suspend fun collect(collector: FlowCollector<String?>) {
+        // Each collection collects the source again, mapping every account to its token.
+        source.collect(AccountTokenCollector(collector))
+    }
+}

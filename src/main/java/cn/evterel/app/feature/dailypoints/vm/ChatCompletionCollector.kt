@@ -1,0 +1,35 @@
+package cn.evterel.app.feature.dailypoints.vm
+
+import newhome.CoroutineScope
+import newhome.DataMap
+import newhome.FlowCollector
+import newhome.asPrimitive
+import newhome.content
+
+internal class ChatCompletionCollector(
+    private val vm: DailyPointsVM,
+    private val scope: CoroutineScope,
+) : FlowCollector<DataMap> {
+    override suspend fun emit(m: DataMap) {
+        val status = m["status"]?.asPrimitive?.content
+        val sessionId = m["sessionId"]?.asPrimitive?.content.orEmpty()
+        if (status != "completed" || sessionId.isBlank()) {
+            return
+        }
+        // A session already in pendingClaims was reported before, so a repeated completion event
+        // reports nothing.
+        if (vm.pendingClaims.contains(sessionId)) {
+            return
+        }
+        // A session is remembered only once its report went through.
+        val reported = scope.runCatching {
+            vm.repository.reportTaskComplete("CHAT")
+        }.getOrNull()
+        // A failed report yields null, so the session stays unrecorded and its next completion
+        // event retries.
+        if (reported != null) {
+            vm.pendingClaims.add(sessionId)
+            vm.refresh()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package cn.evterel.app.feature.dailypoints.vm
+
+import cn.evterel.app.feature.dailypoints.ui.DailyPointsTaskId
+import newhome.Account
+import newhome.DailyPointsBoard
+import newhome.DailyPointsState
+import newhome.map
+
+/** 纯函数. */
+internal suspend fun combineUiState(
+    board: DailyPointsBoard?,
+    loggedIn: Boolean,
+    account: Account?,
+    completedTasks: Set<DailyPointsTaskId>,
+): DailyPointsState =
+    when {
+        // Checked before board, so loggedIn yields Failure even while board is still null.
+        loggedIn -> DailyPointsState.Failure
+        board == null -> DailyPointsState.Loading
+        else -> map(board, account != null, completedTasks)
+    }

@@ -1,0 +1,20 @@
+package cn.evterel.app.feature.dailypoints.vm
+
+import newhome.FlowCollector
+import newhome.InviteStrings
+import newhome.invite_redeem_success
+import org.jetbrains.compose.resources.getString
+
+internal class ToastCollector(
+    private val vm: DailyPointsVM,
+) : FlowCollector<Unit> {
+    /**
+     * Every emission shows the same success toast, since the emitted Unit carries nothing.
+     */
+    override suspend fun emit(value: Unit) {
+        vm.showToast(
+            message = getString(InviteStrings.invite_redeem_success),
+            isSuccess = true,
+        )
+    }
+}

@@ -1,0 +1,125 @@
+package cn.evterel.app.feature.edit
+
+import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import newhome.AgentInputItem
+import newhome.AgentTaskRequest
+import newhome.AppLocator
+import newhome.ClassRefs
+import newhome.DeepLinkResult
+import newhome.EditComposerArgs
+import newhome.EditComposerRoute
+import newhome.ExpertSkillPayload
+import newhome.HomeIntent
+import newhome.SchemaEntity
+
+/**
+ * SupervisorJob keeps one failed send from cancelling the others. Main.immediate runs a launch at
+ * once if the caller is already on the main thread.
+ */
+private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+// Resolved from the service container on every access
+private val eventChannel: LeftSiderEventChannel
+    get() = (AppLocator.context().container().rootScope().get(ClassRefs.of(LeftSiderEventChannel::class.java), null, null) as LeftSiderEventChannel)
+
+/**
+ * Returns null for a missing or unknown action, or when the id or name is invalid. The caller then
+ * sends no skill or expert.
+ */
+private fun parseSchemaAction(schemaEntity: SchemaEntity): AgentTaskRequest? {
+    val params = schemaEntity.queryParams
+    return when (params["action"]?.trim()) {
+        "use_skill" -> {
+            val skillId = params["skill_id"]?.trim().orEmpty()
+            val skillName = params["skill_name"].orEmpty()
+            // The id must parse as a positive Int: "12" passes, while "0", "-3", "12a" or a value
+            // beyond Int range fails. The id is still passed on as a string.
+            if ((skillId.toIntOrNull() ?: 0) <= 0 || skillName.isBlank()) return null
+            AgentTaskRequest(
+                null,
+                action = "use_skill",
+                skills = listOf(
+                    AgentInputItem.AgentSkillItem(
+                        skillId = skillId,
+                        skillName = skillName,
+                        displayName = params["skill_display_name"].orEmpty().ifBlank { skillName },
+                        scope = params["skill_scope"].orEmpty(),
+                    )
+                ),
+                expertSkill = null,
+            )
+        }
+        "use_expert" -> {
+            val expertId = params["expert_id"]?.trim().orEmpty()
+            val expertName = params["expert_name"].orEmpty()
+            if ((expertId.toIntOrNull() ?: 0) <= 0 || expertName.isBlank()) return null
+            AgentTaskRequest(
+                null,
+                action = "use_expert",
+                skills = emptyList(),
+                expertSkill = ExpertSkillPayload(
+                    expertId = expertId,
+                    expertName = expertName,
+                    displayName = params["expert_display_name"].orEmpty().ifBlank { expertName },
+                    scope = params["expert_scope"].orEmpty(),
+                    scriptUrl = params["expert_avatar"].orEmpty(),
+                    creatorId = params["expert_creator_uk"].orEmpty(),
+                    "expert",
+                )
+            )
+        }
+        else -> null
+    }
+}
+
+fun editSchema(entity: SchemaEntity): DeepLinkResult {
+    return when (entity.type) {
+        105 -> {
+            // A missing or non-numeric maxCount falls back to 1. Other values, including zero or
+            // negatives, pass through unchanged.
+            val maxCount = entity.queryParams["maxCount"]?.toIntOrNull() ?: 1
+            val args = EditComposerArgs(maxCount = maxCount)
+            DeepLinkResult.Navigate(url = EditComposerRoute.buildUrl(args), sourceUri = entity.rawUri)
+        }
+
+        104 -> {
+            // A blank initialText becomes null, so the composer opens without prefill.
+            val initialText = entity.queryParams["initialText"].orEmpty().takeIf { it.isNotBlank() }
+            // An invalid action still opens a new conversation, just with no skill or expert
+            // attached.
+            val expertSkillUse = parseSchemaAction(entity)
+            scope.launch {
+                eventChannel.send(
+                    HomeIntent.NewConversation(
+                        expertSkillUse = expertSkillUse,
+                        null,
+                        prefillText = initialText,
+                    )
+                )
+            }
+            // Returned before the launched send completes, so Handled means the event was
+            // scheduled, not consumed.
+            DeepLinkResult.Handled("edit_composer_prefill_emitted")
+        }
+
+        124 -> {
+            scope.launch {
+                eventChannel.send(HomeIntent.RequestOpenModelSelector())
+            }
+            DeepLinkResult.Handled("open_model_selector_emitted")
+        }
+
+        125 -> {
+            scope.launch {
+                eventChannel.send(HomeIntent.RequestOpenProjectSelection())
+            }
+            DeepLinkResult.Handled("open_project_selection_emitted")
+        }
+
+        else -> DeepLinkResult.Unhandled
+    }
+}

@@ -1,0 +1,159 @@
+package cn.evterel.app.feature.edit.bootsequence
+
+import cn.evterel.app.foundation.sse.ControlStreamService
+import cn.evterel.app.foundation.ubc.UbcTracker
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import newhome.AppLocator
+import newhome.BoxComposableContent
+import newhome.Cancellable
+import newhome.ClassRefs
+import newhome.BootSequenceItem
+import newhome.FlowProvider
+import newhome.QueryBuilder
+import newhome.QueryParams
+import newhome.ReplyContent
+import newhome.SessionCommandSender
+import newhome.ValueHolder2
+import newhome.extractAtSegments
+import newhome.extractBareQueryText
+import newhome.extractTaskPrefixText
+import newhome.parseEditableQuery
+
+/**
+ * The id and sender lambdas are called at each use, so they always read the current session.
+ */
+class BootSequenceCoordinator(
+    private val repository: BootSequenceRepository,
+    eventChannel: FlowProvider,
+    private val chatFlowSender: () -> SessionCommandSender?,
+    private val isInProgress: () -> Boolean,
+    private val onEditContent: BoxComposableContent,
+    private val queryId: () -> String,
+    private val chatId: () -> String,
+    private val scope: CoroutineScope,
+) {
+    val items: ValueHolder2<List<BootSequenceItem>> = repository.items
+
+    private val controlStreamService: ControlStreamService =
+        (AppLocator.context().container().rootScope().get(ClassRefs.of(ControlStreamService::class.java), null, null) as ControlStreamService)
+
+    /**
+     * Every event triggers a refresh and its payload is ignored. The subscription lives until
+     * dispose.
+     */
+    private val subscription: Cancellable = eventChannel.observe { _ ->
+        scope.launch { repository.refresh() }
+    }
+
+    private val sessionChanges: Job = repository.observeSessionChanges(scope)
+
+    /**
+     * Only the subscription and session observer stop. Deletes or reorders already launched on
+     * scope keep running.
+     */
+    fun dispose() {
+        subscription.cancel()
+        sessionChanges.cancel()
+    }
+
+    // UBC logging helper
+    private fun logUbcEvent(
+        value: String,
+        clickType: String,
+        item: BootSequenceItem
+    ) {
+        UbcTracker.logEvent(
+            id = "9231",
+            valueLogger = {
+                logValue(value, this)
+            },
+            params = {
+                logQueryDetails(this@BootSequenceCoordinator, item, clickType, this)
+            },
+        )
+    }
+
+    /**
+     * 删除引导队列内的query
+     * @param item queue消息model
+     * */
+    fun onDelete(item: BootSequenceItem) {
+        logUbcEvent("resultpage_queue_message_action_click", "delete", item)
+        scope.launch {
+            repository.delete(item.replyId)
+        }
+    }
+
+    /**
+     * 编辑引导队列内的query
+     * @param item queue消息model
+     * */
+    fun onEdit(item: BootSequenceItem) {
+        logUbcEvent("resultpage_queue_message_action_click", "edit", item)
+        // If parsing fails, nothing is edited and the item stays queued, though the click was
+        // already logged.
+        val parsedQuery = parseEditableQuery(item.content.showText) ?: return
+        // The editor is filled before the item is deleted from the queue.
+        onEditContent(extractBareQueryText(parsedQuery), extractTaskPrefixText(parsedQuery), extractAtSegments(parsedQuery))
+        scope.launch {
+            repository.delete(item.replyId)
+        }
+    }
+
+    /**
+     * 引导易流式返回结束，则发送该引导词，触发下次流式返回
+     * @param item queue消息model
+     * */
+    fun onGuide(item: BootSequenceItem) {
+        logUbcEvent("resultpage_guide_conversation_click", "supply_button", item)
+        // Sends a copy with email set to the control stream channel id; the queued item itself is
+        // not changed.
+        val sendContent = json.encodeToString(
+            ReplyContent.serializer(),
+            item.content.copy(email = controlStreamService.channelId)
+        )
+        // While a reply is in progress the content steers it; otherwise it starts a new send.
+        if (isInProgress()) {
+            chatFlowSender()?.steer(sendContent)
+        } else {
+            chatFlowSender()?.send(sendContent)
+        }
+        // The item is deleted even if chatFlowSender returned null and nothing was sent.
+        scope.launch {
+            repository.delete(item.replyId)
+        }
+    }
+
+    /**
+     * 引导文列表内拖拽文案（拖拽结束后）
+     * @param from 拖拽开始
+     * @param to 拖拽结束
+     * */
+    fun onReorder(from: Int, to: Int) {
+        scope.launch {
+            repository.commitReorder(from, to)
+        }
+    }
+
+    companion object {
+        private fun logValue(value: String, builder: QueryBuilder) {
+            QueryParams.put(builder, "value", value)
+        }
+
+        private fun logQueryDetails(
+            coordinator: BootSequenceCoordinator,
+            item: BootSequenceItem,
+            clickType: String,
+            builder: QueryBuilder
+        ) {
+            // The ids are read when the event is logged, not when the coordinator was created.
+            QueryParams.put(builder, "query_id", coordinator.queryId())
+            QueryParams.put(builder, "chat_id", coordinator.chatId())
+            QueryParams.put(builder, "queue_message_id", item.replyId)
+            QueryParams.put(builder, "click_type", clickType)
+        }
+
+    }
+}

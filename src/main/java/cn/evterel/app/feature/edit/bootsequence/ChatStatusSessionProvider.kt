@@ -1,0 +1,38 @@
+package cn.evterel.app.feature.edit.bootsequence
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+import newhome.EventBus4
+import newhome.FlowOperatorsKt
+import newhome.FlowUtils2
+import newhome.SessionProvider
+import newhome.ValueHolder2
+import newhome.owd
+import newhome.zj2
+
+import org.koin.core.annotation.Single
+
+@Single(binds = [SessionProvider::class])
+class ChatStatusSessionProvider : SessionProvider {
+
+    /**
+     * Null until the first event. It is internal so ActiveSessionCollector can write it, while
+     * others only read activeSessionId.
+     */
+    internal val _activeSessionId = FlowUtils2.createStateFlow<String?>(null)
+    override val activeSessionId: ValueHolder2<String?> =
+        FlowOperatorsKt.e(_activeSessionId)
+
+    private val scope = CoroutineScope(owd.b(null, 1, null) + zj2.a())
+
+    init {
+        // Collection starts at construction and runs while this scope lives.
+        scope.launch {
+            // 订阅事件流，派生活跃 sessionId
+            EventBus4.instance.events
+                .collect(ActiveSessionCollector(this@ChatStatusSessionProvider))
+        }
+    }
+
+}

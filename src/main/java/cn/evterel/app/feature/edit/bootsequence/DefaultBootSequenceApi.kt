@@ -1,0 +1,292 @@
+package cn.evterel.app.feature.edit.bootsequence
+
+import cn.evterel.app.foundation.network.ApiResult
+import cn.evterel.app.foundation.network.NetworkContext
+import cn.evterel.app.foundation.sse.ControlStreamService
+
+import co.touchlab.kermit.Severity
+
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.bodyAsText
+
+import java.util.concurrent.CancellationException
+
+import kotlin.reflect.typeOf
+
+import newhome.AppGraph
+import newhome.AppLocator
+import newhome.BootSequenceMove
+import newhome.ChatMessageService
+import newhome.EditSendPayload
+import newhome.EmptyBody
+import newhome.JsonConfigurer
+import newhome.MessageAddBody
+import newhome.MessageDeleteRequest
+import newhome.MessageListRequest
+import newhome.MessageListResponse
+import newhome.MessageMoveRequest
+import newhome.SessionCreator
+import newhome.StringCuts
+import newhome.TaggedConfig
+import newhome.build
+import newhome.fke
+import newhome.ng6
+import newhome.rl1
+import newhome.setContentType
+import newhome.setRequestHeaderIfPresent
+import newhome.setUrl
+import newhome.toMessageContent
+import newhome.xf6
+
+import org.koin.core.annotation.Factory
+
+/**
+ * Koin creates a new instance on every injection, so both dependencies below are looked up again
+ * for each instance.
+ */
+@Factory(binds = [ChatMessageService::class])
+class DefaultBootSequenceApi : ChatMessageService {
+    /**
+     * Resolved at construction; the cast throws if the container returns another type, so creation
+     * fails before any request is made.
+     */
+    private val controlStreamService: ControlStreamService =
+        AppLocator.di().n().g().e(ControlStreamService::class, null, null) as ControlStreamService
+    private val messageRequestFactory: SessionCreator =
+        AppLocator.di().n().g().e(SessionCreator::class, null, null) as SessionCreator
+
+    override suspend fun messageAdd(payload: EditSendPayload): ApiResult {
+        val context = NetworkContext.instance
+        return try {
+            val genflowHttpClient = context.scopedClient("")
+            // Fetched on every call, so each added message carries the channel id current at send
+            // time.
+            val channelId = controlStreamService.getChannelId()
+            val sourceRequest = messageRequestFactory
+                .create(channelId, toMessageContent(payload), payload.getMsgType(), payload.getSessionId(), payload.getReplyId())
+            val ng = ng6().apply {
+                o(xf6.g())
+                setUrl("/wenchain/genflowpro/messageadd")
+                // Headers built by the session factory are carried over onto the outgoing request.
+                for ((key, value) in sourceRequest.headers.entries) {
+                    setRequestHeaderIfPresent(key, value)
+                }
+                setContentType(rl1.a.c())
+                // A missing body still sends EmptyBody, so the request always has a body.
+                sourceRequest.body?.let { j(it) } ?: j(EmptyBody)
+                // The full type is optional; the class alone is enough when reflection fails
+                val bodyType = try {
+                    typeOf<MessageAddBody>()
+                } catch (ignored: Throwable) {
+                    null
+                }
+                k(fke(MessageAddBody::class, bodyType))
+                o(xf6.g())
+            }
+            val response = HttpStatement(ng, genflowHttpClient).execute()
+            // The whole body is read as text first so the raw response is still at hand for the
+            // warning log if parsing fails.
+            val responseText = response.bodyAsText()
+            val json = build { JsonConfigurer.configure(this) }
+            val cloudResponse = try {
+                // All four endpoints decode their response as MessageListResponse, including add,
+                // delete and move.
+                json.a(MessageListResponse.serializer(), responseText)
+            } catch (e: Exception) {
+                val logger = AppGraph.instance.logger()
+                if (logger.a().a() <= Severity.Warn) {
+                    logger.c(
+                        Severity.Warn, "edit", e,
+                        "/wenchain/genflowpro/messageadd 响应解析失败，原始响应: ${StringCuts.F1(responseText, 500)}"
+                    )
+                }
+                // Rethrown after logging so the outer handler turns a parse failure into ApiError,
+                // the same as a network failure.
+                throw e
+            }
+            // Success is decided by the shared config predicate on the decoded body, not by the
+            // HTTP status; any response that decodes reaches this check.
+            if (context.config.successPredicate(cloudResponse)) {
+                ApiResult.ApiSuccess(cloudResponse)
+            } else {
+                // Without a configured failure mapper, a rejected response becomes a plain
+                // ApiFailure with no details.
+                context.config.failureMapper?.let { it(cloudResponse) } ?: ApiResult.ApiFailure()
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            val logger = TaggedConfig.withTag("Network")
+            val message = "request failed: ${e.message}"
+            val tag = logger.d()
+            if (logger.a().a() <= Severity.Error) {
+                logger.c(Severity.Error, tag, null, message)
+            }
+            // Every other failure is returned, not thrown, carrying the exception message and the
+            // cause.
+            ApiResult.ApiError(e.message, e)
+        }
+    }
+
+    override suspend fun messageDel(sessionId: String, messageId: String): ApiResult {
+        val context = NetworkContext.instance
+        return try {
+            val genflowHttpClient = context.scopedClient("")
+            val ng = ng6().apply {
+                o(xf6.g())
+                setUrl("/wenchain/genflowpro/messagedel")
+                setContentType(rl1.a.c())
+                // The session and message ids go in the JSON body; nothing is added to the URL.
+                j(MessageDeleteRequest(sessionId = sessionId, messageId = messageId))
+                // The full type is optional; the class alone is enough when reflection fails
+                val bodyType = try {
+                    typeOf<MessageDeleteRequest>()
+                } catch (ignored: Throwable) {
+                    null
+                }
+                k(fke(MessageDeleteRequest::class, bodyType))
+                o(xf6.g())
+            }
+            val response = HttpStatement(ng, genflowHttpClient).execute()
+            val responseText = response.bodyAsText()
+            val json = build { JsonConfigurer.configure(this) }
+            val cloudResponse = try {
+                // Same decoding and success rules as messageAdd, so callers handle all four
+                // results alike.
+                json.a(MessageListResponse.serializer(), responseText)
+            } catch (e: Exception) {
+                val logger = AppGraph.instance.logger()
+                if (logger.a().a() <= Severity.Warn) {
+                    logger.c(
+                        Severity.Warn, "edit", e,
+                        "/wenchain/genflowpro/messagedel 响应解析失败，原始响应: ${StringCuts.F1(responseText, 500)}"
+                    )
+                }
+                throw e
+            }
+            if (context.config.successPredicate(cloudResponse)) {
+                ApiResult.ApiSuccess(cloudResponse)
+            } else {
+                context.config.failureMapper?.let { it(cloudResponse) } ?: ApiResult.ApiFailure()
+            }
+        } catch (e: CancellationException) {
+            // Kept ahead of the general catch so cancellation is not logged or reported as a
+            // request error.
+            throw e
+        } catch (e: Exception) {
+            val logger = TaggedConfig.withTag("Network")
+            val message = "request failed: ${e.message}"
+            val tag = logger.d()
+            if (logger.a().a() <= Severity.Error) {
+                logger.c(Severity.Error, tag, null, message)
+            }
+            ApiResult.ApiError(e.message, e)
+        }
+    }
+
+    override suspend fun messageList(sessionId: String): ApiResult {
+        val context = NetworkContext.instance
+        return try {
+            val genflowHttpClient = context.scopedClient("")
+            val ng = ng6().apply {
+                o(xf6.g())
+                setUrl("/wenchain/genflowpro/messagelist")
+                setContentType(rl1.a.c())
+                // Only the session id is sent.
+                j(MessageListRequest(sessionId = sessionId))
+                // The full type is optional; the class alone is enough when reflection fails
+                val bodyType = try {
+                    typeOf<MessageListRequest>()
+                } catch (ignored: Throwable) {
+                    null
+                }
+                k(fke(MessageListRequest::class, bodyType))
+                o(xf6.g())
+            }
+            val response = HttpStatement(ng, genflowHttpClient).execute()
+            val responseText = response.bodyAsText()
+            val json = build { JsonConfigurer.configure(this) }
+            val cloudResponse = try {
+                json.a(MessageListResponse.serializer(), responseText)
+            } catch (e: Exception) {
+                val logger = AppGraph.instance.logger()
+                if (logger.a().a() <= Severity.Warn) {
+                    logger.c(
+                        Severity.Warn, "edit", e,
+                        "/wenchain/genflowpro/messagelist 响应解析失败，原始响应: ${StringCuts.F1(responseText, 500)}"
+                    )
+                }
+                throw e
+            }
+            if (context.config.successPredicate(cloudResponse)) {
+                ApiResult.ApiSuccess(cloudResponse)
+            } else {
+                context.config.failureMapper?.let { it(cloudResponse) } ?: ApiResult.ApiFailure()
+            }
+        } catch (e: CancellationException) {
+            // Rethrown for the same reason as in messageAdd.
+            throw e
+        } catch (e: Exception) {
+            val logger = TaggedConfig.withTag("Network")
+            val message = "request failed: ${e.message}"
+            val tag = logger.d()
+            if (logger.a().a() <= Severity.Error) {
+                logger.c(Severity.Error, tag, null, message)
+            }
+            ApiResult.ApiError(e.message, e)
+        }
+    }
+
+    override suspend fun messageMove(sessionId: String, messageInfoList: List<BootSequenceMove>): ApiResult {
+        val context = NetworkContext.instance
+        return try {
+            val genflowHttpClient = context.scopedClient("")
+            val ng = ng6().apply {
+                o(xf6.g())
+                setUrl("/wenchain/genflowpro/messagemove")
+                setContentType(rl1.a.c())
+                // The list is sent as given; an empty list is still posted as-is.
+                j(MessageMoveRequest(sessionId = sessionId, messageInfoList = messageInfoList))
+                // The full type is optional; the class alone is enough when reflection fails
+                val bodyType = try {
+                    typeOf<MessageMoveRequest>()
+                } catch (ignored: Throwable) {
+                    null
+                }
+                k(fke(MessageMoveRequest::class, bodyType))
+                o(xf6.g())
+            }
+            val response = HttpStatement(ng, genflowHttpClient).execute()
+            val responseText = response.bodyAsText()
+            val json = build { JsonConfigurer.configure(this) }
+            val cloudResponse = try {
+                json.a(MessageListResponse.serializer(), responseText)
+            } catch (e: Exception) {
+                val logger = AppGraph.instance.logger()
+                if (logger.a().a() <= Severity.Warn) {
+                    logger.c(
+                        Severity.Warn, "edit", e,
+                        "/wenchain/genflowpro/messagemove 响应解析失败，原始响应: ${StringCuts.F1(responseText, 500)}"
+                    )
+                }
+                throw e
+            }
+            if (context.config.successPredicate(cloudResponse)) {
+                ApiResult.ApiSuccess(cloudResponse)
+            } else {
+                context.config.failureMapper?.let { it(cloudResponse) } ?: ApiResult.ApiFailure()
+            }
+        } catch (e: CancellationException) {
+            // Rethrown for the same reason as in messageAdd.
+            throw e
+        } catch (e: Exception) {
+            val logger = TaggedConfig.withTag("Network")
+            val message = "request failed: ${e.message}"
+            val tag = logger.d()
+            if (logger.a().a() <= Severity.Error) {
+                logger.c(Severity.Error, tag, null, message)
+            }
+            ApiResult.ApiError(e.message, e)
+        }
+    }
+}

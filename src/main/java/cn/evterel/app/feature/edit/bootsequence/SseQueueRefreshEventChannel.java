@@ -1,0 +1,90 @@
+package cn.evterel.app.feature.edit.bootsequence;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import cn.evterel.app.foundation.sse.ControlServerEvent;
+import cn.evterel.app.foundation.sse.ControlStreamService;
+
+import co.touchlab.kermit.Severity;
+
+import newhome.AppLocator;
+import newhome.AppLog;
+import newhome.Cancellable;
+import newhome.ClassRefs;
+import newhome.CollectionsHelper;
+import newhome.ControlEventContext;
+import newhome.EmptySets;
+import newhome.FlowProvider;
+import newhome.Function1;
+import newhome.Intrinsics;
+import newhome.Job;
+import newhome.Logger4;
+import newhome.SessionProvider;
+import newhome.UnitObject;
+
+import org.koin.core.annotation.Single;
+
+/**
+ * 把 `queue_refresh` SSE 事件包装成 [FlowProvider]，自动丢弃与当前活跃 session 不符的事件。
+ */
+@Single(binds = FlowProvider.class)
+@StabilityInferred(parameters = 0)
+public final class SseQueueRefreshEventChannel
+        implements FlowProvider {
+
+    private final SessionProvider sessionProvider;
+    private final ControlStreamService service;
+
+    public SseQueueRefreshEventChannel(SessionProvider sessionProvider) {
+        Intrinsics.checkNotNullParameter(sessionProvider, "sessionProvider");
+        this.sessionProvider = sessionProvider;
+        // Resolved from the root scope once, at construction. ControlStreamService must therefore
+        // be registered before this channel is created.
+        this.service = (ControlStreamService) AppLocator.INSTANCE.getKoin().getScopeRegistry().getRootScope()
+                .get(ClassRefs.getOrCreateKotlinClass(ControlStreamService.class), null, null);
+    }
+
+    private static final UnitObject handleQueueRefresh(SseQueueRefreshEventChannel channel, Function1 onEvent,
+            Job event, ControlEventContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // sessionId is null when the event carries no session_id.
+        String sessionId = context.getString(CollectionsHelper.listOf("session_id"), CollectionsHelper.listOf("session_id"));
+        // Read anew for each event, so a session switch applies from the next event onward.
+        String activeSessionId = (String) channel.sessionProvider.getActiveSessionId().getValue();
+        // 事件携带的 session 与活跃会话不一致时丢弃
+        if (sessionId != null && !Intrinsics.areEqual(sessionId, activeSessionId)) {
+            Logger4 logger = AppLog.Companion.getLogger();
+            Severity severity = Severity.Info;
+            // The log text is built only when Info is enabled.
+            if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                logger.processLog(severity, "edit", null,
+                        "queue_refresh 事件 session=" + sessionId + " 与活跃会话 " + activeSessionId
+                        + " 不符，丢弃");
+            }
+            return UnitObject.instance;
+        }
+        // Reached when the ids match or when the event has no session id. In the second case,
+        // onEvent receives null.
+        Logger4 logger = AppLog.Companion.getLogger();
+        Severity severity = Severity.Info;
+        if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+            logger.processLog(severity, "edit", null,
+                    "queue_refresh 事件 session=" + sessionId + " 匹配活跃会话 " + activeSessionId
+                    + "，触发刷新");
+        }
+        onEvent.invoke(sessionId);
+        return UnitObject.instance;
+    }
+
+    @Override
+    public Cancellable observe(Function1 onEvent) {
+        Intrinsics.checkNotNullParameter(onEvent, "onEvent");
+        // Both MESSAGE_QUEUE_REFRESH and MESSAGE_CLOSE pass through the same session check. The
+        // caller keeps the returned handle.
+        return this.service.addServerEventListeners(
+                EmptySets.setOf(new ControlServerEvent[]{ControlServerEvent.MESSAGE_QUEUE_REFRESH,
+                        ControlServerEvent.MESSAGE_CLOSE}),
+                (event, ctx) -> handleQueueRefresh(this, onEvent, (Job) event, (ControlEventContext) ctx));
+    }
+
+}

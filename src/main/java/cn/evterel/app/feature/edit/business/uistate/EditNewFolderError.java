@@ -1,0 +1,22 @@
+package cn.evterel.app.feature.edit.business.uistate;
+
+import kotlin.enums.EnumEntriesKt;
+
+import newhome.ObservableMessageList;
+
+/**
+ * Reasons a new-folder request can be refused or fail. The order of the constants sets ordinal()
+ * and the order of getEntries().
+ */
+public enum EditNewFolderError {
+    Empty,
+    IllegalChar,
+    IllegalName,
+    CreateFailed;
+
+    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+}

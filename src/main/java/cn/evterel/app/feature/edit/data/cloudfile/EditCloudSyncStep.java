@@ -1,0 +1,22 @@
+package cn.evterel.app.feature.edit.data.cloudfile;
+
+import kotlin.enums.EnumEntriesKt;
+
+import newhome.ObservableMessageList;
+
+/**
+ * Sync steps in declaration order, from CopyFromNetdisk to SyncToCfs. Reordering changes ordinal()
+ * and the order of getEntries().
+ */
+public enum EditCloudSyncStep {
+    CopyFromNetdisk,
+    FetchMeta,
+    RiskCheck,
+    SyncToCfs;
+
+    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+}

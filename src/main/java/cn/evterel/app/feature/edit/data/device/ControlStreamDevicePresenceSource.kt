@@ -1,0 +1,58 @@
+package cn.evterel.app.feature.edit.data.device
+
+import cn.evterel.app.foundation.sse.ControlServerEvent
+import cn.evterel.app.foundation.sse.ControlStreamService
+
+import kotlinx.coroutines.awaitCancellation
+
+import newhome.AppLocator
+import newhome.DeviceEventConstants
+import newhome.DevicePresence
+import newhome.DevicePresenceSource
+import newhome.Flow
+import newhome.UserSessionProvider
+import newhome.collectWhile
+import newhome.flowBuilder
+
+import org.koin.core.annotation.Single
+
+/**
+ * 表示一组“设备在线状态”事件源（基于控制 SSE）。
+ */
+@Single(binds = [DevicePresenceSource::class])
+internal class ControlStreamDevicePresenceSource : DevicePresenceSource {
+    private val controlStreamService = AppLocator.get().get<ControlStreamService>()
+    private val accountStateProvider = AppLocator.get().get<UserSessionProvider>()
+
+    override fun presence(): Flow<DevicePresence> = flowBuilder {
+        // 控制 SSE presence 为用户级别作用域：只要用户还在，就应该一直保持监听。
+        accountStateProvider.i().collectWhile { account ->
+            if (account == null) return@collectWhile
+
+            // Registered once per non-null account; events from the device status set arrive on
+            // this callback.
+            val listenerHandle = controlStreamService.addServerEventListeners(DeviceEventConstants.deviceStatusEvents) { _, context ->
+                val deviceSn = context.resolveValue(keys = DeviceEventConstants.deviceIdKeys) ?: return@addServerEventListeners
+                // Only explicit online/offline events change presence; other status events are
+                // ignored.
+                val online = when (context.event) {
+                    ControlServerEvent.PANEL_DEVICE_ONLINE -> true
+                    ControlServerEvent.PANEL_DEVICE_OFFLINE -> false
+                    else -> return@addServerEventListeners
+                }
+                // The callback cannot suspend, so it uses trySend; a failed send is ignored and
+                // that update is lost.
+                trySend(DevicePresence(sn = deviceSn, online = online))
+            }
+
+            // 保持监听直到被取消，然后注销监听器
+            try {
+                // Suspends until the collecting coroutine is cancelled; the finally block then
+                // unregisters the listener so it stops delivering events.
+                awaitCancellation()
+            } finally {
+                listenerHandle.cancel()
+            }
+        }
+    }
+}

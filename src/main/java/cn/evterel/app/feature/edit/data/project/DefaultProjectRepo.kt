@@ -1,0 +1,57 @@
+package cn.evterel.app.feature.edit.data.project
+
+import cn.evterel.app.feature.common.channel.project.model.ProjectSource
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import newhome.ProjectApi
+import newhome.ProjectRepo
+import newhome.mapProject
+import newhome.mapProjectList
+import newhome.zj2
+import org.koin.core.annotation.Factory
+
+/**
+ * Koin builds a new instance on each request and injects it wherever a ProjectRepo is asked for.
+ */
+@Factory(binds = [ProjectRepo::class])
+class DefaultProjectRepo(
+    private val api: ProjectApi,
+) : ProjectRepo {
+    override fun createProject(
+        name: String,
+        source: ProjectSource,
+        deviceId: String,
+        rootPath: String,
+        size: Long,
+        storageSource: String,
+    ) =
+        api.createProject(name, source, deviceId, rootPath, size, storageSource).map {
+            // Only a success is mapped; failure and error are rebuilt with the same code and
+            // description, or reason and cause. The flowOn after this map runs the api call and
+            // the mapping on the context from zj2.b(), not the collector's.
+            when (it) {
+                is cn.evterel.app.foundation.network.ApiResult.ApiSuccess -> it.data.mapProject()
+                is cn.evterel.app.foundation.network.ApiResult.ApiFailure -> cn.evterel.app.foundation.network.ApiResult.ApiFailure(it.code, it.description)
+                is cn.evterel.app.foundation.network.ApiResult.ApiError -> cn.evterel.app.foundation.network.ApiResult.ApiError(it.reason, it.cause)
+            }
+        }.flowOn(zj2.b())
+
+    override fun offlineDeviceProjects(deviceId: String) =
+        api.offlineDeviceProjects(deviceId).map {
+            // Same mapping as createProject, with a list of projects on success.
+            when (it) {
+                is cn.evterel.app.foundation.network.ApiResult.ApiSuccess -> it.data.mapProjectList()
+                is cn.evterel.app.foundation.network.ApiResult.ApiFailure -> cn.evterel.app.foundation.network.ApiResult.ApiFailure(it.code, it.description)
+                is cn.evterel.app.foundation.network.ApiResult.ApiError -> cn.evterel.app.foundation.network.ApiResult.ApiError(it.reason, it.cause)
+            }
+        }.flowOn(zj2.b())
+
+    override fun recentProjects() =
+        api.recentProjects().map {
+            when (it) {
+                is cn.evterel.app.foundation.network.ApiResult.ApiSuccess -> it.data.mapProjectList()
+                is cn.evterel.app.foundation.network.ApiResult.ApiFailure -> cn.evterel.app.foundation.network.ApiResult.ApiFailure(it.code, it.description)
+                is cn.evterel.app.foundation.network.ApiResult.ApiError -> cn.evterel.app.foundation.network.ApiResult.ApiError(it.reason, it.cause)
+            }
+        }.flowOn(zj2.b())
+}

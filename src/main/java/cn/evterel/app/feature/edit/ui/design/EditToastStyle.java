@@ -1,0 +1,20 @@
+package cn.evterel.app.feature.edit.ui.design;
+
+import kotlin.enums.a;
+
+import newhome.ObservableMessageList;
+
+/**
+ * Entries are built once from values() when the enum class is first initialized.
+ */
+public enum EditToastStyle {
+    PLAIN,
+    SUCCESS,
+    INFO;
+
+    private static final ObservableMessageList $ENTRIES = a.a(values());
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+}

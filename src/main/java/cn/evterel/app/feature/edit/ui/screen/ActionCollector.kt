@@ -1,0 +1,55 @@
+package cn.evterel.app.feature.edit.ui.screen
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.flow.FlowCollector
+import newhome.AttachmentPicker
+import newhome.InputController
+import newhome.UiAction
+import newhome.VoiceSession
+
+/**
+ * Routes one-shot UI actions to the picker, message sink, focus, selectors and voice session. Any
+ * action not listed here is ignored.
+ */
+internal class ActionCollector(
+    private val attachmentPicker: AttachmentPicker,
+    private val messageSink: (String) -> Unit,
+    private val attachmentRejectedMessage: String,
+    private val skillUnavailableMessage: String,
+    private val skillNotOwnedMessage: String,
+    private val queueLimitMessage: String,
+    private val inputController: InputController,
+    private val openModelSelector: () -> Unit,
+    private val openProjectSelection: () -> Unit,
+    private val voiceSession: VoiceSession,
+    private val valueState: MutableState<Int>,
+    private val cursorState: MutableState<Int>
+) : FlowCollector<UiAction> {
+    override suspend fun emit(value: UiAction) {
+        handleAction(value)
+    }
+
+    private suspend fun handleAction(action: UiAction) {
+        when (action) {
+            UiAction.LaunchImagePicker -> attachmentPicker.pickSingle()
+            // Each message action passes its own preconfigured string to the sink.
+            UiAction.AttachmentRejected -> messageSink(attachmentRejectedMessage)
+            UiAction.SkillUnavailable -> messageSink(skillUnavailableMessage)
+            UiAction.SkillNotOwned -> messageSink(skillNotOwnedMessage)
+            UiAction.QueueLimitReached -> messageSink(queueLimitMessage)
+            UiAction.DismissInputFocus -> inputController.clearFocus()
+            UiAction.OpenModelSelector -> openModelSelector()
+            UiAction.OpenProjectSelection -> openProjectSelection()
+            // The session is cancelled only while active, but value and cursor are reset to zero
+            // either way, even after the session has already stopped.
+            UiAction.CancelVoice -> {
+                if (voiceSession.state.value.isActive()) {
+                    voiceSession.cancel()
+                }
+                updateStateValue(valueState, 0)
+                setCursorPosition(cursorState, 0)
+            }
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package cn.evterel.app.feature.edit.ui.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
+import androidx.compose.runtime.remember
+import cn.evterel.app.feature.common.filepicker.rememberFilePicker
+import newhome.AttachmentPicker
+import newhome.FilePicker
+import newhome.GenflowPickerResult
+import newhome.ImagePickerSheet
+
+@Composable
+internal fun EditAttachmentPickerSheet(
+    controller: AttachmentPicker,
+) {
+    val selectedCount = controller.selectedCount
+    // A zero or negative count hides the sheet entirely.
+    if (selectedCount > 0) {
+        // A new pickRound recreates the sheet and drops its state from the previous pick.
+        key(controller.pickRound) {
+            ImagePickerSheet(
+                selectedCount = selectedCount,
+                onDismiss = controller::onImagePickerDismiss,
+                onResult = controller::onImagePickerConfirm,
+            )
+        }
+    }
+}
+
+@Composable
+internal fun rememberEditAttachmentIntakeController(
+    attachmentLimit: Int,
+    remainAttachmentCount: () -> Int,
+    onAttachmentsPicked: (List<GenflowPickerResult>) -> Unit,
+    onUploadAttachments: (List<GenflowPickerResult>) -> Unit,
+    onPickSettled: (List<GenflowPickerResult>) -> Unit,
+    onLimitReached: () -> Unit,
+    filePicker: FilePicker = rememberFilePicker(),
+): AttachmentPicker {
+    // remember has no keys, so the first attachmentLimit, filePicker and callbacks are kept for
+    // the controller's lifetime, and later arguments are ignored.
+    return remember {
+        AttachmentPicker(
+            filePicker = filePicker,
+            attachmentLimit = attachmentLimit,
+            getRemainingSlots = remainAttachmentCount,
+            onAttachmentsPicked = onAttachmentsPicked,
+            onUploadAttachments = onUploadAttachments,
+            onPickSettled = onPickSettled,
+            onLimitReached = onLimitReached,
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package cn.evterel.app.feature.edit.ui.screen;
+
+import kotlin.enums.a;
+
+import newhome.ObservableMessageList;
+
+/**
+ * Only one constant; each new source is added to the entries list below.
+ */
+public enum EditAttachmentPreviewSource {
+    Picker;
+
+    private static final ObservableMessageList $ENTRIES = a.a(values());
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+}

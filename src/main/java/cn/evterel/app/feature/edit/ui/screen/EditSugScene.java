@@ -1,0 +1,30 @@
+package cn.evterel.app.feature.edit.ui.screen;
+
+import kotlin.enums.a;
+
+import newhome.ObservableMessageList;
+
+/**
+ * tab is set explicitly and equals the ordinal (0, 1, 2), so reordering constants leaves each tab
+ * value unchanged.
+ */
+public enum EditSugScene {
+    Office(0),
+    Academic(1),
+    Finance(2);
+
+    private final int tab;
+    private static final ObservableMessageList $ENTRIES = a.a(values());
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+
+    EditSugScene(int tab) {
+        this.tab = tab;
+    }
+
+    public final int getTab() {
+        return this.tab;
+    }
+}

@@ -1,0 +1,26 @@
+package cn.evterel.app.feature.edit.ui.summon
+
+import newhome.EditSummonStore
+import newhome.SummonModel
+
+internal class SummonSubmitAction(
+    private val item: SummonModel,
+    private val store: EditSummonStore,
+    private val tag: String?,
+    private val onSubmit: (SummonModel) -> Unit
+) : () -> Unit {
+    fun confirmSummon() {
+        // Disabled items neither log a selection nor submit.
+        if (item.isDisabled) return
+        val role = store.role
+        val scope = store.scope
+        // The store's default name is used only when tag is null.
+        val summonTagName = tag ?: store.defaultName()
+        logSummonItemSelectionWrapper(role, scope, summonTagName, item)
+        onSubmit(item)
+    }
+
+    override operator fun invoke() {
+        confirmSummon()
+    }
+}

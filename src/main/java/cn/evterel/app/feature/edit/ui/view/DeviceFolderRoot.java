@@ -1,0 +1,33 @@
+package cn.evterel.app.feature.edit.ui.view;
+
+import newhome.ObservableMessageList;
+
+/**
+ * folderId is fixed per root (Documents 1, Desktop 2) and does not follow the ordinal. Reordering
+ * constants keeps both ids.
+ */
+public enum DeviceFolderRoot {
+    Documents("文稿", 1L),
+    Desktop("桌面", 2L);
+
+    private final String title;
+    private final long folderId;
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+
+    DeviceFolderRoot(String title, long folderId) {
+        this.title = title;
+        this.folderId = folderId;
+    }
+
+    public final long getFolderId() {
+        return this.folderId;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+}

@@ -1,0 +1,42 @@
+package cn.evterel.app.feature.edit.ui.view;
+
+import newhome.DrawableResource2;
+import newhome.ObservableMessageList;
+import newhome.j62;
+
+public enum EditComposerIcon {
+    CircleBg(null, 1, null),
+    CirclePlus(null, 1, null),
+    Plus(null, 1, null),
+    Mic(null, 1, null),
+    WhiteMic(null, 1, null),
+    Send(null, 1, null),
+    MicClose(null, 1, null),
+    RecordStop(null, 1, null),
+    Collapse(null, 1, null),
+    Expand(null, 1, null),
+    Stop(null, 1, null);
+
+    private final DrawableResource2 drawable;
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+
+    EditComposerIcon(DrawableResource2 drawable) {
+        this.drawable = drawable;
+    }
+
+    public final DrawableResource2 getDrawable() {
+        return this.drawable;
+    }
+
+    /**
+     * When bit 1 of tip1 is set, the drawable argument is dropped and null is stored. Every
+     * constant passes 1 and null, so each drawable is null.
+     */
+    EditComposerIcon(DrawableResource2 drawable, int tip1, j62 defaultConstructorMarker) {
+        this((tip1 & 1) != 0 ? null : drawable);
+    }
+}

@@ -1,0 +1,81 @@
+package cn.evterel.app.feature.edit.vm
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import cn.evterel.app.feature.common.share.wechatfile.readMiniProgramType
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import newhome.ProfileRepository
+import newhome.QuotaGates
+import newhome.WechatFilePickerRequest
+import newhome.WechatFileSource
+import newhome.WechatPickContext
+import newhome.isSuccessful
+import newhome.toPickItem
+import org.koin.mp.KoinPlatform
+
+class EditWechatFileVM : ViewModel() {
+
+    private val quotaGate = QuotaGates.create()
+    private val profileRepository: ProfileRepository = KoinPlatform.getKoin().get()
+    /**
+     * receiveAsFlow hands each action to one collector only, unlike a shared flow.
+     */
+    private val resultChannel = Channel<EditCloudPanelAction>(4)
+
+    val effects: Flow<EditCloudPanelAction> = resultChannel.receiveAsFlow()
+
+    init {
+        viewModelScope.launch {
+            WechatFileSource.files().collect { result ->
+                if (!result.isSuccessful) return@collect
+                resultChannel.send(
+                    EditCloudPanelAction.Files(result.items.map { item ->
+                        item.toPickItem()
+                    })
+                )
+            }
+        }
+    }
+
+    fun onPickRequested(context: WechatPickContext) {
+        // Twelve is the cap, minus files already picked. For example, a count of 9 leaves 3, and a
+        // count of 12 or more gives zero or less.
+        val remaining = 12 - context.count
+        // The quota gate is checked first, so Blocked wins over NoRemaining when both apply.
+        if (!quotaGate.canPick()) {
+            // trySend does not suspend. If four actions are already buffered, this one is dropped.
+            resultChannel.trySend(EditCloudPanelAction.Blocked)
+            return
+        }
+        if (remaining <= 0) {
+            resultChannel.trySend(EditCloudPanelAction.NoRemaining)
+            return
+        }
+        viewModelScope.launch {
+            // Blank values are sent as null, not as empty strings.
+            val uk = profileRepository.account()?.uk?.takeIf { !it.isNullOrBlank() }
+            val userName = profileRepository.account()?.userName?.takeIf { !it.isNullOrBlank() }
+            val accepted = quotaGate.submit(
+                WechatFilePickerRequest(
+                    fileLimit = remaining,
+                    from = "input",
+                    uk = uk,
+                    userName = userName,
+                    miniProgramType = readMiniProgramType(),
+                    sessionId = context.sessionId,
+                    projectId = context.projectId,
+                    projectType = context.projectType,
+                    replyId = context.replyId,
+                ),
+            )
+            // send suspends while the buffer is full, so Rejected is not dropped the way trySend
+            // results can be.
+            if (!accepted) {
+                resultChannel.send(EditCloudPanelAction.Rejected)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package cn.evterel.app.feature.edit.vm
+
+import newhome.FlowEmitter
+import newhome.SessionInfo
+
+class SessionIdMapCollector(
+    private val downstream: FlowEmitter<String?>,
+) : FlowEmitter<Any?> {
+    override suspend fun emit(value: Any?) {
+        // A null SessionInfo yields a null id; values of other types throw ClassCastException.
+        downstream.emit((value as SessionInfo?)?.sessionId)
+    }
+}

@@ -1,0 +1,90 @@
+package cn.evterel.app.feature.enterprise
+
+import cn.evterel.app.feature.enterprise.data.EnterpriseIdentityPreferences
+import cn.evterel.app.feature.enterprise.data.EnterpriseIdentityRepository
+import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityCoordinator
+import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityStore
+import cn.evterel.app.feature.enterprise.identity.EnterpriseMemberSseListener
+import cn.evterel.app.feature.enterprise.network.createIdentityPlugin
+import cn.evterel.app.feature.enterprise.webview.startEnterpriseIdentityNotifications
+import cn.evterel.app.foundation.network.NetworkContext
+import cn.evterel.app.foundation.sse.ControlStreamService
+import newhome.AccountCidResolver
+import newhome.EnterpriseInfoProvider
+import newhome.EnterpriseInfoSource
+import newhome.IdentityStateSource
+import newhome.ScopeHolder
+import newhome.TaskController
+import newhome.UserSessionProvider
+import newhome.defaultSettings
+import org.koin.core.context.GlobalContext
+import org.koin.dsl.module
+
+/**
+ * Each single is built once per Koin context, so the store, the SSE listener and the notifications
+ * all run on the same ScopeHolder scope.
+ */
+val enterpriseIdentityModule = module {
+    single {
+        ScopeHolder()
+    }
+    single {
+        EnterpriseIdentityRepository()
+    }
+    single {
+        EnterpriseIdentityPreferences(defaultSettings())
+    }
+    single {
+        EnterpriseIdentityStore(
+            get<TaskController>(),
+            get<EnterpriseIdentityRepository>(),
+            get<EnterpriseIdentityPreferences>(),
+            get<IdentityStateSource>(),
+            get<ScopeHolder>().scope,
+        )
+    }
+    single<EnterpriseInfoSource> {
+        EnterpriseInfoProvider(get<TaskController>())
+    }
+    // The resolver holds the store it got on first resolution and asks it for the cid on every
+    // call.
+    single<AccountCidResolver> {
+        val store = get<EnterpriseIdentityStore>()
+        AccountCidResolver { accountUid -> store.cidFor(accountUid) }
+    }
+    single {
+        EnterpriseIdentityCoordinator(
+            get<EnterpriseIdentityStore>(),
+            get<EnterpriseIdentityRepository>(),
+        )
+    }
+    single {
+        EnterpriseMemberSseListener(
+            get<ControlStreamService>(),
+            get<EnterpriseIdentityStore>(),
+            get<EnterpriseIdentityCoordinator>(),
+            get<UserSessionProvider>(),
+            get<ScopeHolder>().scope,
+        )
+    }
+}
+
+/**
+ * Every get here throws unless Koin has already started with this module and the ones providing
+ * UserSessionProvider, TaskController, IdentityStateSource and ControlStreamService.
+ */
+fun initEnterpriseIdentity() {
+    val koin = GlobalContext.get()
+    val store = koin.get<EnterpriseIdentityStore>()
+    val userSessionProvider = koin.get<UserSessionProvider>()
+    // A function reference is passed, so the plugin can read the cid current at each call rather
+    // than a value captured now.
+    NetworkContext.addPlugin(createIdentityPlugin(store::currentEnterpriseCid))
+    startEnterpriseIdentityNotifications(
+        store,
+        userSessionProvider,
+        koin.get<ScopeHolder>().scope,
+    )
+    store.startObserving()
+    koin.get<EnterpriseMemberSseListener>().start()
+}

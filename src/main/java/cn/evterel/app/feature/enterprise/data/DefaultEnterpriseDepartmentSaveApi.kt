@@ -1,0 +1,117 @@
+package cn.evterel.app.feature.enterprise.data
+
+import cn.evterel.app.foundation.network.ApiResult
+import cn.evterel.app.foundation.network.NetworkContext
+
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.bodyAsText
+
+import java.util.concurrent.CancellationException
+
+import newhome.ContentType
+import newhome.DepartmentCreateRequest
+import newhome.DepartmentRenameRequest
+import newhome.DepartmentSaveResponse
+import newhome.EnterpriseDepartmentSaveApi
+import newhome.HttpMethod
+import newhome.HttpRequestBuilder
+import newhome.Json
+import newhome.Logger
+import newhome.applyDefaults
+import newhome.contentType
+import newhome.decodeFromString
+import newhome.setBody
+import newhome.url
+
+import org.koin.core.annotation.Factory
+
+/**
+ * 部门新建 / 重命名：
+ *   POST /tobgfp/enterprise/department/save
+ *
+ * 错误翻译：
+ *   - 响应 errno 非 0 → 抛 EnterpriseDepartmentSaveException(errno, msg)
+ *   - 请求失败或无数据 → 抛 EnterpriseDepartmentSaveException(-1, "")
+ */
+@Factory(binds = [EnterpriseDepartmentSaveApi::class])
+public class DefaultEnterpriseDepartmentSaveApi : EnterpriseDepartmentSaveApi {
+    private suspend fun postSave(block: HttpRequestBuilder.() -> Unit): DepartmentSaveResponse {
+        val context = NetworkContext.instance
+        val envelope: ApiResult<*> = try {
+            val client = context.client("")
+            val builder = HttpRequestBuilder()
+            builder.method = HttpMethod.Post
+            builder.url("/tobgfp/enterprise/department/save")
+            builder.applyDefaults()
+            builder.contentType(ContentType.Application.Json)
+            block(builder)
+            // Reset after the caller's block so the block can never change the method; the request
+            // is always a POST.
+            builder.method = HttpMethod.Post
+            val response = HttpStatement(builder, client).execute()
+            val text = response.bodyAsText()
+            val json = Json {
+                prettyPrint = true
+                encodeDefaults = true
+                explicitNulls = false
+            }
+            val body = json.decodeFromString<DepartmentSaveResponse>(text)
+            if (context.config.isSuccess(body)) {
+                ApiResult.ApiSuccess(body)
+            } else {
+                context.config.failureMapper?.invoke(body) ?: ApiResult.ApiFailure()
+            }
+        } catch (e: CancellationException) {
+            // Cancellation is rethrown so the coroutine still cancels instead of being logged and
+            // wrapped as ApiError.
+            throw e
+        } catch (e: Exception) {
+            Logger.withTag("Network").e("request failed: ${e.message}")
+            ApiResult.ApiError(e.message, e)
+        }
+        // Only ApiSuccess yields data; ApiFailure, ApiError and any failureMapper result fall
+        // through to the errno -1 path.
+        val data = (envelope as? ApiResult.ApiSuccess<*>)?.data as DepartmentSaveResponse?
+        if (data != null) {
+            // A decoded body with nonzero errno still fails, carrying the server's errno and msg.
+            if (data.errno != 0) {
+                Logger.w(tag = "enterprise-department-save") {
+                    "department/save errno=${data.errno} msg=${data.msg}"
+                }
+                throw EnterpriseDepartmentSaveException(
+                    errno = data.errno,
+                    errorMsg = data.msg,
+                )
+            }
+            return data
+        }
+        Logger.w(tag = "enterprise-department-save") {
+            "department/save failed: ${envelope.message}"
+        }
+        // errno -1 marks a request, decode or non-success failure, kept apart from server errnos.
+        throw EnterpriseDepartmentSaveException(
+            errno = -1,
+            errorMsg = "",
+        )
+    }
+
+    /**
+     * Returns null when data or departmentId is absent, or when the id is 0.
+     */
+    override suspend fun createDepartment(departmentName: String): Long? {
+        val resp = postSave { setBody(DepartmentCreateRequest(departmentName)) }
+        // 服务端返回 0 视为未分配 id
+        return resp.data?.departmentId?.takeIf { it != 0L }
+    }
+
+    override suspend fun renameDepartment(departmentId: Long, departmentName: String) {
+        // Id 0 is refused locally with errno 3004, before any request is sent.
+        if (departmentId == 0L) {
+            Logger.w(tag = "enterprise-department-save") {
+                "renameDepartment rejected: department_id is the enterprise root sentinel"
+            }
+            throw EnterpriseDepartmentSaveException(errno = 3004, errorMsg = "")
+        }
+        postSave { setBody(DepartmentRenameRequest(departmentId, departmentName)) }
+    }
+}

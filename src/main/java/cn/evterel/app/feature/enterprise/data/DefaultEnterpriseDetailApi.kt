@@ -1,0 +1,67 @@
+package cn.evterel.app.feature.enterprise.data
+
+import cn.evterel.app.foundation.network.ApiResult
+import cn.evterel.app.foundation.network.NetworkContext
+import co.touchlab.kermit.Logger
+import io.ktor.client.request.request
+import io.ktor.client.request.url
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.HttpMethod
+import java.util.concurrent.CancellationException
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonElement
+import newhome.DetailProvider
+import newhome.EnterpriseDetailResponse
+import org.koin.core.annotation.Factory
+
+/**
+ * 默认 [DetailProvider] 实现：请求 `/tobgfp/enterprise/getoneentinfo`，返回响应中的 data 字段。
+ */
+@Factory(binds = [DetailProvider::class])
+class DefaultEnterpriseDetailApi : DetailProvider {
+
+    override suspend fun detail(): JsonElement? {
+        val context = NetworkContext.instance
+        val result = try {
+            val client = context.httpClient("")
+            val response = client.request {
+                url("/tobgfp/enterprise/getoneentinfo")
+                method = HttpMethod.Get
+            }
+            val text = response.bodyAsText()
+            val json = Json(builderAction = JsonConfig)
+            val parsed = json.decodeFromString(EnterpriseDetailResponse.serializer(), text)
+            if (context.config.isSuccess(parsed)) {
+                ApiResult.Success(parsed)
+            } else {
+                // 未配置错误映射或映射结果为空时，使用默认失败结果
+                context.config.errorMapper?.invoke(parsed) ?: ApiResult.Failure()
+            }
+        } catch (e: CancellationException) {
+            // Rethrow cancellation so the coroutine actually stops; the generic catch below would
+            // otherwise turn it into an ApiResult.Error.
+            throw e
+        } catch (e: Exception) {
+            Logger.withTag("Network").e("request failed: ${e.message}")
+            ApiResult.Error(e.message, e)
+        }
+
+        // Any non-Success result, whether from the error mapper, the default Failure or a caught
+        // exception, ends as null for the caller.
+        val parsed = (result as? ApiResult.Success)?.data
+        if (parsed == null) {
+            Logger.w(tag = "enterprise-detail") { "getoneentinfo failed: ${result.message}" }
+            return null
+        }
+
+        // Only errno 0 returns the data field, whatever isSuccess accepted above.
+        return if (parsed.errno == 0) {
+            parsed.data
+        } else {
+            Logger.w(tag = "enterprise-detail") {
+                "getoneentinfo errno=${parsed.errno} msg=${parsed.msg}"
+            }
+            null
+        }
+    }
+}

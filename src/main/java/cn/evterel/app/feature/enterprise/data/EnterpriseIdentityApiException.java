@@ -1,0 +1,29 @@
+package cn.evterel.app.feature.enterprise.data;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import newhome.x27;
+
+/**
+ * Unlike the other enterprise exceptions here, this one carries only a message and no numeric
+ * code.
+ */
+@StabilityInferred(parameters = 0)
+public final class EnterpriseIdentityApiException extends Exception {
+    public static final int $stable = 8;
+    private final String message;
+
+    public EnterpriseIdentityApiException(String message) {
+        x27.i(message, "message");
+        super(message);
+        this.message = message;
+    }
+
+    /**
+     * Returns the stored field, which was also passed to super.
+     */
+    @Override
+    public String getMessage() {
+        return this.message;
+    }
+}

@@ -1,0 +1,35 @@
+package cn.evterel.app.feature.enterprise.data;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import newhome.x27;
+
+/**
+ * Carries a numeric code beside the message, so a caller can branch on the code rather than the
+ * text.
+ */
+@StabilityInferred(parameters = 0)
+public final class EnterpriseNameException extends Exception {
+    public static final int $stable = 8;
+    private final int code;
+    private final String message;
+
+    public final int getCode() {
+        return this.code;
+    }
+
+    public EnterpriseNameException(int code, String message) {
+        x27.i(message, "message");
+        super(message);
+        this.code = code;
+        this.message = message;
+    }
+
+    /**
+     * Returns the stored field, which matches the text handed to super.
+     */
+    @Override
+    public String getMessage() {
+        return this.message;
+    }
+}

@@ -1,0 +1,31 @@
+package cn.evterel.app.feature.enterprise.ui;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.enums.EnumEntriesKt;
+
+import newhome.ObservableMessageList;
+
+public enum MemberPickPurpose {
+    TRANSFER,
+    REMOVE;
+
+    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * Both purposes cap the pick at 50. A new constant without its own case falls to default and
+     * throws.
+     */
+    public final int getMaxCount() {
+        switch (this) {
+            case TRANSFER:
+            case REMOVE:
+                return 50;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+}

@@ -1,0 +1,169 @@
+package cn.evterel.app.feature.enterprise.view
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+
+import cn.evterel.app.feature.enterprise.ui.EnterpriseMemberSelectionType
+import cn.evterel.app.feature.enterprise.ui.MemberPickPurpose
+import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberRemoveVM
+import cn.evterel.app.foundation.uibase.mars.MarsToast
+
+import kotlinx.coroutines.delay
+
+import newhome.AppNavigator
+import newhome.EnterpriseAlertDialog
+import newhome.LocalEnterpriseColors
+import newhome.Res
+import newhome.ToastIconSize
+import newhome.ToastSuccessIcon
+import newhome.TransferPickRoute
+import newhome.TransferResult
+import newhome.TransferResultKey
+import newhome.argsOf
+import newhome.cancel
+import newhome.confirm
+import newhome.member_remove_confirm_message
+import newhome.member_remove_confirm_title
+import newhome.member_remove_pick_title
+import newhome.message_seat_shortage_expand
+import newhome.navArgumentsOf
+import newhome.navigateTo
+import newhome.routePattern
+
+import org.jetbrains.compose.resources.stringResource
+import org.koin.compose.viewmodel.koinViewModel
+
+/**
+ * Multi-select member picker used for two purposes: TRANSFER hands the chosen keys back to the
+ * caller, REMOVE deletes them here after a confirmation dialog.
+ */
+@Composable
+fun EnterpriseMemberTransferPickScreen(
+    departmentId: Long?,
+    startDepartmentName: String,
+    purpose: MemberPickPurpose,
+    onBack: () -> Unit,
+    onTransferConfirm: (List<String>) -> Unit,
+    onRemoveSucceeded: () -> Unit,
+    onRemoved: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val removeViewModel: EnterpriseMemberRemoveVM = koinViewModel()
+    val state by removeViewModel.uiState.collectAsStateWithLifecycle()
+    val colors = LocalEnterpriseColors.current
+
+    // After a successful removal, notify the caller and leave the page once the toast has been shown.
+    LaunchedEffect(state.isRemoved) {
+        if (!state.isRemoved) return@LaunchedEffect
+        onRemoveSucceeded()
+        // Matches the toast's 2000 ms duration, so the page closes only after the success toast
+        // has run. If isRemoved turns false first, the effect is cancelled and onRemoved is never
+        // called.
+        delay(2000L)
+        onRemoved()
+    }
+
+    Box(modifier = modifier.fillMaxSize()) {
+        EnterpriseMemberSelectionScreen(
+            mode = EnterpriseMemberSelectionType.Multiple,
+            onBack = onBack,
+            onSubmit = { userKeys ->
+                when (purpose) {
+                    MemberPickPurpose.TRANSFER -> onTransferConfirm(userKeys)
+                    // Removal is never submitted straight away; the view model first opens the
+                    // confirmation dialog with these keys.
+                    MemberPickPurpose.REMOVE -> removeViewModel.openConfirmation(userKeys)
+                }
+            },
+            alwaysSubmitOnConfirm = purpose == MemberPickPurpose.TRANSFER,
+            singleDirectoryOnly = true,
+            title = when (purpose) {
+                MemberPickPurpose.TRANSFER -> stringResource(Res.string.message_seat_shortage_expand)
+                MemberPickPurpose.REMOVE -> stringResource(Res.string.member_remove_pick_title)
+            },
+            startDepartmentId = departmentId,
+            startDepartmentName = startDepartmentName,
+            maxSelectionCount = purpose.maxCount,
+            isSubmitting = state.isSubmitting || state.isRemoved,
+        )
+        // This toast only ever shows the success message, and only while the dialog is closed. Any
+        // toast raised while the dialog is open is drawn inside the dialog, so no message appears
+        // twice.
+        MarsToast(
+            message = if (state.isConfirmVisible) null else state.toast?.takeIf { state.isRemoved },
+            onConsume = removeViewModel::consumeToast,
+            offset = 0.dp,
+            durationMs = 2000L,
+            backgroundColor = colors.toastBackgroundColor,
+            indicatorColor = colors.toastIndicatorColor,
+            alignment = Alignment.Center,
+            icon = if (state.isRemoved) {
+                {
+                    Icon(
+                        imageVector = ToastSuccessIcon,
+                        contentDescription = null,
+                        modifier = Modifier.size(ToastIconSize),
+                        tint = colors.textPrimary,
+                    )
+                }
+            } else null,
+        )
+    }
+
+    // Drawn after the Box so the dialog sits above the picker and its toast.
+    if (state.isConfirmVisible) {
+        EnterpriseAlertDialog(
+            title = stringResource(Res.string.member_remove_confirm_title),
+            message = stringResource(Res.string.member_remove_confirm_message),
+            confirm = stringResource(Res.string.confirm),
+            dismiss = stringResource(Res.string.cancel),
+            onConfirm = removeViewModel::confirmRemove,
+            onDismiss = removeViewModel::dismissConfirmation,
+            colors = colors,
+            toast = {
+                MarsToast(
+                    message = state.toast,
+                    onConsume = removeViewModel::consumeToast,
+                    offset = 0.dp,
+                    durationMs = 2000L,
+                    backgroundColor = colors.toastBackgroundColor,
+                    indicatorColor = colors.toastIndicatorColor,
+                    alignment = Alignment.Center,
+                )
+            },
+        )
+    }
+}
+
+fun NavGraphBuilder.enterpriseMemberTransferPickRoute(appNavigator: AppNavigator) {
+    composable(routePattern(TransferPickRoute), navArgumentsOf(TransferPickRoute)) {
+        val args = argsOf(it, TransferPickRoute)
+        // Captured once per back stack entry, so the refresh flag goes to the screen that opened
+        // this picker even if the back stack changes before removal finishes.
+        val previousEntry = remember(it) { appNavigator.navController.previousBackStackEntry }
+        EnterpriseMemberTransferPickScreen(
+            departmentId = args.departmentId.takeIf { id -> id > 0L },
+            startDepartmentName = args.departmentName,
+            purpose = if (args.removeMode) MemberPickPurpose.REMOVE else MemberPickPurpose.TRANSFER,
+            onBack = { appNavigator.back() },
+            onTransferConfirm = { keys -> appNavigator.navigateTo(TransferResultKey, TransferResult(keys)) },
+            onRemoveSucceeded = {
+                // Ask the member directory below to reload.
+                previousEntry?.savedStateHandle?.set("enterprise_member_directory_refresh_result", true)
+            },
+            onRemoved = { appNavigator.back() },
+        )
+    }
+}

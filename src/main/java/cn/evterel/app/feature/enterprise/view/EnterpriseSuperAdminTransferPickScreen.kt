@@ -1,0 +1,120 @@
+package cn.evterel.app.feature.enterprise.view
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import cn.evterel.app.feature.enterprise.ui.EnterpriseMemberSelectionType
+import cn.evterel.app.feature.enterprise.vm.EnterpriseMemberListVM
+import cn.evterel.app.feature.enterprise.vm.EnterpriseSuperAdminTransferVM
+import cn.evterel.app.foundation.uibase.mars.MarsToast
+import newhome.AppNavigator
+import newhome.ConfirmAlertDialog
+import newhome.LocalStateProvider
+import newhome.ResourceScope
+import newhome.cancel
+import newhome.memberInfoActionTransferSuperAdmin
+import newhome.memberInfoConfirmTransfer
+import newhome.memberInfoConfirmTransferAction
+import newhome.memberInfoTransferFailedClose
+import newhome.memberInfoTransferFailedTitle
+import org.jetbrains.compose.resources.stringResource
+import org.koin.compose.viewmodel.koinViewModel
+
+/**
+ * 转让超级管理员：选择成员并确认转让。
+ */
+@Composable
+fun EnterpriseSuperAdminTransferPickScreen(
+    onBack: () -> Unit,
+    onBackToHome: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val vm = koinViewModel<EnterpriseSuperAdminTransferVM>()
+    val uiState by vm.uiState.collectAsStateWithLifecycle()
+    // This key must stay equal to the viewModelKey passed to the selection screen below. The
+    // picked user key is looked up in listState, so both need to read the same keyed member list.
+    val memberVm = koinViewModel<EnterpriseMemberListVM>(key = "enterprise-super-admin-transfer-pick")
+    val listState by memberVm.uiState.collectAsStateWithLifecycle()
+    val ls = LocalStateProvider.current
+    // Keyed on the flag, so the effect reruns only when it changes. Leaving for home happens once
+    // after the transfer completes, not on every recomposition.
+    LaunchedEffect(uiState.isCompleted) {
+        if (uiState.isCompleted) onBackToHome()
+    }
+    Box(modifier = modifier.fillMaxSize()) {
+        EnterpriseMemberSelectionScreen(
+            selectionType = EnterpriseMemberSelectionType.Single,
+            onBack = onBack,
+            onSelectionComplete = { uks ->
+                val targetUk = uks.firstOrNull()
+                val target = listState.members.firstOrNull { targetUk != null && it.userKey == targetUk }
+                if (target != null) {
+                    // An empty selection, or a key not found in the loaded members, opens no
+                    // confirmation and does nothing else.
+                    vm.openConfirmation(target.userKey, target.displayName)
+                }
+            },
+            viewModelKey = "enterprise-super-admin-transfer-pick",
+            isLoading = uiState.isTransferring,
+        )
+        MarsToast(
+            message = uiState.toast,
+            onToastDismiss = vm::consumeToast,
+            verticalOffset = 0.dp,
+            toastBgColor = ls.toastBackground,
+            toastTextColor = ls.toastContent,
+            alignment = Alignment.Center,
+        )
+    }
+    if (uiState.showConfirmDialog) {
+        ConfirmAlertDialog(
+            title = stringResource(ResourceScope.memberInfoActionTransferSuperAdmin),
+            text = stringResource(ResourceScope.memberInfoConfirmTransfer, uiState.targetName),
+            confirmText = stringResource(ResourceScope.memberInfoConfirmTransferAction),
+            onConfirm = vm::confirmTransfer,
+            onDismiss = vm::dismissConfirmation,
+            stateProvider = ls,
+            dismissText = stringResource(ResourceScope.cancel),
+        )
+    }
+    // A non-null message is shown as the failure dialog. Both buttons clear it, so the dialog can
+    // only close through dismissFailure.
+    uiState.resultMessage?.let { message ->
+        ConfirmAlertDialog(
+            title = stringResource(ResourceScope.memberInfoTransferFailedTitle),
+            text = message,
+            confirmText = stringResource(ResourceScope.memberInfoTransferFailedClose),
+            onConfirm = vm::dismissFailure,
+            onDismiss = vm::dismissFailure,
+            stateProvider = ls,
+        )
+    }
+}
+
+fun NavGraphBuilder.enterpriseSuperAdminTransferPickRoute(appNavigator: AppNavigator) {
+    composable("router/enterprise/super-admin-transfer-pick") {
+        // Remembered per navigator so recomposition passes the same callback instances to the
+        // screen.
+        val onBack = remember(appNavigator) { { appNavigator.navigateBack() } }
+        val onBackToHome = remember(appNavigator) {
+            {
+                val controller = appNavigator.navController
+                // Pop until only the start destination remains
+                while (controller.previousBackStackEntry != null && controller.popBackStack()) Unit
+            }
+        }
+        EnterpriseSuperAdminTransferPickScreen(
+            onBack = onBack,
+            onBackToHome = onBackToHome,
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package cn.evterel.app.feature.enterprise.view
+
+import cn.evterel.app.feature.enterprise.vm.EnterpriseMessageCenterVM
+
+/**
+ * Each call asks the held view model to retry the pending list.
+ */
+class RetryPendingAction(private val receiver: EnterpriseMessageCenterVM) : () -> Unit {
+    override fun invoke() {
+        receiver.retryPending()
+    }
+}

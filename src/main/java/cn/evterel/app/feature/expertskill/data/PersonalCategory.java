@@ -1,0 +1,31 @@
+package cn.evterel.app.feature.expertskill.data;
+
+import kotlin.enums.EnumEntriesKt;
+
+import newhome.ObservableMessageList;
+
+public enum PersonalCategory {
+    /**
+     * Used is the home state default. isPersonalAi there tests for Ai together with Personal
+     * scope.
+     */
+    Used("used"),
+    Created("created"),
+    Installed("installed"),
+    Ai("ai");
+
+    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private final String value;
+
+    PersonalCategory(String value) {
+        this.value = value;
+    }
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

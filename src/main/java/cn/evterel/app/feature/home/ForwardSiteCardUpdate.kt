@@ -1,0 +1,50 @@
+package cn.evterel.app.feature.home
+
+import cn.evterel.app.foundation.sse.ControlServerEvent
+import newhome.Analytics
+import newhome.AppGraph
+import newhome.CollectionsHelper
+import newhome.ConnectionRegistry
+import newhome.ControlEventContext
+import newhome.DataMap
+import newhome.EventBuilder
+import newhome.toJsonElement
+
+fun forwardSiteCardUpdate(
+    sessionId: String,
+    context: ControlEventContext,
+    connections: ConnectionRegistry,
+    data: DataMap?,
+    siteId: String,
+) {
+    // Updates for any other session are ignored, and so are all updates when no session is active.
+    if (Analytics.sessionFlow.value?.sessionId != sessionId) return
+
+    // SITE_ONLINE is forwarded under the SITE_PUBLISH key. The ONLINE status below is renamed to
+    // PUBLISHED to match.
+    val key = if (context.event == ControlServerEvent.SITE_ONLINE) {
+        ControlServerEvent.SITE_PUBLISH.key
+    } else context.eventKey
+
+    val builder = EventBuilder()
+    data?.forEach { (k, v) -> builder.put(k, v) }
+    builder.put("site_id", siteId.toJsonElement())
+    builder.put("session_id", sessionId.toJsonElement())
+    // Status is uppercased before mapping, so "online" becomes "PUBLISHED" and "draft" becomes
+    // "DRAFT". If there is no status, no status key is added.
+    context.resolveValue(CollectionsHelper.toPath("status"), CollectionsHelper.toPath("status"))
+        ?.uppercase()
+        ?.let { raw ->
+            builder.put("status", (if (raw == "ONLINE") "PUBLISHED" else raw).toJsonElement())
+        }
+    val injected = builder.build()
+
+    val sender = connections.eventSender
+    if (sender != null) {
+        sender.sendWhitelistedEvent(key, injected)
+    } else {
+        AppGraph.logger.w("HomeNativeEvent") {
+            "网站卡片更新通道未就绪 event=$key"
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package cn.evterel.app.feature.home;
+
+import kotlin.enums.a;
+
+import newhome.EntryList;
+
+/**
+ * The exposed string is what getValue returns. Renaming a constant does not change it.
+ */
+public enum HomeDisplaySource {
+    AppOpen("app_open"),
+    SidebarNewTask("sidebar_new_task"),
+    ConversationBack("conversation_back"),
+    TopRightNewTask("top_right_new_task_icon");
+
+    private final String value;
+
+    private static final EntryList ENTRIES = a.a(values());
+
+    HomeDisplaySource(String value) {
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public static EntryList getEntries() {
+        return ENTRIES;
+    }
+}

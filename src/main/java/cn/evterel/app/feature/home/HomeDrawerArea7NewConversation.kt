@@ -1,0 +1,16 @@
+package cn.evterel.app.feature.home
+
+import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
+import newhome.CoroutineScopeHolder
+import newhome.HomeIntent
+
+internal suspend fun homeDrawerArea7NewConversation(
+     channel: LeftSiderEventChannel, coroutineScope: CoroutineScopeHolder,
+) {
+
+        // Same null sender key, so HomeReadyCollector always acts on this intent.
+        channel.send(
+                HomeIntent.NewConversation(senderKey = null)
+        )
+
+}

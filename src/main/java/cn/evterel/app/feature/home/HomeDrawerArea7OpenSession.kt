@@ -1,0 +1,27 @@
+package cn.evterel.app.feature.home
+
+import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
+import newhome.CoroutineScopeHolder
+import newhome.HomeIntent
+import newhome.TransmitSession
+
+internal suspend fun homeDrawerArea7OpenSession(
+     channel: LeftSiderEventChannel, coroutineScope: CoroutineScopeHolder,
+ home:ReplyAnchorStore.Anchor,
+
+) {
+        // Opens the anchor's session as a new session, with the anchor's reply id used as the
+        // message id.
+        channel.send(
+                    HomeIntent.OpenSession(
+                            session = TransmitSession(
+                                    sessionName = "",
+                                    sessionId = home.sessionId,
+                                    messageId = home.replyId,
+                            ),
+
+                            isAsNewSession = true,
+                    )
+            )
+
+}

@@ -1,0 +1,24 @@
+package cn.evterel.app.feature.home
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import newhome.CoroutineScopeHolder
+import newhome.MathUtils3
+
+private suspend fun homeDrawerScaffoldSharedDragSnap(
+    coroutineScope: CoroutineScopeHolder,
+    contentOffset: Animatable<Float, AnimationVector1D>,
+    delta: Float,
+    drawerWidthPx: Float,
+){
+            // Jumps without animation and stays within 0..drawerWidthPx; e.g. 290 + 30 with a
+            // width of 300 snaps to 300.
+            contentOffset.snapTo(
+                MathUtils3.coerceIn(
+                    contentOffset.value + delta,
+                    0f,
+                    drawerWidthPx,
+                )
+            )
+
+}

@@ -1,0 +1,62 @@
+package cn.evterel.app.feature.home;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.ViewModel;
+
+import co.touchlab.kermit.Severity;
+
+import newhome.AppGraph;
+import newhome.AppLogger;
+import newhome.ChannelFlowHelper;
+import newhome.ChannelSink;
+import newhome.FlowOperatorsKt;
+import newhome.ImageVideoPreviewArgs;
+import newhome.OpenPreviewRequest;
+import newhome.StateFlowLike;
+import newhome.x27;
+
+/**
+ * Forwards preview-open requests as a shared flow.
+ */
+@StabilityInferred(parameters = 0)
+public final class HomeImageVideoPreviewViewModel extends ViewModel {
+    public final ChannelSink openRequests = ChannelFlowHelper.createSink$default(0, 1, null, 5, null);
+
+    public final StateFlowLike openPreview = FlowOperatorsKt.asSharedFlow(openRequests);
+    public static final int $stable = 8;
+
+    public final StateFlowLike getOpenPreview() {
+        return this.openPreview;
+    }
+
+    /**
+     * The fixed arguments and the 120 mask are passed unchanged for every request. Only the
+     * session, message, fsid and query fields vary.
+     */
+    public final void onOpenRequest(OpenPreviewRequest request) {
+        x27.i(request, "request");
+        ImageVideoPreviewArgs args = new ImageVideoPreviewArgs(
+                request.getSessionId(),
+                request.getMessageId(),
+                request.getFsid(),
+                0,
+                null,
+                null,
+                null,
+                request.isQuery(),
+                request.getQueryFsids(),
+                120,
+                null
+        );
+        // A rejected request is dropped and not retried. It is only logged.
+        if (!this.openRequests.accepts(args)) {
+            AppLogger logger = AppGraph.appContext.getLogger();
+            Severity severity = Severity.Info;
+            // The severity check runs first, so the message string is built only when Info would
+            // actually be logged.
+            if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                logger.log(severity, "HomeImageVideoPreview", null, "预览页跳转进行中，忽略重复打开 messageId=" + request.getMessageId());
+            }
+        }
+    }
+}

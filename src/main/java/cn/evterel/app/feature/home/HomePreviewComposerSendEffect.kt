@@ -1,0 +1,137 @@
+package cn.evterel.app.feature.home
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LocalLifecycleOwner
+
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
+
+import newhome.Analytics
+import newhome.AppGraph
+import newhome.ChatSendHandle
+import newhome.FailToast
+import newhome.HomeSendBridge
+import newhome.ImageVideoPreviewPendingSend
+import newhome.rememberChatFlowSender
+
+@Composable
+fun HomePreviewComposerSnapshotBinding() {
+    val chatFlowSender = rememberChatFlowSender()
+    // Keyed on the sender so a new instance is bound and the previous one unbound.
+    DisposableEffect(chatFlowSender) {
+        HomeSendBridge.bindChatFlowSender(chatFlowSender)
+        onDispose { HomeSendBridge.unbindChatFlowSender(chatFlowSender) }
+    }
+}
+
+@Composable
+fun HomePreviewComposerSendEffect(chatFlowSender: () -> ChatSendHandle?) {
+    // The collector in LaunchedEffect(Unit) is never restarted, so deliver reads the latest sender
+    // lambda through this state.
+    val currentChatFlowSender by rememberUpdatedState(chatFlowSender)
+    var failToastVisible by remember { mutableStateOf(false) }
+    val lifecycleState by
+        LocalLifecycleOwner.current.lifecycle.currentStateFlow.collectAsState()
+    // Pendings that arrived while the home screen was not resumed
+    var heldPendings by remember { mutableStateOf(emptyList<ImageVideoPreviewPendingSend>()) }
+
+    suspend fun deliver(pending: ImageVideoPreviewPendingSend) {
+        // A pending from another session is dropped with the failure toast instead of being sent.
+        if (!Analytics.isActiveSession(pending.sessionId)) {
+            AppGraph.instance.logger().w(tag = "HomePreviewComposer") {
+                "首页会话已变化，不下发 pending=${pending.sessionId} home=${Analytics.globalSession().value?.sessionId}"
+            }
+            failToastVisible = true
+            return
+        }
+        val currentSender = currentChatFlowSender()
+        if (currentSender == null) {
+            AppGraph.instance.logger().w(tag = "HomePreviewComposer") {
+                "chatSend 句柄未就绪，不下发 session=${pending.sessionId}"
+            }
+            failToastVisible = true
+            return
+        }
+        val accepted = coroutineScope {
+            // Started undispatched so the status subscription is active before sending
+            val acceptance =
+                async(start = CoroutineStart.UNDISPATCHED) {
+                    // Null after 15 seconds without a matching "submitted" or "failed" status,
+                    // which counts as not accepted.
+                    val outcome =
+                        withTimeoutOrNull(15_000) {
+                            HomeSendBridge.statusFlow().first {
+                                it.sessionId == pending.sessionId &&
+                                    (it.status == "submitted" || it.status == "failed")
+                            }
+                        }
+                    outcome?.status == "submitted"
+                }
+            // On a refused send the status watcher is cancelled rather than left waiting out the
+            // timeout.
+            if (!currentSender.send(pending.paramsJson)) {
+                acceptance.cancel()
+                return@coroutineScope false
+            }
+            acceptance.await()
+        }
+        AppGraph.instance.logger().i(tag = "HomePreviewComposer") {
+            "预览页消息下发结果 session=${pending.sessionId} accepted=${accepted}"
+        }
+        if (!accepted) {
+            failToastVisible = true
+        }
+    }
+
+    LaunchedEffect(Unit) {
+        HomeSendBridge.pendingFlow()
+            .filterNotNull()
+            .collect { pending ->
+                val taken = HomeSendBridge.takePending() ?: return@collect
+                if (lifecycleState != Lifecycle.State.RESUMED) {
+                    heldPendings = heldPendings + taken
+                    AppGraph.instance.logger().i(tag = "HomePreviewComposer") {
+                        "首页未回到屏幕（${lifecycleState}），暂存待下发 session=${taken.sessionId}"
+                    }
+                    return@collect
+                }
+                deliver(taken)
+            }
+    }
+
+    LaunchedEffect(lifecycleState) {
+        if (lifecycleState == Lifecycle.State.RESUMED && heldPendings.isNotEmpty()) {
+            // Cleared before delivering so items held while this loop suspends go into a fresh
+            // list; delivery runs one at a time in arrival order.
+            val toDeliver = heldPendings
+            heldPendings = emptyList()
+            for (pending in toDeliver) {
+                deliver(pending)
+            }
+        }
+    }
+
+    if (failToastVisible) {
+        FailToast("消息发送失败")
+        // Starts only when the toast appears; a failure while it is showing does not extend the
+        // two seconds.
+        LaunchedEffect(Unit) {
+            delay(2_000)
+            failToastVisible = false
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package cn.evterel.app.feature.home
+
+import newhome.FlowEmitter
+import newhome.HomeEvent
+import newhome.HomeIntent
+import newhome.VoidAction
+
+class HomeReadyCollector(
+    private val action: VoidAction
+) : FlowEmitter<HomeEvent> {
+
+    override suspend fun emit(value: HomeEvent) {
+
+        onEvent(value)
+    }
+
+
+    suspend fun onEvent(event: HomeEvent) {
+        // NewConversation intents tagged with the recovery sender key are ignored; every other one
+        // runs the action.
+        if (event is HomeIntent.NewConversation && event.senderKey != "home_page_ready_recovery") {
+            action()
+        }
+    }
+}

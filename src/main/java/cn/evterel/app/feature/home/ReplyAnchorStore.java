@@ -1,0 +1,106 @@
+package cn.evterel.app.feature.home;
+
+import newhome.FlowOperatorsKt;
+import newhome.MutableValueFlow;
+import newhome.ReadOnlyValueFlow;
+import newhome.StateFlows;
+import newhome.StringUtils;
+import newhome.x27;
+
+/**
+ * Holds one reply anchor for the whole process. Setting an anchor for any session replaces the
+ * previous one.
+ */
+public final class ReplyAnchorStore {
+    public static final ReplyAnchorStore INSTANCE = new ReplyAnchorStore();
+
+    public static final MutableValueFlow anchorState = StateFlows.createStateFlow(null);
+
+    public static final ReadOnlyValueFlow anchorFlow = FlowOperatorsKt.asStateFlow(anchorState);
+
+    public static final int stable = 8;
+
+    public final ReadOnlyValueFlow getAnchorFlow() {
+        return anchorFlow;
+    }
+
+    public final void setAnchor(String sessionId, String replyId) {
+        x27.i(sessionId, "sessionId");
+        // A blank session id leaves the current anchor unchanged.
+        if (!StringUtils.isBlankText(sessionId)) {
+            // A null reply id is stored as an empty string, so Anchor fields are never null.
+            anchorState.setValue(new Anchor(sessionId, replyId == null ? "" : replyId));
+        }
+    }
+
+    public final void clear() {
+        anchorState.setValue(null);
+    }
+
+    /**
+     * Clears only an anchor that belongs to this session. A newer anchor set for another session
+     * survives, and a null id does nothing.
+     */
+    public final void clearIfMatches(String sessionId) {
+        if (sessionId != null) {
+            Anchor current = (Anchor) anchorState.getValue();
+            String currentSessionId = current != null ? current.getSessionId() : null;
+            if (x27.e(currentSessionId, sessionId)) {
+                anchorState.setValue(null);
+            }
+        }
+    }
+
+    public static final class Anchor {
+        public final String sessionId;
+        public final String replyId;
+
+        public Anchor(String sessionId, String replyId) {
+            x27.i(sessionId, "sessionId");
+            x27.i(replyId, "replyId");
+            this.sessionId = sessionId;
+            this.replyId = replyId;
+        }
+
+        public final String getSessionId() {
+            return this.sessionId;
+        }
+
+        public final String getReplyId() {
+            return this.replyId;
+        }
+
+        /**
+         * Equality uses both session and reply id, so two anchors for the same session with
+         * different replies are not equal.
+         */
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof Anchor)) {
+                return false;
+            }
+            Anchor that = (Anchor) other;
+            if (!x27.e(this.sessionId, that.sessionId)) {
+                return false;
+            }
+            if (!x27.e(this.replyId, that.replyId)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            int result = this.sessionId.hashCode();
+            return (result * 31) + this.replyId.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Anchor(sessionId=" + this.sessionId + ", replyId=" + this.replyId + ")";
+        }
+    }
+}

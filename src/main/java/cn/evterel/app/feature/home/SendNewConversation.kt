@@ -1,0 +1,11 @@
+package cn.evterel.app.feature.home
+
+import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
+import newhome.HomeIntent
+
+/**
+ * Emits a NewConversation intent with default arguments to the left side channel.
+ */
+private suspend fun sendNewConversation(leftSiderEventChannel: LeftSiderEventChannel) {
+    leftSiderEventChannel.send(HomeIntent.NewConversation())
+}

@@ -1,0 +1,30 @@
+package cn.evterel.app.feature.home;
+
+import kotlin.enums.a;
+
+import newhome.EntryList;
+
+/**
+ * The value string is readable only through getValue$home_release, not through the constant name.
+ */
+public enum SplashToHomeType {
+    Timeout("timeout"),
+    Normal("normal"),
+    Exception("exception");
+
+    private final String value;
+
+    private static final EntryList ENTRIES = a.a(values());
+
+    SplashToHomeType(String value) {
+        this.value = value;
+    }
+
+    public final String getValue$home_release() {
+        return this.value;
+    }
+
+    public static EntryList getEntries() {
+        return ENTRIES;
+    }
+}

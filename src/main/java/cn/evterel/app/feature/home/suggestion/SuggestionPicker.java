@@ -1,0 +1,176 @@
+package cn.evterel.app.feature.home.suggestion;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.random.Random;
+
+import newhome.CollectionSizeKt;
+import newhome.Defaults;
+import newhome.ListUtilsKt;
+import newhome.ListsKt;
+import newhome.MapSizeUtil;
+import newhome.RangeMath;
+import newhome.RecommendCategories;
+import newhome.RecommendTracker;
+import newhome.SubListView;
+import newhome.SuggestionQuery;
+import newhome.SuggestionRound;
+import newhome.j62;
+import newhome.x27;
+
+/**
+ * Builds suggestion batches per type. Each batch shows two categories, with one prompt from each,
+ * and avoids repeating prompts until a category is exhausted.
+ */
+public final class SuggestionPicker {
+    public final boolean financeEnabled;
+    public final Random random;
+    public final Map stateByType;
+    public long batchCounter;
+
+    public SuggestionPicker(
+            boolean financeEnabled,
+            Random random
+    ) {
+        x27.i(random, "random");
+        this.financeEnabled = financeEnabled;
+        this.random = random;
+        // Only the types from typesFor get state, so Finance has none when finance is disabled.
+        Iterable $this$associateWith$iv = SuggestionType.Companion.typesFor(this.financeEnabled);
+        Map destination$iv$iv = new LinkedHashMap(RangeMath.coerceAtLeast(MapSizeUtil.mapCapacity(CollectionSizeKt.collectionSizeOrDefault($this$associateWith$iv, 10)), 16));
+        for (Object element$iv$iv : $this$associateWith$iv) {
+            SuggestionType type = (SuggestionType) element$iv$iv;
+            destination$iv$iv.put(element$iv$iv, new RecommendCategories(type.categoriesFor(this.financeEnabled)));
+        }
+        this.stateByType = destination$iv$iv;
+        // Ids start at 1000000001 with finance and at 1 without, so the two modes use disjoint
+        // ranges up to a billion batches.
+        this.batchCounter = this.financeEnabled ? 1000000000L : 0L;
+    }
+
+    public final SuggestionRound batchFor(SuggestionType type) {
+        x27.i(type, "type");
+        SuggestionRound selected = ((RecommendCategories)kotlin.collections.a.i(this.stateByType, type)).getSelected();
+        // The last generated batch is returned again until generateBatch is called.
+        return selected == null ? generateBatch(type) : selected;
+    }
+
+    public final SuggestionRound generateBatch(SuggestionType type) {
+        x27.i(type, "type");
+
+        RecommendCategories state = (RecommendCategories)kotlin.collections.a.i(this.stateByType, type);
+        // The category queue is consumed two at a time and reshuffled only once it is empty.
+        List pick = state.getItems().isEmpty() ? this.pickCandidates(state) : state.getItems();
+        Iterable $this$map$iv = (Iterable)ListUtilsKt.take((Iterable)pick, 2);
+        Iterable iterable = $this$map$iv;
+
+        Collection destination$iv$iv = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(iterable, 10));
+
+        for (Object item$iv$iv : iterable) {
+            String category = (String)item$iv$iv;
+            Iterable $this$filterNot$iv = (SubListView) kotlin.collections.a.i(state.getCategories(), category);
+            RecommendTracker tracker = (RecommendTracker) kotlin.collections.a.i(state.getTrackers(), category);
+
+            ArrayList unused = new ArrayList();
+            for (Object candidate : $this$filterNot$iv) {
+                if (!tracker.getUsed().contains((String) candidate)) {
+                    unused.add(candidate);
+                }
+            }
+            // Once every prompt of the category has been used, all of them are candidates again
+            if (!unused.isEmpty()) {
+                $this$filterNot$iv = unused;
+            }
+            Collection fresh = new ArrayList();
+            for (Object candidate : $this$filterNot$iv) {
+                if (!tracker.getRecent().contains((String) candidate)) {
+                    fresh.add(candidate);
+                }
+            }
+
+            // This is null when every remaining candidate is among the five most recent prompts.
+            destination$iv$iv.add(new SuggestionQuery(category, (String) ListUtilsKt.randomOrNull(fresh, this.random)));
+        }
+
+        // 构建批次
+        SuggestionRound round =
+                new SuggestionRound(
+                        ++this.batchCounter,
+                        type,
+                        Defaults.toImmutableList(destination$iv$iv),
+                        this.financeEnabled
+                );
+        // 更新 tracker
+        for (SuggestionQuery query : (Iterable<SuggestionQuery>)round.getItems()) {
+            SubListView items = (SubListView)kotlin.collections.a.i(state.getCategories(), query.getCategory());
+            RecommendTracker tracker = (RecommendTracker)kotlin.collections.a.i(state.getTrackers(), query.getCategory());
+            // Resets the used set once it covers the whole category, before the new prompt is
+            // added, so a new cycle starts with this prompt.
+            if (tracker.getUsed().size() == items.size()) {
+                tracker.getUsed().clear();
+            }
+
+            tracker.getUsed().add(query.getText());
+            // Keeps only the last five texts. For example, [a,b,c,d,e] plus f becomes [b,c,d,e,f].
+            tracker.setRecent(ListUtilsKt.takeLast(ListUtilsKt.plusElement((Collection)tracker.getRecent(), query.getText()), 5));
+        }
+
+        state.setItems(ListUtilsKt.drop((Iterable)pick, 2));
+        Iterable $this$mapTo$iv$iv = round.getItems();
+        Collection destination$iv$iv2 = new ArrayList(CollectionSizeKt.collectionSizeOrDefault($this$mapTo$iv$iv, 10));
+
+        for (Object item$iv$iv : $this$mapTo$iv$iv) {
+            SuggestionQuery it = (SuggestionQuery)item$iv$iv;
+            destination$iv$iv2.add(it.getCategory());
+        }
+
+        // Records which categories were shown, so pickCandidates can prefer the others next time.
+        state.setVisibleIds(ListUtilsKt.toSet((Iterable)destination$iv$iv2));
+        state.setSelected(round);
+
+        return round;
+    }
+
+    // Categories not shown in the previous batch are preferred for the next one
+    public final List pickCandidates(RecommendCategories state) {
+        // With categories A, B, C, D and visible {A, B}, the result is C and D in random order,
+        // then A and B shuffled.
+        Iterable keys = (Iterable) ListUtilsKt.toList((Iterable) state.getCategories().keySet());
+        Collection unseen = new ArrayList();
+        for (Object key : keys) {
+            if (!state.getVisibleIds().contains((String) key)) {
+                unseen.add(key);
+            }
+        }
+        List preferred = ListUtilsKt.take((Iterable) ListsKt.shuffled(unseen, this.random), 2);
+
+        List remaining;
+        // Fewer than two unseen categories gives a plain shuffle of all keys, so shown categories
+        // may come first again.
+        if (preferred.size() == 2) {
+            Iterable $this$filterNot$iv = keys;
+            Collection destination$iv$iv = new ArrayList();
+            for (Object element$iv$iv : $this$filterNot$iv) {
+                String it = (String)element$iv$iv;
+                if (!preferred.contains(it)) {
+                    destination$iv$iv.add(element$iv$iv);
+                }
+            }
+            remaining = ListsKt.shuffled((Iterable)destination$iv$iv, this.random);
+            return ListUtilsKt.plus((Collection)preferred, (Iterable)remaining);
+        } else {
+            return ListsKt.shuffled(keys, this.random);
+        }
+    }
+
+    /**
+     * Mask bit 1 defaults financeEnabled to false. Mask bit 2 defaults random to Random.Default.
+     */
+    public SuggestionPicker(boolean financeEnabled, Random random, int mask, j62 $constructor_marker) {
+        this((mask & 1) != 0 ? false : financeEnabled, (mask & 2) != 0 ? Random.Default : random);
+    }
+}

@@ -1,0 +1,71 @@
+package cn.evterel.app.feature.home.suggestion;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import newhome.Defaults;
+import newhome.EntryList;
+import newhome.PromptCatalog;
+import newhome.PromptCategoryMap;
+import newhome.PromptLibrary;
+import newhome.SubListView;
+import newhome.j62;
+
+/**
+ * The tab title is display text. Which prompt categories a type uses depends on the finance flag.
+ */
+public enum SuggestionType {
+    Work("办公"),
+    Finance("金融"),
+    Academic("学术");
+
+    private final String tabTitle;
+
+    private static final EntryList ENTRIES = kotlin.enums.a.a(values());
+
+    public static final Companion Companion = new Companion(null);
+
+    SuggestionType(String tabTitle) {
+        this.tabTitle = tabTitle;
+    }
+
+    public final String getTabTitle() {
+        return this.tabTitle;
+    }
+
+    /**
+     * Finance always uses company research. Work and Academic switch their sources when finance is
+     * enabled.
+     */
+    public final PromptCategoryMap categoriesFor(boolean financeEnabled) {
+        switch (this) {
+            case Work:
+                return financeEnabled ? PromptCatalog.getBusinessAnalysis() : PromptLibrary.getPromptCategories();
+            case Finance:
+                return PromptCatalog.getCompanyResearch();
+            case Academic:
+                return financeEnabled ? PromptCatalog.getLiteratureSearch() : PromptLibrary.getLiteraturePrompts();
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    public static EntryList getEntries() {
+        return ENTRIES;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /**
+         * Finance is listed only when enabled. The order given here is the tab order.
+         */
+        public final SubListView typesFor(boolean financeEnabled) {
+            return financeEnabled ? Defaults.immutableListOf(new SuggestionType[]{SuggestionType.Work, SuggestionType.Finance, SuggestionType.Academic}) : Defaults.immutableListOf(new SuggestionType[]{SuggestionType.Work, SuggestionType.Academic});
+        }
+
+        public Companion(j62 $constructor_marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package cn.evterel.app.feature.left.side;
+
+import kotlin.enums.a;
+
+import newhome.ObservableMessageList;
+
+public enum LeftSideSheetAction {
+    USE_PROJECT,
+    TOGGLE_TOP,
+    RENAME_PROJECT,
+    DELETE_PROJECT,
+    RENAME_SESSION,
+    DELETE_SESSION;
+
+    /**
+     * $ENTRIES is built from values(), so it keeps declaration order.
+     */
+    private static final ObservableMessageList $ENTRIES = a.a(values());
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+}

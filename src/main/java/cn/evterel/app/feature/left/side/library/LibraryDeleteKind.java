@@ -1,0 +1,19 @@
+package cn.evterel.app.feature.left.side.library;
+
+import newhome.ObservableMessageList;
+
+/**
+ * Constants are PascalCase, so name() yields "File", not "FILE".
+ */
+public enum LibraryDeleteKind {
+    File,
+    Chat,
+    Project,
+    App;
+
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,26 @@
+package cn.evterel.app.feature.left.side.library;
+
+import newhome.ObservableMessageList;
+
+public enum LibraryDisplayFrom {
+    /**
+     * value is snake_case: TabSwitch gives "tab_switch", while name() gives "TabSwitch".
+     */
+    Sidebar("sidebar"),
+    TabSwitch("tab_switch");
+
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+    private final String value;
+
+    private LibraryDisplayFrom(String value) {
+        this.value = value;
+    }
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

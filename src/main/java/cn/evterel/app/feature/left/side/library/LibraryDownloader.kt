@@ -1,0 +1,358 @@
+package cn.evterel.app.feature.left.side.library
+
+import cn.evterel.app.feature.common.download.data.CloudFileMetaRepository
+import cn.evterel.app.feature.common.share.ShareLauncher
+import cn.evterel.app.feature.common.share.ShareResult
+import cn.evterel.app.feature.common.share.platform.ShareChannel
+import cn.evterel.app.feature.common.share.platform.ShareContent
+import cn.evterel.app.feature.common.share.platform.ShareOutcome
+
+import co.touchlab.kermit.Severity
+
+import java.util.concurrent.CancellationException
+
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import newhome.AppLocator
+import newhome.CloudFileModel
+import newhome.CoroutineScopeHolder
+import newhome.DownloadManager
+import newhome.DownloadStatus
+import newhome.DownloadTask2
+import newhome.ErrorMapper
+import newhome.FileGroup
+import newhome.FileKeys
+import newhome.LogHub
+import newhome.MimeTypes
+import newhome.RetainedFile
+import newhome.Throttle
+import newhome.VoidAction
+import newhome.firstMatching
+import newhome.mapFlow
+
+/**
+ * Coordinates one download session at a time: resolves file metadata, queues the downloads, then
+ * hands the successful files to the system share sheet.
+ */
+class LibraryDownloader(
+    private val scope: CoroutineScopeHolder,
+    private val onProgress: ErrorMapper,
+    private val onDownloaded: ErrorMapper,
+    private val onFinished: ErrorMapper,
+) {
+    private var job: Job? = null
+    val downloadManager: DownloadManager by lazy {
+        AppLocator.context().container().rootScope().get(DownloadManager::class, null, null) as DownloadManager
+    }
+    val metaRepository: CloudFileMetaRepository by lazy {
+        AppLocator.context().container().rootScope()
+            .get(CloudFileMetaRepository::class, null, null) as CloudFileMetaRepository
+    }
+    /**
+     * Keyed by fsId. The value is true when this session queued the task itself, and false when it
+     * attached to a task that was already running. The map's identity marks the current session.
+     */
+    private var pendingTasks = mutableMapOf<String, Boolean>()
+
+    /**
+     * Cancels every task the session touched, including ones it only attached to, and clears
+     * progress with null. Clearing the old map first means in-flight finally blocks find no key to
+     * cancel.
+     */
+    fun reset() {
+        val tasks = pendingTasks.keys.toList()
+        pendingTasks.clear()
+        pendingTasks = mutableMapOf()
+        job?.cancel()
+        job = null
+        tasks.forEach { downloadManager.cancel(it) }
+        onProgress(null)
+    }
+
+    fun isRunning(): Boolean = job != null && job?.isActive == true
+
+    /**
+     * Cancels only the tasks this session queued itself. Tasks that were already running before
+     * the session stay alive.
+     */
+    fun cancelMarked() {
+        val tasks = pendingTasks.filterValues { it }.keys.toList()
+        pendingTasks.clear()
+        pendingTasks = mutableMapOf()
+        job?.cancel()
+        job = null
+        tasks.forEach { downloadManager.cancel(it) }
+    }
+
+    fun startDownload(
+        files: List<CloudFileModel>,
+        isValid: VoidAction,
+    ) {
+        if (isRunning() || files.isEmpty() || !isValid()) return
+        // Files sharing a positive fsId collapse into one download, and all their selection keys
+        // are kept. Each file without a valid fsId becomes its own group, which later fails.
+        val groups = files.groupBy { file ->
+            if (file.fsId > 0L) {
+                "fsid:${file.fsId}"
+            } else {
+                "invalid:${FileKeys.of(file)}"
+            }
+        }.values.map { group ->
+            FileGroup(
+                file = group.first(),
+                keys = group.mapTo(linkedSetOf()) { FileKeys.of(it) },
+            )
+        }
+        val tasks = mutableMapOf<String, Boolean>()
+        pendingTasks = tasks
+        // The session stays valid only while this map is the current one and the caller still accepts it.
+        val taskActive = VoidAction { pendingTasks === tasks && isValid() }
+        onProgress(0)
+        // Session expiry surfaces as CancellationException and ends the job without calling
+        // onFinished. Any other exception reports SaveFailed.
+        job = scope.launch {
+            val retained = mutableListOf<RetainedFile>()
+            val throttle = Throttle(groups.size)
+            try {
+                val results = groups.map { group ->
+                    async {
+                        download(group, tasks, retained, throttle, taskActive) { bytes ->
+                            onProgress(bytes)
+                        }
+                    }
+                }.awaitAll()
+                finish(results, taskActive)
+            } catch (cause: CancellationException) {
+                throw cause
+            } catch (_: Exception) {
+                onFinished(SaveResult2.SaveFailed())
+            }
+        }
+    }
+
+    private suspend fun download(
+        group: FileGroup,
+        pending: MutableMap<String, Boolean>,
+        retained: MutableList<RetainedFile>,
+        throttle: Throttle,
+        isValid: VoidAction,
+        onResult: ErrorMapper,
+    ): DownloadResult {
+        val file = group.file
+        var key: String? = null
+        var taskRef: RetainedFile? = null
+        return try {
+            checkValid(isValid)
+            if (file.fsId <= 0L) {
+                DownloadResult.DownloadFailed()
+            } else {
+                // Retained before the download starts. It is released in finally unless a success
+                // moves it into retained.
+                val task = downloadManager.retainFile(file.fsId.toString())
+                taskRef = task
+                // The permit covers only the metadata lookup, and finally returns it even on
+                // cancellation.
+                throttle.acquire()
+                val localFile = try {
+                    checkValid(isValid)
+                    resolveTarget(file)
+                } finally {
+                    throttle.release()
+                }
+                if (localFile == null) {
+                    DownloadResult.DownloadFailed()
+                } else {
+                    checkValid(isValid)
+                    // A lookup that answers for a different fsId, or returns a directory, counts
+                    // as a failure.
+                    if (localFile.fsId != file.fsId || localFile.isDir) {
+                        DownloadResult.DownloadFailed()
+                    } else {
+                        val queuedKey = enqueueTask(localFile, pending)
+                        if (queuedKey == null) {
+                            DownloadResult.DownloadFailed()
+                        } else {
+                            key = queuedKey
+                            // Waits until the task finishes or disappears (null). Every emission
+                            // along the way is forwarded as progress.
+                            val terminal = firstMatching<DownloadTask2?>(
+                                flow = downloadManager.observe(queuedKey).mapFlow { task ->
+                                    onResult(task)
+                                    task
+                                },
+                                predicate = { task -> task == null || task.status is DownloadStatus.Finished },
+                            )
+                            checkValid(isValid)
+                            when (val status = terminal?.status) {
+                                is DownloadStatus.Finished.Success -> {
+                                    retained.add(task)
+                                    // Ownership passes to retained, so finally must not release
+                                    // it.
+                                    taskRef = null
+                                    DownloadResult.DownloadSuccess(status.localPath, localFile.fileName, group.keys)
+                                }
+
+                                is DownloadStatus.Finished.Failed -> {
+                                    val message = status.error.message
+                                    logWarn("download failed, messageLength=${message.length}")
+                                    // Only this exact storage-error text reaches the caller. Any
+                                    // other failure message is dropped.
+                                    DownloadResult.DownloadFailed(message.takeIf { it == "存储空间不足，请重试" })
+                                }
+
+                                DownloadStatus.Finished.Cancelled -> DownloadResult.DownloadCancelled
+                                else -> {
+                                    logWarn("task removed before completion")
+                                    DownloadResult.DownloadFailed()
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        } catch (cause: CancellationException) {
+            throw cause
+        } catch (e: Exception) {
+            val message = e.message ?: ""
+            logWarn("file download failed, messageLength=${message.length}")
+            DownloadResult.DownloadFailed()
+        } finally {
+            key?.let {
+                // Removal returns true only if this session queued the task. A task that is still
+                // live gets cancelled. A failed one stays in the manager. Tasks that were already
+                // running are left alone.
+                if (pending.remove(it) == true) {
+                    val task = downloadManager.find(it)
+                    val isFailed = task != null && task.isFailed
+                    if (task != null && !isFailed) {
+                        downloadManager.cancel(it)
+                    }
+                }
+            }
+            // Runs even when the coroutine is cancelled, so the retained file is always released.
+            withContext(NonCancellable) {
+                taskRef?.release()
+            }
+        }
+    }
+
+    private suspend fun resolveTarget(file: CloudFileModel): CloudFileModel? {
+        if (file.fsId <= 0L) {
+            logWarn("resolve skipped: invalid fsId")
+            return null
+        }
+        return try {
+            metaRepository.resolveDownloadFile(file.fsId.toString())
+        } catch (cause: CancellationException) {
+            throw cause
+        } catch (e: Exception) {
+            val message = e.message ?: ""
+            logWarn("filemetas failed, messageLength=${message.length}")
+            null
+        }
+    }
+
+    /**
+     * Returns the fsId key, or null if the manager rejects the task. An unfinished task is reused.
+     * A finished one is removed and queued again.
+     */
+    private fun enqueueTask(file: CloudFileModel, pending: MutableMap<String, Boolean>): String? {
+        val key = file.fsId.toString()
+        val existing = downloadManager.find(key)?.status
+        val isActive = existing != null && existing !is DownloadStatus.Finished
+        if (!isActive) {
+            if (existing != null) {
+                downloadManager.remove(key)
+            }
+            downloadManager.beginDownload(file)
+        }
+        if (downloadManager.find(key) == null) {
+            logWarn("download queue rejected task")
+            return null
+        }
+        // Stays true if any group in this session queued the key. Attaching to an existing task
+        // never clears that mark.
+        pending[key] = pending[key] == true || !isActive
+        return key
+    }
+
+    // Throws when the coroutine is cancelled or the download session is no longer current.
+    private suspend fun checkValid(isValid: VoidAction) {
+        currentCoroutineContext().ensureActive()
+        if (!isValid()) {
+            throw CancellationException("Library download context expired")
+        }
+    }
+
+    private suspend fun finish(results: List<DownloadResult>, isValid: VoidAction) {
+        checkValid(isValid)
+        val success = results.filterIsInstance<DownloadResult.DownloadSuccess>()
+        if (success.isEmpty()) {
+            // If every result is cancelled, nothing is reported. Otherwise the first failure
+            // message is passed on, if there is one.
+            if (results.any { it !is DownloadResult.DownloadCancelled }) {
+                val message = results.firstNotNullOfOrNull { (it as? DownloadResult.DownloadFailed)?.message }
+                onFinished(SaveResult2.SaveFailed(message))
+            }
+            return
+        }
+        if (success.size < results.size) {
+            logWarn("partial download: success=${success.size}, total=${results.size}")
+        }
+        // Passes the failure count. For example, 3 groups with 2 successes gives 1.
+        onDownloaded(results.size - success.size)
+        delay(1000L)
+        checkValid(isValid)
+        val shareResult = share(success)
+        checkValid(isValid)
+        when (shareResult) {
+            ShareOutcome.SUCCESS -> onFinished(
+                SaveResult2.SaveDone(success.flatMapTo(LinkedHashSet()) { it.selectionKeys })
+            )
+
+            ShareOutcome.FAILED -> onFinished(SaveResult2.SaveFailed())
+            // A cancelled or unknown share reports nothing.
+            ShareOutcome.CANCELLED,
+            ShareOutcome.UNKNOWN,
+                -> Unit
+        }
+    }
+
+    private suspend fun share(results: List<DownloadResult.DownloadSuccess>): ShareOutcome {
+        val contents = results.map {
+            ShareContent.File2(it.fileName, it.localPath, MimeTypes.of(it.localPath))
+        }
+        // A single file is shared as File2, and several files as Files2.
+        val content: ShareContent = contents.singleOrNull()
+            ?: ShareContent.Files2(contents)
+        return try {
+            ((ShareLauncher.share(ShareChannel.SYSTEM_FALLBACK, content) as?
+            ShareResult.Completed)?.outcome) ?: ShareOutcome.FAILED
+        } catch (cause: CancellationException) {
+            throw cause
+        } catch (e: Exception) {
+            val message = e.message ?: ""
+            logWarn("system share failed, messageLength=${message.length}")
+            ShareOutcome.FAILED
+        }
+    }
+
+    /**
+     * Callers log only message lengths, never the message text.
+     */
+    private fun logWarn(message: String) {
+        val logger = LogHub.logger()
+        val severity = Severity.Warn
+        if (logger.config.minSeverity <= severity) {
+            logger.log(severity, "LibraryDownload", null, message)
+        }
+    }
+}

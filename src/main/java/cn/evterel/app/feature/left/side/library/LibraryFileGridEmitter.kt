@@ -1,0 +1,17 @@
+package cn.evterel.app.feature.left.side.library
+
+import androidx.compose.runtime.State
+import newhome.FlowEmitter
+
+class LibraryFileGridEmitter(
+    private val onToggle: State<() -> Unit>,
+) : FlowEmitter<Boolean> {
+    /**
+     * Calls the current toggle lambda only when the value is true; false is ignored.
+     */
+    override suspend fun emit(value: Boolean) {
+        if (value) {
+            unwrapLambdaStateValue<() -> Unit>(onToggle).invoke()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package cn.evterel.app.feature.left.side.library
+
+import androidx.compose.runtime.State
+import newhome.FlowEmitter
+
+class LibraryFileListEmitter(
+    private val onLoadMore: State<() -> Unit>,
+) : FlowEmitter<Boolean> {
+    /**
+     * Each true value calls the latest load-more lambda held in state; false does nothing.
+     */
+    override suspend fun emit(value: Boolean) {
+        if (value) {
+            unwrapLoadMoreState<() -> Unit>(onLoadMore).invoke()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package cn.evterel.app.feature.left.side.library
+
+import androidx.compose.runtime.State
+import newhome.FlowEmitter
+
+class LibraryFileTreeEmitter(
+    private val onLoadMore: State<() -> Unit>,
+) : FlowEmitter<Boolean> {
+    /**
+     * A false value is dropped; only true triggers load-more.
+     */
+    override suspend fun emit(value: Boolean) {
+        if (value) {
+            unwrapLoadMoreAction<() -> Unit>(onLoadMore).invoke()
+        }
+    }
+}

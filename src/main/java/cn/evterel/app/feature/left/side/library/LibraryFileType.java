@@ -1,0 +1,55 @@
+package cn.evterel.app.feature.left.side.library;
+
+import cn.evterel.app.feature.data.FileCategory;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import newhome.CollectionSizeKt;
+import newhome.CollectionsHelper;
+import newhome.ListsKt;
+import newhome.ObservableMessageList;
+
+public enum LibraryFileType {
+    Video(CollectionsHelper.listOf(FileCategory.Video)),
+    Sound(CollectionsHelper.listOf(FileCategory.Sound)),
+    Image(CollectionsHelper.listOf(FileCategory.Image)),
+    Document(CollectionsHelper.listOf(FileCategory.File)),
+    App(CollectionsHelper.listOf(FileCategory.App)),
+    /**
+     * Other covers two categories, so getApiValues() returns two codes for it and one for every
+     * other type.
+     */
+    Other(ListsKt.toList(new FileCategory[]{FileCategory.Other, FileCategory.Reserved}));
+
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+
+    private final List<FileCategory> categories;
+
+    private LibraryFileType(List<? extends FileCategory> list) {
+        this.categories = (List<FileCategory>) list;
+    }
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+
+    /**
+     * Maps each category to its getValue() code in list order. A new list is built on every call,
+     * so changes to it do not affect the enum.
+     */
+    public final List<Integer> getApiValues() {
+        List<FileCategory> list = this.categories;
+        ArrayList arrayList = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(list, 10));
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            arrayList.add(Integer.valueOf(((FileCategory) it.next()).getValue()));
+        }
+        return arrayList;
+    }
+
+    public final List<FileCategory> getCategories() {
+        return this.categories;
+    }
+}

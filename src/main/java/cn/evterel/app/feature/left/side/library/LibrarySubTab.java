@@ -1,0 +1,24 @@
+package cn.evterel.app.feature.left.side.library;
+
+import newhome.ObservableMessageList;
+
+public enum LibrarySubTab {
+    /**
+     * Nine tabs in declaration order, so All has ordinal 0 and Video has 8.
+     */
+    All,
+    Recent,
+    Project,
+    Chat,
+    Minutes,
+    App,
+    Document,
+    Image,
+    Video;
+
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+}

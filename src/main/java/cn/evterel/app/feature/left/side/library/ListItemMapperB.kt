@@ -1,0 +1,14 @@
+package cn.evterel.app.feature.left.side.library
+
+import newhome.ErrorMapper
+
+class ListItemMapperB(private val mapper: ErrorMapper, private val items: List<Any?>) : ErrorMapper {
+    /**
+     * Looks up items[index] first, then applies mapper to that element.
+     */
+    fun mapItem(index: Int): Any? = mapper.invoke(items[index])
+    /**
+     * Any Number works as the index; it is narrowed with toInt.
+     */
+    override fun invoke(p1: Any?): Any? = mapItem((p1 as Number).toInt())
+}

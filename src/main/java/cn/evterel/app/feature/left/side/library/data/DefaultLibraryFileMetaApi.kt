@@ -1,0 +1,76 @@
+package cn.evterel.app.feature.left.side.library.data
+
+import cn.evterel.app.foundation.network.ApiResult
+import cn.evterel.app.foundation.network.NetworkContext
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.bodyAsText
+import kotlinx.coroutines.CancellationException
+import newhome.ApiResponse3
+import newhome.FileMetaProvider
+import newhome.Flow
+import newhome.HttpMethod
+import newhome.HttpRequestBuilder
+import newhome.Json
+import newhome.LibraryFileMetasResponse
+import newhome.Logger
+import newhome.flow
+import newhome.header
+import newhome.url
+import org.koin.core.annotation.Factory
+
+@Factory(binds = [FileMetaProvider::class])
+class DefaultLibraryFileMetaApi : FileMetaProvider {
+
+    override suspend fun fileMetas(
+        fsid: String,
+        source: String?,
+    ): Flow<ApiResult<ApiResponse3>> = flow {
+        emit(
+            try {
+                val context = NetworkContext.instance
+                val client =
+                    context.scopedClient("")
+                val response = HttpStatement(
+                    HttpRequestBuilder().apply {
+                        method = HttpMethod.Get
+                        url("/api/genflowpro/clouddisk/filemetas")
+                        header("fsids", fsid)
+                        header("prelink", 1)
+                        header("dlink", 1)
+                        // The source header is sent only when source is non-null and non-blank.
+                        source.takeIf { !it.isNullOrBlank() }?.let { header("source", it) }
+                        method = HttpMethod.Get
+                    },
+                    client,
+                ).execute()
+                val bodyStr = response.bodyAsText()
+                val json = Json {
+                    h(true)
+                    e(true)
+                    g(false)
+                }
+                val parsed = json.decodeFromString(LibraryFileMetasResponse.serializer(), bodyStr)
+                val errno = parsed.errno
+                // A null or zero errno means no business error. A nonzero one is thrown here and
+                // ends up as ApiError through the catch below, not ApiFailure.
+                if (errno != null && errno != 0) throw LibraryBizException(
+                    errno,
+                    parsed.showMsg.orEmpty(),
+                    "filemetas"
+                )
+                val body = parsed as ApiResponse3
+                // The shared config decides success. If there is no failureMapper result, a bare
+                // ApiFailure is emitted.
+                if (context.config.isSuccess.invoke(body)) ApiResult.ApiSuccess(body)
+                else context.config.failureMapper?.invoke(body) ?: ApiResult.ApiFailure()
+            } catch (e: CancellationException) {
+                // Cancellation must propagate; the generic catch below would otherwise turn it
+                // into an ApiError.
+                throw e
+            } catch (e: Exception) {
+                Logger.withTag("Network").e("request failed: ${e.message}")
+                ApiResult.ApiError(e.message, e)
+            },
+        )
+    }
+}

@@ -1,0 +1,92 @@
+package cn.evterel.app.feature.left.side.library.data
+
+import co.touchlab.kermit.Logger
+import cn.evterel.app.foundation.network.ApiResult
+import cn.evterel.app.foundation.network.NetworkContext
+import io.ktor.client.HttpClient
+import io.ktor.client.request.forms.FormDataContent
+import io.ktor.client.request.request
+import io.ktor.client.request.setBody
+import io.ktor.client.request.url
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.Parameters
+import io.ktor.http.contentType
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
+import newhome.LibraryNetdiskListResponse
+import newhome.checkResponseCode
+
+/**
+ * 请求网盘列表（/api/list），把结果包装成 [ApiResult] 后发射；
+ * 除取消外的异常都会记录日志并以 [ApiResult.ApiError] 发射，不会向外抛出。
+ */
+fun netdiskListFlow(
+    baseUrl: String,
+    client: HttpClient?,
+    dir: String,
+    page: Int,
+    num: Int,
+    category: String?,
+): Flow<ApiResult<LibraryNetdiskListResponse>> =
+    flow {
+        val ctx = NetworkContext.instance
+        val result: ApiResult<LibraryNetdiskListResponse> =
+            try {
+                val httpClient = client ?: ctx.scopedClient(baseUrl = baseUrl)
+                val method = HttpMethod.Get
+                val path = "/api/list"
+
+                val responseText: String =
+                    httpClient
+                        .request {
+                            this.method = method
+                            url(path)
+                            contentType(ContentType.Application.FormUrlEncoded)
+                            setBody(
+                                FormDataContent(
+                                    Parameters.build {
+                                        append("dir", dir)
+                                        append("order", "time")
+                                        append("desc", "1")
+                                        append("page", page.toString())
+                                        append("num", num.toString())
+                                        // categorylist is left out entirely when category is null.
+                                        category?.let { append("categorylist", it) }
+                                    },
+                                ),
+                            )
+                            this.method = method
+                        }.bodyAsText()
+
+                // Unknown keys are ignored so extra fields in the response do not make decoding
+                // fail.
+                val json = Json { ignoreUnknownKeys = true }
+                val data = json.decodeFromString<LibraryNetdiskListResponse>(responseText)
+                // Anything this throws is caught below and emitted as ApiError, so the success
+                // predicate only sees responses that pass this check.
+                checkResponseCode(data.code, data.message, "netdisk list")
+
+                if (ctx.config.successPredicate.invoke(data)) {
+                    ApiResult.ApiSuccess(data)
+                } else {
+                    val failureMapper = ctx.config.failureMapper
+                    // Falls back to a plain ApiFailure when no mapper is configured or the mapper
+                    // returns null.
+                    failureMapper?.invoke(data) ?: ApiResult.ApiFailure()
+                }
+            } catch (t: CancellationException) {
+                // Rethrown so that cancelling the collector stops the flow instead of being
+                // emitted as an ApiError.
+                throw t
+            } catch (t: Exception) {
+                Logger.withTag("Network").e { "request failed: ${t.message}" }
+                ApiResult.ApiError(message = t.message, throwable = t)
+            }
+        // Emits exactly once, and every new collection sends the request again.
+        emit(result)
+    }

@@ -1,0 +1,53 @@
+package cn.evterel.app.feature.left.side.library.search
+
+import androidx.compose.runtime.MutableState
+import newhome.AppNavigator
+import newhome.AppStrings
+import newhome.FeatureLeftSideStrings
+import newhome.FlowEmitter
+import newhome.navigate
+import newhome.showDialog
+import newhome.showToast
+import org.jetbrains.compose.resources.getString
+
+/**
+ * Turns each SearchEvent into a UI side effect. Some variants set one of the two toast text
+ * states, and the rest are handed to the navigator.
+ */
+internal class LibrarySearchScreenCollector(
+    private val navigator: AppNavigator,
+    private val toastText: MutableState<String>,
+    private val successToastText: MutableState<String>,
+) : FlowEmitter<SearchEvent> {
+
+    /**
+     * getString suspends, so the text state is written only after the resource lookup returns.
+     */
+    override suspend fun emit(value: SearchEvent) {
+        when (value) {
+            SearchEvent.Loading -> {
+                toastText.value = getString(FeatureLeftSideStrings.resolveLibraryLoadMoreFailed(AppStrings))
+            }
+
+            SearchEvent.Success -> {
+                toastText.value = getString(FeatureLeftSideStrings.resolveLibraryAuthorizeSuccess(AppStrings))
+            }
+
+            SearchEvent.Empty -> {
+                successToastText.value = getString(FeatureLeftSideStrings.resolveLibraryAuthorizeFailed(AppStrings))
+            }
+            is SearchEvent.ShowDialog -> {
+                navigator.showDialog(value.dialog)
+            }
+            is SearchEvent.Navigate -> {
+                navigator.navigate(value.destination, value.arguments)
+            }
+            is SearchEvent.ShowToast -> {
+                navigator.showToast(value.message)
+            }
+            SearchEvent.Failure -> {
+                toastText.value = getString(FeatureLeftSideStrings.resolveLibraryDocPreviewFailed(AppStrings))
+            }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package cn.evterel.app.feature.left.side.link
+
+import cn.evterel.app.foundation.ubc.UbcTracker
+import cn.evterel.app.foundation.ubc.putPage
+import cn.evterel.app.foundation.ubc.putValue
+import newhome.EventBuilder
+import newhome.ListBuilder
+import newhome.RemoteDevice
+import newhome.addJsonObject
+import newhome.putInt
+import newhome.putJsonArray
+import newhome.putString
+
+object ConnectionPageTracker {
+    fun trackConnectionGuide() {
+        UbcTracker.logEvent(
+            businessCode = "9246",
+            putPage = { putConnectionGuidePage() },
+            putValue = { putFromRemoteConnection() },
+        )
+    }
+
+    fun trackListState(listState: ListState) {
+        val pageStatus = when (listState) {
+            // Loading logs nothing, so only a settled list state is reported.
+            ListState.Loading -> return
+            ListState.Empty -> "no_device"
+            is ListState.Failure -> "load_failure"
+            is ListState.Content -> "have_device"
+        }
+        // States other than Content report no devices, so both counts are 0 and device_list is
+        // empty.
+        val devices = (listState as? ListState.Content)?.devices.orEmpty()
+        val onlineDeviceCount = devices.count { it.isOnline }
+        UbcTracker.logEvent(
+            businessCode = "9238",
+            putPage = { putRemoteConnectionPage() },
+            putValue = {
+                putDeviceListStatus(
+                    pageStatus = pageStatus,
+                    onlineDeviceCount = onlineDeviceCount,
+                    devices = devices,
+                )
+            },
+        )
+    }
+
+    /**
+     * Each page event carries its page name together with its display value.
+     */
+    private fun EventBuilder.putConnectionGuidePage() {
+        putPage("connection_guide_page")
+        putValue("connection_guide_page_display")
+    }
+
+    private fun EventBuilder.putFromRemoteConnection() {
+        putString("from", "remote_connection_page")
+    }
+
+    private fun EventBuilder.putRemoteConnectionPage() {
+        putPage("remote_connection_page")
+        putValue("remote_connection_page_display")
+    }
+
+    private fun EventBuilder.putDeviceListStatus(
+        pageStatus: String,
+        onlineDeviceCount: Int,
+        devices: List<RemoteDevice>,
+    ) {
+        putString("page_status", pageStatus)
+        putInt("online_device_count", onlineDeviceCount)
+        // The offline count is derived rather than read: 5 devices with 2 online gives 3.
+        putInt("offline_device_count", devices.size - onlineDeviceCount)
+        putJsonArray("device_list") {
+            putDeviceList(devices)
+        }
+    }
+
+    private fun ListBuilder.putDeviceList(devices: List<RemoteDevice>) {
+        devices.forEach { device ->
+            addJsonObject {
+                putDeviceInfo(device)
+            }
+        }
+    }
+
+    private fun EventBuilder.putDeviceInfo(device: RemoteDevice) {
+        putString("name", device.name)
+        putString("device_type", device.deviceType)
+        // A blank version is sent as an empty string, not as the bare prefix. A version of "3.2"
+        // is sent as "桌面端3.2".
+        putString(
+            "version",
+            if (!device.version.isBlank()) "桌面端${device.version}" else "",
+        )
+    }
+}

@@ -1,0 +1,52 @@
+package cn.evterel.app.feature.left.side.link.data
+
+import cn.evterel.app.foundation.sse.ControlServerEvent
+import cn.evterel.app.foundation.sse.ControlStreamService
+import kotlinx.coroutines.awaitCancellation
+import newhome.AppLocator
+import newhome.ControlEventKeys
+import newhome.DevicePresence
+import newhome.Flow2
+import newhome.RemoteDevicePresenceSource
+import newhome.UserSessionProvider
+import newhome.collectWhile
+import newhome.flowBuilder
+import org.koin.core.annotation.Single
+
+@Single(
+    binds = [RemoteDevicePresenceSource::class],
+)
+class ControlStreamRemoteDevicePresenceSource : RemoteDevicePresenceSource {
+    private val controlStreamService: ControlStreamService =
+        AppLocator.current().registry().rootScope().get(ControlStreamService::class, null, null)
+    private val accountStateProvider: UserSessionProvider =
+        AppLocator.current().registry().rootScope().get(UserSessionProvider::class, null, null)
+
+    override fun presence(): Flow2<DevicePresence> = flowBuilder {
+        accountStateProvider.i().collectWhile { account ->
+            // No signed-in account: nothing to listen for.
+            if (account == null) return@collectWhile
+            val subscription = controlStreamService.addServerEventListeners(
+                ControlEventKeys.events(),
+            ) { _, message ->
+                val deviceId = message.resolveValue(keys = ControlEventKeys.list()) ?: return@addServerEventListeners
+                // Only online and offline events become presence updates; other events are
+                // dropped.
+                val online = when (message.event) {
+                    ControlServerEvent.PANEL_DEVICE_ONLINE -> true
+                    ControlServerEvent.PANEL_DEVICE_OFFLINE -> false
+                    else -> return@addServerEventListeners
+                }
+                // The trySend result is ignored, so an event it doesn't accept is lost.
+                trySend(DevicePresence(deviceId = deviceId, online = online))
+            }
+            // Keeps the listener registered until this block is cancelled; the finally then
+            // cancels the subscription so listeners don't pile up.
+            try {
+                awaitCancellation()
+            } finally {
+                subscription.cancel()
+            }
+        }
+    }
+}

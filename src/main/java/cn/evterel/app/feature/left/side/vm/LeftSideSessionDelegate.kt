@@ -1,0 +1,384 @@
+package cn.evterel.app.feature.left.side.vm
+
+import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
+import cn.evterel.app.feature.left.side.data.LeftSideSessionType
+import cn.evterel.app.feature.left.side.data.LeftSideTaskStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import newhome.CurrentSessionStore
+import newhome.ErrorSource
+import newhome.HomeIntent
+import newhome.LeftSideSession
+import newhome.LeftSideSessionGroupUiState
+import newhome.PanelMessageAddData
+import newhome.PanelSessionAddData
+import newhome.PanelSessionDelData
+import newhome.PanelSessionUpdateData
+import newhome.PanelTaskUpdateData
+import newhome.ProjectSessionRepository
+import newhome.TransmitProject
+import newhome.TransmitSession
+import newhome.toLeftSideSessionType
+import newhome.toLeftSideTaskStatus
+import newhome.updateSessionInList
+
+/**
+ * 左侧栏独立会话(Standalone Sessions)的 Delegate.
+ */
+internal class LeftSideSessionDelegate(
+    private val scope: CoroutineScope,
+    private val repository: ProjectSessionRepository,
+    private val leftSiderEventChannel: LeftSiderEventChannel,
+    private val expandStateStore: LeftSideExpandStateStore,
+    private val onError: (String) -> Unit,
+) {
+    private val refreshCoalescer = LeftSideRefreshCoalescer(scope)
+    private val _state = MutableStateFlow(LeftSideSessionGroupUiState())
+    private var loadGeneration: Int = 0
+
+    val state: StateFlow<LeftSideSessionGroupUiState> = _state.asStateFlow()
+
+    fun reset(items: List<LeftSideSession>, hasMore: Boolean) {
+        // Bumping the generation invalidates any refetch still in flight.
+        loadGeneration++
+        refreshCoalescer.reset()
+        _state.value = LeftSideSessionGroupUiState(
+            sessions = items,
+            listExpanded = false,
+            hasMore = hasMore,
+        )
+        // Until the stored value arrives, expanded keeps the state's default. The read defaults to
+        // expanded.
+        scope.launch {
+            val expanded = expandStateStore.readGroupExpanded(LeftSideExpandSection.SESSION, defaultExpanded = true)
+            _state.update { current -> current.copy(expanded = expanded) }
+        }
+    }
+
+    fun clear() {
+        loadGeneration++
+        refreshCoalescer.reset()
+        _state.value = LeftSideSessionGroupUiState()
+    }
+
+    fun loadMore() {
+        val snapshot = _state.value
+        // Only one page load runs at a time.
+        if (snapshot.loadingMore) return
+
+        // With no further pages the call only expands the list.
+        if (!snapshot.hasMore) {
+            _state.update { it.copy(listExpanded = true) }
+            return
+        }
+
+        _state.update {
+            it.copy(
+                listExpanded = true,
+                loadingMore = true,
+            )
+        }
+
+        scope.launch {
+            // The offset comes from the snapshot taken before loadingMore was set, which is the
+            // size when the request was made.
+            val offset = snapshot.sessions.size
+            runCatching {
+                repository.loadStandaloneSessions(offset, 20)
+            }.onSuccess { page ->
+                _state.update { current ->
+                    val existing = current.sessions.map { it.sessionId }.toSet()
+                    current.copy(
+                        sessions = current.sessions + page.items.filter { it.sessionId !in existing },
+                        hasMore = page.hasMore,
+                        loadingMore = false,
+                    )
+                }
+            }.onFailure { error ->
+                _state.update { it.copy(loadingMore = false) }
+                onError(ErrorSource.loadFailedMessage())
+            }
+        }
+    }
+
+    fun clearFlags() {
+        _state.update { it.copy(listExpanded = false) }
+    }
+
+    fun toggleGroup() {
+        // The new value is computed once so the state and the persisted value match.
+        val next = !_state.value.expanded
+        _state.update { it.copy(expanded = next) }
+        scope.launch {
+            expandStateStore.writeGroupExpanded(LeftSideExpandSection.SESSION, next)
+        }
+    }
+
+    fun markSessionRead(session: LeftSideSession) {
+        // Only DONE_UNREAD sessions change. The local status becomes NONE at once, and a failed
+        // server call is swallowed without restoring it.
+        if (session.status != LeftSideTaskStatus.DONE_UNREAD) return
+
+        _state.update { current ->
+            current.copy(
+                sessions = current.sessions.map {
+                    if (it.sessionId == session.sessionId) it.copy(status = LeftSideTaskStatus.NONE) else it
+                },
+            )
+        }
+
+        scope.launch {
+            runCatching {
+                repository.readSession(session.sessionId)
+            }
+        }
+    }
+
+    fun removeSessionFromGroup(sessionId: String) {
+        _state.update { current ->
+            val sessions = current.sessions
+            val index = sessions.indexOfFirst { it.sessionId == sessionId }
+            // A miss (-1) or a session already at index 0 leaves the list unchanged. Otherwise the
+            // match moves to the top and the rest keep their order, e.g. [a, b, c] with c gives
+            // [c, a, b].
+            if (index <= 0) return@update current
+            current.copy(
+                sessions = listOf(sessions[index]) + sessions.subList(0, index) +
+                    sessions.subList(index + 1, sessions.size),
+            )
+        }
+    }
+
+    suspend fun findSession(sessionId: String): LeftSideSession? {
+        return withContext(Dispatchers.Default) {
+            _state.value.sessions.find { it.sessionId == sessionId }
+        }
+    }
+
+    fun onSessionCreated(data: PanelSessionAddData) {
+        // Sessions with a project are not standalone and are ignored here.
+        if (data.projectId.isNotEmpty()) return
+        _state.update {
+            val exists = it.sessions.any { s -> s.sessionId == data.sessionId }
+            if (exists) {
+                // For a known session only the title is updated, and a blank title never
+                // overwrites it.
+                if (data.title.isBlank()) it
+                else it.updateSessionInList(data.sessionId) { session ->
+                    session.copy(title = data.title)
+                }
+            } else {
+                val newItem = LeftSideSession(
+                    sessionId = data.sessionId,
+                    agentId = data.agentId,
+                    title = data.title,
+                    sessionType = data.sessionType.toLeftSideSessionType(LeftSideSessionType.CHAT),
+                    projectId = data.projectId,
+                    projectName = "",
+                    status = data.status.toLeftSideTaskStatus(),
+                )
+                // New sessions go to the top.
+                it.copy(sessions = listOf(newItem) + it.sessions)
+            }
+        }
+    }
+
+    fun onSessionDeleted(data: PanelSessionDelData) {
+        if (data.sessionId.isEmpty()) return
+        removeSession(data.sessionId)
+    }
+
+    fun onSessionUpdated(data: PanelSessionUpdateData) {
+        if (data.sessionId.isEmpty()) return
+
+        if (data.isRenamed && !data.newTitle.isBlank()) {
+            _state.update {
+                it.updateSessionInList(data.sessionId) { session ->
+                    session.copy(title = data.newTitle)
+                }
+            }
+        }
+
+        if (data.hasUnreadChange) {
+            val status = if (data.unreadCount == 0) LeftSideTaskStatus.DONE_UNREAD else LeftSideTaskStatus.NONE
+            _state.update { current ->
+                current.updateSessionInList(data.sessionId) { it.copy(status = status) }
+            }
+        }
+    }
+
+    fun renameSession(sessionId: String, newName: String) {
+        _state.update { current ->
+            current.updateSessionInList(sessionId) { it.copy(title = newName) }
+        }
+    }
+
+    fun onSessionMoved(data: PanelSessionUpdateData, session: LeftSideSession) {
+        // Only a move into a project removes the session from this list.
+        if (data.isMoved && data.projectId.isNotEmpty()) {
+            removeSession(data.sessionId)
+        }
+    }
+
+    fun onSyncSessionReorder() {
+        // Reorder events under the same key are coalesced into one refetch.
+        refreshCoalescer.scheduleRefresh("standalone") {
+            refetchLoadedSessions()
+        }
+    }
+
+    fun reloadFromStart() {
+        val previousCount = _state.value.sessions.size
+        // Refetches at least one page of 20, or every session already loaded, so the list keeps
+        // its depth, e.g. 35 loaded fetches 35 and 5 loaded fetches 20.
+        val targetSessionSize = maxOf(previousCount, 20)
+        scope.launch {
+            runCatching {
+                repository.loadStandaloneSessions(0, targetSessionSize)
+            }.onSuccess { page ->
+                _state.update { current ->
+                    current.copy(
+                        sessions = page.items,
+                        hasMore = page.hasMore,
+                        loadingMore = false,
+                    )
+                }
+            }.onFailure { onError(ErrorSource.loadFailedMessage()) }
+        }
+    }
+
+    // 返回 true 表示拉取期间列表已发生变化,本次结果未写入
+    private suspend fun refetchLoadedSessions(): Boolean {
+        if (_state.value.loadingMore) {
+            // Waits for an in-flight page so currentSize includes it and the two requests don't
+            // overwrite each other.
+            _state.first { current -> !current.loadingMore }
+        }
+
+        // Taken after waiting for loadMore. reset() and clear() bump loadGeneration, so a mismatch
+        // after the fetch means this result belongs to a replaced list and is dropped.
+        val generation = loadGeneration
+        val currentSize = _state.value.sessions.size
+        // An empty list has nothing loaded to refetch.
+        if (currentSize == 0) return false
+
+        val fresh = refetchLoadedPages(currentSize, LeftSideSession::sessionId) { offset, limit ->
+            repository.loadStandaloneSessions(offset, limit)
+        }
+        // Returns false, not true, because the list was replaced rather than changed.
+        if (generation != loadGeneration) return false
+        val current = _state.value
+        // Writes only if no page load started and the size is unchanged during the fetch.
+        // Otherwise it returns true and leaves the list as is.
+        if (!current.loadingMore && current.sessions.size == currentSize) {
+            _state.update {
+                it.copy(
+                    sessions = fresh.items,
+                    hasMore = fresh.hasMore,
+                )
+            }
+            return false
+        }
+        return true
+    }
+
+    fun transmitRenameSession(data: PanelSessionUpdateData) {
+        scope.launch {
+            // Checked before sending so the intent and the store update agree.
+            val isCurrentSession = CurrentSessionStore.isCurrentSession(data.sessionId)
+            leftSiderEventChannel.send(
+                HomeIntent.RenameSession(
+                    isCurrentSession = isCurrentSession,
+                    session = TransmitSession(
+                        project = TransmitProject(projectId = data.projectId, projectName = ""),
+                        title = data.newTitle,
+                        sessionId = data.sessionId,
+                    ),
+                ),
+            )
+
+            if (isCurrentSession) {
+                // The title is updated only when a current session exists.
+                CurrentSessionStore.session.value?.copy(sessionTitle = data.newTitle)?.let {
+                    CurrentSessionStore.updateSession { current -> current?.copy(sessionTitle = data.newTitle) }
+                }
+            }
+        }
+    }
+
+    fun transmitSessionDel(data: PanelSessionDelData) {
+        scope.launch {
+            val isCurrentSession = CurrentSessionStore.isCurrentSession(data.sessionId)
+            leftSiderEventChannel.send(
+                HomeIntent.DeleteSession(
+                    isCurrentSession = isCurrentSession,
+                    session = TransmitSession(
+                        project = TransmitProject(projectId = data.projectId, projectName = ""),
+                        title = "",
+                        sessionId = data.sessionId,
+                    ),
+                ),
+            )
+            if (isCurrentSession) {
+                CurrentSessionStore.clearSession()
+            }
+        }
+    }
+
+    fun transmitMoveSessionToProject(data: PanelSessionUpdateData) {
+        scope.launch {
+            val isCurrentSession = CurrentSessionStore.isCurrentSession(data.sessionId)
+            leftSiderEventChannel.send(
+                HomeIntent.MoveSessionToProject(
+                    isCurrentSession = isCurrentSession,
+                    session = TransmitSession(
+                        project = TransmitProject(projectId = data.projectId, projectName = ""),
+                        title = "",
+                        sessionId = data.sessionId,
+                    ),
+                ),
+            )
+            if (isCurrentSession) {
+                CurrentSessionStore.updateSession { current -> current?.copy(projectId = data.projectId) }
+            }
+        }
+    }
+
+    fun onTaskStarted(data: PanelMessageAddData) {
+        if (data.sessionId.isEmpty()) return
+        // A started task with no status is shown as RUNNING.
+        val status = data.status.toLeftSideTaskStatus().takeIf { it != LeftSideTaskStatus.NONE }
+            ?: LeftSideTaskStatus.RUNNING
+        _state.update {
+            it.updateSessionInList(data.sessionId) { session ->
+                session.copy(status = status)
+            }
+        }
+    }
+
+    fun onTaskUpdated(data: PanelTaskUpdateData) {
+        if (data.sessionId.isEmpty()) return
+        if (data.isStatusChange) {
+            val status = data.status.toLeftSideTaskStatus()
+            _state.update {
+                it.updateSessionInList(data.sessionId) { session ->
+                    session.copy(status = status)
+                }
+            }
+        }
+    }
+
+    private fun removeSession(sessionId: String) {
+        _state.update { current ->
+            current.copy(sessions = current.sessions.filterNot { it.sessionId == sessionId })
+        }
+    }
+
+}

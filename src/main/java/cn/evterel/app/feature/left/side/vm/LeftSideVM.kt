@@ -1,0 +1,952 @@
+package cn.evterel.app.feature.left.side.vm
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import cn.evterel.app.feature.common.channel.copysession.CopySessionEventChannel
+import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
+import cn.evterel.app.feature.common.privilege.VipGuideRepository
+import cn.evterel.app.feature.common.profile.UserProfileStore
+import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowSessionDeleteRequests
+import cn.evterel.app.feature.left.side.LeftSideSheetAction
+import cn.evterel.app.feature.left.side.data.LeftSideSessionType
+import cn.evterel.app.feature.left.side.data.LeftSideTaskStatus
+import cn.evterel.app.feature.left.side.library.observeLibraryEntryVisible
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import newhome.AccountStore
+import newhome.AppContext
+import newhome.AppContextHolder
+import newhome.DebugConfig
+import newhome.EventBus
+import newhome.FileLogger
+import newhome.KeyValueStore
+import newhome.LeftSideConfirmRequest
+import newhome.LeftSideHeaderState
+import newhome.LeftSideOverlayUiState
+import newhome.LeftSideProjectSectionUiState
+import newhome.LeftSideSessionGroupUiState
+import newhome.LeftSideStrings
+import newhome.LeftSideVipGuide
+import newhome.LeftSiderEvent
+import newhome.LoginStateStore
+import newhome.PanelMessageAddData
+import newhome.PanelMessageModifyData
+import newhome.PanelProjectCreateData
+import newhome.PanelProjectDelete
+import newhome.PanelProjectModifyData
+import newhome.PanelProjectReorderData
+import newhome.PanelReorderProject
+import newhome.PanelSessionAddData
+import newhome.PanelSessionDeleteData
+import newhome.PanelSessionModifyData
+import newhome.Project
+import newhome.ProjectIcons
+import newhome.ProjectSessionRepository
+import newhome.Session
+import newhome.SessionInfo
+import newhome.SheetTarget
+import newhome.SidebarUbcLogger
+import newhome.SyncEventHandler
+import newhome.TitleLog
+import org.koin.core.annotation.Provided
+import org.koin.mp.KoinPlatform
+
+class LeftSideVM(
+    private val repository: ProjectSessionRepository,
+    private val eventChannel: LeftSiderEventChannel,
+    @Provided private val vipGuideRepository: VipGuideRepository,
+) : ViewModel(), SyncEventHandler {
+
+	/**
+	 * Upstream stays active for 5 seconds after the last subscriber leaves, so a brief resubscribe
+	 * does not restart it.
+	 */
+	val vipGuideState: StateFlow<LeftSideVipGuide> = vipGuideRepository.observeGuide()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), LeftSideVipGuide())
+
+	val libraryEntryVisible: StateFlow<Boolean> = observeLibraryEntryVisible()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
+    private val syncEventManager = LeftSideSyncEventManager(viewModelScope, this)
+    private val libraryRepository: AccountStore = KoinPlatform.getKoin().get()
+    private val loginState: LoginStateStore = KoinPlatform.getKoin().get()
+    private val userProfileStore: UserProfileStore = KoinPlatform.getKoin().get()
+    private val copySessionChannel: CopySessionEventChannel = KoinPlatform.getKoin().get()
+
+    internal val headerFlow = MutableStateFlow(LeftSideHeaderState())
+	val headerState: StateFlow<LeftSideHeaderState> = headerFlow.asStateFlow()
+
+    internal val sheetStateFlow = MutableStateFlow(LeftSideOverlayUiState())
+	val overlayState: StateFlow<LeftSideOverlayUiState> = sheetStateFlow.asStateFlow()
+
+    // Expand state is stored per account; an absent account maps to an empty key.
+    private val expandStateStore = LeftSideExpandStateStore(KeyValueStore.create()) {
+        // Uses an empty uid when there is no current account.
+        libraryRepository.currentAccount()?.uid.orEmpty()
+    }
+
+	internal val sessionDelegate = LeftSideSessionDelegate(
+        viewModelScope,
+        repository,
+        eventChannel,
+        expandStateStore,
+    ) { message ->
+        sheetStateFlow.update { it.copy(errorMessage = message) }
+    }
+    val sessionGroupState: StateFlow<LeftSideSessionGroupUiState> = sessionDelegate.state
+
+    /**
+     * `true` marks this delegate as the pinned section; the project section below passes `false`.
+     */
+    internal val pinnedDelegate = LeftSideProjectSectionDelegate(
+        true,
+        viewModelScope,
+        repository,
+        eventChannel,
+        expandStateStore,
+        LeftSideExpandSection.PINNED,
+        { message -> sheetStateFlow.update { it.copy(errorMessage = message) } },
+        { message -> sheetStateFlow.update { it.copy(toastMessage = message) } },
+    )
+
+	val pinnedState: StateFlow<LeftSideProjectSectionUiState> = pinnedDelegate.state
+
+    internal val projectDelegate = LeftSideProjectSectionDelegate(
+        false,
+        viewModelScope,
+        repository,
+        eventChannel,
+        expandStateStore,
+        LeftSideExpandSection.PROJECT,
+        { message -> sheetStateFlow.update { state -> state.copy(errorMessage = message) } },
+        { message -> sheetStateFlow.update { state -> state.copy(toastMessage = message) } },
+    )
+
+	val projectState: StateFlow<LeftSideProjectSectionUiState> = projectDelegate.state
+
+    /**
+     * Cleared with `compareAndSet`, so only one caller consumes a given id.
+     */
+    internal val pendingSessionId = MutableStateFlow<String?>(null)
+
+    /**
+     * Guards `requestDeleteSession` against re-entry.
+     */
+    private var renamingInFlight = false
+    private var listScrollIndex = 0
+    private var listScrollOffset = 0
+    private var sidebarDisplayReported = false
+
+    /**
+     * Each collector runs in its own coroutine, so one suspended `collect` cannot block the
+     * others. All of them stop when `viewModelScope` is cancelled.
+     */
+    init {
+        vipGuideRepository.start()
+        viewModelScope.launch {
+            userProfileStore.profile.collect(ProfileUpdater(this@LeftSideVM))
+        }
+        viewModelScope.launch {
+            libraryRepository.accountFlow().collect(AccountStateCollector(this@LeftSideVM))
+        }
+        viewModelScope.launch {
+            EventBus.events().collect(SessionIdCollector(this@LeftSideVM))
+        }
+        // Only changes of the session id reach the collector, not other context fields.
+        viewModelScope.launch {
+            AppContextHolder.state
+                .map { it.sessionId }
+                .distinctUntilChanged()
+                .collect(SelectedIdCollector(this@LeftSideVM))
+        }
+        viewModelScope.launch {
+            copySessionChannel.events.collect(SessionStateCollector(this@LeftSideVM))
+        }
+        viewModelScope.launch {
+            eventChannel.events
+                .filterIsInstance<LeftSiderEvent.TitleSync>()
+                .collect(TitleTraceCollector(this@LeftSideVM))
+        }
+        viewModelScope.launch {
+            eventChannel.events
+                .filterIsInstance<LeftSiderEvent.TitleSet>()
+                .collect(TitleSetCollector(this@LeftSideVM))
+        }
+    }
+
+    /**
+     * The shared context is cleared before a new conversation is requested without a project.
+     */
+    fun onNewConversation() {
+        viewModelScope.launch {
+            AppContextHolder.clear()
+            eventChannel.send(LeftSiderEvent.NewConversation(projectId = null))
+        }
+    }
+
+    /**
+     * The open event is sent before the shared context is switched to this session.
+     */
+    fun onOpenSession(session: SessionInfo) {
+        viewModelScope.launch {
+            eventChannel.send(LeftSiderEvent.OpenSession(session))
+            AppContextHolder.update {
+                AppContext(
+                    session.sessionProject?.groupId,
+                    session.sessionProject?.projectId,
+                    session.sessionId,
+                    session.sessionName,
+                )
+            }
+        }
+    }
+
+    /**
+     * The target is read before `closeActionSheet` clears it. The sheet closes for every action.
+     * An action whose target type does not match does nothing. The result is always null.
+     */
+    fun onSheetAction(action: LeftSideSheetAction, closeLeftSider: () -> Unit): SheetTarget? {
+        val target = sheetStateFlow.value.sheetTarget
+        closeActionSheet()
+        if (target == null) return null
+        when (action) {
+            LeftSideSheetAction.USE_PROJECT -> (target as? SheetTarget.ProjectTarget)?.let {
+                trackProjectAction("use_project")
+                projectDelegate.useProject(it.project)
+                closeLeftSider()
+            }
+            LeftSideSheetAction.TOGGLE_TOP -> (target as? SheetTarget.ProjectTarget)?.let {
+                trackProjectAction("pin")
+                setProjectTop(it.project)
+            }
+            LeftSideSheetAction.RENAME_PROJECT -> if (target is SheetTarget.ProjectTarget) {
+                trackProjectAction("rename")
+                sheetStateFlow.update { it.copy(renameTarget = target) }
+            }
+            LeftSideSheetAction.RENAME_SESSION -> if (target is SheetTarget.SessionTarget) {
+                trackSessionAction("rename")
+                sheetStateFlow.update { it.copy(renameTarget = target) }
+            }
+            LeftSideSheetAction.DELETE_PROJECT -> (target as? SheetTarget.ProjectTarget)?.let {
+                trackProjectAction("delete")
+                FileLogger.logger.i(tag = "LeftSide") { "project delete action clicked: projectId=${it.project.projectId}" }
+                requestDeleteProject(it)
+            }
+            LeftSideSheetAction.DELETE_SESSION -> (target as? SheetTarget.SessionTarget)?.let {
+                trackSessionAction("delete")
+                requestDeleteSession(it)
+            }
+        }
+        return null
+    }
+
+	fun getListScrollIndex(): Int = listScrollIndex
+
+	fun getListScrollOffset(): Int = listScrollOffset
+
+    /**
+     * Logs only on a hidden-to-visible change. Repeated `visible = true` calls do not log again.
+     */
+    fun reportSidebarDisplay(visible: Boolean) {
+        if (visible && !sidebarDisplayReported) {
+            SidebarUbcLogger.logSidebarDisplay()
+        }
+        sidebarDisplayReported = visible
+    }
+
+    fun setListScrollIndex(index: Int) {
+        listScrollIndex = index
+    }
+
+    fun setListScrollOffset(offset: Int) {
+        listScrollOffset = offset
+    }
+
+    fun openProjectSheet(project: Project) {
+        sheetStateFlow.update {
+            it.copy(sheetTarget = SheetTarget.ProjectTarget(project))
+        }
+        SidebarUbcLogger.sidebarNewProjectClick()
+    }
+
+    fun openSessionSheet(session: Session) {
+        sheetStateFlow.update {
+            it.copy(sheetTarget = SheetTarget.SessionTarget(session))
+        }
+        SidebarUbcLogger.sessionSheetShow()
+    }
+
+    /**
+     * Unlike `closeActionSheet`, this also logs a cancel for the open target type.
+     */
+    fun cancelActionSheet() {
+        val target = sheetStateFlow.value.sheetTarget
+        when (target) {
+            is SheetTarget.ProjectTarget -> trackProjectAction("cancel")
+            is SheetTarget.SessionTarget -> trackSessionAction("cancel")
+            null -> Unit
+        }
+        closeActionSheet()
+    }
+
+    fun closeActionSheet() {
+        sheetStateFlow.update { it.copy(sheetTarget = null) }
+    }
+
+    fun closeRenameSheet() {
+        sheetStateFlow.update { it.copy(renameTarget = null) }
+    }
+
+    fun collapsePinnedSessionBucket(projectId: String, sessionType: LeftSideSessionType) {
+        pinnedDelegate.collapseSessionBucket(projectId, sessionType)
+    }
+
+    fun collapseProjectList() {
+        projectDelegate.collapseProjectList()
+    }
+
+    fun collapseSessionBucket(projectId: String, sessionType: LeftSideSessionType) {
+        projectDelegate.collapseSessionBucket(projectId, sessionType)
+    }
+
+    fun collapseStandaloneList() {
+        sessionDelegate.collapseList()
+    }
+
+    fun expandPinnedSessionBucket(projectId: String, sessionType: LeftSideSessionType) {
+        pinnedDelegate.expandSessionBucket(projectId, sessionType)
+    }
+
+    fun expandSessionBucket(projectId: String, sessionType: LeftSideSessionType) {
+        projectDelegate.expandSessionBucket(projectId, sessionType)
+    }
+
+    /**
+     * The name is cut to 4 characters; for example, "Marketing" becomes "Mark...". Nothing is
+     * deleted until `confirm()`.
+     */
+    private fun requestDeleteProject(target: SheetTarget.ProjectTarget) {
+        val projectName = truncate(target.project.name, 4)
+        viewModelScope.launch {
+            val message = LeftSideStrings.deleteProjectConfirm(projectName)
+            sheetStateFlow.update {
+                it.copy(
+                    confirmRequest = LeftSideConfirmRequest(
+                        action = LeftSideSheetAction.DELETE_PROJECT,
+                        message = message,
+                        target = target,
+                    ),
+                )
+            }
+        }
+    }
+
+    /**
+     * This does nothing while a previous call is still building its confirm, or when nobody is
+     * logged in. The flag is cleared in `finally`, so a thrown exception cannot leave it stuck.
+     */
+    private fun requestDeleteSession(target: SheetTarget.SessionTarget) {
+        if (renamingInFlight) return
+        val state = loginState.current()?.takeIf { it.isLoggedIn } ?: return
+        val token = state.token
+        renamingInFlight = true
+        viewModelScope.launch {
+            try {
+                val message = LeftSideStrings.deleteSessionConfirm(token)
+                sheetStateFlow.update {
+                    it.copy(
+                        confirmRequest = LeftSideConfirmRequest(
+                            action = LeftSideSheetAction.DELETE_SESSION,
+                            message = message,
+                            target = target,
+                        ),
+                    )
+                }
+            } finally {
+                renamingInFlight = false
+            }
+        }
+    }
+
+    fun dismissConfirm() {
+        sheetStateFlow.update { it.copy(confirmRequest = null) }
+    }
+
+    /**
+     * The request is dismissed before deleting, so a second tap finds no request and returns.
+     */
+    fun confirm() {
+        val request = sheetStateFlow.value.confirmRequest ?: return
+        FileLogger.logger.i(tag = "LeftSide") { "delete confirm clicked: action=${request.action}, target=${request.target}" }
+        dismissConfirm()
+        when (val target = request.target) {
+            is SheetTarget.ProjectTarget -> deleteProject(target.project)
+            is SheetTarget.SessionTarget -> deleteSession(target.session)
+        }
+    }
+
+    fun dismissError() {
+        sheetStateFlow.update { it.copy(errorMessage = null) }
+    }
+
+    fun dismissToast() {
+        sheetStateFlow.update { it.copy(toastMessage = null) }
+    }
+
+    /**
+     * Only one load runs at a time. The first page of 20 from each of the three sources is fetched
+     * in parallel. Inside `coroutineScope`, one failing request cancels the other two, and
+     * `runCatching` sees a single failure. The pinned page passes no `hasMore`.
+     */
+    fun load() {
+        if (sheetStateFlow.value.loading) return
+        sheetStateFlow.update { it.copy(loading = true, errorMessage = null) }
+        viewModelScope.launch {
+            FileLogger.logger.d(tag = "LeftSideVM") { "load: start" }
+            runCatching {
+                coroutineScope {
+                    val pinned = async {
+                        repository.loadPinnedProjects(0, 20)
+                    }
+                    val allSessions = async {
+                        repository.loadProjects(0, 20)
+                    }
+                    val standaloneSessions = async {
+                        repository.loadStandaloneSessions(0, 20)
+                    }
+                    Triple(pinned.await(), allSessions.await(), standaloneSessions.await())
+                }
+            }.onSuccess { (pinnedPage, allSessionsPage, standaloneSessionsPage) ->
+                FileLogger.logger.d(tag = "LeftSideVM") { "load: success pinned=${pinnedPage.items.size} projects=${allSessionsPage.items.size} standalone=${standaloneSessionsPage.items.size}" }
+                pinnedDelegate.setProjects(pinnedPage.items)
+                projectDelegate.setProjects(allSessionsPage.items, allSessionsPage.hasMore)
+                sessionDelegate.setSessions(standaloneSessionsPage.items, standaloneSessionsPage.hasMore)
+                sheetStateFlow.update { it.copy(loading = false, initialized = true, errorMessage = null) }
+                GenflowSessionDeleteRequests.clearFinished()
+            }.onFailure { throwable ->
+                FileLogger.logger.e(throwable, "LeftSideVM") { "load: failed" }
+                val message = LeftSideStrings.loadFailed()
+                // `initialized` is set even on failure. That stops `loadIfNeeded` from retrying,
+                // so a retry needs an explicit `load()`.
+                sheetStateFlow.update { it.copy(loading = false, initialized = true, errorMessage = message) }
+            }
+        }
+    }
+
+    /**
+     * Loads only while the header is expanded and neither a load has finished nor one is running.
+     */
+    fun loadIfNeeded() {
+        val state = sheetStateFlow.value
+        if (headerFlow.value.expanded && !state.initialized && !state.loading) {
+            load()
+        }
+    }
+
+    fun loadMoreProjects() {
+        projectDelegate.loadMore()
+    }
+
+    fun loadMoreStandalone() {
+        sessionDelegate.loadMore()
+    }
+
+    fun toggleAllProjects() {
+        projectDelegate.toggleAllProjects()
+    }
+
+    fun toggleAutomationFolder(projectId: String) {
+        projectDelegate.toggleAutomationFolder(projectId)
+    }
+
+    fun toggleGroupPinned() {
+        pinnedDelegate.toggleGroup()
+    }
+
+    fun toggleGroupProjects() {
+        projectDelegate.toggleGroup()
+    }
+
+    fun toggleGroupSessions() {
+        sessionDelegate.toggleGroup()
+    }
+
+    fun togglePinnedAutomationFolder(projectId: String) {
+        pinnedDelegate.toggleAutomationFolder(projectId)
+    }
+
+    fun togglePinnedProject(projectId: String) {
+        pinnedDelegate.toggleProject(projectId)
+    }
+
+    fun toggleProject(projectId: String) {
+        projectDelegate.toggleProject(projectId)
+    }
+
+    fun showToast(message: String) {
+        sheetStateFlow.update { it.copy(toastMessage = message) }
+    }
+
+    /**
+     * The sync event manager is released before the scope is torn down.
+     */
+    override fun onCleared() {
+        syncEventManager.release()
+        super.onCleared()
+    }
+
+    /**
+     * The standalone delegate always sees the new session. The project sections only see it when
+     * it belongs to a project.
+     */
+    override fun handlerSyncCreate(data: PanelSessionAddData) {
+        if (DebugConfig.isDebug()) {
+            FileLogger.logger.d(tag = "TitleTrace") {
+                "\u4fa7\u680f\u6807\u9898 source=handlerSyncCreate(\u4e50\u89c2\u5360\u4f4d\u7d27\u8ddf\u4e0a\u4e00\u884c/\u5426\u5219\u4e3a\u670d\u52a1\u7aef\u63a7\u5236\u6d41\u00b7panel:session_add) sessionId=" +
+                    data.sessionId + " new=" + TitleLog.preview(data.name)
+            }
+        }
+        sessionDelegate.onSessionAdd(data)
+        if (data.projectId.isNotEmpty()) {
+            pinnedDelegate.onSessionAdd(data)
+            projectDelegate.onSessionAdd(data)
+        }
+    }
+
+    override fun handlerSyncMessageAdd(data: PanelMessageAddData) {
+        pinnedDelegate.onMessageAdd(data)
+        projectDelegate.onMessageAdd(data)
+        sessionDelegate.onMessageAdd(data)
+        markPendingSessionRead()
+    }
+
+    override fun handlerSyncMessageModify(data: PanelMessageModifyData) {
+        pinnedDelegate.onMessageModify(data)
+        projectDelegate.onMessageModify(data)
+        sessionDelegate.onMessageModify(data)
+        markPendingSessionRead()
+    }
+
+    /**
+     * Ignored when the id is empty or the project is already visible in either section. `top == 1`
+     * puts it in the pinned section.
+     */
+    override fun handlerSyncProjectCreate(data: PanelProjectCreateData) {
+        if (data.projectId.isEmpty()) return
+        val inPinned = pinnedDelegate.state.value.visibleProjects.any { it.projectId == data.projectId }
+        val inProjects = projectDelegate.state.value.visibleProjects.any { it.projectId == data.projectId }
+        if (!inPinned && !inProjects) {
+            if (data.top == 1) {
+                pinnedDelegate.onProjectCreate(data)
+                return
+            }
+            projectDelegate.onProjectCreate(data)
+        }
+    }
+
+    override fun handlerSyncProjectDel(data: PanelProjectDelete) {
+        viewModelScope.launch {
+            // Sessions are read from the cached lists before the delegates remove the project.
+            // Reading them afterwards would give an empty list for `transmitProjectDelete`.
+            val sessions = cachedSessionsOf(data.projectId)
+            pinnedDelegate.onProjectDelete(data)
+            projectDelegate.onProjectDelete(data)
+            projectDelegate.transmitProjectDelete(data, sessions)
+        }
+    }
+
+    /**
+     * Name and pin changes are independent; one event can apply both.
+     */
+    override fun handlerSyncProjectModify(data: PanelProjectModifyData) {
+        if (data.projectId.isEmpty()) return
+        if (data.nameChange) {
+            pinnedDelegate.updateProjectName(data.projectId, data.name)
+            projectDelegate.updateProjectName(data.projectId, data.name)
+            projectDelegate.transmitProjectRename(data)
+        }
+        if (data.topChange) {
+            moveProject(data.projectId, data.top == 1)
+        }
+    }
+
+    /**
+     * Only the first project in the reorder payload is used. Events arriving before the first
+     * successful or failed load are ignored.
+     */
+    override fun handlerSyncProjectReorder(data: PanelProjectReorderData) {
+        val project = data.projects.firstOrNull() ?: return
+        if (project.projectId.isEmpty()) return
+        val sessionType = sessionTypeOf(project) ?: return
+        viewModelScope.launch {
+            if (!sheetStateFlow.value.initialized) return@launch
+            addReorderedProject(project)
+            pinnedDelegate.reloadSessionBucket(project.projectId, sessionType)
+            projectDelegate.reloadSessionBucket(project.projectId, sessionType)
+        }
+    }
+
+    override fun handlerSyncSessionDel(data: PanelSessionDeleteData) {
+        pinnedDelegate.onSessionDelete(data)
+        projectDelegate.onSessionDelete(data)
+        sessionDelegate.onSessionDelete(data)
+        sessionDelegate.transmitSessionDelete(data)
+    }
+
+    /**
+     * A project move needs the session from the standalone delegate. If that lookup misses, the
+     * move is ignored entirely. A blank rename takes the refetch path and returns early, but it
+     * still calls `markPendingSessionRead` first.
+     */
+    override fun handlerSyncSessionModify(data: PanelSessionModifyData) {
+        if (DebugConfig.isDebug()) {
+            FileLogger.logger.d(tag = "TitleTrace") {
+                "\u4fa7\u680f\u6807\u9898 source=\u670d\u52a1\u7aef\u63a7\u5236\u6d41\u00b7panel:session_modify sessionId=" +
+                    data.sessionId + " nameChange=" + data.nameChange + " new=" + TitleLog.preview(data.name) +
+                    " projectChange=" + data.projectChange
+            }
+        }
+        if (data.projectChange) {
+            viewModelScope.launch {
+                val session = sessionDelegate.findSession(data.sessionId)
+                if (session != null) {
+                    pinnedDelegate.onSessionMoved(data, session)
+                    projectDelegate.onSessionMoved(data, session)
+                    sessionDelegate.onSessionMoved(data, session)
+                    sessionDelegate.transmitSessionModify(data)
+                }
+            }
+        } else {
+            // A rename without a title is resolved by fetching the real name from the server.
+            if (data.nameChange && data.name.isBlank()) {
+                refetchSessionName(data)
+                markPendingSessionRead()
+                return
+            }
+            pinnedDelegate.onSessionModify(data)
+            projectDelegate.onSessionModify(data)
+            sessionDelegate.onSessionModify(data)
+            if (data.nameChange) {
+                sessionDelegate.transmitRenameSession(data)
+            }
+        }
+        markPendingSessionRead()
+    }
+
+    override fun handlerSyncSessionReorder() {
+        viewModelScope.launch {
+            sessionDelegate.refreshOrder()
+        }
+    }
+
+    /**
+     * Skipped if either section already holds the project. The inserted project starts with no
+     * chats or automations. Its section follows `isTop`.
+     */
+    private fun addReorderedProject(reordered: PanelReorderProject) {
+        if (pinnedDelegate.hasProject(reordered.projectId) || projectDelegate.hasProject(reordered.projectId)) return
+        val project = Project(
+            reordered.projectId,
+            reordered.name,
+            ProjectIcons.fromRaw(reordered.icon),
+            parseIsTop(reordered.top),
+            null,
+            reordered.updateTime,
+            emptyList(),
+            emptyList(),
+        )
+        if (project.isTop) {
+            pinnedDelegate.insertProject(project)
+            return
+        }
+        projectDelegate.insertProject(project)
+    }
+
+    /**
+     * A pending id that is no longer the current session is dropped without marking anything. A
+     * current one is marked read only once its status is DONE_UNREAD. `compareAndSet` ensures a
+     * single caller wins. If the session is missing or not yet DONE_UNREAD, the id stays pending
+     * for a later sync event.
+     */
+    internal fun markPendingSessionRead() {
+        val sessionId = pendingSessionId.value ?: return
+        if (!AppContextHolder.isCurrentSession(sessionId)) {
+            pendingSessionId.compareAndSet(sessionId, null)
+            return
+        }
+        val session = findSession(sessionId)
+        if (
+            session != null &&
+            session.status == LeftSideTaskStatus.DONE_UNREAD &&
+            pendingSessionId.compareAndSet(sessionId, null)
+        ) {
+            markSessionRead(session)
+        }
+    }
+
+    /**
+     * In the modify event sent to the project sections, status 1 stands for read. The standalone
+     * delegate is updated through its own `markSessionRead`.
+     */
+    fun markSessionRead(session: Session) {
+        if (session.status != LeftSideTaskStatus.DONE_UNREAD) return
+        val modify = PanelSessionModifyData(
+            session.sessionId,
+            session.projectId,
+            statusChange = true,
+            status = 1,
+        )
+        pinnedDelegate.onSessionModify(modify)
+        projectDelegate.onSessionModify(modify)
+        sessionDelegate.markSessionRead(session)
+    }
+
+    /**
+     * Both project sections are renamed, since the item may sit in either. The rename sheet closes
+     * right away, while the toast is posted from a coroutine.
+     */
+    fun applyRenameSuccess(target: SheetTarget, newName: String) {
+        when (target) {
+            is SheetTarget.ProjectTarget -> {
+                pinnedDelegate.renameProject(target.project.projectId, newName)
+                projectDelegate.renameProject(target.project.projectId, newName)
+                projectDelegate.transmitProjectRename(
+                    PanelProjectModifyData(
+                        projectId = target.project.projectId,
+                        nameChange = true,
+                        name = newName,
+                    ),
+                )
+            }
+            is SheetTarget.SessionTarget -> {
+                pinnedDelegate.renameSession(target.session.sessionId, newName)
+                projectDelegate.renameSession(target.session.sessionId, newName)
+                sessionDelegate.renameSession(target.session.sessionId, newName)
+                sessionDelegate.transmitRenameSession(
+                    PanelSessionModifyData(
+                        target.session.sessionId,
+                        target.session.projectId,
+                        true,
+                        newName,
+                    ),
+                )
+            }
+        }
+        viewModelScope.launch {
+            showToast(LeftSideStrings.renameSuccess())
+        }
+        closeRenameSheet()
+    }
+
+    /**
+     * `nextIsTop` and the toast text come from the snapshot passed in. A project that was not
+     * pinned shows the pin message. The project only moves between sections after the server call
+     * succeeds.
+     */
+    private fun setProjectTop(project: Project) {
+        val nextIsTop = !project.isTop
+        viewModelScope.launch {
+            runCatching {
+                repository.setProjectTop(project.projectId, nextIsTop)
+            }.onSuccess {
+                val message = if (!project.isTop) LeftSideStrings.pinSuccess() else LeftSideStrings.unpinSuccess()
+                moveProject(project.projectId, nextIsTop)
+                sheetStateFlow.update { state -> state.copy(toastMessage = message) }
+            }.onFailure {
+                val message = LeftSideStrings.pinFailed()
+                sheetStateFlow.update { state -> state.copy(toastMessage = message) }
+            }
+        }
+    }
+
+	private fun deleteProject(project: Project) {
+        viewModelScope.launch {
+            // The cached sessions must be captured before the delegates drop the project below.
+            // After that they would no longer be found.
+            val cachedSessions = cachedSessionsOf(project.projectId)
+            FileLogger.logger.i(tag = "LeftSide") {
+                "delete project start: projectId=${project.projectId}, cachedSessions=${cachedSessions.size}"
+            }
+            // Fall back to the locally cached sessions when the server listing fails.
+            val sessions = runCatching { loadProjectSessionsForDelete(project.projectId) }
+                .getOrElse { cachedSessions }
+            FileLogger.logger.i(tag = "LeftSide") {
+                "delete project sessions loaded: projectId=${project.projectId}, sessions=${sessions.size}"
+            }
+            runCatching { repository.removeProject(project.projectId) }
+                .onSuccess {
+                    FileLogger.logger.i(tag = "LeftSide") {
+                        "delete project success: projectId=${project.projectId}, emitSessions=${sessions.size}"
+                    }
+                    pinnedDelegate.removeProject(project.projectId)
+                    projectDelegate.removeProject(project.projectId)
+                    // The first argument of `PanelProjectDelete` is left empty here.
+                    projectDelegate.transmitProjectDelete(PanelProjectDelete("", project.projectId), sessions)
+                    showToast(LeftSideStrings.projectDeleteSuccess())
+                }
+                .onFailure { throwable ->
+                    FileLogger.logger.e(throwable, "LeftSide") { "delete project failed: projectId=${project.projectId}" }
+                    val message = LeftSideStrings.projectDeleteFailed()
+                    sheetStateFlow.update { state -> state.copy(errorMessage = message) }
+                }
+        }
+    }
+
+	private fun deleteSession(session: Session) {
+        viewModelScope.launch {
+            runCatching { repository.deleteSession(session.sessionId) }
+                .onSuccess {
+                    onSessionDeleted(session)
+                }
+                .onFailure {
+                    val message = LeftSideStrings.sessionDeleteFailed()
+                    sheetStateFlow.update { state -> state.copy(errorMessage = message) }
+                }
+        }
+    }
+
+    private suspend fun onSessionDeleted(session: Session) {
+        pinnedDelegate.removeSession(session.sessionId)
+        projectDelegate.removeSession(session.sessionId)
+        sessionDelegate.removeSession(session.sessionId)
+        sessionDelegate.transmitSessionDelete(PanelSessionDeleteData(session.sessionId, session.projectId))
+        showToast(LeftSideStrings.sessionDeleteSuccess())
+    }
+
+	/**
+	 * Standalone sessions are searched first, then pinned projects, then other projects; within a
+	 * project, chats come before automations.
+	 */
+	private fun findSession(sessionId: String): Session? {
+        return sessionDelegate.state.value.sessions.firstOrNull { it.sessionId == sessionId }
+            ?: (pinnedDelegate.state.value.visibleProjects + projectDelegate.state.value.visibleProjects)
+            .flatMap { it.chats + it.automations }
+            .firstOrNull { it.sessionId == sessionId }
+    }
+
+    /**
+     * A project can appear in both the pinned and project lists, so sessions are de-duplicated by
+     * id.
+     */
+    private suspend fun cachedSessionsOf(projectId: String): List<Session> = withContext(Dispatchers.Default) {
+        (pinnedDelegate.state.value.visibleProjects + projectDelegate.state.value.visibleProjects)
+            .filter { it.projectId == projectId }
+            .flatMap { it.chats + it.automations }
+            .distinctBy { it.sessionId }
+    }
+
+    /**
+     * Removal stops at the first delegate that reports it held the session.
+     */
+    internal fun removeSessionFromGroups(sessionId: String) {
+        if (pinnedDelegate.removeSessionFromGroup(sessionId)) return
+        if (projectDelegate.removeSessionFromGroup(sessionId)) return
+        sessionDelegate.removeSessionFromGroup(sessionId)
+    }
+
+	/**
+	 * Every session type is read to the end. `page` grows by the number of items returned, so it
+	 * works as an offset: with pages of 20 it goes 0, 20, 40. The loop also stops on an empty
+	 * page, even if `hasMore` is still true, so it cannot spin forever. Any failure propagates to
+	 * the caller.
+	 */
+	private suspend fun loadProjectSessionsForDelete(projectId: String): List<Session> {
+        return LeftSideSessionType.entries.flatMap { sessionType ->
+            buildList {
+                var page = 0
+                do {
+                    val response = repository.loadProjectSessions(projectId, sessionType, page, 20)
+                    addAll(response.items)
+                    page += response.items.size
+                } while (response.hasMore && response.items.isNotEmpty())
+            }
+        }.distinctBy { it.sessionId }
+    }
+
+    /**
+     * The session type is looked up in standalone, then project, then pinned, and defaults to
+     * CHAT. Only the first page is searched. A miss or any error leaves the current name unchanged
+     * and is only logged.
+     */
+    private fun refetchSessionName(data: PanelSessionModifyData) {
+        viewModelScope.launch {
+            val sessionType = sessionDelegate.findSession(data.sessionId)?.sessionType
+                ?: projectDelegate.findSession(data.sessionId)?.sessionType
+                ?: pinnedDelegate.findSession(data.sessionId)?.sessionType
+                ?: LeftSideSessionType.CHAT
+            val name = runCatching {
+                val page = if (data.projectId.isBlank()) {
+                    repository.loadStandaloneSessions(0)
+                } else {
+                    repository.loadProjectSessions(data.projectId, sessionType, 0)
+                }
+                page.items.firstOrNull { it.sessionId == data.sessionId }?.name
+            }.getOrNull()
+            if (name != null && name.isNotBlank()) {
+                sessionDelegate.renameSession(data.sessionId, name)
+                pinnedDelegate.renameSession(data.sessionId, name)
+                projectDelegate.renameSession(data.sessionId, name)
+                sessionDelegate.transmitRenameSession(data.copy(name = name))
+                return@launch
+            }
+            FileLogger.logger.i(tag = "LeftSide") {
+                "name_change \u7f3a\u540d\u56de\u62c9\u672a\u53d6\u5230\u771f\u5b9e\u6807\u9898 sessionId=" + data.sessionId
+            }
+        }
+    }
+
+    /**
+     * `isTop` picks the direction: true moves from projects to pinned, false the reverse. If the
+     * project is not in the source section, nothing happens. The session lists move along with it.
+     */
+    private fun moveProject(projectId: String, isTop: Boolean) {
+        val source = if (isTop) projectDelegate else pinnedDelegate
+        val target = if (isTop) pinnedDelegate else projectDelegate
+        val moved = source.findProjectAndSessions(projectId) ?: return
+        val project = moved.first
+        val projectSessions = moved.second
+        source.removeProject(projectId)
+        target.addProject(project.copy(isTop = isTop), projectSessions)
+    }
+
+    /**
+     * For example, `truncate("Marketing", 4)` returns "Mark...". Text at or under the limit is
+     * returned unchanged.
+     */
+    private fun truncate(text: String, maxLength: Int): String {
+        return if (text.length > maxLength) text.take(maxLength) + "..." else text
+    }
+
+    private fun trackSessionAction(action: String) {
+        SidebarUbcLogger.sessionSheetAction(action)
+    }
+
+    private fun trackProjectAction(action: String) {
+        SidebarUbcLogger.projectSheetAction(action)
+    }
+
+    /**
+     * Scroll position, section state, the pending id and overlay state go back to their defaults.
+     * The header state is kept.
+     */
+    internal fun reset() {
+        listScrollIndex = 0
+        listScrollOffset = 0
+        pinnedDelegate.reset()
+        projectDelegate.reset()
+        sessionDelegate.reset()
+        pendingSessionId.value = null
+        sheetStateFlow.value = LeftSideOverlayUiState()
+    }
+}

@@ -1,0 +1,20 @@
+package cn.evterel.app.feature.left.side.vm
+
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Runs the three loads concurrently. If any one throws, coroutineScope cancels the other two and
+ * rethrows.
+ */
+internal suspend fun LeftSideVM.loadSections() = coroutineScope {
+    val pinnedDeferred = async { loadPinned() }
+    val projectsDeferred = async { loadProjects() }
+    val standaloneDeferred = async { loadStandalone() }
+
+    Triple(
+        pinnedDeferred.await(),
+        projectsDeferred.await(),
+        standaloneDeferred.await(),
+    )
+}

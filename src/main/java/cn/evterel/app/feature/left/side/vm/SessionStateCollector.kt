@@ -1,0 +1,18 @@
+package cn.evterel.app.feature.left.side.vm
+
+import kotlinx.coroutines.flow.FlowCollector
+import newhome.SessionState
+
+/**
+ * 在 [SessionState.Loaded] 时调用 sessionDelegate 的 reload。
+ */
+internal class SessionStateCollector(
+    private val vm: LeftSideVM,
+) : FlowCollector<SessionState> {
+    override suspend fun emit(state: SessionState) {
+        // Only Loaded triggers a reload; every other state is ignored.
+        when (state) {
+            is SessionState.Loaded -> vm.sessionDelegate.reload()
+        }
+    }
+}

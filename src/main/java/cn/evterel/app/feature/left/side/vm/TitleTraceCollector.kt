@@ -1,0 +1,32 @@
+package cn.evterel.app.feature.left.side.vm
+
+import kotlinx.coroutines.flow.FlowCollector
+import newhome.AppGraph
+import newhome.PanelSessionAddData
+import newhome.TerminalStatuses
+import newhome.TitleSyncEvent
+import newhome.TraceFlags
+
+/**
+ * Turns each TitleSyncEvent into PanelSessionAddData for handlerSyncCreate, copying sessionId,
+ * projectId, title and sessionType unchanged.
+ */
+internal class TitleTraceCollector(
+    private val vm: LeftSideVM,
+) : FlowCollector<TitleSyncEvent> {
+    override suspend fun emit(event: TitleSyncEvent) {
+        // The flag check skips the logger call entirely when tracing is off.
+        if (TraceFlags.isEnabled) {
+            AppGraph.loggerFactory.logger
+                .d(tag = "TitleTrace") { "侧栏标题 source=客户端·发送乐观占位 sessionId=${event.sessionId} new=${TerminalStatuses.summarize(event.title)}" }
+        }
+        vm.handlerSyncCreate(
+            PanelSessionAddData(
+                sessionId = event.sessionId,
+                projectId = event.projectId,
+                title = event.title,
+                sessionType = event.sessionType,
+            ),
+        )
+    }
+}

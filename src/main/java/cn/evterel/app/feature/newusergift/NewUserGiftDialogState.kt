@@ -1,0 +1,64 @@
+package cn.evterel.app.feature.newusergift
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import co.touchlab.kermit.Severity
+import newhome.AppContext
+import newhome.CoroutineScopeHolder
+import newhome.NewUserGiftPopup
+import newhome.NewUserGiftRepository
+import newhome.launch
+
+class NewUserGiftDialogState(
+    private val repository: NewUserGiftRepository,
+    private val scope: CoroutineScopeHolder,
+) {
+    var popup by mutableStateOf<NewUserGiftPopup?>(null)
+        private set
+
+    var visible by mutableStateOf(false)
+        private set
+
+    private var requesting = false
+
+    /**
+     * A loaded popup is shown again without another request, and the requesting flag limits
+     * overlapping calls to one load.
+     */
+    fun requestShow() {
+        if (popup != null) {
+            visible = true
+            return
+        }
+        if (requesting) return
+        requesting = true
+        scope.launch {
+            val result = try {
+                repository.loadPopup()
+            } catch (e: Exception) {
+                AppContext.instance.logger.logBlock(Severity.Warn, "NewUserGift", e) { "load popup failed" }
+                null
+            } finally {
+                requesting = false
+            }
+            // A null result or an empty reward list is never cached, so a later requestShow tries
+            // again.
+            if (result?.rewards?.isNotEmpty() == true) {
+                popup = result
+                visible = true
+            } else {
+                AppContext.instance.logger.logBlock(Severity.Warn, "NewUserGift") {
+                    "skip show: content=${result != null}, rewards=${result?.rewards?.size ?: 0}"
+                }
+            }
+        }
+    }
+
+    /**
+     * Only hides the dialog; popup is kept for the next requestShow.
+     */
+    fun dismiss() {
+        visible = false
+    }
+}

@@ -1,0 +1,108 @@
+package cn.evterel.app.feature.onboardingprofile
+
+import cn.evterel.app.foundation.network.ApiResult
+import cn.evterel.app.foundation.network.NetworkContext
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.bodyAsText
+import java.util.concurrent.CancellationException
+import newhome.Clock
+import newhome.ContentType
+import newhome.GuideEnvelope
+import newhome.GuideProfileData
+import newhome.GuideReportBody
+import newhome.GuideReportData
+import newhome.HttpMethod
+import newhome.HttpRequestBuilder
+import newhome.Logger
+import newhome.OnboardingProfileRepository
+import newhome.RawResponse
+import newhome.contentType
+import newhome.defaultJson
+import newhome.parameter
+import newhome.setBody
+import newhome.url
+
+/**
+ * Decides whether to show the onboarding profile step and reports skip or done, through the guide
+ * endpoints on NetworkContext.Default.
+ */
+class DefaultOnboardingProfileRepository : OnboardingProfileRepository {
+
+    override suspend fun shouldShowProfile(): Boolean {
+        val context = NetworkContext.Default
+        val result: ApiResult<RawResponse> = try {
+            val client = context.client("")
+            val builder = HttpRequestBuilder()
+            builder.url("/api/genflowpro/guide/status")
+            // Timestamp parameter keeps the status response from being cached
+            builder.parameter("_t", Clock.System.now().toEpochMilliseconds())
+            builder.method = HttpMethod.Get
+            val raw = RawResponse(HttpStatement(builder, client).execute().bodyAsText())
+            if (context.config.isSuccess(raw)) {
+                ApiResult.ApiSuccess(raw)
+            } else {
+                // A body the config rejects becomes the error mapper's result, or a plain ApiError
+                // when no mapper is set.
+                context.config.errorMapper?.invoke(raw) ?: ApiResult.ApiError()
+            }
+        } catch (e: CancellationException) {
+            // Cancellation is rethrown so a cancelled coroutine stops here instead of being logged
+            // and turned into ApiFailure.
+            throw e
+        } catch (e: Exception) {
+            Logger.withTag("Network").e("request failed: ${e.message}")
+            ApiResult.ApiFailure(e.message, e)
+        }
+
+        // A result without data means the profile is not shown.
+        val envelopeJson = result.data?.text ?: return false
+
+        // Decoding sits outside the try, so a body that is not a valid envelope throws to the
+        // caller rather than returning false.
+        val envelope = defaultJson.decodeFromString<GuideEnvelope<GuideProfileData>>(envelopeJson)
+        if (envelope.errno != 0) return false
+
+        val data = envelope.data
+        // Only status 2 shows the profile; missing data counts as no.
+        return data != null && data.status == 2
+    }
+
+    override suspend fun reportSkip() {
+        // Skip and done both report step 2; only the action and data differ.
+        report(GuideReportBody(step = 2, action = "skip"))
+    }
+
+    override suspend fun reportDone(gender: List<String>, position: String) {
+        report(GuideReportBody(
+            step = 2,
+            action = "done",
+            data = GuideReportData(gender, position)
+        ))
+    }
+
+    private suspend fun report(body: GuideReportBody) {
+        val context = NetworkContext.Default
+        // The outcome is not returned; failures are only logged
+        try {
+            val client = context.client("")
+            val bodyJson = defaultJson.encodeToString(body)
+            val builder = HttpRequestBuilder()
+            builder.method = HttpMethod.Post
+            builder.url("/api/genflowpro/guide/report")
+            builder.contentType(ContentType.Application.Json)
+            builder.setBody(bodyJson)
+            builder.method = HttpMethod.Post
+            val raw = RawResponse(HttpStatement(builder, client).execute().bodyAsText())
+            if (context.config.isSuccess(raw)) {
+                ApiResult.ApiSuccess(raw)
+            } else {
+                context.config.errorMapper?.invoke(raw) ?: ApiResult.ApiError()
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Logger.withTag("Network").e("request failed: ${e.message}")
+            ApiResult.ApiFailure(e.message, e)
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package cn.evterel.app.feature.preview.imagevideo.data;
+
+import kotlin.enums.EnumEntriesKt;
+
+import newhome.EnumEntries;
+
+/**
+ * Which neighbouring media to load. wireValue holds the lowercase string form.
+ */
+public enum SessionMediaDirection {
+    Previous("previous"),
+    Next("next"),
+    Both("both");
+    
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private final String wireValue;
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+
+    SessionMediaDirection(String wireValue) {
+        this.wireValue = wireValue;
+    }
+
+    public final String getWireValue$preview_release() {
+        return this.wireValue;
+    }
+}

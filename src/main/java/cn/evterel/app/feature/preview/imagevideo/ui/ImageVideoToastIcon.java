@@ -1,0 +1,19 @@
+package cn.evterel.app.feature.preview.imagevideo.ui;
+
+import kotlin.enums.EnumEntriesKt;
+
+import newhome.EnumEntries;
+
+/**
+ * Icon shown with a preview toast: success or error.
+ */
+public enum ImageVideoToastIcon {
+    Success,
+    Error;
+    
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+
+    public static EnumEntries getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,29 @@
+package cn.evterel.app.feature.setting
+
+import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
+import newhome.ShareServiceHolder
+
+private var darkThemeMode: DarkThemeMode? = null
+
+/**
+ * Null until saveDarkThemeMode or readPersistedDarkThemeMode has run in this process.
+ */
+fun getDarkThemeMode(): DarkThemeMode? = darkThemeMode
+
+private const val KEY_DARK_THEME_MODE = "setting_dark_theme_mode"
+
+suspend fun saveDarkThemeMode(mode: DarkThemeMode) {
+    darkThemeMode = mode
+    ShareServiceHolder.shareService().save(KEY_DARK_THEME_MODE, mode.name)
+}
+
+suspend fun readPersistedDarkThemeMode(): DarkThemeMode {
+    // A missing or unrecognised stored value falls back to Light.
+    val mode = when (ShareServiceHolder.shareService().read(KEY_DARK_THEME_MODE)) {
+        DarkThemeMode.Dark.name -> DarkThemeMode.Dark
+        DarkThemeMode.System.name -> DarkThemeMode.System
+        else -> DarkThemeMode.Light
+    }
+    darkThemeMode = mode
+    return mode
+}

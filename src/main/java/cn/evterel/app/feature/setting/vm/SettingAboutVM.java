@@ -1,0 +1,72 @@
+package cn.evterel.app.feature.setting.vm;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import cn.evterel.app.feature.common.lcupgrade.LcUpgradeManager;
+import cn.evterel.app.feature.common.lcupgrade.ui.UpgradeFlowState;
+
+import newhome.AboutUiState;
+import newhome.FlowOperatorsKt;
+import newhome.FlowUtils2;
+import newhome.Intrinsics;
+import newhome.SettingsEventTracker;
+import newhome.ValueHolder2;
+import newhome.ValueHolder3;
+
+@StabilityInferred(parameters = 0)
+public final class SettingAboutVM extends ViewModel {
+    public static final int $stable = 8;
+    public final ValueHolder3<AboutUiState> mutableUiState;
+    public final ValueHolder2<AboutUiState> uiState;
+    public final UpgradeFlowState upgradeFlow;
+
+    public SettingAboutVM(LcUpgradeManager upgradeManager) {
+        Intrinsics.i(upgradeManager, "upgradeManager");
+        // upgradeFlow must be built first, because the initial UI state reads its ignored version.
+        this.upgradeFlow = new UpgradeFlowState(upgradeManager, ViewModelKt.getViewModelScope(this));
+        // Mask 2 leaves the second field at its declared default, so only the ignored version is
+        // set here.
+        this.mutableUiState = FlowUtils2.createStateFlow(new AboutUiState(this.upgradeFlow.getIgnoredVersion(), null, 2, null));
+        this.uiState = FlowOperatorsKt.asStateFlow(this.mutableUiState);
+    }
+
+    public final UpgradeFlowState getUpgradeFlow() {
+        return this.upgradeFlow;
+    }
+
+    public final ValueHolder2<AboutUiState> getUiState() {
+        return this.uiState;
+    }
+
+    public final void onCheckUpdateClick() {
+        SettingsEventTracker.INSTANCE.trackAboutItemClick("check_update");
+        this.upgradeFlow.checkForUpdate(false, false);
+    }
+
+    public final void onUnavailableEntryClick() {
+        ValueHolder3<AboutUiState> valueHolder3 = this.mutableUiState;
+        // This retries until matches returns true for the value just read and the copy built from
+        // it.
+        while (true) {
+            AboutUiState aboutUiState = (AboutUiState) valueHolder3.getValue();
+            // Mask 1 keeps the first field as read, and the second field becomes a fixed message
+            // string.
+            if (valueHolder3.matches(aboutUiState, AboutUiState.copy$default(aboutUiState, null, "\u529f\u80fd\u5373\u5c06\u4e0a\u7ebf", 1, null))) {
+                return;
+            }
+        }
+    }
+
+    public final void consumeToast() {
+        ValueHolder3<AboutUiState> valueHolder3 = this.mutableUiState;
+        while (true) {
+            AboutUiState aboutUiState = (AboutUiState) valueHolder3.getValue();
+            // Passing null clears the message field, and mask 1 keeps the first field as it is.
+            if (valueHolder3.matches(aboutUiState, AboutUiState.copy$default(aboutUiState, null, null, 1, null))) {
+                return;
+            }
+        }
+    }
+}

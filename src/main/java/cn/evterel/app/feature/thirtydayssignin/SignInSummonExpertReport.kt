@@ -1,0 +1,14 @@
+package cn.evterel.app.feature.thirtydayssignin
+
+import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowSummonExpertTask
+
+internal fun reportSummonExpertOnStreaming(reporter: SignInTaskCompleteReporter, sessionId: String) {
+    // Without current params there is nothing to report, so no streaming report is sent.
+    val params = GenflowSummonExpertTask.currentParams ?: return
+    reporter.reportOnChatStreaming(
+        taskKind = SignInTaskKind.SummonExpert,
+        params = params,
+        sessionId = sessionId,
+        reportSucceeded = GenflowSummonExpertTask::onReportSucceeded,
+    )
+}

@@ -1,0 +1,88 @@
+package cn.evterel.app.foundation.network;
+
+/**
+ * API 操作结果的密封类。
+ */
+public abstract class ApiResult {
+
+    /**
+     * ApiError always passes null data here; ApiSuccess always passes a null message.
+     */
+    public final Object data;
+    public final String message;
+
+    public ApiResult(Object data, String message) {
+        this.data = data;
+        this.message = message;
+    }
+
+    public final Object getData() {
+        return data;
+    }
+
+    public final String getMessage() {
+        return message;
+    }
+
+    /**
+     * API 请求成功。
+     */
+    public static final class ApiSuccess extends ApiResult {
+
+        /**
+         * A success never carries a message, so getMessage() returns null.
+         */
+        public ApiSuccess(Object data) {
+            super(data, (String) null);
+        }
+    }
+
+    /**
+     * API 请求失败，带有错误码与描述。
+     */
+    public static final class ApiFailure extends ApiResult {
+
+        public final Integer code;
+        public final String description;
+
+        public ApiFailure(Integer code, String description, Object data) {
+            // The description doubles as the base message, so getMessage() and getDescription()
+            // return the same string.
+            super(data, description);
+            this.code = code;
+            this.description = description;
+        }
+
+        public final String getDescription() {
+            return this.description;
+        }
+
+        public final Integer getCode() {
+            return this.code;
+        }
+    }
+
+    /**
+     * 发送请求时发生错误。
+     */
+    public static final class ApiError extends ApiResult {
+
+        public final String reason;
+        public final Exception cause;
+
+        public ApiError(String reason, Exception cause) {
+            // Errors never carry data; the reason becomes the base message.
+            super(null, reason);
+            this.reason = reason;
+            this.cause = cause;
+        }
+
+        public final String getReason() {
+            return this.reason;
+        }
+
+        public final Exception getCause() {
+            return this.cause;
+        }
+    }
+}

@@ -1,0 +1,162 @@
+package cn.evterel.app.foundation.network;
+
+import io.ktor.client.HttpClient;
+
+import java.util.List;
+
+import newhome.ApiResponse3;
+import newhome.ErrorMapper;
+import newhome.Intrinsics;
+import newhome.ListUtilsKt;
+import newhome.RequestPlugin;
+import newhome.StringUtils;
+import newhome.VoidAction;
+
+/**
+ * API 客户端配置。
+ *
+ * 支持通过 withDefaults 从默认配置继承：
+ * 本地 baseUrl 为空白或 plugin 未设置时使用默认配置的值，
+ * plugins 列表与默认配置的列表合并。
+ */
+public final class ClientConfig {
+
+    /**
+     * These are suppliers, invoked on each use, so a config from withDefaults re-reads both source
+     * configs every time.
+     */
+    public final VoidAction baseUrl;
+    public final VoidAction httpClient;
+    public final ErrorMapper isSuccess;
+
+    /**
+     * May be null; parseFailure then yields null instead of an ApiFailure.
+     */
+    public final ErrorMapper failureParser;
+
+    public final VoidAction plugins;
+
+    /**
+     * May be null; withDefaults only falls back to the default's plugin when this one is null.
+     */
+    public final RequestPlugin plugin;
+
+    public ClientConfig(VoidAction baseUrl, VoidAction httpClient,
+                        ErrorMapper isSuccess, ErrorMapper failureParser, VoidAction plugins, RequestPlugin plugin) {
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(httpClient, "httpClient");
+        Intrinsics.checkNotNullParameter(isSuccess, "isSuccess");
+        Intrinsics.checkNotNullParameter(plugins, "plugins");
+        this.baseUrl = baseUrl;
+        this.httpClient = httpClient;
+        this.isSuccess = isSuccess;
+        this.failureParser = failureParser;
+        this.plugins = plugins;
+        this.plugin = plugin;
+    }
+
+    public VoidAction getBaseUrl() {
+        return this.baseUrl;
+    }
+
+    public VoidAction getHttpClient() {
+        return this.httpClient;
+    }
+
+    public RequestPlugin getPlugin() {
+        return this.plugin;
+    }
+
+    public VoidAction getPlugins() {
+        return this.plugins;
+    }
+
+    public ErrorMapper getFailureParser() {
+        return this.failureParser;
+    }
+
+    public ErrorMapper getIsSuccess() {
+        return this.isSuccess;
+    }
+
+    /**
+     * 为 ClientConfig 设置默认值（参数 [default]），将其作为当前 ClientConfig 的父配置。
+     */
+    public final ClientConfig withDefaults(ClientConfig defaultDefault) {
+        Intrinsics.checkNotNullParameter(defaultDefault, "default");
+
+        ClientConfig valuesDefault = this;
+        // The plugin is resolved once, now, while the other fields become lambdas that consult the
+        // configs on each call.
+        Object rValuesPlugin = valuesDefault.plugin;
+        if (valuesDefault.plugin == null) {
+            rValuesPlugin = defaultDefault.plugin;
+        }
+        // Only baseUrl, plugins and plugin fall back to the default; httpClient, isSuccess and
+        // failureParser always come from this config.
+        return new ClientConfig(
+                () -> resolveBaseUrl(this, defaultDefault),
+                () -> resolveHttpClient(this),
+                (r) -> checkSuccess(this, (ApiResponse3) r),
+                (r) -> parseFailure(this, (ApiResponse3) r),
+                () -> mergePlugins(this, defaultDefault),
+                (RequestPlugin) rValuesPlugin
+        );
+    }
+
+    /**
+     * 为 ClientConfig 显式设置单个 [RequestPlugin]。
+     */
+    public final ClientConfig withPlugin(RequestPlugin plugin) {
+        Intrinsics.checkNotNullParameter(plugin, "plugin");
+
+        // Copies the supplier references, not their results, and replaces only the plugin.
+        return new ClientConfig(
+                getBaseUrl(),
+                getHttpClient(),
+                getIsSuccess(),
+                getFailureParser(),
+                getPlugins(),
+                plugin
+        );
+    }
+
+    private static String resolveBaseUrl(ClientConfig $this, ClientConfig defaultDefault) {
+        CharSequence charSequence = (CharSequence) $this.baseUrl.invoke();
+        // A blank own URL, e.g. "  ", yields the default's URL, used as is even if it is blank
+        // too.
+        return (String) (StringUtils.isBlank(charSequence) ? (String) defaultDefault.baseUrl.invoke() : charSequence);
+    }
+
+    private static HttpClient resolveHttpClient(ClientConfig $this) {
+        return (HttpClient) $this.httpClient.invoke();
+    }
+
+    private static boolean checkSuccess(ClientConfig $this, ApiResponse3 r) {
+        Intrinsics.checkNotNullParameter(r, "response");
+        return (Boolean) $this.isSuccess.invoke(r);
+    }
+
+    private static ApiResult.ApiFailure parseFailure(ClientConfig $this, ApiResponse3 r) {
+        Intrinsics.checkNotNullParameter(r, "response");
+        ErrorMapper errorMapper = $this.failureParser;
+        // Without a parser the result is null, not an ApiFailure.
+        return errorMapper != null ? (ApiResult.ApiFailure) errorMapper.invoke(r) : null;
+    }
+
+    private static List mergePlugins(ClientConfig $this, ClientConfig defaultDefault) {
+        List valuesPlugins = (List) $this.plugins.invoke();
+        // No own list: the default's list is returned, which may itself be null.
+        if (valuesPlugins == null) {
+            return (List) defaultDefault.plugins.invoke();
+        }
+        List defaultPlugins = (List) defaultDefault.plugins.invoke();
+        // Own plugins come first, then the default's, so [A] plus [B] gives [A, B].
+        List plugins = defaultPlugins != null ? ListUtilsKt.plus(valuesPlugins, defaultPlugins) : null;
+        // Default list is null: keep the own list unchanged.
+        if (plugins == null) {
+            plugins = valuesPlugins;
+        }
+        return plugins;
+    }
+}

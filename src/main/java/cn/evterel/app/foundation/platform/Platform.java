@@ -1,0 +1,21 @@
+package cn.evterel.app.foundation.platform;
+
+import kotlin.enums.a;
+
+import newhome.ObservableMessageList;
+
+public enum Platform {
+
+    Android,
+
+    IOS;
+
+    /**
+     * Built once from values(), so Android precedes IOS in entries.
+     */
+    private static final ObservableMessageList entries = a.a(values());
+
+    public static ObservableMessageList getEntries() {
+        return entries;
+    }
+}

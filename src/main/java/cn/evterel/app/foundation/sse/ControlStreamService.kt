@@ -1,0 +1,134 @@
+package cn.evterel.app.foundation.sse
+
+import cn.evterel.app.foundation.account.AccountChangePhase
+import cn.evterel.app.foundation.network.NetworkContext
+import co.touchlab.kermit.Severity
+import io.ktor.client.request.preparePost
+import io.ktor.client.request.setBody
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
+import newhome.AppContext
+import newhome.ControlEventHub
+import newhome.ControlEventRegistration
+import newhome.ControlEventRegistry
+import newhome.ControlUplinkBuilder
+import newhome.ControlUplinkContext
+import newhome.DataMap
+import newhome.SseEnvironment
+import newhome.SseEnvironmentProvider
+import newhome.UserSessionProvider
+
+class ControlStreamService(
+    private val accountStateProvider: UserSessionProvider,
+    private val environment: SseEnvironment = SseEnvironmentProvider.environment,
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+) {
+    private val eventHub = ControlEventHub()
+    private val channelClient = ControlChannelClient(scope, eventHub, environment)
+    private var started = false
+
+    val channelId: String
+        get() = channelClient.clientId
+
+    val channelState
+        get() = channelClient.connectionState
+
+    fun start() {
+        // Repeated calls do nothing, so the account and network collectors are launched once.
+        if (started) return
+        started = true
+        observeAccountState()
+        observeNetwork()
+    }
+
+    /**
+     * Disconnect runs asynchronously and returns at once; started stays true, so a later start()
+     * launches nothing.
+     */
+    fun stop() {
+        scope.launch {
+            channelClient.disconnect()
+        }
+    }
+
+    private fun observeAccountState() {
+        scope.launch {
+            accountStateProvider.accounts.collect { account ->
+                if (account != null) {
+                    AppContext.logger.log(Severity.Info, "SseService", null) { "检测到已登录，建立控制流连接" }
+                    channelClient.connect()
+                } else {
+                    AppContext.logger.log(Severity.Info, "SseService", null) { "检测到未登录，断开控制流连接" }
+                    channelClient.disconnect()
+                }
+            }
+        }
+        // WILL_LOGOUT arrives before the account turns null, so the stream is closed and every
+        // registered listener dropped while the session still exists.
+        scope.launch {
+            accountStateProvider.accountEvents
+                .filter { it.phase == AccountChangePhase.WILL_LOGOUT }
+                .collect {
+                    channelClient.disconnect()
+                    eventHub.clear()
+                }
+        }
+    }
+
+    private fun observeNetwork() {
+        scope.launch {
+            // Only true values, meaning the network became available, pass.
+            environment.networkState.filter { it }.collect {
+                // Only a channel already in RECONNECTING is pushed to retry early; a connected or
+                // deliberately disconnected channel is left alone when the network returns.
+                if (channelClient.connectionState.value != SseConnectionState.RECONNECTING) return@collect
+                if (!accountStateProvider.isLoggedIn()) return@collect
+                AppContext.logger.log(Severity.Info, "SseService", null) { "网络恢复，立即重连" }
+                channelClient.reconnect()
+            }
+        }
+    }
+
+    fun addServerEventListener(
+        event: ControlServerEvent,
+        listener: suspend (DataMap?) -> Unit
+    ): ControlEventRegistration {
+        return eventHub.addListener(event, listener)
+    }
+
+    fun addServerEventListeners(
+        events: Set<ControlServerEvent>,
+        listener: suspend (DataMap?) -> Unit
+    ): ControlEventRegistration {
+        return eventHub.addListeners(events, listener)
+    }
+
+    suspend fun sendEvent(
+        event: ControlClientEvent,
+        data: DataMap?,
+        context: ControlUplinkContext = ControlUplinkContext(),
+        from: String? = null,
+        to: String? = null
+    ): String? {
+        // The channel's clientId goes into every uplink.
+        val uplinkData = ControlUplinkBuilder.build(event, channelClient.clientId, data, context, from, to)
+        // Any failure is logged and yields null; success returns the raw response body text.
+        return runCatching {
+            val client = NetworkContext.instance.globalClient
+            val path = ControlEventRegistry.getPathForGroup(event.group)
+            val statement = client.preparePost(path) {
+                contentType(ContentType.Application.Json)
+                setBody(uplinkData)
+            }
+            statement.execute().bodyAsText()
+        }.onFailure { error ->
+            AppContext.logger.log(Severity.Warn, "SseService",  error) { "上行提交失败: ${event.key}" }
+        }.getOrNull()
+    }
+}

@@ -1,0 +1,6 @@
+package cn.evterel.app.foundation.ubc;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,19 @@
+package cn.evterel.app.foundation.uibase.ext;
+
+import kotlin.enums.a;
+
+import newhome.ObservableMessageList;
+
+enum PressOutcome {
+    UP,
+    MOVED;
+
+    /**
+     * Built once from values(), so the list follows declaration order.
+     */
+    private static final ObservableMessageList $ENTRIES = a.a(values());
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+}

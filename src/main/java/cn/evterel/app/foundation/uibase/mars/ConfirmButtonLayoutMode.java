@@ -1,0 +1,19 @@
+package cn.evterel.app.foundation.uibase.mars;
+
+import kotlin.enums.a;
+
+import newhome.ObservableMessageList;
+
+public enum ConfirmButtonLayoutMode {
+    FULL_WIDTH,
+    WRAP_CONTENT;
+
+    /**
+     * Built once from values(), so the list follows declaration order.
+     */
+    private static final ObservableMessageList $ENTRIES = a.a(values());
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,113 @@
+package cn.evterel.app.foundation.uibase.overlay;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+
+import newhome.ErrorMapper;
+import newhome.Intrinsics;
+import newhome.OverlayManager;
+import newhome.UnitObject;
+import newhome.VoidAction;
+
+public abstract class OverlayDismissRegistryKt {
+    /**
+     * Static local: the default OverlayManager is used only where no ancestor provides one.
+     * Providing a new value recomposes the whole subtree.
+     */
+    public static final ProvidableCompositionLocal LocalOverlayDismissRegistry = CompositionLocalKt.staticCompositionLocalOf(() -> createOverlayDismissRegistry());
+
+    public static final OverlayManager createOverlayDismissRegistry() {
+        return new OverlayManager();
+    }
+
+    public static final ProvidableCompositionLocal getLocalOverlayDismissRegistry() {
+        return LocalOverlayDismissRegistry;
+    }
+
+    /**
+     * Registers onDismiss under key while composed and unregisters it on leave. The latest
+     * onDismiss is read through rememberUpdatedState, so passing a new lambda does not
+     * re-register.
+     */
+    public static final void rememberOverlayDismissable(final String key, final VoidAction voidAction, Composer composer, final int changed) {
+        int dirty;
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(voidAction, "onDismiss");
+        Composer startRestartGroup = composer.startRestartGroup(-414373007);
+        // Key's change state sits in mask 6 (4 changed, 2 same) and onDismiss's in mask 48 (32,
+        // 16). Each is compared only when the caller passed 0 for it.
+        if ((changed & 6) == 0) {
+            dirty = (startRestartGroup.changed(key) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= startRestartGroup.changedInstance(voidAction) ? 32 : 16;
+        }
+        // (dirty & 19) == 18 means both params are unchanged and the force bit is clear, so the
+        // body may be skipped.
+        if (!startRestartGroup.shouldExecute((dirty & 19) != 18, dirty & 1)) {
+            startRestartGroup.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-414373007, dirty, -1, "cn.evterel.app.foundation.uibase.overlay.rememberOverlayDismissable (OverlayDismissRegistry.kt:99)");
+            }
+            Object consume = startRestartGroup.consume(getLocalOverlayDismissRegistry());
+            final OverlayManager overlayManager = (OverlayManager) consume;
+            final State rememberUpdatedState = SnapshotStateKt.rememberUpdatedState(voidAction, startRestartGroup, (dirty >> 3) & 14);
+            // Rebuild the effect lambda when the manager, key or state holder changes. (dirty &
+            // 14) == 4 is the key-changed flag.
+            boolean changedInstance = startRestartGroup.changedInstance(overlayManager) | ((dirty & 14) == 4) | startRestartGroup.changed(rememberUpdatedState);
+            Object rememberedValue = startRestartGroup.rememberedValue();
+            if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+                rememberedValue = (ErrorMapper) obj -> registerDismissable(overlayManager, key, rememberUpdatedState, (DisposableEffectScope) obj);
+                startRestartGroup.updateRememberedValue(rememberedValue);
+            }
+            // Keyed on key only: a new key disposes the old registration before registering the
+            // new one.
+            EffectsKt.DisposableEffect(key, (ErrorMapper) rememberedValue, startRestartGroup, dirty & 14);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope((composer2, changedFlags2) -> restartRememberOverlayDismissable(key, voidAction, changed, (Composer) composer2, (Integer) changedFlags2));
+        }
+    }
+
+    public static final VoidAction currentOnDismiss(State state) {
+        return (VoidAction) state.getValue();
+    }
+
+    public static final DisposableEffectResult registerDismissable(OverlayManager overlayManager, String key, State state, DisposableEffectScope disposableEffectScope) {
+        Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
+        // Reads state when the dismiss fires, so the newest onDismiss is called.
+        overlayManager.register(key, () -> invokeCurrentOnDismiss(state));
+        return new DisposableEffectResult() {
+            @Override
+            public void dispose() {
+                overlayManager.unregister(key);
+            }
+        };
+    }
+
+    public static final UnitObject invokeCurrentOnDismiss(State state) {
+        currentOnDismiss(state).invoke();
+        return UnitObject.instance;
+    }
+
+    public static final UnitObject restartRememberOverlayDismissable(String key, VoidAction voidAction, int changed, Composer composer, int ignoredFlags) {
+        rememberOverlayDismissable(key, voidAction, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return UnitObject.instance;
+    }
+}

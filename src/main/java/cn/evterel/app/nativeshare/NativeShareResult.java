@@ -1,0 +1,26 @@
+package cn.evterel.app.nativeshare;
+
+import kotlin.enums.a;
+
+import newhome.ObservableMessageList;
+
+public enum NativeShareResult {
+    PANEL_SHOWN,
+    SUCCESS,
+    CANCELLED,
+    UNSUPPORTED,
+    INVALID_CONFIGURATION,
+    TARGET_UNAVAILABLE,
+    INVALID_CONTENT,
+    FAILED,
+    UNKNOWN;
+
+    /**
+     * Built once from values(). Reordering constants changes ordinals and the entries order.
+     */
+    private static final ObservableMessageList $ENTRIES = a.a(values());
+
+    public static ObservableMessageList getEntries() {
+        return $ENTRIES;
+    }
+}

@@ -1,0 +1,24 @@
+package cn.evterel.app.shared
+
+import newhome.AccountEvent
+import newhome.AppGraph
+import newhome.FlowEmitter
+
+/**
+ * 账号事件调试日志。
+ */
+internal object AccountEventLogger : FlowEmitter<AccountEvent> {
+    override suspend fun emit(value: AccountEvent) {
+        logAccountEvent(value)
+    }
+}
+
+/**
+ * The event's account is non-null here, so unlike the state log its fields are read without empty
+ * fallbacks.
+ */
+private suspend fun logAccountEvent(event: AccountEvent) {
+    AppGraph.instance.logger().i("AccountDebugListener") {
+        "accountEvent: phase=${event.phase}, uid=${event.account.uid}, userName=${event.account.userName}"
+    }
+}

@@ -1,0 +1,84 @@
+package cn.evterel.app.shared
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import newhome.AppGraph
+import newhome.AppLocator
+import newhome.ConversationRemoteSource
+import newhome.PushLifecycle
+import newhome.SchemaLinkDispatcher
+
+/**
+ * Android 前后台状态观察器。
+ */
+internal object AndroidAppLifecycleObserver : Application.ActivityLifecycleCallbacks {
+    private var registered = false
+    private var startedActivityCount = 0
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    fun register(application: Application) {
+        // Registering twice would deliver each callback twice and double-count started activities.
+        if (registered) return
+        registered = true
+        application.registerActivityLifecycleCallbacks(this)
+    }
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = Unit
+
+    override fun onActivityStarted(activity: Activity) {
+        // Runs on every activity start, not only the first one.
+        SchemaLinkDispatcher.markWarmStart()
+        // Post-increment means only the 0 to 1 transition, the first visible activity, counts as
+        // entering the foreground.
+        if (startedActivityCount++ == 0) {
+            PushLifecycle().onForeground()
+            syncPushStateOnForeground()
+        }
+    }
+
+    override fun onActivityResumed(activity: Activity) = Unit
+
+    override fun onActivityPaused(activity: Activity) = Unit
+
+    override fun onActivityStopped(activity: Activity) {
+        // Clamped at zero so an unmatched stop cannot drive the count negative and skip the next
+        // foreground.
+        startedActivityCount = (startedActivityCount - 1).coerceAtLeast(0)
+        // A stop caused by rotation or another configuration change does not count as going to the
+        // background.
+        if (startedActivityCount == 0 && !activity.isChangingConfigurations) {
+            PushLifecycle().onBackground()
+        }
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) = Unit
+
+    override fun onActivityDestroyed(activity: Activity) = Unit
+
+    /**
+     * 进入前台时刷新推送通知状态。
+     */
+    fun syncPushStateOnForeground() {
+        // Runs on Dispatchers.Default, off the main thread. SupervisorJob keeps one failed child
+        // from cancelling the scope for later refreshes.
+        scope.launch {
+            val source = AppLocator.instance
+                .container()
+                .registry()
+                .root()
+                .resolve(ConversationRemoteSource::class)
+            source.load()
+                .onFailure { throwable ->
+                    AppGraph.instance.logger().e("AndroidPush", throwable) { "Foreground notification-state refresh failed" }
+                }.onSuccess {
+                    // Clear runs only after a successful load.
+                    source.clear()
+                }
+        }
+    }
+}

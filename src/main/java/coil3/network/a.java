@@ -1,0 +1,72 @@
+package coil3.network;
+
+import coil3.network.internal.UtilsKt;
+
+import java.io.IOException;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import newhome.ib9;
+
+import okio.BufferedSink;
+import okio.BufferedSource;
+
+/**
+ * Cache metadata is text with one value per newline-terminated line. The lines are an int, two
+ * longs and a header-value count, then one "name:value" line per value.
+ */
+public final class a {
+    public static final a a = new a();
+
+    /**
+     * This reads in exactly the order b writes. A missing line or an unparsable number is rethrown
+     * unchecked.
+     */
+    public final ib9 a(BufferedSource source) {
+        try {
+            int readInt = Integer.parseInt(source.readUtf8LineStrict());
+            long readLong = Long.parseLong(source.readUtf8LineStrict());
+            long readLong2 = Long.parseLong(source.readUtf8LineStrict());
+            NetworkHeaders.a builder = new NetworkHeaders.a();
+            // This count is of values, not names. A name with two values adds 2 and is read as two
+            // lines.
+            int readInt2 = Integer.parseInt(source.readUtf8LineStrict());
+            for (int i = 0; i < readInt2; i++) {
+                UtilsKt.b(builder, source.readUtf8LineStrict());
+            }
+            return new ib9(readInt, readLong, readLong2, builder.b(), null, null, 48, null);
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public final void b(ib9 cacheResponse, BufferedSink bufferedSink) throws IOException {
+        bufferedSink.writeDecimalLong(cacheResponse.d()).writeByte(10);
+        bufferedSink.writeDecimalLong(cacheResponse.f()).writeByte(10);
+        bufferedSink.writeDecimalLong(cacheResponse.g()).writeByte(10);
+        Set entrySet = cacheResponse.e().b().entrySet();
+        int i = 0;
+        Iterator it = entrySet.iterator();
+        while (it.hasNext()) {
+            // The total is taken before any header line is written, because the reader needs the
+            // count up front.
+            i += ((List) ((Map.Entry) it.next()).getValue()).size();
+        }
+        bufferedSink.writeDecimalLong(i).writeByte(10);
+        Iterator it2 = entrySet.iterator();
+        while (it2.hasNext()) {
+            Map.Entry entry = (Map.Entry) it2.next();
+            Iterator it3 = ((List) entry.getValue()).iterator();
+            while (it3.hasNext()) {
+                bufferedSink.writeUtf8((String) entry.getKey()).writeUtf8(":").writeUtf8((String) it3.next()).writeByte(10);
+            }
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

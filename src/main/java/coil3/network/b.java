@@ -1,0 +1,126 @@
+package coil3.network;
+
+import newhome.d62;
+import newhome.eb9;
+import newhome.ib9;
+import newhome.j62;
+import newhome.rn1;
+import newhome.x27;
+import newhome.ym9;
+
+/**
+ * Both methods take a continuation last and return Object, which is the Kotlin suspend calling
+ * convention. b_3 is the shared default instance.
+ */
+public interface b {
+    public static final a a_4 = a.a;
+    public static final b b_3 = new d62();
+
+    Object a(ib9 cachedResponse, eb9 request, ib9 response, ym9 options, rn1 continuation);
+
+    Object b(ib9 cachedResponse, eb9 request, ym9 options, rn1 continuation);
+
+    public static final class a {
+        public static final a a = new a();
+    }
+
+    public static final class ReadResult {
+        /**
+         * No constructor sets request, so it is always null. Equality and hashing therefore differ
+         * only by response.
+         */
+        public final eb9 request = null;
+        public final ib9 response;
+
+        public ReadResult(ib9 response) {
+            this.response = response;
+        }
+
+        public final eb9 a() {
+            return this.request;
+        }
+
+        public final ib9 b() {
+            return this.response;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            return (obj instanceof ReadResult) && x27.e(this.request, ((ReadResult) obj).request) && x27.e(this.response, ((ReadResult) obj).response);
+        }
+
+        @Override
+        public int hashCode() {
+            eb9 networkRequest = this.request;
+            // This is the usual 31-multiplier combination. A null field contributes 0, so two
+            // all-null results hash alike.
+            int hashCode = (networkRequest != null ? networkRequest.hashCode() : 0) * 31;
+            ib9 cacheResponse = this.response;
+            return hashCode + (cacheResponse != null ? cacheResponse.hashCode() : 0);
+        }
+
+        @Override
+        public String toString() {
+            return "ReadResult(request=" + this.request + ", response=" + this.response + ')';
+        }
+    }
+
+    public static final class WriteResult {
+        public static final a b = new a(null);
+        /**
+         * c is a shared WriteResult whose response is null. It is equal to any other WriteResult
+         * with a null response.
+         */
+        public static final WriteResult c = new WriteResult();
+        public final ib9 response;
+
+        public WriteResult(ib9 response) {
+            this.response = response;
+        }
+
+        public final ib9 a() {
+            return this.response;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            return (obj instanceof WriteResult) && x27.e(this.response, ((WriteResult) obj).response);
+        }
+
+        @Override
+        public int hashCode() {
+            ib9 cacheResponse = this.response;
+            if (cacheResponse != null) {
+                return cacheResponse.hashCode();
+            }
+            return 0;
+        }
+
+        @Override
+        public String toString() {
+            return "WriteResult(response=" + this.response + ')';
+        }
+
+        public WriteResult() {
+            this(null);
+        }
+
+        public static final class a {
+            /**
+             * The marker argument is ignored, and this delegates to the no-argument constructor.
+             */
+            public a(j62 marker) {
+                this();
+            }
+
+            public a() {
+            }
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.baidu.sapi2.newlogin.request;
+
+public class NewLoginRequestHolder {
+}

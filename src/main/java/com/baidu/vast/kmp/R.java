@@ -1,0 +1,6 @@
+package com.baidu.vast.kmp;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.baidu.vast.kmp;
+
+/**
+ * Marker for a target the player renders video into.
+ */
+public interface VideoOutput {
+}

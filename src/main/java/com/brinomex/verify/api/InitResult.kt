@@ -1,0 +1,6 @@
+package com.brinomex.verify.api
+
+/**
+ * Initialization result
+ */
+data class InitResult(val code:Int, val message:String?)

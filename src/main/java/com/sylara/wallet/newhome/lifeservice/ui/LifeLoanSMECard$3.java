@@ -1,0 +1,74 @@
+package com.sylara.wallet.newhome.lifeservice.ui;
+
+import android.graphics.Bitmap;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+
+import com.baidu.apollon.utils.DisplayUtils;
+import com.baidu.wallet.core.utils.MainHandler;
+import com.sylara.wallet.newhome.lifeservice.datamodel.LifeServiceResponse;
+import com.sylara.wallet.newhome.middleground.common.datamodel.ClickItem;
+
+import newhome.BitmapCallback;
+import newhome.StatReporter;
+
+/**
+ * Callback for the credit step image. A null bitmap or a failure hides the view. On success the
+ * image is sized to the card width, keeping its aspect ratio.
+ */
+class LifeLoanSMECard$3 implements BitmapCallback {
+    final /* synthetic */ LifeLoanSMECard this$0;
+    final /* synthetic */ LifeServiceResponse.LifeItem val$item;
+
+    public LifeLoanSMECard$3(LifeLoanSMECard lifeLoanSMECard, LifeServiceResponse.LifeItem lifeItem) {
+        this.this$0 = lifeLoanSMECard;
+        this.val$item = lifeItem;
+    }
+
+    @Override
+    public void onCompleted(final Bitmap bitmap) {
+        if (bitmap == null) {
+            // 8 is View.GONE. This branch hides the view directly on the calling thread without
+            // posting.
+            this.this$0.mCreditStepImageView.setVisibility(8);
+        } else {
+            // All view and layout changes are posted to the main thread.
+            MainHandler.getInstance().post(new Runnable() {
+                public void run() {
+                    LifeLoanSMECard$3.this.this$0.mCreditStepImageView.setVisibility(0);
+                    ConstraintSet set = new ConstraintSet();
+                    ConstraintLayout parent = (ConstraintLayout) LifeLoanSMECard$3.this.this$0.mCreditStepImageView.getParent();
+                    set.clone(parent);
+                    int margin = DisplayUtils.dip2px(LifeLoanSMECard$3.this.this$0.mContext, 15.0f);
+                    // ConstraintSet 6 is START, 7 is END and 0 is PARENT_ID. This pins the image
+                    // to both sides of the parent with a 15dp margin.
+                    set.connect(LifeLoanSMECard$3.this.this$0.mCreditStepImageView.getId(), 6, 0, 6, margin);
+                    set.connect(LifeLoanSMECard$3.this.this$0.mCreditStepImageView.getId(), 7, 0, 7, margin);
+                    set.applyTo(parent);
+                    int width = bitmap.getWidth();
+                    int height = bitmap.getHeight();
+                    // Width is the display minus 2×20dp, 2×15dp and 2×5dp, which is 80dp in total.
+                    // At 1080px and density 3 that is 1080−120−90−30 = 840px.
+                    int parentWidth = ((DisplayUtils.getDisplayWidth(LifeLoanSMECard$3.this.this$0.mContext) - (DisplayUtils.dip2px(LifeLoanSMECard$3.this.this$0.mContext, 20.0f) * 2)) - (DisplayUtils.dip2px(LifeLoanSMECard$3.this.this$0.mContext, 15.0f) * 2)) - (DisplayUtils.dip2px(LifeLoanSMECard$3.this.this$0.mContext, 5.0f) * 2);
+                    ViewGroup.LayoutParams params = LifeLoanSMECard$3.this.this$0.mCreditStepImageView.getLayoutParams();
+                    params.width = parentWidth;
+                    // Height scales with the bitmap's ratio. A 600×200 bitmap at width 840 gives
+                    // height 280.
+                    params.height = (int) ((((float) (parentWidth * height)) * 1.0f) / ((float) width));
+                    LifeLoanSMECard$3.this.this$0.mCreditStepImageView.requestLayout();
+                    LifeLoanSMECard$3.this.this$0.mCreditStepImageView.setImageBitmap(bitmap);
+                    // Stats are reported only once the image is actually shown.
+                    StatReporter.report(((ClickItem) LifeLoanSMECard$3.this.val$item.credit_progress).stat);
+                    StatReporter.report(((ClickItem) LifeLoanSMECard$3.this.val$item.credit_progress).new_stat);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        this.this$0.mCreditStepImageView.setVisibility(8);
+    }
+}

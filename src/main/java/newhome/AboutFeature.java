@@ -1,0 +1,31 @@
+package newhome;
+
+/**
+ * Singleton feature entry whose route, default settings and settings serializer are fixed when the
+ * class loads.
+ */
+public final class AboutFeature implements FeatureDescriptor {
+    public static final String ROUTE = "feature/setting/about";
+    public static final int STABLE = 8;
+    public static final AboutFeature INSTANCE = new AboutFeature();
+    public static final AboutSettings settings = new AboutSettings(false, 1, null);
+    /**
+     * Must be the serializer for the AboutSettings type that getSettings returns.
+     */
+    public static final KSerializer serializer = AboutSettings.Companion.serializer();
+
+    @java.lang.Override()
+    public java.lang.String getRoute() {
+        return ROUTE;
+    }
+
+    @java.lang.Override()
+    public AboutSettings getSettings() {
+        return settings;
+    }
+
+    @java.lang.Override()
+    public KSerializer getSerializer() {
+        return serializer;
+    }
+}

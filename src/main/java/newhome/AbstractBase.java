@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Declares no members; subclasses inherit nothing beyond Object behavior.
+ */
+public abstract class AbstractBase {
+}

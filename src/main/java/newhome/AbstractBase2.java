@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Empty base type with no members.
+ */
+public abstract class AbstractBase2 {
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Declares no members, so it adds no state or behaviour.
+ */
+public abstract class AbstractBase4{
+}

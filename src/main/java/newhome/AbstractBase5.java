@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * An abstract class with no members.
+ */
+public abstract class AbstractBase5 {
+}

@@ -1,0 +1,8 @@
+package newhome;
+
+/**
+ * Empty abstract base type that declares no members.
+ */
+public abstract class AbstractBase6 {
+
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Declares no members; subclasses supply all behaviour.
+ */
+public abstract class AbstractBase7 {
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Empty base type; it declares no state or behavior.
+ */
+public abstract class AbstractBaseHolder {
+}

@@ -1,0 +1,8 @@
+package newhome;
+
+/**
+ * Implements nothing itself, so concrete subclasses must supply every abstract FlowEmitter method.
+ */
+public abstract class AbstractDisposable implements FlowEmitter
+{
+}

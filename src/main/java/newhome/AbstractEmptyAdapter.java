@@ -1,0 +1,6 @@
+package newhome;
+
+/**
+ * Declares no members; concrete subclasses must supply everything Flow2 requires.
+ */
+public abstract class AbstractEmptyAdapter implements Flow2 {}

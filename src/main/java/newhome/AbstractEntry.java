@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Abstract with no members; it carries no state or behaviour of its own.
+ */
+public abstract class AbstractEntry {
+}

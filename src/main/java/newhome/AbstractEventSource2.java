@@ -1,0 +1,6 @@
+package newhome;
+
+/**
+ * Declares no members of its own and leaves Flow2 members to subclasses.
+ */
+public abstract class AbstractEventSource2 implements Flow2 {}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Declares Flow2 but implements nothing; subclasses supply every method.
+ */
+public abstract class AbstractFlow implements Flow2 {
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * It declares no members and serves only as a shared supertype.
+ */
+public abstract class AbstractHolder {
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Declares no members and serves only as a common abstract type.
+ */
+public abstract class AbstractHolder3 {
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Empty abstract base type with no fields or methods.
+ */
+public abstract class AbstractMarker {
+}

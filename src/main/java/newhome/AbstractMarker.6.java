@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * An empty abstract class that can only be extended.
+ */
+public abstract class AbstractMarker {
+}

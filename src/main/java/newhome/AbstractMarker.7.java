@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * 标记抽象基类。
+ */
+public abstract class AbstractMarker {
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * An empty abstract type that declares no members.
+ */
+public abstract class AbstractMarker2 {
+}

@@ -1,0 +1,6 @@
+package newhome;
+
+/**
+ * Declares no members; subclasses gain only this type as a common supertype.
+ */
+public abstract class AbstractMarkerB2 {}

@@ -1,0 +1,6 @@
+package newhome;
+
+/**
+ * Declares no members, so subclasses gain only the type itself.
+ */
+public abstract class AbstractMarkerBase2 {}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Empty abstract base that declares no state or methods.
+ */
+public abstract class AbstractModel {
+}

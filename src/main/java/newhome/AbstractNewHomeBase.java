@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Declares no members; subclasses gain only the type from it.
+ */
+public abstract class AbstractNewHomeBase {
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Abstract placeholder type with no fields or methods.
+ */
+public abstract class AbstractPlaceholder {
+}

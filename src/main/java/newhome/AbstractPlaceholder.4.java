@@ -1,0 +1,8 @@
+package newhome;
+
+/**
+ * Empty abstract base with no members or behaviour to inherit.
+ */
+public abstract class AbstractPlaceholder {
+
+}

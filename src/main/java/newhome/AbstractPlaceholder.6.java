@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * 占位抽象基类。
+ */
+public abstract class AbstractPlaceholder {
+}

@@ -1,0 +1,8 @@
+package newhome;
+
+/**
+ * Has no members; it serves only as a type.
+ */
+public abstract class AbstractPlaceholder7 {
+
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Abstract base without members; subclasses inherit no fields or methods.
+ */
+public abstract class AbstractRecord3 {
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Empty base type with no members; subclasses inherit nothing from it.
+ */
+public abstract class AbstractResultBase {
+}

@@ -1,0 +1,32 @@
+package newhome;
+
+import io.ktor.network.selector.SelectorManagerSupport;
+
+import java.io.Closeable;
+import java.nio.channels.Selector;
+
+/**
+ * Ties SelectorManagerSupport to Closeable and AutoCloseable, so a manager can sit in
+ * try-with-resources.
+ */
+public abstract class AbstractSelectorManager extends SelectorManagerSupport implements Closeable, CoroutineScopeHolder, AutoCloseable {
+    public static final SelectorSession createSelectorSession(AbstractSelectorManager manager) {
+        throw null;
+    }
+
+    public static final Object processSelectedKeys(AbstractSelectorManager manager, SelectorSession session, Selector selector, Continuation continuation) {
+        throw null;
+    }
+
+    public static final Object awaitSelection(AbstractSelectorManager manager, SelectorSession session, Continuation continuation) {
+        throw null;
+    }
+
+    public static final Object runSelectLoop(AbstractSelectorManager manager, Selector selector, Continuation continuation) {
+        throw null;
+    }
+
+    public static final void setClosed(AbstractSelectorManager manager, boolean closed) {
+        throw null;
+    }
+}

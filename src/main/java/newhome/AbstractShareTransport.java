@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Declares no members; subclasses supply all behaviour of this type.
+ */
+public abstract class AbstractShareTransport {
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Declares no members. It exists only as a type to extend.
+ */
+public abstract class AbstractStub {
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Declares no members.
+ */
+public abstract class AbstractSummonBase {
+}

@@ -1,0 +1,8 @@
+package newhome;
+
+/**
+ * Declares no members and only combines the four interfaces for subclasses.
+ */
+public abstract class AbstractSupport implements TimeFieldAccessor, TimeFields2, MutableOffset, OffsetComponents
+{
+}

@@ -1,0 +1,45 @@
+package newhome;
+
+/**
+ * Stateless descriptor: every getter returns the same static values, shared by all callers.
+ */
+public final class AccountSettingsFeature implements FeatureDescriptor {
+
+    /**
+     * Route for the account settings screen.
+     */
+    public static final String route = "feature/setting/account";
+
+    /**
+     * Singleton instance of this feature descriptor.
+     */
+    public static final AccountSettingsFeature INSTANCE = new AccountSettingsFeature();
+
+    /**
+     * Default route arguments of the account settings screen.
+     */
+    public static final AccountSettingsRoute moduleConfig = new AccountSettingsRoute(null, 1, null);
+
+    /**
+     * Serializer for the route arguments.
+     */
+    public static final t87 serializer = AccountSettingsRoute.Companion.serializer();
+
+    public static final int version = 8;
+
+    @Override
+    public t87 getSerializer() {
+        return serializer;
+    }
+
+    @Override
+    public String getRoute() {
+        return route;
+    }
+
+    @Override
+    public AccountSettingsRoute getModuleConfig() {
+        // Returns the one shared default instance, so every caller gets the same arguments object.
+        return moduleConfig;
+    }
+}

@@ -1,0 +1,6 @@
+package newhome;
+
+/**
+ * Empty abstract base; subclasses gain nothing from it but the type.
+ */
+public abstract class ActionTypeBase {}

@@ -1,0 +1,220 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.List;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * The wire form has two optional keys, "list" and "total_finish_score". Each missing key falls
+ * back to a default, so an empty object still decodes.
+ */
+@Serializable
+@StabilityInferred(parameters = 0)
+public final class ActivityTaskListResult {
+    public static final Companion Companion = new Companion(null);
+    public static final int stabilityBits = 8;
+    /**
+     * Index 0 holds the list serializer, built on first use. Index 1 is null because the int
+     * element uses IntSerializer directly. PUBLICATION mode lets racing first calls each build
+     * one, and the first published value is kept.
+     */
+    public static final Lazy[] childSerializers = {
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new Function0() {
+                @Override
+                public final Object invoke() {
+                    return ActivityTaskListResult.createSerializer();
+                }
+            }), null};
+    public final List<ActivityTaskItem> list;
+    public final int totalFinishScore;
+
+    /**
+     * 序列化辅助构造函数，请勿自行创建
+     *
+     * @param seen1 标记字段，表示哪些字段需要被反序列化
+     * @param list 第 0 个字段参数
+     * @param totalFinishScore 第 1 个字段参数
+     */
+    public ActivityTaskListResult(int seen1, List list, int totalFinishScore, SerializationConstructorMarker serializationConstructorMarker) {
+        // Bit 0 of seen1 marks "list" as read and bit 1 marks "total_finish_score". A clear bit
+        // takes the default even when the argument is non-null. For example, seen1 = 2 keeps only
+        // the score.
+        if ((seen1 & 1) == 0) {
+            this.list = CollectionsKt.o();
+        } else {
+            this.list = list;
+        }
+        if ((seen1 & 2) == 0) {
+            this.totalFinishScore = 0;
+        } else {
+            this.totalFinishScore = totalFinishScore;
+        }
+    }
+
+    /**
+     * This is the element serializer for "list": each item goes through ActivityTaskItem's
+     * serializer.
+     */
+    public static final KSerializer createSerializer() {
+        return new ArrayListSerializer(ActivityTaskItem.Serializer.INSTANCE);
+    }
+
+    public static final Lazy[] getChildSerializers() {
+        return childSerializers;
+    }
+
+    public final List<ActivityTaskItem> getList() {
+        return this.list;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ActivityTaskListResult)) {
+            return false;
+        }
+        ActivityTaskListResult activityTaskListResult = (ActivityTaskListResult) other;
+        if (!Intrinsics.e(this.list, activityTaskListResult.list)) {
+            return false;
+        }
+        if (this.totalFinishScore != activityTaskListResult.totalFinishScore) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return (this.list.hashCode() * 31) + Integer.hashCode(this.totalFinishScore);
+    }
+
+    public String toString() {
+        return "ActivityTaskListResult(list=" + this.list + ", totalFinishScore=" + this.totalFinishScore + ")";
+    }
+
+    /**
+     * An element equal to its default is skipped unless the format asks for defaults, so the
+     * default list with score 0 may encode as an empty object. The defaults here must stay in step
+     * with the constructor.
+     */
+    public static final void writeSelf(ActivityTaskListResult self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+        Lazy[] childSerializers2 = childSerializers;
+        // The list is compared against the same value the constructor assigns when bit 0 is clear.
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.e(self.list, CollectionsKt.o())) {
+            output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy) childSerializers2[0].getValue(), self.list);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.totalFinishScore != 0) {
+            output.encodeIntElement(serialDesc, 1, self.totalFinishScore);
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final KSerializer serializer() {
+            return ActivityTaskListResult.Serializer.INSTANCE;
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+
+    public static final class Serializer implements GeneratedSerializer {
+        private static final StructureDescriptor descriptor;
+        public static final Serializer INSTANCE = new Serializer();
+        public static final int stabilityBits = 8;
+
+        static {
+            // The order of these names fixes the indices 0 and 1 shared by writeSelf, deserialize
+            // and the seen1 bits.
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.userreport.ActivityTaskListResult", INSTANCE, 2);
+            serialDesc.n("list", true);
+            serialDesc.n("total_finish_score", true);
+            descriptor = serialDesc;
+        }
+
+        @Override
+        public final ActivityTaskListResult deserialize(Decoder decoder) {
+            Intrinsics.i(decoder, "decoder");
+            StructureDescriptor serialDesc = descriptor;
+            CompositeDecoder2 beginStructure = decoder.beginStructure(serialDesc);
+            Lazy[] childSerializers2 = ActivityTaskListResult.getChildSerializers();
+            Object obj;
+            int i;
+            int i2 = 0;
+            // A sequential format hands over both elements in order, so both bits are set (3 = 1 |
+            // 2).
+            if (beginStructure.decodeSequentially()) {
+                obj = beginStructure.decodeSerializableElement(serialDesc, 0, (DeserializationStrategy) childSerializers2[0].getValue(), null);
+                i2 = beginStructure.decodeIntElement(serialDesc, 1);
+                i = 3;
+            } else {
+                boolean z = true;
+                Object obj2 = null;
+                int i3 = 0;
+                while (z) {
+                    // Keys may arrive in any order or be missing. Only the keys actually read set
+                    // their bit, and -1 ends the object.
+                    int decodeElementIndex = beginStructure.decodeElementIndex(serialDesc);
+                    if (decodeElementIndex == -1) {
+                        z = false;
+                    } else if (decodeElementIndex == 0) {
+                        // The earlier value is passed back in case the key repeats.
+                        obj2 = beginStructure.decodeSerializableElement(serialDesc, 0, (DeserializationStrategy) childSerializers2[0].getValue(), obj2);
+                        i3 |= 1;
+                    } else if (decodeElementIndex != 1) {
+                        // Any index outside 0..1 fails the whole decode.
+                        throw new UnknownFieldException(decodeElementIndex);
+                    } else {
+                        i2 = beginStructure.decodeIntElement(serialDesc, 1);
+                        i3 |= 2;
+                    }
+                }
+                i = i3;
+                obj = obj2;
+            }
+            beginStructure.endStructure(serialDesc);
+            // The mask tells the constructor which arguments to keep. i2 stays 0 when the score is
+            // missing.
+            return new ActivityTaskListResult(i, (List) obj, i2, null);
+        }
+
+        public final void serialize(Encoder encoder, ActivityTaskListResult value) {
+            Intrinsics.i(encoder, "encoder");
+            Intrinsics.i(value, "value");
+            StructureDescriptor serialDesc = descriptor;
+            CompositeEncoder2 beginStructure = encoder.beginStructure(serialDesc);
+            ActivityTaskListResult.writeSelf(value, beginStructure, serialDesc);
+            beginStructure.endStructure(serialDesc);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{(KSerializer) ActivityTaskListResult.getChildSerializers()[0].getValue(), IntSerializer.INSTANCE};
+        }
+
+        @Override
+        public final StructureDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (ActivityTaskListResult) value);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
+        }
+    }
+}

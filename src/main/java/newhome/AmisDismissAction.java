@@ -1,0 +1,23 @@
+package newhome;
+
+import cn.evterel.app.feature.common.amis.common.Amis;
+
+public final class AmisDismissAction implements AmisAction {
+
+    public static Unit updateLambda(JsonObject config) {
+        return noChange(config);
+    }
+
+    // Leaves the config as it is.
+    public static final Unit noChange(JsonObject config) {
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Object execute(Continuation continuation) {
+        // COROUTINE_SUSPENDED is passed through so the caller waits for the update to finish.
+        // Otherwise the action completes with Unit.
+        Object objUpdateAmisConfig = Amis.instance.updateAmisConfig(config -> updateLambda((JsonObject) config), continuation);
+        return objUpdateAmisConfig == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objUpdateAmisConfig : Unit.INSTANCE;
+    }
+}

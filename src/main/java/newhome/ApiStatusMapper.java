@@ -1,0 +1,66 @@
+package newhome;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public abstract class ApiStatusMapper {
+    /**
+     * Builds a two-entry map with status fixed at "2" and the error number as text.
+     */
+    public static final Map<String, String> errorMap(int errNo) {
+        return kotlin.collections.a.k(
+            TuplesKt.a("status", "2"),
+            TuplesKt.a("err_no", String.valueOf(errNo))
+        );
+    }
+
+    public static final StatusResult errorResponse(int errNo) {
+        return StatusResult.Companion.fromJson(buildJsonObject(errorMap(errNo)));
+    }
+
+    public static final Map<String, String> toStringMap(Job jsonObject) {
+        return toPlainMap(jsonObject);
+    }
+
+    public static final Job toJsonObject(Map<String, String> map) {
+        return buildJsonObject(map);
+    }
+
+    public static final String toStatusString(Map<String, String> map) {
+        return joinStatus(map);
+    }
+
+    /**
+     * A missing status or err_no key is left out; with neither present the part list is empty.
+     */
+    public static final String joinStatus(Map<String, String> map) {
+        String status = map.get("status");
+        String statusPart = status != null ? "status=" + status : null;
+        String errNo = map.get("err_no");
+        Iterable parts = (Iterable) ListsKt.listOfNotNull(new String[]{
+            statusPart,
+            errNo != null ? "err_no=" + errNo : null
+        });
+        return CollectionsKt.B0(parts, null, null, null, 0, null, null, 63, null);
+    }
+
+    public static final Map<String, String> toPlainMap(Job jsonObject) {
+        // LinkedHashMap keeps the source key order.
+        Map<String, String> result = new LinkedHashMap<>(MapSizeUtil.mapCapacity(jsonObject.size()));
+        for (Map.Entry<String, JsonElement> entry : jsonObject.entrySet()) {
+            String key = entry.getKey();
+            JsonElement value = entry.getValue();
+            // Primitive values keep their text, and any other element is stored through toString.
+            result.put(key, value instanceof SealedText ? ((SealedText) value).getText() : value.toString());
+        }
+        return result;
+    }
+
+    public static final Job buildJsonObject(Map<String, String> map) {
+        EventBuilder builder = new EventBuilder();
+        for (Map.Entry<String, String> entry : map.entrySet()) {
+            EventParams.put(builder, entry.getKey(), entry.getValue());
+        }
+        return builder.build();
+    }
+}

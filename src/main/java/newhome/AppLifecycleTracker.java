@@ -1,0 +1,21 @@
+package newhome;
+
+public class AppLifecycleTracker extends BaseAppComponent {
+  public static AppLifecycleTracker instance;
+
+  /**
+   * Activity callbacks are registered once, when the single instance is first created.
+   */
+  public static AppLifecycleTracker getInstance() {
+    if (instance == null) {
+      synchronized (AppLifecycleTracker.class) {
+        if (instance == null) {
+          instance = new AppLifecycleTracker();
+          AppContextHolder3.getApplication().registerActivityLifecycleCallbacks(instance);
+        }
+      }
+    }
+    return instance;
+  }
+
+}

@@ -1,0 +1,8 @@
+package newhome;
+
+/**
+ * Single-method source of the application name string.
+ */
+public interface AppNameProvider {
+    String getAppName();
+}

@@ -1,0 +1,11 @@
+package newhome;
+
+import java.util.ArrayList;
+
+public class ArrayListSupplier implements InstanceFactory {
+    @Override
+    public Object get() {
+        // Every call returns a new, empty list.
+        return new ArrayList();
+    }
+}

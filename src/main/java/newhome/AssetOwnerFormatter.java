@@ -1,0 +1,15 @@
+package newhome;
+
+public final class AssetOwnerFormatter implements ValueFormatter {
+    @Override
+    public String format(Object obj, ImageRequestOptions options) {
+        return formatAssetOwner((AssetOwner) obj, options);
+    }
+
+    /**
+     * Options are ignored. In format, a non-AssetOwner argument fails the cast.
+     */
+    public String formatAssetOwner(AssetOwner value, ImageRequestOptions options) {
+        return value.toString();
+    }
+}

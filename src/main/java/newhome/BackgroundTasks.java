@@ -1,0 +1,25 @@
+package newhome;
+
+import java.util.concurrent.Executors;
+
+public abstract class BackgroundTasks {
+  // The executor is created on class load but not retained.
+  static {
+    Executors.newSingleThreadExecutor();
+  }
+
+  public static void warmUp() {
+    FeatureFlags.isDebugBuild();
+  }
+
+  /**
+   * Returns an empty string whatever FeatureFlags.isDebugBuild reports.
+   */
+  public static String fetchPlaceholder() {
+    FeatureFlags.isDebugBuild();
+    return "";
+  }
+
+  public static void release() {
+  }
+}

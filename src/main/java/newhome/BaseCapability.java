@@ -1,0 +1,9 @@
+package newhome;
+
+/**
+ * Empty abstract base; subclasses receive only the Flow2 contract.
+ */
+public abstract class BaseCapability
+  implements Flow2
+{
+}

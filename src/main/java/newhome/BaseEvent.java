@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Empty abstract base that declares nothing of its own.
+ */
+public abstract class BaseEvent {
+}

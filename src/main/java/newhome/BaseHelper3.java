@@ -1,0 +1,6 @@
+package newhome;
+
+/**
+ * Declares no members; subclasses inherit nothing from it.
+ */
+public abstract class BaseHelper3 {}

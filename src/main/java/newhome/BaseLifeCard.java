@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Abstract base with no members.
+ */
+public abstract class BaseLifeCard {
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Declares no members, so it adds nothing beyond its type.
+ */
+public abstract class BaseMarker6 {
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Abstract class with no members; it defines no fields or methods.
+ */
+public abstract class BaseMarkerTwoB {
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Empty abstract base. It declares no members.
+ */
+public abstract class BaseModel5 {
+}

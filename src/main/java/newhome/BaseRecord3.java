@@ -1,0 +1,8 @@
+package newhome;
+
+/**
+ * Abstract base with no members; subclasses inherit no behavior.
+ */
+public abstract class BaseRecord3 {
+
+}

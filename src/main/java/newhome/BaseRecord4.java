@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Declares no members; subclasses inherit nothing from it.
+ */
+public abstract class BaseRecord4 {
+}

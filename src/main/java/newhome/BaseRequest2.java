@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Declares no members; subclasses share only the type.
+ */
+public abstract class BaseRequest2 {
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Empty base type for response models. It declares no members.
+ */
+public abstract class BaseResponse {
+}

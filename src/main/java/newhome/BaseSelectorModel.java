@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Abstract base that declares no members.
+ */
+public abstract class BaseSelectorModel {
+}

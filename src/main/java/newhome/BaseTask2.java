@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Abstract base with no members; subclasses inherit no behavior.
+ */
+public abstract class BaseTask2 {
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Empty abstract base with no members or declared supertype.
+ */
+public abstract class BaseTracker {
+}

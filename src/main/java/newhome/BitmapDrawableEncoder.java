@@ -1,0 +1,39 @@
+package newhome;
+
+import android.graphics.drawable.BitmapDrawable;
+
+import com.dxmbumptech.glide.load.EncodeStrategy;
+
+import java.io.File;
+
+/**
+ * Encodes a BitmapDrawable resource by handing its bitmap to the wrapped encoder. Any other
+ * drawable type fails with ClassCastException.
+ */
+public class BitmapDrawableEncoder implements ResourceEncoder {
+
+    public final BitmapPool bitmapPool;
+
+    public final ResourceEncoder encoder;
+
+    public BitmapDrawableEncoder(BitmapPool pool, ResourceEncoder encoder) {
+        this.bitmapPool = pool;
+        this.encoder = encoder;
+    }
+
+    @Override // newhome.ResourceEncoder
+    public EncodeStrategy getEncodeStrategy(DecodeOptions options) {
+        return this.encoder.getEncodeStrategy(options);
+    }
+
+    @Override // newhome.ResourceEncoder
+    public boolean encode(Object resource, File file, DecodeOptions options) {
+        return encodeDrawable((RecyclableItem) resource, file, options);
+    }
+
+    public boolean encodeDrawable(RecyclableItem resource, File file, DecodeOptions options) {
+        // The bitmap is rewrapped as a BitmapResource tied to this pool, so the delegate only ever
+        // sees bitmaps.
+        return this.encoder.encode(new BitmapResource(((BitmapDrawable) resource.get()).getBitmap(), this.bitmapPool), file, options);
+    }
+}

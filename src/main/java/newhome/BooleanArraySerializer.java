@@ -1,0 +1,69 @@
+package newhome;
+
+public final class BooleanArraySerializer extends BasePrimitiveArraySerializer implements KSerializer {
+
+    /**
+     * One shared instance serves every caller.
+     */
+    public static final BooleanArraySerializer INSTANCE = new BooleanArraySerializer();
+
+    public BooleanArraySerializer() {
+        // The element descriptor comes from the serializer for single booleans.
+        super(BuiltinSerializers.serializer(BooleanCompanion.INSTANCE));
+    }
+
+    @Override
+    public int collectionSize(Object array) {
+        return size((boolean[]) array);
+    }
+
+    @Override
+    public void readElement(CompositeDecoder2 decoder, int index, Object builder, boolean checkIndex) {
+        decodeElement(decoder, index, (BooleanArrayBuilder) builder, checkIndex);
+    }
+
+    @Override
+    public Object toBuilder(Object array) {
+        return createBuilder((boolean[]) array);
+    }
+
+    @Override
+    public void writeContent(CompositeEncoder2 encoder, Object content, int size) {
+        writeElements(encoder, (boolean[]) content, size);
+    }
+
+    public int size(boolean[] array) {
+        Intrinsics.checkNotNullParameter(array, "<this>");
+        return array.length;
+    }
+
+    @Override
+    public boolean[] empty() {
+        // A new zero-length array is returned on every call.
+        return new boolean[0];
+    }
+
+    public void decodeElement(CompositeDecoder2 decoder, int index, BooleanArrayBuilder builder, boolean checkIndex) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        // Values are appended in decode order, so the builder sets each value's position.
+        builder.append(decoder.decodeBooleanElement(getDescriptor(), index));
+    }
+
+    public BooleanArrayBuilder createBuilder(boolean[] array) {
+        Intrinsics.checkNotNullParameter(array, "<this>");
+        return new BooleanArrayBuilder(array);
+    }
+
+    public void writeElements(CompositeEncoder2 encoder, boolean[] content, int size) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(content, "content");
+        int i = 0;
+        // Only the first size elements are written. Size must not exceed content.length, or
+        // indexing throws.
+        while (i < size) {
+            encoder.encodeBooleanElement(getDescriptor(), i, content[i]);
+            i++;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package newhome;
+
+import java.util.Set;
+
+public abstract class BooleanStrings {
+    /**
+     * Only "1" and "true" are listed; "TRUE" or "yes" are not.
+     */
+    public static final Set TRUE_VALUES;
+
+    static {
+        Set it;
+        it = EmptySets.setOf(new String[]{"1", "true"});
+        TRUE_VALUES = it;
+    }
+
+    public static final Set getTrueValues() {
+        Set trueValues = TRUE_VALUES;
+        return trueValues;
+    }
+}

@@ -1,0 +1,29 @@
+package newhome;
+
+public abstract class BufferKt {
+
+    public static final ByteBody buffer(SourceBuffer source) {
+        Intrinsics.i(source, "source");
+        return new SourceByteBody(source);
+    }
+
+    public static final ByteBody bufferOf(byte[] content, int offset, int length) {
+        Intrinsics.i(content, "content");
+        ContentBuffer buf = new ContentBuffer();
+        // The third argument is an end index, not a length. For example, offset 2 and length 3
+        // write indices 2 up to 5 exclusive.
+        buf.write(content, offset, length + offset);
+        return BufferKt.buffer(buf);
+    }
+
+    // Mask bit 2 defaults the offset to 0, bit 4 defaults the length to the whole array.
+    public static ByteBody bufferOf$default(byte[] bArr, int i, int firstIndex, int mask, Object obj) {
+        if ((mask & 2) != 0) {
+            i = 0;
+        }
+        if ((mask & 4) != 0) {
+            firstIndex = bArr.length;
+        }
+        return bufferOf(bArr, i, firstIndex);
+    }
+}

@@ -1,0 +1,36 @@
+package newhome;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.internal.ChannelFlow;
+import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
+
+public final class BufferedFlowOperator extends ChannelFlowOperator {
+    // Applies defaults for every parameter whose bit is set in mask
+    public BufferedFlowOperator(Flow2 flow2, CoroutineContext context, int capacity, BufferOverflow bufferOverflow, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Bit 1 is never tested, so flow2 is always used as passed. Bit 4 selects capacity -3.
+        this(flow2, (mask & 2) != 0 ? EmptyCoroutineContext.INSTANCE : context, (mask & 4) != 0 ? -3 : capacity, (mask & 8) != 0 ? BufferOverflow.SUSPEND : bufferOverflow);
+    }
+
+    @Override
+    public ChannelFlow j(CoroutineContext context, int capacity, BufferOverflow bufferOverflow) {
+        return new BufferedFlowOperator(this.d_3, context, capacity, bufferOverflow);
+    }
+
+    @Override
+    public Flow2 k() {
+        return this.d_3;
+    }
+
+    @Override
+    public Object r(FlowEmitter flowEmitter, Continuation continuation) {
+        Object objCollect = this.d_3.collect(flowEmitter, continuation);
+        return objCollect == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED() ? objCollect : Unit.INSTANCE;
+    }
+
+    public BufferedFlowOperator(Flow2 flow, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+        super(flow, context, capacity, onBufferOverflow);
+    }
+}

@@ -1,0 +1,35 @@
+package newhome;
+
+import io.ktor.client.HttpClient;
+import io.ktor.client.call.HttpClientCall;
+
+/**
+ * A call whose response body is already held in memory as a byte array.
+ */
+public final class BufferedHttpClientCall extends HttpClientCall {
+    public final byte[] responseBody;
+    public final boolean responseComplete;
+    
+    public BufferedHttpClientCall(HttpClient client, HttpRequestContext request, HttpResponse response, byte[] responseBody) {
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(responseBody, "responseBody");
+        super(client);
+        this.responseBody = responseBody;
+        this.q(new RequestDataHolder(this, request));
+        this.r(new ResponseDataHolder(this, responseBody, response));
+        // Runs after q and r with the Content-Length value, the buffered byte count and the
+        // request method; if it throws, no call object is created.
+        ResponseValidator.validate(HttpHeaderUtils.getContentLength(response), responseBody.length, request.getMethod());
+        this.responseComplete = true;
+    }
+
+    /**
+     * Always true once construction succeeds, since responseComplete is set last.
+     */
+    @Override
+    public boolean g() {
+        return this.responseComplete;
+    }
+}

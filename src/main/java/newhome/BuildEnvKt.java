@@ -1,0 +1,22 @@
+package newhome;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+public abstract class BuildEnvKt {
+    /**
+     * 获取环境名。
+     *
+     * @param context Context
+     * @return 环境名
+     */
+    public static final String getEnvironmentName(Context context) {
+        x27.i(context, "<this>");
+
+        // Decided by the debuggable flag of the installed app, so any debuggable install reports
+        // development.
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? "development"
+                : "production";
+    }
+}

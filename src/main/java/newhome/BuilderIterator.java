@@ -1,0 +1,57 @@
+package newhome;
+
+import java.util.ConcurrentModificationException;
+import java.util.Iterator;
+
+public final class BuilderIterator extends PersistentSetIterator implements Iterator, MutableIteratorMarker {
+
+   public final PersistentSetBuilder builder;
+   public int expectedModCount;
+   public Object lastElement;
+   public boolean lastElementSet;
+
+   public BuilderIterator(PersistentSetBuilder builder) {
+      super(builder.getRoot(), builder.getMap());
+      Intrinsics.checkNotNullParameter(builder, "builder");
+      this.builder = builder;
+      // Snapshot of the map's mod count. Any change that does not go through this iterator makes
+      // the next next() throw.
+      this.expectedModCount = builder.getMap().getModCount();
+   }
+
+   private final void checkForComodification() {
+      if (this.builder.getMap().getModCount() != this.expectedModCount) {
+         throw new ConcurrentModificationException();
+      }
+   }
+
+   private final void checkCanRemove() {
+      if (!this.lastElementSet) {
+         throw new IllegalStateException();
+      }
+   }
+
+   @Override
+   public Object next() {
+      checkForComodification();
+      Object next = super.next();
+      this.lastElement = next;
+      this.lastElementSet = true;
+      return next;
+   }
+
+   @Override
+   public void remove() {
+      // Only one remove() is allowed per next(); a second call throws IllegalStateException.
+      checkCanRemove();
+      PersistentSetBuilder persistentSetBuilder = this.builder;
+      BuilderUtils.backingMap(persistentSetBuilder).remove(this.lastElement);
+      this.lastElement = null;
+      this.lastElementSet = false;
+      // Removing through the builder bumps the mod count, so the snapshot is refreshed to keep
+      // this iterator usable.
+      this.expectedModCount = this.builder.getMap().getModCount();
+      // Steps the position back one to account for the element just removed.
+      setIndex(getIndex() - 1);
+   }
+}

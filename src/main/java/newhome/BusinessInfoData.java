@@ -1,0 +1,197 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * isExpired and trialStatus are required in the serialized form; payChannel is optional and
+ * defaults to null.
+ */
+@TypeBinding
+@StabilityInferred(parameters = 1)
+public final class BusinessInfoData {
+
+    public static final Companion Companion = new Companion(null);
+    public final int isExpired;
+    public final int trialStatus;
+    public final String payChannel;
+
+    /**
+     * seen has one bit per decoded field: 1 isExpired, 2 trialStatus, 4 payChannel. Bits 1 and 2
+     * must both be set. For example, seen 5 lacks trialStatus and goes to throwMissingFields.
+     */
+    public BusinessInfoData(int seen, int isExpired, int trialStatus, String payChannel, SerializationMarker serializationMarker) {
+        if (3 != (seen & 3)) {
+            MissingFieldHelper.throwMissingFields(seen, 3, BusinessInfoDataSerializer.INSTANCE.getDescriptor());
+        }
+        this.isExpired = isExpired;
+        this.trialStatus = trialStatus;
+        // Without bit 4 the decoded payChannel is ignored and null is stored.
+        if ((seen & 4) == 0) {
+            this.payChannel = null;
+        } else {
+            this.payChannel = payChannel;
+        }
+    }
+
+    public static final void write(BusinessInfoData self, StructureEncoder output, StructureDescriptor serialDesc) {
+        output.encodeIntElement(serialDesc, 0, self.isExpired);
+        output.encodeIntElement(serialDesc, 1, self.trialStatus);
+        // A null payChannel is left out unless the encoder asks for defaults to be written.
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.payChannel != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, StringCodec.INSTANCE, self.payChannel);
+        }
+    }
+
+    public static final class BusinessInfoDataSerializer implements ChildSerializersProvider {
+
+        public static final BusinessInfoDataSerializer INSTANCE;
+        private static final StructureDescriptor descriptor;
+        public static final int STABILITY;
+
+        static {
+            BusinessInfoDataSerializer businessInfoDataSerializer = new BusinessInfoDataSerializer();
+            INSTANCE = businessInfoDataSerializer;
+            // Element order fixes indices 0 to 2 used by write, deserialize and childSerializers.
+            // The true flag marks payChannel optional.
+            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("cn.evterel.app.feature.common.privilege.model.BusinessInfoData", businessInfoDataSerializer, 3);
+            generatedDescriptor.addElement("isExpired", false);
+            generatedDescriptor.addElement("trialStatus", false);
+            generatedDescriptor.addElement("payChannel", true);
+            descriptor = generatedDescriptor;
+            STABILITY = 8;
+        }
+
+        @Override
+        public final BusinessInfoData deserialize(ValueDecoder decoder) {
+            Checks.checkNotNullParameter(decoder, "decoder");
+            StructureDescriptor descriptor2 = descriptor;
+            StructureDecoder compositeDecoder = decoder.beginStructure(descriptor2);
+            String payChannel;
+            int isExpired;
+            int trialStatus;
+            int seen;
+            // In sequential mode all three elements arrive in order, so seen is set to 7 and every
+            // field counts as present.
+            if (compositeDecoder.decodeSequentially()) {
+                isExpired = compositeDecoder.decodeIntElement(descriptor2, 0);
+                trialStatus = compositeDecoder.decodeIntElement(descriptor2, 1);
+                payChannel = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, StringCodec.INSTANCE, null);
+                seen = 7;
+            } else {
+                boolean readNext = true;
+                isExpired = 0;
+                seen = 0;
+                payChannel = null;
+                trialStatus = 0;
+                // Elements may arrive in any order until index -1 ends the structure. An index
+                // other than 0 to 2 throws UnknownFieldException.
+                while (readNext) {
+                    int index = compositeDecoder.decodeElementIndex(descriptor2);
+                    if (index == -1) {
+                        readNext = false;
+                    } else if (index == 0) {
+                        isExpired = compositeDecoder.decodeIntElement(descriptor2, 0);
+                        seen |= 1;
+                    } else if (index == 1) {
+                        trialStatus = compositeDecoder.decodeIntElement(descriptor2, 1);
+                        seen |= 2;
+                    } else {
+                        if (index != 2) {
+                            throw new UnknownFieldException(index);
+                        }
+                        payChannel = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, StringCodec.INSTANCE, payChannel);
+                        seen |= 4;
+                    }
+                }
+            }
+            compositeDecoder.endStructure(descriptor2);
+            return new BusinessInfoData(seen, isExpired, trialStatus, payChannel, null);
+        }
+
+        @Override
+        public ValueSerializer[] typeParametersSerializers() {
+            return ChildSerializersProvider.super.typeParametersSerializers();
+        }
+
+        @Override
+        public void serialize(ValueEncoder encoder, Object value) {
+            // A value that is not a BusinessInfoData fails the cast with ClassCastException.
+            write(encoder, (BusinessInfoData) value);
+        }
+
+        public final void write(ValueEncoder encoder, BusinessInfoData value) {
+            Checks.checkNotNullParameter(encoder, "encoder");
+            Checks.checkNotNullParameter(value, "value");
+            StructureDescriptor descriptor2 = descriptor;
+            StructureEncoder compositeEncoder = encoder.beginStructure(descriptor2);
+            BusinessInfoData.write(value, compositeEncoder, descriptor2);
+            compositeEncoder.endStructure(descriptor2);
+        }
+
+        @Override
+        public final ValueSerializer[] childSerializers() {
+            // Order must match the descriptor indices. Only payChannel is nullable.
+            return new ValueSerializer[]{IntCodec.INSTANCE, IntCodec.INSTANCE, NullableCodecs.nullable(StringCodec.INSTANCE)};
+        }
+
+        @Override
+        public final StructureDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+    }
+
+    public static final class Companion {
+        public Companion(DefaultsMarker marker) {
+            this();
+        }
+
+        public final ValueSerializer serializer() {
+            return BusinessInfoDataSerializer.INSTANCE;
+        }
+
+        public Companion() {
+        }
+    }
+
+    public final String getPayChannel() {
+        return this.payChannel;
+    }
+
+    public final int getIsExpired() {
+        return this.isExpired;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof BusinessInfoData)) {
+            return false;
+        }
+        BusinessInfoData businessInfoData = (BusinessInfoData) other;
+        if (this.isExpired != businessInfoData.isExpired) {
+            return false;
+        }
+        if (this.trialStatus != businessInfoData.trialStatus) {
+            return false;
+        }
+        return Checks.areEqual(this.payChannel, businessInfoData.payChannel);
+    }
+
+    @Override
+    public int hashCode() {
+        // Example: isExpired 1, trialStatus 2 and null payChannel give (1 * 31 + 2) * 31 = 1023.
+        int hash = ((Integer.hashCode(this.isExpired) * 31) + Integer.hashCode(this.trialStatus)) * 31;
+        String str = this.payChannel;
+        return hash + (str == null ? 0 : str.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "BusinessInfoData(isExpired=" + this.isExpired + ", trialStatus=" + this.trialStatus + ", payChannel=" + this.payChannel + ")";
+    }
+}

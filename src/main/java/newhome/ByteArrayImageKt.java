@@ -1,0 +1,13 @@
+package newhome;
+
+import androidx.compose.ui.graphics.ImageBitmap;
+
+public abstract class ByteArrayImageKt {
+    /**
+     * The receiver is named "<this>", and both extra decode arguments are always 0.
+     */
+    public static final ImageBitmap toImageBitmap(byte[] byteArray) {
+        x27.i(byteArray, "<this>");
+        return ImageBitmapDecoder.decode(byteArray, 0, 0);
+    }
+}

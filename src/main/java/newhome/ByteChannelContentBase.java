@@ -1,0 +1,14 @@
+package newhome;
+
+import io.ktor.utils.io.ByteChannel;
+
+public abstract class ByteChannelContentBase extends io.ktor.http.content.c.c_2 {
+    public final ke7 channel = kotlin.b.b(() -> createByteChannel());
+
+    /**
+     * Mask 1 selects the default for the first argument.
+     */
+    public static final ByteChannel createByteChannel() {
+        return new ByteChannel(false, 1, null);
+    }
+}

@@ -1,0 +1,8 @@
+package newhome;
+
+/**
+ * 缓存条目标记接口
+ */
+public interface CacheEntryMarker extends Invocable {
+
+}

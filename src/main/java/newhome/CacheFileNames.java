@@ -1,0 +1,83 @@
+package newhome;
+
+import java.util.Locale;
+
+import kotlin.text.Regex;
+
+public abstract class CacheFileNames {
+    /**
+     * Each match is a single character, so a run of them becomes a run of underscores. The class
+     * covers separators, : * ? " < > |, and ASCII controls 0x00-0x1F and 0x7F.
+     */
+    public static final Regex INVALID_CHARS = new Regex("[/\\\\:*?\"<>|\\x00-\\x1F\\x7F]");
+
+    public static final String pathToFileName(String localPath) {
+        Intrinsics.i(localPath, "localPath");
+        String candidate = StringUtils.h1(localPath, '/', null, 2, null);
+        return StringUtils.b1(candidate, '_', candidate);
+    }
+
+    public static final String extensionOrDefault(String fileName, String str) {
+        Intrinsics.i(fileName, "fileName");
+        Intrinsics.i(str, "default");
+        // Locale.ROOT keeps the lowercasing identical on every device locale.
+        String ext = StringUtils.f1(fileName, '.', "").toLowerCase(Locale.ROOT);
+        Intrinsics.h(ext, "toLowerCase(...)");
+        // Accepted: 1 to 5 lowercase letters or digits, at least one of them a letter
+        if (1 <= ext.length() && ext.length() < 6) {
+            boolean z = true;
+            for (int i = 0; i < ext.length(); i++) {
+                char c = ext.charAt(i);
+                if ((c < 'a' || c > 'z') && (c < '0' || c > '9')) {
+                    z = false;
+                    break;
+                }
+            }
+            if (z) {
+                for (int i2 = 0; i2 < ext.length(); i2++) {
+                    char c = ext.charAt(i2);
+                    if (c >= 'a' && c <= 'z') {
+                        return ext;
+                    }
+                }
+            }
+        }
+        return str;
+    }
+
+    public static final String baseName(String fileName) {
+        Intrinsics.i(fileName, "fileName");
+        String base = StringUtils.i1(fileName, '_', StringUtils.n1(fileName, '.', null, 2, null));
+        return base;
+    }
+
+    /**
+     * The result is fsid, "_", cleaned name, "." and ext. When the cleaned name is empty, the
+     * underscore is dropped.
+     */
+    public static final String buildCacheFileName(String fsid, String serverFileName, String defaultExtension) {
+        Intrinsics.i(fsid, "fsid");
+        Intrinsics.i(serverFileName, "serverFileName");
+        Intrinsics.i(defaultExtension, "defaultExtension");
+        // ext is either a vetted lowercase extension or defaultExtension exactly as passed. The
+        // default is neither checked nor lowercased.
+        String ext = extensionOrDefault(serverFileName, defaultExtension);
+        String extSuffix = "." + ext;
+        String trimmedName = StringUtils.p1(serverFileName).toString();
+        String safeName = StringsKt.D(trimmedName, extSuffix, true) ? TaskBase2.y1(trimmedName, extSuffix.length()) : trimmedName;
+        // Replacement runs after the suffix step, so it cannot change which extension was chosen.
+        String safe = INVALID_CHARS.replace(safeName, "_");
+        String trimmedSafe = StringUtils.p1(safe).toString();
+        String nameOnly = TaskBase2.F1(trimmedSafe, 60);
+        Character lastChar = TaskBase2.C1(nameOnly);
+        // Drop a high surrogate left without its pair by the truncation
+        if (lastChar != null && Character.isHighSurrogate(lastChar)) {
+            nameOnly = TaskBase2.y1(nameOnly, 1);
+        }
+        // An empty cleaned name gives "fsid.ext" rather than "fsid_.ext".
+        if (nameOnly.length() == 0) {
+            return fsid + "." + ext;
+        }
+        return fsid + "_" + nameOnly + "." + ext;
+    }
+}

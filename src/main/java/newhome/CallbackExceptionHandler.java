@@ -1,0 +1,25 @@
+package newhome;
+
+/**
+ * Holds one handler and passes each throwable to it.
+ */
+public final class CallbackExceptionHandler extends m47 {
+    public final nk5 handler;
+
+    @Override
+    public boolean u() {
+        return false;
+    }
+
+    public CallbackExceptionHandler(nk5 handler) {
+        this.handler = handler;
+    }
+
+    /**
+     * Forwards cause to the handler unchanged.
+     */
+    @Override
+    public void v(Throwable cause) {
+        this.handler.invoke(cause);
+    }
+}

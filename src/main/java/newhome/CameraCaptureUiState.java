@@ -1,0 +1,156 @@
+package newhome;
+
+import cn.evterel.app.feature.common.camera.platform.CameraFlashMode;
+import cn.evterel.app.feature.common.camera.platform.CameraLens;
+import cn.evterel.app.feature.common.camera.platform.CameraRunPhase;
+
+import java.util.List;
+
+/**
+ * Immutable snapshot of the camera UI. Fields are set once at construction and never reassigned,
+ * so any change goes through copy.
+ */
+public final class CameraCaptureUiState {
+    public final boolean capturing;
+    public final CameraFlashMode flashMode;
+    public final boolean hasFlash;
+    public final CameraLens lens;
+    public final CameraRunPhase phase;
+    public final float zoomFactor;
+    public final fx0 zoomRange;
+    public final List zoomStops;
+
+    /**
+     * Each set bit in the mask keeps this state's own value instead of the argument: 1 phase, 2
+     * lens, 4 flashMode, 8 hasFlash, 16 capturing, 32 zoomStops, 64 zoomRange, 128 zoomFactor. For
+     * example, 129 keeps phase and zoomFactor and takes the other six from the arguments. The last
+     * parameter is never read.
+     */
+    public static CameraCaptureUiState copy$default(CameraCaptureUiState cameraCaptureUiState, CameraRunPhase cameraRunPhase, CameraLens cameraLens, CameraFlashMode cameraFlashMode, boolean z, boolean z2, List list, fx0 closedRange, float f, int i, Object obj) {
+        if ((i & 1) != 0) {
+            cameraRunPhase = cameraCaptureUiState.phase;
+        }
+        if ((i & 2) != 0) {
+            cameraLens = cameraCaptureUiState.lens;
+        }
+        if ((i & 4) != 0) {
+            cameraFlashMode = cameraCaptureUiState.flashMode;
+        }
+        if ((i & 8) != 0) {
+            z = cameraCaptureUiState.hasFlash;
+        }
+        if ((i & 16) != 0) {
+            z2 = cameraCaptureUiState.capturing;
+        }
+        if ((i & 32) != 0) {
+            list = cameraCaptureUiState.zoomStops;
+        }
+        if ((i & 64) != 0) {
+            closedRange = cameraCaptureUiState.zoomRange;
+        }
+        if ((i & 128) != 0) {
+            f = cameraCaptureUiState.zoomFactor;
+        }
+        float f2 = f;
+        fx0 closedRange2 = closedRange;
+        boolean z3 = z2;
+        List list2 = list;
+        boolean z4 = z;
+        CameraFlashMode cameraFlashMode2 = cameraFlashMode;
+        return cameraCaptureUiState.copy(cameraRunPhase, cameraLens, cameraFlashMode2, z4, z3, list2, closedRange2, f2);
+    }
+
+    public final CameraCaptureUiState copy(CameraRunPhase cameraRunPhase, CameraLens cameraLens, CameraFlashMode cameraFlashMode, boolean z, boolean z2, List list, fx0 closedRange, float f) {
+        x27.i(cameraRunPhase, "phase");
+        x27.i(cameraLens, "lens");
+        x27.i(cameraFlashMode, "flashMode");
+        x27.i(list, "zoomStops");
+        x27.i(closedRange, "zoomRange");
+        return new CameraCaptureUiState(cameraRunPhase, cameraLens, cameraFlashMode, z, z2, list, closedRange, f);
+    }
+
+    public final boolean getCapturing() {
+        return this.capturing;
+    }
+
+    public final CameraFlashMode getFlashMode() {
+        return this.flashMode;
+    }
+
+    public final boolean getHasFlash() {
+        return this.hasFlash;
+    }
+
+    public final CameraLens getLens() {
+        return this.lens;
+    }
+
+    public final CameraRunPhase getPhase() {
+        return this.phase;
+    }
+
+    public final float getZoomFactor() {
+        return this.zoomFactor;
+    }
+
+    public final fx0 getZoomRange() {
+        return this.zoomRange;
+    }
+
+    public final List getZoomStops() {
+        return this.zoomStops;
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines the same eight fields that equals compares, in declaration order, each step
+        // multiplied by 31. A field added to one of the two methods must be added to the other, or
+        // equal states can get different hashes.
+        return (((((((((((((this.phase.hashCode() * 31) + this.lens.hashCode()) * 31) + this.flashMode.hashCode()) * 31) + Boolean.hashCode(this.hasFlash)) * 31) + Boolean.hashCode(this.capturing)) * 31) + this.zoomStops.hashCode()) * 31) + this.zoomRange.hashCode()) * 31) + Float.hashCode(this.zoomFactor);
+    }
+
+    @Override
+    public String toString() {
+        return "CameraCaptureUiState(phase=" + this.phase + ", lens=" + this.lens + ", flashMode=" + this.flashMode + ", hasFlash=" + this.hasFlash + ", capturing=" + this.capturing + ", zoomStops=" + this.zoomStops + ", zoomRange=" + this.zoomRange + ", zoomFactor=" + this.zoomFactor + ")";
+    }
+
+    public CameraCaptureUiState(CameraRunPhase cameraRunPhase, CameraLens cameraLens, CameraFlashMode cameraFlashMode, boolean z, boolean z2, List list, fx0 closedRange, float f) {
+        x27.i(cameraRunPhase, "phase");
+        x27.i(cameraLens, "lens");
+        x27.i(cameraFlashMode, "flashMode");
+        x27.i(list, "zoomStops");
+        x27.i(closedRange, "zoomRange");
+        this.phase = cameraRunPhase;
+        this.lens = cameraLens;
+        this.flashMode = cameraFlashMode;
+        this.hasFlash = z;
+        this.capturing = z2;
+        this.zoomStops = list;
+        this.zoomRange = closedRange;
+        this.zoomFactor = f;
+    }
+
+    // Default-argument constructor: each set bit in the mask selects the default value for that parameter.
+    public CameraCaptureUiState(CameraRunPhase cameraRunPhase, CameraLens cameraLens, CameraFlashMode cameraFlashMode, boolean z, boolean z2, List list, fx0 closedRange, float f, int mask, j62 marker) {
+        // With every bit set the state is Idle, back lens, flash off, no flash and not capturing,
+        // with zoomFactor 1.0. zoomStops and zoomRange are also built from 1.0.
+        this((mask & 1) != 0 ? CameraRunPhase.Idle : cameraRunPhase, (mask & 2) != 0 ? CameraLens.Back : cameraLens, (mask & 4) != 0 ? CameraFlashMode.Off : cameraFlashMode, (mask & 8) != 0 ? false : z, (mask & 16) != 0 ? false : z2, (mask & 32) != 0 ? rz0.e(Float.valueOf(1.0f)) : list, (mask & 64) != 0 ? ysa.b(1.0f, 1.0f) : closedRange, (mask & 128) != 0 ? 1.0f : f);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CameraCaptureUiState)) {
+            return false;
+        }
+        CameraCaptureUiState cameraCaptureUiState = (CameraCaptureUiState) obj;
+        // Enums are compared by identity. Float.compare treats NaN as equal to itself and 0.0 as
+        // different from -0.0, which matches Float.hashCode in hashCode.
+        if (this.phase != cameraCaptureUiState.phase || this.lens != cameraCaptureUiState.lens || this.flashMode != cameraCaptureUiState.flashMode || this.hasFlash != cameraCaptureUiState.hasFlash || this.capturing != cameraCaptureUiState.capturing || !x27.e(this.zoomStops, cameraCaptureUiState.zoomStops) || !x27.e(this.zoomRange, cameraCaptureUiState.zoomRange) || Float.compare(this.zoomFactor, cameraCaptureUiState.zoomFactor) != 0) {
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,25 @@
+package newhome;
+
+import cn.evterel.app.feature.common.camera.platform.CameraFlashMode;
+
+/**
+ * Camera operations for a capture screen; current state is read through getState.
+ */
+public interface CameraController {
+
+    CameraCaptureUiState getState();
+
+    void release();
+
+    void setFlashMode2(CameraFlashMode flashMode);
+
+    void setFocusPoint(float x, float y);
+
+    void setListener(ErrorMapper errorMapper);
+
+    void setZoom(float zoom);
+
+    void start();
+
+    void stop();
+}

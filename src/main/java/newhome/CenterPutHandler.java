@@ -1,0 +1,35 @@
+package newhome;
+
+import java.util.List;
+
+public final class CenterPutHandler implements ResultProvider {
+  public final NotificationCenter center;
+
+  public final List handlers;
+
+  public CenterPutHandler(NotificationCenter center) {
+    Intrinsics.i(center, "center");
+    this.center = center;
+    this.handlers = ListsKt.listOf(new ProtocolId[]{JsBridgeEvents.INSTANCE.getNotificationSendChat(), JsBridgeEvents.INSTANCE.getNotificationSendWpjs()});
+  }
+
+  @Override
+  public List getItems() {
+    return handlers;
+  }
+
+  @Override
+  public BridgeResult resolve(BridgeContext bridgeContext) {
+    Intrinsics.i(bridgeContext, "context");
+    Object obj = bridgeContext.getParams().get("data");
+    // A missing "data" param, or one that is not a Job, is replaced by a fallback Job, so put
+    // always receives a Job.
+    Job job = (Job)(obj instanceof Job ? (Job)obj : null);
+    if (job == null) {
+      job = new Job(kotlin.collections.a.h());
+    }
+    // The key comes from the "name" param. Once put returns, the result is always Success.
+    this.center.put(ArgumentsKt.requireString(bridgeContext.getParams(), "name"), job);
+    return BridgeResult.Success.INSTANCE;
+  }
+}

@@ -1,0 +1,39 @@
+package newhome;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.ReceiveChannel;
+
+public class ChannelCoroutine extends AbstractChannelCoroutine implements ChannelHandler {
+    public ChannelCoroutine(CoroutineContext parentContext, kotlinx.coroutines.channels.b _channel, boolean initParentJob) {
+        super(parentContext, _channel, false, initParentJob);
+        Job parent = (Job) parentContext.get(Job.Key);
+        // The parent is whatever Job the context holds, which may be null.
+        initParentJob(parent);
+    }
+
+    @Override
+    public void onCancelling(Throwable cause) {
+        ReceiveChannel channel = getChannel();
+        CancellationException cancellationException = null;
+        // A null cause cancels the channel without an exception. A CancellationException is passed
+        // on unchanged. Any other cause is wrapped with a message naming this coroutine and keeps
+        // the original as its cause.
+        if (cause != null) {
+            cancellationException = cause instanceof CancellationException ? (CancellationException) cause : null;
+            if (cancellationException == null) {
+                cancellationException = CancellationFactory.create(DebugStrings.hexAddress(this) + " was cancelled", cause);
+            }
+        }
+        channel.cancel(cancellationException);
+    }
+
+    @Override
+    public boolean handleException(Throwable exception) {
+        // The exception goes to the context's handler, and returning true reports it as handled.
+        CoroutineExceptions2.handleUncaught(getContext(), exception);
+        return true;
+    }
+}

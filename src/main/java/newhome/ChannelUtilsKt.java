@@ -1,0 +1,13 @@
+package newhome;
+
+import java.io.IOException;
+
+public abstract class ChannelUtilsKt {
+  /**
+   * Cancels with an IOException carrying the message "Channel was cancelled".
+   */
+  public static final void cancelChannel(ByteBody byteChannel) {
+    Intrinsics.i(byteChannel, "<this>");
+    byteChannel.cancel(new IOException("Channel was cancelled"));
+  }
+}

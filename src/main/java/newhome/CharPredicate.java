@@ -1,0 +1,16 @@
+package newhome;
+
+public final class CharPredicate implements Function1 {
+    public static final CharPredicate INSTANCE = new CharPredicate();
+
+    public final Boolean isDigit(char c) {
+        return CookieDateParser.isDigit(c);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        // The argument must be a Character. Anything else throws ClassCastException, and null
+        // throws NullPointerException when unboxed.
+        return isDigit((Character) o);
+    }
+}

@@ -1,0 +1,60 @@
+package newhome;
+
+public final class CharRange extends CharProgression implements ClosedRange2 {
+    public static final Companion Companion = new Companion(null);
+    public static final CharRange EMPTY = new CharRange('\u0001', '\0');
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    public CharRange(char start, char endExclusive) {
+        super(start, endExclusive, 1);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other instanceof CharRange) {
+            if (isEmpty() && ((CharRange) other).isEmpty()) {
+                return true;
+            }
+            if (b() == ((CharRange) other).b() && c() == ((CharRange) other).c()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        if (isEmpty()) {
+            return -1;
+        }
+        return (b() * 31) + c();
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return Intrinsics.compare(b(), c()) > 0;
+    }
+
+    @Override
+    public String toString() {
+        return b() + ".." + c();
+    }
+
+    @Override
+    public Character getEndInclusive() {
+        return Character.valueOf(c());
+    }
+
+    @Override
+    public Character getStart() {
+        return Character.valueOf(b());
+    }
+}

@@ -1,0 +1,45 @@
+package newhome;
+
+import java.util.Map;
+
+public final class ChatQueryEntryNavigator {
+    public static final ChatQueryEntryNavigator INSTANCE = new ChatQueryEntryNavigator();
+    public static final ValueHolder3 entryIdCounter = FlowUtils2.createStateFlow(0L);
+    public static final int MAX_ENTRIES;
+    public static final ValueHolder3 pendingCallback = FlowUtils2.createStateFlow(null);
+
+    static {
+        MAX_ENTRIES = 8;
+    }
+
+    /**
+     * Returns false and drops the params when no callback is registered. Otherwise the callback
+     * gets the params plus "_na_chat_query_entry_id", numbered 1, 2, 3 and so on for the life of
+     * the process.
+     */
+    public final boolean openChatWithQuery(Map<String, String> params) {
+        NullChecks.checkNotNullParameter(params, "params");
+        ErrorMapper errorMapper = (ErrorMapper) pendingCallback.getValue();
+        if (errorMapper == null) {
+            return false;
+        }
+        ValueHolder3 counter = entryIdCounter;
+        Object current;
+        long longValue;
+        // Atomically increment the entry id counter
+        do {
+            current = counter.getValue();
+            longValue = ((Number) current).longValue() + 1;
+        } while (!counter.matches(current, Long.valueOf(longValue)));
+        errorMapper.invoke(kotlin.collections.a.r(params, Pairs.of("_na_chat_query_entry_id", String.valueOf(longValue))));
+        return true;
+    }
+
+    /**
+     * Replaces any earlier callback; only the latest one receives opened entries.
+     */
+    public final void setOnOpened(ErrorMapper errorMapper) {
+        NullChecks.checkNotNullParameter(errorMapper, "onOpened");
+        pendingCallback.setValue(errorMapper);
+    }
+}

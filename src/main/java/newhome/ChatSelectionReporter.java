@@ -1,0 +1,56 @@
+package newhome;
+
+import co.touchlab.kermit.Severity;
+
+/**
+ * Sends one selection event per call over the channel held here.
+ */
+public final class ChatSelectionReporter {
+   public final FunctionInvoker channel;
+
+   public ChatSelectionReporter(FunctionInvoker channel) {
+      Intrinsics.checkNotNullParameter(channel, "channel");
+      this.channel = channel;
+   }
+
+   // Bit 4 of mask leaves messageId out.
+   public static boolean dispatchSelection$default(ChatSelectionReporter reporter, String sessionId, String mode, String messageId, int mask, Object marker) {
+      return reporter.dispatchSelection(sessionId, mode, (mask & 4) != 0 ? null : messageId);
+   }
+
+   /**
+    * Returns false and sends nothing when sessionId or mode is blank. A null or blank messageId is
+    * left out of the payload instead of failing.
+    */
+   public final boolean dispatchSelection(String sessionId, String mode, String messageId) {
+      Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+      Intrinsics.checkNotNullParameter(mode, "mode");
+      // The id is drawn before validation, so the warning for rejected input carries it too.
+      String reqId = RequestIds.next();
+      if (!StringUtils.isBlank(sessionId) && !StringUtils.isBlank(mode)) {
+         EventBuilder payloadBuilder = new EventBuilder();
+         EventParams.put(payloadBuilder, "sessionId", sessionId);
+         EventParams.put(payloadBuilder, "mode", mode);
+         if (messageId != null && !StringUtils.isBlank(messageId)) {
+            EventParams.put(payloadBuilder, "messageId", messageId);
+         }
+
+         EventPayload payloadData = payloadBuilder.build();
+         TaggedLogger logger = Logger5.INSTANCE.getLogger();
+         // The level check comes first, so the message string is only built when Info is enabled.
+         if (logger.config().minSeverity().compareTo(Severity.Info) <= 0) {
+            logger.log(Severity.Info, "GenflowChatSelection", (Throwable)null, "下发 " + StringHelpers.identity(reqId) + " data=" + payloadData);
+         }
+
+         FunctionInvoker.invoke$default(this.channel, reqId, payloadData, false, false, false, 24, (Object)null);
+         return true;
+      } else {
+         TaggedLogger logger = Logger5.INSTANCE.getLogger();
+         if (logger.config().minSeverity().compareTo(Severity.Warn) <= 0) {
+            logger.log(Severity.Warn, "GenflowChatSelection", (Throwable)null, StringHelpers.identity(reqId) + " 参数无效: sessionIdBlank=" + StringUtils.isBlank(sessionId) + ", modeBlank=" + StringUtils.isBlank(mode));
+         }
+
+         return false;
+      }
+   }
+}

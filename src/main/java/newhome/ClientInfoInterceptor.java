@@ -1,0 +1,52 @@
+package newhome;
+
+import co.touchlab.kermit.Severity;
+
+import java.util.List;
+
+/**
+ * Answers the three client-info bridge events listed in writers with the same payload.
+ */
+public final class ClientInfoInterceptor implements ResultProvider {
+    public final List<ProtocolId> writers;
+
+    public ClientInfoInterceptor() {
+        List<ProtocolId> r;
+        r = CollectionsKt.listOf(JsBridgeEvents.INSTANCE.getDeviceClientInfo(), JsBridgeEvents.INSTANCE.getClientInfoChat(), JsBridgeEvents.INSTANCE.getClientInfoWpjs());
+        this.writers = r;
+    }
+
+    @Override
+    public BridgeResult resolve(BridgeContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        DeviceInfo deviceInfo = new DeviceInfo();
+        String secondaryIdentifier = deviceInfo.getSecondaryIdentifier();
+        // A missing identifier is sent as an empty string. This keeps the cuid value non-null and
+        // makes hasCuid log false.
+        if (secondaryIdentifier == null) {
+            secondaryIdentifier = "";
+        }
+        EventBuilder eventBuilder = new EventBuilder();
+        EventParams.put(eventBuilder, "cuid", secondaryIdentifier);
+        EventParams.put(eventBuilder, "app", AppInfo.getInstance().getAppName());
+        EventParams.put(eventBuilder, "version", deviceInfo.getDeviceIdentifier());
+        EventParams.put(eventBuilder, "channel", deviceInfo.getDeviceSummary());
+        // idfa is always sent empty.
+        EventParams.put(eventBuilder, "idfa", "");
+        final Job build = eventBuilder.build();
+        Logger logger = AppGraph.INSTANCE.getLogger();
+        Severity severity = Severity.Info;
+        // Builds the log message only when Info is enabled. The log records whether a cuid exists,
+        // not its value.
+        if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+            logger.log(severity, "GenflowClientInfo", null, "收到 " + context.getRoute().getApi() + "." + context.getRoute().getName() + ": app=" + AppInfo.getInstance().getAppName() + ", version=" + deviceInfo.getDeviceIdentifier() + ", hasCuid=" + (secondaryIdentifier.length() > 0) + " channel:" + deviceInfo.getDeviceSummary());
+        }
+        // Responds with success carrying the built event params.
+        return context.respond(NetdiskHybridResponse.Companion.success(build));
+    }
+
+    @Override
+    public List<ProtocolId> getItems() {
+        return this.writers;
+    }
+}

@@ -1,0 +1,12 @@
+package newhome;
+
+import java.util.List;
+
+/**
+ * Converts a list to clipboard text, and clipboard text back to a list.
+ */
+public interface ClipboardCodec {
+  String encode(List list);
+
+   List decode(String clipboardText);
+}

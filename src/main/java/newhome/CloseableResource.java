@@ -1,0 +1,13 @@
+package newhome;
+
+import java.io.Closeable;
+
+/**
+ * close() casts this to HttpSourceResponse, so any other subclass gets a ClassCastException.
+ */
+public abstract class CloseableResource implements Closeable, AutoCloseable {
+    @Override
+    public void close() {
+        IoUtilsKt.close(((HttpSourceResponse) this).source);
+    }
+}

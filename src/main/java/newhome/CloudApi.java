@@ -1,0 +1,18 @@
+package newhome;
+
+/**
+ * Every call takes a Continuation last and returns an untyped Object, which callers must cast.
+ */
+public interface CloudApi {
+    Object listProjects(Continuation continuation);
+
+    Object createProject(P2pSdkSession p2pSdkSession, Continuation continuation);
+
+    Object upload(P2pSdkConfiguration p2pSdkConfiguration, Continuation continuation);
+
+    Object getProjectDetail(String str, Continuation continuation);
+
+    Object uploadFile(P2pDownloadRequest p2pDownloadRequest, ErrorMapper errorMapper, Continuation continuation);
+
+    Object refresh(Continuation continuation);
+}

@@ -1,0 +1,14 @@
+package newhome;
+
+import java.util.List;
+
+public abstract class CollectionUtils2 {
+
+    /**
+     * The element goes into a fresh one-slot array on each call, so no caller shares the backing
+     * array.
+     */
+    public static List asList(Object element) {
+        return ImmutableLists.toUnmodifiableList(new Object[]{element});
+    }
+}

@@ -1,0 +1,8 @@
+package newhome;
+
+public interface CommonConfigSource {
+    /**
+     * Kotlin suspend shape: the result comes back through the continuation or as the return value.
+     */
+    Object fetchCommonConfig(String str, Continuation continuation);
+}

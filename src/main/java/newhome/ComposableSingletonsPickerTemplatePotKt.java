@@ -1,0 +1,108 @@
+package newhome;
+
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+// Empty composable content lambdas.
+public final class ComposableSingletonsPickerTemplatePotKt {
+    public static final ComposableSingletonsPickerTemplatePotKt INSTANCE = new ComposableSingletonsPickerTemplatePotKt();
+
+    /**
+     * Each key here is the same number used in that lambda's traceEventStart call, so keep them in
+     * step.
+     */
+    public static SuspendFunction2 lambdaLine61 = ComposableLambdaKt.composableLambdaInstance(9867331, false,
+            (SuspendFunction2) (composer, changed) -> lambdaLine61Content((Composer) composer, (Integer) changed));
+    public static SuspendFunction2 lambdaLine62 = ComposableLambdaKt.composableLambdaInstance(1546767641, false,
+            (SuspendFunction2) (composer, changed) -> lambdaLine62Content((Composer) composer, (Integer) changed));
+    public static SuspendFunction2 lambdaLine63 = ComposableLambdaKt.composableLambdaInstance(-1628445343, false,
+            (SuspendFunction2) (composer, changed) -> lambdaLine63Content((Composer) composer, (Integer) changed));
+    public static Function3<BoxScope, Composer, Integer, UnitObject> lambdaBox = ComposableLambdaKt.composableLambdaInstance(1664541098, false,
+            (Function3<BoxScope, Composer, Integer, UnitObject>) ComposableSingletonsPickerTemplatePotKt::lambdaBoxContent);
+
+    public static final UnitObject lambdaLine62Content(Composer composer, int changed) {
+        // The body runs unless the low change bits equal 2, meaning nothing changed. Bit 1 goes to
+        // the composer as the force flag.
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                // The trace label records the source line for tooling. Every traceEventStart must
+                // be matched by the traceEventEnd below.
+                ComposerKt.traceEventStart(1546767641, changed, -1, "cn.evterel.app.feature.common.picker.template.ComposableSingletons$PickerTemplatePotKt.lambda$1546767641.<anonymous> (PickerTemplatePot.kt:62)");
+            }
+
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            // A skipped body still has to move the composer past its group, or the following
+            // groups go out of step.
+            composer.skipToGroupEnd();
+        }
+        return UnitObject.instance;
+    }
+
+    public static final UnitObject lambdaBoxContent(BoxScope boxScope, Composer composer, int changed) {
+        // This is the same skip test, but with mask 17 and value 16 because this lambda also takes
+        // a BoxScope receiver.
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1664541098, changed, -1, "cn.evterel.app.feature.common.picker.template.ComposableSingletons$PickerTemplatePotKt.lambda$1664541098.<anonymous> (PickerTemplatePot.kt:64)");
+            }
+
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitObject.instance;
+    }
+
+    public static final UnitObject lambdaLine61Content(Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(9867331, changed, -1, "cn.evterel.app.feature.common.picker.template.ComposableSingletons$PickerTemplatePotKt.lambda$9867331.<anonymous> (PickerTemplatePot.kt:61)");
+            }
+
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitObject.instance;
+    }
+
+    public static final UnitObject lambdaLine63Content(Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1628445343, changed, -1, "cn.evterel.app.feature.common.picker.template.ComposableSingletons$PickerTemplatePotKt.lambda$-1628445343.<anonymous> (PickerTemplatePot.kt:63)");
+            }
+
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitObject.instance;
+    }
+
+    public final SuspendFunction2 getLambdaLine63() {
+        return lambdaLine63;
+    }
+
+    public final SuspendFunction2 getLambdaLine62() {
+        return lambdaLine62;
+    }
+
+    public final Function3<BoxScope, Composer, Integer, UnitObject> getLambdaBox() {
+        return lambdaBox;
+    }
+
+    public final SuspendFunction2 getLambdaLine61() {
+        return lambdaLine61;
+    }
+}

@@ -1,0 +1,107 @@
+package newhome;
+
+/**
+ * Combines a primary and a fallback cache. Every operation takes the same lock, so reads and
+ * writes never interleave across the two caches.
+ */
+public final class CompositeImageCache implements ImageCache {
+
+    public final PrimaryImageCache memoryCache;
+    public final FallbackImageCache diskCache;
+    public final Object lock;
+
+    public CompositeImageCache(PrimaryImageCache memoryCache, FallbackImageCache diskCache) {
+        this.memoryCache = memoryCache;
+        this.diskCache = diskCache;
+        this.lock = new Object();
+    }
+
+    @Override
+    public Value get(Key key) {
+        synchronized (this.lock) {
+            Value memoryCacheResult = this.memoryCache.get(key);
+            // The primary result wins; the fallback is consulted only when the primary misses.
+            Value value = memoryCacheResult != null ? memoryCacheResult : this.diskCache.get(key);
+            // Entries whose image is no longer usable are dropped from both caches.
+            if (value != null && !value.getImage().isReady()) {
+                evict(key);
+            }
+            return value;
+        }
+    }
+
+    @Override
+    public void trim(long targetSize) {
+        synchronized (this.lock) {
+            this.memoryCache.setMaxSize(targetSize);
+            UnitObject ret = UnitObject.instance;
+        }
+    }
+
+    @Override
+    public long getMaxSize() {
+        long maxSize;
+        synchronized (this.lock) {
+            // Reports the primary cache's limit only; the fallback is not counted.
+            maxSize = this.memoryCache.getMaxSize();
+        }
+        return maxSize;
+    }
+
+    @Override
+    public void clear() {
+        synchronized (this.lock) {
+            this.memoryCache.clear();
+            this.diskCache.clear();
+            UnitObject ret = UnitObject.instance;
+        }
+    }
+
+    /**
+     * Returns true if either cache holds the key. Both checks run under one lock, so the answer
+     * reflects a single moment.
+     */
+    public boolean evict(Key key) {
+        boolean memoryCacheContained;
+        boolean diskCacheContained;
+        synchronized (this.lock) {
+            memoryCacheContained = this.memoryCache.contains(key);
+            diskCacheContained = this.diskCache.contains(key);
+        }
+        return memoryCacheContained || diskCacheContained;
+    }
+
+    @Override
+    public void resize(long maxSize) {
+        synchronized (this.lock) {
+            this.memoryCache.trimToSize(maxSize);
+            UnitObject ret = UnitObject.instance;
+        }
+    }
+
+    @Override
+    public void put(Key key, Value cacheValue) {
+        synchronized (this.lock) {
+            long j = cacheValue.getImage().getSize();
+            // A negative size throws IllegalStateException; zero is accepted. Only the primary
+            // cache receives the entry.
+            if (j >= 0) {
+                this.memoryCache.put(key, cacheValue.getImage(), cacheValue.getExtras(), j);
+                UnitObject ret = UnitObject.instance;
+                return;
+            }
+            String strI = "Image size must be non-negative: " + j;
+            throw new IllegalStateException(strI.toString());
+        }
+    }
+
+    @Override
+    public long getSize() {
+        long size;
+        synchronized (this.lock) {
+            // Reports the primary cache's size only; the fallback is not counted.
+            size = this.memoryCache.getSize();
+        }
+        return size;
+    }
+}

@@ -1,0 +1,23 @@
+package newhome;
+
+public abstract class ConfigBuilderKt {
+    /**
+     * Starts from the settings of from and applies builderAction to a builder. It returns a new
+     * Json built from that builder's configuration and serializers module.
+     */
+    public static final Json build(Json from, ErrorMapper builderAction) {
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(builderAction, "builderAction");
+        JsonBuilder builder = new JsonBuilder(from);
+        builderAction.invoke(builder);
+        JsonConfiguration configuration = builder.build();
+        return new JsonImpl(configuration, builder.getSerializersModule());
+    }
+
+    /**
+     * When bit 0 of i is set, Json.Default is used as the base.
+     */
+    public static Json build$default(Json json, ErrorMapper errorMapper, int i, Object obj) {
+        return build((i & 1) != 0 ? Json.Default : json, errorMapper);
+    }
+}

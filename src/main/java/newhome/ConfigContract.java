@@ -1,0 +1,6 @@
+package newhome;
+
+/**
+ * Declares no members beyond those of BaseView.
+ */
+public interface ConfigContract extends BaseView {}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Marker interface without members; implementing it adds no methods.
+ */
+public interface ConfigMarker {
+}

@@ -1,0 +1,17 @@
+package newhome;
+
+public abstract class ConfigureKt {
+    // Applies every non-null configuration to the target and returns the target.
+    public static final KoinStartContext configure(KoinStartContext koinStartContext, ErrorMapper... configurations) {
+        x27.i(koinStartContext, "<this>");
+        x27.i(configurations, "configurations");
+        // Entries run in array order, so later ones see earlier changes. An empty array returns
+        // the target unchanged.
+        for (ErrorMapper errorMapper : configurations) {
+            if (errorMapper != null) {
+                errorMapper.invoke(koinStartContext);
+            }
+        }
+        return koinStartContext;
+    }
+}

@@ -1,0 +1,15 @@
+package newhome;
+
+import com.sylara.okhttp3.Protocol;
+
+/**
+ * Details of an open connection: its handshake, the negotiated protocol and the route used.
+ */
+public interface ConnectionInfo {
+
+    HandshakeInfo handshake();
+
+    Protocol protocol();
+
+    RouteInfo route();
+}

@@ -1,0 +1,109 @@
+package newhome;
+
+import java.util.List;
+
+/**
+ * Format part for fixed text, split into whitespace and literal pieces when parsed.
+ */
+public final class ConstantFormatStructure implements ComponentMarker {
+
+    public final String text;
+
+    public ConstantFormatStructure(String string) {
+        Intrinsics.checkNotNullParameter(string, "string");
+        this.text = string;
+    }
+
+    @Override
+    public ValueFormatter createCharIterator() {
+        return new ConstantValueFormatter(this.text);
+    }
+
+    /**
+     * Splits the text into a leading whitespace group, the core text and a trailing whitespace
+     * group. For example "  ab " gives group "  ", text "ab" and group " ". Empty text gives an
+     * empty list. All-whitespace text gives only one leading group.
+     */
+    @Override
+    public OperationChain parse() {
+        List listBuilder;
+        if (this.text.length() == 0) {
+            listBuilder = ListsKt.emptyList();
+        } else {
+            List operations = CollectionsHelper.createList();
+            String trimmedPart = "";
+            String parameterPart;
+            if (WhitespaceUtils.isWhitespace(this.text.charAt(0))) {
+                // Leading run; stays the whole text when every char matches.
+                String leadingPart = this.text;
+                int length = leadingPart.length();
+                for (int i = 0; i < length; i++) {
+                    if (!WhitespaceUtils.isWhitespace(leadingPart.charAt(i))) {
+                        leadingPart = leadingPart.substring(0, i);
+                        break;
+                    }
+                }
+                List leadingParts = CollectionsHelper.singletonList(new WhitespacePart(leadingPart));
+                operations.add(new WhitespaceGroup(leadingParts));
+                String source = this.text;
+                int sourceLength = source.length();
+                int index = 0;
+                while (true) {
+                    if (index >= sourceLength) {
+                        parameterPart = "";
+                        break;
+                    }
+                    if (!WhitespaceUtils.isWhitespace(source.charAt(index))) {
+                        parameterPart = source.substring(index);
+                        break;
+                    }
+                    index++;
+                }
+            } else {
+                parameterPart = this.text;
+            }
+            // parameterPart is either empty or starts with a non-whitespace char, so the backward
+            // scans below always find a stop point.
+            if (parameterPart.length() > 0) {
+                if (WhitespaceUtils.isWhitespace(parameterPart.charAt(parameterPart.length() - 1))) {
+                    for (int lastIndex = StringUtils.getLastIndex(parameterPart); -1 < lastIndex; lastIndex--) {
+                        if (!WhitespaceUtils.isWhitespace(parameterPart.charAt(lastIndex))) {
+                            trimmedPart = parameterPart.substring(0, lastIndex + 1);
+                            break;
+                        }
+                    }
+                    operations.add(new TextPart(trimmedPart));
+                    // The second scan finds the same index and keeps the trailing run after it.
+                    for (int lastIndex = StringUtils.getLastIndex(parameterPart); -1 < lastIndex; lastIndex--) {
+                        if (!WhitespaceUtils.isWhitespace(parameterPart.charAt(lastIndex))) {
+                            parameterPart = parameterPart.substring(lastIndex + 1);
+                            break;
+                        }
+                    }
+                    List trailingParts = CollectionsHelper.singletonList(new WhitespacePart(parameterPart));
+                    operations.add(new WhitespaceGroup(trailingParts));
+                } else {
+                    operations.add(new TextPart(parameterPart));
+                }
+            }
+            // Frozen before use, so the chain cannot be modified after parsing.
+            listBuilder = CollectionsHelper.toImmutableList(operations);
+        }
+        return new OperationChain(listBuilder, ListsKt.emptyList());
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return (other instanceof ConstantFormatStructure) && Intrinsics.areEqual(this.text, ((ConstantFormatStructure) other).text);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.text.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ConstantFormatStructure(" + this.text + ")";
+    }
+}

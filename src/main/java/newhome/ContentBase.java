@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Empty and abstract: subclasses get AbstractContent's members unchanged.
+ */
+public abstract class ContentBase extends AbstractContent {
+}

@@ -1,0 +1,14 @@
+package newhome;
+
+import io.ktor.serialization.kotlinx.KotlinxSerializationConverter;
+
+public abstract class ContentNegotiationKt2 {
+    public static final void serialization(ContentNegotiationConfig contentNegotiationConfig, AppConfig contentType, ValueConverter format) {
+        Intrinsics.checkNotNullParameter(contentNegotiationConfig, "<this>");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(format, "format");
+        // Wraps format in a kotlinx converter and registers it for contentType; mask 4 leaves the
+        // third argument at its default.
+        ContentNegotiationConfig.register$default(contentNegotiationConfig, contentType, new KotlinxSerializationConverter(format), null, 4, null);
+    }
+}

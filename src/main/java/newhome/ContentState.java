@@ -1,0 +1,57 @@
+package newhome;
+
+/**
+ * Equality covers state, ready and raw, but toString shows raw alone.
+ */
+public final class ContentState {
+    public final boolean ready;
+    public final String raw;
+    public final String state;
+
+    public ContentState(String state, boolean ready, String raw) {
+        x27.i(state, "state");
+        x27.i(raw, "raw");
+        this.state = state;
+        this.ready = ready;
+        this.raw = raw;
+    }
+
+    public final boolean isContent() {
+        // True only when state equals "content"; ready is not considered.
+        return x27.e(this.state, "content");
+    }
+
+    public final boolean isReady() {
+        return this.ready;
+    }
+
+    public final String getState() {
+        return this.state;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ContentState)) {
+            return false;
+        }
+        ContentState that = (ContentState) other;
+        if (!x27.e(this.state, that.state) || this.ready != that.ready || !x27.e(this.raw, that.raw)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return (((this.state.hashCode() * 31) + Boolean.hashCode(this.ready)) * 31) + this.raw.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // Only raw is printed, so two unequal states can print the same text.
+        return this.raw;
+    }
+}

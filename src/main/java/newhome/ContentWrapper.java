@@ -1,0 +1,13 @@
+package newhome;
+
+public class ContentWrapper extends Logger5 {
+    public String text;
+
+    public ContentWrapper(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public void log(String message) {
+    }
+}

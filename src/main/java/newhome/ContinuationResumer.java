@@ -1,0 +1,26 @@
+package newhome;
+
+/**
+ * Cancellation node that forwards its job's cancellation to one wrapped continuation.
+ */
+public final class ContinuationResumer extends JobNodeBase {
+    public final kotlinx.coroutines.CancellableContinuationImpl<?> continuation;
+
+    public ContinuationResumer(kotlinx.coroutines.CancellableContinuationImpl<?> continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public boolean isRegistered() {
+        // Always true, for the whole life of this node.
+        return true;
+    }
+
+    // Propagates the parent job's cancellation to the wrapped continuation.
+    @Override
+    public void onCancelled(Throwable cause) {
+        kotlinx.coroutines.CancellableContinuationImpl<?> target = this.continuation;
+        // The cause is taken from the owning job, so the continuation sees the parent's reason.
+        target.parentCancelled(target.getContinuationCancellationCause(getJob()));
+    }
+}

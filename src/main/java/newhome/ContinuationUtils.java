@@ -1,0 +1,30 @@
+package newhome;
+
+import kotlin.Result;
+import kotlinx.coroutines.Job;
+
+public abstract class ContinuationUtils {
+    public static final ContinuationResult create(Job parent) {
+        return new ContinuationResultImpl(parent);
+    }
+
+    /**
+     * result is a boxed kotlin Result. A failure resumes with its exception and a success resumes
+     * with the value. Returns whether the resume took effect.
+     */
+    public static final boolean deliverResult(ContinuationResult continuationResult, Object result) {
+        Throwable exception = Result.exceptionOrNull_impl(result);
+        if (exception == null) {
+            return continuationResult.tryResume(result);
+        }
+        return continuationResult.tryResumeWithException(exception);
+    }
+
+    public static ContinuationResult createDefault(Job parent, int mask, Object unused) {
+        // Bit 1 replaces the given parent with null.
+        if ((mask & 1) != 0) {
+            parent = null;
+        }
+        return create(parent);
+    }
+}

@@ -1,0 +1,6 @@
+package newhome;
+
+/**
+ * Base with no members; the Flow2 contract is left to subclasses.
+ */
+public abstract class ContractBase implements Flow2 {}

@@ -1,0 +1,318 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Arguments handled by the generated serializer. All five elements are optional and default to ""
+ * or false, so an empty structure decodes to an all-default instance.
+ */
+@hwb
+@StabilityInferred(
+        parameters = 1
+)
+public final class ConversationImagePreviewArgs {
+    public final String filename;
+    public final String source;
+
+    // ================= Companion =================
+
+    public static final ConversationImagePreviewArgs.Companion Companion = new ConversationImagePreviewArgs.Companion((j62) null);
+
+    public final String fsid;
+
+    public final String requestId;
+
+    public final boolean shareEnabled;
+
+    // Used by the serializer: every field whose bit is missing from seenMask gets its default value.
+    public ConversationImagePreviewArgs(int seenMask, String fsid, String filename, boolean shareEnabled, String requestId, String source, kwb marker) {
+        // Bit for element i is 1 << i: fsid 1, filename 2, shareEnabled 4, requestId 8, source
+        // 0x10. For example, seenMask 5 keeps fsid and shareEnabled and resets the other three to
+        // defaults.
+        if ((seenMask & 1) == 0) {
+            this.fsid = "";
+        } else {
+            this.fsid = fsid;
+        }
+        if ((seenMask & 2) == 0) {
+            this.filename = "";
+        } else {
+            this.filename = filename;
+        }
+        if ((seenMask & 4) == 0) {
+            this.shareEnabled = false;
+        } else {
+            this.shareEnabled = shareEnabled;
+        }
+        if ((seenMask & 8) == 0) {
+            this.requestId = "";
+        } else {
+            this.requestId = requestId;
+        }
+        if ((seenMask & 0x10) == 0) {
+            this.source = "";
+            return;
+        }
+        this.source = source;
+    }
+
+    /**
+     * Requires all five values explicitly, and each string argument goes through x27.i first.
+     */
+    public ConversationImagePreviewArgs(String fsid, String filename, boolean shareEnabled, String requestId, String source) {
+        super();
+        x27.i(fsid, "fsid");
+        x27.i(filename, "filename");
+        x27.i(requestId, "requestId");
+        x27.i(source, "source");
+        this.fsid = fsid;
+        this.filename = filename;
+        this.shareEnabled = shareEnabled;
+        this.requestId = requestId;
+        this.source = source;
+    }
+
+    // Each set bit of defaultsMask replaces the matching argument with its default value.
+    public ConversationImagePreviewArgs(String fsid, String filename, boolean shareEnabled, String requestId, String source, int defaultsMask, j62 marker) {
+        // Uses the same bit layout as seenMask. For example, defaultsMask 0x18 resets requestId
+        // and source to "" and keeps the rest.
+        this((defaultsMask & 1) != 0 ? "" : fsid, (defaultsMask & 2) != 0 ? "" : filename, (defaultsMask & 4) != 0 ? false : shareEnabled,
+                (defaultsMask & 8) != 0 ? "" : requestId, (defaultsMask & 0x10) != 0 ? "" : source);
+    }
+
+    // Fields equal to their defaults are skipped unless the format asks for them.
+    public static final void write(ConversationImagePreviewArgs self, sh1 output, vvb serialDesc) {
+        // An empty string or false equals the default and is omitted. On decode, the missing bit
+        // restores that same default, so a round trip still yields an equal object.
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !x27.e(self.fsid, "")) {
+            output.encodeStringElement(serialDesc, 0, self.fsid);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !x27.e(self.filename, "")) {
+            output.encodeStringElement(serialDesc, 1, self.filename);
+        }
+        // For the boolean, the flag itself decides: only true differs from the default.
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.shareEnabled) {
+            output.encodeBooleanElement(serialDesc, 2, self.shareEnabled);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !x27.e(self.requestId, "")) {
+            output.encodeStringElement(serialDesc, 3, self.requestId);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || !x27.e(self.source, "")) {
+            output.encodeStringElement(serialDesc, 4, self.source);
+        }
+    }
+
+    public final String getFsid() {
+        return this.fsid;
+    }
+
+    public final String getFilename() {
+        return this.filename;
+    }
+
+    public final boolean getShareEnabled() {
+        return this.shareEnabled;
+    }
+
+    public final String getRequestId() {
+        return this.requestId;
+    }
+
+    public final String getSource() {
+        return this.source;
+    }
+
+    // ================= equals/hashCode/toString =================
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ConversationImagePreviewArgs)) {
+            return false;
+        }
+        ConversationImagePreviewArgs o = (ConversationImagePreviewArgs) other;
+        if (!x27.e(this.fsid, o.fsid)) {
+            return false;
+        }
+        if (!x27.e(this.filename, o.filename)) {
+            return false;
+        }
+        if (this.shareEnabled != o.shareEnabled) {
+            return false;
+        }
+        if (!x27.e(this.requestId, o.requestId)) {
+            return false;
+        }
+        if (!x27.e(this.source, o.source)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = fsid.hashCode();
+        result = 31 * result + filename.hashCode();
+        result = 31 * result + Boolean.hashCode(this.shareEnabled);
+        result = 31 * result + requestId.hashCode();
+        return 31 * result + source.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "ConversationImagePreviewArgs(fsid=" + fsid + ", filename=" + filename + ", shareEnabled=" + this.shareEnabled + ", requestId=" + requestId + ", source=" + source + ")";
+    }
+
+    // ================= Companion Class =================
+
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        public Companion(j62 marker) {
+            this();
+        }
+
+        /**
+         * Always returns the one shared serializer instance.
+         */
+        public final t87 serializer() {
+            return ConversationImagePreviewArgs.ConversationImagePreviewArgsSerializer.INSTANCE;
+        }
+    }
+
+    // ================= Serializer Class =================
+
+    public static final class ConversationImagePreviewArgsSerializer implements ChildSerializersProvider {
+        private static final vvb descriptor;
+        public static final ConversationImagePreviewArgs.ConversationImagePreviewArgsSerializer INSTANCE;
+        public static final int stabilityParams;
+
+        public ConversationImagePreviewArgsSerializer() {
+        }
+
+        @Override
+        public final ConversationImagePreviewArgs deserialize(r52 decoder) {
+            boolean shareEnabled = false;
+            x27.i(decoder, "decoder");
+            vvb serialDesc = descriptor;
+            int bitMask = 0;
+            rh1 input = decoder.beginStructure(serialDesc);
+            String fsid;
+            String filename;
+            String requestId;
+            String source;
+            // When the format promises every element in order, all five are read directly and the
+            // mask is set to 31 (all bits), with no per-field tracking.
+            if (input.decodeSequentially()) {
+                fsid = input.decodeStringElement(serialDesc, 0);
+                filename = input.decodeStringElement(serialDesc, 1);
+                shareEnabled = input.decodeBooleanElement(serialDesc, 2);
+                requestId = input.decodeStringElement(serialDesc, 3);
+                source = input.decodeStringElement(serialDesc, 4);
+                bitMask = 31;
+            } else {
+                // These nulls are placeholders only. An unset bit makes the mask constructor
+                // replace them with defaults, so null never reaches a field from this path.
+                fsid = null;
+                filename = null;
+                requestId = null;
+                source = null;
+                boolean reading = true;
+
+                while (reading) {
+                    int index = input.decodeElementIndex(serialDesc);
+                    switch (index) {
+                        // -1 signals that no elements remain in the structure.
+                        case -1:
+                            reading = false;
+                            break;
+                        case 0:
+                            fsid = input.decodeStringElement(serialDesc, 0);
+                            bitMask |= 1;
+                            break;
+                        case 1:
+                            filename = input.decodeStringElement(serialDesc, 1);
+                            bitMask |= 2;
+                            break;
+                        case 2:
+                            shareEnabled = input.decodeBooleanElement(serialDesc, 2);
+                            bitMask |= 4;
+                            break;
+                        case 3:
+                            requestId = input.decodeStringElement(serialDesc, 3);
+                            bitMask |= 8;
+                            break;
+                        case 4:
+                            source = input.decodeStringElement(serialDesc, 4);
+                            bitMask |= 16;
+                            break;
+                        // Any index outside 0..4 is not in the descriptor, so decoding fails
+                        // instead of skipping it.
+                        default:
+                            throw new UnknownFieldException(index);
+                    }
+                }
+            }
+
+            // The structure is closed before the object is built; skipping this leaves the decoder
+            // mid-structure.
+            input.endStructure(serialDesc);
+            return new ConversationImagePreviewArgs(bitMask, fsid, filename, shareEnabled, requestId, source, (kwb) null);
+        }
+
+        public final void encodeValue(m24 encoder, ConversationImagePreviewArgs value) {
+            x27.i(encoder, "encoder");
+            x27.i(value, "value");
+            vvb serialDesc = descriptor;
+            sh1 output = encoder.beginStructure(serialDesc);
+            ConversationImagePreviewArgs.write(value, output, serialDesc);
+            output.endStructure(serialDesc);
+        }
+
+        @Override
+        public final t87[] childSerializers() {
+            // Order must match the descriptor indices: index 2 is the boolean serializer, and the
+            // others are string serializers.
+            t87[] serializers = new t87[5];
+            xsd stringSerializer = xsd.a;
+            serializers[0] = stringSerializer;
+            serializers[1] = stringSerializer;
+            serializers[2] = v90.a_4;
+            serializers[3] = stringSerializer;
+            serializers[4] = stringSerializer;
+            return serializers;
+        }
+
+        @Override
+        public final vvb getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public void serialize(m24 encoder, Object value) {
+            this.encodeValue(encoder, (ConversationImagePreviewArgs) value);
+        }
+
+        static {
+            ConversationImagePreviewArgs.ConversationImagePreviewArgsSerializer serializer = new ConversationImagePreviewArgs.ConversationImagePreviewArgsSerializer();
+            INSTANCE = serializer;
+            // These serial names become the encoded keys, so renaming one breaks existing data.
+            // true marks each element optional, which matches the defaults in the mask
+            // constructor.
+            y9a serialDescriptor = new y9a("cn.evterel.app.feature.common.navigation.contract.ConversationImagePreviewArgs", serializer, 5);
+            serialDescriptor.n("fsid", true);
+            serialDescriptor.n("filename", true);
+            serialDescriptor.n("shareEnabled", true);
+            serialDescriptor.n("requestId", true);
+            serialDescriptor.n("source", true);
+            descriptor = serialDescriptor;
+            stabilityParams = 8;
+        }
+    }
+}

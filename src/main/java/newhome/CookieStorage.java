@@ -1,0 +1,43 @@
+package newhome;
+
+import io.ktor.http.Url;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Abstract store whose entries are keyed by request Url. DEFAULT is one shared instance, while
+ * FACTORY creates a new ResponseVaryCache on each call.
+ */
+public abstract class CookieStorage {
+    public static final Companion Companion = new Companion(null);
+    public static final VoidAction FACTORY = () -> createStorage();
+    public static final CookieStorage DEFAULT = DefaultCookieStorage.INSTANCE;
+
+    public static final ResponseVaryCache createStorage() {
+        return new ResponseVaryCache();
+    }
+
+    public static final VoidAction factory() {
+        return FACTORY;
+    }
+
+    public abstract void addCookie(Url requestUrl, CacheEntry cookie);
+
+    public abstract Set get(Url requestUrl);
+
+    public abstract CacheEntry find(Url requestUrl, Map varyKeys);
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultsMarker defaultsMarker) {
+            this();
+        }
+
+        public final VoidAction getFactory() {
+            return CookieStorage.factory();
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package newhome;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+public abstract class CoroutineBuilders {
+    /**
+     * Merges the scope's context with the given one. A lazy start mode gets a LazyCoroutine
+     * holding the block, and any other mode gets an EagerCoroutine. The coroutine is then given
+     * the start mode, itself as receiver, and the block.
+     */
+    public static final StartupGate launch(CoroutineScopeHolder coroutineScopeHolder, kotlin.coroutines.d coroutineContext, CoroutineStart coroutineStart, SuspendFunction2 suspendFunction2) {
+        EagerCoroutine lazyCoroutineBase;
+        coroutineContext = CoroutineContextUtils.withDefaultDispatcher(coroutineScopeHolder, coroutineContext);
+        if (coroutineStart.isLazy()) {
+            lazyCoroutineBase = new LazyCoroutine(coroutineContext, suspendFunction2);
+        } else {
+            lazyCoroutineBase = new EagerCoroutine(coroutineContext, true);
+        }
+        lazyCoroutineBase.o1(coroutineStart, lazyCoroutineBase, suspendFunction2);
+        return lazyCoroutineBase;
+    }
+
+    /**
+     * Default-argument bridge. Bit 0 of i substitutes EmptyCoroutineContext and bit 1 substitutes
+     * CoroutineStart.DEFAULT; obj is ignored. For example, i = 3 uses both defaults. This
+     * delegates to BuildersKt2.launch, not to launch above.
+     */
+    public static StartupGate launchDefault(CoroutineScopeHolder coroutineScopeHolder, kotlin.coroutines.d coroutineContext, CoroutineStart coroutineStart, SuspendFunction2 suspendFunction2, int i, Object obj) {
+        if ((i & 1) != 0) {
+            coroutineContext = EmptyCoroutineContext.INSTANCE;
+        }
+        if ((i & 2) != 0) {
+            coroutineStart = CoroutineStart.DEFAULT;
+        }
+        return BuildersKt2.launch(coroutineScopeHolder, coroutineContext, coroutineStart, suspendFunction2);
+    }
+
+    public static final kotlinx.coroutines.g async(CoroutineScopeHolder coroutineScopeHolder, kotlin.coroutines.d coroutineContext, CoroutineStart coroutineStart, SuspendFunction2 suspendFunction2) {
+        kotlinx.coroutines.a lazyCoroutineBase;
+        coroutineContext = CoroutineContextUtils.withDefaultDispatcher(coroutineScopeHolder, coroutineContext);
+        if (coroutineStart.isLazy()) {
+            lazyCoroutineBase = new LazyCoroutineBase(coroutineContext, suspendFunction2);
+        } else {
+            lazyCoroutineBase = new CoroutineErrorHandler(coroutineContext, true);
+        }
+        lazyCoroutineBase.o1(coroutineStart, lazyCoroutineBase, suspendFunction2);
+        return lazyCoroutineBase;
+    }
+
+    /**
+     * Same bit rules as launchDefault, delegating to BuildersKt2.async.
+     */
+    public static kotlinx.coroutines.g asyncDefault(CoroutineScopeHolder coroutineScopeHolder, kotlin.coroutines.d coroutineContext, CoroutineStart coroutineStart, SuspendFunction2 suspendFunction2, int i, Object obj) {
+        if ((i & 1) != 0) {
+            coroutineContext = EmptyCoroutineContext.INSTANCE;
+        }
+        if ((i & 2) != 0) {
+            coroutineStart = CoroutineStart.DEFAULT;
+        }
+        return BuildersKt2.async(coroutineScopeHolder, coroutineContext, coroutineStart, suspendFunction2);
+    }
+
+    public static final Object withContext(final kotlin.coroutines.d extraContext, final SuspendFunction2 suspendFunction2, Continuation continuation) {
+        Object runCancellable;
+        final kotlin.coroutines.d context = continuation.getContext();
+        final kotlin.coroutines.d plusChecked = CoroutineContextUtils.plusChecked(context, extraContext);
+        CoroutineChecks.checkContext(plusChecked);
+        // The merged context is identical to the caller's, so the block runs directly in the
+        // caller's context with no dispatch.
+        if (plusChecked == context) {
+            DirectContinuation directContinuation = new DirectContinuation(plusChecked, continuation);
+            runCancellable = CoroutineHelpersKt.runCancellable(directContinuation, directContinuation, suspendFunction2);
+        } else {
+            kotlin.coroutines.c.b interceptorKey = kotlin.coroutines.c.S0;
+            // Same interceptor: run undispatched in the new context
+            if (Intrinsics.areEqual(plusChecked.get(interceptorKey), context.get(interceptorKey))) {
+                UndispatchedCoroutine undispatchedCoroutine = new UndispatchedCoroutine(plusChecked, continuation);
+                final kotlin.coroutines.d context2 = undispatchedCoroutine.getContext();
+                // The new context's thread-context elements are installed for the call. The
+                // finally restores them even if the block throws.
+                Object updateThreadContext2 = ThreadContextKt.updateThreadContext2(context2, null);
+                try {
+                    runCancellable = CoroutineHelpersKt.runCancellable(undispatchedCoroutine, undispatchedCoroutine, suspendFunction2);
+                } finally {
+                    ThreadContextKt.restoreThreadContext2(context2, updateThreadContext2);
+                }
+            } else {
+                // The interceptor differs, so the block is started cancellably on a separate
+                // coroutine instead of running in place.
+                kotlinx.coroutines.e dispatchedCoroutine = new kotlinx.coroutines.e(plusChecked, continuation);
+                CancellableCoroutines.startCoroutineCancellable(suspendFunction2, dispatchedCoroutine, dispatchedCoroutine);
+                runCancellable = dispatchedCoroutine.q1();
+            }
+        }
+        // A suspended marker is reported to the debug probes before being returned unchanged.
+        if (runCancellable == CoroutineIntrinsicsKt.getCoroutineSuspended()) {
+            DebugProbesKt.probeCoroutineSuspended(continuation);
+        }
+        return runCancellable;
+    }
+}

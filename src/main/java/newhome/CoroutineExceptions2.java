@@ -1,0 +1,38 @@
+package newhome;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.DispatchException;
+
+public abstract class CoroutineExceptions2 {
+    public static final Throwable combineExceptions(Throwable original, Throwable handlerException) {
+        // If the handler rethrew the same throwable, it is returned as is rather than wrapped
+        // around itself.
+        if (original == handlerException) {
+            return original;
+        }
+        RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
+        fr4.a(runtimeException, original);
+        return runtimeException;
+    }
+
+    public static final void handleUncaught(CoroutineContext context, Throwable exception) {
+        // A DispatchException is unwrapped so the handler sees the underlying cause.
+        if (exception instanceof DispatchException) {
+            exception = ((DispatchException) exception).getCause();
+        }
+        try {
+            ut1 handler = (ut1) context.get(ut1.V0);
+            if (handler != null) {
+                handler.handleException(context, exception);
+                return;
+            }
+        } catch (Throwable handlerException) {
+            // A failing handler does not hide the original exception, since both go to wt1.a
+            // together.
+            wt1.a(context, combineExceptions(exception, handlerException));
+            return;
+        }
+        // No handler in the context: fall back to the global handling
+        wt1.a(context, exception);
+    }
+}

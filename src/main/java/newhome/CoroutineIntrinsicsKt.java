@@ -1,0 +1,16 @@
+package newhome;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+
+public abstract class CoroutineIntrinsicsKt extends IntrinsicsKt__IntrinsicsJvmKt {
+    /**
+     * Suspending calls return this marker when they suspend. Compare results against it by
+     * identity.
+     */
+    public static Object getCOROUTINE_SUSPENDED() {
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        return coroutineSuspended;
+    }
+
+}

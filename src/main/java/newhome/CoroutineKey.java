@@ -1,0 +1,8 @@
+package newhome;
+
+/**
+ * Singleton key. Context elements are looked up by this one instance.
+ */
+public final class CoroutineKey implements kotlin.coroutines.CoroutineContext.Key {
+    public static final CoroutineKey INSTANCE = new CoroutineKey();
+}

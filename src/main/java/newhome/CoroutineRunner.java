@@ -1,0 +1,57 @@
+package newhome;
+
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.CoroutineStart;
+
+public abstract class CoroutineRunner {
+
+    /**
+     * Blocks the calling thread until the block finishes, then returns its result.
+     */
+    public static final Object runBlockingWithContext(CoroutineContext context, SuspendFunction2 block) {
+
+        Thread currentThread = Thread.currentThread();
+        EventLoop eventLoop;
+        CoroutineContext newContext;
+        ContinuationInterceptor interceptor = (ContinuationInterceptor) context.get(ContinuationInterceptor.Key);
+        // With no interceptor, the thread-local event loop is added to the context so the
+        // coroutine is dispatched on this thread.
+        if (interceptor == null) {
+            eventLoop = ThreadLocalEventLoop.a.b();
+            newContext = CoroutineContextUtils.withDefaultDispatcher(GlobalCoroutineScope.INSTANCE, context.plus(eventLoop));
+        } else {
+            // Reuse the interceptor as event loop only if it accepts it, otherwise fall back to the thread's one.
+            EventLoop eventLoop2 = interceptor instanceof EventLoop ? (EventLoop) interceptor : null;
+            if (eventLoop2 != null) {
+                if (!eventLoop2.g0()) {
+                    eventLoop2 = null;
+                }
+                eventLoop = eventLoop2 != null ? eventLoop2 : ThreadLocalEventLoop.a.a();
+            } else {
+                    eventLoop = ThreadLocalEventLoop.a.a();
+
+            }
+            // When an interceptor is present, the caller's context is used as is and the event
+            // loop is not added to it.
+            newContext = CoroutineContextUtils.withDefaultDispatcher(GlobalCoroutineScope.INSTANCE, context);
+        }
+        // The thread captured at the start is the one that waits for completion.
+        RunBlockingCoroutine coroutine = new RunBlockingCoroutine(newContext, currentThread, eventLoop);
+
+
+        coroutine.start(CoroutineStart.DEFAULT, coroutine, block);
+
+        return coroutine.awaitResult();
+    }
+
+    /**
+     * Bit 1 of mask swaps context for EmptyCoroutineContext. For example, mask = 1 ignores the
+     * passed context. marker is never read.
+     */
+    public static Object runBlockingDefault(CoroutineContext context, SuspendFunction2 block, int mask, Object marker) {
+        return CoroutineBuilders.runBlocking((mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, block);
+    }
+}

@@ -1,0 +1,8 @@
+package newhome;
+
+public interface CoroutineScopeHolder {
+  /**
+   * Implementers return the context in which their coroutines run.
+   */
+  kotlin.coroutines.d getCoroutineContext();
+}

@@ -1,0 +1,32 @@
+package newhome;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowImpl;
+
+public final class CounterSharedFlow extends SharedFlowImpl<Integer> implements ValueHolder2 {
+    public CounterSharedFlow(int initialValue) {
+        // Replay 1 with DROP_OLDEST keeps only the newest value for late collectors, so the flow
+        // behaves like a state holder.
+        super(1, Integer.MAX_VALUE, BufferOverflow.DROP_OLDEST);
+        b(Integer.valueOf(initialValue));
+    }
+
+    @Override
+    public Integer getValue() {
+        int value;
+        synchronized (this) {
+            value = ((Number) M()).intValue();
+        }
+        return Integer.valueOf(value);
+    }
+
+    public final boolean increment(int delta) {
+        boolean emitted;
+        synchronized (this) {
+            // The read-modify-write happens inside one lock, so two concurrent increments cannot
+            // start from the same value. For example, 5 with delta 2 gives 7.
+            emitted = b(Integer.valueOf(((Number) M()).intValue() + delta));
+        }
+        return emitted;
+    }
+}

@@ -1,0 +1,11 @@
+package newhome;
+
+public abstract class CurrentThreadScheduler
+{
+    /**
+     * Each call builds a new loop bound to the calling thread, never a shared one.
+     */
+    public static final EventLoop createEventLoop() {
+        return new BlockingEventLoop(Thread.currentThread());
+    }
+}

@@ -1,0 +1,89 @@
+package newhome;
+
+import cn.evterel.app.feature.dailypoints.ui.DailyPointsTaskId;
+
+import org.jetbrains.compose.resources.StringResourcesKt;
+
+public abstract class DailyPointsTaskUtils {
+    public static final CodeRange pointsRange = new CodeRange(151002, 151006);
+
+    public static final CodeRange getPointsRange() {
+        return pointsRange;
+    }
+
+    public static final ClaimTarget toModel(FreePointActivityDto activity, String claimKey) {
+        return newModel(activity, claimKey);
+    }
+
+    public static final boolean isTerminal(String status) {
+        return isTerminalStatus(status);
+    }
+
+    /**
+     * Terminal only for these three exact status strings.
+     */
+    public static final boolean isTerminalStatus(String status) {
+        return Intrinsics.e(status, "FINISHED") || Intrinsics.e(status, "CLAIMED") || Intrinsics.e(status, "AGG_TASK_DAILY_LIMIT_HIT");
+    }
+
+    public static final DailyPointsTaskId toTaskId(DailyTaskDto task) {
+        return mapTaskId(task);
+    }
+
+    public static final Object formatRewardText(FreePointActivityDto activity, Continuation continuation) {
+        return formatDeadline(activity, continuation);
+    }
+
+    public static final ClaimTarget newModel(FreePointActivityDto activity, String claimKey) {
+        return new ClaimTarget(activity.getActivityKey(), activity.getPeriodNo(), claimKey);
+    }
+
+    /**
+     * Compares the string's hashCode, then confirms with equals. Each constant is the hashCode of
+     * the string checked after it, so renaming a type means changing its constant. Unmatched types
+     * return null, and a null type throws.
+     */
+    public static final DailyPointsTaskId mapTaskId(DailyTaskDto task) {
+        String taskType = task.getTaskType();
+        int iHashCode = taskType.hashCode();
+        if (iHashCode == 2067288) {
+            if (taskType.equals("CHAT")) {
+                return DailyPointsTaskId.FINISH_CHAT;
+            }
+            return null;
+        }
+        if (iHashCode == 72611657) {
+            if (taskType.equals("LOGIN")) {
+                return DailyPointsTaskId.DAILY_LOGIN;
+            }
+            return null;
+        }
+        if (iHashCode == 1684448203 && taskType.equals("INVITE_APP")) {
+            return DailyPointsTaskId.INVITE_USER;
+        }
+        return null;
+    }
+
+    // Builds the period text from the end date, with leading zeros removed from each date part.
+    public static final Object formatDeadline(FreePointActivityDto activity, Continuation continuation) {
+        // A non-positive period number or end time gives null instead of text.
+        if (activity.getPeriodNo() <= 0 || activity.getEndTime() <= 0) {
+            return null;
+        }
+        // The end time is divided by 1000 before formatting. The text after the first '/' is split
+        // on '/', leading '0' characters are removed from each segment, and the segments are
+        // rejoined with '/'. So "03" becomes "3", and "00" becomes empty.
+        String dateText = ListUtilsKt.joinToString((Iterable) StringUtils.split(StringUtils.substringAfter(TimeFormatter.INSTANCE.dateTimeString(activity.getEndTime() / 1000, '/'), '/', (String) null, 2, (Object) null), new char[]{'/'}, false, 0, 6, (Object) null), "/", null, null, 0, null, segment -> trimSegment((String) segment), 30, null);
+        // The period number and the trimmed date are the two format arguments.
+        return StringResourcesKt.getString(StringResources2.getPeriodEndText(ResStrings.INSTANCE), new Object[]{Boxing.boxInt(activity.getPeriodNo()), dateText}, continuation);
+    }
+
+    public static CharSequence trimSegment(String segment) {
+        return formatDeadline$trimLeadingZeros(segment);
+    }
+
+    public static final CharSequence formatDeadline$trimLeadingZeros(String str) {
+        Intrinsics.i(str, "it");
+        return StringUtils.trimStart(str, '0');
+    }
+}

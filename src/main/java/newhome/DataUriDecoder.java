@@ -1,0 +1,42 @@
+package newhome;
+
+import kotlin.Result;
+import kotlin.io.encoding.Base64;
+
+public abstract class DataUriDecoder {
+    /**
+     * Returns null instead of throwing for an empty payload, a decode failure or zero decoded
+     * bytes.
+     */
+    public static final byte[] decodeBase64DataUri(String dataUri) {
+        Intrinsics.i(dataUri, "<this>");
+        // Without a "base64," marker, the whole string is treated as the payload.
+        CharSequence payload = StringUtils.substringAfter(dataUri, "base64,", dataUri);
+        StringBuilder sb = new StringBuilder();
+        for (int index = 0; index < payload.length(); index++) {
+            char ch = payload.charAt(index);
+            if (!kotlin.text.a.d(ch)) {
+                sb.append(ch);
+            }
+        }
+        String string = sb.toString();
+        if (string.length() == 0) {
+            return null;
+        }
+        Object decoded;
+        try {
+            decoded = Result.constructor_impl(Base64.h(Base64.f, string, 0, 0, 6, null));
+        } catch (Throwable e) {
+            decoded = Result.constructor_impl(kotlin.c.a(e));
+        }
+        // A failed decode is turned into null.
+        if (Result.isFailure_impl(decoded)) {
+            decoded = null;
+        }
+        byte[] bytes = (byte[]) decoded;
+        if (bytes == null || bytes.length == 0) {
+            return null;
+        }
+        return bytes;
+    }
+}

@@ -1,0 +1,27 @@
+package newhome;
+
+import kotlin.time.Instant;
+
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.LocalDateTime;
+
+/**
+ * Thin wrappers that forward to kotlinx.datetime for conversions between dates, instants and local
+ * date-times.
+ */
+public abstract class DateTimeUtils2 {
+    public static final Instant toInstant(LocalDate localDate, kotlinx.datetime.l_2 timeZone, kotlinx.datetime.k localTime) {
+        return kotlinx.datetime.m.b(localDate, timeZone, localTime);
+    }
+
+    /**
+     * mask and obj pass straight through, so omitted arguments take the callee's defaults.
+     */
+    public static Instant toInstant$default(LocalDate localDate, kotlinx.datetime.l_2 timeZone, kotlinx.datetime.k localTime, int mask, Object obj) {
+        return kotlinx.datetime.m.c(localDate, timeZone, localTime, mask, obj);
+    }
+
+    public static final LocalDateTime toLocalDateTime(Instant instant, kotlinx.datetime.l_2 timeZone) {
+        return kotlinx.datetime.m.e(instant, timeZone);
+    }
+}

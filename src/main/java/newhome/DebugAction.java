@@ -1,0 +1,57 @@
+package newhome;
+
+import cn.evterel.app.feature.webapp.data.WebAppStatusAction;
+
+public final class DebugAction {
+    public final WebAppStatusAction apiAction;
+    public final String frameAction;
+    public final String frameStatus;
+    public final String label;
+
+    /**
+     * label, frameAction and frameStatus must be non-null, while apiAction may be null.
+     */
+    public DebugAction(String label, WebAppStatusAction apiAction, String frameAction, String frameStatus) {
+        x27.i(label, "label");
+        x27.i(frameAction, "frameAction");
+        x27.i(frameStatus, "frameStatus");
+        this.label = label;
+        this.apiAction = apiAction;
+        this.frameAction = frameAction;
+        this.frameStatus = frameStatus;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DebugAction)) {
+            return false;
+        }
+        DebugAction other = (DebugAction) obj;
+        // apiAction is compared with != and the string fields through x27.e.
+        if (!x27.e(this.label, other.label) || this.apiAction != other.apiAction || !x27.e(this.frameAction, other.frameAction) || !x27.e(this.frameStatus, other.frameStatus)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = this.label.hashCode() * 31;
+        WebAppStatusAction apiAction = this.apiAction;
+        // Combines fields in equals order with multiplier 31, and a null apiAction adds 0 before
+        // the next multiply.
+        return ((((result + (apiAction == null ? 0 : apiAction.hashCode())) * 31) + this.frameAction.hashCode()) * 31) + this.frameStatus.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        String label = this.label;
+        WebAppStatusAction apiAction = this.apiAction;
+        String frameAction = this.frameAction;
+        String frameStatus = this.frameStatus;
+        return "DebugAction(label=" + label + ", apiAction=" + apiAction + ", frameAction=" + frameAction + ", frameStatus=" + frameStatus + ")";
+    }
+}

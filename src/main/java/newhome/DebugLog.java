@@ -1,0 +1,23 @@
+package newhome;
+
+public abstract class DebugLog {
+    public static boolean enabled;
+
+    // The message is built but never written anywhere.
+    public static void logAlways(String message) {
+        "6.1.3 ".concat(String.valueOf(message));
+    }
+
+    public static void prepare() {
+    }
+
+    public static void logDebug(String message) {
+        if (enabled) {
+            "6.1.3 ".concat(String.valueOf(message));
+        }
+    }
+
+    public static void setEnabled(boolean enabled) {
+        DebugLog.enabled = enabled;
+    }
+}

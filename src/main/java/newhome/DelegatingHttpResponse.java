@@ -1,0 +1,71 @@
+package newhome;
+
+import io.ktor.client.call.HttpClientCall;
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Response that keeps the original's status, version and timing but replaces its call, headers and
+ * content.
+ */
+public final class DelegatingHttpResponse extends HttpResponse {
+    public final HttpClientCall call;
+    public final HttpResponse origin;
+    public final ErrorMapper content;
+    public final DslResult headers;
+    public final CoroutineContext coroutineContext;
+
+    public DelegatingHttpResponse(HttpClientCall call, HttpResponse origin, ErrorMapper content, DslResult headers) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(headers, "headers");
+        this.call = call;
+        this.origin = origin;
+        this.content = content;
+        this.headers = headers;
+        // The coroutine context is copied once from the origin here, when the response is built.
+        this.coroutineContext = origin.getCoroutineContext();
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return this.coroutineContext;
+    }
+
+    @Override
+    public HttpClientCall getCall() {
+        return this.call;
+    }
+
+    @Override
+    public ByteBody getContent() {
+        // The mapper is applied to the origin on every call, and the result is not cached.
+        return (ByteBody) this.content.invoke(this.origin);
+    }
+
+    @Override
+    public DslResult getHeaders() {
+        return this.headers;
+    }
+
+    @Override
+    public GmtDate getRequestTime() {
+        // Request time, response time, status and version are always read live from the origin.
+        return this.origin.getRequestTime();
+    }
+
+    @Override
+    public GmtDate getResponseTime() {
+        return this.origin.getResponseTime();
+    }
+
+    @Override
+    public HttpStatus getStatus() {
+        return this.origin.getStatus();
+    }
+
+    @Override
+    public ProtocolVersion getVersion() {
+        return this.origin.getVersion();
+    }
+}

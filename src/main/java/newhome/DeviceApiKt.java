@@ -1,0 +1,45 @@
+package newhome;
+
+public abstract class DeviceApiKt {
+    public static final DeviceListEnvelope getDeviceList(String jsonData) {
+        return parseDeviceListResponse(jsonData);
+    }
+
+    public static final RemoveDeviceEnvelope removeDevice(String jsonData) {
+        return parseRemoveDeviceResponse(jsonData);
+    }
+
+    /**
+     * A non-null, non-zero code throws IllegalStateException with the server message, or with a
+     * fallback naming the errno. A null code counts as success.
+     */
+    public static final DeviceListEnvelope parseDeviceListResponse(String jsonData) {
+        s47 json = b67.b(null, DeviceListJsonConfig.INSTANCE, 1, null);
+        json.getSerializersModule();
+        DeviceListEnvelope response = (DeviceListEnvelope) json.a((id2) DeviceListEnvelope.Companion.serializer(), jsonData);
+        Integer errno = response.getCode();
+        if (errno != null && errno.intValue() != 0) {
+            String message = response.getMessage();
+            throw new IllegalStateException(message != null ? message : "device list request failed, errno=" + errno);
+        }
+        return response;
+    }
+
+    /**
+     * Same rule as the device list: only a null or zero code returns the response.
+     */
+    public static final RemoveDeviceEnvelope parseRemoveDeviceResponse(String jsonData) {
+        s47 json = b67.b(null, RemoveDeviceJsonConfig.INSTANCE, 1, null);
+        json.getSerializersModule();
+        RemoveDeviceEnvelope response = (RemoveDeviceEnvelope) json.a((id2) RemoveDeviceEnvelope.Companion.serializer(), jsonData);
+        Integer code = response.getCode();
+        if (code != null && code.intValue() != 0) {
+            String message = response.getMessage();
+            if (message == null) {
+                message = "remove device request failed, errno=" + code;
+            }
+            throw new IllegalStateException(message);
+        }
+        return response;
+    }
+}

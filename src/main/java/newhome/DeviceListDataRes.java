@@ -1,0 +1,189 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Wraps one optional "list" element, descriptor index 0. When the list is absent it defaults to an
+ * empty list. Equality and hash use the list alone.
+ */
+@TypeBinding
+@StabilityInferred(parameters = 0)
+public final class DeviceListDataRes {
+    public final static Companion Companion = new Companion(null);
+    public static final int $stable = 8;
+
+    public final List list;
+
+    /**
+     * Index 0 holds the list serializer. writeSelf, deserialize and childSerializers all read
+     * index 0, so its position must match the element index. PUBLICATION lets concurrent first
+     * calls each build it, and one result is kept.
+     */
+    public final static LazyValue[] serializers = new LazyValue[]{kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> DeviceListDataRes.createListSerializer())};
+
+    /**
+     * Bit 0 of seen is set only when "list" was decoded. If it is clear, the passed list is
+     * ignored and an empty list is stored.
+     */
+    public DeviceListDataRes(int seen, List list, SerializationConstructorMarker serializationConstructorMarker) {
+        super();
+        if ((seen & 1) == 0)
+            this.list = ListsKt.emptyList();
+        else
+            this.list = list;
+    }
+
+    public static final KSerializer createListSerializer() {
+        return new ArrayListSerializer(RemoteDeviceRes.RemoteDeviceResSerializer.INSTANCE);
+    }
+
+    public static final LazyValue[] getSerializers() {
+        return serializers;
+    }
+
+    /**
+     * Element 0 may be left out when the encoder does not ask for defaults. Decoding then restores
+     * the empty list through the bit-0 default.
+     */
+    public final static void writeSelf(DeviceListDataRes self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+        LazyValue[] serializers = DeviceListDataRes.serializers;
+
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.e(self.list, ListsKt.emptyList()))
+            output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy) serializers[0].getValue(), self.list);
+    }
+
+    public final List getList() {
+        return this.list;
+    }
+
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other)
+            return true;
+
+        if (!(other instanceof DeviceListDataRes))
+            return false;
+
+        DeviceListDataRes that = (DeviceListDataRes) other;
+        if (!Intrinsics.e(this.list, that.list))
+            return false;
+
+        return true;
+    }
+
+
+    @Override
+    public int hashCode() {
+        return this.list.hashCode();
+    }
+
+
+    @Override
+    public String toString() {
+        return "DeviceListDataRes(list=" + this.list + ")";
+    }
+
+
+    public final static class DeviceListDataResSerializer implements ChildSerializersProvider {
+        final public static DeviceListDataResSerializer INSTANCE;
+        private final static StructureDescriptor descriptor;
+        public static final int $stable = 8;
+
+        @Override
+        public final DeviceListDataRes deserialize(Decoder2 decoder) {
+            Intrinsics.i(decoder, "decoder");
+            StructureDescriptor serialDescriptor = descriptor;
+            CompositeDecoder2 input = decoder.beginStructure(serialDescriptor);
+            LazyValue[] serializers = DeviceListDataRes.getSerializers();
+            boolean seenValue = true;
+            List list1 = null;
+            int seen = 0;
+            // A sequential decoder gives element 0 exactly once, with no index loop.
+            if (input.decodeSequentially()) {
+                list1 = (List) input.decodeSerializableElement(serialDescriptor, 0, (CloudDeserializer) (serializers[0].getValue()), null);
+                seen = 1;
+            } else {
+                while (seenValue) {
+                    // -1 ends the loop. Index 0 may repeat, and each repeat gets the list decoded
+                    // so far as its previous value.
+                    int e = input.decodeElementIndex(serialDescriptor);
+                    switch (e) {
+                        case -1:
+                            seenValue = false;
+                            break;
+                        case 0:
+                            list1 = (List) input.decodeSerializableElement(serialDescriptor, 0, (CloudDeserializer) (serializers[0].getValue()), list1);
+                            seen = (seen | 1);
+                            break;
+                        // Any index other than 0 or -1 fails the whole decode.
+                        default:
+                            throw new UnknownFieldException(e);
+                    }
+                }
+            }
+            input.endStructure(serialDescriptor);
+            return new DeviceListDataRes(seen, list1, null);
+        }
+
+
+        public final void encodeValue(Encoder encoder, DeviceListDataRes value) {
+            Intrinsics.i(encoder, "encoder");
+            Intrinsics.i(value, "value");
+            StructureDescriptor serialDescriptor = descriptor;
+            CompositeEncoder2 output = encoder.beginStructure(serialDescriptor);
+            DeviceListDataRes.writeSelf(value, output, serialDescriptor);
+            output.endStructure(serialDescriptor);
+        }
+
+
+        @Override
+        public final StructureDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{(KSerializer) DeviceListDataRes.getSerializers()[0].getValue()};
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            encodeValue(encoder, (DeviceListDataRes) value);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return ChildSerializersProvider.super.typeParametersSerializers();
+        }
+
+        static {
+            INSTANCE = new DeviceListDataResSerializer();
+            // The descriptor declares one element, matching the single entry in serializers.
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.data.device.DeviceListDataRes", INSTANCE, 1);
+            serialDescriptor.n("list", true);
+            descriptor = serialDescriptor;
+        }
+    }
+
+    public final static class Companion {
+        public Companion() {
+            super();
+        }
+
+        public Companion(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+
+        public final KSerializer serializer() {
+            return DeviceListDataResSerializer.INSTANCE;
+        }
+    }
+}

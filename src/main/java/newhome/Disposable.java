@@ -1,0 +1,8 @@
+package newhome;
+
+/**
+ * Implemented by objects that are torn down through one dispose call.
+ */
+public interface Disposable {
+   void dispose();
+}

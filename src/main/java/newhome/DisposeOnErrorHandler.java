@@ -1,0 +1,23 @@
+package newhome;
+
+public final class DisposeOnErrorHandler implements ErrorMapper {
+    public final Disposable handle;
+
+    public DisposeOnErrorHandler(Disposable disposable) {
+        super();
+        this.handle = disposable;
+    }
+
+    public final void disposeHandle(Throwable throwable) {
+        this.handle.dispose();
+    }
+
+    /**
+     * The argument must be a Throwable. It is otherwise ignored, and the held handle is disposed.
+     */
+    @Override
+    public Object invoke(Object object) {
+        this.disposeHandle(((Throwable)object));
+        return UnitObject.instance;
+    }
+}

@@ -1,0 +1,223 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Wire model with four optional, nullable fields: fs_id, link, redo and bdlink. A field absent
+ * from the input ends up null.
+ */
+@Serializable
+@StabilityInferred(parameters = 0)
+public final class DlinkItemDto {
+
+    public static final class DlinkItemDtoSerializer implements GeneratedSerializer {
+        private static final SerialDescriptor descriptor;
+        public static final int $stable;
+        public static final DlinkItemDtoSerializer INSTANCE = new DlinkItemDtoSerializer();
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
+        }
+
+        public final void encode(Encoder encoder, DlinkItemDto value) {
+            Intrinsics.i(encoder, "encoder");
+            Intrinsics.i(value, "value");
+            SerialDescriptor descriptor2 = descriptor;
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
+            DlinkItemDto.write(value, output, descriptor2);
+            output.endStructure(descriptor2);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            encode(encoder, (DlinkItemDto) value);
+        }
+
+        @Override
+        public final DlinkItemDto deserialize(Decoder decoder) {
+            String bdLink;
+            int bitMask;
+            Integer redo;
+            JsonElement fsId;
+            String link;
+            DlinkItemDto result;
+            Intrinsics.i(decoder, "decoder");
+            SerialDescriptor descriptor2 = descriptor;
+            CompositeDecoder composite = decoder.beginStructure(descriptor2);
+            // Sequential mode reads every element in index order, so all four presence bits are
+            // set (15 = 1|2|4|8).
+            if (composite.decodeSequentially()) {
+                fsId = (JsonElement) composite.decodeNullableSerializableElement(descriptor2, 0, JsonElementSerializer.a, null);
+                link = (String) composite.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.a, null);
+                Integer decodedRedo = (Integer) composite.decodeNullableSerializableElement(descriptor2, 2, IntSerializer.a, null);
+                bdLink = (String) composite.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.a, null);
+                bitMask = 15;
+                redo = decodedRedo;
+            } else {
+                bdLink = null;
+                Integer pendingRedo = null;
+                link = null;
+                JsonElement pendingFsId = null;
+                boolean running = true;
+                int pendingMask = 0;
+                while (running) {
+                    // -1 ends the structure; indexes 0 to 3 follow the order the names are added
+                    // to the descriptor.
+                    int index = composite.decodeElementIndex(descriptor2);
+                    if (index == -1) {
+                        running = false;
+                    } else if (index == 0) {
+                        pendingFsId = (JsonElement) composite.decodeNullableSerializableElement(descriptor2, 0, JsonElementSerializer.a, pendingFsId);
+                        // The bit is set whenever the element was read, even if its value was
+                        // null.
+                        pendingMask |= 1;
+                    } else if (index == 1) {
+                        link = (String) composite.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.a, link);
+                        pendingMask |= 2;
+                    } else if (index == 2) {
+                        pendingRedo = (Integer) composite.decodeNullableSerializableElement(descriptor2, 2, IntSerializer.a, pendingRedo);
+                        pendingMask |= 4;
+                    } else if (index != 3) {
+                        // Only reached for an index the descriptor does not define.
+                        throw new UnknownFieldException(index);
+                    } else {
+                        bdLink = (String) composite.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.a, bdLink);
+                        pendingMask |= 8;
+                    }
+                }
+                bitMask = pendingMask;
+                redo = pendingRedo;
+                fsId = pendingFsId;
+            }
+            composite.endStructure(descriptor2);
+            // The mask tells the constructor which arguments to keep; e.g. mask 2 keeps only link
+            // and nulls the rest.
+            result = new DlinkItemDto(bitMask, fsId, link, redo, bdLink, (SerializationConstructorMarker) null);
+            return result;
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{BuiltinSerializersKt.u(JsonElementSerializer.a), BuiltinSerializersKt.u(StringSerializer.a), BuiltinSerializersKt.u(IntSerializer.a), BuiltinSerializersKt.u(StringSerializer.a)};
+        }
+
+        static {
+            // The order of names here fixes the indexes used in deserialize, write and the
+            // constructor bit tests. Reordering them breaks all three.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.download.data.DlinkItemDto", INSTANCE, 4);
+            pluginGeneratedSerialDescriptor.n("fs_id", true);
+            pluginGeneratedSerialDescriptor.n("link", true);
+            pluginGeneratedSerialDescriptor.n("redo", true);
+            pluginGeneratedSerialDescriptor.n("bdlink", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+            $stable = 8;
+        }
+    }
+
+    public static final class DlinkItemDtoCompanion {
+        public DlinkItemDtoCompanion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final KSerializer serializer() {
+            return DlinkItemDtoSerializer.INSTANCE;
+        }
+
+        public DlinkItemDtoCompanion() {
+        }
+    }
+
+    public static final DlinkItemDtoCompanion Companion = new DlinkItemDtoCompanion(null);
+    public static final int $stable = 8;
+    public final JsonElement fsId;
+    public final String link;
+    public final Integer redo;
+    public final String bdLink;
+
+    public static final void write(DlinkItemDto dlinkItemDto, CompositeEncoder output, SerialDescriptor serialDescriptor) {
+        // Null fields are left out of the output unless the encoder asks for defaults, which
+        // matches the null they decode to when absent.
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || dlinkItemDto.fsId != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 0, JsonElementSerializer.a, dlinkItemDto.fsId);
+        }
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || dlinkItemDto.link != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.a, dlinkItemDto.link);
+        }
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || dlinkItemDto.redo != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.a, dlinkItemDto.redo);
+        }
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || dlinkItemDto.bdLink != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.a, dlinkItemDto.bdLink);
+        }
+    }
+
+    /**
+     * Bits 1, 2, 4 and 8 choose fsId, link, redo and bdLink. An unset bit leaves the field null
+     * whatever value was passed.
+     */
+    public DlinkItemDto(int i, JsonElement fsId, String link, Integer redo, String bdLink, SerializationConstructorMarker marker) {
+        if ((i & 1) == 0) {
+            this.fsId = null;
+        } else {
+            this.fsId = fsId;
+        }
+        if ((i & 2) == 0) {
+            this.link = null;
+        } else {
+            this.link = link;
+        }
+        if ((i & 4) == 0) {
+            this.redo = null;
+        } else {
+            this.redo = redo;
+        }
+        if ((i & 8) == 0) {
+            this.bdLink = null;
+        } else {
+            this.bdLink = bdLink;
+        }
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DlinkItemDto)) {
+            return false;
+        }
+        DlinkItemDto other = (DlinkItemDto) obj;
+        return Intrinsics.e(this.fsId, other.fsId) && Intrinsics.e(this.link, other.link) && Intrinsics.e(this.redo, other.redo) && Intrinsics.e(this.bdLink, other.bdLink);
+    }
+
+    @Override
+    public int hashCode() {
+        JsonElement jsonElement = this.fsId;
+        // Folds the four field hashes with multiplier 31, counting null as 0, so it stays
+        // consistent with equals.
+        int hashCode = (jsonElement == null ? 0 : jsonElement.hashCode()) * 31;
+        String str = this.link;
+        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+        Integer num = this.redo;
+        int hashCode3 = (hashCode2 + (num == null ? 0 : num.hashCode())) * 31;
+        String str2 = this.bdLink;
+        return hashCode3 + (str2 != null ? str2.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        JsonElement jsonElement = this.fsId;
+        String str = this.link;
+        Integer num = this.redo;
+        String str2 = this.bdLink;
+        return "DlinkItemDto(fsId=" + jsonElement + ", link=" + str + ", redo=" + num + ", bdLink=" + str2 + ")";
+    }
+}

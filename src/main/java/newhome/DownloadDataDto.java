@@ -1,0 +1,184 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Both fields of the DTO hold an immutable list, so the payload can be shared, but nothing here
+ * checks the list's contents.
+ */
+@StabilityInferred(parameters = 0)
+@Serializable2
+public final class DownloadDataDto {
+    public static final Companion Companion = new Companion(null);
+    public static final int $stable = 8;
+    public final List<DlinkItemDto> dlink;
+
+    /**
+     * The list serializer is created on first use. PUBLICATION lets threads racing on the first
+     * call each build one, but only the first stored value is kept.
+     */
+    public static final LazyValue[] serializers = new LazyValue[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new VoidAction() {
+        @Override
+        public final Object invoke() {
+            KSerializer serializer;
+            serializer = DownloadDataDto.createDlinkSerializer();
+            return serializer;
+        }
+    })};
+
+    /** Used by the generated serializer; bit 0 of {@code i} marks dlink as present. */
+    public DownloadDataDto(int i, List list, SerializationConstructorMarker serializationConstructorMarker) {
+        // An absent dlink key decodes to an empty list, not null, so a payload without the key
+        // equals one with an empty list.
+        if ((i & 1) == 0) {
+            this.dlink = ListsKt.emptyList();
+        } else {
+            this.dlink = list;
+        }
+    }
+
+    public static final KSerializer createDlinkSerializer() {
+        return new ArrayListSerializer(DlinkItemDto.DlinkItemDtoSerializer.INSTANCE);
+    }
+
+    public static final LazyValue[] getChildSerializers() {
+        return serializers;
+    }
+
+    public static final void write$Self$feature_common_debug(DownloadDataDto download_data_dto, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
+        LazyValue[] lazyValueArr = serializers;
+        // The empty list is the default, so it is written only when the format asks for defaults.
+        // A non-empty list is always written, and an omitted one decodes back to empty.
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(download_data_dto.dlink, ListsKt.emptyList())) {
+            compositeEncoder2.encodeSerializableElement(structureDescriptor, 0, (SerializationStrategy) lazyValueArr[0].getValue(), download_data_dto.dlink);
+        }
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DownloadDataDto)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.dlink, ((DownloadDataDto) obj).dlink);
+    }
+
+    @Override
+    public int hashCode() {
+        int hashCode = this.dlink.hashCode();
+        return hashCode;
+    }
+
+    @Override
+    public String toString() {
+        String str = "DownloadDataDto(dlink=" + this.dlink + ")";
+        return str;
+    }
+
+    public static final class DownloadDataDtoSerializer implements ChildSerializersProvider {
+        public static final DownloadDataDtoSerializer INSTANCE;
+        public static final int SERIAL_MASK = 8;
+        private static final StructureDescriptor descriptor;
+
+        public DownloadDataDtoSerializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{(KSerializer) DownloadDataDto.getChildSerializers()[0].getValue()};
+        }
+
+        @Override
+        public final DownloadDataDto deserialize(Decoder2 decoder) {
+            int i;
+            List list;
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            StructureDescriptor structureDescriptor = descriptor;
+            CompositeDecoder2 beginStructure = decoder.beginStructure(structureDescriptor);
+            LazyValue[] childSerializers = DownloadDataDto.getChildSerializers();
+            List list2 = null;
+            // In sequential mode the format supplies elements in index order, so the single
+            // element is read directly and marked present with mask 1.
+            if (beginStructure.decodeSequentially()) {
+                i = 1;
+                list = (List) beginStructure.decodeSerializableElement(structureDescriptor, 0, (CloudDeserializer) childSerializers[0].getValue(), null);
+            } else {
+                boolean z = true;
+                i = 0;
+                while (z) {
+                    int decodeElementIndex = beginStructure.decodeElementIndex(structureDescriptor);
+                    // -1 ends the object. Any index other than 0 names no field of this class and
+                    // fails the decode.
+                    if (decodeElementIndex == -1) {
+                        z = false;
+                    } else if (decodeElementIndex != 0) {
+                        throw new UnknownFieldException(decodeElementIndex);
+                    } else {
+                        // A repeated dlink key hands the earlier list in as the previous value for
+                        // this element.
+                        list2 = (List) beginStructure.decodeSerializableElement(structureDescriptor, 0, (CloudDeserializer) childSerializers[0].getValue(), list2);
+                        i |= 1;
+                    }
+                }
+                list = list2;
+            }
+            beginStructure.endStructure(structureDescriptor);
+            return new DownloadDataDto(i, list, null);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            encode(encoder, (DownloadDataDto) obj);
+        }
+
+        static {
+            DownloadDataDtoSerializer downloadDataDtoSerializer = new DownloadDataDtoSerializer();
+            INSTANCE = downloadDataDtoSerializer;
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.download.data.DownloadDataDto", downloadDataDtoSerializer, 1);
+            // The true flag makes dlink optional, which matches the empty-list default in the
+            // constructor.
+            pluginGeneratedSerialDescriptor.addElement("dlink", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public final StructureDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void encode(Encoder encoder, DownloadDataDto downloadDataDto) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(downloadDataDto, "value");
+            StructureDescriptor structureDescriptor = descriptor;
+            CompositeEncoder2 beginStructure = encoder.beginStructure(structureDescriptor);
+            DownloadDataDto.write$Self$feature_common_debug(downloadDataDto, beginStructure, structureDescriptor);
+            beginStructure.endStructure(structureDescriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return ChildSerializersProvider.super.typeParametersSerializers();
+        }
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final KSerializer serializer() {
+            return DownloadDataDtoSerializer.INSTANCE;
+        }
+
+        public Companion() {
+        }
+    }
+}

@@ -1,0 +1,255 @@
+package newhome;
+
+import cn.evterel.app.feature.common.download.DownloadModule;
+import cn.evterel.app.feature.common.download.data.CloudFileMetaRepository;
+import cn.evterel.app.feature.common.download.data.DefaultCloudFileMetaApi;
+import cn.evterel.app.feature.common.download.data.DefaultDownloadDlinkApi;
+import cn.evterel.app.feature.common.download.pipeline.DownloadTaskRunnerFactory;
+import cn.evterel.app.feature.common.download.queue.DefaultDownloadService;
+
+import java.util.List;
+
+import org.koin.core.definition.Kind;
+
+/**
+ * Builds the Koin module for the download feature.
+ */
+public abstract class DownloadDiModuleKt {
+    public static final UnitObject defineModule(DiModule $this$module) {
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
+        // The first six single definitions capture this one DownloadModule, so all their provide
+        // calls run on the same object.
+        DownloadModule downloadModule = new DownloadModule();
+        Qualifiers.QualifierFactory qualifierFactory = Qualifiers.qualifierFactory;
+        // Singleton kind means one instance per container, reused for every lookup.
+        Kind kind = Kind.Singleton;
+        // The lambdas run only when an instance is requested, not here. A definition may therefore
+        // look up a type declared further down, such as DownloadTaskRunnerFactory.
+        Function2 definition = (scope, parametersHolder) -> {
+            return DownloadDiModuleKt.defineModule$lambda$2(downloadModule, (KoinScope) scope, (ParametersHolder) parametersHolder);
+        };
+        Qualifier qualifierInvoke = qualifierFactory.invoke();
+        List secondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition = new BeanDefinition(qualifierInvoke, KClassRef.of(DownloadConfig.class), null, definition, kind, secondaryTypes);
+        SingleFactory singleFactory = new SingleFactory(beanDefinition);
+        $this$module.registerFactory(singleFactory);
+        // registerFactory always runs. Only the extra registration depends on isEnabled.
+        if ($this$module.isEnabled()) {
+            $this$module.addRegistration(singleFactory);
+        }
+        BindingHelper.bind(new KoinDefinition($this$module, singleFactory), KClassRef.of(DownloadConfig.class));
+        Function2 definition2 = (scope, parametersHolder) -> {
+            return DownloadDiModuleKt.defineModule$lambda$5(downloadModule, (KoinScope) scope, (ParametersHolder) parametersHolder);
+        };
+        Qualifier qualifierInvoke2 = qualifierFactory.invoke();
+        List secondaryTypes2 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifierInvoke2, KClassRef.of(CloudApi.class), null, definition2, kind, secondaryTypes2);
+        SingleFactory singleFactory3 = new SingleFactory(beanDefinition2);
+        $this$module.registerFactory(singleFactory3);
+        if ($this$module.isEnabled()) {
+            $this$module.addRegistration(singleFactory3);
+        }
+        BindingHelper.bind(new KoinDefinition($this$module, singleFactory3), KClassRef.of(CloudApi.class));
+        Function2 definition3 = (scope, parametersHolder) -> {
+            return DownloadDiModuleKt.defineModule$lambda$8(downloadModule, (KoinScope) scope, (ParametersHolder) parametersHolder);
+        };
+        Qualifier qualifierInvoke3 = qualifierFactory.invoke();
+        List secondaryTypes3 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition3 = new BeanDefinition(qualifierInvoke3, KClassRef.of(DataRepository.class), null, definition3, kind, secondaryTypes3);
+        SingleFactory singleFactory5 = new SingleFactory(beanDefinition3);
+        $this$module.registerFactory(singleFactory5);
+        if ($this$module.isEnabled()) {
+            $this$module.addRegistration(singleFactory5);
+        }
+        BindingHelper.bind(new KoinDefinition($this$module, singleFactory5), KClassRef.of(DataRepository.class));
+        Function2 definition4 = (scope, parametersHolder) -> {
+            return DownloadDiModuleKt.defineModule$lambda$11(downloadModule, (KoinScope) scope, (ParametersHolder) parametersHolder);
+        };
+        Qualifier qualifierInvoke4 = qualifierFactory.invoke();
+        List secondaryTypes4 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition4 = new BeanDefinition(qualifierInvoke4, KClassRef.of(SessionController.class), null, definition4, kind, secondaryTypes4);
+        SingleFactory singleFactory7 = new SingleFactory(beanDefinition4);
+        $this$module.registerFactory(singleFactory7);
+        if ($this$module.isEnabled()) {
+            $this$module.addRegistration(singleFactory7);
+        }
+        BindingHelper.bind(new KoinDefinition($this$module, singleFactory7), KClassRef.of(SessionController.class));
+        Function2 definition5 = (scope, parametersHolder) -> {
+            return DownloadDiModuleKt.defineModule$lambda$14(downloadModule, (KoinScope) scope, (ParametersHolder) parametersHolder);
+        };
+        Qualifier qualifierInvoke5 = qualifierFactory.invoke();
+        List secondaryTypes5 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition5 = new BeanDefinition(qualifierInvoke5, KClassRef.of(ResultFetcher.class), null, definition5, kind, secondaryTypes5);
+        SingleFactory singleFactory9 = new SingleFactory(beanDefinition5);
+        $this$module.registerFactory(singleFactory9);
+        if ($this$module.isEnabled()) {
+            $this$module.addRegistration(singleFactory9);
+        }
+        BindingHelper.bind(new KoinDefinition($this$module, singleFactory9), KClassRef.of(ResultFetcher.class));
+        Function2 definition6 = (scope, parametersHolder) -> {
+            return DownloadDiModuleKt.defineModule$lambda$17(downloadModule, (KoinScope) scope, (ParametersHolder) parametersHolder);
+        };
+        Qualifier qualifierInvoke6 = qualifierFactory.invoke();
+        List secondaryTypes6 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition6 = new BeanDefinition(qualifierInvoke6, KClassRef.of(DownloadCacheStore.class), null, definition6, kind, secondaryTypes6);
+        SingleFactory singleFactory11 = new SingleFactory(beanDefinition6);
+        $this$module.registerFactory(singleFactory11);
+        if ($this$module.isEnabled()) {
+            $this$module.addRegistration(singleFactory11);
+        }
+        BindingHelper.bind(new KoinDefinition($this$module, singleFactory11), KClassRef.of(DownloadCacheStore.class));
+        Function2 definition7 = (scope, parametersHolder) -> {
+            return DownloadDiModuleKt.defineModule$lambda$21((KoinScope) scope, (ParametersHolder) parametersHolder);
+        };
+        Qualifier qualifierInvoke7 = qualifierFactory.invoke();
+        List secondaryTypes7 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition7 = new BeanDefinition(qualifierInvoke7, KClassRef.of(DefaultDownloadService.class), null, definition7, kind, secondaryTypes7);
+        SingleFactory singleFactory13 = new SingleFactory(beanDefinition7);
+        $this$module.registerFactory(singleFactory13);
+        if ($this$module.isEnabled()) {
+            $this$module.addRegistration(singleFactory13);
+        }
+        // DefaultDownloadService is also bound to DownloadManager, so lookups by either type reach
+        // the same singleton.
+        BindingHelper.bind(new KoinDefinition($this$module, singleFactory13), KClassRef.of(DownloadManager.class));
+        Function2 definition8 = (scope, parametersHolder) -> {
+            return DownloadDiModuleKt.defineModule$lambda$25((KoinScope) scope, (ParametersHolder) parametersHolder);
+        };
+        Qualifier qualifierInvoke8 = qualifierFactory.invoke();
+        List secondaryTypes8 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition8 = new BeanDefinition(qualifierInvoke8, KClassRef.of(DownloadTaskRunnerFactory.class), null, definition8, kind, secondaryTypes8);
+        SingleFactory singleFactory15 = new SingleFactory(beanDefinition8);
+        $this$module.registerFactory(singleFactory15);
+        if ($this$module.isEnabled()) {
+            $this$module.addRegistration(singleFactory15);
+        }
+        // No bind here, so this single resolves only as DownloadTaskRunnerFactory.
+        new KoinDefinition($this$module, singleFactory15);
+        // From here on, Factory kind builds a new instance on every lookup. These definitions
+        // never go through addRegistration.
+        Kind kind2 = Kind.Factory;
+        Function2 definition9 = (scope, parametersHolder) -> {
+            return DownloadDiModuleKt.defineModule$lambda$28((KoinScope) scope, (ParametersHolder) parametersHolder);
+        };
+        Qualifier qualifierInvoke9 = qualifierFactory.invoke();
+        List secondaryTypes9 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition9 = new BeanDefinition(qualifierInvoke9, KClassRef.of(CloudFileMetaRepository.class), null, definition9, kind2, secondaryTypes9);
+        InvokeOnStartDefinition factoryDefinition = new InvokeOnStartDefinition(beanDefinition9);
+        $this$module.registerFactory(factoryDefinition);
+        new KoinDefinition($this$module, factoryDefinition);
+        Function2 definition10 = (scope, parametersHolder) -> {
+            return DownloadDiModuleKt.defineModule$lambda$31((KoinScope) scope, (ParametersHolder) parametersHolder);
+        };
+        Qualifier qualifierInvoke10 = qualifierFactory.invoke();
+        List secondaryTypes10 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition10 = new BeanDefinition(qualifierInvoke10, KClassRef.of(DefaultCloudFileMetaApi.class), null, definition10, kind2, secondaryTypes10);
+        InvokeOnStartDefinition factoryDefinition2 = new InvokeOnStartDefinition(beanDefinition10);
+        $this$module.registerFactory(factoryDefinition2);
+        // lambda$28 looks up CloudFileMetaApi, and this bind is what lets it find
+        // DefaultCloudFileMetaApi.
+        BindingHelper.bind(new KoinDefinition($this$module, factoryDefinition2), KClassRef.of(CloudFileMetaApi.class));
+        Function2 definition11 = (scope, parametersHolder) -> {
+            return DownloadDiModuleKt.defineModule$lambda$34((KoinScope) scope, (ParametersHolder) parametersHolder);
+        };
+        Qualifier qualifierInvoke11 = qualifierFactory.invoke();
+        List secondaryTypes11 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition11 = new BeanDefinition(qualifierInvoke11, KClassRef.of(DefaultDownloadDlinkApi.class), null, definition11, kind2, secondaryTypes11);
+        InvokeOnStartDefinition factoryDefinition3 = new InvokeOnStartDefinition(beanDefinition11);
+        $this$module.registerFactory(factoryDefinition3);
+        // Consumers request DownloadDlinkApi, not the concrete class.
+        BindingHelper.bind(new KoinDefinition($this$module, factoryDefinition3), KClassRef.of(DownloadDlinkApi.class));
+        return UnitObject.instance;
+    }
+
+    /**
+     * The parameters passed at lookup time are ignored by every definition here.
+     */
+    public static final DownloadConfig defineModule$lambda$2(DownloadModule $downloadModule, KoinScope single, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        return $downloadModule.provideDownloadConfig();
+    }
+
+    public static final CloudApi defineModule$lambda$5(DownloadModule $downloadModule, KoinScope single, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        return $downloadModule.provideP2pSdkRuntime$download_release();
+    }
+
+    public static final DefaultDownloadDlinkApi defineModule$lambda$34(KoinScope factory, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
+        return new DefaultDownloadDlinkApi();
+    }
+
+    public static final DataRepository defineModule$lambda$8(DownloadModule $downloadModule, KoinScope single, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        // Because CloudApi is a single, the session adapter and the download engine (lambda$14)
+        // receive the same CloudApi instance.
+        return $downloadModule.provideP2pSdkSessionAdapter$download_release((CloudApi) single.get(KClassRef.of(CloudApi.class), null, null));
+    }
+
+    public static final SessionController defineModule$lambda$11(DownloadModule $downloadModule, KoinScope single, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        // Built from the DataRepository singleton, which makes CloudApi, then DataRepository, then
+        // SessionController a creation chain.
+        return $downloadModule.provideP2pSdkSessionCoordinator$download_release((DataRepository) single.get(KClassRef.of(DataRepository.class), null, null));
+    }
+
+    public static final ResultFetcher defineModule$lambda$14(DownloadModule $downloadModule, KoinScope single, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        return $downloadModule.provideDownloadEngine$download_release((CloudApi) single.get(KClassRef.of(CloudApi.class), null, null));
+    }
+
+    public static final DownloadCacheStore defineModule$lambda$17(DownloadModule $downloadModule, KoinScope single, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        return $downloadModule.provideDownloadCacheStore$download_release();
+    }
+
+    public static final DefaultDownloadService defineModule$lambda$21(KoinScope single, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        KoinScope $this$new_u24lambda_u240 = single;
+        // Mask 8 (bit 3) makes the fourth constructor parameter take its default, which is why
+        // null is passed in that slot.
+        return new DefaultDownloadService((DownloadConfig) $this$new_u24lambda_u240.get(KClassRef.of(DownloadConfig.class), null, null), (DownloadTaskRunnerFactory) $this$new_u24lambda_u240.get(KClassRef.of(DownloadTaskRunnerFactory.class), null, null), (DownloadCacheStore) $this$new_u24lambda_u240.get(KClassRef.of(DownloadCacheStore.class), null, null), null, 8, null);
+    }
+
+    public static final DownloadTaskRunnerFactory defineModule$lambda$25(KoinScope single, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        KoinScope $this$new_u24lambda_u240 = single;
+        return new DownloadTaskRunnerFactory((ResultFetcher) $this$new_u24lambda_u240.get(KClassRef.of(ResultFetcher.class), null, null));
+    }
+
+    public static final CloudFileMetaRepository defineModule$lambda$28(KoinScope factory, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
+        return new CloudFileMetaRepository((CloudFileMetaApi) factory.get(KClassRef.of(CloudFileMetaApi.class), null, null));
+    }
+
+    public static final DefaultCloudFileMetaApi defineModule$lambda$31(KoinScope factory, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
+        return new DefaultCloudFileMetaApi();
+    }
+
+    public static final DiModule createDefaultModule() {
+        // Mask 1 makes the first argument take its default, so the false passed here has no
+        // effect.
+        return DIModulesKt.module$default(false, given -> defineModule((DiModule) given), 1, null);
+    }
+
+    /**
+     * The receiver is only null-checked. The definitions use the DownloadModule created inside
+     * defineModule, not this one.
+     */
+    public static final DiModule createDownloadModule(DownloadModule $this$createDownloadModule) {
+        Intrinsics.checkNotNullParameter($this$createDownloadModule, "<this>");
+        return createDefaultModule();
+    }
+}

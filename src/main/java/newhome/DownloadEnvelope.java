@@ -1,0 +1,321 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Download API response. Every element is optional: an absent field decodes to null, and an absent
+ * dlink decodes to an empty list. Error text may arrive in any of three fields, so read it through
+ * getDisplayMessage.
+ */
+@StabilityInferred(parameters = 0)
+@TypeBinding
+public final class DownloadEnvelope implements ApiResponse {
+    public static final Companion Companion = new Companion(null);
+
+    public static final LazyValue[] CHILD_SERIALIZERS;
+    public static final int STABILITY_BITS;
+
+    public final Integer errno;
+
+    public final String showMessage;
+
+    public final String errorMessage;
+
+    public final String errmsg;
+
+    public final DownloadDataDto data;
+
+    public final List dlink;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final KSerializer serializer() {
+            return DownloadEnvelopeSerializer.INSTANCE;
+        }
+    }
+
+    static {
+        STABILITY_BITS = 8;
+        LazyValue dlinkSerializer;
+        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
+        // The dlink serializer is created lazily. With PUBLICATION, concurrent first calls may
+        // each build one, but only one value is kept.
+        dlinkSerializer = kotlin.b.a(lazyThreadSafetyMode, () -> createDataSerializer());
+        // Only index 5 needs a lazy serializer. The other slots stay null and must not be read.
+        CHILD_SERIALIZERS = new LazyValue[]{null, null, null, null, null, dlinkSerializer};
+    }
+
+    private static final KSerializer createDataSerializer() {
+        return new CloudDeserializer(DlinkItemDto.DlinkItemDtoSerializer.INSTANCE);
+    }
+
+    public static final LazyValue[] getChildSerializers() {
+        return CHILD_SERIALIZERS;
+    }
+
+    public static final void write$Self(DownloadEnvelope self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+        LazyValue[] lazySerializers = DownloadEnvelope.CHILD_SERIALIZERS;
+        // Null fields and an empty dlink are defaults and are skipped unless the encoder asks for them.
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, self.errno);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.showMessage != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.showMessage);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.errorMessage != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.errorMessage);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.errmsg != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.errmsg);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.data != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, DownloadDataDto.DownloadDataDtoSerializer.INSTANCE, self.data);
+        }
+        // dlink is compared by content, so any empty list is left out, not only the shared empty
+        // instance.
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(self.dlink, CollectionsKt__CollectionsKt.emptyList())) {
+            output.encodeSerializableElement(serialDesc, 5, (SerializationStrategy) lazySerializers[5].getValue(), self.dlink);
+        }
+    }
+
+    public final Integer getErrno() {
+        return this.errno;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DownloadEnvelope)) {
+            return false;
+        }
+        DownloadEnvelope downloadEnvelope = (DownloadEnvelope) other;
+        return Intrinsics.areEqual(this.errno, downloadEnvelope.errno) && Intrinsics.areEqual(this.showMessage, downloadEnvelope.showMessage) && Intrinsics.areEqual(this.errorMessage, downloadEnvelope.errorMessage) && Intrinsics.areEqual(this.errmsg, downloadEnvelope.errmsg) && Intrinsics.areEqual(this.data, downloadEnvelope.data) && Intrinsics.areEqual(this.dlink, downloadEnvelope.dlink);
+    }
+
+    @Override
+    public int hashCode() {
+        Integer num = this.errno;
+        int hashCode = (num == null ? 0 : num.hashCode()) * 31;
+        String str = this.showMessage;
+        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.errorMessage;
+        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.errmsg;
+        int hashCode4 = (hashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        DownloadDataDto downloadDataDto = this.data;
+        // dlink is not null-checked here. The mask constructor substitutes an empty list when
+        // dlink is absent.
+        return ((hashCode4 + (downloadDataDto != null ? downloadDataDto.hashCode() : 0)) * 31) + this.dlink.hashCode();
+    }
+
+    /**
+     * Prefers showMessage, then errorMessage, then errmsg. Returns null only when all three are
+     * null. An empty string is returned as is and does not fall through.
+     */
+    public final String getDisplayMessage() {
+        String str = this.showMessage;
+        if (str == null) {
+            str = this.errorMessage;
+            if (str == null) {
+                return this.errmsg;
+            }
+            return str;
+        }
+        return str;
+    }
+
+    @Override
+    public String toString() {
+        return "DownloadEnvelope(errno=" + this.errno + ", showMessage=" + this.showMessage + ", errorMessage=" + this.errorMessage + ", errmsg=" + this.errmsg + ", data=" + this.data + ", dlink=" + this.dlink + ")";
+    }
+
+    public static final class DownloadEnvelopeSerializer implements GeneratedSerializer {
+        public static final DownloadEnvelopeSerializer INSTANCE;
+        private static final StructureDescriptor descriptor;
+        public static final int STABILITY_BITS;
+
+        static {
+            DownloadEnvelopeSerializer downloadEnvelopeSerializer = new DownloadEnvelopeSerializer();
+            INSTANCE = downloadEnvelopeSerializer;
+            // The order of addElement fixes the indices used below. The wire names show_msg and
+            // error_msg differ from the field names, and true marks every element as optional.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.download.data.DownloadEnvelope", downloadEnvelopeSerializer, 6);
+            pluginGeneratedSerialDescriptor.addElement("errno", true);
+            pluginGeneratedSerialDescriptor.addElement("show_msg", true);
+            pluginGeneratedSerialDescriptor.addElement("error_msg", true);
+            pluginGeneratedSerialDescriptor.addElement("errmsg", true);
+            pluginGeneratedSerialDescriptor.addElement("data", true);
+            pluginGeneratedSerialDescriptor.addElement("dlink", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+            STABILITY_BITS = 8;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            encode(encoder, (DownloadEnvelope) obj);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
+        }
+
+        @Override
+        public final StructureDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void encode(Encoder encoder, DownloadEnvelope value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            StructureDescriptor serialDescriptor = getDescriptor();
+            CompositeEncoder2 structure = encoder.beginStructure(serialDescriptor);
+            DownloadEnvelope.write$Self(value, structure, serialDescriptor);
+            structure.endStructure(serialDescriptor);
+        }
+
+        @Override
+        public final DownloadEnvelope deserialize(Decoder decoder) {
+            int mask;
+            String showMessage;
+            String errorMessage;
+            String errmsg;
+            DownloadDataDto data;
+            List dlink;
+            Integer errno = null;
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            StructureDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder2 structure = decoder.beginStructure(serialDescriptor);
+            LazyValue[] lazySerializers = DownloadEnvelope.getChildSerializers();
+            // Sequential mode reads all six elements and sets mask 63 (bits 0 to 5).
+            if (structure.decodeSequentially()) {
+                errno = (Integer) structure.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, null);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                showMessage = (String) structure.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
+                errorMessage = (String) structure.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
+                errmsg = (String) structure.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
+                data = (DownloadDataDto) structure.decodeNullableSerializableElement(serialDescriptor, 4, DownloadDataDto.DownloadDataDtoSerializer.INSTANCE, null);
+                dlink = (List) structure.decodeSerializableElement(serialDescriptor, 5, (DeserializationStrategy) lazySerializers[5].getValue(), null);
+                mask = 63;
+            } else {
+                showMessage = null;
+                errorMessage = null;
+                errmsg = null;
+                data = null;
+                dlink = null;
+                boolean reading = true;
+                mask = 0;
+                // Elements can arrive in any order. -1 ends the structure, and an unknown index
+                // throws. A missing element leaves its bit clear, so the constructor applies the
+                // default.
+                while (reading) {
+                    int decodeElementIndex = structure.decodeElementIndex(serialDescriptor);
+                    switch (decodeElementIndex) {
+                        case -1:
+                            reading = false;
+                            break;
+                        case 0:
+                            errno = (Integer) structure.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, errno);
+                            mask |= 1;
+                            break;
+                        case 1:
+                            showMessage = (String) structure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, showMessage);
+                            mask |= 2;
+                            break;
+                        case 2:
+                            errorMessage = (String) structure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, errorMessage);
+                            mask |= 4;
+                            break;
+                        case 3:
+                            errmsg = (String) structure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, errmsg);
+                            mask |= 8;
+                            break;
+                        case 4:
+                            data = (DownloadDataDto) structure.decodeNullableSerializableElement(serialDescriptor, 4, DownloadDataDto.DownloadDataDtoSerializer.INSTANCE, data);
+                            mask |= 16;
+                            break;
+                        case 5:
+                            // The earlier list is passed as the previous value. A repeated dlink
+                            // key replaces it.
+                            dlink = (List) structure.decodeSerializableElement(serialDescriptor, 5, (DeserializationStrategy) lazySerializers[5].getValue(), dlink);
+                            mask |= 32;
+                            break;
+                        default:
+                            throw new UnknownFieldException(decodeElementIndex);
+                    }
+                }
+            }
+            structure.endStructure(serialDescriptor);
+            // No element is required, so unlike SkillListRequest there is no missing-field check.
+            return new DownloadEnvelope(mask, errno, showMessage, errorMessage, errmsg, data, dlink, null);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            // Reading index 5 forces the lazy dlink serializer to be created.
+            LazyValue[] lazySerializers = DownloadEnvelope.getChildSerializers();
+            Object[] serializers = new KSerializer[6];
+            serializers[0] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            serializers[1] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[2] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[3] = BuiltinSerializersKt.getNullable(stringSerializer);
+            serializers[4] = BuiltinSerializersKt.getNullable(DownloadDataDto.DownloadDataDtoSerializer.INSTANCE);
+            serializers[5] = lazySerializers[5].getValue();
+            return (KSerializer[]) serializers;
+        }
+    }
+
+    /**
+     * Example: input with only errno and dlink gives i = 1 | 32 = 33. showMessage, errorMessage,
+     * errmsg and data become null.
+     */
+    public DownloadEnvelope(int i, Integer num, String str, String str2, String str3, DownloadDataDto downloadDataDto, List list, Constructor constructorVar) {
+        // Bit n of i tells whether element n was present in the input.
+        if ((i & 1) == 0) {
+            this.errno = null;
+        } else {
+            this.errno = num;
+        }
+        if ((i & 2) == 0) {
+            this.showMessage = null;
+        } else {
+            this.showMessage = str;
+        }
+        if ((i & 4) == 0) {
+            this.errorMessage = null;
+        } else {
+            this.errorMessage = str2;
+        }
+        if ((i & 8) == 0) {
+            this.errmsg = null;
+        } else {
+            this.errmsg = str3;
+        }
+        if ((i & 16) == 0) {
+            this.data = null;
+        } else {
+            this.data = downloadDataDto;
+        }
+        // An absent dlink becomes an empty list, never null. hashCode relies on this.
+        if ((i & 32) == 0) {
+            this.dlink = CollectionsKt__CollectionsKt.emptyList();
+        } else {
+            this.dlink = list;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package newhome;
+
+public final class DownloadResult2 {
+    public final String localPath;
+    public final long taskId;
+
+    /**
+     * localPath must be non-null, which is why hashCode needs no null guard.
+     */
+    public DownloadResult2(long taskId, String localPath) {
+        NullChecks.checkNotNullParameter(localPath, "localPath");
+        this.taskId = taskId;
+        this.localPath = localPath;
+    }
+
+    public final long getTaskId() {
+        return this.taskId;
+    }
+
+    public final String getLocalPath() {
+        return this.localPath;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DownloadResult2)) {
+            return false;
+        }
+        DownloadResult2 other = (DownloadResult2) obj;
+        if (this.taskId != other.taskId) {
+            return false;
+        }
+        if (!NullChecks.areEqual(this.localPath, other.localPath)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same two fields as equals, so equal results always hash alike.
+        return Long.hashCode(this.taskId) * 31 + this.localPath.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        // Output is labelled DownloadResult, without the trailing 2.
+        return "DownloadResult(taskId=" + this.taskId + ", localPath=" + this.localPath + ")";
+    }
+}

@@ -1,0 +1,111 @@
+package newhome;
+
+/**
+ * Immutable record of one download. transId, fid and state must be non-null, and both the
+ * constructor and copy check them.
+ */
+public final class DownloadTask2 {
+
+    public final String fileId;
+    public final long fileSize;
+    public final boolean isCacheLookupPending;
+
+    public final DownloadStatus state;
+
+    public final String transId;
+
+    public DownloadTask2(String transId, String fid, long fileSize, DownloadStatus state, boolean cacheLookupPending) {
+        x27.i(transId, "transId");
+        x27.i(fid, "fid");
+        x27.i(state, "state");
+        this.transId = transId;
+        this.fileId = fid;
+        this.fileSize = fileSize;
+        this.state = state;
+        this.isCacheLookupPending = cacheLookupPending;
+    }
+
+    /**
+     * Each set mask bit keeps the current field: 1 transId, 2 fid, 4 fileSize, 8 state, 16
+     * cacheLookupPending. For example, mask 27 (every bit but 4) replaces only fileSize.
+     */
+    public static DownloadTask2 copy$default(DownloadTask2 downloadTask2, String transId, String fid, long fileSize, DownloadStatus state, boolean cacheLookupPending, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            transId = downloadTask2.transId;
+        }
+        if ((mask & 2) != 0) {
+            fid = downloadTask2.fileId;
+        }
+        String newFid = fid;
+        if ((mask & 4) != 0) {
+            fileSize = downloadTask2.fileSize;
+        }
+        long newFileSize = fileSize;
+        if ((mask & 8) != 0) {
+            state = downloadTask2.state;
+        }
+        DownloadStatus newState = state;
+        if ((mask & 16) != 0) {
+            cacheLookupPending = downloadTask2.isCacheLookupPending;
+        }
+        return downloadTask2.copy(transId, newFid, newFileSize, newState, cacheLookupPending);
+    }
+
+    public final DownloadTask2 copy(String transId, String fid, long fileSize, DownloadStatus state, boolean cacheLookupPending) {
+        x27.i(transId, "transId");
+        x27.i(fid, "fid");
+        x27.i(state, "state");
+        return new DownloadTask2(transId, fid, fileSize, state, cacheLookupPending);
+    }
+
+    public final DownloadStatus getState() {
+        return this.state;
+    }
+
+    public final String getTransId() {
+        return this.transId;
+    }
+
+    public int hashCode() {
+        return (((((((this.transId.hashCode() * 31) + this.fileId.hashCode()) * 31) + Long.hashCode(this.fileSize)) * 31) + this.state.hashCode()) * 31) + Boolean.hashCode(this.isCacheLookupPending);
+    }
+
+    public final boolean isCacheLookupPending() {
+        return this.isCacheLookupPending;
+    }
+
+    public String toString() {
+        String transId = this.transId;
+        String fid = this.fileId;
+        long fileSize = this.fileSize;
+        DownloadStatus state = this.state;
+        boolean cacheLookupPending = this.isCacheLookupPending;
+        return "DownloadTask(transId=" + transId + ", fid=" + fid + ", fileSize=" + fileSize + ", state=" + state + ", isCacheLookupPending=" + cacheLookupPending + ")";
+    }
+
+    /**
+     * Default for a set bit 8 is state DownloadStatus.Queued.INSTANCE. Default for a set bit 16 is
+     * cacheLookupPending false. transId, fid and fileSize are always taken as passed.
+     */
+    public DownloadTask2(String transId, String fid, long fileSize, DownloadStatus state, boolean cacheLookupPending, int mask, j62 marker) {
+        this(transId, fid, fileSize, (mask & 8) != 0 ? DownloadStatus.Queued.INSTANCE : state, (mask & 16) != 0 ? false : cacheLookupPending);
+    }
+
+    public final boolean isFailed() {
+        return this.state instanceof DownloadStatus.Finished;
+    }
+
+    /**
+     * state is compared with x27.e. fileSize and the flag are compared by value.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof DownloadTask2)) {
+            return false;
+        }
+        DownloadTask2 downloadTask2 = (DownloadTask2) obj;
+        return x27.e(this.transId, downloadTask2.transId) && x27.e(this.fileId, downloadTask2.fileId) && this.fileSize == downloadTask2.fileSize && x27.e(this.state, downloadTask2.state) && this.isCacheLookupPending == downloadTask2.isCacheLookupPending;
+    }
+}

@@ -1,0 +1,52 @@
+package newhome;
+
+import androidx.compose.ui.node.ModifierNodeElement;
+
+/**
+ * Builds a DraggableNode on create. On update it copies all four values into the existing node,
+ * including the two callbacks that equality ignores.
+ */
+final class DraggableElement extends ModifierNodeElement<DraggableNode> {
+    public final boolean enabled;
+    public final boolean consumeGesture;
+    public final ErrorMapper onDrag;
+    public final ErrorMapper onDragStopped;
+
+    public DraggableElement(boolean enabled, boolean consumeGesture, final ErrorMapper onDrag, final ErrorMapper onDragStopped) {
+        Intrinsics.i(onDrag, "onDrag");
+        Intrinsics.i(onDragStopped, "onDragStopped");
+        this.enabled = enabled;
+        this.consumeGesture = consumeGesture;
+        this.onDrag = onDrag;
+        this.onDragStopped = onDragStopped;
+    }
+
+    @Override
+    public DraggableNode create() {
+        return new DraggableNode(this.enabled, this.consumeGesture, this.onDrag, this.onDragStopped);
+    }
+
+    @Override
+    public void update(DraggableNode node) {
+        Intrinsics.i(node, "node");
+        node.setEnabled(this.enabled);
+        node.setConsumeGesture(this.consumeGesture);
+        node.setOnDrag(this.onDrag);
+        node.setOnDragStopped(this.onDragStopped);
+    }
+
+    // The drag callbacks are not part of equality.
+    @Override
+    public boolean equals(Object other) {
+        if (!(other instanceof DraggableElement)) {
+            return false;
+        }
+        return this.enabled == ((DraggableElement) other).enabled && this.consumeGesture == ((DraggableElement) other).consumeGesture;
+    }
+
+    @Override
+    public int hashCode() {
+        // This uses the same two flags as equals, so equal elements always hash alike.
+        return Boolean.hashCode(this.enabled) * 31 + Boolean.hashCode(this.consumeGesture);
+    }
+}

@@ -1,0 +1,13 @@
+package newhome;
+
+public abstract class DslBuilder {
+    /**
+     * Each call gets a fresh registry, filled by block before it is returned.
+     */
+    public static final ChannelRegistry build(ErrorMapper block) {
+        Intrinsics.checkNotNullParameter(block, "block");
+        ChannelRegistry channelRegistry = new ChannelRegistry();
+        block.invoke(channelRegistry);
+        return channelRegistry;
+    }
+}

@@ -1,0 +1,192 @@
+package newhome;
+
+import cn.evterel.app.feature.common.dynamic.DynamicFlowPhase;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Each write reads the state, builds a copy and retries until matches accepts it against the value
+ * read. That way a concurrent update is not overwritten by a copy of stale state.
+ */
+public final class DynamicFlowStateHolder implements PluginEventListener, EventLogger {
+
+    public final ValueHolder3 state = FlowUtils2.createStateFlow(new DynamicFlowState(null, null, null, null, null, null, 63, null));
+
+    public final ChannelSink events = ChannelFlowHelper.createSharedFlow(0, 64, null, 5, null);
+
+    public final ValueHolder2 stateFlow = FlowOperatorsKt.asStateFlow(this.state);
+
+    public final StateFlowLike eventFlow = FlowOperatorsKt.asSharedFlow(this.events);
+
+    /**
+     * Set mask bits 2, 4, 8, 16 and 32 replace size, downloaded, rate, status and reason with 0 or
+     * null. For example, 14 zeroes the three counters and 48 nulls status and reason.
+     */
+    public static void updateProgressWithDefaults(DynamicFlowStateHolder target, String pluginId, long size, long downloaded, long rate, Integer status, Integer reason, int mask, Object defaultMarker) {
+        long size2 = (mask & 2) != 0 ? 0L : size;
+        long downloaded2 = (mask & 4) != 0 ? 0L : downloaded;
+        long rate2 = (mask & 8) != 0 ? 0L : rate;
+        Integer status2 = (mask & 16) != 0 ? null : status;
+        Integer reason2 = (mask & 32) != 0 ? null : reason;
+        target.updateProgress(pluginId, size2, downloaded2, rate2, status2, reason2);
+    }
+
+    @Override
+    public void logPair(String pluginId, int status, int reason) {
+        x27.i(pluginId, "pluginId");
+        // Zero size and downloaded keep the stored values, but rate is stored as 0.
+        updateProgressWithDefaults(this, pluginId, 0L, 0L, 0L, Integer.valueOf(status), Integer.valueOf(reason), 14, null);
+        this.events.accepts(new PluginStatusEvent(pluginId, status, reason));
+    }
+
+    @Override
+    public void logName(String pluginId) {
+        x27.i(pluginId, "pluginId");
+        setPhase(pluginId, DynamicFlowPhase.DOWNLOADING);
+        this.events.accepts(new PluginDownloadEvent(pluginId));
+    }
+
+    @Override
+    public void logRange(String pluginId, int i, int i2) {
+        x27.i(pluginId, "pluginId");
+        updateProgressWithDefaults(this, pluginId, 0L, 0L, 0L, Integer.valueOf(i), Integer.valueOf(i2), 14, null);
+        this.events.accepts(new PluginRangeEvent(pluginId, i, i2));
+    }
+
+    @Override
+    public void logTimes(String pluginId, long size, long downloaded, long rate) {
+        x27.i(pluginId, "pluginId");
+        // Null status and reason keep whatever is already stored for this plugin.
+        updateProgressWithDefaults(this, pluginId, size, downloaded, rate, null, null, 48, null);
+    }
+
+    @Override
+    public void logError(String pluginId) {
+        x27.i(pluginId, "pluginId");
+        setPhase(pluginId, DynamicFlowPhase.INSTALLING);
+        this.events.accepts(new PluginInstallEvent(pluginId));
+    }
+
+    @Override
+    public void logWarning(String pluginId) {
+        x27.i(pluginId, "pluginId");
+        // Unlike logMessage, only the phase changes here and no event is sent.
+        setPhase(pluginId, DynamicFlowPhase.LAUNCHING);
+    }
+
+    @Override
+    public void logSpan(String pluginId, int i, int i2) {
+        x27.i(pluginId, "pluginId");
+        // The span event goes out first, then setResult sends a PluginResultEvent too.
+        this.events.accepts(new PluginSpanEvent(pluginId, i, i2));
+        setResult(pluginId, i, i2);
+    }
+
+    @Override
+    public void onPluginFailed(int i, int i2) {
+        // The result is stored with a null pluginId.
+        setResult(null, i, i2);
+    }
+
+    @Override
+    public void logOffset(String pluginId, int i, int i2) {
+        x27.i(pluginId, "pluginId");
+        setResult(pluginId, i, i2);
+    }
+
+    @Override
+    public void onAllPluginsDone() {
+        ValueHolder3 valueHolder3 = this.state;
+        Object value;
+        DynamicFlowState current;
+        do {
+            value = valueHolder3.getValue();
+            current = (DynamicFlowState) value;
+        } while (!valueHolder3.matches(value, DynamicFlowState.copy$default(current, DynamicFlowPhase.SYNCING, null, null, null, null, null, 14, null)));
+        this.events.accepts(PluginSyncEvent.INSTANCE);
+    }
+
+    @Override
+    public void logMessage(String pluginId) {
+        x27.i(pluginId, "pluginId");
+        setPhase(pluginId, DynamicFlowPhase.LAUNCHING);
+        this.events.accepts(new PluginLaunchEvent(pluginId));
+    }
+
+    @Override
+    public void onPluginListLoaded(List plugins) {
+        x27.i(plugins, "plugins");
+        ValueHolder3 valueHolder3 = this.state;
+        Object value;
+        DynamicFlowState current;
+        do {
+            value = valueHolder3.getValue();
+            current = (DynamicFlowState) value;
+        } while (!valueHolder3.matches(value, DynamicFlowState.copy$default(current, null, null, null, plugins, null, null, 55, null)));
+        this.events.accepts(new PluginListEvent(plugins));
+    }
+
+    @Override
+    public void logCount(String pluginId, int i) {
+        x27.i(pluginId, "pluginId");
+        setPhase(pluginId, DynamicFlowPhase.WAITING_CONFIRM);
+        this.events.accepts(new PluginConfirmEvent(pluginId, i));
+    }
+
+    public final void setResult(String pluginId, int status, int reason) {
+        // Only status 0 counts as success; every other value, negative included, is FAILED.
+        DynamicFlowPhase dynamicFlowPhase = status == 0 ? DynamicFlowPhase.SUCCEEDED : DynamicFlowPhase.FAILED;
+        ValueHolder3 valueHolder3 = this.state;
+        while (true) {
+            Object value = valueHolder3.getValue();
+            DynamicFlowState current = (DynamicFlowState) value;
+            // Mask 12 keeps the progress map and plugin list, replacing phase, pluginId, status
+            // and reason.
+            if (valueHolder3.matches(value, DynamicFlowState.copy$default(current, dynamicFlowPhase, pluginId, null, null, Integer.valueOf(status), Integer.valueOf(reason), 12, null))) {
+                break;
+            }
+        }
+        this.events.accepts(new PluginResultEvent(pluginId, status, reason));
+    }
+
+    public final void setPhase(String pluginId, DynamicFlowPhase phase) {
+        ValueHolder3 valueHolder3 = this.state;
+        Object value;
+        DynamicFlowState current;
+        do {
+            value = valueHolder3.getValue();
+            current = (DynamicFlowState) value;
+        } while (!valueHolder3.matches(value, DynamicFlowState.copy$default(current, phase, pluginId, null, null, null, null, 60, null)));
+    }
+
+    public final void updateProgress(String pluginId, long size, long downloaded, long rate, Integer status, Integer reason) {
+        ValueHolder3 valueHolder3 = this.state;
+        Object value;
+        DynamicFlowState current;
+        Map<String, DynamicPluginProgress> progressMap;
+        DynamicPluginProgress updatedProgress;
+        do {
+            value = valueHolder3.getValue();
+            current = (DynamicFlowState) value;
+            progressMap = current.getProgressMap();
+            DynamicPluginProgress dynamicPluginProgress = (DynamicPluginProgress) current.getProgressMap().get(pluginId);
+            // A plugin seen for the first time starts from an empty progress entry.
+            if (dynamicPluginProgress == null) {
+                dynamicPluginProgress = new DynamicPluginProgress(pluginId, 0L, 0L, 0L, null, null, 62, null);
+            }
+            DynamicPluginProgress existing = (DynamicPluginProgress) current.getProgressMap().get(pluginId);
+            // Zero counts and null status or reason keep the stored value, so a partial update
+            // never resets them. Stored size 500 with size 0 stays 500. Rate has no fallback and
+            // is always taken as given.
+            long size2 = size == 0L ? (existing != null ? existing.getSize() : 0L) : size;
+            existing = (DynamicPluginProgress) current.getProgressMap().get(pluginId);
+            long downloaded2 = downloaded == 0L ? (existing != null ? existing.getDownloaded() : 0L) : downloaded;
+            existing = (DynamicPluginProgress) current.getProgressMap().get(pluginId);
+            Integer status2 = status == null ? (existing != null ? existing.getStatus() : null) : status;
+            existing = (DynamicPluginProgress) current.getProgressMap().get(pluginId);
+            Integer reason2 = reason == null ? (existing != null ? existing.getReason() : null) : reason;
+            updatedProgress = DynamicPluginProgress.copy$default(dynamicPluginProgress, null, size2, downloaded2, rate, status2, reason2, 1, null);
+        } while (!valueHolder3.matches(value, DynamicFlowState.copy$default(current, null, pluginId, kotlin.collections.a.r(progressMap, GradientStops.to(pluginId, updatedProgress)), null, null, null, 57, null)));
+    }
+}

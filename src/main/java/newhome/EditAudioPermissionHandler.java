@@ -1,0 +1,14 @@
+package newhome;
+
+import cn.evterel.app.feature.edit.permission.EditAudioPermissionStatus;
+
+public interface EditAudioPermissionHandler {
+    EditAudioPermissionStatus getStatus();
+
+    void refresh();
+
+    /**
+     * Both listeners are supplied in one call, so neither can be set on its own.
+     */
+    void setListeners(VoidAction firstListener, VoidAction secondListener);
+}

@@ -1,0 +1,180 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.List;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Holds a list of cloud file details under the key "info". Equality and hash depend only on that
+ * list, so two instances with equal lists are interchangeable.
+ */
+@TypeBinding
+@StabilityInferred(parameters = 0)
+public final class EditCloudFileMetasData {
+    public static final Companion Companion = new Companion(null);
+    public static final int STABLE_BITS = 8;
+    /**
+     * The element serializer is built lazily on first use. PUBLICATION mode lets several threads
+     * compute it at once, but only one result is kept and returned to all of them.
+     */
+    public static final LazyValue[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer())};
+    public final List info;
+
+    // Bit 0 of the mask tells whether "info" was present in the decoded input.
+    public EditCloudFileMetasData(int i, List info, SerializationMarker serializationMarker) {
+        if ((i & 1) == 0) {
+            this.info = ListsKt.emptyList();
+        } else {
+            this.info = info;
+        }
+    }
+
+    public static final ValueSerializer createSerializer() {
+        return new ListValueSerializer(CloudFileDetail.CloudFileDetailSerializer.INSTANCE);
+    }
+
+    public static final LazyValue[] getSerializers() {
+        return serializers;
+    }
+
+    public static final void writeSelf(EditCloudFileMetasData self, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
+        LazyValue[] lazySerializers = serializers;
+        // "info" is written only when the encoder asks for defaults or the list is not empty. An
+        // omitted empty list decodes back to an empty list through the bit-0 check in the mask
+        // constructor, so the round trip keeps equality.
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || !Checks.areEqual(self.info, ListsKt.emptyList())) {
+            compositeEncoder2.encodeSerializableElement(structureDescriptor, 0, (EncodingStrategy) lazySerializers[0].getValue(), self.info);
+        }
+    }
+
+    public final List getInfo() {
+        return this.info;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof EditCloudFileMetasData)) {
+            return false;
+        }
+        EditCloudFileMetasData other2 = (EditCloudFileMetasData) other;
+        if (!Checks.areEqual(this.info, other2.info)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.info.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "EditCloudFileMetasData(info=" + this.info + ")";
+    }
+
+    public static final class EditCloudFileMetasDataSerializer implements ChildSerializersProvider {
+        public static final EditCloudFileMetasDataSerializer INSTANCE;
+        public static final int STABLE_BITS = 8;
+        private static final StructureDescriptor descriptor;
+
+        static {
+            EditCloudFileMetasDataSerializer editCloudFileMetasDataSerializer = new EditCloudFileMetasDataSerializer();
+            INSTANCE = editCloudFileMetasDataSerializer;
+            // There is exactly one element, at index 0, marked optional. That is why a missing
+            // "info" is accepted instead of failing the decode.
+            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("cn.evterel.app.feature.edit.data.cloudfile.EditCloudFileMetasData", editCloudFileMetasDataSerializer, 1);
+            generatedDescriptor.addElement("info", true);
+            descriptor = generatedDescriptor;
+        }
+
+        @Override
+        public ValueSerializer[] typeParametersSerializers() {
+            return ChildSerializersProvider.super.typeParametersSerializers();
+        }
+
+        @Override
+        public final ValueSerializer[] childSerializers() {
+            return new ValueSerializer[]{(ValueSerializer) EditCloudFileMetasData.getSerializers()[0].getValue()};
+        }
+
+        @Override
+        public final EditCloudFileMetasData deserialize(Decoder2 decoder2) {
+            List list;
+            int i;
+            Checks.checkNotNullParameter(decoder2, "decoder");
+            StructureDescriptor structureDescriptor = descriptor;
+            CompositeDecoder2 beginStructure = decoder2.beginStructure(structureDescriptor);
+            LazyValue[] lazySerializers = EditCloudFileMetasData.getSerializers();
+            // Sequential decoding reads every element in index order, so the mask is set to 1,
+            // meaning "info" is present.
+            if (beginStructure.decodeSequentially()) {
+                list = (List) beginStructure.decodeSerializableElement(structureDescriptor, 0, (CloudDeserializer) lazySerializers[0].getValue(), null);
+                i = 1;
+            } else {
+                boolean z = true;
+                int i2 = 0;
+                List list2 = null;
+                while (z) {
+                    int decodeElementIndex = beginStructure.decodeElementIndex(structureDescriptor);
+                    if (decodeElementIndex == -1) {
+                        z = false;
+                    } else if (decodeElementIndex != 0) {
+                        throw new UnknownFieldException(decodeElementIndex);
+                    } else {
+                        // The list read so far is passed in as the previous value, so a repeated
+                        // "info" key reaches the decoder together with the earlier result.
+                        list2 = (List) beginStructure.decodeSerializableElement(structureDescriptor, 0, (CloudDeserializer) lazySerializers[0].getValue(), list2);
+                        i2 |= 1;
+                    }
+                }
+                list = list2;
+                i = i2;
+            }
+            // The structure is closed only after all elements are read. The object is built
+            // afterwards from the presence mask.
+            beginStructure.endStructure(structureDescriptor);
+            return new EditCloudFileMetasData(i, list, null);
+        }
+
+        public final void serialize(Encoder2 encoder, EditCloudFileMetasData value) {
+            Checks.checkNotNullParameter(encoder, "encoder");
+            Checks.checkNotNullParameter(value, "value");
+            StructureDescriptor structureDescriptor = descriptor;
+            CompositeEncoder2 beginStructure = encoder.beginStructure(structureDescriptor);
+            EditCloudFileMetasData.writeSelf(value, beginStructure, structureDescriptor);
+            beginStructure.endStructure(structureDescriptor);
+        }
+
+        @Override
+        public void serialize(Encoder2 encoder, Object value) {
+            serialize(encoder, (EditCloudFileMetasData) value);
+        }
+
+        @Override
+        public final StructureDescriptor getDescriptor() {
+            return descriptor;
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultsMarker defaultsMarker) {
+            this();
+        }
+
+        public final ValueSerializer serializer() {
+            return EditCloudFileMetasDataSerializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package newhome
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+import cn.evterel.app.feature.edit.ui.view.EditComposerIcon
+import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
+
+import org.jetbrains.compose.resources.painterResource
+
+internal val defaultButtonSize = 40.dp
+
+@Composable
+fun EditCircleBgButton(
+    icon: EditComposerIcon,
+    contentDescription: String,
+    backgroundColor: Color? = null,
+    iconTint: Color = LocalStateProvider.localState.current.color,
+    contentTint: Color = Color.Unspecified,
+    size: Dp = defaultButtonSize,
+    iconSize: Dp = 20.dp,
+    buttonModifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    onClick: VoidAction,
+) {
+    // The circle fills the whole button and takes iconTint, while the foreground icon is sized by
+    // iconSize and tinted by contentTint.
+    val circleBackground: @Composable () -> Unit = {
+        Icon(
+            imageVector = CircleBgIcon.circleBgIcon,
+            contentDescription = contentDescription,
+            modifier = Modifier.size(size),
+            tint = iconTint,
+        )
+    }
+    Box(
+        modifier = buttonModifier
+            .size(size)
+            .clip(CircleShape)
+            .then(backgroundColor?.let { Modifier.background(it) } ?: Modifier)
+            .clickableNoVisualEffect(enabled = enabled, throttleMillis = 0L, onClick = onClick),
+        contentAlignment = Alignment.Center,
+    ) {
+        // Box stacks children in call order, so the circle is drawn first and the icon sits on top
+        // of it.
+        circleBackground()
+        // With the default Color.Unspecified, Icon applies no tint and keeps the vector's own
+        // colors.
+        Icon(
+            imageVector = icon.toImageVector(),
+            contentDescription = contentDescription,
+            modifier = Modifier.size(iconSize),
+            tint = contentTint,
+        )
+    }
+}
+
+@Composable
+fun EditCircleIconButton(
+    icon: EditComposerIcon,
+    contentDescription: String,
+    backgroundColor: Color? = null,
+    iconTint: Color = Color.Unspecified,
+    size: Dp = defaultButtonSize,
+    buttonModifier: Modifier = Modifier,
+    enabled: Boolean = true,
+    // Accepted but not used by this button.
+    selected: Boolean = false,
+    selectedTint: Color = Color.Unspecified,
+    onClick: VoidAction,
+) {
+    // A drawable takes precedence and is drawn untinted, so iconTint only applies to the vector
+    // fallback.
+    val content: @Composable () -> Unit = {
+        icon.drawable?.let {
+            Image(
+                painter = painterResource(it),
+                contentDescription = contentDescription,
+                modifier = Modifier.size(size),
+            )
+        } ?: Icon(
+            imageVector = icon.toImageVector(),
+            contentDescription = contentDescription,
+            modifier = Modifier.size(size),
+            tint = iconTint,
+        )
+    }
+    Box(
+        modifier = buttonModifier
+            .size(size)
+            .clip(CircleShape)
+            .then(backgroundColor?.let { Modifier.background(it) } ?: Modifier)
+            .clickableNoVisualEffect(enabled = enabled, throttleMillis = 0L, onClick = onClick),
+        contentAlignment = Alignment.Center,
+    ) {
+        content()
+    }
+}
+
+@Composable
+fun EditToolbarChip(
+    text: String,
+    onClick: VoidAction,
+    modifier: Modifier = Modifier,
+    textModifier: Modifier = Modifier,
+    expanded: Boolean = false,
+) {
+    val color = LocalStateProvider.localState.current.color
+
+    Row(
+        modifier = modifier
+            .clickableNoVisualEffect(onClick = onClick)
+            .padding(vertical = 5.dp)
+            .height(28.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Start,
+    ) {
+        MarsText(
+            text = text,
+            modifier = Modifier
+                .weight(1f, fill = false)
+                .then(textModifier),
+            color = color,
+            fontSize = 15.dp,
+        )
+        Icon(
+            imageVector = ArrowDownIcon.arrowDown,
+            contentDescription = null,
+            modifier = Modifier
+                .padding(start = 6.dp)
+                .size(12.dp)
+                .rotate(if (expanded) 180f else 0f),
+            tint = color,
+        )
+    }
+}
+
+@Composable
+private fun EditComposerIcon.toImageVector(): ImageVector {
+    // Exhaustive when with no else, so adding an EditComposerIcon value fails to compile until it
+    // is mapped here.
+    return when (this) {
+        EditComposerIcon.CircleBg -> CircleBgIcon.circleBgIcon
+        EditComposerIcon.CirclePlus -> CirclePlusIcon.circlePlusIcon
+        EditComposerIcon.Plus -> plusIcon
+        EditComposerIcon.Mic -> MicIcons.micIcon
+        EditComposerIcon.Send -> SendIcon.sendIcon
+        EditComposerIcon.MicClose -> MicCloseIcons.micCloseIcon
+        EditComposerIcon.RecordStop -> RecordStopIcon.buildRecordStopIcon()
+        EditComposerIcon.Collapse -> CollapseIcons.collapseIcon
+        EditComposerIcon.Expand -> AppIcons.expandIcon
+        EditComposerIcon.WhiteMic -> WhiteMicIcon.whiteMicIcon
+        EditComposerIcon.Stop -> StopIcon.stopIcon
+    }
+}

@@ -1,0 +1,291 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.UnknownFieldException;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Model and think option lists with their default ids. Every field is optional on the wire and
+ * defaults to an empty list or an empty string.
+ */
+@StabilityInferred(parameters = 0)
+@TypeBinding
+public final class EditModelListData {
+   @NotNull
+   public final List modelList;
+   @NotNull
+   public final List thinkList;
+   @NotNull
+   public final String defaultModelId;
+   @NotNull
+   public final String defaultThinkId;
+   public static final int $stable = 8;
+   @NotNull
+   public static final LazyValue[] $childSerializers;
+   @NotNull
+   public static final Companion Companion = new Companion(null);
+
+   @NotNull
+   public final List getModelList() {
+      return this.modelList;
+   }
+
+   @NotNull
+   public final String getDefaultModelId() {
+      return this.defaultModelId;
+   }
+
+   @NotNull
+   public final String getDefaultThinkId() {
+      return this.defaultThinkId;
+   }
+
+   public static final KSerializer _init_$_anonymous_$0() {
+      return new ArrayListSerializer(EditModelOption.EditModelOptionSerializer.INSTANCE);
+   }
+
+   public static final KSerializer _init_$_anonymous_$1() {
+      return new ArrayListSerializer(EditThinkOption.EditThinkOptionSerializer.INSTANCE);
+   }
+
+   public static final LazyValue[] getChildSerializers() {
+      return $childSerializers;
+   }
+
+   /**
+    * seen1 is a presence mask: bit 1 is modelList, 2 thinkList, 4 defaultModelId, 8
+    * defaultThinkId. A clear bit ignores the argument and uses the default. For example, seen1 = 5
+    * keeps only modelList and defaultModelId.
+    */
+   public EditModelListData(int seen1, List modelList, List thinkList, String defaultModelId, String defaultThinkId, SerializationConstructorMarker serializationConstructorMarker) {
+      if ((seen1 & 1) == 0) {
+         this.modelList = ListsKt.emptyList();
+      } else {
+         this.modelList = modelList;
+      }
+
+      if ((seen1 & 2) == 0) {
+         this.thinkList = ListsKt.emptyList();
+      } else {
+         this.thinkList = thinkList;
+      }
+
+      if ((seen1 & 4) == 0) {
+         this.defaultModelId = "";
+      } else {
+         this.defaultModelId = defaultModelId;
+      }
+
+      if ((seen1 & 8) == 0) {
+         this.defaultThinkId = "";
+      } else {
+         this.defaultThinkId = defaultThinkId;
+      }
+
+   }
+
+   static {
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+      // Only the two list slots need serializers built on first use; the string slots stay null.
+      // PUBLICATION allows racing threads to compute one, and the first published value wins.
+      $childSerializers = new LazyValue[]{kotlin.b.a(mode, EditModelListData::_init_$_anonymous_$0), kotlin.b.a(mode, EditModelListData::_init_$_anonymous_$1), null, null};
+   }
+
+   public static final void writeSelf$lambda$2(EditModelListData self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+      LazyValue[] childSerializers = $childSerializers;
+      // A field is written only if the format asks for defaults or the value differs from its
+      // default. Otherwise empty lists and empty strings are left out.
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.e(self.modelList, ListsKt.emptyList())) {
+         output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy)childSerializers[0].getValue(), self.modelList);
+      }
+
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.e(self.thinkList, ListsKt.emptyList())) {
+         output.encodeSerializableElement(serialDesc, 1, (SerializationStrategy)childSerializers[1].getValue(), self.thinkList);
+      }
+
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.e(self.defaultModelId, "")) {
+         output.encodeStringElement(serialDesc, 2, self.defaultModelId);
+      }
+
+      if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.e(self.defaultThinkId, "")) {
+         output.encodeStringElement(serialDesc, 3, self.defaultThinkId);
+      }
+
+   }
+
+   @Override
+   public int hashCode() {
+      // These are the same four fields equals compares. Add or remove a field in both places.
+      int result = this.getModelList().hashCode();
+      result = result * 31 + this.thinkList.hashCode();
+      result = result * 31 + this.getDefaultModelId().hashCode();
+      result = result * 31 + this.getDefaultThinkId().hashCode();
+      return result;
+   }
+
+   @Override
+   @NotNull
+   public String toString() {
+      List modelList = this.getModelList();
+      List thinkList = this.thinkList;
+      String defaultModelId = this.getDefaultModelId();
+      String defaultThinkId = this.getDefaultThinkId();
+      return "EditModelListData(modelList=" + modelList + ", thinkList=" + thinkList + ", defaultModelId=" + defaultModelId + ", defaultThinkId=" + defaultThinkId + ")";
+   }
+
+   @Override
+   public boolean equals(@Nullable Object other) {
+      if (this != other) {
+         if (!(other instanceof EditModelListData)) {
+            return false;
+         } else {
+            EditModelListData data = (EditModelListData)other;
+            if (!Intrinsics.e(this.getModelList(), data.getModelList())) {
+               return false;
+            } else if (!Intrinsics.e(this.thinkList, data.thinkList)) {
+               return false;
+            } else if (!Intrinsics.e(this.getDefaultModelId(), data.getDefaultModelId())) {
+               return false;
+            } else {
+               return Intrinsics.e(this.getDefaultThinkId(), data.getDefaultThinkId());
+            }
+         }
+      } else {
+         return true;
+      }
+   }
+
+   public static final class EditModelListDataSerializer implements ChildSerializersProvider {
+      @NotNull
+      public static final EditModelListDataSerializer INSTANCE;
+      @NotNull
+      private static final StructureDescriptor descriptor;
+      public static final int $stable;
+
+      @Override
+      public void serialize(Encoder encoder, Object value) {
+         this.encodeValue(encoder, (EditModelListData)value);
+      }
+
+      @Override
+      public final EditModelListData deserialize(@NotNull Decoder2 decoder) {
+         Intrinsics.i(decoder, "decoder");
+         StructureDescriptor serialDesc = this.getDescriptor();
+         CompositeDecoder2 input = decoder.beginStructure(serialDesc);
+         LazyValue[] childSerializers = EditModelListData.getChildSerializers();
+         boolean decoding = true;
+         int seen = 0;
+         Object thinkList = null;
+         Object modelList = null;
+         String defaultModelId = null;
+         String defaultThinkId = null;
+         // In sequential mode all four elements are read in declaration order, and 15 marks every
+         // bit as present.
+         if (input.decodeSequentially()) {
+            modelList = input.decodeSerializableElement(serialDesc, 0, (CloudDeserializer)childSerializers[0].getValue(), modelList);
+            thinkList = input.decodeSerializableElement(serialDesc, 1, (CloudDeserializer)childSerializers[1].getValue(), thinkList);
+            defaultModelId = input.decodeStringElement(serialDesc, 2);
+            defaultThinkId = input.decodeStringElement(serialDesc, 3);
+            seen = 15;
+         } else {
+            while(decoding) {
+               int index = input.decodeElementIndex(serialDesc);
+               switch(index) {
+               // -1 ends the structure. Any index outside 0..3 throws rather than being skipped.
+               case -1:
+                  decoding = false;
+                  break;
+               case 0:
+                  modelList = input.decodeSerializableElement(serialDesc, 0, (CloudDeserializer)childSerializers[0].getValue(), modelList);
+                  // A repeated key overwrites the earlier value. For lists the earlier value is
+                  // passed in as the previous value.
+                  seen |= 1;
+                  break;
+               case 1:
+                  thinkList = input.decodeSerializableElement(serialDesc, 1, (CloudDeserializer)childSerializers[1].getValue(), thinkList);
+                  seen |= 2;
+                  break;
+               case 2:
+                  defaultModelId = input.decodeStringElement(serialDesc, 2);
+                  seen |= 4;
+                  break;
+               case 3:
+                  defaultThinkId = input.decodeStringElement(serialDesc, 3);
+                  seen |= 8;
+                  break;
+               default:
+                  throw new UnknownFieldException(index);
+               }
+            }
+         }
+
+         input.endStructure(serialDesc);
+         // Fields absent from the input are still null here. The constructor replaces them with
+         // defaults because their mask bits are clear.
+         return new EditModelListData(seen, (List)modelList, (List)thinkList, defaultModelId, defaultThinkId, null);
+      }
+
+      public final void encodeValue(@NotNull Encoder encoder, @NotNull EditModelListData value) {
+         Intrinsics.i(encoder, "encoder");
+         Intrinsics.i(value, "value");
+         StructureDescriptor serialDesc = this.getDescriptor();
+         CompositeEncoder2 output = encoder.beginStructure(serialDesc);
+         EditModelListData.writeSelf$lambda$2(value, output, serialDesc);
+         output.endStructure(serialDesc);
+      }
+
+      @Override
+      @NotNull
+      public final StructureDescriptor getDescriptor() {
+         return descriptor;
+      }
+
+      @Override
+      @NotNull
+      public final KSerializer[] childSerializers() {
+         LazyValue[] lazySerializers = EditModelListData.getChildSerializers();
+         // The order must match the descriptor's element indices 0..3.
+         return new KSerializer[]{(KSerializer)lazySerializers[0].getValue(), (KSerializer)lazySerializers[1].getValue(), StringSerializer.INSTANCE, StringSerializer.INSTANCE};
+      }
+
+      @Override
+      public KSerializer[] typeParametersSerializers() {
+         return ChildSerializersProvider.super.typeParametersSerializers();
+      }
+
+      static {
+         EditModelListDataSerializer serializer = new EditModelListDataSerializer();
+         INSTANCE = serializer;
+         // These serial names form the wire format. Renaming one stops reading of existing data.
+         // The true flag marks each element optional.
+         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.data.model.EditModelListData", serializer, 4);
+         serialDescriptor.n("model_list", true);
+         serialDescriptor.n("think_list", true);
+         serialDescriptor.n("default_model_id", true);
+         serialDescriptor.n("default_think_id", true);
+         descriptor = serialDescriptor;
+         $stable = 8;
+      }
+   }
+
+   public static final class Companion {
+      public Companion() {
+      }
+
+      @NotNull
+      public final KSerializer serializer() {
+         return EditModelListData.EditModelListDataSerializer.INSTANCE;
+      }
+
+      public Companion(DefaultConstructorMarker $constructor_marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,773 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Request body with 21 serialized elements. Each element's index is its position in the
+ * descriptor, and its presence bit is 1 << index. Example: text is index 2, so its bit is 4.
+ */
+@Serializable
+@StabilityInferred(parameters = 0)
+public final class EditSendPayload {
+    public static final Companion Companion = new Companion(null);
+    public static final int STABLE_FLAG = 8;
+    public final List experts;
+    public final List fsid;
+    public final Boolean memorySign;
+    public final String modelDisplayName;
+    public final String modelName;
+    public final int msgType;
+    public final String projectId;
+    public final Integer projectType;
+    public final List quotes;
+    public final List richInputParams;
+    public final int thinkMode;
+    public final String text;
+    public final String replyId;
+    public final String showText;
+    public final String sessionId;
+    public final List skills;
+    public final Boolean skillDigSign;
+    public final String customInstructions;
+    public final String clientSessionId;
+    public final String templateName;
+    public final Integer projectCategory;
+
+    // Serializers of the list properties, created lazily; indexed by element position.
+    public static final Lazy[] lazySerializers = new Lazy[]{
+            null,
+            null,
+            null,
+            kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> richInputParamsSerializer()),
+            kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> fsidSerializer()),
+            kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> quotesSerializer()),
+            kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> skillsSerializer()),
+            kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> expertsSerializer()),
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            null
+    };
+
+    /**
+     * Built from decoded input, where i is the mask of elements actually read. Each absent element
+     * gets its default: null, an empty list, thinkMode 2 or msgType 1. The values passed for
+     * absent elements are ignored.
+     */
+    public EditSendPayload(int i, String str, Integer num, String str2, List list, List list2, List list3, List list4, List list5, String str3, String str4, int i2, String str5, String str6, Integer num2, String str7, int i3, Boolean bool, Boolean bool2, String str8, String str9, String str10, SerializationConstructorMarker serializationConstructorMarker) {
+        // text is the only element declared non-optional, so bit 4 must be set. Without it this
+        // throws before any field is assigned.
+        if ((i & 4) != 4) {
+            PluginExceptionsKt.throwMissingFieldException(i, 4, EditSendPayloadSerializer.INSTANCE.getDescriptor());
+        }
+        if ((i & 1) == 0) {
+            this.sessionId = null;
+        } else {
+            this.sessionId = str;
+        }
+        if ((i & 2) == 0) {
+            this.projectType = null;
+        } else {
+            this.projectType = num;
+        }
+        // No presence check is needed here because the check above guarantees text was read.
+        this.text = str2;
+        if ((i & 8) == 0) {
+            this.richInputParams = CollectionsKt.emptyList();
+        } else {
+            this.richInputParams = list;
+        }
+        if ((i & 16) == 0) {
+            this.fsid = CollectionsKt.emptyList();
+        } else {
+            this.fsid = list2;
+        }
+        if ((i & 32) == 0) {
+            this.quotes = CollectionsKt.emptyList();
+        } else {
+            this.quotes = list3;
+        }
+        if ((i & 64) == 0) {
+            this.skills = CollectionsKt.emptyList();
+        } else {
+            this.skills = list4;
+        }
+        if ((i & 128) == 0) {
+            this.experts = CollectionsKt.emptyList();
+        } else {
+            this.experts = list5;
+        }
+        if ((i & 256) == 0) {
+            this.modelName = null;
+        } else {
+            this.modelName = str3;
+        }
+        if ((i & 512) == 0) {
+            this.modelDisplayName = null;
+        } else {
+            this.modelDisplayName = str4;
+        }
+        if ((i & 1024) == 0) {
+            // This default of 2 must match the skip test in writeSelf and the default in the mask
+            // constructor. If they differ, a value left out on write comes back different on read.
+            this.thinkMode = 2;
+        } else {
+            this.thinkMode = i2;
+        }
+        if ((i & 2048) == 0) {
+            this.showText = null;
+        } else {
+            this.showText = str5;
+        }
+        if ((i & 4096) == 0) {
+            this.projectId = null;
+        } else {
+            this.projectId = str6;
+        }
+        if ((i & 8192) == 0) {
+            this.projectCategory = null;
+        } else {
+            this.projectCategory = num2;
+        }
+        if ((i & 16384) == 0) {
+            this.templateName = null;
+        } else {
+            this.templateName = str7;
+        }
+        if ((32768 & i) == 0) {
+            // This default of 1 has the same three-way coupling as thinkMode's default of 2.
+            this.msgType = 1;
+        } else {
+            this.msgType = i3;
+        }
+        if ((65536 & i) == 0) {
+            this.memorySign = null;
+        } else {
+            this.memorySign = bool;
+        }
+        if ((131072 & i) == 0) {
+            this.skillDigSign = null;
+        } else {
+            this.skillDigSign = bool2;
+        }
+        if ((262144 & i) == 0) {
+            this.customInstructions = null;
+        } else {
+            this.customInstructions = str8;
+        }
+        if ((524288 & i) == 0) {
+            this.replyId = null;
+        } else {
+            this.replyId = str9;
+        }
+        // 1048576 is 1 << 20, the highest bit. A full mask with all 21 bits set is 2097151.
+        if ((i & 1048576) == 0) {
+            this.clientSessionId = null;
+        } else {
+            this.clientSessionId = str10;
+        }
+    }
+
+    /**
+     * Used lazily through lazySerializers[3]. The list elements are RichInputParam values.
+     */
+    public static final KSerializer richInputParamsSerializer() {
+        return new ArrayListSerializer(RichInputParam.RichInputParamSerializer.INSTANCE);
+    }
+
+    /**
+     * fsid and quotes both use a list-of-strings serializer but sit in separate lazy slots, 4 and
+     * 5.
+     */
+    public static final KSerializer fsidSerializer() {
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
+    }
+
+    public static final KSerializer quotesSerializer() {
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
+    }
+
+    /**
+     * skills and experts share the SkillExpertItem element serializer, in slots 6 and 7.
+     */
+    public static final KSerializer skillsSerializer() {
+        return new ArrayListSerializer(SkillExpertItem.SkillExpertItemSerializer.INSTANCE);
+    }
+
+    public static final KSerializer expertsSerializer() {
+        return new ArrayListSerializer(SkillExpertItem.SkillExpertItemSerializer.INSTANCE);
+    }
+
+    /**
+     * Returns the shared static array itself. Callers index it by element position 3 to 7, and the
+     * other slots are null.
+     */
+    public static final Lazy[] getSerializers() {
+        return lazySerializers;
+    }
+
+    /**
+     * Writes an optional element only when it differs from its default or when the encoder asks
+     * for defaults. Example: with thinkMode 2 and msgType 1, neither is written and both are
+     * restored on read. text is always written.
+     */
+    public static final void writeSelf(EditSendPayload editSendPayload, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Lazy[] lazyArr = lazySerializers;
+        // A null sessionId is left out unless defaults are requested. On read, its absence gives
+        // null again.
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || editSendPayload.sessionId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, editSendPayload.sessionId);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || editSendPayload.projectType != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, editSendPayload.projectType);
+        }
+        output.encodeStringElement(serialDesc, 2, editSendPayload.text);
+        // Compares by list equality rather than identity, so any empty list is treated as the
+        // default and left out. A non-empty list is always written.
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(editSendPayload.richInputParams, CollectionsKt.emptyList())) {
+            output.encodeSerializableElement(serialDesc, 3, (SerializationStrategy) lazyArr[3].getValue(), editSendPayload.richInputParams);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(editSendPayload.fsid, CollectionsKt.emptyList())) {
+            output.encodeSerializableElement(serialDesc, 4, (SerializationStrategy) lazyArr[4].getValue(), editSendPayload.fsid);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(editSendPayload.quotes, CollectionsKt.emptyList())) {
+            output.encodeSerializableElement(serialDesc, 5, (SerializationStrategy) lazyArr[5].getValue(), editSendPayload.quotes);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(editSendPayload.skills, CollectionsKt.emptyList())) {
+            output.encodeSerializableElement(serialDesc, 6, (SerializationStrategy) lazyArr[6].getValue(), editSendPayload.skills);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || !Intrinsics.areEqual(editSendPayload.experts, CollectionsKt.emptyList())) {
+            output.encodeSerializableElement(serialDesc, 7, (SerializationStrategy) lazyArr[7].getValue(), editSendPayload.experts);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || editSendPayload.modelName != null) {
+            output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, editSendPayload.modelName);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || editSendPayload.modelDisplayName != null) {
+            output.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, editSendPayload.modelDisplayName);
+        }
+        // thinkMode is compared with 2, the same default the constructors use.
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || editSendPayload.thinkMode != 2) {
+            output.encodeIntElement(serialDesc, 10, editSendPayload.thinkMode);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 11) || editSendPayload.showText != null) {
+            output.encodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, editSendPayload.showText);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 12) || editSendPayload.projectId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 12, StringSerializer.INSTANCE, editSendPayload.projectId);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 13) || editSendPayload.projectCategory != null) {
+            output.encodeNullableSerializableElement(serialDesc, 13, IntSerializer.INSTANCE, editSendPayload.projectCategory);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 14) || editSendPayload.templateName != null) {
+            output.encodeNullableSerializableElement(serialDesc, 14, StringSerializer.INSTANCE, editSendPayload.templateName);
+        }
+        // msgType is compared with 1, the same default the constructors use.
+        if (output.shouldEncodeElementDefault(serialDesc, 15) || editSendPayload.msgType != 1) {
+            output.encodeIntElement(serialDesc, 15, editSendPayload.msgType);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 16) || editSendPayload.memorySign != null) {
+            output.encodeNullableSerializableElement(serialDesc, 16, BooleanSerializer.INSTANCE, editSendPayload.memorySign);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 17) || editSendPayload.skillDigSign != null) {
+            output.encodeNullableSerializableElement(serialDesc, 17, BooleanSerializer.INSTANCE, editSendPayload.skillDigSign);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 18) || editSendPayload.customInstructions != null) {
+            output.encodeNullableSerializableElement(serialDesc, 18, StringSerializer.INSTANCE, editSendPayload.customInstructions);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 19) || editSendPayload.replyId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 19, StringSerializer.INSTANCE, editSendPayload.replyId);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 20) || editSendPayload.clientSessionId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 20, StringSerializer.INSTANCE, editSendPayload.clientSessionId);
+        }
+    }
+
+    /**
+     * Compares all 21 fields, so two payloads that differ only in clientSessionId are not equal.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EditSendPayload)) {
+            return false;
+        }
+        EditSendPayload editSendPayload = (EditSendPayload) obj;
+        // Lists compare element by element in order, so the same items in a different order are
+        // not equal. thinkMode and msgType compare as plain ints.
+        if (Intrinsics.areEqual(this.sessionId, editSendPayload.sessionId) && Intrinsics.areEqual(this.projectType, editSendPayload.projectType) && Intrinsics.areEqual(this.text, editSendPayload.text) && Intrinsics.areEqual(this.richInputParams, editSendPayload.richInputParams) && Intrinsics.areEqual(this.fsid, editSendPayload.fsid) && Intrinsics.areEqual(this.quotes, editSendPayload.quotes) && Intrinsics.areEqual(this.skills, editSendPayload.skills) && Intrinsics.areEqual(this.experts, editSendPayload.experts) && Intrinsics.areEqual(this.modelName, editSendPayload.modelName) && Intrinsics.areEqual(this.modelDisplayName, editSendPayload.modelDisplayName) && this.thinkMode == editSendPayload.thinkMode && Intrinsics.areEqual(this.showText, editSendPayload.showText) && Intrinsics.areEqual(this.projectId, editSendPayload.projectId) && Intrinsics.areEqual(this.projectCategory, editSendPayload.projectCategory) && Intrinsics.areEqual(this.templateName, editSendPayload.templateName) && this.msgType == editSendPayload.msgType && Intrinsics.areEqual(this.memorySign, editSendPayload.memorySign) && Intrinsics.areEqual(this.skillDigSign, editSendPayload.skillDigSign) && Intrinsics.areEqual(this.customInstructions, editSendPayload.customInstructions) && Intrinsics.areEqual(this.replyId, editSendPayload.replyId) && Intrinsics.areEqual(this.clientSessionId, editSendPayload.clientSessionId)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        String str = this.sessionId;
+        int i = 0;
+        // Null fields contribute 0. Each step multiplies the running value by 31, and int overflow
+        // simply wraps.
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        Integer num = this.projectType;
+        // The five lists are non-null in every constructor, so their hashCode is called directly.
+        int hashCode2 = (((((((((((((hashCode + (num == null ? 0 : num.hashCode())) * 31) + this.text.hashCode()) * 31) + this.richInputParams.hashCode()) * 31) + this.fsid.hashCode()) * 31) + this.quotes.hashCode()) * 31) + this.skills.hashCode()) * 31) + this.experts.hashCode()) * 31;
+        String str2 = this.modelName;
+        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.modelDisplayName;
+        int hashCode4 = (((hashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31) + Integer.hashCode(this.thinkMode)) * 31;
+        String str4 = this.showText;
+        int hashCode5 = (hashCode4 + (str4 == null ? 0 : str4.hashCode())) * 31;
+        String str5 = this.projectId;
+        int hashCode6 = (hashCode5 + (str5 == null ? 0 : str5.hashCode())) * 31;
+        Integer num2 = this.projectCategory;
+        int hashCode7 = (hashCode6 + (num2 == null ? 0 : num2.hashCode())) * 31;
+        String str6 = this.templateName;
+        int hashCode8 = (((hashCode7 + (str6 == null ? 0 : str6.hashCode())) * 31) + Integer.hashCode(this.msgType)) * 31;
+        Boolean bool = this.memorySign;
+        int hashCode9 = (hashCode8 + (bool == null ? 0 : bool.hashCode())) * 31;
+        Boolean bool2 = this.skillDigSign;
+        int hashCode10 = (hashCode9 + (bool2 == null ? 0 : bool2.hashCode())) * 31;
+        String str7 = this.customInstructions;
+        int hashCode11 = (hashCode10 + (str7 == null ? 0 : str7.hashCode())) * 31;
+        String str8 = this.replyId;
+        int hashCode12 = (hashCode11 + (str8 == null ? 0 : str8.hashCode())) * 31;
+        String str9 = this.clientSessionId;
+        // The last field is added without a trailing multiply by 31, matching the pattern used for
+        // every earlier field.
+        if (str9 != null) {
+            i = str9.hashCode();
+        }
+        return hashCode12 + i;
+    }
+
+    public final int getMsgType() {
+        return this.msgType;
+    }
+
+    public final String getProjectId() {
+        return this.projectId;
+    }
+
+    public final String getReplyId() {
+        return this.replyId;
+    }
+
+    public final String getSessionId() {
+        return this.sessionId;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    /**
+     * The result contains every field value, including text and customInstructions, in declaration
+     * order.
+     */
+    @Override
+    public String toString() {
+        String str = this.sessionId;
+        Integer num = this.projectType;
+        String str2 = this.text;
+        List list = this.richInputParams;
+        List list2 = this.fsid;
+        List list3 = this.quotes;
+        List list4 = this.skills;
+        List list5 = this.experts;
+        String str3 = this.modelName;
+        String str4 = this.modelDisplayName;
+        return "EditSendPayload(sessionId=" + str + ", projectType=" + num + ", text=" + str2 + ", richInputParams=" + list + ", fsid=" + list2 + ", quotes=" + list3 + ", skills=" + list4 + ", experts=" + list5 + ", modelName=" + str3 + ", modelDisplayName=" + str4 + ", thinkMode=" + this.thinkMode + ", showText=" + this.showText + ", projectId=" + this.projectId + ", projectCategory=" + this.projectCategory + ", templateName=" + this.templateName + ", msgType=" + this.msgType + ", memorySign=" + this.memorySign + ", skillDigSign=" + this.skillDigSign + ", customInstructions=" + this.customInstructions + ", replyId=" + this.replyId + ", clientSessionId=" + this.clientSessionId + ")";
+    }
+
+    /**
+     * Takes values exactly as given and applies no defaults. thinkMode and msgType are stored even
+     * if they are 0. text and the five lists must be non-null, or checkNotNullParameter throws.
+     * All other arguments may be null.
+     */
+    public EditSendPayload(String str, Integer num, String str2, List list, List list2, List list3, List list4, List list5, String str3, String str4, int i, String str5, String str6, Integer num2, String str7, int i2, Boolean bool, Boolean bool2, String str8, String str9, String str10) {
+        Intrinsics.checkNotNullParameter(str2, "text");
+        Intrinsics.checkNotNullParameter(list, "richInputParams");
+        Intrinsics.checkNotNullParameter(list2, "fsid");
+        Intrinsics.checkNotNullParameter(list3, "quotes");
+        Intrinsics.checkNotNullParameter(list4, "skills");
+        Intrinsics.checkNotNullParameter(list5, "experts");
+        this.sessionId = str;
+        this.projectType = num;
+        this.text = str2;
+        this.richInputParams = list;
+        this.fsid = list2;
+        this.quotes = list3;
+        this.skills = list4;
+        this.experts = list5;
+        this.modelName = str3;
+        this.modelDisplayName = str4;
+        this.thinkMode = i;
+        this.showText = str5;
+        this.projectId = str6;
+        this.projectCategory = num2;
+        this.templateName = str7;
+        this.msgType = i2;
+        this.memorySign = bool;
+        this.skillDigSign = bool2;
+        this.customInstructions = str8;
+        this.replyId = str9;
+        this.clientSessionId = str10;
+    }
+
+    /**
+     * Here bit k of i3 means "use the default for parameter k", which is the opposite sense of the
+     * decode mask where a set bit means "present". Example: i3 = 1024 | 32768 = 33792 gives
+     * thinkMode 2 and msgType 1. text has no default, so bit 4 is never read.
+     */
+    public EditSendPayload(String str, Integer num, String str2, List list, List list2, List list3, List list4, List list5, String str3, String str4, int i, String str5, String str6, Integer num2, String str7, int i2, Boolean bool, Boolean bool2, String str8, String str9, String str10, int i3, DefaultConstructorMarker defaultConstructorMarker) {
+        this(
+                (i3 & 1) != 0 ? null : str,
+                (i3 & 2) != 0 ? null : num,
+                str2,
+                (i3 & 8) != 0 ? CollectionsKt.emptyList() : list,
+                (i3 & 16) != 0 ? CollectionsKt.emptyList() : list2,
+                (i3 & 32) != 0 ? CollectionsKt.emptyList() : list3,
+                (i3 & 64) != 0 ? CollectionsKt.emptyList() : list4,
+                (i3 & 128) != 0 ? CollectionsKt.emptyList() : list5,
+                (i3 & 256) != 0 ? null : str3,
+                (i3 & 512) != 0 ? null : str4,
+                (i3 & 1024) != 0 ? 2 : i,
+                (i3 & 2048) != 0 ? null : str5,
+                (i3 & 4096) != 0 ? null : str6,
+                (i3 & 8192) != 0 ? null : num2,
+                (i3 & 16384) != 0 ? null : str7,
+                (32768 & i3) != 0 ? 1 : i2,
+                (65536 & i3) != 0 ? null : bool,
+                (131072 & i3) != 0 ? null : bool2,
+                (262144 & i3) != 0 ? null : str8,
+                (524288 & i3) != 0 ? null : str9,
+                (i3 & 1048576) != 0 ? null : str10
+        );
+    }
+
+    /**
+     * Gives access to the serializer instance for this class.
+     */
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final KSerializer serializer() {
+            return EditSendPayloadSerializer.INSTANCE;
+        }
+
+        public Companion() {
+        }
+    }
+
+    public static final class EditSendPayloadSerializer implements GeneratedSerializer {
+        public static final EditSendPayloadSerializer INSTANCE = new EditSendPayloadSerializer();
+        private static final SerialDescriptor descriptor;
+        public static final int STABLE_FLAG;
+
+        static {
+            // The order of addElement calls fixes every element index used in writeSelf,
+            // deserialize, childSerializers and lazySerializers. Reordering or inserting an
+            // element shifts all later indices and mask bits. The keys are the snake_case names
+            // that appear on the wire.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.ui.screen.EditSendPayload", INSTANCE, 21);
+            // The second argument marks an element optional. Only "text" passes false.
+            pluginGeneratedSerialDescriptor.addElement("session_id", true);
+            pluginGeneratedSerialDescriptor.addElement("project_type", true);
+            pluginGeneratedSerialDescriptor.addElement("text", false);
+            pluginGeneratedSerialDescriptor.addElement("rich_input_params", true);
+            pluginGeneratedSerialDescriptor.addElement("fsid", true);
+            pluginGeneratedSerialDescriptor.addElement("quotes", true);
+            pluginGeneratedSerialDescriptor.addElement("skills", true);
+            pluginGeneratedSerialDescriptor.addElement("experts", true);
+            pluginGeneratedSerialDescriptor.addElement("model_name", true);
+            pluginGeneratedSerialDescriptor.addElement("model_display_name", true);
+            pluginGeneratedSerialDescriptor.addElement("think_mode", true);
+            pluginGeneratedSerialDescriptor.addElement("show_text", true);
+            pluginGeneratedSerialDescriptor.addElement("project_id", true);
+            pluginGeneratedSerialDescriptor.addElement("project_category", true);
+            pluginGeneratedSerialDescriptor.addElement("template_name", true);
+            pluginGeneratedSerialDescriptor.addElement("msg_type", true);
+            pluginGeneratedSerialDescriptor.addElement("memory_sign", true);
+            pluginGeneratedSerialDescriptor.addElement("skill_dig_sign", true);
+            pluginGeneratedSerialDescriptor.addElement("custom_instructions", true);
+            pluginGeneratedSerialDescriptor.addElement("reply_id", true);
+            pluginGeneratedSerialDescriptor.addElement("client_session_id", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+            STABLE_FLAG = 8;
+        }
+
+        @Override
+        public final EditSendPayload deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDesc = descriptor;
+            // endStructure must be called on the same CompositeDecoder once decoding has finished.
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
+            Lazy[] others = EditSendPayload.getSerializers();
+            // Bit mask of the elements that were present in the input.
+            int seen;
+            String sessionId;
+            Integer projectType;
+            String text;
+            List richInputParams;
+            List fsid;
+            List quotes;
+            List skills;
+            List experts;
+            String modelName;
+            String modelDisplayName;
+            int thinkMode;
+            String showText;
+            String projectId;
+            Integer projectCategory;
+            String templateName;
+            int msgType;
+            Boolean memorySign;
+            Boolean skillDigSign;
+            String customInstructions;
+            String replyId;
+            String clientSessionId;
+            // In this mode the format supplies every element in index order. So all 21 are read,
+            // and no default from the mask constructor applies.
+            if (input.decodeSequentially()) {
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                sessionId = (String) input.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
+                IntSerializer intSerializer = IntSerializer.INSTANCE;
+                projectType = (Integer) input.decodeNullableSerializableElement(serialDesc, 1, intSerializer, null);
+                text = input.decodeStringElement(serialDesc, 2);
+                // Passing null as the previous value means the list is decoded fresh.
+                richInputParams = (List) input.decodeSerializableElement(serialDesc, 3, (DeserializationStrategy) others[3].getValue(), null);
+                fsid = (List) input.decodeSerializableElement(serialDesc, 4, (DeserializationStrategy) others[4].getValue(), null);
+                quotes = (List) input.decodeSerializableElement(serialDesc, 5, (DeserializationStrategy) others[5].getValue(), null);
+                skills = (List) input.decodeSerializableElement(serialDesc, 6, (DeserializationStrategy) others[6].getValue(), null);
+                experts = (List) input.decodeSerializableElement(serialDesc, 7, (DeserializationStrategy) others[7].getValue(), null);
+                modelName = (String) input.decodeNullableSerializableElement(serialDesc, 8, stringSerializer, null);
+                modelDisplayName = (String) input.decodeNullableSerializableElement(serialDesc, 9, stringSerializer, null);
+                thinkMode = input.decodeIntElement(serialDesc, 10);
+                showText = (String) input.decodeNullableSerializableElement(serialDesc, 11, stringSerializer, null);
+                projectId = (String) input.decodeNullableSerializableElement(serialDesc, 12, stringSerializer, null);
+                projectCategory = (Integer) input.decodeNullableSerializableElement(serialDesc, 13, intSerializer, null);
+                templateName = (String) input.decodeNullableSerializableElement(serialDesc, 14, stringSerializer, null);
+                msgType = input.decodeIntElement(serialDesc, 15);
+                BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+                memorySign = (Boolean) input.decodeNullableSerializableElement(serialDesc, 16, booleanSerializer, null);
+                skillDigSign = (Boolean) input.decodeNullableSerializableElement(serialDesc, 17, booleanSerializer, null);
+                customInstructions = (String) input.decodeNullableSerializableElement(serialDesc, 18, stringSerializer, null);
+                replyId = (String) input.decodeNullableSerializableElement(serialDesc, 19, stringSerializer, null);
+                clientSessionId = (String) input.decodeNullableSerializableElement(serialDesc, 20, stringSerializer, null);
+                // 2097151 is (1 << 21) - 1, meaning all 21 elements are present. This also
+                // satisfies the required-text check.
+                seen = 2097151;
+            } else {
+                // These zeros are placeholders only. If thinkMode or msgType stays unread, its bit
+                // stays clear and the constructor substitutes 2 or 1.
+                msgType = 0;
+                thinkMode = 0;
+                boolean decoding = true;
+                projectCategory = null;
+                projectId = null;
+                clientSessionId = null;
+                showText = null;
+                modelDisplayName = null;
+                skills = null;
+                experts = null;
+                replyId = null;
+                memorySign = null;
+                skillDigSign = null;
+                templateName = null;
+                text = null;
+                sessionId = null;
+                projectType = null;
+                richInputParams = null;
+                fsid = null;
+                quotes = null;
+                seen = 0;
+                customInstructions = null;
+                modelName = null;
+                while (decoding) {
+                    // Returns -1 when no elements remain. An element may arrive more than once,
+                    // and a later occurrence replaces the earlier value.
+                    int index = input.decodeElementIndex(serialDesc);
+                    switch (index) {
+                        case -1:
+                            decoding = false;
+                            break;
+                        case 0:
+                            // The current value is passed back in as the previous value, so a
+                            // repeated key decodes on top of the earlier result.
+                            sessionId = (String) input.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, sessionId);
+                            seen |= 1;
+                            break;
+                        case 1:
+                            projectType = (Integer) input.decodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, projectType);
+                            seen |= 2;
+                            break;
+                        case 2:
+                            // A missing text stays null here and is caught later by the
+                            // required-bit check in the constructor.
+                            text = input.decodeStringElement(serialDesc, 2);
+                            seen |= 4;
+                            break;
+                        case 3:
+                            richInputParams = (List) input.decodeSerializableElement(serialDesc, 3, (DeserializationStrategy) others[3].getValue(), richInputParams);
+                            seen |= 8;
+                            break;
+                        case 4:
+                            fsid = (List) input.decodeSerializableElement(serialDesc, 4, (DeserializationStrategy) others[4].getValue(), fsid);
+                            seen |= 16;
+                            break;
+                        case 5:
+                            quotes = (List) input.decodeSerializableElement(serialDesc, 5, (DeserializationStrategy) others[5].getValue(), quotes);
+                            seen |= 32;
+                            break;
+                        case 6:
+                            skills = (List) input.decodeSerializableElement(serialDesc, 6, (DeserializationStrategy) others[6].getValue(), skills);
+                            seen |= 64;
+                            break;
+                        case 7:
+                            experts = (List) input.decodeSerializableElement(serialDesc, 7, (DeserializationStrategy) others[7].getValue(), experts);
+                            seen |= 128;
+                            break;
+                        case 8:
+                            modelName = (String) input.decodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, modelName);
+                            seen |= 256;
+                            break;
+                        case 9:
+                            modelDisplayName = (String) input.decodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, modelDisplayName);
+                            seen |= 512;
+                            break;
+                        case 10:
+                            thinkMode = input.decodeIntElement(serialDesc, 10);
+                            seen |= 1024;
+                            break;
+                        case 11:
+                            showText = (String) input.decodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, showText);
+                            seen |= 2048;
+                            break;
+                        case 12:
+                            projectId = (String) input.decodeNullableSerializableElement(serialDesc, 12, StringSerializer.INSTANCE, projectId);
+                            seen |= 4096;
+                            break;
+                        case 13:
+                            projectCategory = (Integer) input.decodeNullableSerializableElement(serialDesc, 13, IntSerializer.INSTANCE, projectCategory);
+                            seen |= 8192;
+                            break;
+                        case 14:
+                            templateName = (String) input.decodeNullableSerializableElement(serialDesc, 14, StringSerializer.INSTANCE, templateName);
+                            seen |= 16384;
+                            break;
+                        case 15:
+                            msgType = input.decodeIntElement(serialDesc, 15);
+                            seen |= 32768;
+                            break;
+                        case 16:
+                            memorySign = (Boolean) input.decodeNullableSerializableElement(serialDesc, 16, BooleanSerializer.INSTANCE, memorySign);
+                            seen |= 65536;
+                            break;
+                        case 17:
+                            skillDigSign = (Boolean) input.decodeNullableSerializableElement(serialDesc, 17, BooleanSerializer.INSTANCE, skillDigSign);
+                            seen |= 131072;
+                            break;
+                        case 18:
+                            customInstructions = (String) input.decodeNullableSerializableElement(serialDesc, 18, StringSerializer.INSTANCE, customInstructions);
+                            seen |= 262144;
+                            break;
+                        case 19:
+                            replyId = (String) input.decodeNullableSerializableElement(serialDesc, 19, StringSerializer.INSTANCE, replyId);
+                            seen |= 524288;
+                            break;
+                        case 20:
+                            clientSessionId = (String) input.decodeNullableSerializableElement(serialDesc, 20, StringSerializer.INSTANCE, clientSessionId);
+                            seen |= 1048576;
+                            break;
+                        // Any index outside 0 to 20 is rejected instead of being skipped.
+                        default:
+                            throw new UnknownFieldException(index);
+                    }
+                }
+            }
+            // The structure is closed before the missing-text check runs, so that error surfaces
+            // after all input has been consumed.
+            input.endStructure(serialDesc);
+            // The trailing null fills the marker parameter that selects the mask constructor.
+            return new EditSendPayload(seen, sessionId, projectType, text, richInputParams, fsid, quotes, skills, experts, modelName, modelDisplayName, thinkMode, showText, projectId, projectCategory, templateName, msgType, memorySign, skillDigSign, customInstructions, replyId, clientSessionId, null);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            // The cast throws ClassCastException for any value that is not an EditSendPayload.
+            encode(encoder, (EditSendPayload) obj);
+        }
+
+        /**
+         * Opens the structure, delegates to writeSelf, and then closes it. endStructure has to
+         * follow writeSelf on the same encoder.
+         */
+        public final void encode(Encoder encoder, EditSendPayload editSendPayload) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(editSendPayload, "value");
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder compositeEncoderB = encoder.beginStructure(serialDesc);
+            EditSendPayload.writeSelf(editSendPayload, compositeEncoderB, serialDesc);
+            compositeEncoderB.endStructure(serialDesc);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            // List slots come from the same lazy array that writeSelf and deserialize use, so all
+            // three share one instance per list.
+            Lazy[] lazyArr = EditSendPayload.getSerializers();
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    stringSerializer,
+                    (KSerializer) lazyArr[3].getValue(),
+                    (KSerializer) lazyArr[4].getValue(),
+                    (KSerializer) lazyArr[5].getValue(),
+                    (KSerializer) lazyArr[6].getValue(),
+                    (KSerializer) lazyArr[7].getValue(),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    IntSerializer.INSTANCE,
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    IntSerializer.INSTANCE,
+                    BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer)
+            };
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
+        }
+    }
+}

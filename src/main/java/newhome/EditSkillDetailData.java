@@ -1,0 +1,203 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Payload with three optional fields. Missing input yields skillId 0, status 0 and creatorUk "".
+ */
+@StabilityInferred(parameters = 1)
+@TypeBinding
+public final class EditSkillDetailData {
+    public static final Companion Companion = new Companion(null);
+    public final String creatorUk;
+    public final int status;
+    public final long skillId;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(j62 marker) {
+            this();
+        }
+
+        public final t87 serializer() {
+            return Serializer.INSTANCE;
+        }
+    }
+
+    public static final class Serializer implements ChildSerializersProvider {
+
+        private static final StructureDescriptor descriptor;
+
+        public static final Serializer INSTANCE;
+        public static final int stability;
+
+        static {
+            Serializer serializer = new Serializer();
+            INSTANCE = serializer;
+            // Indices 0, 1, 2 are skill_id, status and creator_uk. deserialize, write$Self and
+            // childSerializers rely on this order.
+            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.edit.data.sug.EditSkillDetailData", serializer, 3);
+            pluginGeneratedSerialDescriptor.n("skill_id", true);
+            pluginGeneratedSerialDescriptor.n("status", true);
+            pluginGeneratedSerialDescriptor.n("creator_uk", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+            stability = 8;
+        }
+
+        @Override
+        public final EditSkillDetailData deserialize(r52 decoder) {
+            int status;
+            String creatorUk;
+            int seenMask;
+            long skillId;
+            x27.i(decoder, "decoder");
+            StructureDescriptor structureDescriptor = descriptor;
+            CompositeDecoder2 compositeDecoder = decoder.beginStructure(structureDescriptor);
+            // Ordered, complete input: all three elements are read and the mask is 7.
+            if (compositeDecoder.decodeSequentially()) {
+                skillId = compositeDecoder.decodeLongElement(structureDescriptor, 0);
+                status = compositeDecoder.decodeIntElement(structureDescriptor, 1);
+                creatorUk = compositeDecoder.decodeStringElement(structureDescriptor, 2);
+                seenMask = 7;
+            } else {
+                // Keyed input may skip or reorder fields. Each index read sets its bit until -1
+                // ends the structure.
+                boolean reading = true;
+                skillId = 0L;
+                creatorUk = null;
+                status = 0;
+                seenMask = 0;
+                while (reading) {
+                    int index = compositeDecoder.decodeElementIndex(structureDescriptor);
+                    if (index == -1) {
+                        reading = false;
+                    } else if (index == 0) {
+                        skillId = compositeDecoder.decodeLongElement(structureDescriptor, 0);
+                        seenMask |= 1;
+                    } else if (index == 1) {
+                        status = compositeDecoder.decodeIntElement(structureDescriptor, 1);
+                        seenMask |= 2;
+                    } else {
+                        if (index != 2) {
+                            // Any index beyond 2 fails the decode rather than being skipped.
+                            throw new UnknownFieldException(index);
+                        }
+                        creatorUk = compositeDecoder.decodeStringElement(structureDescriptor, 2);
+                        seenMask |= 4;
+                    }
+                }
+            }
+            // Called only once every element has been consumed.
+            compositeDecoder.endStructure(structureDescriptor);
+            return new EditSkillDetailData(seenMask, skillId, status, creatorUk, null);
+        }
+
+        @Override
+        public void serialize(m24 encoder, Object value) {
+            encode(encoder, (EditSkillDetailData) value);
+        }
+
+        @Override
+        public t87[] typeParametersSerializers() {
+            return ChildSerializersProvider.super.typeParametersSerializers();
+        }
+
+        @Override
+        public final StructureDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final t87[] childSerializers() {
+            // Serializers for long, int and string, listed in descriptor index order.
+            return new t87[]{bj8.a, n17.a, xsd.a};
+        }
+
+        public final void encode(m24 encoder, EditSkillDetailData value) {
+            x27.i(encoder, "encoder");
+            x27.i(value, "value");
+            StructureDescriptor structureDescriptor = descriptor;
+            CompositeEncoder2 compositeEncoderBeginStructure = encoder.beginStructure(structureDescriptor);
+            EditSkillDetailData.write$Self(value, compositeEncoderBeginStructure, structureDescriptor);
+            compositeEncoderBeginStructure.endStructure(structureDescriptor);
+        }
+    }
+
+    // Fields whose bit is not set in seenMask were absent from the input and take their defaults.
+    public EditSkillDetailData(int seenMask, long skillId, int status, String creatorUk, kwb marker) {
+        // Example: seenMask 3 keeps the decoded skillId and status, while creatorUk becomes "".
+        if ((seenMask & 1) == 0) {
+            this.skillId = 0L;
+        } else {
+            this.skillId = skillId;
+        }
+        if ((seenMask & 2) == 0) {
+            this.status = 0;
+        } else {
+            this.status = status;
+        }
+        if ((seenMask & 4) == 0) {
+            this.creatorUk = "";
+        } else {
+            this.creatorUk = creatorUk;
+        }
+    }
+
+    // Fields still holding their default value are written only when the format asks for defaults.
+    public static final void write$Self(EditSkillDetailData self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+        // A skillId of 0 counts as the default and is omitted unless the format requests defaults.
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.skillId != 0) {
+            output.encodeLongElement(serialDesc, 0, self.skillId);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.status != 0) {
+            output.encodeIntElement(serialDesc, 1, self.status);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !x27.e(self.creatorUk, "")) {
+            output.encodeStringElement(serialDesc, 2, self.creatorUk);
+        }
+    }
+
+    public final String getCreatorUk() {
+        return this.creatorUk;
+    }
+
+    public final int getStatus() {
+        return this.status;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        // Identical references skip all field checks and return true.
+        if (this != other) {
+            if (!(other instanceof EditSkillDetailData)) {
+                return false;
+            }
+            EditSkillDetailData editSkillDetailData = (EditSkillDetailData) other;
+            if (this.skillId != editSkillDetailData.skillId) {
+                return false;
+            }
+            if (this.status != editSkillDetailData.status) {
+                return false;
+            }
+            if (!x27.e(this.creatorUk, editSkillDetailData.creatorUk)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // creatorUk is never null, because an absent value becomes "".
+        return (((Long.hashCode(this.skillId) * 31) + Integer.hashCode(this.status)) * 31) + this.creatorUk.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "EditSkillDetailData(skillId=" + this.skillId + ", status=" + this.status + ", creatorUk=" + this.creatorUk + ')';
+    }
+}

@@ -1,0 +1,331 @@
+package newhome;
+
+import cn.evterel.app.feature.edit.data.cloudfile.EditCloudSyncPhase;
+import cn.evterel.app.feature.edit.ui.screen.EditAttachmentUploadStatus;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+
+public abstract class EditStateReducer {
+    /**
+     * Adds each insert's chip, then its non-empty text, as pending parts, and collects its param.
+     * An empty list returns the same state.
+     */
+    public static final ProjectUiState insertChips(ProjectUiState state, List inserts) {
+        Intrinsics.i(state, "state");
+        Intrinsics.i(inserts, "inserts");
+        if (inserts.isEmpty()) {
+            return state;
+        }
+        List added = new ArrayList();
+        List chips = b01.l1((Collection) state.getChips());
+        List params = b01.l1((Collection) state.getRichInputParams());
+        for (EditRichInsert insert : (List<EditRichInsert>) inserts) {
+            EditChip chip = insert.getChip();
+            if (chip != null) {
+                added.add(new EditPart.Chip(chip));
+                chips.add(chip);
+            }
+            if (insert.getText().length() > 0) {
+                added.add(new EditPart.Text(insert.getText()));
+            }
+            RichInputParam param = insert.getParam();
+            if (param != null) {
+                params.add(param);
+            }
+        }
+        return ProjectUiState.copy$default(state, null, chips, b01.M0((Collection) state.getPendingCommands(), added), null, 0, null, null, params, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194169, null);
+    }
+
+    public static final ProjectUiState removeChip(ProjectUiState state, String tokenId) {
+        Intrinsics.i(state, "state");
+        Intrinsics.i(tokenId, "tokenId");
+        Iterable chips = (Iterable) state.getChips();
+        Collection keptChips = new ArrayList();
+        Iterator it = chips.iterator();
+        while (it.hasNext()) {
+            Object element = it.next();
+            EditChip chip = (EditChip) element;
+            if (!Intrinsics.e(chip.getTokenId(), tokenId)) {
+                keptChips.add(element);
+            }
+        }
+        List newChips = (List) keptChips;
+        // Same size means no chip had this token, so the state is returned unchanged.
+        if (newChips.size() == state.getChips().size()) {
+            return state;
+        }
+        // Only the ids of the chips left after removal decide which params and skills stay.
+        Set chipIds = new LinkedHashSet();
+        for (EditChip chip : (List<EditChip>) newChips) {
+            chipIds.add(chip.getTokenId());
+        }
+        Iterable params = (Iterable) state.getRichInputParams();
+        Collection keptParams = new ArrayList();
+        Iterator paramIterator = params.iterator();
+        while (paramIterator.hasNext()) {
+            Object element = paramIterator.next();
+            RichInputParam param = (RichInputParam) element;
+            String label = RichInputUtils.getSkillLabel(param);
+            // params without a skill label are always kept
+            if (label != null ? chipIds.contains(label) : true) {
+                keptParams.add(element);
+            }
+        }
+        List newParams = (List) keptParams;
+        Iterable skills = (Iterable) state.getSkills();
+        Collection keptSkills = new ArrayList();
+        Iterator skillIterator = skills.iterator();
+        while (skillIterator.hasNext()) {
+            Object element = skillIterator.next();
+            EditSkill skill = (EditSkill) element;
+            // A skill survives only while a remaining chip carries its formatted label, so skills
+            // that never had a chip are dropped too.
+            if (chipIds.contains(RichInputUtils.formatSkillLabel(skill.getSkillId()))) {
+                keptSkills.add(element);
+            }
+        }
+        List newSkills = (List) keptSkills;
+        return ProjectUiState.copy$default(state, null, newChips, null, null, 0, null, newSkills, newParams, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194109, null);
+    }
+
+    /**
+     * When bit 2 of the mask is set, the current chips become the source list.
+     */
+    public static ProjectUiState rebuildChips$default(ProjectUiState projectUiState, List list, int i, Object obj) {
+        if ((i & 2) != 0) {
+            list = projectUiState.getChips();
+        }
+        return rebuildChips(projectUiState, list);
+    }
+
+    /**
+     * Splits the readable text around sourceChips and rebuilds it. Chip parts and tokens are kept
+     * only for chips still in the state, so a dropped chip's token vanishes from the text.
+     */
+    public static final ProjectUiState rebuildChips(ProjectUiState state, List sourceChips) {
+        Intrinsics.i(state, "state");
+        Intrinsics.i(sourceChips, "sourceChips");
+        Iterable chips = (Iterable) state.getChips();
+        Collection tokenIds = new LinkedHashSet();
+        Iterator it = chips.iterator();
+        while (it.hasNext()) {
+            Object element = it.next();
+            EditChip chip = (EditChip) element;
+            tokenIds.add(chip.getTokenId());
+        }
+        Set chipIds = (Set) tokenIds;
+        // Rebuilt parts always begin with the Start marker.
+        List rebuilt = sz0.u(new EditPart[]{EditPart.Start.INSTANCE});
+        StringBuilder readable = new StringBuilder();
+        boolean lastWasChip = false;
+        List parts = RichInputUtils.splitByChips(state.getReadableText(), sourceChips);
+        for (Pair pair : (List<Pair>) parts) {
+            EditChip chip = (EditChip) pair.component2();
+            String text = (String) pair.component1();
+            // drop the separator space that follows a chip
+            String partText;
+            if (lastWasChip && std.U(text, " ", false, 2, null)) {
+                partText = ytd.x1(text, 1);
+            } else {
+                partText = text;
+            }
+            if (partText.length() > 0) {
+                rebuilt.add(new EditPart.Text(partText));
+            }
+            // The readable text keeps the unstripped piece, so the space after a chip stays there
+            // even though the part drops it.
+            if (text.length() > 0) {
+                readable.append(text);
+            }
+            lastWasChip = chip != null && chipIds.contains(chip.getTokenId());
+            if (lastWasChip) {
+                rebuilt.add(new EditPart.Chip(chip));
+                readable.append(RichInputUtils.chipToken(chip));
+            }
+        }
+        String string = readable.toString();
+        Intrinsics.h(string, "toString(...)");
+        return ProjectUiState.copy$default(state, string, null, b01.M0((Collection) state.getPendingCommands(), (Iterable) rebuilt), null, 0, null, null, null, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194298, null);
+    }
+
+    public static final ProjectUiState removeChipIfPresent(ProjectUiState state, String tokenId) {
+        ProjectUiState updated;
+        Intrinsics.i(state, "state");
+        Intrinsics.i(tokenId, "tokenId");
+        Iterable<EditChip> chips = (Iterable) state.getChips();
+        if (chips instanceof Collection && ((Collection) chips).isEmpty()) {
+            return state;
+        }
+        for (EditChip chip : chips) {
+            if (Intrinsics.e(chip.getTokenId(), tokenId)) {
+                updated = removeChip(state, tokenId);
+                // Passes the chip list from before removal so the split still finds the removed
+                // chip's token and can drop it from the text.
+                return rebuildChips(updated, state.getChips());
+            }
+        }
+        return state;
+    }
+
+    /**
+     * Builds chips, params and readable text from the inserts alone, not from those already in the
+     * state. For each insert, the chip token comes before its text.
+     */
+    public static final ProjectUiState appendChips(ProjectUiState state, List inserts) {
+        Intrinsics.i(state, "state");
+        Intrinsics.i(inserts, "inserts");
+        List parts = sz0.u(new EditPart[]{EditPart.Start.INSTANCE});
+        List newChips = new ArrayList();
+        List newParams = new ArrayList();
+        StringBuilder readable = new StringBuilder();
+        for (EditRichInsert insert : (List<EditRichInsert>) inserts) {
+            EditChip chip = insert.getChip();
+            if (chip != null) {
+                parts.add(new EditPart.Chip(chip));
+                newChips.add(chip);
+                readable.append(RichInputUtils.chipToken(chip));
+            }
+            if (insert.getText().length() > 0) {
+                parts.add(new EditPart.Text(insert.getText()));
+                readable.append(insert.getText());
+            }
+            RichInputParam param = insert.getParam();
+            if (param != null) {
+                newParams.add(param);
+            }
+        }
+        String string = readable.toString();
+        Intrinsics.h(string, "toString(...)");
+        return ProjectUiState.copy$default(state, string, newChips, b01.M0((Collection) state.getPendingCommands(), (Iterable) parts), null, 0, null, null, newParams, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194168, null);
+    }
+
+    public static final ProjectUiState clearAll(ProjectUiState state) {
+        Intrinsics.i(state, "<this>");
+        List skills = sz0.o();
+        List files = sz0.o();
+        List parts = sz0.o();
+        return ProjectUiState.copy$default(state, "", skills, null, files, 0, sz0.o(), parts, sz0.o(), sz0.o(), false, false, false, null, null, null, null, null, null, null, null, null, false, 4193284, null);
+    }
+
+    /**
+     * Running maps to Uploading with the payload's progress. Success forces progress 1.0 and
+     * records fsId and remote path. Rejected and Failed both become Failed and keep the last
+     * progress.
+     */
+    public static final EditAttachmentUploadState toUploadState(PushPayload payload) {
+        Intrinsics.i(payload, "<this>");
+        EditCloudSyncPhase phase = payload.getPhase();
+        switch (phase) {
+            case Running:
+                return new EditAttachmentUploadState(EditAttachmentUploadStatus.Uploading, payload.getProgress(), null, null, null, 0, 0, null, null, 0L, null, 2044, null);
+            case Success:
+                return new EditAttachmentUploadState(EditAttachmentUploadStatus.Success, 1.0f, Long.valueOf(payload.getFile().getFsId()), payload.getFile().getRemotePath(), null, 0, 0, null, null, 0L, null, 2032, null);
+            case Rejected:
+            case Failed:
+                return new EditAttachmentUploadState(EditAttachmentUploadStatus.Failed, payload.getProgress(), null, null, null, 0, 0, null, null, 0L, null, 2044, null);
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * Applies a synced file to the entry whose transId equals ticketId. With no such entry, the
+     * state is returned as is.
+     */
+    public static final ProjectUiState applySyncedTicket(ProjectUiState state, String ticketId, CloudFileModel synced) {
+        Object found;
+        EditChip copy;
+        Intrinsics.i(state, "<this>");
+        Intrinsics.i(ticketId, "ticketId");
+        Intrinsics.i(synced, "synced");
+        Iterable<CloudFileModel> files = (Iterable) state.getFiles();
+        Iterator it = files.iterator();
+        while (true) {
+            if (it.hasNext()) {
+                Object element = it.next();
+                CloudFileModel file = (CloudFileModel) element;
+                if (!Intrinsics.e(file.getTransId(), ticketId)) {
+                    continue;
+                } else {
+                    found = element;
+                    break;
+                }
+            } else {
+                found = null;
+                break;
+            }
+        }
+        CloudFileModel existing = (CloudFileModel) found;
+        if (existing == null) {
+            return state;
+        }
+        String picUrl = synced.getPicUrl();
+        // A synced picture URL replaces the existing one only when vtd.q0 does not hold for it;
+        // otherwise the existing URL is kept.
+        String nextPicUrl = vtd.q0(picUrl) ? existing.getPicUrl() : picUrl;
+        String localPicUrl = synced.getLocalPicUrl();
+        CloudFileModel updated = CloudFileModel.copy$default(synced, 0L, null, "", null, null, 0L, 0L, 0L, 0L, false, 0, 0L, 0, 0, null, null, nextPicUrl, vtd.q0(localPicUrl) ? existing.getLocalPicUrl() : localPicUrl, false, false, 0, null, 0L, null, null, null, 0L, false, 268238843, null);
+        Iterable<CloudFileModel> oldFiles = (Iterable) state.getFiles();
+        Collection collection = new ArrayList(tz0.A(oldFiles, 10));
+        Iterator fileIterator = oldFiles.iterator();
+        while (fileIterator.hasNext()) {
+            Object element = fileIterator.next();
+            CloudFileModel item = (CloudFileModel) element;
+            // Every file with this transId is replaced, not just the first match.
+            collection.add(Intrinsics.e(item.getTransId(), ticketId) ? updated : item);
+        }
+        List updatedFiles = (List) collection;
+        String oldToken = RichInputUtils.fileKey(existing.getFilePath());
+        String newToken = RichInputUtils.fileKey(updated.getFilePath());
+        // An unchanged file key means chips and params still point at the right file, so only the
+        // file list changes.
+        if (Intrinsics.e(oldToken, newToken)) {
+            return ProjectUiState.copy$default(state, null, null, null, updatedFiles, 0, null, null, null, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194295, null);
+        }
+        Iterable<EditChip> chips = (Iterable) state.getChips();
+        Collection mappedChips = new ArrayList(tz0.A(chips, 10));
+        Iterator chipIterator = chips.iterator();
+        while (chipIterator.hasNext()) {
+            Object element = chipIterator.next();
+            EditChip chip = (EditChip) element;
+            // Chips are matched by file key, while params below are matched by the raw file path.
+            if (Intrinsics.e(chip.getTokenId(), oldToken)) {
+                copy = EditChip.copy$default(chip, null, newToken, 1, null);
+            } else {
+                copy = chip;
+            }
+            mappedChips.add(copy);
+        }
+        List updatedChips = (List) mappedChips;
+        Iterable<RichInputParam> params = (Iterable) state.getRichInputParams();
+        Collection mappedParams = new ArrayList(tz0.A(params, 10));
+        Iterator paramIterator = params.iterator();
+        while (paramIterator.hasNext()) {
+            RichInputParam item = (RichInputParam) paramIterator.next();
+            JsonElement fileId = (JsonElement) item.getData().get("fileId");
+            JsonPrimitive primitive;
+            String key;
+            if (fileId != null && (primitive = JsonElementKt.m(fileId)) != null) {
+                key = JsonElementKt.f(primitive);
+            } else {
+                key = null;
+            }
+            // Only params whose fileId string equals the old file path are rewritten to the new
+            // path; the others pass through unchanged.
+            if (Intrinsics.e(key, existing.getFilePath())) {
+                item = RichInputParam.copy$default(item, null, null, kotlin.collections.a.r(item.getData(), TuplesKt.a("fileId", JsonElementKt.c(updated.getFilePath()))), null, null, 27, null);
+            }
+            mappedParams.add(item);
+        }
+        List updatedParams = (List) mappedParams;
+        return ProjectUiState.copy$default(state, null, updatedChips, null, updatedFiles, 0, null, null, updatedParams, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194165, null);
+    }
+}

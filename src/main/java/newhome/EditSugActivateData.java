@@ -1,0 +1,171 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Serializable pair of skill id and status. Both are optional on the wire and default to 0 when
+ * absent.
+ */
+@SerializableModel
+@StabilityInferred(parameters = 1)
+public final class EditSugActivateData {
+    public static final Companion Companion = new Companion(null);
+    public final long skillId;
+    public final int status;
+
+    public final int getStatus() {
+        return this.status;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof EditSugActivateData)) {
+            return false;
+        }
+        EditSugActivateData editSugActivateData = (EditSugActivateData) o;
+        if (this.skillId != editSugActivateData.skillId || this.status != editSugActivateData.status) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return (Long.hashCode(this.skillId) * 31) + Integer.hashCode(this.status);
+    }
+
+    @Override
+    public String toString() {
+        long j = this.skillId;
+        int i = this.status;
+        return "EditSugActivateData(skillId=" + j + ", status=" + i + ")";
+    }
+
+    public static final class Serializer implements ChildSerializersProvider {
+        public static final Serializer INSTANCE = new Serializer();
+        public static final int stabilityBits;
+        private static final StructureDescriptor descriptor;
+
+        @Override
+        public final StructureDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public TypeSerializer[] typeParametersSerializers() {
+            return ChildSerializersProvider.super.typeParametersSerializers();
+        }
+
+        @Override
+        public final TypeSerializer[] childSerializers() {
+            return new TypeSerializer[]{LongValueSerializer.INSTANCE, IntValueSerializer.INSTANCE};
+        }
+
+        @Override
+        public final EditSugActivateData deserialize(Decoder2 decoder) {
+            long j;
+            int i;
+            ParamChecks.checkNotNullParameter(decoder, "decoder");
+            StructureDescriptor descriptor2 = getDescriptor();
+            CompositeDecoder2 beginStructure = decoder.beginStructure(descriptor2);
+            // 3 is 1|2, which marks both fields present for sequential decoding. The indexed path
+            // below overwrites it with the bits it actually saw.
+            int i2 = 3;
+            if (beginStructure.decodeSequentially()) {
+                j = beginStructure.decodeLongElement(descriptor2, 0);
+                i = beginStructure.decodeIntElement(descriptor2, 1);
+            } else {
+                // Zero starting values match the defaults used by the constructor for missing
+                // fields.
+                j = 0;
+                i = 0;
+                boolean z = true;
+                int i3 = 0;
+                while (z) {
+                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+                    // -1 ends the object. Indices other than 0 and 1 throw, and a repeated index
+                    // simply takes the later value.
+                    if (decodeElementIndex == -1) {
+                        z = false;
+                    } else if (decodeElementIndex == 0) {
+                        j = beginStructure.decodeLongElement(descriptor2, 0);
+                        i3 |= 1;
+                    } else if (decodeElementIndex == 1) {
+                        i = beginStructure.decodeIntElement(descriptor2, 1);
+                        i3 |= 2;
+                    } else {
+                        throw new UnknownFieldException(decodeElementIndex);
+                    }
+                }
+                i2 = i3;
+            }
+            beginStructure.endStructure(descriptor2);
+            // For example, input with only status gives mask 2, so skillId ends up 0.
+            return new EditSugActivateData(i2, j, i, (SerializationMarker) null);
+        }
+
+        public final void encode(ValueEncoder encoder, EditSugActivateData value) {
+            ParamChecks.checkNotNullParameter(encoder, "encoder");
+            ParamChecks.checkNotNullParameter(value, "value");
+            StructureDescriptor descriptor2 = getDescriptor();
+            CompositeEncoder2 beginStructure = encoder.beginStructure(descriptor2);
+            EditSugActivateData.write$Self(value, beginStructure, descriptor2);
+            beginStructure.endStructure(descriptor2);
+        }
+
+        @Override
+        public void serialize(ValueEncoder encoder, Object value) {
+            encode(encoder, (EditSugActivateData) value);
+        }
+
+        static {
+            ClassSerialDescriptor classSerialDescriptor = new ClassSerialDescriptor("cn.evterel.app.feature.edit.data.sug.EditSugActivateData", INSTANCE, 2);
+            // The wire name is skill_id. Both elements are optional, so an empty object decodes to
+            // (0, 0).
+            classSerialDescriptor.addElement("skill_id", true);
+            classSerialDescriptor.addElement("status", true);
+            descriptor = classSerialDescriptor;
+            stabilityBits = 8;
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(ConstructorMarker constructorMarker) {
+            this();
+        }
+
+        public final TypeSerializer serializer() {
+            return Serializer.INSTANCE;
+        }
+    }
+
+    // Deserialization constructor: each bit of the mask marks a field present in the input.
+    public EditSugActivateData(int i, long j, int i2, SerializationMarker serializationMarker) {
+        // A field missing from the mask falls back to 0, the same value write$Self leaves out.
+        this.skillId = (i & 1) == 0 ? 0L : j;
+        if ((i & 2) == 0) {
+            this.status = 0;
+        } else {
+            this.status = i2;
+        }
+    }
+
+    public static final void write$Self(EditSugActivateData self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+        // Zero values are left out unless the encoder asks for defaults. A zero still round-trips,
+        // because a missing field decodes back to 0.
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.skillId != 0) {
+            output.encodeLongElement(serialDesc, 0, self.skillId);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.status != 0) {
+            output.encodeIntElement(serialDesc, 1, self.status);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package newhome;
+
+import cn.evterel.app.feature.edit.data.EditSummonRole;
+import cn.evterel.app.feature.edit.data.EditSummonScope;
+
+/**
+ * Both methods return Object so a suspension marker can stand in for the result.
+ */
+public interface EditSummonRepository {
+    Object loadCategories(EditSummonRole editSummonRole, EditSummonScope editSummonScope, Continuation continuation);
+
+    Object loadItems(EditSummonRole editSummonRole, EditSummonScope editSummonScope, String str, int i, Continuation continuation);
+}

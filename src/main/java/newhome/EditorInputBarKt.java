@@ -1,0 +1,306 @@
+package newhome;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+
+import cn.evterel.app.feature.common.inputeditor.AndroidInputEditorBar;
+
+public abstract class EditorInputBarKt {
+
+    /**
+     * 编辑栏控件，支持文本、芯片与粘贴回调。
+     * 文本变化通过 [onTextChange] 回调。
+     */
+    public static final void EditorInputBar(String text, ErrorMapper onTextChange, Modifier modifier,
+            String placeholder, long placeholderColor, long placeholderFontSize, long textColor, long textFontSize,
+            float lineSpacing, float minHeight, int minLines, int maxLines, boolean visible, VoidAction contentAlpha,
+            VoidAction contentColor, VoidAction contentInteractive, ErrorMapper onChipRemoved,
+            ErrorMapper onFocusChanged, ErrorMapper onLineCountChanged, ClipboardCodec clipboardCodec,
+            ErrorMapper onChipsPasted, InputController controller, ErrorMapper onCaretBoundsChanged,
+            Composer composer, int changed1, int changed2, int changed3) {
+        int flags1 = changed1;
+        int flags2 = changed2;
+        int flags3 = changed3;
+        x27.i(text, "text");
+        x27.i(onTextChange, "onTextChange");
+        x27.i(modifier, "modifier");
+        x27.i(placeholder, "placeholder");
+        x27.i(contentAlpha, "contentAlpha");
+        x27.i(contentInteractive, "contentInteractive");
+        x27.i(onChipRemoved, "onChipRemoved");
+        x27.i(onFocusChanged, "onFocusChanged");
+        x27.i(onLineCountChanged, "onLineCountChanged");
+        x27.i(onChipsPasted, "onChipsPasted");
+        Composer composer2 = composer.startRestartGroup(300337756);
+
+        // 记录各参数的变更状态
+        if ((changed1 & 6) == 0) {
+            flags1 = changed1 | (composer2.changed(text) ? 4 : 2);
+        }
+        if ((changed1 & 0x30) == 0) {
+            flags1 |= composer2.changedInstance(onTextChange) ? 32 : 16;
+        }
+        if ((changed1 & 0x180) == 0) {
+            flags1 |= composer2.changed(modifier) ? 256 : 128;
+        }
+        if ((changed1 & 0xc00) == 0) {
+            flags1 |= composer2.changed(placeholder) ? 2048 : 1024;
+        }
+        if ((changed1 & 0x6000) == 0) {
+            flags1 |= composer2.changed(placeholderColor) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed1) == 0) {
+            flags1 |= composer2.changed(placeholderFontSize) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed1) == 0) {
+            flags1 |= composer2.changed(textColor) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed1) == 0) {
+            flags1 |= composer2.changed(textFontSize) ? 8388608 : 4194304;
+        }
+        if ((0x6000000 & changed1) == 0) {
+            flags1 |= composer2.changed(lineSpacing) ? 67108864 : 33554432;
+        }
+
+        if ((changed2 & 6) == 0) {
+            flags2 = changed2 | (composer2.changed(minLines) ? 4 : 2);
+        }
+        if ((changed2 & 0x30) == 0) {
+            flags2 |= composer2.changed(maxLines) ? 32 : 16;
+        }
+        if ((changed2 & 0x180) == 0) {
+            flags2 |= composer2.changed(visible) ? 256 : 128;
+        }
+        if ((changed2 & 0x180000) == 0) {
+            flags2 |= composer2.changedInstance(onChipRemoved) ? 1048576 : 524288;
+        }
+        if ((changed2 & 0xc00000) == 0) {
+            flags2 |= composer2.changedInstance(onFocusChanged) ? 8388608 : 4194304;
+        }
+        if ((changed2 & 0x6000000) == 0) {
+            flags2 |= composer2.changedInstance(onLineCountChanged) ? 67108864 : 33554432;
+        }
+        if ((changed2 & 0x30000000) == 0) {
+            flags2 |= ((changed2 & 0x40000000) == 0 ? composer2.changed(clipboardCodec)
+                    : composer2.changedInstance(clipboardCodec)) ? 536870912 : 268435456;
+        }
+
+        if ((changed3 & 6) == 0) {
+            flags3 = changed3 | (composer2.changedInstance(onChipsPasted) ? 4 : 2);
+        }
+        if ((changed3 & 0x30) == 0) {
+            flags3 |= ((changed3 & 0x40) == 0 ? composer2.changed(controller) : composer2.changedInstance(controller))
+                    ? 32 : 16;
+        }
+        if ((changed3 & 0x180) == 0) {
+            flags3 |= composer2.changedInstance(onCaretBoundsChanged) ? 256 : 128;
+        }
+
+        if (composer2.shouldExecute((flags1 & 0x2492493) != 38347922 || (0x12480093 & flags2) != 306708626
+                || (flags3 & 0x93) != 146, flags1 & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(300337756, flags1, flags2,
+                        "cn.evterel.app.feature.common.inputeditor.EditorInputBarImpl (EditorInputBar.android.kt:140)");
+            }
+
+            float lineSpacingPx = composer2.consume(CompositionLocalsKt.getLocalDensity()).toPx_0680j_4(lineSpacing);
+            EditorInputController editorInputController;
+            if (controller instanceof EditorInputController) {
+                editorInputController = (EditorInputController) controller;
+            } else {
+                editorInputController = null;
+            }
+
+            int placeholderBits = flags1 & 0x1c00;
+            int textFontSizeBits = flags1 & 0x1c00000;
+            int placeholderColorBits = flags1 & 0xe000;
+            int placeholderFontSizeBits = flags1 & 0x70000;
+            int textColorBits = flags1 & 0x380000;
+            boolean styleChanged = placeholderBits == 2048 | placeholderColorBits == 16384
+                    | placeholderFontSizeBits == 131072 | textColorBits == 1048576 | textFontSizeBits == 8388608
+                    | composer2.changed(lineSpacingPx);
+            int lineCountBits = flags2 & 0xe000000;
+            int minLinesBits = flags2 & 0xe;
+            int maxLinesBits = flags2 & 0x70;
+            int onTextChangeBits = flags1 & 0x70;
+            int chipRemovedBits = flags2 & 0x380000;
+            boolean callbacksChanged = styleChanged | minLinesBits == 4 | maxLinesBits == 32
+                    | onTextChangeBits == 32 | chipRemovedBits == 1048576 | lineCountBits == 67108864;
+            int codecBits = flags2 & 0x70000000;
+            boolean codecChanged = codecBits == 536870912
+                    || (flags2 & 0x40000000) != 0 && composer2.changedInstance(clipboardCodec);
+            int focusBits = flags2 & 0x1c00000;
+            int caretBits = flags3 & 0x380;
+            int chipsPastedBits = flags3 & 0xe;
+            boolean factoryChanged = callbacksChanged | codecChanged | chipsPastedBits == 4 | focusBits == 8388608
+                    | caretBits == 256 | composer2.changedInstance(editorInputController);
+
+            // 创建视图的 factory，参数变化时重新生成
+            Object factory = composer2.rememberedValue();
+            if (factoryChanged || factory == Composer.Companion_2.getEmpty()) {
+                factory = (ErrorMapper) context -> createEditorInputBar(placeholder, placeholderColor,
+                        placeholderFontSize, textColor, textFontSize, lineSpacingPx, minLines, maxLines,
+                        onChipRemoved, onLineCountChanged, clipboardCodec, onChipsPasted, onFocusChanged,
+                        onCaretBoundsChanged, editorInputController, onTextChange, (Context) context);
+                composer2.updateRememberedValue(factory);
+            }
+            ErrorMapper factoryBlock = (ErrorMapper) factory;
+
+            boolean updateChanged = textColorBits == 1048576 | (chipRemovedBits == 1048576 | onTextChangeBits == 32
+                    | lineCountBits == 67108864
+                    | (codecBits == 536870912
+                            || (flags2 & 0x40000000) != 0 && composer2.changedInstance(clipboardCodec))
+                    | chipsPastedBits == 4 | focusBits == 8388608 | caretBits == 256 | placeholderBits == 2048
+                    | placeholderColorBits == 16384 | placeholderFontSizeBits == 131072)
+                    | textFontSizeBits == 8388608 | composer2.changed(lineSpacingPx) | minLinesBits == 4
+                    | maxLinesBits == 32 | (flags2 & 0x380) == 256 | composer2.changedInstance(editorInputController);
+            updateChanged = ((flags3 & 0x70) == 32 || (flags3 & 0x40) != 0 && composer2.changedInstance(controller))
+                    | updateChanged | (flags1 & 0xe) == 4;
+
+            // 每次重组时把最新参数同步到视图
+            Object update = composer2.rememberedValue();
+            if (updateChanged || update == Composer.Companion_2.getEmpty()) {
+                ErrorMapper updateBlock = view -> bindEditorInputBar(onChipRemoved, onLineCountChanged,
+                        clipboardCodec, onChipsPasted, onFocusChanged, onCaretBoundsChanged, placeholder,
+                        placeholderColor, placeholderFontSize, textColor, textFontSize, lineSpacingPx, minLines,
+                        maxLines, visible, editorInputController, controller, text, onTextChange,
+                        (AndroidInputEditorBar) view);
+                composer2.updateRememberedValue(updateBlock);
+                update = updateBlock;
+            }
+            AndroidView_androidKt.AndroidView(factoryBlock, modifier, (ErrorMapper) update, composer2,
+                    flags1 >> 3 & 0x70, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer2.skipToGroupEnd();
+        }
+
+        ScopeUpdateScope endRestartGroup = composer2.endRestartGroup();
+        if (endRestartGroup != null) {
+            endRestartGroup.updateScope((updatedComposer, force) -> EditorInputBarUpdate(text, onTextChange, modifier,
+                    placeholder, placeholderColor, placeholderFontSize, textColor, textFontSize, lineSpacing,
+                    minHeight, minLines, maxLines, visible, contentAlpha, contentColor, contentInteractive,
+                    onChipRemoved, onFocusChanged, onLineCountChanged, clipboardCodec, onChipsPasted, controller,
+                    onCaretBoundsChanged, changed1, changed2, changed3, (Composer) updatedComposer,
+                    (Integer) force));
+        }
+    }
+
+    public static final AndroidInputEditorBar createEditorInputBar(String placeholder, long placeholderColor,
+            long placeholderFontSize, long textColor, long textFontSize, float lineSpacing, int minLines,
+            int maxLines, ErrorMapper onChipRemoved, ErrorMapper onLineCountChanged, ClipboardCodec clipboardCodec,
+            ErrorMapper onChipsPasted, ErrorMapper onFocusChanged, ErrorMapper onCaretBoundsChanged,
+            EditorInputController controller, ErrorMapper onTextChange, Context context) {
+        x27.i(context, "context");
+
+        AndroidInputEditorBar androidInputEditorBar = new AndroidInputEditorBar(context, null, 0, 6, null);
+        androidInputEditorBar.setPlaceholder(placeholder);
+        androidInputEditorBar.setPlaceholderStyle_xmD2r70(placeholderColor, placeholderFontSize);
+        androidInputEditorBar.setTextStyle_xmD2r70(textColor, textFontSize);
+        androidInputEditorBar.setLineSpacing(lineSpacing);
+        androidInputEditorBar.setLineLimits(minLines, maxLines);
+        androidInputEditorBar.setOnTextChanged(value -> notifyTextChanged(onTextChange, (String) value));
+        androidInputEditorBar.setOnChipRemoved(onChipRemoved);
+        androidInputEditorBar.setOnLineCountChanged(onLineCountChanged);
+        androidInputEditorBar.setClipboardCodec(clipboardCodec);
+        androidInputEditorBar.setOnChipsPasted(onChipsPasted);
+        androidInputEditorBar.setOnFocusChanged(onFocusChanged);
+        androidInputEditorBar.setOnCaretBoundsChanged(onCaretBoundsChanged);
+        androidInputEditorBar.setController$input_editor_release(controller);
+
+        return androidInputEditorBar;
+    }
+
+    public static final UnitObject notifyTextChanged(ErrorMapper onTextChange, String value) {
+        x27.i(value, "value");
+        onTextChange.invoke(value);
+        return UnitObject.instance;
+    }
+
+    public static final UnitObject bindEditorInputBar(ErrorMapper onChipRemoved, ErrorMapper onLineCountChanged,
+            ClipboardCodec clipboardCodec, ErrorMapper onChipsPasted, ErrorMapper onFocusChanged,
+            ErrorMapper onCaretBoundsChanged, String placeholder, long placeholderColor, long placeholderFontSize,
+            long textColor, long textFontSize, float lineSpacing, int minLines, int maxLines, boolean visible,
+            EditorInputController controller, InputController inputController, String text,
+            ErrorMapper onTextChange, AndroidInputEditorBar view) {
+        x27.i(view, "view");
+        view.setOnTextChanged(value -> notifyTextUpdated(onTextChange, (String) value));
+        view.setOnChipRemoved(onChipRemoved);
+        view.setOnLineCountChanged(onLineCountChanged);
+        view.setClipboardCodec(clipboardCodec);
+        view.setOnChipsPasted(onChipsPasted);
+        view.setOnFocusChanged(onFocusChanged);
+        view.setOnCaretBoundsChanged(onCaretBoundsChanged);
+        view.setPlaceholder(placeholder);
+        view.setPlaceholderStyle_xmD2r70(placeholderColor, placeholderFontSize);
+        view.setTextStyle_xmD2r70(textColor, textFontSize);
+        view.setLineSpacing(lineSpacing);
+        view.setLineLimits(minLines, maxLines);
+        view.setVisibility(visible ? 0 : 4);
+        if (controller != null) {
+            controller.attach(view);
+            view.setController$input_editor_release(controller);
+        }
+
+        // 无外部控制器时由 text 驱动视图内容
+        if (inputController == null && !x27.e(view.getText(), text)) {
+            view.post(() -> setTextIfChanged(view, text));
+        }
+
+        return UnitObject.instance;
+    }
+
+    public static final UnitObject notifyTextUpdated(ErrorMapper onTextChange, String value) {
+        x27.i(value, "value");
+        onTextChange.invoke(value);
+        return UnitObject.instance;
+    }
+
+    public static final void setTextIfChanged(AndroidInputEditorBar bar, String text) {
+        if (!x27.e(bar.getText(), text)) {
+            bar.setText(text);
+        }
+    }
+
+    public static final UnitObject EditorInputBarUpdate(String text, ErrorMapper onTextChange, Modifier modifier,
+            String placeholder, long placeholderColor, long placeholderFontSize, long textColor, long textFontSize,
+            float lineSpacing, float minHeight, int minLines, int maxLines, boolean visible, VoidAction contentAlpha,
+            VoidAction contentColor, VoidAction contentInteractive, ErrorMapper onChipRemoved,
+            ErrorMapper onFocusChanged, ErrorMapper onLineCountChanged, ClipboardCodec clipboardCodec,
+            ErrorMapper onChipsPasted, InputController controller, ErrorMapper onCaretBoundsChanged, int changed1,
+            int changed2, int changed3, Composer composer, int force) {
+        EditorInputBar(text, onTextChange, modifier, placeholder, placeholderColor, placeholderFontSize, textColor,
+                textFontSize, lineSpacing, minHeight, minLines, maxLines, visible, contentAlpha, contentColor,
+                contentInteractive, onChipRemoved, onFocusChanged, onLineCountChanged, clipboardCodec, onChipsPasted,
+                controller, onCaretBoundsChanged, composer, RecomposeScopeImplKt.updateChangedFlags(changed1 | 1),
+                RecomposeScopeImplKt.updateChangedFlags(changed2), RecomposeScopeImplKt.updateChangedFlags(changed3));
+        return UnitObject.instance;
+    }
+
+    public static final InputController rememberEditorInputController(Composer composer, int $changed) {
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(1117054272, $changed, -1, "cn.evterel.app.feature.common.inputeditor.rememberEditorInputControllerImpl (EditorInputBar.android.kt:110)");
+        }
+
+        Object it$iv$iv = composer.rememberedValue();
+        if (it$iv$iv == Composer.Companion_2.getEmpty()) {
+            it$iv$iv = new EditorInputController();
+            composer.updateRememberedValue(it$iv$iv);
+        }
+
+        EditorInputController editorInputControllerM = (EditorInputController) it$iv$iv;
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        return editorInputControllerM;
+    }
+}

@@ -1,0 +1,6 @@
+package newhome;
+
+/**
+ * Has no members, so subclasses get only the Object defaults.
+ */
+public abstract class EmptyBase {}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Has no members. Subclasses share only this type.
+ */
+public abstract class EmptyBase {
+}

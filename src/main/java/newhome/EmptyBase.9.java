@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Declares no members and cannot be instantiated directly.
+ */
+public abstract class EmptyBase {
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Declares no members, so subclasses inherit nothing from it.
+ */
+public abstract class EmptyBase11 {
+}

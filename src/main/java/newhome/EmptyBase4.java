@@ -1,0 +1,6 @@
+package newhome;
+
+/**
+ * Abstract with no members, so it cannot be instantiated directly.
+ */
+public abstract class EmptyBase4 {}

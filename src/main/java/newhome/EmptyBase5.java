@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * 基类
+ */
+public abstract class EmptyBase5 {
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Declares no members; subclasses gain nothing but this type.
+ */
+public abstract class EmptyBase8 {
+}

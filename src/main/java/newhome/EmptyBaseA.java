@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Declares no members; subclasses inherit only Object's behaviour.
+ */
+public abstract class EmptyBaseA {
+}

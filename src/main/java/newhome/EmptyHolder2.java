@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class EmptyHolder2 {
+}

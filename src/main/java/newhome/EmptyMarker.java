@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Declares no members, so implementing it adds no required methods.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Declares no methods; implementing it adds no obligations.
+ */
+public interface EmptyMarker2 {
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * It declares no members and cannot be instantiated, being abstract.
+ */
+public abstract class EmptyType4 {
+}

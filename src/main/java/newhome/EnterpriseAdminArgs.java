@@ -1,0 +1,157 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Navigation args with a single optional string. When it is missing from input, it decodes as "".
+ */
+@hwb
+@StabilityInferred(parameters = 1)
+public final class EnterpriseAdminArgs {
+    public static final Companion Companion = new Companion(null);
+    public final String placeholder;
+
+    public static final class Serializer implements om5 {
+        private static final vvb descriptor;
+        public static final Serializer INSTANCE = new Serializer();
+        public static final int stability = 8;
+
+        @Override
+        public final vvb getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public t87[] typeParametersSerializers() {
+            return om5.super.typeParametersSerializers();
+        }
+
+        @Override
+        public final t87[] childSerializers() {
+            return new t87[]{xsd.a};
+        }
+
+        static {
+            // The serial name, not this class's package, names the type in encoded data. Keep it
+            // unchanged so existing data still decodes.
+            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.common.navigation.contract.EnterpriseAdminArgs", INSTANCE, 1);
+            // placeholder is the only element, at index 0.
+            pluginGeneratedSerialDescriptor.n("placeholder", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public final EnterpriseAdminArgs deserialize(r52 decoder) {
+            String str;
+            int i;
+            x27.i(decoder, "decoder");
+            vvb structureDescriptor = descriptor;
+            rh1 beginStructure = decoder.beginStructure(structureDescriptor);
+            // Sequential decoding reads element 0 directly and marks it present.
+            if (beginStructure.decodeSequentially()) {
+                str = beginStructure.decodeStringElement(structureDescriptor, 0);
+                i = 1;
+            } else {
+                String str2 = null;
+                boolean z2 = true;
+                i = 0;
+                while (z2) {
+                    // An index of -1 ends the structure. Any index other than 0 throws
+                    // UnknownFieldException.
+                    int decodeElementIndex = beginStructure.decodeElementIndex(structureDescriptor);
+                    if (decodeElementIndex == -1) {
+                        z2 = false;
+                    } else if (decodeElementIndex != 0) {
+                        throw new UnknownFieldException(decodeElementIndex);
+                    } else {
+                        str2 = beginStructure.decodeStringElement(structureDescriptor, 0);
+                        // Bit 0 of i records that placeholder was read. The constructor uses it to
+                        // choose between the value and "".
+                        i |= 1;
+                    }
+                }
+                str = str2;
+            }
+            beginStructure.endStructure(structureDescriptor);
+            return new EnterpriseAdminArgs(i, str, (kwb) null);
+        }
+
+        public final void serializeValue(m24 encoder, EnterpriseAdminArgs value) {
+            x27.i(encoder, "encoder");
+            x27.i(value, "value");
+            vvb structureDescriptor = descriptor;
+            sh1 beginStructure = encoder.beginStructure(structureDescriptor);
+            EnterpriseAdminArgs.write$Self$adapter(value, beginStructure, structureDescriptor);
+            beginStructure.endStructure(structureDescriptor);
+        }
+
+        @Override
+        public void serialize(m24 encoder, Object value) {
+            serializeValue(encoder, (EnterpriseAdminArgs) value);
+        }
+    }
+
+    /**
+     * Without bit 0, placeholder falls back to "", so an absent field never leaves it null.
+     */
+    public EnterpriseAdminArgs(int i, String str, kwb serializationConstructorMarker) {
+        if ((i & 1) != 0) {
+            this.placeholder = str;
+        } else {
+            this.placeholder = "";
+        }
+    }
+
+    public static final void write$Self$adapter(EnterpriseAdminArgs enterpriseAdminArgs, sh1 compositeEncoder, vvb structureDescriptor) {
+        // The "" default is left out of the output unless the encoder asks for defaults to be
+        // encoded.
+        if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 0) || !x27.e(enterpriseAdminArgs.placeholder, "")) {
+            compositeEncoder.encodeStringElement(structureDescriptor, 0, enterpriseAdminArgs.placeholder);
+        }
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EnterpriseAdminArgs)) {
+            return false;
+        }
+        return x27.e(this.placeholder, ((EnterpriseAdminArgs) obj).placeholder);
+    }
+
+    public int hashCode() {
+        return this.placeholder.hashCode();
+    }
+
+    public String toString() {
+        return "EnterpriseAdminArgs(placeholder=" + this.placeholder + ")";
+    }
+
+    public EnterpriseAdminArgs(String placeholder) {
+        x27.i(placeholder, "placeholder");
+        this.placeholder = placeholder;
+    }
+
+    /**
+     * When bit 0 of the mask is set, the argument was omitted and "" is used.
+     */
+    public EnterpriseAdminArgs(String str, int i, j62 defaultConstructorMarker) {
+        this((i & 1) != 0 ? "" : str);
+    }
+
+    public static final class Companion {
+        public Companion(j62 defaultConstructorMarker) {
+            this();
+        }
+
+        public Companion() {
+        }
+
+        public final t87 serializer() {
+            return Serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package newhome;
+
+/**
+ * Each field wraps a factory with kotlin.b.b. Getters read it through getValue() and cast the
+ * result to q43.
+ */
+public abstract class EnterpriseDrawables {
+    public static final ke7 emptyData = kotlin.b.b(EnterpriseDrawables::createEmptyData);
+    public static final ke7 emptyDataDark = kotlin.b.b(EnterpriseDrawables::createEmptyDataDark);
+    public static final ke7 loadFailed = kotlin.b.b(EnterpriseDrawables::createLoadFailed);
+    public static final ke7 loadFailedDark = kotlin.b.b(EnterpriseDrawables::createLoadFailedDark);
+    public static final ke7 memberAvatarDefault = kotlin.b.b(EnterpriseDrawables::createMemberAvatarDefault);
+    public static final ke7 identitySelectedCheck = kotlin.b.b(EnterpriseDrawables::createIdentitySelectedCheck);
+    public static final ke7 identitySheetClose = kotlin.b.b(EnterpriseDrawables::createIdentitySheetClose);
+
+    /**
+     * The receiver is only null-checked. The value comes from the static field whatever receiver
+     * is passed.
+     */
+    public static final q43 getMemberAvatarDefault(EnterpriseDrawableRes drawableRes) {
+        x27.i(drawableRes, "<this>");
+        return (q43) memberAvatarDefault.getValue();
+    }
+
+    /**
+     * The key is "drawable:" plus the file name without extension. Dark variants add "_dark" to
+     * both the key and the file.
+     */
+    public static final q43 createEmptyDataDark() {
+        return new q43("drawable:enterprise_ic_empty_data_dark", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/drawable/enterprise_ic_empty_data_dark.png", -1L, -1L)));
+    }
+
+    public static final q43 createEmptyData() {
+        return new q43("drawable:enterprise_ic_empty_data", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/drawable/enterprise_ic_empty_data.png", -1L, -1L)));
+    }
+
+    public static final q43 createLoadFailedDark() {
+        return new q43("drawable:enterprise_ic_load_failed_dark", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/drawable/enterprise_ic_load_failed_dark.png", -1L, -1L)));
+    }
+
+    public static final q43 createLoadFailed() {
+        return new q43("drawable:enterprise_ic_load_failed", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/drawable/enterprise_ic_load_failed.png", -1L, -1L)));
+    }
+
+    public static final q43 createMemberAvatarDefault() {
+        return new q43("drawable:enterprise_member_avatar_default", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/drawable/enterprise_member_avatar_default.png", -1L, -1L)));
+    }
+
+    /**
+     * These two icons load XML files, unlike the PNG images above. The key still uses the bare
+     * file name.
+     */
+    public static final q43 createIdentitySelectedCheck() {
+        return new q43("drawable:ic_identity_selected_check", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/drawable/ic_identity_selected_check.xml", -1L, -1L)));
+    }
+
+    public static final q43 createIdentitySheetClose() {
+        return new q43("drawable:ic_identity_sheet_close", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/drawable/ic_identity_sheet_close.xml", -1L, -1L)));
+    }
+
+    public static final q43 getIdentitySelectedCheck(EnterpriseDrawableRes drawableRes) {
+        x27.i(drawableRes, "<this>");
+        return (q43) identitySelectedCheck.getValue();
+    }
+
+    public static final q43 getIdentitySheetClose(EnterpriseDrawableRes drawableRes) {
+        x27.i(drawableRes, "<this>");
+        return (q43) identitySheetClose.getValue();
+    }
+}

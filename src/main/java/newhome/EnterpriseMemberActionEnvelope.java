@@ -1,0 +1,184 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Response envelope. When an element is absent, errno defaults to -1 and showMsg to an empty
+ * string.
+ */
+@Serializable
+@StabilityInferred(parameters = 1)
+public final class EnterpriseMemberActionEnvelope implements ApiResponse3 {
+    public static final Companion Companion = new Companion(null);
+
+    public final int errno;
+
+    public final String showMsg;
+
+    public static final class EnterpriseMemberActionEnvelopeSerializer implements ChildSerializersProvider {
+        public static final EnterpriseMemberActionEnvelopeSerializer INSTANCE;
+        public static final int FLAG_COUNT = 8;
+        private static final StructureDescriptor descriptor;
+
+        static {
+            EnterpriseMemberActionEnvelopeSerializer enterpriseMemberActionEnvelopeSerializer = new EnterpriseMemberActionEnvelopeSerializer();
+            INSTANCE = enterpriseMemberActionEnvelopeSerializer;
+            // Element 0 is errno and element 1 is show_msg, both optional. These indices must
+            // match deserialize, the presence bits and writeSelf.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.enterprise.data.EnterpriseMemberActionEnvelope", enterpriseMemberActionEnvelopeSerializer, 2);
+            pluginGeneratedSerialDescriptor.addElement("errno", true);
+            pluginGeneratedSerialDescriptor.addElement("show_msg", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public final EnterpriseMemberActionEnvelope deserialize(Decoder2 decoder) {
+            boolean z;
+            int i;
+            int iDecodeIntElement;
+            String strDecodeStringElement;
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            StructureDescriptor structureDescriptor = descriptor;
+            CompositeDecoder2 compositeDecoderBeginStructure = decoder.beginStructure(structureDescriptor);
+            String str = null;
+            // Sequential mode reads both elements in order and marks both present (3 = 1|2).
+            if (compositeDecoderBeginStructure.decodeSequentially()) {
+                iDecodeIntElement = compositeDecoderBeginStructure.decodeIntElement(structureDescriptor, 0);
+                strDecodeStringElement = compositeDecoderBeginStructure.decodeStringElement(structureDescriptor, 1);
+                i = 3;
+            } else {
+                iDecodeIntElement = 0;
+                // Despite its name, this holds the presence bits, not an element index.
+                int iDecodeElementIndex = 0;
+                boolean z2 = true;
+                while (z2) {
+                    int iDecodeElementIndex2 = compositeDecoderBeginStructure.decodeElementIndex(structureDescriptor);
+                    if (iDecodeElementIndex2 != -1) {
+                        z = true;
+                        if (iDecodeElementIndex2 == 0) {
+                            iDecodeElementIndex |= 1;
+                            iDecodeIntElement = compositeDecoderBeginStructure.decodeIntElement(structureDescriptor, 0);
+                        } else {
+                            if (iDecodeElementIndex2 != 1) {
+                                // Only indices 0 and 1 exist; any other index throws
+                                // UnknownFieldException.
+                                throw new UnknownFieldException(iDecodeElementIndex2);
+                            }
+                            str = compositeDecoderBeginStructure.decodeStringElement(structureDescriptor, 1);
+                            iDecodeElementIndex |= 2;
+                            z2 = z;
+                        }
+                    } else {
+                        z = false;
+                    }
+                    z2 = z;
+                }
+                i = iDecodeElementIndex;
+                // str stays null if show_msg never appeared. Bit 2 is then clear, so the
+                // constructor substitutes the default.
+                strDecodeStringElement = str;
+            }
+            compositeDecoderBeginStructure.endStructure(structureDescriptor);
+            return new EnterpriseMemberActionEnvelope(i, iDecodeIntElement, strDecodeStringElement, null);
+        }
+
+        public final void encodeValue(Encoder encoder, EnterpriseMemberActionEnvelope value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            StructureDescriptor structureDescriptor = descriptor;
+            CompositeEncoder2 compositeEncoderBeginStructure = encoder.beginStructure(structureDescriptor);
+            EnterpriseMemberActionEnvelope.writeSelf(value, compositeEncoderBeginStructure, structureDescriptor);
+            compositeEncoderBeginStructure.endStructure(structureDescriptor);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            // Neither element is nullable, matching the plain int and string decode calls.
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE};
+        }
+
+        @Override
+        public final StructureDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            encodeValue(encoder, (EnterpriseMemberActionEnvelope) obj);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return ChildSerializersProvider.super.typeParametersSerializers();
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final KSerializer serializer() {
+            return EnterpriseMemberActionEnvelopeSerializer.INSTANCE;
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    // Bit n of i is set when element n was present in the decoded input; absent elements keep their defaults.
+    public EnterpriseMemberActionEnvelope(int i, int i2, String str, SerializationConstructorMarker serializationConstructorMarker) {
+        // With mask 2 (only show_msg present), errno becomes -1.
+        this.errno = (i & 1) == 0 ? -1 : i2;
+        if ((i & 2) == 0) {
+            this.showMsg = "";
+        } else {
+            this.showMsg = str;
+        }
+    }
+
+    public static final void writeSelf(EnterpriseMemberActionEnvelope self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+        // errno is skipped when it equals -1, unless the encoder asks for defaults. Decoding the
+        // missing element then yields -1 again.
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != -1) {
+            output.encodeIntElement(serialDesc, 0, self.errno);
+        }
+        // An empty showMsg is skipped the same way and decodes back to the empty default.
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.showMsg, "")) {
+            output.encodeStringElement(serialDesc, 1, self.showMsg);
+        }
+    }
+
+    public final int getErrno() {
+        return this.errno;
+    }
+
+    public final String getShowMsg() {
+        return this.showMsg;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof EnterpriseMemberActionEnvelope)) {
+            return false;
+        }
+        EnterpriseMemberActionEnvelope enterpriseMemberActionEnvelope = (EnterpriseMemberActionEnvelope) other;
+        return this.errno == enterpriseMemberActionEnvelope.errno && Intrinsics.areEqual(this.showMsg, enterpriseMemberActionEnvelope.showMsg);
+    }
+
+    @Override
+    public int hashCode() {
+        // showMsg is dereferenced without a null check. Both constructor paths used by decoding
+        // give it a non-null value.
+        return Integer.hashCode(this.errno) * 31 + this.showMsg.hashCode();
+    }
+
+    public String toString() {
+        return "EnterpriseMemberActionEnvelope(errno=" + this.errno + ", showMsg=" + this.showMsg + ")";
+    }
+}

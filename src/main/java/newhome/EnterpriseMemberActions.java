@@ -1,0 +1,17 @@
+package newhome;
+
+import cn.evterel.app.feature.enterprise.data.EnterpriseMemberActionException;
+
+import java.util.List;
+
+/**
+ * Each operation completes through its continuation and can fail with
+ * EnterpriseMemberActionException.
+ */
+public interface EnterpriseMemberActions {
+   Object remove(long memberId, Continuation continuation) throws EnterpriseMemberActionException;
+   Object update(long memberId, String name, long departmentId, String position, Continuation continuation) throws EnterpriseMemberActionException;
+   Object batchRemove(List memberIds, Continuation continuation) throws EnterpriseMemberActionException;
+   Object transferSuperAdmin(long newOwnerId, Continuation continuation) throws EnterpriseMemberActionException;
+   Object batchTransfer(List memberIds, long departmentId, Continuation continuation) throws EnterpriseMemberActionException;
+}

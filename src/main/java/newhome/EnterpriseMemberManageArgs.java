@@ -1,0 +1,176 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+@hwb
+@StabilityInferred(parameters = 1)
+public final class EnterpriseMemberManageArgs {
+    public final long departmentId;
+    public final String departmentName;
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(j62 marker) {
+            this();
+        }
+
+        public final t87 serializer() {
+            return Serializer.INSTANCE;
+        }
+    }
+
+    // Used by the generated serializer; bits in seenFields mark which fields were decoded.
+    public EnterpriseMemberManageArgs(int seenFields, long departmentId, String departmentName, kwb marker) {
+        this.departmentId = (seenFields & 1) == 0 ? 0L : departmentId;
+        this.departmentName = (seenFields & 2) == 0 ? "" : departmentName;
+    }
+
+    public EnterpriseMemberManageArgs(long departmentId, String departmentName) {
+        x27.i(departmentName, "departmentName");
+        this.departmentId = departmentId;
+        this.departmentName = departmentName;
+    }
+
+    /**
+     * Bits set in defaultsMask replace the argument with its default. Bit 1 is departmentId and
+     * bit 2 is departmentName.
+     */
+    public EnterpriseMemberManageArgs(long departmentId, String departmentName, int defaultsMask, j62 marker) {
+        this((defaultsMask & 1) != 0 ? 0L : departmentId, (defaultsMask & 2) != 0 ? "" : departmentName);
+    }
+
+    public static final void writeSelf(EnterpriseMemberManageArgs self, sh1 output, vvb serialDesc) {
+        // A field equal to its default is written only when the encoder asks for defaults. This
+        // pairs with both elements being declared optional in the descriptor.
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.departmentId != 0L) {
+            output.encodeLongElement(serialDesc, 0, self.departmentId);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !x27.e(self.departmentName, "")) {
+            output.encodeStringElement(serialDesc, 1, self.departmentName);
+        }
+    }
+
+    public final long getDepartmentId() {
+        return this.departmentId;
+    }
+
+    public final String getDepartmentName() {
+        return this.departmentName;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof EnterpriseMemberManageArgs)) {
+            return false;
+        }
+        EnterpriseMemberManageArgs enterpriseMemberManageArgs = (EnterpriseMemberManageArgs) other;
+        if (this.departmentId != enterpriseMemberManageArgs.departmentId) {
+            return false;
+        }
+        if (x27.e(this.departmentName, enterpriseMemberManageArgs.departmentName)) {
+            return true;
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        return (Long.hashCode(this.departmentId) * 31) + this.departmentName.hashCode();
+    }
+
+    public String toString() {
+        return "EnterpriseMemberManageArgs(departmentId=" + this.departmentId + ", departmentName=" + this.departmentName + ")";
+    }
+
+    public static final class Serializer implements om5 {
+        public static final Serializer INSTANCE;
+        private static final vvb descriptor;
+        public static final int $stable = 8;
+
+        static {
+            Serializer serializer = new Serializer();
+            INSTANCE = serializer;
+            y9a serialDescriptor = new y9a("cn.evterel.app.feature.enterprise.view.EnterpriseMemberManageArgs", serializer, 2);
+            // Both elements are optional, so input missing either field still decodes.
+            serialDescriptor.n("departmentId", true);
+            serialDescriptor.n("departmentName", true);
+            descriptor = serialDescriptor;
+        }
+
+        @Override
+        public final EnterpriseMemberManageArgs deserialize(r52 decoder) {
+            long departmentId;
+            String departmentName;
+            int seenFields;
+            x27.i(decoder, "decoder");
+            vvb descriptor2 = getDescriptor();
+            rh1 structure = decoder.beginStructure(descriptor2);
+            // The sequential path reads both elements in index order and marks them as seen (3 =
+            // both bits).
+            if (structure.decodeSequentially()) {
+                departmentId = structure.decodeLongElement(descriptor2, 0);
+                departmentName = structure.decodeStringElement(descriptor2, 1);
+                seenFields = 3;
+            } else {
+                departmentName = null;
+                departmentId = 0L;
+                seenFields = 0;
+                boolean reading = true;
+                while (reading) {
+                    int index = structure.decodeElementIndex(descriptor2);
+                    if (index == -1) {
+                        reading = false;
+                    } else if (index == 0) {
+                        departmentId = structure.decodeLongElement(descriptor2, 0);
+                        seenFields |= 1;
+                    } else {
+                        if (index != 1) {
+                            // Any index other than 0, 1 or -1 (end of structure) is rejected.
+                            throw new UnknownFieldException(index);
+                        }
+                        departmentName = structure.decodeStringElement(descriptor2, 1);
+                        seenFields |= 2;
+                    }
+                }
+            }
+            structure.endStructure(descriptor2);
+            return new EnterpriseMemberManageArgs(seenFields, departmentId, departmentName, (kwb) null);
+        }
+
+        @Override
+        public final vvb getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(m24 encoder, EnterpriseMemberManageArgs value) {
+            x27.i(encoder, "encoder");
+            x27.i(value, "value");
+            vvb descriptor2 = getDescriptor();
+            sh1 structure = encoder.beginStructure(descriptor2);
+            EnterpriseMemberManageArgs.writeSelf(value, structure, descriptor2);
+            structure.endStructure(descriptor2);
+        }
+
+        @Override
+        public void serialize(m24 encoder, Object value) {
+            serialize(encoder, (EnterpriseMemberManageArgs) value);
+        }
+
+        @Override
+        public final t87[] childSerializers() {
+            // The order must match element indices 0 (departmentId) and 1 (departmentName).
+            return new t87[]{bj8.a, xsd.a};
+        }
+
+        @Override
+        public t87[] typeParametersSerializers() {
+            return om5.super.typeParametersSerializers();
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * 成员转移目标选择页参数。
+ */
+@hwb
+@StabilityInferred(parameters = 1)
+public final class EnterpriseMemberTransferPickArgs {
+
+    public static final Companion Companion = new Companion(null);
+
+    public final long departmentId;
+    public final String departmentName;
+    public final boolean remove;
+
+    public EnterpriseMemberTransferPickArgs(long departmentId, String departmentName, boolean remove) {
+        x27.i(departmentName, "departmentName");
+        this.departmentId = departmentId;
+        this.departmentName = departmentName;
+        this.remove = remove;
+    }
+
+    /**
+     * A set mask bit replaces that argument with its default: 1 sets departmentId to 0, 2 sets
+     * departmentName to "", and 4 sets remove to false. For example, mask 6 keeps only
+     * departmentId.
+     */
+    public EnterpriseMemberTransferPickArgs(long departmentId, String departmentName, boolean remove, int mask, j62 marker) {
+        this((mask & 1) != 0 ? 0L : departmentId, (mask & 2) != 0 ? "" : departmentName, (mask & 4) != 0 ? false : remove);
+    }
+
+    // 反序列化用：bitMask 中未置位的字段取默认值
+    public EnterpriseMemberTransferPickArgs(int bitMask, long departmentId, String departmentName, boolean remove, kwb marker) {
+        // The sense is opposite to the mask constructor: a set bit here means the field was
+        // decoded. So 7 keeps all three values, and 0 gives 0, "" and false.
+        this.departmentId = (bitMask & 1) == 0 ? 0L : departmentId;
+        if ((bitMask & 2) == 0) {
+            this.departmentName = "";
+        } else {
+            this.departmentName = departmentName;
+        }
+        if ((bitMask & 4) == 0) {
+            this.remove = false;
+        } else {
+            this.remove = remove;
+        }
+    }
+
+    /**
+     * Omits a field equal to its default unless the encoder asks for defaults. Deserialize
+     * restores those same defaults from the clear bits, so the default values here and in the
+     * bitMask constructor must stay identical.
+     */
+    public static final void write(EnterpriseMemberTransferPickArgs value, sh1 composite, vvb desc) {
+        if (composite.shouldEncodeElementDefault(desc, 0) || value.departmentId != 0L) {
+            composite.encodeLongElement(desc, 0, value.departmentId);
+        }
+        if (composite.shouldEncodeElementDefault(desc, 1) || !x27.e(value.departmentName, "")) {
+            composite.encodeStringElement(desc, 1, value.departmentName);
+        }
+        if (composite.shouldEncodeElementDefault(desc, 2) || value.remove) {
+            composite.encodeBooleanElement(desc, 2, value.remove);
+        }
+    }
+
+    public final long getDepartmentId() {
+        return this.departmentId;
+    }
+
+    public final String getDepartmentName() {
+        return this.departmentName;
+    }
+
+    public final boolean getRemove() {
+        return this.remove;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof EnterpriseMemberTransferPickArgs)) {
+            return false;
+        }
+        EnterpriseMemberTransferPickArgs other = (EnterpriseMemberTransferPickArgs) o;
+        if (this.departmentId != other.departmentId) {
+            return false;
+        }
+        if (!x27.e(this.departmentName, other.departmentName)) {
+            return false;
+        }
+        return this.remove == other.remove;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the same three fields as equals(), so equal args always share a hash.
+        return ((Long.hashCode(this.departmentId) * 31) + this.departmentName.hashCode()) * 31 + Boolean.hashCode(this.remove);
+    }
+
+    @Override
+    public String toString() {
+        return "EnterpriseMemberTransferPickArgs(departmentId=" + this.departmentId + ", departmentName=" + this.departmentName + ", remove=" + this.remove + ")";
+    }
+
+    public static final class Companion {
+        public Companion(j62 marker) {
+            this();
+        }
+
+        public final t87 serializer() {
+            return Serializer.INSTANCE;
+        }
+
+        public Companion() {
+        }
+    }
+
+    public static final class Serializer implements om5 {
+
+        public static final Serializer INSTANCE;
+        private static final vvb descriptor;
+        public static final int stable;
+
+        static {
+            Serializer object = new Serializer();
+            INSTANCE = object;
+            y9a desc = new y9a("cn.evterel.app.feature.enterprise.view.EnterpriseMemberTransferPickArgs", object, 3);
+            // Keep these names in element order 0–2 to match write, deserialize and
+            // childSerializers.
+            desc.n("departmentId", true);
+            desc.n("departmentName", true);
+            desc.n("remove", true);
+            descriptor = desc;
+            stable = 8;
+        }
+
+        @Override
+        public final EnterpriseMemberTransferPickArgs deserialize(r52 decoder) {
+            x27.i(decoder, "decoder");
+            vvb desc = descriptor;
+            rh1 composite = decoder.beginStructure(desc);
+            long departmentId = 0L;
+            // A null here only reaches the constructor with bit 2 clear, and there it is replaced
+            // by "".
+            String departmentName = null;
+            boolean rem = false;
+            int bitMask = 0;
+            if (composite.decodeSequentially()) {
+                // 解码器支持顺序解码时一次读出全部字段
+                departmentId = composite.decodeLongElement(desc, 0);
+                departmentName = composite.decodeStringElement(desc, 1);
+                rem = composite.decodeBooleanElement(desc, 2);
+                // 7 is 1|2|4, meaning all three fields were read.
+                bitMask = 7;
+            } else {
+                boolean flagSeen = true;
+                while (flagSeen) {
+                    int elementIndex = composite.decodeElementIndex(desc);
+                    // -1 ends the loop once no more elements remain.
+                    if (elementIndex == -1) { flagSeen = false; continue; }
+                    if (elementIndex == 0) { departmentId = composite.decodeLongElement(desc, 0); bitMask |= 1; continue; }
+                    if (elementIndex == 1) { departmentName = composite.decodeStringElement(desc, 1); bitMask |= 2; continue; }
+                    if (elementIndex == 2) { rem = composite.decodeBooleanElement(desc, 2); bitMask |= 4; continue; }
+                    // An index outside 0–2 fails the whole decode instead of being skipped.
+                    throw new UnknownFieldException(elementIndex);
+                }
+            }
+            composite.endStructure(desc);
+            return new EnterpriseMemberTransferPickArgs(bitMask, departmentId, departmentName, rem, null);
+        }
+
+        @Override
+        public void serialize(m24 encoder, Object obj) {
+            this.encode(encoder, (EnterpriseMemberTransferPickArgs) obj);
+        }
+
+        @Override
+        public t87[] typeParametersSerializers() {
+            return om5.super.typeParametersSerializers();
+        }
+
+        public final void encode(m24 encoder, EnterpriseMemberTransferPickArgs value) {
+            x27.i(encoder, "encoder");
+            x27.i(value, "value");
+            vvb desc = descriptor;
+            sh1 composite = encoder.beginStructure(desc);
+            EnterpriseMemberTransferPickArgs.write(value, composite, desc);
+            composite.endStructure(desc);
+        }
+
+        @Override
+        public final t87[] childSerializers() {
+            // The entry order must match element indices 0–2.
+            return new t87[] { bj8.a, xsd.a, v90.a_4 };
+        }
+
+        @Override
+        public final vvb getDescriptor() {
+            return descriptor;
+        }
+    }
+}

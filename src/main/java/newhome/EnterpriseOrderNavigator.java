@@ -1,0 +1,6 @@
+package newhome;
+
+/**
+ * Has no members; being abstract, it can only be used through a subclass.
+ */
+public abstract class EnterpriseOrderNavigator {}

@@ -1,0 +1,1511 @@
+package newhome;
+
+/**
+ * Holds every text of the enterprise feature as static members, in three parts per text: a field,
+ * a get method and a create method. They pair up by name. For field x, the getter is getX, the
+ * builder is createX, and the key is "enterprise_" plus x in snake case. For example,
+ * memberInfoRoleSuperAdmin pairs with getMemberInfoRoleSuperAdmin, createMemberInfoRoleSuperAdmin
+ * and the key "enterprise_member_info_role_super_admin". The class is abstract and has no instance
+ * members, so it is used only through these statics. Adding a text means adding all three members
+ * and writing the key into both name arguments of the new create method.
+ */
+public abstract class EnterpriseStringsKt
+{
+    /**
+     * Each field is set from kotlin.b.b applied to a lambda that calls the matching create method.
+     * The initializer hands over the lambda, not a tsd. The getters unwrap the field with
+     * getValue() and cast the result to tsd. That cast holds only because every lambda here
+     * returns what its create method returns. Fields are listed in alphabetical order, while the
+     * methods below are interleaved without order, so find members by name rather than by
+     * position.
+     */
+    public static final ke7 adminEntryEnterpriseInfo = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createAdminEntryEnterpriseInfo();
+    });
+    public static final ke7 adminEntryMember = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createAdminEntryMember();
+    });
+    /**
+     * adminEntryPointsQuota and adminEntryPointsUsage differ only in the last word. Their keys are
+     * "enterprise_admin_entry_points_quota" and "enterprise_admin_entry_points_usage", and picking
+     * the wrong field still compiles.
+     */
+    public static final ke7 adminEntryPointsQuota = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createAdminEntryPointsQuota();
+    });
+    public static final ke7 adminEntryPointsUsage = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createAdminEntryPointsUsage();
+    });
+    public static final ke7 adminEntrySeats = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createAdminEntrySeats();
+    });
+    public static final ke7 adminTitle = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createAdminTitle();
+    });
+    /**
+     * cancel, confirm and done have generic names, but their keys still carry the prefix, as
+     * "enterprise_cancel", "enterprise_confirm" and "enterprise_done". So the bare field name is
+     * never the key.
+     */
+    public static final ke7 cancel = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createCancel();
+    });
+    public static final ke7 confirm = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createConfirm();
+    });
+    public static final ke7 departmentAddErrorDuplicate = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createDepartmentAddErrorDuplicate();
+    });
+    public static final ke7 departmentAddErrorEmpty = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createDepartmentAddErrorEmpty();
+    });
+    public static final ke7 departmentAddErrorFailed = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createDepartmentAddErrorFailed();
+    });
+    public static final ke7 departmentAddErrorInvalidName = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createDepartmentAddErrorInvalidName();
+    });
+    public static final ke7 departmentAddErrorRisk = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createDepartmentAddErrorRisk();
+    });
+    public static final ke7 departmentAddPlaceholder = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createDepartmentAddPlaceholder();
+    });
+    public static final ke7 departmentAddTitle = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createDepartmentAddTitle();
+    });
+    public static final ke7 departmentAddToastLengthExceeded = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createDepartmentAddToastLengthExceeded();
+    });
+    public static final ke7 departmentAddToastSuccess = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createDepartmentAddToastSuccess();
+    });
+    /**
+     * This key is "enterprise_department_error_not_found". Unlike its neighbours, it sits under
+     * neither the add nor the rename group of department texts.
+     */
+    public static final ke7 departmentErrorNotFound = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createDepartmentErrorNotFound();
+    });
+    public static final ke7 departmentPickConfirm = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createDepartmentPickConfirm();
+    });
+    public static final ke7 departmentPickTitle = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createDepartmentPickTitle();
+    });
+    public static final ke7 departmentRenameErrorFailed = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createDepartmentRenameErrorFailed();
+    });
+    public static final ke7 departmentRenameTitle = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createDepartmentRenameTitle();
+    });
+    public static final ke7 departmentRenameToastSuccess = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createDepartmentRenameToastSuccess();
+    });
+    public static final ke7 done = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createDone();
+    });
+    /**
+     * The errno fields follow the same naming rule. For example, errnoNoAvailableSeat maps to
+     * "enterprise_errno_no_available_seat", and errnoDb maps to "enterprise_errno_db".
+     */
+    public static final ke7 errnoConcurrentConflict = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createErrnoConcurrentConflict();
+    });
+    public static final ke7 errnoDb = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createErrnoDb();
+    });
+    public static final ke7 errnoNoAuth = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createErrnoNoAuth();
+    });
+    public static final ke7 errnoNoAvailableSeat = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createErrnoNoAvailableSeat();
+    });
+    public static final ke7 errnoParams = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createErrnoParams();
+    });
+    /**
+     * identityMissing and identityMissingTitle are two separate entries with keys
+     * "enterprise_identity_missing" and "enterprise_identity_missing_title". Swapping them
+     * compiles and shows the other text.
+     */
+    public static final ke7 identityMissing = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createIdentityMissing();
+    });
+    public static final ke7 identityMissingTitle = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createIdentityMissingTitle();
+    });
+    public static final ke7 identityRestoreFailedToast = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createIdentityRestoreFailedToast();
+    });
+    public static final ke7 identitySseJoined = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createIdentitySseJoined();
+    });
+    public static final ke7 identitySseSuperAdminGranted = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createIdentitySseSuperAdminGranted();
+    });
+    public static final ke7 identitySwitchFailed = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createIdentitySwitchFailed();
+    });
+    public static final ke7 infoLabelEntName = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createInfoLabelEntName();
+    });
+    public static final ke7 infoLabelPlan = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createInfoLabelPlan();
+    });
+    public static final ke7 infoLabelSeat = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createInfoLabelSeat();
+    });
+    public static final ke7 infoLabelSuperAdmin = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createInfoLabelSuperAdmin();
+    });
+    public static final ke7 infoNameEditTitle = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createInfoNameEditTitle();
+    });
+    public static final ke7 infoNameErrorEmpty = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createInfoNameErrorEmpty();
+    });
+    public static final ke7 infoNameErrorRisk = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createInfoNameErrorRisk();
+    });
+    public static final ke7 infoNameErrorSaveFailed = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createInfoNameErrorSaveFailed();
+    });
+    public static final ke7 infoNameErrorSpecial = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createInfoNameErrorSpecial();
+    });
+    public static final ke7 infoNamePlaceholder = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createInfoNamePlaceholder();
+    });
+    public static final ke7 infoNameToastSaved = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createInfoNameToastSaved();
+    });
+    public static final ke7 infoPlaceholder = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createInfoPlaceholder();
+    });
+    /**
+     * infoPlanExpire and infoPlanExpired differ by one letter, and so do their keys,
+     * "enterprise_info_plan_expire" and "enterprise_info_plan_expired". A swap between them is not
+     * caught at compile time.
+     */
+    public static final ke7 infoPlanExpire = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createInfoPlanExpire();
+    });
+    public static final ke7 infoPlanExpired = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createInfoPlanExpired();
+    });
+    public static final ke7 infoSeatLeft = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createInfoSeatLeft();
+    });
+    public static final ke7 infoSeatUsage = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createInfoSeatUsage();
+    });
+    public static final ke7 infoTitle = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createInfoTitle();
+    });
+    /**
+     * loadFailed and loadFailedTitle are distinct entries, "enterprise_load_failed" and
+     * "enterprise_load_failed_title", and so are two separate texts.
+     */
+    public static final ke7 loadFailed = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createLoadFailed();
+    });
+    public static final ke7 loadFailedTitle = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createLoadFailedTitle();
+    });
+    public static final ke7 loading = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createLoading();
+    });
+    public static final ke7 memberActionInvite = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberActionInvite();
+    });
+    public static final ke7 memberBack = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberBack();
+    });
+    public static final ke7 memberCancelSelection = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberCancelSelection();
+    });
+    public static final ke7 memberConfirmSelection = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberConfirmSelection();
+    });
+    public static final ke7 memberConfirming = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberConfirming();
+    });
+    public static final ke7 memberEmpty = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberEmpty();
+    });
+    public static final ke7 memberInfoActionRemove = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoActionRemove();
+    });
+    public static final ke7 memberInfoActionTransferSuperAdmin = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoActionTransferSuperAdmin();
+    });
+    public static final ke7 memberInfoConfirmRemove = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoConfirmRemove();
+    });
+    public static final ke7 memberInfoConfirmTransfer = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoConfirmTransfer();
+    });
+    public static final ke7 memberInfoConfirmTransferAction = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoConfirmTransferAction();
+    });
+    public static final ke7 memberInfoEmailEditTitle = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoEmailEditTitle();
+    });
+    public static final ke7 memberInfoEmailPlaceholder = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoEmailPlaceholder();
+    });
+    public static final ke7 memberInfoErrorEmailInvalid = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoErrorEmailInvalid();
+    });
+    public static final ke7 memberInfoErrorNameEmpty = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoErrorNameEmpty();
+    });
+    public static final ke7 memberInfoErrorNameSpecialChar = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoErrorNameSpecialChar();
+    });
+    public static final ke7 memberInfoErrorRemoveFailed = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoErrorRemoveFailed();
+    });
+    public static final ke7 memberInfoErrorSaveFailed = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoErrorSaveFailed();
+    });
+    public static final ke7 memberInfoErrorTransferFailed = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoErrorTransferFailed();
+    });
+    public static final ke7 memberInfoLabelDepartment = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoLabelDepartment();
+    });
+    public static final ke7 memberInfoLabelEmail = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoLabelEmail();
+    });
+    public static final ke7 memberInfoLabelName = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoLabelName();
+    });
+    public static final ke7 memberInfoLabelPhone = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoLabelPhone();
+    });
+    public static final ke7 memberInfoLabelRole = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoLabelRole();
+    });
+    public static final ke7 memberInfoNameEditTitle = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoNameEditTitle();
+    });
+    public static final ke7 memberInfoNamePlaceholder = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoNamePlaceholder();
+    });
+    public static final ke7 memberInfoRoleMember = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoRoleMember();
+    });
+    public static final ke7 memberInfoRoleSuperAdmin = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoRoleSuperAdmin();
+    });
+    public static final ke7 memberInfoSave = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoSave();
+    });
+    public static final ke7 memberInfoTitle = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoTitle();
+    });
+    public static final ke7 memberInfoToastIdentityChanged = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoToastIdentityChanged();
+    });
+    public static final ke7 memberInfoToastRemoved = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoToastRemoved();
+    });
+    public static final ke7 memberInfoToastSaved = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoToastSaved();
+    });
+    public static final ke7 memberInfoTransferErrorAlreadySuperAdmin = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoTransferErrorAlreadySuperAdmin();
+    });
+    /**
+     * The short form TransInvalid is kept as it stands in the key,
+     * "enterprise_member_info_transfer_error_trans_invalid". Renaming the field alone would break
+     * the naming rule with the key.
+     */
+    public static final ke7 memberInfoTransferErrorTransInvalid = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoTransferErrorTransInvalid();
+    });
+    public static final ke7 memberInfoTransferFailedClose = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoTransferFailedClose();
+    });
+    public static final ke7 memberInfoTransferFailedTitle = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInfoTransferFailedTitle();
+    });
+    public static final ke7 memberInviteClose = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInviteClose();
+    });
+    public static final ke7 memberInviteCopy = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInviteCopy();
+    });
+    public static final ke7 memberInviteCopyFailed = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInviteCopyFailed();
+    });
+    public static final ke7 memberInviteCopySuccess = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInviteCopySuccess();
+    });
+    public static final ke7 memberInviteLink = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInviteLink();
+    });
+    /**
+     * memberInviteLinkLoadFailed and memberInviteLoadFailed are separate entries,
+     * "enterprise_member_invite_link_load_failed" and "enterprise_member_invite_load_failed".
+     */
+    public static final ke7 memberInviteLinkLoadFailed = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInviteLinkLoadFailed();
+    });
+    public static final ke7 memberInviteLoadFailed = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInviteLoadFailed();
+    });
+    public static final ke7 memberInviteLoading = kotlin.b.b(() -> {
+        return newhome.EnterpriseStringsKt.createMemberInviteLoading();
+    });
+
+    /**
+     * Returns the tsd held by identityMissingTitle. resourceScope is passed only to x27.i with the
+     * label "<this>", so the returned value does not depend on which scope is given. Every get
+     * method in this class has this same shape and differs only in the field it reads.
+     */
+    public static final tsd getIdentityMissingTitle(ResourceScope resourceScope)
+    {
+        // This call runs before the field is read, so anything x27.i does with the scope happens
+        // before getValue() is reached.
+        x27.i(resourceScope, "<this>");
+        // The cast through Object succeeds because the identityMissingTitle lambda returns
+        // createIdentityMissingTitle(). If a field were wired to a lambda returning another type,
+        // this would fail at run time with ClassCastException rather than at compile time.
+        return (tsd)(Object)identityMissingTitle.getValue();
+    }
+
+    public static final tsd getMemberInfoRoleSuperAdmin(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoRoleSuperAdmin.getValue();
+    }
+
+    /**
+     * Builds a new tsd on every call, because each call runs the constructor again. The getters do
+     * not call this method directly; they go through the identityMissingTitle field.
+     */
+    public static final tsd createIdentityMissingTitle()
+    {
+        // The first argument is always "string:" followed by the second. Here
+        // "string:enterprise_identity_missing_title" equals "string:" +
+        // "enterprise_identity_missing_title", so renaming a key means changing both arguments.
+        // The .cvr path string is the same in every create method. The two long values differ per
+        // entry and are written out as they stand; nothing in this class computes them.
+        return new tsd("string:enterprise_identity_missing_title", "enterprise_identity_missing_title", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1990L, 73L)));
+    }
+
+    public static final tsd createMemberInfoRoleSuperAdmin()
+    {
+        // The key follows the naming rule: memberInfoRoleSuperAdmin becomes
+        // "enterprise_member_info_role_super_admin". Its counterpart memberInfoRoleMember uses
+        // "enterprise_member_info_role_member".
+        return new tsd("string:enterprise_member_info_role_super_admin", "enterprise_member_info_role_super_admin", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5805L, 67L)));
+    }
+
+    public static final tsd getIdentitySwitchFailed(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)identitySwitchFailed.getValue();
+    }
+
+    public static final tsd getMemberInfoToastRemoved(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoToastRemoved.getValue();
+    }
+
+    public static final tsd createIdentityRestoreFailedToast()
+    {
+        return new tsd("string:enterprise_identity_restore_failed_toast", "enterprise_identity_restore_failed_toast", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2152L, 120L)));
+    }
+
+    public static final tsd createMemberInfoSave()
+    {
+        return new tsd("string:enterprise_member_info_save", "enterprise_member_info_save", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5873L, 43L)));
+    }
+
+    public static final tsd getInfoLabelEntName(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)infoLabelEntName.getValue();
+    }
+
+    public static final tsd getMemberInfoToastSaved(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoToastSaved.getValue();
+    }
+
+    public static final tsd createIdentitySseJoined()
+    {
+        return new tsd("string:enterprise_identity_sse_joined", "enterprise_identity_sse_joined", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2273L, 70L)));
+    }
+
+    public static final tsd createMemberInfoTitle()
+    {
+        return new tsd("string:enterprise_member_info_title", "enterprise_member_info_title", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5917L, 52L)));
+    }
+
+    public static final tsd getInfoLabelPlan(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)infoLabelPlan.getValue();
+    }
+
+    public static final tsd getMemberInfoTransferErrorAlreadySuperAdmin(
+        ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoTransferErrorAlreadySuperAdmin.getValue();
+    }
+
+    public static final tsd createIdentitySseSuperAdminGranted()
+    {
+        return new tsd("string:enterprise_identity_sse_super_admin_granted", "enterprise_identity_sse_super_admin_granted", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2344L, 95L)));
+    }
+
+    public static final tsd createMemberInfoToastIdentityChanged()
+    {
+        return new tsd("string:enterprise_member_info_toast_identity_changed", "enterprise_member_info_toast_identity_changed", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5970L, 89L)));
+    }
+
+    public static final tsd getInfoLabelSeat(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)infoLabelSeat.getValue();
+    }
+
+    public static final tsd getMemberInfoTransferErrorTransInvalid(
+        ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoTransferErrorTransInvalid.getValue();
+    }
+
+    public static final tsd createIdentitySwitchFailed()
+    {
+        return new tsd("string:enterprise_identity_switch_failed", "enterprise_identity_switch_failed", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2440L, 89L)));
+    }
+
+    public static final tsd createMemberInfoToastRemoved()
+    {
+        return new tsd("string:enterprise_member_info_toast_removed", "enterprise_member_info_toast_removed", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6060L, 60L)));
+    }
+
+    public static final tsd getInfoLabelSuperAdmin(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)infoLabelSuperAdmin.getValue();
+    }
+
+    public static final tsd getMemberInfoTransferFailedClose(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoTransferFailedClose.getValue();
+    }
+
+    public static final tsd createInfoLabelEntName()
+    {
+        return new tsd("string:enterprise_info_label_ent_name", "enterprise_info_label_ent_name", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2530L, 54L)));
+    }
+
+    public static final tsd createMemberInfoToastSaved()
+    {
+        return new tsd("string:enterprise_member_info_toast_saved", "enterprise_member_info_toast_saved", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6121L, 58L)));
+    }
+
+    public static final tsd getInfoNameEditTitle(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)infoNameEditTitle.getValue();
+    }
+
+    public static final tsd getMemberInfoTransferFailedTitle(
+        ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoTransferFailedTitle.getValue();
+    }
+
+    public static final tsd createInfoLabelPlan()
+    {
+        return new tsd("string:enterprise_info_label_plan", "enterprise_info_label_plan", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2585L, 50L)));
+    }
+
+    public static final tsd createMemberInfoTransferErrorAlreadySuperAdmin()
+    {
+        // This is the longest key in the class. It is still the prefix plus the snake-case field
+        // name: memberInfoTransferErrorAlreadySuperAdmin becomes
+        // "enterprise_member_info_transfer_error_already_super_admin".
+        return new tsd("string:enterprise_member_info_transfer_error_already_super_admin", "enterprise_member_info_transfer_error_already_super_admin", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6180L, 161L)));
+    }
+
+    public static final tsd getInfoNameErrorEmpty(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)infoNameErrorEmpty.getValue();
+    }
+
+    public static final tsd getMemberInviteClose(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInviteClose.getValue();
+    }
+
+    public static final tsd createInfoLabelSeat()
+    {
+        return new tsd("string:enterprise_info_label_seat", "enterprise_info_label_seat", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2636L, 50L)));
+    }
+
+    public static final tsd createMemberInfoTransferErrorTransInvalid()
+    {
+        return new tsd("string:enterprise_member_info_transfer_error_trans_invalid", "enterprise_member_info_transfer_error_trans_invalid", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6342L, 107L)));
+    }
+
+    public static final tsd getInfoNameErrorRisk(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)infoNameErrorRisk.getValue();
+    }
+
+    public static final tsd getMemberInviteCopy(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInviteCopy.getValue();
+    }
+
+    public static final tsd createInfoLabelSuperAdmin()
+    {
+        return new tsd("string:enterprise_info_label_super_admin", "enterprise_info_label_super_admin", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2687L, 61L)));
+    }
+
+    public static final tsd createMemberInfoTransferFailedClose()
+    {
+        return new tsd("string:enterprise_member_info_transfer_failed_close", "enterprise_member_info_transfer_failed_close", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6450L, 60L)));
+    }
+
+    public static final tsd getInfoNameErrorSaveFailed(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)infoNameErrorSaveFailed.getValue();
+    }
+
+    public static final tsd getMemberInviteCopyFailed(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInviteCopyFailed.getValue();
+    }
+
+    public static final tsd createInfoNameEditTitle()
+    {
+        return new tsd("string:enterprise_info_name_edit_title", "enterprise_info_name_edit_title", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2749L, 63L)));
+    }
+
+    public static final tsd createMemberInfoTransferFailedTitle()
+    {
+        return new tsd("string:enterprise_member_info_transfer_failed_title", "enterprise_member_info_transfer_failed_title", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6511L, 68L)));
+    }
+
+    public static final tsd getInfoNameErrorSpecial(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)infoNameErrorSpecial.getValue();
+    }
+
+    public static final tsd getMemberInviteCopySuccess(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInviteCopySuccess.getValue();
+    }
+
+    public static final tsd createInfoNameErrorEmpty()
+    {
+        return new tsd("string:enterprise_info_name_error_empty", "enterprise_info_name_error_empty", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2813L, 64L)));
+    }
+
+    public static final tsd createMemberInviteClose()
+    {
+        return new tsd("string:enterprise_member_invite_close", "enterprise_member_invite_close", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6580L, 46L)));
+    }
+
+    public static final tsd getInfoNamePlaceholder(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)infoNamePlaceholder.getValue();
+    }
+
+    public static final tsd getMemberInviteLink(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInviteLink.getValue();
+    }
+
+    public static final tsd createInfoNameErrorRisk()
+    {
+        return new tsd("string:enterprise_info_name_error_risk", "enterprise_info_name_error_risk", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2878L, 79L)));
+    }
+
+    public static final tsd createMemberInviteCopy()
+    {
+        return new tsd("string:enterprise_member_invite_copy", "enterprise_member_invite_copy", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6790L, 53L)));
+    }
+
+    public static final tsd getInfoNameToastSaved(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)infoNameToastSaved.getValue();
+    }
+
+    public static final tsd getMemberInviteLinkLoadFailed(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInviteLinkLoadFailed.getValue();
+    }
+
+    public static final tsd createInfoNameErrorSaveFailed()
+    {
+        return new tsd("string:enterprise_info_name_error_save_failed", "enterprise_info_name_error_save_failed", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2958L, 86L)));
+    }
+
+    public static final tsd createMemberInviteCopyFailed()
+    {
+        return new tsd("string:enterprise_member_invite_copy_failed", "enterprise_member_invite_copy_failed", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6627L, 60L)));
+    }
+
+    public static final tsd getInfoPlaceholder(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)infoPlaceholder.getValue();
+    }
+
+    public static final tsd getMemberInviteLoadFailed(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInviteLoadFailed.getValue();
+    }
+
+    public static final tsd createInfoNameErrorSpecial()
+    {
+        return new tsd("string:enterprise_info_name_error_special", "enterprise_info_name_error_special", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3045L, 98L)));
+    }
+
+    public static final tsd createMemberInviteCopySuccess()
+    {
+        return new tsd("string:enterprise_member_invite_copy_success", "enterprise_member_invite_copy_success", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6688L, 101L)));
+    }
+
+    public static final tsd getInfoPlanExpire(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)infoPlanExpire.getValue();
+    }
+
+    public static final tsd getMemberInviteLoading(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInviteLoading.getValue();
+    }
+
+    public static final tsd createInfoNamePlaceholder()
+    {
+        return new tsd("string:enterprise_info_name_placeholder", "enterprise_info_name_placeholder", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3144L, 68L)));
+    }
+
+    public static final tsd createMemberInviteLink()
+    {
+        return new tsd("string:enterprise_member_invite_link", "enterprise_member_invite_link", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6942L, 61L)));
+    }
+
+    public static final tsd getInfoPlanExpired(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)infoPlanExpired.getValue();
+    }
+
+    public static final tsd createInfoNameToastSaved()
+    {
+        return new tsd("string:enterprise_info_name_toast_saved", "enterprise_info_name_toast_saved", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3213L, 56L)));
+    }
+
+    public static final tsd createMemberInviteLinkLoadFailed()
+    {
+        return new tsd("string:enterprise_member_invite_link_load_failed", "enterprise_member_invite_link_load_failed", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6844L, 97L)));
+    }
+
+    public static final tsd getInfoSeatLeft(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)infoSeatLeft.getValue();
+    }
+
+    public static final tsd createInfoPlaceholder()
+    {
+        return new tsd("string:enterprise_info_placeholder", "enterprise_info_placeholder", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3270L, 39L)));
+    }
+
+    public static final tsd createMemberInviteLoadFailed()
+    {
+        return new tsd("string:enterprise_member_invite_load_failed", "enterprise_member_invite_load_failed", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7004L, 60L)));
+    }
+
+    public static final tsd getInfoSeatUsage(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)infoSeatUsage.getValue();
+    }
+
+    public static final tsd createInfoPlanExpire()
+    {
+        // This key, "enterprise_info_plan_expire", must stay distinct from
+        // "enterprise_info_plan_expired" built in createInfoPlanExpired. Copying one method into
+        // the other without changing both name arguments would make two fields resolve to the same
+        // key.
+        return new tsd("string:enterprise_info_plan_expire", "enterprise_info_plan_expire", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3371L, 51L)));
+    }
+
+    public static final tsd createMemberInviteLoading()
+    {
+        return new tsd("string:enterprise_member_invite_loading", "enterprise_member_invite_loading", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7065L, 52L)));
+    }
+
+    public static final tsd getInfoTitle(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)infoTitle.getValue();
+    }
+
+    public static final tsd createInfoPlanExpired()
+    {
+        // This builds the "expired" entry. Keep both name arguments ending in "_expired" so that
+        // it does not collapse into the "_expire" entry.
+        return new tsd("string:enterprise_info_plan_expired", "enterprise_info_plan_expired", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3310L, 60L)));
+    }
+
+    public static final tsd getAdminEntryEnterpriseInfo(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)adminEntryEnterpriseInfo.getValue();
+    }
+
+    public static final tsd getLoadFailed(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)loadFailed.getValue();
+    }
+
+    public static final tsd createInfoSeatLeft()
+    {
+        return new tsd("string:enterprise_info_seat_left", "enterprise_info_seat_left", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3423L, 65L)));
+    }
+
+    public static final tsd getAdminEntryMember(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)adminEntryMember.getValue();
+    }
+
+    public static final tsd getLoadFailedTitle(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)loadFailedTitle.getValue();
+    }
+
+    public static final tsd createInfoSeatUsage()
+    {
+        return new tsd("string:enterprise_info_seat_usage", "enterprise_info_seat_usage", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3489L, 46L)));
+    }
+
+    public static final tsd getAdminEntryPointsQuota(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)adminEntryPointsQuota.getValue();
+    }
+
+    public static final tsd getLoading(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)loading.getValue();
+    }
+
+    public static final tsd createInfoTitle()
+    {
+        return new tsd("string:enterprise_info_title", "enterprise_info_title", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3536L, 45L)));
+    }
+
+    public static final tsd getAdminEntryPointsUsage(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)adminEntryPointsUsage.getValue();
+    }
+
+    public static final tsd getMemberActionInvite(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberActionInvite.getValue();
+    }
+
+    public static final tsd createAdminEntryEnterpriseInfo()
+    {
+        return new tsd("string:enterprise_admin_entry_enterprise_info", "enterprise_admin_entry_enterprise_info", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10L, 62L)));
+    }
+
+    public static final tsd createLoadFailed()
+    {
+        return new tsd("string:enterprise_load_failed", "enterprise_load_failed", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3635L, 66L)));
+    }
+
+    public static final tsd getAdminEntrySeats(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)adminEntrySeats.getValue();
+    }
+
+    public static final tsd getMemberBack(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberBack.getValue();
+    }
+
+    public static final tsd createAdminEntryMember()
+    {
+        return new tsd("string:enterprise_admin_entry_member", "enterprise_admin_entry_member", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 73L, 53L)));
+    }
+
+    public static final tsd createLoadFailedTitle()
+    {
+        return new tsd("string:enterprise_load_failed_title", "enterprise_load_failed_title", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3582L, 52L)));
+    }
+
+    public static final tsd getAdminTitle(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)adminTitle.getValue();
+    }
+
+    public static final tsd getMemberCancelSelection(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberCancelSelection.getValue();
+    }
+
+    public static final tsd createAdminEntryPointsQuota()
+    {
+        return new tsd("string:enterprise_admin_entry_points_quota", "enterprise_admin_entry_points_quota", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 127L, 67L)));
+    }
+
+    public static final tsd createLoading()
+    {
+        return new tsd("string:enterprise_loading", "enterprise_loading", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3702L, 50L)));
+    }
+
+    public static final tsd getCancel(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)cancel.getValue();
+    }
+
+    public static final tsd getMemberConfirmSelection(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberConfirmSelection.getValue();
+    }
+
+    public static final tsd createAdminEntryPointsUsage()
+    {
+        return new tsd("string:enterprise_admin_entry_points_usage", "enterprise_admin_entry_points_usage", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 195L, 67L)));
+    }
+
+    public static final tsd createMemberActionInvite()
+    {
+        return new tsd("string:enterprise_member_action_invite", "enterprise_member_action_invite", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3753L, 55L)));
+    }
+
+    public static final tsd getConfirm(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)confirm.getValue();
+    }
+
+    public static final tsd getMemberConfirming(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberConfirming.getValue();
+    }
+
+    public static final tsd createAdminEntrySeats()
+    {
+        return new tsd("string:enterprise_admin_entry_seats", "enterprise_admin_entry_seats", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 263L, 56L)));
+    }
+
+    public static final tsd createMemberBack()
+    {
+        return new tsd("string:enterprise_member_back", "enterprise_member_back", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3809L, 38L)));
+    }
+
+    public static final tsd getDepartmentAddErrorDuplicate(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)departmentAddErrorDuplicate.getValue();
+    }
+
+    public static final tsd getMemberEmpty(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberEmpty.getValue();
+    }
+
+    public static final tsd createAdminTitle()
+    {
+        return new tsd("string:enterprise_admin_title", "enterprise_admin_title", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 320L, 54L)));
+    }
+
+    public static final tsd createMemberCancelSelection()
+    {
+        return new tsd("string:enterprise_member_cancel_selection", "enterprise_member_cancel_selection", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3848L, 58L)));
+    }
+
+    public static final tsd getDepartmentAddErrorEmpty(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)departmentAddErrorEmpty.getValue();
+    }
+
+    public static final tsd getMemberInfoActionRemove(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoActionRemove.getValue();
+    }
+
+    public static final tsd createCancel()
+    {
+        // The key is "enterprise_cancel" and not "cancel". Both name arguments carry the prefix
+        // even for a generic word.
+        return new tsd("string:enterprise_cancel", "enterprise_cancel", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 375L, 33L)));
+    }
+
+    public static final tsd createMemberConfirmSelection()
+    {
+        return new tsd("string:enterprise_member_confirm_selection", "enterprise_member_confirm_selection", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3907L, 63L)));
+    }
+
+    public static final tsd getDepartmentAddErrorFailed(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)departmentAddErrorFailed.getValue();
+    }
+
+    public static final tsd getMemberInfoActionTransferSuperAdmin(
+        ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoActionTransferSuperAdmin.getValue();
+    }
+
+    public static final tsd createConfirm()
+    {
+        return new tsd("string:enterprise_confirm", "enterprise_confirm", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 409L, 34L)));
+    }
+
+    public static final tsd createMemberConfirming()
+    {
+        return new tsd("string:enterprise_member_confirming", "enterprise_member_confirming", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3971L, 52L)));
+    }
+
+    public static final tsd getDepartmentAddErrorInvalidName(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)departmentAddErrorInvalidName.getValue();
+    }
+
+    public static final tsd getMemberInfoConfirmRemove(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoConfirmRemove.getValue();
+    }
+
+    public static final tsd createDepartmentAddErrorDuplicate()
+    {
+        return new tsd("string:enterprise_department_add_error_duplicate", "enterprise_department_add_error_duplicate", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 444L, 93L)));
+    }
+
+    public static final tsd createMemberEmpty()
+    {
+        return new tsd("string:enterprise_member_empty", "enterprise_member_empty", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4024L, 47L)));
+    }
+
+    public static final tsd getDepartmentAddErrorRisk(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)departmentAddErrorRisk.getValue();
+    }
+
+    public static final tsd getMemberInfoConfirmTransfer(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoConfirmTransfer.getValue();
+    }
+
+    public static final tsd createDepartmentAddErrorEmpty()
+    {
+        return new tsd("string:enterprise_department_add_error_empty", "enterprise_department_add_error_empty", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 538L, 69L)));
+    }
+
+    public static final tsd createMemberInfoActionRemove()
+    {
+        return new tsd("string:enterprise_member_info_action_remove", "enterprise_member_info_action_remove", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4072L, 60L)));
+    }
+
+    public static final tsd getDepartmentAddPlaceholder(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)departmentAddPlaceholder.getValue();
+    }
+
+    public static final tsd getMemberInfoConfirmTransferAction(
+        ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoConfirmTransferAction.getValue();
+    }
+
+    public static final tsd createDepartmentAddErrorFailed()
+    {
+        return new tsd("string:enterprise_department_add_error_failed", "enterprise_department_add_error_failed", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 608L, 86L)));
+    }
+
+    public static final tsd createMemberInfoActionTransferSuperAdmin()
+    {
+        return new tsd("string:enterprise_member_info_action_transfer_super_admin", "enterprise_member_info_action_transfer_super_admin", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4133L, 86L)));
+    }
+
+    public static final tsd getDepartmentAddTitle(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)departmentAddTitle.getValue();
+    }
+
+    public static final tsd getMemberInfoEmailEditTitle(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoEmailEditTitle.getValue();
+    }
+
+    public static final tsd createDepartmentAddErrorInvalidName()
+    {
+        // Following the naming rule, departmentAddErrorInvalidName becomes
+        // "enterprise_department_add_error_invalid_name". The first argument is that key with
+        // "string:" in front.
+        return new tsd("string:enterprise_department_add_error_invalid_name", "enterprise_department_add_error_invalid_name", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 695L, 108L)));
+    }
+
+    public static final tsd createMemberInfoConfirmRemove()
+    {
+        return new tsd("string:enterprise_member_info_confirm_remove", "enterprise_member_info_confirm_remove", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4220L, 173L)));
+    }
+
+    public static final tsd getDepartmentAddToastLengthExceeded(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)departmentAddToastLengthExceeded.getValue();
+    }
+
+    public static final tsd getMemberInfoEmailPlaceholder(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoEmailPlaceholder.getValue();
+    }
+
+    public static final tsd createDepartmentAddErrorRisk()
+    {
+        return new tsd("string:enterprise_department_add_error_risk", "enterprise_department_add_error_risk", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 804L, 84L)));
+    }
+
+    public static final tsd createMemberInfoConfirmTransferAction()
+    {
+        return new tsd("string:enterprise_member_info_confirm_transfer_action", "enterprise_member_info_confirm_transfer_action", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4394L, 62L)));
+    }
+
+    public static final tsd getDepartmentAddToastSuccess(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)departmentAddToastSuccess.getValue();
+    }
+
+    public static final tsd getMemberInfoErrorEmailInvalid(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoErrorEmailInvalid.getValue();
+    }
+
+    public static final tsd createDepartmentAddPlaceholder()
+    {
+        return new tsd("string:enterprise_department_add_placeholder", "enterprise_department_add_placeholder", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 889L, 73L)));
+    }
+
+    public static final tsd createMemberInfoConfirmTransfer()
+    {
+        return new tsd("string:enterprise_member_info_confirm_transfer", "enterprise_member_info_confirm_transfer", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4457L, 235L)));
+    }
+
+    public static final tsd getDepartmentErrorNotFound(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)departmentErrorNotFound.getValue();
+    }
+
+    public static final tsd getMemberInfoErrorNameEmpty(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoErrorNameEmpty.getValue();
+    }
+
+    public static final tsd createDepartmentAddTitle()
+    {
+        return new tsd("string:enterprise_department_add_title", "enterprise_department_add_title", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 963L, 55L)));
+    }
+
+    public static final tsd createMemberInfoEmailEditTitle()
+    {
+        return new tsd("string:enterprise_member_info_email_edit_title", "enterprise_member_info_email_edit_title", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4693L, 63L)));
+    }
+
+    public static final tsd getDepartmentPickConfirm(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)departmentPickConfirm.getValue();
+    }
+
+    public static final tsd getMemberInfoErrorNameSpecialChar(
+        ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoErrorNameSpecialChar.getValue();
+    }
+
+    public static final tsd createDepartmentAddToastLengthExceeded()
+    {
+        return new tsd("string:enterprise_department_add_toast_length_exceeded", "enterprise_department_add_toast_length_exceeded", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1019L, 87L)));
+    }
+
+    public static final tsd createMemberInfoEmailPlaceholder()
+    {
+        return new tsd("string:enterprise_member_info_email_placeholder", "enterprise_member_info_email_placeholder", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4757L, 64L)));
+    }
+
+    public static final tsd getDepartmentPickTitle(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)departmentPickTitle.getValue();
+    }
+
+    public static final tsd getMemberInfoErrorRemoveFailed(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoErrorRemoveFailed.getValue();
+    }
+
+    public static final tsd createDepartmentAddToastSuccess()
+    {
+        return new tsd("string:enterprise_department_add_toast_success", "enterprise_department_add_toast_success", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1107L, 63L)));
+    }
+
+    public static final tsd createMemberInfoErrorEmailInvalid()
+    {
+        return new tsd("string:enterprise_member_info_error_email_invalid", "enterprise_member_info_error_email_invalid", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4822L, 86L)));
+    }
+
+    public static final tsd getDepartmentRenameErrorFailed(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)departmentRenameErrorFailed.getValue();
+    }
+
+    public static final tsd getMemberInfoErrorSaveFailed(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoErrorSaveFailed.getValue();
+    }
+
+    public static final tsd createDepartmentErrorNotFound()
+    {
+        return new tsd("string:enterprise_department_error_not_found", "enterprise_department_error_not_found", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1171L, 93L)));
+    }
+
+    public static final tsd createMemberInfoErrorNameEmpty()
+    {
+        return new tsd("string:enterprise_member_info_error_name_empty", "enterprise_member_info_error_name_empty", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4909L, 71L)));
+    }
+
+    public static final tsd getDepartmentRenameTitle(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)departmentRenameTitle.getValue();
+    }
+
+    public static final tsd getMemberInfoErrorTransferFailed(
+        ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoErrorTransferFailed.getValue();
+    }
+
+    public static final tsd createDepartmentPickConfirm()
+    {
+        return new tsd("string:enterprise_department_pick_confirm", "enterprise_department_pick_confirm", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1265L, 50L)));
+    }
+
+    public static final tsd createMemberInfoErrorNameSpecialChar()
+    {
+        return new tsd("string:enterprise_member_info_error_name_special_char", "enterprise_member_info_error_name_special_char", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4981L, 110L)));
+    }
+
+    public static final tsd getDepartmentRenameToastSuccess(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)departmentRenameToastSuccess.getValue();
+    }
+
+    public static final tsd getMemberInfoLabelDepartment(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoLabelDepartment.getValue();
+    }
+
+    public static final tsd createDepartmentPickTitle()
+    {
+        return new tsd("string:enterprise_department_pick_title", "enterprise_department_pick_title", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1316L, 56L)));
+    }
+
+    public static final tsd createMemberInfoErrorRemoveFailed()
+    {
+        return new tsd("string:enterprise_member_info_error_remove_failed", "enterprise_member_info_error_remove_failed", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5092L, 90L)));
+    }
+
+    public static final tsd getDone(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)done.getValue();
+    }
+
+    public static final tsd getMemberInfoLabelEmail(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoLabelEmail.getValue();
+    }
+
+    public static final tsd createDepartmentRenameErrorFailed()
+    {
+        return new tsd("string:enterprise_department_rename_error_failed", "enterprise_department_rename_error_failed", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1373L, 93L)));
+    }
+
+    public static final tsd createMemberInfoErrorSaveFailed()
+    {
+        return new tsd("string:enterprise_member_info_error_save_failed", "enterprise_member_info_error_save_failed", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5183L, 88L)));
+    }
+
+    public static final tsd getErrnoConcurrentConflict(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)errnoConcurrentConflict.getValue();
+    }
+
+    public static final tsd getMemberInfoLabelName(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoLabelName.getValue();
+    }
+
+    public static final tsd createDepartmentRenameTitle()
+    {
+        return new tsd("string:enterprise_department_rename_title", "enterprise_department_rename_title", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1467L, 62L)));
+    }
+
+    public static final tsd createMemberInfoErrorTransferFailed()
+    {
+        return new tsd("string:enterprise_member_info_error_transfer_failed", "enterprise_member_info_error_transfer_failed", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5272L, 92L)));
+    }
+
+    public static final tsd getErrnoDb(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)errnoDb.getValue();
+    }
+
+    public static final tsd getMemberInfoLabelPhone(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoLabelPhone.getValue();
+    }
+
+    public static final tsd createDepartmentRenameToastSuccess()
+    {
+        return new tsd("string:enterprise_department_rename_toast_success", "enterprise_department_rename_toast_success", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1530L, 70L)));
+    }
+
+    public static final tsd createMemberInfoLabelDepartment()
+    {
+        return new tsd("string:enterprise_member_info_label_department", "enterprise_member_info_label_department", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5365L, 55L)));
+    }
+
+    public static final tsd getErrnoNoAuth(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)errnoNoAuth.getValue();
+    }
+
+    public static final tsd getMemberInfoLabelRole(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoLabelRole.getValue();
+    }
+
+    public static final tsd createDone()
+    {
+        // The shortest field name still gets the full prefix: done becomes "enterprise_done", and
+        // the first argument is "string:enterprise_done".
+        return new tsd("string:enterprise_done", "enterprise_done", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1601L, 31L)));
+    }
+
+    public static final tsd createMemberInfoLabelEmail()
+    {
+        return new tsd("string:enterprise_member_info_label_email", "enterprise_member_info_label_email", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5421L, 50L)));
+    }
+
+    public static final tsd getErrnoNoAvailableSeat(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)errnoNoAvailableSeat.getValue();
+    }
+
+    public static final tsd getMemberInfoNameEditTitle(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoNameEditTitle.getValue();
+    }
+
+    public static final tsd createErrnoConcurrentConflict()
+    {
+        // errnoConcurrentConflict becomes "enterprise_errno_concurrent_conflict". The same rule
+        // applies as for every other create method, with the "string:" form as the first argument.
+        return new tsd("string:enterprise_errno_concurrent_conflict", "enterprise_errno_concurrent_conflict", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1633L, 84L)));
+    }
+
+    public static final tsd createMemberInfoLabelName()
+    {
+        return new tsd("string:enterprise_member_info_label_name", "enterprise_member_info_label_name", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5472L, 49L)));
+    }
+
+    public static final tsd getErrnoParams(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)errnoParams.getValue();
+    }
+
+    public static final tsd getMemberInfoNamePlaceholder(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoNamePlaceholder.getValue();
+    }
+
+    public static final tsd createErrnoDb()
+    {
+        return new tsd("string:enterprise_errno_db", "enterprise_errno_db", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1718L, 67L)));
+    }
+
+    public static final tsd createMemberInfoLabelPhone()
+    {
+        return new tsd("string:enterprise_member_info_label_phone", "enterprise_member_info_label_phone", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5522L, 54L)));
+    }
+
+    public static final tsd getIdentityMissing(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)identityMissing.getValue();
+    }
+
+    public static final tsd getMemberInfoRoleMember(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoRoleMember.getValue();
+    }
+
+    public static final tsd createErrnoNoAuth()
+    {
+        return new tsd("string:enterprise_errno_no_auth", "enterprise_errno_no_auth", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1786L, 64L)));
+    }
+
+    public static final tsd createMemberInfoLabelRole()
+    {
+        return new tsd("string:enterprise_member_info_label_role", "enterprise_member_info_label_role", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5577L, 49L)));
+    }
+
+    public static final tsd createErrnoNoAvailableSeat()
+    {
+        return new tsd("string:enterprise_errno_no_available_seat", "enterprise_errno_no_available_seat", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1851L, 66L)));
+    }
+
+    public static final tsd createMemberInfoNameEditTitle()
+    {
+        return new tsd("string:enterprise_member_info_name_edit_title", "enterprise_member_info_name_edit_title", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5627L, 62L)));
+    }
+
+    public static final tsd getIdentityRestoreFailedToast(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)identityRestoreFailedToast.getValue();
+    }
+
+    public static final tsd getMemberInfoSave(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoSave.getValue();
+    }
+
+    public static final tsd createErrnoParams()
+    {
+        return new tsd("string:enterprise_errno_params", "enterprise_errno_params", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1918L, 71L)));
+    }
+
+    public static final tsd createMemberInfoNamePlaceholder()
+    {
+        return new tsd("string:enterprise_member_info_name_placeholder", "enterprise_member_info_name_placeholder", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5690L, 63L)));
+    }
+
+    public static final tsd getIdentitySseJoined(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)identitySseJoined.getValue();
+    }
+
+    public static final tsd getMemberInfoTitle(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoTitle.getValue();
+    }
+
+    public static final tsd createIdentityMissing()
+    {
+        return new tsd("string:enterprise_identity_missing", "enterprise_identity_missing", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2064L, 87L)));
+    }
+
+    public static final tsd createMemberInfoRoleMember()
+    {
+        return new tsd("string:enterprise_member_info_role_member", "enterprise_member_info_role_member", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5754L, 50L)));
+    }
+
+    public static final tsd getIdentitySseSuperAdminGranted(ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)identitySseSuperAdminGranted.getValue();
+    }
+
+    public static final tsd getMemberInfoToastIdentityChanged(
+        ResourceScope resourceScope)
+    {
+        x27.i(resourceScope, "<this>");
+        return (tsd)(Object)memberInfoToastIdentityChanged.getValue();
+    }
+}

@@ -1,0 +1,150 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * word is serialized under the name "q". The element is optional and falls back to the default
+ * when absent.
+ */
+@StabilityInferred(parameters = 1)
+@hwb
+public final class EnterpriseSugItem {
+    public static final Companion Companion = new Companion(null);
+    public final String word;
+
+    public static final class EnterpriseSugItemSerializer implements om5 {
+        public static final EnterpriseSugItemSerializer INSTANCE = new EnterpriseSugItemSerializer();
+        private static final vvb descriptor;
+        public static final int $stable;
+
+        @Override
+        public final t87[] childSerializers() {
+            return new t87[]{xsd.a};
+        }
+
+        static {
+            // One element. The true flag marks "q" optional, so input without it still decodes.
+            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.enterprise.data.EnterpriseSugItem", INSTANCE, 1);
+            pluginGeneratedSerialDescriptor.n("q", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+            $stable = 8;
+        }
+
+        @Override
+        public t87[] typeParametersSerializers() {
+            return om5.super.typeParametersSerializers();
+        }
+
+        @Override
+        public final vvb getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(m24 encoder, EnterpriseSugItem obj) {
+            x27.i(encoder, "encoder");
+            x27.i(obj, "value");
+            vvb descriptor2 = getDescriptor();
+            sh1 compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
+            EnterpriseSugItem.writeSelf(obj, compositeEncoderBeginStructure, descriptor2);
+            compositeEncoderBeginStructure.endStructure(descriptor2);
+        }
+
+        @Override
+        public void serialize(m24 encoder, Object obj) {
+            serialize(encoder, (EnterpriseSugItem) obj);
+        }
+
+        @Override
+        public final EnterpriseSugItem deserialize(r52 decoder) {
+            String strDecodeStringElement;
+            int i;
+            x27.i(decoder, "decoder");
+            vvb descriptor2 = getDescriptor();
+            rh1 compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
+            // The sequential path reads element 0 directly and marks it present.
+            if (compositeDecoderBeginStructure.decodeSequentially()) {
+                strDecodeStringElement = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 0);
+                i = 1;
+            } else {
+                strDecodeStringElement = null;
+                boolean z = true;
+                i = 0;
+                while (z) {
+                    int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
+                    if (iDecodeElementIndex == -1) {
+                        z = false;
+                    } else {
+                        // Only index 0 exists. Any other index fails rather than being skipped.
+                        if (iDecodeElementIndex != 0) {
+                            throw new UnknownFieldException(iDecodeElementIndex);
+                        }
+                        strDecodeStringElement = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 0);
+                        i |= 1;
+                    }
+                }
+            }
+            compositeDecoderBeginStructure.endStructure(descriptor2);
+            return new EnterpriseSugItem(i, strDecodeStringElement, null);
+        }
+    }
+
+    public static final class Companion {
+        public final t87 serializer() {
+            return EnterpriseSugItemSerializer.INSTANCE;
+        }
+
+        public Companion() {
+        }
+
+        public Companion(j62 defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    /**
+     * Bit 1 of i records whether "q" was read. If it is clear, word takes the empty-string default
+     * instead of str.
+     */
+    public EnterpriseSugItem(int i, String str, kwb serializationConstructorMarker) {
+        if ((i & 1) == 0) {
+            this.word = "";
+        } else {
+            this.word = str;
+        }
+    }
+
+    public final String getWord() {
+        return this.word;
+    }
+
+    public static final void writeSelf(EnterpriseSugItem enterpriseSugItem, sh1 compositeEncoder, vvb descriptor) {
+        // word is written only when it differs from the default or the encoder asks for defaults,
+        // so a default word is omitted from the output.
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || !x27.e(enterpriseSugItem.word, "")) {
+            compositeEncoder.encodeStringElement(descriptor, 0, enterpriseSugItem.word);
+        }
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EnterpriseSugItem)) {
+            return false;
+        }
+        return x27.e(this.word, ((EnterpriseSugItem) obj).word);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.word.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "EnterpriseSugItem(word=" + this.word + ")";
+    }
+}

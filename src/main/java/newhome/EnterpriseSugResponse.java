@@ -1,0 +1,216 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Serializable response whose fields are keyed "q" and "g" in the encoded data. When a field is
+ * missing, query becomes "" and suggestions takes the default from CollectionsKt.o().
+ */
+@TypeBinding
+@StabilityInferred(parameters = 0)
+public final class EnterpriseSugResponse implements ApiResponse3 {
+   public static final Companion Companion = new Companion(null);
+   public static final int $stable;
+   // Only the suggestions list needs a lazily created serializer
+   public static final LazyValue[] $childSerializers;
+   public final String query;
+   public final List suggestions;
+
+   static {
+      $stable = 8;
+      // Slot 0 stays null because the query uses StringSerializer directly. Only index 1 is ever
+      // read from this array.
+      $childSerializers = new LazyValue[]{null, kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> createSuggestionsSerializer())};
+   }
+
+   // Bits of self mark which fields were present in the decoded input
+   public EnterpriseSugResponse(int self, String query, List suggestions, SerializationConstructorMarker serializationConstructorMarker) {
+      // Bit value 1 clear means "q" was absent, so query is "" whatever argument was passed.
+      if ((self & 1) == 0) {
+         this.query = "";
+      } else {
+         this.query = query;
+      }
+
+      // Bit value 2 clear means "g" was absent, so suggestions takes the default.
+      if ((self & 2) == 0) {
+         this.suggestions = CollectionsKt.o();
+      } else {
+         this.suggestions = suggestions;
+      }
+   }
+
+   private static final KSerializer createSuggestionsSerializer() {
+      return new ArrayListSerializer(EnterpriseSugItem.Serializer.INSTANCE);
+   }
+
+   public static final LazyValue[] getChildSerializers() {
+      return $childSerializers;
+   }
+
+   public static final void write(EnterpriseSugResponse self, CompositeEncoder2 output, StructureDescriptor descriptor) {
+      LazyValue[] serializers = $childSerializers;
+      // Unless defaults are requested, the query is written only when Intrinsics.e finds it
+      // differs from "". The suggestions list follows the same rule against its default.
+      if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.e(self.query, "")) {
+         output.encodeStringElement(descriptor, 0, self.query);
+      }
+
+      if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.e(self.suggestions, CollectionsKt.o())) {
+         output.encodeSerializableElement(descriptor, 1, (SerializationStrategy)serializers[1].getValue(), self.suggestions);
+      }
+
+   }
+
+   public boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof EnterpriseSugResponse)) {
+         return false;
+      } else {
+         EnterpriseSugResponse that = (EnterpriseSugResponse)other;
+         if (!Intrinsics.e(this.query, that.query)) {
+            return false;
+         } else {
+            return Intrinsics.e(this.suggestions, that.suggestions);
+         }
+      }
+   }
+
+   public int hashCode() {
+      return this.query.hashCode() * 31 + this.suggestions.hashCode();
+   }
+
+   public final List getSuggestions() {
+      return this.suggestions;
+   }
+
+   public String toString() {
+      String query = this.query;
+      List suggestions = this.suggestions;
+      StringBuilder builder = new StringBuilder("EnterpriseSugResponse(query=");
+      builder.append(query);
+      builder.append(", suggestions=");
+      builder.append(suggestions);
+      builder.append(")");
+      return builder.toString();
+   }
+
+   public static final class Companion {
+      public Companion() {
+      }
+
+      public final KSerializer serializer() {
+         return EnterpriseSugResponse.Serializer.INSTANCE;
+      }
+
+      public Companion(DefaultConstructorMarker constructorMarker) {
+         this();
+      }
+   }
+
+   public static final class Serializer implements ChildSerializersProvider {
+      public static final newhome.EnterpriseSugResponse.Serializer INSTANCE;
+      private static final StructureDescriptor descriptor;
+      public static final int $stable = 8;
+
+      static {
+         newhome.EnterpriseSugResponse.Serializer instance = new newhome.EnterpriseSugResponse.Serializer();
+         INSTANCE = instance;
+         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.enterprise.data.EnterpriseSugResponse", instance, 2);
+         // The encoded keys "q" and "g" differ from the field names. Both are flagged optional, so
+         // input may omit either one.
+         serialDescriptor.n("q", true);
+         serialDescriptor.n("g", true);
+         descriptor = serialDescriptor;
+      }
+
+      @Override
+      public KSerializer[] typeParametersSerializers() {
+         return ChildSerializersProvider.super.typeParametersSerializers();
+      }
+
+      @Override
+      public final EnterpriseSugResponse deserialize(Decoder2 decoder) {
+         Intrinsics.i(decoder, "decoder");
+         StructureDescriptor descriptor = getDescriptor();
+         CompositeDecoder2 composite = decoder.beginStructure(descriptor);
+         LazyValue[] serializers = EnterpriseSugResponse.getChildSerializers();
+         List suggestions;
+         String query;
+         boolean gotSchemaDialects;
+         int self;
+         if (composite.decodeSequentially()) {
+            // Sequential mode reads both elements in order and marks both as present (3).
+            self = 3;
+            query = composite.decodeStringElement(descriptor, 0);
+            suggestions = (List)composite.decodeSerializableElement(descriptor, 1, (DeserializationStrategy)serializers[1].getValue(), (Object)null);
+         } else {
+            gotSchemaDialects = true;
+            self = 0;
+            // decodedQuery stays null if "q" never arrives. The constructor then substitutes "",
+            // because bit 1 stays clear.
+            String decodedQuery = null;
+            suggestions = null;
+
+            while(gotSchemaDialects) {
+               int index = composite.decodeElementIndex(descriptor);
+               if (index != -1) {
+                  if (index == 0) {
+                     decodedQuery = composite.decodeStringElement(descriptor, 0);
+                     self |= 1;
+                  } else {
+                     // Any index other than 0, 1 or -1 ends decoding with UnknownFieldException.
+                     if (index != 1) {
+                        throw new UnknownFieldException(index);
+                     }
+
+                     suggestions = (List)composite.decodeSerializableElement(descriptor, 1, (DeserializationStrategy)serializers[1].getValue(), suggestions);
+                     self |= 2;
+                  }
+               } else {
+                  gotSchemaDialects = false;
+               }
+            }
+
+            query = decodedQuery;
+         }
+
+         composite.endStructure(descriptor);
+         return new EnterpriseSugResponse(self, query, suggestions, (SerializationConstructorMarker)null);
+      }
+
+      public final void encodeValue(Encoder encoder, EnterpriseSugResponse value) {
+         Intrinsics.i(encoder, "encoder");
+         Intrinsics.i(value, "value");
+         StructureDescriptor descriptor = getDescriptor();
+         CompositeEncoder2 composite = encoder.beginStructure(descriptor);
+         EnterpriseSugResponse.write(value, composite, descriptor);
+         composite.endStructure(descriptor);
+      }
+
+      @Override
+      public final KSerializer[] childSerializers() {
+         LazyValue[] serializers = EnterpriseSugResponse.getChildSerializers();
+         // Element 0 uses StringSerializer directly, which matches the null slot in
+         // $childSerializers.
+         return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer)serializers[1].getValue()};
+      }
+
+      @Override
+      public StructureDescriptor getDescriptor() {
+         return descriptor;
+      }
+
+      @Override
+      public void serialize(Encoder encoder, Object value) {
+         this.encodeValue(encoder, (EnterpriseSugResponse)value);
+      }
+   }
+}

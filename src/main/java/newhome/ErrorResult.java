@@ -1,0 +1,60 @@
+package newhome;
+
+/**
+ * Result of a failed image load. image may be null, but hashCode dereferences request and
+ * throwable, so neither may be null.
+ */
+public final class ErrorResult implements ImageLoadResult {
+
+    public final CanvasDrawable image;
+
+    public final ImageLoadRequest request;
+
+    public final Throwable throwable;
+
+    public ErrorResult(CanvasDrawable canvasDrawable, ImageLoadRequest request, Throwable throwable) {
+        this.image = canvasDrawable;
+        this.request = request;
+        this.throwable = throwable;
+    }
+
+    public CanvasDrawable getImage() {
+        return this.image;
+    }
+
+    public final Throwable getThrowable() {
+        return this.throwable;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ErrorResult)) {
+            return false;
+        }
+        ErrorResult errorResult = (ErrorResult) obj;
+        // Throwables compare with their own equals, so two distinct exceptions usually make
+        // results unequal.
+        return Intrinsics.areEqual(this.image, errorResult.image) && Intrinsics.areEqual(this.request, errorResult.request) && Intrinsics.areEqual(this.throwable, errorResult.throwable);
+    }
+
+    @Override
+    public ImageLoadRequest getRequest() {
+        return this.request;
+    }
+
+    @Override
+    public int hashCode() {
+        CanvasDrawable canvasDrawable = this.image;
+        // Computed as (imageHash*31 + requestHash)*31 + throwableHash, with a null image counting
+        // as 0.
+        return this.throwable.hashCode() + ((this.request.hashCode() + ((canvasDrawable == null ? 0 : canvasDrawable.hashCode()) * 31)) * 31);
+    }
+
+    @Override
+    public String toString() {
+        return "ErrorResult(image=" + this.image + ", request=" + this.request + ", throwable=" + this.throwable + ")";
+    }
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Empty base type with no members; subclasses share only the type.
+ */
+public abstract class EventBase {
+}

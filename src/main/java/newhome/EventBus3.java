@@ -1,0 +1,24 @@
+package newhome;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+
+public final class EventBus3 {
+    public static final int bufferSize = 8;
+    public static final EventBus3 INSTANCE = new EventBus3();
+    // Keeps up to 16 pending events and drops the oldest when full.
+    public static final ChannelSink eventChannel = ChannelFlowHelper.create(0, 16, BufferOverflow.DROP_OLDEST, 1, null);
+    public static final StateFlowLike eventFlow = FlowOperatorsKt.asSharedFlow(eventChannel);
+
+    public final StateFlowLike getEvents() {
+        return eventFlow;
+    }
+
+    /**
+     * Does not suspend. The result comes from tryEmit on the shared channel, whose full buffer
+     * drops the oldest event.
+     */
+    public final boolean tryPost(AppEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        return eventChannel.tryEmit(event);
+    }
+}

@@ -1,0 +1,10 @@
+package newhome;
+
+public abstract class EventDispatcher {
+  /**
+   * Global mutable slot. It is null until assigned, so check it before dispatching.
+   */
+  public static EventDispatcher instance;
+  
+  public abstract void dispatch(EventPayload payload);
+}

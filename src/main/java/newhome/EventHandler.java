@@ -1,0 +1,8 @@
+package newhome;
+
+/**
+ * 事件处理接口
+ */
+public interface EventHandler {
+    boolean handle(Event event);
+}

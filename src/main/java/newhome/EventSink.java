@@ -1,0 +1,8 @@
+package newhome;
+
+/**
+ * Destination for events; each emit call passes one SinkEvent.
+ */
+public interface EventSink extends kotlinx.coroutines.g {
+    void emit(SinkEvent event);
+}

@@ -1,0 +1,8 @@
+package newhome;
+
+/**
+ * It has a single abstract method, so a lambda can implement it.
+ */
+public interface Executable {
+  void execute();
+}

@@ -1,0 +1,41 @@
+package newhome;
+
+import java.util.concurrent.Executor;
+
+public abstract class ExecutorBridge {
+    /**
+     * Unwraps instead of wrapping twice. A dispatcher that already carries an Executor gives that
+     * Executor back, and only otherwise is a new ExecutorAdapter made.
+     */
+    public static final Executor asExecutor(tt1 dispatcher) {
+        ExecutorDispatcher executorDispatcher = null;
+        if (dispatcher instanceof ExecutorDispatcher) {
+            executorDispatcher = (ExecutorDispatcher) dispatcher;
+        }
+        if (executorDispatcher != null) {
+            Executor executor = executorDispatcher.getExecutor();
+            if (executor != null) {
+                return executor;
+            }
+        }
+        return new ExecutorAdapter(dispatcher);
+    }
+
+    /**
+     * This is the reverse of asExecutor. An ExecutorAdapter yields its stored dispatcher, so a
+     * round trip returns the same object.
+     */
+    public static final tt1 asDispatcher(Executor executor) {
+        ExecutorAdapter executorAdapter = null;
+        if (executor instanceof ExecutorAdapter) {
+            executorAdapter = (ExecutorAdapter) executor;
+        }
+        if (executorAdapter != null) {
+            tt1 dispatcher = executorAdapter.dispatcher;
+            if (dispatcher != null) {
+                return dispatcher;
+            }
+        }
+        return new ExecutorCoroutineAdapter(executor);
+    }
+}

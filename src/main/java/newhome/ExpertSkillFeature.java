@@ -1,0 +1,28 @@
+package newhome;
+
+/**
+ * Stateless descriptor whose path, default config and serializer are all static, so the single
+ * INSTANCE serves every caller.
+ */
+public final class ExpertSkillFeature implements FeatureDescriptor {
+    public static final ExpertSkillFeature INSTANCE = new ExpertSkillFeature();
+    public static final String PATH = "feature/left-side/expert-skill";
+    public static final ExpertSkillArgs CONFIG = new ExpertSkillArgs(null, null, null, null, false, 31, null);
+    public static final t87 SERIALIZER = ExpertSkillArgs.Companion.serializer();
+    public static final int STABILITY = 8;
+
+    @Override
+    public String getPath() {
+        return PATH;
+    }
+
+    @Override
+    public ExpertSkillArgs getConfig() {
+        return CONFIG;
+    }
+
+    @Override
+    public t87 getSerializer() {
+        return SERIALIZER;
+    }
+}

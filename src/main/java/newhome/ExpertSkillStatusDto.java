@@ -1,0 +1,223 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Response with three optional, nullable fields: code, msg and sLogid. Any field missing from the
+ * input ends up null.
+ */
+@hwb
+@StabilityInferred(parameters = 1)
+public final class ExpertSkillStatusDto {
+
+    public final Integer code;
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Serializer implements om5 {
+
+        public static final Serializer INSTANCE;
+        private static final vvb descriptor;
+        public static final int maskSize = 8;
+
+        static {
+            Serializer serializer = new Serializer();
+            INSTANCE = serializer;
+            // The order code, msg, sLogid fixes element indices 0 to 2 and mask bits 1, 2 and 4
+            // used below. Reordering these calls changes both.
+            y9a serialDescriptor = new y9a("cn.evterel.app.feature.expertskill.data.ExpertSkillStatusDto", serializer, 3);
+            serialDescriptor.n("code", true);
+            serialDescriptor.n("msg", true);
+            serialDescriptor.n("sLogid", true);
+            descriptor = serialDescriptor;
+        }
+
+        @Override
+        public final vvb getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public void serialize(m24 encoder, Object self) {
+            encode(encoder, (ExpertSkillStatusDto) self);
+        }
+
+        @Override
+        public t87[] typeParametersSerializers() {
+            return om5.super.typeParametersSerializers();
+        }
+
+        public final void encode(m24 encoder, ExpertSkillStatusDto value) {
+            x27.i(encoder, "encoder");
+            x27.i(value, "value");
+            vvb serialDesc = descriptor;
+            sh1 output = encoder.beginStructure(serialDesc);
+            ExpertSkillStatusDto.writeSelf(value, output, serialDesc);
+            output.endStructure(serialDesc);
+        }
+
+        @Override
+        public final t87[] childSerializers() {
+            // One serializer per element, in descriptor order. Entry i here must describe element
+            // i above.
+            t87 nullableInt = me0.u(n17.a);
+            xsd stringSerializer = xsd.a;
+            return new t87[]{nullableInt, me0.u(stringSerializer), me0.u(stringSerializer)};
+        }
+
+        @Override
+        public final ExpertSkillStatusDto deserialize(r52 decoder) {
+            int bitMask;
+            x27.i(decoder, "decoder");
+            vvb serialDesc = descriptor;
+            rh1 input = decoder.beginStructure(serialDesc);
+            Integer code = null;
+            String msg;
+            String sLogid;
+            // In sequential mode the format supplies every element in order, so all three are read
+            // at once. The mask is 7 (1+2+4), meaning all are present.
+            if (input.decodeSequentially()) {
+                code = (Integer) input.decodeNullableSerializableElement(serialDesc, 0, n17.a, null);
+                xsd stringSerializer = xsd.a;
+                msg = (String) input.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
+                sLogid = (String) input.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
+                bitMask = 7;
+            } else {
+                boolean loop = true;
+                bitMask = 0;
+                msg = null;
+                sLogid = null;
+                // Otherwise elements can arrive in any order or not at all. -1 ends the object,
+                // and each element read sets its own mask bit.
+                while (loop) {
+                    int index = input.decodeElementIndex(serialDesc);
+                    switch (index) {
+                        case -1:
+                            loop = false;
+                            break;
+                        case 0:
+                            // The value read so far is passed as the previous value, so a repeated
+                            // key is decoded against it.
+                            code = (Integer) input.decodeNullableSerializableElement(serialDesc, 0, n17.a, code);
+                            bitMask |= 1;
+                            break;
+                        case 1:
+                            msg = (String) input.decodeNullableSerializableElement(serialDesc, 1, xsd.a, msg);
+                            bitMask |= 2;
+                            break;
+                        case 2:
+                            sLogid = (String) input.decodeNullableSerializableElement(serialDesc, 2, xsd.a, sLogid);
+                            bitMask |= 4;
+                            break;
+                        default:
+                            // Any index outside 0 to 2 is rejected rather than skipped.
+                            throw new UnknownFieldException(index);
+                    }
+                }
+            }
+            input.endStructure(serialDesc);
+            return new ExpertSkillStatusDto(bitMask, code, msg, sLogid, null);
+        }
+    }
+
+    /**
+     * Mask bits 1, 2 and 4 say whether code, msg or sLogid was read. If a bit is clear, the field
+     * is null whatever argument was passed. For example, mask 5 keeps code and sLogid and nulls
+     * msg.
+     */
+    public ExpertSkillStatusDto(int mask, Integer code, String msg, String sLogid, kwb serializationConstructorMarker) {
+        if ((mask & 1) == 0) {
+            this.code = null;
+        } else {
+            this.code = code;
+        }
+        if ((mask & 2) == 0) {
+            this.msg = null;
+        } else {
+            this.msg = msg;
+        }
+        if ((mask & 4) == 0) {
+            this.sLogid = null;
+        } else {
+            this.sLogid = sLogid;
+        }
+    }
+
+    public final Integer getCode() {
+        return this.code;
+    }
+
+    public final String getMsg() {
+        return this.msg;
+    }
+
+    public final String msg;
+
+    public final String sLogid;
+
+    /**
+     * A field is written only when it is non-null or the format asks for defaults. Null is the
+     * default here, so missing fields stay missing on output.
+     */
+    public static final void writeSelf(ExpertSkillStatusDto self, sh1 output, vvb serialDesc) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.code != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, n17.a, self.code);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.msg != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, xsd.a, self.msg);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.sLogid != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, xsd.a, self.sLogid);
+        }
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ExpertSkillStatusDto)) {
+            return false;
+        }
+        ExpertSkillStatusDto expertSkillStatusDto = (ExpertSkillStatusDto) other;
+        if (!x27.e(this.code, expertSkillStatusDto.code) || !x27.e(this.msg, expertSkillStatusDto.msg) || !x27.e(this.sLogid, expertSkillStatusDto.sLogid)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Null fields count as 0. With all three null the result is (0*31+0)*31+0 = 0.
+     */
+    @Override
+    public int hashCode() {
+        Integer num = this.code;
+        int result = num == null ? 0 : num.hashCode();
+        int i = result * 31;
+        String str = this.msg;
+        int result2 = str == null ? 0 : str.hashCode();
+        int i2 = (i + result2) * 31;
+        String str2 = this.sLogid;
+        return i2 + (str2 != null ? str2.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "ExpertSkillStatusDto(code=" + this.code + ", msg=" + this.msg + ", sLogid=" + this.sLogid + ")";
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final t87 serializer() {
+            return Serializer.INSTANCE;
+        }
+
+        public Companion(j62 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package newhome;
+
+import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowCapability;
+import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowProtocolHandlersKt;
+
+import co.touchlab.kermit.Severity;
+
+import java.util.List;
+
+public final class ExpertSummonReminderHandler implements ResultProvider {
+
+    public final FeatureHooks services;
+    public final List handlers;
+
+    public ExpertSummonReminderHandler(FeatureHooks services) {
+        this.services = services;
+        // This handler answers exactly one bridge event, which getItems returns.
+        this.handlers = CollectionsHelper.listOf(JsBridgeEvents.INSTANCE.getExpertSummonReminderShow());
+    }
+
+    // Sends the user's choice from the reminder dialog back to the page callback.
+    public static final UnitObject replyToAction(BridgeContext bridgeContext, String action, boolean agreed) {
+        Logger4 logger4 = LogProvider.INSTANCE.getLogger();
+        Severity severity = Severity.Info;
+        // The level is checked before the message is built, so the string concatenation is skipped
+        // when Info is filtered out.
+        if (logger4.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+            logger4.processLog(severity, "GenflowHybrid", null, "expert_summon_reminder_show 回执 action=" + action + " agreed=" + agreed + " cb=" + bridgeContext.getMessage().getCallbackId());
+        }
+        FunctionInvoker functionInvoker = bridgeContext.getInvoker();
+        String callbackId = bridgeContext.getMessage().getCallbackId();
+        NetdiskHybridResponse.Companion companion = NetdiskHybridResponse.Companion;
+        EventBuilder eventBuilder = new EventBuilder();
+        EventParams.put(eventBuilder, "action", action);
+        EventParams.put(eventBuilder, "agreed", agreed);
+        // The reply goes to the page's callback id as a success response carrying "action" and
+        // "agreed", even when agreed is false.
+        functionInvoker.register(callbackId, companion.success(eventBuilder.build()));
+        return UnitObject.instance;
+    }
+
+    @Override
+    public List getItems() {
+        return this.handlers;
+    }
+
+    @Override
+    public BridgeResult resolve(BridgeContext context) {
+        // Without the capability it fails at once and no dialog is shown.
+        if (!this.services.hasCapability(GenflowCapability.ExpertSummonReminder)) {
+            return context.fail(GenflowProtocolHandlersKt.errorResult("专家使用提醒弹窗能力未接入"));
+        }
+        ExpertSkillUsePayload expertSkillUsePayloadMapEntries = GenflowProtocolHandlersKt.mapEntries(context.getParams(), "expert_summon_reminder_show");
+        Logger4 logger4 = LogProvider.INSTANCE.getLogger();
+        Severity severity = Severity.Info;
+        if (logger4.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+            logger4.processLog(severity, "GenflowHybrid", null, "expert_summon_reminder_show cb=" + context.getMessage().getCallbackId() + " " + expertSkillUsePayloadMapEntries);
+        }
+        // The dialog answers later through the lambda, which calls replyToAction with the same
+        // context.
+        this.services.showExpertSummonReminder(new NavigationRequest(expertSkillUsePayloadMapEntries,
+                (action, agreed) -> replyToAction(context, (String) action, (Boolean) agreed)));
+        // Pending means no result is sent now. The page's answer arrives only through
+        // replyToAction.
+        return BridgeResult.Pending.INSTANCE;
+    }
+}

@@ -1,0 +1,362 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.List;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * All six fields are nullable and optional. A missing key and an explicit null both leave the
+ * field null.
+ */
+@Serializable
+@StabilityInferred(parameters = 0)
+public final class FeedbackHistoryDto {
+    public static final Companion Companion = new Companion(null);
+    public static final int stabilityBits = 8;
+    /**
+     * Only index 2, the image URL list, needs a lazily built serializer. The other slots are null
+     * because their elements use built-in serializers directly.
+     */
+    public static final Lazy[] childSerializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new Function0() {
+        @Override
+        public final Object invoke() {
+            return FeedbackHistoryDto.createSerializer();
+        }
+    }), null, null, null};
+    public final String feedbackId;
+    public final String content;
+    public final List<String> imageUrls;
+    public final Integer status;
+    public final String reply;
+    public final Long ctime;
+
+    /**
+     * 反序列化构造函数
+     *
+     * @param seen1 标记字段，表示哪些字段需要被反序列化
+     * @param feedbackId 第 0 个字段参数
+     * @param content 第 1 个字段参数
+     * @param imageUrls 第 2 个字段参数
+     * @param status 第 3 个字段参数
+     * @param reply 第 4 个字段参数
+     * @param ctime 第 5 个字段参数
+     */
+    public FeedbackHistoryDto(int seen1, String feedbackId, String content, List imageUrls, Integer status, String reply, Long ctime, SerializationConstructorMarker serializationConstructorMarker) {
+        // Bits follow declaration order: 1 feedbackId, 2 content, 4 imageUrls, 8 status, 16 reply,
+        // 32 ctime. For example, seen1 = 5 keeps only feedbackId and imageUrls, and the rest
+        // become null.
+        if ((seen1 & 1) == 0) {
+            this.feedbackId = null;
+        } else {
+            this.feedbackId = feedbackId;
+        }
+        if ((seen1 & 2) == 0) {
+            this.content = null;
+        } else {
+            this.content = content;
+        }
+        if ((seen1 & 4) == 0) {
+            this.imageUrls = null;
+        } else {
+            this.imageUrls = imageUrls;
+        }
+        if ((seen1 & 8) == 0) {
+            this.status = null;
+        } else {
+            this.status = status;
+        }
+        if ((seen1 & 16) == 0) {
+            this.reply = null;
+        } else {
+            this.reply = reply;
+        }
+        if ((seen1 & 32) == 0) {
+            this.ctime = null;
+        } else {
+            this.ctime = ctime;
+        }
+    }
+
+    /**
+     * This is the element serializer for "image_urls", a list of strings.
+     */
+    public static final KSerializer createSerializer() {
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
+    }
+
+    public static final Lazy[] getChildSerializers() {
+        return childSerializers;
+    }
+
+    public final String getFeedbackId() {
+        return this.feedbackId;
+    }
+
+    public final String getContent() {
+        return this.content;
+    }
+
+    public final List<String> getImageUrls() {
+        return this.imageUrls;
+    }
+
+    public final Long getCtime() {
+        return this.ctime;
+    }
+
+    /**
+     * Every field takes part, including status and reply, which have no getters here.
+     */
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FeedbackHistoryDto)) {
+            return false;
+        }
+        FeedbackHistoryDto feedbackHistoryDto = (FeedbackHistoryDto) other;
+        if (!Intrinsics.e(this.feedbackId, feedbackHistoryDto.feedbackId)) {
+            return false;
+        }
+        if (!Intrinsics.e(this.content, feedbackHistoryDto.content)) {
+            return false;
+        }
+        if (!Intrinsics.e(this.imageUrls, feedbackHistoryDto.imageUrls)) {
+            return false;
+        }
+        if (!Intrinsics.e(this.status, feedbackHistoryDto.status)) {
+            return false;
+        }
+        if (!Intrinsics.e(this.reply, feedbackHistoryDto.reply)) {
+            return false;
+        }
+        if (!Intrinsics.e(this.ctime, feedbackHistoryDto.ctime)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Folds the six fields with multiplier 31, counting null as 0, field by field in the same
+     * order as equals.
+     */
+    public int hashCode() {
+        int i;
+        String str = this.feedbackId;
+        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.content;
+        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        List<String> list = this.imageUrls;
+        int hashCode3 = (hashCode2 + (list == null ? 0 : list.hashCode())) * 31;
+        Integer num = this.status;
+        int hashCode4 = (hashCode3 + (num == null ? 0 : num.hashCode())) * 31;
+        String str3 = this.reply;
+        int hashCode5 = (hashCode4 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        Long l = this.ctime;
+        if (l != null) {
+            i = l.hashCode();
+        } else {
+            i = 0;
+        }
+        return hashCode5 + i;
+    }
+
+    public String toString() {
+        String str = this.feedbackId;
+        String str2 = this.content;
+        List<String> list = this.imageUrls;
+        Integer num = this.status;
+        String str3 = this.reply;
+        Long l = this.ctime;
+        return "FeedbackHistoryDto(feedbackId=" + str + ", content=" + str2 + ", imageUrls=" + list + ", status=" + num + ", reply=" + str3 + ", ctime=" + l + ")";
+    }
+
+    /**
+     * Null is every field's default, so a null field is written only when the format asks for
+     * defaults. A non-null field is always written.
+     */
+    public static final void writeSelf(FeedbackHistoryDto self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+        Lazy[] childSerializers2 = childSerializers;
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.feedbackId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.feedbackId);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.content != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.content);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.imageUrls != null) {
+            // Uses the cached serializer at index 2, the same one deserialize reads with.
+            output.encodeNullableSerializableElement(serialDesc, 2, (SerializationStrategy) childSerializers2[2].getValue(), self.imageUrls);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.status != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, self.status);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.reply != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.reply);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.ctime != null) {
+            output.encodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, self.ctime);
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final KSerializer serializer() {
+            return FeedbackHistoryDto.Serializer.INSTANCE;
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+
+    public static final class Serializer implements GeneratedSerializer {
+        private static final StructureDescriptor descriptor;
+
+        public static final Serializer INSTANCE = new Serializer();
+        public static final int stabilityBits = 8;
+
+        static {
+            // The order of these names fixes the indices 0 to 5 shared by writeSelf, deserialize
+            // and the seen1 bits.
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.setting.data.FeedbackHistoryDto", INSTANCE, 6);
+            serialDesc.n("feedback_id", true);
+            serialDesc.n("content", true);
+            serialDesc.n("image_urls", true);
+            serialDesc.n("status", true);
+            serialDesc.n("reply", true);
+            serialDesc.n("ctime", true);
+            descriptor = serialDesc;
+        }
+
+        @Override
+        public final FeedbackHistoryDto deserialize(Decoder decoder) {
+            Intrinsics.i(decoder, "decoder");
+            StructureDescriptor serialDesc = descriptor;
+            CompositeDecoder2 beginStructure = decoder.beginStructure(serialDesc);
+            Lazy[] childSerializers2 = FeedbackHistoryDto.getChildSerializers();
+            Object obj;
+            Object obj2;
+            Object obj3;
+            Object obj4;
+            Object obj5;
+            Object obj6;
+            int i = 0;
+            // Sequential mode reads every element in order, so all six bits are set (63 =
+            // 0b111111).
+            if (beginStructure.decodeSequentially()) {
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                obj5 = beginStructure.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
+                Object decodeNullableSerializableElement = beginStructure.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
+                Object decodeNullableSerializableElement2 = beginStructure.decodeNullableSerializableElement(serialDesc, 2, (DeserializationStrategy) childSerializers2[2].getValue(), null);
+                Object decodeNullableSerializableElement3 = beginStructure.decodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, null);
+                Object decodeNullableSerializableElement4 = beginStructure.decodeNullableSerializableElement(serialDesc, 4, stringSerializer, null);
+                obj3 = beginStructure.decodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, null);
+                // The locals are reassigned out of order, so the constructor call below depends on
+                // this mapping: obj5 feedbackId, obj2 content, obj imageUrls, obj6 status, obj4
+                // reply, obj3 ctime.
+                obj4 = decodeNullableSerializableElement4;
+                i = 63;
+                obj = decodeNullableSerializableElement2;
+                obj6 = decodeNullableSerializableElement3;
+                obj2 = decodeNullableSerializableElement;
+            } else {
+                boolean z = true;
+                Object obj7 = null;
+                Object obj8 = null;
+                Object obj9 = null;
+                Object obj10 = null;
+                Object obj11 = null;
+                Object obj12 = null;
+                while (z) {
+                    // Keys may come in any order. -1 ends the object, and any index above 5 throws
+                    // UnknownFieldException.
+                    int decodeElementIndex = beginStructure.decodeElementIndex(serialDesc);
+                    switch (decodeElementIndex) {
+                        case -1:
+                            z = false;
+                            break;
+                        case 0:
+                            obj12 = beginStructure.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, obj12);
+                            i |= 1;
+                            break;
+                        case 1:
+                            obj11 = beginStructure.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, obj11);
+                            i |= 2;
+                            break;
+                        case 2:
+                            obj7 = beginStructure.decodeNullableSerializableElement(serialDesc, 2, (DeserializationStrategy) childSerializers2[2].getValue(), obj7);
+                            i |= 4;
+                            break;
+                        case 3:
+                            obj10 = beginStructure.decodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, obj10);
+                            i |= 8;
+                            break;
+                        case 4:
+                            obj8 = beginStructure.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, obj8);
+                            i |= 16;
+                            break;
+                        case 5:
+                            obj9 = beginStructure.decodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, obj9);
+                            i |= 32;
+                            break;
+                        default:
+                            throw new UnknownFieldException(decodeElementIndex);
+                    }
+                }
+                // Uses the same local-to-field mapping as the sequential branch, so one
+                // constructor call serves both.
+                obj = obj7;
+                obj2 = obj11;
+                obj3 = obj9;
+                obj4 = obj8;
+                obj5 = obj12;
+                obj6 = obj10;
+            }
+            beginStructure.endStructure(serialDesc);
+            // Each cast matches the serializer used for that index. An unread field stays null and
+            // its bit stays clear.
+            return new FeedbackHistoryDto(i, (String) obj5, (String) obj2, (List) obj, (Integer) obj6, (String) obj4, (Long) obj3, null);
+        }
+
+        public final void serialize(Encoder encoder, FeedbackHistoryDto value) {
+            Intrinsics.i(encoder, "encoder");
+            Intrinsics.i(value, "value");
+            StructureDescriptor serialDesc = descriptor;
+            CompositeEncoder2 beginStructure = encoder.beginStructure(serialDesc);
+            FeedbackHistoryDto.writeSelf(value, beginStructure, serialDesc);
+            beginStructure.endStructure(serialDesc);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            Lazy[] childSerializers2 = FeedbackHistoryDto.getChildSerializers();
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            // The order must match descriptor indices 0 to 5.
+            return new KSerializer[]{BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u((KSerializer) childSerializers2[2].getValue()), BuiltinSerializersKt.u(IntSerializer.INSTANCE), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(LongSerializer.INSTANCE)};
+        }
+
+        @Override
+        public final StructureDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (FeedbackHistoryDto) value);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
+        }
+    }
+}

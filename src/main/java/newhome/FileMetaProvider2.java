@@ -1,0 +1,8 @@
+package newhome;
+
+public interface FileMetaProvider2 {
+    /**
+     * Takes a Continuation, so it is called as a suspending lookup.
+     */
+    Object fileMetas(String parentId, String fileIds, Continuation continuation);
+}

@@ -1,0 +1,8 @@
+package newhome;
+
+public interface FileMetadataFetcher {
+    /**
+     * The Continuation parameter makes this a Kotlin suspend function seen from Java.
+     */
+    Object fileMetas(String str, String str2, Continuation continuation);
+}

@@ -1,0 +1,40 @@
+package newhome;
+
+/**
+ * Size resolver that always returns the same Size2 without suspending. Equality and hash follow
+ * size.
+ */
+public final class FixedSizeResolver implements ItemProvider {
+    public final Size2 size;
+
+    public FixedSizeResolver(Size2 size2) {
+        this.size = size2;
+    }
+
+    @Override
+    public Object size(CoroutineContinuation continuation) {
+        // The continuation is ignored because the result is ready at once.
+        return this.size;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FixedSizeResolver)) {
+            return false;
+        }
+        return ParamChecks.areEqual(this.size, ((FixedSizeResolver) obj).size);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.size.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "RealSizeResolver(size=" + ((Object) this.size) + ")";
+    }
+}

@@ -1,0 +1,53 @@
+package newhome;
+
+import java.util.Arrays;
+
+public final class FloatArrayBuilder extends PrimitiveArrayBuilder {
+    public int size;
+    public float[] data;
+
+    /**
+     * Adopts the given array without copying it, and counts its whole length as existing elements.
+     * ensureCapacity(10) grows only arrays shorter than 10.
+     */
+    public FloatArrayBuilder(float[] bufferWithData) {
+        Intrinsics.checkNotNullParameter(bufferWithData, "bufferWithData");
+        this.data = bufferWithData;
+        this.size = bufferWithData.length;
+        ensureCapacity(10);
+    }
+
+    @Override
+    public void ensureCapacity(int requiredCapacity) {
+        float[] tmp;
+        if (this.data.length < requiredCapacity) {
+            // Grows to at least double the current length, so a 10-slot array that needs 11
+            // becomes 20.
+            tmp = Arrays.copyOf(this.data, MathUtils3.max(requiredCapacity, this.data.length * 2));
+            Intrinsics.checkNotNullExpressionValue(tmp, "copyOf(...)");
+            this.data = tmp;
+        }
+    }
+
+    @Override
+    public int size() {
+        return this.size;
+    }
+
+    public final void add(float element) {
+        PrimitiveArrayBuilder.ensureCapacity$default(this, 0, 1, null);
+        float[] values = this.data;
+        int index = size();
+        this.size = index + 1;
+        values[index] = element;
+    }
+
+    @Override
+    public float[] build() {
+        // The result is trimmed to size and independent of the builder, so later adds do not
+        // change it.
+        float[] copy = Arrays.copyOf(this.data, size());
+        Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
+        return copy;
+    }
+}

@@ -1,0 +1,6 @@
+package newhome;
+
+/**
+ * Abstract type with no members; it only provides a shared supertype.
+ */
+public abstract class FlowBase {}

@@ -1,0 +1,9 @@
+package newhome;
+
+public interface FlowEmitter {
+    /**
+     * Takes the caller's continuation as its last argument, in the form a Kotlin suspend function
+     * uses.
+     */
+    Object emit(Object value, Continuation continuation);
+}

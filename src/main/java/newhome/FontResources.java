@@ -1,0 +1,34 @@
+package newhome;
+
+import kotlin.LazyKt;
+
+public abstract class FontResources {
+
+    /**
+     * Built on first access and then shared, so every later read returns the same
+     * FontResourceData.
+     */
+    public static final LazyValue fontResource = LazyKt.lazy(() -> createBoldFont());
+
+    public static final FontResourceData createBoldFont() {
+        return new FontResourceData(
+            "font:baidunumberplus_bold",
+            ResourceFactory.create(
+                new ResourceItem(
+                    ResourceQualifiers.defaults(),
+                    "composeResources/cn.evterel.app.feature.enterprise/font/baidunumberplus_bold.ttf",
+                    -1L,
+                    -1L
+                )
+            )
+        );
+    }
+
+    /**
+     * The holder is only null-checked. Every receiver gets the same font.
+     */
+    public static final FontResourceData getBoldFont(ObjectHolder holder) {
+        Intrinsics.checkNotNullParameter(holder, "<this>");
+        return (FontResourceData) fontResource.getValue();
+    }
+}

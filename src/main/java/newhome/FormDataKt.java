@@ -1,0 +1,105 @@
+package newhome;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+
+public abstract class FormDataKt {
+    /**
+     * Runs block against a fresh PendingHeaderList, then converts the collected entries into parts
+     * in collection order.
+     */
+    public static final List buildFormData(ErrorMapper block) {
+        Intrinsics.checkNotNullParameter(block, "block");
+        PendingHeaderList pendingHeaderList = new PendingHeaderList();
+        block.invoke(pendingHeaderList);
+        Collection collection = pendingHeaderList.getEntries();
+        FormPart[] arrayList = (FormPart[]) collection.toArray(new FormPart[0]);
+        return createFormParts(Arrays.copyOf(arrayList, arrayList.length));
+    }
+
+    /**
+     * Each part gets a form-data Content-Disposition carrying the field name. Supported values are
+     * String, Number, Boolean, byte[], SourceBuffer and TimedBlock. Any other value, null
+     * included, throws IllegalStateException.
+     */
+    public static final List createFormParts(FormPart... values) {
+        Intrinsics.checkNotNullParameter(values, "values");
+        ArrayList list = new ArrayList<>();
+        for (FormPart it : values) {
+            String name = it.getName();
+            Object value = it.getValue();
+            DslResult headers = it.getHeaders();
+            ValidatingWriter builder = new ValidatingWriter(0, 1, null);
+            HttpHeaders invVar = HttpHeaders.INSTANCE;
+            builder.setHeader(invVar.contentDisposition(), "form-data; name=" + HttpHeaderUtil.quoteIfNeeded(name));
+            builder.appendHeaders(headers);
+            PartData part;
+            if (value instanceof String) {
+                part = new PartData.StringPart((String) value, () -> emptyStringAction(), builder.createHandler());
+            } else if (value instanceof Number) {
+                // Numbers are sent as their toString text; for example, 3.5 becomes "3.5".
+                part = new PartData.StringPart(value.toString(), () -> emptyNumberAction(), builder.createHandler());
+            } else if (value instanceof Boolean) {
+                part = new PartData.StringPart(String.valueOf(((Boolean) value).booleanValue()), () -> emptyBooleanAction(), builder.createHandler());
+            } else if (value instanceof byte[]) {
+                // Content-Length is the array length; a 1024-byte array gives "1024".
+                builder.setHeader(invVar.contentLength(), String.valueOf(((byte[]) value).length));
+                // The array holds no resource, so the release step does nothing.
+                part = new PartData.DisposablePart(() -> readBytesPacket(value), () -> noopBytesRelease(), builder.createHandler());
+            } else if (value instanceof SourceBuffer) {
+                // Only sized sources get a Content-Length. Other sources are sent without one.
+                if (value instanceof SizedSource) {
+                    builder.setHeader(invVar.contentLength(), String.valueOf(BufferUtils.size((SourceBuffer) value)));
+                }
+                // The provider hands out peek views, so the original source is not consumed. The
+                // release step closes that original.
+                part = new PartData.DisposablePart(() -> peekPacket(value), () -> closePacket(value), builder.createHandler());
+            } else if (value instanceof TimedBlock) {
+                TimedBlock content = (TimedBlock) value;
+                // The value from getTimeout is written as Content-Length. When it is null, the
+                // header is left unset.
+                Long requestBody = content.getTimeout();
+                if (requestBody != null) {
+                    long size = requestBody.longValue();
+                    builder.setHeader(invVar.contentLength(), String.valueOf(size));
+                }
+                part = new PartData.ProviderPart(content.getBlock(), builder.createHandler());
+            } else {
+                throw new IllegalStateException(("Unknown form content type: " + value).toString());
+            }
+            list.add(part);
+        }
+        return list;
+    }
+
+    public static final UnitObject emptyStringAction() {
+        return UnitObject.instance;
+    }
+
+    public static final UnitObject emptyNumberAction() {
+        return UnitObject.instance;
+    }
+
+    public static final UnitObject emptyBooleanAction() {
+        return UnitObject.instance;
+    }
+
+    public static final SourceBuffer readBytesPacket(Object value) {
+        return BufferUtils.bufferOf((byte[]) value, 0, 0, 6, null);
+    }
+
+    public static final UnitObject noopBytesRelease() {
+        return UnitObject.instance;
+    }
+
+    public static final SourceBuffer peekPacket(Object value) {
+        return ((SourceBuffer) value).peek();
+    }
+
+    public static final UnitObject closePacket(Object value) {
+        ((SourceBuffer) value).close();
+        return UnitObject.instance;
+    }
+}

@@ -1,0 +1,299 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Generic response envelope. All six serialized fields are optional and fall back to defaults when
+ * absent.
+ */
+@StabilityInferred(parameters = 1)
+@Serializable
+public final class FreePointResponseDto<T> implements ApiResponse3 {
+
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Must list the same element names in the same order as the Serializer's descriptor.
+     */
+    public static final SerialDescriptor DESCRIPTOR;
+
+    public final Object data;
+    public final int errno;
+
+    public final String newNo;
+    public final long requestId;
+    public final long serverTime;
+
+    public final String showMsg;
+
+    public static final class Serializer implements GeneratedSerializer {
+
+        private final SerialDescriptor descriptor;
+
+        /**
+         * Serializer for the generic data field. It is only set by the one-argument constructor
+         * and stays null after the no-argument one.
+         */
+        public KSerializer typeSerial0;
+
+        public Serializer() {
+            // Element indices 0 to 5 follow this addElement order. The decode switch, mask bits,
+            // childSerializers and write$Self all rely on it. Serialized names such as "newno" and
+            // "request_id" differ from the field names.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.dailypoints.data.FreePointResponseDto", this, 6);
+            pluginGeneratedSerialDescriptor.addElement("errno", true);
+            pluginGeneratedSerialDescriptor.addElement("newno", true);
+            pluginGeneratedSerialDescriptor.addElement("request_id", true);
+            pluginGeneratedSerialDescriptor.addElement("server_time", true);
+            pluginGeneratedSerialDescriptor.addElement("show_msg", true);
+            pluginGeneratedSerialDescriptor.addElement("data", true);
+            this.descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        public Serializer(KSerializer typeSerial0) {
+            this();
+            Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
+            this.typeSerial0 = typeSerial0;
+        }
+
+        @Override
+        public final FreePointResponseDto deserialize(Decoder decoder) {
+            String showMsg;
+            int errno;
+            Object data;
+            String newNo;
+            long requestId;
+            long serverTime;
+            int mask;
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor descriptor2 = this.descriptor;
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
+            // In sequential mode every element is read in order, so all six presence bits are set:
+            // 1+2+4+8+16+32 = 63.
+            if (compositeDecoder.decodeSequentially()) {
+                errno = compositeDecoder.decodeIntElement(descriptor2, 0);
+                newNo = compositeDecoder.decodeStringElement(descriptor2, 1);
+                requestId = compositeDecoder.decodeLongElement(descriptor2, 2);
+                serverTime = compositeDecoder.decodeLongElement(descriptor2, 3);
+                showMsg = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, null);
+                data = compositeDecoder.decodeNullableSerializableElement(descriptor2, 5, this.typeSerial0, null);
+                mask = 63;
+            } else {
+                // Otherwise elements arrive by index in any order until -1 ends the structure.
+                // Each one sets its own presence bit.
+                boolean decoding = true;
+                errno = 0;
+                data = null;
+                requestId = 0L;
+                serverTime = 0L;
+                mask = 0;
+                newNo = null;
+                showMsg = null;
+                while (decoding) {
+                    int iDecodeElementIndex = compositeDecoder.decodeElementIndex(descriptor2);
+                    switch (iDecodeElementIndex) {
+                        case -1:
+                            decoding = false;
+                            break;
+                        case 0:
+                            errno = compositeDecoder.decodeIntElement(descriptor2, 0);
+                            mask |= 1;
+                            break;
+                        case 1:
+                            newNo = compositeDecoder.decodeStringElement(descriptor2, 1);
+                            mask |= 2;
+                            break;
+                        case 2:
+                            requestId = compositeDecoder.decodeLongElement(descriptor2, 2);
+                            mask |= 4;
+                            break;
+                        case 3:
+                            serverTime = compositeDecoder.decodeLongElement(descriptor2, 3);
+                            mask |= 8;
+                            break;
+                        case 4:
+                            // The previous value is passed in case the same field appears twice.
+                            showMsg = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, showMsg);
+                            mask |= 16;
+                            break;
+                        case 5:
+                            data = compositeDecoder.decodeNullableSerializableElement(descriptor2, 5, this.typeSerial0, data);
+                            mask |= 32;
+                            break;
+                        default:
+                            // Any index outside 0 to 5 is rejected.
+                            throw new UnknownFieldException(iDecodeElementIndex);
+                    }
+                }
+            }
+            compositeDecoder.endStructure(descriptor2);
+            // Example: input holding only errno and data gives mask 1|32 = 33. newNo then becomes
+            // "", the two longs become 0 and showMsg becomes null.
+            return new FreePointResponseDto<>(mask, errno, newNo, requestId, serverTime, showMsg, data, null);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return this.descriptor;
+        }
+
+        public final void encode(Encoder encoder, FreePointResponseDto value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            SerialDescriptor descriptor2 = this.descriptor;
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
+            FreePointResponseDto.write$Self(value, compositeEncoder, descriptor2, this.typeSerial0);
+            compositeEncoder.endStructure(descriptor2);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            encode(encoder, (FreePointResponseDto) value);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer nullableShowMsg = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nullableData = BuiltinSerializersKt.getNullable(this.typeSerial0);
+            // Order must match the element indices: int, string, two longs, nullable string,
+            // nullable data.
+            return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, LongSerializer.INSTANCE, LongSerializer.INSTANCE, nullableShowMsg, nullableData};
+        }
+
+        @Override
+        public final KSerializer[] typeParametersSerializers() {
+            return new KSerializer[]{this.typeSerial0};
+        }
+    }
+
+    static {
+        PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.dailypoints.data.FreePointResponseDto", null, 6);
+        pluginGeneratedSerialDescriptor.addElement("errno", true);
+        pluginGeneratedSerialDescriptor.addElement("newno", true);
+        pluginGeneratedSerialDescriptor.addElement("request_id", true);
+        pluginGeneratedSerialDescriptor.addElement("server_time", true);
+        pluginGeneratedSerialDescriptor.addElement("show_msg", true);
+        pluginGeneratedSerialDescriptor.addElement("data", true);
+        DESCRIPTOR = pluginGeneratedSerialDescriptor;
+    }
+
+    // Each bit of the mask tells whether the matching field was present; absent ones get defaults
+    public FreePointResponseDto(int i, int i2, String str, long j, long j2, String str2, Object obj, SerializationConstructorMarker serializationConstructorMarker) {
+        this.errno = (i & 1) == 0 ? 0 : i2;
+        if ((i & 2) == 0) {
+            // An absent newno becomes "" rather than null. hashCode calls newNo.hashCode() without
+            // a null check.
+            this.newNo = "";
+        } else {
+            this.newNo = str;
+        }
+        if ((i & 4) == 0) {
+            this.requestId = 0L;
+        } else {
+            this.requestId = j;
+        }
+        if ((i & 8) == 0) {
+            this.serverTime = 0L;
+        } else {
+            this.serverTime = j2;
+        }
+        if ((i & 16) == 0) {
+            this.showMsg = null;
+        } else {
+            this.showMsg = str2;
+        }
+        if ((i & 32) == 0) {
+            this.data = null;
+        } else {
+            this.data = obj;
+        }
+    }
+
+    /**
+     * A field equal to its default is skipped unless the format asks for defaults. These defaults
+     * must stay equal to the ones in the mask constructor so a round trip gives an equal object.
+     */
+    public static final void write$Self(FreePointResponseDto self, CompositeEncoder output, SerialDescriptor serialDesc, KSerializer typeSerial0) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != 0) {
+            output.encodeIntElement(serialDesc, 0, self.errno);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.newNo, "")) {
+            output.encodeStringElement(serialDesc, 1, self.newNo);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.requestId != 0) {
+            output.encodeLongElement(serialDesc, 2, self.requestId);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.serverTime != 0) {
+            output.encodeLongElement(serialDesc, 3, self.serverTime);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.showMsg != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.showMsg);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.data != null) {
+            output.encodeNullableSerializableElement(serialDesc, 5, typeSerial0, self.data);
+        }
+    }
+
+    public final int getErrno() {
+        return this.errno;
+    }
+
+    @Override
+    public final String getShowMsg() {
+        return this.showMsg;
+    }
+
+    public final Object getData() {
+        return this.data;
+    }
+
+    @Override
+    public int hashCode() {
+        int iHashCode = ((((((((Integer.hashCode(this.errno) * 31) + this.newNo.hashCode()) * 31) + Long.hashCode(this.requestId)) * 31) + Long.hashCode(this.serverTime)) * 31) + (this.showMsg == null ? 0 : this.showMsg.hashCode())) * 31;
+        Object obj = this.data;
+        return iHashCode + (obj != null ? obj.hashCode() : 0);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof FreePointResponseDto)) {
+            return false;
+        }
+        FreePointResponseDto freePointResponseDto = (FreePointResponseDto) other;
+        return this.errno == freePointResponseDto.errno && Intrinsics.areEqual(this.newNo, freePointResponseDto.newNo) && this.requestId == freePointResponseDto.requestId && this.serverTime == freePointResponseDto.serverTime && Intrinsics.areEqual(this.showMsg, freePointResponseDto.showMsg) && Intrinsics.areEqual(this.data, freePointResponseDto.data);
+    }
+
+    @Override
+    public String toString() {
+        int i = this.errno;
+        String str = this.newNo;
+        long j = this.requestId;
+        long j2 = this.serverTime;
+        String str2 = this.showMsg;
+        Object obj = this.data;
+        return "FreePointResponseDto(errno=" + i + ", newNo=" + str + ", requestId=" + j + ", serverTime=" + j2 + ", showMsg=" + str2 + ", data=" + obj + ")";
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /**
+         * T is generic, so the caller must supply the serializer for data.
+         */
+        public final <T> KSerializer serializer(KSerializer typeSerial0) {
+            Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
+            return new Serializer(typeSerial0);
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package newhome;
+
+/**
+ * Adds modifier queries to a callable. isSuspend is redeclared from the inherited types.
+ */
+public interface FunctionFlags extends KCallable, FunctionBase {
+    boolean isExternal();
+
+    boolean isInfix();
+
+    boolean isInline();
+
+    boolean isOperator();
+
+    @Override
+    boolean isSuspend();
+}

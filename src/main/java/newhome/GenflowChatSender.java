@@ -1,0 +1,44 @@
+package newhome;
+
+import co.touchlab.kermit.Severity;
+
+public final class GenflowChatSender {
+
+    public final FunctionInvoker channel;
+
+    public GenflowChatSender(FunctionInvoker channel) {
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        this.channel = channel;
+    }
+
+    /**
+     * A blank sessionId (empty or whitespace only) is logged at warn and dropped, returning false.
+     * Otherwise one event carrying sessionId is sent and true is returned.
+     */
+    public final boolean send(String sessionId) {
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        String method = GenflowChannelMethods.chatFlowMethod();
+        if (StringUtils.isBlank(sessionId)) {
+            AppLogger logger = AppGraph.INSTANCE.getLogger();
+            Severity severity = Severity.Warn;
+            // Checking the severity first avoids building the message when the log would be
+            // filtered out.
+            if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                logger.processLog(severity, "GenflowChatFlow", null, ChannelMethod.describe(method) + " sessionId 为空，已忽略");
+            }
+            return false;
+        }
+        EventBuilder eventBuilder = new EventBuilder();
+        EventParams.put(eventBuilder, "sessionId", sessionId);
+        EventData eventData = eventBuilder.build();
+        AppLogger logger = AppGraph.INSTANCE.getLogger();
+        Severity severity = Severity.Info;
+        if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+            logger.processLog(severity, "GenflowChatFlow", null, "下发 " + ChannelMethod.describe(method) + " data=" + eventData);
+        }
+        // Mask 24 (bits 8 and 16) leaves the last two boolean arguments at their defaults, so the
+        // values passed there are ignored.
+        FunctionInvoker.invoke$default(this.channel, method, eventData, false, false, false, 24, null);
+        return true;
+    }
+}

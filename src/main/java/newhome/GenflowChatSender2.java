@@ -1,0 +1,83 @@
+package newhome;
+
+import co.touchlab.kermit.Severity;
+
+import java.util.Set;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
+
+public final class GenflowChatSender2 {
+    public final FunctionInvoker channel;
+
+    public GenflowChatSender2(FunctionInvoker channel) {
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        this.channel = channel;
+    }
+
+    /**
+     * Any exception from parsing or from converting to an object is caught, and the method returns
+     * null instead of throwing.
+     */
+    public final Job parseParams(String paramsJson) {
+        Object obj;
+        try {
+            Result.Companion companion = Result.Companion;
+            obj = Result.constructor_impl(FsIdValueKt.toJsonObject(Json.Default.parseToJsonElement(paramsJson)));
+        } catch (Throwable th) {
+            Result.Companion companion2 = Result.Companion;
+            obj = Result.constructor_impl(ResultKt.createFailure(th));
+        }
+        return (Job) (Result.isFailure_impl(obj) ? null : obj);
+    }
+
+    /**
+     * A null mode returns the same params. Otherwise a new map is built with "mode" added, and any
+     * existing "mode" value is replaced.
+     */
+    public final Job withMode(Job params, String mode) {
+        if (mode == null) {
+            return params;
+        }
+        return new Job(MapsKt.plus(params, GradientStops.to("mode", FsIdValueKt.jsonPrimitive(mode))));
+    }
+
+    public final boolean send(String paramsJson, String mode) {
+        Intrinsics.checkNotNullParameter(paramsJson, "paramsJson");
+        Job optionsWithMode = parseParams(paramsJson);
+        // The action is read once so that the log lines and the invoke all use the same name.
+        String action = ActionNameProvider.current();
+        if (optionsWithMode == null) {
+            Logger4 f = AppGraph.INSTANCE.logger();
+            Severity severity = Severity.Warn;
+            // The warning logs only the body length, never the body, and only when Warn passes the
+            // configured minimum.
+            if (f.config().minSeverity().compareTo(severity) <= 0) {
+                f.log(severity, "GenflowChatFlow", null, Severities.identity(action) + " 报文体不是 JSON 对象，已忽略：len=" + paramsJson.length());
+            }
+            // A body that is not a JSON object is dropped without sending, and false tells the
+            // caller so.
+            return false;
+        }
+        Job finalOptions = withMode(optionsWithMode, mode);
+        Logger4 f = AppGraph.INSTANCE.logger();
+        Severity severity = Severity.Info;
+        if (f.config().minSeverity().compareTo(severity) <= 0) {
+            String identity = Severities.identity(action);
+            Set keys = finalOptions.keySet();
+            int fastSumOfLength = TextLengths.totalLength(finalOptions);
+            f.log(severity, "GenflowChatFlow", null, "下发 " + identity + " mode=" + mode + " keys=" + keys + " textLen=" + fastSumOfLength);
+        }
+        FunctionInvoker.invokeWithDefaults(this.channel, action, finalOptions, false, false, false, 24, null);
+        return true;
+    }
+
+    public static boolean sendWithDefault(GenflowChatSender2 sender, String paramsJson, String mode, int defaultsMask, Object marker) {
+        // Bit 2 of the mask means the mode was omitted, and it then defaults to null.
+        if ((defaultsMask & 2) != 0) {
+            mode = null;
+        }
+        return sender.send(paramsJson, mode);
+    }
+}

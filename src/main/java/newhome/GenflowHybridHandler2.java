@@ -1,0 +1,94 @@
+package newhome;
+
+import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowCapability;
+import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowProtocolHandlersKt;
+
+import co.touchlab.kermit.Severity;
+
+import java.util.List;
+
+/**
+ * Handles the four full-screen bridge events listed in the constructor and runs the requested open
+ * inside the given scope.
+ */
+public final class GenflowHybridHandler2 implements ResultProvider {
+    public final List capabilities;
+    public final FeatureHooks services;
+    public final CoroutineScopeHolder scope;
+
+    public GenflowHybridHandler2(FeatureHooks services, CoroutineScopeHolder scope) {
+        Intrinsics.checkNotNullParameter(services, "services");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        this.services = services;
+        this.scope = scope;
+        JsBridgeEvent[] events = new JsBridgeEvent[4];
+        JsBridgeEvents jsBridgeEvents = JsBridgeEvents.INSTANCE;
+        events[0] = jsBridgeEvents.getOpenFullScreenChat();
+        events[1] = jsBridgeEvents.getOpenFullScreenWithIdChat();
+        events[2] = jsBridgeEvents.getOpenFullScreenWpjs();
+        events[3] = jsBridgeEvents.getOpenFullScreenWithIdWpjs();
+        this.capabilities = ListUtils.listOf(events);
+    }
+
+    @Override
+    public List getItems() {
+        return this.capabilities;
+    }
+
+    @Override
+    public BridgeResponse resolve(BridgeContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Parameters are trimmed, so a value made only of whitespace is rejected as empty.
+        String strTrim = StringUtils.trim(ArgumentsKt.optString(context.getParams(), "url")).toString();
+        String strTrim2 = StringUtils.trim(ArgumentsKt.optString(context.getParams(), "runtimeConfigKey")).toString();
+        if (strTrim.length() == 0) {
+            return context.respond(NetdiskHybridResponse.INSTANCE.failure(10005, "url 不能为空"));
+        }
+        // Any method other than openFullScreenWithId takes the plain openFullScreen path.
+        if (Intrinsics.areEqual(context.getRequest().getMethod(), "openFullScreenWithId")) {
+            String strTrim3 = StringUtils.trim(ArgumentsKt.optString(context.getParams(), "id")).toString();
+            if (strTrim3.length() == 0) {
+                return context.respond(NetdiskHybridResponse.INSTANCE.failure(10006, "id 不能为空"));
+            }
+            Logger4 loggerE = AppGraph.INSTANCE.getLogger();
+            Severity severity = Severity.Info;
+            // The message string is built only when Info is enabled. Only the url length is
+            // logged, never the url itself.
+            if (loggerE.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                loggerE.processLog(severity, "GenflowHybrid", null, "收到 openFullScreenWithId: urlLength=" + strTrim.length() + ", id=" + strTrim3 + ", runtimeConfigKey=" + strTrim2);
+            }
+            // The capability is checked after logging, so unsupported requests still leave a log
+            // line.
+            if (!this.services.supports(GenflowCapability.OpenFullScreenWithId)) {
+                return context.respond(GenflowProtocolHandlersKt.unavailable("打开带页面 id 的全屏 WebView 能力未接入"));
+            }
+            // The lambda captures the trimmed values, so the service receives exactly what was
+            // validated.
+            return GenflowProtocolHandlersKt.runInScope(context, this.scope, "打开带页面 id 的全屏 WebView", null,
+                    () -> runOpenFullScreenWithId(GenflowHybridHandler2.this, strTrim, strTrim3, strTrim2), 8, null);
+        }
+        Logger4 loggerE2 = AppGraph.INSTANCE.getLogger();
+        Severity severity2 = Severity.Info;
+        if (loggerE2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
+            loggerE2.processLog(severity2, "GenflowHybrid", null, "收到 openFullScreen: urlLength=" + strTrim.length() + ", runtimeConfigKey=" + strTrim2);
+        }
+        if (!this.services.supports(GenflowCapability.OpenFullScreen)) {
+            return context.respond(GenflowProtocolHandlersKt.unavailable("打开全屏 WebView 能力未接入"));
+        }
+        return GenflowProtocolHandlersKt.runInScope(context, this.scope, "打开全屏 WebView", null,
+                () -> runOpenFullScreen(GenflowHybridHandler2.this, strTrim, strTrim2), 8, null);
+    }
+
+    /**
+     * Returns Unit so it can serve as the result of the block passed to runInScope.
+     */
+    public static final UnitObject runOpenFullScreenWithId(GenflowHybridHandler2 genflowHybridHandler, String str, String str2, String str3) {
+        genflowHybridHandler.services.openFullScreenWithId(str, str2, str3);
+        return UnitObject.INSTANCE;
+    }
+
+    public static final UnitObject runOpenFullScreen(GenflowHybridHandler2 genflowHybridHandler, String str, String str2) {
+        genflowHybridHandler.services.openFullScreen(str, str2);
+        return UnitObject.INSTANCE;
+    }
+}

@@ -1,0 +1,76 @@
+package newhome;
+
+/**
+ * Value type for one picked media item. mediaId and displayName must be non-null.
+ */
+public final class GenflowPickerResult {
+    public final String displayName;
+    public final boolean isVideo;
+    public final String mediaId;
+    public final long sizeBytes;
+
+    public GenflowPickerResult(String mediaId, String displayName, long j, boolean z) {
+        ParamChecks.checkNotNullParameter(mediaId, "mediaId");
+        ParamChecks.checkNotNullParameter(displayName, "displayName");
+        this.mediaId = mediaId;
+        this.displayName = displayName;
+        this.sizeBytes = j;
+        this.isVideo = z;
+    }
+
+    // Default-argument constructor: bit 8 of the mask selects the default for isVideo.
+    public GenflowPickerResult(String str, String str2, long j, boolean z, int i, ConstructorMarker constructorMarker) {
+        // Only bit value 8 is tested. For example, mask 8 gives isVideo false whatever z is, and
+        // mask 0 keeps z.
+        this(str, str2, j, (i & 8) != 0 ? false : z);
+    }
+
+    public final String getDisplayName() {
+        return this.displayName;
+    }
+
+    public final String getMediaId() {
+        return this.mediaId;
+    }
+
+    public final long getSizeBytes() {
+        return this.sizeBytes;
+    }
+
+    public final boolean isVideo() {
+        return this.isVideo;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof GenflowPickerResult)) {
+            return false;
+        }
+        GenflowPickerResult other = (GenflowPickerResult) o;
+        // All four fields must match. sizeBytes is compared exactly, with no tolerance.
+        if (!ParamChecks.areEqual(this.mediaId, other.mediaId)) {
+            return false;
+        }
+        if (!ParamChecks.areEqual(this.displayName, other.displayName)) {
+            return false;
+        }
+        if (this.sizeBytes != other.sizeBytes) {
+            return false;
+        }
+        return this.isVideo == other.isVideo;
+    }
+
+    @Override
+    public int hashCode() {
+        // Uses the standard 31-multiplier fold over all fields, in the same order as equals.
+        return (((((this.mediaId.hashCode() * 31) + this.displayName.hashCode()) * 31) + Long.hashCode(this.sizeBytes)) * 31) + Boolean.hashCode(this.isVideo);
+    }
+
+    @Override
+    public String toString() {
+        return "GenflowPickerResult(mediaId=" + this.mediaId + ", displayName=" + this.displayName + ", sizeBytes=" + this.sizeBytes + ", isVideo=" + this.isVideo + ")";
+    }
+}

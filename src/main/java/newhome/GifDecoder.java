@@ -1,0 +1,140 @@
+package newhome;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.Log;
+
+import com.dxmbumptech.glide.load.DecodeFormat;
+import com.dxmbumptech.glide.load.ImageHeaderParser;
+import com.dxmbumptech.glide.load.resource.gif.GifDrawable;
+
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.util.List;
+import java.util.Queue;
+
+/**
+ * Decodes a GIF held in a ByteBuffer into a GifResult. Parsers come from a shared pool, and frames
+ * come from the decoder factory.
+ */
+public class GifDecoder implements ResourceDecoder {
+    public static final ParserPool defaultParserPool = new ParserPool();
+    public static final FrameDecoderFactory frameDecoderFactory = new FrameDecoderFactory();
+    public final Context appContext;
+    public final List parsers;
+    public final ParserPool parserPool;
+    public final FrameDecoderFactory decoderFactory;
+    public final GifFrameLoader frameState;
+
+    public static class FrameDecoderFactory {
+        public FrameDecoder create(FrameDecoder.BitmapPool bitmapPool, GifHeader header, ByteBuffer byteBuffer, int sampleSize) {
+            return new StandardFrameDecoder(bitmapPool, header, byteBuffer, sampleSize);
+        }
+    }
+
+    /**
+     * Both methods are synchronized so decoders can share one pool. Parsers are cleared before
+     * reuse so no data from an earlier buffer survives.
+     */
+    public static class ParserPool {
+        public final Queue pool = QueueFactory.createQueue(0);
+
+        public synchronized GifHeaderParser obtain(ByteBuffer byteBuffer) {
+            GifHeaderParser gifHeaderParser;
+            gifHeaderParser = (GifHeaderParser) this.pool.poll();
+            if (gifHeaderParser == null) {
+                gifHeaderParser = new GifHeaderParser();
+            }
+            return gifHeaderParser.setData(byteBuffer);
+        }
+
+        public synchronized void release(GifHeaderParser parser) {
+            parser.clear();
+            this.pool.offer(parser);
+        }
+    }
+
+    @Override
+    public RecyclableItem decode(Object obj, int i, int i2, DecodeOptions options) {
+        return decode((ByteBuffer) obj, i, i2, options);
+    }
+
+    public boolean canDecode(ByteBuffer source, DecodeOptions options) throws IOException {
+        // Declines when the animation-disabling option is set, or when the header parsers do not
+        // report GIF.
+        return !((Boolean) options.get(DecodeKeys.DISABLE_ANIMATION)).booleanValue() && com.dxmbumptech.glide.load.a.e(this.parsers, source) == ImageHeaderParser.ImageType.GIF;
+    }
+
+    public GifDecoder(Context context, List parsers, BitmapPool bitmapPool, ServiceCallback arrayPool) {
+        this(context, parsers, bitmapPool, arrayPool, defaultParserPool, frameDecoderFactory);
+    }
+
+    public GifDecoder(Context context, List list, BitmapPool bitmapPool, ServiceCallback arrayPool, ParserPool parserPool, FrameDecoderFactory decoderFactory) {
+        // Holds the application context rather than the passed-in one.
+        this.appContext = context.getApplicationContext();
+        this.parsers = list;
+        this.decoderFactory = decoderFactory;
+        this.frameState = new GifFrameLoader(bitmapPool, arrayPool);
+        this.parserPool = parserPool;
+    }
+
+    public GifResult decode(ByteBuffer source, int width, int height, DecodeOptions options) {
+        // The finally returns the parser to the pool even when decoding throws or returns null.
+        GifHeaderParser obtain = this.parserPool.obtain(source);
+        try {
+            return decodeFrames(source, width, height, obtain, options);
+        } finally {
+            this.parserPool.release(obtain);
+        }
+    }
+
+    public final GifResult decodeFrames(ByteBuffer source, int width, int height, GifHeaderParser parser, DecodeOptions options) {
+        long logTime = LogTime.getLogTime();
+        try {
+            GifHeader parseHeader = parser.parseHeader();
+            // A GIF with no frames or a non-zero header status yields null rather than throwing.
+            if (parseHeader.getFrameCount() <= 0 || parseHeader.getStatus() != 0) {
+                return null;
+            }
+            // RGB_565 is used only when explicitly preferred; every other option gives ARGB_8888.
+            Bitmap.Config config = options.get(DecodeKeys.DECODE_FORMAT) == DecodeFormat.PREFER_RGB_565 ? Bitmap.Config.RGB_565 : Bitmap.Config.ARGB_8888;
+            int calculateSampleSize = calculateSampleSize(parseHeader, width, height);
+            FrameDecoder create = this.decoderFactory.create(this.frameState, parseHeader, source, calculateSampleSize);
+            create.setConfig(config);
+            create.recycle();
+            Bitmap bitmap = create.getBitmap();
+            // A null bitmap makes the whole result null.
+            if (bitmap == null) {
+                return null;
+            }
+            IdentityTransformation identityTransformation = IdentityTransformation.getInstance();
+            return new GifResult(new GifDrawable(this.appContext, create, identityTransformation, width, height, bitmap));
+        } finally {
+            if (Log.isLoggable("BufferGifDecoder", 2)) {
+                // Elapsed time is computed only when verbose logging is on, and it is discarded.
+                LogTime.getElapsedMillis(logTime);
+            }
+        }
+    }
+
+    @Override
+    public boolean canDecode(Object obj, DecodeOptions options) throws IOException {
+        return canDecode((ByteBuffer) obj, options);
+    }
+
+    /**
+     * Rounds the smaller ratio down to a power of two, never below 1. For a 400x300 header with i
+     * = 100 and i2 = 50: min(400/50, 300/100) = 3, which becomes 2. A zero i or i2 throws
+     * ArithmeticException.
+     */
+    public static int calculateSampleSize(GifHeader gifHeader, int i, int i2) {
+        int min = Math.min(gifHeader.getWidth() / i2, gifHeader.getHeight() / i);
+        int highestOneBit = min == 0 ? 0 : Integer.highestOneBit(min);
+        int max = Math.max(1, highestOneBit);
+        if (Log.isLoggable("BufferGifDecoder", 2) && max > 1) {
+            gifHeader.getHeight();
+            gifHeader.getWidth();
+        }
+        return max;
+    }
+}

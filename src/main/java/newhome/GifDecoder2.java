@@ -1,0 +1,107 @@
+package newhome;
+
+import android.graphics.Bitmap;
+import android.graphics.Movie;
+
+import coil3.gif.MovieDrawable;
+import coil3.gif.internal.UtilsKt;
+
+import kotlinx.coroutines.InterruptibleKt;
+
+/**
+ * A {@link coil3.decode.a} that uses [Movie] to decode GIFs.
+ */
+public final class GifDecoder2 implements coil3.decode.a {
+
+    public final ImageSource source;
+    public final ImageRequestOptions options;
+    public final boolean memoryLimited;
+
+    public GifDecoder2(ImageSource source, ImageRequestOptions options, boolean memoryLimited) {
+        this.source = source;
+        this.options = options;
+        this.memoryLimited = memoryLimited;
+    }
+
+    @Override
+    public Object a(Continuation continuation) {
+        return InterruptibleKt.c(null, () -> {
+            return GifDecoder2.decodeMovie(this);
+        }, continuation, 1, null);
+    }
+
+    /**
+     * Blocks while the whole stream is read by Movie.
+     */
+    public static final DecodeResult decodeMovie(GifDecoder2 gifdecoder2) {
+        ImageSource imagesource = SourceDecompressor.wrapDecompressing(gifdecoder2.source, gifdecoder2.memoryLimited);
+        Throwable throwable = null;
+
+        Movie movie;
+
+        // The source is closed on both paths: on failure in the finally before the error
+        // propagates, on success right after decoding.
+        try {
+            movie = Movie.decodeStream(imagesource.source().inputStream());
+        } catch (final Throwable throwable1) {
+            throwable = throwable1;
+
+            try {
+                throw throwable1;
+            } finally {
+                Closeables.closeFinally(imagesource, throwable);
+            }
+        }
+
+        Closeables.closeFinally(imagesource, throwable);
+        // A null movie or a zero width or height counts as a failed decode and throws
+        // IllegalStateException.
+        if (movie != null && movie.width() > 0 && movie.height() > 0) {
+            // RGB_565 is used only for an opaque movie with conversion allowed. Otherwise the
+            // requested config is kept, except that hardware configs become ARGB_8888.
+            MovieDrawable moviedrawable = new MovieDrawable(movie, !movie.isOpaque() || !RequestKeys.getAllowConversion(gifdecoder2.options) ? (BitmapConfigs.isHardware(RequestKeys.getBitmapConfig(gifdecoder2.options)) ? Bitmap.Config.ARGB_8888 : RequestKeys.getBitmapConfig(gifdecoder2.options)) : Bitmap.Config.RGB_565, gifdecoder2.options.getScale());
+            ImageRequestOptions imagerequestoptions = gifdecoder2.options;
+
+            // -2 leaves the drawable's own repeat count in place.
+            if (GifRequestOptions.getRepeatCount(imagerequestoptions) != -2) {
+                moviedrawable.setRepeatCount(GifRequestOptions.getRepeatCount(gifdecoder2.options));
+            }
+
+            VoidAction function0 = GifRequestOptions.getAnimationStartCallback(gifdecoder2.options);
+            VoidAction function01 = GifRequestOptions.getAnimationEndCallback(gifdecoder2.options);
+
+            // A callback is registered only when a start or end action is set.
+            if (function0 != null || function01 != null) {
+                moviedrawable.registerAnimationCallback(UtilsKt.b(function0, function01));
+            }
+
+            GifRequestOptions.getAnimatedTransformation(gifdecoder2.options);
+            moviedrawable.setAnimatedTransformation(null);
+            return new DecodeResult(DrawableConverter.wrapDrawable(moviedrawable), false);
+        } else {
+            throw new IllegalStateException("Failed to decode GIF.".toString());
+        }
+    }
+
+    public static final class GifDecoderFactory implements coil3.decode.a.a_2 {
+
+        public final boolean animated;
+
+        public GifDecoderFactory(boolean flag) {
+            this.animated = flag;
+        }
+
+        @Override
+        public coil3.decode.a a(SourceFetchResult result, ImageRequestOptions options, coil3.e imageloader) {
+            // Non-GIF sources yield null so that another decoder can take them.
+            return !GifDecodeUtils.isGif(DecodeUtils.INSTANCE, result.getSource().source()) ? null : new GifDecoder2(result.getSource(), options, this.animated);
+        }
+
+        /**
+         * Bit 0 of i means the flag was omitted; it then defaults to true.
+         */
+        public GifDecoderFactory(boolean flag, int i, DefaultConstructorMarker defaultconstructormarker) {
+            this((i & 1) != 0 ? true : flag);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package newhome;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import com.dxmbumptech.glide.load.resource.gif.GifDrawable;
+
+import java.security.MessageDigest;
+
+/**
+ * Runs the wrapped transform on a GIF's first frame and attaches the delegate and result to the
+ * drawable. The original GIF resource is returned.
+ */
+public class GifFrameTransformation implements ImageTransform {
+    public final ImageTransform delegate;
+
+    public GifFrameTransformation(ImageTransform imageTransform) {
+        this.delegate = (ImageTransform) NullCheck.checkNotNull(imageTransform);
+    }
+
+    @Override
+    public RecyclableItem transform(Context context, RecyclableItem resource, int outWidth, int outHeight) {
+        GifDrawable gifDrawable = (GifDrawable) resource.get();
+        BitmapPool bitmapPool = Glide.get(context).getBitmapPool();
+        RecyclableItem frameResource = new BitmapResource(gifDrawable.getFirstFrame(), bitmapPool);
+        RecyclableItem transformed = this.delegate.transform(context, frameResource, outWidth, outHeight);
+        // The temporary frame is recycled only when the delegate returned a different resource.
+        // Recycling the returned one would free the bitmap read just below.
+        if (!frameResource.equals(transformed)) {
+            frameResource.recycle();
+        }
+        Bitmap bitmap = (Bitmap) transformed.get();
+        gifDrawable.setFrameTransformation(this.delegate, bitmap);
+        return resource;
+    }
+
+    @Override
+    public void updateDigest(MessageDigest messageDigest) {
+        this.delegate.updateDigest(messageDigest);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (other instanceof GifFrameTransformation) {
+            return this.delegate.equals(((GifFrameTransformation) other).delegate);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.delegate.hashCode();
+    }
+}

@@ -1,0 +1,149 @@
+package newhome;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.collection.ArrayMap;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Fields left null get defaults in build. Values assigned earlier are kept as they are.
+ */
+public final class GlideBuilder {
+    public GlideExecutor sourceExecutor;
+    public GlideExecutor diskCacheExecutor;
+    public GlideExecutor animationExecutor;
+    public BitmapPool bitmapPool;
+    public com.dxmbumptech.glide.load.engine.Engine engine;
+    public List defaultRequestListeners;
+    public boolean preferredExecutorsEnabled;
+
+    public Glide.RequestOptionsFactory defaultRequestBuilder = new Glide.RequestOptionsFactory() {
+        @Override
+        public RequestOptions build() {
+            return new RequestOptions();
+        }
+    };
+    public final GlideExperiments.Builder runtimeBuilder = new GlideExperiments.Builder();
+
+    public final Map defaultTransitionOptions = new ArrayMap<>();
+    public RequestManagerRetriever.RequestManagerFactory requestManagerFactory;
+
+    /**
+     * Here arrayPool holds a MemoryCache and memoryCache holds an ArrayPool. Their types, not
+     * their names, decide where each one is passed.
+     */
+    public MemoryCache arrayPool;
+
+    public MemorySizeCalculator memorySizeCalculator;
+
+    public ArrayPool memoryCache;
+
+    public ConnectivityMonitorFactory requestOptionsFactory;
+    public DiskCache.Factory diskCacheFactory;
+    public int logLevel = Log.INFO;
+
+    public GlideBuilder() {
+    }
+
+    public void setRequestManagerFactory(RequestManagerRetriever.RequestManagerFactory requestManagerFactory) {
+        this.requestManagerFactory = requestManagerFactory;
+    }
+
+    /**
+     * Order matters. memorySizeCalculator must exist before the pool and caches that read sizes
+     * from it, and the executors and cache must exist before the Engine. Filled fields stay set,
+     * so a later build reuses them.
+     */
+    public Glide build(Context context) {
+        if (sourceExecutor == null) {
+            sourceExecutor = GlideExecutor.m();
+        }
+
+        if (diskCacheExecutor == null) {
+            diskCacheExecutor = GlideExecutor.i();
+        }
+
+        if (animationExecutor == null) {
+            animationExecutor = GlideExecutor.g();
+        }
+
+        if (memorySizeCalculator == null) {
+            memorySizeCalculator = new MemorySizeCalculator.Builder(context).a();
+        }
+
+        if (requestOptionsFactory == null) {
+            requestOptionsFactory = new DefaultConnectivityMonitorFactory();
+        }
+
+        if (bitmapPool == null) {
+            int size = memorySizeCalculator.b();
+            // A size of zero or less gives a BitmapPoolAdapter instead of an LruBitmapPool.
+            if (size > 0) {
+                bitmapPool = new LruBitmapPool(size);
+            } else {
+                bitmapPool = new BitmapPoolAdapter();
+            }
+        }
+
+        if (memoryCache == null) {
+            memoryCache = new LruArrayPool(memorySizeCalculator.a());
+        }
+
+        if (arrayPool == null) {
+            arrayPool = new LruResourceCache(memorySizeCalculator.d());
+        }
+
+        if (diskCacheFactory == null) {
+            diskCacheFactory = new InternalCacheDiskCacheFactory(context);
+        }
+
+        if (engine == null) {
+            engine =
+                    new com.dxmbumptech.glide.load.engine.Engine(
+                            arrayPool,
+                            diskCacheFactory,
+                            diskCacheExecutor,
+                            sourceExecutor,
+                            GlideExecutor.q(),
+                            animationExecutor,
+                            preferredExecutorsEnabled);
+        }
+
+        if (defaultRequestListeners == null) {
+            defaultRequestListeners = Collections.emptyList();
+        } else {
+            // Glide gets a read-only view. Later changes to the list that was passed in still show
+            // through it.
+            defaultRequestListeners = Collections.unmodifiableList(defaultRequestListeners);
+        }
+
+        GlideExperiments glideExperiments = runtimeBuilder.b();
+
+        RequestManagerRetriever requestManagerFactory =
+                new RequestManagerRetriever(this.requestManagerFactory, glideExperiments);
+
+        return new Glide(
+                context,
+                engine,
+                arrayPool,
+                bitmapPool,
+                memoryCache,
+                requestManagerFactory,
+                requestOptionsFactory,
+                logLevel,
+                defaultRequestBuilder,
+                defaultTransitionOptions,
+                defaultRequestListeners,
+                glideExperiments);
+    }
+
+    public abstract static class ErrorFactory {}
+
+    public abstract static class ResourceFactory {}
+
+    public abstract static class ThreadPoolFactory {}
+}

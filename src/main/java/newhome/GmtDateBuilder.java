@@ -1,0 +1,90 @@
+package newhome;
+
+import io.ktor.util.date.Month;
+
+/**
+ * Mutable holder whose fields stay nullable until toGmtDate.
+ */
+public final class GmtDateBuilder {
+    public Integer dayOfMonth;
+    public Integer hours;
+    public Integer minutes;
+    public Month month;
+    public Integer seconds;
+    public Integer year;
+
+    public final Integer getDayOfMonth() {
+        return this.dayOfMonth;
+    }
+
+    public final Integer getHours() {
+        return this.hours;
+    }
+
+    public final Integer getMinutes() {
+        return this.minutes;
+    }
+
+    public final Month getMonth() {
+        return this.month;
+    }
+
+    public final Integer getSeconds() {
+        return this.seconds;
+    }
+
+    public final Integer getYear() {
+        return this.year;
+    }
+
+    public final void setDayOfMonth(Integer num) {
+        this.dayOfMonth = num;
+    }
+
+    public final void setHours(Integer num) {
+        this.hours = num;
+    }
+
+    public final void setMinutes(Integer num) {
+        this.minutes = num;
+    }
+
+    public final void setMonth(Month month) {
+        this.month = month;
+    }
+
+    public final void setSeconds(Integer num) {
+        this.seconds = num;
+    }
+
+    public final void setYear(Integer num) {
+        this.year = num;
+    }
+
+    /**
+     * Every field must be set first. A null seconds, minutes, hours, day or year fails on unboxing
+     * at the latest.
+     */
+    public final am5 toGmtDate() {
+        Integer num = this.seconds;
+        x27.f(num);
+        int iIntValue = num.intValue();
+        Integer num2 = this.minutes;
+        x27.f(num2);
+        int iIntValue2 = num2.intValue();
+        Integer num3 = this.hours;
+        x27.f(num3);
+        int iIntValue3 = num3.intValue();
+        Integer num4 = this.dayOfMonth;
+        x27.f(num4);
+        int iIntValue4 = num4.intValue();
+        Month month = this.month;
+        x27.f(month);
+        Month month2 = month;
+        Integer num5 = this.year;
+        x27.f(num5);
+        // Arguments go from seconds up to year, with month in fifth place. Keep this order when
+        // editing.
+        return io.ktor.util.date.a.a(iIntValue, iIntValue2, iIntValue3, iIntValue4, month2, num5.intValue());
+    }
+}

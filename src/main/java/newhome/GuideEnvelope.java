@@ -1,0 +1,224 @@
+package newhome;
+
+import kotlinx.serialization.UnknownFieldException;
+
+@Serializable
+public final class GuideEnvelope<T> {
+    public static final SerializerFactory Companion = new SerializerFactory(null);
+    public final int errno;
+    public final String showMsg;
+    public final Object data;
+    public static final StructureDescriptor DESCRIPTOR;
+
+    public static final class GuideEnvelopeSerializer<T> implements ChildSerializersProvider {
+        private final StructureDescriptor descriptor;
+        /**
+         * Serializer for the data element. Only the one-argument constructor sets it.
+         */
+        public KSerializer typeSerial0;
+
+        @Override
+        public final KSerializer[] typeParametersSerializers() {
+            return new KSerializer[]{this.typeSerial0};
+        }
+
+        public GuideEnvelopeSerializer() {
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.onboardingprofile.GuideEnvelope", this, 3);
+            serialDescriptor.n("errno", true);
+            serialDescriptor.n("show_msg", true);
+            serialDescriptor.n("data", true);
+            this.descriptor = serialDescriptor;
+        }
+
+        public GuideEnvelopeSerializer(KSerializer typeSerial0) {
+            this();
+            Intrinsics.i(typeSerial0, "typeSerial0");
+            this.typeSerial0 = typeSerial0;
+        }
+
+        @Override
+        public final GuideEnvelope<T> deserialize(Decoder2 decoder) {
+            Intrinsics.i(decoder, "decoder");
+            StructureDescriptor descriptor = this.descriptor;
+            CompositeDecoder2 composite = decoder.beginStructure(descriptor);
+            boolean done = false;
+            // Bit mask of decoded elements: 1 = errno, 2 = show_msg, 4 = data. The constructor
+            // uses it to apply defaults.
+            int seen = 0;
+            int errno = 0;
+            String showMsg = null;
+            Object data = null;
+            // Sequential mode reads all three elements in order, so every bit is set (7 = 1 | 2 |
+            // 4).
+            if (composite.decodeSequentially()) {
+                errno = composite.decodeIntElement(descriptor, 0);
+                seen = 7;
+                showMsg = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.a, null);
+                data = composite.decodeNullableSerializableElement(descriptor, 2, this.typeSerial0, null);
+            } else {
+                while (!done) {
+                    int index = composite.decodeElementIndex(descriptor);
+                    switch(index) {
+                        // -1 signals that no elements remain in the structure.
+                        case -1:
+                            done = true;
+                            break;
+                        case 0:
+                            errno = composite.decodeIntElement(descriptor, 0);
+                            seen |= 1;
+                            break;
+                        case 1:
+                            // If the key repeats, it is decoded again with the previous value
+                            // passed in.
+                            showMsg = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.a, showMsg);
+                            seen |= 2;
+                            break;
+                        case 2:
+                            data = composite.decodeNullableSerializableElement(descriptor, 2, this.typeSerial0, data);
+                            seen |= 4;
+                            break;
+                        default:
+                            // Any index beyond the three declared elements is rejected.
+                            throw new UnknownFieldException(index);
+                    }
+                }
+            }
+            composite.endStructure(descriptor);
+            // The mask lets the constructor default absent fields. For example, seen = 5 keeps
+            // errno and data, and show_msg stays null.
+            return new GuideEnvelope<T>(seen, errno, showMsg, data, null);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            encode(encoder, (GuideEnvelope) value);
+        }
+
+        public final void encode(Encoder encoder, GuideEnvelope value) {
+            Intrinsics.i(encoder, "encoder");
+            Intrinsics.i(value, "value");
+            StructureDescriptor descriptor = this.descriptor;
+            CompositeEncoder2 output = encoder.beginStructure(descriptor);
+            GuideEnvelope.writeSelf(value, output, descriptor, this.typeSerial0);
+            output.endStructure(descriptor);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            KSerializer showMsgSerializer = BuiltinSerializers.nullable(StringSerializer.a);
+            KSerializer dataSerializer = BuiltinSerializers.nullable(this.typeSerial0);
+            return new KSerializer[]{IntSerializer.a, showMsgSerializer, dataSerializer};
+        }
+
+        @Override
+        public final StructureDescriptor getDescriptor() {
+            return this.descriptor;
+        }
+    }
+
+    static {
+        // Static copy of the serializer's descriptor with the same name, element names and order.
+        // Keep both in step.
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.onboardingprofile.GuideEnvelope", null, 3);
+        serialDescriptor.n("errno", true);
+        serialDescriptor.n("show_msg", true);
+        serialDescriptor.n("data", true);
+        DESCRIPTOR = serialDescriptor;
+    }
+
+    /**
+     * Writes an element only when it differs from its default (0 or null), or when the encoder
+     * asks for defaults to be written.
+     */
+    public static final void writeSelf(GuideEnvelope self, CompositeEncoder2 output, StructureDescriptor serialDesc, KSerializer typeSerial0) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != 0) {
+            output.encodeIntElement(serialDesc, 0, self.errno);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 1)) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.a, self.showMsg);
+        } else {
+            if (self.showMsg != null) {
+                output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.a, self.showMsg);
+            }
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 2)) {
+            output.encodeNullableSerializableElement(serialDesc, 2, typeSerial0, self.data);
+        } else {
+            if (self.data != null) {
+                output.encodeNullableSerializableElement(serialDesc, 2, typeSerial0, self.data);
+            }
+        }
+    }
+
+    /**
+     * Only the arguments whose bit is set in seen are kept; every other field becomes 0 or null,
+     * whatever was passed. For example, seen = 1 keeps errno and nulls the rest.
+     */
+    public GuideEnvelope(int seen, int errno, String showMsg, Object data, SerializationConstructorMarker marker) {
+        if ((seen & 1) == 0) {
+            this.errno = 0;
+        } else {
+            this.errno = errno;
+        }
+        if ((seen & 2) == 0) {
+            this.showMsg = null;
+        } else {
+            this.showMsg = showMsg;
+        }
+        if ((seen & 4) == 0) {
+            this.data = null;
+        } else {
+            this.data = data;
+        }
+    }
+
+    public final Object getData() {
+        return this.data;
+    }
+
+    public final int getErrno() {
+        return this.errno;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof GuideEnvelope)) return false;
+        GuideEnvelope envelope = (GuideEnvelope) other;
+        if (this.errno != envelope.errno) return false;
+        if (!Intrinsics.e(this.showMsg, envelope.showMsg)) return false;
+        if (!Intrinsics.e(this.data, envelope.data)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = Integer.hashCode(this.errno);
+        result = 31 * result + (this.showMsg == null ? 0 : this.showMsg.hashCode());
+        result = 31 * result + (this.data == null ? 0 : this.data.hashCode());
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // The text uses the wire name show_msg, not the field name.
+        return "GuideEnvelope(errno=" + this.errno + ", show_msg=" + this.showMsg + ", data=" + this.data + ")";
+    }
+
+    public static final class SerializerFactory {
+        public SerializerFactory(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        /**
+         * Builds a serializer for GuideEnvelope<T> from the serializer of T.
+         */
+        public final <T> KSerializer serializer(KSerializer typeSerial0) {
+            Intrinsics.i(typeSerial0, "typeSerial0");
+            return new GuideEnvelope.GuideEnvelopeSerializer<T>(typeSerial0);
+        }
+
+        public SerializerFactory() {
+        }
+    }
+}

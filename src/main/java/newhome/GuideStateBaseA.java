@@ -1,0 +1,5 @@
+package newhome;
+
+public abstract class GuideStateBaseA {
+
+}

@@ -1,0 +1,89 @@
+package newhome;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public final class HashSetSerializer2 extends CollectionAdapter {
+    public final StructureDescriptor descriptor;
+
+    public HashSetSerializer2(t87 eSerializer) {
+        x27.i(eSerializer, "eSerializer");
+        super(eSerializer);
+        // The set's descriptor wraps the element serializer's descriptor.
+        this.descriptor = new p36(eSerializer.getDescriptor());
+    }
+
+    @Override
+    public int size(Object obj) {
+        return getSize((HashSet) obj);
+    }
+
+    @Override
+    public void writeEmptyElement(Object obj, int i) {
+        writeEmpty((HashSet) obj, i);
+    }
+
+    @Override
+    public StructureDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public Object toBuilder(Object obj) {
+        return toHashSet((Set) obj);
+    }
+
+    @Override
+    public Object toResult(Object obj) {
+        return toSet((HashSet) obj);
+    }
+
+    @Override
+    public void insertElement(Object obj, int i, Object obj2) {
+        addElement((HashSet) obj, i, obj2);
+    }
+
+    @Override
+    public HashSet allocate() {
+        return new HashSet();
+    }
+
+    public int getSize(HashSet hashSet) {
+        x27.i(hashSet, "<this>");
+        return hashSet.size();
+    }
+
+    /**
+     * Nothing is written. The index is ignored because a set has no positions.
+     */
+    public void writeEmpty(HashSet hashSet, int i) {
+        x27.i(hashSet, "<this>");
+    }
+
+    /**
+     * The index is ignored. A duplicate element is dropped, so the size can be smaller than the
+     * number of inserts.
+     */
+    public void addElement(HashSet hashSet, int i, Object obj) {
+        x27.i(hashSet, "<this>");
+        hashSet.add(obj);
+    }
+
+    /**
+     * An input that is already a HashSet is reused, not copied, so later inserts change the
+     * caller's set. Any other set is copied.
+     */
+    public HashSet toHashSet(Set set) {
+        x27.i(set, "<this>");
+        HashSet hashSet = set instanceof HashSet ? (HashSet) set : null;
+        return hashSet == null ? new HashSet(set) : hashSet;
+    }
+
+    /**
+     * Returns the builder itself, with no copy.
+     */
+    public Set toSet(HashSet hashSet) {
+        x27.i(hashSet, "<this>");
+        return hashSet;
+    }
+}

@@ -1,0 +1,96 @@
+package newhome;
+
+import io.ktor.http.cio.HeadersData;
+import io.ktor.http.cio.HttpHeadersMap;
+
+import java.util.Iterator;
+
+public abstract class HeaderPools {
+
+    public static final a92 headersPool = new a92(1000) {
+        @Override
+        public Object b(Object instance) {
+            return resetHeaders((HeadersData) instance);
+        }
+
+        public HeadersData resetHeaders(final HeadersData instance) {
+            // The instance is cleared before it is passed to the superclass.
+            Intrinsics.i(instance, "instance");
+            instance.f();
+            return (HeadersData) super.b(instance);
+        }
+
+        @Override
+        public HeadersData f() {
+            return new HeadersData();
+        }
+
+    };
+
+    public static final a92 intArrayPool = new a92(1000) {
+        @Override
+        public Object b(Object instance) {
+            return resetIntArray((int[]) instance);
+        }
+
+        public int[] resetIntArray(final int[] instance) {
+            Intrinsics.i(instance, "instance");
+            // Mask 6 leaves both bounds at their defaults, so the whole array is refilled with -1.
+            // A reused array then matches a fresh one.
+            IntArrays.fill$default(instance, -1, 0, 0, 6, (Object) null);
+            return (int[]) super.b(instance);
+        }
+
+        @Override
+        public int[] f() {
+            // Fresh arrays hold 768 slots, all set to -1, the same state that the reset path
+            // restores.
+            final int[] values = new int[768];
+            for (int i = 0; i < 768; i++) {
+                values[i] = -1;
+            }
+            return values;
+        }
+
+    };
+
+    public static final a92 getHeadersPool() {
+        return headersPool;
+    }
+
+    public static final a92 getIntArrayPool() {
+        return intArrayPool;
+    }
+
+    public static final void appendHeaders(final HttpHeadersMap $this$appendHeaders, final String indent, final Appendable out) {
+        try {
+            Intrinsics.i($this$appendHeaders, "<this>");
+            Intrinsics.i(indent, "indent");
+            Intrinsics.i(out, "out");
+            // Each index becomes one line: indent, the first part, " => ", the second part, then a
+            // newline.
+            for (Iterator iterator = $this$appendHeaders.i().iterator(); iterator.hasNext();) {
+                Number number = (Number) iterator.next();
+                int index = number.intValue();
+                out.append(indent);
+                out.append($this$appendHeaders.h(index));
+                out.append(" => ");
+                out.append($this$appendHeaders.n(index));
+                out.append("\n");
+            }
+        } catch (Throwable error) {
+            // sneakyThrow never returns. The throw keyword here exists only to satisfy the
+            // compiler's flow analysis.
+            throw sneakyThrow(error);
+        }
+    }
+
+    // Rethrows checked exceptions from Appendable without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is erased at runtime, so the original throwable propagates unchanged,
+        // checked or not.
+        throw (T) thrown;
+    }
+
+}

@@ -1,0 +1,57 @@
+package newhome;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+import okhttp3.Headers;
+
+public abstract class HeadersMapper {
+    // Groups header values by case-insensitive name; the status line, if given, is stored under the null key
+    public static Map headersToMap(Headers headers, String str) {
+        // Names differing only in case share one entry, and the key keeps the first spelling seen.
+        Map treeMap = new TreeMap(caseInsensitiveOrder);
+        int size = headers.size();
+        for (int i = 0; i < size; i++) {
+            String name = headers.name(i);
+            String value = headers.value(i);
+            // Each value adds a fresh copy, so a list handed out earlier never changes.
+            List arrayList = new ArrayList();
+            List list = (List) treeMap.get(name);
+            if (list != null) {
+                arrayList.addAll(list);
+            }
+            arrayList.add(value);
+            treeMap.put(name, Collections.unmodifiableList(arrayList));
+        }
+        if (str != null) {
+            treeMap.put(null, Collections.unmodifiableList(Collections.singletonList(str)));
+        }
+        // Both the map and its lists are read-only to callers.
+        return Collections.unmodifiableMap(treeMap);
+    }
+
+    public static final Comparator caseInsensitiveOrder = new Comparator() {
+        public int compareNullableStrings(String str, String str2) {
+            if (str == str2) {
+                return 0;
+            }
+            // Null sorts before every name, so the status line entry comes first.
+            if (str == null) {
+                return -1;
+            }
+            if (str2 == null) {
+                return 1;
+            }
+            return String.CASE_INSENSITIVE_ORDER.compare(str, str2);
+        }
+
+        @Override // java.util.Comparator
+        public int compare(Object str, Object str2) {
+            return compareNullableStrings((String) str, (String) str2);
+        }
+    };
+}

@@ -1,0 +1,60 @@
+package newhome;
+
+import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowCapability;
+import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowProtocolHandlersKt;
+
+import co.touchlab.kermit.Severity;
+
+import java.util.List;
+
+public final class HistorySessionHandler implements ResultProvider {
+    public final List methods;
+    public final CoroutineScopeHolder scope;
+    public final FeatureHooks services;
+
+    public HistorySessionHandler(FeatureHooks services, CoroutineScopeHolder scope) {
+        Intrinsics.i(services, "services");
+        Intrinsics.i(scope, "scope");
+        this.services = services;
+        this.scope = scope;
+        // Serves only the page-close open-chat method from JsBridgeEvents.
+        this.methods = CollectionsHelper.listOf(JsBridgeEvents.INSTANCE.getPageCloseOpenChatWpjs());
+    }
+
+    @Override
+    public List getItems() {
+        return this.methods;
+    }
+
+    /**
+     * Checks run in a fixed order. First the request is logged. An empty trimmed sessionId answers
+     * error 10009. A missing OpenChat capability answers an error result. Only then does the
+     * session open asynchronously in scope. So an empty id gets 10009 even when the capability is
+     * off.
+     */
+    @Override
+    public BridgeResult resolve(BridgeContext context) {
+        Intrinsics.i(context, "context");
+        String sessionId = StringUtils.trim(ArgumentsKt.getArgument(context.getParams(), "sessionId")).toString();
+        AppLogger logger = AppGraph.instance.getLogger();
+        Severity severity = Severity.Info;
+        if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+            logger.log(severity, "GenflowHybrid", null, "\u6536\u5230 " + context.getTarget().getNamespace() + "." + context.getTarget().getName() + ": sessionId=" + sessionId);
+        }
+        if (sessionId.length() == 0) {
+            return context.respond(NetdiskHybridResponse.Companion.error(10009, "sessionId \u4e0d\u80fd\u4e3a\u7a7a"));
+        }
+        if (!this.services.isEnabled(GenflowCapability.OpenChat)) {
+            return context.respond(GenflowProtocolHandlersKt.errorResult("\u6253\u5f00\u5386\u53f2\u4f1a\u8bdd\u80fd\u529b\u672a\u63a5\u5165"));
+        }
+        return GenflowProtocolHandlersKt.runAsync$default(context, this.scope, "\u6253\u5f00\u5386\u53f2\u4f1a\u8bdd", null, () -> resolve$lambda$6(this, sessionId), 8, null);
+    }
+
+    /**
+     * Runs on the async path and returns UnitObject, since opening a session yields no value.
+     */
+    public static final UnitObject resolve$lambda$6(HistorySessionHandler this$0, String sessionId) {
+        this$0.services.openSession(sessionId);
+        return UnitObject.instance;
+    }
+}

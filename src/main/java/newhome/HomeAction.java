@@ -1,0 +1,4 @@
+package newhome;
+
+public abstract class HomeAction {
+}

@@ -1,0 +1,37 @@
+package newhome;
+
+import cn.evterel.app.feature.home.HomeDisplaySource;
+
+public final class HomeDisplaySourceStore {
+    public final ValueHolder3 sourceState;
+    public final ValueHolder2 displaySource;
+
+    public HomeDisplaySourceStore() {
+        // The store starts at AppOpen, so the first clearSource logs AppOpen unless setSource ran
+        // before it.
+        ValueHolder3 state = FlowUtils2.createStateFlow(HomeDisplaySource.AppOpen);
+        this.sourceState = state;
+        // Readers get a read-only view, and only setSource and clearSource change the value.
+        this.displaySource = FlowOperatorsKt.asStateFlow(state);
+    }
+
+    public final ValueHolder2 getDisplaySource() {
+        return this.displaySource;
+    }
+
+    public final void setSource(HomeDisplaySource source) {
+        Intrinsics.checkNotNullParameter(source, "source");
+        this.sourceState.setValue(source);
+    }
+
+    // Takes the pending source once, then logs it.
+    public final void clearSource() {
+        HomeDisplaySource source = (HomeDisplaySource) this.sourceState.getValue();
+        // A null value means the source was already taken, so a repeated call logs nothing.
+        if (source == null) {
+            return;
+        }
+        this.sourceState.setValue(null);
+        VipUbcLogger.INSTANCE.logDisplaySource(source);
+    }
+}

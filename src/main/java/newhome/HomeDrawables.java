@@ -1,0 +1,64 @@
+package newhome;
+
+import kotlin.LazyKt;
+
+/**
+ * Each drawable is built on first access through its lazy delegate and then reused. The getters
+ * never read their VipGuideIcons argument.
+ */
+public abstract class HomeDrawables {
+    public static final LazyValue kukuLogo$delegate = LazyKt.lazy(HomeDrawables::createKukuLogo);
+    public static final LazyValue kukuLogoDark$delegate = LazyKt.lazy(HomeDrawables::createKukuLogoDark);
+    public static final LazyValue newChatIcon$delegate = LazyKt.lazy(HomeDrawables::createNewChatIcon);
+    public static final LazyValue topBarNewSession$delegate = LazyKt.lazy(HomeDrawables::createTopBarNewSession);
+    public static final LazyValue vipDiamond$delegate = LazyKt.lazy(HomeDrawables::createVipDiamond);
+    public static final LazyValue vipGuideBarClose$delegate = LazyKt.lazy(HomeDrawables::createVipGuideBarClose);
+
+    public static final DrawableResource getKukuLogo(VipGuideIcons vipGuideIcons) {
+        return (DrawableResource) kukuLogo$delegate.getValue();
+    }
+
+    public static final DrawableResource getKukuLogoDark(VipGuideIcons vipGuideIcons) {
+        return (DrawableResource) kukuLogoDark$delegate.getValue();
+    }
+
+    public static final DrawableResource getTopBarNewSession(VipGuideIcons vipGuideIcons) {
+        return (DrawableResource) topBarNewSession$delegate.getValue();
+    }
+
+    public static final DrawableResource getVipDiamond(VipGuideIcons vipGuideIcons) {
+        return (DrawableResource) vipDiamond$delegate.getValue();
+    }
+
+    public static final DrawableResource getVipGuideBarClose(VipGuideIcons vipGuideIcons) {
+        return (DrawableResource) vipGuideBarClose$delegate.getValue();
+    }
+
+    /**
+     * The resource id and path must match a file bundled under composeResources, or loading fails
+     * at runtime. The qualifier set is empty, so this single item serves every configuration.
+     */
+    public static final DrawableResource createKukuLogoDark() {
+        return new DrawableResource("drawable:home_kuku_logo_dark", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.home/drawable/home_kuku_logo_dark.png", -1L, -1L)));
+    }
+
+    public static final DrawableResource createKukuLogo() {
+        return new DrawableResource("drawable:home_kuku_logo", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.home/drawable/home_kuku_logo.png", -1L, -1L)));
+    }
+
+    public static final DrawableResource createNewChatIcon() {
+        return new DrawableResource("drawable:home_new_chat_icon", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.home/drawable/home_new_chat_icon.xml", -1L, -1L)));
+    }
+
+    public static final DrawableResource createTopBarNewSession() {
+        return new DrawableResource("drawable:home_top_bar_new_session", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.home/drawable/home_top_bar_new_session.png", -1L, -1L)));
+    }
+
+    public static final DrawableResource createVipDiamond() {
+        return new DrawableResource("drawable:home_vip_diamond", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.home/drawable/home_vip_diamond.xml", -1L, -1L)));
+    }
+
+    public static final DrawableResource createVipGuideBarClose() {
+        return new DrawableResource("drawable:home_vip_guide_bar_close", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.home/drawable/home_vip_guide_bar_close.xml", -1L, -1L)));
+    }
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Marker interface; implementing it adds no methods.
+ */
+public interface HomeMarker {
+}

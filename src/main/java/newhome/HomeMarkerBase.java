@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Empty abstract base; it marks subclasses by type only.
+ */
+public abstract class HomeMarkerBase {
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Empty abstract type with no members.
+ */
+public abstract class HomeStub {
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Empty abstract base with no state or behaviour of its own.
+ */
+public abstract class HomeViewState {
+}

@@ -1,0 +1,22 @@
+package newhome;
+
+import com.sylara.okhttp3.Request;
+import com.sylara.okhttp3.Response;
+
+import okio.Timeout;
+
+/**
+ * One HTTP exchange, run either synchronously with execute or asynchronously with enqueue.
+ */
+public interface HttpCall extends Cloneable {
+
+    void cancel();
+
+    Response execute();
+
+    void enqueue(HttpCallback callback);
+
+    Request request();
+
+    Timeout timeout();
+}

@@ -1,0 +1,36 @@
+package newhome;
+
+import io.ktor.http.Url;
+
+import java.util.Map;
+
+public interface HttpClientApi {
+
+    public static final class Defaults {
+        public static final Defaults INSTANCE = new Defaults();
+        /**
+         * Each call builds a new UrlSetCache, so sessions never share cached state.
+         */
+        public static final VoidAction sessionFactory = () -> newSession();
+        /**
+         * Used when no other client is supplied.
+         */
+        public static final HttpClientApi DEFAULT = NoOpUrlHandler.INSTANCE;
+
+        public final VoidAction getSessionFactory() {
+            return Defaults.sessionFactory;
+        }
+
+        public static final UrlSetCache newSession() {
+            return new UrlSetCache();
+        }
+    }
+
+    Defaults Companion = Defaults.INSTANCE;
+
+    Object fetch(Url url, Continuation continuation);
+
+    Object fetchWithBody(Url url, Parameters parameters, Continuation continuation);
+
+    Object fetchWithParams(Url url, Map map, Continuation continuation);
+}

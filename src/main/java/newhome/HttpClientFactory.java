@@ -1,0 +1,79 @@
+package newhome;
+
+import io.ktor.client.HttpClient;
+import io.ktor.client.plugins.HttpRequestRetryConfig;
+import io.ktor.client.plugins.HttpRequestRetryKt;
+import io.ktor.client.plugins.HttpTimeoutKt;
+import io.ktor.client.plugins.UserAgentKt;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
+
+public abstract class HttpClientFactory {
+    /**
+     * One shared client, built on the first getValue call and reused after that.
+     */
+    public static final LazyValue httpClient = kotlin.b.b(() -> createHttpClient());
+
+    /**
+     * Returns the shared lazy client, not a new one.
+     */
+    public static final HttpClient getDefaultClient() {
+        HttpClient httpClient2 = getHttpClient();
+        return httpClient2;
+    }
+
+    /**
+     * Builds a new client on every call. Callers wanting the shared instance should use
+     * getDefaultClient.
+     */
+    public static final HttpClient createHttpClient() {
+        return HttpClientPlatform.createHttpClient(obj -> configureHttpClient((PluginRegistry) obj));
+    }
+
+    /**
+     * Installs retry, user agent, timeout and content negotiation, in that order, on the client
+     * being built.
+     */
+    public static final UnitObject configureHttpClient(PluginRegistry httpClientPlatform) {
+        Intrinsics.checkNotNullParameter(httpClientPlatform, "$this$httpClientPlatform");
+        httpClientPlatform.install(HttpRequestRetryKt.s(), obj -> installRequestRetry((HttpRequestRetryConfig) obj));
+        PluginRegistry.installWithDefaults$default(httpClientPlatform, UserAgentKt.d(), null, 2, null);
+        httpClientPlatform.install(HttpTimeoutKt.n(), obj -> installTimeout((TimeoutConfig) obj));
+        httpClientPlatform.install(ContentNegotiationKt.i(),
+                obj -> installContentNegotiation((ContentNegotiationConfig) obj));
+        return UnitObject.instance;
+    }
+
+    public static final UnitObject installRequestRetry(HttpRequestRetryConfig retry) {
+        Intrinsics.checkNotNullParameter(retry, "$this$install");
+        retry.G(5);
+        return UnitObject.instance;
+    }
+
+    public static final UnitObject installTimeout(TimeoutConfig timeout) {
+        Intrinsics.checkNotNullParameter(timeout, "$this$install");
+        // Socket timeout is 5000 ms (5 s). Connect timeout is 3000 ms (3 s), so a slow connect
+        // fails before a stalled read.
+        timeout.setSocketTimeoutMs(5000L);
+        timeout.setConnectTimeoutMs(3000L);
+        return UnitObject.instance;
+    }
+
+    public static final UnitObject installContentNegotiation(ContentNegotiationConfig contentNegotiation) {
+        Intrinsics.checkNotNullParameter(contentNegotiation, "$this$install");
+        // The JSON configuration is built once per client here and handed to content negotiation.
+        JsonConfigKt.installContentNegotiation(contentNegotiation,
+                ConfigBuilderKt.build(null, obj -> configureJson((JsonBuilder) obj), 1, null), null, 2, null);
+        return UnitObject.instance;
+    }
+
+    public static final UnitObject configureJson(JsonBuilder $this$Json) {
+        Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
+        $this$Json.h(true);
+        return UnitObject.instance;
+    }
+
+    public static final HttpClient getHttpClient() {
+        return (HttpClient) httpClient.getValue();
+    }
+}

@@ -1,0 +1,145 @@
+package newhome;
+
+import io.ktor.http.cio.HttpHeadersMap;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.LazyThreadSafetyMode;
+import kotlin.sequences.SequencesKt___SequencesKt;
+
+/**
+ * Read-only view over an HttpHeadersMap. Name lookups always report case-insensitive.
+ */
+public final class HttpHeadersAdapter implements DslResult {
+    public final HttpHeadersMap headers;
+
+    public final LazyValue lazyNamesSet;
+
+
+    public HttpHeadersAdapter(HttpHeadersMap headers) {
+
+        Intrinsics.i(headers, "headers");
+        HttpHeadersAdapter t = this;
+        // The names set is built on the first names() call, not here. LazyThreadSafetyMode.NONE
+        // leaves that first computation unsynchronised.
+        LazyValue kv = kotlin.b.a(LazyThreadSafetyMode.NONE, () -> collectNames(t));
+        this.headers = headers;
+        lazyNamesSet = kv;
+    }
+
+    /**
+     * Each header index becomes its own entry holding one value, so a repeated name is not merged
+     * into one entry.
+     */
+    @Override
+    public Set entries() {
+        return SequencesKt___SequencesKt.W(SequencesKt___SequencesKt.O(headers.i(),
+                offset -> entryAt(this, (int) offset)));
+    }
+
+    @Override
+    public boolean isCaseInsensitive() {
+        return true;
+    }
+
+    @Override
+    public List getAll(String name) {
+        Intrinsics.i(name, "name");
+        List values = SequencesKt___SequencesKt.U(
+                SequencesKt___SequencesKt.O(headers.e(name),
+                        value -> HttpHeadersAdapter.asString((CharSequence) value)));
+        // No match gives null, never an empty list.
+        if (!((Collection) values).isEmpty()) {
+            return values;
+        }
+        return null;
+    }
+
+    @Override
+    public boolean contains(String key) {
+        return DslResult.super.contains(key);
+    }
+
+    @Override
+    public void forEach(SuspendFunction2 body) {
+        DslResult.super.forEach(body);
+    }
+
+    @Override
+    public String get(String name) {
+        Intrinsics.i(name, "name");
+        CharSequence node = headers.d(name);
+        if (node != null) {
+            return node.toString();
+        }
+        return null;
+    }
+
+    /**
+     * Reads key and value from the backing headers at this index on every call. setValue always
+     * throws.
+     */
+    public final class HeaderEntry implements Map.Entry, ReadOnlyIteratorMarker {
+        public final int index;
+
+        public HeaderEntry(int index) {
+            this.index = index;
+        }
+
+        @Override
+        public String getKey() {
+            String str = HttpHeadersAdapter.getHeaders(HttpHeadersAdapter.this).h(index).toString();
+            return str;
+        }
+
+        @Override
+        public List getValue() {
+            return CollectionsHelper.listOf((HttpHeadersAdapter.getHeaders(HttpHeadersAdapter.this).n(index)).toString());
+        }
+
+        @Override
+        public Object setValue(Object o) {
+            throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+        }
+    }
+
+
+    public static final HttpHeadersMap getHeaders(HttpHeadersAdapter instance) {
+        return instance.headers;
+    }
+
+    public static final HeaderEntry entryAt(HttpHeadersAdapter adapter, int index) {
+        return adapter.new HeaderEntry(index);
+    }
+
+    public static final String asString(CharSequence node) {
+        Intrinsics.i(node, "it");
+        return node.toString();
+    }
+
+    /**
+     * LinkedHashSet keeps names in first-seen order and drops repeats.
+     */
+    public static final LinkedHashSet collectNames(HttpHeadersAdapter adapter) {
+        LinkedHashSet names = new LinkedHashSet<String>(adapter.headers.f());
+        for (Iterator it = adapter.headers.i().iterator(); it.hasNext(); ) {
+            int index = ((Number) it.next()).intValue();
+            names.add(adapter.headers.h(index).toString());
+        }
+        return names;
+    }
+
+    @Override
+    public Set names() {
+        return this.namesSet();
+    }
+
+    public final Set namesSet() {
+        return (Set) lazyNamesSet.getValue();
+    }
+}

@@ -1,0 +1,15 @@
+package newhome;
+
+import java.util.Set;
+
+public abstract class HttpMethodRegistry {
+  /**
+   * Three predefined methods plus "TRACE". Any method not in this set counts as custom.
+   */
+  public static final Set standardMethods = EmptySets.setOf(new HttpMethod[]{HttpMethod.Companion.c(), HttpMethod.Companion.d(), HttpMethod.Companion.e(), new HttpMethod("TRACE")});
+
+  public static final boolean isCustomMethod(HttpMethod httpMethod) {
+    Intrinsics.i(httpMethod, "<this>");
+    return !standardMethods.contains(httpMethod);
+  }
+}

@@ -1,0 +1,25 @@
+package newhome;
+
+import io.ktor.client.call.HttpClientCall;
+import io.ktor.http.Url;
+
+public interface HttpRequestContext extends RequestBuilderBase, CoroutineScopeHolder {
+    HttpClientCall getCall();
+
+    io.ktor.http.content.c getContent();
+
+    Url getUrl();
+
+    HttpMethod getMethod();
+
+    InstanceRegistry getAttributes();
+
+    /**
+     * Defaults to the call's coroutine context, so request work runs in the same context as the
+     * call.
+     */
+    @Override
+    default kotlin.coroutines.d getCoroutineContext() {
+        return getCall().getCoroutineContext();
+    }
+}

@@ -1,0 +1,23 @@
+package newhome;
+
+import java.lang.reflect.Type;
+
+/**
+ * Returns values unchanged in both directions, and only for classes that isSimpleType accepts.
+ */
+public final class IdentityConverter implements ObjectWriter, ObjectReader {
+    @Override
+    public final Object read(Object object, Type t) {
+        return object;
+    }
+
+    @Override
+    public final Object write(Object object) {
+        return object;
+    }
+
+    @Override
+    public final boolean supports(Class classOfT) {
+        return ReflectionTypes.isSimpleType(classOfT);
+    }
+}

@@ -1,0 +1,8 @@
+package newhome;
+
+public interface IdentityResolver {
+    /**
+     * The result may be delivered later through the given Continuation.
+     */
+    Object identity(Continuation continuation);
+}

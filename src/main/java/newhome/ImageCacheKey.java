@@ -1,0 +1,48 @@
+package newhome;
+
+/**
+ * Cache key whose data equality is decided by the keyer, not by data's own equals.
+ */
+public final class ImageCacheKey {
+    public final Object data;
+    public final KeyEquivalence keyer;
+    public final coil3.e options;
+
+    public ImageCacheKey(Object data, KeyEquivalence keyer, coil3.e options) {
+        this.data = data;
+        this.keyer = keyer;
+        this.options = options;
+    }
+
+    public final coil3.e getOptions() {
+        return this.options;
+    }
+
+    public final Object getData() {
+        return this.data;
+    }
+
+    public final KeyEquivalence getKeyer() {
+        return this.keyer;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof ImageCacheKey) {
+            KeyEquivalence keyer = this.keyer;
+            ImageCacheKey imageCacheKey = (ImageCacheKey) obj;
+            // The keyers must match before keyer.equals compares the two data values.
+            if (x27.e(keyer, imageCacheKey.keyer) && this.keyer.equals(this.data, imageCacheKey.data) && x27.e(this.options, imageCacheKey.options)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public int hashCode() {
+        // Hashes data through the keyer so equal keys produce equal hashes.
+        return (this.keyer.hashCode() * 31 + this.keyer.hashCode(this.data)) * 31 + this.options.hashCode();
+    }
+}

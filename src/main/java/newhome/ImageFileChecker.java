@@ -1,0 +1,37 @@
+package newhome;
+
+import java.util.Locale;
+import java.util.Set;
+
+public abstract class ImageFileChecker {
+
+    /**
+     * Entries are lowercase so they match the lowercased suffix.
+     */
+    public static final Set IMAGE_EXTENSIONS = EmptySets.setOf(new String[]{"avif", "bmp", "gif", "heic", "jpeg", "jpg", "png", "svg", "webp"});
+
+    public static final ImageFileInfo toImageFileInfo(FileInfo fileInfo) {
+        return parseImageFileInfo(fileInfo);
+    }
+
+    public static final ImageFileInfo parseImageFileInfo(FileInfo fileInfo) {
+        String name = fileInfo.getName();
+        String trimmedName = name != null ? StringUtils.trim(name).toString() : null;
+        if (trimmedName == null) {
+            trimmedName = "";
+        }
+        String extension = fileInfo.getExtension();
+        String trimmedExtension = extension != null ? StringUtils.trim(extension).toString() : null;
+        if (trimmedExtension == null) {
+            trimmedExtension = "";
+        }
+        // Only the text after the last '.' is checked. It is lowercased with Locale.ROOT so the
+        // match does not change with the device locale.
+        String afterDot = StringUtils.substringAfterLast(trimmedExtension, '.', "");
+        String lowerSuffix = afterDot.toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(lowerSuffix, "toLowerCase(...)");
+        // Null for an empty trimmed name or an unlisted suffix. The result keeps the trimmed
+        // extension, not the lowercased suffix.
+        return trimmedName.length() == 0 || !IMAGE_EXTENSIONS.contains(lowerSuffix) ? null : new ImageFileInfo(trimmedName, trimmedExtension);
+    }
+}

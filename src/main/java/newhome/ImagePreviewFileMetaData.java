@@ -1,0 +1,181 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.List;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Serializable wrapper around one optional list. info is the only field and may be null.
+ */
+@hwb
+@StabilityInferred(parameters = 0)
+public final class ImagePreviewFileMetaData {
+    public static final Companion Companion;
+    public static final ke7[] childSerializers;
+    public static final int STABILITY_BITS = 8;
+
+    public final List<ImagePreviewFile> info;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(j62 marker) {
+            this();
+        }
+
+        public final t87 serializer() {
+            return ImagePreviewFileMetaDataSerializer.INSTANCE;
+        }
+    }
+
+    static {
+        Companion companion = new Companion((j62) null);
+        Companion = companion;
+        // The info serializer is created on first use. PUBLICATION lets racing threads each build
+        // one, and only the first value stored is kept.
+        childSerializers = new ke7[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> ImagePreviewFileMetaData.createInfoSerializer())};
+    }
+
+    /**
+     * Bit 1 of i marks info as present. When that bit is clear, info is null whatever list holds:
+     * i = 0 gives null, i = 1 gives list.
+     */
+    public ImagePreviewFileMetaData(int i, List list, kwb marker) {
+        if ((i & 1) == 0) {
+            this.info = null;
+        } else {
+            this.info = list;
+        }
+    }
+
+    public static final t87 createInfoSerializer() {
+        return new at(ImagePreviewFile.ImagePreviewFileSerializer.INSTANCE);
+    }
+
+    public static final ke7[] getChildSerializers() {
+        return childSerializers;
+    }
+
+    public static final void write$Self(ImagePreviewFileMetaData imagePreviewFileMetaData, sh1 output, vvb serialDescriptor) {
+        ke7[] serializers = childSerializers;
+        // A null info is skipped unless the output asks for defaults to be encoded. A non-null
+        // list is always written.
+        if (!output.shouldEncodeElementDefault(serialDescriptor, 0) && imagePreviewFileMetaData.info == null) {
+            return;
+        }
+        output.encodeNullableSerializableElement(serialDescriptor, 0, (lwb) serializers[0].getValue(), imagePreviewFileMetaData.info);
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof ImagePreviewFileMetaData) && x27.e(this.info, ((ImagePreviewFileMetaData) obj).info);
+    }
+
+    public final List<ImagePreviewFile> getInfo() {
+        return this.info;
+    }
+
+    /**
+     * A null info hashes to 0.
+     */
+    public int hashCode() {
+        List<ImagePreviewFile> list = this.info;
+        if (list == null) {
+            return 0;
+        }
+        return list.hashCode();
+    }
+
+    public String toString() {
+        return "ImagePreviewFileMetaData(info=" + this.info + ')';
+    }
+
+    public static final class ImagePreviewFileMetaDataSerializer implements om5 {
+        public static final ImagePreviewFileMetaDataSerializer INSTANCE = new ImagePreviewFileMetaDataSerializer();
+        private static final vvb descriptor;
+        public static final int STABILITY_BITS;
+
+        static {
+            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.preview.image.conversationimagepreview.data.ImagePreviewFileMetaData", INSTANCE, 1);
+            // Element 0 is named "info". Index 0 in write$Self and deserialize must match this
+            // position.
+            pluginGeneratedSerialDescriptor.n("info", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+            STABILITY_BITS = 8;
+        }
+
+        @Override
+        public final ImagePreviewFileMetaData deserialize(r52 decoder) {
+            x27.i(decoder, "decoder");
+            vvb descriptor2 = getDescriptor();
+            rh1 beginStructure = decoder.beginStructure(descriptor2);
+            ke7[] childSerializers = ImagePreviewFileMetaData.getChildSerializers();
+            int i = 1;
+            List list;
+            // Sequential mode reads element 0 directly and leaves i at 1, so info counts as
+            // present.
+            if (beginStructure.decodeSequentially()) {
+                list = (List) beginStructure.decodeNullableSerializableElement(descriptor2, 0, (id2) childSerializers[0].getValue(), null);
+            } else {
+                list = null;
+                // In indexed mode, info counts as present only if index 0 arrives. -1 ends the
+                // loop, and any other index throws UnknownFieldException.
+                i = 0;
+                boolean decoding = true;
+                while (decoding) {
+                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+                    if (decodeElementIndex == -1) {
+                        decoding = false;
+                    } else {
+                        if (decodeElementIndex != 0) {
+                            throw new UnknownFieldException(decodeElementIndex);
+                        }
+                        list = (List) beginStructure.decodeNullableSerializableElement(descriptor2, 0, (id2) childSerializers[0].getValue(), list);
+                        i = 1;
+                    }
+                }
+            }
+            // Runs after the last element is read and before the object is built.
+            beginStructure.endStructure(descriptor2);
+            return new ImagePreviewFileMetaData(i, list, (kwb) null);
+        }
+
+        public final void encodeValue(m24 encoder, ImagePreviewFileMetaData value) {
+            x27.i(encoder, "encoder");
+            x27.i(value, "value");
+            vvb descriptor2 = getDescriptor();
+            sh1 beginStructure = encoder.beginStructure(descriptor2);
+            ImagePreviewFileMetaData.write$Self(value, beginStructure, descriptor2);
+            beginStructure.endStructure(descriptor2);
+        }
+
+        @Override
+        public final t87[] childSerializers() {
+            // Reports the same list serializer as the lazy child, passed through me0.u.
+            return new t87[]{me0.u((t87) ImagePreviewFileMetaData.getChildSerializers()[0].getValue())};
+        }
+
+        @Override
+        public final vvb getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public void serialize(m24 encoder, Object value) {
+            encodeValue(encoder, (ImagePreviewFileMetaData) value);
+        }
+
+        @Override
+        public t87[] typeParametersSerializers() {
+            return om5.super.typeParametersSerializers();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package newhome;
+
+import android.content.Context;
+
+public interface ImageTransform extends Source2 {
+    /**
+     * Extends Source2, so a transform can be passed where Source2 is expected.
+     */
+    RecyclableItem transform(Context context, RecyclableItem recyclableItem, int i, int i2);
+}

@@ -1,0 +1,39 @@
+package newhome;
+
+import kotlin.time.Instant;
+
+/**
+ * Serializes Instant as a plain string. deserialize must accept exactly the text encode writes, so
+ * both sides have to keep one format.
+ */
+public final class InstantSerializer implements t87 {
+    public static final InstantSerializer INSTANCE = new InstantSerializer();
+    public static final vvb descriptor = new fga("kotlin.time.Instant", ega.i.a);
+
+    @Override
+    public vvb getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(m24 encoder, Object value) {
+        encode(encoder, (Instant) value);
+    }
+
+    /**
+     * The wire form is the text from Instant.toString, so a value read back matches the value
+     * written.
+     */
+    public void encode(m24 encoder, Instant value) {
+        x27.i(encoder, "encoder");
+        x27.i(value, "value");
+        encoder.encodeString(value.toString());
+    }
+
+    @Override
+    public Instant deserialize(r52 decoder) {
+        x27.i(decoder, "decoder");
+        String decoded = decoder.decodeString();
+        return Instant.Companion.g(decoded);
+    }
+}

@@ -1,0 +1,62 @@
+package newhome;
+
+import java.util.Arrays;
+
+/**
+ * Growable int buffer. position counts the used slots and buffer may be longer.
+ */
+public final class IntArrayBuilder extends PrimitiveArrayBuilder {
+    public int[] buffer;
+    public int position;
+
+    public IntArrayBuilder(int[] iArr, DefaultConstructorMarker defaultConstructorMarker) {
+        this(iArr);
+    }
+
+    @Override
+    public Object build() {
+        // Returns a trimmed copy, so later appends do not change a built array.
+        return UIntArray.boxImpl(toArrayCopy());
+    }
+
+    @Override
+    public void ensureCapacity(int i) {
+        if (UIntArray.getSizeImpl(this.buffer) < i) {
+            int[] iArr = this.buffer;
+            // Grows to the larger of the request and double the size: a 10-slot buffer needing 11
+            // becomes 20.
+            int[] copyOf = Arrays.copyOf(iArr, MathUtils3.max(i, UIntArray.getSizeImpl(iArr) * 2));
+            this.buffer = UIntArray.constructorImpl(copyOf);
+        }
+    }
+
+    @Override
+    public int size() {
+        return this.position;
+    }
+
+    /**
+     * The given array counts as fully filled, so position equals its length. It then gets at least
+     * 10 slots.
+     */
+    public IntArrayBuilder(int[] bufferWithData) {
+        super();
+        this.buffer = bufferWithData;
+        this.position = UIntArray.getSizeImpl(bufferWithData);
+        ensureCapacity(10);
+    }
+
+    public final void append(int element) {
+        PrimitiveArrayBuilder.reserve$default(this, 0, 1, null);
+        int[] iArr = this.buffer;
+        int iSize = size();
+        this.position = iSize + 1;
+        // Writes at the old position, which has already advanced by one.
+        UIntArray.setImpl(iArr, iSize, element);
+    }
+
+    public int[] toArrayCopy() {
+        int[] iArrCopyOf = Arrays.copyOf(this.buffer, size());
+        return UIntArray.constructorImpl(iArrCopyOf);
+    }
+}

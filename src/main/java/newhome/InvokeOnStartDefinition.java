@@ -1,0 +1,29 @@
+package newhome;
+
+public final class InvokeOnStartDefinition extends BaseInstanceFactory {
+    public InvokeOnStartDefinition(BeanDefinition beanDefinition) {
+        super(beanDefinition);
+        Intrinsics.checkNotNullParameter(beanDefinition, "beanDefinition");
+    }
+
+    @Override
+    public void onPause() {
+    }
+
+    @Override
+    public Object resolveInstance(InstanceContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Each resolution creates a new instance; nothing is cached here.
+        return createInstance(context);
+    }
+
+    @Override
+    public void runCallback(KoinScope scope) {
+        // The onStart callback, if defined, is invoked with a null argument. The scope is not
+        // used.
+        DefinitionCallback onStart = getDefinition().getCallbacks().getOnStart();
+        if (onStart != null) {
+            onStart.invoke(null);
+        }
+    }
+}

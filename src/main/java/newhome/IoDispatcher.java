@@ -1,0 +1,31 @@
+package newhome;
+
+import kotlin.coroutines.CoroutineContext;
+
+public final class IoDispatcher extends BaseDispatcher {
+    public static final IoDispatcher instance = new IoDispatcher();
+
+    @Override
+    public void dispatch(CoroutineContext context, Runnable runnable) {
+        SharedScheduler.instance.schedule(runnable, true, false);
+    }
+
+    @Override
+    public void dispatchYield(CoroutineContext context, Runnable runnable) {
+        // This differs from dispatch only in the last flag passed to the shared scheduler.
+        SharedScheduler.instance.schedule(runnable, true, true);
+    }
+
+    @Override
+    public BaseDispatcher limitedParallelism(int i, String str) {
+        CoroutineUtilsKt.requirePositiveParallelism(i);
+        // A limit at or above the scheduler's maximum pool size restricts nothing, so this
+        // dispatcher is returned, possibly with the name applied.
+        return i >= SchedulerConfig.maxPoolSize ? CoroutineUtilsKt.withOptionalName(this, str) : super.limitedParallelism(i, str);
+    }
+
+    @Override
+    public String toString() {
+        return "Dispatchers.IO";
+    }
+}

@@ -1,0 +1,10 @@
+package newhome;
+
+import java.util.Collection;
+
+public interface ItemList extends Collection, KMappedMarker {
+    /**
+     * Adds indexed access to a Collection of Item.
+     */
+    Item get(int index);
+}

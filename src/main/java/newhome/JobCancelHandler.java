@@ -1,0 +1,31 @@
+package newhome;
+
+import java.util.concurrent.CancellationException;
+
+/**
+ * 协程取消处理程序
+ *
+ */
+public final class JobCancelHandler implements ErrorMapper {
+    public final kotlinx.coroutines.g job;
+
+    public JobCancelHandler(kotlinx.coroutines.g job) {
+        this.job = job;
+    }
+
+    /**
+     * A null throwable leaves the job running. Only the message of t is passed on; t is not
+     * attached as the cause.
+     */
+    public final void cancelJob(Throwable t) {
+        if (t == null)
+            return;
+        job.cancel(new CancellationException(t.getMessage()));
+    }
+
+    @Override
+    public Object invoke(Object throwable) {
+        cancelJob((Throwable) throwable);
+        return UnitObject.instance;
+    }
+}

@@ -1,0 +1,8 @@
+package newhome;
+
+/**
+ * Implementers expose one g value through getJob; the interface declares nothing else.
+ */
+public interface JobProvider {
+    kotlinx.coroutines.g getJob();
+}

@@ -1,0 +1,21 @@
+package newhome;
+
+public final class JsonConfig implements UnaryFunction {
+    public static final JsonConfig INSTANCE = new JsonConfig();
+
+    /**
+     * Configures the Json instance that decodeResponse uses to parse filemetas responses.
+     */
+    public final void configure(JsonBuilder jsonBuilder) {
+        Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
+        jsonBuilder.h(true);
+        jsonBuilder.e(true);
+        jsonBuilder.g(false);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        configure((JsonBuilder) obj);
+        return UnitValue.INSTANCE;
+    }
+}

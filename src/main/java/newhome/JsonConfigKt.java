@@ -1,0 +1,47 @@
+package newhome;
+
+public abstract class JsonConfigKt {
+
+    /**
+     * Built once with configureDefaults. registerJson$default uses it when bit 0 of the mask is
+     * set.
+     */
+    public static final Json defaultJson = ConfigBuilderKt.build(null, builder -> configureDefaults((JsonBuilder) builder), 1, null);
+
+    /**
+     * Returns the unit value so it can serve directly as the builder lambda above.
+     */
+    public static final UnitObject configureDefaults(JsonBuilder $this$Json) {
+        Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
+        $this$Json.f(true);
+        $this$Json.i(true);
+        $this$Json.c(true);
+        $this$Json.d(true);
+        $this$Json.j(false);
+        $this$Json.k(false);
+        return UnitObject.instance;
+    }
+
+    /**
+     * Binds json as the converter for contentType in the given pipeline. All three arguments must
+     * be non-null.
+     */
+    public static final void registerJson(PipelineContext $this$installContentNegotiation, Json json1, ContentType contentType2) {
+        Intrinsics.checkNotNullParameter($this$installContentNegotiation, "<this>");
+        Intrinsics.checkNotNullParameter(json1, "json");
+        Intrinsics.checkNotNullParameter(contentType2, "contentType");
+        ContentNegotiationKt2.registerSerializationConverter($this$installContentNegotiation, contentType2, json1);
+    }
+
+    // Fills in the default Json and content type for every bit set in mask.
+    public static void registerJson$default(PipelineContext pipelineContext, Json json1, ContentType contentType2, int mask, Object marker) {
+        if((mask & 1) != 0) {
+            json1 = JsonConfigKt.defaultJson;
+        }
+
+        if((mask & 2) != 0) {
+            contentType2 = ContentType.a.a.c();
+        }
+        JsonConfigKt.registerJson(pipelineContext, json1, contentType2);
+    }
+}

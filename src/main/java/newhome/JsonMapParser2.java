@@ -1,0 +1,39 @@
+package newhome;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Result;
+
+public abstract class JsonMapParser2 {
+    /**
+     * Parses a JSON object into a String-to-String map that keeps key order. An element whose
+     * getText() is non-null contributes that text. Any other element is stored as its toString().
+     * Any throwable gives an empty map, so callers cannot tell bad input from an empty object.
+     */
+    public static final Map parseStringMap(String str) {
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        Object objConstructor_impl;
+        try {
+            Result.Companion companion = Result.Companion;
+            Map<String, JsonElement> jsonMap = FsIdValueKt.getJsonObject(Json.Default.parseToJsonElement(str));
+            Map<String, String> stringMap = new LinkedHashMap<>(CollectionSizing.mapCapacity(jsonMap.size()));
+            for (Map.Entry<String, JsonElement> entry : jsonMap.entrySet()) {
+                String key = entry.getKey();
+                JsonElement jsonElement = entry.getValue();
+                SealedText sealedText = jsonElement instanceof SealedText ? (SealedText) jsonElement : null;
+                String text = sealedText != null ? sealedText.getText() : null;
+                if (text == null) {
+                    text = jsonElement.toString();
+                }
+                stringMap.put(key, text);
+            }
+            objConstructor_impl = Result.constructor_impl(stringMap);
+        } catch (Throwable th2) {
+            Result.Companion companion2 = Result.Companion;
+            objConstructor_impl = Result.constructor_impl(kotlin.ResultKt.createFailure(th2));
+        }
+        Map emptyMap = kotlin.collections.MapsKt.emptyMap();
+        return (Map) (Result.isFailure_impl(objConstructor_impl) ? emptyMap : objConstructor_impl);
+    }
+}

@@ -1,0 +1,26 @@
+package newhome;
+
+public abstract class JsonSettingsKt {
+
+    /**
+     * A single shared Json instance is built once when the class loads. configure turns one
+     * builder option on.
+     */
+    public static final Json defaultJson =
+            ConfigBuilderKt.createJson(null, given -> configureDefault((JsonBuilder) given), 1, null);
+
+    public static UnitObject configureDefault(JsonBuilder jsonBuilder) {
+        return configure(jsonBuilder);
+    }
+
+    public static final Json getDefaultJson() {
+        return defaultJson;
+    }
+
+    public static final UnitObject configure(JsonBuilder builder){
+        Intrinsics.checkNotNullParameter(builder, "$this$Json");
+        builder.setOption(true);
+        return UnitObject.instance;
+    }
+
+}

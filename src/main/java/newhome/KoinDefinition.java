@@ -1,0 +1,61 @@
+package newhome;
+
+/**
+ * Value holder pairing a module with a bean factory. Equality and hash cover both fields, so two
+ * instances wrapping equal parts count as duplicates.
+ */
+public final class KoinDefinition {
+    public final KoinModule module;
+    public final BeanFactory factory;
+
+    /**
+     * Both arguments are rejected when null, which keeps equals, hashCode and toString free of
+     * null checks.
+     */
+    public KoinDefinition(KoinModule module, BeanFactory factory) {
+        Intrinsics.checkNotNullParameter(module, "module");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        this.module = module;
+        this.factory = factory;
+    }
+
+    public final BeanFactory getFactory() {
+        return this.factory;
+    }
+
+    public final KoinModule getModule() {
+        return this.module;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof KoinDefinition)) {
+            return false;
+        }
+        KoinDefinition koinDefinition = (KoinDefinition) other;
+        if (!Intrinsics.areEqual(this.module, koinDefinition.module)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.factory, koinDefinition.factory)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines the two hashes with the usual factor of 31, matching the fields compared in
+        // equals.
+        return (this.module.hashCode() * 31) + this.factory.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        KoinModule koinModule = this.module;
+        BeanFactory beanFactory = this.factory;
+        return "KoinDefinition(module=" + koinModule + ", factory=" + beanFactory + ")";
+    }
+}

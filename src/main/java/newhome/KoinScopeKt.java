@@ -1,0 +1,29 @@
+package newhome;
+
+public abstract class KoinScopeKt {
+    public static final KoinScope createScope(HomeSessionHost host, String scopeId, Object scopeValue, TypeQualifier type) {
+        Intrinsics.checkNotNullParameter(host, "<this>");
+        Intrinsics.checkNotNullParameter(scopeId, "scopeId");
+        // The scope qualifier always comes from the host's class, whatever type argument is given.
+        return host.getKoin().createScope(scopeId, getQualifier(host), scopeValue, type);
+    }
+
+    // Bits of mask mark the arguments that take their default value.
+    public static KoinScope createScope$default(HomeSessionHost homeSessionHost, String scopeId, Object scopeValue, TypeQualifier typeQualifier, int mask, Object marker) {
+        return createScope(homeSessionHost, (mask & 1) != 0 ? getScopeId(homeSessionHost) : scopeId, (mask & 2) != 0 ? null : scopeValue, (mask & 4) != 0 ? null : typeQualifier);
+    }
+
+    /**
+     * Full class name, then '@', then hashCode. An object of class a.B with hash 42 gives
+     * "a.B@42", so two objects with the same hash share an id.
+     */
+    public static final String getScopeId(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "<this>");
+        return ClassNames.getFullName(ClassRefs.getKotlinClass(obj.getClass())) + '@' + obj.hashCode();
+    }
+
+    public static final TypeQualifier getQualifier(Object obj) {
+        Intrinsics.checkNotNullParameter(obj, "<this>");
+        return new TypeQualifier(ClassRefs.getKotlinClass(obj.getClass()));
+    }
+}

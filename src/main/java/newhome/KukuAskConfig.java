@@ -1,0 +1,174 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+@v57
+@StabilityInferred(parameters = 0)
+@hwb
+public final class KukuAskConfig {
+
+    public static final Companion Companion = new Companion(null);
+    public static final int STABLE = 8;
+    public final SealedText askCloseSendmsg;
+
+    // Used by the serializer: bit 1 of seen marks askCloseSendmsg as present.
+    public KukuAskConfig(int seen, SealedText askCloseSendmsg, kwb unused) {
+        if ((seen & 1) == 0) {
+            this.askCloseSendmsg = null;
+        } else {
+            this.askCloseSendmsg = askCloseSendmsg;
+        }
+    }
+
+    public static final void writeSelf(KukuAskConfig self, sh1 output, vvb serialDesc) {
+        // A null askCloseSendmsg is written only when shouldEncodeElementDefault asks for
+        // defaults. Otherwise the key is dropped.
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.askCloseSendmsg != null) {
+            // TaskStatusSerializer handles the SealedText here. Decoding and childSerializers use
+            // the same one, so all three must change together.
+            output.encodeNullableSerializableElement(serialDesc, 0, TaskStatusSerializer.INSTANCE, self.askCloseSendmsg);
+        }
+    }
+
+    public final SealedText getAskCloseSendmsg() {
+        return this.askCloseSendmsg;
+    }
+
+    @Override
+    public String toString() {
+        return "KukuAskConfig(askCloseSendmsg=" + this.askCloseSendmsg + ')';
+    }
+
+    @Override
+    public int hashCode() {
+        SealedText sealedText = this.askCloseSendmsg;
+        if (sealedText == null) {
+            return 0;
+        }
+        return sealedText.hashCode();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof KukuAskConfig)) {
+            return false;
+        }
+        KukuAskConfig that = (KukuAskConfig) other;
+        return x27.e(this.askCloseSendmsg, that.askCloseSendmsg);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(j62 marker) {
+            this();
+        }
+
+        public final t87 serializer() {
+            return Serializer.INSTANCE;
+        }
+    }
+
+    public static final class Serializer implements om5 {
+        public static final Serializer INSTANCE = new Serializer();
+        private static final vvb descriptor;
+        public static final int STABLE;
+
+        static {
+            y9a generatedDescriptor = new y9a("cn.evterel.app.feature.common.amis.entity.node.KukuAskConfig", INSTANCE, 1);
+            generatedDescriptor.n("kuku_ask_close_sendmsg", true);
+            // The attached v57 instance prints as JsonIgnoreUnknownKeys. It equals any v57 and
+            // hashes to 0, so all such instances compare equal.
+            generatedDescriptor.u(new v57() {
+                @Override
+                public final String toString() {
+                    return "@kotlinx.serialization.json.JsonIgnoreUnknownKeys()";
+                }
+
+                @Override
+                public final int hashCode() {
+                    return 0;
+                }
+
+                @Override
+                public final boolean equals(Object other) {
+                    return other instanceof v57;
+                }
+
+                @Override
+                public final Class annotationType() {
+                    return v57.class;
+                }
+            });
+            descriptor = generatedDescriptor;
+            STABLE = 8;
+        }
+
+        @Override
+        public final vvb getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KukuAskConfig deserialize(r52 decoder) {
+            x27.i(decoder, "decoder");
+            vvb serialDesc = descriptor;
+            rh1 compositeDecoder = decoder.beginStructure(serialDesc);
+            boolean decoding = true;
+            SealedText askCloseSendmsg = null;
+            // seen stays 0 unless element 0 is decoded, and a 0 makes the constructor store null.
+            int seen = 0;
+            if (compositeDecoder.decodeSequentially()) {
+                askCloseSendmsg = (SealedText) compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, TaskStatusSerializer.INSTANCE, null);
+                seen = 1;
+            } else {
+                while (decoding) {
+                    int decodeElementIndex = compositeDecoder.decodeElementIndex(serialDesc);
+                    int index = decodeElementIndex;
+                    if (decodeElementIndex == -1) {
+                        decoding = false;
+                    } else if (index != 0) {
+                        throw new UnknownFieldException(index);
+                    } else {
+                        // On a repeated key, the earlier value is passed back as the previous
+                        // value.
+                        askCloseSendmsg = (SealedText) compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, TaskStatusSerializer.INSTANCE, askCloseSendmsg);
+                        seen = 1;
+                    }
+                }
+            }
+            compositeDecoder.endStructure(serialDesc);
+            return new KukuAskConfig(seen, askCloseSendmsg, null);
+        }
+
+        @Override
+        public t87[] childSerializers() {
+            return new t87[]{me0.u(TaskStatusSerializer.INSTANCE)};
+        }
+
+        public final void encodeValue(m24 encoder, KukuAskConfig value) {
+            x27.i(encoder, "encoder");
+            x27.i(value, "value");
+            vvb serialDesc = descriptor;
+            sh1 compositeEncoder = encoder.beginStructure(serialDesc);
+            KukuAskConfig.writeSelf(value, compositeEncoder, serialDesc);
+            compositeEncoder.endStructure(serialDesc);
+        }
+
+        @Override
+        public void serialize(m24 encoder, Object value) {
+            encodeValue(encoder, (KukuAskConfig) value);
+        }
+
+        @Override
+        public t87[] typeParametersSerializers() {
+            return om5.super.typeParametersSerializers();
+        }
+    }
+}

@@ -1,0 +1,184 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Serializable wrapper around a list of PushMessage. The list defaults to empty when absent from
+ * input, and an empty list is left out of output unless the format forces defaults.
+ */
+@TypeBinding
+@StabilityInferred(parameters = 0)
+public final class KukuPushListData {
+    public static final int stabilityBits;
+    public final List list;
+    public static final Companion Companion = new Companion(null);
+    public static final LazyValue[] childSerializers;
+
+    static {
+        stabilityBits = 8;
+        // The element serializer is built lazily and shared. With PUBLICATION, concurrent first
+        // readers may each build one, but all of them end up seeing the single published value.
+        childSerializers = new LazyValue[]{kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> childSerializers$lambda$0())};
+    }
+
+    /**
+     * Bit 0 of i records whether list was present in the input. When the bit is clear, the passed
+     * list is ignored and the field becomes empty.
+     */
+    public KukuPushListData(int i, List list, kwb serializationConstructorMarker) {
+        if ((i & 1) == 0) {
+            this.list = ListsKt.emptyList();
+        } else {
+            this.list = list;
+        }
+    }
+
+    public static final t87 childSerializers$lambda$0() {
+        return new at(PushMessage.PushMessageSerializer.INSTANCE);
+    }
+
+    public static final LazyValue[] _childSerializers$__delegate_0() {
+        return childSerializers;
+    }
+
+    public static final void write$Self(KukuPushListData self, StructureEncoder output, StructureDescriptor serialDesc) {
+        LazyValue[] serializers = childSerializers;
+        // The list is written only if it differs from the empty default or the format asks for
+        // defaults. That way an empty list round-trips as an absent field.
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !x27.e(self.list, ListsKt.emptyList())) {
+            output.encodeSerializableElement(serialDesc, 0, (CloudSerializer) serializers[0].getValue(), self.list);
+        }
+    }
+
+    public final List getList() {
+        return this.list;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof KukuPushListData)) {
+            return false;
+        }
+        return x27.e(this.list, ((KukuPushListData) other).list);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.list.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        List list = this.list;
+        return "KukuPushListData(list=" + list + ")";
+    }
+
+    public static final class PushListDataSerializer implements ChildSerializersProvider {
+        public static final PushListDataSerializer INSTANCE;
+        private static final StructureDescriptor descriptor;
+        public static final int stabilityBits;
+
+        @Override
+        public void serialize(m24 encoder, Object obj) {
+            serialize(encoder, (KukuPushListData) obj);
+        }
+
+        @Override
+        public t87[] typeParametersSerializers() {
+            return ChildSerializersProvider.super.typeParametersSerializers();
+        }
+
+        static {
+            PushListDataSerializer serializer = new PushListDataSerializer();
+            INSTANCE = serializer;
+            // Serial name and element count 1. Index 0 in write$Self and deserialize refers to the
+            // single element added below.
+            y9a pluginDescriptor = new y9a("cn.evterel.app.shared.kukupush.KukuPushListData", serializer, 1);
+            pluginDescriptor.n("list", true);
+            descriptor = pluginDescriptor;
+            stabilityBits = 8;
+        }
+
+        @Override
+        public final t87[] childSerializers() {
+            return new t87[]{(t87) KukuPushListData._childSerializers$__delegate_0()[0].getValue()};
+        }
+
+        @Override
+        public final StructureDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(m24 encoder, KukuPushListData value) {
+            x27.i(encoder, "encoder");
+            x27.i(value, "value");
+            StructureDescriptor desc = descriptor;
+            StructureEncoder output = encoder.beginStructure(desc);
+            KukuPushListData.write$Self(value, output, desc);
+            output.endStructure(desc);
+        }
+
+        @Override
+        public final KukuPushListData deserialize(ValueDecoder decoder) {
+            int i;
+            List list;
+            x27.i(decoder, "decoder");
+            StructureDescriptor desc = descriptor;
+            rh1 input = decoder.beginStructure(desc);
+            LazyValue[] serializers = KukuPushListData._childSerializers$__delegate_0();
+            List decoded = null;
+            // Sequential formats supply the one element directly, so it is marked present without
+            // reading an index.
+            if (input.decodeSequentially()) {
+                list = (List) input.decodeSerializableElement(desc, 0, (CloudDeserializer) serializers[0].getValue(), null);
+                i = 1;
+            } else {
+                boolean reading = true;
+                i = 0;
+                while (reading) {
+                    int index = input.decodeElementIndex(desc);
+                    if (index == -1) {
+                        reading = false;
+                    } else {
+                        // Only index 0 exists. Any other index fails decoding instead of being
+                        // skipped.
+                        if (index != 0) {
+                            throw new UnknownFieldException(index);
+                        }
+                        // A repeated element receives the previous value, which lets the list
+                        // serializer combine the occurrences.
+                        decoded = (List) input.decodeSerializableElement(desc, 0, (CloudDeserializer) serializers[0].getValue(), decoded);
+                        i |= 1;
+                    }
+                }
+                // If the element never appeared, i stays 0 and the constructor replaces this null
+                // with an empty list.
+                list = decoded;
+            }
+            input.endStructure(desc);
+            return new KukuPushListData(i, list, (kwb) null);
+        }
+    }
+
+    public static final class Companion {
+        public Companion(j62 defaultConstructorMarker) {
+            this();
+        }
+
+        public Companion() {
+        }
+
+        public final t87 serializer() {
+            return PushListDataSerializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,402 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Ten nullable fields, all optional in the serial form. A key missing from the input leaves its
+ * field null. Getters exist only for the eight text fields; cfgVersion and nodeName are read
+ * through the public fields.
+ */
+@RuntimeMarker3
+@hwb
+@StabilityInferred(parameters = 1)
+public final class KukuVipGuideCopy {
+    public static final Companion Companion = new Companion(null);
+    public final String basicFirstDiscountButtonText;
+    public final String basicFirstDiscountTipText;
+    public final Long cfgVersion;
+    public final String nodeName;
+    public final String normalButtonText;
+    public final String normalTipText;
+    public final String premiumFirstDiscountButtonText;
+    public final String premiumFirstDiscountTipText;
+    public final String trialCardButtonText;
+    public final String trialCardTipText;
+
+    /**
+     * Element indexes 0 to 9 are shared by the descriptor, childSerializers, deserialize, the
+     * constructor's seen bits and write$Self. Adding, removing or reordering a field means
+     * changing all five together.
+     */
+    public static final class KukuVipGuideCopySerializer implements om5 {
+        public static final KukuVipGuideCopySerializer INSTANCE;
+        public static final int STABLE_SIZE;
+        private static final vvb descriptor;
+
+        static {
+            KukuVipGuideCopySerializer kukuVipGuideCopySerializer = new KukuVipGuideCopySerializer();
+            INSTANCE = kukuVipGuideCopySerializer;
+            // The 10 is the element count and must match the ten n() calls below. The serial name
+            // is a fixed string and does not follow this class's package, so moving the class
+            // leaves it unchanged.
+            y9a $serialDesc = new y9a("cn.evterel.app.feature.common.amis.entity.node.KukuVipGuideCopy", kukuVipGuideCopySerializer, 10);
+            // The second argument, true, marks each element optional, which is why absent keys
+            // decode to null instead of failing.
+            $serialDesc.n("basic_first_discount_button_text", true);
+            $serialDesc.n("basic_first_discount_tip_text", true);
+            $serialDesc.n("cfg_version", true);
+            $serialDesc.n("node_name", true);
+            $serialDesc.n("normal_button_text", true);
+            $serialDesc.n("normal_tip_text", true);
+            $serialDesc.n("premium_first_discount_button_text", true);
+            $serialDesc.n("premium_first_discount_tip_text", true);
+            $serialDesc.n("trial_card_button_text", true);
+            $serialDesc.n("trial_card_tip_text", true);
+            // The anonymous instance stands for the RuntimeMarker3 annotation. Its equals accepts
+            // any RuntimeMarker3, and hashCode is the constant 0 to agree with that.
+            $serialDesc.u(new RuntimeMarker3() {
+                @Override
+                public final boolean equals(Object other) {
+                    return other instanceof RuntimeMarker3;
+                }
+
+                @Override
+                public final Class annotationType() {
+                    return RuntimeMarker3.class;
+                }
+
+                @Override
+                public final int hashCode() {
+                    return 0;
+                }
+
+                @Override
+                public final String toString() {
+                    return "@kotlinx.serialization.json.JsonIgnoreUnknownKeys()";
+                }
+            });
+            descriptor = $serialDesc;
+            STABLE_SIZE = 8;
+        }
+
+        @Override
+        public t87[] typeParametersSerializers() {
+            return om5.super.typeParametersSerializers();
+        }
+
+        @Override
+        public final vvb getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final t87[] childSerializers() {
+            xsd stringSerializer = xsd.a;
+            // Array position must equal element index. Index 2, cfg_version, uses bj8.a; the other
+            // nine use xsd.a.
+            return new t87[]{me0.u(stringSerializer), me0.u(stringSerializer), me0.u(bj8.a), me0.u(stringSerializer), me0.u(stringSerializer), me0.u(stringSerializer), me0.u(stringSerializer), me0.u(stringSerializer), me0.u(stringSerializer), me0.u(stringSerializer)};
+        }
+
+        @Override
+        public final KukuVipGuideCopy deserialize(Decoder2 decoder) {
+            Long l;
+            int i;
+            x27.i(decoder, "decoder");
+            vvb descriptor2 = descriptor;
+            CompositeDecoder2 beginStructure = decoder.beginStructure(descriptor2);
+            String str = null;
+            String str2 = null;
+            String str3 = null;
+            String str4 = null;
+            String str5 = null;
+            String str6 = null;
+            String str7 = null;
+            String str8 = null;
+            String str9 = null;
+            // Two paths. When decodeSequentially() is true, all ten elements are read in index
+            // order. Otherwise indexes are read one by one until -1 ends the loop.
+            if (!beginStructure.decodeSequentially()) {
+                l = null;
+                boolean z = true;
+                int i2 = 0;
+                while (z) {
+                    // Each decoded index sets bit 1 << index in i2. For example cfg_version, index
+                    // 2, sets 4, and a body holding only node_name and cfg_version gives 12.
+                    int index2 = beginStructure.decodeElementIndex(descriptor2);
+                    switch (index2) {
+                        case -1:
+                            z = false;
+                            break;
+                        case 0:
+                            // The earlier value is passed back in, so a repeated key is decoded
+                            // with its previous value to hand.
+                            str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, xsd.a, str);
+                            i2 |= 1;
+                            break;
+                        case 1:
+                            str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, xsd.a, str2);
+                            i2 |= 2;
+                            break;
+                        case 2:
+                            l = (Long) beginStructure.decodeNullableSerializableElement(descriptor2, 2, bj8.a, l);
+                            i2 |= 4;
+                            break;
+                        case 3:
+                            str3 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 3, xsd.a, str3);
+                            i2 |= 8;
+                            break;
+                        case 4:
+                            str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 4, xsd.a, str4);
+                            i2 |= 16;
+                            break;
+                        case 5:
+                            str5 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 5, xsd.a, str5);
+                            i2 |= 32;
+                            break;
+                        case 6:
+                            str6 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 6, xsd.a, str6);
+                            i2 |= 64;
+                            break;
+                        case 7:
+                            str7 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 7, xsd.a, str7);
+                            i2 |= 128;
+                            break;
+                        case 8:
+                            str8 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 8, xsd.a, str8);
+                            i2 |= 256;
+                            break;
+                        case 9:
+                            str9 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 9, xsd.a, str9);
+                            i2 |= 512;
+                            break;
+                        // Any index outside 0 to 9 aborts decoding with UnknownFieldException.
+                        default:
+                            throw new UnknownFieldException(index2);
+                    }
+                }
+                i = i2;
+            } else {
+                str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, xsd.a, null);
+                str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, xsd.a, null);
+                l = (Long) beginStructure.decodeNullableSerializableElement(descriptor2, 2, bj8.a, null);
+                str3 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 3, xsd.a, null);
+                str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 4, xsd.a, null);
+                str5 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 5, xsd.a, null);
+                str6 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 6, xsd.a, null);
+                str7 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 7, xsd.a, null);
+                str8 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 8, xsd.a, null);
+                str9 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 9, xsd.a, null);
+                // 1023 is 2^10 - 1, the ten low bits, marking every element as present on the
+                // sequential path.
+                i = 1023;
+            }
+            // Closes the structure only after every element has been read.
+            beginStructure.endStructure(descriptor2);
+            // The trailing null fills the serialization constructor marker.
+            return new KukuVipGuideCopy(i, str, str2, l, str3, str4, str5, str6, str7, str8, str9, null);
+        }
+
+        /**
+         * Writes this value's fields between beginStructure and endStructure on the same
+         * descriptor.
+         */
+        public final void serialize(m24 encoder, KukuVipGuideCopy value) {
+            x27.i(encoder, "encoder");
+            x27.i(value, "value");
+            vvb descriptor2 = descriptor;
+            CompositeEncoder2 beginStructure = encoder.beginStructure(descriptor2);
+            KukuVipGuideCopy.write$Self$feature_common_release(value, beginStructure, descriptor2);
+            beginStructure.endStructure(descriptor2);
+        }
+
+        /**
+         * Untyped entry point. It casts, so any value that is not a KukuVipGuideCopy throws
+         * ClassCastException.
+         */
+        @Override
+        public void serialize(m24 encoder, Object value) {
+            serialize(encoder, (KukuVipGuideCopy) value);
+        }
+    }
+
+    // Bit n of seen0 tells whether element n was present in the input.
+    public KukuVipGuideCopy(int seen0, String str, String str2, Long l, String str3, String str4, String str5, String str6, String str7, String str8, String str9, kwb serializationConstructorMarker) {
+        // A cleared bit forces null even when an argument is passed. For example, seen0 = 4 keeps
+        // only cfgVersion.
+        if ((seen0 & 1) == 0) {
+            this.basicFirstDiscountButtonText = null;
+        } else {
+            this.basicFirstDiscountButtonText = str;
+        }
+        if ((seen0 & 2) == 0) {
+            this.basicFirstDiscountTipText = null;
+        } else {
+            this.basicFirstDiscountTipText = str2;
+        }
+        if ((seen0 & 4) == 0) {
+            this.cfgVersion = null;
+        } else {
+            this.cfgVersion = l;
+        }
+        if ((seen0 & 8) == 0) {
+            this.nodeName = null;
+        } else {
+            this.nodeName = str3;
+        }
+        if ((seen0 & 16) == 0) {
+            this.normalButtonText = null;
+        } else {
+            this.normalButtonText = str4;
+        }
+        if ((seen0 & 32) == 0) {
+            this.normalTipText = null;
+        } else {
+            this.normalTipText = str5;
+        }
+        if ((seen0 & 64) == 0) {
+            this.premiumFirstDiscountButtonText = null;
+        } else {
+            this.premiumFirstDiscountButtonText = str6;
+        }
+        if ((seen0 & 128) == 0) {
+            this.premiumFirstDiscountTipText = null;
+        } else {
+            this.premiumFirstDiscountTipText = str7;
+        }
+        if ((seen0 & 256) == 0) {
+            this.trialCardButtonText = null;
+        } else {
+            this.trialCardButtonText = str8;
+        }
+        if ((seen0 & 512) == 0) {
+            this.trialCardTipText = null;
+        } else {
+            this.trialCardTipText = str9;
+        }
+    }
+
+    public final String getBasicFirstDiscountButtonText() {
+        return this.basicFirstDiscountButtonText;
+    }
+
+    public final String getBasicFirstDiscountTipText() {
+        return this.basicFirstDiscountTipText;
+    }
+
+    public final String getNormalButtonText() {
+        return this.normalButtonText;
+    }
+
+    public final String getNormalTipText() {
+        return this.normalTipText;
+    }
+
+    public final String getPremiumFirstDiscountButtonText() {
+        return this.premiumFirstDiscountButtonText;
+    }
+
+    public final String getPremiumFirstDiscountTipText() {
+        return this.premiumFirstDiscountTipText;
+    }
+
+    public final String getTrialCardButtonText() {
+        return this.trialCardButtonText;
+    }
+
+    public final String getTrialCardTipText() {
+        return this.trialCardTipText;
+    }
+
+    /**
+     * A field is written when it is non-null, or when the output asks for defaults at that index.
+     * A skipped null reads back as null, because every element is optional.
+     */
+    public static final void write$Self$feature_common_release(KukuVipGuideCopy self, CompositeEncoder2 output, vvb serialDesc) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.basicFirstDiscountButtonText != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, xsd.a, self.basicFirstDiscountButtonText);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.basicFirstDiscountTipText != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, xsd.a, self.basicFirstDiscountTipText);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.cfgVersion != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, bj8.a, self.cfgVersion);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.nodeName != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, xsd.a, self.nodeName);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.normalButtonText != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, xsd.a, self.normalButtonText);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.normalTipText != null) {
+            output.encodeNullableSerializableElement(serialDesc, 5, xsd.a, self.normalTipText);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.premiumFirstDiscountButtonText != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, xsd.a, self.premiumFirstDiscountButtonText);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || self.premiumFirstDiscountTipText != null) {
+            output.encodeNullableSerializableElement(serialDesc, 7, xsd.a, self.premiumFirstDiscountTipText);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || self.trialCardButtonText != null) {
+            output.encodeNullableSerializableElement(serialDesc, 8, xsd.a, self.trialCardButtonText);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || self.trialCardTipText != null) {
+            output.encodeNullableSerializableElement(serialDesc, 9, xsd.a, self.trialCardTipText);
+        }
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof KukuVipGuideCopy)) {
+            return false;
+        }
+        KukuVipGuideCopy that = (KukuVipGuideCopy) other;
+        // Compares all ten fields, including cfgVersion and nodeName, which have no getters.
+        if (!x27.e(this.basicFirstDiscountButtonText, that.basicFirstDiscountButtonText) || !x27.e(this.basicFirstDiscountTipText, that.basicFirstDiscountTipText) || !x27.e(this.cfgVersion, that.cfgVersion) || !x27.e(this.nodeName, that.nodeName) || !x27.e(this.normalButtonText, that.normalButtonText) || !x27.e(this.normalTipText, that.normalTipText) || !x27.e(this.premiumFirstDiscountButtonText, that.premiumFirstDiscountButtonText) || !x27.e(this.premiumFirstDiscountTipText, that.premiumFirstDiscountTipText) || !x27.e(this.trialCardButtonText, that.trialCardButtonText)) {
+            return false;
+        }
+        return x27.e(this.trialCardTipText, that.trialCardTipText);
+    }
+
+    @Override
+    public int hashCode() {
+        int i = 0;
+        // Same ten fields in declaration order with multiplier 31; a null counts as 0. Keep it in
+        // step with equals.
+        int result = (this.basicFirstDiscountButtonText == null ? 0 : this.basicFirstDiscountButtonText.hashCode()) * 31;
+        int result2 = (result + (this.basicFirstDiscountTipText == null ? 0 : this.basicFirstDiscountTipText.hashCode())) * 31;
+        int result3 = (result2 + (this.cfgVersion == null ? 0 : this.cfgVersion.hashCode())) * 31;
+        int result4 = (result3 + (this.nodeName == null ? 0 : this.nodeName.hashCode())) * 31;
+        int result5 = (result4 + (this.normalButtonText == null ? 0 : this.normalButtonText.hashCode())) * 31;
+        int result6 = (result5 + (this.normalTipText == null ? 0 : this.normalTipText.hashCode())) * 31;
+        int result7 = (result6 + (this.premiumFirstDiscountButtonText == null ? 0 : this.premiumFirstDiscountButtonText.hashCode())) * 31;
+        int result8 = (result7 + (this.premiumFirstDiscountTipText == null ? 0 : this.premiumFirstDiscountTipText.hashCode())) * 31;
+        int result9 = (result8 + (this.trialCardButtonText == null ? 0 : this.trialCardButtonText.hashCode())) * 31;
+        if (this.trialCardTipText != null) {
+            i = this.trialCardTipText.hashCode();
+        }
+        return result9 + i;
+    }
+
+    @Override
+    public String toString() {
+        return "KukuVipGuideCopy(basicFirstDiscountButtonText=" + this.basicFirstDiscountButtonText + ", basicFirstDiscountTipText=" + this.basicFirstDiscountTipText + ", cfgVersion=" + this.cfgVersion + ", nodeName=" + this.nodeName + ", normalButtonText=" + this.normalButtonText + ", normalTipText=" + this.normalTipText + ", premiumFirstDiscountButtonText=" + this.premiumFirstDiscountButtonText + ", premiumFirstDiscountTipText=" + this.premiumFirstDiscountTipText + ", trialCardButtonText=" + this.trialCardButtonText + ", trialCardTipText=" + this.trialCardTipText + ")";
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(j62 $constructor_marker) {
+            this();
+        }
+
+        public final t87 serializer() {
+            return KukuVipGuideCopySerializer.INSTANCE;
+        }
+    }
+}

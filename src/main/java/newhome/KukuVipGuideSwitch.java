@@ -1,0 +1,259 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * 会员引导开关：即将过期会员提示与非会员提示
+ */
+@Serializable
+@RuntimeMarker3
+@StabilityInferred(parameters = 0)
+public final class KukuVipGuideSwitch {
+    public static final Companion Companion = new Companion(null);
+    public static final int STABILITY = 8;
+    public final Long cfgVersion;
+    public final SealedText kukuExpiringVipTipEnabled;
+    public final SealedText kukuNonVipTipEnabled;
+    public final String nodeName;
+
+
+    /**
+     * Serializer for the four optional fields. Element indices 0–3 must agree across the
+     * descriptor, deserialize, write and childSerializers.
+     */
+    public static final class KukuVipGuideSwitchSerializer implements GeneratedSerializer {
+
+        public static final KukuVipGuideSwitchSerializer INSTANCE = new KukuVipGuideSwitchSerializer();
+        private static final StructureDescriptor descriptor;
+        public static final int SERIALIZER_STABILITY;
+
+        static {
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.amis.entity.node.KukuVipGuideSwitch", INSTANCE, 4);
+            // These are the snake_case keys that are read and written. Each element's index is the
+            // order in which it is registered here.
+            serialDescriptor.n("cfg_version", true);
+            serialDescriptor.n("kuku_expiring_vip_tip_enabled", true);
+            serialDescriptor.n("kuku_non_vip_tip_enabled", true);
+            serialDescriptor.n("node_name", true);
+            // Annotation attached to the descriptor. It equals any RuntimeMarker3 and hashes to 0,
+            // as the Annotation contract requires for a type with no members.
+            serialDescriptor.u(new RuntimeMarker3() {
+                @Override // java.lang.annotation.Annotation
+                public final Class<? extends java.lang.annotation.Annotation> annotationType() {
+                    return RuntimeMarker3.class;
+                }
+
+                @Override // java.lang.Object
+                public final boolean equals(Object obj) {
+                    if (!(obj instanceof RuntimeMarker3)) {
+                        return false;
+                    }
+                    return true;
+                }
+
+                @Override // java.lang.Object
+                public final int hashCode() {
+                    return 0;
+                }
+
+                @Override // java.lang.Object
+                public final String toString() {
+                    return "@kotlinx.serialization.json.JsonIgnoreUnknownKeys()";
+                }
+            });
+            descriptor = serialDescriptor;
+            SERIALIZER_STABILITY = 8;
+        }
+
+        @Override
+        public final KukuVipGuideSwitch deserialize(Decoder2 decoder) {
+            Intrinsics.i(decoder, "decoder");
+            StructureDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder2 composite = decoder.beginStructure(serialDescriptor);
+            Long cfgVersion = null;
+            SealedText expiringVipTipEnabled = null;
+            SealedText nonVipTipEnabled = null;
+            String nodeName = null;
+            int presentMask = 0;
+            // Sequential mode reads all four elements in index order and marks every bit: 15 =
+            // 1|2|4|8.
+            if (composite.decodeSequentially()) {
+                cfgVersion = (Long) composite.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, null);
+                expiringVipTipEnabled = (SealedText) composite.decodeNullableSerializableElement(serialDescriptor, 1, TaskStatusSerializer.INSTANCE, null);
+                nonVipTipEnabled = (SealedText) composite.decodeNullableSerializableElement(serialDescriptor, 2, TaskStatusSerializer.INSTANCE, null);
+                nodeName = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, null);
+                presentMask = 15;
+            } else {
+                boolean reading = true;
+                while (reading) {
+                    // -1 ends the structure. Indices 0–3 map to the four fields and set bits 1, 2,
+                    // 4 and 8 respectively.
+                    int decodeElementIndex = composite.decodeElementIndex(serialDescriptor);
+                    if (decodeElementIndex == -1) {
+                        reading = false;
+                    } else if (decodeElementIndex == 0) {
+                        // The earlier value is passed in, so a repeated key is decoded with what
+                        // was read before it.
+                        cfgVersion = (Long) composite.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, cfgVersion);
+                        presentMask |= 1;
+                    } else if (decodeElementIndex == 1) {
+                        expiringVipTipEnabled = (SealedText) composite.decodeNullableSerializableElement(serialDescriptor, 1, TaskStatusSerializer.INSTANCE, expiringVipTipEnabled);
+                        presentMask |= 2;
+                    } else if (decodeElementIndex == 2) {
+                        nonVipTipEnabled = (SealedText) composite.decodeNullableSerializableElement(serialDescriptor, 2, TaskStatusSerializer.INSTANCE, nonVipTipEnabled);
+                        presentMask |= 4;
+                    } else if (decodeElementIndex != 3) {
+                        // Any index other than 0–3 or -1 is rejected.
+                        throw new UnknownFieldException(decodeElementIndex);
+                    } else {
+                        nodeName = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, nodeName);
+                        presentMask |= 8;
+                    }
+                }
+            }
+            composite.endStructure(serialDescriptor);
+            // presentMask tells the constructor which fields were actually read.
+            return new KukuVipGuideSwitch(presentMask, cfgVersion, expiringVipTipEnabled, nonVipTipEnabled, nodeName, null);
+        }
+
+        public final void encode(Encoder encoder, KukuVipGuideSwitch value) {
+            Intrinsics.i(encoder, "encoder");
+            Intrinsics.i(value, "value");
+            StructureDescriptor serialDescriptor = getDescriptor();
+            CompositeEncoder2 composite = encoder.beginStructure(serialDescriptor);
+            KukuVipGuideSwitch.write(value, composite, serialDescriptor);
+            composite.endStructure(serialDescriptor);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{BuiltinSerializers.u(LongSerializer.INSTANCE), BuiltinSerializers.u(TaskStatusSerializer.INSTANCE), BuiltinSerializers.u(TaskStatusSerializer.INSTANCE), BuiltinSerializers.u(StringSerializer.INSTANCE)};
+        }
+
+        @Override
+        public final StructureDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            encode(encoder, (KukuVipGuideSwitch) obj);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
+        }
+    }
+
+    /**
+     * Used by deserialization. A field whose bit is clear becomes null even if a value is passed,
+     * so null is the default for every field.
+     */
+    public KukuVipGuideSwitch(int presentMask, Long cfgVersion, SealedText kukuExpiringVipTipEnabled, SealedText kukuNonVipTipEnabled, String nodeName, SerializationConstructorMarker serializationConstructorMarker) {
+        if ((presentMask & 1) == 0) {
+            this.cfgVersion = null;
+        } else {
+            this.cfgVersion = cfgVersion;
+        }
+        if ((presentMask & 2) == 0) {
+            this.kukuExpiringVipTipEnabled = null;
+        } else {
+            this.kukuExpiringVipTipEnabled = kukuExpiringVipTipEnabled;
+        }
+        if ((presentMask & 4) == 0) {
+            this.kukuNonVipTipEnabled = null;
+        } else {
+            this.kukuNonVipTipEnabled = kukuNonVipTipEnabled;
+        }
+        if ((presentMask & 8) == 0) {
+            this.nodeName = null;
+        } else {
+            this.nodeName = nodeName;
+        }
+    }
+
+    public static final void write(KukuVipGuideSwitch self, CompositeEncoder2 output, StructureDescriptor serialDescriptor) {
+        // A null field is written only when the encoder asks for defaults; a non-null value is
+        // always written.
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || self.cfgVersion != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, self.cfgVersion);
+        }
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || self.kukuExpiringVipTipEnabled != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 1, TaskStatusSerializer.INSTANCE, self.kukuExpiringVipTipEnabled);
+        }
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || self.kukuNonVipTipEnabled != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 2, TaskStatusSerializer.INSTANCE, self.kukuNonVipTipEnabled);
+        }
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || self.nodeName != null) {
+            output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, self.nodeName);
+        }
+    }
+
+    /**
+     * Compares all four fields, including cfgVersion and nodeName, which have no getters.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof KukuVipGuideSwitch)) {
+            return false;
+        }
+        KukuVipGuideSwitch kukuVipGuideSwitch = (KukuVipGuideSwitch) obj;
+        if (!Intrinsics.e(this.cfgVersion, kukuVipGuideSwitch.cfgVersion)) {
+            return false;
+        }
+        if (!Intrinsics.e(this.kukuExpiringVipTipEnabled, kukuVipGuideSwitch.kukuExpiringVipTipEnabled)) {
+            return false;
+        }
+        if (!Intrinsics.e(this.kukuNonVipTipEnabled, kukuVipGuideSwitch.kukuNonVipTipEnabled)) {
+            return false;
+        }
+        return Intrinsics.e(this.nodeName, kukuVipGuideSwitch.nodeName);
+    }
+
+    public final SealedText getKukuExpiringVipTipEnabled() {
+        return this.kukuExpiringVipTipEnabled;
+    }
+
+    public final SealedText getKukuNonVipTipEnabled() {
+        return this.kukuNonVipTipEnabled;
+    }
+
+    /**
+     * Null fields contribute 0, which keeps hashCode consistent with the null-tolerant equals.
+     */
+    public int hashCode() {
+        Long cfgVersion = this.cfgVersion;
+        int nodeNameHash = 0;
+        int hashCode = (cfgVersion == null ? 0 : cfgVersion.hashCode()) * 31;
+        SealedText expiringVipTipEnabled = this.kukuExpiringVipTipEnabled;
+        int hashCode2 = (hashCode + (expiringVipTipEnabled == null ? 0 : expiringVipTipEnabled.hashCode())) * 31;
+        SealedText nonVipTipEnabled = this.kukuNonVipTipEnabled;
+        int hashCode3 = (hashCode2 + (nonVipTipEnabled == null ? 0 : nonVipTipEnabled.hashCode())) * 31;
+        String nodeName = this.nodeName;
+        if (nodeName != null) {
+            nodeNameHash = nodeName.hashCode();
+        }
+        return hashCode3 + nodeNameHash;
+    }
+
+    public String toString() {
+        return "KukuVipGuideSwitch(cfgVersion=" + this.cfgVersion + ", kukuExpiringVipTipEnabled=" + this.kukuExpiringVipTipEnabled + ", kukuNonVipTipEnabled=" + this.kukuNonVipTipEnabled + ", nodeName=" + this.nodeName + ')';
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final KSerializer serializer() {
+            return KukuVipGuideSwitchSerializer.INSTANCE;
+        }
+
+        public Companion() {}
+    }
+}

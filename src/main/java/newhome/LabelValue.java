@@ -1,0 +1,20 @@
+package newhome;
+
+/**
+ * A Grammar node holding a single string value, set once at construction.
+ */
+public final class LabelValue extends Grammar {
+
+    public final String value;
+
+    public LabelValue(String value) {
+        super(null);
+        Intrinsics.i(value, "value");
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+}

@@ -1,0 +1,73 @@
+package newhome;
+
+import cn.evterel.app.feature.common.lcupgrade.LcUpgradeManager;
+import cn.evterel.app.feature.common.lcupgrade.LcUpgradeModule;
+import cn.evterel.app.feature.common.lcupgrade.UpgradeTriggerChannel;
+
+import java.util.List;
+
+import org.koin.core.definition.Kind;
+
+/**
+ * 升级模块 Koin 定义。
+ * Koin definitions of the upgrade module.
+ * <p>
+ * 将 {@link UpgradeTriggerChannel} 和 {@link LcUpgradeManager} 注册为单例。
+ * Registers {@link UpgradeTriggerChannel} and {@link LcUpgradeManager} as singletons.
+ */
+public abstract class LcUpgradeModuleDefinitions {
+
+    /**
+     * Registers two root-scope singletons with no qualifier and no secondary types. Each factory
+     * is handed to the module before the enabled check decides on the extra registration.
+     */
+    public static final UnitObject defineModule(DiModule module) {
+        // Scope and parameters are ignored; the singleton factory keeps the first instance it
+        // gets.
+        DiDefinition triggerChannelProvider = (scope, params) -> createUpgradeTriggerChannel((DiScope) scope, (DiParameters) params);
+        DiScopeRegistry.Companion registryCompanion = DiScopeRegistry.Companion;
+        DiQualifier triggerChannelQualifier = registryCompanion.getRootScopeQualifier();
+        Kind kind = Kind.Singleton;
+        List triggerChannelSecondaryTypes = ListsKt.emptyList();
+        BeanDefinition triggerChannelDefinition = new BeanDefinition(triggerChannelQualifier, ClassRefs.kClass(UpgradeTriggerChannel.class), null, triggerChannelProvider, kind, triggerChannelSecondaryTypes);
+        SingleFactory triggerChannelFactory = new SingleFactory(triggerChannelDefinition);
+        module.registerFactory(triggerChannelFactory);
+        if (module.isEnabled()) {
+            module.addRegistration(triggerChannelFactory);
+        }
+        // The returned definition is not kept; only the registration done by its constructor
+        // matters.
+        new KoinDefinition(module, triggerChannelFactory);
+        DiDefinition upgradeManagerProvider = (scope, params) -> createUpgradeManager((DiScope) scope, (DiParameters) params);
+        DiQualifier upgradeManagerQualifier = registryCompanion.getRootScopeQualifier();
+        List upgradeManagerSecondaryTypes = ListsKt.emptyList();
+        BeanDefinition upgradeManagerDefinition = new BeanDefinition(upgradeManagerQualifier, ClassRefs.kClass(LcUpgradeManager.class), null, upgradeManagerProvider, kind, upgradeManagerSecondaryTypes);
+        SingleFactory upgradeManagerFactory = new SingleFactory(upgradeManagerDefinition);
+        module.registerFactory(upgradeManagerFactory);
+        if (module.isEnabled()) {
+            module.addRegistration(upgradeManagerFactory);
+        }
+        new KoinDefinition(module, upgradeManagerFactory);
+        return UnitObject.instance;
+    }
+
+    public static final UpgradeTriggerChannel createUpgradeTriggerChannel(DiScope scope, DiParameters params) {
+        return new UpgradeTriggerChannel();
+    }
+
+    public static final LcUpgradeManager createUpgradeManager(DiScope scope, DiParameters params) {
+        return new LcUpgradeManager();
+    }
+
+    public static final DiModule newModule() {
+        // Each call builds a new module instance with the same two definitions.
+        return ModuleBuilders.module(false, module -> defineModule((DiModule) module), 1, null);
+    }
+
+    /**
+     * The argument is not read; this always returns a freshly built module.
+     */
+    public static final DiModule getModule(LcUpgradeModule module) {
+        return newModule();
+    }
+}

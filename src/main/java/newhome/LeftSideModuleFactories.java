@@ -1,0 +1,461 @@
+package newhome;
+
+import cn.evterel.app.feature.common.channel.ChannelModule;
+import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel;
+import cn.evterel.app.feature.common.privilege.VipGuideRepository;
+import cn.evterel.app.feature.left.side.LeftSideModule;
+import cn.evterel.app.feature.left.side.data.DefaultLeftSideApi;
+import cn.evterel.app.feature.left.side.data.DefaultLeftSideRepository;
+import cn.evterel.app.feature.left.side.library.LibraryMoveTargetVM;
+import cn.evterel.app.feature.left.side.library.LibraryNetdiskTargetVM;
+import cn.evterel.app.feature.left.side.library.LibraryVM;
+import cn.evterel.app.feature.left.side.library.data.DefaultLibraryApi;
+import cn.evterel.app.feature.left.side.library.data.DefaultLibraryDocPreviewApi;
+import cn.evterel.app.feature.left.side.library.data.DefaultLibraryFileMetaApi;
+import cn.evterel.app.feature.left.side.library.data.DefaultLibraryRepository;
+import cn.evterel.app.feature.left.side.library.data.LibraryDocPreviewRepository;
+import cn.evterel.app.feature.left.side.library.search.DefaultLibrarySearchRepository;
+import cn.evterel.app.feature.left.side.library.search.LibrarySearchVM;
+import cn.evterel.app.feature.left.side.link.RemoteConnectionVM;
+import cn.evterel.app.feature.left.side.link.data.ControlStreamRemoteDevicePresenceSource;
+import cn.evterel.app.feature.left.side.link.data.DefaultRemoteDeviceApi;
+import cn.evterel.app.feature.left.side.link.data.DefaultRemoteDeviceRepository;
+import cn.evterel.app.feature.left.side.vm.LeftSideRenameVM;
+import cn.evterel.app.feature.left.side.vm.LeftSideVM;
+
+import java.util.List;
+
+import org.koin.core.definition.Kind;
+
+/**
+ * Koin definitions for the left side panel: the library, library search, remote device and rename
+ * view models, plus the repositories and APIs they depend on. Dependencies are looked up only when
+ * a factory method runs, so the order of registration does not limit the order of lookup.
+ */
+public abstract class LeftSideModuleFactories {
+    /**
+     * Builds a LibraryVM. Both dependencies come from this module: LibraryRepository is served by
+     * DefaultLibraryRepository and LibraryDocPreviewRepository by its own definition. Both are
+     * factories, so each LibraryVM gets fresh instances.
+     */
+    public static final LibraryVM createLibraryVM(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        // The chain below is DefaultLibraryRepository, which needs NetdiskApi (DefaultLibraryApi),
+        // and LibraryDocPreviewRepository, which needs LibraryDocPreviewApi and FileMetaProvider.
+        // One LibraryVM therefore creates five new objects.
+        return new LibraryVM((LibraryRepository) koinScope.get(ClassRefs.getOrCreateKotlinClass(LibraryRepository.class), null, null), (LibraryDocPreviewRepository) koinScope.get(ClassRefs.getOrCreateKotlinClass(LibraryDocPreviewRepository.class), null, null));
+    }
+
+    /**
+     * Needs only LibraryRepository, which resolves to a new DefaultLibraryRepository each time.
+     */
+    public static final LibraryNetdiskTargetVM createLibraryNetdiskTargetVM(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        return new LibraryNetdiskTargetVM((LibraryRepository) koinScope.get(ClassRefs.getOrCreateKotlinClass(LibraryRepository.class), null, null));
+    }
+
+    /**
+     * ProjectSessionRepository resolves to DefaultLeftSideRepository through the binding in
+     * registerDefinitions. LeftSiderEventChannel is not defined here and must come from the
+     * included ChannelModule. VipGuideRepository must be defined in some other loaded module, or
+     * this lookup fails.
+     */
+    public static final LeftSideVM createLeftSideVM(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        return new LeftSideVM((ProjectSessionRepository) koinScope.get(ClassRefs.getOrCreateKotlinClass(ProjectSessionRepository.class), null, null), (LeftSiderEventChannel) koinScope.get(ClassRefs.getOrCreateKotlinClass(LeftSiderEventChannel.class), null, null), (VipGuideRepository) koinScope.get(ClassRefs.getOrCreateKotlinClass(VipGuideRepository.class), null, null));
+    }
+
+    /**
+     * Shares the ProjectSessionRepository type with LeftSideVM, but because that definition is a
+     * factory, the two view models never hold the same instance.
+     */
+    public static final LeftSideRenameVM createLeftSideRenameVM(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        return new LeftSideRenameVM((ProjectSessionRepository) koinScope.get(ClassRefs.getOrCreateKotlinClass(ProjectSessionRepository.class), null, null));
+    }
+
+    /**
+     * Takes no dependencies. It is registered as a factory and bound to RemoteDeviceApi.
+     */
+    public static final DefaultRemoteDeviceApi createDefaultRemoteDeviceApi(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        return new DefaultRemoteDeviceApi();
+    }
+
+    /**
+     * Needs LeftSideApi, which resolves to DefaultLeftSideApi. The result is exposed to callers as
+     * ProjectSessionRepository.
+     */
+    public static final DefaultLeftSideRepository createDefaultLeftSideRepository(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        return new DefaultLeftSideRepository((LeftSideApi) koinScope.get(ClassRefs.getOrCreateKotlinClass(LeftSideApi.class), null, null));
+    }
+
+    public static final DefaultLeftSideApi createDefaultLeftSideApi(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        return new DefaultLeftSideApi();
+    }
+
+    /**
+     * Takes no dependencies. It is exposed as LibrarySearchRepository.
+     */
+    public static final DefaultLibrarySearchRepository createDefaultLibrarySearchRepository(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        return new DefaultLibrarySearchRepository();
+    }
+
+    /**
+     * NetdiskApi resolves to DefaultLibraryApi, so this repository's network calls go through that
+     * class.
+     */
+    public static final DefaultLibraryRepository createDefaultLibraryRepository(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        return new DefaultLibraryRepository((NetdiskApi) koinScope.get(ClassRefs.getOrCreateKotlinClass(NetdiskApi.class), null, null));
+    }
+
+    public static final DefaultLibraryDocPreviewApi createDefaultLibraryDocPreviewApi(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        return new DefaultLibraryDocPreviewApi();
+    }
+
+    /**
+     * Registered under its own class with no interface binding, so callers must request
+     * LibraryDocPreviewRepository itself.
+     */
+    public static final LibraryDocPreviewRepository createLibraryDocPreviewRepository(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        // FileMetaProvider resolves to DefaultLibraryFileMetaApi.
+        return new LibraryDocPreviewRepository((LibraryDocPreviewApi) koinScope.get(ClassRefs.getOrCreateKotlinClass(LibraryDocPreviewApi.class), null, null), (FileMetaProvider) koinScope.get(ClassRefs.getOrCreateKotlinClass(FileMetaProvider.class), null, null));
+    }
+
+    /**
+     * Exposed only as NetdiskApi, not under a library-named interface.
+     */
+    public static final DefaultLibraryApi createDefaultLibraryApi(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        return new DefaultLibraryApi();
+    }
+
+    /**
+     * Returns a new module on every call. The first argument passed to ModuleBuilders.module is
+     * false.
+     */
+    public static final DiModule createModule() {
+        return ModuleBuilders.module(false, module -> {
+            registerDefinitions((DiModule) module);
+            return UnitObject.INSTANCE;
+        }, 1, null);
+    }
+
+    /**
+     * The receiver is checked for null and then ignored. Every call builds an independent module.
+     */
+    public static final DiModule buildModule(LeftSideModule leftSideModule) {
+        Intrinsics.checkNotNullParameter(leftSideModule, "<this>");
+        return createModule();
+    }
+
+    /**
+     * Registers 18 definitions in total. ControlStreamRemoteDevicePresenceSource is the only
+     * singleton; all the others are factories, each producing a new instance per lookup. No
+     * definition uses a named qualifier or reads the ParametersHolder.
+     */
+    public static final UnitObject registerDefinitions(DiModule module) {
+        Intrinsics.checkNotNullParameter(module, "$this$module");
+        // ChannelModule is included because LeftSideVM needs LeftSiderEventChannel, which no
+        // definition in this module provides.
+        module.includeModules(ListFactory.of(new ChannelModule()));
+        SuspendFunction2 definitionLambda = (scope, params) -> createControlStreamPresenceSource((KoinScope) scope, (ParametersHolder) params);
+
+        Qualifiers.QualifierFactory qualifierFactory = Qualifiers.factory;
+        Qualifier qualifier = qualifierFactory.rootQualifier();
+        Kind singletonKind = Kind.Singleton;
+
+        List list = ListsKt.emptyList();
+        // Singleton kind means one shared presence source. Every RemoteConnectionVM reads the same
+        // instance through RemoteDevicePresenceSource.
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, ClassRefs.getOrCreateKotlinClass(ControlStreamRemoteDevicePresenceSource.class), null, definitionLambda, singletonKind, list);
+        SingleFactory singleFactory = new SingleFactory(beanDefinition);
+
+
+        module.registerFactory(singleFactory);
+        // The singleton is added through addRegistration only when module.isEnabled() is true.
+        // registerFactory above runs either way.
+        if (module.isEnabled()) {
+            module.addRegistration(singleFactory);
+        }
+        KoinDefinition koinDefinitionS = new KoinDefinition(module, singleFactory);
+
+        // Without this binding, the RemoteDevicePresenceSource lookup in createRemoteConnectionVM
+        // would find no definition.
+        BindingHelper.bind(koinDefinitionS, ClassRefs.getOrCreateKotlinClass(RemoteDevicePresenceSource.class));
+
+        SuspendFunction2 definitionLambda1 = (scope, params) -> createDefaultRemoteDeviceRepository((KoinScope) scope, (ParametersHolder) params);
+
+        Kind factoryKind = Kind.Factory;
+
+        List list1 = ListsKt.emptyList();
+
+        BeanDefinition beanDefinition1 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(DefaultRemoteDeviceRepository.class), null, definitionLambda1, factoryKind, list1);
+        InvokeOnStartDefinition holder = new InvokeOnStartDefinition(beanDefinition1);
+
+
+        module.registerFactory(holder);
+        KoinDefinition d1 = new KoinDefinition(module, holder);
+
+        // Each binding lets a lookup by interface reach the concrete class. Dropping one breaks
+        // every factory that asks for that interface.
+        BindingHelper.bind(d1, ClassRefs.getOrCreateKotlinClass(RemoteDeviceRepository.class));
+
+        SuspendFunction2 definitionLambda2 = (scope, params) -> createDefaultRemoteDeviceApi((KoinScope) scope, (ParametersHolder) params);
+
+        List list2 = ListsKt.emptyList();
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(DefaultRemoteDeviceApi.class), null, definitionLambda2, factoryKind, list2);
+        InvokeOnStartDefinition holder1 = new InvokeOnStartDefinition(beanDefinition2);
+
+
+        module.registerFactory(holder1);
+        KoinDefinition d2 = new KoinDefinition(module, holder1);
+
+        BindingHelper.bind(d2, ClassRefs.getOrCreateKotlinClass(RemoteDeviceApi.class));
+
+        SuspendFunction2 definitionLambda3 = (scope, params) -> createDefaultLeftSideRepository((KoinScope) scope, (ParametersHolder) params);
+
+        List list3 = ListsKt.emptyList();
+        BeanDefinition beanDefinition3 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(DefaultLeftSideRepository.class), null, definitionLambda3, factoryKind, list3);
+        InvokeOnStartDefinition holder2 = new InvokeOnStartDefinition(beanDefinition3);
+
+
+        module.registerFactory(holder2);
+        KoinDefinition d3 = new KoinDefinition(module, holder2);
+
+        // The concrete class is named LeftSide while the bound type is ProjectSessionRepository.
+        // LeftSideVM and LeftSideRenameVM both depend on this binding.
+        BindingHelper.bind(d3, ClassRefs.getOrCreateKotlinClass(ProjectSessionRepository.class));
+
+        SuspendFunction2 definitionLambda4 = (scope, params) -> createDefaultLeftSideApi((KoinScope) scope, (ParametersHolder) params);
+
+        List list4 = ListsKt.emptyList();
+        BeanDefinition beanDefinition4 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(DefaultLeftSideApi.class), null, definitionLambda4, factoryKind, list4);
+        InvokeOnStartDefinition holder3 = new InvokeOnStartDefinition(beanDefinition4);
+
+
+        module.registerFactory(holder3);
+        KoinDefinition d4 = new KoinDefinition(module, holder3);
+
+        BindingHelper.bind(d4, ClassRefs.getOrCreateKotlinClass(LeftSideApi.class));
+
+        SuspendFunction2 definitionLambda5 = (scope, params) -> createDefaultLibrarySearchRepository((KoinScope) scope, (ParametersHolder) params);
+
+        List list5 = ListsKt.emptyList();
+        BeanDefinition beanDefinition5 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(DefaultLibrarySearchRepository.class), null, definitionLambda5, factoryKind, list5);
+        InvokeOnStartDefinition holder4 = new InvokeOnStartDefinition(beanDefinition5);
+
+
+        module.registerFactory(holder4);
+        KoinDefinition d5 = new KoinDefinition(module, holder4);
+
+        BindingHelper.bind(d5, ClassRefs.getOrCreateKotlinClass(LibrarySearchRepository.class));
+
+        SuspendFunction2 definitionLambda6 = (scope, params) -> createDefaultLibraryRepository((KoinScope) scope, (ParametersHolder) params);
+
+        List list6 = ListsKt.emptyList();
+        BeanDefinition beanDefinition6 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(DefaultLibraryRepository.class), null, definitionLambda6, factoryKind, list6);
+        InvokeOnStartDefinition holder5 = new InvokeOnStartDefinition(beanDefinition6);
+
+
+        module.registerFactory(holder5);
+        KoinDefinition d6 = new KoinDefinition(module, holder5);
+
+        BindingHelper.bind(d6, ClassRefs.getOrCreateKotlinClass(LibraryRepository.class));
+
+        SuspendFunction2 definitionLambda7 = (scope, params) -> createDefaultLibraryDocPreviewApi((KoinScope) scope, (ParametersHolder) params);
+
+        List list7 = ListsKt.emptyList();
+        BeanDefinition beanDefinition7 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(DefaultLibraryDocPreviewApi.class), null, definitionLambda7, factoryKind, list7);
+        InvokeOnStartDefinition holder6 = new InvokeOnStartDefinition(beanDefinition7);
+
+
+        module.registerFactory(holder6);
+        KoinDefinition d7 = new KoinDefinition(module, holder6);
+
+        BindingHelper.bind(d7, ClassRefs.getOrCreateKotlinClass(LibraryDocPreviewApi.class));
+
+        SuspendFunction2 definitionLambda8 = (scope, params) -> createLibraryDocPreviewRepository((KoinScope) scope, (ParametersHolder) params);
+
+        List list8 = ListsKt.emptyList();
+        BeanDefinition beanDefinition8 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(LibraryDocPreviewRepository.class), null, definitionLambda8, factoryKind, list8);
+        InvokeOnStartDefinition holder7 = new InvokeOnStartDefinition(beanDefinition8);
+
+
+        module.registerFactory(holder7);
+        // No bind call is made here, which matches the lookups by the concrete
+        // LibraryDocPreviewRepository type.
+        new KoinDefinition(module, holder7);
+
+        SuspendFunction2 definitionLambda9 = (scope, params) -> createDefaultLibraryApi((KoinScope) scope, (ParametersHolder) params);
+
+        List list9 = ListsKt.emptyList();
+        BeanDefinition beanDefinition9 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(DefaultLibraryApi.class), null, definitionLambda9, factoryKind, list9);
+        InvokeOnStartDefinition holder8 = new InvokeOnStartDefinition(beanDefinition9);
+
+
+        module.registerFactory(holder8);
+        KoinDefinition d9 = new KoinDefinition(module, holder8);
+
+        // DefaultLibraryApi is reachable only as NetdiskApi and by its own class.
+        BindingHelper.bind(d9, ClassRefs.getOrCreateKotlinClass(NetdiskApi.class));
+
+        SuspendFunction2 definitionLambda10 = (scope, params) -> createDefaultLibraryFileMetaApi((KoinScope) scope, (ParametersHolder) params);
+
+        List list10 = ListsKt.emptyList();
+        BeanDefinition beanDefinition10 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(DefaultLibraryFileMetaApi.class), null, definitionLambda10, factoryKind, list10);
+        InvokeOnStartDefinition holder9 = new InvokeOnStartDefinition(beanDefinition10);
+
+
+        module.registerFactory(holder9);
+        KoinDefinition d10 = new KoinDefinition(module, holder9);
+
+        BindingHelper.bind(d10, ClassRefs.getOrCreateKotlinClass(FileMetaProvider.class));
+
+        SuspendFunction2 definitionLambda11 = (scope, params) -> createRemoteConnectionVM((KoinScope) scope, (ParametersHolder) params);
+
+        List list11 = ListsKt.emptyList();
+        BeanDefinition beanDefinition11 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(RemoteConnectionVM.class), null, definitionLambda11, factoryKind, list11);
+        InvokeOnStartDefinition holder10 = new InvokeOnStartDefinition(beanDefinition11);
+
+
+        module.registerFactory(holder10);
+        // The view model definitions that follow have no interface bindings; they are looked up by
+        // their own class.
+        new KoinDefinition(module, holder10);
+
+        SuspendFunction2 definitionLambda12 = (scope, params) -> createLibraryMoveTargetVM((KoinScope) scope, (ParametersHolder) params);
+
+        List list12 = ListsKt.emptyList();
+        BeanDefinition beanDefinition12 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(LibraryMoveTargetVM.class), null, definitionLambda12, factoryKind, list12);
+        InvokeOnStartDefinition holder11 = new InvokeOnStartDefinition(beanDefinition12);
+
+
+        module.registerFactory(holder11);
+        new KoinDefinition(module, holder11);
+
+        SuspendFunction2 definitionLambda13 = (scope, params) -> createLibrarySearchVM((KoinScope) scope, (ParametersHolder) params);
+
+        List list13 = ListsKt.emptyList();
+        BeanDefinition beanDefinition13 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(LibrarySearchVM.class), null, definitionLambda13, factoryKind, list13);
+        InvokeOnStartDefinition holder12 = new InvokeOnStartDefinition(beanDefinition13);
+
+
+        module.registerFactory(holder12);
+        new KoinDefinition(module, holder12);
+
+        SuspendFunction2 definitionLambda14 = (scope, params) -> createLibraryVM((KoinScope) scope, (ParametersHolder) params);
+
+        List list14 = ListsKt.emptyList();
+        BeanDefinition beanDefinition14 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(LibraryVM.class), null, definitionLambda14, factoryKind, list14);
+        InvokeOnStartDefinition holder13 = new InvokeOnStartDefinition(beanDefinition14);
+
+
+        module.registerFactory(holder13);
+        new KoinDefinition(module, holder13);
+
+        SuspendFunction2 definitionLambda15 = (scope, params) -> createLibraryNetdiskTargetVM((KoinScope) scope, (ParametersHolder) params);
+
+        List list15 = ListsKt.emptyList();
+        BeanDefinition beanDefinition15 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(LibraryNetdiskTargetVM.class), null, definitionLambda15, factoryKind, list15);
+        InvokeOnStartDefinition holder14 = new InvokeOnStartDefinition(beanDefinition15);
+
+
+        module.registerFactory(holder14);
+        new KoinDefinition(module, holder14);
+
+        SuspendFunction2 definitionLambda16 = (scope, params) -> createLeftSideVM((KoinScope) scope, (ParametersHolder) params);
+
+        List list16 = ListsKt.emptyList();
+        BeanDefinition beanDefinition16 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(LeftSideVM.class), null, definitionLambda16, factoryKind, list16);
+        InvokeOnStartDefinition holder15 = new InvokeOnStartDefinition(beanDefinition16);
+
+
+        module.registerFactory(holder15);
+        KoinDefinition d16 = new KoinDefinition(module, holder15);
+
+        // LeftSideVM is also bound to SyncEventHandler. Because the definition is a factory, each
+        // SyncEventHandler lookup creates a separate LeftSideVM.
+        BindingHelper.bind(d16, ClassRefs.getOrCreateKotlinClass(SyncEventHandler.class));
+
+        SuspendFunction2 definitionLambda17 = (scope, params) -> createLeftSideRenameVM((KoinScope) scope, (ParametersHolder) params);
+
+        List list17 = ListsKt.emptyList();
+        BeanDefinition beanDefinition17 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(LeftSideRenameVM.class), null, definitionLambda17, factoryKind, list17);
+        InvokeOnStartDefinition holder16 = new InvokeOnStartDefinition(beanDefinition17);
+
+
+        module.registerFactory(holder16);
+        new KoinDefinition(module, holder16);
+
+        return UnitObject.INSTANCE;
+    }
+
+    /**
+     * Used only by the singleton definition, so it runs at most once per container.
+     */
+    public static final ControlStreamRemoteDevicePresenceSource createControlStreamPresenceSource(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        return new ControlStreamRemoteDevicePresenceSource();
+    }
+
+    /**
+     * RemoteDeviceApi resolves to a new DefaultRemoteDeviceApi for every repository.
+     */
+    public static final DefaultRemoteDeviceRepository createDefaultRemoteDeviceRepository(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        return new DefaultRemoteDeviceRepository((RemoteDeviceApi) koinScope.get(ClassRefs.getOrCreateKotlinClass(RemoteDeviceApi.class), null, null));
+    }
+
+    public static final DefaultLibraryFileMetaApi createDefaultLibraryFileMetaApi(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        return new DefaultLibraryFileMetaApi();
+    }
+
+    /**
+     * Combines a fresh RemoteDeviceRepository with the shared singleton presence source.
+     */
+    public static final RemoteConnectionVM createRemoteConnectionVM(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        return new RemoteConnectionVM((RemoteDeviceRepository) koinScope.get(ClassRefs.getOrCreateKotlinClass(RemoteDeviceRepository.class), null, null), (RemoteDevicePresenceSource) koinScope.get(ClassRefs.getOrCreateKotlinClass(RemoteDevicePresenceSource.class), null, null));
+    }
+
+    public static final LibraryMoveTargetVM createLibraryMoveTargetVM(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        return new LibraryMoveTargetVM((LibraryRepository) koinScope.get(ClassRefs.getOrCreateKotlinClass(LibraryRepository.class), null, null));
+    }
+
+    /**
+     * Its LibraryRepository and LibraryDocPreviewRepository are separate instances from those held
+     * by any LibraryVM.
+     */
+    public static final LibrarySearchVM createLibrarySearchVM(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        return new LibrarySearchVM((LibrarySearchRepository) koinScope.get(ClassRefs.getOrCreateKotlinClass(LibrarySearchRepository.class), null, null), (LibraryRepository) koinScope.get(ClassRefs.getOrCreateKotlinClass(LibraryRepository.class), null, null), (LibraryDocPreviewRepository) koinScope.get(ClassRefs.getOrCreateKotlinClass(LibraryDocPreviewRepository.class), null, null));
+    }
+
+}

@@ -1,0 +1,20 @@
+package newhome;
+
+import androidx.navigation.NavGraphBuilder;
+
+import cn.evterel.app.feature.left.side.library.LibraryScreenKt;
+import cn.evterel.app.feature.left.side.library.search.LibrarySearchScreenKt;
+import cn.evterel.app.feature.left.side.link.RemoteConnectionScreenKt;
+
+public abstract class LeftSideNavGraphKt {
+    /**
+     * Adds the remote connection, library and library search routes to the receiver graph, which
+     * must be non-null.
+     */
+    public static final void registerLeftSideScreens(NavGraphBuilder navGraphBuilder) {
+        NullChecks.checkNotNullParameter(navGraphBuilder, "<this>");
+        RemoteConnectionScreenKt.addRemoteConnectionRoute(navGraphBuilder);
+        LibraryScreenKt.registerLibraryRoutes(navGraphBuilder);
+        LibrarySearchScreenKt.addLibrarySearchRoute(navGraphBuilder);
+    }
+}

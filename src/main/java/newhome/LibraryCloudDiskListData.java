@@ -1,0 +1,196 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Holds the "list" and "has_more" JSON fields. Either field may be missing from the input.
+ */
+@hwb
+@StabilityInferred(parameters = 0)
+public final class LibraryCloudDiskListData {
+
+    public static final Companion Companion = new Companion(null);
+    public static final int stabilityBits = 8;
+    public static final ke7[] childSerializers;
+    public final List list;
+    public final r67 hasMore;
+
+    static {
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+        // PUBLICATION lets concurrent first accesses each build the list serializer, and only one
+        // result is kept. Slot 1 is null because has_more uses v67.a directly.
+        childSerializers = new ke7[]{kotlin.b.a(mode, () -> LibraryCloudDiskListData.lazySerializer()), null};
+    }
+
+    public static final class Companion {
+        public Companion(j62 marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+
+        public final t87 serializer() {
+            return Serializer.INSTANCE;
+        }
+    }
+
+    public static final class Serializer implements om5 {
+        public static final Serializer INSTANCE = new Serializer();
+        private static final vvb descriptor;
+
+        public static final int stabilityBits = 8;
+
+        static {
+            // Element names are the JSON keys, so property hasMore is read from "has_more".
+            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.left.side.library.data.LibraryCloudDiskListData", INSTANCE, 2);
+            pluginGeneratedSerialDescriptor.n("list", true);
+            pluginGeneratedSerialDescriptor.n("has_more", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public void serialize(m24 encoder, Object obj) {
+            encodeValue(encoder, (LibraryCloudDiskListData) obj);
+        }
+
+        @Override
+        public t87[] typeParametersSerializers() {
+            return om5.super.typeParametersSerializers();
+        }
+
+        @Override
+        public final t87[] childSerializers() {
+            return new t87[]{(t87) LibraryCloudDiskListData.getChildSerializers()[0].getValue(), me0.u(v67.a)};
+        }
+
+        @Override
+        public final vvb getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final LibraryCloudDiskListData deserialize(r52 decoder2) {
+            int i;
+            List list;
+            r67 jsonPrimitive;
+            x27.i(decoder2, "decoder");
+            vvb descriptor2 = getDescriptor();
+            rh1 composite = decoder2.beginStructure(descriptor2);
+            ke7[] childSerializers = LibraryCloudDiskListData.getChildSerializers();
+            r67 jsonPrimitive2 = null;
+            List list2 = null;
+            if (composite.decodeSequentially()) {
+                list = (List) composite.decodeSerializableElement(descriptor2, 0, (id2) childSerializers[0].getValue(), null);
+                jsonPrimitive = (r67) composite.decodeNullableSerializableElement(descriptor2, 1, v67.a, null);
+                // Sequential decoding reads both elements, so the mask is 3 and both are taken as
+                // present.
+                i = 3;
+            } else {
+                boolean decoding = true;
+                i = 0;
+                while (decoding) {
+                    // -1 ends the object. Any index other than 0 or 1 throws
+                    // UnknownFieldException.
+                    int index = composite.decodeElementIndex(descriptor2);
+                    if (index == -1) {
+                        decoding = false;
+                    } else if (index == 0) {
+                        list2 = (List) composite.decodeSerializableElement(descriptor2, 0, (id2) childSerializers[0].getValue(), list2);
+                        // Bit 0 records list and bit 1 records has_more. The constructor uses
+                        // these bits to pick defaults.
+                        i |= 1;
+                    } else {
+                        if (index != 1) {
+                            throw new UnknownFieldException(index);
+                        }
+                        jsonPrimitive2 = (r67) composite.decodeNullableSerializableElement(descriptor2, 1, v67.a, jsonPrimitive2);
+                        i |= 2;
+                    }
+                }
+                list = list2;
+                jsonPrimitive = jsonPrimitive2;
+            }
+            composite.endStructure(descriptor2);
+            return new LibraryCloudDiskListData(i, list, jsonPrimitive, null);
+        }
+
+        public final void encodeValue(m24 encoder, LibraryCloudDiskListData value) {
+            x27.i(encoder, "encoder");
+            x27.i(value, "value");
+            vvb descriptor2 = getDescriptor();
+            sh1 composite = encoder.beginStructure(descriptor2);
+            LibraryCloudDiskListData.write(value, composite, descriptor2);
+            composite.endStructure(descriptor2);
+        }
+    }
+
+    public LibraryCloudDiskListData(int i, List list, r67 jsonPrimitive, kwb marker) {
+        // A missing list becomes sz0.o(), and a missing has_more becomes null.
+        this.list = (i & 1) == 0 ? sz0.o() : list;
+        if ((i & 2) == 0) {
+            this.hasMore = null;
+        } else {
+            this.hasMore = jsonPrimitive;
+        }
+    }
+
+    public static final t87 lazySerializer() {
+        return new at(SchemeParamsSerializer.INSTANCE);
+    }
+
+    public static final ke7[] getChildSerializers() {
+        return childSerializers;
+    }
+
+    public static final void write(LibraryCloudDiskListData self, sh1 output, vvb serialDesc) {
+        ke7[] serializers = childSerializers;
+        // The list is written only if the encoder asks for defaults or it differs from sz0.o().
+        // has_more is written only if it is non-null or defaults are requested.
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !x27.e(self.list, sz0.o())) {
+            output.encodeSerializableElement(serialDesc, 0, (lwb) serializers[0].getValue(), self.list);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.hasMore != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, v67.a, self.hasMore);
+        }
+    }
+
+    public final Boolean getHasMore() {
+        return zt7.a(this.hasMore);
+    }
+
+    public final List getList() {
+        return this.list;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LibraryCloudDiskListData)) {
+            return false;
+        }
+        LibraryCloudDiskListData libraryCloudDiskListData = (LibraryCloudDiskListData) other;
+        return x27.e(this.list, libraryCloudDiskListData.list) && x27.e(this.hasMore, libraryCloudDiskListData.hasMore);
+    }
+
+    @Override
+    public int hashCode() {
+        // 31 times the list hash, plus the hasMore hash, or 0 when hasMore is null.
+        int hash = this.list.hashCode() * 31;
+        r67 jsonPrimitive = this.hasMore;
+        return hash + (jsonPrimitive == null ? 0 : jsonPrimitive.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        return "LibraryCloudDiskListData(list=" + this.list + ", hasMore=" + this.hasMore + ")";
+    }
+}

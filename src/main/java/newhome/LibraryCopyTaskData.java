@@ -1,0 +1,164 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+@TypeBinding
+@StabilityInferred(parameters = 0)
+public final class LibraryCopyTaskData {
+    public final JsonPrimitive taskId;
+    public static final Companion Companion = new Companion(null);
+    public static final int $stable = 8;
+
+    /**
+     * Bit 0 of seen1 records whether "taskid" was present. When it is absent, taskId is null no
+     * matter what value is passed.
+     */
+    public LibraryCopyTaskData(int seen1, JsonPrimitive taskId, SerializationMarker marker) {
+        if ((seen1 & 1) == 0) {
+            this.taskId = null;
+            return;
+        }
+        this.taskId = taskId;
+    }
+
+    // Writes the task id only when it is set or defaults are encoded.
+    public static final void writeSelf(LibraryCopyTaskData self, CompositeEncoder2 output, StructureDescriptor serialDescriptor) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || self.taskId != null) {
+            // The element goes through TaskStatusSerializer, which must match the serializer used
+            // for decoding below.
+            output.encodeNullableSerializableElement(serialDescriptor, 0, TaskStatusSerializer.INSTANCE, self.taskId);
+        }
+    }
+
+    public static final class LibraryCopyTaskDataSerializer implements ChildSerializersProvider {
+        public static final LibraryCopyTaskDataSerializer INSTANCE = new LibraryCopyTaskDataSerializer();
+        private static final StructureDescriptor descriptor;
+        public static final int stableSize;
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return ChildSerializersProvider.super.typeParametersSerializers();
+        }
+
+        static {
+            // The serial name and the element name form the encoded contract, so renaming either
+            // breaks round-tripping with existing data.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.left.side.library.data.LibraryCopyTaskData", INSTANCE, 1);
+            // The wire key is the lower-case "taskid", not the field name. True marks it optional,
+            // so input without it decodes to null.
+            pluginGeneratedSerialDescriptor.addElement("taskid", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+            stableSize = 8;
+        }
+
+        @Override
+        public final StructureDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, LibraryCopyTaskData value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            StructureDescriptor serialDescriptor = getDescriptor();
+            CompositeEncoder2 output = encoder.beginStructure(serialDescriptor);
+            LibraryCopyTaskData.writeSelf(value, output, serialDescriptor);
+            output.endStructure(serialDescriptor);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (LibraryCopyTaskData) value);
+        }
+
+        @Override
+        public final KSerializer<?>[] childSerializers() {
+            // Entries follow descriptor element order; index 0 is the nullable task status
+            // serializer.
+            return new KSerializer[]{BuiltinSerializers.nullable(TaskStatusSerializer.INSTANCE)};
+        }
+
+        @Override
+        public final LibraryCopyTaskData deserialize(Decoder2 decoder) {
+            int seen1;
+            JsonPrimitive taskId;
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            StructureDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder2 input = decoder.beginStructure(serialDescriptor);
+            // Sequential decoding guarantees element order, so the index loop is skipped and the
+            // field is marked seen.
+            if (!input.decodeSequentially()) {
+                taskId = null;
+                seen1 = 0;
+                while (true) {
+                    int index = input.decodeElementIndex(serialDescriptor);
+                    // -1 means no elements remain in this structure.
+                    if (index == -1) {
+                        break;
+                    } else if (index == 0) {
+                        // Passes the previous value in, so a repeated key lets the last occurrence
+                        // decide the result.
+                        taskId = (JsonPrimitive) input.decodeNullableSerializableElement(serialDescriptor, 0, TaskStatusSerializer.INSTANCE, taskId);
+                        seen1 |= 1;
+                    } else {
+                        // Only index 0 exists, so any other index aborts decoding.
+                        throw new UnknownFieldException(index);
+                    }
+                }
+            } else {
+                taskId = (JsonPrimitive) input.decodeNullableSerializableElement(serialDescriptor, 0, TaskStatusSerializer.INSTANCE, null);
+                seen1 = 1;
+            }
+            // Runs only after all elements are read; an exception above skips it.
+            input.endStructure(serialDescriptor);
+            return new LibraryCopyTaskData(seen1, taskId, null);
+        }
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+
+        public final KSerializer serializer() {
+            return LibraryCopyTaskDataSerializer.INSTANCE;
+        }
+    }
+
+    public final JsonPrimitive getTaskId() {
+        return this.taskId;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LibraryCopyTaskData)) {
+            return false;
+        }
+        LibraryCopyTaskData libraryCopyTaskData = (LibraryCopyTaskData) other;
+        if (!Intrinsics.areEqual(this.taskId, libraryCopyTaskData.taskId)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * A null taskId hashes to 0.
+     */
+    public final int hashCode() {
+        JsonPrimitive taskId = this.taskId;
+        if (taskId == null) {
+            return 0;
+        }
+        return taskId.hashCode();
+    }
+
+    public final String toString() {
+        return "LibraryCopyTaskData(taskId=" + this.taskId + ")";
+    }
+}

@@ -1,0 +1,213 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Response with three optional elements. A missing errno reads as 0, a missing show_msg as "", and
+ * a missing data as null.
+ */
+@TypeBinding
+@StabilityInferred(parameters = 0)
+public final class LibraryCopyToNetdiskResponse implements ApiResponse {
+    public static final Companion Companion = new Companion(null);
+    public static final int STABILITY_BITS = 8;
+    public final LibraryCopyTaskData data;
+    public final int errno;
+    public final String showMsg;
+
+    public static final class $serializer implements GeneratedSerializer {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final StructureDescriptor descriptor;
+        public static final int $stable = 8;
+
+        static {
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.left.side.library.data.LibraryCopyToNetdiskResponse", INSTANCE, 3);
+            serialDescriptor.addElement("errno", true);
+            // The wire key is show_msg while the field is showMsg. The key, not the field name,
+            // must match the payload.
+            serialDescriptor.addElement("show_msg", true);
+            serialDescriptor.addElement("data", true);
+            descriptor = serialDescriptor;
+        }
+
+        @Override
+        public StructureDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer[] childSerializers() {
+            // data uses a nullable wrapper, so an explicit null in the payload decodes instead of
+            // failing.
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializers.nullable(LibraryCopyTaskData.Serializer.INSTANCE)};
+        }
+
+        @Override
+        public LibraryCopyToNetdiskResponse deserialize(Decoder2 decoder) {
+            int errno;
+            String showMsg;
+            LibraryCopyTaskData data;
+            int i;
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            StructureDescriptor descriptor = getDescriptor();
+            CompositeDecoder2 c = decoder.beginStructure(descriptor);
+            if (c.decodeSequentially()) {
+                errno = c.decodeIntElement(descriptor, 0);
+                String decodeStringElement = c.decodeStringElement(descriptor, 1);
+                LibraryCopyTaskData libraryCopyTaskData = (LibraryCopyTaskData) c.decodeNullableSerializableElement(descriptor, 2, LibraryCopyTaskData.Serializer.INSTANCE, null);
+                showMsg = decodeStringElement;
+                // 7 sets bits 0, 1 and 2, meaning all three elements are present.
+                i = 7;
+                data = libraryCopyTaskData;
+            } else {
+                boolean z = true;
+                int i2 = 0;
+                String str = null;
+                LibraryCopyTaskData libraryCopyTaskData2 = null;
+                int i3 = 0;
+                while (z) {
+                    int decodeElementIndex = c.decodeElementIndex(descriptor);
+                    if (decodeElementIndex != -1) {
+                        if (decodeElementIndex == 0) {
+                            i2 = c.decodeIntElement(descriptor, 0);
+                            i3 |= 1;
+                        } else if (decodeElementIndex == 1) {
+                            str = c.decodeStringElement(descriptor, 1);
+                            i3 |= 2;
+                        } else if (decodeElementIndex == 2) {
+                            // The value read so far is passed in as the previous value when data
+                            // repeats.
+                            libraryCopyTaskData2 = (LibraryCopyTaskData) c.decodeNullableSerializableElement(descriptor, 2, LibraryCopyTaskData.Serializer.INSTANCE, libraryCopyTaskData2);
+                            i3 |= 4;
+                        } else {
+                            throw new UnknownFieldException(decodeElementIndex);
+                        }
+                    } else {
+                        z = false;
+                    }
+                }
+                int i4 = i2;
+                showMsg = str;
+                data = libraryCopyTaskData2;
+                i = i3;
+                errno = i4;
+            }
+            c.endStructure(descriptor);
+            return new LibraryCopyToNetdiskResponse(i, errno, showMsg, data, (SerializationConstructorMarker) null);
+        }
+
+        public void serialize(Encoder2 encoder, LibraryCopyToNetdiskResponse libraryCopyToNetdiskResponse) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(libraryCopyToNetdiskResponse, "value");
+            StructureDescriptor descriptor = getDescriptor();
+            CompositeEncoder2 c = encoder.beginStructure(descriptor);
+            LibraryCopyToNetdiskResponse.write(libraryCopyToNetdiskResponse, c, descriptor);
+            c.endStructure(descriptor);
+        }
+
+        @Override
+        public void serialize(Encoder2 encoder, Object value) {
+            serialize(encoder, (LibraryCopyToNetdiskResponse) value);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
+        }
+    }
+
+    // Bit n of the mask tells whether element n was present; missing elements take their defaults.
+    public LibraryCopyToNetdiskResponse(int i, int i2, String str, LibraryCopyTaskData libraryCopyTaskData, SerializationConstructorMarker c5m) {
+        // A payload that omits errno produces 0, which cannot be told apart from an explicit errno
+        // of 0.
+        if ((i & 1) == 0) {
+            this.errno = 0;
+        } else {
+            this.errno = i2;
+        }
+        if ((i & 2) == 0) {
+            this.showMsg = "";
+        } else {
+            this.showMsg = str;
+        }
+        if ((i & 4) == 0) {
+            this.data = null;
+        } else {
+            this.data = libraryCopyTaskData;
+        }
+    }
+
+    // Elements still holding their default values are skipped unless the format asks for defaults.
+    public static final void write(LibraryCopyToNetdiskResponse self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != 0) {
+            output.encodeIntElement(serialDesc, 0, self.errno);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.showMsg, "")) {
+            output.encodeStringElement(serialDesc, 1, self.showMsg);
+        }
+        // data is written only when non-null, unless defaults are forced. Null and absent
+        // therefore read back the same.
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.data != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, LibraryCopyTaskData.Serializer.INSTANCE, self.data);
+        }
+    }
+
+    public final int getErrno() {
+        return this.errno;
+    }
+
+    public final String getShowMsg() {
+        return this.showMsg;
+    }
+
+    public final LibraryCopyTaskData getData() {
+        return this.data;
+    }
+
+    @Override
+    public String toString() {
+        int i = this.errno;
+        String str = this.showMsg;
+        LibraryCopyTaskData libraryCopyTaskData = this.data;
+        return "LibraryCopyToNetdiskResponse(errno=" + i + ", showMsg=" + str + ", data=" + libraryCopyTaskData + ")";
+    }
+
+    @Override
+    public int hashCode() {
+        int result = Integer.hashCode(this.errno);
+        int result2 = ((result * 31) + this.showMsg.hashCode()) * 31;
+        LibraryCopyTaskData libraryCopyTaskData = this.data;
+        // A null data contributes 0, so equal responses with null data hash alike.
+        return result2 + (libraryCopyTaskData == null ? 0 : libraryCopyTaskData.hashCode());
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof LibraryCopyToNetdiskResponse)) {
+            return false;
+        }
+        LibraryCopyToNetdiskResponse libraryCopyToNetdiskResponse = (LibraryCopyToNetdiskResponse) other;
+        if (this.errno != libraryCopyToNetdiskResponse.errno || !Intrinsics.areEqual(this.showMsg, libraryCopyToNetdiskResponse.showMsg) || !Intrinsics.areEqual(this.data, libraryCopyToNetdiskResponse.data)) {
+            return false;
+        }
+        return true;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,214 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+@StabilityInferred(parameters = 0)
+@hwb
+public final class LibrarySearchResponse implements ApiResponse3 {
+    public static final Companion Companion = new Companion(null);
+    public final LibrarySearchData data;
+    public final int errno;
+    public final String showMsg;
+    public static final int STABILITY = 8;
+
+    /**
+     * seenMask bit 1 means errno was present, bit 2 showMsg and bit 4 data. A clear bit means that
+     * argument is ignored and the field gets 0, "" or null. For example, seenMask 5 keeps errno
+     * and data and sets showMsg to "".
+     */
+    public LibrarySearchResponse(int seenMask, int errno, String showMsg, LibrarySearchData data, kwb marker) {
+        if ((seenMask & 1) == 0) {
+            this.errno = 0;
+        } else {
+            this.errno = errno;
+        }
+        if ((seenMask & 2) == 0) {
+            this.showMsg = "";
+        } else {
+            this.showMsg = showMsg;
+        }
+        if ((seenMask & 4) == 0) {
+            this.data = null;
+        } else {
+            this.data = data;
+        }
+    }
+
+    public final int getErrno() {
+        return this.errno;
+    }
+
+    public final LibrarySearchData getData() {
+        return this.data;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LibrarySearchResponse)) {
+            return false;
+        }
+        LibrarySearchResponse other = (LibrarySearchResponse) obj;
+        if (this.errno != other.errno || !x27.e(this.showMsg, other.showMsg) || !x27.e(this.data, other.data)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines fields in equals order with multiplier 31, and a null data adds 0.
+        int result = ((Integer.hashCode(this.errno) * 31) + this.showMsg.hashCode()) * 31;
+        LibrarySearchData data = this.data;
+        return result + (data == null ? 0 : data.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        int errno = this.errno;
+        String showMsg = this.showMsg;
+        LibrarySearchData data = this.data;
+        return "LibrarySearchResponse(errno=" + errno + ", showMsg=" + showMsg + ", data=" + data + ")";
+    }
+
+    public static final void writeSelf(LibrarySearchResponse self, sh1 output, vvb desc) {
+        // A field at its default is written only when the output asks for defaults. Decoding such
+        // output still gives the same values, because the missing bit restores the default.
+        if (output.shouldEncodeElementDefault(desc, 0) || self.errno != 0) {
+            output.encodeIntElement(desc, 0, self.errno);
+        }
+        if (output.shouldEncodeElementDefault(desc, 1) || !x27.e(self.showMsg, "")) {
+            output.encodeStringElement(desc, 1, self.showMsg);
+        }
+        if (output.shouldEncodeElementDefault(desc, 2) || self.data != null) {
+            output.encodeNullableSerializableElement(desc, 2, LibrarySearchData.LibrarySearchDataSerializer.INSTANCE, self.data);
+        }
+    }
+
+    public static final class Companion {
+        public Companion(j62 marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+
+        public final t87 serializer() {
+            return LibrarySearchResponseSerializer.INSTANCE;
+        }
+    }
+
+    public static final class LibrarySearchResponseSerializer implements om5 {
+        public static final LibrarySearchResponseSerializer INSTANCE;
+        private static final vvb descriptor;
+        public static final int STABILITY = 8;
+
+        @Override
+        public t87[] typeParametersSerializers() {
+            return om5.super.typeParametersSerializers();
+        }
+
+        public LibrarySearchResponseSerializer() {
+        }
+
+        static {
+            LibrarySearchResponseSerializer serializer = new LibrarySearchResponseSerializer();
+            INSTANCE = serializer;
+            // All three elements are marked optional, which matches the constructor defaults.
+            // "show_msg" is the serial name of showMsg.
+            y9a serialDescriptor = new y9a("cn.evterel.app.feature.left.side.library.search.LibrarySearchResponse", serializer, 3);
+            serialDescriptor.n("errno", true);
+            serialDescriptor.n("show_msg", true);
+            serialDescriptor.n("data", true);
+            descriptor = serialDescriptor;
+        }
+
+        @Override
+        public final t87[] childSerializers() {
+            // Order must match element indices 0, 1, 2, and only data is nullable.
+            t87 nullableData = me0.u(LibrarySearchData.LibrarySearchDataSerializer.INSTANCE);
+            return new t87[]{n17.a, xsd.a, nullableData};
+        }
+
+        @Override
+        public final vvb getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final LibrarySearchResponse deserialize(r52 decoder) {
+            int seenMask;
+            int errno;
+            String showMsg;
+            Object data;
+            x27.i(decoder, "decoder");
+            vvb desc = getDescriptor();
+            rh1 input = decoder.beginStructure(desc);
+            Object decodedData = null;
+            // A sequential decoder supplies every element in order, so all three bits are set (7).
+            if (input.decodeSequentially()) {
+                int decodedErrno = input.decodeIntElement(desc, 0);
+                showMsg = input.decodeStringElement(desc, 1);
+                seenMask = 7;
+                errno = decodedErrno;
+                data = input.decodeNullableSerializableElement(desc, 2, LibrarySearchData.LibrarySearchDataSerializer.INSTANCE, null);
+            } else {
+                int mask = 0;
+                boolean hasMore = true;
+                int decodedErrno = 0;
+                String decodedShowMsg = null;
+                while (hasMore) {
+                    int index = input.decodeElementIndex(desc);
+                    // -1 ends the object. Any index other than 0 to 2 throws instead of being
+                    // skipped.
+                    if (index == -1) {
+                        hasMore = false;
+                    } else if (index == 0) {
+                        decodedErrno = input.decodeIntElement(desc, 0);
+                        mask |= 1;
+                    } else if (index == 1) {
+                        decodedShowMsg = input.decodeStringElement(desc, 1);
+                        mask |= 2;
+                    } else {
+                        if (index != 2) {
+                            throw new UnknownFieldException(index);
+                        }
+                        decodedData = input.decodeNullableSerializableElement(desc, 2, LibrarySearchData.LibrarySearchDataSerializer.INSTANCE, decodedData);
+                        mask |= 4;
+                    }
+                }
+                seenMask = mask;
+                errno = decodedErrno;
+                // showMsg is still null if the key was absent, and the constructor turns it into
+                // "" because bit 2 is clear.
+                showMsg = decodedShowMsg;
+                data = decodedData;
+            }
+            // Closes the structure for both decoding paths before the object is built.
+            input.endStructure(desc);
+            return new LibrarySearchResponse(seenMask, errno, showMsg, (LibrarySearchData) data, null);
+        }
+
+        public final void serialize(m24 encoder, LibrarySearchResponse value) {
+            x27.i(encoder, "encoder");
+            x27.i(value, "value");
+            vvb desc = getDescriptor();
+            sh1 output = encoder.beginStructure(desc);
+            LibrarySearchResponse.writeSelf(value, output, desc);
+            output.endStructure(desc);
+        }
+
+        @Override
+        public void serialize(m24 encoder, Object value) {
+            serialize(encoder, (LibrarySearchResponse) value);
+        }
+    }
+
+    public final String getShowMsg() {
+        return this.showMsg;
+    }
+}

@@ -1,0 +1,42 @@
+package newhome;
+
+import cn.evterel.app.feature.common.webview.hybrid.genflow.AppLifecycleState;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+
+public final class LifecycleDispatcher {
+    public AppLifecycleState state;
+    public final LinkedHashSet observers = new LinkedHashSet();
+
+    public final void updateState(AppLifecycleState appLifecycleState) {
+        Intrinsics.i(appLifecycleState, "state");
+        // Setting the current state again notifies no one.
+        if (this.state != appLifecycleState) {
+            this.state = appLifecycleState;
+            for (Function1 observer : (List<Function1>) CollectionsKt.i1(this.observers)) {
+                observer.invoke(appLifecycleState);
+            }
+        }
+
+    }
+
+    /**
+     * A new observer receives the current state at once if one is set. The set holds each observer
+     * only once, and the returned handle removes it.
+     */
+    public final Resource addObserver(final Function1 observer) {
+        Intrinsics.i(observer, "observer");
+        this.observers.add(observer);
+        AppLifecycleState currentState = this.state;
+        if (currentState != null) {
+            observer.invoke(currentState);
+        }
+
+        return () -> LifecycleDispatcher.removeObserver(LifecycleDispatcher.this, observer);
+    }
+
+    public static final void removeObserver(LifecycleDispatcher dispatcher, Function1 observer) {
+        dispatcher.observers.remove(observer);
+    }
+}

@@ -1,0 +1,21 @@
+package newhome;
+
+import java.util.Collection;
+import java.util.List;
+
+public abstract class ListUtils {
+    /**
+     * Appends the value clamped to [0, 1], keeping at most the last 27 existing entries.
+     */
+    public static final List appendClamped(List list, float value) {
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        float clamped = MathUtils3.clamp(value, 0.0F, 1.0F);
+        // Lists under 28 entries simply grow by one. Longer lists keep their last 27 and then gain
+        // the new value, so the result never exceeds 28. For example, 30 entries: drop 3, keep 27,
+        // add 1, giving 28.
+        if (list.size() < 28) {
+            return ListUtilsKt.plus((Collection) list, clamped);
+        }
+        return ListUtilsKt.plus((Collection) ListUtilsKt.drop((Iterable) list, list.size() - 27), clamped);
+    }
+}

@@ -1,0 +1,41 @@
+package newhome;
+
+import kotlinx.datetime.LocalDateTime;
+
+/**
+ * Writes LocalDateTime as a single string from toString. Reads back from the decoded string, so
+ * the written text must be accepted on the read side.
+ */
+public final class LocalDateTimeSerializer implements KSerializer {
+    public static final StructureDescriptor descriptor;
+    public static final LocalDateTimeSerializer INSTANCE = new LocalDateTimeSerializer();
+
+    static {
+        StructureDescriptor serialDescriptor;
+        serialDescriptor = SerialDescriptors.primitiveDescriptor("kotlinx.datetime.LocalDateTime", PrimitiveKind.StringKind.INSTANCE);
+        descriptor = serialDescriptor;
+    }
+
+    @Override
+    public StructureDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    public void encodeValue(Encoder encoder, LocalDateTime value) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        encoder.encodeString(value.toString());
+    }
+
+    @Override
+    public LocalDateTime deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        // The decoded string is handed to LocalDateTime.a.c together with the companion.
+        return LocalDateTime.a.c(LocalDateTime.Companion, decoder.decodeString(), null, 2, null);
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        encodeValue(encoder, (LocalDateTime) obj);
+    }
+}

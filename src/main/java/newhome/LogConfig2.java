@@ -1,0 +1,39 @@
+package newhome;
+
+import co.touchlab.kermit.Severity;
+
+import java.util.List;
+
+public final class LogConfig2 implements MutableLogConfig {
+    /**
+     * Volatile, so readers see updates without locking; only setSeverity synchronizes.
+     */
+    public volatile Severity severity;
+    public volatile List logWriters;
+
+    public LogConfig2(List list) {
+        Intrinsics.checkNotNullParameter(list, "logWriters");
+        // Severity starts at the shared default, and the writer list is kept as passed.
+        this.severity = SeverityDefaults.getDefault();
+        this.logWriters = list;
+    }
+
+    @Override
+    public Severity getSeverity() {
+        return this.severity;
+    }
+
+    @Override
+    public void setSeverity(Severity severity) {
+        Intrinsics.checkNotNullParameter(severity, "value");
+        synchronized (this) {
+            this.severity = severity;
+            UnitObject unit = UnitObject.INSTANCE;
+        }
+    }
+
+    @Override
+    public List getLogWriters() {
+        return this.logWriters;
+    }
+}

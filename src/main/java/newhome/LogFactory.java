@@ -1,0 +1,58 @@
+package newhome;
+
+import io.ktor.client.HttpClient;
+
+/**
+ * The logger is built once, on first use of the lazy value.
+ */
+public abstract class LogFactory {
+    public static final LazyValue logger = kotlin.b.b(() -> getLogger());
+
+    public static final Logger getLogger() {
+        return createLogger();
+    }
+
+    public static final Logger createLogger() {
+        Logger delegate = wrapLogger(Logger.DEFAULT);
+
+        Class androidLog = null;
+        try {
+            // If the class is missing, the code is not running on Android, and the delegate is
+            // used as is.
+            androidLog = Class.forName("android.util.Log");
+        } catch (ClassNotFoundException e) {
+            // 不是Android环境
+            return new ChunkedLogger(0, 0, delegate, 3, null);
+        }
+
+        Object implementation = LoggerRegistry.getImplementation();
+
+        // 当前实现为NoOpLogger时改用android.util.Log输出
+        return (implementation instanceof NoOpLogger) ?
+                new ChunkedLogger(0, 0, new ReflectionLogger(androidLog, delegate), 3, null) :
+                new ChunkedLogger(0, 0, delegate, 3, null);
+    }
+
+    /**
+     * The config argument is ignored. The filter for HttpClient is looked up once per logger, when
+     * it is created.
+     */
+    public static final Logger wrapLogger(Logger.Config ignoredConfig) {
+        Intrinsics.i(ignoredConfig, "<this>");
+        return new Logger() {
+            public final LogFilter filter;
+
+            {
+                LogFilter found = LoggerRegistry.getFilter(HttpClient.class);
+                Intrinsics.f(found);
+                filter = found;
+            }
+
+            @Override
+            public void log(String message) {
+                Intrinsics.i(message, "message");
+                filter.info(message);
+            }
+        };
+    }
+}

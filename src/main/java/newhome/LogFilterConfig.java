@@ -1,0 +1,15 @@
+package newhome;
+
+import org.slf4j.event.Level;
+
+/**
+ * Holds a log level and its filter; both fields stay mutable.
+ */
+public class LogFilterConfig implements ConfigMarker{
+    public Level level;
+    public LogFilter filter;
+    public LogFilterConfig(Level level,LogFilter filter){
+        this.filter=filter;
+        this.level=level;
+    }
+}

@@ -1,0 +1,50 @@
+package newhome;
+
+public interface LogListener {
+    /**
+     * 处理日志事件
+     * @param event 图像目标事件
+     */
+    default void onEvent(ImageTarget event) {
+        // The default only checks the argument and does nothing else.
+        x27.i(event, "event");
+    }
+    
+    /**
+     * 处理日志行
+     * @param line 日志行内容
+     */
+    default void onLine(String line) {
+        x27.i(line, "line");
+    }
+    
+    /**
+     * 获取日志字节数组
+     * @return 日志字节数组，默认为空
+     */
+    default byte[] toByteArray() {
+        return EmptyBytesKt.getEmptyBytes();
+    }
+
+    /**
+     * Each override forwards to the default, so it behaves like an empty implementation.
+     */
+    static public final class NoOpLogListener implements LogListener {
+        static public final NoOpLogListener INSTANCE = new NoOpLogListener();
+
+        @Override
+        public void onEvent(ImageTarget event) {
+            LogListener.super.onEvent(event);
+        }
+
+        @Override
+        public void onLine(String line) {
+            LogListener.super.onLine(line);
+        }
+
+        @Override
+        public byte[] toByteArray() {
+            return LogListener.super.toByteArray();
+        }
+    }
+}

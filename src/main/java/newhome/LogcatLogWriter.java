@@ -1,0 +1,66 @@
+package newhome;
+
+import android.util.Log;
+
+import co.touchlab.kermit.Severity;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class LogcatLogWriter extends gg8 {
+    public final au8 formatter;
+    public final l41 fallbackWriter;
+
+    public LogcatLogWriter(au8 messageStringFormatter) {
+        x27.i(messageStringFormatter, "messageStringFormatter");
+        this.formatter = messageStringFormatter;
+        this.fallbackWriter = new l41(messageStringFormatter);
+    }
+
+    @Override
+    public void b(Severity severity, String message, String tag, Throwable throwable) {
+        x27.i(severity, "severity");
+        x27.i(message, "message");
+        x27.i(tag, "tag");
+        // Formatting happens before the try. The fallback writer gets the raw message rather than
+        // formatted.
+        String formatted = this.formatter.a(null, null, rt8.a(message));
+        try {
+            // Only assertions are written to logcat here; lower levels are dropped.
+            if (throwable == null) {
+                switch (severity) {
+                    case Verbose:
+                    case Debug:
+                    case Info:
+                    case Warn:
+                    case Error:
+                        break;
+                    case Assert:
+                        // 7 is Log.ASSERT.
+                        Log.println(7, tag, formatted);
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+            } else {
+                switch (severity) {
+                    case Verbose:
+                    case Debug:
+                    case Info:
+                    case Warn:
+                    case Error:
+                        break;
+                    case Assert:
+                        // The stack trace follows the formatted message on a new line.
+                        Log.println(7, tag, formatted + '\n' + Log.getStackTraceString(throwable));
+                        break;
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+            }
+        } catch (Exception ex) {
+            // If writing fails with an exception, the same entry goes to the fallback writer
+            // instead.
+            this.fallbackWriter.b(severity, message, tag, throwable);
+        }
+    }
+}

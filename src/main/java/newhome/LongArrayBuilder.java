@@ -1,0 +1,52 @@
+package newhome;
+
+import java.util.Arrays;
+
+public final class LongArrayBuilder extends PrimitiveArrayBuilder {
+    public long[] buffer;
+    public int size;
+
+    /**
+     * The given array becomes the buffer without a copy, and every slot counts as data, so size
+     * starts at its length. Capacity is then raised to at least 10.
+     */
+    public LongArrayBuilder(long[] bufferWithData) {
+        Intrinsics.checkNotNullParameter(bufferWithData, "bufferWithData");
+        this.buffer = bufferWithData;
+        this.size = bufferWithData.length;
+        ensureCapacity(10);
+    }
+
+    @Override
+    public void ensureCapacity(int requiredCapacity) {
+        long[] jArr = this.buffer;
+        if (jArr.length < requiredCapacity) {
+            // The buffer grows to at least double its length. For example, length 10 needing 11
+            // becomes 20, so repeated appends copy rarely.
+            long[] copyOf = Arrays.copyOf(jArr, MathUtils3.max(requiredCapacity, jArr.length * 2));
+            Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
+            this.buffer = copyOf;
+        }
+    }
+
+    @Override
+    public int size() {
+        return this.size;
+    }
+
+    public final void append(long value) {
+        ensureCapacity$default(this, 0, 1, null);
+        long[] jArr = this.buffer;
+        int size = size();
+        this.size = size + 1;
+        jArr[size] = value;
+    }
+
+    @Override
+    public long[] toArray() {
+        // Trimmed to size, so the unused tail is left out.
+        long[] copyOf = Arrays.copyOf(this.buffer, size());
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
+        return copyOf;
+    }
+}

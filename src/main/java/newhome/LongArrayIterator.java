@@ -1,0 +1,30 @@
+package newhome;
+
+import java.util.NoSuchElementException;
+
+public final class LongArrayIterator extends LongIterator {
+  public int index;
+  public final long[] array;
+
+  public LongArrayIterator(long[] array) {
+    Intrinsics.i(array, "array");
+    this.array = array;
+  }
+
+  @Override
+  public boolean hasNext() {
+    return index < array.length;
+  }
+
+  @Override
+  public long nextLong() {
+    try {
+      return array[index++];
+    } catch (ArrayIndexOutOfBoundsException e) {
+      // Undo the increment so that a failed call leaves index at array.length and hasNext stays
+      // false.
+      index--;
+      throw new NoSuchElementException(e.getMessage());
+    }
+  }
+}

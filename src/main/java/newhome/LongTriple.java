@@ -1,0 +1,36 @@
+package newhome;
+
+/**
+ * Immutable holder of three long values.
+ */
+public final class LongTriple {
+    public final long first;
+    public final long second;
+    public final long third;
+    
+    public LongTriple(long first, long second, long third) {
+        super();
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    /**
+     * Only forwards to the main constructor; the marker is not used.
+     */
+    public LongTriple(long j, long j2, long j3, DefaultConstructorMarker defaultConstructorMarker) {
+        this(j, j2, j3);
+    }
+    
+    public final long getThird() {
+        return this.third;
+    }
+
+    public final long getSecond() {
+        return this.second;
+    }
+
+    public final long getFirst() {
+        return this.first;
+    }
+}

@@ -1,0 +1,22 @@
+package newhome;
+
+import java.util.Map;
+
+/**
+ * clearCache empties the map in place, so the same map instance stays referenced.
+ */
+public final class MapCache2 {
+
+    public final Map<String, Object> cache;
+    public final q97 koin;
+
+    public MapCache2(q97 koin) {
+        x27.i(koin, "_koin");
+        this.koin = koin;
+        this.cache = ka7.a.f();
+    }
+
+    public final void clearCache() {
+        this.cache.clear();
+    }
+}

@@ -1,0 +1,63 @@
+package newhome;
+
+import java.util.Map;
+
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * While a coroutine runs on a thread, this installs its map into ThreadContextMap. It puts back
+ * the thread's previous map when the coroutine leaves.
+ */
+public final class MapContextElement extends AbstractCoroutineContextElement implements ContextElement {
+    public static final Key2 key = new Key2(null);
+    public final Map map;
+
+    /**
+     * Bit 0 of i set means no map was given, so the current thread's map is captured instead.
+     */
+    public MapContextElement(Map map, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? ThreadContextMap.snapshot() : map);
+    }
+
+    public MapContextElement(Map map) {
+        super(key);
+        this.map = map;
+    }
+
+    @Override
+    public void restoreThreadContext(CoroutineContext context, Object oldState) {
+        restoreMap(context, (Map) oldState);
+    }
+
+    public void restoreMap(CoroutineContext context, Map oldState) {
+        applyMap(oldState);
+    }
+
+    @Override
+    public Map updateThreadContext(CoroutineContext context) {
+        // Snapshot before applying. The returned map comes back as oldState in
+        // restoreThreadContext.
+        Map map = ThreadContextMap.snapshot();
+        applyMap(this.map);
+        return map;
+    }
+
+    public final void applyMap(Map map) {
+        // A null map clears the thread's map instead of setting it.
+        if (map == null) {
+            ThreadContextMap.clear();
+        } else {
+            ThreadContextMap.setAll(map);
+        }
+    }
+
+    public static final class Key2 implements CoroutineContext.Key {
+        public Key2(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public Key2() {
+        }
+    }
+}

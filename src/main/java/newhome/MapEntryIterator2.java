@@ -1,0 +1,37 @@
+package newhome;
+
+import java.util.Iterator;
+import java.util.Map;
+
+public final class MapEntryIterator2 implements Iterator, ReadOnlyIteratorMarker {
+
+    public final MapIterator delegate;
+
+    public MapEntryIterator2(EntryMap map) {
+        Intrinsics.checkNotNullParameter(map, "map");
+        this.delegate = new MapIterator(map.getFirstKey(), map.getEntries());
+    }
+
+    /**
+     * Reads the key first, then advances the delegate to take the value; each call creates a new
+     * entry.
+     */
+    @Override
+    public Map.Entry next() {
+        Object key = this.delegate.nextKey();
+        Object value = this.delegate.next().getValue();
+        return new SimpleEntry(key, value);
+    }
+
+    public boolean hasNext() {
+        return this.delegate.hasNext();
+    }
+
+    /**
+     * The iterator is read-only: remove always throws.
+     */
+    @Override
+    public void remove() {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
+    }
+}

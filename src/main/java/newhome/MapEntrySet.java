@@ -1,0 +1,38 @@
+package newhome;
+
+import java.util.Iterator;
+import java.util.Map;
+
+/**
+ * Entry view over map. Size and membership are read from map on each call.
+ */
+public final class MapEntrySet extends AbstractSetBase implements IdSet {
+    public final EntryMap map;
+
+    public MapEntrySet(EntryMap map) {
+        Intrinsics.checkNotNullParameter(map, "map");
+        this.map = map;
+    }
+
+    @Override
+    public final boolean contains(Object object) {
+        // Anything that is not a Map.Entry, null included, is never a member. Entries are matched
+        // against map by MapEqualityUtil.entryMatches.
+        return object instanceof Map.Entry ? this.contains(((Map.Entry)object)) : false;
+    }
+
+    @Override
+    public int getSize() {
+        return this.map.size();
+    }
+
+    @Override
+    public Iterator iterator() {
+        return new MapEntryIterator2(this.map);
+    }
+
+    public boolean contains(Map.Entry element) {
+        Intrinsics.checkNotNullParameter(element, "element");
+        return MapEqualityUtil.INSTANCE.entryMatches(this.map, element);
+    }
+}

@@ -1,0 +1,37 @@
+package newhome;
+
+import java.util.Iterator;
+
+/**
+ * Iterates the keys of a MapBuilder by wrapping its PersistentMapIterator.
+ */
+public final class MapIterator implements Iterator,
+        f87 {
+    public final PersistentMapIterator delegate;
+
+    public MapIterator(MapBuilder map) {
+        x27.i(map, "map");
+        this.delegate = new PersistentMapIterator(map.getFirstKey(), map);
+    }
+
+    @Override
+    public boolean hasNext() {
+        return this.delegate.hasNext();
+    }
+
+    /**
+     * Advances the delegate first, then returns its last key, so this yields keys rather than
+     * entries.
+     */
+    public Object next() {
+        this.delegate.next();
+        return this.delegate.getLastKey();
+    }
+
+    /**
+     * Removal goes through the delegate, which tracks the key last returned.
+     */
+    public void remove() {
+        this.delegate.remove();
+    }
+}

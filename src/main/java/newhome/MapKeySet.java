@@ -1,0 +1,32 @@
+package newhome;
+
+import java.util.Iterator;
+
+/**
+ * Live view of the map's keys. contains, size and iteration read the map on each call and hold no
+ * copy.
+ */
+public final class MapKeySet extends l1 implements oy6 {
+    public final EntryMap map;
+
+    public MapKeySet(EntryMap map) {
+        super();
+        x27.i(map, "map");
+        this.map = map;
+    }
+
+    @Override 
+    public boolean contains(Object element) {
+        return this.map.containsKey(element);
+    }
+
+    @Override 
+    public int getSize() {
+        return this.map.size();
+    }
+
+    @Override
+    public Iterator iterator() {
+        return new MapKeyIterator(this.map);
+    }
+}

@@ -1,0 +1,30 @@
+package newhome;
+
+import java.util.Iterator;
+
+/**
+ * Live view of the map's values. Size and membership are read from the map on each call.
+ */
+public final class MapValuesCollection extends u implements ky6 {
+    public final cx9 map;
+
+    public MapValuesCollection(cx9 map) {
+        x27.i(map, "map");
+        this.map = map;
+    }
+
+    @Override
+    public int getSize() {
+        return this.map.size();
+    }
+
+    @Override
+    public boolean contains(Object element) {
+        return this.map.containsValue(element);
+    }
+
+    @Override
+    public Iterator iterator() {
+        return new rx9(this.map);
+    }
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface Marker7 {
+}

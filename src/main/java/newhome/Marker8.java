@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Marker8 {
+}

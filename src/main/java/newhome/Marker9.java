@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Empty interface; implementing it adds only the type.
+ */
+public interface Marker9 {
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Abstract and memberless; only subclasses can be instantiated.
+ */
+public abstract class MarkerBase {
+}

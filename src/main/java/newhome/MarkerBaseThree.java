@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Empty abstract class; it adds only a type.
+ */
+public abstract class MarkerBaseThree {
+}

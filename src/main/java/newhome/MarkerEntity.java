@@ -1,0 +1,6 @@
+package newhome;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class MarkerEntity {}

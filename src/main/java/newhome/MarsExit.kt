@@ -1,0 +1,29 @@
+package newhome
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
+import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
+
+@Composable
+internal fun MarsExitX(
+    onExitClick: () -> Unit,
+    modifier: Modifier = Modifier
+        .padding(end = 18.dp)
+        .size(16.dp),
+    color: Color = ThemeLocals.current.e()
+) {
+    // A caller-supplied modifier replaces the default padding and size. The click is chained after
+    // it, so any padding stays non-clickable.
+    Icon(
+        imageVector = DrawableIds.closeIcon,
+        contentDescription = "",
+        modifier = modifier.then(Modifier.clickableNoVisualEffect { onExitClick() }),
+        tint = color
+    )
+}

@@ -1,0 +1,28 @@
+package newhome;
+
+public final class MemberInfoRoute implements FeatureDescriptor {
+    public static final MemberInfoRoute INSTANCE = new MemberInfoRoute();
+    public static final String routePath = "router/enterprise/member-info";
+    /**
+     * One shared default instance is built once and returned by every getDefaultValue call.
+     */
+    public static final EnterpriseMemberInfo defaultInfo =
+            new EnterpriseMemberInfo(0L, null, null, 0L, null, null, 0, 127, null);
+    public static final KSerializer serializer = EnterpriseMemberInfo.Companion.serializer();
+    public static final int stabilityFlags = 8;
+
+    @Override
+    public KSerializer getSerializer() {
+        return serializer;
+    }
+
+    @Override
+    public String getRoutePath() {
+        return routePath;
+    }
+
+    @Override
+    public EnterpriseMemberInfo getDefaultValue() {
+        return defaultInfo;
+    }
+}

@@ -1,0 +1,163 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Request body with two required strings, content and channel. Neither has a default, and both are
+ * always written.
+ */
+@Serializable
+@StabilityInferred(parameters = 1)
+public final class MemoryCreateRequest {
+
+    public static final Companion Companion = new Companion(null);
+    public final String channel;
+
+    public final String content;
+
+    public static final class Serializer implements GeneratedSerializer<MemoryCreateRequest> {
+
+        public static final Serializer INSTANCE;
+        private static final StructureDescriptor descriptor;
+        public static final int $stable;
+
+        static {
+            Serializer serializer = new Serializer();
+            INSTANCE = serializer;
+            // Element index 0 is content (bit 1) and index 1 is channel (bit 2). Reordering the
+            // addElement calls swaps which field each bit and index stands for.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.setting.data.MemoryCreateRequest", serializer, 2);
+            pluginGeneratedSerialDescriptor.addElement("content", false);
+            pluginGeneratedSerialDescriptor.addElement("channel", false);
+            descriptor = pluginGeneratedSerialDescriptor;
+            $stable = 8;
+        }
+
+        @Override
+        public final KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, stringSerializer};
+        }
+
+        @Override
+        public final MemoryCreateRequest deserialize(Decoder2 decoder) {
+            String strDecodeStringElement;
+            String strDecodeStringElement2;
+            Intrinsics.i(decoder, "decoder");
+            StructureDescriptor structureDescriptor = descriptor;
+            CompositeDecoder2 compositeDecoder2Beginstructure = decoder.beginStructure(structureDescriptor);
+            int i = 0;
+            // In sequential mode both elements arrive in order, so the mask is set to 3.
+            if (compositeDecoder2Beginstructure.decodeSequentially()) {
+                String strDecodeStringElement3 = compositeDecoder2Beginstructure.decodeStringElement(structureDescriptor, 0);
+                strDecodeStringElement2 = compositeDecoder2Beginstructure.decodeStringElement(structureDescriptor, 1);
+                strDecodeStringElement = strDecodeStringElement3;
+                i = 3;
+            } else {
+                strDecodeStringElement = null;
+                strDecodeStringElement2 = null;
+                // Reads elements in any order until index -1. Each read sets its bit. Any index
+                // other than 0 or 1 throws UnknownFieldException.
+                while (true) {
+                    int iDecodeElementIndex = compositeDecoder2Beginstructure.decodeElementIndex(structureDescriptor);
+                    if (iDecodeElementIndex == -1) {
+                        break;
+                    }
+                    if (iDecodeElementIndex == 0) {
+                        strDecodeStringElement = compositeDecoder2Beginstructure.decodeStringElement(structureDescriptor, 0);
+                        i |= 1;
+                    } else {
+                        if (iDecodeElementIndex != 1) {
+                            throw new UnknownFieldException(iDecodeElementIndex);
+                        }
+                        strDecodeStringElement2 = compositeDecoder2Beginstructure.decodeStringElement(structureDescriptor, 1);
+                        i |= 2;
+                    }
+                }
+            }
+            compositeDecoder2Beginstructure.endStructure(structureDescriptor);
+            return new MemoryCreateRequest(i, strDecodeStringElement, strDecodeStringElement2, null);
+        }
+
+        @Override
+        public final StructureDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final void serialize(Encoder2 encoder2, MemoryCreateRequest value) {
+            Intrinsics.i(encoder2, "encoder");
+            Intrinsics.i(value, "value");
+            StructureDescriptor structureDescriptor = descriptor;
+            CompositeEncoder2 compositeEncoder2Beginstructure = encoder2.beginStructure(structureDescriptor);
+            MemoryCreateRequest.write$Self$setting_data_release(value, compositeEncoder2Beginstructure, structureDescriptor);
+            compositeEncoder2Beginstructure.endStructure(structureDescriptor);
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
+        }
+    }
+
+    // Bit n of the mask is set when element n was present in the decoded input.
+    public MemoryCreateRequest(int i, String str, String str2, SerializationConstructorMarker serializationConstructorMarker) {
+        // Both bits must be set. For example, mask 1 (content only) throws, so a field is never
+        // left with the decoder's null placeholder.
+        if (3 != (i & 3)) {
+            MissingFieldHelper.throwMissingFields(i, 3, Serializer.INSTANCE.getDescriptor());
+        }
+        this.content = str;
+        this.channel = str2;
+    }
+
+    public static final void write$Self$setting_data_release(MemoryCreateRequest memoryCreateRequest, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
+        // Both elements are written every time, because neither has a default to skip.
+        compositeEncoder2.encodeStringElement(structureDescriptor, 0, memoryCreateRequest.content);
+        compositeEncoder2.encodeStringElement(structureDescriptor, 1, memoryCreateRequest.channel);
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MemoryCreateRequest)) {
+            return false;
+        }
+        MemoryCreateRequest memoryCreateRequest = (MemoryCreateRequest) other;
+        return Intrinsics.e(this.content, memoryCreateRequest.content) && Intrinsics.e(this.channel, memoryCreateRequest.channel);
+    }
+
+    public int hashCode() {
+        return (this.content.hashCode() * 31) + this.channel.hashCode();
+    }
+
+    public String toString() {
+        return "MemoryCreateRequest(content=" + this.content + ", channel=" + this.channel + ")";
+    }
+
+    /**
+     * Rejects null for either argument, so content and channel are never null.
+     */
+    public MemoryCreateRequest(String content, String channel) {
+        Intrinsics.i(content, "content");
+        Intrinsics.i(channel, "channel");
+        this.content = content;
+        this.channel = channel;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final KSerializer<MemoryCreateRequest> serializer() {
+            return Serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package newhome;
+
+/**
+ * The builder lambda used by decodeResponse. invoke adapts configureJson to Function1 and returns
+ * the unit value.
+ */
+public final class MemoryJsonConfigurator implements Function1 {
+    public static final MemoryJsonConfigurator INSTANCE = new MemoryJsonConfigurator();
+
+    public final void configureJson(JsonBuilder $this$Json) {
+        Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
+        $this$Json.h(true);
+        $this$Json.e(true);
+        $this$Json.g(false);
+    }
+
+    @Override
+    public Object invoke(Object object0) {
+        this.configureJson(((JsonBuilder)object0));
+        return UnitObject.instance;
+    }
+}

@@ -1,0 +1,153 @@
+package newhome;
+
+import kotlinx.serialization.UnknownFieldException;
+
+@hwb
+public final class MessageListRequest {
+    public static final MessageListRequest.Companion Companion = new MessageListRequest.Companion(null);
+    public final String sessionId;
+
+    public static final class Companion {
+        public Companion(j62 marker) {
+            this();
+        }
+
+        public final t87 serializer() {
+            return MessageListRequest.MessageListRequestSerializer.INSTANCE;
+        }
+
+        public Companion() {
+        }
+    }
+
+    public static final class MessageListRequestSerializer implements om5 {
+        private static final vvb descriptor;
+        public static final MessageListRequestSerializer INSTANCE = new MessageListRequestSerializer();
+        public static final int $stable = 8;
+
+        @Override
+        public final MessageListRequest deserialize(r52 decoder) {
+            String sessionId;
+            int seen;
+            x27.i(decoder, "decoder");
+            vvb desc = descriptor;
+            rh1 composite = decoder.beginStructure(desc);
+            if (!composite.decodeSequentially()) {
+                String decoded = null;
+                int seenSoFar = 0;
+                boolean reading = true;
+                // sessionId and seen are refreshed from decoded and seenSoFar at the top of each
+                // pass. After -1, the break therefore leaves them holding the last element read.
+                while (true) {
+                    sessionId = decoded;
+                    seen = seenSoFar;
+                    if (!reading) {
+                        break;
+                    }
+                    int index = composite.decodeElementIndex(desc);
+                    switch (index) {
+                        case -1:
+                            reading = false;
+                            decoded = sessionId;
+                            seenSoFar = seen;
+                            break;
+                        case 0:
+                            // A repeated index 0 overwrites the earlier value.
+                            decoded = composite.decodeStringElement(desc, 0);
+                            seenSoFar = seen | 1;
+                            break;
+                        default:
+                            throw new UnknownFieldException(index);
+                    }
+                }
+            } else {
+                sessionId = composite.decodeStringElement(desc, 0);
+                // Sequential mode reads the single element directly, so its bit is set outright.
+                seen = 1;
+            }
+            composite.endStructure(desc);
+            // The seen mask is passed on so the constructor can check that bit 0 is set.
+            return new MessageListRequest(seen, sessionId, null);
+        }
+
+        @Override
+        public final vvb getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public t87[] typeParametersSerializers() {
+            return om5.super.typeParametersSerializers();
+        }
+
+        public MessageListRequestSerializer() {
+        }
+
+        @Override
+        public final t87[] childSerializers() {
+            return new t87[]{StringSerializer.INSTANCE};
+        }
+
+        public final void encode(m24 encoder, MessageListRequest messageListRequest) {
+            x27.i(encoder, "encoder");
+            x27.i(messageListRequest, "value");
+            vvb desc = descriptor;
+            sh1 composite = encoder.beginStructure(desc);
+            MessageListRequest.writeSelf(messageListRequest, composite, desc);
+            composite.endStructure(desc);
+        }
+
+        @Override
+        public void serialize(m24 encoder, Object value) {
+            encode(encoder, (MessageListRequest) value);
+        }
+
+        static {
+            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.edit.bootsequence.MessageListRequest", INSTANCE, 1);
+            // session_id is element 0, which matches bit 1 in seen and index 0 in writeSelf.
+            pluginGeneratedSerialDescriptor.n("session_id", false);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+    }
+
+    // Deserialization constructor: session_id is required
+    public MessageListRequest(int seen, String sessionId, kwb marker) {
+        if (1 != (seen & 1)) {
+            u9a.a(seen, 1, MessageListRequestSerializer.INSTANCE.getDescriptor());
+        }
+        this.sessionId = sessionId;
+    }
+
+    public static final void writeSelf(MessageListRequest messageListRequest, sh1 compositeEncoder, vvb serialDesc) {
+        // session_id is always written, because it has no default to skip.
+        compositeEncoder.encodeStringElement(serialDesc, 0, messageListRequest.sessionId);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof MessageListRequest)) {
+            return false;
+        }
+        return x27.e(this.sessionId, ((MessageListRequest) other).sessionId);
+    }
+
+    @Override
+    public int hashCode() {
+        // sessionId is hashed with no null check, so it must never be null.
+        return this.sessionId.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        String sessionId = this.sessionId;
+        return "MessageListRequest(sessionId=" + sessionId + ")";
+    }
+
+    public MessageListRequest(String sessionId) {
+        x27.i(sessionId, "sessionId");
+        this.sessionId = sessionId;
+    }
+}

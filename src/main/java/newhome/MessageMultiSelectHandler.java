@@ -1,0 +1,119 @@
+package newhome;
+
+import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowProtocolHandlersKt;
+
+import co.touchlab.kermit.Severity;
+
+import java.util.List;
+
+/**
+ * Handles selection enter and exit bridge calls in both naming styles and reports them to events
+ * and state.
+ */
+public final class MessageMultiSelectHandler implements ResultProvider {
+    public final List<ProtocolId> handlers;
+    public final PushCallbacks events;
+    public final RequestTracker state;
+
+    public MessageMultiSelectHandler(PushCallbacks events, RequestTracker state) {
+        Intrinsics.checkNotNullParameter(events, "events");
+        Intrinsics.checkNotNullParameter(state, "state");
+        this.events = events;
+        this.state = state;
+        // Each event is listed in both spellings, so either action name is routed here.
+        this.handlers = ListsKt.listOf((Object[]) new ProtocolId[]{JsBridgeEvents.INSTANCE.getSelectionEnterChat(), JsBridgeEvents.INSTANCE.getSelectionExitChat(), JsBridgeEvents.INSTANCE.getSelectionEnterWpjs(), JsBridgeEvents.INSTANCE.getSelectionExitWpjs(), JsBridgeEvents.INSTANCE.getSelectionEnterChatCamel(), JsBridgeEvents.INSTANCE.getSelectionExitChatCamel(), JsBridgeEvents.INSTANCE.getSelectionEnterWpjsCamel(), JsBridgeEvents.INSTANCE.getSelectionExitWpjsCamel()});
+    }
+
+    @Override
+    public List<ProtocolId> getItems() {
+        return this.handlers;
+    }
+
+    @Override
+    public BridgeResult resolve(BridgeContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        String sessionId = ArgumentsKt.getString(context.getParams(), "sessionId");
+        String messageId = ArgumentsKt.getString(context.getParams(), "messageId");
+        String mode = ArgumentsKt.getString(context.getParams(), "mode");
+        // Enter or exit is decided by the action name alone, not by a parameter.
+        boolean entering = GenflowProtocolHandlersKt.getEnterTypes().contains(context.getCall().getActionName());
+        // Edit mode is handled before the delete/share validation, so it never reaches the mode
+        // check below.
+        if (Intrinsics.areEqual(mode, "edit")) {
+            return handleEditMode(context, sessionId, messageId, entering);
+        }
+        // messageId is required only when entering. Exiting needs only sessionId. All failures
+        // answer with code 10015.
+        if (StringUtils.isBlank(sessionId) || ((entering && StringUtils.isBlank(messageId)) || !GenflowProtocolHandlersKt.getDeleteOrShareTypes().contains(mode))) {
+            Logger4 logger = AppGraph.INSTANCE.getLogger();
+            Severity severity = Severity.Warn;
+            if (logger.getConfig().getLevel().compareTo(severity) <= 0) {
+                logger.log(severity, "GenflowHybrid", null, "消息多选参数无效: sessionIdBlank=" + StringUtils.isBlank(sessionId) + ", messageIdBlank=" + StringUtils.isBlank(messageId) + ", mode=" + mode);
+            }
+            return context.respond(BridgeResponse.Error.of(10015, "sessionId 不能为空，进入时 messageId 不能为空，mode 必须是 delete、share 或 edit"));
+        }
+        SelectionRequest selectionRequest = new SelectionRequest(messageId, sessionId, mode, entering);
+        // State is updated before the log and the callback, so the logged active flag already
+        // reflects this request.
+        if (selectionRequest.isEntering()) {
+            this.state.startRequest(selectionRequest);
+        } else {
+            this.state.finishRequest(selectionRequest);
+        }
+        Logger4 logger2 = AppGraph.INSTANCE.getLogger();
+        Severity severity2 = Severity.Info;
+        if (logger2.getConfig().getLevel().compareTo(severity2) <= 0) {
+            logger2.log(severity2, "GenflowHybrid", null, "消息多选已" + (selectionRequest.isEntering() ? "进入" : "退出") + ": sessionId=" + sessionId + ", messageId=" + messageId + ", mode=" + mode + ", active=" + this.state.getState().isActive());
+        }
+        // Listeners are told only after the state has changed.
+        this.events.onSelectionRequest(selectionRequest);
+        EventBuilder builder = new EventBuilder();
+        EventBuilderKt.put(builder, "accepted", Boolean.TRUE);
+        Unit unit = Unit.INSTANCE;
+        EventPayload payload = builder.build();
+        return context.respond(new BridgeResponse(0, null, payload, 3, null));
+    }
+
+    public final BridgeResult handleEditMode(BridgeContext context, String sessionId, String messageId, boolean entering) {
+        // Exiting edit mode changes no state and fires no event. It only acknowledges.
+        if (!entering) {
+            Logger4 logger = AppGraph.INSTANCE.getLogger();
+            Severity severity = Severity.Info;
+            if (logger.getConfig().getLevel().compareTo(severity) <= 0) {
+                logger.log(severity, "GenflowHybrid", null, "selectionExit mode=edit 无退出语义，只回执 sessionId=" + sessionId);
+            }
+            EventBuilder builder = new EventBuilder();
+            EventBuilderKt.put(builder, "accepted", Boolean.TRUE);
+            Unit unit = Unit.INSTANCE;
+            EventPayload payload = builder.build();
+            return context.respond(new BridgeResponse(0, null, payload, 3, null));
+        }
+        String text = ArgumentsKt.getString(context.getParams(), "text");
+        // Edit needs text as well as both ids. Validation runs only when entering.
+        if (StringUtils.isBlank(sessionId) || StringUtils.isBlank(messageId) || StringUtils.isBlank(text)) {
+            return context.respond(BridgeResponse.Error.of(10015, "mode=edit 时 sessionId、messageId、text 都不能为空"));
+        }
+        String replyIdParam = ArgumentsKt.getString(context.getParams(), "replyId");
+        // Blank replyId and showText are passed on as null.
+        String replyId = StringUtils.isBlank(replyIdParam) ? null : replyIdParam;
+        String showTextParam = ArgumentsKt.getString(context.getParams(), "showText");
+        String showText = StringUtils.isBlank(showTextParam) ? null : showTextParam;
+        SelectionEditRequest selectionEditRequest = new SelectionEditRequest(sessionId, messageId, replyId, text, showText, GenflowProtocolHandlersKt.getAttachments(context.getParams()));
+        Logger4 logger2 = AppGraph.INSTANCE.getLogger();
+        Severity severity2 = Severity.Info;
+        if (logger2.getConfig().getLevel().compareTo(severity2) <= 0) {
+            // Only the text length is logged, not the text itself.
+            logger2.log(severity2, "GenflowHybrid", null, "selectionEnter mode=edit sessionId=" + sessionId + " messageId=" + messageId + " replyId=" + selectionEditRequest.getReplyId() + " textLen=" + text.length() + " attachments=" + selectionEditRequest.getAttachments().size());
+        }
+        EventBuilder builder = new EventBuilder();
+        EventBuilderKt.put(builder, "accepted", Boolean.TRUE);
+        Unit unit = Unit.INSTANCE;
+        EventPayload payload = builder.build();
+        // The acknowledgement is built before the bus post and the callback run, so their effects
+        // do not change the response.
+        BridgeResult result = context.respond(new BridgeResponse(0, null, payload, 3, null));
+        EventBus3.INSTANCE.tryPost(GenflowProtocolHandlersKt.withMessageParams(context.getParams(), selectionEditRequest));
+        this.events.onSelectionEditRequest(selectionEditRequest);
+        return result;
+    }
+}

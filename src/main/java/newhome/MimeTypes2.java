@@ -1,0 +1,91 @@
+package newhome;
+
+import java.util.Locale;
+import java.util.Map;
+
+import kotlin.Result;
+
+public abstract class MimeTypes2 {
+    /**
+     * Keys are lower-case extensions without the dot. getMimeType lower-cases before the lookup,
+     * so any new key must be lower-case too.
+     */
+    public static final Map MIME_TYPES = kotlin.collections.a.k(GradientStops.pair("html", "text/html"),
+            GradientStops.pair("htm", "text/html"), GradientStops.pair("css", "text/css"),
+            GradientStops.pair("js", "application/javascript"), GradientStops.pair("mjs", "application/javascript"),
+            GradientStops.pair("json", "application/json"), GradientStops.pair("svg", "image/svg+xml"),
+            GradientStops.pair("png", "image/png"), GradientStops.pair("jpg", "image/jpeg"),
+            GradientStops.pair("jpeg", "image/jpeg"), GradientStops.pair("webp", "image/webp"),
+            GradientStops.pair("gif", "image/gif"), GradientStops.pair("woff", "font/woff"),
+            GradientStops.pair("woff2", "font/woff2"), GradientStops.pair("ttf", "font/ttf"),
+            GradientStops.pair("mp4", "video/mp4"), GradientStops.pair("m3u8", "application/vnd.apple.mpegurl"),
+            GradientStops.pair("ts", "video/mp2t"), GradientStops.pair("mp3", "audio/mpeg"),
+            GradientStops.pair("wav", "audio/wav"), GradientStops.pair("vtt", "text/vtt"),
+            GradientStops.pair("txt", "text/plain"), GradientStops.pair("xml", "application/xml"));
+
+    public static final String getMimeType(String fileName) {
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        // Only the part after the last dot counts. "a.tar.gz" looks up "gz", which is not listed,
+        // so it gets application/octet-stream.
+        int lastIndexOf = StringUtils.lastIndexOf$default(fileName, '.', 0, false, 6, null);
+        // A name with no dot, or one ending in a dot such as "file.", has no extension.
+        if (lastIndexOf < 0 || lastIndexOf == fileName.length() - 1) {
+            return "application/octet-stream";
+        }
+        String substring = fileName.substring(lastIndexOf + 1);
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
+        // Locale.ROOT keeps lower-casing independent of the device locale, so "Photo.JPG" maps to
+        // image/jpeg.
+        String extension = substring.toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
+        String mimeType = (String) MIME_TYPES.get(extension);
+        return mimeType == null ? "application/octet-stream" : mimeType;
+    }
+
+    /**
+     * Both paths are compared with leading and trailing slashes trimmed. "/a/b/c" matches "b/c" on
+     * a segment boundary, but a single segment such as "c" must equal the whole request path.
+     */
+    public static final boolean matchesPath(String reqPath, String urlPath) {
+        Intrinsics.checkNotNullParameter(reqPath, "reqPath");
+        Intrinsics.checkNotNullParameter(urlPath, "urlPath");
+        String trimmedUrl = StringUtils.trim(urlPath, '/');
+        // An empty or all-slash urlPath never matches.
+        if (trimmedUrl.length() == 0) {
+            return false;
+        }
+        String trimmedReq = StringUtils.trim(reqPath, '/');
+        if (Intrinsics.areEqual(trimmedReq, trimmedUrl)) {
+            return true;
+        }
+        if (!StringUtils.contains$default(trimmedUrl, '/', false, 2, null)) {
+            return false;
+        }
+        return StringsKt.endsWith$default(trimmedReq, "/" + trimmedUrl, false, 2, null);
+    }
+
+    public static final String parseRequestPath(String url) {
+        Object encodedPath;
+        Intrinsics.checkNotNullParameter(url, "<this>");
+        if (url.length() == 0) {
+            return null;
+        }
+        try {
+            Result.a companion = Result.Companion;
+            encodedPath = Result.constructor_impl(UrlParser.parse(url).getEncodedPath());
+        } catch (Throwable error) {
+            Result.a companion = Result.Companion;
+            encodedPath = Result.constructor_impl(kotlin.c.a(error));
+        }
+        // Any parse failure becomes null instead of being rethrown. An empty path also yields
+        // null.
+        if (Result.isFailure_impl(encodedPath)) {
+            encodedPath = null;
+        }
+        String path = (String) encodedPath;
+        if (path == null || path.length() <= 0) {
+            return null;
+        }
+        return path;
+    }
+}

@@ -1,0 +1,37 @@
+package newhome;
+
+import cn.evterel.app.shared.KoinApp;
+
+import java.util.Collection;
+import java.util.List;
+
+public abstract class ModuleDefinitions {
+
+    public static final List defaultList(KoinApp koinApp) {
+        Intrinsics.checkNotNullParameter(koinApp, "<this>");
+        // Always empty, so applyModules loads no default modules.
+        return EmptyCollections.emptyList();
+    }
+
+    public static final Function1 createFactory(KoinApp koinApp, Function1 declaration) {
+        Intrinsics.checkNotNullParameter(koinApp, "<this>");
+        // The returned function defers configuration until a start context is supplied.
+        return context -> applyModules(declaration, koinApp, (KoinStartContext) context);
+    }
+
+    public static final KoinStartContext createModule(KoinApp koinApp, Function1 declaration) {
+        Intrinsics.checkNotNullParameter(koinApp, "<this>");
+        return TypeNameResolver.INSTANCE.get().start(createFactory(koinApp, declaration));
+    }
+
+    /** 执行声明并加载默认模块 */
+    public static final UnitObject applyModules(Function1 declaration, KoinApp koinApp, KoinStartContext context) {
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        // The declaration is applied before any module is loaded.
+        ConfigureKt.configure(context, declaration);
+        context.loadModules(
+            CollectionsKt.plus((Collection) defaultList(koinApp), (Iterable) EmptyCollections.emptyList())
+        );
+        return UnitObject.instance;
+    }
+}

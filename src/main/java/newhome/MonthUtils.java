@@ -1,0 +1,12 @@
+package newhome;
+
+import kotlinx.datetime.Month;
+
+public abstract class MonthUtils {
+    /**
+     * Returns whatever ww8.a gives for the month; no mapping or range check is done here.
+     */
+    public static final int monthNumber(Month month) {
+        return ww8.a(month);
+    }
+}

@@ -1,0 +1,51 @@
+package newhome;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * All storage lives in the subclass's getMap(), read fresh on every call. The subclass owns that
+ * map and any locking.
+ */
+public abstract class MutableStore implements InstanceRegistry {
+    public abstract Map getMap();
+
+    @Override
+    public final void register(AttributeKey key, Object value) {
+
+        x27.i(key, "key");
+
+        x27.i(value, "value");
+
+        // Registering a key that is already present replaces its value.
+        getMap().put(key, value);
+    }
+
+    @Override
+    public final boolean contains(AttributeKey key) {
+        x27.i(key, "key");
+        return getMap().containsKey(key);
+    }
+
+    @Override
+    public Object getRequired(AttributeKey key) {
+        return InstanceRegistry.super.getRequired(key);
+    }
+
+    @Override
+    public final List getAllKeys() {
+        return b01.i1(getMap().keySet());
+    }
+
+    @Override
+    public final Object getOrNull(AttributeKey key) {
+        x27.i(key, "key");
+        return getMap().get(key);
+    }
+
+    @Override
+    public final void remove(AttributeKey key) {
+        x27.i(key, "key");
+        getMap().remove(key);
+    }
+}

@@ -1,0 +1,31 @@
+package newhome;
+
+import java.util.List;
+
+/**
+ * Handles both unregister protocol ids with one handler.
+ */
+public final class NameAwareToolProvider implements ResultProvider {
+    public final NotificationCenter center;
+    public final List<ProtocolId<?, ?>> tools;
+
+    public NameAwareToolProvider(NotificationCenter center) {
+        Intrinsics.checkNotNullParameter(center, "center");
+        this.center = center;
+        this.tools = ListsKt.listOf(JsBridgeEvents.INSTANCE.getNotificationUnregisterChat(), JsBridgeEvents.INSTANCE.getNotificationUnregisterWpjs());
+    }
+
+    @Override
+    public List<ProtocolId<?, ?>> getToolIds() {
+        return this.tools;
+    }
+
+    @Override
+    public BridgeResult invoke(BridgeContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Removes the registration named by the "name" param for the calling source. The result is
+        // always Handled.
+        this.center.unregister(context.getSource(), ArgumentsKt.getString(context.getParams(), "name"));
+        return BridgeResult.Handled.INSTANCE;
+    }
+}

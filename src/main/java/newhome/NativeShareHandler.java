@@ -1,0 +1,13 @@
+package newhome;
+
+import cn.evterel.app.nativeshare.NativeShareBridge;
+
+public final class NativeShareHandler implements OfflineTask {
+    @Override
+    public Object run(TaskContinuation continuation) {
+        Object result = NativeShareBridge.INSTANCE.processPending(continuation);
+        // The suspension marker is passed through so the caller suspends. Any finished result is
+        // reported as Unit.
+        return result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : UnitObject.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package newhome;
+
+import androidx.navigation.NavGraphBuilder;
+
+import cn.evterel.app.feature.common.download.demo.CacheTableScreenKt;
+import cn.evterel.app.feature.common.download.demo.DownloadDemoScreenKt;
+import cn.evterel.app.feature.common.download.demo.SandboxFileExportKt;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class NavGraphRegistrar2 {
+    /**
+     * Adds the download demo, sandbox export and cache table routes to the graph, in that order.
+     * All three share the one navigator passed in.
+     */
+    public static final void registerScreens(@NotNull NavGraphBuilder $this$registerScreens, @NotNull AppNavigator appNavigator) {
+        Intrinsics.i($this$registerScreens, "<this>");
+        Intrinsics.i(appNavigator, "appNavigator");
+        DownloadDemoScreenKt.registerDownloadDemoRoute($this$registerScreens, appNavigator);
+        SandboxFileExportKt.registerSandboxRoute($this$registerScreens, appNavigator);
+        CacheTableScreenKt.registerCacheTableRoute($this$registerScreens, appNavigator);
+    }
+}

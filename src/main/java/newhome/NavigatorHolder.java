@@ -1,0 +1,36 @@
+package newhome;
+
+// 以可观察状态持有当前 Navigator。
+public final class NavigatorHolder {
+    /**
+     * Callers should use the static members; this instance holds no state of its own.
+     */
+    public static final NavigatorHolder INSTANCE = new NavigatorHolder();
+
+    public static final ValueHolder3 navigatorState = FlowUtils2.createStateFlow(null);
+    public static final ValueHolder2 navigatorFlow = FlowOperatorsKt.asStateFlow(navigatorState);
+    public static final int stability;
+
+    static {
+        stability = 8;
+    }
+
+    public final void setNavigator(AppNavigator navigator) {
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        navigatorState.setValue(navigator);
+    }
+
+    /**
+     * Passing null always clears. Otherwise the holder is cleared only if it still holds this
+     * navigator, so an outgoing screen cannot wipe a newer one.
+     */
+    public final void clearNavigator(AppNavigator navigator) {
+        if (navigator == null || navigatorState.getValue() == navigator) {
+            navigatorState.setValue(null);
+        }
+    }
+
+    public final AppNavigator getNavigator() {
+        return (AppNavigator) navigatorState.getValue();
+    }
+}

@@ -1,0 +1,142 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+@hwb
+@StabilityInferred(parameters = 0)
+public final class NetdiskTaskStatusData {
+  public final SealedText status;
+  public static final int stable = 8;
+
+  // Bit 0 of the mask tells whether "status" was present in the decoded input.
+  public NetdiskTaskStatusData(int i2, SealedText sealedText, kwb marker)
+  {
+    // An absent key and an explicit null both leave status null, so the two cases can't be told
+    // apart once decoded.
+    if ((i2 & 1) == 0) this.status = null;
+    else this.status = sealedText;
+  }
+
+  public static final class Serializer
+    implements om5
+  {
+    public static final Serializer INSTANCE = new Serializer();
+    private static final vvb descriptor;
+
+    static {
+      y9a builder = new y9a("cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskTaskStatusData", INSTANCE, 1);
+      // "status" is optional, so input without that key decodes without error. Its index 0 matches
+      // bit 0 of the constructor mask.
+      builder.n("status", true);
+      descriptor = builder;
+    }
+
+    @Override
+    public final t87[] childSerializers()
+    {
+      return new t87[] { me0.u(TaskStatusSerializer.INSTANCE) };
+    }
+
+    @Override
+    public final NetdiskTaskStatusData deserialize(r52 decoder) {
+      x27.i(decoder, "decoder");
+      vvb serialDesc = descriptor;
+      rh1 input = decoder.beginStructure(serialDesc);
+      SealedText sealedText;
+      int n;
+      // In sequential mode element 0 is read directly and treated as present, so the mask is
+      // always 1.
+      if (input.decodeSequentially()) {
+        sealedText = (SealedText)input.decodeNullableSerializableElement(
+                serialDesc, 0, TaskStatusSerializer.INSTANCE, null);
+        n = 1;
+      }
+      else {
+        boolean z = true;
+        int n2 = 0;
+        sealedText = null;
+        while (z) {
+          // -1 ends the loop. Any index other than 0 throws instead of being skipped.
+          int n3 = input.decodeElementIndex(serialDesc);
+          switch (n3) {
+            case -1:
+              z = false;
+              break;
+            case 0:
+              sealedText = (SealedText)input.decodeNullableSerializableElement(
+                      serialDesc, 0, TaskStatusSerializer.INSTANCE, sealedText);
+              n2 |= 1;
+              break;
+            default:
+              throw new UnknownFieldException(n3);
+          }
+        }
+        n = n2;
+      }
+      // This must run after the last element is read, including on the sequential path.
+      input.endStructure(serialDesc);
+      return new NetdiskTaskStatusData(n, sealedText, null);
+    }
+
+    public final void serialize(m24 encoder, NetdiskTaskStatusData value) {
+      x27.i(encoder, "encoder");
+      x27.i(value, "value");
+      vvb serialDesc = descriptor;
+      sh1 output = encoder.beginStructure(serialDesc);
+      NetdiskTaskStatusData.writeSelf(value, output, serialDesc);
+      output.endStructure(serialDesc);
+    }
+    @Override public final vvb getDescriptor() { return descriptor; }
+
+    @Override public void serialize(m24 encoder, Object value) {
+      serialize(encoder, (NetdiskTaskStatusData) value);
+    }
+    public static final int stable = 8;
+    @Override public t87[] typeParametersSerializers() { return om5.super.typeParametersSerializers(); }
+  }
+
+  public static final class Companion
+  {
+    public Companion(j62 marker) {
+      this();
+    }
+
+    public final t87 serializer()
+    {
+      return Serializer.INSTANCE;
+    }
+
+    public Companion() {
+    }
+  }
+
+  public final SealedText getStatus() { return this.status; }
+
+  public static final void writeSelf(NetdiskTaskStatusData self, sh1 output, vvb serialDesc)
+  {
+    // A null status is left out unless the format asks for defaults. Decoding the omitted key
+    // gives null again, so the value round-trips.
+    if ((output.shouldEncodeElementDefault(serialDesc, 0)) || (self.status != null))
+      output.encodeNullableSerializableElement(serialDesc, 0, TaskStatusSerializer.INSTANCE, self.status);
+  }
+
+  @Override
+  public boolean equals(Object other)
+  {
+    if (this == other) return true;
+    if (!(other instanceof NetdiskTaskStatusData)) { return false; }
+    NetdiskTaskStatusData other2 = (NetdiskTaskStatusData)other;
+    if (!x27.e(this.status, other2.status)) return false;
+    return true;
+  }
+
+  @Override
+  public int hashCode() { SealedText sealedText = this.status; return sealedText == null ? 0 : sealedText.hashCode(); }
+
+  @Override
+  public String toString() { return "NetdiskTaskStatusData(status=" + this.status + ')'; }
+
+  public static final Companion Companion = new Companion(null);
+}

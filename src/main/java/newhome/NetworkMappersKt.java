@@ -1,0 +1,449 @@
+package newhome;
+
+import cn.evterel.app.feature.common.channel.project.model.ProjectSource;
+import cn.evterel.app.feature.edit.ui.view.DeviceFolderRoot;
+import cn.evterel.app.feature.edit.ui.view.DevicePathState;
+import cn.evterel.app.feature.edit.ui.view.ProjectCreateState;
+import cn.evterel.app.foundation.network.ApiResult;
+
+import co.touchlab.kermit.Severity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Maps API results into the edit screen's UI states. Every builder treats a null success payload
+ * as empty, and throws on an unknown ApiResult subtype.
+ */
+public abstract class NetworkMappersKt {
+    public static final String folderName(DeviceFolderRoot deviceFolderRoot) {
+        return rootName(deviceFolderRoot);
+    }
+
+    public static final FolderResult toFolderResult(ApiResult apiResult, String str) {
+        return createFolderResult(apiResult, str);
+    }
+
+    public static final ProjectCreateState toProjectResult(ApiResult apiResult, String str) {
+        return createProjectResult(apiResult, str);
+    }
+
+    public static final List toDeviceItems(List list) {
+        return buildDeviceItems(list);
+    }
+
+    public static final DeviceListState toDeviceListState(ApiResult apiResult) {
+        return buildDeviceListState(apiResult);
+    }
+
+    public static final DevicePathState toFolderListState(ApiResult apiResult) {
+        return buildFolderListState(apiResult);
+    }
+
+    public static final RecentProjectsState toRecentProjectsState(ApiResult apiResult) {
+        return buildRecentProjectsState(apiResult);
+    }
+
+    public static final SelectedProject toProjectDetail(RecentProjectRes recentProjectRes) {
+        return buildProjectDetail(recentProjectRes);
+    }
+
+    public static final DevicePathState appendFolderItem(DevicePathState devicePathState, FolderItem folderItem) {
+        return addFolderItem(devicePathState, folderItem);
+    }
+
+    /**
+     * Only Documents and Desktop are mapped. A new DeviceFolderRoot constant without a case here
+     * throws NoWhenBranchMatchedException.
+     */
+    public static final String rootName(DeviceFolderRoot deviceFolderRoot) {
+        switch (deviceFolderRoot) {
+            case Documents:
+                return "Documents";
+            case Desktop:
+                return "Desktop";
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * On success the requested name str is echoed back, not a name from the response. On failure
+     * the server description is used unless it is null or blank.
+     */
+    public static final FolderResult createFolderResult(ApiResult apiResult, String str) {
+        if (apiResult instanceof ApiResult.ApiSuccess) {
+            return new FolderResult.FolderCreated(str);
+        }
+        if (apiResult instanceof ApiResult.ApiFailure) {
+            String description = ((ApiResult.ApiFailure) apiResult).getDescription();
+            if (description == null || StringUtils.isBlank(description)) {
+                description = "文件夹创建失败，请重试";
+            }
+            return new FolderResult.FolderCreateFailed(description);
+        }
+        if (apiResult instanceof ApiResult.ApiError) {
+            ApiResult.ApiError apiError = (ApiResult.ApiError) apiResult;
+            Exception cause = apiError.getCause();
+            AppLogger logger = AppContext.INSTANCE.getLogger();
+            Severity severity = Severity.Warn;
+            // Logs only when the configured minimum severity is Warn or lower. The user always
+            // gets the generic network message, not the reason.
+            if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                logger.processLog(severity, "edit", cause, "创建设备目录请求失败: " + apiError.getReason());
+            }
+            return new FolderResult.FolderCreateFailed("网络异常，请重试");
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /**
+     * A success without data or project id still yields SuccessState. The warning below is the
+     * only trace of the missing id.
+     */
+    public static final ProjectCreateState createProjectResult(ApiResult apiResult, String str) {
+        if (apiResult instanceof ApiResult.ApiSuccess) {
+            CreateProjectDataRes createProjectDataRes = (CreateProjectDataRes) ((ApiResult.ApiSuccess) apiResult).getData();
+            if (createProjectDataRes == null || StringUtils.isBlank(createProjectDataRes.getProjectId())) {
+                AppLogger logger = AppContext.INSTANCE.getLogger();
+                Severity severity = Severity.Warn;
+                if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                    logger.processLog(severity, "edit", null, "创建项目成功但未解析到 project_id，响应结构可能已变");
+                }
+            }
+            // A null id becomes "", while a blank id passes through unchanged.
+            String projectId = createProjectDataRes != null ? createProjectDataRes.getProjectId() : null;
+            if (projectId == null) {
+                projectId = "";
+            }
+            // A non-blank name from the server wins; otherwise the requested name str is kept.
+            String str2 = str;
+            if (createProjectDataRes != null) {
+                String projectName = createProjectDataRes.getProjectName();
+                if (projectName != null && !StringUtils.isBlank(projectName)) {
+                    str2 = projectName;
+                }
+            }
+            return new ProjectCreateState.SuccessState(projectId, str2, false, 4, null);
+        }
+        // Unlike the other mappers, this ignores any server description and always shows a fixed
+        // message.
+        if (apiResult instanceof ApiResult.ApiFailure) {
+            return new ProjectCreateState.FailedState("项目创建失败，请重试");
+        }
+        if (apiResult instanceof ApiResult.ApiError) {
+            ApiResult.ApiError apiError = (ApiResult.ApiError) apiResult;
+            Exception cause = apiError.getCause();
+            AppLogger logger = AppContext.INSTANCE.getLogger();
+            Severity severity = Severity.Warn;
+            if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                logger.processLog(severity, "edit", cause, "创建项目请求失败: " + apiError.getReason());
+            }
+            return new ProjectCreateState.FailedState("网络异常，请重试");
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /**
+     * Turns remote devices into DeviceItem rows and keeps their input order. Blank ids are dropped
+     * before de-duplication, so a blank id never claims a seen slot.
+     */
+    public static final List buildDeviceItems(List list) {
+        ArrayList validDevices = new ArrayList();
+        for (Object item : (Iterable) list) {
+            if (!StringUtils.isBlank(((RemoteDeviceRes) item).getDeviceId())) {
+                validDevices.add(item);
+            }
+        }
+        HashSet seenIds = new HashSet();
+        ArrayList arrayList = new ArrayList();
+        Iterator it = validDevices.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            // HashSet.add is false for a repeat, so the first device with a given id wins.
+            if (seenIds.add(((RemoteDeviceRes) next).getDeviceId())) {
+                arrayList.add(next);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList(CollectionsHelper.collectionSizeOrDefault(arrayList, 10));
+        for (Object element : arrayList) {
+            RemoteDeviceRes remoteDeviceRes = (RemoteDeviceRes) element;
+            // Set when at least one folder has write permission. An empty folder list leaves it
+            // false.
+            boolean z = false;
+            Iterable iterable = (Iterable) remoteDeviceRes.getFolderList();
+            if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+                Iterator it2 = iterable.iterator();
+                while (it2.hasNext()) {
+                    if (((RemoteDeviceFolderRes) it2.next()).isWriteAuth()) {
+                        z = true;
+                        break;
+                    }
+                }
+            }
+            // Roots come out in enum order, each at most once. Only writable folders count.
+            Iterable entries = DeviceFolderRoot.getEntries();
+            ArrayList arrayList3 = new ArrayList();
+            for (Object obj : entries) {
+                DeviceFolderRoot deviceFolderRoot = (DeviceFolderRoot) obj;
+                Iterator it3 = ((Iterable) remoteDeviceRes.getFolderList()).iterator();
+                while (true) {
+                    if (!it3.hasNext()) {
+                        break;
+                    }
+                    RemoteDeviceFolderRes remoteDeviceFolderRes = (RemoteDeviceFolderRes) it3.next();
+                    // A folder matches by exact title, or by path. For the path, trailing '/' is
+                    // trimmed, the text before the first '/' is taken, and that must end with
+                    // rootName ignoring case: "documents/work/" -> "documents/work" ->
+                    // "documents", which matches Documents.
+                    if (remoteDeviceFolderRes.isWriteAuth() && (Intrinsics.areEqual(remoteDeviceFolderRes.getName(), deviceFolderRoot.getTitle()) || StringJvmUtils.endsWith(StringUtils.substringBefore$default(StringUtils.trimTrailingChar(remoteDeviceFolderRes.getPath(), '/'), '/', null, 2, null), rootName(deviceFolderRoot), true))) {
+                        arrayList3.add(obj);
+                        break;
+                    }
+                }
+            }
+            String deviceId = remoteDeviceRes.getDeviceId();
+            String deviceName = remoteDeviceRes.getDeviceName();
+            // A blank device name is replaced with a fixed placeholder.
+            if (StringUtils.isBlank(deviceName)) {
+                deviceName = "未命名设备";
+            }
+            // The third flag is true only when status is exactly 1.
+            arrayList2.add(new DeviceItem(deviceId, deviceName, remoteDeviceRes.getStatus() == 1, z, arrayList3));
+        }
+        return arrayList2;
+    }
+
+    public static final DeviceListState buildDeviceListState(ApiResult apiResult) {
+        if (apiResult instanceof ApiResult.ApiSuccess) {
+            List data = (List) ((ApiResult.ApiSuccess) apiResult).getData();
+            // An empty result after filtering gives DeviceListEmpty, never an empty Loaded list.
+            List items = buildDeviceItems(data == null ? ListsHelper.emptyList() : data);
+            if (items.isEmpty()) {
+                return DeviceListState.DeviceListEmpty.INSTANCE;
+            }
+            return new DeviceListState.DeviceListLoaded(items);
+        }
+        if (apiResult instanceof ApiResult.ApiFailure) {
+            String description = ((ApiResult.ApiFailure) apiResult).getDescription();
+            if (description == null || StringUtils.isBlank(description)) {
+                description = "设备列表获取失败，请重试";
+            }
+            return new DeviceListState.DeviceListError(description);
+        }
+        if (apiResult instanceof ApiResult.ApiError) {
+            ApiResult.ApiError apiError = (ApiResult.ApiError) apiResult;
+            Exception cause = apiError.getCause();
+            AppLogger logger = AppContext.INSTANCE.getLogger();
+            Severity severity = Severity.Warn;
+            if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                logger.processLog(severity, "edit", cause, "远程设备列表请求失败: " + apiError.getReason());
+            }
+            return new DeviceListState.DeviceListError("网络异常，请重试");
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /**
+     * Drops entries with a blank path or name and hidden names starting with '.'. Then keeps the
+     * first entry per path, in input order.
+     */
+    public static final List toFolderItems(List list) {
+        Iterable iterable = (Iterable) list;
+        ArrayList arrayList = new ArrayList();
+        Iterator it = iterable.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            DeviceDir deviceDir = (DeviceDir) next;
+            if (!StringUtils.isBlank(deviceDir.getPath()) && !StringUtils.isBlank(deviceDir.getName()) && !StringUtils.startsWith$default(deviceDir.getName(), '.', false, 2, null)) {
+                arrayList.add(next);
+            }
+        }
+        HashSet seenPaths = new HashSet();
+        ArrayList arrayList2 = new ArrayList();
+        Iterator it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            Object next2 = it2.next();
+            if (seenPaths.add(((DeviceDir) next2).getPath())) {
+                arrayList2.add(next2);
+            }
+        }
+        ArrayList arrayList3 = new ArrayList(CollectionsHelper.collectionSizeOrDefault(arrayList2, 10));
+        Iterator it3 = arrayList2.iterator();
+        while (it3.hasNext()) {
+            DeviceDir deviceDir2 = (DeviceDir) it3.next();
+            // The fourth FolderItem argument is always null here.
+            arrayList3.add(new FolderItem(deviceDir2.getPath(), deviceDir2.getName(), deviceDir2.getFolderId(), null, deviceDir2.isDir(), 8, null));
+        }
+        return arrayList3;
+    }
+
+    public static final DevicePathState buildFolderListState(ApiResult apiResult) {
+        if (apiResult instanceof ApiResult.ApiSuccess) {
+            List data = (List) ((ApiResult.ApiSuccess) apiResult).getData();
+            List items = toFolderItems(data == null ? ListsHelper.emptyList() : data);
+            // All entries filtered out also yields FolderListEmpty.
+            if (items.isEmpty()) {
+                return DevicePathState.FolderListEmpty.INSTANCE;
+            }
+            return new DevicePathState.FolderListLoaded(items);
+        }
+        if (apiResult instanceof ApiResult.ApiFailure) {
+            String description = ((ApiResult.ApiFailure) apiResult).getDescription();
+            if (description == null || StringUtils.isBlank(description)) {
+                description = "文件夹获取失败，请重试";
+            }
+            return new DevicePathState.FolderListError(description);
+        }
+        if (apiResult instanceof ApiResult.ApiError) {
+            ApiResult.ApiError apiError = (ApiResult.ApiError) apiResult;
+            Exception cause = apiError.getCause();
+            AppLogger logger = AppContext.INSTANCE.getLogger();
+            Severity severity = Severity.Warn;
+            if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                logger.processLog(severity, "edit", cause, "设备目录列表请求失败: " + apiError.getReason());
+            }
+            return new DevicePathState.FolderListError("网络异常，请重试");
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /**
+     * Drops projects with a blank id and keeps the first occurrence of each id, in input order.
+     */
+    public static final List toRecentProjectItems(List list) {
+        ArrayList validRecentProjects = new ArrayList();
+        for (Object item : (Iterable) list) {
+            if (!StringUtils.isBlank(((RecentProjectRes) item).getProjectId())) {
+                validRecentProjects.add(item);
+            }
+        }
+        HashSet seenIds = new HashSet();
+        ArrayList arrayList = new ArrayList();
+        Iterator it = validRecentProjects.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            if (seenIds.add(((RecentProjectRes) next).getProjectId())) {
+                arrayList.add(next);
+            }
+        }
+        ArrayList arrayList2 = new ArrayList(CollectionsHelper.collectionSizeOrDefault(arrayList, 10));
+        Iterator it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            RecentProjectRes recentProjectRes = (RecentProjectRes) it2.next();
+            String projectId = recentProjectRes.getProjectId();
+            String name = recentProjectRes.getName();
+            String label = sourceLabel(recentProjectRes);
+            ProjectSource source = ProjectSource.Companion.fromType(recentProjectRes.getProjectType());
+            // Unknown sources are treated as device projects too.
+            boolean isDevice = source == ProjectSource.Device || source == ProjectSource.Unknown;
+            arrayList2.add(new RecentProjectItem(projectId, name, label, isDevice));
+        }
+        return arrayList2;
+    }
+
+    public static final RecentProjectsState buildRecentProjectsState(ApiResult apiResult) {
+        if (apiResult instanceof ApiResult.ApiSuccess) {
+            List data = (List) ((ApiResult.ApiSuccess) apiResult).getData();
+            List items = toRecentProjectItems(data == null ? ListsHelper.emptyList() : data);
+            if (items.isEmpty()) {
+                return RecentProjectsState.RecentProjectsEmpty.INSTANCE;
+            }
+            return new RecentProjectsState.RecentProjectsLoaded(items);
+        }
+        if (apiResult instanceof ApiResult.ApiFailure) {
+            String description = ((ApiResult.ApiFailure) apiResult).getDescription();
+            if (description == null || StringUtils.isBlank(description)) {
+                description = "最近项目获取失败，请重试";
+            }
+            return new RecentProjectsState.RecentProjectsError(description);
+        }
+        if (apiResult instanceof ApiResult.ApiError) {
+            ApiResult.ApiError apiError = (ApiResult.ApiError) apiResult;
+            Exception cause = apiError.getCause();
+            AppLogger logger = AppContext.INSTANCE.getLogger();
+            Severity severity = Severity.Warn;
+            if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                logger.processLog(severity, "edit", cause, "最近项目列表请求失败: " + apiError.getReason());
+            }
+            return new RecentProjectsState.RecentProjectsError("网络异常，请重试");
+        }
+        throw new NoWhenBranchMatchedException();
+    }
+
+    /**
+     * Missing device info gives an empty device name. The other fields are copied from the
+     * response unchecked.
+     */
+    public static final SelectedProject buildProjectDetail(RecentProjectRes recentProjectRes) {
+        RemoteDeviceRes deviceInfo = recentProjectRes.getDeviceInfo();
+        String deviceName = deviceInfo != null ? deviceInfo.getDeviceName() : null;
+        if (deviceName == null) {
+            deviceName = "";
+        }
+        return new SelectedProject(recentProjectRes.getProjectId(), recentProjectRes.getName(), ProjectSource.Companion.fromType(recentProjectRes.getProjectType()), recentProjectRes.getDeviceId(), deviceName, recentProjectRes.getRootPath(), recentProjectRes.getRootFsid());
+    }
+
+    /**
+     * Device and Unknown both prefer the device name. Without one, Device falls back to a fixed
+     * label and Unknown to "".
+     */
+    public static final String sourceLabel(RecentProjectRes recentProjectRes) {
+        ProjectSource source = ProjectSource.Companion.fromType(recentProjectRes.getProjectType());
+        switch (source) {
+            case Template:
+                return "模版";
+            case Cloud:
+                return "云盘";
+            case Device: {
+                RemoteDeviceRes deviceInfo = recentProjectRes.getDeviceInfo();
+                String deviceName = deviceInfo != null ? deviceInfo.getDeviceName() : null;
+                if (deviceName != null && !StringUtils.isBlank(deviceName)) {
+                    return deviceName;
+                }
+                return "远程设备";
+            }
+            case Unknown: {
+                RemoteDeviceRes deviceInfo2 = recentProjectRes.getDeviceInfo();
+                String deviceName2 = deviceInfo2 != null ? deviceInfo2.getDeviceName() : null;
+                if (deviceName2 != null && !StringUtils.isBlank(deviceName2)) {
+                    return deviceName2;
+                }
+                return "";
+            }
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+    }
+
+    /**
+     * Adds a newly created folder to the front of the list. Null or hidden ('.'-prefixed) items
+     * leave the state untouched.
+     */
+    public static final DevicePathState addFolderItem(DevicePathState devicePathState, FolderItem folderItem) {
+        if (folderItem == null || StringUtils.startsWith$default(folderItem.getName(), '.', false, 2, null)) {
+            return devicePathState;
+        }
+        // A state that is not FolderListLoaded counts as an empty list, so the result is a Loaded
+        // list holding just this item.
+        DevicePathState.FolderListLoaded folderListLoaded = devicePathState instanceof DevicePathState.FolderListLoaded ? (DevicePathState.FolderListLoaded) devicePathState : null;
+        List items = folderListLoaded != null ? folderListLoaded.getItems() : null;
+        Iterable iterable = (Iterable) (items == null ? ListsHelper.emptyList() : items);
+        if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+            Iterator it = iterable.iterator();
+            while (it.hasNext()) {
+                // Already listed: keep the current state
+                if (Intrinsics.areEqual(((FolderItem) it.next()).getName(), folderItem.getName())) {
+                    return devicePathState;
+                }
+            }
+        }
+        // The new item goes first, ahead of the existing items.
+        return new DevicePathState.FolderListLoaded(CollectionOperations.plus((Collection) SingletonLists.listOf(folderItem), iterable));
+    }
+}

@@ -1,0 +1,46 @@
+package newhome;
+
+import cn.evterel.app.foundation.network.ApiResult;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public abstract class NetworkResultJson {
+    /**
+     * Built once when the class loads. Every caller of getJsonConfig shares this one instance.
+     */
+    public static final s47 JSON_CONFIG = ConfigBuilderKt.build(null, obj -> configureJson((a57) obj), 1, null);
+
+    public static final UnitObject configureJson(a57 builder) {
+        x27.i(builder, "$this$Json");
+        builder.h(true);
+        return UnitObject.instance;
+    }
+
+    public static final String describeResult(ApiResult result) {
+        return describeResultText(result);
+    }
+
+    public static final s47 getJsonConfig() {
+        return JSON_CONFIG;
+    }
+
+    /**
+     * Unlike NetworkResultMapper, ApiSuccess here reads "success but empty body", and an error
+     * prints the cause's class name rather than its message. A null cause prints "null".
+     */
+    public static final String describeResultText(ApiResult result) {
+        if (result instanceof ApiResult.ApiSuccess) {
+            return "success but empty body";
+        }
+        if (result instanceof ApiResult.ApiFailure) {
+            ApiResult.ApiFailure failure = (ApiResult.ApiFailure) result;
+            return "ServerError(errNo=" + failure.getCode() + ", errMsg=" + failure.getDescription() + ")";
+        } else if (result instanceof ApiResult.ApiError) {
+            ApiResult.ApiError error = (ApiResult.ApiError) result;
+            Throwable cause = error.getCause();
+            return "UnknowError(" + (cause != null ? dxa.b(cause.getClass()).g() : null) + ": " + error.getReason() + ")";
+        } else {
+            throw new NoWhenBranchMatchedException();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package newhome;
+
+public abstract class NoOp {
+  public static void nothing() {
+  }
+}

@@ -1,0 +1,8 @@
+package newhome;
+
+/**
+ * Implementations read one numeric value from the given JSON reader.
+ */
+public interface NumberReader {
+    Number readNumber(JsonReader reader);
+}

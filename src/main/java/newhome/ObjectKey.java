@@ -1,0 +1,40 @@
+package newhome;
+
+import java.security.MessageDigest;
+
+/**
+ * Identity key for the wrapped object. equals and hashCode delegate to that object, and the digest
+ * uses its toString.
+ */
+public final class ObjectKey implements Source2 {
+
+    public final Object object;
+
+    public ObjectKey(Object object) {
+        this.object = qda.d(object);
+    }
+
+    @Override
+    public void updateDigest(MessageDigest messageDigest) {
+        // Objects that are equal should print the same toString. Otherwise equal keys produce
+        // different digests.
+        messageDigest.update(this.object.toString().getBytes(Source2.CHARSET));
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (object instanceof ObjectKey) {
+            return this.object.equals(((ObjectKey) object).object);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return this.object.hashCode();
+    }
+
+    public String toString() {
+        return "ObjectKey{object=" + this.object + '}';
+    }
+}

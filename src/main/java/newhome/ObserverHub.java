@@ -1,0 +1,13 @@
+package newhome;
+
+/**
+ * Stateless singleton that forwards every registration to the shared registry.
+ */
+public final class ObserverHub {
+   public static final ObserverHub INSTANCE = new ObserverHub();
+
+   public final ObserverHandle observe(VoidAction observer) {
+      Intrinsics.checkNotNullParameter(observer, "observer");
+      return ObserverRegistry.getInstance().register(observer);
+   }
+}

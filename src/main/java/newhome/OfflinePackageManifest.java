@@ -1,0 +1,244 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.List;
+
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Every field is optional. Missing ones fall back to null, or to sz0.o() for files, through the
+ * deserialization constructor.
+ */
+@TypeBinding
+@StabilityInferred(parameters = 0)
+public final class OfflinePackageManifest {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final int $stable;
+
+    // Only the "files" element needs a lazily created serializer.
+    public static final ke7[] $childSerializers;
+
+    public final String name;
+
+    public final List<OfflineFileInfo> files;
+
+    public final SealedText version;
+
+    static {
+        $stable = 8;
+        // Slots follow descriptor indices: 0 name, 1 files, 2 version. Only slot 1 is ever read
+        // through getValue. PUBLICATION may run the factory more than once under contention, but
+        // every caller sees one published value.
+        $childSerializers = new ke7[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> _childSerializers$_anonymous_()), null};
+    }
+
+    public static final class Companion {
+        public Companion(j62 marker) {
+            this();
+        }
+
+        public final t87 serializer() {
+            return OfflinePackageManifestSerializer.INSTANCE;
+        }
+
+        public Companion() {
+        }
+    }
+
+    // Deserialization constructor: bits of seenMask mark which fields were present.
+    public OfflinePackageManifest(int seenMask, String str, List list, SealedText fsTaskStatus, kwb serializationConstructorMarker) {
+        // Bits map to fields in descriptor order: 1 name, 2 files, 4 version. Example: seenMask 2
+        // keeps the decoded list and leaves name and version null.
+        if ((seenMask & 1) == 0) {
+            this.name = null;
+        } else {
+            this.name = str;
+        }
+        if ((seenMask & 2) == 0) {
+            // Uses the same sz0.o() call that write$Self compares against when it decides whether
+            // to skip files.
+            this.files = sz0.o();
+        } else {
+            this.files = list;
+        }
+        if ((seenMask & 4) == 0) {
+            this.version = null;
+        } else {
+            this.version = fsTaskStatus;
+        }
+    }
+
+    public static final t87 _childSerializers$_anonymous_() {
+        return new at(OfflineFileInfo.OfflineFileSerializer.INSTANCE);
+    }
+
+    public static final ke7[] access$get$childSerializers$cp() {
+        return $childSerializers;
+    }
+
+    public static final void write$Self(OfflinePackageManifest offlinePackageManifest, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
+        ke7[] serializers = OfflinePackageManifest.$childSerializers;
+        // An element is skipped when it equals its default, unless the encoder asks for defaults.
+        // name and version default to null.
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || offlinePackageManifest.name != null) {
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 0, xsd.a, offlinePackageManifest.name);
+        }
+        // files is compared by value, so any list equal to sz0.o() is skipped as well.
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 1) || !x27.e(offlinePackageManifest.files, sz0.o())) {
+            compositeEncoder2.encodeSerializableElement(structureDescriptor, 1, (lwb) serializers[1].getValue(), offlinePackageManifest.files);
+        }
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 2) || offlinePackageManifest.version != null) {
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 2, TaskStatusSerializer.INSTANCE, offlinePackageManifest.version);
+        }
+    }
+
+    public final List<OfflineFileInfo> getFiles() {
+        return this.files;
+    }
+
+    public final Integer getVersionCode() {
+        String strStringValue;
+        String string2;
+        SealedText fsTaskStatus = this.version;
+        // Returns null when version or its string value is null. Otherwise the trimmed text goes
+        // to LongParser.parseInteger and its result is returned as is. Example: " 42 " is passed
+        // as "42".
+        if (fsTaskStatus != null && (strStringValue = FsIdValueKt.stringValue(fsTaskStatus)) != null && (string2 = StringUtils.trim(strStringValue).toString()) != null) {
+            return LongParser.parseInteger(string2);
+        }
+        return null;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof OfflinePackageManifest)) {
+            return false;
+        }
+        OfflinePackageManifest offlinePackageManifest = (OfflinePackageManifest) other;
+        return x27.e(this.name, offlinePackageManifest.name) && x27.e(this.files, offlinePackageManifest.files) && x27.e(this.version, offlinePackageManifest.version);
+    }
+
+    public int hashCode() {
+        String str = this.name;
+        // Fields are hashed in the same order equals compares them. A null name or version hashes
+        // as 0, and files is hashed directly.
+        int iHashCode = (((str == null ? 0 : str.hashCode()) * 31) + this.files.hashCode()) * 31;
+        SealedText fsTaskStatus = this.version;
+        return iHashCode + (fsTaskStatus != null ? fsTaskStatus.hashCode() : 0);
+    }
+
+    public String toString() {
+        return "OfflinePackageManifest(name=" + this.name + ", files=" + this.files + ", version=" + this.version + ')';
+    }
+
+    public static final class OfflinePackageManifestSerializer implements om5 {
+
+        public static final OfflinePackageManifestSerializer INSTANCE;
+
+        private static final StructureDescriptor descriptor;
+
+        public static final int $stable;
+
+        static {
+            OfflinePackageManifestSerializer offlinePackageManifestSerializer = new OfflinePackageManifestSerializer();
+            INSTANCE = offlinePackageManifestSerializer;
+
+            // Element names are added in index order 0, 1, 2, matching write$Self and deserialize.
+            // Renaming one stops data written under the old name from decoding into that field.
+            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.common.dynamic.offlineget.OfflinePackageManifest", offlinePackageManifestSerializer, 3);
+            pluginGeneratedSerialDescriptor.n("name", true);
+            pluginGeneratedSerialDescriptor.n("files", true);
+            pluginGeneratedSerialDescriptor.n("version", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+            $stable = 8;
+        }
+
+        public final void encodeValue(m24 encoder, OfflinePackageManifest value) {
+            x27.i(encoder, "encoder");
+            x27.i(value, "value");
+            StructureDescriptor descriptor = getDescriptor();
+            CompositeEncoder2 structureBegin = encoder.beginStructure(descriptor);
+            OfflinePackageManifest.write$Self(value, structureBegin, descriptor);
+            structureBegin.endStructure(descriptor);
+        }
+
+        @Override
+        public final t87[] childSerializers() {
+            ke7[] serializers = OfflinePackageManifest.access$get$childSerializers$cp();
+            // Same index order as the descriptor. name and version go through me0.u, and files
+            // uses the lazily built list serializer.
+            return new t87[]{me0.u(xsd.a), (t87) serializers[1].getValue(), me0.u(TaskStatusSerializer.INSTANCE)};
+        }
+
+        @Override
+        public final StructureDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final OfflinePackageManifest deserialize(r52 decoder) {
+            x27.i(decoder, "decoder");
+            StructureDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder2 compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            ke7[] serializers = OfflinePackageManifest.access$get$childSerializers$cp();
+            // Sequential mode reads all three elements in order without indices, so every field
+            // counts as present: seenMask 7 = 1|2|4.
+            boolean zDecodeSequentially = compositeDecoderBeginStructure.decodeSequentially();
+            SealedText fsTaskStatus = null;
+            String str = null;
+            List list = null;
+            int seenMask = 0;
+            if (zDecodeSequentially) {
+                str = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, xsd.a, null);
+                list = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, (CloudDeserializer) serializers[1].getValue(), null);
+                fsTaskStatus = (SealedText) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, TaskStatusSerializer.INSTANCE, null);
+                seenMask = 7;
+            } else {
+                boolean loop = true;
+                while (loop) {
+                    // -1 ends the structure. A repeated index decodes again and is passed the
+                    // value decoded before it.
+                    int index = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
+                    if (index == -1) {
+                        loop = false;
+                    } else if (index == 0) {
+                        str = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, xsd.a, str);
+                        seenMask |= 1;
+                    } else if (index == 1) {
+                        list = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, (CloudDeserializer) serializers[1].getValue(), list);
+                        seenMask |= 2;
+                    } else {
+                        if (index != 2) {
+                            // An index above 2 fails the whole decode instead of being skipped.
+                            throw new UnknownFieldException(index);
+                        }
+                        fsTaskStatus = (SealedText) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, TaskStatusSerializer.INSTANCE, fsTaskStatus);
+                        seenMask |= 4;
+                    }
+                }
+            }
+            compositeDecoderBeginStructure.endStructure(serialDescriptor);
+            // Unseen elements take the constructor defaults. Example: files becomes sz0.o() rather
+            // than the null local.
+            return new OfflinePackageManifest(seenMask, str, list, fsTaskStatus, (kwb) null);
+        }
+
+        @Override
+        public void serialize(m24 encoder, Object value) {
+            encodeValue(encoder, (OfflinePackageManifest) value);
+        }
+
+        @Override
+        public t87[] typeParametersSerializers() {
+            return om5.super.typeParametersSerializers();
+        }
+    }
+}

@@ -1,0 +1,387 @@
+package newhome;
+
+/**
+ * This class holds one shared field per onboarding profile string. Adding a string needs a field,
+ * a line in the static block, a create method and a getter, all using the same key.
+ */
+public abstract class OnboardingProfileStrings {
+   public static final ke7 onboardingProfileClose;
+   public static final ke7 onboardingProfileNext;
+   public static final ke7 onboardingProfileRoleEngineering;
+   public static final ke7 onboardingProfileRoleFinance;
+   public static final ke7 onboardingProfileRoleHrAdmin;
+   public static final ke7 onboardingProfileRoleManagement;
+   public static final ke7 onboardingProfileRoleMedical;
+   public static final ke7 onboardingProfileRoleOther;
+   public static final ke7 onboardingProfileRoleProduct;
+   public static final ke7 onboardingProfileRoleQuestion;
+   public static final ke7 onboardingProfileRoleResearch;
+   public static final ke7 onboardingProfileRoleSales;
+   public static final ke7 onboardingProfileSkip;
+   public static final ke7 onboardingProfileSubmit;
+   public static final ke7 onboardingProfileTagMulti;
+   public static final ke7 onboardingProfileTagSingle;
+   public static final ke7 onboardingProfileToastNeedSelect;
+   public static final ke7 onboardingProfileToastUsageLimit;
+   public static final ke7 onboardingProfileUsageAssistant;
+   public static final ke7 onboardingProfileUsageAutomation;
+   public static final ke7 onboardingProfileUsageDataClean;
+   public static final ke7 onboardingProfileUsageEducation;
+   public static final ke7 onboardingProfileUsageLegal;
+   public static final ke7 onboardingProfileUsagePlanning;
+   public static final ke7 onboardingProfileUsageQuestion;
+   public static final ke7 onboardingProfileUsageReport;
+   public static final ke7 onboardingProfileUsageSearch;
+   public static final ke7 onboardingProfileUsageStock;
+
+   static {
+      // Each line only hands a factory lambda to kotlin.b.b. The create method runs only when that
+      // lambda is invoked, not by this block itself. No field refers to another, so line order
+      // here does not matter.
+      onboardingProfileClose = kotlin.b.b(() -> createOnboardingProfileClose());
+      onboardingProfileNext = kotlin.b.b(() -> createOnboardingProfileNext());
+      onboardingProfileRoleEngineering = kotlin.b.b(() -> createOnboardingProfileRoleEngineering());
+      onboardingProfileRoleFinance = kotlin.b.b(() -> createOnboardingProfileRoleFinance());
+      onboardingProfileRoleHrAdmin = kotlin.b.b(() -> createOnboardingProfileRoleHrAdmin());
+      onboardingProfileRoleManagement = kotlin.b.b(() -> createOnboardingProfileRoleManagement());
+      onboardingProfileRoleMedical = kotlin.b.b(() -> createOnboardingProfileRoleMedical());
+      onboardingProfileRoleOther = kotlin.b.b(() -> createOnboardingProfileRoleOther());
+      onboardingProfileRoleProduct = kotlin.b.b(() -> createOnboardingProfileRoleProduct());
+      onboardingProfileRoleQuestion = kotlin.b.b(() -> createOnboardingProfileRoleQuestion());
+      onboardingProfileRoleResearch = kotlin.b.b(() -> createOnboardingProfileRoleResearch());
+      onboardingProfileRoleSales = kotlin.b.b(() -> createOnboardingProfileRoleSales());
+      onboardingProfileSkip = kotlin.b.b(() -> createOnboardingProfileSkip());
+      onboardingProfileSubmit = kotlin.b.b(() -> createOnboardingProfileSubmit());
+      onboardingProfileTagMulti = kotlin.b.b(() -> createOnboardingProfileTagMulti());
+      onboardingProfileTagSingle = kotlin.b.b(() -> createOnboardingProfileTagSingle());
+      onboardingProfileToastNeedSelect = kotlin.b.b(() -> createOnboardingProfileToastNeedSelect());
+      onboardingProfileToastUsageLimit = kotlin.b.b(() -> createOnboardingProfileToastUsageLimit());
+      onboardingProfileUsageAssistant = kotlin.b.b(() -> createOnboardingProfileUsageAssistant());
+      onboardingProfileUsageAutomation = kotlin.b.b(() -> createOnboardingProfileUsageAutomation());
+      onboardingProfileUsageDataClean = kotlin.b.b(() -> createOnboardingProfileUsageDataClean());
+      onboardingProfileUsageEducation = kotlin.b.b(() -> createOnboardingProfileUsageEducation());
+      onboardingProfileUsageLegal = kotlin.b.b(() -> createOnboardingProfileUsageLegal());
+      onboardingProfileUsagePlanning = kotlin.b.b(() -> createOnboardingProfileUsagePlanning());
+      onboardingProfileUsageQuestion = kotlin.b.b(() -> createOnboardingProfileUsageQuestion());
+      onboardingProfileUsageReport = kotlin.b.b(() -> createOnboardingProfileUsageReport());
+      onboardingProfileUsageSearch = kotlin.b.b(() -> createOnboardingProfileUsageSearch());
+      onboardingProfileUsageStock = kotlin.b.b(() -> createOnboardingProfileUsageStock());
+   }
+
+   /**
+    * Every create method builds a new tsd on each call. Code that needs the shared object goes
+    * through the getter, which reads the static field.
+    */
+   public static final tsd createOnboardingProfileUsagePlanning() {
+      // The first argument is "string:" followed by the key passed second. All entries name the
+      // same .cvr path, each with its own pair of numbers.
+      return new tsd("string:onboarding_profile_usage_planning", "onboarding_profile_usage_planning",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1513L, 57L)));
+   }
+
+   public static final tsd createOnboardingProfileUsageQuestion() {
+      return new tsd("string:onboarding_profile_usage_question", "onboarding_profile_usage_question",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1571L, 81L)));
+   }
+
+   /**
+    * Each getter returns the object held by its matching static field, cast to tsd. The getter
+    * name, field and key must stay in step.
+    */
+   public static final tsd getOnboardingProfileNext(ResStrings res) {
+      x27.i(res, "<this>");
+      return (tsd) onboardingProfileNext.getValue();
+   }
+
+   public static final tsd createOnboardingProfileUsageReport() {
+      return new tsd("string:onboarding_profile_usage_report", "onboarding_profile_usage_report",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1653L, 63L)));
+   }
+
+   public static final tsd getOnboardingProfileRoleEngineering(ResStrings res) {
+      x27.i(res, "<this>");
+      return (tsd) onboardingProfileRoleEngineering.getValue();
+   }
+
+   public static final tsd createOnboardingProfileUsageSearch() {
+      return new tsd("string:onboarding_profile_usage_search", "onboarding_profile_usage_search",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1717L, 55L)));
+   }
+
+   public static final tsd getOnboardingProfileRoleFinance(ResStrings res) {
+      x27.i(res, "<this>");
+      return (tsd) onboardingProfileRoleFinance.getValue();
+   }
+
+   public static final tsd createOnboardingProfileUsageStock() {
+      return new tsd("string:onboarding_profile_usage_stock", "onboarding_profile_usage_stock",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1773L, 54L)));
+   }
+
+   public static final tsd getOnboardingProfileRoleHrAdmin(ResStrings res) {
+      x27.i(res, "<this>");
+      return (tsd) onboardingProfileRoleHrAdmin.getValue();
+   }
+
+   public static final tsd getOnboardingProfileRoleManagement(ResStrings res) {
+      x27.i(res, "<this>");
+      return (tsd) onboardingProfileRoleManagement.getValue();
+   }
+
+   public static final tsd getOnboardingProfileRoleMedical(ResStrings res) {
+      x27.i(res, "<this>");
+      return (tsd) onboardingProfileRoleMedical.getValue();
+   }
+
+   public static final tsd getOnboardingProfileRoleOther(ResStrings res) {
+      x27.i(res, "<this>");
+      return (tsd) onboardingProfileRoleOther.getValue();
+   }
+
+   public static final tsd getOnboardingProfileRoleProduct(ResStrings res) {
+      x27.i(res, "<this>");
+      return (tsd) onboardingProfileRoleProduct.getValue();
+   }
+
+   public static final tsd getOnboardingProfileRoleQuestion(ResStrings res) {
+      x27.i(res, "<this>");
+      return (tsd) onboardingProfileRoleQuestion.getValue();
+   }
+
+   public static final tsd getOnboardingProfileRoleResearch(ResStrings res) {
+      x27.i(res, "<this>");
+      return (tsd) onboardingProfileRoleResearch.getValue();
+   }
+
+   public static final tsd getOnboardingProfileRoleSales(ResStrings res) {
+      x27.i(res, "<this>");
+      return (tsd) onboardingProfileRoleSales.getValue();
+   }
+
+   public static final tsd getOnboardingProfileSkip(ResStrings res) {
+      x27.i(res, "<this>");
+      return (tsd) onboardingProfileSkip.getValue();
+   }
+
+   public static final tsd getOnboardingProfileSubmit(ResStrings res) {
+      x27.i(res, "<this>");
+      return (tsd) onboardingProfileSubmit.getValue();
+   }
+
+   public static final tsd getOnboardingProfileTagMulti(ResStrings res) {
+      x27.i(res, "<this>");
+      return (tsd) onboardingProfileTagMulti.getValue();
+   }
+
+   public static final tsd getOnboardingProfileTagSingle(ResStrings res) {
+      x27.i(res, "<this>");
+      return (tsd) onboardingProfileTagSingle.getValue();
+   }
+
+   public static final tsd getOnboardingProfileToastNeedSelect(ResStrings res) {
+      x27.i(res, "<this>");
+      return (tsd) onboardingProfileToastNeedSelect.getValue();
+   }
+
+   public static final tsd getOnboardingProfileToastUsageLimit(ResStrings res) {
+      x27.i(res, "<this>");
+      return (tsd) onboardingProfileToastUsageLimit.getValue();
+   }
+
+   public static final tsd getOnboardingProfileUsageAssistant(ResStrings res) {
+      x27.i(res, "<this>");
+      return (tsd) onboardingProfileUsageAssistant.getValue();
+   }
+
+   public static final tsd getOnboardingProfileUsageAutomation(ResStrings res) {
+      x27.i(res, "<this>");
+      return (tsd) onboardingProfileUsageAutomation.getValue();
+   }
+
+   public static final tsd getOnboardingProfileUsageDataClean(ResStrings res) {
+      x27.i(res, "<this>");
+      return (tsd) onboardingProfileUsageDataClean.getValue();
+   }
+
+   public static final tsd getOnboardingProfileUsageEducation(ResStrings res) {
+      x27.i(res, "<this>");
+      return (tsd) onboardingProfileUsageEducation.getValue();
+   }
+
+   public static final tsd getOnboardingProfileUsageLegal(ResStrings res) {
+      x27.i(res, "<this>");
+      return (tsd) onboardingProfileUsageLegal.getValue();
+   }
+
+   public static final tsd getOnboardingProfileUsagePlanning(ResStrings res) {
+      x27.i(res, "<this>");
+      return (tsd) onboardingProfileUsagePlanning.getValue();
+   }
+
+   public static final tsd getOnboardingProfileUsageQuestion(ResStrings res) {
+      x27.i(res, "<this>");
+      return (tsd) onboardingProfileUsageQuestion.getValue();
+   }
+
+   public static final tsd getOnboardingProfileUsageReport(ResStrings res) {
+      x27.i(res, "<this>");
+      return (tsd) onboardingProfileUsageReport.getValue();
+   }
+
+   public static final tsd getOnboardingProfileUsageSearch(ResStrings res) {
+      x27.i(res, "<this>");
+      return (tsd) onboardingProfileUsageSearch.getValue();
+   }
+
+   public static final tsd getOnboardingProfileUsageStock(ResStrings res) {
+      x27.i(res, "<this>");
+      return (tsd) onboardingProfileUsageStock.getValue();
+   }
+
+   /**
+    * Renaming a key here changes both the "string:" identifier and the plain key, so both have to
+    * change together.
+    */
+   public static final tsd createOnboardingProfileClose() {
+      return new tsd("string:onboarding_profile_close", "onboarding_profile_close",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 10L, 40L)));
+   }
+
+   public static final tsd createOnboardingProfileNext() {
+      return new tsd("string:onboarding_profile_next", "onboarding_profile_next",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 51L, 63L)));
+   }
+
+   public static final tsd createOnboardingProfileRoleEngineering() {
+      return new tsd("string:onboarding_profile_role_engineering", "onboarding_profile_role_engineering",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 115L, 75L)));
+   }
+
+   public static final tsd createOnboardingProfileRoleFinance() {
+      return new tsd("string:onboarding_profile_role_finance", "onboarding_profile_role_finance",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 191L, 79L)));
+   }
+
+   public static final tsd createOnboardingProfileRoleHrAdmin() {
+      return new tsd("string:onboarding_profile_role_hr_admin", "onboarding_profile_role_hr_admin",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 271L, 72L)));
+   }
+
+   public static final tsd createOnboardingProfileRoleManagement() {
+      return new tsd("string:onboarding_profile_role_management", "onboarding_profile_role_management",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 344L, 70L)));
+   }
+
+   public static final tsd createOnboardingProfileRoleMedical() {
+      return new tsd("string:onboarding_profile_role_medical", "onboarding_profile_role_medical",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 415L, 59L)));
+   }
+
+   public static final tsd createOnboardingProfileRoleOther() {
+      return new tsd("string:onboarding_profile_role_other", "onboarding_profile_role_other",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 475L, 65L)));
+   }
+
+   public static final tsd createOnboardingProfileRoleProduct() {
+      return new tsd("string:onboarding_profile_role_product", "onboarding_profile_role_product",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 541L, 67L)));
+   }
+
+   public static final tsd createOnboardingProfileRoleQuestion() {
+      return new tsd("string:onboarding_profile_role_question", "onboarding_profile_role_question",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 609L, 76L)));
+   }
+
+   public static final tsd createOnboardingProfileRoleResearch() {
+      return new tsd("string:onboarding_profile_role_research", "onboarding_profile_role_research",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 686L, 60L)));
+   }
+
+   public static final tsd createOnboardingProfileRoleSales() {
+      return new tsd("string:onboarding_profile_role_sales", "onboarding_profile_role_sales",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 747L, 77L)));
+   }
+
+   public static final tsd createOnboardingProfileSkip() {
+      return new tsd("string:onboarding_profile_skip", "onboarding_profile_skip",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 825L, 39L)));
+   }
+
+   public static final tsd createOnboardingProfileSubmit() {
+      return new tsd("string:onboarding_profile_submit", "onboarding_profile_submit",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 865L, 61L)));
+   }
+
+   public static final tsd createOnboardingProfileTagMulti() {
+      return new tsd("string:onboarding_profile_tag_multi", "onboarding_profile_tag_multi",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 927L, 44L)));
+   }
+
+   public static final tsd createOnboardingProfileTagSingle() {
+      return new tsd("string:onboarding_profile_tag_single", "onboarding_profile_tag_single",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 972L, 45L)));
+   }
+
+   public static final tsd createOnboardingProfileToastNeedSelect() {
+      return new tsd("string:onboarding_profile_toast_need_select", "onboarding_profile_toast_need_select",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1018L, 84L)));
+   }
+
+   public static final tsd createOnboardingProfileToastUsageLimit() {
+      return new tsd("string:onboarding_profile_toast_usage_limit", "onboarding_profile_toast_usage_limit",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1103L, 80L)));
+   }
+
+   public static final tsd createOnboardingProfileUsageAssistant() {
+      return new tsd("string:onboarding_profile_usage_assistant", "onboarding_profile_usage_assistant",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1184L, 70L)));
+   }
+
+   public static final tsd createOnboardingProfileUsageAutomation() {
+      return new tsd("string:onboarding_profile_usage_automation", "onboarding_profile_usage_automation",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1255L, 63L)));
+   }
+
+   public static final tsd createOnboardingProfileUsageDataClean() {
+      return new tsd("string:onboarding_profile_usage_data_clean", "onboarding_profile_usage_data_clean",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1319L, 59L)));
+   }
+
+   public static final tsd createOnboardingProfileUsageEducation() {
+      return new tsd("string:onboarding_profile_usage_education", "onboarding_profile_usage_education",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1379L, 70L)));
+   }
+
+   public static final tsd createOnboardingProfileUsageLegal() {
+      return new tsd("string:onboarding_profile_usage_legal", "onboarding_profile_usage_legal",
+            wyb.d(new e7b(xyb.f(),
+            "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1450L, 62L)));
+   }
+}

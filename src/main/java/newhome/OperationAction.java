@@ -1,0 +1,22 @@
+package newhome;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class OperationAction implements Finder {
+   @NotNull
+   public final ErrorMapper operation;
+
+   public OperationAction(@NotNull ErrorMapper operation) {
+      Intrinsics.i(operation, "operation");
+      this.operation = operation;
+   }
+
+   @Override
+   @Nullable
+   public Object search(Object $this$search, @NotNull CharSequence input, int startIndex) {
+      Intrinsics.i(input, "input");
+      this.operation.invoke($this$search);
+      return Outcomes.factory.success(startIndex);
+   }
+}

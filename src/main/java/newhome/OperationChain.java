@@ -1,0 +1,31 @@
+package newhome;
+
+import java.util.List;
+
+public final class OperationChain {
+    public final List operations;
+    public final List followedBy;
+
+    public OperationChain(List operations, List followedBy) {
+        Intrinsics.checkNotNullParameter(operations, "operations");
+        Intrinsics.checkNotNullParameter(followedBy, "followedBy");
+        this.operations = operations;
+        this.followedBy = followedBy;
+    }
+
+    public final List getFollowedBy() {
+        return this.followedBy;
+    }
+
+    public final List getOperations() {
+        return this.operations;
+    }
+
+    @Override
+    public String toString() {
+        // Operations are joined by ", ", followed by followedBy joined by ";" in parentheses. For
+        // example, [a, b] and [c, d] give "a, b(c;d)".
+        return ListUtilsKt.joinToString$default((Iterable) this.operations, ", ", null, null, 0, null, null, 62, null) + "("
+                + ListUtilsKt.joinToString$default((Iterable) this.followedBy, ";", null, null, 0, null, null, 62, null) + ")";
+    }
+}

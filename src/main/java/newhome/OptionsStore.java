@@ -1,0 +1,20 @@
+package newhome;
+
+public final class OptionsStore {
+    public static final OptionsStore INSTANCE = new OptionsStore();
+    public static final int STABILITY = 8;
+    /**
+     * Shared mutable options. Mask 15 defaults all four constructor arguments.
+     */
+    public static GenflowAppOptions options = new GenflowAppOptions(null, null, null, null, 15, null);
+
+    public final void setOptions(GenflowAppOptions options2) {
+        // Null is rejected. The new value replaces the options for every caller.
+        Intrinsics.checkNotNullParameter(options2, "options");
+        options = options2;
+    }
+
+    public final GenflowAppOptions getOptions() {
+        return options;
+    }
+}

@@ -1,0 +1,68 @@
+package newhome;
+
+import co.touchlab.kermit.Severity;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+import kotlin.Result;
+
+/**
+ * Keeps insertion order, so dismissAll runs callbacks in registration order. Registering an
+ * existing key replaces its callback but keeps its original position.
+ */
+public final class OverlayManager {
+    public final LinkedHashMap<String, VoidAction> overlays = new LinkedHashMap<>();
+
+    public final void register(String key, VoidAction onDismiss) {
+        Checks.checkNotNullParameter(key, "key");
+        Checks.checkNotNullParameter(onDismiss, "onDismiss");
+        this.overlays.put(key, onDismiss);
+    }
+
+    public final void unregister(String key) {
+        Checks.checkNotNullParameter(key, "key");
+        this.overlays.remove(key);
+    }
+
+    /**
+     * With nothing registered this returns without logging. Callbacks stay registered after
+     * running; only unregister removes them.
+     */
+    public final void dismissAll() {
+        if (this.overlays.isEmpty()) {
+            return;
+        }
+        Logger4 logger = AppGraph.instance.getLogger();
+        Severity severity = Severity.Info;
+        if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+            logger.processLog(severity, "OverlayDismiss", null, "dismissAll: keys=" + this.overlays.keySet());
+        }
+        // Iterate over a copy of the registered callbacks
+        Iterator it = IterableHelper.toList(this.overlays.values()).iterator();
+        // Working on a copy lets a callback unregister itself, or others, without a
+        // ConcurrentModificationException from the live map.
+        while (it.hasNext()) {
+            Object result;
+            VoidAction voidAction = (VoidAction) it.next();
+            // Any Throwable from one callback is logged at Warn and the loop continues, so one
+            // failing overlay never stops the others from being dismissed.
+            try {
+                Result.Companion companion = Result.Companion;
+                voidAction.invoke();
+                result = Result.constructor_impl(UnitValue.INSTANCE);
+            } catch (Throwable error) {
+                Result.Companion companion2 = Result.Companion;
+                result = Result.constructor_impl(kotlin.c.a(error));
+            }
+            Throwable exceptionOrNull = Result.exceptionOrNull_impl(result);
+            if (exceptionOrNull != null) {
+                Logger4 warnLogger = AppGraph.instance.getLogger();
+                Severity warnSeverity = Severity.Warn;
+                if (warnLogger.getConfig().getMinSeverity().compareTo(warnSeverity) <= 0) {
+                    warnLogger.processLog(warnSeverity, "OverlayDismiss", null, "dismiss failed: " + exceptionOrNull.getMessage());
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package newhome;
+
+import java.util.List;
+
+/**
+ * Holds one page of a listing. hasMore and total come from the caller and are not derived from the
+ * size of items.
+ */
+public final class PagedItems {
+
+    public final List items;
+    public final boolean hasMore;
+    public final int total;
+
+    public PagedItems(List items, boolean hasMore, int total) {
+        x27.i(items, "items");
+        this.items = items;
+        this.hasMore = hasMore;
+        this.total = total;
+    }
+
+    public final boolean getHasMore() {
+        return this.hasMore;
+    }
+
+    public final List getItems() {
+        return this.items;
+    }
+
+    public final int getTotal() {
+        return this.total;
+    }
+}

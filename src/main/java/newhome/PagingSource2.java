@@ -1,0 +1,8 @@
+package newhome;
+
+public interface PagingSource2 {
+    /**
+     * Takes a continuation last, in Kotlin suspend-function calling style.
+     */
+    Object loadNext(Continuation continuation);
+}

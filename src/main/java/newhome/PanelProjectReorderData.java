@@ -1,0 +1,174 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Serializable holder for one list field, projects, which defaults to an empty list when absent
+ * from the input.
+ */
+@SerializableType
+@StabilityInferred(parameters = 0)
+public final class PanelProjectReorderData {
+    public static final Companion Companion = new Companion(null);
+
+    public static final int STABILITY_BITS;
+
+    public static final LazyValue[] lazySerializers;
+
+    public final List projects;
+
+    public static final class PanelProjectReorderDataSerializer implements GeneratedTypeSerializer {
+        public static final PanelProjectReorderDataSerializer INSTANCE = new PanelProjectReorderDataSerializer();
+        private static final StructureDescriptor descriptor;
+        public static final int STABILITY_BITS;
+
+        static {
+            GeneratedStructureDescriptor generatedDescriptor = new GeneratedStructureDescriptor("cn.evterel.app.feature.common.channel.sse_panel.bean.PanelProjectReorderData", INSTANCE, 1);
+            generatedDescriptor.addElement("projects", true);
+            descriptor = generatedDescriptor;
+            STABILITY_BITS = 8;
+        }
+
+        @Override
+        public TypeSerializer[] typeParametersSerializers() {
+            return GeneratedTypeSerializer.super.typeParametersSerializers();
+        }
+
+        @Override
+        public final PanelProjectReorderData deserialize(ValueDecoder decoder) {
+            int seenMask;
+            Checks.paramNotNull(decoder, "decoder");
+            StructureDescriptor serialDescriptor = descriptor;
+            StructureDecoder structure = decoder.beginStructure(serialDescriptor);
+            LazyValue[] serializers = PanelProjectReorderData.getLazySerializers();
+            boolean decoding = true;
+            List list = null;
+            // In sequential mode the decoder supplies elements in declaration order, so the single
+            // element is read directly and marked as seen.
+            if (structure.decodeSequentially()) {
+                list = (List) structure.decodeSerializableElement(serialDescriptor, 0, (DecodingStrategy) serializers[0].getValue(), null);
+                seenMask = 1;
+            } else {
+                int seen = 0;
+                while (decoding) {
+                    int decodeElementIndex = structure.decodeElementIndex(serialDescriptor);
+                    // -1 ends the structure. Index 0 is the only known element, and any other
+                    // index is rejected.
+                    if (decodeElementIndex == -1) {
+                        decoding = false;
+                    } else if (decodeElementIndex != 0) {
+                        throw new UnknownFieldException(decodeElementIndex);
+                    } else {
+                        // A repeated projects key passes the list read earlier as the previous
+                        // value.
+                        list = (List) structure.decodeSerializableElement(serialDescriptor, 0, (DecodingStrategy) serializers[0].getValue(), list);
+                        seen |= 1;
+                    }
+                }
+                seenMask = seen;
+            }
+            structure.endStructure(serialDescriptor);
+            // Bit 0 of seenMask records whether projects was read; when it is clear, the
+            // constructor uses the empty list.
+            return new PanelProjectReorderData(seenMask, list, null);
+        }
+
+        public final void serialize(ValueEncoder encoder, PanelProjectReorderData value) {
+            Checks.paramNotNull(encoder, "encoder");
+            Checks.paramNotNull(value, "value");
+            StructureDescriptor serialDescriptor = descriptor;
+            StructureEncoder structure = encoder.beginStructure(serialDescriptor);
+            PanelProjectReorderData.writeSelf(value, structure, serialDescriptor);
+            structure.endStructure(serialDescriptor);
+        }
+
+        @Override
+        public void serialize(ValueEncoder encoder, Object value) {
+            serialize(encoder, (PanelProjectReorderData) value);
+        }
+
+        @Override
+        public final TypeSerializer[] childSerializers() {
+            return new TypeSerializer[]{(TypeSerializer) PanelProjectReorderData.getLazySerializers()[0].getValue()};
+        }
+
+        @Override
+        public final StructureDescriptor getDescriptor() {
+            return descriptor;
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultsMarker marker) {
+            this();
+        }
+
+        public final TypeSerializer serializer() {
+            return PanelProjectReorderDataSerializer.INSTANCE;
+        }
+    }
+
+    static {
+        STABILITY_BITS = 8;
+        // With PUBLICATION, several threads may build the list serializer at once, and a single
+        // result is then published to all readers.
+        lazySerializers = new LazyValue[]{kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> createProjectSerializer())};
+    }
+
+    public PanelProjectReorderData(int seen0, List projects, SerializationMarker marker) {
+        // This branch is taken whenever deserialize found no projects element.
+        if ((seen0 & 1) == 0) {
+            this.projects = ListsKt.emptyList();
+        } else {
+            this.projects = projects;
+        }
+    }
+
+    public final List getProjects() {
+        return this.projects;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        // Equality and hashCode depend only on projects.
+        return (obj instanceof PanelProjectReorderData) && Checks.equal(this.projects, ((PanelProjectReorderData) obj).projects);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.projects.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "PanelProjectReorderData(projects=" + this.projects + ")";
+    }
+
+    public static final void writeSelf(PanelProjectReorderData self, StructureEncoder output, StructureDescriptor serialDesc) {
+        LazyValue[] serializers = lazySerializers;
+        // The list is only written when it differs from the empty default or defaults are requested.
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Checks.equal(self.projects, ListsKt.emptyList())) {
+            output.encodeSerializableElement(serialDesc, 0, (EncodingStrategy) serializers[0].getValue(), self.projects);
+        }
+    }
+
+    public static final TypeSerializer createProjectSerializer() {
+        return new ListTypeSerializer(PanelProject.PanelProjectSerializer.INSTANCE);
+    }
+
+    public static final LazyValue[] getLazySerializers() {
+        return lazySerializers;
+    }
+}

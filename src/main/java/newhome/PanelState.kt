@@ -1,0 +1,37 @@
+package newhome
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+
+class PanelState(visible: Boolean) {
+    var visible by mutableStateOf(visible)
+    var pending by mutableStateOf(false)
+    var count by mutableStateOf(0)
+
+    fun showAndIncrement() {
+        visible = true
+        count += 1
+    }
+
+    fun markPending() {
+        pending = true
+    }
+
+    /**
+     * Reading clears the flag, so each markPending reports true only once.
+     */
+    fun consumePending(): Boolean {
+        val value = pending
+        pending = false
+        return value
+    }
+
+    /**
+     * The count is kept, so it keeps growing across resets.
+     */
+    fun reset() {
+        visible = false
+        pending = false
+    }
+}

@@ -1,0 +1,18 @@
+package newhome;
+
+import java.util.Map;
+
+public final class ParametersImpl extends StringValuesImpl implements io.ktor.http.b {
+    /**
+     * Always passes true, so the names are stored in MapHelper's case-insensitive map.
+     */
+    public ParametersImpl(Map values) {
+        super(true, values);
+        Intrinsics.i(values, "values");
+    }
+
+    @Override
+    public String toString() {
+        return "Parameters " + entries();
+    }
+}

@@ -1,0 +1,145 @@
+package newhome;
+
+import kotlin.LazyThreadSafetyMode;
+
+/**
+ * Base for a multipart part. It holds the headers and an action. Content-Disposition and
+ * Content-Type are parsed from the headers lazily, on first access.
+ */
+public abstract class PartData {
+    public final LazyValue contentDisposition;
+    public final LazyValue contentType;
+    public final DslResult partHeaders;
+    public final VoidAction provider;
+
+    /**
+     * Overload used by subclasses; the marker argument is ignored.
+     */
+    public PartData(VoidAction provider, DslResult partHeaders, DefaultConstructorMarker defaultConstructorMarker) {
+        this(provider, partHeaders);
+    }
+
+    /**
+     * Returns null when the header is absent. Parsing happens on first read of contentDisposition,
+     * not at construction.
+     */
+    public static final ContentDisposition contentDisposition_delegate$lambda$0(PartData partData) {
+        String str = partData.partHeaders.get(HttpHeaders.INSTANCE.getContentDisposition());
+        if (str != null) {
+            return ContentDisposition.Companion.parse(str);
+        }
+        return null;
+    }
+
+    public static final AppConfig contentType_delegate$lambda$1(PartData partData) {
+        String str = partData.partHeaders.get(HttpHeaders.INSTANCE.getContentType());
+        if (str != null) {
+            return AppConfig.Companion.parse(str);
+        }
+        return null;
+    }
+
+    public final ContentDisposition getContentDisposition() {
+        return (ContentDisposition) this.contentDisposition.getValue();
+    }
+
+    /**
+     * Every subclass passes its dispose action, or for ProviderPart a no-op, to super. So this
+     * returns that action; the content provider is in the subclass's own field.
+     */
+    public final VoidAction getProvider() {
+        return this.provider;
+    }
+
+    public PartData(VoidAction provider, DslResult partHeaders) {
+        this.provider = provider;
+        this.partHeaders = partHeaders;
+        // NONE does no locking, so first access of the lazy headers is not guarded against several
+        // threads.
+        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
+        PartData partData = this;
+        this.contentDisposition = kotlin.b.a(lazyThreadSafetyMode, () -> contentDisposition_delegate$lambda$0(partData));
+        this.contentType = kotlin.b.a(lazyThreadSafetyMode, () -> contentType_delegate$lambda$1(partData));
+    }
+
+    public final DslResult getPartHeaders() {
+        return this.partHeaders;
+    }
+
+    public static final class DisposablePart extends PartData {
+        public final VoidAction provider3;
+
+        public DisposablePart(VoidAction provider, VoidAction dispose, DslResult partHeaders) {
+            Intrinsics.checkNotNullParameter(provider, "provider");
+            Intrinsics.checkNotNullParameter(dispose, "dispose");
+            Intrinsics.checkNotNullParameter(partHeaders, "partHeaders");
+            super(dispose, partHeaders, null);
+            this.provider3 = provider;
+        }
+
+        public final VoidAction getProvider3() {
+            return this.provider3;
+        }
+    }
+
+    public static final class FilePart extends PartData {
+        public final String filename;
+        public final VoidAction provider4;
+
+        public FilePart(VoidAction provider, VoidAction dispose, DslResult partHeaders) {
+            Intrinsics.checkNotNullParameter(provider, "provider");
+            Intrinsics.checkNotNullParameter(dispose, "dispose");
+            Intrinsics.checkNotNullParameter(partHeaders, "partHeaders");
+            super(dispose, partHeaders, null);
+            this.provider4 = provider;
+            // This reads the lazy header inside the constructor, so file parts parse
+            // Content-Disposition eagerly. filename is null when the header or its parameter is
+            // missing.
+            HeaderValueWithParameters headerValue = getContentDisposition();
+            this.filename = headerValue != null ? headerValue.getParameter("filename") : null;
+        }
+
+        public final VoidAction getProvider4() {
+            return this.provider4;
+        }
+    }
+
+    public static final class ProviderPart extends PartData {
+        public final VoidAction provider2;
+
+        public ProviderPart(VoidAction provider, DslResult partHeaders) {
+            Intrinsics.checkNotNullParameter(provider, "provider");
+            Intrinsics.checkNotNullParameter(partHeaders, "partHeaders");
+            // Nothing to release here, so the base action is a no-op returning the unit instance.
+            super(() -> getProvider2$lambda$0(), partHeaders, null);
+            this.provider2 = provider;
+        }
+
+        public static final UnitObject getProvider2$lambda$0() {
+            return UnitObject.instance;
+        }
+
+        public final VoidAction getProvider2() {
+            return this.provider2;
+        }
+    }
+
+    /**
+     * The value is held in memory, yet a non-null dispose action is still required.
+     */
+    public static final class StringPart extends PartData {
+        public final String value;
+
+        public StringPart(String value, VoidAction dispose, DslResult partHeaders) {
+            Intrinsics.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(dispose, "dispose");
+            Intrinsics.checkNotNullParameter(partHeaders, "partHeaders");
+            super(dispose, partHeaders, null);
+            this.value = value;
+        }
+
+        public final String getValue() {
+            return this.value;
+        }
+    }
+}

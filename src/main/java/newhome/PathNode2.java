@@ -1,0 +1,46 @@
+package newhome;
+
+import java.nio.file.Path;
+import java.util.Iterator;
+
+/**
+ * Node of a path walk. The parent chain leads back toward the start, and parent may be null at the
+ * start.
+ */
+public final class PathNode2 {
+    public final Object value;
+    public final PathNode2 parent;
+    public final Path path;
+    /**
+     * Mutable and null until setChildIterator is called. It holds the position among this node's
+     * children.
+     */
+    public Iterator<? extends Path> childIterator;
+
+    public PathNode2(Path path, Object value, PathNode2 parent) {
+        Intrinsics.checkNotNullParameter(path, "path");
+        this.path = path;
+        this.value = value;
+        this.parent = parent;
+    }
+
+    public final Iterator<? extends Path> getChildIterator() {
+        return this.childIterator;
+    }
+
+    public final Object getValue() {
+        return this.value;
+    }
+
+    public final PathNode2 getParent() {
+        return this.parent;
+    }
+
+    public final Path getPath() {
+        return this.path;
+    }
+
+    public final void setChildIterator(Iterator<? extends Path> it) {
+        this.childIterator = it;
+    }
+}

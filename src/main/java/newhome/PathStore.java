@@ -1,0 +1,21 @@
+package newhome;
+
+public final class PathStore {
+    /**
+     * The field is static, so one value is shared by all callers. It stays null until setPath
+     * runs.
+     */
+    public static String path;
+    public static final PathStore instance = new PathStore();
+    public static final int stabilityBits = 8;
+
+    public final void setPath(String path2) {
+        // A null path is rejected here.
+        Intrinsics.i(path2, "path");
+        path = StringsKt.s1(path2, '/');
+    }
+
+    public final String getPath() {
+        return path;
+    }
+}

@@ -1,0 +1,54 @@
+package newhome;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.LinkOption;
+import java.nio.file.Path;
+import java.nio.file.attribute.BasicFileAttributes;
+import java.util.Arrays;
+
+public abstract class PathUtils {
+
+    public static final boolean isInSameTree(PathNode2 pathTree) {
+        return containsSamePath(pathTree);
+    }
+
+    public static final Object getFileKey(Path readFileKey, LinkOption[] followSymLinks) {
+        return readFileKey(readFileKey, followSymLinks);
+    }
+
+    /**
+     * Walks every ancestor, returning true as soon as one refers to the same file as pathTree.
+     */
+    public static final boolean containsSamePath(PathNode2 pathTree) {
+        PathNode2 parent = pathTree.getParent();
+        while (parent != null) {
+            // When either node lacks a stored key, the check falls back to comparing the paths on
+            // disk.
+            if (parent.getValue() == null || pathTree.getValue() == null) {
+                try {
+                    if (Files.isSameFile(parent.getPath(), pathTree.getPath())) {
+                        return true;
+                    }
+                } catch (IOException | SecurityException unused) {
+                }
+            } else if (Checks.areEqual(parent.getValue(), pathTree.getValue())) {
+                return true;
+            }
+            parent = parent.getParent();
+        }
+        return false;
+    }
+
+    /**
+     * Any failure yields null. A readable file can also yield null, since some file systems
+     * provide no file key.
+     */
+    public static final Object readFileKey(Path readFileKey, LinkOption[] followSymLinks) {
+        try {
+            return Files.readAttributes(readFileKey, BasicFileAttributes.class, (LinkOption[]) Arrays.copyOf(followSymLinks, followSymLinks.length)).fileKey();
+        } catch (Throwable unused) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package newhome;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Keeps headers in call order. Duplicate keys are kept. getEntries returns the live list, not a
+ * copy.
+ */
+public final class PendingHeaderList {
+    public final List entries = new ArrayList();
+
+    public final void addHeader(String key, TimedBlock value, DslResult headers) {
+        Intrinsics.i(key, "key");
+        Intrinsics.i(value, "value");
+        Intrinsics.i(headers, "headers");
+        ((Collection) this.entries).add(new PendingHeader(key, value, headers));
+    }
+
+    public final List getEntries() {
+        return this.entries;
+    }
+}

@@ -1,0 +1,118 @@
+package newhome;
+
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NavBackStackEntry;
+
+/**
+ * Keeps the picker demo's composable lambdas as shared singletons, so each composition reuses the
+ * same instances instead of allocating new ones.
+ */
+public final class PickerDemoComposables {
+    /**
+     * Each key passed to composableLambdaInstance is the same one its body passes to
+     * traceEventStart. Keep the two in step when editing.
+     */
+    public static QuadFunction navigationContentLambda = ComposableLambdaKt.composableLambdaInstance(-1533333859, false, (QuadFunction) (scope, entry, composer, changed) -> pickerDemoContent((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed));
+    public static final PickerDemoComposables INSTANCE = new PickerDemoComposables();
+    public static ComposableLambda3 singleSelectLambda = ComposableLambdaKt.composableLambdaInstance(49444596, false, (ComposableLambda3) (scope, composer, changed) -> singleSelectLabel((RowScope) scope, (Composer) composer, (Integer) changed));
+    public static ComposableLambda3 multiSelectLambda = ComposableLambdaKt.composableLambdaInstance(1800426731, false, (ComposableLambda3) (scope, composer, changed) -> multiSelectLabel((RowScope) scope, (Composer) composer, (Integer) changed));
+    public static ComposableLambda3 imageOnlyLambda = ComposableLambdaKt.composableLambdaInstance(799370860, false, (ComposableLambda3) (scope, composer, changed) -> imageOnlyLabel((RowScope) scope, (Composer) composer, (Integer) changed));
+
+    public final QuadFunction getNavigationContentLambda() {
+        return navigationContentLambda;
+    }
+
+    public final ComposableLambda3 getSingleSelectLambda() {
+        return singleSelectLambda;
+    }
+
+    public final ComposableLambda3 getMultiSelectLambda() {
+        return multiSelectLambda;
+    }
+
+    public final ComposableLambda3 getImageOnlyLambda() {
+        return imageOnlyLambda;
+    }
+
+    /**
+     * Navigation destination body. It renders the demo screen, and the trace calls around it only
+     * run while a trace is being recorded.
+     */
+    public static final UnitObject pickerDemoContent(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
+        x27.i(composable, "$this$composable");
+        x27.i(it, "it");
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventStart(-1533333859, i, -1, "cn.evterel.app.feature.common.picker.demo.ComposableSingletons$PickerDemoScreenKt.lambda$-1533333859.<anonymous> (PickerDemoScreen.kt:64)");
+        }
+        PickerDemoScreenKt.renderPickerDemoScreen(composer, 0);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
+        }
+        return UnitObject.instance;
+    }
+
+    public static final UnitObject singleSelectLabel(RowScope Button, Composer composer, int i) {
+        x27.i(Button, "$this$Button");
+        // When shouldExecute returns false the label is not re-emitted. skipToGroupEnd then keeps
+        // the composer positioned past this group.
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(49444596, i, -1, "cn.evterel.app.feature.common.picker.demo.ComposableSingletons$PickerDemoScreenKt.lambda$49444596.<anonymous> (PickerDemoScreen.kt:112)");
+            }
+            TextKt.Text_Nvy7gAk("单选一张", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return UnitObject.instance;
+            }
+            return UnitObject.instance;
+        }
+        // Skipping path: nothing new is emitted, and the label composed earlier stays as it was.
+        composer.skipToGroupEnd();
+        return UnitObject.instance;
+    }
+
+    /**
+     * Same structure as singleSelectLabel, with a different label and trace key.
+     */
+    public static final UnitObject multiSelectLabel(RowScope Button, Composer composer, int i) {
+        x27.i(Button, "$this$Button");
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1800426731, i, -1, "cn.evterel.app.feature.common.picker.demo.ComposableSingletons$PickerDemoScreenKt.lambda$1800426731.<anonymous> (PickerDemoScreen.kt:123)");
+            }
+            TextKt.Text_Nvy7gAk("多选最多 9 张", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return UnitObject.instance;
+            }
+            return UnitObject.instance;
+        }
+        composer.skipToGroupEnd();
+        return UnitObject.instance;
+    }
+
+    /**
+     * Same structure as singleSelectLabel, with a different label and trace key.
+     */
+    public static final UnitObject imageOnlyLabel(RowScope Button, Composer composer, int i) {
+        x27.i(Button, "$this$Button");
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(799370860, i, -1, "cn.evterel.app.feature.common.picker.demo.ComposableSingletons$PickerDemoScreenKt.lambda$799370860.<anonymous> (PickerDemoScreen.kt:134)");
+            }
+            TextKt.Text_Nvy7gAk("只选图片（不列视频）", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+                return UnitObject.instance;
+            }
+            return UnitObject.instance;
+        }
+        composer.skipToGroupEnd();
+        return UnitObject.instance;
+    }
+}

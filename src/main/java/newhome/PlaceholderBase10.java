@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ *  占位基类
+ */
+public abstract class PlaceholderBase10 {
+}

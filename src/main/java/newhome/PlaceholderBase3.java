@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Declares no members, so subclasses inherit only the type itself.
+ */
+public abstract class PlaceholderBase3 {
+}

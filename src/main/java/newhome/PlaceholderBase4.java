@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Declares no members; subclasses gain nothing beyond Object.
+ */
+public abstract class PlaceholderBase4 {
+}

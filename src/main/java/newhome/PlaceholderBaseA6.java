@@ -1,0 +1,6 @@
+package newhome;
+
+/**
+ * Empty abstract base with no members of its own.
+ */
+public abstract class PlaceholderBaseA6 {}

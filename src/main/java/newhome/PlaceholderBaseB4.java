@@ -1,0 +1,6 @@
+package newhome;
+
+/**
+ * Empty abstract base; subclasses supply every member.
+ */
+public abstract class PlaceholderBaseB4 {}

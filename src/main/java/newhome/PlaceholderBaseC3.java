@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Has no members; it can only be extended, never instantiated directly.
+ */
+public abstract class PlaceholderBaseC3 {
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Empty abstract class; instances exist only through a concrete subclass.
+ */
+public abstract class PlaceholderBaseD {
+}

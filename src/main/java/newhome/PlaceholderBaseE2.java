@@ -1,0 +1,6 @@
+package newhome;
+
+/**
+ * Empty abstract base and nothing more.
+ */
+public abstract class PlaceholderBaseE2 {}

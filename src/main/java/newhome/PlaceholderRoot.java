@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * placeholder root
+ */
+public abstract class PlaceholderRoot {
+}

@@ -1,0 +1,39 @@
+package newhome;
+
+import io.ktor.client.HttpClient;
+import io.ktor.client.plugins.HttpTimeoutKt;
+
+public abstract class PlatformHttpClientKt {
+  /**
+   * Both client() and getHttpClient() read this one holder, so callers share whatever instance it
+   * keeps.
+   */
+  public static final LazyValue clientHolder = kotlin.b.b(() -> createClient());
+
+  public static final HttpClient client() {
+    return getHttpClient();
+  }
+
+  public static final HttpClient getHttpClient() {
+    return (HttpClient)clientHolder.getValue();
+  }
+
+  public static final HttpClient createClient() {
+    return HttpClientPlatform.createHttpClient(config -> configureClient((PluginRegistry) config));
+  }
+
+  public static final UnitObject configureClient(PluginRegistry pluginRegistry) {
+    Intrinsics.i(pluginRegistry, "$this$httpClientPlatform");
+    pluginRegistry.install(HttpTimeoutKt.n(), timeout -> configureTimeouts((TimeoutConfig) timeout));
+    return UnitObject.instance;
+  }
+
+  public static final UnitObject configureTimeouts(TimeoutConfig timeoutConfig) {
+    Intrinsics.i(timeoutConfig, "$this$install");
+    // The socket timeout is 10 seconds and the connect timeout is 30 seconds. Both values are in
+    // milliseconds.
+    timeoutConfig.setSocketTimeoutMs(10000L);
+    timeoutConfig.setConnectTimeoutMs(30000L);
+    return UnitObject.instance;
+  }
+}

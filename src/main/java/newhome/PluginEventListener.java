@@ -1,0 +1,36 @@
+package newhome;
+
+import java.util.List;
+
+/**
+ * Implementers must supply onPluginFailed and onPluginListLoaded. Every other callback has a
+ * default that does nothing beyond passing pluginId to x27.i.
+ */
+public interface PluginEventListener {
+    void onPluginFailed(int index, int errorCode);
+
+    void onPluginListLoaded(List list);
+
+    default void logName(String pluginId) {
+        x27.i(pluginId, "pluginId");
+    }
+
+    default void logPair(String pluginId, int currentCount, int totalCount) {
+        x27.i(pluginId, "pluginId");
+    }
+
+    default void logRange(String pluginId, int fromCount, int toCount) {
+        x27.i(pluginId, "pluginId");
+    }
+
+    default void logTimes(String pluginId, long firstValue, long secondValue, long thirdValue) {
+        x27.i(pluginId, "pluginId");
+    }
+
+    default void logError(String pluginId) {
+        x27.i(pluginId, "pluginId");
+    }
+
+    default void onAllPluginsDone() {
+    }
+}

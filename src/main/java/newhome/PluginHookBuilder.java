@@ -1,0 +1,87 @@
+package newhome;
+
+import io.ktor.client.HttpClient;
+import io.ktor.client.plugins.api.RequestHook;
+import io.ktor.client.plugins.api.ResponseHook;
+import io.ktor.client.plugins.api.TransformRequestBodyHook;
+import io.ktor.client.plugins.api.TransformResponseBodyHook;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Collects the hooks for one client plugin. Hooks are kept in the order they were added.
+ */
+public final class PluginHookBuilder {
+    public final AttributeKey key;
+    public final HttpClient client;
+    public final Object pluginConfig;
+    public final List hooks;
+    /**
+     * Starts as a no-op action, so it is non-null until replaced.
+     */
+    public VoidAction completion;
+
+    public PluginHookBuilder(AttributeKey key, HttpClient client, Object pluginConfig) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(client, "client");
+        Intrinsics.checkNotNullParameter(pluginConfig, "pluginConfig");
+        this.key = key;
+        this.client = client;
+        this.pluginConfig = pluginConfig;
+        this.hooks = new ArrayList();
+        this.completion = () -> noOp();
+    }
+
+    public static final UnitObject noOp() {
+        return UnitObject.instance;
+    }
+
+    public final HttpClient getClient() {
+        return this.client;
+    }
+
+    public final List getHooks() {
+        return this.hooks;
+    }
+
+    public final VoidAction getCompletion() {
+        return this.completion;
+    }
+
+    public final Object getPluginConfig() {
+        return this.pluginConfig;
+    }
+
+    /**
+     * Duplicates are kept: adding the same hook twice gives two entries. handler is not
+     * null-checked.
+     */
+    public final void addHook(PluginHook hook, Object handler) {
+        Intrinsics.checkNotNullParameter(hook, "hook");
+        this.hooks.add(new HookEntry(hook, handler));
+    }
+
+    /**
+     * This and the other on* methods tag the block with the matching ktor hook type.
+     */
+    public final void onRequest(RequestBlock block) {
+        Intrinsics.checkNotNullParameter(block, "block");
+        addHook(RequestHook.a, block);
+    }
+
+    public final void onResponse(ResponseBlock block) {
+        Intrinsics.checkNotNullParameter(block, "block");
+        addHook(ResponseHook.a, block);
+    }
+
+    public final void onTransformRequestBody(TransformBlock block) {
+        Intrinsics.checkNotNullParameter(block, "block");
+        addHook(TransformRequestBodyHook.a, block);
+    }
+
+    public final void onTransformResponseBody(TransformBlock block) {
+        Intrinsics.checkNotNullParameter(block, "block");
+        addHook(TransformResponseBodyHook.a, block);
+    }
+}

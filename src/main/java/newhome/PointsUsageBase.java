@@ -1,0 +1,6 @@
+package newhome;
+
+/**
+ * Declares no members, so a subclass inherits only this type.
+ */
+public abstract class PointsUsageBase {}

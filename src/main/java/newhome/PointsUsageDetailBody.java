@@ -1,0 +1,201 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.UnknownFieldException;
+
+@TypeBinding
+@StabilityInferred(parameters = 0)
+public final class PointsUsageDetailBody {
+    public static final Companion Companion = new Companion(null);
+    public static final int $stable = 8;
+    /**
+     * Slot 0 is null because total uses the built-in int serializer. Slot 1 builds the list
+     * serializer lazily; PUBLICATION mode lets threads race to initialize while all of them see a
+     * single published value.
+     */
+    public static final LazyValue[] $childSerializers = {null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> $childSerializers$lambda$0())};
+
+    public final List records;
+    public final int total;
+
+    /**
+     * Bit 0 of i marks total as read and bit 1 marks records. Missing fields become 0 and an empty
+     * list, so mask 2 gives total 0 with the decoded records.
+     */
+    public PointsUsageDetailBody(int i, int i2, List list, SerializationConstructorMarker serializationConstructorMarker) {
+        if ((i & 1) == 0) {
+            this.total = 0;
+        } else {
+            this.total = i2;
+        }
+        if ((i & 2) == 0) {
+            this.records = CollectionsKt__CollectionsKt.emptyList();
+        } else {
+            this.records = list;
+        }
+    }
+
+    public static final KSerializer $childSerializers$lambda$0() {
+        return new ArrayListSerializer(PointsUsageDetailDto.PointsUsageDetailDtoSerializer.INSTANCE);
+    }
+
+    public static final LazyValue[] getChildSerializers() {
+        return $childSerializers;
+    }
+
+    public static final void write$Self$app_release(PointsUsageDetailBody pointsUsageDetailBody, CompositeEncoder2 compositeEncoder2, StructureDescriptor serialDescriptor) {
+        LazyValue[] lazyValueArr = $childSerializers;
+        // Zero is skipped unless the encoder asks for defaults, so it decodes back to the same 0.
+        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 0) || pointsUsageDetailBody.total != 0) {
+            compositeEncoder2.encodeIntElement(serialDescriptor, 0, pointsUsageDetailBody.total);
+        }
+        // An empty list is likewise omitted and comes back as emptyList on decode.
+        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(pointsUsageDetailBody.records, CollectionsKt__CollectionsKt.emptyList())) {
+            compositeEncoder2.encodeSerializableElement(serialDescriptor, 1, (SerializationStrategy) lazyValueArr[1].getValue(), pointsUsageDetailBody.records);
+        }
+    }
+
+    public final List getRecords() {
+        return this.records;
+    }
+
+    public final int getTotal() {
+        return this.total;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof PointsUsageDetailBody)) {
+                return false;
+            }
+            PointsUsageDetailBody pointsUsageDetailBody = (PointsUsageDetailBody) obj;
+            if (this.total != pointsUsageDetailBody.total || !Intrinsics.areEqual(this.records, pointsUsageDetailBody.records)) {
+                return false;
+            }
+            return true;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines both fields with multiplier 31, e.g. total 2 with an empty list (hash 1) gives
+        // 2*31+1 = 63.
+        return (Integer.hashCode(this.total) * 31) + this.records.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        int i = this.total;
+        List list = this.records;
+        return "PointsUsageDetailBody(total=" + i + ", records=" + list + ")";
+    }
+
+    public static final class PointsUsageDetailBodySerializer implements ChildSerializersProvider {
+        public static final PointsUsageDetailBodySerializer INSTANCE;
+        public static final int $stable;
+        private static final StructureDescriptor descriptor;
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            LazyValue[] lazyValueArr = PointsUsageDetailBody.$childSerializers;
+            return new KSerializer[]{IntSerializer.INSTANCE, (KSerializer) lazyValueArr[1].getValue()};
+        }
+
+        @Override
+        public final StructureDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return ChildSerializersProvider.super.typeParametersSerializers();
+        }
+
+        static {
+            PointsUsageDetailBodySerializer pointsUsageDetailBodySerializer = new PointsUsageDetailBodySerializer();
+            INSTANCE = pointsUsageDetailBodySerializer;
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.enterprise.data.PointsUsageDetailBody", pointsUsageDetailBodySerializer, 2);
+            pluginGeneratedSerialDescriptor.addElement("total", true);
+            // The records field travels under the name "list". Index 0 is total and index 1 is
+            // list, and write$Self and deserialize rely on that order.
+            pluginGeneratedSerialDescriptor.addElement("list", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+            $stable = 8;
+        }
+
+        @Override
+        public final PointsUsageDetailBody deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            StructureDescriptor descriptor2 = getDescriptor();
+            CompositeDecoder2 beginStructure = decoder.beginStructure(descriptor2);
+            LazyValue[] $childSerializers = PointsUsageDetailBody.$childSerializers;
+            int i = 0;
+            int i2 = 0;
+            List list = null;
+            boolean z = true;
+            if (beginStructure.decodeSequentially()) {
+                i = beginStructure.decodeIntElement(descriptor2, 0);
+                // Both elements are read in order, so the mask is 3 with both bits set.
+                list = (List) beginStructure.decodeSerializableElement(descriptor2, 1, (CloudDeserializer) $childSerializers[1].getValue(), null);
+                i2 = 3;
+            } else {
+                while (z) {
+                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor2);
+                    if (decodeElementIndex != -1) {
+                        if (decodeElementIndex != 0) {
+                            if (decodeElementIndex != 1) {
+                                throw new UnknownFieldException(decodeElementIndex);
+                            }
+                            // The previous list is passed as the old value, so a repeated key
+                            // gives the deserializer the earlier result.
+                            list = (List) beginStructure.decodeSerializableElement(descriptor2, 1, (CloudDeserializer) $childSerializers[1].getValue(), list);
+                            i2 |= 2;
+                        } else {
+                            i = beginStructure.decodeIntElement(descriptor2, 0);
+                            i2 |= 1;
+                        }
+                    } else {
+                        z = false;
+                    }
+                }
+            }
+            beginStructure.endStructure(descriptor2);
+            // Argument order is mask, total, records, matching the constructor.
+            return new PointsUsageDetailBody(i2, i, list, null);
+        }
+
+        public final void serialize(Encoder encoder, PointsUsageDetailBody value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            StructureDescriptor descriptor2 = getDescriptor();
+            CompositeEncoder2 beginStructure = encoder.beginStructure(descriptor2);
+            PointsUsageDetailBody.write$Self$app_release(value, beginStructure, descriptor2);
+            beginStructure.endStructure(descriptor2);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (PointsUsageDetailBody) value);
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final KSerializer serializer() {
+            return PointsUsageDetailBodySerializer.INSTANCE;
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,292 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Six optional fields. businessDepId defaults to null, the strings to "", and the doubles to 0.0.
+ */
+@TypeBinding
+@StabilityInferred(parameters = 1)
+public final class PointsUsageMemberDto {
+
+    public final String businessDep;
+
+    public final Long businessDepId;
+    public final double totalConsumed;
+    public final double totalQuota;
+
+    public final String uid;
+
+    public final String uname;
+
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * Bit n of i marks element n as present: 1 uid, 2 uname, 4 businessDep, 8 businessDepId, 16
+     * totalConsumed, 32 totalQuota. A clear bit ignores the argument and uses the default. For
+     * example, i = 17 takes uid and totalConsumed from the arguments and defaults the rest.
+     */
+    public PointsUsageMemberDto(int i, String str, String str2, String str3, Long l, double d, double d2, SerializationConstructorMarker serializationConstructorMarker) {
+        if ((i & 1) == 0) {
+            this.uid = "";
+        } else {
+            this.uid = str;
+        }
+        if ((i & 2) == 0) {
+            this.uname = "";
+        } else {
+            this.uname = str2;
+        }
+        if ((i & 4) == 0) {
+            this.businessDep = "";
+        } else {
+            this.businessDep = str3;
+        }
+        if ((i & 8) == 0) {
+            this.businessDepId = null;
+        } else {
+            this.businessDepId = l;
+        }
+        if ((i & 16) == 0) {
+            this.totalConsumed = 0.0d;
+        } else {
+            this.totalConsumed = d;
+        }
+        if ((i & 32) == 0) {
+            this.totalQuota = 0.0d;
+        } else {
+            this.totalQuota = d2;
+        }
+    }
+
+    public final double getTotalConsumed() {
+        return this.totalConsumed;
+    }
+
+    public final String getBusinessDep() {
+        return this.businessDep;
+    }
+
+    public final String getUname() {
+        return this.uname;
+    }
+
+    public final double getTotalQuota() {
+        return this.totalQuota;
+    }
+
+    public final String getUid() {
+        return this.uid;
+    }
+
+    public static final class PointsUsageMemberDtoSerializer implements ChildSerializersProvider {
+
+        public static final PointsUsageMemberDtoSerializer INSTANCE;
+        private static final StructureDescriptor descriptor;
+
+        public static final int stable = 8;
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return ChildSerializersProvider.super.typeParametersSerializers();
+        }
+
+        static {
+            PointsUsageMemberDtoSerializer pointsUsageMemberDtoSerializer = new PointsUsageMemberDtoSerializer();
+            INSTANCE = pointsUsageMemberDtoSerializer;
+            // These indices are shared by write, deserialize and childSerializers, so reordering
+            // here means changing all three.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.enterprise.data.PointsUsageMemberDto", pointsUsageMemberDtoSerializer, 6);
+            pluginGeneratedSerialDescriptor.addElement("uid", true);
+            pluginGeneratedSerialDescriptor.addElement("uname", true);
+            pluginGeneratedSerialDescriptor.addElement("businessDep", true);
+            pluginGeneratedSerialDescriptor.addElement("businessDepId", true);
+            pluginGeneratedSerialDescriptor.addElement("totalConsumed", true);
+            pluginGeneratedSerialDescriptor.addElement("totalQuota", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            encodeValue(encoder, (PointsUsageMemberDto) obj);
+        }
+
+        @Override
+        public StructureDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void encodeValue(Encoder encoder, PointsUsageMemberDto value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            StructureDescriptor desc = getDescriptor();
+            CompositeEncoder2 compositeEncoderBeginStructure = encoder.beginStructure(desc);
+            PointsUsageMemberDto.write(value, compositeEncoderBeginStructure, desc);
+            compositeEncoderBeginStructure.endStructure(desc);
+        }
+
+        @Override
+        public PointsUsageMemberDto deserialize(Decoder2 decoder) {
+            double consumed;
+            int mask;
+            double quota;
+            String uid;
+            String uname;
+            String businessDep;
+            Long businessDepId;
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            StructureDescriptor desc = getDescriptor();
+            CompositeDecoder2 compositeDecoderBeginStructure = decoder.beginStructure(desc);
+            // In sequential mode all six elements are read in order, so mask 63 marks every field
+            // present.
+            if (compositeDecoderBeginStructure.decodeSequentially()) {
+                uid = compositeDecoderBeginStructure.decodeStringElement(desc, 0);
+                uname = compositeDecoderBeginStructure.decodeStringElement(desc, 1);
+                businessDep = compositeDecoderBeginStructure.decodeStringElement(desc, 2);
+                // Decoded through the nullable serializer, so an explicit null is accepted for
+                // this element.
+                businessDepId = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(desc, 3, LongSerializer.INSTANCE, null);
+                DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+                // The doubles go through DoubleSerializer, with 0.0 passed as the prior value.
+                consumed = ((Number) compositeDecoderBeginStructure.decodeSerializableElement(desc, 4, doubleSerializer, Double.valueOf(0.0d))).doubleValue();
+                quota = ((Number) compositeDecoderBeginStructure.decodeSerializableElement(desc, 5, doubleSerializer, Double.valueOf(0.0d))).doubleValue();
+                mask = 63;
+            } else {
+                double d = 0.0d;
+                boolean z = true;
+                double d2 = 0.0d;
+                int i = 0;
+                Long id = null;
+                String uidValue = null;
+                String unameValue = null;
+                String departmentValue = null;
+                while (z) {
+                    int index = compositeDecoderBeginStructure.decodeElementIndex(desc);
+                    switch (index) {
+                        case -1:
+                            z = false;
+                            break;
+                        case 0:
+                            uidValue = compositeDecoderBeginStructure.decodeStringElement(desc, 0);
+                            i |= 1;
+                            break;
+                        case 1:
+                            unameValue = compositeDecoderBeginStructure.decodeStringElement(desc, 1);
+                            i |= 2;
+                            break;
+                        case 2:
+                            departmentValue = compositeDecoderBeginStructure.decodeStringElement(desc, 2);
+                            i |= 4;
+                            break;
+                        case 3:
+                            // A repeated key overwrites the value decoded earlier. The mask bit is
+                            // set even when the value decoded is null.
+                            id = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(desc, 3, LongSerializer.INSTANCE, id);
+                            i |= 8;
+                            break;
+                        case 4:
+                            d = ((Number) compositeDecoderBeginStructure.decodeSerializableElement(desc, 4, DoubleSerializer.INSTANCE, Double.valueOf(d))).doubleValue();
+                            i |= 16;
+                            break;
+                        case 5:
+                            d2 = ((Number) compositeDecoderBeginStructure.decodeSerializableElement(desc, 5, DoubleSerializer.INSTANCE, Double.valueOf(d2))).doubleValue();
+                            i |= 32;
+                            break;
+                        // Any index outside 0 to 5, apart from -1, throws UnknownFieldException.
+                        default:
+                            throw new UnknownFieldException(index);
+                    }
+                }
+                uid = uidValue;
+                uname = unameValue;
+                businessDep = departmentValue;
+                businessDepId = id;
+                consumed = d;
+                quota = d2;
+                mask = i;
+            }
+            compositeDecoderBeginStructure.endStructure(desc);
+            return new PointsUsageMemberDto(mask, uid, uname, businessDep, businessDepId, consumed, quota, null);
+        }
+
+        @Override
+        public KSerializer[] childSerializers() {
+            // These must stay in descriptor index order. Only index 3 is nullable.
+            KSerializer nullableLong = BuiltinSerializers.nullable(LongSerializer.INSTANCE);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, nullableLong, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE};
+        }
+    }
+
+    @Override
+    public String toString() {
+        String str = this.uid;
+        String str2 = this.uname;
+        // The labels here differ from the serial names used in the descriptor.
+        return "PointsUsageMemberDto(uid=" + str + ", name=" + str2 + ", departmentName=" + this.businessDep + ", departmentId=" + this.businessDepId + ", consumedPoint=" + this.totalConsumed + ", quotaPoint=" + this.totalQuota + ")";
+    }
+
+    @Override
+    public int hashCode() {
+        int iHashCode = ((((this.uid.hashCode() * 31) + this.uname.hashCode()) * 31) + this.businessDep.hashCode()) * 31;
+        Long l = this.businessDepId;
+        // A null businessDepId contributes 0 to the hash.
+        return ((((iHashCode + (l == null ? 0 : l.hashCode())) * 31) + Double.hashCode(this.totalConsumed)) * 31) + Double.hashCode(this.totalQuota);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PointsUsageMemberDto)) {
+            return false;
+        }
+        PointsUsageMemberDto pointsUsageMemberDto = (PointsUsageMemberDto) obj;
+        // Doubles are compared with Double.compare, so NaN equals NaN and 0.0 differs from -0.0,
+        // consistent with Double.hashCode.
+        if (!Intrinsics.areEqual(this.uid, pointsUsageMemberDto.uid) || !Intrinsics.areEqual(this.uname, pointsUsageMemberDto.uname) || !Intrinsics.areEqual(this.businessDep, pointsUsageMemberDto.businessDep) || !Intrinsics.areEqual(this.businessDepId, pointsUsageMemberDto.businessDepId) || Double.compare(this.totalConsumed, pointsUsageMemberDto.totalConsumed) != 0) {
+            return false;
+        }
+        return Double.compare(this.totalQuota, pointsUsageMemberDto.totalQuota) == 0;
+    }
+
+    public static final void write(PointsUsageMemberDto self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.uid, "")) {
+            output.encodeStringElement(serialDesc, 0, self.uid);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.uname, "")) {
+            output.encodeStringElement(serialDesc, 1, self.uname);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.businessDep, "")) {
+            output.encodeStringElement(serialDesc, 2, self.businessDep);
+        }
+        // A null id is skipped unless defaults are requested. A non-null id is written through the
+        // nullable serializer.
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.businessDepId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, LongSerializer.INSTANCE, self.businessDepId);
+        }
+        // Double.compare treats -0.0 as different from 0.0, so -0.0 and NaN are always written.
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || Double.compare(self.totalConsumed, 0.0d) != 0) {
+            output.encodeSerializableElement(serialDesc, 4, DoubleSerializer.INSTANCE, Double.valueOf(self.totalConsumed));
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || Double.compare(self.totalQuota, 0.0d) != 0) {
+            output.encodeSerializableElement(serialDesc, 5, DoubleSerializer.INSTANCE, Double.valueOf(self.totalQuota));
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final KSerializer serializer() {
+            return PointsUsageMemberDtoSerializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package newhome
+
+import androidx.datastore.core.okio.OkioStorage
+import androidx.datastore.preferences.core.PreferencesSerializer
+import okio.FileSystem
+import okio.Path.Companion.toPath
+
+/**
+ * storagePath is only turned into a path when the storage first asks for one.
+ */
+actual fun createPreferencesDataStore(storagePath: String): ShareService =
+    nea.a(
+        OkioStorage(
+            fileSystem = FileSystem.SYSTEM,
+            serializer = PreferencesSerializer,
+            producePath = { storagePath.toPath() }
+        )
+    )

@@ -1,0 +1,30 @@
+package newhome
+
+import android.content.Context
+import androidx.datastore.core.createSingleProcessCoordinator
+import androidx.datastore.core.okio.OkioStorage
+import androidx.datastore.preferences.core.PreferencesSerializer
+import java.io.File
+import okio.FileSystem
+import okio.Path.Companion.toPath
+
+/**
+ * Stores preferences in a single file under the app's files directory. The single-process
+ * coordinator assumes that only this process opens the file.
+ */
+fun Context.createPreferencesStore(): ShareService {
+    return createShareService(
+        storage = OkioStorage(
+            fileSystem = FileSystem.SYSTEM,
+            serializer = PreferencesSerializer,
+            coordinatorProducer = { path, _ ->
+                createSingleProcessCoordinator(File(path.toString()))
+            },
+            producePath = {
+                File(applicationContext.filesDir, PREFERENCES_FILE_NAME).absolutePath.toPath()
+            },
+        ),
+    )
+}
+
+private const val PREFERENCES_FILE_NAME = "app_preferences.preferences_pb"

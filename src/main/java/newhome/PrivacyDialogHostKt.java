@@ -1,0 +1,122 @@
+package newhome;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+import androidx.compose.ui.window.DialogProperties;
+
+public abstract class PrivacyDialogHostKt {
+    /**
+     * Shows content in a dialog that neither back press nor an outside tap dismisses, and whose
+     * dismiss callback does nothing.
+     */
+    public static final void PrivacyDialogHost(SuspendFunction2 content, Composer composer, int i) {
+        ParamChecks.checkNotNullParameter(content, "content");
+        Composer restartComposer = composer.startRestartGroup(-1834035413);
+        int changed = i;
+        // The caller left content's change bits unset, so they are computed here: 4 if the
+        // instance changed, 2 if not.
+        if ((i & 6) == 0) {
+            changed = (restartComposer.changedInstance(content) ? 4 : 2) | i;
+        }
+
+        // Skips only when content is unchanged, meaning (changed & 3) == 2, and the composer
+        // allows it.
+        if (restartComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
+                        -1834035413,
+                        changed,
+                        -1,
+                        "cn.evterel.app.feature.splash.PrivacyDialogHost (PrivacyDialogHost.android.kt:13)"
+                );
+            }
+
+            // Remembered once, so the dialog receives the same dismiss callback on every
+            // recomposition.
+            Object onDismissRequest = restartComposer.rememberedValue();
+            if (onDismissRequest == Composer.Companion.getEmpty()) {
+                onDismissRequest = (VoidAction) PrivacyDialogHostKt::PrivacyDialogHost$lambda$0;
+                restartComposer.updateRememberedValue(onDismissRequest);
+            }
+
+            AndroidDialog_androidKt.Dialog(
+                    (VoidAction) onDismissRequest,
+                    new DialogProperties(false, false, false),
+                    ComposableLambdaKt.rememberComposableLambda(
+                            -761898942,
+                            true,
+                            new SuspendFunction2() {
+                                public final UnitObject invoke(Object composerValue, Object changedValue) {
+                                    return PrivacyDialogHost$lambda$1(content, (Composer) composerValue, (Integer) changedValue);
+                                }
+                            },
+                            restartComposer,
+                            54
+                    ),
+                    restartComposer,
+                    438,
+                    0
+            );
+
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            restartComposer.skipToGroupEnd();
+        }
+
+        // When a restart scope exists, recomposition re-enters through lambda$2 with the original
+        // flags.
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(
+                new SuspendFunction2() {
+                    public final UnitObject invoke(Object composerValue, Object changedValue) {
+                        return PrivacyDialogHost$lambda$2(content, i, (Composer) composerValue, (Integer) changedValue);
+                    }
+                }
+            );
+        }
+    }
+
+    /**
+     * Dismiss requests land here and are ignored.
+     */
+    public static final UnitObject PrivacyDialogHost$lambda$0() {
+        return UnitObject.INSTANCE;
+    }
+
+    public static final UnitObject PrivacyDialogHost$lambda$1(SuspendFunction2 content, Composer composer, int i) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(
+                        -761898942,
+                        i,
+                        -1,
+                        "cn.evterel.app.feature.splash.PrivacyDialogHost.<anonymous> (PrivacyDialogHost.android.kt:23)"
+                );
+            }
+
+            // Content receives 0 as its changed flags.
+            content.invoke(composer, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        return UnitObject.INSTANCE;
+    }
+
+    public static final UnitObject PrivacyDialogHost$lambda$2(SuspendFunction2 content, int i, Composer composer, int changed) {
+        // i | 1 sets bit 0, which reaches shouldExecute as the force flag, so the restarted call
+        // is not skipped for lack of changes.
+        PrivacyDialogHost(content, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+        return UnitObject.INSTANCE;
+    }
+}

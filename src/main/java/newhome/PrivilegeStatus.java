@@ -1,0 +1,240 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * The wire form uses the names "code", "msg" and "sLogid". All three are optional and default to
+ * 0, null and null.
+ */
+@StabilityInferred(parameters=1)
+@Serializable
+public final class PrivilegeStatus {
+    public static final Companion Companion= new Companion(null);
+    
+    public final int code;
+    
+    public final String logId;
+    
+    public final String message;
+    
+    public static final class Companion {
+        public Companion() {}
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final KSerializer serializer() {
+            return PrivilegeStatusSerializer.INSTANCE;
+        }
+    }
+    
+    /**
+     * Deserialization constructor: bit 1 of i marks code present, bit 2 msg and bit 4 sLogid.
+     * Absent fields take the defaults, e.g. i = 5 keeps code and logId and sets message to null.
+     */
+    public PrivilegeStatus(int i, int n, String str, String str2, SerializationConstructorMarker serializationConstructorMarker) {
+        this.code = (i & 1) == 0 ? 0 : n;
+        if ((i & 2) == 0) {
+            this.message = null;
+        } else {
+            this.message = str;
+        }
+        if ((i & 4) == 0) {
+            this.logId = null;
+        } else {
+            this.logId = str2;
+        }
+    }
+    
+    public PrivilegeStatus(int i, String str, String str2) {
+        this.code = i;
+        this.message = str;
+        this.logId = str2;
+    }
+
+    /**
+     * Bits in n select defaults the same way: 0 for code, null for the strings.
+     */
+    public PrivilegeStatus(int i, String str, String str2, int n, DefaultConstructorMarker defaultConstructorMarker) {
+        this((n & 1) != 0 ? 0 : i, (n & 2) != 0 ? null : str, (n & 4) != 0 ? null : str2);
+    }
+
+    /**
+     * Writes a field only when it differs from its default or the encoder asks for defaults, so
+     * code 0 with no strings may encode as an empty object. Indices 0, 1 and 2 must follow the
+     * descriptor order.
+     */
+    public static final void writeSelf(PrivilegeStatus privilegeStatus, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || privilegeStatus.code != 0) {
+            compositeEncoder2.encodeIntElement(structureDescriptor, 0, privilegeStatus.code);
+        }
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 1) || privilegeStatus.message != null) {
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 1, StringSerializer.INSTANCE, privilegeStatus.message);
+        }
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 2) || privilegeStatus.logId != null) {
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 2, StringSerializer.INSTANCE, privilegeStatus.logId);
+        }
+    }
+
+    public final int getCode() {
+        return this.code;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    /**
+     * Compares all three fields, matching hashCode.
+     */
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof PrivilegeStatus)) {
+            return false;
+        }
+        PrivilegeStatus other = (PrivilegeStatus) o;
+        return this.code != other.code ? false : !Intrinsics.areEqual(this.message, other.message) ? false : Intrinsics.areEqual(this.logId, other.logId);
+    }
+
+    /**
+     * Null strings hash as 0, e.g. code 1 with both strings null gives (1*31+0)*31+0 = 961.
+     */
+    public int hashCode() {
+        int code = this.code;
+        String message = this.message;
+        int arg1 = 0;
+        int arg2 = message == null ? 0 : message.hashCode();
+        int ret = (code * 0x1F + arg2) * 0x1F;
+        String logId = this.logId;
+        if (logId != null) {
+            arg1 = logId.hashCode();
+        }
+        return ret + arg1;
+    }
+
+    /**
+     * Labels use the wire names msg and sLogid, not the field names.
+     */
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("PrivilegeStatus(code=");
+        sb.append(this.code);
+        sb.append(", msg=");
+        sb.append(this.message);
+        sb.append(", sLogid=");
+        sb.append(this.logId);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    public static final class PrivilegeStatusSerializer implements ChildSerializersProvider {
+        public static final PrivilegeStatusSerializer INSTANCE=new PrivilegeStatusSerializer();
+        public static final int allFieldsMask=8;
+        private static final StructureDescriptor descriptor;
+        
+        static {
+            // The serial name and the element order code, msg, sLogid are what the indices in
+            // writeSelf, deserialize and childSerializers refer to, so reordering the elements
+            // breaks all three. Passing true makes each element optional.
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.privilege.model.PrivilegeStatus", PrivilegeStatusSerializer.INSTANCE, 3);
+            serialDescriptor.addElement("code", true);
+            serialDescriptor.addElement("msg", true);
+            serialDescriptor.addElement("sLogid", true);
+            descriptor = serialDescriptor;
+        }
+
+        @Override
+        public PrivilegeStatus deserialize(Decoder2 decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            CompositeDecoder2 composite = decoder.beginStructure(PrivilegeStatusSerializer.INSTANCE.getDescriptor());
+            int code;
+            String message;
+            String logId;
+            int mask;
+            // In sequential mode all three elements are read in order, so every field counts as
+            // present and mask becomes 7.
+            if (composite.decodeSequentially()) {
+                code = composite.decodeIntElement(PrivilegeStatusSerializer.INSTANCE.getDescriptor(), 0);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                message = (String) composite.decodeNullableSerializableElement(PrivilegeStatusSerializer.INSTANCE.getDescriptor(), 1, stringSerializer, null);
+                logId = (String) composite.decodeNullableSerializableElement(PrivilegeStatusSerializer.INSTANCE.getDescriptor(), 2, stringSerializer, null);
+                mask = 7;
+            } else {
+                boolean reading = true;
+                code = 0;
+                message = null;
+                logId = null;
+                mask = 0;
+                while (reading) {
+                    // -1 ends the structure. Elements may arrive in any order, and a repeated one
+                    // overwrites the earlier value.
+                    int index = composite.decodeElementIndex(PrivilegeStatusSerializer.INSTANCE.getDescriptor());
+                    if (index != -1) {
+                        if (index != 0) {
+                            if (index != 1) {
+                                if (index != 2) {
+                                    // Any index outside 0..2 fails the whole decode.
+                                    throw new UnknownFieldException(index);
+                                }
+                                logId = (String) composite.decodeNullableSerializableElement(PrivilegeStatusSerializer.INSTANCE.getDescriptor(), 2, StringSerializer.INSTANCE, logId);
+                                mask |= 4;
+                            } else {
+                                message = (String) composite.decodeNullableSerializableElement(PrivilegeStatusSerializer.INSTANCE.getDescriptor(), 1, StringSerializer.INSTANCE, message);
+                                mask |= 2;
+                            }
+                        } else {
+                            code = composite.decodeIntElement(PrivilegeStatusSerializer.INSTANCE.getDescriptor(), 0);
+                            mask |= 1;
+                        }
+                    } else {
+                        reading = false;
+                    }
+                }
+            }
+            composite.endStructure(PrivilegeStatusSerializer.INSTANCE.getDescriptor());
+            // The mask decides which fields fall back to defaults because they were never seen.
+            return new PrivilegeStatus(mask, code, message, logId, ((SerializationConstructorMarker)null));
+        }
+
+        public void serialize(Encoder encoder, PrivilegeStatus value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            StructureDescriptor descriptor = PrivilegeStatusSerializer.INSTANCE.getDescriptor();
+            CompositeEncoder2 composite= encoder.beginStructure(descriptor);
+            PrivilegeStatus.writeSelf(value, composite, descriptor);
+            composite.endStructure(descriptor);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (PrivilegeStatus) value);
+        }
+
+        /**
+         * The order must match the descriptor: int for code, then nullable strings for msg and
+         * sLogid.
+         */
+        @Override
+        public KSerializer[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer messageSerializer = BuiltinSerializers.nullable(stringSerializer);
+            KSerializer logIdSerializer = BuiltinSerializers.nullable(stringSerializer);
+            return new KSerializer[]{IntSerializer.INSTANCE, messageSerializer, logIdSerializer};
+        }
+
+        @Override
+        public StructureDescriptor getDescriptor() {
+            return PrivilegeStatusSerializer.descriptor;
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return ChildSerializersProvider.super.typeParametersSerializers();
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package newhome;
+
+import java.util.List;
+
+/**
+ * Ignores the payload and always answers Proceed. It is registered only for the AI chat status
+ * change event.
+ */
+public final class ProceedHandler implements ResultProvider {
+    public final List triggers = CollectionsHelper.listOf(JsBridgeEvents.INSTANCE.getAiChatStatusChange());
+
+    @Override // newhome.ResultProvider
+    public BridgeResult resolve(BridgeContext context) {
+        Checks.checkNotNullParameter(context, "context");
+        return BridgeResult.Proceed.INSTANCE;
+    }
+
+    @Override // newhome.ResultProvider
+    public List getItems() {
+        return this.triggers;
+    }
+}

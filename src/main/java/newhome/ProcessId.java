@@ -1,0 +1,6 @@
+package newhome;
+
+/**
+ * Interface with no methods.
+ */
+public interface ProcessId {}

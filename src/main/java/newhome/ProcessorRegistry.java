@@ -1,0 +1,9 @@
+package newhome;
+
+/**
+ * Single callback that registers processors into the registry passed in.
+ */
+public interface ProcessorRegistry {
+
+    void registerAllProcessors(ProcessorRegistry2 registry);
+}

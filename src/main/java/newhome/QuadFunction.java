@@ -1,0 +1,8 @@
+package newhome;
+
+/**
+ * Four-argument function; arguments and result are untyped Objects.
+ */
+public interface QuadFunction extends FunctionMarker {
+    Object invoke(Object first, Object second, Object third, Object fourth);
+}

@@ -1,0 +1,233 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Page of recent projects. Every field is optional: a missing list decodes to an empty list and a
+ * missing number decodes to 0.
+ */
+@TypeBinding
+@StabilityInferred(parameters = 0)
+public final class RecentProjectListDataRes {
+    public static final Companion Companion = new Companion(null);
+    public static final int STABILITY_FLAGS = 8;
+    /**
+     * Entries follow element index. Only index 0 (list) needs a serializer built on first use.
+     * PUBLICATION mode lets racing threads each build it, but only one value is kept.
+     */
+    public static final LazyValue[] serializers = {kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> RecentProjectListDataRes.listSerializer()),
+    null,
+    null,
+    null};
+    public final List list;
+    public final int offset;
+    public final int size;
+    public final int total;
+
+    public static final KSerializer listSerializer() {
+        return new ArrayListSerializer(RecentProjectRes.RecentProjectResSerializer.INSTANCE);
+    }
+
+    public static final LazyValue[] getSerializers() {
+        return serializers;
+    }
+
+    /**
+     * Bit i of the mask means element i was present: 1 is list, 2 offset, 4 size, 8 total. For
+     * example, mask 5 keeps list and size, while offset and total become 0.
+     */
+    public RecentProjectListDataRes(int i, List list, int i2, int i3, int i4, SerializationConstructorMarker serializationConstructorMarker) {
+        if ((i & 1) == 0) {
+            this.list = CollectionUtils.emptyList();
+        } else {
+            this.list = list;
+        }
+        if ((i & 2) == 0) {
+            this.offset = 0;
+        } else {
+            this.offset = i2;
+        }
+        if ((i & 4) == 0) {
+            this.size = 0;
+        } else {
+            this.size = i3;
+        }
+        if ((i & 8) == 0) {
+            this.total = 0;
+        } else {
+            this.total = i4;
+        }
+    }
+
+    public final List getList() {
+        return this.list;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RecentProjectListDataRes)) {
+            return false;
+        }
+        RecentProjectListDataRes recentProjectListDataRes = (RecentProjectListDataRes) obj;
+        if (!Intrinsics.areEqual(this.list, recentProjectListDataRes.list) || this.offset != recentProjectListDataRes.offset || this.size != recentProjectListDataRes.size || this.total != recentProjectListDataRes.total) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Mixes the fields in the same order that equals compares them.
+        return (((((this.list.hashCode() * 31) + Integer.hashCode(this.offset)) * 31) + Integer.hashCode(this.size)) * 31) + Integer.hashCode(this.total);
+    }
+
+    @Override
+    public String toString() {
+        List list = this.list;
+        int i = this.offset;
+        int i2 = this.size;
+        return "RecentProjectListDataRes(list=" + list + ", offset=" + i + ", size=" + i2 + ", total=" + this.total + ")";
+    }
+
+    public static final class Serializer implements ChildSerializersProvider {
+        public static final Serializer INSTANCE = new Serializer();
+        private static final StructureDescriptor descriptor;
+        public static final int STABILITY_FLAGS = 8;
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            writeValue(encoder, (RecentProjectListDataRes) obj);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return ChildSerializersProvider.super.typeParametersSerializers();
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            // Order must match the descriptor indices, since both decode and encode address
+            // elements by index.
+            return new KSerializer[]{(KSerializer) RecentProjectListDataRes.getSerializers()[0].getValue(), IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE};
+        }
+
+        static {
+            // Each element is added as optional. Its position here is the index used by
+            // deserialize and writeSelf$default.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.data.project.RecentProjectListDataRes", INSTANCE, 4);
+            pluginGeneratedSerialDescriptor.addElement("list", true);
+            pluginGeneratedSerialDescriptor.addElement("offset", true);
+            pluginGeneratedSerialDescriptor.addElement("size", true);
+            pluginGeneratedSerialDescriptor.addElement("total", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public final StructureDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void writeValue(Encoder encoder, RecentProjectListDataRes recentProjectListDataRes) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(recentProjectListDataRes, "value");
+            StructureDescriptor serialDescriptor = getDescriptor();
+            CompositeEncoder2 compositeEncodeBeginStructure = encoder.beginStructure(serialDescriptor);
+            RecentProjectListDataRes.writeSelf$default(recentProjectListDataRes, compositeEncodeBeginStructure, serialDescriptor);
+            compositeEncodeBeginStructure.endStructure(serialDescriptor);
+        }
+
+        @Override
+        public final RecentProjectListDataRes deserialize(Decoder2 decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            StructureDescriptor serialDescriptor = getDescriptor();
+            CompositeDecoder2 compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            LazyValue[] lazyValueArrSerializers = RecentProjectListDataRes.getSerializers();
+            Object obj = null;
+            int iDecodeIntElement = 0;
+            int iDecodeIntElement2 = 0;
+            int iDecodeIntElement3 = 0;
+            int iDecodeIntElement4 = 0;
+            // Sequential formats give all four elements in order, so 15 marks every bit as
+            // present.
+            if (compositeDecoderBeginStructure.decodeSequentially()) {
+                obj = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 0, (CloudDeserializer) lazyValueArrSerializers[0].getValue(), null);
+                iDecodeIntElement = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 1);
+                // This local holds size (index 2). The next one holds total (index 3). Their names
+                // are crossed, but the constructor receives them as offset, size, total.
+                iDecodeIntElement3 = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 2);
+                iDecodeIntElement2 = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 3);
+                iDecodeIntElement4 = 15;
+            } else {
+                boolean zDecodeSequentially = true;
+                while (zDecodeSequentially) {
+                    int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
+                    if (iDecodeElementIndex == -1) {
+                        zDecodeSequentially = false;
+                    } else if (iDecodeElementIndex == 0) {
+                        // The previous value is passed in so a repeated key goes through the
+                        // serializer together with what was read before.
+                        obj = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 0, (CloudDeserializer) lazyValueArrSerializers[0].getValue(), obj);
+                        iDecodeIntElement4 |= 1;
+                    } else if (iDecodeElementIndex == 1) {
+                        iDecodeIntElement = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 1);
+                        iDecodeIntElement4 |= 2;
+                    } else if (iDecodeElementIndex == 2) {
+                        iDecodeIntElement3 = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 2);
+                        iDecodeIntElement4 |= 4;
+                    } else {
+                        if (iDecodeElementIndex != 3) {
+                            // Only indices 0 to 3 exist, and any other index aborts decoding.
+                            throw new UnknownFieldException(iDecodeElementIndex);
+                        }
+                        iDecodeIntElement2 = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 3);
+                        iDecodeIntElement4 |= 8;
+                    }
+                }
+            }
+            compositeDecoderBeginStructure.endStructure(serialDescriptor);
+            // When bit 0 is unset the list is still null here; the constructor swaps it for an
+            // empty list.
+            return new RecentProjectListDataRes(iDecodeIntElement4, (List) obj, iDecodeIntElement, iDecodeIntElement3, iDecodeIntElement2, null);
+        }
+    }
+
+    public static final void writeSelf$default(RecentProjectListDataRes recentProjectListDataRes, CompositeEncoder2 compositeEncoder2, StructureDescriptor serialDescriptor) {
+        LazyValue[] lazyValueArr = serializers;
+        // A field equal to its default is left out unless the format asks for defaults. An empty
+        // list and zeros are omitted, and they decode back to the same values.
+        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(recentProjectListDataRes.list, CollectionUtils.emptyList())) {
+            compositeEncoder2.encodeSerializableElement(serialDescriptor, 0, (SerializationStrategy) lazyValueArr[0].getValue(), recentProjectListDataRes.list);
+        }
+        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 1) || recentProjectListDataRes.offset != 0) {
+            compositeEncoder2.encodeIntElement(serialDescriptor, 1, recentProjectListDataRes.offset);
+        }
+        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 2) || recentProjectListDataRes.size != 0) {
+            compositeEncoder2.encodeIntElement(serialDescriptor, 2, recentProjectListDataRes.size);
+        }
+        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 3) || recentProjectListDataRes.total != 0) {
+            compositeEncoder2.encodeIntElement(serialDescriptor, 3, recentProjectListDataRes.total);
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final KSerializer serializer() {
+            return Serializer.INSTANCE;
+        }
+    }
+}

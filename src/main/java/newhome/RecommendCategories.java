@@ -1,0 +1,79 @@
+package newhome;
+
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class RecommendCategories {
+    public final ExtendedMap2 categories;
+    public SuggestionRound selected;
+    /**
+     * Both start empty and are replaced whole through setters, which reject null.
+     */
+    public List items = ListsKt.emptyList();
+    public Set visibleIds = EmptySets.emptySet();
+    public final Map trackers;
+
+    public RecommendCategories(ExtendedMap2 categories) {
+        Intrinsics.i(categories, "categories");
+        this.categories = categories;
+        // The category count must be even and at least 2. Four categories pass, while zero or
+        // three throw.
+        if (categories.size() < 2 || categories.size() % 2 != 0) {
+            throw new IllegalArgumentException("推荐分类必须能按两个推荐位完整轮换");
+        }
+        Iterator it = categories.values().iterator();
+        while (it.hasNext()) {
+            List list = (List) it.next();
+            // Each category needs at least six queries with no repeats. Five entries throw, as do
+            // seven entries containing a duplicate.
+            if (list.size() <= 5 || ListUtilsKt.distinct(list).size() != list.size()) {
+                throw new IllegalArgumentException("每个推荐分类必须有超过五条互不重复的 query");
+            }
+        }
+        Iterable keys = (Iterable) this.categories.keySet();
+        // Capacity is never below 16. LinkedHashMap keeps trackers in category key order, one per
+        // key.
+        Map map = new LinkedHashMap(RangeUtils.coerceAtLeast(MapCapacityUtils.mapCapacity(IterableUtils.collectionSizeOrDefault(keys, 10)), 16));
+        for (Object key : keys) {
+            map.put(key, new CategoryTracker());
+        }
+        this.trackers = map;
+    }
+
+    public final ExtendedMap2 getCategories() {
+        return this.categories;
+    }
+
+    public final List getItems() {
+        return this.items;
+    }
+
+    public final SuggestionRound getSelected() {
+        return this.selected;
+    }
+
+    public final Map getTrackers() {
+        return this.trackers;
+    }
+
+    public final Set getVisibleIds() {
+        return this.visibleIds;
+    }
+
+    public final void setItems(List list) {
+        Intrinsics.i(list, "<set-?>");
+        this.items = list;
+    }
+
+    public final void setSelected(SuggestionRound suggestionRound) {
+        this.selected = suggestionRound;
+    }
+
+    public final void setVisibleIds(Set set) {
+        Intrinsics.i(set, "<set-?>");
+        this.visibleIds = set;
+    }
+}

@@ -1,0 +1,495 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Any property can be absent from the input. deviceId then falls back to an empty string,
+ * folderList to sz0.o(), and the rest to null.
+ */
+@hwb
+@StabilityInferred(parameters = 0)
+public final class RemoteDeviceDto {
+    public static final ke7[] serializers;
+    public static final Companion Companion = new Companion(null);
+    public static final int stableBits = 8;
+
+    public final String deviceId;
+    public final String deviceName;
+    public final String name;
+    public final Integer deviceType;
+    public final String os;
+    public final String osName;
+    public final String osVersion;
+    public final String clientVersion;
+    public final Integer status;
+    public final Boolean online;
+    public final List<Object> folderList;
+
+    static {
+        // Indexed by element number. Only element 10, folder_list, has its own entry, built lazily
+        // on first use. PUBLICATION mode lets racing threads each build one, and the first value
+        // published is kept.
+        serializers = new ke7[]{
+             null,
+             null,
+             null,
+             null,
+             null,
+             null,
+             null,
+             null,
+             null,
+             null,
+            kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> createFolderListSerializer())
+        };
+    }
+
+    // Bits of seenMask mark the properties present in the decoded input; absent ones get their defaults.
+    public RemoteDeviceDto(int seenMask, String deviceId, String deviceName, String name, Integer deviceType, String os,
+            String osName, String osVersion, String clientVersion, Integer status, Boolean online, List folderList,
+            kwb marker) {
+        // Bit n of seenMask stands for element n, so 2047 (0x7FF) means all eleven were present.
+        // deviceId alone defaults to an empty string instead of null.
+        this.deviceId = (seenMask & 1) == 0 ? "" : deviceId;
+        if ((seenMask & 2) == 0) {
+            this.deviceName = null;
+        } else {
+            this.deviceName = deviceName;
+        }
+        if ((seenMask & 4) == 0) {
+            this.name = null;
+        } else {
+            this.name = name;
+        }
+        if ((seenMask & 8) == 0) {
+            this.deviceType = null;
+        } else {
+            this.deviceType = deviceType;
+        }
+        if ((seenMask & 0x10) == 0) {
+            this.os = null;
+        } else {
+            this.os = os;
+        }
+        if ((seenMask & 0x20) == 0) {
+            this.osName = null;
+        } else {
+            this.osName = osName;
+        }
+        if ((seenMask & 0x40) == 0) {
+            this.osVersion = null;
+        } else {
+            this.osVersion = osVersion;
+        }
+        if ((seenMask & 0x80) == 0) {
+            this.clientVersion = null;
+        } else {
+            this.clientVersion = clientVersion;
+        }
+        if ((seenMask & 0x100) == 0) {
+            this.status = null;
+        } else {
+            this.status = status;
+        }
+        if ((seenMask & 0x200) == 0) {
+            this.online = null;
+        } else {
+            this.online = online;
+        }
+        // An absent folder_list becomes sz0.o(). writeSelf compares against the same call, so the
+        // two defaults must stay in step.
+        if ((seenMask & 0x400) == 0) {
+            this.folderList = sz0.o();
+            return;
+        }
+        this.folderList = folderList;
+    }
+
+    public static final t87 createFolderListSerializer() {
+        return new at(RemoteFolderDto.Serializer.INSTANCE);
+    }
+
+    public static final ke7[] getSerializers() {
+        return serializers;
+    }
+
+    // Writes each property unless it still holds its default and the format does not ask for defaults.
+    public static final void writeSelf(RemoteDeviceDto self, sh1 output, vvb serialDesc) {
+        // Every default tested below must equal the one the constructor fills in. If they drift, a
+        // property that was absent on input gets written back out, or a real value gets dropped.
+        ke7[] serializers = RemoteDeviceDto.serializers;
+        // deviceId is compared by value with an empty string rather than tested for null, because
+        // that is its default.
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !x27.e(self.deviceId, "")) {
+            output.encodeStringElement(serialDesc, 0, self.deviceId);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.deviceName != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, xsd.a, self.deviceName);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.name != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, xsd.a, self.name);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.deviceType != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, n17.a, self.deviceType);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.os != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, xsd.a, self.os);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.osName != null) {
+            output.encodeNullableSerializableElement(serialDesc, 5, xsd.a, self.osName);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.osVersion != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, xsd.a, self.osVersion);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || self.clientVersion != null) {
+            output.encodeNullableSerializableElement(serialDesc, 7, xsd.a, self.clientVersion);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 8) || self.status != null) {
+            output.encodeNullableSerializableElement(serialDesc, 8, n17.a, self.status);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 9) || self.online != null) {
+            output.encodeNullableSerializableElement(serialDesc, 9, v90.a_4, self.online);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || !x27.e(self.folderList, sz0.o())) {
+            // Uses the same lazy slot 10 serializer that deserialize and childSerializers read, so
+            // all three agree on the list's element type.
+            output.encodeSerializableElement(serialDesc, 10, (lwb) serializers[10].getValue(), self.folderList);
+        }
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RemoteDeviceDto)) {
+            return false;
+        }
+        RemoteDeviceDto remoteDeviceDto = (RemoteDeviceDto) other;
+        // Compares all eleven properties, the same set hashCode mixes, so equal objects hash
+        // alike.
+        if (!x27.e(this.deviceId, remoteDeviceDto.deviceId) || !x27.e(this.deviceName, remoteDeviceDto.deviceName) || !x27.e(this.name, remoteDeviceDto.name) || !x27.e(this.deviceType, remoteDeviceDto.deviceType) || !x27.e(this.os, remoteDeviceDto.os) || !x27.e(this.osName, remoteDeviceDto.osName) || !x27.e(this.osVersion, remoteDeviceDto.osVersion) || !x27.e(this.clientVersion, remoteDeviceDto.clientVersion) || !x27.e(this.status, remoteDeviceDto.status) || !x27.e(this.online, remoteDeviceDto.online) || !x27.e(this.folderList, remoteDeviceDto.folderList)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final String getClientVersion() {
+        return this.clientVersion;
+    }
+
+    public final String getDeviceId() {
+        return this.deviceId;
+    }
+
+    public final String getDeviceName() {
+        return this.deviceName;
+    }
+
+    public final List<Object> getFolderList() {
+        return this.folderList;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final Boolean getOnline() {
+        return this.online;
+    }
+
+    public final String getOs() {
+        return this.os;
+    }
+
+    public final String getOsName() {
+        return this.osName;
+    }
+
+    public final String getOsVersion() {
+        return this.osVersion;
+    }
+
+    public final Integer getStatus() {
+        return this.status;
+    }
+
+    public int hashCode() {
+        // This is a chain with multiplier 31, and a null property adds 0. With every nullable
+        // property null, the result is deviceId.hashCode() * 31^10 + folderList.hashCode(),
+        // wrapping on int overflow. deviceId is read without a null check; the constructor's
+        // default keeps it non-null when bit 0 is clear.
+        int result = this.deviceId.hashCode();
+        String deviceName = this.deviceName;
+        result = result * 31;
+        result = (result + (deviceName == null ? 0 : deviceName.hashCode())) * 31;
+        String name = this.name;
+        result = result + (name == null ? 0 : name.hashCode());
+        result = result * 31;
+        Integer deviceType = this.deviceType;
+        result = (result + (deviceType == null ? 0 : deviceType.hashCode())) * 31;
+        String os = this.os;
+        result = result + (os == null ? 0 : os.hashCode());
+        result = result * 31;
+        String osName = this.osName;
+        result = result + (osName == null ? 0 : osName.hashCode());
+        result = result * 31;
+        String osVersion = this.osVersion;
+        result = result + (osVersion == null ? 0 : osVersion.hashCode());
+        result = result * 31;
+        String clientVersion = this.clientVersion;
+        result = result + (clientVersion == null ? 0 : clientVersion.hashCode());
+        result = result * 31;
+        Integer status = this.status;
+        result = (result + (status == null ? 0 : status.hashCode())) * 31;
+        Boolean online = this.online;
+        return ((result + (online != null ? online.hashCode() : 0)) * 31) + this.folderList.hashCode();
+    }
+
+    public String toString() {
+        String deviceId = this.deviceId;
+        String deviceName = this.deviceName;
+        String name = this.name;
+        Integer deviceType = this.deviceType;
+        String os = this.os;
+        String osName = this.osName;
+        String osVersion = this.osVersion;
+        String clientVersion = this.clientVersion;
+        Integer status = this.status;
+        Boolean online = this.online;
+        List<Object> folderList = this.folderList;
+        return "RemoteDeviceDto(deviceId=" + deviceId + ", deviceName=" + deviceName + ", name=" + name + ", deviceType=" + deviceType + ", os=" + os + ", osName=" + osName + ", osVersion=" + osVersion + ", clientVersion=" + clientVersion + ", status=" + status + ", online=" + online + ", folderList=" + folderList + ")";
+    }
+
+    /**
+     * Reads and writes the eleven properties as a keyed structure, with indices fixed by the
+     * descriptor.
+     */
+    public static final class Serializer implements om5 {
+
+        private static final vvb descriptor;
+        public static final Serializer INSTANCE = new Serializer();
+        public static final int stableBits = 8;
+
+        static {
+            // The order of these n calls fixes element indices 0 to 10. writeSelf, deserialize,
+            // childSerializers, the serializers array and the seenMask bits all assume that order.
+            // The names are the keys in the encoded form, so renaming one changes the format.
+            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.left.side.link.data.RemoteDeviceDto", INSTANCE, 11);
+            pluginGeneratedSerialDescriptor.n("device_id", true);
+            pluginGeneratedSerialDescriptor.n("device_name", true);
+            pluginGeneratedSerialDescriptor.n("name", true);
+            pluginGeneratedSerialDescriptor.n("device_type", true);
+            pluginGeneratedSerialDescriptor.n("os", true);
+            pluginGeneratedSerialDescriptor.n("os_name", true);
+            pluginGeneratedSerialDescriptor.n("os_version", true);
+            pluginGeneratedSerialDescriptor.n("client_version", true);
+            pluginGeneratedSerialDescriptor.n("status", true);
+            pluginGeneratedSerialDescriptor.n("online", true);
+            pluginGeneratedSerialDescriptor.n("folder_list", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public RemoteDeviceDto deserialize(r52 decoder) {
+            int flags;
+            List list;
+            Boolean online;
+            String deviceId;
+            String deviceName;
+            Integer deviceType;
+            String osVersion;
+            String clientVersion;
+            String name;
+            Integer status;
+            String os;
+            String osName;
+            x27.i(decoder, "decoder");
+            vvb desc = getDescriptor();
+            rh1 beginStructure = decoder.beginStructure(desc);
+            ke7[] serializers = RemoteDeviceDto.getSerializers();
+            // Sequential mode reads every element once, in index order and without keys. All
+            // eleven therefore count as present, and flags becomes 2047.
+            if (beginStructure.decodeSequentially()) {
+                String decodedDeviceId = beginStructure.decodeStringElement(desc, 0);
+                xsd stringSerializer = xsd.a;
+                String decodedDeviceName = (String) beginStructure.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
+                String decodedName = (String) beginStructure.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
+                n17 intSerializer = n17.a;
+                Integer decodedDeviceType = (Integer) beginStructure.decodeNullableSerializableElement(desc, 3, intSerializer, null);
+                String decodedOs = (String) beginStructure.decodeNullableSerializableElement(desc, 4, stringSerializer, null);
+                String decodedOsName = (String) beginStructure.decodeNullableSerializableElement(desc, 5, stringSerializer, null);
+                String decodedOsVersion = (String) beginStructure.decodeNullableSerializableElement(desc, 6, stringSerializer, null);
+                String decodedClientVersion = (String) beginStructure.decodeNullableSerializableElement(desc, 7, stringSerializer, null);
+                Integer decodedStatus = (Integer) beginStructure.decodeNullableSerializableElement(desc, 8, intSerializer, null);
+                Boolean decodedOnline = (Boolean) beginStructure.decodeNullableSerializableElement(desc, 9, v90.a_4, null);
+                list = (List) beginStructure.decodeSerializableElement(desc, 10, (id2) serializers[10].getValue(), null);
+                flags = 2047;
+                status = decodedStatus;
+                clientVersion = decodedClientVersion;
+                osName = decodedOsName;
+                osVersion = decodedOsVersion;
+                online = decodedOnline;
+                deviceName = decodedDeviceName;
+                deviceType = decodedDeviceType;
+                os = decodedOs;
+                deviceId = decodedDeviceId;
+                name = decodedName;
+            } else {
+                boolean reading = true;
+                list = null;
+                String currentDeviceName = null;
+                String currentDeviceId = null;
+                Integer currentStatus = null;
+                String currentName = null;
+                Integer currentDeviceType = null;
+                String currentClientVersion = null;
+                String currentOsVersion = null;
+                String currentOsName = null;
+                String currentOs = null;
+                Boolean currentOnline = null;
+                int mask = 0;
+                // Keyed elements arrive in any order until decodeElementIndex returns -1. Each
+                // case sets its element's bit. A repeated key is decoded again with the earlier
+                // value passed in, and its bit simply stays set.
+                while (reading) {
+                    int index = beginStructure.decodeElementIndex(desc);
+                    switch (index) {
+                        case -1:
+                            reading = false;
+                            break;
+                        case 0:
+                            currentDeviceId = beginStructure.decodeStringElement(desc, 0);
+                            mask |= 1;
+                            break;
+                        case 1:
+                            currentDeviceName = (String) beginStructure.decodeNullableSerializableElement(desc, 1, xsd.a, currentDeviceName);
+                            mask |= 2;
+                            break;
+                        case 2:
+                            currentName = (String) beginStructure.decodeNullableSerializableElement(desc, 2, xsd.a, currentName);
+                            mask |= 4;
+                            break;
+                        case 3:
+                            currentDeviceType = (Integer) beginStructure.decodeNullableSerializableElement(desc, 3, n17.a, currentDeviceType);
+                            mask |= 8;
+                            break;
+                        case 4:
+                            currentOs = (String) beginStructure.decodeNullableSerializableElement(desc, 4, xsd.a, currentOs);
+                            mask |= 16;
+                            break;
+                        case 5:
+                            currentOsName = (String) beginStructure.decodeNullableSerializableElement(desc, 5, xsd.a, currentOsName);
+                            mask |= 32;
+                            break;
+                        case 6:
+                            currentOsVersion = (String) beginStructure.decodeNullableSerializableElement(desc, 6, xsd.a, currentOsVersion);
+                            mask |= 64;
+                            break;
+                        case 7:
+                            currentClientVersion = (String) beginStructure.decodeNullableSerializableElement(desc, 7, xsd.a, currentClientVersion);
+                            mask |= 128;
+                            break;
+                        case 8:
+                            currentStatus = (Integer) beginStructure.decodeNullableSerializableElement(desc, 8, n17.a, currentStatus);
+                            mask |= 256;
+                            break;
+                        case 9:
+                            currentOnline = (Boolean) beginStructure.decodeNullableSerializableElement(desc, 9, v90.a_4, currentOnline);
+                            mask |= 512;
+                            break;
+                        case 10:
+                            list = (List) beginStructure.decodeSerializableElement(desc, 10, (id2) serializers[10].getValue(), list);
+                            mask |= 1024;
+                            break;
+                        default:
+                            // Any index outside 0 to 10 is rejected rather than skipped.
+                            throw new UnknownFieldException(index);
+                    }
+                }
+                flags = mask;
+                deviceType = currentDeviceType;
+                deviceId = currentDeviceId;
+                deviceName = currentDeviceName;
+                osVersion = currentOsVersion;
+                clientVersion = currentClientVersion;
+                name = currentName;
+                status = currentStatus;
+                os = currentOs;
+                osName = currentOsName;
+                online = currentOnline;
+            }
+            // Closes the structure opened above. An element missing from the input still holds its
+            // local null here. The constructor swaps in the default because that element's bit is
+            // clear in flags.
+            beginStructure.endStructure(desc);
+            return new RemoteDeviceDto(flags, deviceId, deviceName, name, deviceType, os, osName, osVersion, clientVersion, status, online, list, null);
+        }
+
+        @Override
+        public vvb getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public t87[] childSerializers() {
+            ke7[] serializers = RemoteDeviceDto.getSerializers();
+            xsd stringSerializer = xsd.a;
+            t87 nullableDeviceName = me0.u(stringSerializer);
+            t87 nullableName = me0.u(stringSerializer);
+            n17 intSerializer = n17.a;
+            // Element serializers in index order. Only deviceId and folderList are left unwrapped
+            // by me0.u, matching the two properties whose defaults are not null.
+            return new t87[]{stringSerializer, nullableDeviceName, nullableName, me0.u(intSerializer), me0.u(stringSerializer), me0.u(stringSerializer), me0.u(stringSerializer), me0.u(stringSerializer), me0.u(intSerializer), me0.u(v90.a_4), (t87) serializers[10].getValue()};
+        }
+
+        public final void encodeValue(m24 encoder, RemoteDeviceDto value) {
+            x27.i(encoder, "encoder");
+            x27.i(value, "value");
+            vvb desc = getDescriptor();
+            sh1 beginStructure = encoder.beginStructure(desc);
+            RemoteDeviceDto.writeSelf(value, beginStructure, desc);
+            beginStructure.endStructure(desc);
+        }
+
+        @Override
+        public void serialize(m24 encoder, Object obj) {
+            // Any object that is not a RemoteDeviceDto fails the cast with ClassCastException.
+            encodeValue(encoder, (RemoteDeviceDto) obj);
+        }
+
+        @Override
+        public t87[] typeParametersSerializers() {
+            return om5.super.typeParametersSerializers();
+        }
+
+    }
+
+    public static final class Companion {
+
+        /**
+         * The argument is ignored; this just runs the no-argument constructor.
+         */
+        public Companion(j62 marker) {
+            this();
+        }
+
+        public Companion() {
+        }
+
+        /**
+         * Returns the one shared Serializer instance on every call.
+         */
+        public final t87 serializer() {
+            return Serializer.INSTANCE;
+        }
+    }
+
+
+}

@@ -1,0 +1,326 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * All eight JSON fields are optional. A missing field gets the default that the mask constructor
+ * sets: "" for strings, 0 for numbers, and sz0.o() for folderList.
+ */
+@StabilityInferred(parameters = 0)
+@hwb
+public final class RemoteDeviceRes {
+    public static final Companion Companion = new Companion(null);
+    public static final int STABILITY_PARAMETERS = 8;
+    /**
+     * Only slot 7 (folder_list) holds a serializer, and it is built lazily; the other slots stay
+     * null.
+     */
+    public static final ke7[] childSerializers;
+    public final String clientVersion;
+    public final String deviceId;
+    public final String deviceName;
+    public final List folderList;
+    public final long lastActiveTime;
+    public final String osName;
+    public final String osVersion;
+    public final int status;
+
+    /**
+     * Bit n of i set means element n was read from input; a clear bit leaves the field at its
+     * default. Example: i = 3 keeps deviceId and deviceName and defaults the rest. The bit order
+     * follows descriptor indices 0–7, so reordering fields means changing both.
+     */
+    public RemoteDeviceRes( int i, String str, String str2, String str3, String str4, String str5, long j, int i2, List list, kwb serializationConstructorMarker) {
+        if ((i & 1) == 0) {
+            this.deviceId = "";
+        } else {
+            this.deviceId = str;
+        }
+        if ((i & 2) == 0) {
+            this.deviceName = "";
+        } else {
+            this.deviceName = str2;
+        }
+        if ((i & 4) == 0) {
+            this.osName = "";
+        } else {
+            this.osName = str3;
+        }
+        if ((i & 8) == 0) {
+            this.osVersion = "";
+        } else {
+            this.osVersion = str4;
+        }
+        if ((i & 16) == 0) {
+            this.clientVersion = "";
+        } else {
+            this.clientVersion = str5;
+        }
+        if ((i & 32) == 0) {
+            this.lastActiveTime = 0;
+        } else {
+            this.lastActiveTime = j;
+        }
+        if ((i & 64) == 0) {
+            this.status = 0;
+        } else {
+            this.status = i2;
+        }
+        if ((i & 128) == 0) {
+            this.folderList = sz0.o();
+        } else {
+            this.folderList = list;
+        }
+    }
+
+    public static final t87 createFolderListSerializer() {
+        return new at(RemoteDeviceFolderRes.Serializer.INSTANCE);
+    }
+
+    public static final ke7[] getChildSerializers() {
+        return childSerializers;
+    }
+
+    /**
+     * An element is skipped when it equals its default, unless the encoder asks to encode
+     * defaults. These defaults must match the constructor's, or a skipped field would read back
+     * with a different value.
+     */
+    public static final void writeSelf(RemoteDeviceRes self, sh1 output, vvb serialDesc) {
+        ke7[] kSerializerArr = childSerializers;
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !x27.e(self.deviceId, "")) {
+            output.encodeStringElement(serialDesc, 0, self.deviceId);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !x27.e(self.deviceName, "")) {
+            output.encodeStringElement(serialDesc, 1, self.deviceName);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !x27.e(self.osName, "")) {
+            output.encodeStringElement(serialDesc, 2, self.osName);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !x27.e(self.osVersion, "")) {
+            output.encodeStringElement(serialDesc, 3, self.osVersion);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || !x27.e(self.clientVersion, "")) {
+            output.encodeStringElement(serialDesc, 4, self.clientVersion);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.lastActiveTime != 0) {
+            output.encodeLongElement(serialDesc, 5, self.lastActiveTime);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.status != 0) {
+            output.encodeIntElement(serialDesc, 6, self.status);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || !x27.e(self.folderList, sz0.o())) {
+            output.encodeSerializableElement(serialDesc, 7, (lwb) kSerializerArr[7].getValue(), self.folderList);
+        }
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RemoteDeviceRes)) {
+            return false;
+        }
+        RemoteDeviceRes remoteDeviceRes = (RemoteDeviceRes) other;
+        // Compares all eight fields, the same set that hashCode uses; change both together.
+        return x27.e(this.deviceId, remoteDeviceRes.deviceId) && x27.e(this.deviceName, remoteDeviceRes.deviceName) && x27.e(this.osName, remoteDeviceRes.osName) && x27.e(this.osVersion, remoteDeviceRes.osVersion) && x27.e(this.clientVersion, remoteDeviceRes.clientVersion) && this.lastActiveTime == remoteDeviceRes.lastActiveTime && this.status == remoteDeviceRes.status && x27.e(this.folderList, remoteDeviceRes.folderList);
+    }
+
+    public final String getDeviceId() {
+        return this.deviceId;
+    }
+
+    public final String getDeviceName() {
+        return this.deviceName;
+    }
+
+    public final List getFolderList() {
+        return this.folderList;
+    }
+
+    public final int getStatus() {
+        return this.status;
+    }
+
+    @Override
+    public int hashCode() {
+        return (((((((((((((this.deviceId.hashCode() * 31) + this.deviceName.hashCode()) * 31) + this.osName.hashCode()) * 31) + this.osVersion.hashCode()) * 31) + this.clientVersion.hashCode()) * 31) + Long.hashCode(this.lastActiveTime)) * 31) + Integer.hashCode(this.status)) * 31) + this.folderList.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "RemoteDeviceRes(deviceId=" + this.deviceId + ", deviceName=" + this.deviceName + ", osName=" + this.osName + ", osVersion=" + this.osVersion + ", clientVersion=" + this.clientVersion + ", lastActiveTime=" + this.lastActiveTime + ", status=" + this.status + ", folderList=" + this.folderList + ")";
+    }
+
+    static {
+        // PUBLICATION mode: concurrent first access may run the initializer more than once, but
+        // every thread sees a single published value.
+        childSerializers = new ke7[]{null, null, null, null, null, null, null, kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> createFolderListSerializer())};
+    }
+
+    public static final class Serializer implements om5 {
+        public static final Serializer INSTANCE = new Serializer();
+        private static final vvb descriptor;
+        public static final int DESCRIPTOR_LENGTH;
+
+        @Override
+        public final t87[] childSerializers() {
+            ke7[] kSerializerArr = RemoteDeviceRes.getChildSerializers();
+            xsd stringSerializer = xsd.a;
+            // Slot order follows element indices 0–7: five strings, then lastActiveTime, status
+            // and folderList.
+            return new t87[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, bj8.a, n17.a, (t87) kSerializerArr[7].getValue()};
+        }
+
+        static {
+            // The element names are the JSON keys. Each is registered with true, matching a
+            // default in the constructor. Eight elements match DESCRIPTOR_LENGTH and the full mask
+            // of 255.
+            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.edit.data.device.RemoteDeviceRes", INSTANCE, 8);
+            pluginGeneratedSerialDescriptor.n("device_id", true);
+            pluginGeneratedSerialDescriptor.n("device_name", true);
+            pluginGeneratedSerialDescriptor.n("os_name", true);
+            pluginGeneratedSerialDescriptor.n("os_version", true);
+            pluginGeneratedSerialDescriptor.n("client_version", true);
+            pluginGeneratedSerialDescriptor.n("last_active_time", true);
+            pluginGeneratedSerialDescriptor.n("status", true);
+            pluginGeneratedSerialDescriptor.n("folder_list", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+            DESCRIPTOR_LENGTH = 8;
+        }
+
+        @Override
+        public final RemoteDeviceRes deserialize(r52 decoder) {
+            x27.i(decoder, "decoder");
+            vvb structureDescriptor = descriptor;
+            rh1 beginStructure = decoder.beginStructure(structureDescriptor);
+            ke7[] kSerializerArr = RemoteDeviceRes.getChildSerializers();
+            List folderList;
+            String deviceId;
+            int status;
+            int mask;
+            String osVersion;
+            String clientVersion;
+            String osName;
+            String deviceName;
+            long lastActiveTime;
+            // In sequential mode every element comes once, in order, so all eight bits are set
+            // (255).
+            if (beginStructure.decodeSequentially()) {
+                deviceId = beginStructure.decodeStringElement(structureDescriptor, 0);
+                deviceName = beginStructure.decodeStringElement(structureDescriptor, 1);
+                osName = beginStructure.decodeStringElement(structureDescriptor, 2);
+                osVersion = beginStructure.decodeStringElement(structureDescriptor, 3);
+                clientVersion = beginStructure.decodeStringElement(structureDescriptor, 4);
+                lastActiveTime = beginStructure.decodeLongElement(structureDescriptor, 5);
+                status = beginStructure.decodeIntElement(structureDescriptor, 6);
+                folderList = (List) beginStructure.decodeSerializableElement(structureDescriptor, 7, (id2) kSerializerArr[7].getValue(), null);
+                mask = 255;
+            } else {
+                boolean readMore = true;
+                // These starting values never reach the object: any field whose bit stays clear is
+                // replaced by its default in the constructor.
+                status = 0;
+                osName = null;
+                osVersion = null;
+                clientVersion = null;
+                lastActiveTime = 0L;
+                mask = 0;
+                folderList = null;
+                deviceId = null;
+                deviceName = null;
+                while (readMore) {
+                    // -1 ends the structure; any index outside 0–7 throws UnknownFieldException.
+                    int decodeElementIndex = beginStructure.decodeElementIndex(structureDescriptor);
+                    switch (decodeElementIndex) {
+                        case -1:
+                            readMore = false;
+                            break;
+                        case 0:
+                            deviceId = beginStructure.decodeStringElement(structureDescriptor, 0);
+                            mask |= 1;
+                            break;
+                        case 1:
+                            deviceName = beginStructure.decodeStringElement(structureDescriptor, 1);
+                            mask |= 2;
+                            break;
+                        case 2:
+                            osName = beginStructure.decodeStringElement(structureDescriptor, 2);
+                            mask |= 4;
+                            break;
+                        case 3:
+                            osVersion = beginStructure.decodeStringElement(structureDescriptor, 3);
+                            mask |= 8;
+                            break;
+                        case 4:
+                            clientVersion = beginStructure.decodeStringElement(structureDescriptor, 4);
+                            mask |= 16;
+                            break;
+                        case 5:
+                            lastActiveTime = beginStructure.decodeLongElement(structureDescriptor, 5);
+                            mask |= 32;
+                            break;
+                        case 6:
+                            status = beginStructure.decodeIntElement(structureDescriptor, 6);
+                            mask |= 64;
+                            break;
+                        case 7:
+                            folderList = (List) beginStructure.decodeSerializableElement(structureDescriptor, 7, (id2) kSerializerArr[7].getValue(), folderList);
+                            mask |= 128;
+                            break;
+                        default:
+                            throw new UnknownFieldException(decodeElementIndex);
+                    }
+                }
+            }
+            // The structure is closed before construction, so the object is built only after all
+            // input has been read.
+            beginStructure.endStructure(structureDescriptor);
+            return new RemoteDeviceRes(mask, deviceId, deviceName, osName, osVersion, clientVersion, lastActiveTime, status, folderList, null);
+        }
+
+        @Override
+        public final vvb getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(m24 encoder, RemoteDeviceRes value) {
+            x27.i(encoder, "encoder");
+            x27.i(value, "value");
+            vvb structureDescriptor = descriptor;
+            sh1 beginStructure = encoder.beginStructure(structureDescriptor);
+            RemoteDeviceRes.writeSelf(value, beginStructure, structureDescriptor);
+            beginStructure.endStructure(structureDescriptor);
+        }
+
+        @Override
+        public void serialize(m24 encoder, Object value) {
+            serialize(encoder, (RemoteDeviceRes) value);
+        }
+
+        @Override
+        public t87[] typeParametersSerializers() {
+            return om5.super.typeParametersSerializers();
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(j62 defaultConstructorMarker) {
+            this();
+        }
+
+        public final t87 serializer() {
+            return Serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package newhome;
+
+/**
+ * report takes a SuspendCallback continuation and returns an untyped Object result.
+ */
+public interface ReportSink {
+    Object report(String payload, SuspendCallback continuation);
+}

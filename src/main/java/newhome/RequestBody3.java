@@ -1,0 +1,77 @@
+package newhome;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.Charset;
+
+public abstract class RequestBody3 {
+
+    public abstract MediaType2 contentType();
+
+    public abstract void writeTo(com.meizu.cloud.pushsdk.networking.okio.c cVar) throws IOException;
+
+    public abstract long contentLength() throws IOException;
+
+    /**
+     * A content type without a charset gets "; charset=utf-8" appended so header and encoding
+     * agree; a null type encodes as UTF-8.
+     */
+    public static RequestBody3 createFromString(MediaType2 contentType, String content) {
+        Charset charset = IoUtilsKt.UTF_8;
+        if (contentType != null) {
+            // Charset.forName throws for an unknown or illegal charset name.
+            Charset charset2 = contentType.charset != null ? Charset.forName(contentType.charset) : null;
+            if (charset2 == null) {
+                contentType = MediaType2.parse(contentType + "; charset=utf-8");
+            } else {
+                charset = charset2;
+            }
+        }
+        return createFromBytes(contentType, content.getBytes(charset));
+    }
+
+    public static RequestBody3 createFromBytes(MediaType2 contentType, byte[] content) {
+        int length = content.length;
+        long size = content.length;
+        long offset = 0;
+        long count = length;
+        Charset charset = IoUtilsKt.UTF_8;
+        // Rejects a negative offset or count, or a range running past the array; OR-ing both
+        // values tests both signs at once.
+        if ((offset | count) < 0L || offset > size || size - offset < count) {
+            throw new ArrayIndexOutOfBoundsException();
+        }
+        return new ByteArrayRequestBody(contentType, length, content, 0);
+    }
+
+    public static RequestBody3 createFromFile(final MediaType2 contentType, final File file) {
+        // A null file fails at creation rather than at write time.
+        if (file == null) {
+            throw new NullPointerException("content == null");
+        }
+        return new RequestBody3() {
+            @Override
+            public MediaType2 contentType() {
+                return contentType;
+            }
+
+            @Override
+            public long contentLength() {
+                // Read on each call, so it reflects the file at that moment, not at creation.
+                return file.length();
+            }
+
+            @Override
+            public void writeTo(com.meizu.cloud.pushsdk.networking.okio.c sink) throws IOException {
+                com.meizu.cloud.pushsdk.networking.okio.m m = null;
+                try {
+                    m = com.meizu.cloud.pushsdk.networking.okio.g.a(file);
+                    sink.a(m);
+                } finally {
+                    // Closed even when the write throws; close errors are swallowed.
+                    IoUtilsKt.closeQuietly(m);
+                }
+            }
+        };
+    }
+}

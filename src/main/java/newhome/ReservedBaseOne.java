@@ -1,0 +1,6 @@
+package newhome;
+
+/**
+ * Empty abstract base. It declares no members.
+ */
+public abstract class ReservedBaseOne {}

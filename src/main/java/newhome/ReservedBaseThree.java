@@ -1,0 +1,3 @@
+package newhome;
+
+public abstract class ReservedBaseThree {}

@@ -1,0 +1,15 @@
+package newhome;
+
+import com.dxmbumptech.glide.load.DataSource;
+import com.dxmbumptech.glide.load.engine.GlideException;
+
+/**
+ * Receives the outcome of a load: either a failure or a ready resource.
+ */
+public interface ResourceCallback {
+    void onLoadFailed(GlideException exception);
+
+    Object getLock();
+
+    void onResourceReady(RecyclableItem resource, DataSource dataSource, boolean isLoadedFromAlternateCacheKey);
+}

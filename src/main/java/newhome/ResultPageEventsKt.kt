@@ -1,0 +1,114 @@
+package newhome
+
+import cn.evterel.app.feature.ask.AskPermissionDecision
+import cn.evterel.app.foundation.ubc.UbcTracker
+
+private fun QueryBuilder.putAskPanelClickValue() {
+    put("value", "resultpage_ask_panel_click")
+}
+
+private fun QueryBuilder.putAskPanelClickDetails(
+    context: AskCallContext?,
+    clickType: String
+) {
+    // A null context still sends query_id and chat_id, as empty strings.
+    put("query_id", context?.replyId.orEmpty())
+    put("chat_id", context?.sessionId.orEmpty())
+    put("click_type", clickType)
+}
+
+fun trackAskPanelClick(
+    context: AskCallContext?,
+    clickType: String
+) {
+    // All four result-page events share leaf "9231". Only the "value" field tells them apart.
+    UbcTracker.logEvent(
+        leafId = "9231",
+        putValue = { putAskPanelClickValue() },
+        putExt = { putAskPanelClickDetails(context, clickType) }
+    )
+}
+
+private fun QueryBuilder.putAskPanelDisplayValue() {
+    put("value", "resultpage_ask_panel_display")
+}
+
+private fun QueryBuilder.putQuestionDisplayDetails(
+    context: AskCallContext?,
+    questionNum: Int
+) {
+    put("query_id", context?.replyId.orEmpty())
+    put("chat_id", context?.sessionId.orEmpty())
+    // The count is sent as text, for example 3 becomes "3".
+    put("question_num", questionNum.toString())
+}
+
+fun trackQuestionDisplay(
+    context: AskCallContext?,
+    questionNum: Int
+) {
+    UbcTracker.logEvent(
+        leafId = "9231",
+        putValue = { putAskPanelDisplayValue() },
+        putExt = { putQuestionDisplayDetails(context, questionNum) }
+    )
+}
+
+private fun QueryBuilder.putAuthPanelClickValue() {
+    put("value", "resultpage_authorization_panel_click")
+}
+
+private fun QueryBuilder.putAuthPanelClickDetails(
+    queryId: String,
+    chatId: String,
+    clickType: String
+) {
+    put("query_id", queryId)
+    put("chat_id", chatId)
+    put("click_type", clickType)
+}
+
+fun trackAuthPanelClick(
+    queryId: String,
+    chatId: String,
+    clickType: String
+) {
+    UbcTracker.logEvent(
+        leafId = "9231",
+        putValue = { putAuthPanelClickValue() },
+        putExt = { putAuthPanelClickDetails(queryId, chatId, clickType) }
+    )
+}
+
+private fun QueryBuilder.putAuthPanelDisplayValue() {
+    put("value", "resultpage_authorization_panel_display")
+}
+
+private fun QueryBuilder.putAuthPanelDisplayDetails(
+    queryId: String,
+    chatId: String
+) {
+    put("query_id", queryId)
+    put("chat_id", chatId)
+}
+
+fun trackAuthPanelDisplay(
+    queryId: String,
+    chatId: String
+) {
+    UbcTracker.logEvent(
+        leafId = "9231",
+        putValue = { putAuthPanelDisplayValue() },
+        putExt = { putAuthPanelDisplayDetails(queryId, chatId) }
+    )
+}
+
+/**
+ * This when is an expression, so every decision must have a branch. A new decision will not
+ * compile until it is mapped here.
+ */
+fun AskPermissionDecision.permissionDecisionValue(): String = when (this) {
+    AskPermissionDecision.Allow -> "allow"
+    AskPermissionDecision.AlwaysAllow -> "always_allow_session"
+    AskPermissionDecision.Deny -> "deny"
+}

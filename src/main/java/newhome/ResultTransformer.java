@@ -1,0 +1,6 @@
+package newhome;
+
+public interface ResultTransformer
+{
+    Object transform(final SuspendContinuation continuation);
+}

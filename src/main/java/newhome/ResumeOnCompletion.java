@@ -1,0 +1,36 @@
+package newhome;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+public final class ResumeOnCompletion extends JobNodeBase {
+    public final CancellableContinuationImpl continuation;
+
+    public ResumeOnCompletion(CancellableContinuationImpl continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public boolean isRegistered() {
+        return false;
+    }
+
+    // Resumes the waiting continuation with the job's final state or its failure.
+    @Override
+    public void onCancelled(Throwable th) {
+        // Uses the job's own state; the throwable argument is never read.
+        Object state = getJob().getState();
+        // A failed job resumes the continuation with its recorded cause. Any other state is
+        // unboxed and passed on as the value.
+        if (state instanceof ResultFailure) {
+            ResumableContinuation continuation = this.continuation;
+            Result.Companion companion = Result.Companion;
+            continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(((ResultFailure) state).cause)));
+            return;
+        }
+        ResumableContinuation continuation2 = this.continuation;
+        Result.Companion companion2 = Result.Companion;
+        continuation2.resumeWith(Result.constructor_impl(JobStates.unboxState(state)));
+    }
+}

@@ -1,0 +1,11 @@
+package newhome;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention lets reflection read this annotation.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface RetainedAnnotation {
+}

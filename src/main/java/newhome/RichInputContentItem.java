@@ -1,0 +1,416 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+@hwb
+@StabilityInferred(parameters=1)
+public final class RichInputContentItem {
+  public final String type;
+  public final String text;
+  public final String name;
+  public final String id;
+  public final String scope;
+  public final String displayName;
+  public final String creatorUk;
+  public final String subType;
+  public final String md5;
+  public final String fileId;
+  public final String sheetRange;
+  public final String fileName;
+  public final String chatImage;
+  public final RichInputData data;
+
+  // Bit k of the mask tells whether element k was present in the decoded input; "type" is required.
+  public RichInputContentItem(int i2, String type, String text, String name, String id, String scope, String displayName, String creatorUk, String subType, String md5, String fileId, String sheetRange, String fileName, String chatImage, RichInputData richInputData, kwb marker)
+  {
+    // Only bit 0 ("type") is required. If it is clear, the mask, the required mask 1 and the
+    // descriptor go to u9a.a before any field is assigned.
+    if (1 != (i2 & 0x1)) {
+      u9a.a(i2, 1, Serializer.INSTANCE.getDescriptor());
+    }
+    this.type = type;
+
+    // Each optional element follows the same rule. A clear bit gives null, so an absent key and an
+    // explicit null decode alike.
+    if ((i2 & 0x2) == 0) this.text = null; else {
+      this.text = text;
+    }
+    if ((i2 & 0x4) == 0) this.name = null; else {
+      this.name = name;
+    }
+    if ((i2 & 0x8) == 0) this.id = null; else {
+      this.id = id;
+    }
+    if ((i2 & 0x10) == 0) this.scope = null; else {
+      this.scope = scope;
+    }
+    if ((i2 & 0x20) == 0) this.displayName = null; else {
+      this.displayName = displayName;
+    }
+    if ((i2 & 0x40) == 0) this.creatorUk = null; else {
+      this.creatorUk = creatorUk;
+    }
+    if ((i2 & 0x80) == 0) this.subType = null; else {
+      this.subType = subType;
+    }
+    if ((i2 & 0x100) == 0) this.md5 = null; else {
+      this.md5 = md5;
+    }
+    if ((i2 & 0x200) == 0) this.fileId = null; else {
+      this.fileId = fileId;
+    }
+    if ((i2 & 0x400) == 0) this.sheetRange = null; else {
+      this.sheetRange = sheetRange;
+    }
+    if ((i2 & 0x800) == 0) this.fileName = null; else {
+      this.fileName = fileName;
+    }
+    if ((i2 & 0x1000) == 0) this.chatImage = null; else {
+      this.chatImage = chatImage;
+    }
+    if ((i2 & 0x2000) == 0) this.data = null; else
+      this.data = richInputData;
+  }
+
+  public static final class Serializer
+    implements om5
+  {
+    public static final Serializer INSTANCE = new Serializer();
+    private static final vvb descriptor;
+
+    static {
+      // The order of the n calls fixes element indices 0–13. Those indices must match the
+      // constructor bits (1 << index), the decode cases, the childSerializers array and the
+      // indices in writeSelf. Reordering or inserting an element shifts every one of them.
+      y9a builder = new y9a("cn.evterel.app.feature.edit.bootsequence.RichInputContentItem", INSTANCE, 14);
+      // false marks "type" as required. Every other element is optional and defaults to null.
+      builder.n("type", false);
+      builder.n("text", true);
+      builder.n("name", true);
+      builder.n("id", true);
+      builder.n("scope", true);
+      builder.n("displayName", true);
+      builder.n("creatorUk", true);
+      builder.n("subType", true);
+      builder.n("md5", true);
+      builder.n("fileId", true);
+      builder.n("sheetRange", true);
+      builder.n("fileName", true);
+      builder.n("chatImage", true);
+      builder.n("data", true);
+      descriptor = builder;
+    }
+
+    @Override
+    public final vvb getDescriptor() { return descriptor; }
+
+    @Override
+    public final RichInputContentItem deserialize(r52 decoder) {
+      x27.i(decoder, "decoder");
+      vvb serialDesc = descriptor;
+      rh1 input = decoder.beginStructure(serialDesc);
+      RichInputData data = null;
+      int n;
+      String type;
+      String text;
+      String name;
+      String id;
+      String scope;
+      String displayName;
+      String creatorUk;
+      String subType;
+      String md5;
+      String fileId;
+      String sheetRange;
+      String fileName;
+      String chatImage;
+      if (input.decodeSequentially()) {
+        // The sequential path reads all 14 elements in index order with no lookup by key. Each
+        // nullable element starts from null.
+        type = input.decodeStringElement(serialDesc, 0);
+        xsd stringSerializer = xsd.a;
+        text = (String)input.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
+        name = (String)input.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
+        id = (String)input.decodeNullableSerializableElement(serialDesc, 3, stringSerializer, null);
+        scope = (String)input.decodeNullableSerializableElement(serialDesc, 4, stringSerializer, null);
+        displayName = (String)input.decodeNullableSerializableElement(serialDesc, 5, stringSerializer, null);
+        creatorUk = (String)input.decodeNullableSerializableElement(serialDesc, 6, stringSerializer, null);
+        subType = (String)input.decodeNullableSerializableElement(serialDesc, 7, stringSerializer, null);
+        md5 = (String)input.decodeNullableSerializableElement(serialDesc, 8, stringSerializer, null);
+        fileId = (String)input.decodeNullableSerializableElement(serialDesc, 9, stringSerializer, null);
+        sheetRange = (String)input.decodeNullableSerializableElement(serialDesc, 10, stringSerializer, null);
+        fileName = (String)input.decodeNullableSerializableElement(serialDesc, 11, stringSerializer, null);
+        chatImage = (String)input.decodeNullableSerializableElement(serialDesc, 12, stringSerializer, null);
+        data = (RichInputData)input.decodeNullableSerializableElement(serialDesc, 13, RichInputData.Serializer.INSTANCE, null);
+        // 16383 is 0x3FFF, bits 0–13 all set (2^14 - 1). It tells the constructor that every
+        // element, including "type", is present.
+        n = 16383;
+      } else {
+        boolean z = true;
+        int n2 = 0;
+        // Elements missing from the input stay null and keep their bit clear. A clear bit 0 is
+        // what triggers the required-field check in the constructor.
+        type = null; text = null; name = null; id = null; scope = null; displayName = null; creatorUk = null;
+        subType = null; md5 = null; fileId = null; sheetRange = null; fileName = null; chatImage = null;
+        while (z) {
+          int n3 = input.decodeElementIndex(serialDesc);
+          switch (n3) {
+            case -1:
+              z = false;
+              break;
+            case 0:
+              // "type" is decoded as a non-nullable string. The other elements go through the
+              // nullable path with their previous value.
+              type = input.decodeStringElement(serialDesc, 0);
+              // Case k sets bit 1 << k. For example, case 10 ("sheetRange") sets 1024 and case 13
+              // ("data") sets 8192.
+              n2 |= 1;
+              break;
+            case 1:
+              text = (String)input.decodeNullableSerializableElement(
+                      serialDesc, 1, xsd.a, text);
+              n2 |= 2;
+              break;
+            case 2:
+              name = (String)input.decodeNullableSerializableElement(
+                      serialDesc, 2, xsd.a, name);
+              n2 |= 4;
+              break;
+            case 3:
+              id = (String)input.decodeNullableSerializableElement(
+                      serialDesc, 3, xsd.a, id);
+              n2 |= 8;
+              break;
+            case 4:
+              scope = (String)input.decodeNullableSerializableElement(
+                      serialDesc, 4, xsd.a, scope);
+              n2 |= 16;
+              break;
+            case 5:
+              displayName = (String)input.decodeNullableSerializableElement(
+                      serialDesc, 5, xsd.a, displayName);
+              n2 |= 32;
+              break;
+            case 6:
+              creatorUk = (String)input.decodeNullableSerializableElement(
+                      serialDesc, 6, xsd.a, creatorUk);
+              n2 |= 64;
+              break;
+            case 7:
+              subType = (String)input.decodeNullableSerializableElement(
+                      serialDesc, 7, xsd.a, subType);
+              n2 |= 128;
+              break;
+            case 8:
+              md5 = (String)input.decodeNullableSerializableElement(
+                      serialDesc, 8, xsd.a, md5);
+              n2 |= 256;
+              break;
+            case 9:
+              fileId = (String)input.decodeNullableSerializableElement(
+                      serialDesc, 9, xsd.a, fileId);
+              n2 |= 512;
+              break;
+            case 10:
+              sheetRange = (String)input.decodeNullableSerializableElement(
+                      serialDesc, 10, xsd.a, sheetRange);
+              n2 |= 1024;
+              break;
+            case 11:
+              fileName = (String)input.decodeNullableSerializableElement(
+                      serialDesc, 11, xsd.a, fileName);
+              n2 |= 2048;
+              break;
+            case 12:
+              chatImage = (String)input.decodeNullableSerializableElement(
+                      serialDesc, 12, xsd.a, chatImage);
+              n2 |= 4096;
+              break;
+            case 13:
+              data = (RichInputData)input.decodeNullableSerializableElement(
+                      serialDesc, 13, RichInputData.Serializer.INSTANCE, data);
+              n2 |= 8192;
+              break;
+            default:
+              // An index outside 0–13 aborts decoding rather than being ignored.
+              throw new UnknownFieldException(n3);
+          }
+        }
+        n = n2;
+      }
+      // This must run after the loop ends on -1 and also after the sequential path.
+      input.endStructure(serialDesc);
+      // The collected mask decides which arguments the constructor keeps. An argument whose bit is
+      // clear is replaced by null even if it was passed in.
+      return new RichInputContentItem(n, type, text, name, id, scope, displayName, creatorUk, subType, md5, fileId, sheetRange, fileName, chatImage, data, null);
+    }
+
+    public final void	serialize(m24 encoder, RichInputContentItem value) {
+      x27.i(encoder, "encoder");
+      x27.i(value, "value");
+      vvb serialDesc = descriptor;
+      sh1 output = encoder.beginStructure(serialDesc);
+      RichInputContentItem.writeSelf(value, output, serialDesc);
+      output.endStructure(serialDesc);
+    }
+
+    @Override
+    public final t87[] childSerializers() {
+      xsd localStringSerializer = xsd.a;
+      // Array positions follow the element indices. Entry 0 uses the plain string serializer,
+      // unlike the 13 optional entries, to match the non-nullable "type".
+      return new t87[] { localStringSerializer, me0.u(localStringSerializer), me0.u(localStringSerializer), me0.u(localStringSerializer), me0.u(localStringSerializer), me0.u(localStringSerializer), me0.u(localStringSerializer), me0.u(localStringSerializer), me0.u(localStringSerializer), me0.u(localStringSerializer), me0.u(localStringSerializer), me0.u(localStringSerializer), me0.u(localStringSerializer), me0.u(RichInputData.Serializer.INSTANCE) };
+    }
+
+    @Override
+    public void serialize(m24 encoder, Object value) {
+      serialize(encoder, (RichInputContentItem)value);
+    }
+    public static final int stable = 8;
+    @Override
+    public t87[] typeParametersSerializers()
+    {
+      return om5.super.typeParametersSerializers();
+    }
+  }
+
+  public static final class Companion
+  {
+    public Companion(j62 marker) {
+      this();
+    }
+
+    public final t87 serializer()
+    {
+      return Serializer.INSTANCE;
+    }
+
+    public Companion() {
+    }
+  }
+
+  public static final Companion Companion = new Companion(null);
+
+  public final String getType() { return this.type; }
+
+  public final String getText() { return this.text; }
+
+  public final String getName() { return this.name; }
+
+  public final String getDisplayName() { return this.displayName; }
+
+  public final String getFileId() { return this.fileId; }
+
+  public final String getSheetRange() { return this.sheetRange; }
+
+  public final String getFileName() { return this.fileName; }
+
+  public final String getId() { return this.id; }
+
+  public final RichInputData getData() { return this.data; }
+
+  public static final void writeSelf(RichInputContentItem self, sh1 output, vvb serialDesc) {
+    // "type" is always written, with no default check, because decoding requires it.
+    output.encodeStringElement(serialDesc, 0, self.type);
+
+    // Optional elements are written only when non-null or when the format asks for defaults. A
+    // skipped null decodes back to null through its clear mask bit.
+    if ((output.shouldEncodeElementDefault(serialDesc, 1)) || (self.text != null))
+      output.encodeNullableSerializableElement(serialDesc, 1, xsd.a, self.text);
+    if ((output.shouldEncodeElementDefault(serialDesc, 2)) || (self.name != null))
+      output.encodeNullableSerializableElement(serialDesc, 2, xsd.a, self.name);
+    if ((output.shouldEncodeElementDefault(serialDesc, 3)) || (self.id != null))
+      output.encodeNullableSerializableElement(serialDesc, 3, xsd.a, self.id);
+    if ((output.shouldEncodeElementDefault(serialDesc, 4)) || (self.scope != null))
+      output.encodeNullableSerializableElement(serialDesc, 4, xsd.a, self.scope);
+    if ((output.shouldEncodeElementDefault(serialDesc, 5)) || (self.displayName != null))
+      output.encodeNullableSerializableElement(serialDesc, 5, xsd.a, self.displayName);
+    if ((output.shouldEncodeElementDefault(serialDesc, 6)) || (self.creatorUk != null))
+      output.encodeNullableSerializableElement(serialDesc, 6, xsd.a, self.creatorUk);
+    if ((output.shouldEncodeElementDefault(serialDesc, 7)) || (self.subType != null))
+      output.encodeNullableSerializableElement(serialDesc, 7, xsd.a, self.subType);
+    if ((output.shouldEncodeElementDefault(serialDesc, 8)) || (self.md5 != null))
+      output.encodeNullableSerializableElement(serialDesc, 8, xsd.a, self.md5);
+    if ((output.shouldEncodeElementDefault(serialDesc, 9)) || (self.fileId != null))
+      output.encodeNullableSerializableElement(serialDesc, 9, xsd.a, self.fileId);
+    if ((output.shouldEncodeElementDefault(serialDesc, 10)) || (self.sheetRange != null))
+      output.encodeNullableSerializableElement(serialDesc, 10, xsd.a, self.sheetRange);
+    if ((output.shouldEncodeElementDefault(serialDesc, 11)) || (self.fileName != null))
+      output.encodeNullableSerializableElement(serialDesc, 11, xsd.a, self.fileName);
+    if ((output.shouldEncodeElementDefault(serialDesc, 12)) || (self.chatImage != null))
+      output.encodeNullableSerializableElement(serialDesc, 12, xsd.a, self.chatImage);
+    if ((output.shouldEncodeElementDefault(serialDesc, 13)) || (self.data != null))
+      output.encodeNullableSerializableElement(serialDesc, 13, RichInputData.Serializer.INSTANCE, self.data);
+  }
+
+  @Override
+  public boolean equals(Object other)
+  {
+    if (this == other) return true;
+    if (!(other instanceof RichInputContentItem)) { return false; }
+    RichInputContentItem other2 = (RichInputContentItem)other;
+    // Equality covers all 14 fields in declaration order. Any field added to the class must also
+    // be added here and in hashCode to keep them consistent.
+    if (!x27.e(this.type, other2.type)) return false;
+    if (!x27.e(this.text, other2.text)) return false;
+    if (!x27.e(this.name, other2.name)) return false;
+    if (!x27.e(this.id, other2.id)) return false;
+    if (!x27.e(this.scope, other2.scope)) return false;
+    if (!x27.e(this.displayName, other2.displayName)) return false;
+    if (!x27.e(this.creatorUk, other2.creatorUk)) return false;
+    if (!x27.e(this.subType, other2.subType)) return false;
+    if (!x27.e(this.md5, other2.md5)) return false;
+    if (!x27.e(this.fileId, other2.fileId)) return false;
+    if (!x27.e(this.sheetRange, other2.sheetRange)) return false;
+    if (!x27.e(this.fileName, other2.fileName)) return false;
+    if (!x27.e(this.chatImage, other2.chatImage)) return false;
+    if (!x27.e(this.data, other2.data)) return false;
+    return true;
+  }
+
+  @Override
+  public int hashCode()
+  {
+    // "type" is dereferenced without a null check, unlike the other fields. A null field adds 0
+    // and int overflow wraps silently. With only "type" set, the result is type.hashCode() *
+    // 31^13, from one multiply here and one for each of the 12 string fields, computed mod 2^32.
+    int n = this.type.hashCode();
+    n *= 31;
+
+    String str = this.text;
+    n = (n + (str == null ? 0 : str.hashCode())) * 31;
+    str = this.name;
+    n = (n + (str == null ? 0 : str.hashCode())) * 31;
+    str = this.id;
+    n = (n + (str == null ? 0 : str.hashCode())) * 31;
+    str = this.scope;
+    n = (n + (str == null ? 0 : str.hashCode())) * 31;
+    str = this.displayName;
+    n = (n + (str == null ? 0 : str.hashCode())) * 31;
+    str = this.creatorUk;
+    n = (n + (str == null ? 0 : str.hashCode())) * 31;
+    str = this.subType;
+    n = (n + (str == null ? 0 : str.hashCode())) * 31;
+    str = this.md5;
+    n = (n + (str == null ? 0 : str.hashCode())) * 31;
+    str = this.fileId;
+    n = (n + (str == null ? 0 : str.hashCode())) * 31;
+    str = this.sheetRange;
+    n = (n + (str == null ? 0 : str.hashCode())) * 31;
+    str = this.fileName;
+    n = (n + (str == null ? 0 : str.hashCode())) * 31;
+    str = this.chatImage;
+    n = (n + (str == null ? 0 : str.hashCode())) * 31;
+    RichInputData localRichInputData = this.data;
+    // "data" is added last without a final * 31, so it contributes its own hash unscaled.
+    return n + (localRichInputData == null ? 0 : localRichInputData.hashCode());
+  }
+
+  @Override
+  public String toString()
+  {
+    return "RichInputContentItem(type=" + this.type + ", text=" + this.text + ", name=" + this.name + ", id=" + this.id + ", scope=" + this.scope + ", displayName=" + this.displayName + ", creatorUk=" + this.creatorUk + ", subType=" + this.subType + ", md5=" + this.md5 + ", fileId=" + this.fileId + ", sheetRange=" + this.sheetRange + ", fileName=" + this.fileName + ", chatImage=" + this.chatImage + ", data=" + this.data + ')';
+  }
+}

@@ -1,0 +1,167 @@
+package newhome;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import cn.evterel.app.feature.common.inputeditor.Segment;
+import kotlin.Result;
+
+public abstract class RichInputJsonKt {
+    public static final Json json = ConfigBuilderKt.createJson(null, given -> configureJson$lambda$0((JsonBuilder) given), 1, null);
+
+    /**
+     * Returns segments only when the trimmed text starts with '{', parses, holds a
+     * richInputContent array and yields at least one chip. Every other case returns null,
+     * including any error thrown while parsing.
+     */
+    public static final List<Segment> parseRichInput(String showText) {
+        Intrinsics.i(showText, "showText");
+        String input = StringUtils.trim(showText).toString();
+
+        // Length is checked first so the first-character lookup never sees an empty string.
+        if (input.length() == 0 || StringCuts.first(input) != '{') {
+            return null;
+        }
+
+        Object result;
+        try {
+            Result.Companion companion = Result.Companion;
+            JsonElement richInputContent = JsonElementKt.l(json.g(input)).get("richInputContent");
+            JsonArrayValue contentArray = richInputContent instanceof JsonArrayValue ? (JsonArrayValue) richInputContent : null;
+
+            List<Segment> content;
+            if (contentArray != null) {
+                content = new ArrayList<>();
+                // Nodes that parseNode rejects are dropped, not reported.
+                for (JsonElement node : (Iterable<JsonElement>) contentArray) {
+                    Segment segment = parseNode(node);
+                    if (segment != null) {
+                        content.add(segment);
+                    }
+                }
+            } else {
+                content = null;
+            }
+            result = Result.constructor_impl(content);
+        } catch (Throwable th) {
+            Result.Companion companion = Result.Companion;
+            result = Result.constructor_impl(kotlin.ResultKt.createFailure(th));
+        }
+
+        List<Segment> segments = (List) (Result.isFailure_impl(result) ? null : result);
+        if (segments == null) {
+            return null;
+        }
+
+        // Only content that contains at least one skill chip counts as rich input
+        Iterable segmentIterable = (Iterable) segments;
+        boolean noChip = true;
+        // An empty list skips the scan and stays chipless, so it returns null.
+        if (!(segmentIterable instanceof Collection) || !((Collection) segmentIterable).isEmpty()) {
+            Iterator it = segmentIterable.iterator();
+
+            while (it.hasNext()) {
+                if (((Segment) it.next()) instanceof Segment.Chip) {
+                    noChip = false;
+                    break;
+                }
+            }
+        }
+
+        return noChip ? null : segments;
+    }
+
+    public static final Unit configureJson$lambda$0(JsonBuilder $this$Json) {
+        Intrinsics.i($this$Json, "$this$Json");
+        $this$Json.h(true);
+        return Unit.a;
+    }
+
+    /**
+     * Gives a Text segment for a non-empty value under key. A missing key or an empty string gives
+     * null.
+     */
+    public static final Segment parseStringNode(Job node, String key) {
+        JsonElement contentElement = (JsonElement) node.get(key);
+
+        SealedText primitive;
+        if (contentElement == null) {
+            primitive = null;
+        } else {
+            primitive = JsonElementKt.m(contentElement);
+        }
+
+        String content;
+        if (primitive == null) {
+            content = null;
+        } else {
+            content = JsonElementKt.f(primitive);
+        }
+
+        String text = content != null && content.length() > 0 ? content : null;
+        return text != null ? new Segment.Text(text) : null;
+    }
+
+    /**
+     * Maps one node to a segment. Non-object nodes, a missing type and unknown types all give
+     * null.
+     */
+    public static final Segment parseNode(JsonElement nodeElement) {
+        Job node = nodeElement instanceof Job ? (Job) nodeElement : null;
+        if (node == null) {
+            return null;
+        }
+
+        JsonElement typeElement = (JsonElement) node.get("type");
+        SealedText typePrimitive = typeElement == null ? null : JsonElementKt.m(typeElement);
+        String type = typePrimitive == null ? null : JsonElementKt.f(typePrimitive);
+        if (type == null) {
+            return null;
+        }
+
+        // Hash codes only pick the case; the equals check still guards against colliding strings.
+        switch (type.hashCode()) {
+            case -719224108:
+                if (type.equals("hardBreak")) {
+                    return new Segment.Text("\n");
+                }
+                return null;
+            case 3556653:
+                if (type.equals("text")) {
+                    return parseStringNode(node, "text");
+                }
+                return null;
+            case 109496913:
+                if (type.equals("skill")) {
+                    JsonElement idElement = (JsonElement) node.get("id");
+                    SealedText idPrimitive = idElement == null ? null : JsonElementKt.m(idElement);
+                    String idString = idPrimitive == null ? null : JsonElementKt.f(idPrimitive);
+                    // An id that is missing or does not parse as an int drops the whole skill
+                    // node.
+                    Integer id = idString == null ? null : LongParser.toIntOrNull(idString);
+                    if (id == null) {
+                        return null;
+                    }
+
+                    // Prefer the display name, fall back to the plain name
+                    JsonElement nameElement = (JsonElement) node.get("displayName");
+                    // A displayName key that is present but empty does not fall back to name, so
+                    // the node is then dropped.
+                    JsonElement resolvedNameElement = nameElement != null ? nameElement : (JsonElement) node.get("name");
+
+                    SealedText namePrimitive = resolvedNameElement == null ? null : JsonElementKt.m(resolvedNameElement);
+                    String nameString = namePrimitive == null ? null : JsonElementKt.f(namePrimitive);
+                    String name = nameString != null && nameString.length() > 0 ? nameString : null;
+                    if (name == null) {
+                        return null;
+                    }
+                    return new Segment.Chip(name, SkillId.of(id));
+                }
+                return null;
+            default:
+                return null;
+        }
+    }
+}

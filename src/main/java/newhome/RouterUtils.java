@@ -1,0 +1,43 @@
+package newhome;
+
+import kotlin.Result;
+
+public abstract class RouterUtils {
+    /**
+     * Delegates to parseRouter, so the result is never null.
+     */
+    public static final String getRouter(Job job) {
+        return parseRouter(job);
+    }
+
+    /**
+     * Returns the trimmed "router" string from the "ext" object of job. Returns "" when ext is
+     * absent, is not an object, or lacks the key.
+     */
+    public static final String parseRouter(Job job) {
+        Object result;
+        try {
+            Result.Companion companion = Result.Companion;
+            JsonElement ext = (JsonElement) job.get("ext");
+            Job jsonObject;
+            String router;
+            if (ext != null && (jsonObject = JsonElementKt.getJsonObject(ext)) != null) {
+                router = ArgumentsKt.getString(jsonObject, "router");
+            } else {
+                router = null;
+            }
+            result = Result.constructor_impl(router);
+        } catch (Throwable throwable) {
+            // Any Throwable from the lookup, including a failed cast of ext, is treated as no
+            // router.
+            Result.Companion companion2 = Result.Companion;
+            result = Result.constructor_impl(kotlin.ResultKt.createFailure(throwable));
+        }
+        // A failure becomes null and then "", so trim never receives null.
+        String str = (String) (Result.isFailure_impl(result) ? null : result);
+        if (str == null) {
+            str = "";
+        }
+        return StringUtils.trim(str).toString();
+    }
+}

@@ -1,0 +1,26 @@
+package newhome;
+
+/**
+ * Wraps a plain Runnable so it can be scheduled with a submission time and blocking mode.
+ */
+public final class RunnableTask extends SchedulerTask {
+
+    public final Runnable task;
+
+    public RunnableTask(Runnable task, long submissionTime, boolean isBlocking) {
+        super(submissionTime, isBlocking);
+        this.task = task;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        this.task.run();
+    }
+
+    /**
+     * Debug form: wrapped class name, hex identity, submission time and blocking mode.
+     */
+    public String toString() {
+        return "Task[" + DebugStrings.classSimpleName(this.task) + '@' + DebugStrings.hexAddress(this.task) + ", " + this.submissionTime + ", " + TaskModes.describe(this.isBlocking) + ']';
+    }
+}

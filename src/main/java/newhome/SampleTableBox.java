@@ -1,0 +1,8 @@
+package newhome;
+
+public class SampleTableBox extends BaseHandler {
+    public SampleTableBox() {
+        // Passes the four-character box type "stbl" to the base handler.
+        super("stbl");
+    }
+}

@@ -1,0 +1,419 @@
+package newhome;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.text.Regex;
+
+/**
+ * Host allow-list and host remapping. The derived lists are computed once in the constructor from
+ * the seven inputs, so equals, hashCode and toString only look at those inputs.
+ */
+public final class SandboxConfig {
+  public static final Companion Companion = new Companion(null);
+
+  public static final int DEFAULT_MAX = 8;
+  /**
+   * A mask of 127 sets all seven low bits, so every argument comes from the masked constructor's
+   * defaults and enabled is false.
+   */
+  public static final SandboxConfig DEFAULT = new SandboxConfig(false, null, null, null, null, null, null, 127, null);
+  public final boolean enabled;
+  public final Map headers;
+  public final Map cookies;
+  public final Map query;
+  public final List allowedHosts;
+  public final Map hostMap;
+  public final Map hostPatternMap;
+  public final List exactHosts;
+  public final List suffixHosts;
+  public final Map hostAliases;
+  public final List hostPatterns;
+  public final List normalizedHosts;
+
+  public static final SandboxConfig getDefault() {
+    return DEFAULT;
+  }
+
+  public SandboxConfig(boolean enabled, Map headers, Map cookies, Map query, List allowedHosts, Map hostMap, Map hostPatternMap) {
+    this.enabled = enabled;
+    this.headers = headers;
+    this.cookies = cookies;
+    this.query = query;
+    this.allowedHosts = allowedHosts;
+    this.hostMap = hostMap;
+    this.hostPatternMap = hostPatternMap;
+    // Allowed hosts are trimmed, lowercased with Locale.ROOT so casing does not depend on the
+    // device locale, and lose a trailing dot. For example, " Example.COM. " becomes "example.com".
+    Iterable allowedIterable = (Iterable) allowedHosts;
+    ArrayList trimmedHosts = new ArrayList(CollectionSizes.sizeOrDefault(allowedIterable, 10));
+    for (String s : (Iterable<String>) allowedIterable) {
+      String str = StringUtils.trim(s).toString().toLowerCase(Locale.ROOT);
+      Intrinsics.h(str, "toLowerCase(...)");
+      trimmedHosts.add(StringUtils.removeSuffix(str, "."));
+    }
+
+    // Entries that are empty after normalizing are dropped, so a blank entry never allows
+    // anything.
+    ArrayList nonEmptyHosts = new ArrayList();
+    for (Object host : trimmedHosts) {
+      if (((String) host).length() > 0) {
+        nonEmptyHosts.add(host);
+      }
+    }
+
+    this.normalizedHosts = nonEmptyHosts;
+    // Keys are normalized like allowed hosts. If two keys normalize to the same string, the later
+    // value replaces the earlier one and keeps the first key's position.
+    Map keyNormalized = new LinkedHashMap(MapSizeUtil.mapCapacity(this.hostMap.size()));
+    for (Map.Entry entry : (Set<Map.Entry>) this.hostMap.entrySet()) {
+      String str2 = StringUtils.trim((String) entry.getKey()).toString().toLowerCase(Locale.ROOT);
+      Intrinsics.h(str2, "toLowerCase(...)");
+      keyNormalized.put(StringUtils.removeSuffix(str2, "."), entry.getValue());
+    }
+
+    Map validKeys = new LinkedHashMap();
+    for (Map.Entry entry : (Set<Map.Entry>) keyNormalized.entrySet()) {
+      String key = (String) entry.getKey();
+      // Empty keys and IP-address keys are dropped, so aliases only ever apply to names.
+      if (key.length() > 0 && !EmptyDefaults.isIpAddress(key)) {
+        validKeys.put(entry.getKey(), entry.getValue());
+      }
+    }
+
+    Map valueNormalized = new LinkedHashMap(MapSizeUtil.mapCapacity(validKeys.size()));
+    for (Map.Entry entry : (Set<Map.Entry>) validKeys.entrySet()) {
+      String str3 = StringUtils.trim((String) entry.getValue()).toString().toLowerCase(Locale.ROOT);
+      Intrinsics.h(str3, "toLowerCase(...)");
+      valueNormalized.put(entry.getKey(), StringUtils.removeSuffix(str3, "."));
+    }
+
+    Map aliases = new LinkedHashMap();
+    for (Map.Entry entry : (Set<Map.Entry>) valueNormalized.entrySet()) {
+      String value = (String) entry.getValue();
+      // An alias whose target is empty or an IP address is dropped along with its key.
+      if (value.length() > 0 && !EmptyDefaults.isIpAddress(value)) {
+        aliases.put(entry.getKey(), entry.getValue());
+      }
+    }
+
+    this.hostAliases = aliases;
+    ArrayList patterns = new ArrayList();
+    for (Map.Entry entry : (Set<Map.Entry>) this.hostPatternMap.entrySet()) {
+      String pattern = (String) entry.getKey();
+      String host = StringUtils.trim((String) entry.getValue()).toString().toLowerCase(Locale.ROOT);
+      Intrinsics.h(host, "toLowerCase(...)");
+      String target = StringUtils.removeSuffix(host, ".");
+      Pair pair = null;
+      // The pattern itself is compiled as given, and only its target host is normalized. Empty or
+      // IP targets produce no entry.
+      if (target.length() != 0 && !EmptyDefaults.isIpAddress(target)) {
+        // Patterns that are not valid regular expressions are skipped.
+        Object result;
+        try {
+          Result.Companion companion = Result.Companion;
+          result = Result.constructor_impl(new Regex(pattern));
+        } catch (Throwable th) {
+          Result.Companion companion = Result.Companion;
+          result = Result.constructor_impl(kotlin.ResultKt.createFailure(th));
+        }
+        if (Result.isFailure_impl(result)) {
+          result = null;
+        }
+        Regex regex = (Regex) result;
+        if (regex != null) {
+          pair = GradientStops.pair(regex, target);
+        }
+      }
+      if (pair != null) {
+        patterns.add(pair);
+      }
+    }
+
+    this.hostPatterns = patterns;
+    // exactHosts is built from the normalized allowed hosts, the alias targets and the pattern
+    // targets.
+    Collection combined = (Collection) CollectionsKt.M0((Collection) this.normalizedHosts, (Iterable) this.hostAliases.values());
+    Iterable patternIterable = (Iterable) this.hostPatterns;
+    Collection patternHosts = new ArrayList(CollectionSizes.sizeOrDefault(patternIterable, 10));
+    for (Pair item : (Iterable<Pair>) patternIterable) {
+      patternHosts.add((String) item.getSecond());
+    }
+
+    this.exactHosts = CollectionsKt.j0((Iterable) CollectionsKt.M0(combined, patternHosts));
+    Collection namedHosts = new ArrayList();
+    // IP addresses get no suffix entry, so they allow only themselves.
+    for (Object element : (Iterable) this.normalizedHosts) {
+      if (!EmptyDefaults.isIpAddress((String) element)) {
+        namedHosts.add(element);
+      }
+    }
+
+    // Each named host also allows its subdomains, matched by the ".host" suffix.
+    ArrayList suffixes = new ArrayList(CollectionSizes.sizeOrDefault(namedHosts, 10));
+    for (Object item : namedHosts) {
+      // The leading dot means "example.com" becomes ".example.com", which fits "a.example.com" but
+      // not "badexample.com".
+      suffixes.add("." + ((String) item));
+    }
+
+    this.suffixHosts = suffixes;
+  }
+
+  /**
+   * Each mask bit chooses the default for one parameter in declaration order: 1 enabled, 2
+   * headers, 4 cookies, 8 query, 16 allowedHosts, 32 hostMap, 64 hostPatternMap.
+   */
+  public SandboxConfig(boolean enabled, Map headers, Map cookies, Map query, List allowedHosts, Map hostMap, Map hostPatternMap, int mask, DefaultConstructorMarker marker) {
+    this((mask & 1) != 0 ? false : enabled,
+        (mask & 2) != 0 ? kotlin.collections.a.h() : headers,
+        (mask & 4) != 0 ? kotlin.collections.a.h() : cookies,
+        (mask & 8) != 0 ? kotlin.collections.a.h() : query,
+        (mask & 16) != 0 ? EmptyDefaults.defaultAllowedHosts() : allowedHosts,
+        (mask & 32) != 0 ? EmptyDefaults.defaultHostMap() : hostMap,
+        (mask & 64) != 0 ? EmptyDefaults.defaultHostPatternMap() : hostPatternMap);
+  }
+
+  @Override
+  public boolean equals(Object object) {
+    if (this == object) {
+      return true;
+    }
+    if (!(object instanceof SandboxConfig)) {
+      return false;
+    }
+    SandboxConfig other = (SandboxConfig) object;
+    if (this.enabled != other.enabled) {
+      return false;
+    }
+    if (!Intrinsics.e(this.headers, other.headers)) {
+      return false;
+    }
+    if (!Intrinsics.e(this.cookies, other.cookies)) {
+      return false;
+    }
+    if (!Intrinsics.e(this.query, other.query)) {
+      return false;
+    }
+    if (!Intrinsics.e(this.allowedHosts, other.allowedHosts)) {
+      return false;
+    }
+    if (!Intrinsics.e(this.hostMap, other.hostMap)) {
+      return false;
+    }
+    if (!Intrinsics.e(this.hostPatternMap, other.hostPatternMap)) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    return (((((Boolean.hashCode(this.enabled) * 31 + this.headers.hashCode()) * 31 + this.cookies.hashCode()) * 31 + this.query.hashCode()) * 31 + this.allowedHosts.hashCode()) * 31 + this.hostMap.hashCode()) * 31 + this.hostPatternMap.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return "SandboxConfig(enabled=" + this.enabled + ", headers=" + this.headers + ", cookies=" + this.cookies + ", query=" + this.query + ", allowedHosts=" + this.allowedHosts + ", hostMap=" + this.hostMap + ", hostPatternMap=" + this.hostPatternMap + ")";
+  }
+
+  public final SandboxConfig copy(boolean enabled, Map headers, Map cookies, Map query, List allowedHosts, Map hostMap, Map hostPatternMap) {
+    return new SandboxConfig(enabled, headers, cookies, query, allowedHosts, hostMap, hostPatternMap);
+  }
+
+  /**
+   * A set mask bit keeps this instance's value, using the same bit order as the masked
+   * constructor. The derived lists are rebuilt by the constructor.
+   */
+  public static SandboxConfig copy$default(SandboxConfig sandboxConfig, boolean enabled, Map headers, Map cookies, Map query, List allowedHosts, Map hostMap, Map hostPatternMap, int mask, Object object) {
+    if ((mask & 1) != 0) {
+      enabled = sandboxConfig.enabled;
+    }
+    if ((mask & 2) != 0) {
+      headers = sandboxConfig.headers;
+    }
+    if ((mask & 4) != 0) {
+      cookies = sandboxConfig.cookies;
+    }
+    if ((mask & 8) != 0) {
+      query = sandboxConfig.query;
+    }
+    if ((mask & 16) != 0) {
+      allowedHosts = sandboxConfig.allowedHosts;
+    }
+    if ((mask & 32) != 0) {
+      hostMap = sandboxConfig.hostMap;
+    }
+    if ((mask & 64) != 0) {
+      hostPatternMap = sandboxConfig.hostPatternMap;
+    }
+    return sandboxConfig.copy(enabled, headers, cookies, query, allowedHosts, hostMap, hostPatternMap);
+  }
+
+  /**
+   * Returns false when disabled, for an empty host, or when no exact or suffix rule exists. Exact
+   * matches are checked before suffixes.
+   */
+  public final boolean isHostAllowed(String host) {
+    Intrinsics.i(host, "host");
+    if (!this.enabled) {
+      return false;
+    }
+    if (host.length() == 0 || this.exactHosts.isEmpty() && this.suffixHosts.isEmpty()) {
+      return false;
+    }
+    String normalized = StringUtils.trim(host).toString().toLowerCase(Locale.ROOT);
+    Intrinsics.h(normalized, "toLowerCase(...)");
+    Iterable exact = this.exactHosts;
+    if (!(exact instanceof Collection) || !((Collection) exact).isEmpty()) {
+      for (Object element : exact) {
+        if (normalized.equals((String) element)) {
+          return true;
+        }
+      }
+    }
+
+    // An IP address is allowed only by an exact match, never by a suffix.
+    if (EmptyDefaults.isIpAddress(normalized)) {
+      return false;
+    }
+    Iterable suffixes = this.suffixHosts;
+    if ((suffixes instanceof Collection) && ((Collection) suffixes).isEmpty()) {
+      return false;
+    }
+    for (Object element : suffixes) {
+      if (StringsKt.E(normalized, (String) element, false, 2, null)) {
+        return true;
+      }
+    }
+
+    return false;
+  }
+
+  /**
+   * The input is returned unchanged, untrimmed and in its original case, when disabled or when
+   * nothing matches. Exact aliases win over patterns. Patterns are tried in map order, the first
+   * match wins, and a pattern must match the whole normalized host.
+   */
+  public final String mapHost(String host) {
+    Intrinsics.i(host, "host");
+    if (this.enabled) {
+      String normalized = StringUtils.trim(host).toString().toLowerCase(Locale.ROOT);
+      Intrinsics.h(normalized, "toLowerCase(...)");
+      String exact = (String) this.hostAliases.get(normalized);
+      if (exact != null) {
+        return exact;
+      }
+      for (Pair element : (List<Pair>) this.hostPatterns) {
+        if (((Regex) element.component1()).matches(normalized)) {
+          return (String) element.component2();
+        }
+      }
+    }
+
+    return host;
+  }
+
+  public final List getAllowedHosts() {
+    return this.allowedHosts;
+  }
+
+  public final Map getCookies() {
+    return this.cookies;
+  }
+
+  public final Map getHeaders() {
+    return this.headers;
+  }
+
+  public final Map getHostMap() {
+    return this.hostMap;
+  }
+
+  public final Map getHostPatternMap() {
+    return this.hostPatternMap;
+  }
+
+  public final Map getQuery() {
+    return this.query;
+  }
+
+  public final List getExactHosts() {
+    return this.exactHosts;
+  }
+
+  public final boolean isEnabled() {
+    return this.enabled;
+  }
+
+  /**
+   * Alias targets, pattern targets and IP-address allowed hosts, each reduced by toBaseDomain.
+   * Named allowed hosts are not included.
+   */
+  public final List getResolvedHosts() {
+    Collection aliasHosts = this.hostAliases.values();
+    Iterable patterns = this.hostPatterns;
+    Collection patternHosts = new ArrayList(CollectionSizes.sizeOrDefault(patterns, 10));
+    for (Pair item : (Iterable<Pair>) patterns) {
+      patternHosts.add((String) item.getSecond());
+    }
+
+    Collection mappedHosts = (Collection) CollectionsKt.M0(aliasHosts, patternHosts);
+    Collection ipHosts = new ArrayList();
+    for (Object element : (Iterable) this.normalizedHosts) {
+      if (EmptyDefaults.isIpAddress((String) element)) {
+        ipHosts.add(element);
+      }
+    }
+
+    Iterable allHosts = (Iterable) CollectionsKt.M0(mappedHosts, ipHosts);
+    Collection baseDomains = new ArrayList(CollectionSizes.sizeOrDefault(allHosts, 10));
+    for (String item : (Iterable<String>) allHosts) {
+      baseDomains.add(this.toBaseDomain(item));
+    }
+
+    return CollectionsKt.j0(baseDomains);
+  }
+
+  // Drops the first label of hosts with three or more labels; IP addresses stay as they are.
+  public final String toBaseDomain(String host) {
+    String str = StringUtils.trim(host).toString().toLowerCase(Locale.ROOT);
+    Intrinsics.h(str, "toLowerCase(...)");
+    String normalized = StringUtils.removeSuffix(str, ".");
+    if (!EmptyDefaults.isIpAddress(normalized)) {
+      int labels = 0;
+      for (int index = 0; index < normalized.length(); index++) {
+        if (normalized.charAt(index) == '.') {
+          labels++;
+        }
+      }
+      // The count is dots plus one. "a.b.example.com" has 4 labels and becomes "b.example.com",
+      // while "example.com" stays as it is. Only the dot count matters, so "example.co.uk" becomes
+      // "co.uk".
+      if (++labels >= 3) {
+        normalized = StringUtils.substringAfter(normalized, '.', null, 2, null);
+      }
+    }
+    return normalized;
+  }
+
+  public static final class Companion {
+    public Companion(DefaultConstructorMarker marker) {
+      this();
+    }
+
+    public final SandboxConfig getDefault() {
+      return SandboxConfig.getDefault();
+    }
+
+    public Companion() {
+    }
+  }
+}

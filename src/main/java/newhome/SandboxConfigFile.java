@@ -1,0 +1,265 @@
+package newhome;
+
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.UnknownFieldException;
+
+@hwb
+public final class SandboxConfigFile {
+    public static final CompanionFactory Companion = new CompanionFactory(null);
+    // Element serializers, created lazily; index 0 (the boolean) needs none.
+    public static final ke7[] serializers;
+    public final List cookie;
+    public final List devHosts;
+    public final List headers;
+    public final boolean sandBox;
+    public final List query;
+
+    static {
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+        serializers = new ke7[]{null, kotlin.b.a(mode, () -> createDevHostsSerializer()),
+                kotlin.b.a(mode, () -> createHeadersSerializer()), kotlin.b.a(mode, () -> createCookieSerializer()),
+                kotlin.b.a(mode, () -> createQuerySerializer())};
+    }
+
+    // Each bit of seenMask marks a field that was present; absent fields take their defaults.
+    public SandboxConfigFile(int seenMask, boolean sandBox, List devHosts, List headers, List cookie, List query, kwb marker) {
+        this.sandBox = (seenMask & 1) == 0 ? false : sandBox;
+        if ((seenMask & 2) == 0) {
+            this.devHosts = sz0.o();
+        } else {
+            this.devHosts = devHosts;
+        }
+        if ((seenMask & 4) == 0) {
+            this.headers = sz0.o();
+        } else {
+            this.headers = headers;
+        }
+        if ((seenMask & 8) == 0) {
+            this.cookie = sz0.o();
+        } else {
+            this.cookie = cookie;
+        }
+        if ((seenMask & 16) == 0) {
+            this.query = sz0.o();
+            return;
+        }
+        this.query = query;
+    }
+
+    public static final t87 createDevHostsSerializer() {
+        return new at(xsd.a);
+    }
+
+    public static final t87 createHeadersSerializer() {
+        return new at(NamedItem.NamedItemSerializers.INSTANCE);
+    }
+
+    public static final t87 createCookieSerializer() {
+        return new at(NamedItem.NamedItemSerializers.INSTANCE);
+    }
+
+    public static final t87 createQuerySerializer() {
+        return new at(NamedItem.NamedItemSerializers.INSTANCE);
+    }
+
+    public static final class SandboxConfigFileSerializer implements om5 {
+        public static final SandboxConfigFileSerializer INSTANCE = new SandboxConfigFileSerializer();
+        public static final int $stable;
+        private static final vvb descriptor;
+
+        static {
+            $stable = 8;
+            y9a serialDescriptor = new y9a("cn.evterel.app.foundation.network.sandbox.SandboxConfigFile", INSTANCE, 5);
+            serialDescriptor.n("sand_box", true);
+            serialDescriptor.n("dev_hosts", true);
+            serialDescriptor.n("headers", true);
+            serialDescriptor.n("cookie", true);
+            serialDescriptor.n("query", true);
+            descriptor = serialDescriptor;
+        }
+
+        @Override
+        public final t87[] childSerializers() {
+            ke7[] serializers = SandboxConfigFile.getSerializers();
+            return new t87[]{v90.a_4, (t87) serializers[1].getValue(), (t87) serializers[2].getValue(), (t87) serializers[3].getValue(), (t87) serializers[4].getValue()};
+        }
+
+        @Override
+        public final vvb getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public void serialize(m24 encoder, Object obj) {
+            encode(encoder, (SandboxConfigFile) obj);
+        }
+
+        @Override
+        public t87[] typeParametersSerializers() {
+            return om5.super.typeParametersSerializers();
+        }
+
+        @Override
+        public final SandboxConfigFile deserialize(r52 decoder) {
+            x27.i(decoder, "decoder");
+            vvb descriptor = getDescriptor();
+            rh1 beginStructure = decoder.beginStructure(descriptor);
+            ke7[] serializers = SandboxConfigFile.getSerializers();
+            boolean sandBox;
+            int seenMask;
+            List devHosts;
+            List headers;
+            List cookie;
+            List query;
+            if (beginStructure.decodeSequentially()) {
+                sandBox = beginStructure.decodeBooleanElement(descriptor, 0);
+                devHosts = (List) beginStructure.decodeSerializableElement(descriptor, 1, (id2) serializers[1].getValue(), null);
+                headers = (List) beginStructure.decodeSerializableElement(descriptor, 2, (id2) serializers[2].getValue(), null);
+                cookie = (List) beginStructure.decodeSerializableElement(descriptor, 3, (id2) serializers[3].getValue(), null);
+                query = (List) beginStructure.decodeSerializableElement(descriptor, 4, (id2) serializers[4].getValue(), null);
+                seenMask = 31;
+            } else {
+                boolean decoding = true;
+                seenMask = 0;
+                sandBox = false;
+                devHosts = null;
+                headers = null;
+                cookie = null;
+                query = null;
+                while (decoding) {
+                    int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
+                    if (decodeElementIndex != -1) {
+                        if (decodeElementIndex == 0) {
+                            sandBox = beginStructure.decodeBooleanElement(descriptor, 0);
+                            seenMask |= 1;
+                        } else if (decodeElementIndex == 1) {
+                            devHosts = (List) beginStructure.decodeSerializableElement(descriptor, 1, (id2) serializers[1].getValue(), devHosts);
+                            seenMask |= 2;
+                        } else if (decodeElementIndex == 2) {
+                            headers = (List) beginStructure.decodeSerializableElement(descriptor, 2, (id2) serializers[2].getValue(), headers);
+                            seenMask |= 4;
+                        } else if (decodeElementIndex == 3) {
+                            cookie = (List) beginStructure.decodeSerializableElement(descriptor, 3, (id2) serializers[3].getValue(), cookie);
+                            seenMask |= 8;
+                        } else if (decodeElementIndex == 4) {
+                            query = (List) beginStructure.decodeSerializableElement(descriptor, 4, (id2) serializers[4].getValue(), query);
+                            seenMask |= 16;
+                        } else {
+                            throw new UnknownFieldException(decodeElementIndex);
+                        }
+                    } else {
+                        decoding = false;
+                    }
+                }
+            }
+            beginStructure.endStructure(descriptor);
+            return new SandboxConfigFile(seenMask, sandBox, devHosts, headers, cookie, query, null);
+        }
+
+        public final void encode(m24 encoder, SandboxConfigFile sandboxConfigFile) {
+            x27.i(encoder, "encoder");
+            x27.i(sandboxConfigFile, "value");
+            vvb descriptor = getDescriptor();
+            sh1 beginStructure = encoder.beginStructure(descriptor);
+            SandboxConfigFile.writeSelf(sandboxConfigFile, beginStructure, descriptor);
+            beginStructure.endStructure(descriptor);
+        }
+    }
+
+    public static final ke7[] getSerializers() {
+        return serializers;
+    }
+
+    public final boolean isSandBox() {
+        return this.sandBox;
+    }
+
+    public final List getDevHosts() {
+        return this.devHosts;
+    }
+
+    public final List getHeaders() {
+        return this.headers;
+    }
+
+    public final List getCookie() {
+        return this.cookie;
+    }
+
+    public final List getQuery() {
+        return this.query;
+    }
+
+    public static final class CompanionFactory {
+
+        public CompanionFactory(j62 marker) {
+            this();
+        }
+
+        public final t87 serializer() {
+            return SandboxConfigFileSerializer.INSTANCE;
+        }
+
+        public CompanionFactory() {}
+    }
+
+    // Elements still holding their default value are skipped unless the format asks for defaults.
+    public static final void writeSelf(SandboxConfigFile sandboxConfigFile, sh1 output, vvb serialDescriptor) {
+        ke7[] serializers = SandboxConfigFile.serializers;
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || sandboxConfigFile.sandBox) {
+            output.encodeBooleanElement(serialDescriptor, 0, sandboxConfigFile.sandBox);
+        }
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !x27.e(sandboxConfigFile.devHosts, sz0.o())) {
+            output.encodeSerializableElement(serialDescriptor, 1, (lwb) serializers[1].getValue(), sandboxConfigFile.devHosts);
+        }
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !x27.e(sandboxConfigFile.headers, sz0.o())) {
+            output.encodeSerializableElement(serialDescriptor, 2, (lwb) serializers[2].getValue(), sandboxConfigFile.headers);
+        }
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !x27.e(sandboxConfigFile.cookie, sz0.o())) {
+            output.encodeSerializableElement(serialDescriptor, 3, (lwb) serializers[3].getValue(), sandboxConfigFile.cookie);
+        }
+        if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !x27.e(sandboxConfigFile.query, sz0.o())) {
+            output.encodeSerializableElement(serialDescriptor, 4, (lwb) serializers[4].getValue(), sandboxConfigFile.query);
+        }
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SandboxConfigFile)) {
+            return false;
+        }
+        SandboxConfigFile sandboxConfigFile = (SandboxConfigFile) obj;
+        if (this.sandBox != sandboxConfigFile.sandBox) {
+            return false;
+        }
+        if (!x27.e(this.devHosts, sandboxConfigFile.devHosts)) {
+            return false;
+        }
+        if (!x27.e(this.headers, sandboxConfigFile.headers)) {
+            return false;
+        }
+        if (!x27.e(this.cookie, sandboxConfigFile.cookie)) {
+            return false;
+        }
+        if (!x27.e(this.query, sandboxConfigFile.query)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        return (((((((Boolean.hashCode(this.sandBox) * 31) + this.devHosts.hashCode()) * 31) + this.headers.hashCode()) * 31) + this.cookie.hashCode()) * 31) + this.query.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "SandboxConfigFile(sandBox=" + this.sandBox + ", devHosts=" + this.devHosts + ", headers=" + this.headers + ", cookie=" + this.cookie + ", query=" + this.query + ')';
+    }
+}

@@ -1,0 +1,82 @@
+package newhome;
+
+import java.util.List;
+
+/**
+ * replyId and showText may be null; the other four fields are rejected if null.
+ */
+public final class SelectionEditRequest {
+    public final String sessionId;
+    public final String messageId;
+    public final String replyId;
+    public final String text;
+    public final String showText;
+    public final List attachments;
+
+    public SelectionEditRequest(String sessionId, String messageId, String replyId, String text, String showText, List attachments) {
+        Checks.paramNotNull(sessionId, "sessionId");
+        Checks.paramNotNull(messageId, "messageId");
+        Checks.paramNotNull(text, "text");
+        Checks.paramNotNull(attachments, "attachments");
+        this.sessionId = sessionId;
+        this.messageId = messageId;
+        this.replyId = replyId;
+        this.text = text;
+        this.showText = showText;
+        // The attachments list is kept by reference as given.
+        this.attachments = attachments;
+    }
+
+    public final List getAttachments() {
+        return this.attachments;
+    }
+
+    public final String getMessageId() {
+        return this.messageId;
+    }
+
+    public final String getReplyId() {
+        return this.replyId;
+    }
+
+    public final String getSessionId() {
+        return this.sessionId;
+    }
+
+    public final String getShowText() {
+        return this.showText;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SelectionEditRequest)) {
+            return false;
+        }
+        SelectionEditRequest selectionEditRequest = (SelectionEditRequest) obj;
+        // Equality covers all six fields, so any field change here must be mirrored in hashCode.
+        return Checks.equal(this.sessionId, selectionEditRequest.sessionId) && Checks.equal(this.messageId, selectionEditRequest.messageId) && Checks.equal(this.replyId, selectionEditRequest.replyId) && Checks.equal(this.text, selectionEditRequest.text) && Checks.equal(this.showText, selectionEditRequest.showText) && Checks.equal(this.attachments, selectionEditRequest.attachments);
+    }
+
+    @Override
+    public int hashCode() {
+        // Fields are combined with a 31 multiplier in declaration order. A null replyId or
+        // showText contributes 0 instead of throwing.
+        int hashCode = ((this.sessionId.hashCode() * 31) + this.messageId.hashCode()) * 31;
+        String replyId = this.replyId;
+        int hashCode2 = (((hashCode + (replyId == null ? 0 : replyId.hashCode())) * 31) + this.text.hashCode()) * 31;
+        String showText = this.showText;
+        return ((hashCode2 + (showText != null ? showText.hashCode() : 0)) * 31) + this.attachments.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "SelectionEditRequest(sessionId=" + this.sessionId + ", messageId=" + this.messageId + ", replyId=" + this.replyId + ", text=" + this.text + ", showText=" + this.showText + ", attachments=" + this.attachments + ")";
+    }
+}

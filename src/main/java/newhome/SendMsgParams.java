@@ -1,0 +1,559 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Element indices used throughout this class follow the order the descriptor registers them in the
+ * static block below: text is 0, showText 1, and so on up to clientSessionId at 15.
+ */
+@hwb
+@StabilityInferred(parameters = 0)
+public final class SendMsgParams {
+    public static final Companion Companion = new Companion(null);
+    public static final int stabilityBits = 8;
+    /**
+     * One slot per element index (16 in all). Only slots 3, 4 and 5 (fsid, experts, skills) hold
+     * anything, and writeSelf, deserialize and childSerializers read exactly those slots through
+     * getValue(). PUBLICATION mode lets each initializer run more than once under contention, and
+     * the first stored result is the one used.
+     */
+    public static final ke7[] serializers = {null, null, null, kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> fsidSerializer()), kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> expertsSerializer()), kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> skillsSerializer()), null, null, null, null, null, null, null, null, null, null};
+    public final m67 commonExtra;
+    public final Long cid;
+    public final String clientSessionId;
+    public final List experts;
+    public final List fsid;
+    public final String modelName;
+    public final Integer msgType;
+    public final String projectId;
+    public final Integer projectCategory;
+    public final Integer projectType;
+    public final String sessionId;
+    public final String showText;
+    public final List skills;
+    public final String text;
+    public final Integer thinkMode;
+    public final String uk;
+
+    public static final t87 fsidSerializer() {
+        return new at(xsd.a);
+    }
+
+    public static final t87 expertsSerializer() {
+        return new at(q57.a);
+    }
+
+    public static final t87 skillsSerializer() {
+        return new at(q57.a);
+    }
+
+    public static final ke7[] getSerializers() {
+        return serializers;
+    }
+
+    /**
+     * Bit n of mask, which is 1 << n, keeps the nth field of sendMsgParams instead of the passed
+     * argument. For example, mask 6 (2 | 4) keeps showText and sessionId and takes every other
+     * value from the arguments. This is the same bit layout as seenMask in the deserialization
+     * constructor.
+     */
+    public static SendMsgParams copyWithDefaults$default(SendMsgParams sendMsgParams, String text, String showText, String sessionId, List fsid, List experts, List skills, String modelName, Integer thinkMode, String projectId, Integer projectType, Integer projectCategory, Integer msgType, Long cid, String uk, m67 commonExtra, String clientSessionId, int mask, Object marker) {
+        return sendMsgParams.copy((mask & 1) != 0 ? sendMsgParams.text : text, (mask & 2) != 0 ? sendMsgParams.showText : showText, (mask & 4) != 0 ? sendMsgParams.sessionId : sessionId, (mask & 8) != 0 ? sendMsgParams.fsid : fsid, (mask & 16) != 0 ? sendMsgParams.experts : experts, (mask & 32) != 0 ? sendMsgParams.skills : skills, (mask & 64) != 0 ? sendMsgParams.modelName : modelName, (mask & 128) != 0 ? sendMsgParams.thinkMode : thinkMode, (mask & 256) != 0 ? sendMsgParams.projectId : projectId, (mask & 512) != 0 ? sendMsgParams.projectType : projectType, (mask & 1024) != 0 ? sendMsgParams.projectCategory : projectCategory, (mask & 2048) != 0 ? sendMsgParams.msgType : msgType, (mask & 4096) != 0 ? sendMsgParams.cid : cid, (mask & 8192) != 0 ? sendMsgParams.uk : uk, (mask & 16384) != 0 ? sendMsgParams.commonExtra : commonExtra, (mask & 32768) != 0 ? sendMsgParams.clientSessionId : clientSessionId);
+    }
+
+    /**
+     * The element order here must match the descriptor. Index 0 (text) is always written. Every
+     * other element is written only when the value is non-null or the encoder asks for defaults,
+     * so a null field is left out of the output by default.
+     */
+    public static final void writeSelf(SendMsgParams sendMsgParams, sh1 compositeEncoder, vvb serialDescriptor) {
+        ke7[] lazySerializers = serializers;
+        compositeEncoder.encodeStringElement(serialDescriptor, 0, sendMsgParams.text);
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || sendMsgParams.showText != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, xsd.a, sendMsgParams.showText);
+        }
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || sendMsgParams.sessionId != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, xsd.a, sendMsgParams.sessionId);
+        }
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || sendMsgParams.fsid != null) {
+            // Slots 3 to 5 of the serializers array are read here. The array has null at every
+            // other index, so moving a list element to a different index needs the array changed
+            // to match.
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, (lwb) lazySerializers[3].getValue(), sendMsgParams.fsid);
+        }
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || sendMsgParams.experts != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, (lwb) lazySerializers[4].getValue(), sendMsgParams.experts);
+        }
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || sendMsgParams.skills != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, (lwb) lazySerializers[5].getValue(), sendMsgParams.skills);
+        }
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || sendMsgParams.modelName != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, xsd.a, sendMsgParams.modelName);
+        }
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || sendMsgParams.thinkMode != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, n17.a, sendMsgParams.thinkMode);
+        }
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || sendMsgParams.projectId != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, xsd.a, sendMsgParams.projectId);
+        }
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || sendMsgParams.projectType != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, n17.a, sendMsgParams.projectType);
+        }
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || sendMsgParams.projectCategory != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, n17.a, sendMsgParams.projectCategory);
+        }
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || sendMsgParams.msgType != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, n17.a, sendMsgParams.msgType);
+        }
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || sendMsgParams.cid != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, bj8.a, sendMsgParams.cid);
+        }
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || sendMsgParams.uk != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, xsd.a, sendMsgParams.uk);
+        }
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 14) || sendMsgParams.commonExtra != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 14, p67.a_4, sendMsgParams.commonExtra);
+        }
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 15) || sendMsgParams.clientSessionId != null) {
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 15, xsd.a, sendMsgParams.clientSessionId);
+        }
+    }
+
+    /**
+     * Only text goes through x27.i. The primary constructor repeats the same call, so a copy is
+     * held to the same rule as a new instance.
+     */
+    public final SendMsgParams copy(String text, String showText, String sessionId, List fsid, List experts, List skills, String modelName, Integer thinkMode, String projectId, Integer projectType, Integer projectCategory, Integer msgType, Long cid, String uk, m67 commonExtra, String clientSessionId) {
+        x27.i(text, "text");
+        return new SendMsgParams(text, showText, sessionId, fsid, experts, skills, modelName, thinkMode, projectId, projectType, projectCategory, msgType, cid, uk, commonExtra, clientSessionId);
+    }
+
+    /**
+     * Compares all 16 fields. Any field added here must also be added to hashCode so that equal
+     * objects keep equal hashes.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof SendMsgParams) {
+                SendMsgParams sendMsgParams = (SendMsgParams) other;
+                if (x27.e(this.text, sendMsgParams.text) && x27.e(this.showText, sendMsgParams.showText) && x27.e(this.sessionId, sendMsgParams.sessionId) && x27.e(this.fsid, sendMsgParams.fsid) && x27.e(this.experts, sendMsgParams.experts) && x27.e(this.skills, sendMsgParams.skills) && x27.e(this.modelName, sendMsgParams.modelName) && x27.e(this.thinkMode, sendMsgParams.thinkMode) && x27.e(this.projectId, sendMsgParams.projectId) && x27.e(this.projectType, sendMsgParams.projectType) && x27.e(this.projectCategory, sendMsgParams.projectCategory) && x27.e(this.msgType, sendMsgParams.msgType) && x27.e(this.cid, sendMsgParams.cid) && x27.e(this.uk, sendMsgParams.uk) && x27.e(this.commonExtra, sendMsgParams.commonExtra) && x27.e(this.clientSessionId, sendMsgParams.clientSessionId)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Folds the fields with multiplier 31, in field-declaration order, and a null field adds 0.
+     * For example, if every field but text is null and text hashes to h, the result is h * 31^15,
+     * wrapped to 32 bits. text is never null-checked here, so it is expected to be non-null.
+     */
+    @Override
+    public int hashCode() {
+        int result = this.text.hashCode() * 31;
+        String showText = this.showText;
+        result = (result + (showText != null ? showText.hashCode() : 0)) * 31;
+        String sessionId = this.sessionId;
+        result = (result + (sessionId != null ? sessionId.hashCode() : 0)) * 31;
+        List fsid = this.fsid;
+        result = (result + (fsid != null ? fsid.hashCode() : 0)) * 31;
+        List experts = this.experts;
+        result = (result + (experts != null ? experts.hashCode() : 0)) * 31;
+        List skills = this.skills;
+        result = (result + (skills != null ? skills.hashCode() : 0)) * 31;
+        String modelName = this.modelName;
+        result = (result + (modelName != null ? modelName.hashCode() : 0)) * 31;
+        Integer thinkMode = this.thinkMode;
+        result = (result + (thinkMode != null ? thinkMode.hashCode() : 0)) * 31;
+        String projectId = this.projectId;
+        result = (result + (projectId != null ? projectId.hashCode() : 0)) * 31;
+        Integer projectType = this.projectType;
+        result = (result + (projectType != null ? projectType.hashCode() : 0)) * 31;
+        Integer projectCategory = this.projectCategory;
+        result = (result + (projectCategory != null ? projectCategory.hashCode() : 0)) * 31;
+        Integer msgType = this.msgType;
+        result = (result + (msgType != null ? msgType.hashCode() : 0)) * 31;
+        Long cid = this.cid;
+        result = (result + (cid != null ? cid.hashCode() : 0)) * 31;
+        String uk = this.uk;
+        result = (result + (uk != null ? uk.hashCode() : 0)) * 31;
+        m67 commonExtra = this.commonExtra;
+        result = (result + (commonExtra != null ? commonExtra.hashCode() : 0)) * 31;
+        String clientSessionId = this.clientSessionId;
+        return result + (clientSessionId != null ? clientSessionId.hashCode() : 0);
+    }
+
+    public final String getShowText() {
+        return this.showText;
+    }
+
+    public final String getText() {
+        return this.text;
+    }
+
+    /**
+     * Prints every field, including uk and commonExtra, so anything that logs this object logs all
+     * of those values.
+     */
+    @Override
+    public String toString() {
+        return "SendMsgParams(text=" + this.text + ", showText=" + this.showText + ", sessionId=" + this.sessionId + ", fsid=" + this.fsid + ", experts=" + this.experts + ", skills=" + this.skills + ", modelName=" + this.modelName + ", thinkMode=" + this.thinkMode + ", projectId=" + this.projectId + ", projectType=" + this.projectType + ", projectCategory=" + this.projectCategory + ", msgType=" + this.msgType + ", cid=" + this.cid + ", uk=" + this.uk + ", commonExtra=" + this.commonExtra + ", clientSessionId=" + this.clientSessionId + ")";
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /**
+         * The marker parameter is ignored; this constructor only forwards to the no-arg one.
+         */
+        public Companion(j62 marker) {
+            this();
+        }
+
+        public final t87 serializer() {
+            return SendMsgParamsSerializer.INSTANCE;
+        }
+    }
+
+    // Used by the generated deserializer; bit n of seenMask is set when element n was present.
+    public SendMsgParams(int seenMask, String text, String showText, String sessionId, List fsid, List experts, List skills, String modelName, Integer thinkMode, String projectId, Integer projectType, Integer projectCategory, Integer msgType, Long cid, String uk, m67 commonExtra, String clientSessionId, kwb serializationConstructorMarker) {
+        // Bit 0 (text) is the only element whose descriptor flag is false. Its absence is passed
+        // to u9a.a together with the required mask 1 and the descriptor, before any field is
+        // assigned.
+        if (1 != (seenMask & 1)) {
+            u9a.a(seenMask, 1, SendMsgParamsSerializer.INSTANCE.getDescriptor());
+        }
+        this.text = text;
+        // For each optional element, a clear bit forces null whatever the argument holds, so null
+        // is the default for every optional field. The bits run from 2 (showText) to 32768
+        // (clientSessionId).
+        if ((seenMask & 2) == 0) {
+            this.showText = null;
+        } else {
+            this.showText = showText;
+        }
+        if ((seenMask & 4) == 0) {
+            this.sessionId = null;
+        } else {
+            this.sessionId = sessionId;
+        }
+        if ((seenMask & 8) == 0) {
+            this.fsid = null;
+        } else {
+            this.fsid = fsid;
+        }
+        if ((seenMask & 16) == 0) {
+            this.experts = null;
+        } else {
+            this.experts = experts;
+        }
+        if ((seenMask & 32) == 0) {
+            this.skills = null;
+        } else {
+            this.skills = skills;
+        }
+        if ((seenMask & 64) == 0) {
+            this.modelName = null;
+        } else {
+            this.modelName = modelName;
+        }
+        if ((seenMask & 128) == 0) {
+            this.thinkMode = null;
+        } else {
+            this.thinkMode = thinkMode;
+        }
+        if ((seenMask & 256) == 0) {
+            this.projectId = null;
+        } else {
+            this.projectId = projectId;
+        }
+        if ((seenMask & 512) == 0) {
+            this.projectType = null;
+        } else {
+            this.projectType = projectType;
+        }
+        if ((seenMask & 1024) == 0) {
+            this.projectCategory = null;
+        } else {
+            this.projectCategory = projectCategory;
+        }
+        if ((seenMask & 2048) == 0) {
+            this.msgType = null;
+        } else {
+            this.msgType = msgType;
+        }
+        if ((seenMask & 4096) == 0) {
+            this.cid = null;
+        } else {
+            this.cid = cid;
+        }
+        if ((seenMask & 8192) == 0) {
+            this.uk = null;
+        } else {
+            this.uk = uk;
+        }
+        if ((seenMask & 16384) == 0) {
+            this.commonExtra = null;
+        } else {
+            this.commonExtra = commonExtra;
+        }
+        if ((seenMask & 32768) == 0) {
+            this.clientSessionId = null;
+        } else {
+            this.clientSessionId = clientSessionId;
+        }
+    }
+
+    /**
+     * Every argument except text may be null; the serializer then omits that element by default.
+     */
+    public SendMsgParams(String text, String showText, String sessionId, List fsid, List experts, List skills, String modelName, Integer thinkMode, String projectId, Integer projectType, Integer projectCategory, Integer msgType, Long cid, String uk, m67 commonExtra, String clientSessionId) {
+        x27.i(text, "text");
+        this.text = text;
+        this.showText = showText;
+        this.sessionId = sessionId;
+        this.fsid = fsid;
+        this.experts = experts;
+        this.skills = skills;
+        this.modelName = modelName;
+        this.thinkMode = thinkMode;
+        this.projectId = projectId;
+        this.projectType = projectType;
+        this.projectCategory = projectCategory;
+        this.msgType = msgType;
+        this.cid = cid;
+        this.uk = uk;
+        this.commonExtra = commonExtra;
+        this.clientSessionId = clientSessionId;
+    }
+
+    public static final class SendMsgParamsSerializer implements om5 {
+        public static final SendMsgParamsSerializer INSTANCE;
+        private static final vvb descriptor;
+        public static final int stabilityBits;
+
+        static {
+            SendMsgParamsSerializer sendMsgParamsSerializer = new SendMsgParamsSerializer();
+            INSTANCE = sendMsgParamsSerializer;
+            // 16 is the element count. It must equal the number of n(...) calls below, the length
+            // of the serializers array, and the highest seenMask bit plus one.
+            y9a generatedDescriptor = new y9a("cn.evterel.app.feature.edit.bootsequence.SendMsgParams", sendMsgParamsSerializer, 16);
+            // The first argument is the name used on the wire (snake_case, unlike the field
+            // names). The boolean marks the element as optional, and only text is false. The order
+            // of these calls fixes each element's index.
+            generatedDescriptor.n("text", false);
+            generatedDescriptor.n("show_text", true);
+            generatedDescriptor.n("session_id", true);
+            generatedDescriptor.n("fsid", true);
+            generatedDescriptor.n("experts", true);
+            generatedDescriptor.n("skills", true);
+            generatedDescriptor.n("model_name", true);
+            generatedDescriptor.n("think_mode", true);
+            generatedDescriptor.n("project_id", true);
+            generatedDescriptor.n("project_type", true);
+            generatedDescriptor.n("project_category", true);
+            generatedDescriptor.n("msg_type", true);
+            generatedDescriptor.n("cid", true);
+            generatedDescriptor.n("uk", true);
+            generatedDescriptor.n("common_extra", true);
+            generatedDescriptor.n("client_session_id", true);
+            descriptor = generatedDescriptor;
+            stabilityBits = 8;
+        }
+
+        /**
+         * beginStructure, writeSelf and endStructure have to run in this order. writeSelf writes
+         * into the composite encoder that beginStructure returns.
+         */
+        public final void serialize(m24 encoder, SendMsgParams sendMsgParams) {
+            x27.i(encoder, "encoder");
+            x27.i(sendMsgParams, "value");
+            vvb serialDescriptor = descriptor;
+            sh1 compositeEncoder = encoder.beginStructure(serialDescriptor);
+            SendMsgParams.writeSelf(sendMsgParams, compositeEncoder, serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
+        }
+
+        @Override
+        public void serialize(m24 encoder, Object value) {
+            serialize(encoder, (SendMsgParams) value);
+        }
+
+        @Override
+        public final SendMsgParams deserialize(r52 decoder) {
+            x27.i(decoder, "decoder");
+            vvb serialDescriptor = descriptor;
+            rh1 compositeDecoder = decoder.beginStructure(serialDescriptor);
+            ke7[] lazySerializers = SendMsgParams.getSerializers();
+            String text;
+            String showText;
+            String sessionId;
+            List fsid;
+            List experts;
+            List skills;
+            String modelName;
+            Integer thinkMode;
+            String projectId;
+            Integer projectType;
+            Integer projectCategory;
+            Integer msgType;
+            Long cid;
+            String uk;
+            m67 commonExtra;
+            String clientSessionId;
+            int seenMask;
+            // In sequential mode the decoder hands over all 16 elements in index order, so each is
+            // read once. Every bit is then marked as seen: 65535 is 2^16 - 1.
+            if (compositeDecoder.decodeSequentially()) {
+                text = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+                showText = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, xsd.a, null);
+                sessionId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, xsd.a, null);
+                fsid = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, (id2) lazySerializers[3].getValue(), null);
+                experts = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, (id2) lazySerializers[4].getValue(), null);
+                skills = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, (id2) lazySerializers[5].getValue(), null);
+                modelName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, xsd.a, null);
+                thinkMode = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, n17.a, null);
+                projectId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, xsd.a, null);
+                projectType = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, n17.a, null);
+                projectCategory = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, n17.a, null);
+                msgType = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, n17.a, null);
+                cid = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, bj8.a, null);
+                uk = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 13, xsd.a, null);
+                commonExtra = (m67) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 14, p67.a_4, null);
+                clientSessionId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, xsd.a, null);
+                seenMask = 65535;
+            } else {
+                // In this mode elements may come in any order or not at all. Fields start as null,
+                // and seenMask records which indices actually arrived.
+                boolean decoding = true;
+                seenMask = 0;
+                text = null;
+                showText = null;
+                sessionId = null;
+                fsid = null;
+                experts = null;
+                skills = null;
+                modelName = null;
+                thinkMode = null;
+                projectId = null;
+                projectType = null;
+                projectCategory = null;
+                msgType = null;
+                cid = null;
+                uk = null;
+                commonExtra = null;
+                clientSessionId = null;
+                while (decoding) {
+                    // An index of -1 ends the structure. An index outside 0 to 15 throws
+                    // UnknownFieldException. A repeated index decodes again with the earlier value
+                    // passed in as the previous value, and the last result is the one kept.
+                    int decodeElementIndex = compositeDecoder.decodeElementIndex(serialDescriptor);
+                    switch (decodeElementIndex) {
+                        case -1:
+                            decoding = false;
+                            break;
+                        case 0:
+                            text = compositeDecoder.decodeStringElement(serialDescriptor, 0);
+                            seenMask |= 1;
+                            break;
+                        case 1:
+                            showText = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, xsd.a, showText);
+                            seenMask |= 2;
+                            break;
+                        case 2:
+                            sessionId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, xsd.a, sessionId);
+                            seenMask |= 4;
+                            break;
+                        case 3:
+                            fsid = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, (id2) lazySerializers[3].getValue(), fsid);
+                            seenMask |= 8;
+                            break;
+                        case 4:
+                            experts = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, (id2) lazySerializers[4].getValue(), experts);
+                            seenMask |= 16;
+                            break;
+                        case 5:
+                            skills = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, (id2) lazySerializers[5].getValue(), skills);
+                            seenMask |= 32;
+                            break;
+                        case 6:
+                            modelName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, xsd.a, modelName);
+                            seenMask |= 64;
+                            break;
+                        case 7:
+                            thinkMode = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, n17.a, thinkMode);
+                            seenMask |= 128;
+                            break;
+                        case 8:
+                            projectId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, xsd.a, projectId);
+                            seenMask |= 256;
+                            break;
+                        case 9:
+                            projectType = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, n17.a, projectType);
+                            seenMask |= 512;
+                            break;
+                        case 10:
+                            projectCategory = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, n17.a, projectCategory);
+                            seenMask |= 1024;
+                            break;
+                        case 11:
+                            msgType = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, n17.a, msgType);
+                            seenMask |= 2048;
+                            break;
+                        case 12:
+                            cid = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, bj8.a, cid);
+                            seenMask |= 4096;
+                            break;
+                        case 13:
+                            uk = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 13, xsd.a, uk);
+                            seenMask |= 8192;
+                            break;
+                        case 14:
+                            commonExtra = (m67) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 14, p67.a_4, commonExtra);
+                            seenMask |= 16384;
+                            break;
+                        case 15:
+                            clientSessionId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, xsd.a, clientSessionId);
+                            seenMask |= 32768;
+                            break;
+                        default:
+                            throw new UnknownFieldException(decodeElementIndex);
+                    }
+                }
+            }
+            // The structure is closed before the object is built, so the constructor's
+            // required-element check on seenMask runs only after the decoder has finished.
+            compositeDecoder.endStructure(serialDescriptor);
+            return new SendMsgParams(seenMask, text, showText, sessionId, fsid, experts, skills, modelName, thinkMode, projectId, projectType, projectCategory, msgType, cid, uk, commonExtra, clientSessionId, null);
+        }
+
+        @Override
+        public final vvb getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final t87[] childSerializers() {
+            ke7[] lazySerializers = SendMsgParams.getSerializers();
+            xsd stringSerializer = xsd.a;
+            // The entries are in descriptor index order. Every entry except index 0 goes through
+            // me0.u, which mirrors the nullable encode and decode calls used for indices 1 to 15.
+            return new t87[]{stringSerializer, me0.u(stringSerializer), me0.u(stringSerializer), me0.u((t87) lazySerializers[3].getValue()), me0.u((t87) lazySerializers[4].getValue()), me0.u((t87) lazySerializers[5].getValue()), me0.u(stringSerializer), me0.u(n17.a), me0.u(stringSerializer), me0.u(n17.a), me0.u(n17.a), me0.u(n17.a), me0.u(bj8.a), me0.u(stringSerializer), me0.u(p67.a_4), me0.u(stringSerializer)};
+        }
+
+        @Override
+        public t87[] typeParametersSerializers() {
+            return om5.super.typeParametersSerializers();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Declares no members; implementing it adds no behaviour.
+ */
+public interface SerializableMarker {
+}

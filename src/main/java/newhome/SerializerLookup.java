@@ -1,0 +1,8 @@
+package newhome;
+
+/**
+ * 按 [Keyed] 查找 [KSerializer]。
+ */
+public interface SerializerLookup {
+   KSerializer getSerializer(Keyed type);
+}

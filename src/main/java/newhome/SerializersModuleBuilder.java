@@ -1,0 +1,31 @@
+package newhome;
+
+import java.util.List;
+
+public interface SerializersModuleBuilder {
+    /**
+     * Ignores the type arguments and always returns the same serializer. The list must still be
+     * non-null.
+     */
+    static KSerializer serializerFor(KSerializer serializer, List typeArguments) {
+        Checks.checkNotNullParameter(typeArguments, "it");
+        return serializer;
+    }
+
+    void registerContextualProvider(Keyed kContextClass, ErrorMapper provider);
+
+    // Registers a provider that always returns the given serializer.
+    default void registerContextual(Keyed kClass, KSerializer serializer) {
+        Checks.checkNotNullParameter(kClass, "kClass");
+        Checks.checkNotNullParameter(serializer, "serializer");
+        // Wraps a fixed serializer as a provider, so every type-argument list resolves to it.
+        registerContextualProvider(kClass, typeArguments -> serializerFor(serializer, (List) typeArguments));
+    }
+
+    void registerPolymorphicSerializer(Keyed baseClass, Keyed actualClass, KSerializer actualSerializer);
+
+    void registerDeserializerProvider(Keyed baseClass, ErrorMapper provider);
+
+    void registerSerializerProvider(Keyed baseClass, ErrorMapper provider);
+
+}

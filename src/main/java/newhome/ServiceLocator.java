@@ -1,0 +1,8 @@
+package newhome;
+
+public abstract class ServiceLocator {
+    /**
+     * One shared provider, created when this class is first loaded.
+     */
+    public static final SystemProvider instance = new SdkAwareProvider();
+}

@@ -1,0 +1,49 @@
+package newhome;
+
+import org.koin.core.definition.Kind;
+
+/**
+ * Koin module that declares one ConversationRemoteSource definition.
+ */
+public abstract class ServiceModule {
+    /**
+     * Built once, when the class loads. The lambda fills the module through defineModule.
+     */
+    public static final Module module = ModuleDSLKt.module$default(false, receiver -> declareModule((Module) receiver), 1, null);
+
+    public static ConversationRemoteSource createServiceDefinition(Scope scope, ParametersHolder params) {
+        return createService(scope, params);
+    }
+
+    public static Unit declareModule(Module receiver) {
+        return defineModule(receiver);
+    }
+
+    public static final Module getModule() {
+        return module;
+    }
+
+    // Registers ConversationRemoteSource as a singleton in the root scope
+    public static final Unit defineModule(Module $this$module) {
+        Intrinsics.i($this$module, "$this$module");
+        Function2 definition = (scope, params) -> createServiceDefinition((Scope) scope, (ParametersHolder) params);
+        BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.e.a(), Reflection.b(ConversationRemoteSource.class), (Qualifier) null, definition, Kind.Singleton, CollectionsKt.o());
+        SingleInstanceFactory factory = new SingleInstanceFactory(beanDefinition);
+        $this$module.g(factory);
+        if ($this$module.e()) {
+            $this$module.h(factory);
+        }
+        new KoinDefinition($this$module, factory);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Ignores both the scope and the parameters. Because the definition is a Singleton, the
+     * factory keeps the first result of PushServiceFactory.create().
+     */
+    public static final ConversationRemoteSource createService(Scope $this$single, ParametersHolder it) {
+        Intrinsics.i($this$single, "$this$single");
+        Intrinsics.i(it, "it");
+        return PushServiceFactory.create();
+    }
+}

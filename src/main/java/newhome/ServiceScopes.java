@@ -1,0 +1,48 @@
+package newhome;
+
+import android.app.Service;
+
+import org.koin.android.scope.AndroidScopeComponent;
+
+public abstract class ServiceScopes {
+
+    /**
+     * Reuses the Koin scope under the service's scope id, or creates one with the service as its
+     * source. A service that does not implement AndroidScopeComponent throws
+     * IllegalStateException.
+     */
+    public static final KoinScope getOrCreateScope(Service service) {
+        Intrinsics.i(service, "<this>");
+        if (!(service instanceof AndroidScopeComponent)) {
+            throw new IllegalStateException("Service should implement AndroidScopeComponent");
+        }
+        Koin koin = ComponentCallbacksExt.getKoin(service);
+        KoinScope scope = koin.getScopeOrNull(KoinScopeKt.getScopeId(service));
+        if (scope == null) {
+            // Mask 8 leaves the argument passed as null at its default.
+            return Koin.createScope$default(koin, KoinScopeKt.getScopeId(service), KoinScopeKt.getQualifier(service), service, null, 8, null);
+        }
+        return scope;
+    }
+
+    /**
+     * Closes the scope the service exposes. This has the same AndroidScopeComponent requirement.
+     */
+    public static final void closeScope(Service service) {
+        Intrinsics.i(service, "<this>");
+        if (!(service instanceof AndroidScopeComponent)) {
+            throw new IllegalStateException("Service should implement AndroidScopeComponent");
+        }
+        ((AndroidScopeComponent) service).getScope().close();
+    }
+
+    public static final LazyValue scopeLazy(Service service) {
+        Intrinsics.i(service, "<this>");
+        // The scope is resolved on first access, not when this is called.
+        return kotlin.LazyKt.lazy(() -> resolveScope(service));
+    }
+
+    public static final KoinScope resolveScope(Service service) {
+        return getOrCreateScope(service);
+    }
+}

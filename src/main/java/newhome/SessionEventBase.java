@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Has no members, so it adds no state or behavior to subclasses.
+ */
+public abstract class SessionEventBase {
+}

@@ -1,0 +1,139 @@
+package newhome;
+
+import java.util.Map;
+
+public abstract class SessionEventUtils {
+   public static final JsonMap normalizePayload(JsonMap payload) {
+      return unwrapStatusPayload(payload);
+   }
+
+   public static final Long getLongValue(JsonMap payload, String key) {
+      return parseLongValue(payload, key);
+   }
+
+   public static final JsonMap toPayload(GenflowChatStatusUpdate update) {
+      return buildSessionPayload(update);
+   }
+
+   // Uses the nested "params" object when the status is carried there instead of at the top level
+   public static final JsonMap unwrapStatusPayload(JsonMap payload) {
+      if (payload.containsKey("status")) {
+         return payload;
+      } else {
+         Object params = payload.get("params");
+         JsonMap nested;
+         if (params instanceof JsonMap) {
+            nested = (JsonMap)params;
+         } else {
+            nested = null;
+         }
+
+         JsonMap result;
+         if (nested != null && nested.containsKey("status")) {
+            result = nested;
+         } else {
+            result = payload;
+         }
+
+         return result;
+      }
+   }
+
+   /**
+    * Returns null when the key is absent, when its value is not a SealedText, or when it is a
+    * NullText. It also returns null when neither conversion yields a number. If longOrNull gives
+    * null, the raw text is parsed as a fallback.
+    */
+   public static final Long parseLongValue(JsonMap payload, String key) {
+      Object element = payload.get(key);
+      SealedText primitive;
+      if (element instanceof SealedText) {
+         primitive = (SealedText)element;
+      } else {
+         primitive = null;
+      }
+
+      if (primitive != null) {
+         // A JSON null holds no number
+         if (primitive instanceof NullText) {
+            primitive = null;
+         }
+
+         if (primitive != null) {
+            Long value = FsIdValueKt.longOrNull(primitive);
+            if (value == null) {
+               return LongParser.parseOrNull(primitive.getText());
+            }
+
+            return value;
+         }
+      }
+
+      return null;
+   }
+
+   /**
+    * sessionId and status are always written. Every other field is written only when its getter
+    * returns non-null. A field left unset here keeps whatever value raw already has under that
+    * key.
+    */
+   public static final JsonMap buildSessionPayload(GenflowChatStatusUpdate update) {
+      JsonMap raw = update.getRaw();
+      EventBuilder builder = new EventBuilder();
+      EventParams.putString(builder, "sessionId", update.getSessionId());
+      EventParams.putString(builder, "status", update.getStatus());
+      String text = update.getSessionName();
+      if (text != null) {
+         EventParams.putString(builder, "sessionName", text);
+      }
+
+      text = update.getProjectId();
+      if (text != null) {
+         EventParams.putString(builder, "projectId", text);
+      }
+
+      text = update.getProjectName();
+      if (text != null) {
+         EventParams.putString(builder, "projectName", text);
+      }
+
+      text = update.getPrevStatus();
+      if (text != null) {
+         EventParams.putString(builder, "prevStatus", text);
+      }
+
+      Number timestamp = update.getTimestamp();
+      if (timestamp != null) {
+         EventParams.putLong(builder, "timestamp", timestamp.longValue());
+      }
+
+      text = update.getReplyId();
+      if (text != null) {
+         EventParams.putString(builder, "replyId", text);
+      }
+
+      Boolean flag = update.getAccepted();
+      if (flag != null) {
+         EventParams.putBoolean(builder, "accepted", flag);
+      }
+
+      String detail = update.getReason();
+      if (detail != null) {
+         EventParams.putString(builder, "reason", detail);
+      }
+
+      detail = update.getCode();
+      if (detail != null) {
+         EventParams.putString(builder, "code", detail);
+      }
+
+      flag = update.getRetryable();
+      if (flag != null) {
+         EventParams.putBoolean(builder, "retryable", flag);
+      }
+
+      // Built fields override those of the raw payload
+      Map merged = kotlin.collections.a.q(raw, builder.build());
+      return new JsonMap(merged);
+   }
+}

@@ -1,0 +1,248 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * kotlinx.serialization response whose four fields are all nullable. Any field may be absent from
+ * the input and is then left null.
+ */
+@hwb
+@StabilityInferred(parameters = 0)
+public final class SessionMediaFilesResponse implements ApiResponse3 {
+    public static final Companion Companion = new Companion((j62)null);
+    public static final int SIZE;
+    public final Integer errno;
+    public final String errmsg;
+    public final String showMessage;
+    public final SessionMediaFilesData data;
+
+    static {
+        SIZE = 8;
+    }
+
+    // Fields whose bit is missing from the mask were absent in the input and stay null
+    public SessionMediaFilesResponse(int n, Integer integer, String string, String string2, SessionMediaFilesData mediaData, kwb serializationConstructorMarker) {
+        // Bits: 1 errno, 2 errmsg, 4 showMessage, 8 data. E.g. mask 9 sets errno and data and
+        // leaves the two message fields null.
+        if ((n & 1) == 0) {
+            this.errno = null;
+        } else {
+            this.errno = integer;
+        }
+        if ((n & 2) == 0) {
+            this.errmsg = null;
+        } else {
+            this.errmsg = string;
+        }
+        if ((n & 4) == 0) {
+            this.showMessage = null;
+        } else {
+            this.showMessage = string2;
+        }
+        if ((n & 8) == 0) {
+            this.data = null;
+            return;
+        }
+        this.data = mediaData;
+    }
+
+    /**
+     * A field is written when it is non-null or the format asks for defaults. Otherwise a null
+     * field is left out. Indices 0 to 3 must match the descriptor order.
+     */
+    public static final void write$Self$app_release(SessionMediaFilesResponse self, sh1 output, vvb serialDesc) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, n17.a, self.errno);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.errmsg != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, xsd.a, self.errmsg);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.showMessage != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, xsd.a, self.showMessage);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.data != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, SessionMediaFilesData.SessionMediaFilesDataSerializer.INSTANCE, self.data);
+        }
+    }
+
+    public final Integer getErrno() {
+        return this.errno;
+    }
+
+    public final String getErrmsg() {
+        return this.errmsg;
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) {
+            return true;
+        }
+        if (!(object instanceof SessionMediaFilesResponse)) {
+            return false;
+        }
+        SessionMediaFilesResponse other = (SessionMediaFilesResponse) object;
+        if (!x27.e(this.errno, other.errno)) {
+            return false;
+        }
+        if (!x27.e(this.errmsg, other.errmsg)) {
+            return false;
+        }
+        if (!x27.e(this.showMessage, other.showMessage)) {
+            return false;
+        }
+        if (!x27.e(this.data, other.data)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final SessionMediaFilesData getData() {
+        return this.data;
+    }
+
+    public final String getShowMessage() {
+        return this.showMessage;
+    }
+
+    @Override
+    public int hashCode() {
+        Integer errno = this.errno;
+        int result = (errno == null ? 0 : errno.hashCode()) * 31;
+        String errmsg = this.errmsg;
+        result = (result + (errmsg == null ? 0 : errmsg.hashCode())) * 31;
+        String showMessage = this.showMessage;
+        result = (result + (showMessage == null ? 0 : showMessage.hashCode())) * 31;
+        SessionMediaFilesData data = this.data;
+        return result + (data != null ? data.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        return "SessionMediaFilesResponse(errno=" + this.errno + ", errmsg=" + this.errmsg + ", showMessage=" + this.showMessage
+                + ", data=" + this.data + ")";
+    }
+
+    public static final class SessionMediaFilesResponseSerializer implements om5 {
+        public static final SessionMediaFilesResponseSerializer INSTANCE = new SessionMediaFilesResponseSerializer();
+        private static final vvb descriptor;
+        public static final int $stable;
+
+        static {
+            // The order of these names fixes element indices 0 to 3 used by deserialize and
+            // write$Self. The wire key for showMessage is "show_msg".
+            y9a descriptorBuilder = new y9a("cn.evterel.app.feature.preview.imagevideo.data.SessionMediaFilesResponse", INSTANCE, 4);
+            descriptorBuilder.n("errno", true);
+            descriptorBuilder.n("errmsg", true);
+            descriptorBuilder.n("show_msg", true);
+            descriptorBuilder.n("data", true);
+            descriptor = descriptorBuilder;
+            $stable = 8;
+        }
+
+        @Override
+        public final SessionMediaFilesResponse deserialize(r52 decoder) {
+            x27.i(decoder, "decoder");
+            vvb fieldDescriptor = SessionMediaFilesResponseSerializer.descriptor;
+            rh1 compositeDecoder = decoder.beginStructure(fieldDescriptor);
+            Integer errno = null;
+            String errmsg;
+            String showMessage;
+            SessionMediaFilesData data;
+            int mask;
+            // Sequential mode reads every element once in order, so all four bits are set (mask
+            // 15).
+            if (compositeDecoder.decodeSequentially()) {
+                errno = (Integer) compositeDecoder.decodeNullableSerializableElement(fieldDescriptor, 0, n17.a, null);
+                xsd stringSerializer = xsd.a;
+                errmsg = (String) compositeDecoder.decodeNullableSerializableElement(fieldDescriptor, 1, stringSerializer, null);
+                showMessage = (String) compositeDecoder.decodeNullableSerializableElement(fieldDescriptor, 2, stringSerializer, null);
+                data = (SessionMediaFilesData) compositeDecoder.decodeNullableSerializableElement(fieldDescriptor, 3,
+                        SessionMediaFilesData.SessionMediaFilesDataSerializer.INSTANCE, null);
+                mask = 15;
+            } else {
+                boolean readMore = true;
+                mask = 0;
+                errmsg = null;
+                showMessage = null;
+                data = null;
+                // Index -1 ends the structure. A repeated key decodes again with the earlier value
+                // passed in. An index outside 0 to 3 throws UnknownFieldException.
+                while (readMore) {
+                    int index = compositeDecoder.decodeElementIndex(fieldDescriptor);
+                    if (index == -1) {
+                        readMore = false;
+                    } else if (index == 0) {
+                        errno = (Integer) compositeDecoder.decodeNullableSerializableElement(fieldDescriptor, 0, n17.a, errno);
+                        mask |= 1;
+                    } else if (index == 1) {
+                        errmsg = (String) compositeDecoder.decodeNullableSerializableElement(fieldDescriptor, 1, xsd.a, errmsg);
+                        mask |= 2;
+                    } else if (index == 2) {
+                        showMessage = (String) compositeDecoder.decodeNullableSerializableElement(fieldDescriptor, 2, xsd.a, showMessage);
+                        mask |= 4;
+                    } else if (index == 3) {
+                        data = (SessionMediaFilesData) compositeDecoder.decodeNullableSerializableElement(fieldDescriptor, 3,
+                                SessionMediaFilesData.SessionMediaFilesDataSerializer.INSTANCE, data);
+                        mask |= 8;
+                    } else {
+                        throw new UnknownFieldException(index);
+                    }
+                }
+            }
+            // Must run after all elements are read and before the object is built.
+            compositeDecoder.endStructure(fieldDescriptor);
+            // The mask records which keys appeared, e.g. only errno and data present gives 9.
+            return new SessionMediaFilesResponse(mask, errno, errmsg, showMessage, data, null);
+        }
+
+        public final void encode(m24 encoder, SessionMediaFilesResponse sessionMediaFilesResponse) {
+            x27.i(encoder, "encoder");
+            x27.i(sessionMediaFilesResponse, "value");
+            vvb serialDesc = SessionMediaFilesResponseSerializer.descriptor;
+            sh1 compositeEncoder = encoder.beginStructure(serialDesc);
+            SessionMediaFilesResponse.write$Self$app_release(sessionMediaFilesResponse, compositeEncoder, serialDesc);
+            compositeEncoder.endStructure(serialDesc);
+        }
+
+        @Override
+        public final t87[] childSerializers() {
+            // Order must match the descriptor's element indices.
+            t87 errnoSerializer = me0.u(n17.a);
+            xsd stringSerializer = xsd.a;
+            return new t87[]{errnoSerializer, me0.u(stringSerializer), me0.u(stringSerializer), me0.u(SessionMediaFilesData.SessionMediaFilesDataSerializer.INSTANCE)};
+        }
+
+        @Override
+        public final vvb getDescriptor() {
+            return SessionMediaFilesResponseSerializer.descriptor;
+        }
+
+        @Override
+        public t87[] typeParametersSerializers() {
+            return om5.super.typeParametersSerializers();
+        }
+
+        @Override
+        public void serialize(m24 encoder, Object object2) {
+            this.encode(encoder, (SessionMediaFilesResponse)object2);
+        }
+    }
+
+    public static final class Companion {
+        public Companion(j62 defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Always returns the shared serializer singleton.
+         */
+        public final t87 serializer() {
+            return SessionMediaFilesResponseSerializer.INSTANCE;
+        }
+
+        public Companion() {}
+    }
+}

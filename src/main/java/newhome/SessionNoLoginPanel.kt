@@ -1,0 +1,57 @@
+package newhome
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * 未登录会话面板渲染
+ */
+internal object SessionNoLoginPanel {
+
+    private val spacingLarge = 20.dp
+    private val spacingSmall = 8.dp
+
+    @Composable
+    fun SessionNoLoginContent(colors: SidebarColors) {
+        // Both sections start expanded. The state lives only while this content stays in
+        // composition, so a collapsed section opens again when the panel is recomposed from
+        // scratch.
+        val projectExpanded = remember { mutableStateOf(true) }
+        val sessionExpanded = remember { mutableStateOf(true) }
+
+        Spacer(Modifier.height(spacingLarge))
+
+        // The click lambda is remembered once but holds the MutableState itself, not a snapshot of
+        // its value, so every click flips the current value.
+        SidebarComponents.LeftSideGroupHeader(StringResources.groupProjects(), isSectionOneOpen(projectExpanded), colors, remember { { toggleSectionOne(projectExpanded) } })
+        if (isSectionOneOpen(projectExpanded)) {
+            SidebarComponents.LeftSideEmptyRow(StringResources.emptySessions())
+        }
+
+        Spacer(Modifier.height(spacingLarge))
+
+        SidebarComponents.LeftSideGroupHeader(StringResources.groupSessions(), isSectionTwoOpen(sessionExpanded), colors, remember { { toggleSectionTwo(sessionExpanded) } })
+        if (isSectionTwoOpen(sessionExpanded)) {
+            SidebarComponents.LeftSideEmptyRow(StringResources.emptySessions())
+        }
+    }
+
+    private fun isSectionOneOpen(state: MutableState<Boolean>) = state.value
+    private fun setSectionOneOpen(state: MutableState<Boolean>, open: Boolean) { state.value = open }
+
+    private fun isSectionTwoOpen(state: MutableState<Boolean>) = state.value
+    private fun setSectionTwoOpen(state: MutableState<Boolean>, open: Boolean) { state.value = open }
+
+    /**
+     * Reads and then writes the same state, so two clicks in a row return the section to where it
+     * started.
+     */
+    private fun toggleSectionOne(state: MutableState<Boolean>) { setSectionOneOpen(state, !isSectionOneOpen(state)) }
+    private fun toggleSectionTwo(state: MutableState<Boolean>) { setSectionTwoOpen(state, !isSectionTwoOpen(state)) }
+}

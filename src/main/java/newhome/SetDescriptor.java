@@ -1,0 +1,17 @@
+package newhome;
+
+/**
+ * The element descriptor must be non-null.
+ */
+public final class SetDescriptor extends CollectionDescriptor {
+    public SetDescriptor(SerialDescriptor elementDesc) {
+        Intrinsics.checkNotNullParameter(elementDesc, "elementDesc");
+        super(elementDesc, null);
+    }
+
+    @Override
+    public String getTypeName() {
+        // Always reports HashSet as the type name.
+        return "kotlin.collections.HashSet";
+    }
+}

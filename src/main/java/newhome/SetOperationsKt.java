@@ -1,0 +1,87 @@
+package newhome;
+
+import java.util.Collection;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public abstract class SetOperationsKt extends ResourceEnvironment {
+    /**
+     * The result keeps the receiver's iteration order. When there is nothing to remove, it is a
+     * fresh copy of the receiver.
+     */
+    public static <T> Set<T> minus(Set<? extends T> set, Iterable<? extends T> elements) {
+        Intrinsics.checkNotNullParameter(set, "<this>");
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        Collection convertToSetForSetOperation = CollectionUtils3.convertToSetForSetOperation(elements);
+        if (convertToSetForSetOperation.isEmpty()) {
+            return ListUtilsKt.toSet((Iterable) set);
+        }
+        // Set-like input is filtered with contains. Any other collection goes through removeAll on
+        // a copy.
+        if (convertToSetForSetOperation instanceof Set) {
+            Iterable<? extends T> source = set;
+            Collection collection = convertToSetForSetOperation;
+            LinkedHashSet linkedHashSet = new LinkedHashSet();
+            for (T next : source) {
+                if (!collection.contains(next)) {
+                    linkedHashSet.add(next);
+                }
+            }
+            return linkedHashSet;
+        }
+        LinkedHashSet remaining = new LinkedHashSet((Collection) set);
+        remaining.removeAll(convertToSetForSetOperation);
+        return remaining;
+    }
+
+    /**
+     * Drops at most the first element equal to element, keeping the order of the rest. A new set
+     * is returned even when nothing matches.
+     */
+    public static <T> Set<T> minusElement(Set<? extends T> set, T element) {
+        Intrinsics.checkNotNullParameter(set, "<this>");
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapSizeUtil.mapCapacity(set.size()));
+        boolean removed = false;
+        for (Object next : set) {
+            boolean skip = true;
+            if (removed || !Intrinsics.areEqual(next, element)) {
+                skip = false;
+            } else {
+                removed = true;
+            }
+            if (!skip) {
+                linkedHashSet.add(next);
+            }
+        }
+        return linkedHashSet;
+    }
+
+    public static <T> Set<T> plus(Set<? extends T> set, Iterable<? extends T> elements) {
+        int capacity;
+        Intrinsics.checkNotNullParameter(set, "<this>");
+        Intrinsics.checkNotNullParameter(elements, "elements");
+        // Presizes for both sizes when the input's size is known. Otherwise it guesses twice the
+        // receiver's size.
+        Integer sizeOrNull = CollectionSizeKt.sizeOrNull(elements);
+        if (sizeOrNull != null) {
+            capacity = set.size() + sizeOrNull.intValue();
+        } else {
+            capacity = set.size() * 2;
+        }
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapSizeUtil.mapCapacity(capacity));
+        // Receiver elements come first, then new ones in input order. Duplicates keep their first
+        // position.
+        linkedHashSet.addAll((Collection) set);
+        CollectionUtils3.addAll(linkedHashSet, elements);
+        return linkedHashSet;
+    }
+
+    public static <T> Set<T> plusElement(Set<? extends T> set, T element) {
+        Intrinsics.checkNotNullParameter(set, "<this>");
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapSizeUtil.mapCapacity(set.size() + 1));
+        linkedHashSet.addAll((Collection) set);
+        // An element already present leaves contents and order unchanged.
+        linkedHashSet.add(element);
+        return linkedHashSet;
+    }
+}

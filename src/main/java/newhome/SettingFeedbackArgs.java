@@ -1,0 +1,173 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * 设置反馈页导航参数。
+ */
+@TypeBinding
+@StabilityInferred(parameters = 1)
+public final class SettingFeedbackArgs {
+    public static final SettingFeedbackArgsCompanion Companion = new SettingFeedbackArgsCompanion(null);
+    /**
+     * Defaults to "" when omitted at construction or absent from encoded input.
+     */
+    public final String placeholder;
+
+    public SettingFeedbackArgs(String placeholder) {
+        Intrinsics.checkNotNullParameter(placeholder, "placeholder");
+        this.placeholder = placeholder;
+    }
+
+    /**
+     * Mask bit 1 set substitutes "" for placeholder and ignores the passed value.
+     */
+    public SettingFeedbackArgs(String placeholder, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? "" : placeholder);
+    }
+
+    /**
+     * Bit 0 of seen1 records whether placeholder was decoded. When it is clear, "" is used, so the
+     * null from an absent field never reaches this final field.
+     */
+    public SettingFeedbackArgs(int seen1, String placeholder, SerializationConstructorMarker serializationConstructorMarker) {
+        if ((seen1 & 1) == 0) {
+            this.placeholder = "";
+        } else {
+            this.placeholder = placeholder;
+        }
+    }
+
+    /**
+     * Omits the field when it equals the default "", unless the format asks for defaults. On
+     * decoding, the cleared seen1 bit brings back "".
+     */
+    public static final void writeSelf(SettingFeedbackArgs settingFeedbackArgs, CompositeEncoder2 output, StructureDescriptor classDesc) {
+        if (output.shouldEncodeElementDefault(classDesc, 0) || !Intrinsics.areEqual(settingFeedbackArgs.placeholder, "")) {
+            output.encodeStringElement(classDesc, 0, settingFeedbackArgs.placeholder);
+        }
+    }
+
+    @Override // java.lang.Object
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SettingFeedbackArgs)) {
+            return false;
+        }
+        SettingFeedbackArgs that = (SettingFeedbackArgs) other;
+        if (!Intrinsics.areEqual((Object) this.placeholder, (Object) that.placeholder)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override // java.lang.Object
+    public int hashCode() {
+        return this.placeholder.hashCode();
+    }
+
+    @Override // java.lang.Object
+    public String toString() {
+        return "SettingFeedbackArgs(placeholder=" + this.placeholder + ")";
+    }
+
+    public static final class SettingFeedbackArgsCompanion {
+        public SettingFeedbackArgsCompanion() {
+        }
+
+        public SettingFeedbackArgsCompanion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final KSerializer serializer() {
+            return SettingFeedbackArgsSerializer.INSTANCE;
+        }
+    }
+
+    public static final class SettingFeedbackArgsSerializer implements ChildSerializersProvider {
+        private static final StructureDescriptor descriptor;
+        public static final SettingFeedbackArgsSerializer INSTANCE;
+        public static final int stableFlags = 8;
+
+        static {
+            SettingFeedbackArgsSerializer settingFeedbackArgsSerializer = new SettingFeedbackArgsSerializer();
+            INSTANCE = settingFeedbackArgsSerializer;
+            // The descriptor is keyed by this qualified serial name, not this Java class's name,
+            // so encoded data is tied to that string. The element count 1 must match the single
+            // addElement.
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.navigation.contract.SettingFeedbackArgs", settingFeedbackArgsSerializer, 1);
+            // true marks placeholder optional, so input without it still decodes.
+            serialDesc.addElement("placeholder", true);
+            descriptor = serialDesc;
+        }
+
+        @Override
+        public final StructureDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, SettingFeedbackArgs value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            StructureDescriptor serialDesc = descriptor;
+            CompositeEncoder2 output = encoder.beginStructure(serialDesc);
+            SettingFeedbackArgs.writeSelf(value, output, serialDesc);
+            output.endStructure(serialDesc);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (SettingFeedbackArgs) value);
+        }
+
+        @Override
+        public final SettingFeedbackArgs deserialize(Decoder2 decoder) {
+            int seen1;
+            String placeholder;
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            StructureDescriptor serialDesc = descriptor;
+            CompositeDecoder2 input = decoder.beginStructure(serialDesc);
+            // In sequential mode the single element is read directly and counted as seen.
+            if (input.decodeSequentially()) {
+                placeholder = input.decodeStringElement(serialDesc, 0);
+                seen1 = 1;
+            } else {
+                boolean load = true;
+                String decoded = null;
+                int seenInLoop = 0;
+                while (load) {
+                    int index = input.decodeElementIndex(serialDesc);
+                    // -1 ends the structure. Any index other than 0 is rejected with
+                    // UnknownFieldException rather than skipped.
+                    if (index == -1) {
+                        load = false;
+                    } else if (index != 0) {
+                        throw new UnknownFieldException(index);
+                    } else {
+                        decoded = input.decodeStringElement(serialDesc, 0);
+                        seenInLoop |= 1;
+                    }
+                }
+                placeholder = decoded;
+                seen1 = seenInLoop;
+            }
+            input.endStructure(serialDesc);
+            return new SettingFeedbackArgs(seen1, placeholder, (SerializationConstructorMarker) null);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE};
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return ChildSerializersProvider.super.typeParametersSerializers();
+        }
+    }
+
+}

@@ -1,0 +1,191 @@
+package newhome;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Screen state for the feedback form and the history tab. Every field is final, and changes go
+ * through copy. toast is the only field that may be null.
+ */
+public final class SettingFeedbackUiState {
+    public final boolean historyTabSelected;
+    public final String content;
+    public final List images;
+    public final boolean submitting;
+    public final List history;
+    public final boolean historyLoading;
+    public final boolean historyLoadingMore;
+    public final boolean historyHasMore;
+    public final boolean historyLoadFailed;
+    public final boolean historyInitialized;
+    public final Set expandedHistoryIds;
+    public final String toast;
+
+    public SettingFeedbackUiState(boolean historyTabSelected, String content, List images, boolean submitting, List history, boolean historyLoading, boolean historyLoadingMore, boolean historyHasMore, boolean historyLoadFailed, boolean historyInitialized, Set expandedHistoryIds, String str) {
+        x27.i(content, "content");
+        x27.i(images, "images");
+        x27.i(history, "history");
+        x27.i(expandedHistoryIds, "expandedHistoryIds");
+        this.historyTabSelected = historyTabSelected;
+        this.content = content;
+        this.images = images;
+        this.submitting = submitting;
+        this.history = history;
+        this.historyLoading = historyLoading;
+        this.historyLoadingMore = historyLoadingMore;
+        this.historyHasMore = historyHasMore;
+        this.historyLoadFailed = historyLoadFailed;
+        this.historyInitialized = historyInitialized;
+        this.expandedHistoryIds = expandedHistoryIds;
+        this.toast = str;
+    }
+
+    /**
+     * Each set bit of i, from 1 to 2048, keeps that field's current value instead of the passed
+     * one. For example, i = 10 (2 | 8) keeps content and submitting and takes every other field
+     * from the arguments.
+     */
+    public static SettingFeedbackUiState copy$default(SettingFeedbackUiState settingFeedbackUiState, boolean z, String str, List list, boolean z2, List list2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, Set set, String str2, int i, Object obj) {
+        return settingFeedbackUiState.copy((i & 1) != 0 ? settingFeedbackUiState.historyTabSelected : z, (i & 2) != 0 ? settingFeedbackUiState.content : str, (i & 4) != 0 ? settingFeedbackUiState.images : list, (i & 8) != 0 ? settingFeedbackUiState.submitting : z2, (i & 16) != 0 ? settingFeedbackUiState.history : list2, (i & 32) != 0 ? settingFeedbackUiState.historyLoading : z3, (i & 64) != 0 ? settingFeedbackUiState.historyLoadingMore : z4, (i & 128) != 0 ? settingFeedbackUiState.historyHasMore : z5, (i & 256) != 0 ? settingFeedbackUiState.historyLoadFailed : z6, (i & 512) != 0 ? settingFeedbackUiState.historyInitialized : z7, (i & 1024) != 0 ? settingFeedbackUiState.expandedHistoryIds : set, (i & 2048) != 0 ? settingFeedbackUiState.toast : str2);
+    }
+
+    public final SettingFeedbackUiState copy(boolean historyTabSelected, String content, List images, boolean submitting, List history, boolean historyLoading, boolean historyLoadingMore, boolean historyHasMore, boolean historyLoadFailed, boolean historyInitialized, Set expandedHistoryIds, String toast) {
+        x27.i(content, "content");
+        x27.i(images, "images");
+        x27.i(history, "history");
+        x27.i(expandedHistoryIds, "expandedHistoryIds");
+        return new SettingFeedbackUiState(historyTabSelected, content, images, submitting, history, historyLoading, historyLoadingMore, historyHasMore, historyLoadFailed, historyInitialized, expandedHistoryIds, toast);
+    }
+
+    public final String getContent() {
+        return this.content;
+    }
+
+    public final boolean isContentLong() {
+        // Content of 300 or more characters counts as long; 299 does not.
+        return this.content.length() >= 300;
+    }
+
+    public final Set getExpandedHistoryIds() {
+        return this.expandedHistoryIds;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SettingFeedbackUiState)) {
+            return false;
+        }
+        SettingFeedbackUiState settingFeedbackUiState = (SettingFeedbackUiState) other;
+        return this.historyTabSelected == settingFeedbackUiState.historyTabSelected && x27.e(this.content, settingFeedbackUiState.content) && x27.e(this.images, settingFeedbackUiState.images) && this.submitting == settingFeedbackUiState.submitting && x27.e(this.history, settingFeedbackUiState.history) && this.historyLoading == settingFeedbackUiState.historyLoading && this.historyLoadingMore == settingFeedbackUiState.historyLoadingMore && this.historyHasMore == settingFeedbackUiState.historyHasMore && this.historyLoadFailed == settingFeedbackUiState.historyLoadFailed && this.historyInitialized == settingFeedbackUiState.historyInitialized && x27.e(this.expandedHistoryIds, settingFeedbackUiState.expandedHistoryIds) && x27.e(this.toast, settingFeedbackUiState.toast);
+    }
+
+    public final List getHistory() {
+        return this.history;
+    }
+
+    public final boolean isHistoryEmptyAndInitialized() {
+        // Needs both flags, so history that has not loaded yet is not treated as empty history.
+        return this.historyInitialized && this.history.isEmpty();
+    }
+
+    public final boolean isHistoryHasMore() {
+        return this.historyHasMore;
+    }
+
+    public int hashCode() {
+        // Fields are combined in the same order as equals, each step multiplied by 31. A null
+        // toast adds 0 at the end.
+        int hashCode = ((((((((((Boolean.hashCode(this.historyTabSelected) * 31) + this.content.hashCode()) * 31) + this.images.hashCode()) * 31) + Boolean.hashCode(this.submitting)) * 31) + this.history.hashCode()) * 31) + Boolean.hashCode(this.historyLoading)) * 31;
+        int hashCode2 = (((hashCode + Boolean.hashCode(this.historyLoadingMore)) * 31) + Boolean.hashCode(this.historyHasMore)) * 31;
+        int hashCode3 = (((((hashCode2 + Boolean.hashCode(this.historyLoadFailed)) * 31) + Boolean.hashCode(this.historyInitialized)) * 31) + this.expandedHistoryIds.hashCode()) * 31;
+        String str = this.toast;
+        return hashCode3 + (str == null ? 0 : str.hashCode());
+    }
+
+    public final boolean isHistoryInitialized() {
+        return this.historyInitialized;
+    }
+
+    public final boolean isHistoryLoadFailed() {
+        return this.historyLoadFailed;
+    }
+
+    public final boolean isHistoryLoading() {
+        return this.historyLoading;
+    }
+
+    public final boolean isHistoryLoadingMore() {
+        return this.historyLoadingMore;
+    }
+
+    public final List getImages() {
+        return this.images;
+    }
+
+    public final boolean canSubmit() {
+        boolean noPendingImage;
+        // Submission is blocked when vtd.q0 holds for the content or a submit is already running.
+        if (vtd.q0(this.content) || this.submitting) {
+            return false;
+        }
+        Iterable iterable2 = this.images;
+        // An empty image list allows submission. Otherwise a single pending image is enough to
+        // block it.
+        if (!(iterable2 instanceof Collection) || !((Collection) iterable2).isEmpty()) {
+            Iterator it = iterable2.iterator();
+            while (true) {
+                if (it.hasNext()) {
+                    if (((FeedbackImage) it.next()).isPending()) {
+                        noPendingImage = false;
+                        break;
+                    }
+                } else {
+                    noPendingImage = true;
+                    break;
+                }
+            }
+        } else {
+            noPendingImage = true;
+        }
+        return noPendingImage;
+    }
+
+    public final boolean isSubmitting() {
+        return this.submitting;
+    }
+
+    public final String getToast() {
+        return this.toast;
+    }
+
+    public final boolean isBelowImageLimit() {
+        // True while 0 to 3 images are attached, so adding stops at 4.
+        return this.images.size() < 4;
+    }
+
+    public String toString() {
+        boolean z = this.historyTabSelected;
+        String str = this.content;
+        List list = this.images;
+        boolean z2 = this.submitting;
+        List list2 = this.history;
+        boolean z3 = this.historyLoading;
+        boolean z4 = this.historyLoadingMore;
+        boolean z5 = this.historyHasMore;
+        boolean z6 = this.historyLoadFailed;
+        boolean z7 = this.historyInitialized;
+        return "SettingFeedbackUiState(historyTabSelected=" + z + ", content=" + str + ", images=" + list + ", submitting=" + z2 + ", history=" + list2 + ", historyLoading=" + z3 + ", historyLoadingMore=" + z4 + ", historyHasMore=" + z5 + ", historyLoadFailed=" + z6 + ", historyInitialized=" + z7 + ", expandedHistoryIds=" + ((Object) this.expandedHistoryIds) + ", toast=" + this.toast + ")";
+    }
+
+    /**
+     * Each set bit of i replaces that argument with its default: false for flags, "" for content,
+     * sz0.o() for lists, xyb.f() for the set, and null for toast.
+     */
+    public SettingFeedbackUiState(boolean z, String str, List list, boolean z2, List list2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, Set set, String str2, int i, j62 defaultConstructorMarker) {
+        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? "" : str, (i & 4) != 0 ? sz0.o() : list, (i & 8) != 0 ? false : z2, (i & 16) != 0 ? sz0.o() : list2, (i & 32) != 0 ? false : z3, (i & 64) != 0 ? false : z4, (i & 128) != 0 ? false : z5, (i & 256) != 0 ? false : z6, (i & 512) != 0 ? false : z7, (i & 1024) != 0 ? xyb.f() : set, (i & 2048) != 0 ? null : str2);
+    }
+}

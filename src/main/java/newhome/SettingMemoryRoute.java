@@ -1,0 +1,30 @@
+package newhome;
+
+public final class SettingMemoryRoute implements FeatureDescriptor {
+    public static final SettingMemoryRoute INSTANCE = new SettingMemoryRoute();
+    public static final String route = "feature/setting/memory/view";
+    /**
+     * Default arguments for this route; getConfig returns this one shared instance.
+     */
+    public static final MemorySettingArgs config = new MemorySettingArgs(null, 1, null);
+    /**
+     * Has to be the serializer of MemorySettingArgs, the type getConfig returns.
+     */
+    public static final t87 serializer = MemorySettingArgs.Companion.serializer();
+    public static final int version = 8;
+
+    @Override
+    public t87 getSerializer() {
+        return serializer;
+    }
+
+    @Override
+    public String getRoute() {
+        return route;
+    }
+
+    @Override
+    public MemorySettingArgs getConfig() {
+        return config;
+    }
+}

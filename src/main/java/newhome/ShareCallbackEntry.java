@@ -1,0 +1,48 @@
+package newhome;
+
+/**
+ * Holds two required references, and the constructor rejects null for both. That is why hashCode
+ * dereferences them without null checks. Equality delegates to each member's own equals.
+ */
+public final class ShareCallbackEntry {
+
+    public final ErrorMapper result;
+    public final SuspendFunction2 start;
+
+    public ShareCallbackEntry(ErrorMapper result, SuspendFunction2 start) {
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(start, "start");
+        this.result = result;
+        this.start = start;
+    }
+
+    public final ErrorMapper getResult() {
+        return this.result;
+    }
+
+    public final SuspendFunction2 getStart() {
+        return this.start;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        if (!(other instanceof ShareCallbackEntry o)) {
+            return false;
+        } else if (!Intrinsics.areEqual(this.result, o.result)) {
+            return false;
+        } else {
+            return Intrinsics.areEqual(this.start, o.start);
+        }
+    }
+
+    public int hashCode() {
+        return this.result.hashCode() * 31 + this.start.hashCode();
+    }
+
+    public String toString() {
+        return "ShareCallbackEntry(result=" + this.result + ", start=" + this.start + ")";
+    }
+}

@@ -1,0 +1,83 @@
+package newhome;
+
+import cn.evterel.app.feature.common.share.platform.ShareOutcome;
+import cn.evterel.app.feature.common.share.platform.ShareStage;
+
+/**
+ * Value type for one share step; equality and hash cover all four fields, and errorCode may be
+ * null.
+ */
+public final class SharePlatformEvent {
+    public final String errorCode;
+    public final ShareOutcome outcome;
+    public final String requestId;
+    public final ShareStage stage;
+
+    public SharePlatformEvent(String requestId, ShareStage stage, ShareOutcome outcome, String errorCode) {
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(stage, "stage");
+        Intrinsics.checkNotNullParameter(outcome, "outcome");
+        this.requestId = requestId;
+        this.stage = stage;
+        this.outcome = outcome;
+        this.errorCode = errorCode;
+    }
+
+    public final String getErrorCode() {
+        return this.errorCode;
+    }
+
+    public final ShareOutcome getOutcome() {
+        return this.outcome;
+    }
+
+    public final String getRequestId() {
+        return this.requestId;
+    }
+
+    public final ShareStage getStage() {
+        return this.stage;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SharePlatformEvent)) {
+            return false;
+        }
+        SharePlatformEvent sharePlatformEvent = (SharePlatformEvent) other;
+        // Stage and outcome are compared by reference, not with equals.
+        if (!Intrinsics.areEqual(this.requestId, sharePlatformEvent.requestId) || this.stage != sharePlatformEvent.stage || this.outcome != sharePlatformEvent.outcome) {
+            return false;
+        }
+        String str = this.errorCode;
+        String str2 = sharePlatformEvent.errorCode;
+        return str == null ? str2 == null : Intrinsics.areEqual(str, str2);
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds the fields with multiplier 31 in constructor order; a null errorCode adds 0.
+        int iHashCode = ((((this.requestId.hashCode() * 31) + this.stage.hashCode()) * 31) + this.outcome.hashCode()) * 31;
+        String str = this.errorCode;
+        return iHashCode + (str == null ? 0 : str.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        String str = this.requestId;
+        ShareStage shareStage = this.stage;
+        ShareOutcome shareOutcome = this.outcome;
+        String str2 = this.errorCode;
+        return "SharePlatformEvent(requestId=" + str + ", stage=" + shareStage + ", outcome=" + shareOutcome + ", errorCode=" + str2 + ")";
+    }
+
+    /**
+     * Bit 3 (value 8) of i marks errorCode as omitted; it then defaults to null.
+     */
+    public /* synthetic */ SharePlatformEvent(String str, ShareStage shareStage, ShareOutcome shareOutcome, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this(str, shareStage, shareOutcome, (i & 8) != 0 ? null : str2);
+    }
+}

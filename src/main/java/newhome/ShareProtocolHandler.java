@@ -1,0 +1,72 @@
+package newhome;
+
+import co.touchlab.kermit.Severity;
+
+import java.util.List;
+
+/**
+ * Bridge handler for the three share protocols. Only the two panel calls do any work; plain share
+ * always gets an error reply.
+ */
+public final class ShareProtocolHandler implements ResultProvider {
+
+    public final PushCallbacks chatEvents;
+
+    public final List<ProtocolId> supportedTypes;
+
+    public ShareProtocolHandler(PushCallbacks chatEvents) {
+        List<ProtocolId> listOf;
+        Intrinsics.checkNotNullParameter(chatEvents, "chatEvents");
+        this.chatEvents = chatEvents;
+        JsBridgeEvents jsBridgeEvents = JsBridgeEvents.INSTANCE;
+        listOf = ListsKt.listOf(new ProtocolId[]{jsBridgeEvents.getShare(), jsBridgeEvents.getShareShowPanel(), jsBridgeEvents.getShowPanelChat()});
+        this.supportedTypes = listOf;
+    }
+
+    @Override
+    public CallResult resolve(BridgeContext context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        String namespace = context.getTarget().getNamespace();
+        JsBridgeEvents jsBridgeEvents = JsBridgeEvents.INSTANCE;
+        // A call matches only when both its namespace and its method equal the api and name of the
+        // same protocol.
+        if (Intrinsics.areEqual(namespace, jsBridgeEvents.getShareShowPanel().getApi()) && Intrinsics.areEqual(context.getTarget().getMethod(), jsBridgeEvents.getShareShowPanel().getName())
+                || Intrinsics.areEqual(context.getTarget().getNamespace(), jsBridgeEvents.getShowPanelChat().getApi()) && Intrinsics.areEqual(context.getTarget().getMethod(), jsBridgeEvents.getShowPanelChat().getName())) {
+            // When no share panel is attached, the page gets an error reply and the call is not
+            // kept for later.
+            if (!this.chatEvents.isHandled()) {
+                Logger3 logger = AppGraph.Companion.logger();
+                Severity severity = Severity.Warn;
+                // The message string is built only when the logger's minimum severity allows Warn.
+                if (logger.getConfig().getSeverity().compareTo(severity) <= 0) {
+                    logger.log(severity, "GenflowHybrid", null, context.getTarget().getNamespace() + '.' + context.getTarget().getMethod() + " 当前页面未接入分享面板");
+                }
+                return context.reply(CallResults.error("分享面板能力未接入"));
+            }
+            Logger3 logger2 = AppGraph.Companion.logger();
+            Severity severity2 = Severity.Info;
+            if (logger2.getConfig().getSeverity().compareTo(severity2) <= 0) {
+                // Only the parameter keys are logged, not their values.
+                logger2.log(severity2, "GenflowHybrid", null, "收到 " + context.getTarget().getNamespace() + '.' + context.getTarget().getMethod() + ": dataKeys=" + context.getParams().keySet());
+            }
+            // Params are handed over before the reply, so "started" is sent only after delivery.
+            this.chatEvents.onParams(context.getParams());
+            BridgeResponse.ResponseFactory responseFactory = BridgeResponse.Companion;
+            EventBuilder eventBuilder = new EventBuilder();
+            EventParams.put(eventBuilder, "status", "started");
+            return context.reply(responseFactory.success(eventBuilder.build()));
+        }
+        // Every other supported type, which is plain share, ends here with a deprecation error.
+        Logger3 logger3 = AppGraph.Companion.logger();
+        Severity severity3 = Severity.Warn;
+        if (logger3.getConfig().getSeverity().compareTo(severity3) <= 0) {
+            logger3.log(severity3, "GenflowHybrid", null, context.getTarget().getNamespace() + '.' + context.getTarget().getMethod() + " 已废弃，直接分享协议双端都无实现");
+        }
+        return context.reply(CallResults.error("直接分享协议已废弃，请改用 showPanel"));
+    }
+
+    @Override
+    public List<ProtocolId> getSupportedTypes() {
+        return this.supportedTypes;
+    }
+}

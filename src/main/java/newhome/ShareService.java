@@ -1,0 +1,12 @@
+package newhome;
+
+/**
+ * All operations are keyed by requestId. share and cancel take a Continuation.
+ */
+public interface ShareService {
+    Flow2 observe(String requestId);
+
+    Object share(String requestId, String nativeChannel, Continuation continuation);
+
+    Object cancel(String requestId, Continuation continuation);
+}

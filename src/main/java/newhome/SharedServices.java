@@ -1,0 +1,10 @@
+package newhome;
+
+public abstract class SharedServices {
+    /**
+     * Returns whatever instance AndroidAppConfiguration's companion currently holds.
+     */
+    public static final Marker2 getSharedInstance() {
+        return AndroidAppConfiguration.Companion.getInstance();
+    }
+}

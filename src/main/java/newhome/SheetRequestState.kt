@@ -1,0 +1,32 @@
+package newhome
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+
+class SheetRequestState {
+    var requestState by mutableStateOf<PendingNoticeRequest?>(null)
+    private var requestCount = 0
+    private var onDismiss: (() -> Unit)? = null
+
+    fun dismiss() {
+        // The callback is read before clear() so it still runs, exactly once. A show() made from
+        // inside it is not wiped.
+        val callback = onDismiss
+        clear()
+        callback?.invoke()
+    }
+
+    fun clear() {
+        onDismiss = null
+        requestState = null
+    }
+
+    fun show(request: GenflowNoticeRequest, onDismiss: (() -> Unit)?) {
+        // Every show() gets a new requestId, so repeating the same request still produces a
+        // distinct state.
+        requestCount += 1
+        this.onDismiss = onDismiss
+        requestState = PendingNoticeRequest(request = request, requestId = requestCount)
+    }
+}

@@ -1,0 +1,14 @@
+package newhome;
+
+import java.util.AbstractCollection;
+import java.util.Collection;
+
+public abstract class SizedCollection<T> extends AbstractCollection<T> implements Collection<T>, g87 {
+
+    @Override
+    public final int size() {
+        return getSize();
+    }
+
+    public abstract int getSize();
+}

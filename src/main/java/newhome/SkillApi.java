@@ -1,0 +1,14 @@
+package newhome;
+
+import java.util.List;
+
+/**
+ * Each call takes a Continuation last and returns a plain Object.
+ */
+public interface SkillApi {
+    Object activateSkill(long skillId, Continuation continuation);
+
+    Object getSkillList(List requestBody, Continuation continuation);
+
+    Object skillDetail(long skillId, String sessionId, Continuation continuation);
+}

@@ -1,0 +1,579 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Serializable DTO with fourteen optional elements. A missing scalar becomes null, and a missing
+ * list takes the value returned by sz0.o().
+ */
+@hwb
+@StabilityInferred(parameters = 0)
+public final class SkillItemDto {
+   public static final SkillItemDto.Companion Companion = new SkillItemDto.Companion((j62)null);
+   public static final int $stable = 8;
+   /**
+    * Indexed by element index. Only the list elements 7, 11, 12 and 13 have entries. Every other
+    * slot is null, so call getValue() only on those four.
+    */
+   public static final ke7[] lazyChildSerializers;
+   public final Long skillId;
+   public final String roleType;
+   public final String name;
+   public final String scope;
+   public final String displayName;
+   public final String description;
+   public final String avatar;
+   public final List category;
+   public final Integer status;
+   public final String creatorUk;
+   public final String darkAvatar;
+   public final List tags;
+   public final List expertise;
+   public final List defaultPrompt;
+
+   static {
+      // With PUBLICATION, two threads may both build a list serializer. The first value stored
+      // wins, and the builds are equivalent, so the extra build is harmless.
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
+      lazyChildSerializers = new ke7[]{null, null, null, null, null, null, null, kotlin.b.a(mode, () -> categorySerializer()), null, null, null, kotlin.b.a(mode, () -> tagsSerializer()), kotlin.b.a(mode, () -> expertiseSerializer()), kotlin.b.a(mode, () -> defaultPromptSerializer())};
+   }
+
+   /**
+    * Bit i of seenMask is set when element i was read, so bit i is 1 << i. For example, reading
+    * only skill_id and tags gives 1 | 2048 = 2049. An unset bit ignores the argument and stores
+    * the default.
+    */
+   public SkillItemDto(int seenMask, Long skillId, String roleType, String name, String scope, String displayName, String description, String avatar, List category, Integer status, String creatorUk, String darkAvatar, List tags, List expertise, List defaultPrompt, kwb serializationMarker) {
+      if ((seenMask & 1) == 0) {
+         this.skillId = null;
+      } else {
+         this.skillId = skillId;
+      }
+
+      if ((seenMask & 2) == 0) {
+         this.roleType = null;
+      } else {
+         this.roleType = roleType;
+      }
+
+      if ((seenMask & 4) == 0) {
+         this.name = null;
+      } else {
+         this.name = name;
+      }
+
+      if ((seenMask & 8) == 0) {
+         this.scope = null;
+      } else {
+         this.scope = scope;
+      }
+
+      if ((seenMask & 16) == 0) {
+         this.displayName = null;
+      } else {
+         this.displayName = displayName;
+      }
+
+      if ((seenMask & 32) == 0) {
+         this.description = null;
+      } else {
+         this.description = description;
+      }
+
+      if ((seenMask & 64) == 0) {
+         this.avatar = null;
+      } else {
+         this.avatar = avatar;
+      }
+
+      // This is the same default that writeSelf compares against. An unread category is therefore
+      // not written back unless the encoder asks for defaults.
+      if ((seenMask & 128) == 0) {
+         this.category = sz0.o();
+      } else {
+         this.category = category;
+      }
+
+      if ((seenMask & 256) == 0) {
+         this.status = null;
+      } else {
+         this.status = status;
+      }
+
+      if ((seenMask & 512) == 0) {
+         this.creatorUk = null;
+      } else {
+         this.creatorUk = creatorUk;
+      }
+
+      if ((seenMask & 1024) == 0) {
+         this.darkAvatar = null;
+      } else {
+         this.darkAvatar = darkAvatar;
+      }
+
+      if ((seenMask & 2048) == 0) {
+         this.tags = sz0.o();
+      } else {
+         this.tags = tags;
+      }
+
+      // Bits 12 and 13 cover expertise and default_prompt, with the same list default as category
+      // and tags.
+      this.expertise = (seenMask & 4096) == 0 ? sz0.o() : expertise;
+      this.defaultPrompt = (seenMask & 8192) == 0 ? sz0.o() : defaultPrompt;
+   }
+
+   /**
+    * Writes elements in descriptor index order. An element is skipped when it equals its
+    * constructor default (null, or sz0.o() for lists), unless the encoder asks for defaults.
+    * Reading and then writing therefore keeps absent fields absent.
+    */
+   public static final void writeSelf(SkillItemDto self, sh1 output, vvb serialDesc) {
+      ke7[] serializers = lazyChildSerializers;
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || self.skillId != null) {
+         output.encodeNullableSerializableElement(serialDesc, 0, bj8.a, self.skillId);
+      }
+
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || self.roleType != null) {
+         output.encodeNullableSerializableElement(serialDesc, 1, xsd.a, self.roleType);
+      }
+
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || self.name != null) {
+         output.encodeNullableSerializableElement(serialDesc, 2, xsd.a, self.name);
+      }
+
+      if (output.shouldEncodeElementDefault(serialDesc, 3) || self.scope != null) {
+         output.encodeNullableSerializableElement(serialDesc, 3, xsd.a, self.scope);
+      }
+
+      if (output.shouldEncodeElementDefault(serialDesc, 4) || self.displayName != null) {
+         output.encodeNullableSerializableElement(serialDesc, 4, xsd.a, self.displayName);
+      }
+
+      if (output.shouldEncodeElementDefault(serialDesc, 5) || self.description != null) {
+         output.encodeNullableSerializableElement(serialDesc, 5, xsd.a, self.description);
+      }
+
+      if (output.shouldEncodeElementDefault(serialDesc, 6) || self.avatar != null) {
+         output.encodeNullableSerializableElement(serialDesc, 6, xsd.a, self.avatar);
+      }
+
+      // Lists use the non-nullable encode call. This matches the list slots in childSerializers,
+      // which are not wrapped with me0.u.
+      if (output.shouldEncodeElementDefault(serialDesc, 7) || !x27.e(self.category, sz0.o())) {
+         output.encodeSerializableElement(serialDesc, 7, (lwb)serializers[7].getValue(), self.category);
+      }
+
+      if (output.shouldEncodeElementDefault(serialDesc, 8) || self.status != null) {
+         output.encodeNullableSerializableElement(serialDesc, 8, n17.a, self.status);
+      }
+
+      if (output.shouldEncodeElementDefault(serialDesc, 9) || self.creatorUk != null) {
+         output.encodeNullableSerializableElement(serialDesc, 9, xsd.a, self.creatorUk);
+      }
+
+      if (output.shouldEncodeElementDefault(serialDesc, 10) || self.darkAvatar != null) {
+         output.encodeNullableSerializableElement(serialDesc, 10, xsd.a, self.darkAvatar);
+      }
+
+      if (output.shouldEncodeElementDefault(serialDesc, 11) || !x27.e(self.tags, sz0.o())) {
+         output.encodeSerializableElement(serialDesc, 11, (lwb)serializers[11].getValue(), self.tags);
+      }
+
+      if (output.shouldEncodeElementDefault(serialDesc, 12) || !x27.e(self.expertise, sz0.o())) {
+         output.encodeSerializableElement(serialDesc, 12, (lwb)serializers[12].getValue(), self.expertise);
+      }
+
+      if (output.shouldEncodeElementDefault(serialDesc, 13) || !x27.e(self.defaultPrompt, sz0.o())) {
+         output.encodeSerializableElement(serialDesc, 13, (lwb)serializers[13].getValue(), self.defaultPrompt);
+      }
+
+   }
+
+   @Override
+   public boolean equals(Object other) {
+      // Compares all fourteen fields in declaration order. Keep this in step with hashCode when
+      // adding a field.
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof SkillItemDto)) {
+         return false;
+      } else {
+         SkillItemDto that = (SkillItemDto)other;
+         if (!x27.e(this.skillId, that.skillId)) {
+            return false;
+         } else if (!x27.e(this.roleType, that.roleType)) {
+            return false;
+         } else if (!x27.e(this.name, that.name)) {
+            return false;
+         } else if (!x27.e(this.scope, that.scope)) {
+            return false;
+         } else if (!x27.e(this.displayName, that.displayName)) {
+            return false;
+         } else if (!x27.e(this.description, that.description)) {
+            return false;
+         } else if (!x27.e(this.avatar, that.avatar)) {
+            return false;
+         } else if (!x27.e(this.category, that.category)) {
+            return false;
+         } else if (!x27.e(this.status, that.status)) {
+            return false;
+         } else if (!x27.e(this.creatorUk, that.creatorUk)) {
+            return false;
+         } else if (!x27.e(this.darkAvatar, that.darkAvatar)) {
+            return false;
+         } else if (!x27.e(this.tags, that.tags)) {
+            return false;
+         } else if (!x27.e(this.expertise, that.expertise)) {
+            return false;
+         } else {
+            return x27.e(this.defaultPrompt, that.defaultPrompt);
+         }
+      }
+   }
+
+   @Override
+   public int hashCode() {
+      // Uses the usual multiply-by-31 chain, and a null scalar contributes 0. The list fields are
+      // hashed with no null check, so category, tags, expertise and defaultPrompt must never be
+      // null.
+      int result = (this.skillId == null ? 0 : this.skillId.hashCode()) * 31;
+      result = (result + (this.roleType == null ? 0 : this.roleType.hashCode())) * 31;
+      result = (result + (this.name == null ? 0 : this.name.hashCode())) * 31;
+      result = (result + (this.scope == null ? 0 : this.scope.hashCode())) * 31;
+      result = (result + (this.displayName == null ? 0 : this.displayName.hashCode())) * 31;
+      result = (result + (this.description == null ? 0 : this.description.hashCode())) * 31;
+      // Avatar and category are folded together here. The resulting order still matches
+      // declaration order.
+      result = ((result + (this.avatar == null ? 0 : this.avatar.hashCode())) * 31 + this.category.hashCode()) * 31;
+      result = (result + (this.status == null ? 0 : this.status.hashCode())) * 31;
+      result = (result + (this.creatorUk == null ? 0 : this.creatorUk.hashCode())) * 31;
+      return (((result + (this.darkAvatar != null ? this.darkAvatar.hashCode() : 0)) * 31 + this.tags.hashCode()) * 31 + this.expertise.hashCode()) * 31 + this.defaultPrompt.hashCode();
+   }
+
+   public final String getAvatar() {
+      return this.avatar;
+   }
+
+   public final String getCreatorUk() {
+      return this.creatorUk;
+   }
+
+   public final String getDarkAvatar() {
+      return this.darkAvatar;
+   }
+
+   public final List getDefaultPrompt() {
+      return this.defaultPrompt;
+   }
+
+   public final String getDescription() {
+      return this.description;
+   }
+
+   public final String getDisplayName() {
+      return this.displayName;
+   }
+
+   public final List getExpertise() {
+      return this.expertise;
+   }
+
+   public final String getName() {
+      return this.name;
+   }
+
+   public final String getScope() {
+      return this.scope;
+   }
+
+   public final Long getSkillId() {
+      return this.skillId;
+   }
+
+   @Override
+   public String toString() {
+      Long skillId = this.skillId;
+      String roleType = this.roleType;
+      String name = this.name;
+      String scope = this.scope;
+      String displayName = this.displayName;
+      String description = this.description;
+      String avatar = this.avatar;
+      List category = this.category;
+      Integer status = this.status;
+      String creatorUk = this.creatorUk;
+      String darkAvatar = this.darkAvatar;
+      List tags = this.tags;
+      List expertise = this.expertise;
+      List defaultPrompt = this.defaultPrompt;
+      return "SkillItemDto(skillId=" + skillId + ", roleType=" + roleType + ", name=" + name + ", scope=" + scope + ", displayName=" + displayName + ", description=" + description + ", avatar=" + avatar + ", category=" + category + ", status=" + status + ", creatorUk=" + creatorUk + ", darkAvatar=" + darkAvatar + ", tags=" + tags + ", expertise=" + expertise + ", defaultPrompt=" + defaultPrompt + ")";
+   }
+
+   public final Integer getStatus() {
+      return this.status;
+   }
+
+   public final List getTags() {
+      return this.tags;
+   }
+
+   /**
+    * Shared with the generated serializer, which reads slots 7, 11, 12 and 13 during both decoding
+    * and descriptor setup.
+    */
+   public static final ke7[] getLazyChildSerializers() {
+      return lazyChildSerializers;
+   }
+
+   /**
+    * Wraps the element serializer of SkillCategoryDto with at. The three methods below wrap the
+    * string serializer xsd.a in the same way.
+    */
+   public static final t87 categorySerializer() {
+      return new at(SkillCategoryDto.Serializer.INSTANCE);
+   }
+
+   public static final t87 tagsSerializer() {
+      return new at(xsd.a);
+   }
+
+   public static final t87 expertiseSerializer() {
+      return new at(xsd.a);
+   }
+
+   public static final t87 defaultPromptSerializer() {
+      return new at(xsd.a);
+   }
+
+   public static final class Companion {
+      public Companion() {
+      }
+
+      public Companion(j62 marker) {
+         this();
+      }
+
+      public final t87 serializer() {
+         return SkillItemDto.SkillItemDtoSerializer.INSTANCE;
+      }
+   }
+
+   /**
+    * Generated serializer whose element indices 0 to 13 must match the field order of the
+    * constructor, writeSelf and the descriptor.
+    */
+   public static final class SkillItemDtoSerializer implements om5 {
+      public static final SkillItemDto.SkillItemDtoSerializer INSTANCE;
+      private static final vvb descriptor;
+      public static final int $stable;
+
+      static {
+         SkillItemDto.SkillItemDtoSerializer instance = new SkillItemDto.SkillItemDtoSerializer();
+         INSTANCE = instance;
+         // Fourteen elements are declared, and each n call must appear in index order. The true
+         // flag marks every element optional, so any key may be missing from the input.
+         y9a pluginDescriptor = new y9a("cn.evterel.app.feature.edit.data.SkillItemDto", instance, 14);
+         // Wire names are snake_case and differ from the Java field names. Renaming a field does
+         // not change its key.
+         pluginDescriptor.n("skill_id", true);
+         pluginDescriptor.n("role_type", true);
+         pluginDescriptor.n("name", true);
+         pluginDescriptor.n("scope", true);
+         pluginDescriptor.n("display_name", true);
+         pluginDescriptor.n("description", true);
+         pluginDescriptor.n("avatar", true);
+         pluginDescriptor.n("category", true);
+         pluginDescriptor.n("status", true);
+         pluginDescriptor.n("creator_uk", true);
+         pluginDescriptor.n("dark_avatar", true);
+         pluginDescriptor.n("tags", true);
+         pluginDescriptor.n("expertise", true);
+         pluginDescriptor.n("default_prompt", true);
+         descriptor = pluginDescriptor;
+         $stable = 8;
+      }
+
+      @Override
+      public final SkillItemDto deserialize(r52 decoder) {
+         // Only the decoder argument is passed to x27.i before it is used.
+         x27.i(decoder, "decoder");
+         vvb desc = descriptor;
+         rh1 input = decoder.beginStructure(desc);
+         ke7[] serializers = SkillItemDto.getLazyChildSerializers();
+         int seenMask;
+         Long skillId;
+         String roleType;
+         String name;
+         String scope;
+         String displayName;
+         String description;
+         String avatar;
+         List category;
+         Integer status;
+         String creatorUk;
+         String darkAvatar;
+         List tags;
+         List expertise;
+         List defaultPrompt;
+         // In sequential mode the decoder supplies every element in order, with no index lookups.
+         // All fourteen bits are set: 16383 = 2^14 - 1.
+         if (input.decodeSequentially()) {
+            skillId = (Long)input.decodeNullableSerializableElement(desc, 0, bj8.a, null);
+            xsd stringSerializer = xsd.a;
+            roleType = (String)input.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
+            name = (String)input.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
+            scope = (String)input.decodeNullableSerializableElement(desc, 3, stringSerializer, null);
+            displayName = (String)input.decodeNullableSerializableElement(desc, 4, stringSerializer, null);
+            description = (String)input.decodeNullableSerializableElement(desc, 5, stringSerializer, null);
+            avatar = (String)input.decodeNullableSerializableElement(desc, 6, stringSerializer, null);
+            // The list slots are cast to id2 to decode. The same lazy entries are cast to t87 in
+            // childSerializers.
+            category = (List)input.decodeSerializableElement(desc, 7, (id2)serializers[7].getValue(), null);
+            status = (Integer)input.decodeNullableSerializableElement(desc, 8, n17.a, null);
+            creatorUk = (String)input.decodeNullableSerializableElement(desc, 9, stringSerializer, null);
+            darkAvatar = (String)input.decodeNullableSerializableElement(desc, 10, stringSerializer, null);
+            tags = (List)input.decodeSerializableElement(desc, 11, (id2)serializers[11].getValue(), null);
+            expertise = (List)input.decodeSerializableElement(desc, 12, (id2)serializers[12].getValue(), null);
+            defaultPrompt = (List)input.decodeSerializableElement(desc, 13, (id2)serializers[13].getValue(), null);
+            seenMask = 16383;
+         } else {
+            boolean decoding = true;
+            skillId = null;
+            roleType = null;
+            name = null;
+            scope = null;
+            displayName = null;
+            description = null;
+            avatar = null;
+            category = null;
+            status = null;
+            creatorUk = null;
+            darkAvatar = null;
+            tags = null;
+            expertise = null;
+            defaultPrompt = null;
+            seenMask = 0;
+
+            // Keys may arrive in any order. Each case sets its own bit, and -1 ends the loop.
+            while(decoding) {
+               int index = input.decodeElementIndex(desc);
+               switch(index) {
+               case -1:
+                  decoding = false;
+                  break;
+               case 0:
+                  // The current value is passed as the previous value, so a repeated key is
+                  // decoded with the earlier value in hand.
+                  skillId = (Long)input.decodeNullableSerializableElement(desc, 0, bj8.a, skillId);
+                  seenMask |= 1;
+                  break;
+               case 1:
+                  roleType = (String)input.decodeNullableSerializableElement(desc, 1, xsd.a, roleType);
+                  seenMask |= 2;
+                  break;
+               case 2:
+                  name = (String)input.decodeNullableSerializableElement(desc, 2, xsd.a, name);
+                  seenMask |= 4;
+                  break;
+               case 3:
+                  scope = (String)input.decodeNullableSerializableElement(desc, 3, xsd.a, scope);
+                  seenMask |= 8;
+                  break;
+               case 4:
+                  displayName = (String)input.decodeNullableSerializableElement(desc, 4, xsd.a, displayName);
+                  seenMask |= 16;
+                  break;
+               case 5:
+                  description = (String)input.decodeNullableSerializableElement(desc, 5, xsd.a, description);
+                  seenMask |= 32;
+                  break;
+               case 6:
+                  avatar = (String)input.decodeNullableSerializableElement(desc, 6, xsd.a, avatar);
+                  seenMask |= 64;
+                  break;
+               case 7:
+                  category = (List)input.decodeSerializableElement(desc, 7, (id2)serializers[7].getValue(), category);
+                  seenMask |= 128;
+                  break;
+               case 8:
+                  status = (Integer)input.decodeNullableSerializableElement(desc, 8, n17.a, status);
+                  seenMask |= 256;
+                  break;
+               case 9:
+                  creatorUk = (String)input.decodeNullableSerializableElement(desc, 9, xsd.a, creatorUk);
+                  seenMask |= 512;
+                  break;
+               case 10:
+                  darkAvatar = (String)input.decodeNullableSerializableElement(desc, 10, xsd.a, darkAvatar);
+                  seenMask |= 1024;
+                  break;
+               case 11:
+                  tags = (List)input.decodeSerializableElement(desc, 11, (id2)serializers[11].getValue(), tags);
+                  seenMask |= 2048;
+                  break;
+               case 12:
+                  expertise = (List)input.decodeSerializableElement(desc, 12, (id2)serializers[12].getValue(), expertise);
+                  seenMask |= 4096;
+                  break;
+               case 13:
+                  defaultPrompt = (List)input.decodeSerializableElement(desc, 13, (id2)serializers[13].getValue(), defaultPrompt);
+                  seenMask |= 8192;
+                  break;
+               // Any index outside 0 to 13, other than -1, stops decoding with
+               // UnknownFieldException.
+               default:
+                  throw new UnknownFieldException(index);
+               }
+            }
+         }
+
+         // endStructure is called before construction. The constructor then uses seenMask to apply
+         // defaults for the fields that were not read.
+         input.endStructure(desc);
+         return new SkillItemDto(seenMask, skillId, roleType, name, scope, displayName, description, avatar, category, status, creatorUk, darkAvatar, tags, expertise, defaultPrompt, (kwb)null);
+      }
+
+      public final void encode(m24 encoder, SkillItemDto value) {
+         x27.i(encoder, "encoder");
+         x27.i(value, "value");
+         vvb desc = descriptor;
+         sh1 output = encoder.beginStructure(desc);
+         SkillItemDto.writeSelf(value, output, desc);
+         output.endStructure(desc);
+      }
+
+      @Override
+      public final t87[] childSerializers() {
+         ke7[] serializers = SkillItemDto.getLazyChildSerializers();
+         xsd stringSerializer = xsd.a;
+         // Scalar slots are wrapped with me0.u, which matches the nullable decode calls. List
+         // slots reuse the lazy entries, so every index from 0 to 13 is filled.
+         t87[] childSerializers = new t87[]{me0.u(bj8.a), me0.u(stringSerializer), me0.u(stringSerializer), me0.u(stringSerializer), me0.u(stringSerializer), me0.u(stringSerializer), me0.u(stringSerializer), (t87)serializers[7].getValue(), me0.u(n17.a), me0.u(stringSerializer), me0.u(stringSerializer), (t87)serializers[11].getValue(), (t87)serializers[12].getValue(), (t87)serializers[13].getValue()};
+         return childSerializers;
+      }
+
+      @Override
+      public final vvb getDescriptor() {
+         return descriptor;
+      }
+
+      @Override
+      public void serialize(m24 encoder, Object value) {
+         this.encode(encoder, (SkillItemDto)value);
+      }
+
+      @Override
+      public t87[] typeParametersSerializers() {
+         // No type parameters, so the interface default is used.
+         return om5.super.typeParametersSerializers();
+      }
+   }
+}

@@ -1,0 +1,296 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * 技能列表返回。
+ * 字段 key 为 `list`、`total`、`page` 和 `page_size`。
+ */
+@Serializable
+@StabilityInferred(parameters = 0)
+public final class SkillListDto {
+    /**
+     * Entry point to this type's serializer through serializer().
+     */
+    public static final Companion Companion = new Companion(null);
+
+    public static final int DEFAULT_SIZE = 8;
+
+    /**
+     * Indexed by element number. Only slot 0 holds a lazily built list serializer. The Integer
+     * elements use IntSerializer directly, so their slots stay null.
+     */
+    public static final LazyValue[] typeSerializers;
+
+    public final List<SkillItemDto> list;
+
+    public final Integer total;
+
+    public final Integer page;
+
+    public final Integer pageSize;
+
+    /**
+     * Used by deserialization. Bit n of i is set when element n was read: 1 list, 2 total, 4 page,
+     * 8 pageSize. A missing list becomes an empty list and a missing number becomes null. For
+     * example, i = 5 keeps list and page and leaves total and pageSize null.
+     */
+    public SkillListDto(int i, List list, Integer num, Integer num2, Integer num3, SerializationConstructorMarker serializationConstructorMarker) {
+        if ((i & 1) == 0) {
+            this.list = CollectionsKt.emptyList();
+        } else {
+            this.list = list;
+        }
+        if ((i & 2) == 0) {
+            this.total = null;
+        } else {
+            this.total = num;
+        }
+        if ((i & 4) == 0) {
+            this.page = null;
+        } else {
+            this.page = num2;
+        }
+        if ((i & 8) == 0) {
+            this.pageSize = null;
+        } else {
+            this.pageSize = num3;
+        }
+    }
+
+    /**
+     * Builds the serializer for the list element. It runs once through the lazy in
+     * typeSerializers.
+     */
+    public static final KSerializer _init_$_anonymous_() {
+        return new ArrayListSerializer(SkillItemDto.SkillItemDtoSerializer.INSTANCE);
+    }
+
+    public static final LazyValue[] access$getTypeSerializers$cp() {
+        return typeSerializers;
+    }
+
+    /**
+     * An element is written only if the format asks for defaults or the value differs from its
+     * default: an empty list, or null. Output therefore omits default values, and deserialize
+     * refills them from the mask. Indices must match the descriptor order.
+     */
+    public static final void write$Self$$serializer(SkillListDto skillListDto, CompositeEncoder2 compositeEncoder, StructureDescriptor structureDescriptor) {
+        LazyValue[] lazyValueArr = typeSerializers;
+        if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(skillListDto.list, CollectionsKt.emptyList())) {
+            compositeEncoder.encodeSerializableElement(structureDescriptor, 0, (SerializationStrategy) lazyValueArr[0].getValue(), skillListDto.list);
+        }
+        if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 1) || skillListDto.total != null) {
+            compositeEncoder.encodeNullableSerializableElement(structureDescriptor, 1, IntSerializer.INSTANCE, skillListDto.total);
+        }
+        if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 2) || skillListDto.page != null) {
+            compositeEncoder.encodeNullableSerializableElement(structureDescriptor, 2, IntSerializer.INSTANCE, skillListDto.page);
+        }
+        if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 3) || skillListDto.pageSize != null) {
+            compositeEncoder.encodeNullableSerializableElement(structureDescriptor, 3, IntSerializer.INSTANCE, skillListDto.pageSize);
+        }
+    }
+
+    public final List<SkillItemDto> getList() {
+        return this.list;
+    }
+
+    public final Integer getPageSize() {
+        return this.pageSize;
+    }
+
+    /**
+     * Compares all four fields. A null field equals only another null field.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof SkillListDto)) {
+            return false;
+        }
+        SkillListDto skillListDto = (SkillListDto) obj;
+        return Intrinsics.areEqual(this.list, skillListDto.list) && Intrinsics.areEqual(this.total, skillListDto.total) && Intrinsics.areEqual(this.page, skillListDto.page) && Intrinsics.areEqual(this.pageSize, skillListDto.pageSize);
+    }
+
+    public final Integer getTotal() {
+        return this.total;
+    }
+
+    /**
+     * Standard 31-multiplier combination, with a null field counting as 0. It must cover the same
+     * fields as equals.
+     */
+    @Override
+    public int hashCode() {
+        int hashCode = this.list.hashCode() * 31;
+        Integer num = this.total;
+        int hashCode2 = (hashCode + (num == null ? 0 : num.hashCode())) * 31;
+        Integer num2 = this.page;
+        int hashCode3 = (hashCode2 + (num2 == null ? 0 : num2.hashCode())) * 31;
+        Integer num3 = this.pageSize;
+        return hashCode3 + (num3 != null ? num3.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        List<SkillItemDto> list = this.list;
+        Integer num = this.total;
+        Integer num2 = this.page;
+        Integer num3 = this.pageSize;
+        return "SkillListDto(list=" + list + ", total=" + num + ", page=" + num2 + ", pageSize=" + num3 + ")";
+    }
+
+    /**
+     * Reads and writes the four elements in index order 0 to 3. Any index change must be mirrored
+     * in the constructor mask bits.
+     */
+    public static final class SkillListDtoSerializer implements ChildSerializersProvider {
+        public static final SkillListDtoSerializer INSTANCE;
+        private static final StructureDescriptor descriptor;
+        public static final int STABILITY;
+
+        static {
+            SkillListDtoSerializer skillListDtoSerializer = new SkillListDtoSerializer();
+            INSTANCE = skillListDtoSerializer;
+            // The serial name is fixed here, independent of this class's package. The count 4 must
+            // equal the number of addElement calls.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.data.SkillListDto", skillListDtoSerializer, 4);
+            // The order of these calls defines the element indices. Passing true marks each key
+            // optional, so input may omit it.
+            pluginGeneratedSerialDescriptor.addElement("list", true);
+            pluginGeneratedSerialDescriptor.addElement("total", true);
+            pluginGeneratedSerialDescriptor.addElement("page", true);
+            // The wire key is page_size while the field is pageSize.
+            pluginGeneratedSerialDescriptor.addElement("page_size", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+            STABILITY = 8;
+        }
+
+        @Override
+        public final SkillListDto deserialize(Decoder2 decoder) {
+            List list;
+            int i;
+            Integer num;
+            Integer num2;
+            Integer num3;
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            StructureDescriptor structureDescriptor = descriptor;
+            CompositeDecoder2 compositeDecoder = decoder.beginStructure(structureDescriptor);
+            LazyValue[] access$getTypeSerializers$cp = SkillListDto.access$getTypeSerializers$cp();
+            Integer num4 = null;
+            // The sequential path reads all four elements in order, so every mask bit is set
+            // (1|2|4|8 = 15).
+            if (compositeDecoder.decodeSequentially()) {
+                list = (List) compositeDecoder.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) access$getTypeSerializers$cp[0].getValue(), null);
+                IntSerializer intSerializer = IntSerializer.INSTANCE;
+                Integer num5 = (Integer) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 1, intSerializer, null);
+                Integer num6 = (Integer) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 2, intSerializer, null);
+                num2 = (Integer) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 3, intSerializer, null);
+                num3 = num6;
+                num = num5;
+                i = 15;
+            } else {
+                List list2 = null;
+                Integer num7 = null;
+                Integer num8 = null;
+                boolean z = true;
+                int i3 = 0;
+                // Index -1 ends the structure, and an index outside 0 to 3 throws
+                // UnknownFieldException. A repeated key overwrites the earlier value.
+                while (z) {
+                    int decodeElementIndex = compositeDecoder.decodeElementIndex(structureDescriptor);
+                    if (decodeElementIndex == -1) {
+                        z = false;
+                    } else if (decodeElementIndex == 0) {
+                        i3 |= 1;
+                        list2 = (List) compositeDecoder.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) access$getTypeSerializers$cp[0].getValue(), list2);
+                    } else if (decodeElementIndex == 1) {
+                        num7 = (Integer) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 1, IntSerializer.INSTANCE, num7);
+                        i3 |= 2;
+                    } else if (decodeElementIndex == 2) {
+                        num8 = (Integer) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 2, IntSerializer.INSTANCE, num8);
+                        i3 |= 4;
+                    } else if (decodeElementIndex != 3) {
+                        throw new UnknownFieldException(decodeElementIndex);
+                    } else {
+                        num4 = (Integer) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 3, IntSerializer.INSTANCE, num4);
+                        i3 |= 8;
+                    }
+                }
+                list = list2;
+                i = i3;
+                num = num7;
+                num2 = num4;
+                num3 = num8;
+            }
+            // Closes the structure opened by beginStructure. The decoder expects this call before
+            // returning.
+            compositeDecoder.endStructure(structureDescriptor);
+            // Here num3 holds page and num2 holds pageSize, matching the constructor order list,
+            // total, page, pageSize. Keep this pairing if the locals are renamed.
+            return new SkillListDto(i, list, num, num3, num2, null);
+        }
+
+        public final void serialize(Encoder encoder, SkillListDto skillListDto) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(skillListDto, "value");
+            StructureDescriptor structureDescriptor = descriptor;
+            CompositeEncoder2 compositeEncoder = encoder.beginStructure(structureDescriptor);
+            SkillListDto.write$Self$$serializer(skillListDto, compositeEncoder, structureDescriptor);
+            compositeEncoder.endStructure(structureDescriptor);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            LazyValue[] access$getTypeSerializers$cp = SkillListDto.access$getTypeSerializers$cp();
+            // Order must match element indices. The three Integer elements are nullable.
+            return new KSerializer[]{(KSerializer) access$getTypeSerializers$cp[0].getValue(), BuiltinSerializers.getNullable(IntSerializer.INSTANCE), BuiltinSerializers.getNullable(IntSerializer.INSTANCE), BuiltinSerializers.getNullable(IntSerializer.INSTANCE)};
+        }
+
+        @Override
+        public StructureDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return ChildSerializersProvider.super.typeParametersSerializers();
+        }
+
+        /**
+         * Untyped bridge. A value that is not a SkillListDto fails with ClassCastException.
+         */
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            serialize(encoder, (SkillListDto) obj);
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final KSerializer serializer() {
+            return SkillListDtoSerializer.INSTANCE;
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    static {
+        // PUBLICATION lets concurrent first reads each build a serializer, but all readers then
+        // see the single published value.
+        LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
+        typeSerializers = new LazyValue[]{kotlin.LazyKt.lazy(lazyThreadSafetyMode, () -> _init_$_anonymous_()), null, null, null};
+    }
+}

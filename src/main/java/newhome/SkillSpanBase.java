@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Declares no members, so subclasses gain only the ContinuationState type.
+ */
+public abstract class SkillSpanBase implements ContinuationState {
+}

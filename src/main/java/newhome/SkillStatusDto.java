@@ -1,0 +1,214 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Every field is optional and nullable. A field missing from the input ends up null, and writeSelf
+ * leaves out null fields unless the encoder asks for defaults.
+ */
+@Serializable
+@StabilityInferred(parameters = 1)
+public final class SkillStatusDto {
+    public static final Companion Companion = new Companion(null);
+    public final Integer code;
+    public final String msg;
+    public final String sLogid;
+
+    /**
+     * Bit 0 of seen marks code, bit 1 marks msg and bit 2 marks sLogid. A clear bit stores null
+     * whatever argument was passed.
+     */
+    public SkillStatusDto(int seen, Integer code2, String msg2, String sLogid2, SerializationConstructorMarker serializationConstructorMarker) {
+        if ((seen & 1) == 0) {
+            this.code = null;
+        } else {
+            this.code = code2;
+        }
+        if ((seen & 2) == 0) {
+            this.msg = null;
+        } else {
+            this.msg = msg2;
+        }
+        if ((seen & 4) == 0) {
+            this.sLogid = null;
+        } else {
+            this.sLogid = sLogid2;
+        }
+    }
+
+    /**
+     * Element indices 0, 1 and 2 must stay in step with the descriptor order and with deserialize.
+     */
+    public static final void writeSelf(SkillStatusDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.code != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, self.code);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.msg != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.msg);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.sLogid != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.sLogid);
+        }
+    }
+
+    public final Integer getCode() {
+        return code;
+    }
+
+    public final String getMsg() {
+        return msg;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SkillStatusDto)) {
+            return false;
+        }
+        SkillStatusDto that = (SkillStatusDto) other;
+        if (!Intrinsics.areEqual(code, that.code)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(msg, that.msg)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(sLogid, that.sLogid)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        Integer code2 = this.code;
+        // A 31-based fold in which a null field counts as 0, so all three fields null hash to 0.
+        int result = (code2 == null ? 0 : code2.hashCode()) * 31;
+        String str = this.msg;
+        int result2 = (result + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.sLogid;
+        return result2 + (str2 != null ? str2.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        Integer num = this.code;
+        String str = this.msg;
+        String str2 = this.sLogid;
+        return "SkillStatusDto(code=" + num + ", msg=" + str + ", sLogid=" + str2 + ")";
+    }
+
+    public static final class Serializer implements GeneratedSerializer {
+        public static final Serializer instance = new Serializer();
+        private static final SerialDescriptor descriptor;
+        public static final int $stable;
+
+        static {
+            // Three elements, each added as optional, so none is required when decoding. The name
+            // and element order here fix the serialized shape.
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.data.SkillStatusDto", instance, 3);
+            serialDescriptor.addElement("code", true);
+            serialDescriptor.addElement("msg", true);
+            serialDescriptor.addElement("sLogid", true);
+            descriptor = serialDescriptor;
+            $stable = 8;
+        }
+
+        @Override
+        public final SkillStatusDto deserialize(Decoder decoder) {
+            Intrinsics.i(decoder, "decoder");
+            SerialDescriptor descriptor2 = descriptor;
+            CompositeDecoder composite = decoder.beginStructure(descriptor2);
+            boolean decodeSequentially = composite.decodeSequentially();
+            Integer code = null;
+            String msg;
+            String sLogid;
+            int seen;
+            // Sequential mode reads all three elements in order, so seen is 7 (all bits set) and
+            // every value is kept, null included.
+            if (decodeSequentially) {
+                code = (Integer) composite.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, null);
+                msg = (String) composite.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
+                sLogid = (String) composite.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, null);
+                seen = 7;
+            } else {
+                boolean decoding = true;
+                seen = 0;
+                msg = null;
+                sLogid = null;
+                while (decoding) {
+                    // -1 ends the object. Each index sets its seen bit, and if an index is decoded
+                    // twice the result of the last call is kept.
+                    int index = composite.decodeElementIndex(descriptor2);
+                    if (index == -1) {
+                        decoding = false;
+                    } else if (index == 0) {
+                        code = (Integer) composite.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, code);
+                        seen |= 1;
+                    } else if (index == 1) {
+                        msg = (String) composite.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, msg);
+                        seen |= 2;
+                    } else if (index == 2) {
+                        sLogid = (String) composite.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, sLogid);
+                        seen |= 4;
+                    } else {
+                        // An index outside 0..2 throws instead of being skipped.
+                        throw new UnknownFieldException(index);
+                    }
+                }
+            }
+            // The structure is closed before the object is built.
+            composite.endStructure(descriptor2);
+            return new SkillStatusDto(seen, code, msg, sLogid, null);
+        }
+
+        public final void serialize(Encoder encoder, SkillStatusDto value) {
+            Intrinsics.i(encoder, "encoder");
+            Intrinsics.i(value, "value");
+            SerialDescriptor descriptor2 = descriptor;
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
+            SkillStatusDto.writeSelf(value, output, descriptor2);
+            output.endStructure(descriptor2);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            // One child serializer per element, in index order.
+            return new KSerializer[]{BuiltinSerializersKt.u(IntSerializer.INSTANCE), BuiltinSerializersKt.u(StringSerializer.INSTANCE), BuiltinSerializersKt.u(StringSerializer.INSTANCE)};
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        /**
+         * Untyped bridge. A value that is not a SkillStatusDto fails the cast.
+         */
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (SkillStatusDto) value);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
+        }
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final KSerializer serializer() {
+            return Serializer.instance;
+        }
+
+        public Companion() {
+        }
+    }
+}

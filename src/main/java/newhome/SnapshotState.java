@@ -1,0 +1,25 @@
+package newhome;
+
+/**
+ * Only snapshot must be non-null; state may be null.
+ */
+public final class SnapshotState {
+
+    public final AskCallContext state;
+    public final QuestionnaireSnapshot snapshot;
+
+    public SnapshotState(AskCallContext state, QuestionnaireSnapshot snapshot) {
+        Checks.checkNotNullParameter(snapshot, "snapshot");
+        this.state = state;
+        this.snapshot = snapshot;
+    }
+
+    public final AskCallContext getState() {
+        return this.state;
+    }
+
+    public final QuestionnaireSnapshot getSnapshot() {
+        return this.snapshot;
+    }
+
+}

@@ -1,0 +1,24 @@
+package newhome;
+
+import java.lang.ref.SoftReference;
+
+public final class SoftCache {
+   public volatile SoftReference cache = new SoftReference((Object)null);
+
+   /**
+    * Synchronized, so concurrent misses run the factory once. After the soft reference is cleared,
+    * or if the factory returned null, the next call runs it again.
+    */
+   public final synchronized Object getOrCreate(lk5 factory) {
+
+      x27.i(factory, "factory");
+      Object cached = this.cache.get();
+      if (cached != null) {
+         return cached;
+      } else {
+         Object value = factory.invoke();
+         this.cache = new SoftReference(value);
+         return value;
+      }
+   }
+}

@@ -1,0 +1,45 @@
+package newhome;
+
+import cn.evterel.app.feature.splash.SplashModule;
+import cn.evterel.app.feature.splash.SplashViewModel;
+
+import java.util.List;
+
+import org.koin.core.definition.Kind;
+
+public abstract class SplashModuleDefs {
+    // Registers a factory definition for SplashViewModel in the given module.
+    public static final UnitObject defineModule(DiModule module) {
+        Intrinsics.i(module, "$this$module");
+        Function2 splashViewModelDef = (scope, params) -> createViewModel((KoinScope) scope, (ParametersHolder) params);
+        Qualifier qualifier = Qualifiers.Companion.rootQualifier();
+        // Factory kind means each resolution builds a new SplashViewModel instead of reusing one.
+        Kind kind = Kind.Factory;
+        // No secondary types are bound, so only SplashViewModel itself resolves to this
+        // definition.
+        List types = ListsKt.emptyList();
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, ClassRefs.of(SplashViewModel.class), null, splashViewModelDef, kind, types);
+        InvokeOnStartDefinition invokeOnStartDefinition = new InvokeOnStartDefinition(beanDefinition);
+        module.declare(invokeOnStartDefinition);
+        // The constructed KoinDefinition is not kept.
+        new KoinDefinition(module, invokeOnStartDefinition);
+        return UnitObject.instance;
+    }
+
+    public static final SplashViewModel createViewModel(KoinScope viewModel, ParametersHolder it) {
+        Intrinsics.i(viewModel, "$this$viewModel");
+        // The parameters are never read, and the view model is built with no arguments.
+        Intrinsics.i(it, "<unused var>");
+        return new SplashViewModel();
+    }
+
+    public static final DiModule splashModuleDefOf(SplashModule splashModule) {
+        // The receiver is not otherwise used; every call goes through buildSplashModule.
+        Intrinsics.i(splashModule, "<this>");
+        return buildSplashModule();
+    }
+
+    public static final DiModule buildSplashModule() {
+        return ModuleBuilders.module(false, module -> defineModule((DiModule) module), 1, null);
+    }
+}

@@ -1,0 +1,217 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Connect request body. client_session_id and device_type are required. send_id and ext are
+ * optional and default to null. The serial names are snake_case and differ from the field names.
+ */
+@Serializable
+@StabilityInferred(parameters = 1)
+public final class SseConnectBody {
+
+    public static final Companion Companion = new Companion(null);
+    public final String ext;
+
+    public final String clientSessionId;
+
+    public final String sendId;
+
+    public final int deviceType;
+
+    public static final class Serializer implements GeneratedSerializer<SseConnectBody> {
+
+        public static final Serializer INSTANCE;
+        public static final int $stable;
+        private static final StructureDescriptor descriptor;
+
+        static {
+            Serializer serializer = new Serializer();
+            INSTANCE = serializer;
+            $stable = 8;
+            // The order of the addElement calls fixes element indexes 0 to 3 and their mask bits
+            // 1, 2, 4 and 8. Reordering them changes which bit stands for which field in both
+            // decoding and encoding.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.foundation.sse.SseConnectBody", serializer, 4);
+            pluginGeneratedSerialDescriptor.addElement("client_session_id", false);
+            pluginGeneratedSerialDescriptor.addElement("device_type", false);
+            pluginGeneratedSerialDescriptor.addElement("send_id", true);
+            pluginGeneratedSerialDescriptor.addElement("ext", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override
+        public final KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            // Entries must follow the element index order. The last two are wrapped by
+            // BuiltinSerializers.u to match the nullable send_id and ext.
+            return new KSerializer[]{stringSerializer, IntSerializer.INSTANCE, BuiltinSerializers.u(stringSerializer), BuiltinSerializers.u(stringSerializer)};
+        }
+
+        @Override
+        public final SseConnectBody deserialize(Decoder2 decoder) {
+            int deviceType;
+            int i;
+            String str;
+            String str2;
+            Intrinsics.i(decoder, "decoder");
+            StructureDescriptor structureDescriptor = descriptor;
+            CompositeDecoder2 compositeDecoder2Beginstructure = decoder.beginStructure(structureDescriptor);
+            String str3 = null;
+            // In sequential mode all four elements arrive in index order, so the mask is 15
+            // (1|2|4|8).
+            if (compositeDecoder2Beginstructure.decodeSequentially()) {
+                String strDecodestringelement = compositeDecoder2Beginstructure.decodeStringElement(structureDescriptor, 0);
+                int iDecodeIntElement = compositeDecoder2Beginstructure.decodeIntElement(structureDescriptor, 1);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                str = (String) compositeDecoder2Beginstructure.decodeNullableSerializableElement(structureDescriptor, 2, stringSerializer, null);
+                str2 = (String) compositeDecoder2Beginstructure.decodeNullableSerializableElement(structureDescriptor, 3, stringSerializer, null);
+                i = 15;
+                deviceType = iDecodeIntElement;
+                str3 = strDecodestringelement;
+            } else {
+                String strDecodeStringElement = null;
+                String str4 = null;
+                deviceType = 0;
+                boolean z = true;
+                i = 0;
+                // Reads elements in any order until index -1. Each read sets that element's bit.
+                // Any index above 3 throws UnknownFieldException.
+                while (z) {
+                    int iDecodeElementIndex = compositeDecoder2Beginstructure.decodeElementIndex(structureDescriptor);
+                    if (iDecodeElementIndex == -1) {
+                        z = false;
+                    } else if (iDecodeElementIndex == 0) {
+                        str3 = compositeDecoder2Beginstructure.decodeStringElement(structureDescriptor, 0);
+                        i |= 1;
+                    } else if (iDecodeElementIndex == 1) {
+                        deviceType = compositeDecoder2Beginstructure.decodeIntElement(structureDescriptor, 1);
+                        i |= 2;
+                    } else if (iDecodeElementIndex == 2) {
+                        // The value already read is passed in, so a repeated element can build on
+                        // it.
+                        str4 = (String) compositeDecoder2Beginstructure.decodeNullableSerializableElement(structureDescriptor, 2, StringSerializer.INSTANCE, str4);
+                        i |= 4;
+                    } else {
+                        if (iDecodeElementIndex != 3) {
+                            throw new UnknownFieldException(iDecodeElementIndex);
+                        }
+                        strDecodeStringElement = (String) compositeDecoder2Beginstructure.decodeNullableSerializableElement(structureDescriptor, 3, StringSerializer.INSTANCE, strDecodeStringElement);
+                        i |= 8;
+                    }
+                }
+                str = str4;
+                str2 = strDecodeStringElement;
+            }
+            compositeDecoder2Beginstructure.endStructure(structureDescriptor);
+            return new SseConnectBody(i, str3, deviceType, str, str2, null);
+        }
+
+        @Override
+        public final StructureDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final void serialize(Encoder2 encoder2, SseConnectBody value) {
+            Intrinsics.i(encoder2, "encoder");
+            Intrinsics.i(value, "value");
+            StructureDescriptor structureDescriptor = descriptor;
+            CompositeEncoder2 compositeEncoder2Beginstructure = encoder2.beginStructure(structureDescriptor);
+            SseConnectBody.write$Self$foundation_release(value, compositeEncoder2Beginstructure, structureDescriptor);
+            compositeEncoder2Beginstructure.endStructure(structureDescriptor);
+        }
+
+        @Override
+        public KSerializer<?>[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
+        }
+    }
+
+    public static final void write$Self$foundation_release(SseConnectBody sseConnectBody, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
+        compositeEncoder2.encodeStringElement(structureDescriptor, 0, sseConnectBody.clientSessionId);
+        compositeEncoder2.encodeIntElement(structureDescriptor, 1, sseConnectBody.deviceType);
+        // A null optional value is left out unless the encoder asks for defaults. Decoding the
+        // output then still yields null.
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 2) || sseConnectBody.sendId != null) {
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 2, StringSerializer.INSTANCE, sseConnectBody.sendId);
+        }
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 3) || sseConnectBody.ext != null) {
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 3, StringSerializer.INSTANCE, sseConnectBody.ext);
+        }
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SseConnectBody)) {
+            return false;
+        }
+        SseConnectBody sseConnectBody = (SseConnectBody) other;
+        return Intrinsics.e(this.clientSessionId, sseConnectBody.clientSessionId) && this.deviceType == sseConnectBody.deviceType && Intrinsics.e(this.sendId, sseConnectBody.sendId) && Intrinsics.e(this.ext, sseConnectBody.ext);
+    }
+
+    public int hashCode() {
+        int iHashCode = ((this.clientSessionId.hashCode() * 31) + Integer.hashCode(this.deviceType)) * 31;
+        String str = this.sendId;
+        int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.ext;
+        return iHashCode2 + (str2 != null ? str2.hashCode() : 0);
+    }
+
+    public String toString() {
+        return "SseConnectBody(clientSessionId=" + this.clientSessionId + ", deviceType=" + this.deviceType + ", sendId=" + this.sendId + ", ext=" + this.ext + ")";
+    }
+
+    public SseConnectBody(String clientSessionId, int i, String str, String str2) {
+        Intrinsics.i(clientSessionId, "clientSessionId");
+        this.clientSessionId = clientSessionId;
+        this.deviceType = i;
+        this.sendId = str;
+        this.ext = str2;
+    }
+
+    public SseConnectBody(String str, int i, String str2, String str3, int i2, DefaultConstructorMarker defaultConstructorMarker) {
+        // Here a set bit means the argument was omitted. Bit 4 gives a null sendId and bit 8 a
+        // null ext.
+        this(str, i, (i2 & 4) != 0 ? null : str2, (i2 & 8) != 0 ? null : str3);
+    }
+
+    // Bit n of the mask is set when element n was present in the decoded input.
+    public SseConnectBody(int i, String str, int i2, String str2, String str3, SerializationConstructorMarker serializationConstructorMarker) {
+        // Both required bits must be present. For example, mask 13 (1|4|8) lacks device_type; 13 &
+        // 3 = 1 ≠ 3, so it throws.
+        if (3 != (i & 3)) {
+            MissingFieldHelper.throwMissingFields(i, 3, Serializer.INSTANCE.getDescriptor());
+        }
+        this.clientSessionId = str;
+        this.deviceType = i2;
+        // An absent optional element becomes null rather than keeping the argument.
+        if ((i & 4) == 0) {
+            this.sendId = null;
+        } else {
+            this.sendId = str2;
+        }
+        if ((i & 8) == 0) {
+            this.ext = null;
+        } else {
+            this.ext = str3;
+        }
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final KSerializer<SseConnectBody> serializer() {
+            return Serializer.INSTANCE;
+        }
+    }
+}

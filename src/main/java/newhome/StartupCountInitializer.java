@@ -1,0 +1,25 @@
+package newhome;
+
+import com.baidu.searchbox.StartupCountStats;
+
+public abstract class StartupCountInitializer {
+    public static volatile boolean sIsInit;
+
+    /**
+     * A volatile flag with a double check under the class lock ensures the stats are added once. A
+     * tracker is installed only if none exists.
+     */
+    public static void init() {
+        if (!sIsInit) {
+            synchronized (StartupCountInitializer.class) {
+                if (!sIsInit) {
+                    if (TaskRunner2.getTracker() == null) {
+                        TaskRunner2.setTracker(AppLifecycleTracker.getInstance());
+                    }
+                    TaskRunner2.addStats(new StartupCountStats());
+                    sIsInit = true;
+                }
+            }
+        }
+    }
+}

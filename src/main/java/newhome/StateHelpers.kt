@@ -1,0 +1,23 @@
+package newhome
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.g
+
+fun MutableState<String>.assignText(value: String) {
+    this.value = value
+}
+
+fun MutableState<g?>.assignJob(job: g) {
+    this.value = job
+}
+
+val TopRoundedShape = RoundedCornerShape(topStart = 30.dp, topEnd = 30.dp)
+
+/**
+ * These only forward to assignText and assignJob; both names write the same state.
+ */
+fun MutableState<String>.setText(value: String) = assignText(value)
+
+fun MutableState<g?>.setJob(job: g) = assignJob(job)

@@ -1,0 +1,18 @@
+package newhome;
+
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateMap;
+
+/**
+ * Shared snapshot state map; keys are trimmed first, so " a " and "a" hit the same entry.
+ */
+public final class StateMapStore {
+    public static final StateMapStore instance = new StateMapStore();
+    public static final SnapshotStateMap cache = SnapshotStateKt.mutableStateMapOf();
+
+    public final StateEntry lookup(String key) {
+        Intrinsics.checkNotNullParameter(key, "key");
+        NullChecksKt.consume(cache.get(StringUtils.trim(key).toString()));
+        return null;
+    }
+}

@@ -1,0 +1,31 @@
+package newhome;
+
+import java.util.List;
+
+/**
+ * Handles only the AI search get chat id event. It stores the event payload as the chat id and
+ * then lets the event proceed.
+ */
+public final class StateUpdateHandler implements ResultProvider {
+    public final AiQueryHelper state;
+    public final List triggers;
+
+    public StateUpdateHandler(AiQueryHelper state) {
+        Checks.checkNotNullParameter(state, "state");
+        this.state = state;
+        this.triggers = CollectionsHelper.listOf(JsBridgeEvents.INSTANCE.getAiSearchGetChatId());
+    }
+
+    @Override // newhome.ResultProvider
+    public BridgeResult resolve(BridgeContext context) {
+        Checks.checkNotNullParameter(context, "context");
+        // This overwrites any earlier chat id; the most recent event wins.
+        this.state.setChatId(context.getPayload());
+        return BridgeResult.Proceed.INSTANCE;
+    }
+
+    @Override // newhome.ResultProvider
+    public List getItems() {
+        return this.triggers;
+    }
+}

@@ -1,0 +1,46 @@
+package newhome;
+
+import android.content.Context;
+import android.os.StatFs;
+
+import java.io.File;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+
+public abstract class StorageUtils {
+    public static final long getCacheAvailableBytes(String path) {
+        x27.i(path, "path");
+        // Stays 0 when there is no context or cache dir, or when StatFs throws.
+        long availableBytes = 0L;
+        Context context = AppContextHolder.INSTANCE.getContext();
+        if (context != null) {
+            File cacheDir = context.getCacheDir();
+            String absolutePath = cacheDir != null ? cacheDir.getAbsolutePath() : null;
+            if (absolutePath != null) {
+                Object result;
+                try {
+                    Result.Companion companion = Result.Companion;
+                    result = Result.constructor_impl(new StatFs(absolutePath).getAvailableBytes());
+                } catch (Throwable e) {
+                    Result.Companion companion = Result.Companion;
+                    result = Result.constructor_impl(ResultKt.createFailure(e));
+                }
+                Long fallback = 0L;
+                availableBytes = ((Number) (Result.isFailure_impl(result) ? fallback : result)).longValue();
+            }
+        }
+        return availableBytes;
+    }
+
+    public static final boolean fileExists(String path) {
+        x27.i(path, "path");
+        return new File(path).exists();
+    }
+
+    public static final void deleteFile(String path) {
+        x27.i(path, "path");
+        // The boolean result of delete() is discarded, so a failed delete is silent.
+        new File(path).delete();
+    }
+}

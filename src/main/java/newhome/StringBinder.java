@@ -1,0 +1,5 @@
+package newhome;
+
+public interface StringBinder {
+    void bind(String value);
+}

@@ -1,0 +1,32 @@
+package newhome;
+
+/**
+ * Serializer for plain strings, used by the data classes here for their string elements.
+ */
+public final class StringSerializer implements t87 {
+    public static final StringSerializer INSTANCE = new StringSerializer();
+    public static final vvb descriptor = new fga("kotlin.String", ega.i.a);
+
+    @Override
+    public String deserialize(r52 decoder) {
+        x27.i(decoder, "decoder");
+        return decoder.decodeString();
+    }
+
+    @Override
+    public vvb getDescriptor() {
+        return descriptor;
+    }
+
+    @Override
+    public void serialize(m24 encoder, Object value) {
+        // The cast throws ClassCastException for a non-String value before encode runs.
+        encode(encoder, (String) value);
+    }
+
+    public void encode(m24 encoder, String value) {
+        x27.i(encoder, "encoder");
+        x27.i(value, "value");
+        encoder.encodeString(value);
+    }
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Abstract, empty, and never instantiated on its own.
+ */
+public abstract class StubBase {
+}

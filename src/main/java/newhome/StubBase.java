@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Has no members. Subclasses get only the type from it.
+ */
+public abstract class StubBase {
+}

@@ -1,0 +1,57 @@
+package newhome;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import coil3.compose.SubcomposeAsyncImageScope;
+
+public final class SubcomposeImageComposables {
+    public static final SubcomposeImageComposables INSTANCE;
+    /**
+     * Built once in the static block. The same key is reused for tracing in
+     * SubcomposeAsyncImageContent.
+     */
+    public static ComposableLambda3 lambda$1938077476;
+
+    public static UnitObject lambda$1938077476$lambda$0(SubcomposeAsyncImageScope subcomposeAsyncImageScope, Composer composer, int num) {
+        return SubcomposeAsyncImageContent(subcomposeAsyncImageScope, composer, num);
+    }
+
+    static {
+        SubcomposeImageComposables instance = new SubcomposeImageComposables();
+        INSTANCE = instance;
+        lambda$1938077476 = ComposableLambdaKt.composableLambdaInstance(1938077476, false, new ComposableLambda3() {
+            public final Object invoke(Object obj, Object obj2, Object obj3) {
+                return instance.lambda$1938077476$lambda$0((SubcomposeAsyncImageScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
+            }
+        });
+    }
+
+    public final ComposableLambda3 getLambda$1938077476$coil_compose_release() {
+        return lambda$1938077476;
+    }
+
+    public static final UnitObject SubcomposeAsyncImageContent(SubcomposeAsyncImageScope subcomposeAsyncImageScope, Composer composer, int i) {
+        // When neither bit 2 nor bit 4 is set, the scope's change state is worked out here: 4 if
+        // it changed, 2 if not.
+        if ((i & 6) == 0) {
+            i |= composer.changed(subcomposeAsyncImageScope) ? 4 : 2;
+        }
+        // The body is skipped only when i & 19 equals 18, for example when i is 18. Otherwise it
+        // runs; when skipped, the group is left intact via skipToGroupEnd.
+        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1938077476, i, -1, "coil3.compose.ComposableSingletons$SubcomposeAsyncImageKt.lambda$1938077476.<anonymous> (SubcomposeAsyncImage.kt:309)");
+            }
+            // i & 14 passes on only this parameter's change bits.
+            coil3.compose.i.g(subcomposeAsyncImageScope, null, null, null, null, null, 0.0f, null, false, composer, i & 14, 255);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return UnitObject.instance;
+    }
+}

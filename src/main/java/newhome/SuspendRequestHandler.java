@@ -1,0 +1,9 @@
+package newhome;
+
+public interface SuspendRequestHandler {
+    /**
+     * Suspending handler in continuation-passing form. The returned object is either the result or
+     * a suspension marker.
+     */
+    Object handle(HttpRequestBuilder request, Continuation continuation);
+}

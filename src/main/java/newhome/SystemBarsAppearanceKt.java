@@ -1,0 +1,134 @@
+package newhome;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsetsController;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+public abstract class SystemBarsAppearanceKt {
+
+    /**
+     * 根据 useDarkIcons 设置系统栏图标颜色，并使状态栏与导航栏透明。
+     */
+    public static final void SystemBarsAppearance(boolean useDarkIcons, Composer composer, int changed) {
+        int iOriginal;
+        Composer composer3 = composer.startRestartGroup(-107202330);
+        if ((changed & 6) == 0) {
+            iOriginal = (composer3.changed(useDarkIcons) ? 4 : 2) | changed;
+        } else {
+            iOriginal = changed;
+        }
+        ScopeUpdateScope endRestartGroup;
+        ErrorMapper10 restartBlock;
+        if (composer3.shouldExecute((iOriginal & 3) != 2, iOriginal & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-107202330, iOriginal, -1, "cn.evterel.app.foundation.uibase.theme.SystemBarsAppearance (SystemBarsAppearance.android.kt:22)");
+            }
+            View view = (View) composer3.consume(AndroidCompositionLocals_androidKt.getLocalView());
+            if (view.isInEditMode()) {
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                endRestartGroup = composer3.endRestartGroup();
+                if (endRestartGroup != null) {
+                    restartBlock = (restartComposer, force) -> applyAppearance(useDarkIcons, changed,
+                            (Composer) restartComposer, (Integer) force);
+                    endRestartGroup.updateScope(restartBlock);
+                    return;
+                }
+                return;
+            }
+            Context context = view.getContext();
+            Activity activity;
+            if (context instanceof Activity) {
+                activity = (Activity) context;
+            } else {
+                activity = null;
+            }
+            Window window;
+            if (activity == null || (window = activity.getWindow()) == null) {
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
+                }
+                endRestartGroup = composer3.endRestartGroup();
+                if (endRestartGroup != null) {
+                    restartBlock = (restartComposer, force) -> applyAppearanceAgain(useDarkIcons, changed,
+                            (Composer) restartComposer, (Integer) force);
+                    endRestartGroup.updateScope(restartBlock);
+                    return;
+                }
+                return;
+            }
+            boolean zChanged = composer3.changedInstance(window) | ((iOriginal & 14) == 4);
+            Object objRememberedValue = composer3.rememberedValue();
+            if (zChanged || objRememberedValue == Composer.Companion_2.getEmpty()) {
+                objRememberedValue = (VoidAction) () -> applyBarsAppearance(window, useDarkIcons);
+                composer3.updateRememberedValue(objRememberedValue);
+            }
+            EffectsKt.SideEffect((VoidAction) objRememberedValue, composer3, 0);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer3.skipToGroupEnd();
+        }
+        endRestartGroup = composer3.endRestartGroup();
+        if (endRestartGroup == null) {
+            return;
+        }
+        restartBlock = (restartComposer, force) -> applyAppearanceRetry(useDarkIcons, changed,
+                (Composer) restartComposer, (Integer) force);
+        endRestartGroup.updateScope(restartBlock);
+    }
+
+    public static final UnitObject applyAppearance(boolean useDarkIcons, int changed, Composer composer, int force) {
+        SystemBarsAppearance(useDarkIcons, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return UnitObject.instance;
+    }
+
+    public static final UnitObject applyAppearanceAgain(boolean useDarkIcons, int changed, Composer composer,
+            int force) {
+        SystemBarsAppearance(useDarkIcons, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return UnitObject.instance;
+    }
+
+    public static final UnitObject applyBarsAppearance(Window window, boolean useDarkIcons) {
+        int sdkInt = Build.VERSION.SDK_INT;
+        if (sdkInt >= 30) {
+            window.setDecorFitsSystemWindows(false);
+            WindowInsetsController insetsController = window.getInsetsController();
+            if (insetsController != null) {
+                insetsController.setSystemBarsAppearance(useDarkIcons ? 24 : 0, 24);
+            }
+        } else {
+            View decorView = window.getDecorView();
+            int systemUiVisibility = decorView.getSystemUiVisibility();
+            // 0x700: 全屏布局标志；0x2010: 浅色状态栏与导航栏标志
+            int flags = useDarkIcons ?
+                    systemUiVisibility | 0x2710 :
+                    (systemUiVisibility | 0x700) & ~0x2010;
+            decorView.setSystemUiVisibility(flags);
+        }
+        window.setStatusBarColor(0);
+        window.setNavigationBarColor(0);
+        if (sdkInt >= 29) {
+            window.setNavigationBarContrastEnforced(false);
+        }
+        return UnitObject.instance;
+    }
+
+    public static final UnitObject applyAppearanceRetry(boolean useDarkIcons, int changed, Composer composer,
+            int force) {
+        SystemBarsAppearance(useDarkIcons, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return UnitObject.instance;
+    }
+}

@@ -1,0 +1,30 @@
+package newhome;
+
+public abstract class TaggedCodecBase extends TaggedCodec {
+    public String getElementName(StructureDescriptor descriptor, int index) {
+        Intrinsics.i(descriptor, "descriptor");
+        return descriptor.getElementName(index);
+    }
+
+    @Override
+    public final String getTag(StructureDescriptor descriptor, int index) {
+        Intrinsics.i(descriptor, "<this>");
+        // Tags are full paths: the element name is joined to the current tag, or to an empty
+        // string at the root.
+        return this.qualifyName(this.getElementName(descriptor, index));
+    }
+
+    public final String qualifyName(String nestedName) {
+        Intrinsics.i(nestedName, "nestedName");
+        String currentName = (String) this.getCurrentTagOrNull();
+        return this.joinNames(currentName == null ? "" : currentName, nestedName);
+    }
+
+    public abstract String joinNames(String parentName, String childName);
+
+    public final String getPathString() {
+        // An empty tag stack gives "$". Otherwise the tags are joined with dots after a "$."
+        // prefix.
+        return this.getTagStack().isEmpty() ? "$" : ListUtilsKt.joinToString(this.getTagStack(), ".", "$.", null, 0, null, null, 60, null);
+    }
+}

@@ -1,0 +1,52 @@
+package newhome;
+
+/**
+ * Logger config that carries a tag. Because tag is final, withTag returns a new instance built on
+ * the same config and leaves this one unchanged.
+ */
+public class TaggedConfig extends Logger4 {
+
+    public static final DefaultTagged DEFAULT = new DefaultTagged(null);
+
+    public final String tag;
+
+    public TaggedConfig(LoggerConfig config, String tag) {
+        super(config);
+        x27.i(config, "config");
+        x27.i(tag, "tag");
+        this.tag = tag;
+    }
+
+    public String getTag() {
+        return this.tag;
+    }
+
+    public final TaggedConfig withTag(String tag) {
+        x27.i(tag, "tag");
+        return new TaggedConfig(getConfig(), tag);
+    }
+
+    public static final class DefaultTagged extends TaggedConfig {
+
+        public DefaultTagged(j62 marker) {
+            this();
+        }
+
+        @Override
+        public String getTag() {
+            // The default instance ignores the empty tag it was built with and returns
+            // TokenHolder.getToken() on every call.
+            return TokenHolder.getToken();
+        }
+
+        public DefaultTagged() {
+            super(ScopeFactory.create(CollectionsHelper.singletonList(MessageFormatters.defaultFormatter$default(null, 1, null))), "");
+        }
+    }
+
+    // Default-argument constructor: an empty tag is used when bit 2 of the mask is set.
+    public TaggedConfig(LoggerConfig loggerConfig, String tag, int mask, j62 marker) {
+        this(loggerConfig, (mask & 2) != 0 ? "" : tag);
+    }
+
+}

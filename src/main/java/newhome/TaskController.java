@@ -1,0 +1,21 @@
+package newhome;
+
+public interface TaskController {
+
+    void start();
+
+    boolean handleEvent(ControllerEvent event, Identifiable identifiable);
+
+    void stop();
+
+    void addListener(SessionInfo sessionInfo);
+
+    ValueHolder2 transition(ErrorMapper errorMapper);
+
+    /**
+     * The interface fixes no unit for this timeout value.
+     */
+    long getTimeout();
+
+    ValueHolder2 getState();
+}

@@ -1,0 +1,10 @@
+package newhome;
+
+public interface TaskHandler extends TaskBase {
+    /**
+     * Suspend-style entry point; the Continuation receives the result.
+     */
+    Object runTask(Continuation continuation);
+
+    void onStart();
+}

@@ -1,0 +1,8 @@
+package newhome;
+
+public abstract class TextHolder {
+
+    public static String pairA = "";
+
+    public static String textB = "";
+}

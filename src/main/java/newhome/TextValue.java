@@ -1,0 +1,17 @@
+package newhome;
+
+/**
+ * Wraps one non-null string; a null one is rejected on construction.
+ */
+public final class TextValue implements Payload2 {
+	public final String text;
+
+	public TextValue(String str) {
+		Intrinsics.checkNotNullParameter(str, "text");
+		this.text = str;
+	}
+
+	public final String getText() {
+		return this.text;
+	}
+}

@@ -1,0 +1,20 @@
+package newhome;
+
+/**
+ * A Grammar node holding a single string value, set once at construction.
+ */
+public final class TextValue2 extends Grammar {
+
+    public final String value;
+
+    public TextValue2(String value) {
+        super(null);
+        Intrinsics.i(value, "value");
+        this.value = value;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+}

@@ -1,0 +1,38 @@
+package newhome;
+
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Names and reprioritises threads made by the delegate factory.
+ */
+public class ThreadNamingFactory implements ThreadFactory {
+
+  public final ThreadFactory delegate;
+  public final String nameFormat;
+  public final AtomicLong counter;
+  public final Integer priority;
+
+  public ThreadNamingFactory(ThreadFactory delegate, String nameFormat, AtomicLong counter, Boolean daemon, Integer priority, Thread.UncaughtExceptionHandler handler) {
+    this.delegate = delegate;
+    this.nameFormat = nameFormat;
+    this.counter = counter;
+    this.priority = priority;
+  }
+
+  @Override
+  public Thread newThread(Runnable runnable) {
+    Thread thread = delegate.newThread(runnable);
+    if (nameFormat != null) {
+      // Each named thread takes the next counter value, so sharing one counter keeps numbers
+      // unique across factories.
+      thread.setName(String.format(nameFormat, counter.getAndIncrement()));
+    }
+
+    if (priority != null) {
+      thread.setPriority(priority);
+    }
+
+    return thread;
+  }
+}

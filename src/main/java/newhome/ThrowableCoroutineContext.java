@@ -1,0 +1,41 @@
+package newhome;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Carries a throwable next to a delegate context. Every context operation goes to the delegate, so
+ * the throwable never appears as an element.
+ */
+public final class ThrowableCoroutineContext implements CoroutineContext {
+    public final CoroutineContext delegate;
+    public final Throwable exception;
+
+    public ThrowableCoroutineContext(Throwable th, CoroutineContext coroutineContext) {
+        this.delegate = coroutineContext;
+        this.exception = th;
+    }
+
+    @Override
+    public Object fold(Object r, Function2 function2) {
+        return this.delegate.fold(r, function2);
+    }
+
+    @Override
+    public CoroutineContext.Element get(CoroutineContext.Key key) {
+        return this.delegate.get(key);
+    }
+
+    /**
+     * Returns the delegate's result, so the wrapper and its exception are dropped.
+     */
+    @Override
+    public CoroutineContext minusKey(CoroutineContext.Key key) {
+        return this.delegate.minusKey(key);
+    }
+
+    @Override
+    public CoroutineContext plus(CoroutineContext coroutineContext) {
+        // Same as minusKey: the combined context no longer carries exception.
+        return this.delegate.plus(coroutineContext);
+    }
+}

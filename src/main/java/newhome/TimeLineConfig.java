@@ -1,0 +1,116 @@
+package newhome;
+
+import cn.evterel.app.feature.common.picker.timeline.data.PickerMediaType;
+
+import kotlin.Pair;
+
+/**
+ * Immutable picker settings. All six fields are final and checked at construction.
+ */
+public final class TimeLineConfig {
+    public final bl5 onItemSelect;
+    public final bl5 onItemPreview;
+    public final Pair selectionRange;
+    public final nk5 checkItemEnabled;
+    public final PickerMediaType mediaType;
+    public final lk5 modification;
+
+    public TimeLineConfig(bl5 onItemSelect, bl5 onItemPreview,
+                          Pair selectionRange, nk5 checkItemEnabled, PickerMediaType mediaType,
+                          lk5 modification) {
+        super();
+        // Every argument passes through x27.i under its own name before any field is assigned.
+        x27.i(onItemSelect, "onItemSelect");
+        x27.i(onItemPreview, "onItemPreview");
+        x27.i(selectionRange, "selectionRange");
+        x27.i(checkItemEnabled, "checkItemEnabled");
+        x27.i(mediaType, "mediaType");
+        x27.i(modification, "modification");
+        this.onItemSelect = onItemSelect;
+        this.onItemPreview = onItemPreview;
+        this.selectionRange = selectionRange;
+        this.checkItemEnabled = checkItemEnabled;
+        this.mediaType = mediaType;
+        this.modification = modification;
+    }
+
+    public final bl5 getOnItemSelect() {
+        return this.onItemSelect;
+    }
+
+    public final bl5 getOnItemPreview() {
+        return this.onItemPreview;
+    }
+
+    public final Pair getSelectionRange() {
+        return this.selectionRange;
+    }
+
+    public final nk5 getCheckItemEnabled() {
+        return this.checkItemEnabled;
+    }
+
+    public final PickerMediaType getMediaType() {
+        return this.mediaType;
+    }
+
+    public final lk5 getModification() {
+        return this.modification;
+    }
+
+    /**
+     * equals and hashCode must cover the same six fields. mediaType is compared by identity, the
+     * others through x27.e.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof TimeLineConfig)) {
+            return false;
+        } else {
+            TimeLineConfig that = (TimeLineConfig)other;
+            if (!x27.e(this.onItemSelect, that.onItemSelect)) {
+                return false;
+            } else if (!x27.e(this.onItemPreview, that.onItemPreview)) {
+                return false;
+            } else if (!x27.e(this.selectionRange, that.selectionRange)) {
+                return false;
+            } else if (!x27.e(this.checkItemEnabled, that.checkItemEnabled)) {
+                return false;
+            } else if (this.mediaType != that.mediaType) {
+                return false;
+            } else if (!x27.e(this.modification, that.modification)) {
+                return false;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public int hashCode() {
+
+        // Fold over the fields in declaration order with multiplier 31, e.g. fields hashing 1 and
+        // 2 give 1*31+2 = 33. hashCode is called on each field directly, which relies on the
+        // constructor checks.
+        int result = this.onItemSelect.hashCode();
+        result = result * 31 + this.onItemPreview.hashCode();
+        result = result * 31 + this.selectionRange.hashCode();
+        result = result * 31 + this.checkItemEnabled.hashCode();
+        result = result * 31 + this.mediaType.hashCode();
+        result = result * 31 + this.modification.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        // The printed name is TimeLine, not TimeLineConfig.
+        bl5 onItemSelect = this.onItemSelect;
+        bl5 onItemPreview = this.onItemPreview;
+        Pair selectionRange = this.selectionRange;
+        nk5 checkItemEnabled = this.checkItemEnabled;
+        PickerMediaType mediaType = this.mediaType;
+        lk5 modification = this.modification;
+        return "TimeLine(onItemSelect=" + onItemSelect + ", onItemPreview=" + onItemPreview + ", selectionRange=" + selectionRange + ", checkItemEnabled=" + checkItemEnabled + ", mediaType=" + mediaType + ", modification=" + modification + ")";
+    }
+}

@@ -1,0 +1,64 @@
+package newhome;
+
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.stream.JsonToken;
+
+import java.sql.Time;
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+
+/**
+ * SimpleDateFormat is not thread-safe, so every use of timeFormat goes through a synchronized
+ * method.
+ */
+public final class TimeTypeAdapter extends JsonTypeAdapter {
+    public final DateFormat timeFormat;
+    
+    public static final TypeAdapterFactory FACTORY = (TypeAdapterFactory)(new TypeAdapterFactory() {
+        @Override
+        public JsonTypeAdapter create(Gson gson, TypeToken type) {
+            // This matches exactly Time.class only. Any other type gets null.
+            return (type.c() == Time.class ? (JsonTypeAdapter)(new TimeTypeAdapter()) : null);
+        }
+    });
+    
+    public TimeTypeAdapter() {
+        // This uses a 12-hour clock with an AM/PM marker in the default locale. No date is parsed,
+        // so results fall on the epoch day in the default time zone.
+        this.timeFormat = (DateFormat)(new SimpleDateFormat("hh:mm:ss a"));
+    }
+
+    @Override
+    public void write(JsonWriter out, Object value) {
+        writeTime(out, (Time) value);
+    }
+    
+    @Override
+    public synchronized Time read(JsonReader in) {
+        if (in.e0() == JsonToken.NULL) {
+            in.T();
+            return null;
+        }
+        else {
+            try {
+                long millis = this.timeFormat.parse(in.X()).getTime();
+                return new Time(millis);
+            }
+            catch (ParseException e) {
+            throw new JsonSyntaxException(e);
+            }
+        }
+    }
+    
+    public synchronized void writeTime(JsonWriter out, Time value) {
+        String formatted;
+        if (value == null) {
+            formatted = null;
+        }
+        else {
+            formatted = this.timeFormat.format(value);
+        }
+        out.g0(formatted);
+    }
+}

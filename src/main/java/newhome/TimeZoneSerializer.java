@@ -1,0 +1,37 @@
+package newhome;
+
+public final class TimeZoneSerializer implements KSerializer {
+    public static final StructureDescriptor descriptor;
+    public static final TimeZoneSerializer INSTANCE = new TimeZoneSerializer();
+
+    @Override
+    public StructureDescriptor getDescriptor() {
+        return descriptor;
+    }
+
+    static {
+        PrimitiveKind owner = PrimitiveKind.StringKind.INSTANCE;
+        // Described as a primitive string, so a zone is written and read as one bare string value
+        // rather than as a structure.
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.datetime.TimeZone", owner);
+    }
+
+    @Override
+    public kotlinx.datetime.l_2 deserialize(Decoder2 decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        return kotlinx.datetime.l_2.Companion.b(decoder.decodeString());
+    }
+
+    public void serialize(Encoder encoder, kotlinx.datetime.l_2 value) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
+        encoder.encodeString(value.a());
+    }
+
+    @Override
+    public void serialize(Encoder encoder, Object value) {
+        // Bridge for the untyped interface method; a value of another type fails with
+        // ClassCastException.
+        serialize(encoder, (kotlinx.datetime.l_2) value);
+    }
+}

@@ -1,0 +1,23 @@
+package newhome;
+
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.TimeoutKt;
+
+public final class TimeoutCoroutine extends DirectContinuation implements Runnable {
+  public final long timeMillis;
+
+  public TimeoutCoroutine(long timeMillis, Continuation continuation) {
+    super(continuation.getContext(), continuation);
+    this.timeMillis = timeMillis;
+  }
+
+  @Override
+  public String describeState() {
+    return super.describeState() + "(timeMillis=" + this.timeMillis + ")";
+  }
+
+  @Override
+  public void run() {
+    cancelCoroutine(TimeoutKt.TimeoutCancellationException(this.timeMillis, DelayKt.getDelay(getContext()), this));
+  }
+}

@@ -1,0 +1,10 @@
+package newhome;
+
+/**
+ * Static members only; no instance state.
+ */
+public abstract class ToggleHelper {
+
+    public static final void setDebug(boolean on) {
+    }
+}

@@ -1,0 +1,7 @@
+package newhome;
+
+/**
+ * Interface with no members; implementing it adds no methods.
+ */
+public interface ToolMarker {
+}

@@ -1,0 +1,48 @@
+package newhome;
+
+/**
+ * Base classes for custom serializers that transform the underlying <code>JsonElement</code>
+ * during deserialization or serialization before passing it to [tSerializer].
+ */
+public abstract class TransformingSerializer implements KSerializer {
+    public final KSerializer serializer;
+
+    public TransformingSerializer(KSerializer tSerializer) {
+        Intrinsics.checkNotNullParameter(tSerializer, "tSerializer");
+        this.serializer = tSerializer;
+    }
+
+    /**
+     * By default this passes the element through unchanged.
+     */
+    public JsonElement transformElement(JsonElement element) {
+        Intrinsics.checkNotNullParameter(element, "element");
+        return element;
+    }
+
+    @Override
+    public final Object deserialize(Decoder2 decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        JsonDecoder jsonDecoder = JsonCodecChecks.asJsonDecoder(decoder);
+        JsonElement element = jsonDecoder.decodeJsonElement();
+        // The whole element is read first, then transformed, then decoded by the wrapped
+        // serializer, so a JSON decoder is required.
+        return jsonDecoder.getJson().decodeFromJsonElement((DeserializationStrategy) this.serializer, transform(element));
+    }
+
+    @Override
+    public StructureDescriptor getDescriptor() {
+        return this.serializer.getDescriptor();
+    }
+
+    @Override
+    public final void serialize(Encoder encoder, Object obj) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        SettingsSource jsonEncoder = JsonCodecChecks.asJsonEncoder(encoder);
+        // Encodes obj to a tree with the wrapped serializer, then lets transformElement rewrite
+        // that tree before it is written.
+        jsonEncoder.encodeJsonElement(transformElement(JsonTransformer.writeJson(jsonEncoder.getJson(), obj, (SerializationStrategy) this.serializer)));
+    }
+
+    public abstract JsonElement transform(JsonElement element);
+}

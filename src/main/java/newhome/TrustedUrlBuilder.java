@@ -1,0 +1,89 @@
+package newhome;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.Pair;
+import kotlin.Result;
+
+public final class TrustedUrlBuilder {
+    public static final int stabilityBits;
+    public static final TrustedUrlBuilder INSTANCE = new TrustedUrlBuilder();
+    /**
+     * Hosts that may receive the client parameters. A URL matches when its host equals one of
+     * these or ends with a dot plus one of them.
+     */
+    public static final List trustedHosts = ListsKt.listOf(new String[]{"portal.example", "portal-int.example", "vendor.example"});
+
+    static {
+        stabilityBits = 8;
+    }
+
+    /**
+     * Null vip, reportSource and uk become empty strings, and appendParams skips empty values, so
+     * those keys are left out of the URL.
+     */
+    public final String buildUrl(String url, PlatformInfo platform, boolean isDarkTheme, String vip, String reportSource, String uk) {
+        x27.i(url, "url");
+        x27.i(platform, "platform");
+        return appendParams(url, ListsKt.listOf(new Pair[]{GradientStops.to("theme", isDarkTheme ? "dark" : "light"), GradientStops.to("locale", platform.getSystemId()), GradientStops.to("version", platform.getDeviceIdentifier()), GradientStops.to("clienttype", platform.getDefaultValue()), GradientStops.to("channel", platform.getDeviceSummary()), GradientStops.to("app_id", platform.getAppId()), GradientStops.to("vip", vip == null ? "" : vip), GradientStops.to("report_source", reportSource == null ? "" : reportSource), GradientStops.to("uk", uk == null ? "" : uk)}));
+    }
+
+    // Parameters already present in the URL are left untouched.
+    public final String appendParams(String url, List params) {
+        x27.i(url, "url");
+        x27.i(params, "params");
+        // Untrusted or unparseable URLs come back unchanged, so these client parameters are only
+        // ever added for the listed hosts.
+        if (!isTrustedHost(url)) {
+            return url;
+        }
+        io.ktor.http.e urlBuilder = UrlParser.parseBuilder(url);
+        for (Pair pair : (List<Pair>) params) {
+            String name = (String) pair.component1();
+            String value = (String) pair.component2();
+            // Empty values are dropped. If params names a key twice, the first value wins, because
+            // by the second pass the key is already present.
+            if (!StringUtils.isNullOrEmpty(value) && !urlBuilder.k().contains(name)) {
+                urlBuilder.k().g(name, value);
+            }
+        }
+        return urlBuilder.c();
+    }
+
+    // True for a trusted host itself or any of its subdomains.
+    public final boolean isTrustedHost(String url) {
+        Object hostResult;
+        try {
+            Result.Companion companion = Result.Companion;
+            hostResult = Result.constructor_impl(UrlParser.parseUrl(url).getHost());
+        } catch (Throwable throwable) {
+            Result.Companion companion = Result.Companion;
+            hostResult = Result.constructor_impl(kotlin.ResultKt.createFailure(throwable));
+        }
+        // Any parse failure becomes a null host, which counts as untrusted.
+        String host = (String) (Result.isFailure_impl(hostResult) ? null : hostResult);
+        if (host == null) {
+            return false;
+        }
+        // Locale.ROOT makes the lowercasing independent of the device locale.
+        String lowerCase = host.toLowerCase(Locale.ROOT);
+        x27.h(lowerCase, "toLowerCase(...)");
+        // An empty host is never trusted.
+        if (lowerCase.length() == 0) {
+            return false;
+        }
+        Iterable<String> iterable = trustedHosts;
+        if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {
+            for (String trustedHost : iterable) {
+                // The leading dot is what limits this to subdomains: "a.vendor.example" matches
+                // but "xvendor.example" does not.
+                if (x27.e(lowerCase, trustedHost) || std.E(lowerCase, "." + trustedHost, false, 2, null)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,78 @@
+package newhome;
+
+import kotlin.LazyKt;
+
+public final class TupleSerialDescriptor extends y9a {
+
+    public final ke7 elementDescriptors$delegate;
+
+    public final fwb kind;
+
+    public TupleSerialDescriptor(String serialName, int i) {
+        super(serialName, null, i, 2, null);
+        this.kind = fwb.b.a;
+        // Element descriptors are built on the first call to getElementDescriptors or g, not in
+        // the constructor.
+        this.elementDescriptors$delegate = LazyKt.lazy(() -> TupleSerialDescriptor.elementDescriptors_delegate$lambda$0(i, serialName, this));
+    }
+
+    public final vvb[] getElementDescriptors() {
+        return (vvb[]) this.elementDescriptors$delegate.getValue();
+    }
+
+    /**
+     * Builds one descriptor per element, named serialName, a dot, and the name e gives for that
+     * index. For example, serialName "T" with e(0) = "x" gives "T.x".
+     */
+    public static final vvb[] elementDescriptors_delegate$lambda$0(int i, String serialName, TupleSerialDescriptor descriptor) {
+        vvb[] serialDescriptorArr = new vvb[i];
+        for (int index = 0; index < i; index++) {
+            serialDescriptorArr[index] = cwb.i(serialName + '.' + descriptor.e(index), aud.d.a, new vvb[0], null, 8, null);
+        }
+        return serialDescriptorArr;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null) {
+            return false;
+        }
+        if (!(obj instanceof vvb)) {
+            return false;
+        }
+        vvb serialDescriptor = (vvb) obj;
+        // Equal to any vvb of kind fwb.b.a with matching h() and a8a.a results, not only to
+        // instances of this class.
+        return serialDescriptor.getKind() == fwb.b.a && x27.e(h(), serialDescriptor.h()) && x27.e(a8a.a(this), a8a.a(serialDescriptor));
+    }
+
+    @Override
+    public vvb g(int i) {
+        // An index outside 0 to i-1 throws ArrayIndexOutOfBoundsException.
+        return getElementDescriptors()[i];
+    }
+
+    @Override
+    public fwb getKind() {
+        return this.kind;
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines h() with the strings from zvb.b. A null entry counts as 0.
+        int hashCode = h().hashCode();
+        int elementsHashCode = 1;
+        for (String str : (Iterable<String>) zvb.b(this)) {
+            elementsHashCode = (elementsHashCode * 31) + (str != null ? str.hashCode() : 0);
+        }
+        return (hashCode * 31) + elementsHashCode;
+    }
+
+    @Override
+    public String toString() {
+        return b01.B0(zvb.b(this), ", ", h() + '(', ")", 0, null, null, 56, null);
+    }
+}

@@ -1,0 +1,77 @@
+package newhome;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Serializes a UByteArray as a sequence of inline byte elements, using UByte's descriptor for each
+ * element.
+ */
+public final class UByteArraySerializer extends PrimitiveArrayCodec implements KSerializer {
+   @NotNull
+   public static final UByteArraySerializer INSTANCE = new UByteArraySerializer();
+
+   public UByteArraySerializer() {
+      super(BuiltinSerializers.serializer(UByte.Companion));
+   }
+
+   @Override
+   public void readElement(CompositeDecoder2 decoder, int index, Object builder, boolean checkIndex) {
+      this.readElementInto(decoder, index, (UByteArrayBuilder)builder, checkIndex);
+   }
+
+   @Override
+   public void serialize(CompositeEncoder2 encoder, Object value, int size) {
+      this.writeElements(encoder, ((UByteArray)value).q(), size);
+   }
+
+   @NotNull
+   public byte[] emptyArray() {
+      return UByteArray.b(0);
+   }
+
+   @Override
+   public int getSize(Object value) {
+      return this.collectionSize(((UByteArray)value).q());
+   }
+
+   @Override
+   public Object toBuilder(Object value) {
+      return this.wrapBuilder(((UByteArray)value).q());
+   }
+
+   @Override
+   public Object empty() {
+      return UByteArray.a(this.emptyArray());
+   }
+
+   @NotNull
+   public UByteArrayBuilder wrapBuilder(@NotNull byte[] $this$wrapBuilder) {
+      Intrinsics.i($this$wrapBuilder, "$this$toBuilder");
+      return new UByteArrayBuilder($this$wrapBuilder, null);
+   }
+
+   public void readElementInto(@NotNull CompositeDecoder2 decoder, int index, @NotNull UByteArrayBuilder builder, boolean checkIndex) {
+      Intrinsics.i(decoder, "decoder");
+      Intrinsics.i(builder, "builder");
+      // The byte is decoded signed and wrapped as a UByte. The bit pattern is kept, so 0xFF
+      // round-trips as 255.
+      builder.e(UByte.c(decoder.decodeInlineElement(this.getDescriptor(), index).decodeByte()));
+   }
+
+   public void writeElements(@NotNull CompositeEncoder2 encoder, @NotNull byte[] content, int index) {
+      Intrinsics.i(encoder, "encoder");
+      Intrinsics.i(content, "content");
+
+      // Despite its name, index is a count. Only the first index bytes of content are written,
+      // starting from 0.
+      for(int i = 0; i < index; ++i) {
+         encoder.encodeInlineElement(this.getDescriptor(), i).encodeByte(UByteArray.i(content, i));
+      }
+
+   }
+
+   public int collectionSize(@NotNull byte[] $this$collectionSize) {
+      Intrinsics.i($this$collectionSize, "$this$collectionSize");
+      return UByteArray.k($this$collectionSize);
+   }
+}

@@ -1,0 +1,12 @@
+package newhome;
+
+/**
+ * Each call takes a Continuation last and returns Object, the shape of a suspend call.
+ */
+public interface UploadService {
+    Object create(UploadModel uploadModel, String str, TransData transData, Continuation continuation);
+
+    Object precreate(UploadModel uploadModel, TransData transData, Continuation continuation);
+
+    Object uploadBlock(UploadModel uploadModel, String str, BlockPayload blockPayload, BlockSource blockSource, ErrorMapper errorMapper, Continuation continuation);
+}

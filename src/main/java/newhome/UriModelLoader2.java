@@ -1,0 +1,58 @@
+package newhome;
+
+import android.content.Context;
+import android.net.Uri;
+
+public class UriModelLoader2 implements DataLoader {
+
+    public final Context context;
+
+    public UriModelLoader2(Context context) {
+        // The application context is kept so the loader does not hold onto the caller's
+        // shorter-lived context.
+        this.context = context.getApplicationContext();
+    }
+
+    /**
+     * The model is cast to Uri, so any other model type throws ClassCastException here.
+     */
+    @Override
+    public boolean canHandle(Object model) {
+        return isSupported((Uri) model);
+    }
+
+    @Override
+    public LoadData load(Object model, int widthPx, int heightPx, DecodeOptions options) {
+        return buildLoadData((Uri) model, widthPx, heightPx, options);
+    }
+
+    public boolean isSupported(Uri uri) {
+        return UriUtils.isMediaStoreUri(uri);
+    }
+
+    public LoadData buildLoadData(Uri uri, int widthPx, int heightPx, DecodeOptions options) {
+        boolean isValidDimensions = UriUtils.isValidDimensions(widthPx, heightPx);
+        // Invalid target dimensions produce no load data rather than an exception.
+        if (!isValidDimensions) {
+            return null;
+        }
+
+        // The Uri itself is the cache key, so equal Uris share cached results.
+        return new LoadData(new ObjectKey(uri), MediaThumbnailFetcher.createImageFetcher(context, uri));
+    }
+
+    /**
+     * Creates loaders bound to the given context. */
+    public static class Factory2 implements ProviderFactory {
+        public final Context context;
+
+        public Factory2(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public DataLoader createProvider(ModelLoaderRegistry registry) {
+            return new UriModelLoader2(context);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package newhome;
+
+import io.ktor.http.Url;
+
+public abstract class UrlExtensions {
+    /**
+     * User info, if any, followed by host and port. Scheme and path are not included.
+     */
+    public static final String toUrlPrefix(Url url) {
+        Intrinsics.checkNotNullParameter(url, "<this>");
+        return userInfoString(url) + UrlParser.getHostWithPort(url);
+    }
+
+    public static final String userInfoString(Url url) {
+        Intrinsics.checkNotNullParameter(url, "<this>");
+        StringBuilder stringBuilder = new StringBuilder();
+        UrlParser.appendUserAndPassword(stringBuilder, url.getEncodedUser(), url.getEncodedPassword());
+        return stringBuilder.toString();
+    }
+}

@@ -1,0 +1,83 @@
+package newhome;
+
+import io.ktor.http.Url;
+
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Caches a set of Parameters per URL.
+ */
+public final class UrlSetCache implements HttpClientApi {
+    public static final Set createLookupSet() {
+        return ConcurrentSets.newSet();
+    }
+
+    public static final Set createStoreSet() {
+        return ConcurrentSets.newSet();
+    }
+
+    public final CacheStore cache = new CacheStore(0, 1, null);
+
+    @Override
+    public Object fetch(Url url, Continuation continuation) {
+        Set set;
+        Set set2;
+        // An unknown URL returns an empty set without creating a cache entry.
+        set = (Set) this.cache.get(url);
+        if (set != null) {
+            set2 = set;
+        } else {
+            set2 = EmptySets.emptySet();
+        }
+        return set2;
+    }
+
+    @Override
+    public Object fetchWithParams(Url url, Map map, Continuation continuation) {
+        // Unlike fetch, this creates an empty set for an unknown URL.
+        Set set = (Set) this.cache.getOrPut(url, () -> createLookupSet());
+        for (Object item : set) {
+            Parameters parameters = (Parameters) item;
+            // An empty filter matches the first stored item in iteration order.
+            if (map.isEmpty()) {
+                return parameters;
+            }
+            Set entrySet = map.entrySet();
+            boolean z = true;
+            if (!entrySet.isEmpty()) {
+                Iterator it = entrySet.iterator();
+                while (it.hasNext()) {
+                    Map.Entry entry = (Map.Entry) it.next();
+                    String str = (String) entry.getKey();
+                    String str2 = (String) entry.getValue();
+                    // Every filter key must equal the stored value. A key absent from the
+                    // parameters yields null and fails against a non-null filter value.
+                    Object str3 = parameters.getValues().get(str);
+                    if (!Intrinsics.areEqual(str3, str2)) {
+                        z = false;
+                        break;
+                    }
+                }
+            }
+            if (z) {
+                return parameters;
+            }
+        }
+        // Null when no stored item satisfies the whole filter.
+        return null;
+    }
+
+    @Override
+    public Object fetchWithBody(final Url url, final Parameters parameters, Continuation continuation) {
+        Set orPut = (Set) this.cache.getOrPut(url, () -> createStoreSet());
+        // An equal element already present is removed and re-added. The set then holds this
+        // instance instead of the earlier equal one.
+        if (!orPut.add(parameters)) {
+            orPut.remove(parameters);
+            orPut.add(parameters);
+        }
+        return Unit.instance;
+    }
+}

@@ -1,0 +1,185 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Both elements are nullable and default to null, so an absent key and an explicit null decode
+ * alike. Callers must check errno for null before unboxing it.
+ */
+@TypeBinding
+@StabilityInferred(parameters = 1)
+public final class UserBehaviorEnvelope implements ApiResponse {
+    public static final Companion Companion = new Companion(null);
+    public final Integer errno;
+    public final String showMsg;
+
+    public static final class $serializer implements GeneratedSerializer {
+        public static final $serializer INSTANCE = new $serializer();
+        private static final StructureDescriptor descriptor;
+        public static final int $stable = 8;
+
+        static {
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.userreport.UserBehaviorEnvelope", INSTANCE, 2);
+            serialDescriptor.addElement("errno", true);
+            serialDescriptor.addElement("show_msg", true);
+            descriptor = serialDescriptor;
+        }
+
+        @Override
+        public StructureDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public KSerializer[] childSerializers() {
+            // The nullable wrappers let the payload carry an explicit null for either key without
+            // a decoding error.
+            return new KSerializer[]{BuiltinSerializers.nullable(IntSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE)};
+        }
+
+        @Override
+        public UserBehaviorEnvelope deserialize(Decoder2 decoder) {
+            Integer errno;
+            String showMsg;
+            int i;
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            StructureDescriptor descriptor = getDescriptor();
+            CompositeDecoder2 c = decoder.beginStructure(descriptor);
+            if (c.decodeSequentially()) {
+                Integer decodeNullableSerializableElement = (Integer) c.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, null);
+                showMsg = (String) c.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
+                // 3 sets bits 0 and 1, meaning both elements are present.
+                i = 3;
+                errno = decodeNullableSerializableElement;
+            } else {
+                boolean z = true;
+                int i2 = 0;
+                Integer obj = null;
+                String obj2 = null;
+                while (z) {
+                    int decodeElementIndex = c.decodeElementIndex(descriptor);
+                    if (decodeElementIndex != -1) {
+                        if (decodeElementIndex == 0) {
+                            // obj is passed back as the previous value, so the earlier reading
+                            // stays available if errno repeats.
+                            obj = (Integer) c.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, obj);
+                            i2 |= 1;
+                        } else if (decodeElementIndex == 1) {
+                            obj2 = (String) c.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, obj2);
+                            i2 |= 2;
+                        } else {
+                            throw new UnknownFieldException(decodeElementIndex);
+                        }
+                    } else {
+                        z = false;
+                    }
+                }
+                errno = obj;
+                showMsg = obj2;
+                i = i2;
+            }
+            c.endStructure(descriptor);
+            return new UserBehaviorEnvelope(i, errno, showMsg, (SerializationConstructorMarker) null);
+        }
+
+        public void serialize(Encoder2 encoder, UserBehaviorEnvelope userBehaviorEnvelope) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(userBehaviorEnvelope, "value");
+            StructureDescriptor descriptor = getDescriptor();
+            CompositeEncoder2 c = encoder.beginStructure(descriptor);
+            UserBehaviorEnvelope.write(userBehaviorEnvelope, c, descriptor);
+            c.endStructure(descriptor);
+        }
+
+        @Override
+        public void serialize(Encoder2 encoder, Object value) {
+            serialize(encoder, (UserBehaviorEnvelope) value);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
+        }
+    }
+
+    // Bit n of the mask tells whether element n was present; missing elements stay null.
+    public UserBehaviorEnvelope(int i, Integer num, String str, SerializationConstructorMarker c5m) {
+        // Example: mask 2 keeps showMsg and leaves errno null.
+        if ((i & 1) == 0) {
+            this.errno = null;
+        } else {
+            this.errno = num;
+        }
+        if ((i & 2) == 0) {
+            this.showMsg = null;
+        } else {
+            this.showMsg = str;
+        }
+    }
+
+    // Elements still holding their default values are skipped unless the format asks for defaults.
+    public static final void write(UserBehaviorEnvelope self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+        // When defaults are forced, a null is written as an explicit null instead of being
+        // omitted.
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, self.errno);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.showMsg != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.showMsg);
+        }
+    }
+
+    public final Integer getErrno() {
+        return this.errno;
+    }
+
+    public final String getShowMsg() {
+        return this.showMsg;
+    }
+
+    @Override
+    public String toString() {
+        Integer num = this.errno;
+        String str = this.showMsg;
+        return "UserBehaviorEnvelope(errno=" + num + ", showMsg=" + str + ")";
+    }
+
+    @Override
+    public int hashCode() {
+        Integer num = this.errno;
+        // A null field contributes 0. errno's hash is multiplied by 31 before showMsg's is added.
+        int result = (num == null ? 0 : num.hashCode()) * 31;
+        String str = this.showMsg;
+        return result + (str != null ? str.hashCode() : 0);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof UserBehaviorEnvelope)) {
+            return false;
+        }
+        UserBehaviorEnvelope userBehaviorEnvelope = (UserBehaviorEnvelope) other;
+        if (!Intrinsics.areEqual(this.errno, userBehaviorEnvelope.errno) || !Intrinsics.areEqual(this.showMsg, userBehaviorEnvelope.showMsg)) {
+            return false;
+        }
+        return true;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

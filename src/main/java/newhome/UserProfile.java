@@ -1,0 +1,108 @@
+package newhome;
+
+/**
+ * Immutable profile. All five strings are rejected when null, both here and in copy.
+ */
+public final class UserProfile {
+
+    public final String account;
+
+    public final String avatarUrl;
+    public final boolean memoryEnabled;
+
+    public final String nickname;
+
+    public final String phone;
+    public final boolean skillEvolutionEnabled;
+
+    public final String uk;
+
+    /**
+     * A set bit keeps this object's value, and a clear bit takes the argument. Bits 1, 2, 4, 8,
+     * 16, 32 and 64 map to account, uk, phone, avatarUrl, nickname, memoryEnabled and
+     * skillEvolutionEnabled. Example: mask 16 keeps the current nickname and takes every other
+     * field from the arguments.
+     */
+    public static UserProfile copy$default(UserProfile userProfile, String str, String str2, String str3, String str4, String str5, boolean z, boolean z2, int i, Object obj) {
+        return userProfile.copy((i & 1) != 0 ? userProfile.account : str, (i & 2) != 0 ? userProfile.uk : str2, (i & 4) != 0 ? userProfile.phone : str3, (i & 8) != 0 ? userProfile.avatarUrl : str4, (i & 16) != 0 ? userProfile.nickname : str5, (i & 32) != 0 ? userProfile.memoryEnabled : z, (i & 64) != 0 ? userProfile.skillEvolutionEnabled : z2);
+    }
+
+    public final UserProfile copy(String account, String uk, String phone, String avatarUrl, String nickname, boolean memoryEnabled, boolean skillEvolutionEnabled) {
+        x27.i(account, "account");
+        x27.i(uk, "uk");
+        x27.i(phone, "phone");
+        x27.i(avatarUrl, "avatarUrl");
+        x27.i(nickname, "nickname");
+        return new UserProfile(account, uk, phone, avatarUrl, nickname, memoryEnabled, skillEvolutionEnabled);
+    }
+
+    public final String getAvatarUrl() {
+        return this.avatarUrl;
+    }
+
+    public final boolean getMemoryEnabled() {
+        return this.memoryEnabled;
+    }
+
+    public final String getNickname() {
+        return this.nickname;
+    }
+
+    public final String getPhone() {
+        return this.phone;
+    }
+
+    public final boolean getSkillEvolutionEnabled() {
+        return this.skillEvolutionEnabled;
+    }
+
+    public final String getUk() {
+        return this.uk;
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines the same seven fields that equals compares, so equal profiles hash alike.
+        return (((((((((((this.account.hashCode() * 31) + this.uk.hashCode()) * 31) + this.phone.hashCode()) * 31) + this.avatarUrl.hashCode()) * 31) + this.nickname.hashCode()) * 31) + Boolean.hashCode(this.memoryEnabled)) * 31) + Boolean.hashCode(this.skillEvolutionEnabled);
+    }
+
+    @Override
+    public String toString() {
+        return "UserProfile(account=" + this.account + ", uk=" + this.uk + ", phone=" + this.phone + ", avatarUrl=" + this.avatarUrl + ", nickname=" + this.nickname + ", memoryEnabled=" + this.memoryEnabled + ", skillEvolutionEnabled=" + this.skillEvolutionEnabled + ')';
+    }
+
+    public UserProfile(String account, String uk, String phone, String avatarUrl, String nickname, boolean z, boolean z2) {
+        x27.i(account, "account");
+        x27.i(uk, "uk");
+        x27.i(phone, "phone");
+        x27.i(avatarUrl, "avatarUrl");
+        x27.i(nickname, "nickname");
+        this.account = account;
+        this.uk = uk;
+        this.phone = phone;
+        this.avatarUrl = avatarUrl;
+        this.nickname = nickname;
+        this.memoryEnabled = z;
+        this.skillEvolutionEnabled = z2;
+    }
+
+    /**
+     * A set bit replaces the argument with its default: "" for each string and true for both
+     * flags. Example: mask 96 (32+64) makes both flags true whatever z and z2 are.
+     */
+    public UserProfile(String str, String str2, String str3, String str4, String str5, boolean z, boolean z2, int i, j62 marker) {
+        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4, (i & 16) != 0 ? "" : str5, (i & 32) != 0 ? true : z, (i & 64) != 0 ? true : z2);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof UserProfile)) {
+            return false;
+        }
+        UserProfile userProfile = (UserProfile) other;
+        return x27.e(this.account, userProfile.account) && x27.e(this.uk, userProfile.uk) && x27.e(this.phone, userProfile.phone) && x27.e(this.avatarUrl, userProfile.avatarUrl) && x27.e(this.nickname, userProfile.nickname) && this.memoryEnabled == userProfile.memoryEnabled && this.skillEvolutionEnabled == userProfile.skillEvolutionEnabled;
+    }
+}

@@ -1,0 +1,114 @@
+package newhome;
+
+import cn.evterel.app.feature.common.userreport.DefaultLoginBehaviorReporter;
+import cn.evterel.app.feature.common.userreport.DefaultUserActivityApi;
+import cn.evterel.app.feature.common.userreport.DefaultUserActivityReporter;
+import cn.evterel.app.feature.common.userreport.DefaultUserBehaviorApi;
+import cn.evterel.app.feature.common.userreport.DefaultUserReportApi;
+import cn.evterel.app.feature.common.userreport.UserReportModule;
+
+import org.koin.core.definition.Kind;
+
+/**
+ * Declares the user-reporting dependencies: two singleton reporters and three factory-built APIs,
+ * each also bound to an interface type.
+ */
+public abstract class UserReportModuleKt {
+    public static final UnitObject defineReporters(DiModule module) {
+        Intrinsics.checkNotNullParameter(module, "$this$module");
+        SuspendFunction2 loginCreator = (scope, params) -> createLoginBehaviorReporter((KoinScope) scope, (ParametersHolder) params);
+        Qualifier qualifier = Qualifiers.factory.create();
+        SingleFactory loginSingle = new SingleFactory(new BeanDefinition(qualifier, ClassRefs.classOf(DefaultLoginBehaviorReporter.class), null, loginCreator, Kind.Singleton, ListsKt.emptyList()));
+        module.registerDefinition(loginSingle);
+        // Singletons join the module's eager registration list only when isEnabled() is true. The
+        // factories below are never added to it.
+        if (module.isEnabled()) {
+            module.addRegistration(loginSingle);
+        }
+        KoinDefinition koinDefinition = new KoinDefinition(module, loginSingle);
+        // The extra binding lets callers request LoginBehaviorReporter and receive this singleton.
+        BindingHelper.register(koinDefinition, ClassRefs.classOf(LoginBehaviorReporter.class));
+
+        SuspendFunction2 reporterCreator = (scope, params) -> createUserActivityReporter((KoinScope) scope, (ParametersHolder) params);
+        Qualifier reporterQualifier = Qualifiers.factory.create();
+        SingleFactory userActivityReporter = new SingleFactory(new BeanDefinition(reporterQualifier, ClassRefs.classOf(DefaultUserActivityReporter.class), null, reporterCreator, Kind.Singleton, ListsKt.emptyList()));
+        module.registerDefinition(userActivityReporter);
+        if (module.isEnabled()) {
+            module.addRegistration(userActivityReporter);
+        }
+        BindingHelper.register(new KoinDefinition(module, userActivityReporter), ClassRefs.classOf(UserActivityReporter.class));
+
+        SuspendFunction2 factoryCreator1 = (scope, params) -> createUserBehaviorApi((KoinScope) scope, (ParametersHolder) params);
+        Qualifier factoryQualifier1 = Qualifiers.factory.create();
+        BeanDefinitionHolder factoryDef1 = new BeanDefinitionHolder(new BeanDefinition(factoryQualifier1, ClassRefs.classOf(DefaultUserBehaviorApi.class), null, factoryCreator1, Kind.Factory, ListsKt.emptyList()));
+        module.registerDefinition(factoryDef1);
+        // createLoginBehaviorReporter resolves ReportSink through this binding. Without it the
+        // login reporter cannot be built.
+        BindingHelper.register(new KoinDefinition(module, factoryDef1), ClassRefs.classOf(ReportSink.class));
+
+        SuspendFunction2 factoryCreator2 = (scope, params) -> createUserReportApi((KoinScope) scope, (ParametersHolder) params);
+        Qualifier factoryQualifier2 = Qualifiers.factory.create();
+        BeanDefinitionHolder factoryDef2 = new BeanDefinitionHolder(new BeanDefinition(factoryQualifier2, ClassRefs.classOf(DefaultUserReportApi.class), null, factoryCreator2, Kind.Factory, ListsKt.emptyList()));
+        module.registerDefinition(factoryDef2);
+        // createUserActivityReporter resolves UserActivitySink through this binding.
+        BindingHelper.register(new KoinDefinition(module, factoryDef2), ClassRefs.classOf(UserActivitySink.class));
+
+        SuspendFunction2 factoryCreator3 = (scope, params) -> createUserActivityApi((KoinScope) scope, (ParametersHolder) params);
+        Qualifier factoryQualifier3 = Qualifiers.factory.create();
+        BeanDefinitionHolder factoryDef3 = new BeanDefinitionHolder(new BeanDefinition(factoryQualifier3, ClassRefs.classOf(DefaultUserActivityApi.class), null, factoryCreator3, Kind.Factory, ListsKt.emptyList()));
+        module.registerDefinition(factoryDef3);
+        // No definition in this module depends on this binding.
+        BindingHelper.register(new KoinDefinition(module, factoryDef3), ClassRefs.classOf(RandomQueryService.class));
+        return UnitObject.instance;
+    }
+
+    /**
+     * The singleton resolves its ReportSink once. Because the sink is a factory, the reporter
+     * keeps the instance made at that moment.
+     */
+    public static final DefaultLoginBehaviorReporter createLoginBehaviorReporter(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        return new DefaultLoginBehaviorReporter((ReportSink) koinScope.get(ClassRefs.classOf(ReportSink.class), null, null));
+    }
+
+    public static final DefaultUserActivityReporter createUserActivityReporter(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$single");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        return new DefaultUserActivityReporter((UserActivitySink) koinScope.get(ClassRefs.classOf(UserActivitySink.class), null, null));
+    }
+
+    /**
+     * The definition is a factory, so every resolution returns a new instance.
+     */
+    public static final DefaultUserBehaviorApi createUserBehaviorApi(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        return new DefaultUserBehaviorApi();
+    }
+
+    public static final DefaultUserReportApi createUserReportApi(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        return new DefaultUserReportApi();
+    }
+
+    public static final DefaultUserActivityApi createUserActivityApi(KoinScope koinScope, ParametersHolder parametersHolder) {
+        Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
+        Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
+        return new DefaultUserActivityApi();
+    }
+
+    public static final DiModule createKoinModule() {
+        // Each call builds a new module. Keep the result if one shared module is needed.
+        return ModuleBuilders.module$default(false, module -> defineReporters((DiModule) module), 1, null);
+    }
+
+    /**
+     * The receiver is only null-checked and does not affect the module that is built.
+     */
+    public static final DiModule toKoinModule(UserReportModule userReportModule) {
+        Intrinsics.checkNotNullParameter(userReportModule, "<this>");
+        return createKoinModule();
+    }
+}

@@ -1,0 +1,10 @@
+package newhome;
+
+/**
+ * Decodes a string into an object and encodes an object into a string.
+ */
+public interface ValueConverter extends BaseFormat {
+    Object decode(CloudDeserializer cloudDeserializer, String str);
+
+    String encode(SerializationStrategy serializationStrategy, Object obj);
+}

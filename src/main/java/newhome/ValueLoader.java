@@ -1,0 +1,10 @@
+package newhome;
+
+public abstract class ValueLoader {
+    /**
+     * Builds fresh RemoteConnectionArgs on every call.
+     */
+    public static final String loadValue() {
+        return NavRoutes.resolve(ValueSource.INSTANCE, new RemoteConnectionArgs());
+    }
+}

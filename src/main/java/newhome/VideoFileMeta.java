@@ -1,0 +1,313 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Serialized video file metadata; every field is optional and stays null when absent from the
+ * input.
+ */
+@hwb
+@StabilityInferred(parameters = 0)
+public final class VideoFileMeta {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final int stabilityVersion = 8;
+
+    public final r67 fsId;
+
+    public final String prelink;
+
+    public final String dlink;
+
+    public final String path;
+
+    public final String serverFilename;
+
+    public final r67 size;
+
+    public final String md5;
+
+    // Each bit of seenFields tells whether the matching field was present in the input
+    public VideoFileMeta(int seenFields, r67 fsId, String prelink, String dlink, String path,
+                         String serverFilename, r67 size, String md5, kwb serializationMarker) {
+        // Bits map to fields in declaration order, 0x1 for fsId through 0x40 for md5. Example:
+        // seenFields 5 (0x1 | 0x4) keeps fsId and dlink and nulls the other five, whatever values
+        // were passed.
+        if ((seenFields & 1) == 0) {
+            this.fsId = null;
+        } else {
+            this.fsId = fsId;
+        }
+        if ((seenFields & 2) == 0) {
+            this.prelink = null;
+        } else {
+            this.prelink = prelink;
+        }
+        if ((seenFields & 4) == 0) {
+            this.dlink = null;
+        } else {
+            this.dlink = dlink;
+        }
+        if ((seenFields & 8) == 0) {
+            this.path = null;
+        } else {
+            this.path = path;
+        }
+        if ((seenFields & 0x10) == 0) {
+            this.serverFilename = null;
+        } else {
+            this.serverFilename = serverFilename;
+        }
+        if ((seenFields & 0x20) == 0) {
+            this.size = null;
+        } else {
+            this.size = size;
+        }
+        // The early return only skips the last assignment; md5 is still set exactly once on each
+        // path.
+        if ((seenFields & 0x40) == 0) {
+            this.md5 = null;
+            return;
+        }
+        this.md5 = md5;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VideoFileMeta)) {
+            return false;
+        }
+        VideoFileMeta other = (VideoFileMeta) obj;
+        // Compares all seven fields, including prelink, which has no getter; hashCode must cover
+        // the same set.
+        return x27.e(this.fsId, other.fsId) && x27.e(this.prelink, other.prelink) && x27.e(this.dlink, other.dlink) && x27.e(this.path, other.path) && x27.e(this.serverFilename, other.serverFilename) && x27.e(this.size, other.size) && x27.e(this.md5, other.md5);
+    }
+
+    public final String getDlink() {
+        return this.dlink;
+    }
+
+    public final r67 getFsId() {
+        return this.fsId;
+    }
+
+    public final String getMd5() {
+        return this.md5;
+    }
+
+    public final String getPath() {
+        return this.path;
+    }
+
+    public final String getServerFilename() {
+        return this.serverFilename;
+    }
+
+    public final r67 getSize() {
+        return this.size;
+    }
+
+    @Override
+    public int hashCode() {
+        // Null fields contribute 0; the field order and the 31 multiplier must stay aligned with
+        // equals.
+        return ((((((((((((this.fsId == null ? 0 : this.fsId.hashCode()) * 31) + (this.prelink == null ? 0 : this.prelink.hashCode())) * 31) + (this.dlink == null ? 0 : this.dlink.hashCode())) * 31) + (this.path == null ? 0 : this.path.hashCode())) * 31) + (this.serverFilename == null ? 0 : this.serverFilename.hashCode())) * 31) + (this.size == null ? 0 : this.size.hashCode())) * 31) + (this.md5 != null ? this.md5.hashCode() : 0);
+    }
+
+    @Override
+    public String toString() {
+        // Prints the name VideoFileMetaDto, matching the serial name's suffix rather than this
+        // class name.
+        return "VideoFileMetaDto(fsId=" + this.fsId + ", prelink=" + this.prelink + ", dlink=" + this.dlink + ", path=" + this.path + ", serverFilename=" + this.serverFilename + ", size=" + this.size + ", md5=" + this.md5 + ')';
+    }
+
+    public static final class Companion {
+        /**
+         * The marker argument is ignored; it only selects this overload.
+         */
+        public Companion(j62 defaultConstructorMarker) {
+            this();
+        }
+
+        public Companion() {
+        }
+
+        public final t87 serializer() {
+            return Serializer.INSTANCE;
+        }
+    }
+
+    public static final class Serializer implements om5 {
+        public static final Serializer INSTANCE = new Serializer();
+
+        private static final vvb descriptor;
+        public static final int stabilityVersion;
+
+        static {
+            // Seven elements whose order fixes indices 0 to 6 used by childSerializers,
+            // deserialize and write. The wire keys are snake_case, e.g. fs_id and server_filename.
+            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.preview.video.conversationvideopreview.data.VideoFileMetaDto", INSTANCE, 7);
+            pluginGeneratedSerialDescriptor.n("fs_id", true);
+            pluginGeneratedSerialDescriptor.n("prelink", true);
+            pluginGeneratedSerialDescriptor.n("dlink", true);
+            pluginGeneratedSerialDescriptor.n("path", true);
+            pluginGeneratedSerialDescriptor.n("server_filename", true);
+            pluginGeneratedSerialDescriptor.n("size", true);
+            pluginGeneratedSerialDescriptor.n("md5", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+            stabilityVersion = 8;
+        }
+
+        @Override
+        public t87[] childSerializers() {
+            // One entry per descriptor index: v67.a for fsId and size, xsd.a for the five string
+            // fields. Reordering breaks decoding.
+            return new t87[]{me0.u(v67.a), me0.u(xsd.a), me0.u(xsd.a), me0.u(xsd.a), me0.u(xsd.a), me0.u(v67.a), me0.u(xsd.a)};
+        }
+
+        @Override
+        public vvb getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(m24 encoder, VideoFileMeta value) {
+            x27.i(encoder, "encoder");
+            x27.i(value, "value");
+            vvb desc = descriptor;
+            sh1 output = encoder.beginStructure(desc);
+            // write decides per field whether it is emitted; endStructure must follow it.
+            VideoFileMeta.write(value, output, desc);
+            output.endStructure(desc);
+        }
+
+        @Override
+        public void serialize(m24 encoder, Object obj) {
+            // Bridge for the untyped interface; any other argument type throws ClassCastException.
+            serialize(encoder, (VideoFileMeta) obj);
+        }
+
+        @Override
+        public t87[] typeParametersSerializers() {
+            return om5.super.typeParametersSerializers();
+        }
+
+        @Override
+        public VideoFileMeta deserialize(r52 decoder) {
+            x27.i(decoder, "decoder");
+            vvb desc = descriptor;
+            rh1 input = decoder.beginStructure(desc);
+            // In sequential mode all seven elements arrive in index order, so every bit is set:
+            // 127 is 0x7F.
+            boolean decodeSequentially = input.decodeSequentially();
+            r67 fsId = null;
+            r67 size;
+            String md5;
+            int i;
+            String path;
+            String serverFilename;
+            String dlink;
+            String prelink;
+
+            if (decodeSequentially) {
+                fsId = (r67) input.decodeNullableSerializableElement(desc, 0, v67.a, null);
+                prelink = (String) input.decodeNullableSerializableElement(desc, 1, xsd.a, null);
+                dlink = (String) input.decodeNullableSerializableElement(desc, 2, xsd.a, null);
+                path = (String) input.decodeNullableSerializableElement(desc, 3, xsd.a, null);
+                serverFilename = (String) input.decodeNullableSerializableElement(desc, 4, xsd.a, null);
+                size = (r67) input.decodeNullableSerializableElement(desc, 5, v67.a, null);
+                md5 = (String) input.decodeNullableSerializableElement(desc, 6, xsd.a, null);
+                i = 127;
+            } else {
+                // Otherwise keys may arrive in any order, and the loop ends when
+                // decodeElementIndex returns -1. A repeated key is decoded again with the earlier
+                // value passed in, and its bit is simply set again.
+                boolean z = true;
+                i = 0;
+                md5 = null;
+                prelink = null;
+                dlink = null;
+                path = null;
+                serverFilename = null;
+                size = null;
+                while (z) {
+                    int elementIndex = input.decodeElementIndex(desc);
+                    switch (elementIndex) {
+                        case -1:
+                            z = false;
+                            break;
+                        case 0:
+                            fsId = (r67) input.decodeNullableSerializableElement(desc, 0, v67.a, fsId);
+                            i |= 1;
+                            break;
+                        case 1:
+                            prelink = (String) input.decodeNullableSerializableElement(desc, 1, xsd.a, prelink);
+                            i |= 2;
+                            break;
+                        case 2:
+                            dlink = (String) input.decodeNullableSerializableElement(desc, 2, xsd.a, dlink);
+                            i |= 4;
+                            break;
+                        case 3:
+                            path = (String) input.decodeNullableSerializableElement(desc, 3, xsd.a, path);
+                            i |= 8;
+                            break;
+                        case 4:
+                            serverFilename = (String) input.decodeNullableSerializableElement(desc, 4, xsd.a, serverFilename);
+                            i |= 16;
+                            break;
+                        case 5:
+                            size = (r67) input.decodeNullableSerializableElement(desc, 5, v67.a, size);
+                            i |= 32;
+                            break;
+                        case 6:
+                            md5 = (String) input.decodeNullableSerializableElement(desc, 6, xsd.a, md5);
+                            i |= 64;
+                            break;
+                        default:
+                            // An index outside 0 to 6 aborts decoding with UnknownFieldException.
+                            throw new UnknownFieldException(elementIndex);
+                    }
+                }
+            }
+            // endStructure runs before construction, so an error raised there yields no object.
+            input.endStructure(desc);
+            // Fields whose bits stayed 0 become null in the constructor.
+            return new VideoFileMeta(i, fsId, prelink, dlink, path, serverFilename, size, md5, null);
+        }
+    }
+
+    /**
+     * Null fields are skipped unless the encoder asks for defaults. Because deserialize maps a
+     * missing field to null, a round trip restores the same values.
+     */
+    public static void write(VideoFileMeta self, sh1 output, vvb serialDesc) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.fsId != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, v67.a, self.fsId);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.prelink != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, xsd.a, self.prelink);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.dlink != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, xsd.a, self.dlink);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.path != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, xsd.a, self.path);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || self.serverFilename != null) {
+            output.encodeNullableSerializableElement(serialDesc, 4, xsd.a, self.serverFilename);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || self.size != null) {
+            output.encodeNullableSerializableElement(serialDesc, 5, v67.a, self.size);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || self.md5 != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, xsd.a, self.md5);
+        }
+    }
+
+}

@@ -1,0 +1,283 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import java.util.List;
+
+import kotlin.LazyThreadSafetyMode;
+
+import kotlinx.serialization.UnknownFieldException;
+
+@hwb
+@StabilityInferred(parameters = 0)
+public final class VideoFileMetasResponse implements ApiResponse {
+    public static final VideoFileMetasResponseCompanion Companion = new VideoFileMetasResponseCompanion(null);
+    public static final int FIELD_COUNT;
+    public static final ke7[] SERIALIZERS;
+    public final Integer errno;
+    public final String errmsg;
+    public final VideoFileMetasData data;
+    public final List info;
+
+    static {
+        // The list serializer for "info" is created on first use.
+        ke7 infoSerializer = kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> createInfoSerializer());
+        FIELD_COUNT = 8;
+        // Slot 3 matches the "info" element index. The other slots are null because their
+        // serializers are referenced directly. PUBLICATION mode lets racing threads each build the
+        // list serializer, but all of them end up using one published value.
+        SERIALIZERS = new ke7[]{null, null, null, infoSerializer};
+    }
+
+    private static final t87 createInfoSerializer() {
+        return new at(VideoFileMeta.Serializer.INSTANCE);
+    }
+
+    public static final class VideoFileMetasResponseSerializer implements om5 {
+        public static final VideoFileMetasResponseSerializer INSTANCE;
+        private static final vvb descriptor;
+        public static final int FIELD_COUNT;
+
+        static {
+            VideoFileMetasResponseSerializer videoFileMetasResponseSerializer = new VideoFileMetasResponseSerializer();
+            INSTANCE = videoFileMetasResponseSerializer;
+            // The four names registered below fix element indexes 0 to 3. Deserialize, writeSelf,
+            // childSerializers and the seen-mask bits all rely on this order.
+            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.preview.video.conversationvideopreview.data.VideoFileMetasResponse", videoFileMetasResponseSerializer, 4);
+            pluginGeneratedSerialDescriptor.n("errno", true);
+            pluginGeneratedSerialDescriptor.n("errmsg", true);
+            pluginGeneratedSerialDescriptor.n("data", true);
+            pluginGeneratedSerialDescriptor.n("info", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+            FIELD_COUNT = 8;
+        }
+
+        @Override
+        public t87[] typeParametersSerializers() {
+            return om5.super.typeParametersSerializers();
+        }
+
+        @Override
+        public final vvb getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(m24 encoder, VideoFileMetasResponse value) {
+            x27.i(encoder, "encoder");
+            x27.i(value, "value");
+            vvb descriptor2 = getDescriptor();
+            sh1 compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
+            VideoFileMetasResponse.writeSelf(value, compositeEncoderBeginStructure, descriptor2);
+            compositeEncoderBeginStructure.endStructure(descriptor2);
+        }
+
+        @Override
+        public void serialize(m24 encoder, Object value) {
+            serialize(encoder, (VideoFileMetasResponse) value);
+        }
+
+        @Override
+        public final VideoFileMetasResponse deserialize(r52 decoder) {
+            x27.i(decoder, "decoder");
+            vvb descriptor2 = getDescriptor();
+            rh1 compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
+            ke7[] serializers = VideoFileMetasResponse.getSerializers();
+            Object errnoElement;
+            Object errmsgElement;
+            Object dataElement;
+            Object infoElement;
+            int seenMask;
+            // In sequential mode every element is read once, in order, so all four bits count as
+            // seen (15 = 1 | 2 | 4 | 8).
+            if (compositeDecoderBeginStructure.decodeSequentially()) {
+                errnoElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, n17.a, null);
+                errmsgElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, xsd.a, null);
+                dataElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, VideoFileMetasData.Serializer.INSTANCE, null);
+                infoElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 3, (id2) serializers[3].getValue(), null);
+                seenMask = 15;
+            } else {
+                errnoElement = null;
+                errmsgElement = null;
+                dataElement = null;
+                infoElement = null;
+                seenMask = 0;
+                boolean decoding = true;
+                while (decoding) {
+                    int elementIndex = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
+                    if (elementIndex != -1) {
+                        if (elementIndex == 0) {
+                            // A repeated key is decoded again, with the earlier value passed in as
+                            // the previous value.
+                            errnoElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, n17.a, errnoElement);
+                            seenMask |= 1;
+                        } else if (elementIndex == 1) {
+                            errmsgElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, xsd.a, errmsgElement);
+                            seenMask |= 2;
+                        } else if (elementIndex == 2) {
+                            dataElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, VideoFileMetasData.Serializer.INSTANCE, dataElement);
+                            seenMask |= 4;
+                        } else {
+                            if (elementIndex != 3) {
+                                // Any index other than 0 to 3 is rejected.
+                                throw new UnknownFieldException(elementIndex);
+                            }
+                            infoElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 3, (id2) serializers[3].getValue(), infoElement);
+                            seenMask |= 8;
+                        }
+                    } else {
+                        decoding = false;
+                    }
+                }
+            }
+            compositeDecoderBeginStructure.endStructure(descriptor2);
+            // The mask tells the constructor which fields were actually present.
+            return new VideoFileMetasResponse(seenMask, (Integer) errnoElement, (String) errmsgElement, (VideoFileMetasData) dataElement, (List) infoElement, (kwb) null);
+        }
+
+        @Override
+        public final t87[] childSerializers() {
+            // Entries must follow the descriptor's element order.
+            t87[] kSerializerArr = new t87[4];
+            kSerializerArr[0] = me0.u(n17.a);
+            kSerializerArr[1] = me0.u(xsd.a);
+            kSerializerArr[2] = me0.u(VideoFileMetasData.Serializer.INSTANCE);
+            ke7[] serializers = VideoFileMetasResponse.getSerializers();
+            kSerializerArr[3] = me0.u((t87) serializers[3].getValue());
+            return kSerializerArr;
+        }
+    }
+
+    /**
+     * Keeps a field only when its bit is set in seenMask: 1 errno, 2 errmsg, 4 data, 8 info. For
+     * example, a mask of 5 keeps errno and data and leaves errmsg and info null, whatever was
+     * passed in. The kwb argument is unused.
+     */
+    public VideoFileMetasResponse(int seenMask, Integer errno, String errmsg, VideoFileMetasData data, List info, kwb marker) {
+        if ((seenMask & 1) == 0) {
+            this.errno = null;
+        } else {
+            this.errno = errno;
+        }
+        if ((seenMask & 2) == 0) {
+            this.errmsg = null;
+        } else {
+            this.errmsg = errmsg;
+        }
+        if ((seenMask & 4) == 0) {
+            this.data = null;
+        } else {
+            this.data = data;
+        }
+        if ((seenMask & 8) == 0) {
+            this.info = null;
+        } else {
+            this.info = info;
+        }
+    }
+
+    public final Integer getErrno() {
+        return this.errno;
+    }
+
+    public final String getErrmsg() {
+        return this.errmsg;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof VideoFileMetasResponse)) {
+            return false;
+        }
+        VideoFileMetasResponse videoFileMetasResponse = (VideoFileMetasResponse) other;
+        return x27.e(this.errno, videoFileMetasResponse.errno) && x27.e(this.errmsg, videoFileMetasResponse.errmsg) && x27.e(this.data, videoFileMetasResponse.data) && x27.e(this.info, videoFileMetasResponse.info);
+    }
+
+    @Override
+    public int hashCode() {
+        Integer errno = this.errno;
+        // Null fields contribute 0 at their position.
+        int iIntValue = (errno == null ? 0 : errno.hashCode()) * 31;
+        String errmsg = this.errmsg;
+        int iHashCode = (iIntValue + (errmsg == null ? 0 : errmsg.hashCode())) * 31;
+        VideoFileMetasData data = this.data;
+        int iHashCode2 = (iHashCode + (data == null ? 0 : data.hashCode())) * 31;
+        List info = this.info;
+        return iHashCode2 + (info != null ? info.hashCode() : 0);
+    }
+
+    // Prefers the non-empty list inside data, otherwise falls back to info.
+    public final List getInfoOrEmpty() {
+        List fileMetas;
+        VideoFileMetasData data = this.data;
+        // An empty fileMetas list counts as missing, so info is used instead. Info itself is
+        // returned as is, even when it is empty.
+        List list = (data == null || (fileMetas = data.getFileMetas()) == null || fileMetas.isEmpty()) ? null : fileMetas;
+        if (list != null) {
+            return list;
+        }
+        List info = this.info;
+        return info == null ? sz0.o() : info;
+    }
+
+    @Override
+    public String toString() {
+        Integer errno = this.errno;
+        String errmsg = this.errmsg;
+        VideoFileMetasData data = this.data;
+        List info = this.info;
+        StringBuilder sb = new StringBuilder();
+        sb.append("VideoFileMetasResponse(errno=");
+        sb.append(errno);
+        sb.append(", errmsg=");
+        sb.append(errmsg);
+        sb.append(", data=");
+        sb.append(data);
+        sb.append(", info=");
+        sb.append(info);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    /**
+     * Exposes the generated serializer; the j62 overload ignores its argument.
+     */
+    public static final class VideoFileMetasResponseCompanion {
+        public VideoFileMetasResponseCompanion() {
+        }
+
+        public VideoFileMetasResponseCompanion(j62 marker) {
+            this();
+        }
+
+        public final t87 serializer() {
+            return VideoFileMetasResponseSerializer.INSTANCE;
+        }
+    }
+
+    public static final ke7[] getSerializers() {
+        return SERIALIZERS;
+    }
+
+    /**
+     * Each element is written when it is non-null or when the output asks for defaults. Otherwise
+     * it is skipped, and a skipped element decodes back as null.
+     */
+    public static final void writeSelf(VideoFileMetasResponse self, sh1 output, vvb serialDesc) {
+        ke7[] serializers = getSerializers();
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != null) {
+            output.encodeNullableSerializableElement(serialDesc, 0, n17.a, self.errno);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || self.errmsg != null) {
+            output.encodeNullableSerializableElement(serialDesc, 1, xsd.a, self.errmsg);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.data != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, VideoFileMetasData.Serializer.INSTANCE, self.data);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || self.info != null) {
+            output.encodeNullableSerializableElement(serialDesc, 3, (lwb) serializers[3].getValue(), self.info);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package newhome;
+
+/**
+ * Takes a Continuation, the Java form of a Kotlin suspend function.
+ */
+public interface VipRemainApi {
+    Object  vipRemain(Continuation continuation);
+}

@@ -1,0 +1,215 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Serializable asset record. All three fields are optional on the wire; totalPoint may also be
+ * null.
+ */
+@StabilityInferred(parameters = 0)
+@TypeBinding
+public final class VipRemainAsset {
+    public static final int SIZE = 8;
+    public static final Companion Companion = new Companion(null);
+
+    public final String assetName;
+
+    public final int assetType;
+
+    public final SealedText totalPoint;
+
+    /**
+     * Element indices follow the descriptor, not field declaration order: 0 is assetType, 1 is
+     * assetName, and 2 is totalPoint.
+     */
+    public static final class VipRemainAssetSerializer implements ChildSerializersProvider {
+        public static final VipRemainAssetSerializer INSTANCE;
+        private static final StructureDescriptor descriptor;
+        public static final int STABILITY = 8;
+
+        static {
+            VipRemainAssetSerializer vipRemainAssetSerializer = new VipRemainAssetSerializer();
+            INSTANCE = vipRemainAssetSerializer;
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.privilege.model.VipRemainAsset", vipRemainAssetSerializer, 3);
+            // Call order fixes the indices used by write, deserialize and childSerializers.
+            pluginGeneratedSerialDescriptor.addElement("assetType", true);
+            pluginGeneratedSerialDescriptor.addElement("assetName", true);
+            pluginGeneratedSerialDescriptor.addElement("totalPoint", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        @Override // newhome.ChildSerializersProvider
+        public KSerializer[] childSerializers() {
+            // totalPoint's serializer is wrapped as nullable so an explicit null decodes and
+            // encodes.
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializers.nullable(TaskStatusSerializer.INSTANCE)};
+        }
+
+        @Override
+        public StructureDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            encode(encoder, (VipRemainAsset) value);
+        }
+
+        @Override // newhome.ChildSerializersProvider
+        public KSerializer[] typeParametersSerializers() {
+            return ChildSerializersProvider.super.typeParametersSerializers();
+        }
+
+        public VipRemainAsset deserialize(Decoder2 decoder) {
+            int iDecodeIntElement;
+            String strDecodeStringElement;
+            SealedText sealedText;
+            int i2;
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            StructureDescriptor descriptor2 = getDescriptor();
+            CompositeDecoder2 compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
+            // A sequential decoder supplies all three elements, so the mask is 7, with bits 0
+            // through 2 on.
+            if (compositeDecoderBeginStructure.decodeSequentially()) {
+                int iDecodeIntElement2 = compositeDecoderBeginStructure.decodeIntElement(descriptor2, 0);
+                String strDecodeStringElement2 = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 1);
+                strDecodeStringElement = strDecodeStringElement2;
+                // No earlier value exists in sequential mode, so null is passed as the previous
+                // value.
+                sealedText = (SealedText) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, TaskStatusSerializer.INSTANCE, null);
+                iDecodeIntElement = iDecodeIntElement2;
+                i2 = 7;
+            } else {
+                // Elements may arrive in any order or be missing; i2 records which ones were seen.
+                boolean zDecodeElementIndex = true;
+                strDecodeStringElement = null;
+                SealedText sealedText2 = null;
+                iDecodeIntElement = 0;
+                i2 = 0;
+                while (zDecodeElementIndex) {
+                    int iDecodeElementIndex = compositeDecoderBeginStructure.decodeElementIndex(descriptor2);
+                    if (iDecodeElementIndex == -1) {
+                        zDecodeElementIndex = false;
+                    } else if (iDecodeElementIndex == 0) {
+                        iDecodeIntElement = compositeDecoderBeginStructure.decodeIntElement(descriptor2, 0);
+                        i2 |= 1;
+                    } else if (iDecodeElementIndex == 1) {
+                        strDecodeStringElement = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 1);
+                        i2 |= 2;
+                    } else {
+                        // Any index other than 0 to 2 is rejected rather than skipped.
+                        if (iDecodeElementIndex != 2) {
+                            throw new UnknownFieldException(iDecodeElementIndex);
+                        }
+                        // The value decoded so far is passed as the previous value if this element
+                        // repeats.
+                        sealedText2 = (SealedText) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, TaskStatusSerializer.INSTANCE, sealedText2);
+                        i2 |= 4;
+                    }
+                }
+                sealedText = sealedText2;
+            }
+            compositeDecoderBeginStructure.endStructure(descriptor2);
+            return new VipRemainAsset(i2, iDecodeIntElement, strDecodeStringElement, sealedText, (SerializationConstructorMarker) null);
+        }
+
+        public void encode(Encoder encoder, VipRemainAsset value) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            StructureDescriptor descriptor2 = getDescriptor();
+            CompositeEncoder2 compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
+            VipRemainAsset.write(value, compositeEncoderBeginStructure, descriptor2);
+            compositeEncoderBeginStructure.endStructure(descriptor2);
+        }
+    }
+
+    public static final class Companion {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        public Companion() {
+        }
+
+        public final KSerializer serializer() {
+            return VipRemainAssetSerializer.INSTANCE;
+        }
+    }
+
+    /**
+     * Bit n of i marks element n as present, and absent fields take defaults. For example, i = 5
+     * sets assetType and totalPoint and leaves assetName as "".
+     */
+    public VipRemainAsset(int i, int i2, String str, SealedText sealedText, SerializationConstructorMarker serializationConstructorMarker) {
+        if ((i & 1) == 0) {
+            this.assetType = 0;
+        } else {
+            this.assetType = i2;
+        }
+        if ((i & 2) == 0) {
+            this.assetName = "";
+        } else {
+            this.assetName = str;
+        }
+        if ((i & 4) == 0) {
+            this.totalPoint = null;
+        } else {
+            this.totalPoint = sealedText;
+        }
+    }
+
+    public final int getAssetType() {
+        return this.assetType;
+    }
+
+    public final SealedText getTotalPoint() {
+        return this.totalPoint;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof VipRemainAsset)) {
+            return false;
+        }
+        VipRemainAsset vipRemainAsset = (VipRemainAsset) obj;
+        if (this.assetType != vipRemainAsset.assetType) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.assetName, vipRemainAsset.assetName)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.totalPoint, vipRemainAsset.totalPoint);
+    }
+
+    public int hashCode() {
+        // A null totalPoint contributes 0 to the hash, consistent with areEqual treating two nulls
+        // as equal.
+        int iHashCode = ((Integer.hashCode(this.assetType) * 31) + this.assetName.hashCode()) * 31;
+        SealedText sealedText = this.totalPoint;
+        return iHashCode + (sealedText == null ? 0 : sealedText.hashCode());
+    }
+
+    public String toString() {
+        return "VipRemainAsset(assetType=" + this.assetType + ", assetName=" + this.assetName + ", totalPoint=" + this.totalPoint + ")";
+    }
+
+    // Fields still holding their default value are written only if the format asks for defaults
+    public static final void write(VipRemainAsset self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+        // A default is 0 for assetType and "" for assetName, mirroring the constructor fallbacks.
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || self.assetType != 0) {
+            output.encodeIntElement(serialDesc, 0, self.assetType);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.assetName, "")) {
+            output.encodeStringElement(serialDesc, 1, self.assetName);
+        }
+        // Null counts as the default for totalPoint, so it is written only when set or when
+        // defaults are requested.
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || self.totalPoint != null) {
+            output.encodeNullableSerializableElement(serialDesc, 2, TaskStatusSerializer.INSTANCE, self.totalPoint);
+        }
+    }
+}

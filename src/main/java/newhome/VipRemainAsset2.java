@@ -1,0 +1,278 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * VIP剩余资产
+ */
+@hwb
+@StabilityInferred(parameters = 1)
+public final class VipRemainAsset2 {
+    /**
+     * Reached statically to get this class's serializer.
+     */
+    public static final Companion Companion = new Companion(null);
+
+    /**
+     * All seven fields are final and fall back to 0, or the empty string for assetName, when
+     * absent from input.
+     */
+    public final int assetType;
+
+    public final String assetName;
+
+    public final int totalPoint;
+
+    public final int bonusPoint;
+
+    public final int vipPoint;
+
+    public final int chargePoint;
+
+    public final int freezePoint;
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final t87 serializer() {
+            return VipRemainAsset2.Serializer.INSTANCE;
+        }
+
+        public Companion(j62 defaultConstructorMarker) {
+            this();
+        }
+    }
+
+    // Fields whose bit is missing from the mask were absent in the input and take their defaults.
+    public VipRemainAsset2(int seen, int assetType, String assetName, int totalPoint, int bonusPoint, int vipPoint, int chargePoint, int freezePoint, kwb serializationConstructorMarker) {
+        // Bit n of seen stands for element n: assetType 1, assetName 2, totalPoint 4, bonusPoint
+        // 8, vipPoint 16, chargePoint 32, freezePoint 64, so 127 means every field arrived. For
+        // example, seen 18 (2|16) keeps assetName and vipPoint and zeroes the rest.
+        this.assetType = (seen & 1) == 0 ? 0 : assetType;
+        // A missing assetName becomes the empty string rather than the null the decoder starts
+        // with.
+        this.assetName = (seen & 2) == 0 ? "" : assetName;
+        this.totalPoint = (seen & 4) == 0 ? 0 : totalPoint;
+        this.bonusPoint = (seen & 8) == 0 ? 0 : bonusPoint;
+        this.vipPoint = (seen & 16) == 0 ? 0 : vipPoint;
+        this.chargePoint = (seen & 32) == 0 ? 0 : chargePoint;
+        this.freezePoint = (seen & 64) == 0 ? 0 : freezePoint;
+    }
+
+    // Fields equal to their defaults are written only when the format asks for defaults.
+    public static final void write(VipRemainAsset2 vipRemainAsset2, sh1 output, vvb serialDesc) {
+        // Each test uses the same default the constructor fills in, so an omitted field decodes
+        // back to an equal value.
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || vipRemainAsset2.assetType != 0) {
+            output.encodeIntElement(serialDesc, 0, vipRemainAsset2.assetType);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !x27.e(vipRemainAsset2.assetName, "")) {
+            output.encodeStringElement(serialDesc, 1, vipRemainAsset2.assetName);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || vipRemainAsset2.totalPoint != 0) {
+            output.encodeIntElement(serialDesc, 2, vipRemainAsset2.totalPoint);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || vipRemainAsset2.bonusPoint != 0) {
+            output.encodeIntElement(serialDesc, 3, vipRemainAsset2.bonusPoint);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || vipRemainAsset2.vipPoint != 0) {
+            output.encodeIntElement(serialDesc, 4, vipRemainAsset2.vipPoint);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || vipRemainAsset2.chargePoint != 0) {
+            output.encodeIntElement(serialDesc, 5, vipRemainAsset2.chargePoint);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || vipRemainAsset2.freezePoint != 0) {
+            output.encodeIntElement(serialDesc, 6, vipRemainAsset2.freezePoint);
+        }
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // The same instance is equal at once; otherwise every field must match.
+        if (this != obj) {
+            if (!(obj instanceof VipRemainAsset2)) {
+                return false;
+            }
+            VipRemainAsset2 vipRemainAsset2 = (VipRemainAsset2) obj;
+            if (this.assetType != vipRemainAsset2.assetType) {
+                return false;
+            }
+            if (!x27.e(this.assetName, vipRemainAsset2.assetName)) {
+                return false;
+            }
+            if (this.totalPoint != vipRemainAsset2.totalPoint) {
+                return false;
+            }
+            if (this.bonusPoint != vipRemainAsset2.bonusPoint) {
+                return false;
+            }
+            if (this.vipPoint != vipRemainAsset2.vipPoint) {
+                return false;
+            }
+            if (this.chargePoint != vipRemainAsset2.chargePoint) {
+                return false;
+            }
+            if (this.freezePoint != vipRemainAsset2.freezePoint) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds the fields with multiplier 31 in declaration order, over the same fields equals
+        // compares.
+        return (((((((((((Integer.hashCode(this.assetType) * 31) + this.assetName.hashCode()) * 31) + Integer.hashCode(this.totalPoint)) * 31) + Integer.hashCode(this.bonusPoint)) * 31) + Integer.hashCode(this.vipPoint)) * 31) + Integer.hashCode(this.chargePoint)) * 31) + Integer.hashCode(this.freezePoint);
+    }
+
+    @Override
+    public String toString() {
+        // Prints the serial name rather than this Java class name.
+        return "VipRemainAsset(assetType=" + this.assetType + ", assetName=" + this.assetName + ", totalPoint=" + this.totalPoint + ", bonusPoint=" + this.bonusPoint + ", vipPoint=" + this.vipPoint + ", chargePoint=" + this.chargePoint + ", freezePoint=" + this.freezePoint + ')';
+    }
+
+    public static final class Serializer implements om5 {
+        private static final vvb descriptor;
+        public static final int STABILITY_FLAGS;
+        public static final Serializer INSTANCE;
+
+        @Override
+        public final vvb getDescriptor() {
+            return descriptor;
+        }
+
+        static {
+            Serializer serializer = new Serializer();
+            INSTANCE = serializer;
+            // The element order below fixes indices 0 to 6 used by write, deserialize and
+            // childSerializers, so all four must stay in step. The count of seven matches the
+            // element count.
+            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.enterprise.data.VipRemainAsset", serializer, 7);
+            pluginGeneratedSerialDescriptor.n("assetType", true);
+            pluginGeneratedSerialDescriptor.n("assetName", true);
+            pluginGeneratedSerialDescriptor.n("totalPoint", true);
+            pluginGeneratedSerialDescriptor.n("bonusPoint", true);
+            pluginGeneratedSerialDescriptor.n("vipPoint", true);
+            pluginGeneratedSerialDescriptor.n("chargePoint", true);
+            pluginGeneratedSerialDescriptor.n("freezePoint", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+            STABILITY_FLAGS = 8;
+        }
+
+        public final void serialize(m24 encoder, VipRemainAsset2 vipRemainAsset2) {
+            x27.i(encoder, "encoder");
+            x27.i(vipRemainAsset2, "value");
+            vvb serialDesc = descriptor;
+            // write must run between beginStructure and endStructure.
+            sh1 output = encoder.beginStructure(serialDesc);
+            VipRemainAsset2.write(vipRemainAsset2, output, serialDesc);
+            output.endStructure(serialDesc);
+        }
+
+        @Override
+        public void serialize(m24 encoder, Object value) {
+            serialize(encoder, (VipRemainAsset2) value);
+        }
+
+        @Override
+        public final VipRemainAsset2 deserialize(r52 decoder) {
+            int assetType;
+            int mask;
+            int totalPoint;
+            int vipPoint;
+            int chargePoint;
+            int bonusPoint;
+            int freezePoint;
+            String assetName;
+            x27.i(decoder, "decoder");
+            vvb serialDesc = descriptor;
+            rh1 input = decoder.beginStructure(serialDesc);
+            // Sequential formats supply every element in index order, so the else branch reads all
+            // seven and sets the mask to 127.
+            if (!input.decodeSequentially()) {
+                assetType = 0;
+                boolean reading = true;
+                mask = 0;
+                bonusPoint = 0;
+                vipPoint = 0;
+                totalPoint = 0;
+                chargePoint = 0;
+                freezePoint = 0;
+                assetName = null;
+                // Elements may arrive in any order or not at all, and each read sets that field's
+                // bit. A repeated index overwrites the earlier value.
+                while (reading) {
+                    int index = input.decodeElementIndex(serialDesc);
+                    switch (index) {
+                        // -1 marks the end of the structure.
+                        case -1:
+                            reading = false;
+                            break;
+                        case 0:
+                            assetType = input.decodeIntElement(serialDesc, 0);
+                            mask |= 1;
+                            break;
+                        case 1:
+                            assetName = input.decodeStringElement(serialDesc, 1);
+                            mask |= 2;
+                            break;
+                        case 2:
+                            totalPoint = input.decodeIntElement(serialDesc, 2);
+                            mask |= 4;
+                            break;
+                        case 3:
+                            bonusPoint = input.decodeIntElement(serialDesc, 3);
+                            mask |= 8;
+                            break;
+                        case 4:
+                            vipPoint = input.decodeIntElement(serialDesc, 4);
+                            mask |= 16;
+                            break;
+                        case 5:
+                            chargePoint = input.decodeIntElement(serialDesc, 5);
+                            mask |= 32;
+                            break;
+                        case 6:
+                            freezePoint = input.decodeIntElement(serialDesc, 6);
+                            mask |= 64;
+                            break;
+                        // Any index outside 0 to 6 aborts decoding with UnknownFieldException.
+                        default:
+                            throw new UnknownFieldException(index);
+                    }
+                }
+            } else {
+                assetType = input.decodeIntElement(serialDesc, 0);
+                assetName = input.decodeStringElement(serialDesc, 1);
+                totalPoint = input.decodeIntElement(serialDesc, 2);
+                bonusPoint = input.decodeIntElement(serialDesc, 3);
+                vipPoint = input.decodeIntElement(serialDesc, 4);
+                chargePoint = input.decodeIntElement(serialDesc, 5);
+                freezePoint = input.decodeIntElement(serialDesc, 6);
+                mask = 127;
+            }
+            // Runs only after all elements have been read.
+            input.endStructure(serialDesc);
+            // Absent fields are replaced by their defaults in the constructor, using the mask.
+            return new VipRemainAsset2(mask, assetType, assetName, totalPoint, bonusPoint, vipPoint, chargePoint, freezePoint, null);
+        }
+
+        @Override
+        public final t87[] childSerializers() {
+            // Must list one serializer per element in descriptor order, and only index 1 differs
+            // from the rest.
+            n17 intSerializer = n17.a;
+            return new t87[]{intSerializer, xsd.a, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer};
+        }
+
+        @Override
+        public t87[] typeParametersSerializers() {
+            // Delegates to the interface default.
+            return om5.super.typeParametersSerializers();
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package newhome;
+
+import cn.evterel.app.feature.common.privilege.VipRemainStore;
+
+/**
+ * Starts the VIP remaining store, then records telemetry; it always returns Unit.
+ */
+public final class VipRemainRefreshTask implements OfflineTask {
+    @Override
+    public Object run(Continuation continuation) {
+        VipRemainStore.INSTANCE.start();
+        TelemetryLog.record();
+        return UnitObject.instance;
+    }
+}

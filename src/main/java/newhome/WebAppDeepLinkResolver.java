@@ -1,0 +1,26 @@
+package newhome;
+
+import cn.evterel.app.feature.webapp.WebAppDeepLinkCoordinator;
+
+public abstract class WebAppDeepLinkResolver {
+    /**
+     * "id" takes precedence over "siteId". A value that is only whitespace counts as empty and
+     * gets the "siteId is empty" message.
+     */
+    public static final DeepLinkResult resolve(SchemaEntity schemaEntity) {
+        Intrinsics.i(schemaEntity, "entity");
+        String str = (String) schemaEntity.getQueryParams().get("id");
+        if (str == null) {
+            str = (String) schemaEntity.getQueryParams().get("siteId");
+        }
+        String trim = StringUtils.trim(str != null ? str : "").toString();
+        if (trim.length() == 0) {
+            return new DeepLinkResult.Message("siteId is empty");
+        }
+        // "url" is optional. It is passed trimmed, and as an empty string when absent. The
+        // returned message only marks that resolution was handed to the coordinator.
+        String str2 = (String) schemaEntity.getQueryParams().get("url");
+        ((WebAppDeepLinkCoordinator) AppLocator.instance.getKoin().getScopeRegistry().getRootScope().get(ClassRefs.of(WebAppDeepLinkCoordinator.class), null, null)).start(trim, StringUtils.trim(str2 != null ? str2 : "").toString(), schemaEntity.getRawUri());
+        return new DeepLinkResult.Message("webapp_deep_link_resolving");
+    }
+}

@@ -1,0 +1,685 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Holds one site record whose fields are all final and all optional on input. Missing keys are
+ * stored as null, except siteId and siteName, which become "". Serialization goes through the
+ * nested WebAppInfoResponseSerializer, reached via Companion.serializer().
+ */
+@Serializable
+@StabilityInferred(parameters = 1)
+public final class WebAppInfoResponse implements ApiResponse {
+    public static final Companion Companion = new Companion(null);
+    public final String domainPrefix;
+    public final String displayUrl;
+    public final String messageId;
+    public final String previewUrl;
+    public final String previewVersionId;
+    public final String projectId;
+    public final Long publishedAt;
+    public final String publishedVersionId;
+    public final String sessionId;
+    public final String siteId;
+    public final String siteName;
+    public final String siteType;
+    public final String ownerUid;
+    public final String status;
+    public final String visibility;
+    public final String previewImage;
+    public final String publishedImage;
+    public final Boolean useSupabase;
+    public final Integer supabaseStatus;
+    public final Long createdAt;
+    public final Long updatedAt;
+    public final Long deletedAt;
+
+    // Bit n of seen is set when element n was read; unset elements take their defaults.
+    public WebAppInfoResponse(int seen, String siteId, String ownerUid, String sessionId, String messageId, String siteName, String siteType, String status, String visibility, String domainPrefix, String previewVersionId, String publishedVersionId, String previewUrl, String displayUrl, String previewImage, String publishedImage, Boolean useSupabase, String projectId, Integer supabaseStatus, Long createdAt, Long updatedAt, Long publishedAt, Long deletedAt, SerializationConstructorMarker serializationConstructorMarker) {
+        // siteId and siteName default to "" rather than null, matching the non-null
+        // decodeStringElement calls that fill them. Every other field defaults to null. writeSelf
+        // compares against these same defaults, so changing a default here means changing its
+        // check there too.
+        this.siteId = (seen & 1) == 0 ? "" : siteId;
+        if ((seen & 2) == 0) {
+            this.ownerUid = null;
+        } else {
+            this.ownerUid = ownerUid;
+        }
+        if ((seen & 4) == 0) {
+            this.sessionId = null;
+        } else {
+            this.sessionId = sessionId;
+        }
+        if ((seen & 8) == 0) {
+            this.messageId = null;
+        } else {
+            this.messageId = messageId;
+        }
+        if ((seen & 16) == 0) {
+            this.siteName = "";
+        } else {
+            this.siteName = siteName;
+        }
+        if ((seen & 32) == 0) {
+            this.siteType = null;
+        } else {
+            this.siteType = siteType;
+        }
+        if ((seen & 64) == 0) {
+            this.status = null;
+        } else {
+            this.status = status;
+        }
+        if ((seen & 128) == 0) {
+            this.visibility = null;
+        } else {
+            this.visibility = visibility;
+        }
+        if ((seen & 256) == 0) {
+            this.domainPrefix = null;
+        } else {
+            this.domainPrefix = domainPrefix;
+        }
+        if ((seen & 512) == 0) {
+            this.previewVersionId = null;
+        } else {
+            this.previewVersionId = previewVersionId;
+        }
+        if ((seen & 1024) == 0) {
+            this.publishedVersionId = null;
+        } else {
+            this.publishedVersionId = publishedVersionId;
+        }
+        if ((seen & 2048) == 0) {
+            this.previewUrl = null;
+        } else {
+            this.previewUrl = previewUrl;
+        }
+        if ((seen & 4096) == 0) {
+            this.displayUrl = null;
+        } else {
+            this.displayUrl = displayUrl;
+        }
+        if ((seen & 8192) == 0) {
+            this.previewImage = null;
+        } else {
+            this.previewImage = previewImage;
+        }
+        if ((seen & 16384) == 0) {
+            this.publishedImage = null;
+        } else {
+            this.publishedImage = publishedImage;
+        }
+        // The bit for element n is 1 << n, so element 15 gives 32768 and element 21 gives 2097152.
+        // Moving or inserting a descriptor element shifts these masks, the indices in writeSelf
+        // and deserialize, and the order in childSerializers together.
+        if ((32768 & seen) == 0) {
+            this.useSupabase = null;
+        } else {
+            this.useSupabase = useSupabase;
+        }
+        if ((65536 & seen) == 0) {
+            this.projectId = null;
+        } else {
+            this.projectId = projectId;
+        }
+        if ((131072 & seen) == 0) {
+            this.supabaseStatus = null;
+        } else {
+            this.supabaseStatus = supabaseStatus;
+        }
+        if ((262144 & seen) == 0) {
+            this.createdAt = null;
+        } else {
+            this.createdAt = createdAt;
+        }
+        if ((524288 & seen) == 0) {
+            this.updatedAt = null;
+        } else {
+            this.updatedAt = updatedAt;
+        }
+        if ((1048576 & seen) == 0) {
+            this.publishedAt = null;
+        } else {
+            this.publishedAt = publishedAt;
+        }
+        if ((seen & 2097152) == 0) {
+            this.deletedAt = null;
+        } else {
+            this.deletedAt = deletedAt;
+        }
+    }
+
+    /**
+     * Writes elements in index order 0..21. Fields with a "" default go through
+     * encodeStringElement. Nullable fields go through encodeNullableSerializableElement, so an
+     * explicit null is written when defaults are requested.
+     */
+    public static final void writeSelf(WebAppInfoResponse webAppInfoResponse, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
+        // An element is written only when the format asks for defaults or the value differs from
+        // its constructor default. An omitted element decodes back to that same default, so a
+        // round trip yields an equal object. With the "" default, an empty siteId is normally left
+        // out of the output.
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(webAppInfoResponse.siteId, "")) {
+            compositeEncoder2.encodeStringElement(structureDescriptor, 0, webAppInfoResponse.siteId);
+        }
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 1) || webAppInfoResponse.ownerUid != null) {
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 1, StringSerializer.INSTANCE, webAppInfoResponse.ownerUid);
+        }
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 2) || webAppInfoResponse.sessionId != null) {
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 2, StringSerializer.INSTANCE, webAppInfoResponse.sessionId);
+        }
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 3) || webAppInfoResponse.messageId != null) {
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 3, StringSerializer.INSTANCE, webAppInfoResponse.messageId);
+        }
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 4) || !Intrinsics.areEqual(webAppInfoResponse.siteName, "")) {
+            compositeEncoder2.encodeStringElement(structureDescriptor, 4, webAppInfoResponse.siteName);
+        }
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 5) || webAppInfoResponse.siteType != null) {
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 5, StringSerializer.INSTANCE, webAppInfoResponse.siteType);
+        }
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 6) || webAppInfoResponse.status != null) {
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 6, StringSerializer.INSTANCE, webAppInfoResponse.status);
+        }
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 7) || webAppInfoResponse.visibility != null) {
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 7, StringSerializer.INSTANCE, webAppInfoResponse.visibility);
+        }
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 8) || webAppInfoResponse.domainPrefix != null) {
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 8, StringSerializer.INSTANCE, webAppInfoResponse.domainPrefix);
+        }
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 9) || webAppInfoResponse.previewVersionId != null) {
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 9, StringSerializer.INSTANCE, webAppInfoResponse.previewVersionId);
+        }
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 10) || webAppInfoResponse.publishedVersionId != null) {
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 10, StringSerializer.INSTANCE, webAppInfoResponse.publishedVersionId);
+        }
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 11) || webAppInfoResponse.previewUrl != null) {
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 11, StringSerializer.INSTANCE, webAppInfoResponse.previewUrl);
+        }
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 12) || webAppInfoResponse.displayUrl != null) {
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 12, StringSerializer.INSTANCE, webAppInfoResponse.displayUrl);
+        }
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 13) || webAppInfoResponse.previewImage != null) {
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 13, StringSerializer.INSTANCE, webAppInfoResponse.previewImage);
+        }
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 14) || webAppInfoResponse.publishedImage != null) {
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 14, StringSerializer.INSTANCE, webAppInfoResponse.publishedImage);
+        }
+        // useSupabase, supabaseStatus and the four timestamps use the Boolean, Int and Long
+        // serializers rather than String. The serializer used here must match the one at the same
+        // position in childSerializers.
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 15) || webAppInfoResponse.useSupabase != null) {
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 15, BooleanSerializer.instance, webAppInfoResponse.useSupabase);
+        }
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 16) || webAppInfoResponse.projectId != null) {
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 16, StringSerializer.INSTANCE, webAppInfoResponse.projectId);
+        }
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 17) || webAppInfoResponse.supabaseStatus != null) {
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 17, IntSerializer.INSTANCE, webAppInfoResponse.supabaseStatus);
+        }
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 18) || webAppInfoResponse.createdAt != null) {
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 18, LongSerializer.INSTANCE, webAppInfoResponse.createdAt);
+        }
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 19) || webAppInfoResponse.updatedAt != null) {
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 19, LongSerializer.INSTANCE, webAppInfoResponse.updatedAt);
+        }
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 20) || webAppInfoResponse.publishedAt != null) {
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 20, LongSerializer.INSTANCE, webAppInfoResponse.publishedAt);
+        }
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 21) || webAppInfoResponse.deletedAt != null) {
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 21, LongSerializer.INSTANCE, webAppInfoResponse.deletedAt);
+        }
+    }
+
+    public final String getSiteId() {
+        return this.siteId;
+    }
+
+    public final String getSiteName() {
+        return this.siteName;
+    }
+
+    public final String getStatus() {
+        return this.status;
+    }
+
+    public final String getVisibility() {
+        return this.visibility;
+    }
+
+    public final String getDomainPrefix() {
+        return this.domainPrefix;
+    }
+
+    public final String getPreviewVersionId() {
+        return this.previewVersionId;
+    }
+
+    public final String getPublishedVersionId() {
+        return this.publishedVersionId;
+    }
+
+    public final String getPreviewUrl() {
+        return this.previewUrl;
+    }
+
+    public final String getDisplayUrl() {
+        return this.displayUrl;
+    }
+
+    public final String getProjectId() {
+        return this.projectId;
+    }
+
+    public final String getSessionId() {
+        return this.sessionId;
+    }
+
+    public final String getMessageId() {
+        return this.messageId;
+    }
+
+    public final Long getPublishedAt() {
+        return this.publishedAt;
+    }
+
+    @Override
+    public String toString() {
+        // Lists all 22 fields in descriptor order; null fields print as "null".
+        String str = this.siteId;
+        String str2 = this.ownerUid;
+        String str3 = this.sessionId;
+        String str4 = this.messageId;
+        String str5 = this.siteName;
+        return "WebAppInfoResponse(siteId=" + str + ", ownerUid=" + str2 + ", sessionId=" + str3 + ", messageId=" + str4 + ", siteName=" + str5 + ", siteType=" + this.siteType + ", status=" + this.status + ", visibility=" + this.visibility + ", domainPrefix=" + this.domainPrefix + ", previewVersionId=" + this.previewVersionId + ", publishedVersionId=" + this.publishedVersionId + ", previewUrl=" + this.previewUrl + ", displayUrl=" + this.displayUrl + ", previewImage=" + this.previewImage + ", publishedImage=" + this.publishedImage + ", useSupabase=" + this.useSupabase + ", projectId=" + this.projectId + ", supabaseStatus=" + this.supabaseStatus + ", createdAt=" + this.createdAt + ", updatedAt=" + this.updatedAt + ", publishedAt=" + this.publishedAt + ", deletedAt=" + this.deletedAt + ")";
+    }
+
+    @Override
+    public int hashCode() {
+        // siteId and siteName are hashed without a null check. The constructor stores "" when
+        // their bits are clear, and the decoder fills them through decodeStringElement. Every
+        // other field adds 0 when null. Each step multiplies the running value by 31 in descriptor
+        // order, and int overflow wraps silently.
+        int iHashCode = this.siteId.hashCode() * 31;
+        String str = this.ownerUid;
+        int iHashCode2 = (iHashCode + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.sessionId;
+        int iHashCode3 = (iHashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.messageId;
+        int iHashCode4 = (((iHashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31) + this.siteName.hashCode()) * 31;
+        String str4 = this.siteType;
+        int iHashCode5 = (iHashCode4 + (str4 == null ? 0 : str4.hashCode())) * 31;
+        String str5 = this.status;
+        int iHashCode6 = (iHashCode5 + (str5 == null ? 0 : str5.hashCode())) * 31;
+        String str6 = this.visibility;
+        int iHashCode7 = (iHashCode6 + (str6 == null ? 0 : str6.hashCode())) * 31;
+        String str7 = this.domainPrefix;
+        int iHashCode8 = (iHashCode7 + (str7 == null ? 0 : str7.hashCode())) * 31;
+        String str8 = this.previewVersionId;
+        int iHashCode9 = (iHashCode8 + (str8 == null ? 0 : str8.hashCode())) * 31;
+        String str9 = this.publishedVersionId;
+        int iHashCode10 = (iHashCode9 + (str9 == null ? 0 : str9.hashCode())) * 31;
+        String str10 = this.previewUrl;
+        int iHashCode11 = (iHashCode10 + (str10 == null ? 0 : str10.hashCode())) * 31;
+        String str11 = this.displayUrl;
+        int iHashCode12 = (iHashCode11 + (str11 == null ? 0 : str11.hashCode())) * 31;
+        String str12 = this.previewImage;
+        int iHashCode13 = (iHashCode12 + (str12 == null ? 0 : str12.hashCode())) * 31;
+        String str13 = this.publishedImage;
+        int iHashCode14 = (iHashCode13 + (str13 == null ? 0 : str13.hashCode())) * 31;
+        Boolean bool = this.useSupabase;
+        int iHashCode15 = (iHashCode14 + (bool == null ? 0 : bool.hashCode())) * 31;
+        String str14 = this.projectId;
+        int iHashCode16 = (iHashCode15 + (str14 == null ? 0 : str14.hashCode())) * 31;
+        Integer num = this.supabaseStatus;
+        int iHashCode17 = (iHashCode16 + (num == null ? 0 : num.hashCode())) * 31;
+        Long l = this.createdAt;
+        int iHashCode18 = (iHashCode17 + (l == null ? 0 : l.hashCode())) * 31;
+        Long l2 = this.updatedAt;
+        int iHashCode19 = (iHashCode18 + (l2 == null ? 0 : l2.hashCode())) * 31;
+        Long l3 = this.publishedAt;
+        int iHashCode20 = (iHashCode19 + (l3 == null ? 0 : l3.hashCode())) * 31;
+        Long l4 = this.deletedAt;
+        return iHashCode20 + (l4 != null ? l4.hashCode() : 0);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        // The same instance short-circuits to true. Null and objects of other types are unequal.
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WebAppInfoResponse)) {
+            return false;
+        }
+        WebAppInfoResponse webAppInfoResponse = (WebAppInfoResponse) obj;
+        // Equality covers the same 22 fields that hashCode uses, so equal objects hash alike.
+        // areEqual compares boxed values by value and treats two nulls as equal, so two Long
+        // timestamps holding the same number match even as distinct objects.
+        return Intrinsics.areEqual(this.siteId, webAppInfoResponse.siteId) && Intrinsics.areEqual(this.ownerUid, webAppInfoResponse.ownerUid) && Intrinsics.areEqual(this.sessionId, webAppInfoResponse.sessionId) && Intrinsics.areEqual(this.messageId, webAppInfoResponse.messageId) && Intrinsics.areEqual(this.siteName, webAppInfoResponse.siteName) && Intrinsics.areEqual(this.siteType, webAppInfoResponse.siteType) && Intrinsics.areEqual(this.status, webAppInfoResponse.status) && Intrinsics.areEqual(this.visibility, webAppInfoResponse.visibility) && Intrinsics.areEqual(this.domainPrefix, webAppInfoResponse.domainPrefix) && Intrinsics.areEqual(this.previewVersionId, webAppInfoResponse.previewVersionId) && Intrinsics.areEqual(this.publishedVersionId, webAppInfoResponse.publishedVersionId) && Intrinsics.areEqual(this.previewUrl, webAppInfoResponse.previewUrl) && Intrinsics.areEqual(this.displayUrl, webAppInfoResponse.displayUrl) && Intrinsics.areEqual(this.previewImage, webAppInfoResponse.previewImage) && Intrinsics.areEqual(this.publishedImage, webAppInfoResponse.publishedImage) && Intrinsics.areEqual(this.useSupabase, webAppInfoResponse.useSupabase) && Intrinsics.areEqual(this.projectId, webAppInfoResponse.projectId) && Intrinsics.areEqual(this.supabaseStatus, webAppInfoResponse.supabaseStatus) && Intrinsics.areEqual(this.createdAt, webAppInfoResponse.createdAt) && Intrinsics.areEqual(this.updatedAt, webAppInfoResponse.updatedAt) && Intrinsics.areEqual(this.publishedAt, webAppInfoResponse.publishedAt) && Intrinsics.areEqual(this.deletedAt, webAppInfoResponse.deletedAt);
+    }
+
+    /**
+     * This is the serializer singleton. INSTANCE is declared before the static block because the
+     * block passes it to the descriptor; if the two were swapped, the descriptor would receive
+     * null.
+     */
+    public static final class WebAppInfoResponseSerializer implements ChildSerializersProvider {
+        public static final WebAppInfoResponseSerializer INSTANCE = new WebAppInfoResponseSerializer();
+        private static final StructureDescriptor descriptor;
+        public static final int FLAG_COUNT;
+
+        static {
+            // There are twenty-two elements, each added as optional (true), so any key may be
+            // missing from input. An element's position in this list fixes its index and its
+            // presence bit. The list order must match the indices used in writeSelf, deserialize
+            // and childSerializers.
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.webapp.data.WebAppInfoResponse", INSTANCE, 22);
+            pluginGeneratedSerialDescriptor.addElement("site_id", true);
+            pluginGeneratedSerialDescriptor.addElement("owner_uid", true);
+            pluginGeneratedSerialDescriptor.addElement("session_id", true);
+            pluginGeneratedSerialDescriptor.addElement("message_id", true);
+            pluginGeneratedSerialDescriptor.addElement("site_name", true);
+            pluginGeneratedSerialDescriptor.addElement("site_type", true);
+            pluginGeneratedSerialDescriptor.addElement("status", true);
+            pluginGeneratedSerialDescriptor.addElement("visibility", true);
+            pluginGeneratedSerialDescriptor.addElement("domain_prefix", true);
+            pluginGeneratedSerialDescriptor.addElement("preview_version_id", true);
+            pluginGeneratedSerialDescriptor.addElement("published_version_id", true);
+            pluginGeneratedSerialDescriptor.addElement("preview_url", true);
+            pluginGeneratedSerialDescriptor.addElement("display_url", true);
+            pluginGeneratedSerialDescriptor.addElement("preview_image", true);
+            pluginGeneratedSerialDescriptor.addElement("published_image", true);
+            pluginGeneratedSerialDescriptor.addElement("use_supabase", true);
+            pluginGeneratedSerialDescriptor.addElement("project_id", true);
+            pluginGeneratedSerialDescriptor.addElement("supabase_status", true);
+            pluginGeneratedSerialDescriptor.addElement("created_at", true);
+            pluginGeneratedSerialDescriptor.addElement("updated_at", true);
+            pluginGeneratedSerialDescriptor.addElement("published_at", true);
+            pluginGeneratedSerialDescriptor.addElement("deleted_at", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+            FLAG_COUNT = 8;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            encode(encoder, (WebAppInfoResponse) obj);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return ChildSerializersProvider.super.typeParametersSerializers();
+        }
+
+        @Override
+        public final StructureDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final WebAppInfoResponse deserialize(Decoder2 decoder) {
+            // A null decoder throws here, before beginStructure is called.
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            StructureDescriptor serialDescriptor = descriptor;
+            CompositeDecoder2 compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            int seen;
+            String siteId;
+            String ownerUid;
+            String sessionId;
+            String messageId;
+            String siteName;
+            String siteType;
+            String status;
+            String visibility;
+            String domainPrefix;
+            String previewVersionId;
+            String publishedVersionId;
+            String previewUrl;
+            String displayUrl;
+            String previewImage;
+            String publishedImage;
+            Boolean useSupabase;
+            String projectId;
+            Integer supabaseStatus;
+            Long createdAt;
+            Long updatedAt;
+            Long publishedAt;
+            Long deletedAt;
+            // The decoder chooses sequential mode. In that mode elements arrive in index order
+            // without keys, so each element, optional ones included, is read exactly once.
+            if (compositeDecoderBeginStructure.decodeSequentially()) {
+                siteId = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                // The last argument is the previous value; it is null because nothing has been
+                // decoded yet.
+                ownerUid = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
+                sessionId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
+                messageId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, stringSerializer, null);
+                siteName = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 4);
+                siteType = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, stringSerializer, null);
+                status = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
+                visibility = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 7, stringSerializer, null);
+                domainPrefix = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 8, stringSerializer, null);
+                previewVersionId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 9, stringSerializer, null);
+                publishedVersionId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 10, stringSerializer, null);
+                previewUrl = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 11, stringSerializer, null);
+                displayUrl = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 12, stringSerializer, null);
+                previewImage = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 13, stringSerializer, null);
+                publishedImage = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 14, stringSerializer, null);
+                useSupabase = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 15, BooleanSerializer.instance, null);
+                projectId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 16, stringSerializer, null);
+                supabaseStatus = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 17, IntSerializer.INSTANCE, null);
+                LongSerializer longSerializer = LongSerializer.INSTANCE;
+                createdAt = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 18, longSerializer, null);
+                updatedAt = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 19, longSerializer, null);
+                publishedAt = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 20, longSerializer, null);
+                deletedAt = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 21, longSerializer, null);
+                // Sequential mode decodes every element in index order, so all 22 presence bits
+                // are set: (1 << 22) - 1 = 4194303. With every bit set, the constructor keeps each
+                // decoded value and applies no defaults.
+                seen = 4194303;
+            } else {
+                boolean reading = true;
+                seen = 0;
+                // These locals start as null, even for siteId and siteName. If their keys never
+                // arrive, bits 0 and 4 stay clear and the constructor stores "" instead of the
+                // null local.
+                siteId = null;
+                ownerUid = null;
+                sessionId = null;
+                messageId = null;
+                siteName = null;
+                siteType = null;
+                status = null;
+                visibility = null;
+                domainPrefix = null;
+                previewVersionId = null;
+                publishedVersionId = null;
+                previewUrl = null;
+                displayUrl = null;
+                previewImage = null;
+                publishedImage = null;
+                useSupabase = null;
+                projectId = null;
+                supabaseStatus = null;
+                createdAt = null;
+                updatedAt = null;
+                publishedAt = null;
+                deletedAt = null;
+                while (reading) {
+                    // -1 marks the end of the structure. Any index outside 0..21 throws
+                    // UnknownFieldException and aborts the whole decode.
+                    int index = compositeDecoderBeginStructure.decodeElementIndex(serialDescriptor);
+                    switch (index) {
+                        case -1:
+                            reading = false;
+                            break;
+                        case 0:
+                            siteId = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 0);
+                            seen |= 1;
+                            break;
+                        case 1:
+                            // A repeated key overwrites the earlier value. The current local is
+                            // passed as the previous-value argument, and setting the bit again has
+                            // no further effect.
+                            ownerUid = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, ownerUid);
+                            seen |= 2;
+                            break;
+                        case 2:
+                            sessionId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, sessionId);
+                            seen |= 4;
+                            break;
+                        case 3:
+                            messageId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, messageId);
+                            seen |= 8;
+                            break;
+                        case 4:
+                            siteName = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 4);
+                            seen |= 16;
+                            break;
+                        case 5:
+                            siteType = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, siteType);
+                            seen |= 32;
+                            break;
+                        case 6:
+                            status = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, status);
+                            seen |= 64;
+                            break;
+                        case 7:
+                            visibility = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, visibility);
+                            seen |= 128;
+                            break;
+                        case 8:
+                            domainPrefix = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, domainPrefix);
+                            seen |= 256;
+                            break;
+                        case 9:
+                            previewVersionId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, previewVersionId);
+                            seen |= 512;
+                            break;
+                        case 10:
+                            publishedVersionId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, publishedVersionId);
+                            seen |= 1024;
+                            break;
+                        case 11:
+                            previewUrl = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, previewUrl);
+                            seen |= 2048;
+                            break;
+                        case 12:
+                            displayUrl = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, displayUrl);
+                            seen |= 4096;
+                            break;
+                        case 13:
+                            previewImage = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, previewImage);
+                            seen |= 8192;
+                            break;
+                        case 14:
+                            publishedImage = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, publishedImage);
+                            seen |= 16384;
+                            break;
+                        case 15:
+                            useSupabase = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 15, BooleanSerializer.instance, useSupabase);
+                            seen |= 32768;
+                            break;
+                        case 16:
+                            projectId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 16, StringSerializer.INSTANCE, projectId);
+                            seen |= 65536;
+                            break;
+                        case 17:
+                            supabaseStatus = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 17, IntSerializer.INSTANCE, supabaseStatus);
+                            seen |= 131072;
+                            break;
+                        case 18:
+                            createdAt = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 18, LongSerializer.INSTANCE, createdAt);
+                            seen |= 262144;
+                            break;
+                        case 19:
+                            updatedAt = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 19, LongSerializer.INSTANCE, updatedAt);
+                            seen |= 524288;
+                            break;
+                        case 20:
+                            publishedAt = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 20, LongSerializer.INSTANCE, publishedAt);
+                            seen |= 1048576;
+                            break;
+                        case 21:
+                            deletedAt = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 21, LongSerializer.INSTANCE, deletedAt);
+                            seen |= 2097152;
+                            break;
+                        default:
+                            throw new UnknownFieldException(index);
+                    }
+                }
+            }
+            // endStructure pairs with the beginStructure call above and runs after either decoding
+            // path, before the object is built.
+            compositeDecoderBeginStructure.endStructure(serialDescriptor);
+            // The trailing null argument only selects this presence-aware constructor. The seen
+            // bits, not whether a local is null, decide whether a decoded value or the default is
+            // stored.
+            return new WebAppInfoResponse(seen, siteId, ownerUid, sessionId, messageId, siteName, siteType, status, visibility, domainPrefix, previewVersionId, publishedVersionId, previewUrl, displayUrl, previewImage, publishedImage, useSupabase, projectId, supabaseStatus, createdAt, updatedAt, publishedAt, deletedAt, null);
+        }
+
+        public final void encode(Encoder encoder, WebAppInfoResponse webAppInfoResponse) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            // Both arguments are checked first, so a null encoder or value throws before any
+            // structure is opened.
+            Intrinsics.checkNotNullParameter(webAppInfoResponse, "value");
+            StructureDescriptor descriptor2 = getDescriptor();
+            CompositeEncoder2 compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
+            // writeSelf runs between beginStructure and endStructure, and all three calls share
+            // the same descriptor instance.
+            WebAppInfoResponse.writeSelf(webAppInfoResponse, compositeEncoderBeginStructure, descriptor2);
+            compositeEncoderBeginStructure.endStructure(descriptor2);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            // Serializers are listed in element-index order. Positions 0 and 4 hold plain String
+            // for siteId and siteName. Every other position is nullable: Boolean at 15, Int at 17,
+            // Long at 18 to 21, and String elsewhere. The nullable wrappers let those elements
+            // carry an explicit null.
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer kSerializerNullable = BuiltinSerializers.nullable(stringSerializer);
+            KSerializer kSerializerNullable2 = BuiltinSerializers.nullable(stringSerializer);
+            KSerializer kSerializerNullable3 = BuiltinSerializers.nullable(stringSerializer);
+            KSerializer kSerializerNullable4 = BuiltinSerializers.nullable(stringSerializer);
+            KSerializer kSerializerNullable5 = BuiltinSerializers.nullable(stringSerializer);
+            KSerializer kSerializerNullable6 = BuiltinSerializers.nullable(stringSerializer);
+            KSerializer kSerializerNullable7 = BuiltinSerializers.nullable(stringSerializer);
+            KSerializer kSerializerNullable8 = BuiltinSerializers.nullable(stringSerializer);
+            KSerializer kSerializerNullable9 = BuiltinSerializers.nullable(stringSerializer);
+            KSerializer kSerializerNullable10 = BuiltinSerializers.nullable(stringSerializer);
+            KSerializer kSerializerNullable11 = BuiltinSerializers.nullable(stringSerializer);
+            KSerializer kSerializerNullable12 = BuiltinSerializers.nullable(stringSerializer);
+            KSerializer kSerializerNullable13 = BuiltinSerializers.nullable(stringSerializer);
+            KSerializer kSerializerNullable15 = BuiltinSerializers.nullable(BooleanSerializer.instance);
+            KSerializer kSerializerNullable16 = BuiltinSerializers.nullable(stringSerializer);
+            KSerializer kSerializerNullable17 = BuiltinSerializers.nullable(IntSerializer.INSTANCE);
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, kSerializerNullable, kSerializerNullable2, kSerializerNullable3, stringSerializer, kSerializerNullable4, kSerializerNullable5, kSerializerNullable6, kSerializerNullable7, kSerializerNullable8, kSerializerNullable9, kSerializerNullable10, kSerializerNullable11, kSerializerNullable12, kSerializerNullable13, kSerializerNullable15, kSerializerNullable16, kSerializerNullable17, BuiltinSerializers.nullable(longSerializer), BuiltinSerializers.nullable(longSerializer), BuiltinSerializers.nullable(longSerializer), BuiltinSerializers.nullable(longSerializer)};
+        }
+    }
+
+    public static final class Companion {
+        /**
+         * The marker parameter only distinguishes this constructor from the no-argument one, to
+         * which it delegates.
+         */
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        /**
+         * Returns the shared singleton, so every call yields the same serializer.
+         */
+        public final KSerializer serializer() {
+            return WebAppInfoResponseSerializer.INSTANCE;
+        }
+
+        public Companion() {
+        }
+    }
+}

@@ -1,0 +1,213 @@
+package newhome;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import kotlinx.serialization.UnknownFieldException;
+
+/**
+ * Three string arguments, each defaulting to "" when absent. Element indices are 0 siteId, 1
+ * siteName and 2 url in the descriptor, deserialize and write alike.
+ */
+@StabilityInferred(parameters = 1)
+@hwb
+public final class WebAppPreviewArgs {
+    public static final class Serializer implements om5 {
+        @Override
+        public t87[] typeParametersSerializers() {
+            return om5.super.typeParametersSerializers();
+        }
+
+        @Override
+        public void serialize(m24 encoder, Object obj) {
+            encode(encoder, (WebAppPreviewArgs) obj);
+        }
+
+        @Override
+        public final vvb getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final t87[] childSerializers() {
+            // One string serializer per element, in index order. The array must stay aligned with
+            // the descriptor.
+            return new t87[] {xsd.a, xsd.a, xsd.a};
+        }
+
+        @Override
+        public final WebAppPreviewArgs deserialize(r52 decoder) {
+            int i;
+            String siteId;
+            String siteName;
+            String url;
+            x27.i(decoder, "decoder");
+            vvb serialDescriptor = descriptor;
+            rh1 struct = decoder.beginStructure(serialDescriptor);
+            // In sequential mode all three elements arrive in order, so every bit is marked
+            // present: 7 = 0b111.
+            if (struct.decodeSequentially()) {
+                siteId = struct.decodeStringElement(serialDescriptor, 0);
+                siteName = struct.decodeStringElement(serialDescriptor, 1);
+                url = struct.decodeStringElement(serialDescriptor, 2);
+                i = 7;
+            } else {
+                i = 0;
+                siteId = null;
+                siteName = null;
+                url = null;
+                while (true) {
+                    // -1 ends the structure. Any index other than 0–2 throws UnknownFieldException
+                    // rather than being skipped.
+                    int index = struct.decodeElementIndex(serialDescriptor);
+                    if (index == -1) {
+                        break;
+                    }
+                    if (index == 0) {
+                        siteId = struct.decodeStringElement(serialDescriptor, 0);
+                        // Each bit records that an element was read. The seen-mask constructor
+                        // fills "" for any bit left clear.
+                        i |= 1;
+                    } else if (index == 1) {
+                        siteName = struct.decodeStringElement(serialDescriptor, 1);
+                        i |= 2;
+                    } else {
+                        if (index != 2) {
+                            throw new UnknownFieldException(index);
+                        }
+                        url = struct.decodeStringElement(serialDescriptor, 2);
+                        i |= 4;
+                    }
+                }
+            }
+            struct.endStructure(serialDescriptor);
+            return new WebAppPreviewArgs(i, siteId, siteName, url, null);
+        }
+
+        public static final int VERSION;
+        public static final Serializer INSTANCE;
+
+        static {
+            Serializer serializer = new Serializer();
+            INSTANCE = serializer;
+            // The serial name and element names are part of the encoded form. They must stay as
+            // written for data to round-trip.
+            y9a pluginDescriptor = new y9a("cn.evterel.app.feature.webapp.WebAppPreviewArgs", serializer, 3);
+            pluginDescriptor.n("siteId", true);
+            pluginDescriptor.n("siteName", true);
+            pluginDescriptor.n("url", true);
+            descriptor = pluginDescriptor;
+            VERSION = 8;
+        }
+
+        public final void encode(m24 encoder, WebAppPreviewArgs mediaOption) {
+            x27.i(encoder, "encoder");
+            x27.i(mediaOption, "value");
+            vvb serialDescriptor = descriptor;
+            sh1 structure = encoder.beginStructure(serialDescriptor);
+            WebAppPreviewArgs.write(mediaOption, structure, serialDescriptor);
+            structure.endStructure(serialDescriptor);
+        }
+
+        private static final vvb descriptor;
+    }
+
+    /**
+     * An element equal to "" is written only if the format asks for defaults. Decoding restores ""
+     * for a missing element, so siteName "" survives a round trip either way.
+     */
+    public static final void write(WebAppPreviewArgs self, sh1 output, vvb serialDesc) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !x27.e(self.siteId, "")) {
+            output.encodeStringElement(serialDesc, 0, self.siteId);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !x27.e(self.siteName, "")) {
+            output.encodeStringElement(serialDesc, 1, self.siteName);
+        }
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !x27.e(self.url, "")) {
+            output.encodeStringElement(serialDesc, 2, self.url);
+        }
+    }
+
+    public final String getSiteId() {
+        return this.siteId;
+    }
+
+    public final String getSiteName() {
+        return this.siteName;
+    }
+
+    public WebAppPreviewArgs(String siteId, String siteName, String url) {
+        super();
+        x27.i(siteId, "siteId");
+        x27.i(siteName, "siteName");
+        x27.i(url, "url");
+        this.siteId = siteId;
+        this.siteName = siteName;
+        this.url = url;
+    }
+
+    public WebAppPreviewArgs(String siteId, String siteName, String url, int mask$iv, j62 constructor_marker) {
+        // Bits 0x1, 0x2 and 0x4 replace siteId, siteName and url with "".
+        this((mask$iv & 0x1) != 0 ? "" : siteId, (mask$iv & 0x2) != 0 ? "" : siteName, (mask$iv & 0x4) != 0 ? "" : url);
+    }
+
+    /**
+     * Used by deserialize. A clear bit means the element was absent and gets "".
+     */
+    public WebAppPreviewArgs(int seen, String siteId, String siteName, String url, kwb serializationConstructorMarker) {
+        if ((seen & 0x1) == 0) {
+            this.siteId = "";
+        } else {
+            this.siteId = siteId;
+        }
+        if ((seen & 0x2) == 0) {
+            this.siteName = "";
+        } else {
+            this.siteName = siteName;
+        }
+        if ((seen & 0x4) == 0) {
+            this.url = "";
+        } else {
+            this.url = url;
+        }
+    }
+
+    public static final Companion Companion = new Companion(null);
+
+    public boolean equals(Object object) {
+        if (this == object) return true;
+        if (!(object instanceof WebAppPreviewArgs)) return false;
+        if (!x27.e(this.siteId, ((WebAppPreviewArgs) object).siteId)) return false;
+        if (!x27.e(this.siteName, ((WebAppPreviewArgs) object).siteName)) return false;
+        if (!x27.e(this.url, ((WebAppPreviewArgs) object).url)) return false;
+        return true;
+    }
+
+    public int hashCode() {
+        return ((this.siteId.hashCode() * 31) + this.siteName.hashCode()) * 31 + this.url.hashCode();
+    }
+
+    public String toString() {
+        return "WebAppPreviewArgs(siteId=" + this.siteId + ", siteName=" + this.siteName + ", url=" + this.url + ")";
+    }
+
+    public final String siteId;
+
+    public final String siteName;
+
+    /**
+     * 网址
+     */
+    public final String url;
+
+    public static final class Companion {
+        public Companion(j62 constructor_marker) {
+            this();
+        }
+
+        public final t87 serializer() {
+            return WebAppPreviewArgs.Serializer.INSTANCE;
+        }
+
+        public Companion() {}
+    }
+}

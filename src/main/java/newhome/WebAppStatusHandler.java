@@ -1,0 +1,117 @@
+package newhome;
+
+import cn.evterel.app.feature.webapp.sync.WebAppSiteSync;
+
+import io.ktor.http.Url;
+
+import java.util.List;
+import java.util.Locale;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+
+public final class WebAppStatusHandler implements ResultProvider {
+    public static final WebAppStatusHandler INSTANCE = new WebAppStatusHandler();
+    /**
+     * The two bridge sources this handler answers. Both carry the same method name under different
+     * module names.
+     */
+    public static final List allowedSources = sz0.r(new ProtocolId[]{new ProtocolId("WPJS_chat", "notifyWebAppStatusChanged"), new ProtocolId("chat", "notifyWebAppStatusChanged")});
+
+    @Override
+    public List getItems() {
+        return allowedSources;
+    }
+
+    @Override
+    public BridgeResult resolve(BridgeContext context) {
+        boolean statusMatches = false;
+        Url url;
+        String encodedPath;
+        Object parsed;
+        x27.i(context, "context");
+        String trim = vtd.p1(ArgumentsKt.getString(context.getParams(), "siteId")).toString();
+        String trim2 = vtd.p1(ArgumentsKt.getString(context.getParams(), "sessionId")).toString();
+        String trim3 = vtd.p1(ArgumentsKt.getString(context.getParams(), "action")).toString();
+        Locale locale = Locale.ROOT;
+        // Locale.ROOT keeps upper-casing independent of the device locale. That keeps matching
+        // against the ASCII literals below stable.
+        String upperCase = trim3.toUpperCase(locale);
+        x27.h(upperCase, "toUpperCase(...)");
+        String upperCase2 = vtd.p1(ArgumentsKt.getString(context.getParams(), "status")).toString().toUpperCase(locale);
+        x27.h(upperCase2, "toUpperCase(...)");
+        // Each action accepts only the statuses that fit it: OFFLINE needs OFFLINE, PUBLISH needs
+        // ONLINE or PUBLISHED, and DELETE needs DELETING or DELETED. Any other action leaves
+        // statusMatches false. The case labels are string hash codes, and the equals check is what
+        // decides the match.
+        switch (upperCase.hashCode()) {
+            case -830629437:
+                if (upperCase.equals("OFFLINE")) {
+                    statusMatches = x27.e(upperCase2, "OFFLINE");
+                    break;
+                }
+                break;
+            case 482617583:
+                if (upperCase.equals("PUBLISH")) {
+                    statusMatches = xyb.i(new String[]{"ONLINE", "PUBLISHED"}).contains(upperCase2);
+                    break;
+                }
+                break;
+            case 2012838315:
+                if (upperCase.equals("DELETE")) {
+                    statusMatches = xyb.i(new String[]{"DELETING", "DELETED"}).contains(upperCase2);
+                    break;
+                }
+                break;
+        }
+        // A missing site or session id, or a status that does not fit the action, fails with 10005
+        // before the page URL is examined.
+        if (vtd.q0(trim) || vtd.q0(trim2) || !statusMatches) {
+            return context.respond(NetdiskHybridResponse.Companion.error(10005, "站点、会话或状态参数无效"));
+        }
+        try {
+            Result.Companion companion = Result.Companion;
+            String url2 = context.getRequest().getUrl();
+            // A null page URL is parsed as empty. A parse failure leaves url null, which ends in
+            // error 10006.
+            if (url2 == null) {
+                url2 = "";
+            }
+            parsed = Result.constructor_impl(UrlParser.parse(url2));
+        } catch (Throwable th) {
+            Result.Companion companion2 = Result.Companion;
+            parsed = Result.constructor_impl(ResultKt.createFailure(th));
+        }
+        if (Result.isFailure_impl(parsed)) {
+            url = null;
+        } else {
+            url = (Url) parsed;
+        }
+        // Dispatch happens only when three things hold: the page's host passes this check, its
+        // path equals the site-admin path, and its siteId query parameter equals the siteId
+        // argument. Every other outcome ends in 10006.
+        if (b01.h0((Iterable) xyb.i(new String[]{"site.example", "sandbox.site.example"}), url != null ? url.getHost() : null)) {
+            String path;
+            if (url != null && (encodedPath = url.getEncodedPath()) != null) {
+                path = vtd.s1(encodedPath, '/');
+            } else {
+                path = null;
+            }
+            if (x27.e(path, "/webapp/common/site-admin")) {
+                atd parameters;
+                String str;
+                if (url != null && (parameters = url.getParameters()) != null) {
+                    str = parameters.get("siteId");
+                } else {
+                    str = null;
+                }
+                if (x27.e(str, trim)) {
+                    // The action and status passed on are the upper-cased forms.
+                    WebAppSiteSync.Companion.dispatch(new WebAppStatusSource(trim, upperCase, upperCase2, false, trim2, null, 40, null));
+                    return BridgeContext.success$default(context, null, 1, null);
+                }
+            }
+        }
+        return context.respond(NetdiskHybridResponse.Companion.error(10006, "通知来源与管理站点不匹配"));
+    }
+}

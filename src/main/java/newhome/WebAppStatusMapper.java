@@ -1,0 +1,115 @@
+package newhome;
+
+import cn.evterel.app.feature.webapp.data.WebAppDataException;
+import cn.evterel.app.feature.webapp.data.WebAppPublishStatus;
+import cn.evterel.app.feature.webapp.ui.WebAppNameUpdateError;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.Locale;
+
+public abstract class WebAppStatusMapper {
+    /**
+     * Same result as parsePublishStatus. It only forwards the call.
+     */
+    public static final WebAppPublishStatus publishStatusOf(WebAppStatusSource webAppStatusSource) {
+        return parsePublishStatus(webAppStatusSource);
+    }
+
+    public static final WebAppNameUpdateError toNameUpdateError(WebAppDataException webAppDataException) {
+        return parseNameError(webAppDataException);
+    }
+
+    /**
+     * Maps the server status string to a publish state. The match ignores case: "Online", "ONLINE"
+     * and "online" all give Published. A null status or any unlisted value returns null, not a
+     * default state.
+     */
+    public static final WebAppPublishStatus parsePublishStatus(WebAppStatusSource webAppStatusSource) {
+        String status = webAppStatusSource.getStatus();
+        String lowerCase;
+        if (status != null) {
+            // Locale.ROOT keeps lowercasing independent of the device locale, so the ASCII case
+            // labels below still match.
+            lowerCase = status.toLowerCase(Locale.ROOT);
+            Intrinsics.h(lowerCase, "toLowerCase(...)");
+        } else {
+            lowerCase = null;
+        }
+        if (lowerCase != null) {
+            switch (lowerCase) {
+                case "online":
+                case "published":
+                    return WebAppPublishStatus.Published;
+                case "offline":
+                    return WebAppPublishStatus.Offlined;
+                case "blocked":
+                    return WebAppPublishStatus.Paused;
+                case "deleting":
+                case "deleted":
+                    return WebAppPublishStatus.Deleted;
+                case "unpublish":
+                case "unpublished":
+                    return WebAppPublishStatus.Unpublished;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Returns Duplicate only when the message contains a "name" keyword together with a conflict
+     * keyword of the same language. "name already exists" gives Duplicate; "already exists" alone
+     * gives Other. An English "name" next to one of the escaped keywords also gives Other. A null
+     * exception or null message counts as empty, which gives Other.
+     */
+    public static final WebAppNameUpdateError parseNameError(WebAppDataException webAppDataException) {
+        String message;
+        if (webAppDataException != null) {
+            message = webAppDataException.getMessage();
+        } else {
+            message = null;
+        }
+        if (message == null) {
+            message = "";
+        }
+        String lowerCase = message.toLowerCase(Locale.ROOT);
+        Intrinsics.h(lowerCase, "toLowerCase(...)");
+        // Escaped keywords are matched as-is. Lowercasing only affects the English checks.
+        String[] strArr = {"\u5df2\u5b58\u5728", "\u5b58\u5728", "\u91cd\u590d", "\u91cd\u540d", "\u5360\u7528", "\u5df2\u4f7f\u7528", "\u5df2\u88ab\u4f7f\u7528", "\u51b2\u7a81"};
+        Iterable asList = (Iterable) sz0.r(strArr);
+        boolean chineseMatch = false;
+        if (!(asList instanceof Collection) || !((Collection) asList).isEmpty()) {
+            Iterator it = asList.iterator();
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                if (StringUtils.contains$default(lowerCase, (String) it.next(), false, 2, null)) {
+                    chineseMatch = true;
+                    break;
+                }
+            }
+        }
+        String[] strArr2 = {"exist", "duplicate", "taken", "already", "conflict"};
+        Iterable asList2 = (Iterable) sz0.r(strArr2);
+        boolean englishMatch = false;
+        if (!(asList2 instanceof Collection) || !((Collection) asList2).isEmpty()) {
+            Iterator it2 = asList2.iterator();
+            while (true) {
+                if (!it2.hasNext()) {
+                    break;
+                }
+                if (StringUtils.contains$default(lowerCase, (String) it2.next(), false, 2, null)) {
+                    englishMatch = true;
+                    break;
+                }
+            }
+        }
+        // Matching is by substring, so "filename taken" and "username exists" also count as
+        // Duplicate.
+        if ((StringUtils.contains$default(lowerCase, "\u540d\u79f0", false, 2, null) && chineseMatch) || (StringUtils.contains$default(lowerCase, "name", false, 2, null) && englishMatch)) {
+            return WebAppNameUpdateError.Duplicate;
+        }
+        return WebAppNameUpdateError.Other;
+    }
+}

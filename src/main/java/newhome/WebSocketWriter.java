@@ -1,0 +1,16 @@
+package newhome;
+
+import java.nio.ByteBuffer;
+
+/**
+ * These static helpers take the writer explicitly as their first argument.
+ */
+public abstract class WebSocketWriter implements bu1 {
+    public static final Object writeFrame(WebSocketWriter writer, io.ktor.websocket.b frame, ByteBuffer buffer, Continuation continuation) {
+        throw null;
+    }
+
+    public static final Object writeBuffer(WebSocketWriter writer, ByteBuffer buffer, Continuation continuation) {
+        throw null;
+    }
+}

@@ -1,0 +1,72 @@
+package newhome;
+
+import co.touchlab.kermit.Severity;
+
+import com.multiplatform.webview.web.WebViewNavigator;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+
+/**
+ * 请求体注入处理器：处理 JS 端推送的请求体数据
+ */
+public final class WebViewBodyHandler implements WebScriptInjector {
+
+    /**
+     * The channel name this injector reports. Incoming JS messages are matched to this injector
+     * under that name.
+     */
+    @Override
+    public String getScript() {
+        return "kukuRequestBody";
+    }
+
+    @Override
+    public void inject(WebViewMessage message, WebViewNavigator navigator, ErrorMapper callback) {
+        x27.i(message, "message");
+        x27.i(callback, "callback");
+        Object data;
+        String body;
+        try {
+            Result.Companion companion = Result.Companion;
+            // Any exception while parsing the body into a map becomes a failed Result. Bad input
+            // is then logged instead of being thrown into the WebView.
+            data = Result.constructor_impl(FsIdValueKt.toDataMap(s47.d.g(message.getBody())));
+        } catch (Throwable th) {
+            Result.Companion companion2 = Result.Companion;
+            data = Result.constructor_impl(ResultKt.createFailure(th));
+        }
+
+        Throwable error = Result.exceptionOrNull_impl(data);
+        if (error != null) {
+            f30 logger = AppContext.contextHolder.getLogger();
+            Severity severity = Severity.Warn;
+            if (logger.a().a().compareTo(severity) <= 0) {
+                logger.c(severity, "WebViewBody", error, "请求体中继参数解析失败");
+            }
+        }
+        // If parsing failed, job is null and nothing is stored.
+        m67 job = (m67) (Result.isFailure_impl(data) ? null : data);
+        if (job != null) {
+            String trim = ArgumentsKt.getString(job, "id");
+            body = ArgumentsKt.getString(job, "body");
+            // Bodies without an id are dropped, because the store is keyed by id.
+            if (trim.length() == 0) {
+                f30 logger = AppContext.contextHolder.getLogger();
+                Severity severity = Severity.Warn;
+                if (logger.a().a().compareTo(severity) <= 0) {
+                    logger.c(severity, "WebViewBody", null, "请求体中继缺少 id，丢弃");
+                }
+                return;
+            }
+            f30 logger = AppContext.contextHolder.getLogger();
+            Severity severity = Severity.Debug;
+            if (logger.a().a().compareTo(severity) <= 0) {
+                // Only the body's length is logged, never its content.
+                logger.c(severity, "WebViewBody", null, "收到 JS 请求体 id=" + trim + ", " + body.length() + " 字符");
+            }
+            // A later put with the same id goes to the same key.
+            RequestBodyStore.put(trim, body);
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package newhome;
+
+import androidx.compose.ui.graphics.Color;
+
+import com.multiplatform.webview.util.KLogSeverity;
+
+/**
+ * Represents the configuration of the WebView.
+ */
+public final class WebViewConfig {
+
+    public boolean debugMode;
+    public boolean verbose;
+    public final WebSettings.WebViewSettings webViewSettings;
+    public long backgroundColor;
+    public String userAgent;
+    public final WebSettings.BridgeSettings bridgeSettings;
+    public final WebSettings.ChromeSettings chromeSettings;
+    public final WebSettings.WebClientSettings webClientSettings;
+    public boolean showLoading;
+    public double scale;
+    public boolean cacheEnabled;
+    public KLogSeverity logSeverity;
+
+    public final boolean getDebugMode(){
+        return this.debugMode;
+    }
+
+    public final boolean getVerbose(){
+        return this.verbose;
+    }
+
+    public final WebSettings.WebViewSettings getWebViewSettings(){
+        return this.webViewSettings;
+    }
+
+    public final long getBackgroundColor(){
+        return this.backgroundColor;
+    }
+
+    public final String getUserAgent(){
+        return this.userAgent;
+    }
+
+    public final WebSettings.ChromeSettings getChromeSettings(){
+        return this.chromeSettings;
+    }
+
+    public final boolean getCacheEnabled(){
+        return this.cacheEnabled;
+    }
+
+    public final double getScale(){
+        return this.scale;
+    }
+
+    public final boolean getShowLoading(){
+        return this.showLoading;
+    }
+
+    public final void setBackgroundColor(long j){
+        this.backgroundColor = j;
+    }
+
+    public final void setUserAgent(String str){
+        this.userAgent = str;
+    }
+
+    public final void setShowLoading(boolean z){
+        this.showLoading = z;
+    }
+
+    public final void setCacheEnabled(boolean z){
+        this.cacheEnabled = z;
+    }
+
+    /**
+     * Defaults: loading shown, scale 1.0, cache on, Info log level, and a transparent background.
+     * debugMode and verbose start false, and userAgent starts null.
+     */
+    public WebViewConfig(){
+        this.showLoading = true;
+        this.scale = 1.0D;
+        this.cacheEnabled = true;
+        this.logSeverity = KLogSeverity.Info;
+        // The background color is stored as a packed Compose Color long, not as an ARGB int.
+        this.backgroundColor = Color.Companion.getTransparent_0d7_KjU();
+        // The settings objects are final, so they can be changed in place but never replaced.
+        this.webViewSettings = new WebSettings.WebViewSettings(false, 0, false, null, 0, false, false, false, false, false, false, false, false, 0, false,null,  65535,null);
+        this.bridgeSettings = new WebSettings.BridgeSettings(false, false, false, 7, null);
+        this.chromeSettings = new WebSettings.ChromeSettings(false, null, null, false, false, false, false, false, false, 511, null);
+        this.webClientSettings = new WebSettings.WebClientSettings(null, false, null, false, null, false, null, false, 255, null);
+    }
+}

@@ -1,0 +1,58 @@
+package newhome;
+
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import cn.evterel.app.feature.common.webview.WebViewSessionHostKt;
+import cn.evterel.app.feature.common.webview.WebViewSessionSpec;
+
+/**
+ * Adapter that stores session state and forwards it to boxConstraintsWrapper each time the lambda
+ * is invoked.
+ */
+public final class WebViewSessionContent implements ComposableLambda3 {
+    public final WebViewSessionSpec session;
+    public final boolean active;
+    public final VoidAction onClose;
+    public final ErrorMapper onEvent;
+    public final boolean visible;
+    public final ErrorMapper onAction;
+    public final MutableState state;
+
+    public WebViewSessionContent(
+            WebViewSessionSpec session,
+            boolean active,
+            VoidAction onClose,
+            ErrorMapper onEvent,
+            boolean visible,
+            DispatchCallback dispatch,
+            ErrorMapper onAction,
+            MutableState state
+    ) {
+        this.session = session;
+        this.active = active;
+        this.onClose = onClose;
+        this.onEvent = onEvent;
+        this.visible = visible;
+        this.onAction = onAction;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composer, Object changed) {
+        return WebViewSessionHostKt.boxConstraintsWrapper(
+                session,
+                active,
+                onClose,
+                onEvent,
+                visible,
+                null,
+                onAction,
+                state,
+                (BoxWithConstraintsScope) scope,
+                (Composer) composer,
+                (Integer) changed
+        );
+    }
+}

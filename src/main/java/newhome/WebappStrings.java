@@ -1,0 +1,773 @@
+package newhome;
+
+/**
+ * Every text in this class comes from one file, strings.commonMain.cvr under
+ * composeResources/cn.evterel.app.feature.webapp/values. Each create method points at one stretch
+ * of that file with two numbers. The stretches form a chain: for every entry, the first number
+ * plus the second plus one is the first number of the next entry in the file. The chain runs from
+ * 10 for webapp_back to 3971 plus 41 for webapp_visit_site. Changing the length of one text
+ * therefore shifts every entry stored after it, not just its own numbers. In every create method,
+ * the first string is "string:" followed by the second string. The class is abstract and has only
+ * static members, so it is never instantiated.
+ */
+public abstract class WebappStrings {
+    /**
+     * Each field wraps a lambda that calls the matching create method, so building this class does
+     * not build any tsd itself. The getters read the field through getValue. The fields are listed
+     * by name, which is not the order of the entries in the file, so neighbouring fields are not
+     * neighbouring stretches.
+     */
+    public static final LazyValue back = kotlin.b.b(() -> createBack());
+    public static final LazyValue cancel = kotlin.b.b(() -> createCancel());
+    public static final LazyValue close = kotlin.b.b(() -> createClose());
+    public static final LazyValue domainEditTitle = kotlin.b.b(() -> createDomainEditTitle());
+    public static final LazyValue done = kotlin.b.b(() -> createDone());
+    public static final LazyValue enter = kotlin.b.b(() -> createEnter());
+    public static final LazyValue hasUpdate = kotlin.b.b(() -> createHasUpdate());
+    public static final LazyValue link = kotlin.b.b(() -> createLink());
+    public static final LazyValue loadFailedRetry = kotlin.b.b(() -> createLoadFailedRetry());
+    public static final LazyValue manage = kotlin.b.b(() -> createManage());
+    public static final LazyValue modify = kotlin.b.b(() -> createModify());
+    public static final LazyValue nameEditTitle = kotlin.b.b(() -> createNameEditTitle());
+    public static final LazyValue publish = kotlin.b.b(() -> createPublish());
+    public static final LazyValue publishSuccess = kotlin.b.b(() -> createPublishSuccess());
+    public static final LazyValue publishSuccessDesc = kotlin.b.b(() -> createPublishSuccessDesc());
+    public static final LazyValue publishTitleFailed = kotlin.b.b(() -> createPublishTitleFailed());
+    public static final LazyValue publishTitleOfflined = kotlin.b.b(() -> createPublishTitleOfflined());
+    public static final LazyValue publishTitlePaused = kotlin.b.b(() -> createPublishTitlePaused());
+    public static final LazyValue publishTitlePublished = kotlin.b.b(() -> createPublishTitlePublished());
+    public static final LazyValue publishTitleUnpublished = kotlin.b.b(() -> createPublishTitleUnpublished());
+    public static final LazyValue publishUpdate = kotlin.b.b(() -> createPublishUpdate());
+    public static final LazyValue publishedTime = kotlin.b.b(() -> createPublishedTime());
+    public static final LazyValue publishing = kotlin.b.b(() -> createPublishing());
+    public static final LazyValue publishingDesc = kotlin.b.b(() -> createPublishingDesc());
+    public static final LazyValue refresh = kotlin.b.b(() -> createRefresh());
+    public static final LazyValue relist = kotlin.b.b(() -> createRelist());
+    public static final LazyValue remoteModifiedHint = kotlin.b.b(() -> createRemoteModifiedHint());
+    public static final LazyValue republish = kotlin.b.b(() -> createRepublish());
+    public static final LazyValue restoring = kotlin.b.b(() -> createRestoring());
+    public static final LazyValue restoringDesc = kotlin.b.b(() -> createRestoringDesc());
+    public static final LazyValue resume = kotlin.b.b(() -> createResume());
+    public static final LazyValue selected = kotlin.b.b(() -> createSelected());
+    public static final LazyValue share = kotlin.b.b(() -> createShare());
+    public static final LazyValue shareLink = kotlin.b.b(() -> createShareLink());
+    public static final LazyValue statusDeleted = kotlin.b.b(() -> createStatusDeleted());
+    public static final LazyValue statusOfflined = kotlin.b.b(() -> createStatusOfflined());
+    public static final LazyValue statusPaused = kotlin.b.b(() -> createStatusPaused());
+    public static final LazyValue statusPublished = kotlin.b.b(() -> createStatusPublished());
+    public static final LazyValue statusPublishing = kotlin.b.b(() -> createStatusPublishing());
+    public static final LazyValue statusResuming = kotlin.b.b(() -> createStatusResuming());
+    public static final LazyValue statusUnpublished = kotlin.b.b(() -> createStatusUnpublished());
+    public static final LazyValue tabCode = kotlin.b.b(() -> createTabCode());
+    public static final LazyValue tabManage = kotlin.b.b(() -> createTabManage());
+    public static final LazyValue tabPreview = kotlin.b.b(() -> createTabPreview());
+    public static final LazyValue toastCopyFailed = kotlin.b.b(() -> createToastCopyFailed());
+    public static final LazyValue toastCopySuccess = kotlin.b.b(() -> createToastCopySuccess());
+    public static final LazyValue toastDomainInvalidChar = kotlin.b.b(() -> createToastDomainInvalidChar());
+    public static final LazyValue toastDomainPrefixEmpty = kotlin.b.b(() -> createToastDomainPrefixEmpty());
+    public static final LazyValue toastDomainUnavailable = kotlin.b.b(() -> createToastDomainUnavailable());
+    public static final LazyValue toastDomainUpdateSuccess = kotlin.b.b(() -> createToastDomainUpdateSuccess());
+    public static final LazyValue toastNameDuplicate = kotlin.b.b(() -> createToastNameDuplicate());
+    public static final LazyValue toastNameEmpty = kotlin.b.b(() -> createToastNameEmpty());
+    public static final LazyValue toastNameUpdateFailed = kotlin.b.b(() -> createToastNameUpdateFailed());
+    public static final LazyValue toastNameUpdateSuccess = kotlin.b.b(() -> createToastNameUpdateSuccess());
+    public static final LazyValue toastPanelLoadFailed = kotlin.b.b(() -> createToastPanelLoadFailed());
+    public static final LazyValue toastPublishFailed = kotlin.b.b(() -> createToastPublishFailed());
+    public static final LazyValue toastRelistFailed = kotlin.b.b(() -> createToastRelistFailed());
+    public static final LazyValue toastShareLinkMissing = kotlin.b.b(() -> createToastShareLinkMissing());
+    public static final LazyValue toastVisibilityUpdateFailed = kotlin.b.b(() -> createToastVisibilityUpdateFailed());
+    public static final LazyValue toastVisibilityUpdateSuccess = kotlin.b.b(() -> createToastVisibilityUpdateSuccess());
+    public static final LazyValue toastVisitLinkMissing = kotlin.b.b(() -> createToastVisitLinkMissing());
+    public static final LazyValue visibility = kotlin.b.b(() -> createVisibility());
+    public static final LazyValue visibilityPrivate = kotlin.b.b(() -> createVisibilityPrivate());
+    public static final LazyValue visibilityPrivateDesc = kotlin.b.b(() -> createVisibilityPrivateDesc());
+    public static final LazyValue visibilityPublic = kotlin.b.b(() -> createVisibilityPublic());
+    public static final LazyValue visibilityPublicDesc = kotlin.b.b(() -> createVisibilityPublicDesc());
+    public static final LazyValue visibilityTitle = kotlin.b.b(() -> createVisibilityTitle());
+    public static final LazyValue visitSite = kotlin.b.b(() -> createVisitSite());
+
+    /**
+     * As in every getter here, the ResourceAccessor is only handed to x27.i with the label
+     * "<this>" and is not read otherwise, so every accessor gets the same value. The cast to tsd
+     * holds because every create method returns a tsd. The cast cannot catch a getter that reads
+     * the wrong field, so the field name in the return has to be checked against the method name.
+     */
+    public static final tsd getModify(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) modify.getValue();
+    }
+
+    public static final tsd getVisibilityPublic(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) visibilityPublic.getValue();
+    }
+
+    public static final tsd createToastDomainUnavailable() {
+        // 2530 plus 103 plus one is 2634, where webapp_toast_domain_update_success starts.
+        return new tsd("string:webapp_toast_domain_unavailable", "webapp_toast_domain_unavailable", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2530L, 103L)));
+    }
+
+    public static final tsd getNameEditTitle(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) nameEditTitle.getValue();
+    }
+
+    public static final tsd getVisibilityPublicDesc(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) visibilityPublicDesc.getValue();
+    }
+
+    public static final tsd createToastDomainUpdateSuccess() {
+        // 2634 plus 74 plus one is 2709, where webapp_toast_name_duplicate starts.
+        return new tsd("string:webapp_toast_domain_update_success", "webapp_toast_domain_update_success", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2634L, 74L)));
+    }
+
+    public static final tsd getPublish(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) publish.getValue();
+    }
+
+    public static final tsd getVisibilityTitle(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) visibilityTitle.getValue();
+    }
+
+    public static final tsd createToastNameDuplicate() {
+        // 2709 plus 59 plus one is 2769, where webapp_toast_name_empty starts.
+        return new tsd("string:webapp_toast_name_duplicate", "webapp_toast_name_duplicate", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2709L, 59L)));
+    }
+
+    public static final tsd getPublishSuccess(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) publishSuccess.getValue();
+    }
+
+    public static final tsd getVisitSite(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) visitSite.getValue();
+    }
+
+    public static final tsd createToastNameEmpty() {
+        // 2769 plus 59 plus one is 2829, where webapp_toast_name_update_failed starts.
+        return new tsd("string:webapp_toast_name_empty", "webapp_toast_name_empty", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2769L, 59L)));
+    }
+
+    public static final tsd getPublishSuccessDesc(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) publishSuccessDesc.getValue();
+    }
+
+    public static final tsd createBack() {
+        // This is the first entry in the chain and starts at 10, not 0. 10 plus 27 plus one is 38,
+        // where webapp_cancel starts.
+        return new tsd("string:webapp_back", "webapp_back", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 10L, 27L)));
+    }
+
+    public static final tsd createToastNameUpdateFailed() {
+        // 2829 plus 99 plus one is 2929, where webapp_toast_name_update_success starts.
+        return new tsd("string:webapp_toast_name_update_failed", "webapp_toast_name_update_failed", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2829L, 99L)));
+    }
+
+    public static final tsd getPublishTitleFailed(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) publishTitleFailed.getValue();
+    }
+
+    public static final tsd createCancel() {
+        // 38 plus 29 plus one is 68, where webapp_close starts.
+        return new tsd("string:webapp_cancel", "webapp_cancel", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 38L, 29L)));
+    }
+
+    public static final tsd createToastNameUpdateSuccess() {
+        // 2929 plus 72 plus one is 3002, where webapp_toast_panel_load_failed starts.
+        return new tsd("string:webapp_toast_name_update_success", "webapp_toast_name_update_success", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2929L, 72L)));
+    }
+
+    public static final tsd getPublishTitleOfflined(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) publishTitleOfflined.getValue();
+    }
+
+    public static final tsd createClose() {
+        // 68 plus 28 plus one is 97, where webapp_domain_edit_title starts.
+        return new tsd("string:webapp_close", "webapp_close", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 68L, 28L)));
+    }
+
+    public static final tsd createToastPanelLoadFailed() {
+        // 3002 plus 86 plus one is 3089, where webapp_toast_publish_failed starts.
+        return new tsd("string:webapp_toast_panel_load_failed", "webapp_toast_panel_load_failed", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3002L, 86L)));
+    }
+
+    public static final tsd getPublishTitlePaused(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) publishTitlePaused.getValue();
+    }
+
+    public static final tsd createDomainEditTitle() {
+        // 97 plus 56 plus one is 154, where webapp_done starts.
+        return new tsd("string:webapp_domain_edit_title", "webapp_domain_edit_title", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 97L, 56L)));
+    }
+
+    public static final tsd createToastPublishFailed() {
+        // 3089 plus 83 plus one is 3173, where webapp_toast_relist_failed starts.
+        return new tsd("string:webapp_toast_publish_failed", "webapp_toast_publish_failed", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3089L, 83L)));
+    }
+
+    public static final tsd getPublishTitlePublished(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) publishTitlePublished.getValue();
+    }
+
+    public static final tsd createDone() {
+        // 154 plus 27 plus one is 182, where webapp_enter starts.
+        return new tsd("string:webapp_done", "webapp_done", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 154L, 27L)));
+    }
+
+    public static final tsd createToastRelistFailed() {
+        // 3173 plus 90 plus one is 3264, where webapp_toast_share_link_missing starts.
+        return new tsd("string:webapp_toast_relist_failed", "webapp_toast_relist_failed", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3173L, 90L)));
+    }
+
+    public static final tsd getPublishTitleUnpublished(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) publishTitleUnpublished.getValue();
+    }
+
+    public static final tsd createEnter() {
+        // 182 plus 28 plus one is 211, where webapp_has_update starts.
+        return new tsd("string:webapp_enter", "webapp_enter", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 182L, 28L)));
+    }
+
+    public static final tsd createToastShareLinkMissing() {
+        // 3264 plus 87 plus one is 3352, where webapp_toast_visibility_update_failed starts.
+        return new tsd("string:webapp_toast_share_link_missing", "webapp_toast_share_link_missing", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3264L, 87L)));
+    }
+
+    public static final tsd getPublishUpdate(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) publishUpdate.getValue();
+    }
+
+    public static final tsd createHasUpdate() {
+        // 211 plus 37 plus one is 249, where webapp_link starts.
+        return new tsd("string:webapp_has_update", "webapp_has_update", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 211L, 37L)));
+    }
+
+    public static final tsd createToastVisibilityUpdateFailed() {
+        // 3352 plus 101 plus one is 3454, where webapp_toast_visibility_update_success starts.
+        return new tsd("string:webapp_toast_visibility_update_failed", "webapp_toast_visibility_update_failed", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3352L, 101L)));
+    }
+
+    public static final tsd getPublishedTime(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) publishedTime.getValue();
+    }
+
+    public static final tsd createLink() {
+        // 249 plus 27 plus one is 277, where webapp_load_failed_retry starts.
+        return new tsd("string:webapp_link", "webapp_link", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 249L, 27L)));
+    }
+
+    public static final tsd createToastVisibilityUpdateSuccess() {
+        // 3454 plus 78 plus one is 3533, where webapp_toast_visit_link_missing starts.
+        return new tsd("string:webapp_toast_visibility_update_success", "webapp_toast_visibility_update_success", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3454L, 78L)));
+    }
+
+    public static final tsd getPublishing(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) publishing.getValue();
+    }
+
+    public static final tsd createLoadFailedRetry() {
+        // 277 plus 64 plus one is 342, where webapp_manage starts.
+        return new tsd("string:webapp_load_failed_retry", "webapp_load_failed_retry", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 277L, 64L)));
+    }
+
+    public static final tsd createToastVisitLinkMissing() {
+        // 3533 plus 87 plus one is 3621. The toast entries end here, and
+        // webapp_visibility_private_desc comes next.
+        return new tsd("string:webapp_toast_visit_link_missing", "webapp_toast_visit_link_missing", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3533L, 87L)));
+    }
+
+    public static final tsd getPublishingDesc(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) publishingDesc.getValue();
+    }
+
+    public static final tsd createManage() {
+        // 342 plus 37 plus one is 380, where webapp_modify starts.
+        return new tsd("string:webapp_manage", "webapp_manage", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 342L, 37L)));
+    }
+
+    public static final tsd createVisibility() {
+        // webapp_visibility starts at 3929, right after webapp_visibility_title (3873 plus 55 plus
+        // one), not ahead of the other visibility keys.
+        return new tsd("string:webapp_visibility", "webapp_visibility", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3929L, 41L)));
+    }
+
+    public static final tsd getRefresh(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) refresh.getValue();
+    }
+
+    public static final tsd createModify() {
+        // 380 plus 29 plus one is 410, where webapp_name_edit_title starts.
+        return new tsd("string:webapp_modify", "webapp_modify", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 380L, 29L)));
+    }
+
+    public static final tsd createVisibilityPrivate() {
+        // 3700 plus 49 plus one is 3750, where webapp_visibility_public_desc starts.
+        return new tsd("string:webapp_visibility_private", "webapp_visibility_private", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3700L, 49L)));
+    }
+
+    public static final tsd getRelist(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) relist.getValue();
+    }
+
+    public static final tsd createNameEditTitle() {
+        // 410 plus 54 plus one is 465, where webapp_publish_success_desc starts.
+        return new tsd("string:webapp_name_edit_title", "webapp_name_edit_title", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 410L, 54L)));
+    }
+
+    public static final tsd createVisibilityPrivateDesc() {
+        // 3621 plus 78 plus one is 3700, so webapp_visibility_private follows its desc entry.
+        return new tsd("string:webapp_visibility_private_desc", "webapp_visibility_private_desc", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3621L, 78L)));
+    }
+
+    public static final tsd getRemoteModifiedHint(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) remoteModifiedHint.getValue();
+    }
+
+    public static final tsd createPublish() {
+        // 1251 plus 30 plus one is 1282, where webapp_refresh starts.
+        return new tsd("string:webapp_publish", "webapp_publish", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1251L, 30L)));
+    }
+
+    public static final tsd createVisibilityPublic() {
+        // 3832 plus 40 plus one is 3873, where webapp_visibility_title starts.
+        return new tsd("string:webapp_visibility_public", "webapp_visibility_public", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3832L, 40L)));
+    }
+
+    public static final tsd getRepublish(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) republish.getValue();
+    }
+
+    public static final tsd createPublishSuccess() {
+        // 593 plus 54 plus one is 648, where webapp_publish_title_failed starts.
+        return new tsd("string:webapp_publish_success", "webapp_publish_success", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 593L, 54L)));
+    }
+
+    public static final tsd createVisibilityPublicDesc() {
+        // 3750 plus 81 plus one is 3832, where webapp_visibility_public starts.
+        return new tsd("string:webapp_visibility_public_desc", "webapp_visibility_public_desc", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3750L, 81L)));
+    }
+
+    public static final tsd getRestoring(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) restoring.getValue();
+    }
+
+    public static final tsd createPublishSuccessDesc() {
+        // This desc entry comes before the plain key in the file: 465 plus 127 plus one is 593,
+        // where webapp_publish_success starts.
+        return new tsd("string:webapp_publish_success_desc", "webapp_publish_success_desc", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 465L, 127L)));
+    }
+
+    public static final tsd createVisibilityTitle() {
+        // 3873 plus 55 plus one is 3929, where webapp_visibility starts.
+        return new tsd("string:webapp_visibility_title", "webapp_visibility_title", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3873L, 55L)));
+    }
+
+    public static final tsd getRestoringDesc(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) restoringDesc.getValue();
+    }
+
+    public static final tsd createPublishTitleFailed() {
+        // 648 plus 59 plus one is 708, where webapp_publish_title_offlined starts.
+        return new tsd("string:webapp_publish_title_failed", "webapp_publish_title_failed", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 648L, 59L)));
+    }
+
+    public static final tsd createVisitSite() {
+        // This is the last entry in the chain; 3971 plus 41 is 4012, the highest position any
+        // entry here reaches.
+        return new tsd("string:webapp_visit_site", "webapp_visit_site", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3971L, 41L)));
+    }
+
+    public static final tsd getResume(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) resume.getValue();
+    }
+
+    public static final tsd createPublishTitleOfflined() {
+        // 708 plus 57 plus one is 766, where webapp_publish_title_paused starts.
+        return new tsd("string:webapp_publish_title_offlined", "webapp_publish_title_offlined", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 708L, 57L)));
+    }
+
+    public static final tsd getSelected(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) selected.getValue();
+    }
+
+    public static final tsd createPublishTitlePaused() {
+        // 766 plus 55 plus one is 822, where webapp_publish_title_published starts.
+        return new tsd("string:webapp_publish_title_paused", "webapp_publish_title_paused", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 766L, 55L)));
+    }
+
+    public static final tsd getShare(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) share.getValue();
+    }
+
+    public static final tsd createPublishTitlePublished() {
+        // 822 plus 58 plus one is 881, where webapp_publish_title_unpublished starts.
+        return new tsd("string:webapp_publish_title_published", "webapp_publish_title_published", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 822L, 58L)));
+    }
+
+    public static final tsd getShareLink(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) shareLink.getValue();
+    }
+
+    public static final tsd createPublishTitleUnpublished() {
+        // 881 plus 60 plus one is 942, where webapp_publish_update starts.
+        return new tsd("string:webapp_publish_title_unpublished", "webapp_publish_title_unpublished", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 881L, 60L)));
+    }
+
+    public static final tsd getStatusDeleted(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) statusDeleted.getValue();
+    }
+
+    public static final tsd createPublishUpdate() {
+        // 942 plus 45 plus one is 988, where webapp_published_time starts.
+        return new tsd("string:webapp_publish_update", "webapp_publish_update", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 942L, 45L)));
+    }
+
+    public static final tsd getStatusOfflined(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) statusOfflined.getValue();
+    }
+
+    public static final tsd createPublishedTime() {
+        // 988 plus 49 plus one is 1038, where webapp_publishing_desc starts.
+        return new tsd("string:webapp_published_time", "webapp_published_time", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 988L, 49L)));
+    }
+
+    public static final tsd getStatusPaused(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) statusPaused.getValue();
+    }
+
+    public static final tsd createPublishing() {
+        // 1205 plus 45 plus one is 1251, so webapp_publish follows webapp_publishing in the file
+        // rather than preceding it.
+        return new tsd("string:webapp_publishing", "webapp_publishing", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1205L, 45L)));
+    }
+
+    public static final tsd getStatusPublished(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) statusPublished.getValue();
+    }
+
+    public static final tsd createPublishingDesc() {
+        // This entry sits between webapp_published_time and webapp_publishing: 1038 plus 166 plus
+        // one is 1205, where webapp_publishing starts.
+        return new tsd("string:webapp_publishing_desc", "webapp_publishing_desc", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1038L, 166L)));
+    }
+
+    public static final tsd getStatusPublishing(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) statusPublishing.getValue();
+    }
+
+    public static final tsd createRefresh() {
+        // 1282 plus 30 plus one is 1313, where webapp_relist starts.
+        return new tsd("string:webapp_refresh", "webapp_refresh", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1282L, 30L)));
+    }
+
+    public static final tsd getStatusResuming(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) statusResuming.getValue();
+    }
+
+    public static final tsd createRelist() {
+        // 1313 plus 37 plus one is 1351, where webapp_remote_modified_hint starts.
+        return new tsd("string:webapp_relist", "webapp_relist", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1313L, 37L)));
+    }
+
+    public static final tsd getStatusUnpublished(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) statusUnpublished.getValue();
+    }
+
+    public static final tsd createRemoteModifiedHint() {
+        // 1351 plus 91 plus one is 1443, where webapp_republish starts.
+        return new tsd("string:webapp_remote_modified_hint", "webapp_remote_modified_hint", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1351L, 91L)));
+    }
+
+    public static final tsd getTabCode(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) tabCode.getValue();
+    }
+
+    public static final tsd createRepublish() {
+        // 1443 plus 40 plus one is 1484, where webapp_restoring_desc starts.
+        return new tsd("string:webapp_republish", "webapp_republish", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1443L, 40L)));
+    }
+
+    public static final tsd getTabManage(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) tabManage.getValue();
+    }
+
+    public static final tsd createRestoring() {
+        // 1642 plus 44 plus one is 1687, where webapp_resume starts.
+        return new tsd("string:webapp_restoring", "webapp_restoring", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1642L, 44L)));
+    }
+
+    public static final tsd getTabPreview(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) tabPreview.getValue();
+    }
+
+    public static final tsd createRestoringDesc() {
+        // This desc entry also comes before its plain key: 1484 plus 157 plus one is 1642, where
+        // webapp_restoring starts.
+        return new tsd("string:webapp_restoring_desc", "webapp_restoring_desc", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1484L, 157L)));
+    }
+
+    public static final tsd getToastDomainInvalidChar(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) toastDomainInvalidChar.getValue();
+    }
+
+    public static final tsd createResume() {
+        // 1687 plus 37 plus one is 1725, where webapp_selected starts.
+        return new tsd("string:webapp_resume", "webapp_resume", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1687L, 37L)));
+    }
+
+    public static final tsd getToastDomainPrefixEmpty(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) toastDomainPrefixEmpty.getValue();
+    }
+
+    public static final tsd createSelected() {
+        // 1725 plus 35 plus one is 1761, where webapp_share_link starts.
+        return new tsd("string:webapp_selected", "webapp_selected", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1725L, 35L)));
+    }
+
+    public static final tsd getToastDomainUnavailable(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) toastDomainUnavailable.getValue();
+    }
+
+    public static final tsd createShare() {
+        // 1803 plus 28 plus one is 1832, where webapp_status_deleted starts.
+        return new tsd("string:webapp_share", "webapp_share", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1803L, 28L)));
+    }
+
+    public static final tsd getToastDomainUpdateSuccess(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) toastDomainUpdateSuccess.getValue();
+    }
+
+    public static final tsd createShareLink() {
+        // The entry for webapp_share_link comes before webapp_share: 1761 plus 41 plus one is
+        // 1803, the start of webapp_share.
+        return new tsd("string:webapp_share_link", "webapp_share_link", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1761L, 41L)));
+    }
+
+    public static final tsd getToastNameDuplicate(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) toastNameDuplicate.getValue();
+    }
+
+    public static final tsd createStatusDeleted() {
+        // 1832 plus 41 plus one is 1874, where webapp_status_offlined starts.
+        return new tsd("string:webapp_status_deleted", "webapp_status_deleted", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1832L, 41L)));
+    }
+
+    public static final tsd getToastNameEmpty(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) toastNameEmpty.getValue();
+    }
+
+    public static final tsd createStatusOfflined() {
+        // 1874 plus 42 plus one is 1917, where webapp_status_paused starts.
+        return new tsd("string:webapp_status_offlined", "webapp_status_offlined", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1874L, 42L)));
+    }
+
+    public static final tsd getToastNameUpdateFailed(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) toastNameUpdateFailed.getValue();
+    }
+
+    public static final tsd createStatusPaused() {
+        // 1917 plus 40 plus one is 1958, where webapp_status_published starts.
+        return new tsd("string:webapp_status_paused", "webapp_status_paused", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1917L, 40L)));
+    }
+
+    public static final tsd getToastNameUpdateSuccess(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) toastNameUpdateSuccess.getValue();
+    }
+
+    public static final tsd createStatusPublished() {
+        // 1958 plus 43 plus one is 2002, where webapp_status_publishing starts.
+        return new tsd("string:webapp_status_published", "webapp_status_published", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1958L, 43L)));
+    }
+
+    public static final tsd getBack(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) back.getValue();
+    }
+
+    public static final tsd getToastPanelLoadFailed(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) toastPanelLoadFailed.getValue();
+    }
+
+    public static final tsd createStatusPublishing() {
+        // 2002 plus 44 plus one is 2047, where webapp_status_resuming starts.
+        return new tsd("string:webapp_status_publishing", "webapp_status_publishing", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2002L, 44L)));
+    }
+
+    public static final tsd getCancel(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) cancel.getValue();
+    }
+
+    public static final tsd getToastPublishFailed(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) toastPublishFailed.getValue();
+    }
+
+    public static final tsd createStatusResuming() {
+        // 2047 plus 42 plus one is 2090, where webapp_status_unpublished starts.
+        return new tsd("string:webapp_status_resuming", "webapp_status_resuming", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2047L, 42L)));
+    }
+
+    public static final tsd getClose(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) close.getValue();
+    }
+
+    public static final tsd getToastRelistFailed(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) toastRelistFailed.getValue();
+    }
+
+    public static final tsd createStatusUnpublished() {
+        // 2090 plus 41 plus one is 2132, where webapp_tab_code starts.
+        return new tsd("string:webapp_status_unpublished", "webapp_status_unpublished", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2090L, 41L)));
+    }
+
+    public static final tsd getDomainEditTitle(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) domainEditTitle.getValue();
+    }
+
+    public static final tsd getToastShareLinkMissing(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) toastShareLinkMissing.getValue();
+    }
+
+    public static final tsd createTabCode() {
+        // 2132 plus 31 plus one is 2164, where webapp_tab_manage starts.
+        return new tsd("string:webapp_tab_code", "webapp_tab_code", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2132L, 31L)));
+    }
+
+    public static final tsd getDone(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) done.getValue();
+    }
+
+    public static final tsd getToastVisibilityUpdateFailed(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) toastVisibilityUpdateFailed.getValue();
+    }
+
+    public static final tsd createTabManage() {
+        // 2164 plus 33 plus one is 2198, where webapp_tab_preview starts.
+        return new tsd("string:webapp_tab_manage", "webapp_tab_manage", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2164L, 33L)));
+    }
+
+    public static final tsd getEnter(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) enter.getValue();
+    }
+
+    public static final tsd getToastVisibilityUpdateSuccess(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) toastVisibilityUpdateSuccess.getValue();
+    }
+
+    public static final tsd createTabPreview() {
+        // 2198 plus 34 plus one is 2233, where webapp_toast_copy_failed starts.
+        return new tsd("string:webapp_tab_preview", "webapp_tab_preview", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2198L, 34L)));
+    }
+
+    public static final tsd getHasUpdate(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) hasUpdate.getValue();
+    }
+
+    public static final tsd getToastVisitLinkMissing(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) toastVisitLinkMissing.getValue();
+    }
+
+    public static final tsd createToastCopyFailed() {
+        // 2233 plus 48 plus one is 2282, where webapp_toast_copy_success starts.
+        return new tsd("string:webapp_toast_copy_failed", "webapp_toast_copy_failed", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2233L, 48L)));
+    }
+
+    public static final tsd getLink(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) link.getValue();
+    }
+
+    public static final tsd getVisibility(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) visibility.getValue();
+    }
+
+    public static final tsd createToastCopySuccess() {
+        // 2282 plus 61 plus one is 2344, where webapp_toast_domain_invalid_char starts.
+        return new tsd("string:webapp_toast_copy_success", "webapp_toast_copy_success", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2282L, 61L)));
+    }
+
+    public static final tsd getLoadFailedRetry(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) loadFailedRetry.getValue();
+    }
+
+    public static final tsd getVisibilityPrivate(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) visibilityPrivate.getValue();
+    }
+
+    public static final tsd createToastDomainInvalidChar() {
+        // 2344 plus 116 plus one is 2461, where webapp_toast_domain_prefix_empty starts.
+        return new tsd("string:webapp_toast_domain_invalid_char", "webapp_toast_domain_invalid_char", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2344L, 116L)));
+    }
+
+    public static final tsd getManage(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) manage.getValue();
+    }
+
+    public static final tsd getVisibilityPrivateDesc(ResourceAccessor resourceAccessor) {
+        x27.i(resourceAccessor, "<this>");
+        return (tsd) visibilityPrivateDesc.getValue();
+    }
+
+    public static final tsd createToastDomainPrefixEmpty() {
+        // 2461 plus 68 plus one is 2530, where webapp_toast_domain_unavailable starts.
+        return new tsd("string:webapp_toast_domain_prefix_empty", "webapp_toast_domain_prefix_empty", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2461L, 68L)));
+    }
+}

@@ -1,0 +1,28 @@
+package newhome;
+
+/**
+ * Stateless descriptor whose path, default config and serializer are all static, so the single
+ * INSTANCE serves every caller.
+ */
+public final class WebviewHalfScreenFeature implements FeatureDescriptor {
+    public static final WebviewHalfScreenFeature INSTANCE = new WebviewHalfScreenFeature();
+    public static final String PATH = "feature-common/webview/half-screen";
+    public static final FeatureConfig CONFIG = new FeatureConfig(null, null, null, null, 15, null);
+    public static final t87 SERIALIZER = FeatureConfig.Companion.serializer();
+    public static final int STABILITY = 8;
+
+    @Override
+    public String getPath() {
+        return PATH;
+    }
+
+    @Override
+    public FeatureConfig getConfig() {
+        return CONFIG;
+    }
+
+    @Override
+    public t87 getSerializer() {
+        return SERIALIZER;
+    }
+}

@@ -1,0 +1,79 @@
+package newhome;
+
+public abstract class WordScanKt {
+    /**
+     * Returns start if its char satisfies d; otherwise the next index whose char does, or end if
+     * none does.
+     */
+    public static final int findWordEnd(CharSequence text, TextRange2 range) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(range, "range");
+        int start = range.getStart();
+        int end = range.getEnd();
+        if (start >= end) {
+            return start;
+        }
+        char c = text.charAt(start);
+        if (!kotlin.text.a.d(c)) {
+            while (true) {
+                start++;
+                if (start >= end) {
+                    break;
+                }
+                char next = text.charAt(start);
+                if (kotlin.text.a.d(next)) {
+                    return start;
+                }
+            }
+        }
+        return start;
+    }
+
+    /**
+     * Advances range.start past the word, so repeated calls walk through the text.
+     */
+    public static final CharSequence consumeWord(CharSequence text, TextRange2 range) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(range, "range");
+        int wordEnd = findWordEnd(text, range);
+        CharSequence word = text.subSequence(range.getStart(), wordEnd);
+        range.setStart(wordEnd);
+        return word;
+    }
+
+    /**
+     * Moves range.start past a run of chars satisfying d; the range is unchanged if the first does
+     * not.
+     */
+    public static final void skipWhitespace(CharSequence text, TextRange2 range) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(range, "range");
+        int start = range.getStart();
+        int end = range.getEnd();
+        if (start >= end) {
+            return;
+        }
+        char c = text.charAt(start);
+        if (kotlin.text.a.d(c)) {
+            while (++start < end && kotlin.text.a.d(text.charAt(start))) {
+            }
+            range.setStart(start);
+        }
+    }
+
+    /**
+     * Returns the first index in [i, i2) whose char neither satisfies d nor is a tab, or i2 if all
+     * do.
+     */
+    public static final int skipBlanks(TextSource text, int i, int i2) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        while (i < i2) {
+            char c = text.charAt(i);
+            if (!kotlin.text.a.d(c) && c != '\t') {
+                break;
+            }
+            i++;
+        }
+        return i;
+    }
+}

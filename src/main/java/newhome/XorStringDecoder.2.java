@@ -1,0 +1,15 @@
+package newhome;
+
+public abstract class XorStringDecoder {
+  /**
+   * Each int is XORed with 0x5A into one char; output length equals input length.
+   */
+  public static final String decodeXor(int[] data) {
+    NullChecks.checkNotNullParameter(data, "data");
+    StringBuilder sb = new StringBuilder(data.length);
+    for (int b : data) {
+        sb.append((char) (b ^ 0x5A));
+    }
+    return sb.toString();
+  }
+}

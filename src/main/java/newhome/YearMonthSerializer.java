@@ -1,0 +1,39 @@
+package newhome;
+
+import kotlinx.datetime.YearMonth;
+
+public final class YearMonthSerializer implements KSerializer {
+    public static final YearMonthSerializer INSTANCE = new YearMonthSerializer();
+    /**
+     * Encoded as a plain string, not a structure.
+     */
+    public static final StructureDescriptor DESCRIPTOR = DescriptorFactory.createPrimitive("kotlinx.datetime.YearMonth", PrimitiveKind.StringKind.INSTANCE);
+
+    @Override
+    public YearMonth deserialize(Decoder2 decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        // Parses with the default format. Malformed text throws from parse rather than returning
+        // null.
+        return YearMonth.Companion.parse$default(YearMonth.Companion, decoder.decodeString(), null, 2, null);
+    }
+
+    @Override
+    public StructureDescriptor getDescriptor() {
+        return DESCRIPTOR;
+    }
+
+    public void serialize(Encoder encoder, YearMonth yearMonth) {
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(yearMonth, "value");
+        // Round-trips only if toString output is what parse accepts.
+        encoder.encodeString(yearMonth.toString());
+    }
+
+    /**
+     * Untyped bridge. A non-YearMonth value fails with ClassCastException.
+     */
+    @Override
+    public void serialize(Encoder encoder, Object obj) {
+        serialize(encoder, (YearMonth) obj);
+    }
+}

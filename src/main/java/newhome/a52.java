@@ -1,0 +1,20 @@
+package newhome;
+
+import kotlinx.datetime.DayOfWeek;
+
+public abstract class a52 {
+    public static final int toIsoNumber(DayOfWeek receiver) {
+        x27.i(receiver, "<this>");
+        // Relies on the enum order running from MONDAY to SUNDAY: MONDAY maps to 1 and SUNDAY to
+        // 7.
+        return receiver.ordinal() + 1;
+    }
+
+    public static final DayOfWeek fromIsoNumber(int i) {
+        // Accepts only 1 to 7. Both 0 and 8 throw.
+        if (1 > i || i >= 8) {
+            throw new IllegalArgumentException(("Expected ISO day-of-week number in 1..7, got " + i).toString());
+        }
+        return (DayOfWeek) DayOfWeek.getEntries().get(i - 1);
+    }
+}

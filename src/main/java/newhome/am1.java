@@ -1,0 +1,43 @@
+package newhome;
+
+public abstract class am1 {
+    /**
+     * Resolves the descriptor the module registers for the contextual key of descriptor. Returns
+     * null when there is no key or the module has nothing registered for it.
+     */
+    public static final SerialDescriptor b(SerializersModule module, SerialDescriptor descriptor) {
+        Keyed context;
+        KSerializer serializer;
+        Intrinsics.checkNotNullParameter(module, "<this>");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        context = a(descriptor);
+        if (context == null) return null;
+        KSerializer kSerializer = SerializersModule.getContextual$default(module, context, null, 2, null);
+        serializer = kSerializer;
+        if (serializer == null) return null;
+        return serializer.getDescriptor();
+    }
+
+    // Looks through wrapping descriptors for the context a contextual descriptor was created with
+    public static final Keyed a(SerialDescriptor descriptor) {
+        SerialDescriptor structureDescriptor;
+        Intrinsics.checkNotNullParameter(descriptor, "<this>");
+        if (descriptor instanceof ContextualDescriptor) {
+            return ((ContextualDescriptor) descriptor).context;
+        }
+        if (!(descriptor instanceof DescriptorWrapper)) {
+            return null;
+        }
+        structureDescriptor = ((DescriptorWrapper) descriptor).getOriginal();
+        return a(structureDescriptor);
+    }
+
+    /**
+     * Wraps descriptor so that a later call to a recovers context from it.
+     */
+    public static final SerialDescriptor c(SerialDescriptor descriptor, Keyed context) {
+        Intrinsics.checkNotNullParameter(descriptor, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
+        return new ContextualDescriptor(descriptor, context);
+    }
+}

@@ -1,0 +1,15 @@
+package newhome;
+
+import io.ktor.network.selector.SelectInterest;
+
+import java.io.Closeable;
+import java.nio.channels.spi.SelectorProvider;
+
+/**
+ * Closeable, so whoever holds it must close it.
+ */
+public interface pub extends CoroutineScopeHolder, Closeable {
+    Object F(SelectorChannel selectorChannel, SelectInterest selectInterest, rn1 continuation);
+
+    SelectorProvider o();
+}

@@ -1,0 +1,53 @@
+package newhome;
+
+import android.animation.AnimatorInflater;
+import android.animation.ObjectAnimator;
+import android.animation.StateListAnimator;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+
+/**
+ * Helpers that drive a view's elevation through state list animators.
+ */
+public abstract class s2f {
+    /**
+     * Index 0 in the attribute reads below refers to this single entry.
+     */
+    public static final int[] a = {android.R.attr.stateListAnimator};
+
+    public static void a(View view) {
+        view.setOutlineProvider(ViewOutlineProvider.BOUNDS);
+    }
+
+    public static void b(View view, float targetElevation) {
+        int duration = view.getResources().getInteger(xqa.app_bar_elevation_anim_duration);
+        StateListAnimator stateListAnimator = new StateListAnimator();
+        // The first matching state wins, so order matters. Liftable but not lifted goes to 0. Any
+        // other enabled state goes to targetElevation. The empty set catches the rest with an
+        // instant 0.
+        stateListAnimator.addState(new int[]{android.R.attr.state_enabled, lpa.state_liftable, -lpa.state_lifted}, ObjectAnimator.ofFloat(view, "elevation", 0f).setDuration(duration));
+        stateListAnimator.addState(new int[]{android.R.attr.state_enabled}, ObjectAnimator.ofFloat(view, "elevation", targetElevation).setDuration(duration));
+        stateListAnimator.addState(new int[0], ObjectAnimator.ofFloat(view, "elevation", 0f).setDuration(0L));
+        view.setStateListAnimator(stateListAnimator);
+    }
+
+    /**
+     * The animator is replaced only when the attribute is set; otherwise the view keeps its
+     * current one.
+     */
+    public static void c(View view, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
+        Context context = view.getContext();
+        TypedArray a = zae.i(context, attributeSet, s2f.a, defStyleAttr, defStyleRes);
+        try {
+            if (a.hasValue(0)) {
+                view.setStateListAnimator(AnimatorInflater.loadStateListAnimator(context, a.getResourceId(0, 0)));
+            }
+        } finally {
+            // Recycled in finally, so the TypedArray is released even if inflating throws.
+            a.recycle();
+        }
+    }
+}
