@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class AbstractCoroutineScope implements CoroutineScopeHolder {
     public final Object context;
 

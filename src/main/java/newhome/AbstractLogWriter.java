@@ -1,6 +1,7 @@
 package newhome;
 
 import co.touchlab.kermit.Severity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 自定义日志记录 Writer（抽象实现）
@@ -26,8 +27,8 @@ public abstract class AbstractLogWriter {
      */
     public boolean isLoggable(String tag, Severity severity) {
         // By default every tag and severity is accepted. Subclasses override this to filter.
-        x27.i(tag, "tag");
-        x27.i(severity, "severity");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(severity, "severity");
         return true;
     }
 }

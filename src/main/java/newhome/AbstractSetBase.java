@@ -2,6 +2,8 @@ package newhome;
 
 import java.util.Collection;
 import java.util.Set;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractSetBase extends AbstractCollection2 implements Set, ReadOnlyIteratorMarker {
     public static final SetEqualityHelper Companion = new SetEqualityHelper(null);

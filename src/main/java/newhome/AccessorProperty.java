@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AccessorProperty extends AbstractFieldSpec {
     public final FilterOption accessor;
     public final Integer defaultValue;

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AccountCredentials {
     public final String bduss;
     public final String stoken;

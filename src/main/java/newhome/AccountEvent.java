@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.foundation.account.AccountChangePhase;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountEvent {
    public final AccountChangePhase phase;
@@ -8,8 +9,8 @@ public final class AccountEvent {
 
    public AccountEvent(AccountChangePhase phase, SessionInfo account) {
       // A null phase or account is checked here, before either field is set.
-      x27.i(phase, "phase");
-      x27.i(account, "account");
+      Intrinsics.checkNotNullParameter(phase, "phase");
+      Intrinsics.checkNotNullParameter(account, "account");
       this.phase = phase;
       this.account = account;
    }
@@ -34,7 +35,7 @@ public final class AccountEvent {
          if (this.phase != event.phase) {
             return false;
          } else {
-            return x27.e(this.account, event.account);
+            return Intrinsics.areEqual(this.account, event.account);
          }
       }
    }

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only configuration must be non-null. bduss, stoken and uid may each be null, and a null field
  * adds 0 to the hash.

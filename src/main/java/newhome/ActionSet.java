@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds four actions that never change after construction. Each must be non-null, and a null one
  * is rejected by name.

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ActivityNewUserUrl {
     public static final String withNewUserFlag(String original) {
         return appendNewUserFlag(original);

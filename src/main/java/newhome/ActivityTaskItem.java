@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -76,7 +78,7 @@ public final class ActivityTaskItem {
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.taskId != 0) {
             output.encodeLongElement(serialDesc, 1, self.taskId);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 2) || !x27.e(self.taskName, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.taskName, "")) {
             output.encodeStringElement(serialDesc, 2, self.taskName);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.taskStatus != 0) {
@@ -85,10 +87,10 @@ public final class ActivityTaskItem {
         if (output.shouldEncodeElementDefault(serialDesc, 4) || self.taskRewardNum != 0) {
             output.encodeIntElement(serialDesc, 4, self.taskRewardNum);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 5) || !x27.e(self.taskType, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(self.taskType, "")) {
             output.encodeStringElement(serialDesc, 5, self.taskType);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 6) || !x27.e(self.subTaskFrom, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 6) || !Intrinsics.areEqual(self.subTaskFrom, "")) {
             output.encodeStringElement(serialDesc, 6, self.subTaskFrom);
         }
     }
@@ -127,7 +129,7 @@ public final class ActivityTaskItem {
         if (this.taskId != that.taskId) {
             return false;
         }
-        if (!x27.e(this.taskName, that.taskName)) {
+        if (!Intrinsics.areEqual(this.taskName, that.taskName)) {
             return false;
         }
         if (this.taskStatus != that.taskStatus) {
@@ -136,10 +138,10 @@ public final class ActivityTaskItem {
         if (this.taskRewardNum != that.taskRewardNum) {
             return false;
         }
-        if (!x27.e(this.taskType, that.taskType)) {
+        if (!Intrinsics.areEqual(this.taskType, that.taskType)) {
             return false;
         }
-        return x27.e(this.subTaskFrom, that.subTaskFrom);
+        return Intrinsics.areEqual(this.subTaskFrom, that.subTaskFrom);
     }
 
     @Override
@@ -155,7 +157,7 @@ public final class ActivityTaskItem {
     }
 
     public static final class Companion {
-        public Companion(j62 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -211,7 +213,7 @@ public final class ActivityTaskItem {
             int taskStatus;
             long taskId;
             int taskRewardNum;
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb serialDesc = getDescriptor();
             rh1 compositeDecoder = decoder.beginStructure(serialDesc);
             // Sequential mode reads every element in index order and marks all seven as present.
@@ -305,8 +307,8 @@ public final class ActivityTaskItem {
          * Both arguments are null-checked before the structure is opened.
          */
         public final void encodeValue(m24 encoder, ActivityTaskItem value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             vvb serialDesc = getDescriptor();
             sh1 compositeOutput = encoder.beginStructure(serialDesc);
             ActivityTaskItem.writeSelf(value, compositeOutput, serialDesc);

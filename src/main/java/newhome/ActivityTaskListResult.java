@@ -7,6 +7,8 @@ import java.util.List;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -81,7 +83,7 @@ public final class ActivityTaskListResult {
             return false;
         }
         ActivityTaskListResult activityTaskListResult = (ActivityTaskListResult) other;
-        if (!Intrinsics.e(this.list, activityTaskListResult.list)) {
+        if (!Intrinsics.areEqual(this.list, activityTaskListResult.list)) {
             return false;
         }
         if (this.totalFinishScore != activityTaskListResult.totalFinishScore) {
@@ -106,7 +108,7 @@ public final class ActivityTaskListResult {
     public static final void writeSelf(ActivityTaskListResult self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
         Lazy[] childSerializers2 = childSerializers;
         // The list is compared against the same value the constructor assigns when bit 0 is clear.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.e(self.list, CollectionsKt.o())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.list, CollectionsKt.o())) {
             output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy) childSerializers2[0].getValue(), self.list);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.totalFinishScore != 0) {
@@ -144,7 +146,7 @@ public final class ActivityTaskListResult {
 
         @Override
         public final ActivityTaskListResult deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDesc = descriptor;
             CompositeDecoder2 beginStructure = decoder.beginStructure(serialDesc);
             Lazy[] childSerializers2 = ActivityTaskListResult.getChildSerializers();
@@ -189,8 +191,8 @@ public final class ActivityTaskListResult {
         }
 
         public final void serialize(Encoder encoder, ActivityTaskListResult value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDesc = descriptor;
             CompositeEncoder2 beginStructure = encoder.beginStructure(serialDesc);
             ActivityTaskListResult.writeSelf(value, beginStructure, serialDesc);

@@ -1,6 +1,7 @@
 package newhome;
 
 import co.touchlab.kermit.Severity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a single auto query and sends it at most once per instance. The session and chat ids start

@@ -3,6 +3,7 @@ package newhome;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts a value only when every predicate accepts it.

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -101,17 +103,17 @@ public final class AmisResponse implements ApiResponse3 {
         if (this.errno != o.errno) {
             return false;
         }
-        if (!x27.e(this.errmsg, o.errmsg)) {
+        if (!Intrinsics.areEqual(this.errmsg, o.errmsg)) {
             return false;
         }
-        return x27.e(this.jsonString, o.jsonString);
+        return Intrinsics.areEqual(this.jsonString, o.jsonString);
     }
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(j62 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -143,7 +145,7 @@ public final class AmisResponse implements ApiResponse3 {
             String errmsg;
             int errno;
             int seen;
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb serialDesc = descriptor;
             rh1 compositeDecoder = decoder.beginStructure(serialDesc);
             // In sequential mode both elements are read in index order and both are marked seen
@@ -190,8 +192,8 @@ public final class AmisResponse implements ApiResponse3 {
         }
 
         public final void encodeValue(m24 encoder, AmisResponse value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             vvb serialDesc = descriptor;
             sh1 compositeEncoder = encoder.beginStructure(serialDesc);
             AmisResponse.writeSelf(value, compositeEncoder, serialDesc);

@@ -4,6 +4,7 @@ import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.window.PopupPositionProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Places the popup above its anchor and at least margin from the window edges. Inset is padding on

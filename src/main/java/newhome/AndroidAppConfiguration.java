@@ -1,6 +1,8 @@
 package newhome;
 
 import cn.evterel.app.feature.common.core.AccountEnvironment;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for app identifiers and keys. equals, hashCode and toString cover all sixteen

@@ -1,6 +1,7 @@
 package newhome;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 保存 Pass SDK 使用的 applicationContext；调用 getContext() 前须先 init。
@@ -18,7 +19,7 @@ public final class AndroidPassSdkContext {
     }
 
     public final void init(Context context) {
-        x27.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Stores the application context, not the caller's, so a passed Activity is not held by
         // this static field.
         appContext = context.getApplicationContext();

@@ -3,6 +3,7 @@ package newhome;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Counts started activities across the whole process. A change from 0 to 1 fires onForeground, and

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one lazily built DrawableResource per icon. Every icon is its own resource with a single

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class AppIdConfigKt {
     /**
      * Adds app_id to the query parameters. append keeps existing values, so calling this twice

@@ -14,6 +14,7 @@ import java.util.Arrays;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppInfoUtils {
     public static final String appVersion(Context context) {
@@ -48,9 +49,9 @@ public abstract class AppInfoUtils {
         try {
             MessageDigest instance = MessageDigest.getInstance("MD5");
             byte[] bytes = str.getBytes(yr0.b);
-            x27.h(bytes, "getBytes(...)");
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] digest = instance.digest(bytes);
-            x27.h(digest, "digest(...)");
+            Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
             // Each byte becomes two lowercase hex digits, so the result is always 32 chars.
             return lt.W0(digest, "", null, null, 0, null, value -> byteToHex((Byte) value), 30, null);
         } catch (Throwable e) {
@@ -62,7 +63,7 @@ public abstract class AppInfoUtils {
     public static final CharSequence byteToHex(byte b) {
         // For a negative Byte, %x formats the value plus 256. Example: -1 gives "ff", not a sign.
         String str = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(b)}, 1));
-        x27.h(str, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
         return str;
     }
 
@@ -71,7 +72,7 @@ public abstract class AppInfoUtils {
     }
 
     public static final String describeForLog(String str) {
-        x27.i(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         return "length=" + str.length() + ", suffix=" + ytd.G1(str, 6);
     }
 
@@ -108,9 +109,9 @@ public abstract class AppInfoUtils {
     }
 
     public static final void logPushSource(Context context, String source, String pushUid) {
-        x27.i(context, "<this>");
-        x27.i(source, "source");
-        x27.i(pushUid, "pushUid");
+        Intrinsics.checkNotNullParameter(context, "<this>");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(pushUid, "pushUid");
         // Push sources are logged only in debuggable apps.
         if (isDebuggable(context)) {
             kg8 logger = kg8.c.e("AndroidPush");

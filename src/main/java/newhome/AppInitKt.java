@@ -4,6 +4,7 @@ import android.app.Application;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppInitKt {
     /**
@@ -18,7 +19,7 @@ public abstract class AppInitKt {
      * @param application 应用 Application
      */
     public static final void init(Application application) {
-        x27.i(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         if (initialized) {
             return;
         }
@@ -34,7 +35,7 @@ public abstract class AppInitKt {
      */
     public static final void initInternal(Application application, boolean isDebug) {
         Object result;
-        x27.i(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         if (initialized) {
             return;
         }

@@ -1,6 +1,7 @@
 package newhome;
 
 import androidx.navigation.NavGraphBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppNavGraphs {
     /**

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Creates an [Iterator] that iterates over [array]. */
 public abstract class ArrayIterators {

@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value for one ask call. The four id strings are never null, while msgType,
  * fromGenflowPro and scene may be null. equals and hashCode cover all eight fields.
@@ -15,10 +18,10 @@ public final class AskCallContext {
     public final boolean videoReject;
 
     public AskCallContext(String sessionId, String replyId, String askReplyId, String toolCallId, Integer msgType, Boolean fromGenflowPro, String scene, boolean videoReject) {
-        Checks.checkNotNullParameter(sessionId, "sessionId");
-        Checks.checkNotNullParameter(replyId, "replyId");
-        Checks.checkNotNullParameter(askReplyId, "askReplyId");
-        Checks.checkNotNullParameter(toolCallId, "toolCallId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(replyId, "replyId");
+        Intrinsics.checkNotNullParameter(askReplyId, "askReplyId");
+        Intrinsics.checkNotNullParameter(toolCallId, "toolCallId");
         this.sessionId = sessionId;
         this.replyId = replyId;
         this.askReplyId = askReplyId;
@@ -77,10 +80,10 @@ public final class AskCallContext {
      * rule as the constructor.
      */
     public final AskCallContext copy(String sessionId, String replyId, String askReplyId, String toolCallId, Integer msgType, Boolean fromGenflowPro, String scene, boolean videoReject) {
-        Checks.checkNotNullParameter(sessionId, "sessionId");
-        Checks.checkNotNullParameter(replyId, "replyId");
-        Checks.checkNotNullParameter(askReplyId, "askReplyId");
-        Checks.checkNotNullParameter(toolCallId, "toolCallId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(replyId, "replyId");
+        Intrinsics.checkNotNullParameter(askReplyId, "askReplyId");
+        Intrinsics.checkNotNullParameter(toolCallId, "toolCallId");
         return new AskCallContext(sessionId, replyId, askReplyId, toolCallId, msgType, fromGenflowPro, scene, videoReject);
     }
 
@@ -170,7 +173,7 @@ public final class AskCallContext {
         if (this == obj) {
             return true;
         }
-        if ((obj instanceof AskCallContext) && Checks.areEqual(this.sessionId, ((AskCallContext) obj).sessionId) && Checks.areEqual(this.replyId, ((AskCallContext) obj).replyId) && Checks.areEqual(this.askReplyId, ((AskCallContext) obj).askReplyId) && Checks.areEqual(this.toolCallId, ((AskCallContext) obj).toolCallId) && Checks.areEqual(this.msgType, ((AskCallContext) obj).msgType) && Checks.areEqual(this.fromGenflowPro, ((AskCallContext) obj).fromGenflowPro) && Checks.areEqual(this.scene, ((AskCallContext) obj).scene) && this.videoReject == ((AskCallContext) obj).videoReject) {
+        if ((obj instanceof AskCallContext) && Intrinsics.areEqual(this.sessionId, ((AskCallContext) obj).sessionId) && Intrinsics.areEqual(this.replyId, ((AskCallContext) obj).replyId) && Intrinsics.areEqual(this.askReplyId, ((AskCallContext) obj).askReplyId) && Intrinsics.areEqual(this.toolCallId, ((AskCallContext) obj).toolCallId) && Intrinsics.areEqual(this.msgType, ((AskCallContext) obj).msgType) && Intrinsics.areEqual(this.fromGenflowPro, ((AskCallContext) obj).fromGenflowPro) && Intrinsics.areEqual(this.scene, ((AskCallContext) obj).scene) && this.videoReject == ((AskCallContext) obj).videoReject) {
             return true;
         }
         return false;

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Three light/dark pairs: edit, pager next and pager prev. Getters read the field through
  * getValue() and never call the create methods directly.
@@ -17,7 +19,7 @@ public abstract class AskDrawableIcons {
      * it.
      */
     public static final q43 getAskEditIcon(ResourceReceiver resourceReceiver) {
-        x27.i(resourceReceiver, "<this>");
+        Intrinsics.checkNotNullParameter(resourceReceiver, "<this>");
         return (q43) ASK_EDIT_ICON.getValue();
     }
 
@@ -28,7 +30,7 @@ public abstract class AskDrawableIcons {
     }
 
     public static final q43 getAskEditIconDark(ResourceReceiver resourceReceiver) {
-        x27.i(resourceReceiver, "<this>");
+        Intrinsics.checkNotNullParameter(resourceReceiver, "<this>");
         return (q43) ASK_EDIT_ICON_DARK.getValue();
     }
 
@@ -37,7 +39,7 @@ public abstract class AskDrawableIcons {
     }
 
     public static final q43 getAskPagerNext(ResourceReceiver resourceReceiver) {
-        x27.i(resourceReceiver, "<this>");
+        Intrinsics.checkNotNullParameter(resourceReceiver, "<this>");
         return (q43) ASK_PAGER_NEXT.getValue();
     }
 
@@ -46,7 +48,7 @@ public abstract class AskDrawableIcons {
     }
 
     public static final q43 getAskPagerNextDark(ResourceReceiver resourceReceiver) {
-        x27.i(resourceReceiver, "<this>");
+        Intrinsics.checkNotNullParameter(resourceReceiver, "<this>");
         return (q43) ASK_PAGER_NEXT_DARK.getValue();
     }
 
@@ -55,7 +57,7 @@ public abstract class AskDrawableIcons {
     }
 
     public static final q43 getAskPagerPrev(ResourceReceiver resourceReceiver) {
-        x27.i(resourceReceiver, "<this>");
+        Intrinsics.checkNotNullParameter(resourceReceiver, "<this>");
         return (q43) ASK_PAGER_PREV.getValue();
     }
 
@@ -64,7 +66,7 @@ public abstract class AskDrawableIcons {
     }
 
     public static final q43 getAskPagerPrevDark(ResourceReceiver resourceReceiver) {
-        x27.i(resourceReceiver, "<this>");
+        Intrinsics.checkNotNullParameter(resourceReceiver, "<this>");
         return (q43) ASK_PAGER_PREV_DARK.getValue();
     }
 

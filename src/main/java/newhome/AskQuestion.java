@@ -1,6 +1,8 @@
 package newhome;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable question model. equals and hashCode cover all seven fields, so two questions with the
@@ -16,10 +18,10 @@ public final class AskQuestion {
     public final List<String> optionValues;
 
     public AskQuestion(String title, int mode, List<String> options, boolean canInput, String id, boolean required, List<String> optionValues) {
-        Intrinsics.i(title, "title");
-        Intrinsics.i(options, "options");
-        Intrinsics.i(id, "id");
-        Intrinsics.i(optionValues, "optionValues");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(options, "options");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(optionValues, "optionValues");
         this.title = title;
         this.mode = mode;
         this.options = options;
@@ -42,13 +44,13 @@ public final class AskQuestion {
         if (this == other) return true;
         if (!(other instanceof AskQuestion)) return false;
         AskQuestion askQuestion = (AskQuestion) other;
-        if (!Intrinsics.e(this.title, askQuestion.title)) return false;
+        if (!Intrinsics.areEqual(this.title, askQuestion.title)) return false;
         if (this.mode != askQuestion.mode) return false;
-        if (!Intrinsics.e(this.options, askQuestion.options)) return false;
+        if (!Intrinsics.areEqual(this.options, askQuestion.options)) return false;
         if (this.canInput != askQuestion.canInput) return false;
-        if (!Intrinsics.e(this.id, askQuestion.id)) return false;
+        if (!Intrinsics.areEqual(this.id, askQuestion.id)) return false;
         if (this.required != askQuestion.required) return false;
-        if (!Intrinsics.e(this.optionValues, askQuestion.optionValues)) return false;
+        if (!Intrinsics.areEqual(this.optionValues, askQuestion.optionValues)) return false;
         return true;
     }
 

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable diagnostic value. errorCode and subErrorCode may be null, while the two flags always
  * hold a value.
@@ -43,7 +45,7 @@ public final class AsrErrorDiagnostic {
         }
         AsrErrorDiagnostic asrErrorDiagnostic = (AsrErrorDiagnostic) other;
         // All four fields take part, the same set hashCode uses, so equal objects hash alike.
-        if (!x27.e(this.errorCode, asrErrorDiagnostic.errorCode) || !x27.e(this.subErrorCode, asrErrorDiagnostic.subErrorCode) || this.hasOriginResult != asrErrorDiagnostic.hasOriginResult || this.isSpeechQualityProblem != asrErrorDiagnostic.isSpeechQualityProblem) {
+        if (!Intrinsics.areEqual(this.errorCode, asrErrorDiagnostic.errorCode) || !Intrinsics.areEqual(this.subErrorCode, asrErrorDiagnostic.subErrorCode) || this.hasOriginResult != asrErrorDiagnostic.hasOriginResult || this.isSpeechQualityProblem != asrErrorDiagnostic.isSpeechQualityProblem) {
             return false;
         }
         return true;

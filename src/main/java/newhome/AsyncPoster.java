@@ -5,6 +5,7 @@ import com.baidu.searchbox.bdeventbus.core.BdEventBusCore;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds queued pairs for an event bus. Each run() takes at most one of them.
@@ -17,7 +18,7 @@ public final class AsyncPoster implements Runnable {
     public BdEventBusCore eventBus;
 
     public AsyncPoster(BdEventBusCore bdEventBusCore) {
-        Intrinsics.i(bdEventBusCore, "bdEventBusCore");
+        Intrinsics.checkNotNullParameter(bdEventBusCore, "bdEventBusCore");
         this.eventBus = bdEventBusCore;
         this.posterName = "AsyncPoster";
         this.queue = new ConcurrentLinkedQueue();

@@ -1,6 +1,8 @@
 package newhome;
 
 import cn.evterel.app.feature.edit.ui.screen.EditAttachmentUploadStatus;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AttachmentUiState {
     public final int category;

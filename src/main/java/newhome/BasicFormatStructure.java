@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Identity rests on the directive alone: equals and hashCode use only that field, so two wrappers
  * over equal directives are interchangeable as map keys.

@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 // Tracks which element indexes were already seen: a set bit means seen.
 // Indexes below 64 live in mask, the rest in masks (64 per slot).
 public final class BitMaskTracker {
@@ -10,8 +13,8 @@ public final class BitMaskTracker {
     public final long[] masks;
 
     public BitMaskTracker(vvb descriptor, bl5 readIfAbsent) {
-        x27.i(descriptor, "descriptor");
-        x27.i(readIfAbsent, "readIfAbsent");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(readIfAbsent, "readIfAbsent");
         this.descriptor = descriptor;
         this.readIfAbsent = readIfAbsent;
         int elementsCount = descriptor.d();
@@ -108,7 +111,7 @@ public final class BitMaskTracker {
         public Companion() {
         }
 
-        public Companion(j62 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -2,6 +2,7 @@ package newhome;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The bitmap must be non-null, since drawing, size and hashing read it directly.
@@ -39,7 +40,7 @@ public final class BitmapImage implements CanvasDrawable {
             return false;
         }
         BitmapImage other = (BitmapImage) obj;
-        if (!Checks.isEqual(bitmap, other.bitmap)) {
+        if (!Intrinsics.areEqual(bitmap, other.bitmap)) {
             return false;
         }
         return shareable == other.shareable;

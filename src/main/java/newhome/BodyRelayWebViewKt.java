@@ -10,16 +10,17 @@ import androidx.compose.ui.Modifier;
 
 import com.multiplatform.webview.web.WebViewKt;
 import com.multiplatform.webview.web.WebViewNavigator;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BodyRelayWebViewKt {
     public static final void BodyRelayWebView(phf state, WebViewNavigator navigator, bdf webViewJsBridge, Modifier modifier,
             boolean ignoreInvalidSSLCertificate, nk5 onCreated, Composer composer, int changed) {
         int dirty = changed;
-        x27.i(state, "state");
-        x27.i(navigator, "navigator");
-        x27.i(webViewJsBridge, "webViewJsBridge");
-        x27.i(modifier, "modifier");
-        x27.i(onCreated, "onCreated");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(navigator, "navigator");
+        Intrinsics.checkNotNullParameter(webViewJsBridge, "webViewJsBridge");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(onCreated, "onCreated");
         Composer restartComposer = composer.startRestartGroup(191984626);
         // Each parameter has a 3-bit slot after bit 0. In the low two bits, 4 means changed and 2
         // means unchanged. Bit 8 here selects changedInstance over changed for state.
@@ -86,7 +87,7 @@ public abstract class BodyRelayWebViewKt {
      * the view after that step.
      */
     public static final soe onWebViewCreated(nk5 onCreated, WebView webView) {
-        x27.i(webView, "webView");
+        Intrinsics.checkNotNullParameter(webView, "webView");
         WebViewUtils.allowMixedContent(webView);
         onCreated.invoke(webView);
         return soe.a;

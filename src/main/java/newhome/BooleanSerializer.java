@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Primitive serializer for kotlin.Boolean. serialize unboxes its argument, so a null value throws
  * NullPointerException.

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -19,7 +21,7 @@ public final class BootSequenceApiStatus {
         output.encodeIntElement(serialDesc, 0, self.code);
         // msg is skipped only when shouldEncodeElementDefault declines and x27.e(msg, "") holds.
         // This matches the fallback the seen-mask constructor applies.
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || !x27.e(self.msg, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.msg, "")) {
             output.encodeStringElement(serialDesc, 1, self.msg);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.sLogid != null) {
@@ -80,17 +82,17 @@ public final class BootSequenceApiStatus {
         if (this.code != that.code) {
             return false;
         }
-        if (!x27.e(this.msg, that.msg)) {
+        if (!Intrinsics.areEqual(this.msg, that.msg)) {
             return false;
         }
-        return x27.e(this.sLogid, that.sLogid);
+        return Intrinsics.areEqual(this.sLogid, that.sLogid);
     }
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(j62 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -124,7 +126,7 @@ public final class BootSequenceApiStatus {
             String msg;
             int code;
             int seen;
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb serialDesc = descriptor;
             rh1 compositeDecoder = decoder.beginStructure(serialDesc);
             if (compositeDecoder.decodeSequentially()) {
@@ -175,8 +177,8 @@ public final class BootSequenceApiStatus {
         }
 
         public final void encodeValue(m24 encoder, BootSequenceApiStatus value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             vvb serialDesc = descriptor;
             sh1 compositeEncoder = encoder.beginStructure(serialDesc);
             BootSequenceApiStatus.writeSelf(value, compositeEncoder, serialDesc);

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -48,7 +50,7 @@ public final class BootSequenceItem {
 
         @Override
         public final BootSequenceItem deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             boolean decodeSequentially = composite.decodeSequentially();
@@ -138,8 +140,8 @@ public final class BootSequenceItem {
         }
 
         public final void serialize(Encoder encoder, BootSequenceItem value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             BootSequenceItem.writeSelf(value, composite, serialDescriptor);
@@ -275,8 +277,8 @@ public final class BootSequenceItem {
      * replyId and content must be non-null, while the remaining fields may be null.
      */
     public final BootSequenceItem copy(String replyId, SendMsgParams content, long score, Long createTime, Long updateTime, String uk, String businessId, Integer deviceType) {
-        Intrinsics.i(replyId, "replyId");
-        Intrinsics.i(content, "content");
+        Intrinsics.checkNotNullParameter(replyId, "replyId");
+        Intrinsics.checkNotNullParameter(content, "content");
         return new BootSequenceItem(replyId, content, score, createTime, updateTime, uk, businessId, deviceType);
     }
 
@@ -329,8 +331,8 @@ public final class BootSequenceItem {
     }
 
     public BootSequenceItem(String replyId, SendMsgParams content, long score, Long createTime, Long updateTime, String uk, String businessId, Integer deviceType) {
-        Intrinsics.i(replyId, "replyId");
-        Intrinsics.i(content, "content");
+        Intrinsics.checkNotNullParameter(replyId, "replyId");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.replyId = replyId;
         this.content = content;
         this.score = score;

@@ -1,14 +1,16 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class BufferKt {
 
     public static final ByteBody buffer(SourceBuffer source) {
-        Intrinsics.i(source, "source");
+        Intrinsics.checkNotNullParameter(source, "source");
         return new SourceByteBody(source);
     }
 
     public static final ByteBody bufferOf(byte[] content, int offset, int length) {
-        Intrinsics.i(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         ContentBuffer buf = new ContentBuffer();
         // The third argument is an end index, not a length. For example, offset 2 and length 3
         // write indices 2 up to 5 exclusive.

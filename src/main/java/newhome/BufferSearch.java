@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class BufferSearch {
     /**
      * Returns the absolute index of the first byte b in [startIndex, min(endIndex, size)), or -1

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Helpers over SourceBuffer. Apart from discard, they work only on the bytes already held in its
  * buffer.

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BufferWriter {
 

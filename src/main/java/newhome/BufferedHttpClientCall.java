@@ -2,6 +2,7 @@ package newhome;
 
 import io.ktor.client.HttpClient;
 import io.ktor.client.call.HttpClientCall;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A call whose response body is already held in memory as a byte array.

@@ -2,6 +2,7 @@ package newhome;
 
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BuildEnvKt {
     /**
@@ -11,7 +12,7 @@ public abstract class BuildEnvKt {
      * @return 环境名
      */
     public static final String getEnvironmentName(Context context) {
-        x27.i(context, "<this>");
+        Intrinsics.checkNotNullParameter(context, "<this>");
 
         // Decided by the debuggable flag of the installed app, so any debuggable install reports
         // development.

@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key view of a MapBuilder. clear and remove write through to the builder, and iteration walks its
@@ -12,7 +13,7 @@ public final class BuilderBackedSet extends AbstractMutableSet implements Set, K
     public final MapBuilder builder;
 
     public BuilderBackedSet(MapBuilder builder) {
-        Intrinsics.i(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         this.builder = builder;
     }
 

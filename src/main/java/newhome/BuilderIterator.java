@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BuilderIterator extends PersistentSetIterator implements Iterator, MutableIteratorMarker {
 

@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live key view of the builder: clear and remove write through to it. add is rejected because a
@@ -11,7 +12,7 @@ public final class BuilderKeySet extends c1 implements Set, o87 {
     public final mw9 builder;
 
     public BuilderKeySet(mw9 builder) {
-        x27.i(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         this.builder = builder; }
 
     @Override

@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.ConcurrentModificationException;
 import java.util.ListIterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ListIterator over a VectorBuilder. It fails fast when the builder's modCount changes by any
@@ -21,7 +22,7 @@ public final class BuilderListIterator extends RangeIterator implements ListIter
 
     public BuilderListIterator(VectorBuilder builder, int index) {
         super(index, builder.size());
-        Intrinsics.i(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         this.builder = builder;
         this.modCount = builder.getModCount();
         this.lastIndex = -1;
@@ -71,7 +72,7 @@ public final class BuilderListIterator extends RangeIterator implements ListIter
         if (trieIterator == null) {
             this.trieIterator = new TrieIterator(root, rootIndex, tailOffset, height);
         } else {
-            Intrinsics.f(trieIterator);
+            Intrinsics.checkNotNull(trieIterator);
             trieIterator.reset(root, rootIndex, tailOffset, height);
         }
     }

@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live values view of the builder: size, contains and clear go straight to it, so clearing this

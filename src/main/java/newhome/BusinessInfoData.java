@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -65,7 +67,7 @@ public final class BusinessInfoData {
 
         @Override
         public final BusinessInfoData deserialize(ValueDecoder decoder) {
-            Checks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor descriptor2 = descriptor;
             StructureDecoder compositeDecoder = decoder.beginStructure(descriptor2);
             String payChannel;
@@ -122,8 +124,8 @@ public final class BusinessInfoData {
         }
 
         public final void write(ValueEncoder encoder, BusinessInfoData value) {
-            Checks.checkNotNullParameter(encoder, "encoder");
-            Checks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor descriptor2 = descriptor;
             StructureEncoder compositeEncoder = encoder.beginStructure(descriptor2);
             BusinessInfoData.write(value, compositeEncoder, descriptor2);
@@ -144,7 +146,7 @@ public final class BusinessInfoData {
     }
 
     public static final class Companion {
-        public Companion(DefaultsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -179,7 +181,7 @@ public final class BusinessInfoData {
         if (this.trialStatus != businessInfoData.trialStatus) {
             return false;
         }
-        return Checks.areEqual(this.payChannel, businessInfoData.payChannel);
+        return Intrinsics.areEqual(this.payChannel, businessInfoData.payChannel);
     }
 
     @Override

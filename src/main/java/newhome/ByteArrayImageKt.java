@@ -1,13 +1,14 @@
 package newhome;
 
 import androidx.compose.ui.graphics.ImageBitmap;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ByteArrayImageKt {
     /**
      * The receiver is named "<this>", and both extra decode arguments are always 0.
      */
     public static final ImageBitmap toImageBitmap(byte[] byteArray) {
-        x27.i(byteArray, "<this>");
+        Intrinsics.checkNotNullParameter(byteArray, "<this>");
         return ImageBitmapDecoder.decode(byteArray, 0, 0);
     }
 }

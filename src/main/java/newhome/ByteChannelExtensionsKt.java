@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ByteChannelExtensionsKt {
     public static final CoroutineCtx newByteChannel() {
         return new DefaultByteChannel();

@@ -1,8 +1,10 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ByteRangeKt {
     public static final UploadTotalProgress computeByteRange(UploadModel uploadModel) {
-        Intrinsics.i(uploadModel, "<this>");
+        Intrinsics.checkNotNullParameter(uploadModel, "<this>");
         int multiplier = uploadModel.getSource() instanceof MediaSource.TripleRange ? 3 : 2;
         // Negatives clamp to 0; size times 2 or 3 saturates at Long.MAX_VALUE, e.g. 100
         // TripleRange bytes give 300.

@@ -1,12 +1,14 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ByteSerializer implements t87 {
     public static final ByteSerializer INSTANCE = new ByteSerializer();
     public static final vvb descriptor = new fga("kotlin.Byte", PrimitiveKind.ByteKind.INSTANCE);
 
     @Override
     public Byte deserialize(r52 decoder) {
-        x27.i(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         return decoder.decodeByte();
     }
 
@@ -16,7 +18,7 @@ public final class ByteSerializer implements t87 {
     }
 
     public void encodeValue(m24 encoder, byte b) {
-        x27.i(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         encoder.encodeByte(b);
     }
 

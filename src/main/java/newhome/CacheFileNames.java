@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Regex;
 
@@ -12,17 +13,17 @@ public abstract class CacheFileNames {
     public static final Regex INVALID_CHARS = new Regex("[/\\\\:*?\"<>|\\x00-\\x1F\\x7F]");
 
     public static final String pathToFileName(String localPath) {
-        Intrinsics.i(localPath, "localPath");
+        Intrinsics.checkNotNullParameter(localPath, "localPath");
         String candidate = StringUtils.h1(localPath, '/', null, 2, null);
         return StringUtils.b1(candidate, '_', candidate);
     }
 
     public static final String extensionOrDefault(String fileName, String str) {
-        Intrinsics.i(fileName, "fileName");
-        Intrinsics.i(str, "default");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(str, "default");
         // Locale.ROOT keeps the lowercasing identical on every device locale.
         String ext = StringUtils.f1(fileName, '.', "").toLowerCase(Locale.ROOT);
-        Intrinsics.h(ext, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(ext, "toLowerCase(...)");
         // Accepted: 1 to 5 lowercase letters or digits, at least one of them a letter
         if (1 <= ext.length() && ext.length() < 6) {
             boolean z = true;
@@ -46,7 +47,7 @@ public abstract class CacheFileNames {
     }
 
     public static final String baseName(String fileName) {
-        Intrinsics.i(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         String base = StringUtils.i1(fileName, '_', StringUtils.n1(fileName, '.', null, 2, null));
         return base;
     }
@@ -56,9 +57,9 @@ public abstract class CacheFileNames {
      * underscore is dropped.
      */
     public static final String buildCacheFileName(String fsid, String serverFileName, String defaultExtension) {
-        Intrinsics.i(fsid, "fsid");
-        Intrinsics.i(serverFileName, "serverFileName");
-        Intrinsics.i(defaultExtension, "defaultExtension");
+        Intrinsics.checkNotNullParameter(fsid, "fsid");
+        Intrinsics.checkNotNullParameter(serverFileName, "serverFileName");
+        Intrinsics.checkNotNullParameter(defaultExtension, "defaultExtension");
         // ext is either a vetted lowercase extension or defaultExtension exactly as passed. The
         // default is neither checked nor lowercased.
         String ext = extensionOrDefault(serverFileName, defaultExtension);

@@ -5,6 +5,8 @@ import cn.evterel.app.feature.common.camera.platform.CameraLens;
 import cn.evterel.app.feature.common.camera.platform.CameraRunPhase;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the camera UI. Fields are set once at construction and never reassigned,
@@ -61,11 +63,11 @@ public final class CameraCaptureUiState {
     }
 
     public final CameraCaptureUiState copy(CameraRunPhase cameraRunPhase, CameraLens cameraLens, CameraFlashMode cameraFlashMode, boolean z, boolean z2, List list, fx0 closedRange, float f) {
-        x27.i(cameraRunPhase, "phase");
-        x27.i(cameraLens, "lens");
-        x27.i(cameraFlashMode, "flashMode");
-        x27.i(list, "zoomStops");
-        x27.i(closedRange, "zoomRange");
+        Intrinsics.checkNotNullParameter(cameraRunPhase, "phase");
+        Intrinsics.checkNotNullParameter(cameraLens, "lens");
+        Intrinsics.checkNotNullParameter(cameraFlashMode, "flashMode");
+        Intrinsics.checkNotNullParameter(list, "zoomStops");
+        Intrinsics.checkNotNullParameter(closedRange, "zoomRange");
         return new CameraCaptureUiState(cameraRunPhase, cameraLens, cameraFlashMode, z, z2, list, closedRange, f);
     }
 
@@ -115,11 +117,11 @@ public final class CameraCaptureUiState {
     }
 
     public CameraCaptureUiState(CameraRunPhase cameraRunPhase, CameraLens cameraLens, CameraFlashMode cameraFlashMode, boolean z, boolean z2, List list, fx0 closedRange, float f) {
-        x27.i(cameraRunPhase, "phase");
-        x27.i(cameraLens, "lens");
-        x27.i(cameraFlashMode, "flashMode");
-        x27.i(list, "zoomStops");
-        x27.i(closedRange, "zoomRange");
+        Intrinsics.checkNotNullParameter(cameraRunPhase, "phase");
+        Intrinsics.checkNotNullParameter(cameraLens, "lens");
+        Intrinsics.checkNotNullParameter(cameraFlashMode, "flashMode");
+        Intrinsics.checkNotNullParameter(list, "zoomStops");
+        Intrinsics.checkNotNullParameter(closedRange, "zoomRange");
         this.phase = cameraRunPhase;
         this.lens = cameraLens;
         this.flashMode = cameraFlashMode;
@@ -131,7 +133,7 @@ public final class CameraCaptureUiState {
     }
 
     // Default-argument constructor: each set bit in the mask selects the default value for that parameter.
-    public CameraCaptureUiState(CameraRunPhase cameraRunPhase, CameraLens cameraLens, CameraFlashMode cameraFlashMode, boolean z, boolean z2, List list, fx0 closedRange, float f, int mask, j62 marker) {
+    public CameraCaptureUiState(CameraRunPhase cameraRunPhase, CameraLens cameraLens, CameraFlashMode cameraFlashMode, boolean z, boolean z2, List list, fx0 closedRange, float f, int mask, DefaultConstructorMarker marker) {
         // With every bit set the state is Idle, back lens, flash off, no flash and not capturing,
         // with zoomFactor 1.0. zoomStops and zoomRange are also built from 1.0.
         this((mask & 1) != 0 ? CameraRunPhase.Idle : cameraRunPhase, (mask & 2) != 0 ? CameraLens.Back : cameraLens, (mask & 4) != 0 ? CameraFlashMode.Off : cameraFlashMode, (mask & 8) != 0 ? false : z, (mask & 16) != 0 ? false : z2, (mask & 32) != 0 ? rz0.e(Float.valueOf(1.0f)) : list, (mask & 64) != 0 ? ysa.b(1.0f, 1.0f) : closedRange, (mask & 128) != 0 ? 1.0f : f);
@@ -148,7 +150,7 @@ public final class CameraCaptureUiState {
         CameraCaptureUiState cameraCaptureUiState = (CameraCaptureUiState) obj;
         // Enums are compared by identity. Float.compare treats NaN as equal to itself and 0.0 as
         // different from -0.0, which matches Float.hashCode in hashCode.
-        if (this.phase != cameraCaptureUiState.phase || this.lens != cameraCaptureUiState.lens || this.flashMode != cameraCaptureUiState.flashMode || this.hasFlash != cameraCaptureUiState.hasFlash || this.capturing != cameraCaptureUiState.capturing || !x27.e(this.zoomStops, cameraCaptureUiState.zoomStops) || !x27.e(this.zoomRange, cameraCaptureUiState.zoomRange) || Float.compare(this.zoomFactor, cameraCaptureUiState.zoomFactor) != 0) {
+        if (this.phase != cameraCaptureUiState.phase || this.lens != cameraCaptureUiState.lens || this.flashMode != cameraCaptureUiState.flashMode || this.hasFlash != cameraCaptureUiState.hasFlash || this.capturing != cameraCaptureUiState.capturing || !Intrinsics.areEqual(this.zoomStops, cameraCaptureUiState.zoomStops) || !Intrinsics.areEqual(this.zoomRange, cameraCaptureUiState.zoomRange) || Float.compare(this.zoomFactor, cameraCaptureUiState.zoomFactor) != 0) {
             return false;
         }
         return true;

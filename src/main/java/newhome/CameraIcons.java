@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each icon sits in a LazyValue built around its create method. Getters read that holder and cast
  * the value.

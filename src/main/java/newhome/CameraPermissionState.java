@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
 import cn.evterel.app.feature.common.camera.permission.CameraPermissionStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Camera permission backed by a Compose MutableState, so readers of getStatus see updates. Showing
@@ -16,9 +17,9 @@ public final class CameraPermissionState implements CameraPermission {
     public final MutableState statusState;
 
     public CameraPermissionState(Context context, MutableState statusState, VoidAction onRequest) {
-        x27.i(context, "context");
-        x27.i(statusState, "statusState");
-        x27.i(onRequest, "onRequest");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(statusState, "statusState");
+        Intrinsics.checkNotNullParameter(onRequest, "onRequest");
         this.context = context;
         this.statusState = statusState;
         this.onRequest = onRequest;

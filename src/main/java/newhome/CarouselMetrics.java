@@ -5,6 +5,7 @@ import androidx.compose.ui.unit.Density;
 import cn.evterel.app.feature.preview.imagevideo.ui.ImageVideoThumbnailStripKt;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CarouselMetrics {
     public final float smallItemSize;

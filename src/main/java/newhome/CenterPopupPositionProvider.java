@@ -4,6 +4,7 @@ import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.window.PopupPositionProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CenterPopupPositionProvider implements PopupPositionProvider {
    public static final newhome.CenterPopupPositionProvider INSTANCE = new newhome.CenterPopupPositionProvider();
@@ -11,8 +12,8 @@ public final class CenterPopupPositionProvider implements PopupPositionProvider 
    // Centers the popup in the window, never at a negative offset
    @Override
    public long calculatePosition_llwVHH4(IntRect anchorBounds, long windowSize, LayoutDirection layoutDirection, long popupContentSize) {
-      Intrinsics.i(anchorBounds, "anchorBounds");
-      Intrinsics.i(layoutDirection, "layoutDirection");
+      Intrinsics.checkNotNullParameter(anchorBounds, "anchorBounds");
+      Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
       // The packed sizes hold width in the high 32 bits and height in the low 32. For example, a
       // window 1080 wide and a popup 1200 wide give -60, which is raised to 0.
       int left = MathUtils3.atLeast(((int)(windowSize >> 32) - (int)(popupContentSize >> 32)) / 2, 0);

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CenterPutHandler implements ResultProvider {
   public final NotificationCenter center;
@@ -8,7 +9,7 @@ public final class CenterPutHandler implements ResultProvider {
   public final List handlers;
 
   public CenterPutHandler(NotificationCenter center) {
-    Intrinsics.i(center, "center");
+    Intrinsics.checkNotNullParameter(center, "center");
     this.center = center;
     this.handlers = ListsKt.listOf(new ProtocolId[]{JsBridgeEvents.INSTANCE.getNotificationSendChat(), JsBridgeEvents.INSTANCE.getNotificationSendWpjs()});
   }
@@ -20,7 +21,7 @@ public final class CenterPutHandler implements ResultProvider {
 
   @Override
   public BridgeResult resolve(BridgeContext bridgeContext) {
-    Intrinsics.i(bridgeContext, "context");
+    Intrinsics.checkNotNullParameter(bridgeContext, "context");
     Object obj = bridgeContext.getParams().get("data");
     // A missing "data" param, or one that is not a Job, is replaced by a fallback Job, so put
     // always receives a Job.

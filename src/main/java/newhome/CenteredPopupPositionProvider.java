@@ -4,6 +4,7 @@ import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.window.PopupPositionProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 中央位置提供者（居中显示）

@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine scope that carries a channel alongside its context. Both are non-null and fixed at

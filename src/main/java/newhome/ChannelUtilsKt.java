@@ -1,13 +1,14 @@
 package newhome;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ChannelUtilsKt {
   /**
    * Cancels with an IOException carrying the message "Channel was cancelled".
    */
   public static final void cancelChannel(ByteBody byteChannel) {
-    Intrinsics.i(byteChannel, "<this>");
+    Intrinsics.checkNotNullParameter(byteChannel, "<this>");
     byteChannel.cancel(new IOException("Channel was cancelled"));
   }
 }

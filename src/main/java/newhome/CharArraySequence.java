@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** A character sequence over a char array with an adjustable length. */
 public final class CharArraySequence implements CharSequence {
     public final char[] buffer;
@@ -9,7 +11,7 @@ public final class CharArraySequence implements CharSequence {
      * Keeps the caller's array rather than a copy, so later writes to it show through.
      */
     public CharArraySequence(char[] buffer) {
-        x27.i(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
         this.buffer = buffer;
         this.length = buffer.length;
     }

@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CharRange extends CharProgression implements ClosedRange2 {
     public static final Companion Companion = new Companion(null);
     public static final CharRange EMPTY = new CharRange('\u0001', '\0');

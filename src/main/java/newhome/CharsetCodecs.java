@@ -2,6 +2,7 @@ package newhome;
 
 import java.nio.charset.CharsetDecoder;
 import java.nio.charset.CharsetEncoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CharsetCodecs {
     public static final String decodeToString(CharsetDecoder charsetDecoder, SourceBuffer input, int i) {

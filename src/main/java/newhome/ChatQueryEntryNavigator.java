@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChatQueryEntryNavigator {
     public static final ChatQueryEntryNavigator INSTANCE = new ChatQueryEntryNavigator();
@@ -18,7 +19,7 @@ public final class ChatQueryEntryNavigator {
      * the process.
      */
     public final boolean openChatWithQuery(Map<String, String> params) {
-        NullChecks.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         ErrorMapper errorMapper = (ErrorMapper) pendingCallback.getValue();
         if (errorMapper == null) {
             return false;
@@ -39,7 +40,7 @@ public final class ChatQueryEntryNavigator {
      * Replaces any earlier callback; only the latest one receives opened entries.
      */
     public final void setOnOpened(ErrorMapper errorMapper) {
-        NullChecks.checkNotNullParameter(errorMapper, "onOpened");
+        Intrinsics.checkNotNullParameter(errorMapper, "onOpened");
         pendingCallback.setValue(errorMapper);
     }
 }

@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.common.inputeditor.ChipRemovalOrigin;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a removed chip. Equality and hash cover data, label and origin.
@@ -26,8 +27,8 @@ public final class ChipRemoval {
      * label and origin must be non-null. data may be null.
      */
     public ChipRemoval(Object obj, String label, ChipRemovalOrigin origin) {
-        ParamChecks.checkNotNullParameter(label, "label");
-        ParamChecks.checkNotNullParameter(origin, "origin");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(origin, "origin");
         this.data = obj;
         this.label = label;
         this.origin = origin;
@@ -44,7 +45,7 @@ public final class ChipRemoval {
         ChipRemoval chipRemoval = (ChipRemoval) obj;
         // origin is compared by reference, so two removals match only with the same origin
         // instance.
-        if (!ParamChecks.areEqual(this.data, chipRemoval.data) || !ParamChecks.areEqual(this.label, chipRemoval.label) || this.origin != chipRemoval.origin) {
+        if (!Intrinsics.areEqual(this.data, chipRemoval.data) || !Intrinsics.areEqual(this.label, chipRemoval.label) || this.origin != chipRemoval.origin) {
             return false;
         }
         return true;

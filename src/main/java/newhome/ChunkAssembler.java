@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 处理分片拼装逻辑。

@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Splits long messages before they reach the delegate.
  */
@@ -11,7 +14,7 @@ public final class ChunkedLogger implements MessageLogger {
     public final MessageLogger delegate;
 
     public ChunkedLogger(int chunkSize, int newlineThreshold, MessageLogger delegate) {
-        Checks.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.chunkSize = chunkSize;
         this.newlineThreshold = newlineThreshold;
         this.delegate = delegate;
@@ -26,17 +29,17 @@ public final class ChunkedLogger implements MessageLogger {
         // one before 3000 is ignored.
         while (remaining.length() > this.chunkSize) {
             String chunk = remaining.substring(0, this.chunkSize);
-            Checks.checkNotNullExpressionValue(chunk, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(chunk, "substring(...)");
             int newlineIndex = StringUtils.indexOf$default(chunk, '\n', 0, false, 6, (Object) null);
             int nextStart = this.chunkSize;
             if (newlineIndex >= this.newlineThreshold) {
                 chunk = chunk.substring(0, newlineIndex);
-                Checks.checkNotNullExpressionValue(chunk, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(chunk, "substring(...)");
                 nextStart = newlineIndex + 1;
             }
             this.delegate.log(chunk);
             remaining = remaining.substring(nextStart);
-            Checks.checkNotNullExpressionValue(remaining, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(remaining, "substring(...)");
         }
         // The tail is always logged, so an empty message still produces one empty log call.
         this.delegate.log(remaining);
@@ -50,7 +53,7 @@ public final class ChunkedLogger implements MessageLogger {
 
     @Override
     public void log(String message) {
-        Checks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         writeChunked(message);
     }
 }

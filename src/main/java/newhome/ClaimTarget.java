@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable holder of three fields. equals and hashCode both cover all three, so it works as a map
  * or set key.

@@ -3,6 +3,7 @@ package newhome;
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answers the three client-info bridge events listed in writers with the same payload.

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one clipboard copy request. toast is the only field that may be null.
  */
@@ -17,11 +19,11 @@ public final class ClipboardCopyRequest {
      * in any of them fails construction. toast is not checked.
      */
     public ClipboardCopyRequest(String source, String text, String showText, String status, String uuid, String toast, boolean shouldShowToast) {
-        Intrinsics.i(source, "source");
-        Intrinsics.i(text, "text");
-        Intrinsics.i(showText, "showText");
-        Intrinsics.i(status, "status");
-        Intrinsics.i(uuid, "uuid");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(showText, "showText");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(uuid, "uuid");
         this.source = source;
         this.text = text;
         this.showText = showText;
@@ -68,7 +70,7 @@ public final class ClipboardCopyRequest {
             return false;
         }
         ClipboardCopyRequest other = (ClipboardCopyRequest) obj;
-        if (Intrinsics.e(this.source, other.source) && Intrinsics.e(this.text, other.text) && Intrinsics.e(this.showText, other.showText) && Intrinsics.e(this.status, other.status) && Intrinsics.e(this.uuid, other.uuid) && Intrinsics.e(this.toast, other.toast) && this.shouldShowToast == other.shouldShowToast) {
+        if (Intrinsics.areEqual(this.source, other.source) && Intrinsics.areEqual(this.text, other.text) && Intrinsics.areEqual(this.showText, other.showText) && Intrinsics.areEqual(this.status, other.status) && Intrinsics.areEqual(this.uuid, other.uuid) && Intrinsics.areEqual(this.toast, other.toast) && this.shouldShowToast == other.shouldShowToast) {
             return true;
         }
         return false;

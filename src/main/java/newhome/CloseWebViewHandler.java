@@ -6,6 +6,7 @@ import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowProtocolHandl
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridge handler for the three page-close events. It closes the current WebView and may show a
@@ -20,8 +21,8 @@ public final class CloseWebViewHandler implements ResultProvider {
     public final List capabilities = ListUtils.listOf(JsBridgeEvents.INSTANCE.getPageCloseClose(), JsBridgeEvents.INSTANCE.getPageCloseChat(), JsBridgeEvents.INSTANCE.getPageCloseWpjs());
 
     public CloseWebViewHandler(FeatureHooks featureHooks, CoroutineScopeHolder coroutineScopeHolder) {
-        Checks.checkNotNullParameter(featureHooks, "services");
-        Checks.checkNotNullParameter(coroutineScopeHolder, "scope");
+        Intrinsics.checkNotNullParameter(featureHooks, "services");
+        Intrinsics.checkNotNullParameter(coroutineScopeHolder, "scope");
         this.services = featureHooks;
         this.scope = coroutineScopeHolder;
     }
@@ -33,7 +34,7 @@ public final class CloseWebViewHandler implements ResultProvider {
 
     @Override
     public BridgeResult resolve(BridgeContext bridgeContext) {
-        Checks.checkNotNullParameter(bridgeContext, "context");
+        Intrinsics.checkNotNullParameter(bridgeContext, "context");
         // A blank or whitespace-only toast becomes null, so closePage receives either a non-empty
         // message or null.
         String toast = StringUtils.trim(ArgumentsKt.argument(bridgeContext.getArguments(), "toast")).toString();

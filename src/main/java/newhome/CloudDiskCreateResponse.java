@@ -3,6 +3,7 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.Objects;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -134,7 +135,7 @@ public final class CloudDiskCreateResponse implements ApiResponse3 {
     }
 
     public static final class Companion {
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

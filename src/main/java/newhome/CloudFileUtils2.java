@@ -1,12 +1,13 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public abstract class CloudFileUtils2 {
     @NotNull
     public static final String buildFileJson(@NotNull CloudFileModel cloudFile, @NotNull String appId) {
-        Intrinsics.i(cloudFile, "cloudFile");
-        Intrinsics.i(appId, "appId");
+        Intrinsics.checkNotNullParameter(cloudFile, "cloudFile");
+        Intrinsics.checkNotNullParameter(appId, "appId");
         String key = cloudFile.getMd5();
         // A blank primary md5 falls back to the second value. If both are blank, the md5 key is
         // omitted.
@@ -38,7 +39,7 @@ public abstract class CloudFileUtils2 {
 
     @NotNull
     public static final String hashKey(@NotNull String value) {
-        Intrinsics.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Equal strings always give the same key, but different strings can collide because only
         // the 32-bit hashCode is kept.
         return "hash=" + NumberParsingKt.toUnsignedString(UInt.c(value.hashCode()), 16);

@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CollectionAdapter extends UnorderedSetSerializer {
     /**

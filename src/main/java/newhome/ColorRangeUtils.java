@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ColorRangeUtils {
     /**
      * Both ends are converted and then encoded by the same codec, in the same way.

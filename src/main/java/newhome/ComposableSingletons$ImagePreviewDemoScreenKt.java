@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
 
 import cn.evterel.app.feature.debugtools.demo.ImagePreviewDemoScreenKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Composable lambda singletons used by the image preview demo screen. */
 public final class ComposableSingletons$ImagePreviewDemoScreenKt {

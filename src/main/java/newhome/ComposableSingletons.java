@@ -7,6 +7,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
 
 import cn.evterel.app.feature.preview.video.conversationvideopreview.ui.ConversationVideoPreviewScreenKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposableSingletons {
     public static final ComposableSingletons INSTANCE = new ComposableSingletons();
@@ -20,8 +21,8 @@ public final class ComposableSingletons {
 
     public static final UnitObject content(AnimatedContentScope animatedContentScope, NavBackStackEntry backStackEntry,
             Composer composer, int i) {
-        x27.i(animatedContentScope, "$this$composable");
-        x27.i(backStackEntry, "backStackEntry");
+        Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
+        Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
         // Start and end are both gated on the same check, so trace events stay paired.
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1968762950, i, -1, "cn.evterel.app.feature.preview.video.conversationvideopreview.ui.ComposableSingletons$ConversationVideoPreviewScreenKt.lambda$-1968762950.<anonymous> (ConversationVideoPreviewScreen.kt:54)");

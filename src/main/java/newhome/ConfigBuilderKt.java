@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ConfigBuilderKt {
     /**
      * Starts from the settings of from and applies builderAction to a builder. It returns a new

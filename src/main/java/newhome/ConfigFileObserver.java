@@ -1,6 +1,7 @@
 package newhome;
 
 import android.os.FileObserver;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfigFileObserver extends FileObserver {
     public final WebViewDebugObserver owner;
@@ -14,7 +15,7 @@ public final class ConfigFileObserver extends FileObserver {
 
     @Override // android.os.FileObserver
     public void onEvent(int event, String path) {
-        if (!Checks.areEqual(path, "config.json")) {
+        if (!Intrinsics.areEqual(path, "config.json")) {
             return;
         }
         // Debounce: reload at most once per 500 ms.

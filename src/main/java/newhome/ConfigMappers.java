@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ConfigMappers {
     public static final DownloadTask2 toConfig(P2pDownloadRequest p2pDownloadRequest) {
         Intrinsics.checkNotNullParameter(p2pDownloadRequest, "<this>");

@@ -1,10 +1,12 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ConfigureKt {
     // Applies every non-null configuration to the target and returns the target.
     public static final KoinStartContext configure(KoinStartContext koinStartContext, ErrorMapper... configurations) {
-        x27.i(koinStartContext, "<this>");
-        x27.i(configurations, "configurations");
+        Intrinsics.checkNotNullParameter(koinStartContext, "<this>");
+        Intrinsics.checkNotNullParameter(configurations, "configurations");
         // Entries run in array order, so later ones see earlier changes. An empty array returns
         // the target unchanged.
         for (ErrorMapper errorMapper : configurations) {

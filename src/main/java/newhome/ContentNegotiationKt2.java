@@ -1,6 +1,7 @@
 package newhome;
 
 import io.ktor.serialization.kotlinx.KotlinxSerializationConverter;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ContentNegotiationKt2 {
     public static final void serialization(ContentNegotiationConfig contentNegotiationConfig, AppConfig contentType, ValueConverter format) {

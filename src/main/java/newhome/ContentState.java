@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality covers state, ready and raw, but toString shows raw alone.
  */
@@ -9,8 +11,8 @@ public final class ContentState {
     public final String state;
 
     public ContentState(String state, boolean ready, String raw) {
-        x27.i(state, "state");
-        x27.i(raw, "raw");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(raw, "raw");
         this.state = state;
         this.ready = ready;
         this.raw = raw;
@@ -18,7 +20,7 @@ public final class ContentState {
 
     public final boolean isContent() {
         // True only when state equals "content"; ready is not considered.
-        return x27.e(this.state, "content");
+        return Intrinsics.areEqual(this.state, "content");
     }
 
     public final boolean isReady() {
@@ -38,7 +40,7 @@ public final class ContentState {
             return false;
         }
         ContentState that = (ContentState) other;
-        if (!x27.e(this.state, that.state) || this.ready != that.ready || !x27.e(this.raw, that.raw)) {
+        if (!Intrinsics.areEqual(this.state, that.state) || this.ready != that.ready || !Intrinsics.areEqual(this.raw, that.raw)) {
             return false;
         }
         return true;

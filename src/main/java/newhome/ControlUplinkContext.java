@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder. equals and hashCode cover all five fields, so two contexts with the same
  * cid but different nicknames are not equal.
@@ -35,7 +37,7 @@ public final class ControlUplinkContext {
     public ControlUplinkContext(long cid, String uk, boolean isEnterpriseConversation, String avatarUrl, String nickname) {
         // Only uk is checked for null. avatarUrl and nickname may be null, and a null field
         // contributes 0 to the hash.
-        Checks.checkNotNullParameter(uk, "uk");
+        Intrinsics.checkNotNullParameter(uk, "uk");
         this.cid = cid;
         this.uk = uk;
         this.isEnterpriseConversation = isEnterpriseConversation;
@@ -54,16 +56,16 @@ public final class ControlUplinkContext {
         if (this.cid != controlUplinkContext.cid) {
             return false;
         }
-        if (!Checks.areEqual(this.uk, controlUplinkContext.uk)) {
+        if (!Intrinsics.areEqual(this.uk, controlUplinkContext.uk)) {
             return false;
         }
         if (this.isEnterpriseConversation != controlUplinkContext.isEnterpriseConversation) {
             return false;
         }
-        if (!Checks.areEqual(this.avatarUrl, controlUplinkContext.avatarUrl)) {
+        if (!Intrinsics.areEqual(this.avatarUrl, controlUplinkContext.avatarUrl)) {
             return false;
         }
-        if (!Checks.areEqual(this.nickname, controlUplinkContext.nickname)) {
+        if (!Intrinsics.areEqual(this.nickname, controlUplinkContext.nickname)) {
             return false;
         }
         return true;

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -18,7 +20,7 @@ public final class ConversationImagePreviewArgs {
 
     // ================= Companion =================
 
-    public static final ConversationImagePreviewArgs.Companion Companion = new ConversationImagePreviewArgs.Companion((j62) null);
+    public static final ConversationImagePreviewArgs.Companion Companion = new ConversationImagePreviewArgs.Companion((DefaultConstructorMarker) null);
 
     public final String fsid;
 
@@ -63,10 +65,10 @@ public final class ConversationImagePreviewArgs {
      */
     public ConversationImagePreviewArgs(String fsid, String filename, boolean shareEnabled, String requestId, String source) {
         super();
-        x27.i(fsid, "fsid");
-        x27.i(filename, "filename");
-        x27.i(requestId, "requestId");
-        x27.i(source, "source");
+        Intrinsics.checkNotNullParameter(fsid, "fsid");
+        Intrinsics.checkNotNullParameter(filename, "filename");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.fsid = fsid;
         this.filename = filename;
         this.shareEnabled = shareEnabled;
@@ -75,7 +77,7 @@ public final class ConversationImagePreviewArgs {
     }
 
     // Each set bit of defaultsMask replaces the matching argument with its default value.
-    public ConversationImagePreviewArgs(String fsid, String filename, boolean shareEnabled, String requestId, String source, int defaultsMask, j62 marker) {
+    public ConversationImagePreviewArgs(String fsid, String filename, boolean shareEnabled, String requestId, String source, int defaultsMask, DefaultConstructorMarker marker) {
         // Uses the same bit layout as seenMask. For example, defaultsMask 0x18 resets requestId
         // and source to "" and keeps the rest.
         this((defaultsMask & 1) != 0 ? "" : fsid, (defaultsMask & 2) != 0 ? "" : filename, (defaultsMask & 4) != 0 ? false : shareEnabled,
@@ -86,20 +88,20 @@ public final class ConversationImagePreviewArgs {
     public static final void write(ConversationImagePreviewArgs self, sh1 output, vvb serialDesc) {
         // An empty string or false equals the default and is omitted. On decode, the missing bit
         // restores that same default, so a round trip still yields an equal object.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !x27.e(self.fsid, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.fsid, "")) {
             output.encodeStringElement(serialDesc, 0, self.fsid);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || !x27.e(self.filename, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.filename, "")) {
             output.encodeStringElement(serialDesc, 1, self.filename);
         }
         // For the boolean, the flag itself decides: only true differs from the default.
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.shareEnabled) {
             output.encodeBooleanElement(serialDesc, 2, self.shareEnabled);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 3) || !x27.e(self.requestId, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(self.requestId, "")) {
             output.encodeStringElement(serialDesc, 3, self.requestId);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 4) || !x27.e(self.source, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(self.source, "")) {
             output.encodeStringElement(serialDesc, 4, self.source);
         }
     }
@@ -135,19 +137,19 @@ public final class ConversationImagePreviewArgs {
             return false;
         }
         ConversationImagePreviewArgs o = (ConversationImagePreviewArgs) other;
-        if (!x27.e(this.fsid, o.fsid)) {
+        if (!Intrinsics.areEqual(this.fsid, o.fsid)) {
             return false;
         }
-        if (!x27.e(this.filename, o.filename)) {
+        if (!Intrinsics.areEqual(this.filename, o.filename)) {
             return false;
         }
         if (this.shareEnabled != o.shareEnabled) {
             return false;
         }
-        if (!x27.e(this.requestId, o.requestId)) {
+        if (!Intrinsics.areEqual(this.requestId, o.requestId)) {
             return false;
         }
-        if (!x27.e(this.source, o.source)) {
+        if (!Intrinsics.areEqual(this.source, o.source)) {
             return false;
         }
         return true;
@@ -174,7 +176,7 @@ public final class ConversationImagePreviewArgs {
         public Companion() {
         }
 
-        public Companion(j62 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -199,7 +201,7 @@ public final class ConversationImagePreviewArgs {
         @Override
         public final ConversationImagePreviewArgs deserialize(r52 decoder) {
             boolean shareEnabled = false;
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb serialDesc = descriptor;
             int bitMask = 0;
             rh1 input = decoder.beginStructure(serialDesc);
@@ -267,8 +269,8 @@ public final class ConversationImagePreviewArgs {
         }
 
         public final void encodeValue(m24 encoder, ConversationImagePreviewArgs value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             vvb serialDesc = descriptor;
             sh1 output = encoder.beginStructure(serialDesc);
             ConversationImagePreviewArgs.write(value, output, serialDesc);

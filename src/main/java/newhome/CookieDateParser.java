@@ -1,6 +1,7 @@
 package newhome;
 
 import io.ktor.util.date.Month;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CookieDateParser {
     /**

@@ -7,6 +7,7 @@ import co.touchlab.kermit.Severity;
 import java.util.List;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CookieRestoreKt {
     // Returns false when any cookie could not be restored or the cookie store failed

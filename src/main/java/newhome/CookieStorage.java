@@ -4,6 +4,7 @@ import io.ktor.http.Url;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Abstract store whose entries are keyed by request Url. DEFAULT is one shared instance, while
@@ -32,7 +33,7 @@ public abstract class CookieStorage {
         public Companion() {
         }
 
-        public Companion(DefaultsMarker defaultsMarker) {
+        public Companion(DefaultConstructorMarker defaultsMarker) {
             this();
         }
 

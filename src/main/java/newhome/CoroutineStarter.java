@@ -2,6 +2,7 @@ package newhome;
 
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CoroutineStarter {
     /**
@@ -9,8 +10,8 @@ public abstract class CoroutineStarter {
      * resumed.
      */
     public static final CoroutineContinuation createCoroutine(SuspendFunction2 block, Object receiver, CoroutineContinuation completion) {
-        NullChecks.checkNotNullParameter(block, "<this>");
-        NullChecks.checkNotNullParameter(completion, "completion");
+        Intrinsics.checkNotNullParameter(block, "<this>");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         return new GuardedContinuation(IntrinsicsKt__IntrinsicsJvmKt.d(IntrinsicsKt__IntrinsicsJvmKt.b(block, receiver, completion)), CoroutineIntrinsics.getCOROUTINE_SUSPENDED());
     }
 
@@ -19,8 +20,8 @@ public abstract class CoroutineStarter {
      * suspension.
      */
     public static final void startCoroutine(SuspendFunction2 block, Object receiver, CoroutineContinuation completion) {
-        NullChecks.checkNotNullParameter(block, "<this>");
-        NullChecks.checkNotNullParameter(completion, "completion");
+        Intrinsics.checkNotNullParameter(block, "<this>");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         CoroutineContinuation continuation = IntrinsicsKt__IntrinsicsJvmKt.d(IntrinsicsKt__IntrinsicsJvmKt.b(block, receiver, completion));
         continuation.resumeWith(Result.constructor_impl(UnitValue.INSTANCE));
     }

@@ -3,6 +3,8 @@ package newhome;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import cn.evterel.app.feature.edit.ui.design.EditToastStyle;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CreateFolderToastData {
     public final ImageVector icon;

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -16,7 +18,7 @@ public final class CreateProjectRequest {
     public final int projectType;
 
     public CreateProjectRequest(String name, int projectType) {
-        Checks.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.projectType = projectType;
     }
@@ -57,7 +59,7 @@ public final class CreateProjectRequest {
             String name;
             int projectType;
             int seenMask;
-            Checks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDesc = CreateProjectRequest.Serializer.descriptor;
             boolean reading = true;
             CompositeDecoder2 compositeDecoder = decoder.beginStructure(serialDesc);
@@ -107,8 +109,8 @@ public final class CreateProjectRequest {
         }
 
         public final void encodeValue(Encoder encoder, CreateProjectRequest value) {
-            Checks.checkNotNullParameter(encoder, "encoder");
-            Checks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDesc = CreateProjectRequest.Serializer.descriptor;
             CompositeEncoder2 compositeEncoder = encoder.beginStructure(serialDesc);
             CreateProjectRequest.writeSelf(value, compositeEncoder, serialDesc);
@@ -163,7 +165,7 @@ public final class CreateProjectRequest {
                 return false;
             } else {
                  CreateProjectRequest that = (CreateProjectRequest)o;
-                if (!Checks.areEqual(this.name, that.name)) {
+                if (!Intrinsics.areEqual(this.name, that.name)) {
                     return false;
                 } else {
                     return this.projectType == that.projectType;

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -43,7 +45,7 @@ public final class CreateProjectResponse implements ApiResponse3 {
             return false;
         }
         CreateProjectResponse createProjectResponse = (CreateProjectResponse) obj;
-        if (!ParamChecks.areEqual(this.errno, createProjectResponse.errno) || !ParamChecks.areEqual(this.errmsg, createProjectResponse.errmsg) || !ParamChecks.areEqual(this.showMsg, createProjectResponse.showMsg) || !ParamChecks.areEqual(this.data, createProjectResponse.data)) {
+        if (!Intrinsics.areEqual(this.errno, createProjectResponse.errno) || !Intrinsics.areEqual(this.errmsg, createProjectResponse.errmsg) || !Intrinsics.areEqual(this.showMsg, createProjectResponse.showMsg) || !Intrinsics.areEqual(this.data, createProjectResponse.data)) {
             return false;
         }
         return true;
@@ -104,7 +106,7 @@ public final class CreateProjectResponse implements ApiResponse3 {
             String str;
             String str2;
             JsonData jsonData;
-            ParamChecks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor descriptor2 = getDescriptor();
             CompositeDecoder2 beginStructure = decoder.beginStructure(descriptor2);
             // In sequential mode all four elements are read in index order with no index lookups.
@@ -154,8 +156,8 @@ public final class CreateProjectResponse implements ApiResponse3 {
         }
 
         public final void encode(ValueEncoder encoder, CreateProjectResponse value) {
-            ParamChecks.checkNotNullParameter(encoder, "encoder");
-            ParamChecks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor descriptor2 = getDescriptor();
             CompositeEncoder2 beginStructure = encoder.beginStructure(descriptor2);
             CreateProjectResponse.write$Self(value, beginStructure, descriptor2);
@@ -186,7 +188,7 @@ public final class CreateProjectResponse implements ApiResponse3 {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the daily points board. activityTag is the only nullable field; the constructor

@@ -4,6 +4,7 @@ import cn.evterel.app.feature.dailypoints.ui.DailyPointsTaskAction;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Daily points screen state: a Loading or Failure singleton, or Success carrying the loaded data.
@@ -43,9 +44,9 @@ public interface DailyPointsState {
         public final List<DailyPointsTaskUiModel> tasks;
 
         public Success(String title, String subtitle, String activityTag, int periodNo, List<DailyPointsTaskUiModel> tasks) {
-            Intrinsics.i(title, "title");
-            Intrinsics.i(subtitle, "subtitle");
-            Intrinsics.i(tasks, "tasks");
+            Intrinsics.checkNotNullParameter(title, "title");
+            Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+            Intrinsics.checkNotNullParameter(tasks, "tasks");
             this.title = title;
             this.subtitle = subtitle;
             this.activityTag = activityTag;
@@ -102,11 +103,11 @@ public interface DailyPointsState {
             if (this == other) return true;
             if (!(other instanceof DailyPointsState.Success)) return false;
             DailyPointsState.Success success = (DailyPointsState.Success) other;
-            if (!Intrinsics.e(this.title, success.title)) return false;
-            if (!Intrinsics.e(this.subtitle, success.subtitle)) return false;
-            if (!Intrinsics.e(this.activityTag, success.activityTag)) return false;
+            if (!Intrinsics.areEqual(this.title, success.title)) return false;
+            if (!Intrinsics.areEqual(this.subtitle, success.subtitle)) return false;
+            if (!Intrinsics.areEqual(this.activityTag, success.activityTag)) return false;
             if (this.periodNo != success.periodNo) return false;
-            if (!Intrinsics.e(this.tasks, success.tasks)) return false;
+            if (!Intrinsics.areEqual(this.tasks, success.tasks)) return false;
             return true;
         }
 

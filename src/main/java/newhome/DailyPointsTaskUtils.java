@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.dailypoints.ui.DailyPointsTaskId;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.compose.resources.StringResourcesKt;
 
@@ -23,7 +24,7 @@ public abstract class DailyPointsTaskUtils {
      * Terminal only for these three exact status strings.
      */
     public static final boolean isTerminalStatus(String status) {
-        return Intrinsics.e(status, "FINISHED") || Intrinsics.e(status, "CLAIMED") || Intrinsics.e(status, "AGG_TASK_DAILY_LIMIT_HIT");
+        return Intrinsics.areEqual(status, "FINISHED") || Intrinsics.areEqual(status, "CLAIMED") || Intrinsics.areEqual(status, "AGG_TASK_DAILY_LIMIT_HIT");
     }
 
     public static final DailyPointsTaskId toTaskId(DailyTaskDto task) {
@@ -83,7 +84,7 @@ public abstract class DailyPointsTaskUtils {
     }
 
     public static final CharSequence formatDeadline$trimLeadingZeros(String str) {
-        Intrinsics.i(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         return StringUtils.trimStart(str, '0');
     }
 }

@@ -2,6 +2,7 @@ package newhome;
 
 import kotlin.Result;
 import kotlin.io.encoding.Base64;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DataUriDecoder {
     /**
@@ -9,7 +10,7 @@ public abstract class DataUriDecoder {
      * bytes.
      */
     public static final byte[] decodeBase64DataUri(String dataUri) {
-        Intrinsics.i(dataUri, "<this>");
+        Intrinsics.checkNotNullParameter(dataUri, "<this>");
         // Without a "base64," marker, the whole string is treated as the payload.
         CharSequence payload = StringUtils.substringAfter(dataUri, "base64,", dataUri);
         StringBuilder sb = new StringBuilder();

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.datetime.format.Padding;
 import kotlinx.datetime.internal.format.SignedFormatStructure;
 
@@ -11,13 +12,13 @@ public interface DatePaddingFormatter extends FormatSink.OffsetBuilder {
 
     @Override
     public default void appendOffsetPadding(Padding padding) {
-        Checks.checkNotNullParameter(padding, "padding");
+        Intrinsics.checkNotNullParameter(padding, "padding");
         addStructure(new FieldFormatStructure(new OffsetPaddingDirective(padding)));
     }
 
     @Override
     public default void appendSignedOffsetField(Padding padding) {
-        Checks.checkNotNullParameter(padding, "padding");
+        Intrinsics.checkNotNullParameter(padding, "padding");
         // Only this method wraps its field in SignedFormatStructure; the other two add bare field
         // structures.
         addStructure(new SignedFormatStructure(new FieldFormatStructure(new PaddedOffsetField(padding)), true));
@@ -25,7 +26,7 @@ public interface DatePaddingFormatter extends FormatSink.OffsetBuilder {
 
     @Override
     public default void appendOffsetFormat(Padding padding) {
-        Checks.checkNotNullParameter(padding, "padding");
+        Intrinsics.checkNotNullParameter(padding, "padding");
         addStructure(new FieldFormatStructure(new PaddedOffsetFormat(padding)));
     }
 }

@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.webapp.data.WebAppStatusAction;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DebugAction {
     public final WebAppStatusAction apiAction;
@@ -12,9 +13,9 @@ public final class DebugAction {
      * label, frameAction and frameStatus must be non-null, while apiAction may be null.
      */
     public DebugAction(String label, WebAppStatusAction apiAction, String frameAction, String frameStatus) {
-        x27.i(label, "label");
-        x27.i(frameAction, "frameAction");
-        x27.i(frameStatus, "frameStatus");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(frameAction, "frameAction");
+        Intrinsics.checkNotNullParameter(frameStatus, "frameStatus");
         this.label = label;
         this.apiAction = apiAction;
         this.frameAction = frameAction;
@@ -31,7 +32,7 @@ public final class DebugAction {
         }
         DebugAction other = (DebugAction) obj;
         // apiAction is compared with != and the string fields through x27.e.
-        if (!x27.e(this.label, other.label) || this.apiAction != other.apiAction || !x27.e(this.frameAction, other.frameAction) || !x27.e(this.frameStatus, other.frameStatus)) {
+        if (!Intrinsics.areEqual(this.label, other.label) || this.apiAction != other.apiAction || !Intrinsics.areEqual(this.frameAction, other.frameAction) || !Intrinsics.areEqual(this.frameStatus, other.frameStatus)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package newhome;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DeepArrays extends ArrayBase {
     /**

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class DeepLinkMapper {
 
     /**
@@ -7,7 +9,7 @@ public abstract class DeepLinkMapper {
      * Unhandled.
      */
     public static final DeepLinkResult mapEntity(SchemaEntity entity) {
-        x27.i(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
                 int entityType = entity.getType();
                 if (entityType == 101) {
 

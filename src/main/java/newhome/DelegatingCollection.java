@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.Collection;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards every Collection call to a replaceable delegate. While the delegate is null, every

@@ -2,6 +2,7 @@ package newhome;
 
 import io.ktor.client.call.HttpClientCall;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Response that keeps the original's status, version and timing but replaces its call, headers and

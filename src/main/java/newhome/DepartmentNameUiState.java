@@ -3,6 +3,8 @@ package newhome;
 import cn.evterel.app.feature.enterprise.ui.DepartmentNameSheetMode;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for the department name sheet. Every field takes part in equals, hashCode and
@@ -22,10 +24,10 @@ public final class DepartmentNameUiState {
      */
     public DepartmentNameUiState(boolean visible, DepartmentNameSheetMode mode, long renameDepartmentId, String originalName, String input, boolean saving, String error, String lengthToast, boolean succeeded, Long createdDepartmentId, List createdDepartments, boolean nameChanged, String submittedName) {
         super();
-        x27.i(mode, "mode");
-        x27.i(originalName, "originalName");
-        x27.i(input, "input");
-        x27.i(submittedName, "submittedName");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(originalName, "originalName");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(submittedName, "submittedName");
         this.visible = visible;
         this.mode = mode;
         this.renameDepartmentId = renameDepartmentId;
@@ -47,15 +49,15 @@ public final class DepartmentNameUiState {
      * 0L, 0x8 and 0x10 names "", and so on to 0x1000 submittedName "". For example, mask 0x1FFF
      * gives a hidden CREATE sheet with empty strings and null optionals.
      */
-    public DepartmentNameUiState(boolean visible, DepartmentNameSheetMode mode, long renameDepartmentId, String originalName, String input, boolean saving, String error, String lengthToast, boolean succeeded, Long createdDepartmentId, List createdDepartments, boolean nameChanged, String submittedName, int mask$iv, j62 constructor_marker) {
+    public DepartmentNameUiState(boolean visible, DepartmentNameSheetMode mode, long renameDepartmentId, String originalName, String input, boolean saving, String error, String lengthToast, boolean succeeded, Long createdDepartmentId, List createdDepartments, boolean nameChanged, String submittedName, int mask$iv, DefaultConstructorMarker constructor_marker) {
         this((mask$iv & 0x1) != 0 ? false : visible, (mask$iv & 0x2) != 0 ? DepartmentNameSheetMode.CREATE : mode, (mask$iv & 0x4) != 0 ? 0L : renameDepartmentId, (mask$iv & 0x8) != 0 ? "" : originalName, (mask$iv & 0x10) != 0 ? "" : input, (mask$iv & 0x20) != 0 ? false : saving, (mask$iv & 0x40) != 0 ? null : error, (mask$iv & 0x80) != 0 ? null : lengthToast, (mask$iv & 0x100) != 0 ? false : succeeded, (mask$iv & 0x200) != 0 ? null : createdDepartmentId, (mask$iv & 0x400) != 0 ? null : createdDepartments, (mask$iv & 0x800) != 0 ? false : nameChanged, (mask$iv & 0x1000) != 0 ? "" : submittedName);
     }
 
     public final DepartmentNameUiState copy(boolean visible, DepartmentNameSheetMode departmentNameSheetMode, long renameDepartmentId, String originalName, String input, boolean saving, String error, String lengthToast, boolean succeeded, Long createdDepartmentId, List createdDepartments, boolean nameChanged, String submittedName) {
-        x27.i(departmentNameSheetMode, "mode");
-        x27.i(originalName, "originalName");
-        x27.i(input, "input");
-        x27.i(submittedName, "submittedName");
+        Intrinsics.checkNotNullParameter(departmentNameSheetMode, "mode");
+        Intrinsics.checkNotNullParameter(originalName, "originalName");
+        Intrinsics.checkNotNullParameter(input, "input");
+        Intrinsics.checkNotNullParameter(submittedName, "submittedName");
         return new DepartmentNameUiState(visible, departmentNameSheetMode, renameDepartmentId, originalName, input, saving, error, lengthToast, succeeded, createdDepartmentId, createdDepartments, nameChanged, submittedName);
     }
 
@@ -89,16 +91,16 @@ public final class DepartmentNameUiState {
         if (this.visible != ((DepartmentNameUiState) object).visible) return false;
         if (this.mode != ((DepartmentNameUiState) object).mode) return false;
         if (this.renameDepartmentId != ((DepartmentNameUiState) object).renameDepartmentId) return false;
-        if (!x27.e(this.originalName, ((DepartmentNameUiState) object).originalName)) return false;
-        if (!x27.e(this.input, ((DepartmentNameUiState) object).input)) return false;
+        if (!Intrinsics.areEqual(this.originalName, ((DepartmentNameUiState) object).originalName)) return false;
+        if (!Intrinsics.areEqual(this.input, ((DepartmentNameUiState) object).input)) return false;
         if (this.saving != ((DepartmentNameUiState) object).saving) return false;
-        if (!x27.e(this.error, ((DepartmentNameUiState) object).error)) return false;
-        if (!x27.e(this.lengthToast, ((DepartmentNameUiState) object).lengthToast)) return false;
+        if (!Intrinsics.areEqual(this.error, ((DepartmentNameUiState) object).error)) return false;
+        if (!Intrinsics.areEqual(this.lengthToast, ((DepartmentNameUiState) object).lengthToast)) return false;
         if (this.succeeded != ((DepartmentNameUiState) object).succeeded) return false;
-        if (!x27.e(this.createdDepartmentId, ((DepartmentNameUiState) object).createdDepartmentId)) return false;
-        if (!x27.e(this.createdDepartments, ((DepartmentNameUiState) object).createdDepartments)) return false;
+        if (!Intrinsics.areEqual(this.createdDepartmentId, ((DepartmentNameUiState) object).createdDepartmentId)) return false;
+        if (!Intrinsics.areEqual(this.createdDepartments, ((DepartmentNameUiState) object).createdDepartments)) return false;
         if (this.nameChanged != ((DepartmentNameUiState) object).nameChanged) return false;
-        if (!x27.e(this.submittedName, ((DepartmentNameUiState) object).submittedName)) return false;
+        if (!Intrinsics.areEqual(this.submittedName, ((DepartmentNameUiState) object).submittedName)) return false;
         return true;
     }
 

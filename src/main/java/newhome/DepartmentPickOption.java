@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DepartmentPickOption {
     public final long departmentId;
     public final String name;

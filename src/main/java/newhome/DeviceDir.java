@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An immutable value type. equals and hashCode cover all four fields, so two entries with the same
  * name and path but a different folderId or isDir are distinct.

@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.Dp;
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.compose.resources.ImageResourcesKt;
 

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import com.baidu.android.common.util.DeviceId;
 import com.baidu.searchbox.common.security.DeviceIdBag;
 import com.baidu.searchbox.common.security.DeviceInfoManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Device-info getters. Each one catches Throwable, reports it and returns a fallback string

@@ -3,6 +3,8 @@ package newhome;
 import android.text.TextUtils;
 
 import com.baidu.searchbox.common.security.DeviceInfoUtilKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 

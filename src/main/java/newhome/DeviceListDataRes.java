@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -54,7 +56,7 @@ public final class DeviceListDataRes {
     public final static void writeSelf(DeviceListDataRes self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
         LazyValue[] serializers = DeviceListDataRes.serializers;
 
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.e(self.list, ListsKt.emptyList()))
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.list, ListsKt.emptyList()))
             output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy) serializers[0].getValue(), self.list);
     }
 
@@ -72,7 +74,7 @@ public final class DeviceListDataRes {
             return false;
 
         DeviceListDataRes that = (DeviceListDataRes) other;
-        if (!Intrinsics.e(this.list, that.list))
+        if (!Intrinsics.areEqual(this.list, that.list))
             return false;
 
         return true;
@@ -98,7 +100,7 @@ public final class DeviceListDataRes {
 
         @Override
         public final DeviceListDataRes deserialize(Decoder2 decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDescriptor = descriptor;
             CompositeDecoder2 input = decoder.beginStructure(serialDescriptor);
             LazyValue[] serializers = DeviceListDataRes.getSerializers();
@@ -134,8 +136,8 @@ public final class DeviceListDataRes {
 
 
         public final void encodeValue(Encoder encoder, DeviceListDataRes value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDescriptor = descriptor;
             CompositeEncoder2 output = encoder.beginStructure(serialDescriptor);
             DeviceListDataRes.writeSelf(value, output, serialDescriptor);

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DeviceListJsonConfig implements nk5 {
     public static final DeviceListJsonConfig INSTANCE = new DeviceListJsonConfig();
 
@@ -13,7 +15,7 @@ public final class DeviceListJsonConfig implements nk5 {
      * Applies the same three builder options as RemoveDeviceJsonConfig; keep both in step.
      */
     public final void invoke(a57 DeviceApi) {
-        x27.i(DeviceApi, "$this$Json");
+        Intrinsics.checkNotNullParameter(DeviceApi, "$this$Json");
         DeviceApi.h(true);
         DeviceApi.e(true);
         DeviceApi.g(false);

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: two presences are equal only when both deviceId and online match, so the same device
  * online and offline are different values.

@@ -1,11 +1,13 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DevicePresence2 {
     public final String deviceId;
     public final boolean online;
 
     public DevicePresence2(String deviceId, boolean online) {
-        x27.i(deviceId, "deviceId");
+        Intrinsics.checkNotNullParameter(deviceId, "deviceId");
         this.deviceId = deviceId;
         this.online = online;
     }
@@ -27,7 +29,7 @@ public final class DevicePresence2 {
             return false;
         }
         DevicePresence2 devicePresence2 = (DevicePresence2)obj;
-        return x27.e(this.deviceId, devicePresence2.deviceId) && this.online == devicePresence2.online;
+        return Intrinsics.areEqual(this.deviceId, devicePresence2.deviceId) && this.online == devicePresence2.online;
     }
 
     @Override

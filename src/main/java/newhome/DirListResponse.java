@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -82,13 +84,13 @@ public final class DirListResponse implements ApiResponse3 {
         if (this.errno != other.errno) {
             return false;
         }
-        if (!x27.e(this.errmsg, other.errmsg)) {
+        if (!Intrinsics.areEqual(this.errmsg, other.errmsg)) {
             return false;
         }
-        if (!x27.e(this.showMsg, other.showMsg)) {
+        if (!Intrinsics.areEqual(this.showMsg, other.showMsg)) {
             return false;
         }
-        if (!x27.e(this.data, other.data)) {
+        if (!Intrinsics.areEqual(this.data, other.data)) {
             return false;
         }
         return true;
@@ -115,7 +117,7 @@ public final class DirListResponse implements ApiResponse3 {
     }
 
     public static final class Companion {
-        public Companion(j62 marker) { this(); }
+        public Companion(DefaultConstructorMarker marker) { this(); }
         public final t87 serializer() { return Serializer.INSTANCE; }
         public Companion() {}
     }
@@ -142,7 +144,7 @@ public final class DirListResponse implements ApiResponse3 {
 
         @Override
         public final DirListResponse deserialize(r52 decoder) {
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb desc = descriptor;
             rh1 composite = decoder.beginStructure(desc);
             // These starting values equal the bitMask constructor's defaults, so fields absent
@@ -190,8 +192,8 @@ public final class DirListResponse implements ApiResponse3 {
         }
 
         public final void encode(m24 encoder, DirListResponse value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             vvb desc = descriptor;
             sh1 composite = encoder.beginStructure(desc);
             DirListResponse.write(value, composite, desc);

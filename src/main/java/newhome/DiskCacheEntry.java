@@ -1,6 +1,7 @@
 package newhome;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 import okio.BufferedSink;
 import okio.BufferedSource;

@@ -1,14 +1,15 @@
 package newhome;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DistinctSequence implements Sequence {
     public final Function1 keySelector;
     public final Sequence source;
 
     public DistinctSequence(Sequence source, Function1 keySelector) {
-        Intrinsics.i(source, "source");
-        Intrinsics.i(keySelector, "keySelector");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(keySelector, "keySelector");
         this.source = source;
         this.keySelector = keySelector;
     }

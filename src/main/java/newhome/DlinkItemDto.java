@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -23,8 +25,8 @@ public final class DlinkItemDto {
         }
 
         public final void encode(Encoder encoder, DlinkItemDto value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor2);
             DlinkItemDto.write(value, output, descriptor2);
@@ -44,7 +46,7 @@ public final class DlinkItemDto {
             JsonElement fsId;
             String link;
             DlinkItemDto result;
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = descriptor;
             CompositeDecoder composite = decoder.beginStructure(descriptor2);
             // Sequential mode reads every element in index order, so all four presence bits are
@@ -195,7 +197,7 @@ public final class DlinkItemDto {
             return false;
         }
         DlinkItemDto other = (DlinkItemDto) obj;
-        return Intrinsics.e(this.fsId, other.fsId) && Intrinsics.e(this.link, other.link) && Intrinsics.e(this.redo, other.redo) && Intrinsics.e(this.bdLink, other.bdLink);
+        return Intrinsics.areEqual(this.fsId, other.fsId) && Intrinsics.areEqual(this.link, other.link) && Intrinsics.areEqual(this.redo, other.redo) && Intrinsics.areEqual(this.bdLink, other.bdLink);
     }
 
     @Override

@@ -1,13 +1,14 @@
 package newhome;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DoubleArrayIterator extends AbstractDoubleIterator {
     public int index;
     public final double[] array;
 
     public DoubleArrayIterator(double[] array) {
-        Checks.paramNotNull(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         this.array = array;
     }
 

@@ -8,6 +8,7 @@ import cn.evterel.app.feature.common.download.pipeline.DownloadTaskRunnerFactory
 import cn.evterel.app.feature.common.download.queue.DefaultDownloadService;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.definition.Kind;
 

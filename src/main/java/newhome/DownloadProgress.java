@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Snapshot of one download task. Equality covers all seven fields, so two snapshots differing only
  * in speed compare unequal.
@@ -32,7 +34,7 @@ public final class DownloadProgress {
     }
 
     // Each set bit of defaultsMask replaces the matching optional argument with its default value.
-    public DownloadProgress(long taskId, long downloadedBytes, long totalBytes, long speedBytesPerSecond, int errorCode, int pcsErrorCode, boolean isFinished, int defaultsMask, j62 marker) {
+    public DownloadProgress(long taskId, long downloadedBytes, long totalBytes, long speedBytesPerSecond, int errorCode, int pcsErrorCode, boolean isFinished, int defaultsMask, DefaultConstructorMarker marker) {
         // Only the last three parameters can be defaulted, via bits 0x10, 0x20 and 0x40; lower
         // bits have no effect. For example, mask 0x60 zeroes pcsErrorCode and sets isFinished to
         // false.

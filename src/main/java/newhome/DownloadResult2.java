@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DownloadResult2 {
     public final String localPath;
     public final long taskId;
@@ -8,7 +10,7 @@ public final class DownloadResult2 {
      * localPath must be non-null, which is why hashCode needs no null guard.
      */
     public DownloadResult2(long taskId, String localPath) {
-        NullChecks.checkNotNullParameter(localPath, "localPath");
+        Intrinsics.checkNotNullParameter(localPath, "localPath");
         this.taskId = taskId;
         this.localPath = localPath;
     }
@@ -33,7 +35,7 @@ public final class DownloadResult2 {
         if (this.taskId != other.taskId) {
             return false;
         }
-        if (!NullChecks.areEqual(this.localPath, other.localPath)) {
+        if (!Intrinsics.areEqual(this.localPath, other.localPath)) {
             return false;
         }
         return true;

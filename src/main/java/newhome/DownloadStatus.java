@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Queued and Starting come before Downloading. Finished covers the terminal Cancelled, Failed and
  * Success outcomes.

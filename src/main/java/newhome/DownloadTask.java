@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -25,11 +27,11 @@ public final class DownloadTask {
     public final long updatedAt;
 
     public DownloadTask(String id, String pluginId, int pluginType, String remoteUrl, String localPath, long expectedSize, String expectedMd5, long downloadedBytes, int state, long updatedAt) {
-        Intrinsics.i(id, "id");
-        Intrinsics.i(pluginId, "pluginId");
-        Intrinsics.i(remoteUrl, "remoteUrl");
-        Intrinsics.i(localPath, "localPath");
-        Intrinsics.i(expectedMd5, "expectedMd5");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(pluginId, "pluginId");
+        Intrinsics.checkNotNullParameter(remoteUrl, "remoteUrl");
+        Intrinsics.checkNotNullParameter(localPath, "localPath");
+        Intrinsics.checkNotNullParameter(expectedMd5, "expectedMd5");
         this.id = id;
         this.pluginId = pluginId;
         this.pluginType = pluginType;
@@ -84,11 +86,11 @@ public final class DownloadTask {
      * Returns a new instance and leaves this one unchanged.
      */
     public final DownloadTask copy(String id, String pluginId, int pluginType, String remoteUrl, String localPath, long expectedSize, String expectedMd5, long downloadedBytes, int state, long updatedAt) {
-        Intrinsics.i(id, "id");
-        Intrinsics.i(pluginId, "pluginId");
-        Intrinsics.i(remoteUrl, "remoteUrl");
-        Intrinsics.i(localPath, "localPath");
-        Intrinsics.i(expectedMd5, "expectedMd5");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(pluginId, "pluginId");
+        Intrinsics.checkNotNullParameter(remoteUrl, "remoteUrl");
+        Intrinsics.checkNotNullParameter(localPath, "localPath");
+        Intrinsics.checkNotNullParameter(expectedMd5, "expectedMd5");
         return new DownloadTask(id, pluginId, pluginType, remoteUrl, localPath, expectedSize, expectedMd5, downloadedBytes, state, updatedAt);
     }
 
@@ -280,7 +282,7 @@ public final class DownloadTask {
 
         @Override
         public final DownloadTask deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             String id;
@@ -381,8 +383,8 @@ public final class DownloadTask {
         }
 
         public final void serialize(Encoder encoder, DownloadTask value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             DownloadTask.write$Self$feature_common_release(value, output, serialDesc);

@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable record of one download. transId, fid and state must be non-null, and both the
  * constructor and copy check them.
@@ -15,9 +18,9 @@ public final class DownloadTask2 {
     public final String transId;
 
     public DownloadTask2(String transId, String fid, long fileSize, DownloadStatus state, boolean cacheLookupPending) {
-        x27.i(transId, "transId");
-        x27.i(fid, "fid");
-        x27.i(state, "state");
+        Intrinsics.checkNotNullParameter(transId, "transId");
+        Intrinsics.checkNotNullParameter(fid, "fid");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.transId = transId;
         this.fileId = fid;
         this.fileSize = fileSize;
@@ -52,9 +55,9 @@ public final class DownloadTask2 {
     }
 
     public final DownloadTask2 copy(String transId, String fid, long fileSize, DownloadStatus state, boolean cacheLookupPending) {
-        x27.i(transId, "transId");
-        x27.i(fid, "fid");
-        x27.i(state, "state");
+        Intrinsics.checkNotNullParameter(transId, "transId");
+        Intrinsics.checkNotNullParameter(fid, "fid");
+        Intrinsics.checkNotNullParameter(state, "state");
         return new DownloadTask2(transId, fid, fileSize, state, cacheLookupPending);
     }
 
@@ -87,7 +90,7 @@ public final class DownloadTask2 {
      * Default for a set bit 8 is state DownloadStatus.Queued.INSTANCE. Default for a set bit 16 is
      * cacheLookupPending false. transId, fid and fileSize are always taken as passed.
      */
-    public DownloadTask2(String transId, String fid, long fileSize, DownloadStatus state, boolean cacheLookupPending, int mask, j62 marker) {
+    public DownloadTask2(String transId, String fid, long fileSize, DownloadStatus state, boolean cacheLookupPending, int mask, DefaultConstructorMarker marker) {
         this(transId, fid, fileSize, (mask & 8) != 0 ? DownloadStatus.Queued.INSTANCE : state, (mask & 16) != 0 ? false : cacheLookupPending);
     }
 
@@ -106,6 +109,6 @@ public final class DownloadTask2 {
             return false;
         }
         DownloadTask2 downloadTask2 = (DownloadTask2) obj;
-        return x27.e(this.transId, downloadTask2.transId) && x27.e(this.fileId, downloadTask2.fileId) && this.fileSize == downloadTask2.fileSize && x27.e(this.state, downloadTask2.state) && this.isCacheLookupPending == downloadTask2.isCacheLookupPending;
+        return Intrinsics.areEqual(this.transId, downloadTask2.transId) && Intrinsics.areEqual(this.fileId, downloadTask2.fileId) && this.fileSize == downloadTask2.fileSize && Intrinsics.areEqual(this.state, downloadTask2.state) && this.isCacheLookupPending == downloadTask2.isCacheLookupPending;
     }
 }

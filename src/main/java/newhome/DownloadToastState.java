@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowDownloadToastIcon;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * key takes part in equality, so a new key makes an otherwise identical toast unequal.
@@ -12,7 +13,7 @@ public final class DownloadToastState {
 
     public DownloadToastState(String message, GenflowDownloadToastIcon icon, int key) {
         // message must be non-null; icon may be null.
-        NullChecks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.icon = icon;
         this.key = key;
@@ -39,7 +40,7 @@ public final class DownloadToastState {
             return false;
         }
         DownloadToastState other = (DownloadToastState) o;
-        if (!NullChecks.areEqual(message, other.message)) {
+        if (!Intrinsics.areEqual(message, other.message)) {
             return false;
         }
         // Icons are compared by reference, not with equals.

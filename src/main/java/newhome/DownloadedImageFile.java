@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a downloaded image's local path, file name and raw bytes. All three must be non-null.
@@ -15,9 +16,9 @@ public final class DownloadedImageFile {
     }
 
     public DownloadedImageFile(String localPath, String fileName, byte[] bytes) {
-        Checks.checkNotNullParameter(localPath, "localPath");
-        Checks.checkNotNullParameter(fileName, "fileName");
-        Checks.checkNotNullParameter(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(localPath, "localPath");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         this.localPath = localPath;
         this.fileName = fileName;
         this.bytes = bytes;
@@ -31,13 +32,13 @@ public final class DownloadedImageFile {
             return false;
         }
         DownloadedImageFile downloadedImageFile = (DownloadedImageFile) other;
-        if (!Checks.areEqual(this.localPath, downloadedImageFile.localPath)) {
+        if (!Intrinsics.areEqual(this.localPath, downloadedImageFile.localPath)) {
             return false;
         }
-        if (!Checks.areEqual(this.fileName, downloadedImageFile.fileName)) {
+        if (!Intrinsics.areEqual(this.fileName, downloadedImageFile.fileName)) {
             return false;
         }
-        return Checks.areEqual(this.bytes, downloadedImageFile.bytes);
+        return Intrinsics.areEqual(this.bytes, downloadedImageFile.bytes);
     }
 
     public int hashCode() {

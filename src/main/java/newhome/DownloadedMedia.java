@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a file path with a size. equals and hashCode both use path and size, so two values match
  * only when both fields agree.
@@ -9,7 +11,7 @@ public final class DownloadedMedia {
    public final long size;
 
    public DownloadedMedia(String path, long size) {
-      Intrinsics.i(path, "path");
+      Intrinsics.checkNotNullParameter(path, "path");
       this.path = path;
       this.size = size;
    }
@@ -29,7 +31,7 @@ public final class DownloadedMedia {
          return false;
       } else {
          DownloadedMedia that = (DownloadedMedia)other;
-         if (!Intrinsics.e(this.path, that.path)) {
+         if (!Intrinsics.areEqual(this.path, that.path)) {
             return false;
          } else {
             return this.size == that.size;

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class DraftMappersKt {
     /**
      * Captures only the composer fields; the rest of the state is not part of the draft.

@@ -1,6 +1,7 @@
 package newhome;
 
 import androidx.compose.ui.node.ModifierNodeElement;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a DraggableNode on create. On update it copies all four values into the existing node,
@@ -13,8 +14,8 @@ final class DraggableElement extends ModifierNodeElement<DraggableNode> {
     public final ErrorMapper onDragStopped;
 
     public DraggableElement(boolean enabled, boolean consumeGesture, final ErrorMapper onDrag, final ErrorMapper onDragStopped) {
-        Intrinsics.i(onDrag, "onDrag");
-        Intrinsics.i(onDragStopped, "onDragStopped");
+        Intrinsics.checkNotNullParameter(onDrag, "onDrag");
+        Intrinsics.checkNotNullParameter(onDragStopped, "onDragStopped");
         this.enabled = enabled;
         this.consumeGesture = consumeGesture;
         this.onDrag = onDrag;
@@ -28,7 +29,7 @@ final class DraggableElement extends ModifierNodeElement<DraggableNode> {
 
     @Override
     public void update(DraggableNode node) {
-        Intrinsics.i(node, "node");
+        Intrinsics.checkNotNullParameter(node, "node");
         node.setEnabled(this.enabled);
         node.setConsumeGesture(this.consumeGesture);
         node.setOnDrag(this.onDrag);

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class DslBuilder {
     /**
      * Each call gets a fresh registry, filled by block before it is returned.

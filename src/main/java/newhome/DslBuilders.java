@@ -1,11 +1,13 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class DslBuilders {
     /**
      * Runs block on a new ValidatingWriter and returns that writer's createHandler() result.
      */
     public static final DslResult buildWith(nk5 block) {
-        x27.i(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         ValidatingWriter writer = new ValidatingWriter(0, 1, null);
         block.invoke(writer);
         return writer.createHandler();

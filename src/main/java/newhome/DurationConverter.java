@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.DurationUnit;
 
 public abstract class DurationConverter extends p63 {
@@ -8,7 +9,7 @@ public abstract class DurationConverter extends p63 {
      * Converts x in the given unit to milliseconds through multiplySaturated.
      */
     public static final long scaleByUnit(long x, DurationUnit unit) {
-        x27.i(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         return multiplySaturated(x, millisMultiplier(unit));
     }
 

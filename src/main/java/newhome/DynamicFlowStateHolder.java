@@ -4,6 +4,7 @@ import cn.evterel.app.feature.common.dynamic.DynamicFlowPhase;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each write reads the state, builds a copy and retries until matches accepts it against the value
@@ -34,7 +35,7 @@ public final class DynamicFlowStateHolder implements PluginEventListener, EventL
 
     @Override
     public void logPair(String pluginId, int status, int reason) {
-        x27.i(pluginId, "pluginId");
+        Intrinsics.checkNotNullParameter(pluginId, "pluginId");
         // Zero size and downloaded keep the stored values, but rate is stored as 0.
         updateProgressWithDefaults(this, pluginId, 0L, 0L, 0L, Integer.valueOf(status), Integer.valueOf(reason), 14, null);
         this.events.accepts(new PluginStatusEvent(pluginId, status, reason));
@@ -42,42 +43,42 @@ public final class DynamicFlowStateHolder implements PluginEventListener, EventL
 
     @Override
     public void logName(String pluginId) {
-        x27.i(pluginId, "pluginId");
+        Intrinsics.checkNotNullParameter(pluginId, "pluginId");
         setPhase(pluginId, DynamicFlowPhase.DOWNLOADING);
         this.events.accepts(new PluginDownloadEvent(pluginId));
     }
 
     @Override
     public void logRange(String pluginId, int i, int i2) {
-        x27.i(pluginId, "pluginId");
+        Intrinsics.checkNotNullParameter(pluginId, "pluginId");
         updateProgressWithDefaults(this, pluginId, 0L, 0L, 0L, Integer.valueOf(i), Integer.valueOf(i2), 14, null);
         this.events.accepts(new PluginRangeEvent(pluginId, i, i2));
     }
 
     @Override
     public void logTimes(String pluginId, long size, long downloaded, long rate) {
-        x27.i(pluginId, "pluginId");
+        Intrinsics.checkNotNullParameter(pluginId, "pluginId");
         // Null status and reason keep whatever is already stored for this plugin.
         updateProgressWithDefaults(this, pluginId, size, downloaded, rate, null, null, 48, null);
     }
 
     @Override
     public void logError(String pluginId) {
-        x27.i(pluginId, "pluginId");
+        Intrinsics.checkNotNullParameter(pluginId, "pluginId");
         setPhase(pluginId, DynamicFlowPhase.INSTALLING);
         this.events.accepts(new PluginInstallEvent(pluginId));
     }
 
     @Override
     public void logWarning(String pluginId) {
-        x27.i(pluginId, "pluginId");
+        Intrinsics.checkNotNullParameter(pluginId, "pluginId");
         // Unlike logMessage, only the phase changes here and no event is sent.
         setPhase(pluginId, DynamicFlowPhase.LAUNCHING);
     }
 
     @Override
     public void logSpan(String pluginId, int i, int i2) {
-        x27.i(pluginId, "pluginId");
+        Intrinsics.checkNotNullParameter(pluginId, "pluginId");
         // The span event goes out first, then setResult sends a PluginResultEvent too.
         this.events.accepts(new PluginSpanEvent(pluginId, i, i2));
         setResult(pluginId, i, i2);
@@ -91,7 +92,7 @@ public final class DynamicFlowStateHolder implements PluginEventListener, EventL
 
     @Override
     public void logOffset(String pluginId, int i, int i2) {
-        x27.i(pluginId, "pluginId");
+        Intrinsics.checkNotNullParameter(pluginId, "pluginId");
         setResult(pluginId, i, i2);
     }
 
@@ -109,14 +110,14 @@ public final class DynamicFlowStateHolder implements PluginEventListener, EventL
 
     @Override
     public void logMessage(String pluginId) {
-        x27.i(pluginId, "pluginId");
+        Intrinsics.checkNotNullParameter(pluginId, "pluginId");
         setPhase(pluginId, DynamicFlowPhase.LAUNCHING);
         this.events.accepts(new PluginLaunchEvent(pluginId));
     }
 
     @Override
     public void onPluginListLoaded(List plugins) {
-        x27.i(plugins, "plugins");
+        Intrinsics.checkNotNullParameter(plugins, "plugins");
         ValueHolder3 valueHolder3 = this.state;
         Object value;
         DynamicFlowState current;
@@ -129,7 +130,7 @@ public final class DynamicFlowStateHolder implements PluginEventListener, EventL
 
     @Override
     public void logCount(String pluginId, int i) {
-        x27.i(pluginId, "pluginId");
+        Intrinsics.checkNotNullParameter(pluginId, "pluginId");
         setPhase(pluginId, DynamicFlowPhase.WAITING_CONFIRM);
         this.events.accepts(new PluginConfirmEvent(pluginId, i));
     }

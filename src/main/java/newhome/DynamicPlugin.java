@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -74,16 +76,16 @@ public final class DynamicPlugin {
         }
         // String elements are checked against "" and extInfo against null. These are the same
         // values the seenMask constructor fills in for absent elements.
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor2, 7) || !x27.e(dynamicPlugin.fileMd5, "")) {
+        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor2, 7) || !Intrinsics.areEqual(dynamicPlugin.fileMd5, "")) {
             compositeEncoder2.encodeStringElement(serialDescriptor2, 7, dynamicPlugin.fileMd5);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor2, 8) || !x27.e(dynamicPlugin.downloadUrl, "")) {
+        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor2, 8) || !Intrinsics.areEqual(dynamicPlugin.downloadUrl, "")) {
             compositeEncoder2.encodeStringElement(serialDescriptor2, 8, dynamicPlugin.downloadUrl);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor2, 9) || !x27.e(dynamicPlugin.tag, "")) {
+        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor2, 9) || !Intrinsics.areEqual(dynamicPlugin.tag, "")) {
             compositeEncoder2.encodeStringElement(serialDescriptor2, 9, dynamicPlugin.tag);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor2, 10) || !x27.e(dynamicPlugin.info, "")) {
+        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor2, 10) || !Intrinsics.areEqual(dynamicPlugin.info, "")) {
             compositeEncoder2.encodeStringElement(serialDescriptor2, 10, dynamicPlugin.info);
         }
         // extInfo is the only nullable element, so it is written through the nullable path with
@@ -101,10 +103,10 @@ public final class DynamicPlugin {
         if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor2, 14) || dynamicPlugin.tempFileRes != 1) {
             compositeEncoder2.encodeIntElement(serialDescriptor2, 14, dynamicPlugin.tempFileRes);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor2, 15) || !x27.e(dynamicPlugin.tempFilePath, "")) {
+        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor2, 15) || !Intrinsics.areEqual(dynamicPlugin.tempFilePath, "")) {
             compositeEncoder2.encodeStringElement(serialDescriptor2, 15, dynamicPlugin.tempFilePath);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor2, 16) || !x27.e(dynamicPlugin.installPath, "")) {
+        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor2, 16) || !Intrinsics.areEqual(dynamicPlugin.installPath, "")) {
             compositeEncoder2.encodeStringElement(serialDescriptor2, 16, dynamicPlugin.installPath);
         }
         if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor2, 17) || dynamicPlugin.autoDownload) {
@@ -121,13 +123,13 @@ public final class DynamicPlugin {
     public final DynamicPlugin copy(String id, int state, int type, int version, long startTime, long endTime, long fileSize, String fileMd5, String downloadUrl, String tag, String info, String extInfo, int priority, int localState, int tempFileRes, String tempFilePath, String installPath, boolean autoDownload, boolean autoInstall) {
         // extInfo is the only String argument not passed through these checks, matching its
         // nullable element.
-        x27.i(id, "id");
-        x27.i(fileMd5, "fileMd5");
-        x27.i(downloadUrl, "downloadUrl");
-        x27.i(tag, "tag");
-        x27.i(info, "info");
-        x27.i(tempFilePath, "tempFilePath");
-        x27.i(installPath, "installPath");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(fileMd5, "fileMd5");
+        Intrinsics.checkNotNullParameter(downloadUrl, "downloadUrl");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(tempFilePath, "tempFilePath");
+        Intrinsics.checkNotNullParameter(installPath, "installPath");
         return new DynamicPlugin(id, state, type, version, startTime, endTime, fileSize, fileMd5, downloadUrl, tag, info, extInfo, priority, localState, tempFileRes, tempFilePath, installPath, autoDownload, autoInstall);
     }
 
@@ -153,7 +155,7 @@ public final class DynamicPlugin {
         }
         DynamicPlugin dynamicPlugin = (DynamicPlugin) obj;
         // Compares all 19 fields; extInfo may be null on either side.
-        if (!x27.e(this.id, dynamicPlugin.id) || this.state != dynamicPlugin.state || this.type != dynamicPlugin.type || this.version != dynamicPlugin.version || this.startTime != dynamicPlugin.startTime || this.endTime != dynamicPlugin.endTime || this.fileSize != dynamicPlugin.fileSize || !x27.e(this.fileMd5, dynamicPlugin.fileMd5) || !x27.e(this.downloadUrl, dynamicPlugin.downloadUrl) || !x27.e(this.tag, dynamicPlugin.tag) || !x27.e(this.info, dynamicPlugin.info) || !x27.e(this.extInfo, dynamicPlugin.extInfo) || this.priority != dynamicPlugin.priority || this.localState != dynamicPlugin.localState || this.tempFileRes != dynamicPlugin.tempFileRes || !x27.e(this.tempFilePath, dynamicPlugin.tempFilePath) || !x27.e(this.installPath, dynamicPlugin.installPath) || this.autoDownload != dynamicPlugin.autoDownload || this.autoInstall != dynamicPlugin.autoInstall) {
+        if (!Intrinsics.areEqual(this.id, dynamicPlugin.id) || this.state != dynamicPlugin.state || this.type != dynamicPlugin.type || this.version != dynamicPlugin.version || this.startTime != dynamicPlugin.startTime || this.endTime != dynamicPlugin.endTime || this.fileSize != dynamicPlugin.fileSize || !Intrinsics.areEqual(this.fileMd5, dynamicPlugin.fileMd5) || !Intrinsics.areEqual(this.downloadUrl, dynamicPlugin.downloadUrl) || !Intrinsics.areEqual(this.tag, dynamicPlugin.tag) || !Intrinsics.areEqual(this.info, dynamicPlugin.info) || !Intrinsics.areEqual(this.extInfo, dynamicPlugin.extInfo) || this.priority != dynamicPlugin.priority || this.localState != dynamicPlugin.localState || this.tempFileRes != dynamicPlugin.tempFileRes || !Intrinsics.areEqual(this.tempFilePath, dynamicPlugin.tempFilePath) || !Intrinsics.areEqual(this.installPath, dynamicPlugin.installPath) || this.autoDownload != dynamicPlugin.autoDownload || this.autoInstall != dynamicPlugin.autoInstall) {
             return false;
         }
         return true;
@@ -262,8 +264,8 @@ public final class DynamicPlugin {
         }
 
         public final void serialize(m24 encoder2, DynamicPlugin dynamicPlugin) {
-            x27.i(encoder2, "encoder");
-            x27.i(dynamicPlugin, "value");
+            Intrinsics.checkNotNullParameter(encoder2, "encoder");
+            Intrinsics.checkNotNullParameter(dynamicPlugin, "value");
             vvb descriptor2 = descriptor;
             sh1 beginStructure = encoder2.beginStructure(descriptor2);
             DynamicPlugin.write$Self$app_release(dynamicPlugin, beginStructure, descriptor2);
@@ -290,7 +292,7 @@ public final class DynamicPlugin {
 
         @Override
         public final DynamicPlugin deserialize(r52 decoder2) {
-            x27.i(decoder2, "decoder");
+            Intrinsics.checkNotNullParameter(decoder2, "decoder");
             vvb descriptor2 = descriptor;
             // The decoder either reads every element in index order (sequential mode) or reports
             // element indices one by one in whatever order the input has them.
@@ -465,7 +467,7 @@ public final class DynamicPlugin {
     }
 
     public static final class Companion {
-        public Companion(j62 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -584,13 +586,13 @@ public final class DynamicPlugin {
      * Stores the arguments as given; only extInfo may be null.
      */
     public DynamicPlugin(String id, int state, int type, int version, long startTime, long endTime, long fileSize, String fileMd5, String downloadUrl, String tag, String info, String extInfo, int priority, int localState, int tempFileRes, String tempFilePath, String installPath, boolean autoDownload, boolean autoInstall) {
-        x27.i(id, "id");
-        x27.i(fileMd5, "fileMd5");
-        x27.i(downloadUrl, "downloadUrl");
-        x27.i(tag, "tag");
-        x27.i(info, "info");
-        x27.i(tempFilePath, "tempFilePath");
-        x27.i(installPath, "installPath");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(fileMd5, "fileMd5");
+        Intrinsics.checkNotNullParameter(downloadUrl, "downloadUrl");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(info, "info");
+        Intrinsics.checkNotNullParameter(tempFilePath, "tempFilePath");
+        Intrinsics.checkNotNullParameter(installPath, "installPath");
         this.id = id;
         this.state = state;
         this.type = type;
@@ -613,7 +615,7 @@ public final class DynamicPlugin {
     }
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public DynamicPlugin(String id, int state, int type, int version, long startTime, long endTime, long fileSize, String fileMd5, String downloadUrl, String tag, String info, String extInfo, int priority, int localState, int tempFileRes, String tempFilePath, String installPath, boolean autoDownload, boolean autoInstall, int mask, j62 marker) {
+    public DynamicPlugin(String id, int state, int type, int version, long startTime, long endTime, long fileSize, String fileMd5, String downloadUrl, String tag, String info, String extInfo, int priority, int localState, int tempFileRes, String tempFilePath, String installPath, boolean autoDownload, boolean autoInstall, int mask, DefaultConstructorMarker marker) {
         // Bit 0 (id) is never tested, since id has no default. Bits 1 to 18 substitute the same
         // defaults as the seenMask constructor. For example, mask 16384 with tempFileRes 5 builds
         // an instance with tempFileRes 1.

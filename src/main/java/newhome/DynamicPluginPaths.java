@@ -1,6 +1,7 @@
 package newhome;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DynamicPluginPaths {
     public static final String getDynamicPluginPrefsPath() {

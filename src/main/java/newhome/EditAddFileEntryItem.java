@@ -3,6 +3,7 @@ package newhome;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import cn.evterel.app.feature.edit.ui.view.EditAddFileEntry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Links an add-file entry to its label and icon. All three are required to be non-null.

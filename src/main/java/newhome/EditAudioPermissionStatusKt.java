@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.edit.permission.EditAudioPermissionStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EditAudioPermissionStatusKt {
     /**

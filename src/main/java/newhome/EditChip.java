@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value pair. Both fields are non-null, and equality and hashCode use both.
  */
@@ -22,14 +24,14 @@ public final class EditChip {
     }
 
     public final EditChip copy(String label, String tokenId) {
-        x27.i(label, "label");
-        x27.i(tokenId, "tokenId");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(tokenId, "tokenId");
         return new EditChip(label, tokenId);
     }
 
     public EditChip(String label, String tokenId) {
-        x27.i(label, "label");
-        x27.i(tokenId, "tokenId");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(tokenId, "tokenId");
         this.label = label;
         this.tokenId = tokenId;
     }
@@ -51,7 +53,7 @@ public final class EditChip {
             return false;
         }
         EditChip editChip = (EditChip) other;
-        return x27.e(this.label, editChip.label) && x27.e(this.tokenId, editChip.tokenId);
+        return Intrinsics.areEqual(this.label, editChip.label) && Intrinsics.areEqual(this.tokenId, editChip.tokenId);
     }
 
     @Override

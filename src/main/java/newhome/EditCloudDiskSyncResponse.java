@@ -1,6 +1,7 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -229,7 +230,7 @@ public final class EditCloudDiskSyncResponse implements ApiResponse3 {
 			return EditCloudDiskSyncResponse.Serializer.INSTANCE;
 		}
 
-		public Companion(ConstructorMarker marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

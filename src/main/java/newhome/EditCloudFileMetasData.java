@@ -6,6 +6,8 @@ import java.util.List;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -47,7 +49,7 @@ public final class EditCloudFileMetasData {
         // "info" is written only when the encoder asks for defaults or the list is not empty. An
         // omitted empty list decodes back to an empty list through the bit-0 check in the mask
         // constructor, so the round trip keeps equality.
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || !Checks.areEqual(self.info, ListsKt.emptyList())) {
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(self.info, ListsKt.emptyList())) {
             compositeEncoder2.encodeSerializableElement(structureDescriptor, 0, (EncodingStrategy) lazySerializers[0].getValue(), self.info);
         }
     }
@@ -65,7 +67,7 @@ public final class EditCloudFileMetasData {
             return false;
         }
         EditCloudFileMetasData other2 = (EditCloudFileMetasData) other;
-        if (!Checks.areEqual(this.info, other2.info)) {
+        if (!Intrinsics.areEqual(this.info, other2.info)) {
             return false;
         }
         return true;
@@ -110,7 +112,7 @@ public final class EditCloudFileMetasData {
         public final EditCloudFileMetasData deserialize(Decoder2 decoder2) {
             List list;
             int i;
-            Checks.checkNotNullParameter(decoder2, "decoder");
+            Intrinsics.checkNotNullParameter(decoder2, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
             CompositeDecoder2 beginStructure = decoder2.beginStructure(structureDescriptor);
             LazyValue[] lazySerializers = EditCloudFileMetasData.getSerializers();
@@ -146,8 +148,8 @@ public final class EditCloudFileMetasData {
         }
 
         public final void serialize(Encoder2 encoder, EditCloudFileMetasData value) {
-            Checks.checkNotNullParameter(encoder, "encoder");
-            Checks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor structureDescriptor = descriptor;
             CompositeEncoder2 beginStructure = encoder.beginStructure(structureDescriptor);
             EditCloudFileMetasData.writeSelf(value, beginStructure, structureDescriptor);
@@ -169,7 +171,7 @@ public final class EditCloudFileMetasData {
         public Companion() {
         }
 
-        public Companion(DefaultsMarker defaultsMarker) {
+        public Companion(DefaultConstructorMarker defaultsMarker) {
             this();
         }
 

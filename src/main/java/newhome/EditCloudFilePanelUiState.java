@@ -5,6 +5,8 @@ import cn.evterel.app.feature.edit.data.cloudfile.EditCloudFileSource;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the cloud file panel. Every change builds a new instance through copy, and
@@ -32,10 +34,10 @@ public final class EditCloudFilePanelUiState {
      * source, path, files and selected must be non-null; newFolder may be null.
      */
     public EditCloudFilePanelUiState(EditCloudFileSource source, List<FileSegmentSelection> path, List<CloudFileModel> files, List<CloudFileModel> selected, boolean isLoading, boolean isLoadingMore, boolean hasMore, boolean isLoadFailed, boolean isNetdiskAuthorized, boolean isAuthorizing, EditNewFolderUiState newFolder, int scrollToTopTick) {
-        Intrinsics.i(source, "source");
-        Intrinsics.i(path, "path");
-        Intrinsics.i(files, "files");
-        Intrinsics.i(selected, "selected");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(files, "files");
+        Intrinsics.checkNotNullParameter(selected, "selected");
         this.source = source;
         this.path = path;
         this.files = files;
@@ -77,10 +79,10 @@ public final class EditCloudFilePanelUiState {
     }
 
     public final EditCloudFilePanelUiState copy(EditCloudFileSource source, List<FileSegmentSelection> path, List<CloudFileModel> files, List<CloudFileModel> selected, boolean isLoading, boolean isLoadingMore, boolean hasMore, boolean isLoadFailed, boolean isNetdiskAuthorized, boolean isAuthorizing, EditNewFolderUiState newFolder, int scrollToTopTick) {
-        Intrinsics.i(source, "source");
-        Intrinsics.i(path, "path");
-        Intrinsics.i(files, "files");
-        Intrinsics.i(selected, "selected");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(files, "files");
+        Intrinsics.checkNotNullParameter(selected, "selected");
         return new EditCloudFilePanelUiState(source, path, files, selected, isLoading, isLoadingMore, hasMore, isLoadFailed, isNetdiskAuthorized, isAuthorizing, newFolder, scrollToTopTick);
     }
 
@@ -241,7 +243,7 @@ public final class EditCloudFilePanelUiState {
      * iterating.
      */
     public final boolean isSelected(CloudFileModel file) {
-        Intrinsics.i(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         List<CloudFileModel> list = this.selected;
         if (list instanceof Collection && list.isEmpty()) {
             return false;

@@ -2,6 +2,8 @@ package newhome;
 
 import cn.evterel.app.feature.edit.ui.view.EditComposerTipAction;
 import cn.evterel.app.feature.edit.ui.view.EditComposerTipStyle;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object whose equals and hashCode cover all seven fields. action, orderSource and

@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.edit.homeguide.EditHomeGuide;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value for one guide display. Two instances are equal only when userKey, generation and kind all
@@ -14,8 +15,8 @@ public final class EditHomeGuideDisplay {
     public final EditHomeGuide kind;
 
     public EditHomeGuideDisplay(String userKey, int generation, EditHomeGuide kind) {
-        x27.i(userKey, "userKey");
-        x27.i(kind, "kind");
+        Intrinsics.checkNotNullParameter(userKey, "userKey");
+        Intrinsics.checkNotNullParameter(kind, "kind");
         this.userKey = userKey;
         this.generation = generation;
         this.kind = kind;
@@ -40,7 +41,7 @@ public final class EditHomeGuideDisplay {
             return false;
         }
         EditHomeGuideDisplay o = (EditHomeGuideDisplay) other;
-        if (!x27.e(this.userKey, o.userKey)) {
+        if (!Intrinsics.areEqual(this.userKey, o.userKey)) {
             return false;
         }
         if (this.generation != o.generation) {

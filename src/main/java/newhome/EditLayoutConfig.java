@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -67,11 +69,11 @@ public final class EditLayoutConfig {
       // Unless the encoder asks for defaults, the field is written only when Intrinsics.e finds it
       // differs from the default. On reading, the missing field gets that default back, so a round
       // trip keeps the value.
-      if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.e(self.shortcuts, CollectionsKt.o())) {
+      if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(self.shortcuts, CollectionsKt.o())) {
          output.encodeSerializableElement(descriptor, 0, (SerializationStrategy)serializers[0].getValue(), self.shortcuts);
       }
 
-      if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.e(self.experts, CollectionsKt.o())) {
+      if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(self.experts, CollectionsKt.o())) {
          output.encodeSerializableElement(descriptor, 1, (SerializationStrategy)serializers[1].getValue(), self.experts);
       }
 
@@ -84,10 +86,10 @@ public final class EditLayoutConfig {
          return false;
       } else {
          EditLayoutConfig that = (EditLayoutConfig)other;
-         if (!Intrinsics.e(this.shortcuts, that.shortcuts)) {
+         if (!Intrinsics.areEqual(this.shortcuts, that.shortcuts)) {
             return false;
          } else {
-            return Intrinsics.e(this.experts, that.experts);
+            return Intrinsics.areEqual(this.experts, that.experts);
          }
       }
    }
@@ -151,7 +153,7 @@ public final class EditLayoutConfig {
 
       @Override
       public final EditLayoutConfig deserialize(Decoder2 decoder) {
-         Intrinsics.i(decoder, "decoder");
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
          StructureDescriptor descriptor = getDescriptor();
          CompositeDecoder2 composite = decoder.beginStructure(descriptor);
          LazyValue[] serializers = EditLayoutConfig.getChildSerializers();
@@ -202,8 +204,8 @@ public final class EditLayoutConfig {
       }
 
       public final void encodeValue(Encoder encoder, EditLayoutConfig value) {
-         Intrinsics.i(encoder, "encoder");
-         Intrinsics.i(value, "value");
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(value, "value");
          StructureDescriptor descriptor = getDescriptor();
          CompositeEncoder2 composite = encoder.beginStructure(descriptor);
          EditLayoutConfig.write(value, composite, descriptor);

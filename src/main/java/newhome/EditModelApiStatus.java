@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -54,7 +56,7 @@ public final class EditModelApiStatus {
             compositeEncoder2.encodeIntElement(structureDescriptor, 0, editModelApiStatus.code);
         }
 
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 1) || !Intrinsics.e(editModelApiStatus.msg, "")) {
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 1) || !Intrinsics.areEqual(editModelApiStatus.msg, "")) {
             compositeEncoder2.encodeStringElement(structureDescriptor, 1, editModelApiStatus.msg);
         }
     }
@@ -83,7 +85,7 @@ public final class EditModelApiStatus {
         if (this.code != that.code) {
             return false;
         }
-        if (!Intrinsics.e(this.msg, that.msg)) {
+        if (!Intrinsics.areEqual(this.msg, that.msg)) {
             return false;
         }
         return true;
@@ -131,7 +133,7 @@ public final class EditModelApiStatus {
 
         @Override
         public final EditModelApiStatus deserialize(Decoder2 decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
             CompositeDecoder2 compositeDecoder2 = decoder.beginStructure(structureDescriptor);
             int code;
@@ -174,8 +176,8 @@ public final class EditModelApiStatus {
         }
 
         public final void encodeValue(Encoder encoder, EditModelApiStatus editModelApiStatus) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(editModelApiStatus, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(editModelApiStatus, "value");
             StructureDescriptor structureDescriptor = descriptor;
             CompositeEncoder2 compositeEncoder2 = encoder.beginStructure(structureDescriptor);
             EditModelApiStatus.writeSelf(editModelApiStatus, compositeEncoder2, structureDescriptor);

@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Model entry for editing. All six fields, including costRatio kept as text, take part in equals
  * and hashCode, so two entries with the same id but different text are not equal.
@@ -13,11 +16,11 @@ public final class EditModelItem {
     public final String modelName;
 
     public EditModelItem(String id, String modelName, String displayName, String description, String costRatio, boolean memberOnly) {
-        Intrinsics.i(id, "id");
-        Intrinsics.i(modelName, "modelName");
-        Intrinsics.i(displayName, "displayName");
-        Intrinsics.i(description, "description");
-        Intrinsics.i(costRatio, "costRatio");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(modelName, "modelName");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(costRatio, "costRatio");
         this.id = id;
         this.modelName = modelName;
         this.displayName = displayName;

@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -102,19 +104,19 @@ public final class EditModelListData {
       LazyValue[] childSerializers = $childSerializers;
       // A field is written only if the format asks for defaults or the value differs from its
       // default. Otherwise empty lists and empty strings are left out.
-      if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.e(self.modelList, ListsKt.emptyList())) {
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.modelList, ListsKt.emptyList())) {
          output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy)childSerializers[0].getValue(), self.modelList);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.e(self.thinkList, ListsKt.emptyList())) {
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.thinkList, ListsKt.emptyList())) {
          output.encodeSerializableElement(serialDesc, 1, (SerializationStrategy)childSerializers[1].getValue(), self.thinkList);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.e(self.defaultModelId, "")) {
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.defaultModelId, "")) {
          output.encodeStringElement(serialDesc, 2, self.defaultModelId);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.e(self.defaultThinkId, "")) {
+      if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(self.defaultThinkId, "")) {
          output.encodeStringElement(serialDesc, 3, self.defaultThinkId);
       }
 
@@ -147,14 +149,14 @@ public final class EditModelListData {
             return false;
          } else {
             EditModelListData data = (EditModelListData)other;
-            if (!Intrinsics.e(this.getModelList(), data.getModelList())) {
+            if (!Intrinsics.areEqual(this.getModelList(), data.getModelList())) {
                return false;
-            } else if (!Intrinsics.e(this.thinkList, data.thinkList)) {
+            } else if (!Intrinsics.areEqual(this.thinkList, data.thinkList)) {
                return false;
-            } else if (!Intrinsics.e(this.getDefaultModelId(), data.getDefaultModelId())) {
+            } else if (!Intrinsics.areEqual(this.getDefaultModelId(), data.getDefaultModelId())) {
                return false;
             } else {
-               return Intrinsics.e(this.getDefaultThinkId(), data.getDefaultThinkId());
+               return Intrinsics.areEqual(this.getDefaultThinkId(), data.getDefaultThinkId());
             }
          }
       } else {
@@ -176,7 +178,7 @@ public final class EditModelListData {
 
       @Override
       public final EditModelListData deserialize(@NotNull Decoder2 decoder) {
-         Intrinsics.i(decoder, "decoder");
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
          StructureDescriptor serialDesc = this.getDescriptor();
          CompositeDecoder2 input = decoder.beginStructure(serialDesc);
          LazyValue[] childSerializers = EditModelListData.getChildSerializers();
@@ -233,8 +235,8 @@ public final class EditModelListData {
       }
 
       public final void encodeValue(@NotNull Encoder encoder, @NotNull EditModelListData value) {
-         Intrinsics.i(encoder, "encoder");
-         Intrinsics.i(value, "value");
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(value, "value");
          StructureDescriptor serialDesc = this.getDescriptor();
          CompositeEncoder2 output = encoder.beginStructure(serialDesc);
          EditModelListData.writeSelf$lambda$2(value, output, serialDesc);

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -18,7 +20,7 @@ public final class EditModelOption {
 
     // ================= Companion =================
 
-    public static final EditModelOption.Companion Companion = new EditModelOption.Companion((j62) null);
+    public static final EditModelOption.Companion Companion = new EditModelOption.Companion((DefaultConstructorMarker) null);
 
     public final String id;
 
@@ -66,19 +68,19 @@ public final class EditModelOption {
     public static final void write(EditModelOption self, sh1 output, vvb serialDesc) {
         // Values equal to their defaults ("" or 0) are omitted. On decode, the missing bit
         // restores the same default, so a round trip yields an equal object.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !x27.e(self.id, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.id, "")) {
             output.encodeStringElement(serialDesc, 0, self.id);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || !x27.e(self.modelName, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.modelName, "")) {
             output.encodeStringElement(serialDesc, 1, self.modelName);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 2) || !x27.e(self.displayName, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.displayName, "")) {
             output.encodeStringElement(serialDesc, 2, self.displayName);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 3) || !x27.e(self.description, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(self.description, "")) {
             output.encodeStringElement(serialDesc, 3, self.description);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 4) || !x27.e(self.costRatio, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(self.costRatio, "")) {
             output.encodeStringElement(serialDesc, 4, self.costRatio);
         }
         // For the int, only a nonzero vipType differs from the default.
@@ -122,19 +124,19 @@ public final class EditModelOption {
             return false;
         }
         EditModelOption o = (EditModelOption) other;
-        if (!x27.e(this.id, o.id)) {
+        if (!Intrinsics.areEqual(this.id, o.id)) {
             return false;
         }
-        if (!x27.e(this.modelName, o.modelName)) {
+        if (!Intrinsics.areEqual(this.modelName, o.modelName)) {
             return false;
         }
-        if (!x27.e(this.displayName, o.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, o.displayName)) {
             return false;
         }
-        if (!x27.e(this.description, o.description)) {
+        if (!Intrinsics.areEqual(this.description, o.description)) {
             return false;
         }
-        if (!x27.e(this.costRatio, o.costRatio)) {
+        if (!Intrinsics.areEqual(this.costRatio, o.costRatio)) {
             return false;
         }
         if (this.vipType != o.vipType) {
@@ -166,7 +168,7 @@ public final class EditModelOption {
         public Companion() {
         }
 
-        public Companion(j62 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -191,7 +193,7 @@ public final class EditModelOption {
         @Override
         public final EditModelOption deserialize(r52 decoder) {
             int vipType = 0;
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb serialDesc = descriptor;
             int bitMask = 0;
             rh1 input = decoder.beginStructure(serialDesc);
@@ -265,8 +267,8 @@ public final class EditModelOption {
         }
 
         public final void encodeValue(m24 encoder, EditModelOption value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             vvb serialDesc = descriptor;
             sh1 output = encoder.beginStructure(serialDesc);
             EditModelOption.write(value, output, serialDesc);

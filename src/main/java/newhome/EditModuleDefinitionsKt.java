@@ -40,6 +40,7 @@ import cn.evterel.app.feature.edit.vm.EditWechatFileVM;
 import cn.evterel.app.feature.edit.vm.ProjectSelectionVM;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.definition.Kind;
 
@@ -57,7 +58,7 @@ public abstract class EditModuleDefinitionsKt {
      * null-checked and never read.
      */
     public static final nw8 toEditModuleDefinition(EditModule $this$toEditModuleDefinition) {
-        x27.i($this$toEditModuleDefinition, "<this>");
+        Intrinsics.checkNotNullParameter($this$toEditModuleDefinition, "<this>");
         return EditModuleDefinitionsKt.defaultEditModuleDefinition();
     }
 
@@ -76,7 +77,7 @@ public abstract class EditModuleDefinitionsKt {
      * BootSequenceRepository can be declared ahead of ChatMessageService, which it requests.
      */
     public static final soe defaultEditModuleDefinition$lambda$30(nw8 $this$module) {
-        x27.i($this$module, "$this$module");
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
         $this$module.f(wq0.j(new ChannelModule()), zk.f(new AntiCheatModule()));
         // 单例定义
         bl5 bootSequenceRepository_definition = (scope, params) -> defaultEditModuleDefinition$lambda$30$lambda$0((glb) scope, (ct9) params);
@@ -450,90 +451,90 @@ public abstract class EditModuleDefinitionsKt {
      * ChatMessageService fetched here stay fixed for the life of that one repository.
      */
     public static final BootSequenceRepository defaultEditModuleDefinition$lambda$30$lambda$0(glb $this$single, ct9 it) {
-        x27.i($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
         // The ct9 argument is only null-checked and never read, here and in every create* below.
         // Parameters passed at lookup time do not reach any constructor.
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new BootSequenceRepository((SessionProvider) $this$single.e(dxa.b(SessionProvider.class), null, null), (ChatMessageService) $this$single.e(dxa.b(ChatMessageService.class), null, null));
     }
 
     public static final ChatStatusSessionProvider defaultEditModuleDefinition$lambda$30$lambda$2(glb $this$single, ct9 it) {
-        x27.i($this$single, "$this$single");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new ChatStatusSessionProvider();
     }
 
     public static final DefaultEditSummonApi createDefaultEditSummonApi(glb $this$factory, ct9 it) {
-        x27.i($this$factory, "$this$factory");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultEditSummonApi();
     }
 
     public static final DefaultProjectRepo createDefaultProjectRepo(glb $this$factory, ct9 it) {
-        x27.i($this$factory, "$this$factory");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultProjectRepo((ProjectApi) $this$factory.e(dxa.b(ProjectApi.class), null, null));
     }
 
     public static final DefaultProjectApi createDefaultProjectApi(glb $this$factory, ct9 it) {
-        x27.i($this$factory, "$this$factory");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultProjectApi();
     }
 
     public static final DefaultEditModelApiRepo createDefaultEditModelApiRepo(glb $this$factory, ct9 it) {
-        x27.i($this$factory, "$this$factory");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultEditModelApiRepo((EditModelApi) $this$factory.e(dxa.b(EditModelApi.class), null, null));
     }
 
     public static final DefaultEditModelApi createDefaultEditModelApi(glb $this$factory, ct9 it) {
-        x27.i($this$factory, "$this$factory");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultEditModelApi();
     }
 
     public static final DefaultEditSessionAllocRepo createDefaultEditSessionAllocRepo(glb $this$factory, ct9 it) {
-        x27.i($this$factory, "$this$factory");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultEditSessionAllocRepo((SessionAllocApi) $this$factory.e(dxa.b(SessionAllocApi.class), null, null));
     }
 
     public static final DefaultEditSessionAllocApi createDefaultEditSessionAllocApi(glb $this$factory, ct9 it) {
-        x27.i($this$factory, "$this$factory");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultEditSessionAllocApi();
     }
 
     public static final DefaultDeviceRepo createDefaultDeviceRepo(glb $this$factory, ct9 it) {
-        x27.i($this$factory, "$this$factory");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultDeviceRepo((DeviceApi) $this$factory.e(dxa.b(DeviceApi.class), null, null));
     }
 
     public static final DefaultDeviceApi createDefaultDeviceApi(glb $this$factory, ct9 it) {
-        x27.i($this$factory, "$this$factory");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultDeviceApi();
     }
 
     public static final DefaultEditCloudFileApiRepo createDefaultEditCloudFileApiRepo(glb $this$factory, ct9 it) {
-        x27.i($this$factory, "$this$factory");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultEditCloudFileApiRepo((CloudFileApi) $this$factory.e(dxa.b(CloudFileApi.class), null, null));
     }
 
     public static final SseQueueRefreshEventChannel createSseQueueRefreshEventChannel(glb $this$single, ct9 it) {
-        x27.i($this$single, "$this$single");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         // Receives the same SessionProvider singleton as BootSequenceRepository, so the channel
         // and the repository work against one provider.
         return new SseQueueRefreshEventChannel((SessionProvider) $this$single.e(dxa.b(SessionProvider.class), null, null));
     }
 
     public static final EditCloudAttachmentSyncHandler createEditCloudAttachmentSyncHandler(glb $this$factory, ct9 it) {
-        x27.i($this$factory, "$this$factory");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         // CloudFileApiRepo is a factory, so the repo held by this handler is a different object
         // from any repo handed directly to the VM that holds the handler.
         return new EditCloudAttachmentSyncHandler((CloudFileApiRepo) $this$factory.e(dxa.b(CloudFileApiRepo.class), null, null),
@@ -541,20 +542,20 @@ public abstract class EditModuleDefinitionsKt {
     }
 
     public static final DefaultEditCloudFileApi createDefaultEditCloudFileApi(glb $this$factory, ct9 it) {
-        x27.i($this$factory, "$this$factory");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultEditCloudFileApi();
     }
 
     public static final DefaultEditSummonRepository createDefaultEditSummonRepository(glb $this$factory, ct9 it) {
-        x27.i($this$factory, "$this$factory");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultEditSummonRepository((EditSummonApi) $this$factory.e(dxa.b(EditSummonApi.class), null, null));
     }
 
     public static final EditPreviewComposerVM createEditPreviewComposerVM(glb $this$viewModel, ct9 it) {
-        x27.i($this$viewModel, "$this$viewModel");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         // Both VMs built this way share the one BootSequenceRepository. The CloudFileApiRepo each
         // receives is fresh.
         return new EditPreviewComposerVM((BootSequenceRepository) $this$viewModel.e(dxa.b(BootSequenceRepository.class), null, null),
@@ -562,27 +563,27 @@ public abstract class EditModuleDefinitionsKt {
     }
 
     public static final EditHomeGuideVM createEditHomeGuideVM(glb $this$viewModel, ct9 it) {
-        x27.i($this$viewModel, "$this$viewModel");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         // Always hands over the single EditHomeGuideStore, however many guide VMs exist.
         return new EditHomeGuideVM((EditHomeGuideStore) $this$viewModel.e(dxa.b(EditHomeGuideStore.class), null, null));
     }
 
     public static final EditWechatFileVM createEditWechatFileVM(glb $this$viewModel, ct9 it) {
-        x27.i($this$viewModel, "$this$viewModel");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new EditWechatFileVM();
     }
 
     public static final EditCloudFilePanelVM createEditCloudFilePanelVM(glb $this$viewModel, ct9 it) {
-        x27.i($this$viewModel, "$this$viewModel");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new EditCloudFilePanelVM((CloudFileApiRepo) $this$viewModel.e(dxa.b(CloudFileApiRepo.class), null, null));
     }
 
     public static final EditSkillVM createEditSkillVM(glb $this$viewModel, ct9 it) {
-        x27.i($this$viewModel, "$this$viewModel");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         // LayoutProvider and ExpertSkillResultHandler are factories, so each EditSkillVM build
         // adds four new objects: two repos and the two APIs behind them.
         return new EditSkillVM((LayoutProvider) $this$viewModel.e(dxa.b(LayoutProvider.class), null, null),
@@ -591,8 +592,8 @@ public abstract class EditModuleDefinitionsKt {
     }
 
     public static final EditComposerVM createEditComposerVM(glb $this$viewModel, ct9 it) {
-        x27.i($this$viewModel, "$this$viewModel");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         // One build of this VM creates seven new objects from this module besides the VM itself.
         // Those are the sync handler with its repo and API (3), a second CloudFileApiRepo with its
         // API (2), and an ExpertSkillResultHandler with its API (2). BootSequenceRepository is the
@@ -606,8 +607,8 @@ public abstract class EditModuleDefinitionsKt {
     }
 
     public static final ProjectSelectionVM createProjectSelectionVM(glb $this$viewModel, ct9 it) {
-        x27.i($this$viewModel, "$this$viewModel");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         // Each build creates four new objects: DefaultDeviceRepo, DefaultDeviceApi,
         // DefaultProjectRepo and DefaultProjectApi. DevicePresenceSource is the shared
         // ControlStreamDevicePresenceSource singleton.
@@ -618,30 +619,30 @@ public abstract class EditModuleDefinitionsKt {
     }
 
     public static final EditHomeGuideStore createEditHomeGuideStore(glb $this$single, ct9 it) {
-        x27.i($this$single, "$this$single");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         // Called for the singleton definition, so it runs at most once per graph built by
         // defaultEditModuleDefinition.
         return new EditHomeGuideStore();
     }
 
     public static final EditModelSelectorVM createEditModelSelectorVM(glb $this$viewModel, ct9 it) {
-        x27.i($this$viewModel, "$this$viewModel");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         // The ModelListApi handed over here is a fresh repo, so two selector VMs never share one.
         return new EditModelSelectorVM((ModelListApi) $this$viewModel.e(dxa.b(ModelListApi.class), null, null));
     }
 
     public static final EditProjectSelectorVM createEditProjectSelectorVM(glb $this$viewModel, ct9 it) {
-        x27.i($this$viewModel, "$this$viewModel");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         // Gets its own CloudFileApiRepo, separate from the ones held by the other cloud-file VMs.
         return new EditProjectSelectorVM((CloudFileApiRepo) $this$viewModel.e(dxa.b(CloudFileApiRepo.class), null, null));
     }
 
     public static final EditSummonVM createEditSummonVM(glb $this$viewModel, ct9 it) {
-        x27.i($this$viewModel, "$this$viewModel");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         // EditSummonRepository is a factory, so each EditSummonVM holds its own
         // DefaultEditSummonRepository and DefaultEditSummonApi.
         return new EditSummonVM((EditSummonRepository) $this$viewModel.e(dxa.b(EditSummonRepository.class), null, null),
@@ -649,40 +650,40 @@ public abstract class EditModuleDefinitionsKt {
     }
 
     public static final ControlStreamDevicePresenceSource createControlStreamDevicePresenceSource(glb $this$single, ct9 it) {
-        x27.i($this$single, "$this$single");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         // Called for the singleton definition, so every ProjectSelectionVM sees this same presence
         // source.
         return new ControlStreamDevicePresenceSource();
     }
 
     public static final DefaultBootSequenceApi createDefaultBootSequenceApi(glb $this$factory, ct9 it) {
-        x27.i($this$factory, "$this$factory");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultBootSequenceApi();
     }
 
     public static final DefaultEditLayoutApiRepo createDefaultEditLayoutApiRepo(glb $this$factory, ct9 it) {
-        x27.i($this$factory, "$this$factory");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultEditLayoutApiRepo((LayoutApi) $this$factory.e(dxa.b(LayoutApi.class), null, null));
     }
 
     public static final DefaultEditLayoutApi createDefaultEditLayoutApi(glb $this$factory, ct9 it) {
-        x27.i($this$factory, "$this$factory");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultEditLayoutApi();
     }
 
     public static final DefaultEditSugApi createDefaultEditSugApi(glb $this$factory, ct9 it) {
-        x27.i($this$factory, "$this$factory");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultEditSugApi();
     }
 
     public static final DefaultEditSugApiRepo createDefaultEditSugApiRepo(glb $this$factory, ct9 it) {
-        x27.i($this$factory, "$this$factory");
-        x27.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultEditSugApiRepo((SkillApi) $this$factory.e(dxa.b(SkillApi.class), null, null));
     }
 }

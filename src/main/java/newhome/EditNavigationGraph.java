@@ -4,6 +4,7 @@ import androidx.navigation.NavGraphBuilder;
 
 import cn.evterel.app.feature.edit.MixedAttachmentDemoScreenKt;
 import cn.evterel.app.feature.edit.ui.screen.EditComposerScreenKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EditNavigationGraph {
     /**

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -46,11 +48,11 @@ public final class EditNetdiskSyncCopyResult {
         // Each element is written when the encoder asks for defaults, or when it fails the check
         // against the default the constructor fills in. An element left out reads back as that
         // default.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.e(self.from, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.from, "")) {
             output.encodeStringElement(serialDesc, 0, self.from);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.e(self.to, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.to, "")) {
             output.encodeStringElement(serialDesc, 1, self.to);
         }
 
@@ -79,13 +81,13 @@ public final class EditNetdiskSyncCopyResult {
             return false;
         }
         EditNetdiskSyncCopyResult that = (EditNetdiskSyncCopyResult) other;
-        if (!Intrinsics.e(from, that.from)) {
+        if (!Intrinsics.areEqual(from, that.from)) {
             return false;
         }
-        if (!Intrinsics.e(to, that.to)) {
+        if (!Intrinsics.areEqual(to, that.to)) {
             return false;
         }
-        if (!Intrinsics.e(fsId, that.fsId)) {
+        if (!Intrinsics.areEqual(fsId, that.fsId)) {
             return false;
         }
         return true;
@@ -125,7 +127,7 @@ public final class EditNetdiskSyncCopyResult {
 
         @Override
         public EditNetdiskSyncCopyResult deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             String decodedFrom = null;
             String decodedTo = null;
             SealedText decodedFsId = null;
@@ -176,8 +178,8 @@ public final class EditNetdiskSyncCopyResult {
         }
 
         public void serialize(Encoder encoder, EditNetdiskSyncCopyResult value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
             EditNetdiskSyncCopyResult.write(value, output, desc);

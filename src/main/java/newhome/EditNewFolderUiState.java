@@ -1,6 +1,8 @@
 package newhome;
 
 import cn.evterel.app.feature.edit.business.uistate.EditNewFolderError;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable form state. name is non-null, and error is null when there is none.

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -19,7 +21,7 @@ public final class EditSkillDetailData {
         public Companion() {
         }
 
-        public Companion(j62 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -54,7 +56,7 @@ public final class EditSkillDetailData {
             String creatorUk;
             int seenMask;
             long skillId;
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
             CompositeDecoder2 compositeDecoder = decoder.beginStructure(structureDescriptor);
             // Ordered, complete input: all three elements are read and the mask is 7.
@@ -118,8 +120,8 @@ public final class EditSkillDetailData {
         }
 
         public final void encode(m24 encoder, EditSkillDetailData value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor structureDescriptor = descriptor;
             CompositeEncoder2 compositeEncoderBeginStructure = encoder.beginStructure(structureDescriptor);
             EditSkillDetailData.write$Self(value, compositeEncoderBeginStructure, structureDescriptor);
@@ -156,7 +158,7 @@ public final class EditSkillDetailData {
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.status != 0) {
             output.encodeIntElement(serialDesc, 1, self.status);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 2) || !x27.e(self.creatorUk, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.creatorUk, "")) {
             output.encodeStringElement(serialDesc, 2, self.creatorUk);
         }
     }
@@ -183,7 +185,7 @@ public final class EditSkillDetailData {
             if (this.status != editSkillDetailData.status) {
                 return false;
             }
-            if (!x27.e(this.creatorUk, editSkillDetailData.creatorUk)) {
+            if (!Intrinsics.areEqual(this.creatorUk, editSkillDetailData.creatorUk)) {
                 return false;
             }
         }

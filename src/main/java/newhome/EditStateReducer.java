@@ -12,6 +12,7 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EditStateReducer {
     /**
@@ -19,8 +20,8 @@ public abstract class EditStateReducer {
      * An empty list returns the same state.
      */
     public static final ProjectUiState insertChips(ProjectUiState state, List inserts) {
-        Intrinsics.i(state, "state");
-        Intrinsics.i(inserts, "inserts");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(inserts, "inserts");
         if (inserts.isEmpty()) {
             return state;
         }
@@ -45,15 +46,15 @@ public abstract class EditStateReducer {
     }
 
     public static final ProjectUiState removeChip(ProjectUiState state, String tokenId) {
-        Intrinsics.i(state, "state");
-        Intrinsics.i(tokenId, "tokenId");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(tokenId, "tokenId");
         Iterable chips = (Iterable) state.getChips();
         Collection keptChips = new ArrayList();
         Iterator it = chips.iterator();
         while (it.hasNext()) {
             Object element = it.next();
             EditChip chip = (EditChip) element;
-            if (!Intrinsics.e(chip.getTokenId(), tokenId)) {
+            if (!Intrinsics.areEqual(chip.getTokenId(), tokenId)) {
                 keptChips.add(element);
             }
         }
@@ -111,8 +112,8 @@ public abstract class EditStateReducer {
      * only for chips still in the state, so a dropped chip's token vanishes from the text.
      */
     public static final ProjectUiState rebuildChips(ProjectUiState state, List sourceChips) {
-        Intrinsics.i(state, "state");
-        Intrinsics.i(sourceChips, "sourceChips");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(sourceChips, "sourceChips");
         Iterable chips = (Iterable) state.getChips();
         Collection tokenIds = new LinkedHashSet();
         Iterator it = chips.iterator();
@@ -152,20 +153,20 @@ public abstract class EditStateReducer {
             }
         }
         String string = readable.toString();
-        Intrinsics.h(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return ProjectUiState.copy$default(state, string, null, b01.M0((Collection) state.getPendingCommands(), (Iterable) rebuilt), null, 0, null, null, null, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194298, null);
     }
 
     public static final ProjectUiState removeChipIfPresent(ProjectUiState state, String tokenId) {
         ProjectUiState updated;
-        Intrinsics.i(state, "state");
-        Intrinsics.i(tokenId, "tokenId");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(tokenId, "tokenId");
         Iterable<EditChip> chips = (Iterable) state.getChips();
         if (chips instanceof Collection && ((Collection) chips).isEmpty()) {
             return state;
         }
         for (EditChip chip : chips) {
-            if (Intrinsics.e(chip.getTokenId(), tokenId)) {
+            if (Intrinsics.areEqual(chip.getTokenId(), tokenId)) {
                 updated = removeChip(state, tokenId);
                 // Passes the chip list from before removal so the split still finds the removed
                 // chip's token and can drop it from the text.
@@ -180,8 +181,8 @@ public abstract class EditStateReducer {
      * state. For each insert, the chip token comes before its text.
      */
     public static final ProjectUiState appendChips(ProjectUiState state, List inserts) {
-        Intrinsics.i(state, "state");
-        Intrinsics.i(inserts, "inserts");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(inserts, "inserts");
         List parts = sz0.u(new EditPart[]{EditPart.Start.INSTANCE});
         List newChips = new ArrayList();
         List newParams = new ArrayList();
@@ -203,12 +204,12 @@ public abstract class EditStateReducer {
             }
         }
         String string = readable.toString();
-        Intrinsics.h(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return ProjectUiState.copy$default(state, string, newChips, b01.M0((Collection) state.getPendingCommands(), (Iterable) parts), null, 0, null, null, newParams, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194168, null);
     }
 
     public static final ProjectUiState clearAll(ProjectUiState state) {
-        Intrinsics.i(state, "<this>");
+        Intrinsics.checkNotNullParameter(state, "<this>");
         List skills = sz0.o();
         List files = sz0.o();
         List parts = sz0.o();
@@ -221,7 +222,7 @@ public abstract class EditStateReducer {
      * progress.
      */
     public static final EditAttachmentUploadState toUploadState(PushPayload payload) {
-        Intrinsics.i(payload, "<this>");
+        Intrinsics.checkNotNullParameter(payload, "<this>");
         EditCloudSyncPhase phase = payload.getPhase();
         switch (phase) {
             case Running:
@@ -243,16 +244,16 @@ public abstract class EditStateReducer {
     public static final ProjectUiState applySyncedTicket(ProjectUiState state, String ticketId, CloudFileModel synced) {
         Object found;
         EditChip copy;
-        Intrinsics.i(state, "<this>");
-        Intrinsics.i(ticketId, "ticketId");
-        Intrinsics.i(synced, "synced");
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(ticketId, "ticketId");
+        Intrinsics.checkNotNullParameter(synced, "synced");
         Iterable<CloudFileModel> files = (Iterable) state.getFiles();
         Iterator it = files.iterator();
         while (true) {
             if (it.hasNext()) {
                 Object element = it.next();
                 CloudFileModel file = (CloudFileModel) element;
-                if (!Intrinsics.e(file.getTransId(), ticketId)) {
+                if (!Intrinsics.areEqual(file.getTransId(), ticketId)) {
                     continue;
                 } else {
                     found = element;
@@ -280,14 +281,14 @@ public abstract class EditStateReducer {
             Object element = fileIterator.next();
             CloudFileModel item = (CloudFileModel) element;
             // Every file with this transId is replaced, not just the first match.
-            collection.add(Intrinsics.e(item.getTransId(), ticketId) ? updated : item);
+            collection.add(Intrinsics.areEqual(item.getTransId(), ticketId) ? updated : item);
         }
         List updatedFiles = (List) collection;
         String oldToken = RichInputUtils.fileKey(existing.getFilePath());
         String newToken = RichInputUtils.fileKey(updated.getFilePath());
         // An unchanged file key means chips and params still point at the right file, so only the
         // file list changes.
-        if (Intrinsics.e(oldToken, newToken)) {
+        if (Intrinsics.areEqual(oldToken, newToken)) {
             return ProjectUiState.copy$default(state, null, null, null, updatedFiles, 0, null, null, null, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194295, null);
         }
         Iterable<EditChip> chips = (Iterable) state.getChips();
@@ -297,7 +298,7 @@ public abstract class EditStateReducer {
             Object element = chipIterator.next();
             EditChip chip = (EditChip) element;
             // Chips are matched by file key, while params below are matched by the raw file path.
-            if (Intrinsics.e(chip.getTokenId(), oldToken)) {
+            if (Intrinsics.areEqual(chip.getTokenId(), oldToken)) {
                 copy = EditChip.copy$default(chip, null, newToken, 1, null);
             } else {
                 copy = chip;
@@ -320,7 +321,7 @@ public abstract class EditStateReducer {
             }
             // Only params whose fileId string equals the old file path are rewritten to the new
             // path; the others pass through unchanged.
-            if (Intrinsics.e(key, existing.getFilePath())) {
+            if (Intrinsics.areEqual(key, existing.getFilePath())) {
                 item = RichInputParam.copy$default(item, null, null, kotlin.collections.a.r(item.getData(), TuplesKt.a("fileId", JsonElementKt.c(updated.getFilePath()))), null, null, 27, null);
             }
             mappedParams.add(item);

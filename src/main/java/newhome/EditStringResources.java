@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Edit-feature string entries. Every entry points into the same strings.commonMain.cvr file. Every
  * entry has an empty qualifier set from EmptySets.instance(), so each key has exactly one variant.
@@ -56,57 +58,57 @@ public abstract class EditStringResources {
      * otherwise depend on it.
      */
     public static final KeyedSet getSummonLoadMoreLoading(EditStringResources2 receiver) {
-        x27.i(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) summonLoadMoreLoading.getValue();
     }
 
     public static final KeyedSet getSummonMineCreated(EditStringResources2 receiver) {
-        x27.i(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) summonMineCreated.getValue();
     }
 
     public static final KeyedSet getSummonMineSummoned(EditStringResources2 receiver) {
-        x27.i(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) summonMineSummoned.getValue();
     }
 
     public static final KeyedSet getSummonTabMineExpert(EditStringResources2 receiver) {
-        x27.i(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) summonTabMineExpert.getValue();
     }
 
     public static final KeyedSet getSummonTabMineSkill(EditStringResources2 receiver) {
-        x27.i(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) summonTabMineSkill.getValue();
     }
 
     public static final KeyedSet getSummonTabPlazaExpert(EditStringResources2 receiver) {
-        x27.i(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) summonTabPlazaExpert.getValue();
     }
 
     public static final KeyedSet getSummonTabPlazaSkill(EditStringResources2 receiver) {
-        x27.i(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) summonTabPlazaSkill.getValue();
     }
 
     public static final KeyedSet getEditVoiceListening(EditStringResources2 receiver) {
-        x27.i(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) editVoiceListening.getValue();
     }
 
     public static final KeyedSet getEditVoiceStart(EditStringResources2 receiver) {
-        x27.i(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) editVoiceStart.getValue();
     }
 
     public static final KeyedSet getFileUploadError(EditStringResources2 receiver) {
-        x27.i(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) fileUploadError.getValue();
     }
 
     public static final KeyedSet getModelMemberOnlyTag(EditStringResources2 receiver) {
-        x27.i(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) modelMemberOnlyTag.getValue();
     }
 

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -70,7 +72,7 @@ public final class EditSugActivateData {
         public final EditSugActivateData deserialize(Decoder2 decoder) {
             long j;
             int i;
-            ParamChecks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor descriptor2 = getDescriptor();
             CompositeDecoder2 beginStructure = decoder.beginStructure(descriptor2);
             // 3 is 1|2, which marks both fields present for sequential decoding. The indexed path
@@ -110,8 +112,8 @@ public final class EditSugActivateData {
         }
 
         public final void encode(ValueEncoder encoder, EditSugActivateData value) {
-            ParamChecks.checkNotNullParameter(encoder, "encoder");
-            ParamChecks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor descriptor2 = getDescriptor();
             CompositeEncoder2 beginStructure = encoder.beginStructure(descriptor2);
             EditSugActivateData.write$Self(value, beginStructure, descriptor2);
@@ -138,7 +140,7 @@ public final class EditSugActivateData {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -5,6 +5,7 @@ import cn.evterel.app.feature.edit.ui.screen.EditSugScene;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EditSugSelector {
     /**

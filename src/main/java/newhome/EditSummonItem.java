@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object whose equality and hash cover all thirteen fields.
@@ -29,15 +30,15 @@ public final class EditSummonItem {
      * passed to x27.i, and both may stay null.
      */
     public EditSummonItem(long skillId, String name, String displayName, String avatar, String darkAvatar, String description, List tags, List expertise, List defaultPrompt, String creatorUk, Integer num, String scope, boolean disabled) {
-        x27.i(name, "name");
-        x27.i(displayName, "displayName");
-        x27.i(avatar, "avatar");
-        x27.i(darkAvatar, "darkAvatar");
-        x27.i(description, "description");
-        x27.i(tags, "tags");
-        x27.i(expertise, "expertise");
-        x27.i(defaultPrompt, "defaultPrompt");
-        x27.i(scope, "scope");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(avatar, "avatar");
+        Intrinsics.checkNotNullParameter(darkAvatar, "darkAvatar");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(tags, "tags");
+        Intrinsics.checkNotNullParameter(expertise, "expertise");
+        Intrinsics.checkNotNullParameter(defaultPrompt, "defaultPrompt");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.skillId = skillId;
         this.name = name;
         this.displayName = displayName;
@@ -88,37 +89,37 @@ public final class EditSummonItem {
         if (this.skillId != summonItem.skillId) {
             return false;
         }
-        if (!x27.e(this.name, summonItem.name)) {
+        if (!Intrinsics.areEqual(this.name, summonItem.name)) {
             return false;
         }
-        if (!x27.e(this.displayName, summonItem.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, summonItem.displayName)) {
             return false;
         }
-        if (!x27.e(this.avatar, summonItem.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, summonItem.avatar)) {
             return false;
         }
-        if (!x27.e(this.darkAvatar, summonItem.darkAvatar)) {
+        if (!Intrinsics.areEqual(this.darkAvatar, summonItem.darkAvatar)) {
             return false;
         }
-        if (!x27.e(this.description, summonItem.description)) {
+        if (!Intrinsics.areEqual(this.description, summonItem.description)) {
             return false;
         }
-        if (!x27.e(this.tags, summonItem.tags)) {
+        if (!Intrinsics.areEqual(this.tags, summonItem.tags)) {
             return false;
         }
-        if (!x27.e(this.expertise, summonItem.expertise)) {
+        if (!Intrinsics.areEqual(this.expertise, summonItem.expertise)) {
             return false;
         }
-        if (!x27.e(this.defaultPrompt, summonItem.defaultPrompt)) {
+        if (!Intrinsics.areEqual(this.defaultPrompt, summonItem.defaultPrompt)) {
             return false;
         }
-        if (!x27.e(this.creatorUk, summonItem.creatorUk)) {
+        if (!Intrinsics.areEqual(this.creatorUk, summonItem.creatorUk)) {
             return false;
         }
-        if (!x27.e(this.status, summonItem.status)) {
+        if (!Intrinsics.areEqual(this.status, summonItem.status)) {
             return false;
         }
-        if (!x27.e(this.scope, summonItem.scope)) {
+        if (!Intrinsics.areEqual(this.scope, summonItem.scope)) {
             return false;
         }
         return this.disabled == summonItem.disabled;

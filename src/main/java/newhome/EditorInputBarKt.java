@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 import cn.evterel.app.feature.common.inputeditor.AndroidInputEditorBar;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EditorInputBarKt {
 
@@ -28,16 +29,16 @@ public abstract class EditorInputBarKt {
         int flags1 = changed1;
         int flags2 = changed2;
         int flags3 = changed3;
-        x27.i(text, "text");
-        x27.i(onTextChange, "onTextChange");
-        x27.i(modifier, "modifier");
-        x27.i(placeholder, "placeholder");
-        x27.i(contentAlpha, "contentAlpha");
-        x27.i(contentInteractive, "contentInteractive");
-        x27.i(onChipRemoved, "onChipRemoved");
-        x27.i(onFocusChanged, "onFocusChanged");
-        x27.i(onLineCountChanged, "onLineCountChanged");
-        x27.i(onChipsPasted, "onChipsPasted");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onTextChange, "onTextChange");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(placeholder, "placeholder");
+        Intrinsics.checkNotNullParameter(contentAlpha, "contentAlpha");
+        Intrinsics.checkNotNullParameter(contentInteractive, "contentInteractive");
+        Intrinsics.checkNotNullParameter(onChipRemoved, "onChipRemoved");
+        Intrinsics.checkNotNullParameter(onFocusChanged, "onFocusChanged");
+        Intrinsics.checkNotNullParameter(onLineCountChanged, "onLineCountChanged");
+        Intrinsics.checkNotNullParameter(onChipsPasted, "onChipsPasted");
         Composer composer2 = composer.startRestartGroup(300337756);
 
         // 记录各参数的变更状态
@@ -200,7 +201,7 @@ public abstract class EditorInputBarKt {
             int maxLines, ErrorMapper onChipRemoved, ErrorMapper onLineCountChanged, ClipboardCodec clipboardCodec,
             ErrorMapper onChipsPasted, ErrorMapper onFocusChanged, ErrorMapper onCaretBoundsChanged,
             EditorInputController controller, ErrorMapper onTextChange, Context context) {
-        x27.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         AndroidInputEditorBar androidInputEditorBar = new AndroidInputEditorBar(context, null, 0, 6, null);
         androidInputEditorBar.setPlaceholder(placeholder);
@@ -221,7 +222,7 @@ public abstract class EditorInputBarKt {
     }
 
     public static final UnitObject notifyTextChanged(ErrorMapper onTextChange, String value) {
-        x27.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         onTextChange.invoke(value);
         return UnitObject.instance;
     }
@@ -232,7 +233,7 @@ public abstract class EditorInputBarKt {
             long textColor, long textFontSize, float lineSpacing, int minLines, int maxLines, boolean visible,
             EditorInputController controller, InputController inputController, String text,
             ErrorMapper onTextChange, AndroidInputEditorBar view) {
-        x27.i(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.setOnTextChanged(value -> notifyTextUpdated(onTextChange, (String) value));
         view.setOnChipRemoved(onChipRemoved);
         view.setOnLineCountChanged(onLineCountChanged);
@@ -252,7 +253,7 @@ public abstract class EditorInputBarKt {
         }
 
         // 无外部控制器时由 text 驱动视图内容
-        if (inputController == null && !x27.e(view.getText(), text)) {
+        if (inputController == null && !Intrinsics.areEqual(view.getText(), text)) {
             view.post(() -> setTextIfChanged(view, text));
         }
 
@@ -260,13 +261,13 @@ public abstract class EditorInputBarKt {
     }
 
     public static final UnitObject notifyTextUpdated(ErrorMapper onTextChange, String value) {
-        x27.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         onTextChange.invoke(value);
         return UnitObject.instance;
     }
 
     public static final void setTextIfChanged(AndroidInputEditorBar bar, String text) {
-        if (!x27.e(bar.getText(), text)) {
+        if (!Intrinsics.areEqual(bar.getText(), text)) {
             bar.setText(text);
         }
     }

@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 收集代码块与元素，并带有启用开关。

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -46,7 +48,7 @@ public final class EnterpriseAdminArgs {
         public final EnterpriseAdminArgs deserialize(r52 decoder) {
             String str;
             int i;
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb structureDescriptor = descriptor;
             rh1 beginStructure = decoder.beginStructure(structureDescriptor);
             // Sequential decoding reads element 0 directly and marks it present.
@@ -79,8 +81,8 @@ public final class EnterpriseAdminArgs {
         }
 
         public final void serializeValue(m24 encoder, EnterpriseAdminArgs value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             vvb structureDescriptor = descriptor;
             sh1 beginStructure = encoder.beginStructure(structureDescriptor);
             EnterpriseAdminArgs.write$Self$adapter(value, beginStructure, structureDescriptor);
@@ -107,7 +109,7 @@ public final class EnterpriseAdminArgs {
     public static final void write$Self$adapter(EnterpriseAdminArgs enterpriseAdminArgs, sh1 compositeEncoder, vvb structureDescriptor) {
         // The "" default is left out of the output unless the encoder asks for defaults to be
         // encoded.
-        if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 0) || !x27.e(enterpriseAdminArgs.placeholder, "")) {
+        if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(enterpriseAdminArgs.placeholder, "")) {
             compositeEncoder.encodeStringElement(structureDescriptor, 0, enterpriseAdminArgs.placeholder);
         }
     }
@@ -119,7 +121,7 @@ public final class EnterpriseAdminArgs {
         if (!(obj instanceof EnterpriseAdminArgs)) {
             return false;
         }
-        return x27.e(this.placeholder, ((EnterpriseAdminArgs) obj).placeholder);
+        return Intrinsics.areEqual(this.placeholder, ((EnterpriseAdminArgs) obj).placeholder);
     }
 
     public int hashCode() {
@@ -131,19 +133,19 @@ public final class EnterpriseAdminArgs {
     }
 
     public EnterpriseAdminArgs(String placeholder) {
-        x27.i(placeholder, "placeholder");
+        Intrinsics.checkNotNullParameter(placeholder, "placeholder");
         this.placeholder = placeholder;
     }
 
     /**
      * When bit 0 of the mask is set, the argument was omitted and "" is used.
      */
-    public EnterpriseAdminArgs(String str, int i, j62 defaultConstructorMarker) {
+    public EnterpriseAdminArgs(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? "" : str);
     }
 
     public static final class Companion {
-        public Companion(j62 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each field wraps a factory with kotlin.b.b. Getters read it through getValue() and cast the
  * result to q43.
@@ -18,7 +20,7 @@ public abstract class EnterpriseDrawables {
      * is passed.
      */
     public static final q43 getMemberAvatarDefault(EnterpriseDrawableRes drawableRes) {
-        x27.i(drawableRes, "<this>");
+        Intrinsics.checkNotNullParameter(drawableRes, "<this>");
         return (q43) memberAvatarDefault.getValue();
     }
 
@@ -59,12 +61,12 @@ public abstract class EnterpriseDrawables {
     }
 
     public static final q43 getIdentitySelectedCheck(EnterpriseDrawableRes drawableRes) {
-        x27.i(drawableRes, "<this>");
+        Intrinsics.checkNotNullParameter(drawableRes, "<this>");
         return (q43) identitySelectedCheck.getValue();
     }
 
     public static final q43 getIdentitySheetClose(EnterpriseDrawableRes drawableRes) {
-        x27.i(drawableRes, "<this>");
+        Intrinsics.checkNotNullParameter(drawableRes, "<this>");
         return (q43) identitySheetClose.getValue();
     }
 }

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Hint text with an error flag. Two specs are equal only when both the text and the flag match.
  * text is never null.

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps one non-null benefit. Equality, hash and text form all depend only on that benefit.
  */

@@ -5,6 +5,7 @@ import java.util.List;
 
 import cn.evterel.app.feature.enterprise.model.EnterpriseAccountState;
 import cn.evterel.app.feature.enterprise.model.EnterpriseAccountStateKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnterpriseInfoProvider implements EnterpriseInfoSource {
     public final TaskController sessionStore;

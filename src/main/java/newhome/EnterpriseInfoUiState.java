@@ -2,6 +2,8 @@ package newhome;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.compose.resources.StringResourcesKt;
 
@@ -37,9 +39,9 @@ public final class EnterpriseInfoUiState {
     public final String toast;
 
     public final EnterpriseInfoUiState copy(boolean loading, boolean loadFailed, boolean identityMissing, boolean networkUnavailable, String entName, String superAdminAccount, int role, String planName, long planEndTime, boolean planExpired, int seatTotal, int seatLeft, EditingName editingName, String toast) {
-        Intrinsics.i(entName, "entName");
-        Intrinsics.i(superAdminAccount, "superAdminAccount");
-        Intrinsics.i(planName, "planName");
+        Intrinsics.checkNotNullParameter(entName, "entName");
+        Intrinsics.checkNotNullParameter(superAdminAccount, "superAdminAccount");
+        Intrinsics.checkNotNullParameter(planName, "planName");
         return new EnterpriseInfoUiState(loading, loadFailed, identityMissing, networkUnavailable, entName, superAdminAccount, role, planName, planEndTime, planExpired, seatTotal, seatLeft, editingName, toast);
     }
 
@@ -53,9 +55,9 @@ public final class EnterpriseInfoUiState {
     }
 
     public EnterpriseInfoUiState(boolean loading, boolean loadFailed, boolean identityMissing, boolean networkUnavailable, String entName, String superAdminAccount, int role, String planName, long planEndTime, boolean planExpired, int seatTotal, int seatLeft, EditingName editingName, String toast) {
-        Intrinsics.i(entName, "entName");
-        Intrinsics.i(superAdminAccount, "superAdminAccount");
-        Intrinsics.i(planName, "planName");
+        Intrinsics.checkNotNullParameter(entName, "entName");
+        Intrinsics.checkNotNullParameter(superAdminAccount, "superAdminAccount");
+        Intrinsics.checkNotNullParameter(planName, "planName");
         this.loading = loading;
         this.loadFailed = loadFailed;
         this.identityMissing = identityMissing;
@@ -262,16 +264,16 @@ public final class EnterpriseInfoUiState {
         if (this.networkUnavailable != state.networkUnavailable) {
             return false;
         }
-        if (!Intrinsics.e(this.entName, state.entName)) {
+        if (!Intrinsics.areEqual(this.entName, state.entName)) {
             return false;
         }
-        if (!Intrinsics.e(this.superAdminAccount, state.superAdminAccount)) {
+        if (!Intrinsics.areEqual(this.superAdminAccount, state.superAdminAccount)) {
             return false;
         }
         if (this.role != state.role) {
             return false;
         }
-        if (!Intrinsics.e(this.planName, state.planName)) {
+        if (!Intrinsics.areEqual(this.planName, state.planName)) {
             return false;
         }
         if (this.planEndTime != state.planEndTime) {
@@ -286,10 +288,10 @@ public final class EnterpriseInfoUiState {
         if (this.seatLeft != state.seatLeft) {
             return false;
         }
-        if (!Intrinsics.e(this.editingName, state.editingName)) {
+        if (!Intrinsics.areEqual(this.editingName, state.editingName)) {
             return false;
         }
-        return Intrinsics.e(this.toast, state.toast);
+        return Intrinsics.areEqual(this.toast, state.toast);
     }
 
     /**

@@ -3,6 +3,8 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.lang.annotation.Annotation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 

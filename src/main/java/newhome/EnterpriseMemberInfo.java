@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.Immutable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -84,19 +86,19 @@ public final class EnterpriseMemberInfo {
         if (sh.shouldEncodeElementDefault(structureDescriptor, 0) || ae.uk != 0) {
             sh.encodeLongElement(structureDescriptor, 0, ae.uk);
         }
-        if (sh.shouldEncodeElementDefault(structureDescriptor, 1) || !Checks.areEqual(ae.name, "")) {
+        if (sh.shouldEncodeElementDefault(structureDescriptor, 1) || !Intrinsics.areEqual(ae.name, "")) {
             sh.encodeStringElement(structureDescriptor, 1, ae.name);
         }
-        if (sh.shouldEncodeElementDefault(structureDescriptor, 2) || !Checks.areEqual(ae.department, "")) {
+        if (sh.shouldEncodeElementDefault(structureDescriptor, 2) || !Intrinsics.areEqual(ae.department, "")) {
             sh.encodeStringElement(structureDescriptor, 2, ae.department);
         }
         if (sh.shouldEncodeElementDefault(structureDescriptor, 3) || ae.departmentId != 0) {
             sh.encodeLongElement(structureDescriptor, 3, ae.departmentId);
         }
-        if (sh.shouldEncodeElementDefault(structureDescriptor, 4) || !Checks.areEqual(ae.phone, "")) {
+        if (sh.shouldEncodeElementDefault(structureDescriptor, 4) || !Intrinsics.areEqual(ae.phone, "")) {
             sh.encodeStringElement(structureDescriptor, 4, ae.phone);
         }
-        if (sh.shouldEncodeElementDefault(structureDescriptor, 5) || !Checks.areEqual(ae.email, "")) {
+        if (sh.shouldEncodeElementDefault(structureDescriptor, 5) || !Intrinsics.areEqual(ae.email, "")) {
             sh.encodeStringElement(structureDescriptor, 5, ae.email);
         }
         if (sh.shouldEncodeElementDefault(structureDescriptor, 6) || ae.role != 0) {
@@ -108,10 +110,10 @@ public final class EnterpriseMemberInfo {
      * Null strings are rejected here. Numbers are taken as given, with no range check.
      */
     public final EnterpriseMemberInfo copy(long uk, String name, String department, long departmentId, String phone, String email, int role) {
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(department, "department");
-        Checks.checkNotNullParameter(phone, "phone");
-        Checks.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(department, "department");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(email, "email");
         return new EnterpriseMemberInfo(uk, name, department, departmentId, phone, email, role);
     }
 
@@ -159,10 +161,10 @@ public final class EnterpriseMemberInfo {
      * All four string fields must be non-null. The ids and role may be any value, including 0.
      */
     public EnterpriseMemberInfo(long uk, String name, String department, long departmentId, String phone, String email, int role) {
-        Checks.checkNotNullParameter(name, "name");
-        Checks.checkNotNullParameter(department, "department");
-        Checks.checkNotNullParameter(phone, "phone");
-        Checks.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(department, "department");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.uk = uk;
         this.name = name;
         this.department = department;
@@ -177,7 +179,7 @@ public final class EnterpriseMemberInfo {
      * default", not "present". For example, i = 2 keeps every argument except name, which becomes
      * "".
      */
-    public EnterpriseMemberInfo(long uk, String name, String department, long departmentId, String phone, String email, int role, int i, DefaultsMarker defaultsMarker) {
+    public EnterpriseMemberInfo(long uk, String name, String department, long departmentId, String phone, String email, int role, int i, DefaultConstructorMarker defaultsMarker) {
         this((i & 1) != 0 ? 0L : uk, (i & 2) != 0 ? "" : name, (i & 4) != 0 ? "" : department, (i & 8) != 0 ? 0L : departmentId, (i & 16) != 0 ? "" : phone, (i & 32) != 0 ? "" : email, (i & 64) != 0 ? 0 : role);
     }
 
@@ -193,19 +195,19 @@ public final class EnterpriseMemberInfo {
         if (this.uk != other2.uk) {
             return false;
         }
-        if (!Checks.areEqual(this.name, other2.name)) {
+        if (!Intrinsics.areEqual(this.name, other2.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.department, other2.department)) {
+        if (!Intrinsics.areEqual(this.department, other2.department)) {
             return false;
         }
         if (this.departmentId != other2.departmentId) {
             return false;
         }
-        if (!Checks.areEqual(this.phone, other2.phone)) {
+        if (!Intrinsics.areEqual(this.phone, other2.phone)) {
             return false;
         }
-        if (!Checks.areEqual(this.email, other2.email)) {
+        if (!Intrinsics.areEqual(this.email, other2.email)) {
             return false;
         }
         return this.role == other2.role;
@@ -222,7 +224,7 @@ public final class EnterpriseMemberInfo {
         public Companion() {
         }
 
-        public Companion(DefaultsMarker defaultsMarker) {
+        public Companion(DefaultConstructorMarker defaultsMarker) {
             this();
         }
 
@@ -277,7 +279,7 @@ public final class EnterpriseMemberInfo {
             int role;
             int i;
             long j2;
-            Checks.checkNotNullParameter(decoder2, "decoder");
+            Intrinsics.checkNotNullParameter(decoder2, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
             CompositeDecoder2 beginStructure = decoder2.beginStructure(structureDescriptor);
             // Sequential decoding reads all seven elements in order, so the mask becomes 127, with
@@ -365,8 +367,8 @@ public final class EnterpriseMemberInfo {
         }
 
         public final void serialize(Encoder2 encoder, EnterpriseMemberInfo value) {
-            Checks.checkNotNullParameter(encoder, "encoder");
-            Checks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor structureDescriptor = descriptor;
             CompositeEncoder2 beginStructure = encoder.beginStructure(structureDescriptor);
             EnterpriseMemberInfo.writeSelf(value, beginStructure, structureDescriptor);

@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable invite-sheet state, changed only through copy. enterpriseName and inviteUrl are never
  * null when built through copy or the masked constructor, while error and toast may be null.
@@ -16,8 +19,8 @@ public final class EnterpriseMemberInviteUiState {
   public final boolean toastShowSuccessIcon;
 
   public final EnterpriseMemberInviteUiState copy(boolean sheetVisible, boolean loading, String enterpriseName, String inviteUrl, boolean resetConfirmationVisible, boolean loadFailed, String error, String toast, boolean toastShowSuccessIcon) {
-    Intrinsics.i(enterpriseName, "enterpriseName");
-    Intrinsics.i(inviteUrl, "inviteUrl");
+    Intrinsics.checkNotNullParameter(enterpriseName, "enterpriseName");
+    Intrinsics.checkNotNullParameter(inviteUrl, "inviteUrl");
     return new EnterpriseMemberInviteUiState(sheetVisible, loading, enterpriseName, inviteUrl, resetConfirmationVisible, loadFailed, error, toast, toastShowSuccessIcon);
   }
 
@@ -80,10 +83,10 @@ public final class EnterpriseMemberInviteUiState {
     if (this.loading != other.loading) {
       return false;
     }
-    if (!Intrinsics.e(this.enterpriseName, other.enterpriseName)) {
+    if (!Intrinsics.areEqual(this.enterpriseName, other.enterpriseName)) {
       return false;
     }
-    if (!Intrinsics.e(this.inviteUrl, other.inviteUrl)) {
+    if (!Intrinsics.areEqual(this.inviteUrl, other.inviteUrl)) {
       return false;
     }
     if (this.resetConfirmationVisible != other.resetConfirmationVisible) {
@@ -92,10 +95,10 @@ public final class EnterpriseMemberInviteUiState {
     if (this.loadFailed != other.loadFailed) {
       return false;
     }
-    if (!Intrinsics.e(this.error, other.error)) {
+    if (!Intrinsics.areEqual(this.error, other.error)) {
       return false;
     }
-    if (!Intrinsics.e(this.toast, other.toast)) {
+    if (!Intrinsics.areEqual(this.toast, other.toast)) {
       return false;
     }
     if (this.toastShowSuccessIcon != other.toastShowSuccessIcon) {

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnterpriseMemberListPage {
     public final Integer applyTotal;
@@ -9,7 +10,7 @@ public final class EnterpriseMemberListPage {
     public final Integer memberUsedTotal;
 
     public EnterpriseMemberListPage(List members, Integer memberTotal, Integer memberUsedTotal, Integer applyTotal) {
-        x27.i(members, "members");
+        Intrinsics.checkNotNullParameter(members, "members");
         this.members = members;
         this.memberTotal = memberTotal;
         this.memberUsedTotal = memberUsedTotal;
@@ -29,7 +30,7 @@ public final class EnterpriseMemberListPage {
             return false;
         }
         EnterpriseMemberListPage enterpriseMemberListPage = (EnterpriseMemberListPage)obj;
-        return x27.e(this.members, enterpriseMemberListPage.members) && x27.e(this.memberTotal, enterpriseMemberListPage.memberTotal) && x27.e(this.memberUsedTotal, enterpriseMemberListPage.memberUsedTotal) && x27.e(this.applyTotal, enterpriseMemberListPage.applyTotal);
+        return Intrinsics.areEqual(this.members, enterpriseMemberListPage.members) && Intrinsics.areEqual(this.memberTotal, enterpriseMemberListPage.memberTotal) && Intrinsics.areEqual(this.memberUsedTotal, enterpriseMemberListPage.memberUsedTotal) && Intrinsics.areEqual(this.applyTotal, enterpriseMemberListPage.applyTotal);
     }
 
     @Override

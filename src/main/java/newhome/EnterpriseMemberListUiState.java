@@ -6,6 +6,8 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the enterprise member picker. Every update goes through copy, which builds a
@@ -31,12 +33,12 @@ public final class EnterpriseMemberListUiState {
     public final String toast;
 
     public EnterpriseMemberListUiState(EnterpriseMemberSelectionType selectionType, boolean allowSuperAdminSelection, Set disabledMemberIds, Integer maxSelectionCount, String rootName, EnterpriseDepartment currentDepartment, List departments, List members, SubListView selectedMembers, boolean initialLoading, boolean identityMissing, boolean initialLoadFailed, boolean loadingMore, boolean loadMoreFailed, boolean hasMore, boolean confirming, String toast) {
-        x27.i(selectionType, "selectionType");
-        x27.i(disabledMemberIds, "disabledMemberIds");
-        x27.i(rootName, "rootName");
-        x27.i(departments, "departments");
-        x27.i(members, "members");
-        x27.i(selectedMembers, "selectedMembers");
+        Intrinsics.checkNotNullParameter(selectionType, "selectionType");
+        Intrinsics.checkNotNullParameter(disabledMemberIds, "disabledMemberIds");
+        Intrinsics.checkNotNullParameter(rootName, "rootName");
+        Intrinsics.checkNotNullParameter(departments, "departments");
+        Intrinsics.checkNotNullParameter(members, "members");
+        Intrinsics.checkNotNullParameter(selectedMembers, "selectedMembers");
         this.selectionType = selectionType;
         this.allowSuperAdminSelection = allowSuperAdminSelection;
         this.disabledMemberIds = disabledMemberIds;
@@ -62,7 +64,7 @@ public final class EnterpriseMemberListUiState {
      * mask 17 (1 + 16) gives selectionType None and rootName "" and keeps the other arguments. Bit
      * 2 defaults allowSuperAdminSelection to true, not false. marker is ignored.
      */
-    public EnterpriseMemberListUiState(EnterpriseMemberSelectionType selectionType, boolean allowSuperAdminSelection, Set disabledMemberIds, Integer maxSelectionCount, String rootName, EnterpriseDepartment currentDepartment, List departments, List members, SubListView selectedMembers, boolean initialLoading, boolean identityMissing, boolean initialLoadFailed, boolean loadingMore, boolean loadMoreFailed, boolean hasMore, boolean confirming, String toast, int mask, j62 marker) {
+    public EnterpriseMemberListUiState(EnterpriseMemberSelectionType selectionType, boolean allowSuperAdminSelection, Set disabledMemberIds, Integer maxSelectionCount, String rootName, EnterpriseDepartment currentDepartment, List departments, List members, SubListView selectedMembers, boolean initialLoading, boolean identityMissing, boolean initialLoadFailed, boolean loadingMore, boolean loadMoreFailed, boolean hasMore, boolean confirming, String toast, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? EnterpriseMemberSelectionType.None : selectionType, (mask & 2) != 0 ? true : allowSuperAdminSelection, (mask & 4) != 0 ? xyb.f() : disabledMemberIds, (mask & 8) != 0 ? null : maxSelectionCount, (mask & 16) != 0 ? "" : rootName, (mask & 32) != 0 ? null : currentDepartment, (mask & 64) != 0 ? sz0.o() : departments, (mask & 128) != 0 ? sz0.o() : members, (mask & 256) != 0 ? Defaults.emptySubList() : selectedMembers, (mask & 512) != 0 ? false : initialLoading, (mask & 1024) != 0 ? false : identityMissing, (mask & 2048) != 0 ? false : initialLoadFailed, (mask & 4096) != 0 ? false : loadingMore, (mask & 8192) != 0 ? false : loadMoreFailed, (mask & 16384) != 0 ? false : hasMore, (mask & 32768) != 0 ? false : confirming, (mask & 65536) != 0 ? null : toast);
     }
 
@@ -130,12 +132,12 @@ public final class EnterpriseMemberListUiState {
      * Builds a new instance; state is never changed in place.
      */
     public final EnterpriseMemberListUiState copy(EnterpriseMemberSelectionType selectionType, boolean allowSuperAdminSelection, Set disabledMemberIds, Integer maxSelectionCount, String rootName, EnterpriseDepartment currentDepartment, List departments, List members, SubListView selectedMembers, boolean initialLoading, boolean identityMissing, boolean initialLoadFailed, boolean loadingMore, boolean loadMoreFailed, boolean hasMore, boolean confirming, String toast) {
-        x27.i(selectionType, "selectionType");
-        x27.i(disabledMemberIds, "disabledMemberIds");
-        x27.i(rootName, "rootName");
-        x27.i(departments, "departments");
-        x27.i(members, "members");
-        x27.i(selectedMembers, "selectedMembers");
+        Intrinsics.checkNotNullParameter(selectionType, "selectionType");
+        Intrinsics.checkNotNullParameter(disabledMemberIds, "disabledMemberIds");
+        Intrinsics.checkNotNullParameter(rootName, "rootName");
+        Intrinsics.checkNotNullParameter(departments, "departments");
+        Intrinsics.checkNotNullParameter(members, "members");
+        Intrinsics.checkNotNullParameter(selectedMembers, "selectedMembers");
         return new EnterpriseMemberListUiState(selectionType, allowSuperAdminSelection, disabledMemberIds, maxSelectionCount, rootName, currentDepartment, departments, members, selectedMembers, initialLoading, identityMissing, initialLoadFailed, loadingMore, loadMoreFailed, hasMore, confirming, toast);
     }
 
@@ -149,7 +151,7 @@ public final class EnterpriseMemberListUiState {
         EnterpriseMemberListUiState enterpriseMemberListUiState = (EnterpriseMemberListUiState) other;
         // selectionType is compared by reference because it is an enum. Nullable fields compare
         // equal when both are null. A field added here must also be added to hashCode.
-        return this.selectionType == enterpriseMemberListUiState.selectionType && this.allowSuperAdminSelection == enterpriseMemberListUiState.allowSuperAdminSelection && x27.e(this.disabledMemberIds, enterpriseMemberListUiState.disabledMemberIds) && x27.e(this.maxSelectionCount, enterpriseMemberListUiState.maxSelectionCount) && x27.e(this.rootName, enterpriseMemberListUiState.rootName) && x27.e(this.currentDepartment, enterpriseMemberListUiState.currentDepartment) && x27.e(this.departments, enterpriseMemberListUiState.departments) && x27.e(this.members, enterpriseMemberListUiState.members) && x27.e(this.selectedMembers, enterpriseMemberListUiState.selectedMembers) && this.initialLoading == enterpriseMemberListUiState.initialLoading && this.identityMissing == enterpriseMemberListUiState.identityMissing && this.initialLoadFailed == enterpriseMemberListUiState.initialLoadFailed && this.loadingMore == enterpriseMemberListUiState.loadingMore && this.loadMoreFailed == enterpriseMemberListUiState.loadMoreFailed && this.hasMore == enterpriseMemberListUiState.hasMore && this.confirming == enterpriseMemberListUiState.confirming && x27.e(this.toast, enterpriseMemberListUiState.toast);
+        return this.selectionType == enterpriseMemberListUiState.selectionType && this.allowSuperAdminSelection == enterpriseMemberListUiState.allowSuperAdminSelection && Intrinsics.areEqual(this.disabledMemberIds, enterpriseMemberListUiState.disabledMemberIds) && Intrinsics.areEqual(this.maxSelectionCount, enterpriseMemberListUiState.maxSelectionCount) && Intrinsics.areEqual(this.rootName, enterpriseMemberListUiState.rootName) && Intrinsics.areEqual(this.currentDepartment, enterpriseMemberListUiState.currentDepartment) && Intrinsics.areEqual(this.departments, enterpriseMemberListUiState.departments) && Intrinsics.areEqual(this.members, enterpriseMemberListUiState.members) && Intrinsics.areEqual(this.selectedMembers, enterpriseMemberListUiState.selectedMembers) && this.initialLoading == enterpriseMemberListUiState.initialLoading && this.identityMissing == enterpriseMemberListUiState.identityMissing && this.initialLoadFailed == enterpriseMemberListUiState.initialLoadFailed && this.loadingMore == enterpriseMemberListUiState.loadingMore && this.loadMoreFailed == enterpriseMemberListUiState.loadMoreFailed && this.hasMore == enterpriseMemberListUiState.hasMore && this.confirming == enterpriseMemberListUiState.confirming && Intrinsics.areEqual(this.toast, enterpriseMemberListUiState.toast);
     }
 
     public int hashCode() {

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -15,7 +17,7 @@ public final class EnterpriseMemberManageArgs {
         public Companion() {
         }
 
-        public Companion(j62 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -31,7 +33,7 @@ public final class EnterpriseMemberManageArgs {
     }
 
     public EnterpriseMemberManageArgs(long departmentId, String departmentName) {
-        x27.i(departmentName, "departmentName");
+        Intrinsics.checkNotNullParameter(departmentName, "departmentName");
         this.departmentId = departmentId;
         this.departmentName = departmentName;
     }
@@ -40,7 +42,7 @@ public final class EnterpriseMemberManageArgs {
      * Bits set in defaultsMask replace the argument with its default. Bit 1 is departmentId and
      * bit 2 is departmentName.
      */
-    public EnterpriseMemberManageArgs(long departmentId, String departmentName, int defaultsMask, j62 marker) {
+    public EnterpriseMemberManageArgs(long departmentId, String departmentName, int defaultsMask, DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? 0L : departmentId, (defaultsMask & 2) != 0 ? "" : departmentName);
     }
 
@@ -50,7 +52,7 @@ public final class EnterpriseMemberManageArgs {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.departmentId != 0L) {
             output.encodeLongElement(serialDesc, 0, self.departmentId);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || !x27.e(self.departmentName, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.departmentName, "")) {
             output.encodeStringElement(serialDesc, 1, self.departmentName);
         }
     }
@@ -74,7 +76,7 @@ public final class EnterpriseMemberManageArgs {
         if (this.departmentId != enterpriseMemberManageArgs.departmentId) {
             return false;
         }
-        if (x27.e(this.departmentName, enterpriseMemberManageArgs.departmentName)) {
+        if (Intrinsics.areEqual(this.departmentName, enterpriseMemberManageArgs.departmentName)) {
             return true;
         }
         return false;
@@ -108,7 +110,7 @@ public final class EnterpriseMemberManageArgs {
             long departmentId;
             String departmentName;
             int seenFields;
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb descriptor2 = getDescriptor();
             rh1 structure = decoder.beginStructure(descriptor2);
             // The sequential path reads both elements in index order and marks them as seen (3 =
@@ -149,8 +151,8 @@ public final class EnterpriseMemberManageArgs {
         }
 
         public final void serialize(m24 encoder, EnterpriseMemberManageArgs value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             vvb descriptor2 = getDescriptor();
             sh1 structure = encoder.beginStructure(descriptor2);
             EnterpriseMemberManageArgs.writeSelf(value, structure, descriptor2);

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable quota record for one member. Equality and hashing cover all six fields. The doubles
  * are compared with Double.compare, so NaN equals NaN and 0.0 differs from -0.0.

@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable UI state. Every change goes through copy and yields a new instance, which equals
  * compares field by field.
@@ -48,7 +51,7 @@ public final class EnterpriseMemberRemoveUiState {
             return false;
         }
         EnterpriseMemberRemoveUiState enterpriseMemberRemoveUiState = (EnterpriseMemberRemoveUiState) other;
-        if (this.confirmVisible != enterpriseMemberRemoveUiState.confirmVisible || this.submitting != enterpriseMemberRemoveUiState.submitting || this.removed != enterpriseMemberRemoveUiState.removed || !x27.e(this.toast, enterpriseMemberRemoveUiState.toast)) {
+        if (this.confirmVisible != enterpriseMemberRemoveUiState.confirmVisible || this.submitting != enterpriseMemberRemoveUiState.submitting || this.removed != enterpriseMemberRemoveUiState.removed || !Intrinsics.areEqual(this.toast, enterpriseMemberRemoveUiState.toast)) {
             return false;
         }
         return true;
@@ -77,7 +80,7 @@ public final class EnterpriseMemberRemoveUiState {
     }
 
     // Default-argument constructor: each set mask bit replaces the argument with its default.
-    public EnterpriseMemberRemoveUiState(boolean confirmVisible, boolean submitting, boolean removed, String toast, int mask, j62 marker) {
+    public EnterpriseMemberRemoveUiState(boolean confirmVisible, boolean submitting, boolean removed, String toast, int mask, DefaultConstructorMarker marker) {
         // Example: mask 15 gives false, false, false, null whatever the arguments are. Mask 0
         // passes all four arguments through.
         this((mask & 1) != 0 ? false : confirmVisible, (mask & 2) != 0 ? false : submitting, (mask & 4) != 0 ? false : removed, (mask & 8) != 0 ? null : toast);

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -18,7 +20,7 @@ public final class EnterpriseMemberTransferPickArgs {
     public final boolean remove;
 
     public EnterpriseMemberTransferPickArgs(long departmentId, String departmentName, boolean remove) {
-        x27.i(departmentName, "departmentName");
+        Intrinsics.checkNotNullParameter(departmentName, "departmentName");
         this.departmentId = departmentId;
         this.departmentName = departmentName;
         this.remove = remove;
@@ -29,7 +31,7 @@ public final class EnterpriseMemberTransferPickArgs {
      * departmentName to "", and 4 sets remove to false. For example, mask 6 keeps only
      * departmentId.
      */
-    public EnterpriseMemberTransferPickArgs(long departmentId, String departmentName, boolean remove, int mask, j62 marker) {
+    public EnterpriseMemberTransferPickArgs(long departmentId, String departmentName, boolean remove, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0L : departmentId, (mask & 2) != 0 ? "" : departmentName, (mask & 4) != 0 ? false : remove);
     }
 
@@ -59,7 +61,7 @@ public final class EnterpriseMemberTransferPickArgs {
         if (composite.shouldEncodeElementDefault(desc, 0) || value.departmentId != 0L) {
             composite.encodeLongElement(desc, 0, value.departmentId);
         }
-        if (composite.shouldEncodeElementDefault(desc, 1) || !x27.e(value.departmentName, "")) {
+        if (composite.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(value.departmentName, "")) {
             composite.encodeStringElement(desc, 1, value.departmentName);
         }
         if (composite.shouldEncodeElementDefault(desc, 2) || value.remove) {
@@ -91,7 +93,7 @@ public final class EnterpriseMemberTransferPickArgs {
         if (this.departmentId != other.departmentId) {
             return false;
         }
-        if (!x27.e(this.departmentName, other.departmentName)) {
+        if (!Intrinsics.areEqual(this.departmentName, other.departmentName)) {
             return false;
         }
         return this.remove == other.remove;
@@ -109,7 +111,7 @@ public final class EnterpriseMemberTransferPickArgs {
     }
 
     public static final class Companion {
-        public Companion(j62 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -142,7 +144,7 @@ public final class EnterpriseMemberTransferPickArgs {
 
         @Override
         public final EnterpriseMemberTransferPickArgs deserialize(r52 decoder) {
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb desc = descriptor;
             rh1 composite = decoder.beginStructure(desc);
             long departmentId = 0L;
@@ -186,8 +188,8 @@ public final class EnterpriseMemberTransferPickArgs {
         }
 
         public final void encode(m24 encoder, EnterpriseMemberTransferPickArgs value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             vvb desc = descriptor;
             sh1 composite = encoder.beginStructure(desc);
             EnterpriseMemberTransferPickArgs.write(value, composite, desc);

@@ -1,6 +1,8 @@
 package newhome;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable snapshot of the transfer-target screen. Every change goes through copy, which makes
@@ -22,7 +24,7 @@ public final class EnterpriseMemberTransferTargetUiState {
 
 
     public EnterpriseMemberTransferTargetUiState(boolean loading, boolean loadFailed, boolean identityMissing, List targets, Long selectedDepartmentId, boolean submitting, boolean succeeded, String toast) {
-        x27.i(targets, "targets");
+        Intrinsics.checkNotNullParameter(targets, "targets");
         this.loading = loading;
         this.loadFailed = loadFailed;
         this.identityMissing = identityMissing;
@@ -37,7 +39,7 @@ public final class EnterpriseMemberTransferTargetUiState {
      * Each set mask bit, 1 through 128 in parameter order, swaps that argument for its default.
      * Mask 255 yields all false, null, and targets from sz0.o().
      */
-    public EnterpriseMemberTransferTargetUiState(boolean z, boolean z2, boolean z3, List list, Long l, boolean z4, boolean z5, String str, int mask, j62 marker) {
+    public EnterpriseMemberTransferTargetUiState(boolean z, boolean z2, boolean z3, List list, Long l, boolean z4, boolean z5, String str, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : z, (mask & 2) != 0 ? false : z2, (mask & 4) != 0 ? false : z3, (mask & 8) != 0 ? sz0.o() : list, (mask & 16) != 0 ? null : l, (mask & 32) != 0 ? false : z4, (mask & 64) != 0 ? false : z5, (mask & 128) != 0 ? null : str);
     }
 
@@ -50,7 +52,7 @@ public final class EnterpriseMemberTransferTargetUiState {
     }
 
     public final EnterpriseMemberTransferTargetUiState copy(boolean loading, boolean loadFailed, boolean identityMissing, List targets, Long selectedDepartmentId, boolean submitting, boolean succeeded, String toast) {
-        x27.i(targets, "targets");
+        Intrinsics.checkNotNullParameter(targets, "targets");
         return new EnterpriseMemberTransferTargetUiState(loading, loadFailed, identityMissing, targets, selectedDepartmentId, submitting, succeeded, toast);
     }
 
@@ -88,10 +90,10 @@ public final class EnterpriseMemberTransferTargetUiState {
         if (this.identityMissing != other.identityMissing) {
             return false;
         }
-        if (!x27.e(this.targets, other.targets)) {
+        if (!Intrinsics.areEqual(this.targets, other.targets)) {
             return false;
         }
-        if (!x27.e(this.selectedDepartmentId, other.selectedDepartmentId)) {
+        if (!Intrinsics.areEqual(this.selectedDepartmentId, other.selectedDepartmentId)) {
             return false;
         }
         if (this.submitting != other.submitting) {
@@ -100,7 +102,7 @@ public final class EnterpriseMemberTransferTargetUiState {
         if (this.succeeded != other.succeeded) {
             return false;
         }
-        return x27.e(this.toast, other.toast);
+        return Intrinsics.areEqual(this.toast, other.toast);
     }
 
     public final boolean getLoading() {

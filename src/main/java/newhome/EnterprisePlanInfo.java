@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair of a plan name and an expire string. Equality, hash and toString all use both
  * fields.
@@ -9,8 +11,8 @@ public final class EnterprisePlanInfo {
    public final String name;
 
    public EnterprisePlanInfo(String name, String expire) {
-      x27.i(name, "name");
-      x27.i(expire, "expire");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(expire, "expire");
       this.name = name;
       this.expire = expire;
    }
@@ -31,10 +33,10 @@ public final class EnterprisePlanInfo {
          return false;
       } else {
          EnterprisePlanInfo info = (EnterprisePlanInfo)other;
-         if (!x27.e(this.name, info.name)) {
+         if (!Intrinsics.areEqual(this.name, info.name)) {
             return false;
          } else {
-            return x27.e(this.expire, info.expire);
+            return Intrinsics.areEqual(this.expire, info.expire);
          }
       }
    }

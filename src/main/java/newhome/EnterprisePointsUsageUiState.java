@@ -2,6 +2,8 @@ package newhome;
 
 import cn.evterel.app.feature.enterprise.ui.PointsUsageSheet;
 import cn.evterel.app.feature.enterprise.ui.PointsUsageTab;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state. Every change goes through copy, and equality covers all ten fields.

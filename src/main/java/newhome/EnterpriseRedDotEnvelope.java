@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -130,7 +132,7 @@ public final class EnterpriseRedDotEnvelope implements ApiResponse3 {
             EnterpriseRedDotData data;
             String showMsg;
             int seen;
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             // Sequential decoding reads all three elements, so seen is 7.
@@ -173,8 +175,8 @@ public final class EnterpriseRedDotEnvelope implements ApiResponse3 {
         }
 
         public final void serialize(Encoder encoder, EnterpriseRedDotEnvelope value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             EnterpriseRedDotEnvelope.write$Self$feature_enterprise_component_release(value, output, serialDesc);

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Seat counts are held as strings. The constructor rejects null for both, so equals, hashCode and
  * toString need no null handling.

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -675,7 +676,7 @@ public abstract class EnterpriseStrings {
      */
     @NotNull
     public static final KeyedSet getMemberInviteReset(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         // The cast holds only while the memberInviteReset lambda calls a builder that returns
         // KeyedSet. A wrong builder of the same type would pass here and return the wrong text.
         return (KeyedSet) memberInviteReset.getValue();
@@ -683,493 +684,493 @@ public abstract class EnterpriseStrings {
 
     @NotNull
     public static final KeyedSet getMemberInviteResetConfirm(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberInviteResetConfirm.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberInviteResetMessage(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberInviteResetMessage.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberInviteResetSuccess(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberInviteResetSuccess.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberInviteResetTitle(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberInviteResetTitle.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberInviteShareFailed(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberInviteShareFailed.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberInviteShareMessage(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberInviteShareMessage.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberInviteShareTitle(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberInviteShareTitle.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberInviteWechat(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberInviteWechat.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberInviteWechatDescription(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberInviteWechatDescription.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberInviteWechatNotInstalled(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberInviteWechatNotInstalled.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberInviteWechatTitle(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberInviteWechatTitle.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberInviteWechatUnavailable(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberInviteWechatUnavailable.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberManageActionAddDepartment(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberManageActionAddDepartment.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberManageActionInvite(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberManageActionInvite.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberManageActionMore(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberManageActionMore.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberManageMoreBatchRemove(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberManageMoreBatchRemove.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberManageMoreBatchTransfer(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberManageMoreBatchTransfer.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberManageMoreRenameDepartment(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberManageMoreRenameDepartment.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberManageMoreTransferSuperAdmin(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberManageMoreTransferSuperAdmin.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberManageTitle(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberManageTitle.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberRemoveConfirmMessage(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberRemoveConfirmMessage.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberRemoveConfirmTitle(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberRemoveConfirmTitle.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberRemoveErrorFailed(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberRemoveErrorFailed.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberRemovePickTitle(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberRemovePickTitle.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberRemoveToastSuccess(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberRemoveToastSuccess.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberSelectionTitle(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberSelectionTitle.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberTransferPickLimit(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberTransferPickLimit.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberTransferPickTitle(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberTransferPickTitle.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberTransferTargetConfirm(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberTransferTargetConfirm.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberTransferTargetErrorFailed(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberTransferTargetErrorFailed.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberTransferTargetTitle(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberTransferTargetTitle.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMemberTransferTargetToastSuccess(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) memberTransferTargetToastSuccess.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMessageActionApprove(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) messageActionApprove.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMessageActionReject(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) messageActionReject.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMessageAuditDailyLimit(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) messageAuditDailyLimit.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMessageAuditFailed(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) messageAuditFailed.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMessageReasonJoin(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) messageReasonJoin.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMessageSeatShortage(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) messageSeatShortage.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMessageSeatShortageCancel(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) messageSeatShortageCancel.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMessageSeatShortageExpand(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) messageSeatShortageExpand.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMessageSeatShortageTitle(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) messageSeatShortageTitle.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMessageStatusApproved(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) messageStatusApproved.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMessageStatusRejected(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) messageStatusRejected.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMessageTabHandled(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) messageTabHandled.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMessageTabPending(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) messageTabPending.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMessageTimeToday(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) messageTimeToday.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMessageTimeYesterday(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) messageTimeYesterday.getValue();
     }
 
     @NotNull
     public static final KeyedSet getMessageTitle(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) messageTitle.getValue();
     }
 
     @NotNull
     public static final KeyedSet getNoNetwork(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) noNetwork.getValue();
     }
 
     @NotNull
     public static final KeyedSet getQuotaAllocatedSummary(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) quotaAllocatedSummary.getValue();
     }
 
     @NotNull
     public static final KeyedSet getQuotaBalanceLabel(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) quotaBalanceLabel.getValue();
     }
 
     @NotNull
     public static final KeyedSet getQuotaEditBalance(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) quotaEditBalance.getValue();
     }
 
     @NotNull
     public static final KeyedSet getQuotaEditPlaceholder(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) quotaEditPlaceholder.getValue();
     }
 
     @NotNull
     public static final KeyedSet getQuotaEditTitle(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) quotaEditTitle.getValue();
     }
 
     @NotNull
     public static final KeyedSet getQuotaEmptyMembers(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) quotaEmptyMembers.getValue();
     }
 
     @NotNull
     public static final KeyedSet getQuotaErrorInvalidInput(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) quotaErrorInvalidInput.getValue();
     }
 
     @NotNull
     public static final KeyedSet getQuotaErrorOverQuota(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) quotaErrorOverQuota.getValue();
     }
 
     @NotNull
     public static final KeyedSet getQuotaErrorSaveFailed(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) quotaErrorSaveFailed.getValue();
     }
 
     @NotNull
     public static final KeyedSet getQuotaMemberRemain(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) quotaMemberRemain.getValue();
     }
 
     @NotNull
     public static final KeyedSet getQuotaMemberUsedLimit(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) quotaMemberUsedLimit.getValue();
     }
 
     @NotNull
     public static final KeyedSet getQuotaModify(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) quotaModify.getValue();
     }
 
     @NotNull
     public static final KeyedSet getQuotaPageHint(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) quotaPageHint.getValue();
     }
 
     @NotNull
     public static final KeyedSet getQuotaSectionAll(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) quotaSectionAll.getValue();
     }
 
     @NotNull
     public static final KeyedSet getQuotaSectionLimited(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) quotaSectionLimited.getValue();
     }
 
     @NotNull
     public static final KeyedSet getQuotaSectionOthers(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) quotaSectionOthers.getValue();
     }
 
     @NotNull
     public static final KeyedSet getQuotaTitle(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) quotaTitle.getValue();
     }
 
     @NotNull
     public static final KeyedSet getQuotaToastSaveSuccess(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) quotaToastSaveSuccess.getValue();
     }
 
     @NotNull
     public static final KeyedSet getRetry(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) retry.getValue();
     }
 
     @NotNull
     public static final KeyedSet getSaving(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) saving.getValue();
     }
 
     @NotNull
     public static final KeyedSet getSheetClear(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) sheetClear.getValue();
     }
 
     @NotNull
     public static final KeyedSet getUsageAllDepartments(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) usageAllDepartments.getValue();
     }
 
     @NotNull
     public static final KeyedSet getUsageBalanceTitle(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) usageBalanceTitle.getValue();
     }
 
     @NotNull
     public static final KeyedSet getUsageEmpty(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) usageEmpty.getValue();
     }
 
     @NotNull
     public static final KeyedSet getUsageMemberQuota(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) usageMemberQuota.getValue();
     }
 
     @NotNull
     public static final KeyedSet getUsageNoMore(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) usageNoMore.getValue();
     }
 
     @NotNull
     public static final KeyedSet getUsagePlaceholder(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) usagePlaceholder.getValue();
     }
 
     @NotNull
     public static final KeyedSet getUsageSheetDepartmentTitle(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) usageSheetDepartmentTitle.getValue();
     }
 
     @NotNull
     public static final KeyedSet getUsageSheetPeriodTitle(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) usageSheetPeriodTitle.getValue();
     }
 
     @NotNull
     public static final KeyedSet getUsageSheetTimeTitle(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) usageSheetTimeTitle.getValue();
     }
 
     @NotNull
     public static final KeyedSet getUsageTabMember(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) usageTabMember.getValue();
     }
 
     @NotNull
     public static final KeyedSet getUsageTabTeam(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) usageTabTeam.getValue();
     }
 
     @NotNull
     public static final KeyedSet getUsageTimeLast30Days(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         // Like every getter, this returns the shared stored value, not a new object. The result is
         // never identical to a direct buildUsageTimeLast30Days() call.
         return (KeyedSet) usageTimeLast30Days.getValue();
@@ -1177,43 +1178,43 @@ public abstract class EnterpriseStrings {
 
     @NotNull
     public static final KeyedSet getUsageTimeLast7Days(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) usageTimeLast7Days.getValue();
     }
 
     @NotNull
     public static final KeyedSet getUsageTimeSubscription(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) usageTimeSubscription.getValue();
     }
 
     @NotNull
     public static final KeyedSet getUsageTimeThisMonth(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) usageTimeThisMonth.getValue();
     }
 
     @NotNull
     public static final KeyedSet getUsageTimeThisWeek(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) usageTimeThisWeek.getValue();
     }
 
     @NotNull
     public static final KeyedSet getUsageTimeToday(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) usageTimeToday.getValue();
     }
 
     @NotNull
     public static final KeyedSet getUsageTimeYesterday(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) usageTimeYesterday.getValue();
     }
 
     @NotNull
     public static final KeyedSet getUsageTitle(@NotNull AdminRoleKey adminRoleKey) {
-        x27.i(adminRoleKey, "<this>");
+        Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         return (KeyedSet) usageTitle.getValue();
     }
 }

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds every text of the enterprise feature as static members, in three parts per text: a field,
  * a get method and a create method. They pair up by name. For field x, the getter is getX, the
@@ -370,7 +372,7 @@ public abstract class EnterpriseStringsKt
     {
         // This call runs before the field is read, so anything x27.i does with the scope happens
         // before getValue() is reached.
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         // The cast through Object succeeds because the identityMissingTitle lambda returns
         // createIdentityMissingTitle(). If a field were wired to a lambda returning another type,
         // this would fail at run time with ClassCastException rather than at compile time.
@@ -379,7 +381,7 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getMemberInfoRoleSuperAdmin(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoRoleSuperAdmin.getValue();
     }
 
@@ -407,13 +409,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getIdentitySwitchFailed(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)identitySwitchFailed.getValue();
     }
 
     public static final tsd getMemberInfoToastRemoved(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoToastRemoved.getValue();
     }
 
@@ -429,13 +431,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getInfoLabelEntName(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)infoLabelEntName.getValue();
     }
 
     public static final tsd getMemberInfoToastSaved(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoToastSaved.getValue();
     }
 
@@ -451,14 +453,14 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getInfoLabelPlan(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)infoLabelPlan.getValue();
     }
 
     public static final tsd getMemberInfoTransferErrorAlreadySuperAdmin(
         ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoTransferErrorAlreadySuperAdmin.getValue();
     }
 
@@ -474,14 +476,14 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getInfoLabelSeat(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)infoLabelSeat.getValue();
     }
 
     public static final tsd getMemberInfoTransferErrorTransInvalid(
         ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoTransferErrorTransInvalid.getValue();
     }
 
@@ -497,13 +499,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getInfoLabelSuperAdmin(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)infoLabelSuperAdmin.getValue();
     }
 
     public static final tsd getMemberInfoTransferFailedClose(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoTransferFailedClose.getValue();
     }
 
@@ -519,14 +521,14 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getInfoNameEditTitle(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)infoNameEditTitle.getValue();
     }
 
     public static final tsd getMemberInfoTransferFailedTitle(
         ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoTransferFailedTitle.getValue();
     }
 
@@ -545,13 +547,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getInfoNameErrorEmpty(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)infoNameErrorEmpty.getValue();
     }
 
     public static final tsd getMemberInviteClose(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInviteClose.getValue();
     }
 
@@ -567,13 +569,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getInfoNameErrorRisk(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)infoNameErrorRisk.getValue();
     }
 
     public static final tsd getMemberInviteCopy(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInviteCopy.getValue();
     }
 
@@ -589,13 +591,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getInfoNameErrorSaveFailed(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)infoNameErrorSaveFailed.getValue();
     }
 
     public static final tsd getMemberInviteCopyFailed(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInviteCopyFailed.getValue();
     }
 
@@ -611,13 +613,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getInfoNameErrorSpecial(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)infoNameErrorSpecial.getValue();
     }
 
     public static final tsd getMemberInviteCopySuccess(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInviteCopySuccess.getValue();
     }
 
@@ -633,13 +635,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getInfoNamePlaceholder(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)infoNamePlaceholder.getValue();
     }
 
     public static final tsd getMemberInviteLink(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInviteLink.getValue();
     }
 
@@ -655,13 +657,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getInfoNameToastSaved(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)infoNameToastSaved.getValue();
     }
 
     public static final tsd getMemberInviteLinkLoadFailed(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInviteLinkLoadFailed.getValue();
     }
 
@@ -677,13 +679,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getInfoPlaceholder(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)infoPlaceholder.getValue();
     }
 
     public static final tsd getMemberInviteLoadFailed(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInviteLoadFailed.getValue();
     }
 
@@ -699,13 +701,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getInfoPlanExpire(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)infoPlanExpire.getValue();
     }
 
     public static final tsd getMemberInviteLoading(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInviteLoading.getValue();
     }
 
@@ -721,7 +723,7 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getInfoPlanExpired(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)infoPlanExpired.getValue();
     }
 
@@ -737,7 +739,7 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getInfoSeatLeft(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)infoSeatLeft.getValue();
     }
 
@@ -753,7 +755,7 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getInfoSeatUsage(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)infoSeatUsage.getValue();
     }
 
@@ -773,7 +775,7 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getInfoTitle(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)infoTitle.getValue();
     }
 
@@ -786,13 +788,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getAdminEntryEnterpriseInfo(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)adminEntryEnterpriseInfo.getValue();
     }
 
     public static final tsd getLoadFailed(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)loadFailed.getValue();
     }
 
@@ -803,13 +805,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getAdminEntryMember(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)adminEntryMember.getValue();
     }
 
     public static final tsd getLoadFailedTitle(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)loadFailedTitle.getValue();
     }
 
@@ -820,13 +822,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getAdminEntryPointsQuota(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)adminEntryPointsQuota.getValue();
     }
 
     public static final tsd getLoading(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)loading.getValue();
     }
 
@@ -837,13 +839,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getAdminEntryPointsUsage(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)adminEntryPointsUsage.getValue();
     }
 
     public static final tsd getMemberActionInvite(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberActionInvite.getValue();
     }
 
@@ -859,13 +861,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getAdminEntrySeats(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)adminEntrySeats.getValue();
     }
 
     public static final tsd getMemberBack(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberBack.getValue();
     }
 
@@ -881,13 +883,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getAdminTitle(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)adminTitle.getValue();
     }
 
     public static final tsd getMemberCancelSelection(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberCancelSelection.getValue();
     }
 
@@ -903,13 +905,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getCancel(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)cancel.getValue();
     }
 
     public static final tsd getMemberConfirmSelection(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberConfirmSelection.getValue();
     }
 
@@ -925,13 +927,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getConfirm(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)confirm.getValue();
     }
 
     public static final tsd getMemberConfirming(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberConfirming.getValue();
     }
 
@@ -947,13 +949,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getDepartmentAddErrorDuplicate(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)departmentAddErrorDuplicate.getValue();
     }
 
     public static final tsd getMemberEmpty(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberEmpty.getValue();
     }
 
@@ -969,13 +971,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getDepartmentAddErrorEmpty(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)departmentAddErrorEmpty.getValue();
     }
 
     public static final tsd getMemberInfoActionRemove(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoActionRemove.getValue();
     }
 
@@ -993,14 +995,14 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getDepartmentAddErrorFailed(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)departmentAddErrorFailed.getValue();
     }
 
     public static final tsd getMemberInfoActionTransferSuperAdmin(
         ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoActionTransferSuperAdmin.getValue();
     }
 
@@ -1016,13 +1018,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getDepartmentAddErrorInvalidName(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)departmentAddErrorInvalidName.getValue();
     }
 
     public static final tsd getMemberInfoConfirmRemove(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoConfirmRemove.getValue();
     }
 
@@ -1038,13 +1040,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getDepartmentAddErrorRisk(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)departmentAddErrorRisk.getValue();
     }
 
     public static final tsd getMemberInfoConfirmTransfer(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoConfirmTransfer.getValue();
     }
 
@@ -1060,14 +1062,14 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getDepartmentAddPlaceholder(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)departmentAddPlaceholder.getValue();
     }
 
     public static final tsd getMemberInfoConfirmTransferAction(
         ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoConfirmTransferAction.getValue();
     }
 
@@ -1083,13 +1085,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getDepartmentAddTitle(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)departmentAddTitle.getValue();
     }
 
     public static final tsd getMemberInfoEmailEditTitle(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoEmailEditTitle.getValue();
     }
 
@@ -1108,13 +1110,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getDepartmentAddToastLengthExceeded(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)departmentAddToastLengthExceeded.getValue();
     }
 
     public static final tsd getMemberInfoEmailPlaceholder(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoEmailPlaceholder.getValue();
     }
 
@@ -1130,13 +1132,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getDepartmentAddToastSuccess(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)departmentAddToastSuccess.getValue();
     }
 
     public static final tsd getMemberInfoErrorEmailInvalid(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoErrorEmailInvalid.getValue();
     }
 
@@ -1152,13 +1154,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getDepartmentErrorNotFound(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)departmentErrorNotFound.getValue();
     }
 
     public static final tsd getMemberInfoErrorNameEmpty(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoErrorNameEmpty.getValue();
     }
 
@@ -1174,14 +1176,14 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getDepartmentPickConfirm(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)departmentPickConfirm.getValue();
     }
 
     public static final tsd getMemberInfoErrorNameSpecialChar(
         ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoErrorNameSpecialChar.getValue();
     }
 
@@ -1197,13 +1199,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getDepartmentPickTitle(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)departmentPickTitle.getValue();
     }
 
     public static final tsd getMemberInfoErrorRemoveFailed(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoErrorRemoveFailed.getValue();
     }
 
@@ -1219,13 +1221,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getDepartmentRenameErrorFailed(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)departmentRenameErrorFailed.getValue();
     }
 
     public static final tsd getMemberInfoErrorSaveFailed(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoErrorSaveFailed.getValue();
     }
 
@@ -1241,14 +1243,14 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getDepartmentRenameTitle(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)departmentRenameTitle.getValue();
     }
 
     public static final tsd getMemberInfoErrorTransferFailed(
         ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoErrorTransferFailed.getValue();
     }
 
@@ -1264,13 +1266,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getDepartmentRenameToastSuccess(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)departmentRenameToastSuccess.getValue();
     }
 
     public static final tsd getMemberInfoLabelDepartment(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoLabelDepartment.getValue();
     }
 
@@ -1286,13 +1288,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getDone(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)done.getValue();
     }
 
     public static final tsd getMemberInfoLabelEmail(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoLabelEmail.getValue();
     }
 
@@ -1308,13 +1310,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getErrnoConcurrentConflict(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)errnoConcurrentConflict.getValue();
     }
 
     public static final tsd getMemberInfoLabelName(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoLabelName.getValue();
     }
 
@@ -1330,13 +1332,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getErrnoDb(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)errnoDb.getValue();
     }
 
     public static final tsd getMemberInfoLabelPhone(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoLabelPhone.getValue();
     }
 
@@ -1352,13 +1354,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getErrnoNoAuth(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)errnoNoAuth.getValue();
     }
 
     public static final tsd getMemberInfoLabelRole(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoLabelRole.getValue();
     }
 
@@ -1376,13 +1378,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getErrnoNoAvailableSeat(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)errnoNoAvailableSeat.getValue();
     }
 
     public static final tsd getMemberInfoNameEditTitle(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoNameEditTitle.getValue();
     }
 
@@ -1400,13 +1402,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getErrnoParams(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)errnoParams.getValue();
     }
 
     public static final tsd getMemberInfoNamePlaceholder(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoNamePlaceholder.getValue();
     }
 
@@ -1422,13 +1424,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getIdentityMissing(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)identityMissing.getValue();
     }
 
     public static final tsd getMemberInfoRoleMember(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoRoleMember.getValue();
     }
 
@@ -1454,13 +1456,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getIdentityRestoreFailedToast(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)identityRestoreFailedToast.getValue();
     }
 
     public static final tsd getMemberInfoSave(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoSave.getValue();
     }
 
@@ -1476,13 +1478,13 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getIdentitySseJoined(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)identitySseJoined.getValue();
     }
 
     public static final tsd getMemberInfoTitle(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoTitle.getValue();
     }
 
@@ -1498,14 +1500,14 @@ public abstract class EnterpriseStringsKt
 
     public static final tsd getIdentitySseSuperAdminGranted(ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)identitySseSuperAdminGranted.getValue();
     }
 
     public static final tsd getMemberInfoToastIdentityChanged(
         ResourceScope resourceScope)
     {
-        x27.i(resourceScope, "<this>");
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
         return (tsd)(Object)memberInfoToastIdentityChanged.getValue();
     }
 }

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -43,8 +45,8 @@ public final class EnterpriseSugItem {
         }
 
         public final void serialize(m24 encoder, EnterpriseSugItem obj) {
-            x27.i(encoder, "encoder");
-            x27.i(obj, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(obj, "value");
             vvb descriptor2 = getDescriptor();
             sh1 compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
             EnterpriseSugItem.writeSelf(obj, compositeEncoderBeginStructure, descriptor2);
@@ -60,7 +62,7 @@ public final class EnterpriseSugItem {
         public final EnterpriseSugItem deserialize(r52 decoder) {
             String strDecodeStringElement;
             int i;
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb descriptor2 = getDescriptor();
             rh1 compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
             // The sequential path reads element 0 directly and marks it present.
@@ -98,7 +100,7 @@ public final class EnterpriseSugItem {
         public Companion() {
         }
 
-        public Companion(j62 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -122,7 +124,7 @@ public final class EnterpriseSugItem {
     public static final void writeSelf(EnterpriseSugItem enterpriseSugItem, sh1 compositeEncoder, vvb descriptor) {
         // word is written only when it differs from the default or the encoder asks for defaults,
         // so a default word is omitted from the output.
-        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || !x27.e(enterpriseSugItem.word, "")) {
+        if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(enterpriseSugItem.word, "")) {
             compositeEncoder.encodeStringElement(descriptor, 0, enterpriseSugItem.word);
         }
     }
@@ -135,7 +137,7 @@ public final class EnterpriseSugItem {
         if (!(obj instanceof EnterpriseSugItem)) {
             return false;
         }
-        return x27.e(this.word, ((EnterpriseSugItem) obj).word);
+        return Intrinsics.areEqual(this.word, ((EnterpriseSugItem) obj).word);
     }
 
     @Override

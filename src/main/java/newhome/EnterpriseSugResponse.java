@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -58,11 +60,11 @@ public final class EnterpriseSugResponse implements ApiResponse3 {
       LazyValue[] serializers = $childSerializers;
       // Unless defaults are requested, the query is written only when Intrinsics.e finds it
       // differs from "". The suggestions list follows the same rule against its default.
-      if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.e(self.query, "")) {
+      if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(self.query, "")) {
          output.encodeStringElement(descriptor, 0, self.query);
       }
 
-      if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.e(self.suggestions, CollectionsKt.o())) {
+      if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(self.suggestions, CollectionsKt.o())) {
          output.encodeSerializableElement(descriptor, 1, (SerializationStrategy)serializers[1].getValue(), self.suggestions);
       }
 
@@ -75,10 +77,10 @@ public final class EnterpriseSugResponse implements ApiResponse3 {
          return false;
       } else {
          EnterpriseSugResponse that = (EnterpriseSugResponse)other;
-         if (!Intrinsics.e(this.query, that.query)) {
+         if (!Intrinsics.areEqual(this.query, that.query)) {
             return false;
          } else {
-            return Intrinsics.e(this.suggestions, that.suggestions);
+            return Intrinsics.areEqual(this.suggestions, that.suggestions);
          }
       }
    }
@@ -138,7 +140,7 @@ public final class EnterpriseSugResponse implements ApiResponse3 {
 
       @Override
       public final EnterpriseSugResponse deserialize(Decoder2 decoder) {
-         Intrinsics.i(decoder, "decoder");
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
          StructureDescriptor descriptor = getDescriptor();
          CompositeDecoder2 composite = decoder.beginStructure(descriptor);
          LazyValue[] serializers = EnterpriseSugResponse.getChildSerializers();
@@ -187,8 +189,8 @@ public final class EnterpriseSugResponse implements ApiResponse3 {
       }
 
       public final void encodeValue(Encoder encoder, EnterpriseSugResponse value) {
-         Intrinsics.i(encoder, "encoder");
-         Intrinsics.i(value, "value");
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(value, "value");
          StructureDescriptor descriptor = getDescriptor();
          CompositeEncoder2 composite = encoder.beginStructure(descriptor);
          EnterpriseSugResponse.write(value, composite, descriptor);

@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Outcome of an enterprise switch, with a toast that may be null. equals and hashCode cover both
  * fields.

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class EntityMapperKt {
     /**
      * Maps a schema type code to a route. Codes without a case yield Unmatched instead of

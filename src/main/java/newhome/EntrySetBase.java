@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only Map.Entry elements reach containsEntry and removeEntry; contains and remove return false
@@ -29,7 +30,7 @@ public abstract class EntrySetBase extends c1 {
     }
 
     public final boolean contains(Map.Entry element) {
-        x27.i(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         Object entry = element;
         if (!(entry instanceof Map.Entry)) {
             entry = null;
@@ -41,7 +42,7 @@ public abstract class EntrySetBase extends c1 {
     }
 
     public final boolean remove(Map.Entry element) {
-        x27.i(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         Object next = element;
         if (!(next instanceof Map.Entry)) {
             next = null;

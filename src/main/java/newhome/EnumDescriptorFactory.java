@@ -1,12 +1,14 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class EnumDescriptorFactory {
     /**
      * Both arguments must be non-null. The values array is handed on as given.
      */
     public static final ValueSerializer createEnumDescriptor(String serialName, Enum[] values) {
-        Checks.checkNotNullParameter(serialName, "serialName");
-        Checks.checkNotNullParameter(values, "values");
+        Intrinsics.checkNotNullParameter(serialName, "serialName");
+        Intrinsics.checkNotNullParameter(values, "values");
         return new NamedEnumSerializer(serialName, values);
     }
 }

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ErrorDrawables {
    /**
     * Each resource is built once, on the first getValue, and that instance is shared afterwards.
@@ -19,7 +21,7 @@ public abstract class ErrorDrawables {
     * The scope is only null-checked. Every call returns the same cached light instance.
     */
    public static final DrawableResource2 getCommonErrorLight(ComposeContext.ComposeScope scope) {
-      x27.i(scope, "<this>");
+      Intrinsics.checkNotNullParameter(scope, "<this>");
       return (DrawableResource2)commonErrorLight.getValue();
    }
 
@@ -27,7 +29,7 @@ public abstract class ErrorDrawables {
     * Same as the light variant, but it returns the cached dark instance.
     */
    public static final DrawableResource2 getCommonErrorDark(ComposeContext.ComposeScope scope) {
-      x27.i(scope, "<this>");
+      Intrinsics.checkNotNullParameter(scope, "<this>");
       return (DrawableResource2)commonErrorDark.getValue();
    }
 }

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Result of a failed image load. image may be null, but hashCode dereferences request and
  * throwable, so neither may be null.

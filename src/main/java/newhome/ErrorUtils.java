@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ErrorUtils {
     /**
      * Errno 0 and -6 return true; every other value returns false.

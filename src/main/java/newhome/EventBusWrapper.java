@@ -1,6 +1,8 @@
 package newhome;
 
 import com.baidu.searchbox.bdeventbus.core.BdEventBusCore;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EventBusWrapper {
     public static final Companion Companion = new Companion(null);
@@ -29,7 +31,7 @@ public final class EventBusWrapper {
         public Companion() {
         }
 
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -44,7 +46,7 @@ public final class EventBusWrapper {
         this.tag = "BdEventBus";
     }
 
-    public EventBusWrapper(BdEventBusCore bdEventBusCore, ConstructorMarker constructorMarker) {
+    public EventBusWrapper(BdEventBusCore bdEventBusCore, DefaultConstructorMarker constructorMarker) {
         this(bdEventBusCore);
     }
 
@@ -54,7 +56,7 @@ public final class EventBusWrapper {
 
     public final void post(Object event) {
         // Null events are rejected here, before they reach the core.
-        RuntimeChecks.checkNotNullParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         this.core.a(event);
     }
 }

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatcher that adapts HomeIntent events to [SessionSelectionManager] methods.

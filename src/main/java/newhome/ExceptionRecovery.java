@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ExceptionRecovery {
     /**
      * Swaps in a throwable chosen from the exception and its cause. If that selection throws, the

@@ -2,6 +2,7 @@ package newhome;
 
 import java.io.Closeable;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class ExecutorDispatcher extends CoroutineDispatcher implements Closeable, AutoCloseable {
     public static final ExecutorDispatcherKey key = new ExecutorDispatcherKey(null);

@@ -1,6 +1,8 @@
 package newhome;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object for an expert; all eight fields take part in equality and hash.
@@ -19,14 +21,14 @@ public final class ExpertData {
      * Every argument goes through x27.i. The defaultPrompt list is kept by reference, not copied.
      */
     public ExpertData(String id, String name, String displayName, String scope, String avatar, String creatorUk, String roleType, List defaultPrompt) {
-        x27.i(id, "id");
-        x27.i(name, "name");
-        x27.i(displayName, "displayName");
-        x27.i(scope, "scope");
-        x27.i(avatar, "avatar");
-        x27.i(creatorUk, "creatorUk");
-        x27.i(roleType, "roleType");
-        x27.i(defaultPrompt, "defaultPrompt");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(avatar, "avatar");
+        Intrinsics.checkNotNullParameter(creatorUk, "creatorUk");
+        Intrinsics.checkNotNullParameter(roleType, "roleType");
+        Intrinsics.checkNotNullParameter(defaultPrompt, "defaultPrompt");
         this.id = id;
         this.name = name;
         this.displayName = displayName;
@@ -68,28 +70,28 @@ public final class ExpertData {
             return false;
         }
         ExpertData expertData = (ExpertData) other;
-        if (!x27.e(this.id, expertData.id)) {
+        if (!Intrinsics.areEqual(this.id, expertData.id)) {
             return false;
         }
-        if (!x27.e(this.name, expertData.name)) {
+        if (!Intrinsics.areEqual(this.name, expertData.name)) {
             return false;
         }
-        if (!x27.e(this.displayName, expertData.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, expertData.displayName)) {
             return false;
         }
-        if (!x27.e(this.scope, expertData.scope)) {
+        if (!Intrinsics.areEqual(this.scope, expertData.scope)) {
             return false;
         }
-        if (!x27.e(this.avatar, expertData.avatar)) {
+        if (!Intrinsics.areEqual(this.avatar, expertData.avatar)) {
             return false;
         }
-        if (!x27.e(this.creatorUk, expertData.creatorUk)) {
+        if (!Intrinsics.areEqual(this.creatorUk, expertData.creatorUk)) {
             return false;
         }
-        if (!x27.e(this.roleType, expertData.roleType)) {
+        if (!Intrinsics.areEqual(this.roleType, expertData.roleType)) {
             return false;
         }
-        if (!x27.e(this.defaultPrompt, expertData.defaultPrompt)) {
+        if (!Intrinsics.areEqual(this.defaultPrompt, expertData.defaultPrompt)) {
             return false;
         }
         return true;
@@ -121,7 +123,7 @@ public final class ExpertData {
     }
 
     // Fills in the defaults for the parameters flagged in mask.
-    public ExpertData(String id, String name, String displayName, String scope, String avatar, String creatorUk, String roleType, List defaultPrompt, int mask, j62 marker) {
+    public ExpertData(String id, String name, String displayName, String scope, String avatar, String creatorUk, String roleType, List defaultPrompt, int mask, DefaultConstructorMarker marker) {
         // Only bit 0x80 (defaultPrompt) is read, giving sz0.o() in its place. The other seven
         // arguments are always taken as passed, and marker is ignored.
         this(id, name, displayName, scope, avatar, creatorUk, roleType, (mask & 0x80) != 0 ? sz0.o() : defaultPrompt);

@@ -3,6 +3,7 @@ package newhome;
 import cn.evterel.app.feature.expertskill.data.ExpertSkillScope;
 import cn.evterel.app.feature.expertskill.data.ExpertSkillTab;
 import cn.evterel.app.feature.expertskill.data.PersonalCategory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable browse location made of a tab, a scope, a public category string and a personal

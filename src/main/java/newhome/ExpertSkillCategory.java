@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExpertSkillCategory {
     public final Integer categoryId;
     public final String value;

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -69,7 +71,7 @@ public final class ExpertSkillCategoryDto {
             Integer id;
             String value;
             String displayName;
-            Checks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor desc = getDescriptor();
             CompositeDecoder2 composite = decoder.beginStructure(desc);
             // Sequential mode decodes all three elements in order, so mask 7 marks every field as
@@ -121,8 +123,8 @@ public final class ExpertSkillCategoryDto {
         }
 
         public final void encodeValue(Encoder encoder, ExpertSkillCategoryDto value) {
-            Checks.checkNotNullParameter(encoder, "encoder");
-            Checks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor desc = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(desc);
             ExpertSkillCategoryDto.write(value, composite, desc);
@@ -213,13 +215,13 @@ public final class ExpertSkillCategoryDto {
             return false;
         }
         ExpertSkillCategoryDto other = (ExpertSkillCategoryDto) obj;
-        if (!Checks.areEqual(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!Checks.areEqual(this.value, other.value)) {
+        if (!Intrinsics.areEqual(this.value, other.value)) {
             return false;
         }
-        if (!Checks.areEqual(this.displayName, other.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, other.displayName)) {
             return false;
         }
         return true;

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -34,8 +36,8 @@ public final class ExpertSkillEnvelope<T> {
         if (this == other) return true;
         if (!(other instanceof ExpertSkillEnvelope)) return false;
         ExpertSkillEnvelope expertSkillEnvelope = (ExpertSkillEnvelope) other;
-        if (!Intrinsics.e(this.status, expertSkillEnvelope.status)) return false;
-        if (!Intrinsics.e(this.data, expertSkillEnvelope.data)) return false;
+        if (!Intrinsics.areEqual(this.status, expertSkillEnvelope.status)) return false;
+        if (!Intrinsics.areEqual(this.data, expertSkillEnvelope.data)) return false;
         return true;
     }
 
@@ -62,7 +64,7 @@ public final class ExpertSkillEnvelope<T> {
         }
 
         public final <T> KSerializer<ExpertSkillEnvelope<T>> serializer(KSerializer<T> typeSerializer) {
-            Intrinsics.i(typeSerializer, "typeSerial0");
+            Intrinsics.checkNotNullParameter(typeSerializer, "typeSerial0");
             return new Serializer(typeSerializer);
         }
     }
@@ -86,7 +88,7 @@ public final class ExpertSkillEnvelope<T> {
             // Runs the no-arg constructor first so the descriptor exists before typeSerializer is
             // stored.
             this();
-            Intrinsics.i(typeSerializer, "typeSerial0");
+            Intrinsics.checkNotNullParameter(typeSerializer, "typeSerial0");
             this.typeSerializer = typeSerializer;
         }
 
@@ -105,8 +107,8 @@ public final class ExpertSkillEnvelope<T> {
         public final SerialDescriptor getDescriptor() { return this.descriptor; }
 
         public final void encode(Encoder encoder, ExpertSkillEnvelope<?> value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             // writeSelf must run between beginStructure and endStructure, which frame the object
@@ -121,7 +123,7 @@ public final class ExpertSkillEnvelope<T> {
             int seen = 0;
             boolean decodeSequentially = true;
             Object status = null;
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.descriptor;
             CompositeDecoder composite = decoder.beginStructure(descriptor);
             // In sequential mode the format delivers every element once in index order. Both are

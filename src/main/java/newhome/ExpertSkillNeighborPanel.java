@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.expertskill.vm.ExpertSkillListState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A value holder whose equality, hash and text all derive from both fields, target first.

@@ -4,6 +4,7 @@ import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel;
 import cn.evterel.app.feature.expertskill.data.ExpertSkillTab;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpertSkillPromptBuilder {
     /**

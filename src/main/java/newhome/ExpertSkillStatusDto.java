@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -50,8 +52,8 @@ public final class ExpertSkillStatusDto {
         }
 
         public final void encode(m24 encoder, ExpertSkillStatusDto value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             vvb serialDesc = descriptor;
             sh1 output = encoder.beginStructure(serialDesc);
             ExpertSkillStatusDto.writeSelf(value, output, serialDesc);
@@ -70,7 +72,7 @@ public final class ExpertSkillStatusDto {
         @Override
         public final ExpertSkillStatusDto deserialize(r52 decoder) {
             int bitMask;
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb serialDesc = descriptor;
             rh1 input = decoder.beginStructure(serialDesc);
             Integer code = null;
@@ -182,7 +184,7 @@ public final class ExpertSkillStatusDto {
             return false;
         }
         ExpertSkillStatusDto expertSkillStatusDto = (ExpertSkillStatusDto) other;
-        if (!x27.e(this.code, expertSkillStatusDto.code) || !x27.e(this.msg, expertSkillStatusDto.msg) || !x27.e(this.sLogid, expertSkillStatusDto.sLogid)) {
+        if (!Intrinsics.areEqual(this.code, expertSkillStatusDto.code) || !Intrinsics.areEqual(this.msg, expertSkillStatusDto.msg) || !Intrinsics.areEqual(this.sLogid, expertSkillStatusDto.sLogid)) {
             return false;
         }
         return true;
@@ -216,7 +218,7 @@ public final class ExpertSkillStatusDto {
             return Serializer.INSTANCE;
         }
 
-        public Companion(j62 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

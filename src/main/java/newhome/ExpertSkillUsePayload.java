@@ -3,6 +3,7 @@ package newhome;
 import cn.evterel.app.feature.common.webview.hybrid.genflow.ExpertSkillUseAction;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder where action and inputContent must be non-null and expert may be null.
@@ -13,8 +14,8 @@ public final class ExpertSkillUsePayload {
     public final List inputContent;
 
     public ExpertSkillUsePayload(ExpertSkillUseAction action, List inputContent, ExpertProfile expert) {
-        x27.i(action, "action");
-        x27.i(inputContent, "inputContent");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(inputContent, "inputContent");
         this.action = action;
         this.inputContent = inputContent;
         this.expert = expert;
@@ -30,7 +31,7 @@ public final class ExpertSkillUsePayload {
         }
         ExpertSkillUsePayload other = (ExpertSkillUsePayload) obj;
         // action is compared with == while the other two fields go through x27.e.
-        if (this.action != other.action || !x27.e(this.inputContent, other.inputContent) || !x27.e(this.expert, other.expert)) {
+        if (this.action != other.action || !Intrinsics.areEqual(this.inputContent, other.inputContent) || !Intrinsics.areEqual(this.expert, other.expert)) {
             return false;
         }
         return true;

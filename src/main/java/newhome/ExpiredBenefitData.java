@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -55,8 +57,8 @@ public final class ExpiredBenefitData {
         }
 
         public final void encode(m24 encoder, ExpiredBenefitData value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             vvb serialDesc = descriptor;
             sh1 output = encoder.beginStructure(serialDesc);
             ExpiredBenefitData.writeSelf(value, output, serialDesc);
@@ -77,7 +79,7 @@ public final class ExpiredBenefitData {
         @Override
         public final ExpiredBenefitData deserialize(r52 decoder) {
             int bitMask;
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb serialDesc = descriptor;
             rh1 input = decoder.beginStructure(serialDesc);
             String scene;
@@ -207,7 +209,7 @@ public final class ExpiredBenefitData {
             return false;
         }
         ExpiredBenefitData expiredBenefitData = (ExpiredBenefitData) other;
-        if (!x27.e(this.scene, expiredBenefitData.scene) || this.hasShown != expiredBenefitData.hasShown || this.currentMembershipType != expiredBenefitData.currentMembershipType || this.expiredMembershipType != expiredBenefitData.expiredMembershipType || !x27.e(this.pauseReason, expiredBenefitData.pauseReason)) {
+        if (!Intrinsics.areEqual(this.scene, expiredBenefitData.scene) || this.hasShown != expiredBenefitData.hasShown || this.currentMembershipType != expiredBenefitData.currentMembershipType || this.expiredMembershipType != expiredBenefitData.expiredMembershipType || !Intrinsics.areEqual(this.pauseReason, expiredBenefitData.pauseReason)) {
             return false;
         }
         return true;
@@ -244,7 +246,7 @@ public final class ExpiredBenefitData {
             return Serializer.INSTANCE;
         }
 
-        public Companion(j62 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

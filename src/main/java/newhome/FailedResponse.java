@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a response with the throwable behind its failure. Neither field can be reassigned.
  */
@@ -10,8 +12,8 @@ public final class FailedResponse {
     public final Throwable cause;
 
     public FailedResponse(fh6 response, Throwable cause) {
-        x27.i(response, "response");
-        x27.i(cause, "cause");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(cause, "cause");
         this.response = response;
         this.cause = cause;
     }

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * String resources of the left side feature, each created lazily on first access.
  */
@@ -571,496 +573,496 @@ public abstract class FeatureLeftSideStrings {
     public static final KeyedSet getAutomations(StringResources receiver) {
         // The receiver is used only in this check. The value returned does not depend on which
         // StringResources instance is passed, so any non-null instance yields the same resource.
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         // The cast holds because this field's lambda returns the result of createAutomations,
         // which is declared to return KeyedSet.
         return (KeyedSet) automations.getValue();
     }
 
     public static final KeyedSet getAwaitingApproval(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) awaitingApproval.getValue();
     }
 
     public static final KeyedSet getBackToHome(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) backToHome.getValue();
     }
 
     public static final KeyedSet getCancel(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) cancel.getValue();
     }
 
     public static final KeyedSet getCollapse(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) collapse.getValue();
     }
 
     public static final KeyedSet getConfirmDeleteProjectContent(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) confirmDeleteProjectContent.getValue();
     }
 
     public static final KeyedSet getConfirmDeleteProjectTitle(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) confirmDeleteProjectTitle.getValue();
     }
 
     public static final KeyedSet getDefaultProjectName(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) defaultProjectName.getValue();
     }
 
     public static final KeyedSet getDelete(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) delete.getValue();
     }
 
     public static final KeyedSet getDeviceCloud(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) deviceCloud.getValue();
     }
 
     public static final KeyedSet getDeviceTemplate(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) deviceTemplate.getValue();
     }
 
     public static final KeyedSet getDone(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) done.getValue();
     }
 
     public static final KeyedSet getEmptySessions(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) emptySessions.getValue();
     }
 
     public static final KeyedSet getExpertSkill(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) expertSkill.getValue();
     }
 
     public static final KeyedSet getGroupPinned(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) groupPinned.getValue();
     }
 
     public static final KeyedSet getGroupProjects(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) groupProjects.getValue();
     }
 
     public static final KeyedSet getGroupSessions(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) groupSessions.getValue();
     }
 
     public static final KeyedSet getLibrary(StringResources receiver) {
         // The bare library key read here is the one stored far later in the file than the
         // library_* keys. Nothing in this getter depends on that position.
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) library.getValue();
     }
 
     public static final KeyedSet getLibraryActionAsk(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryActionAsk.getValue();
     }
 
     public static final KeyedSet getLibraryActionClearRecord(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryActionClearRecord.getValue();
     }
 
     public static final KeyedSet getLibraryActionDelete(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryActionDelete.getValue();
     }
 
     public static final KeyedSet getLibraryActionDownload(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryActionDownload.getValue();
     }
 
     public static final KeyedSet getLibraryActionMove(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryActionMove.getValue();
     }
 
     public static final KeyedSet getLibraryActionPending(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryActionPending.getValue();
     }
 
     public static final KeyedSet getLibraryActionRename(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryActionRename.getValue();
     }
 
     public static final KeyedSet getLibraryActionUploadNetdisk(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryActionUploadNetdisk.getValue();
     }
 
     public static final KeyedSet getLibraryActionViewInChat(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryActionViewInChat.getValue();
     }
 
     public static final KeyedSet getLibraryAddFile(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryAddFile.getValue();
     }
 
     public static final KeyedSet getLibraryAllFiles(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryAllFiles.getValue();
     }
 
     public static final KeyedSet getLibraryAppCountHint(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryAppCountHint.getValue();
     }
 
     public static final KeyedSet getLibraryAppNameEmpty(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryAppNameEmpty.getValue();
     }
 
     public static final KeyedSet getLibraryAuthHint(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryAuthHint.getValue();
     }
 
     public static final KeyedSet getLibraryAuthorize(StringResources receiver) {
         // The authorize getter and its create method must stay paired with each other, not with
         // the neighbouring authorize_failed or authorize_success entries.
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryAuthorize.getValue();
     }
 
     public static final KeyedSet getLibraryAuthorizeFailed(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryAuthorizeFailed.getValue();
     }
 
     public static final KeyedSet getLibraryAuthorizeSuccess(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryAuthorizeSuccess.getValue();
     }
 
     public static final KeyedSet getLibraryAuthorizing(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryAuthorizing.getValue();
     }
 
     public static final KeyedSet getLibraryBack(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryBack.getValue();
     }
 
     public static final KeyedSet getLibraryCancel(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryCancel.getValue();
     }
 
     public static final KeyedSet getLibraryClearRecordSuccess(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryClearRecordSuccess.getValue();
     }
 
     public static final KeyedSet getLibraryCollapse(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryCollapse.getValue();
     }
 
     public static final KeyedSet getLibraryCreate(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryCreate.getValue();
     }
 
     public static final KeyedSet getLibraryDeleteConfirmAppAck(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryDeleteConfirmAppAck.getValue();
     }
 
     public static final KeyedSet getLibraryDeleteConfirmAppMessage(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryDeleteConfirmAppMessage.getValue();
     }
 
     public static final KeyedSet getLibraryDeleteConfirmAppTitle(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryDeleteConfirmAppTitle.getValue();
     }
 
     public static final KeyedSet getLibraryDeleteConfirmChatMessage(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryDeleteConfirmChatMessage.getValue();
     }
 
     public static final KeyedSet getLibraryDeleteConfirmChatTitle(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryDeleteConfirmChatTitle.getValue();
     }
 
     public static final KeyedSet getLibraryDeleteConfirmMessage(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryDeleteConfirmMessage.getValue();
     }
 
     public static final KeyedSet getLibraryDeleteConfirmProjectMessage(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryDeleteConfirmProjectMessage.getValue();
     }
 
     public static final KeyedSet getLibraryDeleteConfirmProjectTitle(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryDeleteConfirmProjectTitle.getValue();
     }
 
     public static final KeyedSet getLibraryDeleteConfirmTitle(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryDeleteConfirmTitle.getValue();
     }
 
     public static final KeyedSet getLibraryDeletePartialFailed(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryDeletePartialFailed.getValue();
     }
 
     public static final KeyedSet getLibraryDeleteSubmitting(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryDeleteSubmitting.getValue();
     }
 
     public static final KeyedSet getLibraryDeleteSuccess(StringResources receiver) {
         // This reads the bare delete_success entry, not one of the app, chat or project variants
         // beside it.
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryDeleteSuccess.getValue();
     }
 
     public static final KeyedSet getLibraryDeleteSuccessApp(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryDeleteSuccessApp.getValue();
     }
 
     public static final KeyedSet getLibraryDeleteSuccessChat(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryDeleteSuccessChat.getValue();
     }
 
     public static final KeyedSet getLibraryDeleteSuccessProject(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryDeleteSuccessProject.getValue();
     }
 
     public static final KeyedSet getLibraryDocPreviewFailed(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryDocPreviewFailed.getValue();
     }
 
     public static final KeyedSet getLibraryDownloadFailed(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryDownloadFailed.getValue();
     }
 
     public static final KeyedSet getLibraryDownloadPartialFailed(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryDownloadPartialFailed.getValue();
     }
 
     public static final KeyedSet getLibraryDownloadSuccess(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryDownloadSuccess.getValue();
     }
 
     public static final KeyedSet getLibraryDownloading(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryDownloading.getValue();
     }
 
     public static final KeyedSet getLibraryEmpty(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryEmpty.getValue();
     }
 
     public static final KeyedSet getLibraryExitSelection(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryExitSelection.getValue();
     }
 
     public static final KeyedSet getLibraryExpand(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryExpand.getValue();
     }
 
     public static final KeyedSet getLibraryFileOpFailed(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryFileOpFailed.getValue();
     }
 
     public static final KeyedSet getLibraryFileOperating(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryFileOperating.getValue();
     }
 
     public static final KeyedSet getLibraryFilter(StringResources receiver) {
         // This reads the bare filter entry, which the file places after all the filter_* entries.
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryFilter.getValue();
     }
 
     public static final KeyedSet getLibraryFilterAll(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryFilterAll.getValue();
     }
 
     public static final KeyedSet getLibraryFilterApp(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryFilterApp.getValue();
     }
 
     public static final KeyedSet getLibraryFilterDocument(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryFilterDocument.getValue();
     }
 
     public static final KeyedSet getLibraryFilterImage(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryFilterImage.getValue();
     }
 
     public static final KeyedSet getLibraryFilterOther(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryFilterOther.getValue();
     }
 
     public static final KeyedSet getLibraryFilterSound(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryFilterSound.getValue();
     }
 
     public static final KeyedSet getLibraryFilterVideo(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryFilterVideo.getValue();
     }
 
     public static final KeyedSet getLibraryLoadFailed(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryLoadFailed.getValue();
     }
 
     public static final KeyedSet getLibraryLoadMoreFailed(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryLoadMoreFailed.getValue();
     }
 
     public static final KeyedSet getLibraryMinutesUnsupported(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryMinutesUnsupported.getValue();
     }
 
     public static final KeyedSet getLibraryMoveDup(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryMoveDup.getValue();
     }
 
     public static final KeyedSet getLibraryMoveSuccess(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryMoveSuccess.getValue();
     }
 
     public static final KeyedSet getLibraryMyFiles(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryMyFiles.getValue();
     }
 
     public static final KeyedSet getLibraryNameTooLong(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryNameTooLong.getValue();
     }
 
     public static final KeyedSet getLibraryNetdisk(StringResources receiver) {
         // This reads the bare netdisk entry, not one of the netdisk_* variants.
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryNetdisk.getValue();
     }
 
     public static final KeyedSet getLibraryNetdiskTargetTitle(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryNetdiskTargetTitle.getValue();
     }
 
     public static final KeyedSet getLibraryNetdiskUploadFailed(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryNetdiskUploadFailed.getValue();
     }
 
     public static final KeyedSet getLibraryNetdiskUploadPartialFailed(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryNetdiskUploadPartialFailed.getValue();
     }
 
     public static final KeyedSet getLibraryNetdiskUploadPartialStorageFull(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryNetdiskUploadPartialStorageFull.getValue();
     }
 
     public static final KeyedSet getLibraryNetdiskUploading(StringResources receiver) {
         // uploading and uploading_close are separate keys with their own pairs. Swapping the two
         // fields would show the other text without any error.
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryNetdiskUploading.getValue();
     }
 
     public static final KeyedSet getLibraryNetdiskUploadingClose(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryNetdiskUploadingClose.getValue();
     }
 
     public static final KeyedSet getLibraryNetdiskUploadStorageFull(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryNetdiskUploadStorageFull.getValue();
     }
 
     public static final KeyedSet getLibraryNetdiskUploadSuccess(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryNetdiskUploadSuccess.getValue();
     }
 
     public static final KeyedSet getLibraryNewFolder(StringResources receiver) {
         // This reads the bare new_folder entry, whose pair does not follow from the new_folder_*
         // entries before it in this class.
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryNewFolder.getValue();
     }
 
     public static final KeyedSet getLibraryNewFolderCounter(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryNewFolderCounter.getValue();
     }
 
     public static final KeyedSet getLibraryNewFolderDone(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryNewFolderDone.getValue();
     }
 
     public static final KeyedSet getLibraryNewFolderErrorEmpty(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryNewFolderErrorEmpty.getValue();
     }
 
     public static final KeyedSet getLibraryNewFolderErrorFailed(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryNewFolderErrorFailed.getValue();
     }
 
     public static final KeyedSet getLibraryNewFolderErrorIllegalChar(StringResources receiver) {
-        NullChecks.checkNotNullParameter(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         return (KeyedSet) libraryNewFolderErrorIllegalChar.getValue();
     }
 }

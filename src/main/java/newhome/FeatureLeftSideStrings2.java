@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lazily created string resources of the left-side feature, with accessors on {@link AppStrings}.
  */
@@ -153,12 +155,12 @@ public abstract class FeatureLeftSideStrings2 {
      * static field. The cast holds because createTabDocument returns a KeyedSet.
      */
     public static final KeyedSet getTabDocument(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) tabDocument.getValue();
     }
 
     public static final KeyedSet getRemoteConnectionGuideDone(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) remoteConnectionGuideDone.getValue();
     }
 
@@ -178,12 +180,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getTabImage(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) tabImage.getValue();
     }
 
     public static final KeyedSet getRemoteConnectionGuidePermissionDesc(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) remoteConnectionGuidePermissionDesc.getValue();
     }
 
@@ -203,12 +205,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getTabMinutes(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) tabMinutes.getValue();
     }
 
     public static final KeyedSet getRemoteConnectionGuidePermissionTitle(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) remoteConnectionGuidePermissionTitle.getValue();
     }
 
@@ -228,12 +230,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getTabProject(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) tabProject.getValue();
     }
 
     public static final KeyedSet getRemoteConnectionGuideSettingPreview(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) remoteConnectionGuideSettingPreview.getValue();
     }
 
@@ -253,12 +255,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getTabRecent(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) tabRecent.getValue();
     }
 
     public static final KeyedSet getRemoteConnectionGuideTitle(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) remoteConnectionGuideTitle.getValue();
     }
 
@@ -278,12 +280,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getTabVideo(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) tabVideo.getValue();
     }
 
     public static final KeyedSet getRemoteConnectionGuideTodo(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) remoteConnectionGuideTodo.getValue();
     }
 
@@ -303,7 +305,7 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getUploadCamera(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) uploadCamera.getValue();
     }
 
@@ -313,7 +315,7 @@ public abstract class FeatureLeftSideStrings2 {
      * getLoadFailed returns.
      */
     public static final KeyedSet getRemoteConnectionLoadFailed(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) remoteConnectionLoadFailed.getValue();
     }
 
@@ -333,12 +335,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getUploadFailed(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) uploadFailed.getValue();
     }
 
     public static final KeyedSet getRemoteConnectionNotice(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) remoteConnectionNotice.getValue();
     }
 
@@ -358,12 +360,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getUploadPhone(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) uploadPhone.getValue();
     }
 
     public static final KeyedSet getRemoteConnectionOffline(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) remoteConnectionOffline.getValue();
     }
 
@@ -383,12 +385,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getUploadPhotoVideo(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) uploadPhotoVideo.getValue();
     }
 
     public static final KeyedSet getRemoteConnectionOnline(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) remoteConnectionOnline.getValue();
     }
 
@@ -408,12 +410,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getUploadSuccess(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) uploadSuccess.getValue();
     }
 
     public static final KeyedSet getRemoteConnectionOnlineSummary(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) remoteConnectionOnlineSummary.getValue();
     }
 
@@ -433,12 +435,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getUploadWechat(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) uploadWechat.getValue();
     }
 
     public static final KeyedSet getRemoteConnectionRetry(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) remoteConnectionRetry.getValue();
     }
 
@@ -458,12 +460,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getUploading(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) uploading.getValue();
     }
 
     public static final KeyedSet getRemoteConnectionTitle(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) remoteConnectionTitle.getValue();
     }
 
@@ -483,7 +485,7 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getViewInChatUnavailable(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) viewInChatUnavailable.getValue();
     }
 
@@ -503,7 +505,7 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getWechatLaunchFailed(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) wechatLaunchFailed.getValue();
     }
 
@@ -523,7 +525,7 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getWechatNotInstalled(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) wechatNotInstalled.getValue();
     }
 
@@ -548,7 +550,7 @@ public abstract class FeatureLeftSideStrings2 {
      * nor any of the library upload or refresh failures.
      */
     public static final KeyedSet getLoadFailed(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) loadFailed.getValue();
     }
 
@@ -568,7 +570,7 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getLoadingMore(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) loadingMore.getValue();
     }
 
@@ -580,12 +582,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getNewFolderErrorIllegalName(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) newFolderErrorIllegalName.getValue();
     }
 
     public static final KeyedSet getLoginTxt(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) loginTxt.getValue();
     }
 
@@ -598,12 +600,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getNewFolderSubmitting(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) newFolderSubmitting.getValue();
     }
 
     public static final KeyedSet getMessageCenter(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) messageCenter.getValue();
     }
 
@@ -615,12 +617,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getOpenChatDeleted(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) openChatDeleted.getValue();
     }
 
     public static final KeyedSet getMoreProjectsFailed(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) moreProjectsFailed.getValue();
     }
 
@@ -632,12 +634,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getOpenChatFailed(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) openChatFailed.getValue();
     }
 
     public static final KeyedSet getMoreSessionsFailed(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) moreSessionsFailed.getValue();
     }
 
@@ -657,12 +659,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getOpenSettings(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) openSettings.getValue();
     }
 
     public static final KeyedSet getNewProject(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) newProject.getValue();
     }
 
@@ -682,12 +684,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getPhotoPermissionDesc(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) photoPermissionDesc.getValue();
     }
 
     public static final KeyedSet getNewTask(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) newTask.getValue();
     }
 
@@ -706,12 +708,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getPhotoPermissionPurposeDesc(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) photoPermissionPurposeDesc.getValue();
     }
 
     public static final KeyedSet getNotLoggedIn(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) notLoggedIn.getValue();
     }
 
@@ -730,7 +732,7 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getPhotoPermissionPurposeTitle(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) photoPermissionPurposeTitle.getValue();
     }
 
@@ -739,7 +741,7 @@ public abstract class FeatureLeftSideStrings2 {
      * projectPinned.
      */
     public static final KeyedSet getPin(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) pin.getValue();
     }
 
@@ -758,12 +760,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getPhotoPermissionTitle(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) photoPermissionTitle.getValue();
     }
 
     public static final KeyedSet getPinFailed(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) pinFailed.getValue();
     }
 
@@ -783,12 +785,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getPreviewLoading(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) previewLoading.getValue();
     }
 
     public static final KeyedSet getProjectCreateFailed(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) projectCreateFailed.getValue();
     }
 
@@ -808,12 +810,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getPullToRefresh(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) pullToRefresh.getValue();
     }
 
     public static final KeyedSet getProjectCreated(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) projectCreated.getValue();
     }
 
@@ -833,12 +835,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getRefreshFailed(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) refreshFailed.getValue();
     }
 
     public static final KeyedSet getProjectDeleteFailed(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) projectDeleteFailed.getValue();
     }
 
@@ -857,12 +859,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getRefreshSuccess(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) refreshSuccess.getValue();
     }
 
     public static final KeyedSet getProjectDeleted(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) projectDeleted.getValue();
     }
 
@@ -881,12 +883,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getRefreshing(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) refreshing.getValue();
     }
 
     public static final KeyedSet getProjectNameEmojiUnsupported(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) projectNameEmojiUnsupported.getValue();
     }
 
@@ -905,12 +907,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getReleaseToRefresh(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) releaseToRefresh.getValue();
     }
 
     public static final KeyedSet getProjectNameEmpty(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) projectNameEmpty.getValue();
     }
 
@@ -929,12 +931,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getRenameAppTitle(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) renameAppTitle.getValue();
     }
 
     public static final KeyedSet getProjectNameIllegalCharacters(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) projectNameIllegalCharacters.getValue();
     }
 
@@ -953,12 +955,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getRenameDup(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) renameDup.getValue();
     }
 
     public static final KeyedSet getProjectNameTooLong(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) projectNameTooLong.getValue();
     }
 
@@ -978,12 +980,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getRenameSubmitting(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) renameSubmitting.getValue();
     }
 
     public static final KeyedSet getProjectPinned(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) projectPinned.getValue();
     }
 
@@ -1002,12 +1004,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getRenameSuccess(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) renameSuccess.getValue();
     }
 
     public static final KeyedSet getProjectUnpinned(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) projectUnpinned.getValue();
     }
 
@@ -1027,12 +1029,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getRenameTitle(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) renameTitle.getValue();
     }
 
     public static final KeyedSet getProjectsCollapsed(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) projectsCollapsed.getValue();
     }
 
@@ -1051,12 +1053,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getSearchEmpty(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) searchEmpty.getValue();
     }
 
     public static final KeyedSet getProjectsRestored(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) projectsRestored.getValue();
     }
 
@@ -1075,12 +1077,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getSearchHint(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) searchHint.getValue();
     }
 
     public static final KeyedSet getRemoteConnection(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) remoteConnection.getValue();
     }
 
@@ -1099,12 +1101,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getSearchLengthLimit(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) searchLengthLimit.getValue();
     }
 
     public static final KeyedSet getRemoteConnectionAvailableDevices(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) remoteConnectionAvailableDevices.getValue();
     }
 
@@ -1123,12 +1125,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getSearchLoading(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) searchLoading.getValue();
     }
 
     public static final KeyedSet getRemoteConnectionConnectMore(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) remoteConnectionConnectMore.getValue();
     }
 
@@ -1147,12 +1149,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getSearchResultCount(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) searchResultCount.getValue();
     }
 
     public static final KeyedSet getRemoteConnectionCopy(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) remoteConnectionCopy.getValue();
     }
 
@@ -1172,12 +1174,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getSelectedCount(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) selectedCount.getValue();
     }
 
     public static final KeyedSet getRemoteConnectionCopyFailed(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) remoteConnectionCopyFailed.getValue();
     }
 
@@ -1197,12 +1199,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getStorageFullDescCleanUp(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) storageFullDescCleanUp.getValue();
     }
 
     public static final KeyedSet getRemoteConnectionCopySuccess(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) remoteConnectionCopySuccess.getValue();
     }
 
@@ -1222,12 +1224,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getStorageFullDescOpenVip(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) storageFullDescOpenVip.getValue();
     }
 
     public static final KeyedSet getRemoteConnectionCurrentDevice(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) remoteConnectionCurrentDevice.getValue();
     }
 
@@ -1247,12 +1249,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getStorageFullGotIt(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) storageFullGotIt.getValue();
     }
 
     public static final KeyedSet getRemoteConnectionDesktopUrl(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) remoteConnectionDesktopUrl.getValue();
     }
 
@@ -1272,12 +1274,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getStorageFullOpenVip(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) storageFullOpenVip.getValue();
     }
 
     public static final KeyedSet getRemoteConnectionDesktopVersion(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) remoteConnectionDesktopVersion.getValue();
     }
 
@@ -1297,12 +1299,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getStorageFullTitle(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) storageFullTitle.getValue();
     }
 
     public static final KeyedSet getRemoteConnectionDotSeparator(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) remoteConnectionDotSeparator.getValue();
     }
 
@@ -1322,12 +1324,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getTabAll(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) tabAll.getValue();
     }
 
     public static final KeyedSet getRemoteConnectionEmptyHint(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) remoteConnectionEmptyHint.getValue();
     }
 
@@ -1347,12 +1349,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getTabApp(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) tabApp.getValue();
     }
 
     public static final KeyedSet getRemoteConnectionGuideConnectDesc(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) remoteConnectionGuideConnectDesc.getValue();
     }
 
@@ -1372,12 +1374,12 @@ public abstract class FeatureLeftSideStrings2 {
     }
 
     public static final KeyedSet getTabChat(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) tabChat.getValue();
     }
 
     public static final KeyedSet getRemoteConnectionGuideConnectTitle(AppStrings appStrings) {
-        x27.i(appStrings, "<this>");
+        Intrinsics.checkNotNullParameter(appStrings, "<this>");
         return (KeyedSet) remoteConnectionGuideConnectTitle.getValue();
     }
 }

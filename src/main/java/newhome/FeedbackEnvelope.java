@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -210,24 +212,24 @@ public final class FeedbackEnvelope implements ApiResponse3 {
             // data and the flat payload fields are compared separately. A nested payload and a
             // flat payload with the same values are therefore not equal.
             FeedbackEnvelope envelope = (FeedbackEnvelope)other;
-            if (!Checks.areEqual(this.errno, envelope.errno)) {
+            if (!Intrinsics.areEqual(this.errno, envelope.errno)) {
                 return false;
-            } else if (!Checks.areEqual(this.errmsg, envelope.errmsg)) {
+            } else if (!Intrinsics.areEqual(this.errmsg, envelope.errmsg)) {
                 return false;
-            } else if (!Checks.areEqual(this.showMsg, envelope.showMsg)) {
+            } else if (!Intrinsics.areEqual(this.showMsg, envelope.showMsg)) {
                 return false;
-            } else if (!Checks.areEqual(this.data, envelope.data)) {
+            } else if (!Intrinsics.areEqual(this.data, envelope.data)) {
                 return false;
-            } else if (!Checks.areEqual(this.imageFsids, envelope.imageFsids)) {
+            } else if (!Intrinsics.areEqual(this.imageFsids, envelope.imageFsids)) {
                 return false;
-            } else if (!Checks.areEqual(this.imageUrls, envelope.imageUrls)) {
+            } else if (!Intrinsics.areEqual(this.imageUrls, envelope.imageUrls)) {
                 return false;
-            } else if (!Checks.areEqual(this.list, envelope.list)) {
+            } else if (!Intrinsics.areEqual(this.list, envelope.list)) {
                 return false;
-            } else if (!Checks.areEqual(this.total, envelope.total)) {
+            } else if (!Intrinsics.areEqual(this.total, envelope.total)) {
                 return false;
             } else {
-                return Checks.areEqual(this.hasMore, envelope.hasMore);
+                return Intrinsics.areEqual(this.hasMore, envelope.hasMore);
             }
         }
     }
@@ -423,7 +425,7 @@ public final class FeedbackEnvelope implements ApiResponse3 {
         public Companion() {
         }
 
-        public Companion(DefaultsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,6 +7,8 @@ import java.util.List;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -121,22 +123,22 @@ public final class FeedbackHistoryDto {
             return false;
         }
         FeedbackHistoryDto feedbackHistoryDto = (FeedbackHistoryDto) other;
-        if (!Intrinsics.e(this.feedbackId, feedbackHistoryDto.feedbackId)) {
+        if (!Intrinsics.areEqual(this.feedbackId, feedbackHistoryDto.feedbackId)) {
             return false;
         }
-        if (!Intrinsics.e(this.content, feedbackHistoryDto.content)) {
+        if (!Intrinsics.areEqual(this.content, feedbackHistoryDto.content)) {
             return false;
         }
-        if (!Intrinsics.e(this.imageUrls, feedbackHistoryDto.imageUrls)) {
+        if (!Intrinsics.areEqual(this.imageUrls, feedbackHistoryDto.imageUrls)) {
             return false;
         }
-        if (!Intrinsics.e(this.status, feedbackHistoryDto.status)) {
+        if (!Intrinsics.areEqual(this.status, feedbackHistoryDto.status)) {
             return false;
         }
-        if (!Intrinsics.e(this.reply, feedbackHistoryDto.reply)) {
+        if (!Intrinsics.areEqual(this.reply, feedbackHistoryDto.reply)) {
             return false;
         }
-        if (!Intrinsics.e(this.ctime, feedbackHistoryDto.ctime)) {
+        if (!Intrinsics.areEqual(this.ctime, feedbackHistoryDto.ctime)) {
             return false;
         }
         return true;
@@ -239,7 +241,7 @@ public final class FeedbackHistoryDto {
 
         @Override
         public final FeedbackHistoryDto deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDesc = descriptor;
             CompositeDecoder2 beginStructure = decoder.beginStructure(serialDesc);
             Lazy[] childSerializers2 = FeedbackHistoryDto.getChildSerializers();
@@ -328,8 +330,8 @@ public final class FeedbackHistoryDto {
         }
 
         public final void serialize(Encoder encoder, FeedbackHistoryDto value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDesc = descriptor;
             CompositeEncoder2 beginStructure = encoder.beginStructure(serialDesc);
             FeedbackHistoryDto.writeSelf(value, beginStructure, serialDesc);

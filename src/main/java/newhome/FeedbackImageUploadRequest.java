@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -19,7 +21,7 @@ public final class FeedbackImageUploadRequest {
     public final List<String> imageBase64List;
 
     public FeedbackImageUploadRequest(List<String> imageBase64List) {
-        RuntimeChecks.checkNotNullParameter(imageBase64List, "imageBase64List");
+        Intrinsics.checkNotNullParameter(imageBase64List, "imageBase64List");
         this.imageBase64List = imageBase64List;
     }
 
@@ -31,7 +33,7 @@ public final class FeedbackImageUploadRequest {
         if (!(other instanceof FeedbackImageUploadRequest)) {
             return false;
         }
-        if (!RuntimeChecks.areEqual(this.imageBase64List, ((FeedbackImageUploadRequest) other).imageBase64List)) {
+        if (!Intrinsics.areEqual(this.imageBase64List, ((FeedbackImageUploadRequest) other).imageBase64List)) {
             return false;
         }
         return true;
@@ -96,7 +98,7 @@ public final class FeedbackImageUploadRequest {
 
         @Override
         public final FeedbackImageUploadRequest deserialize(Decoder2 decoder) {
-            RuntimeChecks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor desc = getDescriptor();
             CompositeDecoder2 input = decoder.beginStructure(desc);
             LazyValue[] serializers = FeedbackImageUploadRequest.getSerializers();
@@ -132,8 +134,8 @@ public final class FeedbackImageUploadRequest {
         }
 
         public final void serialize(Encoder2 encoder, FeedbackImageUploadRequest value) {
-            RuntimeChecks.checkNotNullParameter(encoder, "encoder");
-            RuntimeChecks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor desc = getDescriptor();
             CompositeEncoder2 output = encoder.beginStructure(desc);
             FeedbackImageUploadRequest.write$Self$home_release(value, output, desc);
@@ -169,7 +171,7 @@ public final class FeedbackImageUploadRequest {
     public static final LazyValue[] lazySerializers = new LazyValue[]{kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> createImageSerializer())};
 
     public static final class Companion {
-        public Companion(ConstructorMarker constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

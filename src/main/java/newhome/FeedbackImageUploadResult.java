@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two non-null lists compared by content. hashCode folds fsids times 31 together with urls.

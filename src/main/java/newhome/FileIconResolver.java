@@ -1,6 +1,7 @@
 package newhome;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileIconResolver {
    public static final FileIconResolver INSTANCE = new FileIconResolver();
@@ -10,7 +11,7 @@ public final class FileIconResolver {
     * Directory, video, audio, image and folder checks take the whole model.
     */
    public final ImageVector getIcon(CloudFileModel file) {
-      RuntimeChecks.checkNotNullParameter(file, "file");
+      Intrinsics.checkNotNullParameter(file, "file");
       // Directories are checked before any name-based check, so a folder named like a document
       // still gets the folder icon.
       if (FileTypes.INSTANCE.isDirectory(file)) {

@@ -2,6 +2,7 @@ package newhome;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 编辑模块的 drawable 资源, 每个资源在首次使用时才创建 */
 public abstract class FileIcons {
@@ -245,7 +246,7 @@ public abstract class FileIcons {
    * so every holder gets the same cached icon. All get methods in this class follow this pattern.
    */
   public static final DrawableResource2 getDeviceYaml(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     // The cast always succeeds because the lazy's factory returns a DrawableResource2. Kotlin's
     // default lazy is synchronized, so even concurrent first calls run createDeviceYaml only once.
     return (DrawableResource2)iconDeviceYaml.getValue();
@@ -277,7 +278,7 @@ public abstract class FileIcons {
    * from both the field name and this getter's name.
    */
   public static final DrawableResource2 getEditIconNoticeClose(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     // If a factory throws, its lazy stays uninitialized and the next getValue runs the factory
     // again, so a failure is never cached.
     return (DrawableResource2)iconEditNoticeClose.getValue();
@@ -307,7 +308,7 @@ public abstract class FileIcons {
    * Reads tipStar, which is built by createTipStar on first use.
    */
   public static final DrawableResource2 getTipStar(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)tipStar.getValue();
   }
 
@@ -337,7 +338,7 @@ public abstract class FileIcons {
    * other.
    */
   public static final DrawableResource2 getSequenceDelete(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)sequenceDelete.getValue();
   }
 
@@ -366,7 +367,7 @@ public abstract class FileIcons {
    * prefix.
    */
   public static final DrawableResource2 getSequenceDeleteDark(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)sequenceDeleteDark.getValue();
   }
 
@@ -394,7 +395,7 @@ public abstract class FileIcons {
    * Reads sequenceEdit. The dark variant comes from getSequenceEditDark.
    */
   public static final DrawableResource2 getSequenceEdit(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)sequenceEdit.getValue();
   }
 
@@ -423,7 +424,7 @@ public abstract class FileIcons {
    * Reads sequenceEditDark, which createSequenceEditDark builds on first use.
    */
   public static final DrawableResource2 getSequenceEditDark(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)sequenceEditDark.getValue();
   }
 
@@ -451,7 +452,7 @@ public abstract class FileIcons {
    * Reads sequenceGuide. The dark variant comes from getSequenceGuideDark.
    */
   public static final DrawableResource2 getSequenceGuide(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)sequenceGuide.getValue();
   }
 
@@ -479,7 +480,7 @@ public abstract class FileIcons {
    * Reads sequenceGuideDark, which createSequenceGuideDark builds on first use.
    */
   public static final DrawableResource2 getSequenceGuideDark(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)sequenceGuideDark.getValue();
   }
 
@@ -508,7 +509,7 @@ public abstract class FileIcons {
    * two names are prefixed differently.
    */
   public static final DrawableResource2 getCloudAuthEmpty(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)cloudAuthEmpty.getValue();
   }
 
@@ -526,7 +527,7 @@ public abstract class FileIcons {
    * Reads editSequenceLeftIcon. The getter name has no "edit" prefix, but the field does.
    */
   public static final DrawableResource2 getSequenceLeftIcon(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)editSequenceLeftIcon.getValue();
   }
 
@@ -544,7 +545,7 @@ public abstract class FileIcons {
    * Reads iconCloudAuthEmptyDark, not a field named cloudAuthEmptyDark.
    */
   public static final DrawableResource2 getCloudAuthEmptyDark(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconCloudAuthEmptyDark.getValue();
   }
 
@@ -552,7 +553,7 @@ public abstract class FileIcons {
    * Reads editSequenceLeftIconDark.
    */
   public static final DrawableResource2 getSequenceLeftIconDark(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)editSequenceLeftIconDark.getValue();
   }
 
@@ -570,7 +571,7 @@ public abstract class FileIcons {
    * Reads cloudCloseDark. Its light pair is getCloudCloseLight.
    */
   public static final DrawableResource2 getCloudCloseDark(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)cloudCloseDark.getValue();
   }
 
@@ -578,7 +579,7 @@ public abstract class FileIcons {
    * Reads editSequenceMore.
    */
   public static final DrawableResource2 getSequenceMore(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)editSequenceMore.getValue();
   }
 
@@ -596,7 +597,7 @@ public abstract class FileIcons {
    * Reads cloudCloseLight.
    */
   public static final DrawableResource2 getCloudCloseLight(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)cloudCloseLight.getValue();
   }
 
@@ -604,7 +605,7 @@ public abstract class FileIcons {
    * Reads editSequenceMoreDark.
    */
   public static final DrawableResource2 getSequenceMoreDark(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)editSequenceMoreDark.getValue();
   }
 
@@ -622,7 +623,7 @@ public abstract class FileIcons {
    * Reads cloudFolder.
    */
   public static final DrawableResource2 getCloudFolder(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)cloudFolder.getValue();
   }
 
@@ -630,7 +631,7 @@ public abstract class FileIcons {
    * Reads editSummonArrowLeftDark.
    */
   public static final DrawableResource2 getSummonArrowLeftDark(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)editSummonArrowLeftDark.getValue();
   }
 
@@ -648,7 +649,7 @@ public abstract class FileIcons {
    * Reads cloudNetdisk.
    */
   public static final DrawableResource2 getCloudNetdisk(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)cloudNetdisk.getValue();
   }
 
@@ -656,7 +657,7 @@ public abstract class FileIcons {
    * Reads editSummonArrowLeftLight.
    */
   public static final DrawableResource2 getSummonArrowLeftLight(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)editSummonArrowLeftLight.getValue();
   }
 
@@ -674,7 +675,7 @@ public abstract class FileIcons {
    * Reads deviceAi. This is the only device field without the "icon" prefix.
    */
   public static final DrawableResource2 getDeviceAi(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)deviceAi.getValue();
   }
 
@@ -682,7 +683,7 @@ public abstract class FileIcons {
    * Reads editSummonCloseDark.
    */
   public static final DrawableResource2 getSummonCloseDark(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)editSummonCloseDark.getValue();
   }
 
@@ -700,7 +701,7 @@ public abstract class FileIcons {
    * Reads iconDeviceApk.
    */
   public static final DrawableResource2 getDeviceApk(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceApk.getValue();
   }
 
@@ -708,7 +709,7 @@ public abstract class FileIcons {
    * Reads editSummonCloseLight.
    */
   public static final DrawableResource2 getSummonCloseLight(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)editSummonCloseLight.getValue();
   }
 
@@ -726,7 +727,7 @@ public abstract class FileIcons {
    * Reads iconDeviceArchive.
    */
   public static final DrawableResource2 getDeviceArchive(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceArchive.getValue();
   }
 
@@ -755,7 +756,7 @@ public abstract class FileIcons {
    * Reads iconDeviceAudio.
    */
   public static final DrawableResource2 getDeviceAudio(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceAudio.getValue();
   }
 
@@ -773,7 +774,7 @@ public abstract class FileIcons {
    * Reads iconDeviceCad.
    */
   public static final DrawableResource2 getDeviceCad(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceCad.getValue();
   }
 
@@ -791,7 +792,7 @@ public abstract class FileIcons {
    * Reads iconDeviceCss.
    */
   public static final DrawableResource2 getDeviceCss(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceCss.getValue();
   }
 
@@ -809,7 +810,7 @@ public abstract class FileIcons {
    * Reads iconDeviceCsv.
    */
   public static final DrawableResource2 getDeviceCsv(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceCsv.getValue();
   }
 
@@ -827,7 +828,7 @@ public abstract class FileIcons {
    * Reads iconDeviceDmg.
    */
   public static final DrawableResource2 getDeviceDmg(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceDmg.getValue();
   }
 
@@ -845,7 +846,7 @@ public abstract class FileIcons {
    * Reads iconDeviceDoc.
    */
   public static final DrawableResource2 getDeviceDoc(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceDoc.getValue();
   }
 
@@ -863,7 +864,7 @@ public abstract class FileIcons {
    * Reads iconDeviceEpub.
    */
   public static final DrawableResource2 getDeviceEpub(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceEpub.getValue();
   }
 
@@ -881,7 +882,7 @@ public abstract class FileIcons {
    * Reads iconDeviceExcel.
    */
   public static final DrawableResource2 getDeviceExcel(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceExcel.getValue();
   }
 
@@ -889,7 +890,7 @@ public abstract class FileIcons {
    * Reads iconDeviceExe.
    */
   public static final DrawableResource2 getDeviceExe(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceExe.getValue();
   }
 
@@ -907,7 +908,7 @@ public abstract class FileIcons {
    * Reads iconDeviceFlash.
    */
   public static final DrawableResource2 getDeviceFlash(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceFlash.getValue();
   }
 
@@ -925,7 +926,7 @@ public abstract class FileIcons {
    * Reads iconDeviceFont.
    */
   public static final DrawableResource2 getDeviceFont(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceFont.getValue();
   }
 
@@ -943,7 +944,7 @@ public abstract class FileIcons {
    * Reads iconDeviceHtml.
    */
   public static final DrawableResource2 getDeviceHtml(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceHtml.getValue();
   }
 
@@ -961,7 +962,7 @@ public abstract class FileIcons {
    * Reads iconDeviceImage.
    */
   public static final DrawableResource2 getDeviceImage(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceImage.getValue();
   }
 
@@ -979,7 +980,7 @@ public abstract class FileIcons {
    * Reads iconDeviceJavascript.
    */
   public static final DrawableResource2 getDeviceJavascript(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceJavascript.getValue();
   }
 
@@ -997,7 +998,7 @@ public abstract class FileIcons {
    * Reads iconDeviceJson.
    */
   public static final DrawableResource2 getDeviceJson(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceJson.getValue();
   }
 
@@ -1015,7 +1016,7 @@ public abstract class FileIcons {
    * Reads iconDeviceKey.
    */
   public static final DrawableResource2 getDeviceKey(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceKey.getValue();
   }
 
@@ -1033,7 +1034,7 @@ public abstract class FileIcons {
    * Reads iconDeviceMarkdown.
    */
   public static final DrawableResource2 getDeviceMarkdown(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceMarkdown.getValue();
   }
 
@@ -1051,7 +1052,7 @@ public abstract class FileIcons {
    * Reads iconDeviceMm.
    */
   public static final DrawableResource2 getDeviceMm(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceMm.getValue();
   }
 
@@ -1069,7 +1070,7 @@ public abstract class FileIcons {
    * Reads iconDeviceNumbers.
    */
   public static final DrawableResource2 getDeviceNumbers(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceNumbers.getValue();
   }
 
@@ -1089,7 +1090,7 @@ public abstract class FileIcons {
    * Reads iconDeviceOther.
    */
   public static final DrawableResource2 getDeviceOther(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceOther.getValue();
   }
 
@@ -1108,7 +1109,7 @@ public abstract class FileIcons {
    * Reads iconDevicePages.
    */
   public static final DrawableResource2 getDevicePages(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDevicePages.getValue();
   }
 
@@ -1126,7 +1127,7 @@ public abstract class FileIcons {
    * Reads iconDevicePdf.
    */
   public static final DrawableResource2 getDevicePdf(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDevicePdf.getValue();
   }
 
@@ -1144,7 +1145,7 @@ public abstract class FileIcons {
    * Reads iconDevicePpt.
    */
   public static final DrawableResource2 getDevicePpt(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDevicePpt.getValue();
   }
 
@@ -1162,7 +1163,7 @@ public abstract class FileIcons {
    * Reads iconDevicePsd.
    */
   public static final DrawableResource2 getDevicePsd(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDevicePsd.getValue();
   }
 
@@ -1180,7 +1181,7 @@ public abstract class FileIcons {
    * Reads iconDevicePython.
    */
   public static final DrawableResource2 getDevicePython(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDevicePython.getValue();
   }
 
@@ -1198,7 +1199,7 @@ public abstract class FileIcons {
    * Reads iconDeviceSketch.
    */
   public static final DrawableResource2 getDeviceSketch(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceSketch.getValue();
   }
 
@@ -1216,7 +1217,7 @@ public abstract class FileIcons {
    * Reads iconDeviceSql.
    */
   public static final DrawableResource2 getDeviceSql(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceSql.getValue();
   }
 
@@ -1234,7 +1235,7 @@ public abstract class FileIcons {
    * Reads iconDeviceText.
    */
   public static final DrawableResource2 getDeviceText(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceText.getValue();
   }
 
@@ -1273,7 +1274,7 @@ public abstract class FileIcons {
    * Reads iconDeviceTypescript.
    */
   public static final DrawableResource2 getDeviceTypescript(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceTypescript.getValue();
   }
 
@@ -1301,7 +1302,7 @@ public abstract class FileIcons {
    * Reads iconDeviceUrl.
    */
   public static final DrawableResource2 getDeviceUrl(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceUrl.getValue();
   }
 
@@ -1329,7 +1330,7 @@ public abstract class FileIcons {
    * Reads iconDeviceVideo.
    */
   public static final DrawableResource2 getDeviceVideo(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceVideo.getValue();
   }
 
@@ -1357,7 +1358,7 @@ public abstract class FileIcons {
    * Reads iconDeviceVsd.
    */
   public static final DrawableResource2 getDeviceVsd(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceVsd.getValue();
   }
 
@@ -1385,7 +1386,7 @@ public abstract class FileIcons {
    * Reads iconDeviceWebp.
    */
   public static final DrawableResource2 getDeviceWebp(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceWebp.getValue();
   }
 
@@ -1414,7 +1415,7 @@ public abstract class FileIcons {
    * Reads iconDeviceXmind.
    */
   public static final DrawableResource2 getDeviceXmind(SharedHolder holder) {
-    NullChecks.checkParameter(holder, "<this>");
+    Intrinsics.checkNotNullParameter(holder, "<this>");
     return (DrawableResource2)iconDeviceXmind.getValue();
   }
 }

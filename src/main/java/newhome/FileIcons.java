@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FileIcons {
     /**

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder. Equality and hash both use displayName and sizeBytes.
  */

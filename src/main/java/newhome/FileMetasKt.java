@@ -6,6 +6,7 @@ import cn.evterel.app.foundation.network.ApiResult;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 public abstract class FileMetasKt {

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -49,7 +51,7 @@ public final class FileRiskRequest {
             long requestId;
             int eventType;
             int mask;
-            Checks.checkParam(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor localDescriptor = getDescriptor();
             StructureDecoder beginStructure = decoder.beginStructure(localDescriptor);
 
@@ -102,8 +104,8 @@ public final class FileRiskRequest {
         }
 
         public final void encodeValue(ValueEncoder encoder, FileRiskRequest self) {
-            Checks.checkParam(encoder, "encoder");
-            Checks.checkParam(self, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
             StructureDescriptor localDescriptor = getDescriptor();
             StructureEncoder beginStructure = encoder.beginStructure(localDescriptor);
             FileRiskRequest.write(self, beginStructure, localDescriptor);
@@ -137,7 +139,7 @@ public final class FileRiskRequest {
             return FileRiskRequestSerializer.INSTANCE;
         }
 
-        public Companion(DefaultsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -190,7 +192,7 @@ public final class FileRiskRequest {
         if (this.eventType != other.eventType) {
             return false;
         }
-        if (!Checks.isEqual(this.checkEntity, other.checkEntity)) {
+        if (!Intrinsics.areEqual(this.checkEntity, other.checkEntity)) {
             return false;
         }
         return this.requestId == other.requestId;
@@ -212,7 +214,7 @@ public final class FileRiskRequest {
      */
     public FileRiskRequest(int eventType, String checkEntity, long requestId) {
         super();
-        Checks.checkParam(checkEntity, "checkEntity");
+        Intrinsics.checkNotNullParameter(checkEntity, "checkEntity");
         this.eventType = eventType;
         this.checkEntity = checkEntity;
         this.requestId = requestId;

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable list entry. id, name and subtitle are never null, while icon may be null.

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the file selector's string resources. Each entry is a lazy value, so its KeyedSet is built
  * on the first getValue call and the same instance is returned every time after that.
@@ -109,47 +111,47 @@ public abstract class FileSelectorStrings {
     * read, and each call returns the cached lazy value.
     */
    public static final KeyedSet getBack(StringScope stringScope) {
-      x27.i(stringScope, "<this>");
+      Intrinsics.checkNotNullParameter(stringScope, "<this>");
       return (KeyedSet)back.getValue();
    }
 
    public static final KeyedSet getClose(StringScope stringScope) {
-      x27.i(stringScope, "<this>");
+      Intrinsics.checkNotNullParameter(stringScope, "<this>");
       return (KeyedSet)close.getValue();
    }
 
    public static final KeyedSet getConfirm(StringScope stringScope) {
-      x27.i(stringScope, "<this>");
+      Intrinsics.checkNotNullParameter(stringScope, "<this>");
       return (KeyedSet)confirm.getValue();
    }
 
    public static final KeyedSet getEmpty(StringScope stringScope) {
-      x27.i(stringScope, "<this>");
+      Intrinsics.checkNotNullParameter(stringScope, "<this>");
       return (KeyedSet)empty.getValue();
    }
 
    public static final KeyedSet getLoadFailed(StringScope stringScope) {
-      x27.i(stringScope, "<this>");
+      Intrinsics.checkNotNullParameter(stringScope, "<this>");
       return (KeyedSet)loadFailed.getValue();
    }
 
    public static final KeyedSet getNetdiskAuthAuthorizing(StringScope stringScope) {
-      x27.i(stringScope, "<this>");
+      Intrinsics.checkNotNullParameter(stringScope, "<this>");
       return (KeyedSet)netdiskAuthAuthorizing.getValue();
    }
 
    public static final KeyedSet getNetdiskAuthConfirm(StringScope stringScope) {
-      x27.i(stringScope, "<this>");
+      Intrinsics.checkNotNullParameter(stringScope, "<this>");
       return (KeyedSet)netdiskAuthConfirm.getValue();
    }
 
    public static final KeyedSet getNetdiskAuthTip(StringScope stringScope) {
-      x27.i(stringScope, "<this>");
+      Intrinsics.checkNotNullParameter(stringScope, "<this>");
       return (KeyedSet)netdiskAuthTip.getValue();
    }
 
    public static final KeyedSet getRoot(StringScope stringScope) {
-      x27.i(stringScope, "<this>");
+      Intrinsics.checkNotNullParameter(stringScope, "<this>");
       return (KeyedSet)root.getValue();
    }
 

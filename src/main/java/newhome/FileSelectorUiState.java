@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Objects;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Immutable snapshot of the file selector screen. Equality and hash cover all eight fields, so two
@@ -150,7 +151,7 @@ public final class FileSelectorUiState {
 
     // Each set bit of mask replaces the matching argument with its default value.
     public FileSelectorUiState(my6 items, oy6 selectedIds, boolean isLoading, boolean isLoadingMore, boolean hasMore,
-            boolean isLoadFailed, String draftName, my6 path, int mask, j62 marker) {
+            boolean isLoadFailed, String draftName, my6 path, int mask, DefaultConstructorMarker marker) {
         // Defaults: hasMore is true, the other flags false, draftName null, items and path from
         // p55.a(), selectedIds from p55.e(). The marker is never read.
         this((mask & 1) != 0 ? p55.a() : items, (mask & 2) != 0 ? p55.e() : selectedIds,

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder pairing a transfer id with its file. Both must be non-null.
  */

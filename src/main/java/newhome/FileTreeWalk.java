@@ -7,6 +7,8 @@ import java.util.Iterator;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.io.AccessDeniedException;
 import kotlin.io.FileWalkDirection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily walks the tree under root. Each directory is returned together with its entries, and
@@ -85,7 +87,7 @@ public final class FileTreeWalk implements SequenceSource {
     }
 
     // Bits set in mask select the default value for direction (2) and maxDepth (32).
-    public FileTreeWalk(File file, FileWalkDirection direction, ErrorMapper onEnter, ErrorMapper onLeave, FailureHandler onFail, int maxDepth, int mask, ConstructorMarker marker) {
+    public FileTreeWalk(File file, FileWalkDirection direction, ErrorMapper onEnter, ErrorMapper onLeave, FailureHandler onFail, int maxDepth, int mask, DefaultConstructorMarker marker) {
         this(file, (mask & 2) != 0 ? FileWalkDirection.TOP_DOWN : direction, onEnter, onLeave, onFail, (mask & 32) != 0 ? Integer.MAX_VALUE : maxDepth);
     }
 
@@ -283,7 +285,7 @@ public final class FileTreeWalk implements SequenceSource {
                     // (already on the stack), is not a directory, or the depth limit is reached.
                     // Example: with maxDepth 1 only the root node is ever pushed, so its
                     // subdirectories are returned but never listed.
-                    if (Checks.areEqual(fileNextFile, walkNode.getRoot()) || !fileNextFile.isDirectory() || this.stack.size() >= FileTreeWalk.maxDepthOf(FileTreeWalk.this)) {
+                    if (Intrinsics.areEqual(fileNextFile, walkNode.getRoot()) || !fileNextFile.isDirectory() || this.stack.size() >= FileTreeWalk.maxDepthOf(FileTreeWalk.this)) {
                         break;
                     }
                     // The new node itself produces this directory's path: first when top-down,

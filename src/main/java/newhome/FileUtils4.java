@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FileUtils4 {
     /**
@@ -21,7 +22,7 @@ public abstract class FileUtils4 {
      * yields an empty list. Entry order follows File.listFiles, which is unspecified.
      */
     public static final List listFiles2(String path) {
-        Intrinsics.i(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         Object result;
         try {
             Result.Companion companion = Result.Companion;
@@ -31,9 +32,9 @@ public abstract class FileUtils4 {
                 entries = new ArrayList(listFiles.length);
                 for (File file : listFiles) {
                     String name = file.getName();
-                    Intrinsics.h(name, "getName(...)");
+                    Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                     String absolutePath = file.getAbsolutePath();
-                    Intrinsics.h(absolutePath, "getAbsolutePath(...)");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "getAbsolutePath(...)");
                     entries.add(new SandboxEntry(name, absolutePath, file.isDirectory()));
                 }
             } else {
@@ -54,7 +55,7 @@ public abstract class FileUtils4 {
      * able to view the file.
      */
     public static final boolean openFile(String path) {
-        Intrinsics.i(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         Context context = AppContextHolder.INSTANCE.getContext();
         if (context == null) {
             return false;
@@ -71,7 +72,7 @@ public abstract class FileUtils4 {
             String authority = context.getPackageName() + ".fileprovider";
             Uri uri = FileProvider.getUriForFile(context, authority, target);
             String extension = FileExtensions.getExtension(target).toLowerCase(Locale.ROOT);
-            Intrinsics.h(extension, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
             String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
             // Unknown extensions fall back to a generic binary type.
             if (mime == null) {

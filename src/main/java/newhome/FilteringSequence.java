@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy filter that keeps elements whose predicate result equals keepWhen. Passing false keeps the
@@ -14,8 +15,8 @@ public final class FilteringSequence implements Sequence {
     public final ErrorMapper predicate;
 
     public FilteringSequence(Sequence sequence, boolean keepWhen, ErrorMapper predicate) {
-        Intrinsics.i(sequence, "sequence");
-        Intrinsics.i(predicate, "predicate");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(predicate, "predicate");
         this.sequence = sequence;
         this.keepWhen = keepWhen;
         this.predicate = predicate;

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FixedFanoutNode extends lw9 {
     public FixedFanoutNode(jje node) {
         // createIterators is static because it runs as a super(...) argument, before this instance
@@ -9,7 +11,7 @@ public final class FixedFanoutNode extends lw9 {
 
     // Builds the eight iterators handed to the base class.
     private static kje[] createIterators(jje node) {
-        x27.i(node, "node");
+        Intrinsics.checkNotNullParameter(node, "node");
         kje[] iterators = new kje[8];
         int length = iterators.length;
         // Each slot gets its own new lje; no instance is shared between slots.

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Size resolver that always returns the same Size2 without suspending. Equality and hash follow
  * size.
@@ -25,7 +27,7 @@ public final class FixedSizeResolver implements ItemProvider {
         if (!(obj instanceof FixedSizeResolver)) {
             return false;
         }
-        return ParamChecks.areEqual(this.size, ((FixedSizeResolver) obj).size);
+        return Intrinsics.areEqual(this.size, ((FixedSizeResolver) obj).size);
     }
 
     @Override

@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazily flattens the source. Each source element goes through transformer, then the iterator

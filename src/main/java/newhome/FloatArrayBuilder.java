@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FloatArrayBuilder extends PrimitiveArrayBuilder {
     public int size;

@@ -4,6 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Result;
 import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.flow.StateFlowImpl;
@@ -86,7 +87,7 @@ public final class FlowSlot extends AllocationStrategy {
     public final boolean consumeCancelled() {
         // Resets to NONE and reports whether a resume had been recorded while no one was waiting.
         Object objAndSet = this.slot.getAndSet(FlowUtils2.getNone());
-        x27.f(objAndSet);
+        Intrinsics.checkNotNull(objAndSet);
         return objAndSet == FlowUtils2.getPending();
     }
 }

@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.edit.ui.view.DeviceFolderRoot;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a device with a folder root. Both are required and checked for null in the constructor, so

@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FontResources {
 

@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards reads to the delegate. minusKey and plus rewrap their result through wrap, so callers
@@ -17,7 +18,7 @@ public abstract class ForwardingCoroutineContext implements CoroutineContext {
     public boolean equals(Object other) {
         // Compares the delegate with other directly, so a wrapper equals its own bare delegate.
         // hashCode also uses the delegate.
-        return x27.e(this.delegate, other);
+        return Intrinsics.areEqual(this.delegate, other);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package newhome;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.datetime.format.TimeFields;
 import kotlinx.datetime.internal.format.DecimalFractionFieldFormatDirective;

@@ -2,6 +2,8 @@ package newhome;
 
 import cn.evterel.app.foundation.sse.FrameAction;
 import cn.evterel.app.foundation.sse.FrameKind;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Classification of one frame together with its parsed message and raw top-level object.
@@ -23,8 +25,8 @@ public final class FrameClassification {
      * message and rawTopLevel may be null.
      */
     public FrameClassification(FrameAction frameAction, boolean renewAliveWindow, FrameKind frameKind, FrameMessage frameMessage, m67 rawTopLevel) {
-        x27.i(frameAction, "action");
-        x27.i(frameKind, "kind");
+        Intrinsics.checkNotNullParameter(frameAction, "action");
+        Intrinsics.checkNotNullParameter(frameKind, "kind");
         this.action = frameAction;
         this.renewAliveWindow = renewAliveWindow;
         this.kind = frameKind;
@@ -70,10 +72,10 @@ public final class FrameClassification {
         if (this.kind != frameClassification.kind) {
             return false;
         }
-        if (!x27.e(this.message, frameClassification.message)) {
+        if (!Intrinsics.areEqual(this.message, frameClassification.message)) {
             return false;
         }
-        return x27.e(this.rawTopLevel, frameClassification.rawTopLevel);
+        return Intrinsics.areEqual(this.rawTopLevel, frameClassification.rawTopLevel);
     }
 
     public int hashCode() {
@@ -96,7 +98,7 @@ public final class FrameClassification {
     }
 
     // Arguments whose bit is set in mask are replaced by null.
-    public FrameClassification(FrameAction frameAction, boolean renewAliveWindow, FrameKind frameKind, FrameMessage frameMessage, m67 rawTopLevel, int mask, j62 marker) {
+    public FrameClassification(FrameAction frameAction, boolean renewAliveWindow, FrameKind frameKind, FrameMessage frameMessage, m67 rawTopLevel, int mask, DefaultConstructorMarker marker) {
         // Only bits 8 and 16 are tested, for message and rawTopLevel; for example, mask 0x18 nulls
         // both, while 0x07 changes nothing.
         this(frameAction, renewAliveWindow, frameKind, (mask & 8) != 0 ? null : frameMessage, (mask & 16) != 0 ? null : rawTopLevel);

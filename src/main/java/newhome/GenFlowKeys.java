@@ -3,6 +3,7 @@ package newhome;
 import cn.evterel.app.foundation.sse.SseDeviceType;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class GenFlowKeys {
     /**

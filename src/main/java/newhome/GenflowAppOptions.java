@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable holder for the platform callbacks and three optional handlers. Equality and hashing
  * cover all four fields.
@@ -15,7 +18,7 @@ public final class GenflowAppOptions {
     * three handlers may be null.
     */
    public GenflowAppOptions(GenflowPlatformCallbacks platform, SuspendFunction2 onOpenHistoryStatus, ErrorMapper onOpenFile, ErrorMapper onOpenChat) {
-      x27.i(platform, "platform");
+      Intrinsics.checkNotNullParameter(platform, "platform");
       this.platform = platform;
       this.onOpenHistoryStatus = onOpenHistoryStatus;
       this.onOpenFile = onOpenFile;
@@ -26,7 +29,7 @@ public final class GenflowAppOptions {
     * Bits 0 to 3 of defaultsMask replace the matching argument with its default. For example, mask
     * 14 keeps platform and sets all three handlers to null.
     */
-   public GenflowAppOptions(GenflowPlatformCallbacks platform, SuspendFunction2 onOpenHistoryStatus, ErrorMapper onOpenFile, ErrorMapper onOpenChat, int defaultsMask, j62 marker) {
+   public GenflowAppOptions(GenflowPlatformCallbacks platform, SuspendFunction2 onOpenHistoryStatus, ErrorMapper onOpenFile, ErrorMapper onOpenChat, int defaultsMask, DefaultConstructorMarker marker) {
       // The 511 mask sets the nine low bits, one for each of the nine null arguments before it.
       // The last condition is written inverted but still gives null when bit 3 is set.
       this((defaultsMask & 1) != 0 ? new GenflowPlatformCallbacks(null, null, null, null, null, null, null, null, null, 511, null) : platform,
@@ -59,14 +62,14 @@ public final class GenflowAppOptions {
          return false;
       } else {
          GenflowAppOptions that = (GenflowAppOptions)other;
-         if (!x27.e(this.platform, that.platform)) {
+         if (!Intrinsics.areEqual(this.platform, that.platform)) {
             return false;
-         } else if (!x27.e(this.onOpenHistoryStatus, that.onOpenHistoryStatus)) {
+         } else if (!Intrinsics.areEqual(this.onOpenHistoryStatus, that.onOpenHistoryStatus)) {
             return false;
-         } else if (!x27.e(this.onOpenFile, that.onOpenFile)) {
+         } else if (!Intrinsics.areEqual(this.onOpenFile, that.onOpenFile)) {
             return false;
          } else {
-            return x27.e(this.onOpenChat, that.onOpenChat);
+            return Intrinsics.areEqual(this.onOpenChat, that.onOpenChat);
          }
       }
    }

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 相机拍摄结果：文件路径及是否使用前置镜头。
  */
@@ -12,7 +14,7 @@ public final class GenflowCameraResult {
      * Two results with the same path but different frontLens are not equal.
      */
     public GenflowCameraResult(String filePath, boolean frontLens) {
-        Intrinsics.i(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         this.filePath = filePath;
         this.frontLens = frontLens;
     }

@@ -1,6 +1,7 @@
 package newhome;
 
 import co.touchlab.kermit.Severity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenflowChatSender {
 

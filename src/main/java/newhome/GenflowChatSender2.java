@@ -7,6 +7,7 @@ import java.util.Set;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenflowChatSender2 {
     public final FunctionInvoker channel;

@@ -1,12 +1,13 @@
 package newhome;
 
 import co.touchlab.kermit.Severity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GenflowEventSender {
     public final FunctionInvoker channel;
 
     public GenflowEventSender(FunctionInvoker channel) {
-        Intrinsics.i(channel, "channel");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         this.channel = channel;
     }
 
@@ -29,8 +30,8 @@ public final class GenflowEventSender {
      * sessionId sends nothing, logs a warning and returns false.
      */
     public final boolean sendEvent(String eventName, String sessionId, String str, String str2) {
-        Intrinsics.i(eventName, "eventName");
-        Intrinsics.i(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         String str3 = CallNames.hostNotify();
         if (!StringUtils.isBlank(eventName) && !StringUtils.isBlank(sessionId)) {
             EventBuilder eventBuilder = new EventBuilder();
@@ -70,8 +71,8 @@ public final class GenflowEventSender {
      * lists only its keys.
      */
     public final void sendWhitelistedEvent(String eventName, EventPayload params) {
-        Intrinsics.i(eventName, "eventName");
-        Intrinsics.i(params, "params");
+        Intrinsics.checkNotNullParameter(eventName, "eventName");
+        Intrinsics.checkNotNullParameter(params, "params");
         if (!EventWhitelist.names().contains(eventName)) {
             return;
         }

@@ -13,6 +13,7 @@ import co.touchlab.kermit.Severity;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resolves the four clipboard bridge events in handlers. Text split across requests is joined by a

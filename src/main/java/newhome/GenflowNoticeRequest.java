@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowNoticeType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a notice. type and message are required, while buttonText and route may be
@@ -14,8 +15,8 @@ public final class GenflowNoticeRequest {
     public final GenflowNoticeType type;
 
     public GenflowNoticeRequest(GenflowNoticeType type, String message, String buttonText, String route) {
-        x27.i(type, "type");
-        x27.i(message, "message");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.type = type;
         this.message = message;
         this.buttonText = buttonText;
@@ -33,7 +34,7 @@ public final class GenflowNoticeRequest {
         GenflowNoticeRequest that = (GenflowNoticeRequest) other;
         // type uses reference equality, so two requests match only when they hold the same type
         // instance.
-        return this.type == that.type && x27.e(this.message, that.message) && x27.e(this.buttonText, that.buttonText) && x27.e(this.route, that.route);
+        return this.type == that.type && Intrinsics.areEqual(this.message, that.message) && Intrinsics.areEqual(this.buttonText, that.buttonText) && Intrinsics.areEqual(this.route, that.route);
     }
 
     public final String getButtonText() {

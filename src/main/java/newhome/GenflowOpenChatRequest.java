@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both ids are required and checked non-null at construction. The constructor takes sessionId
  * first, so positional arguments must follow that order. Equality and hashing use both fields.
@@ -11,8 +13,8 @@ public final class GenflowOpenChatRequest {
     public final String sessionId;
 
     public GenflowOpenChatRequest(String sessionId, String projectId) {
-        Intrinsics.i(sessionId, "sessionId");
-        Intrinsics.i(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
         this.sessionId = sessionId;
         this.projectId = projectId;
     }
@@ -25,7 +27,7 @@ public final class GenflowOpenChatRequest {
             return false;
         }
         GenflowOpenChatRequest genflowOpenChatRequest = (GenflowOpenChatRequest) other;
-        return Intrinsics.e(this.sessionId, genflowOpenChatRequest.sessionId) && Intrinsics.e(this.projectId, genflowOpenChatRequest.projectId);
+        return Intrinsics.areEqual(this.sessionId, genflowOpenChatRequest.sessionId) && Intrinsics.areEqual(this.projectId, genflowOpenChatRequest.projectId);
     }
 
     public final String getProjectId() {

@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for one picked media item. mediaId and displayName must be non-null.
  */
@@ -10,8 +13,8 @@ public final class GenflowPickerResult {
     public final long sizeBytes;
 
     public GenflowPickerResult(String mediaId, String displayName, long j, boolean z) {
-        ParamChecks.checkNotNullParameter(mediaId, "mediaId");
-        ParamChecks.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(mediaId, "mediaId");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
         this.mediaId = mediaId;
         this.displayName = displayName;
         this.sizeBytes = j;
@@ -19,7 +22,7 @@ public final class GenflowPickerResult {
     }
 
     // Default-argument constructor: bit 8 of the mask selects the default for isVideo.
-    public GenflowPickerResult(String str, String str2, long j, boolean z, int i, ConstructorMarker constructorMarker) {
+    public GenflowPickerResult(String str, String str2, long j, boolean z, int i, DefaultConstructorMarker constructorMarker) {
         // Only bit value 8 is tested. For example, mask 8 gives isVideo false whatever z is, and
         // mask 0 keeps z.
         this(str, str2, j, (i & 8) != 0 ? false : z);
@@ -51,10 +54,10 @@ public final class GenflowPickerResult {
         }
         GenflowPickerResult other = (GenflowPickerResult) o;
         // All four fields must match. sizeBytes is compared exactly, with no tolerance.
-        if (!ParamChecks.areEqual(this.mediaId, other.mediaId)) {
+        if (!Intrinsics.areEqual(this.mediaId, other.mediaId)) {
             return false;
         }
-        if (!ParamChecks.areEqual(this.displayName, other.displayName)) {
+        if (!Intrinsics.areEqual(this.displayName, other.displayName)) {
             return false;
         }
         if (this.sizeBytes != other.sizeBytes) {

@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds nine platform callbacks. Any of them may be null, and equality and hash cover all nine
  * fields.
@@ -120,39 +123,39 @@ public final class GenflowPlatformCallbacks {
         if (this != other) {
             if (other instanceof GenflowPlatformCallbacks) {
                 GenflowPlatformCallbacks callbacks = (GenflowPlatformCallbacks) other;
-                if (!Intrinsics.e(this.onClosePage, callbacks.onClosePage)) {
+                if (!Intrinsics.areEqual(this.onClosePage, callbacks.onClosePage)) {
                     return false;
                 }
 
-                if (!Intrinsics.e(this.onShowSystemDialog, callbacks.onShowSystemDialog)) {
+                if (!Intrinsics.areEqual(this.onShowSystemDialog, callbacks.onShowSystemDialog)) {
                     return false;
                 }
 
-                if (!Intrinsics.e(this.onCopyText, callbacks.onCopyText)) {
+                if (!Intrinsics.areEqual(this.onCopyText, callbacks.onCopyText)) {
                     return false;
                 }
 
-                if (!Intrinsics.e(this.onShowToast, callbacks.onShowToast)) {
+                if (!Intrinsics.areEqual(this.onShowToast, callbacks.onShowToast)) {
                     return false;
                 }
 
-                if (!Intrinsics.e(this.onGetScreenInfo, callbacks.onGetScreenInfo)) {
+                if (!Intrinsics.areEqual(this.onGetScreenInfo, callbacks.onGetScreenInfo)) {
                     return false;
                 }
 
-                if (!Intrinsics.e(this.onGetLoginInfo, callbacks.onGetLoginInfo)) {
+                if (!Intrinsics.areEqual(this.onGetLoginInfo, callbacks.onGetLoginInfo)) {
                     return false;
                 }
 
-                if (!Intrinsics.e(this.genflowNativeServices, callbacks.genflowNativeServices)) {
+                if (!Intrinsics.areEqual(this.genflowNativeServices, callbacks.genflowNativeServices)) {
                     return false;
                 }
 
-                if (!Intrinsics.e(this.onWriteClipboard, callbacks.onWriteClipboard)) {
+                if (!Intrinsics.areEqual(this.onWriteClipboard, callbacks.onWriteClipboard)) {
                     return false;
                 }
 
-                if (!Intrinsics.e(this.onReadClipboard, callbacks.onReadClipboard)) {
+                if (!Intrinsics.areEqual(this.onReadClipboard, callbacks.onReadClipboard)) {
                     return false;
                 }
             } else {

@@ -3,6 +3,7 @@ package newhome;
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 处理引用事件：校验 sessionId 与 selectedText 后广播引用消息，并返回 accepted=true。

@@ -6,6 +6,7 @@ import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowProtocolHandl
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Answers three bridge events, listed in getItems, with the same screen info result.
@@ -16,14 +17,14 @@ public final class GenflowScreenInfoHandler implements ResultProvider {
     public final List handlers;
 
     public GenflowScreenInfoHandler(FeatureHooks featureHooks) {
-        Intrinsics.i(featureHooks, "services");
+        Intrinsics.checkNotNullParameter(featureHooks, "services");
         this.services = featureHooks;
         this.handlers = ListsKt.listOf(JsBridgeEvents.INSTANCE.getNotifyBundleInfoWpjs(), JsBridgeEvents.INSTANCE.getScreenInfoWpjs(), JsBridgeEvents.INSTANCE.getBundleInfoChatWpjs());
     }
 
     @Override // newhome.ResultProvider
     public BridgeResult resolve(BridgeContext bridgeContext) {
-        Intrinsics.i(bridgeContext, "context");
+        Intrinsics.checkNotNullParameter(bridgeContext, "context");
         // Without the ScreenInfo capability it replies with an error result and never calls
         // getScreenInfo.
         if (!this.services.isSupported(GenflowCapability.ScreenInfo)) {

@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowSessionDeleteRequests;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Singleton with a single sender slot; the latest setSender replaces any earlier one.

@@ -6,6 +6,7 @@ import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowProtocolHandl
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 处理 Genflow Toast 调用：文本非空且能力未接入时回调错误；否则回调成功，文本非空时交给宿主展示。

@@ -3,6 +3,8 @@ package newhome;
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowToastDuration;
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowToastIcon;
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowToastPosition;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object describing one toast; equality and hash cover all six fields.
@@ -19,10 +21,10 @@ public final class GenflowToastRequest {
      * The four reference arguments go through x27.i; the two flags have no check.
      */
     public GenflowToastRequest(String text, GenflowToastDuration duration, GenflowToastPosition position, GenflowToastIcon icon, boolean webAppStyle, boolean darkMode) {
-        x27.i(text, "text");
-        x27.i(duration, "duration");
-        x27.i(position, "position");
-        x27.i(icon, "icon");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(duration, "duration");
+        Intrinsics.checkNotNullParameter(position, "position");
+        Intrinsics.checkNotNullParameter(icon, "icon");
         this.text = text;
         this.duration = duration;
         this.position = position;
@@ -59,7 +61,7 @@ public final class GenflowToastRequest {
             return false;
         }
         GenflowToastRequest toastRequest = (GenflowToastRequest) other;
-        if (!x27.e(this.text, toastRequest.text)) {
+        if (!Intrinsics.areEqual(this.text, toastRequest.text)) {
             return false;
         }
         // Duration, position and icon are enums, so identity comparison is enough.
@@ -98,7 +100,7 @@ public final class GenflowToastRequest {
     }
 
     // Fills in the defaults for the parameters flagged in mask.
-    public GenflowToastRequest(String text, GenflowToastDuration duration, GenflowToastPosition position, GenflowToastIcon icon, boolean webAppStyle, boolean darkMode, int mask, j62 marker) {
+    public GenflowToastRequest(String text, GenflowToastDuration duration, GenflowToastPosition position, GenflowToastIcon icon, boolean webAppStyle, boolean darkMode, int mask, DefaultConstructorMarker marker) {
         // Only bits 0x10 (webAppStyle) and 0x20 (darkMode) are read, and each defaults to false.
         // Example: mask 0x30 turns both flags off whatever was passed. Text, duration, position
         // and icon are always taken as passed, and marker is ignored.

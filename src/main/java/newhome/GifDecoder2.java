@@ -5,6 +5,7 @@ import android.graphics.Movie;
 
 import coil3.gif.MovieDrawable;
 import coil3.gif.internal.UtilsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.coroutines.InterruptibleKt;
 

@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GlobalSession {
     public final String projectId;
     public final String projectName;
@@ -48,13 +51,13 @@ public final class GlobalSession {
         if (!(object instanceof GlobalSession)) {
             return false; }
         GlobalSession globalSession = (GlobalSession)object;
-        if (!x27.e(this.projectId, globalSession.projectId)) {
+        if (!Intrinsics.areEqual(this.projectId, globalSession.projectId)) {
             return false; }
-        if (!x27.e(this.projectName, globalSession.projectName)) {
+        if (!Intrinsics.areEqual(this.projectName, globalSession.projectName)) {
             return false; }
-        if (!x27.e(this.sessionId, globalSession.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, globalSession.sessionId)) {
             return false; }
-        if (!x27.e(this.sessionTitle, globalSession.sessionTitle)) {
+        if (!Intrinsics.areEqual(this.sessionTitle, globalSession.sessionTitle)) {
             return false; }
         return true;
     }
@@ -106,7 +109,7 @@ public final class GlobalSession {
     }
 
     // Fields whose bit is set in the mask default to null
-    public GlobalSession(String string, String string2, String string3, String string4, int targetBitmapHeight, j62 defaultConstructorMarker) {
+    public GlobalSession(String string, String string2, String string3, String string4, int targetBitmapHeight, DefaultConstructorMarker defaultConstructorMarker) {
         // E.g. mask 15 yields a session with all four fields null. The marker argument is never
         // read.
         this((targetBitmapHeight & 1) != 0 ? null : string, (targetBitmapHeight & 2) != 0 ? null : string2,

@@ -4,6 +4,8 @@ import io.ktor.util.date.Month;
 import io.ktor.util.date.WeekDay;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -64,8 +66,8 @@ public final class GmtDate implements Comparable<GmtDate> {
      * check and no check against timestamp.
      */
     public GmtDate(int seconds, int minutes, int hours, WeekDay dayOfWeek, int dayOfMonth, int dayOfYear, Month month, int year, long timestamp) {
-        Intrinsics.i(dayOfWeek, "dayOfWeek");
-        Intrinsics.i(month, "month");
+        Intrinsics.checkNotNullParameter(dayOfWeek, "dayOfWeek");
+        Intrinsics.checkNotNullParameter(month, "month");
         this.seconds = seconds;
         this.minutes = minutes;
         this.hours = hours;
@@ -160,7 +162,7 @@ public final class GmtDate implements Comparable<GmtDate> {
 
     @Override
     public int compareTo(GmtDate other) {
-        Intrinsics.i(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Only timestamp is compared, so compareTo can return 0 for two dates that equals treats
         // as different.
         return Intrinsics.compare(this.timestamp, other.timestamp);
@@ -223,7 +225,7 @@ public final class GmtDate implements Comparable<GmtDate> {
 
         @Override
         public final GmtDate deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = descriptor;
             CompositeDecoder input = decoder.beginStructure(desc);
             Lazy[] lazySerializers = GmtDate.getChildSerializers();
@@ -326,8 +328,8 @@ public final class GmtDate implements Comparable<GmtDate> {
         }
 
         public final void serializeValue(Encoder encoder, GmtDate value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
             GmtDate.writeSelf(value, output, desc);

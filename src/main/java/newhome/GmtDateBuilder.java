@@ -1,6 +1,7 @@
 package newhome;
 
 import io.ktor.util.date.Month;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable holder whose fields stay nullable until toGmtDate.
@@ -67,22 +68,22 @@ public final class GmtDateBuilder {
      */
     public final am5 toGmtDate() {
         Integer num = this.seconds;
-        x27.f(num);
+        Intrinsics.checkNotNull(num);
         int iIntValue = num.intValue();
         Integer num2 = this.minutes;
-        x27.f(num2);
+        Intrinsics.checkNotNull(num2);
         int iIntValue2 = num2.intValue();
         Integer num3 = this.hours;
-        x27.f(num3);
+        Intrinsics.checkNotNull(num3);
         int iIntValue3 = num3.intValue();
         Integer num4 = this.dayOfMonth;
-        x27.f(num4);
+        Intrinsics.checkNotNull(num4);
         int iIntValue4 = num4.intValue();
         Month month = this.month;
-        x27.f(month);
+        Intrinsics.checkNotNull(month);
         Month month2 = month;
         Integer num5 = this.year;
-        x27.f(num5);
+        Intrinsics.checkNotNull(num5);
         // Arguments go from seconds up to year, with month in fifth place. Keep this order when
         // editing.
         return io.ktor.util.date.a.a(iIntValue, iIntValue2, iIntValue3, iIntValue4, month2, num5.intValue());

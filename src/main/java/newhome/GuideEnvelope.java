@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
 @Serializable
@@ -32,13 +34,13 @@ public final class GuideEnvelope<T> {
 
         public GuideEnvelopeSerializer(KSerializer typeSerial0) {
             this();
-            Intrinsics.i(typeSerial0, "typeSerial0");
+            Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
             this.typeSerial0 = typeSerial0;
         }
 
         @Override
         public final GuideEnvelope<T> deserialize(Decoder2 decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor descriptor = this.descriptor;
             CompositeDecoder2 composite = decoder.beginStructure(descriptor);
             boolean done = false;
@@ -95,8 +97,8 @@ public final class GuideEnvelope<T> {
         }
 
         public final void encode(Encoder encoder, GuideEnvelope value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor descriptor = this.descriptor;
             CompositeEncoder2 output = encoder.beginStructure(descriptor);
             GuideEnvelope.writeSelf(value, output, descriptor, this.typeSerial0);
@@ -186,8 +188,8 @@ public final class GuideEnvelope<T> {
         if (!(other instanceof GuideEnvelope)) return false;
         GuideEnvelope envelope = (GuideEnvelope) other;
         if (this.errno != envelope.errno) return false;
-        if (!Intrinsics.e(this.showMsg, envelope.showMsg)) return false;
-        if (!Intrinsics.e(this.data, envelope.data)) return false;
+        if (!Intrinsics.areEqual(this.showMsg, envelope.showMsg)) return false;
+        if (!Intrinsics.areEqual(this.data, envelope.data)) return false;
         return true;
     }
 
@@ -214,7 +216,7 @@ public final class GuideEnvelope<T> {
          * Builds a serializer for GuideEnvelope<T> from the serializer of T.
          */
         public final <T> KSerializer serializer(KSerializer typeSerial0) {
-            Intrinsics.i(typeSerial0, "typeSerial0");
+            Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
             return new GuideEnvelope.GuideEnvelopeSerializer<T>(typeSerial0);
         }
 

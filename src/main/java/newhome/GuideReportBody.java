@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -59,10 +61,10 @@ public final class GuideReportBody {
         if (this.step != guideReportBody.step) {
             return false;
         }
-        if (!Intrinsics.e(this.action, guideReportBody.action)) {
+        if (!Intrinsics.areEqual(this.action, guideReportBody.action)) {
             return false;
         }
-        return Intrinsics.e(this.data, guideReportBody.data);
+        return Intrinsics.areEqual(this.data, guideReportBody.data);
     }
 
     @Override
@@ -78,7 +80,7 @@ public final class GuideReportBody {
     }
 
     public GuideReportBody(int step, String action, GuideReportData data) {
-        Intrinsics.i(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.step = step;
         this.action = action;
         this.data = data;
@@ -147,7 +149,7 @@ public final class GuideReportBody {
             String action;
             int step;
             int seenFields;
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder2 beginStructure = decoder.beginStructure(serialDescriptor);
             // In sequential mode all three elements are read in order and treated as present, so
@@ -199,8 +201,8 @@ public final class GuideReportBody {
         }
 
         public final void serialize(Encoder encoder, GuideReportBody value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder2 beginStructure = encoder.beginStructure(serialDescriptor);
             GuideReportBody.self_serialize$cleaner_onboardingProfile_release(value, beginStructure, serialDescriptor);

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HandlerHolder {
 
     public static final HandlerHolder INSTANCE = new HandlerHolder();

@@ -2,12 +2,13 @@ package newhome;
 
 import java.util.HashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HashSetSerializer2 extends CollectionAdapter {
     public final StructureDescriptor descriptor;
 
     public HashSetSerializer2(t87 eSerializer) {
-        x27.i(eSerializer, "eSerializer");
+        Intrinsics.checkNotNullParameter(eSerializer, "eSerializer");
         super(eSerializer);
         // The set's descriptor wraps the element serializer's descriptor.
         this.descriptor = new p36(eSerializer.getDescriptor());
@@ -49,7 +50,7 @@ public final class HashSetSerializer2 extends CollectionAdapter {
     }
 
     public int getSize(HashSet hashSet) {
-        x27.i(hashSet, "<this>");
+        Intrinsics.checkNotNullParameter(hashSet, "<this>");
         return hashSet.size();
     }
 
@@ -57,7 +58,7 @@ public final class HashSetSerializer2 extends CollectionAdapter {
      * Nothing is written. The index is ignored because a set has no positions.
      */
     public void writeEmpty(HashSet hashSet, int i) {
-        x27.i(hashSet, "<this>");
+        Intrinsics.checkNotNullParameter(hashSet, "<this>");
     }
 
     /**
@@ -65,7 +66,7 @@ public final class HashSetSerializer2 extends CollectionAdapter {
      * number of inserts.
      */
     public void addElement(HashSet hashSet, int i, Object obj) {
-        x27.i(hashSet, "<this>");
+        Intrinsics.checkNotNullParameter(hashSet, "<this>");
         hashSet.add(obj);
     }
 
@@ -74,7 +75,7 @@ public final class HashSetSerializer2 extends CollectionAdapter {
      * caller's set. Any other set is copied.
      */
     public HashSet toHashSet(Set set) {
-        x27.i(set, "<this>");
+        Intrinsics.checkNotNullParameter(set, "<this>");
         HashSet hashSet = set instanceof HashSet ? (HashSet) set : null;
         return hashSet == null ? new HashSet(set) : hashSet;
     }
@@ -83,7 +84,7 @@ public final class HashSetSerializer2 extends CollectionAdapter {
      * Returns the builder itself, with no copy.
      */
     public Set toSet(HashSet hashSet) {
-        x27.i(hashSet, "<this>");
+        Intrinsics.checkNotNullParameter(hashSet, "<this>");
         return hashSet;
     }
 }

@@ -4,6 +4,7 @@ import io.ktor.http.cio.HeadersData;
 import io.ktor.http.cio.HttpHeadersMap;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HeaderPools {
 
@@ -15,7 +16,7 @@ public abstract class HeaderPools {
 
         public HeadersData resetHeaders(final HeadersData instance) {
             // The instance is cleared before it is passed to the superclass.
-            Intrinsics.i(instance, "instance");
+            Intrinsics.checkNotNullParameter(instance, "instance");
             instance.f();
             return (HeadersData) super.b(instance);
         }
@@ -34,7 +35,7 @@ public abstract class HeaderPools {
         }
 
         public int[] resetIntArray(final int[] instance) {
-            Intrinsics.i(instance, "instance");
+            Intrinsics.checkNotNullParameter(instance, "instance");
             // Mask 6 leaves both bounds at their defaults, so the whole array is refilled with -1.
             // A reused array then matches a fresh one.
             IntArrays.fill$default(instance, -1, 0, 0, 6, (Object) null);
@@ -64,9 +65,9 @@ public abstract class HeaderPools {
 
     public static final void appendHeaders(final HttpHeadersMap $this$appendHeaders, final String indent, final Appendable out) {
         try {
-            Intrinsics.i($this$appendHeaders, "<this>");
-            Intrinsics.i(indent, "indent");
-            Intrinsics.i(out, "out");
+            Intrinsics.checkNotNullParameter($this$appendHeaders, "<this>");
+            Intrinsics.checkNotNullParameter(indent, "indent");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Each index becomes one line: indent, the first part, " => ", the second part, then a
             // newline.
             for (Iterator iterator = $this$appendHeaders.i().iterator(); iterator.hasNext();) {

@@ -1,6 +1,8 @@
 package newhome;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A header value is content plus an ordered list of HeaderValueParam. The list is stored as

@@ -6,6 +6,7 @@ import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowProtocolHandl
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistorySessionHandler implements ResultProvider {
     public final List methods;
@@ -13,8 +14,8 @@ public final class HistorySessionHandler implements ResultProvider {
     public final FeatureHooks services;
 
     public HistorySessionHandler(FeatureHooks services, CoroutineScopeHolder scope) {
-        Intrinsics.i(services, "services");
-        Intrinsics.i(scope, "scope");
+        Intrinsics.checkNotNullParameter(services, "services");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.services = services;
         this.scope = scope;
         // Serves only the page-close open-chat method from JsBridgeEvents.
@@ -34,7 +35,7 @@ public final class HistorySessionHandler implements ResultProvider {
      */
     @Override
     public BridgeResult resolve(BridgeContext context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String sessionId = StringUtils.trim(ArgumentsKt.getArgument(context.getParams(), "sessionId")).toString();
         AppLogger logger = AppGraph.instance.getLogger();
         Severity severity = Severity.Info;

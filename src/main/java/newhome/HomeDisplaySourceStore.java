@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.home.HomeDisplaySource;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeDisplaySourceStore {
     public final ValueHolder3 sourceState;

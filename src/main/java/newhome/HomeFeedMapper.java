@@ -9,6 +9,7 @@ import cn.evterel.app.foundation.network.ApiResult;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HomeFeedMapper {
     /**
@@ -46,7 +47,7 @@ public abstract class HomeFeedMapper {
                 isDir = null;
             }
             // directories are skipped
-            if (!NullChecks.areEqual(isDir, "1")) {
+            if (!Intrinsics.areEqual(isDir, "1")) {
                 String serverFilename = meta.getServerFilename();
                 String filename = serverFilename == null ? "" : serverFilename;
                 String rawPrelink = meta.getPrelink();

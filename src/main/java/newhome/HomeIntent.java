@@ -3,6 +3,8 @@ package newhome;
 import cn.evterel.app.feature.common.channel.leftside.event.AskKukuFileSource;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

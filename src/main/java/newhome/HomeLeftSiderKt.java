@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import cn.evterel.app.feature.enterprise.ui.EnterpriseIdentitySwitcherHostKt;
 import cn.evterel.app.feature.left.side.LeftSiderKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Flags follow the Compose convention. Bit 0 forces execution, and each parameter owns a 3-bit
@@ -23,15 +24,15 @@ public abstract class HomeLeftSiderKt {
             final VoidAction onAccountClick, final VoidAction onIdentityChanged, final VoidAction onBackToHome,
             final ToastRequestHandler onToastRequest, final Composer composer, final int changedFlags) {
         int changedFlags2 = changedFlags;
-        Checks.checkParam(onClose, "onClose");
-        Checks.checkParam(onNewTask, "onNewTask");
-        Checks.checkParam(onNewTaskClick, "onNewTaskClick");
-        Checks.checkParam(onOpenSession, "onOpenSession");
-        Checks.checkParam(onLogin, "onLogin");
-        Checks.checkParam(onAccountClick, "onAccountClick");
-        Checks.checkParam(onIdentityChanged, "onIdentityChanged");
-        Checks.checkParam(onBackToHome, "onBackToHome");
-        Checks.checkParam(onToastRequest, "onToastRequest");
+        Intrinsics.checkNotNullParameter(onClose, "onClose");
+        Intrinsics.checkNotNullParameter(onNewTask, "onNewTask");
+        Intrinsics.checkNotNullParameter(onNewTaskClick, "onNewTaskClick");
+        Intrinsics.checkNotNullParameter(onOpenSession, "onOpenSession");
+        Intrinsics.checkNotNullParameter(onLogin, "onLogin");
+        Intrinsics.checkNotNullParameter(onAccountClick, "onAccountClick");
+        Intrinsics.checkNotNullParameter(onIdentityChanged, "onIdentityChanged");
+        Intrinsics.checkNotNullParameter(onBackToHome, "onBackToHome");
+        Intrinsics.checkNotNullParameter(onToastRequest, "onToastRequest");
         final Composer startRestartGroup = composer.startRestartGroup(950561328);
         // A slot of 0 from the caller means unknown, so the parameter is compared here; slots the
         // caller filled are kept.
@@ -105,8 +106,8 @@ public abstract class HomeLeftSiderKt {
      * callback.
      */
     public static final UnitObject HomeLeftSiderAnchor(final VoidAction onClose, final VoidAction onNewTask, final VoidAction onNewTaskClick, final ErrorMapper onOpenSession, final VoidAction onLogin, final VoidAction onAccountClick, final VoidAction onBackToHome, final ToastRequestHandler onToastRequest, final boolean visible, final IdentitySwitcherAnchorState anchorState, final VoidAction openIdentitySwitcher, final Composer composer, final int changed) {
-        Checks.checkParam(anchorState, "anchorState");
-        Checks.checkParam(openIdentitySwitcher, "openIdentitySwitcher");
+        Intrinsics.checkNotNullParameter(anchorState, "anchorState");
+        Intrinsics.checkNotNullParameter(openIdentitySwitcher, "openIdentitySwitcher");
         int dirty;
         if ((changed & 0x6) == 0x0) {
             int anchorFlag;

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class HomeNavigation {
     /**
      * Fresh default options from NavOptionsDefaults are created on each call.

@@ -1,6 +1,7 @@
 package newhome;
 
 import co.touchlab.kermit.Severity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each action invokes its supplier again, so the opener and chat sender are fetched fresh on every

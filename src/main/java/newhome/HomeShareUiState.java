@@ -1,6 +1,8 @@
 package newhome;
 
 import cn.evterel.app.feature.common.share.platform.ShareContent;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 首页分享 UI 状态

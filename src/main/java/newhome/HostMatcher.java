@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class HostMatcher {
     public static final tt9 compiledHostMatcher;
     public static final vy5 hostNamePattern;
@@ -15,7 +17,7 @@ public abstract class HostMatcher {
     }
 
     public static final boolean isValidHost(String host) {
-        x27.i(host, "host");
+        Intrinsics.checkNotNullParameter(host, "host");
         return compiledHostMatcher.a(host);
     }
 }

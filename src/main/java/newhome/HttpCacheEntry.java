@@ -3,6 +3,7 @@ package newhome;
 import io.ktor.client.HttpClient;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and the hash code depend only on varyKeys, so two entries with the same vary keys

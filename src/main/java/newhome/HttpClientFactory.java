@@ -7,6 +7,7 @@ import io.ktor.client.plugins.HttpTimeoutKt;
 import io.ktor.client.plugins.UserAgentKt;
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HttpClientFactory {
     /**

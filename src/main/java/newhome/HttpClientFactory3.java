@@ -4,6 +4,7 @@ import io.ktor.client.HttpClient;
 
 import java.util.Iterator;
 import java.util.ServiceLoader;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.sequences.SequencesKt___SequencesKt;
 
@@ -18,7 +19,7 @@ public abstract class HttpClientFactory3 {
         // Takes the first implementation ServiceLoader finds. If none is registered or its state
         // is null, class initialization throws, and every later use of this class fails as well.
         Iterator iterator = ServiceLoader.load(StateHolder2.class, StateHolder2.class.getClassLoader()).iterator();
-        Intrinsics.h(iterator, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
         StateHolder2 container = (StateHolder2) SequencesKt___SequencesKt.H(ArrayUtilsKt.asSequence(iterator));
         ClientEngineFactory factory;
         if (container == null || (factory = container.getState()) == null) {
@@ -28,12 +29,12 @@ public abstract class HttpClientFactory3 {
     }
 
     public static final HttpClient createClient(ConfigBlock block) {
-        Intrinsics.i(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         return HttpClientCore.create(engine, block);
     }
 
     public static final UnitObject noOpConfig(PluginRegistry pluginRegistry) {
-        Intrinsics.i(pluginRegistry, "<this>");
+        Intrinsics.checkNotNullParameter(pluginRegistry, "<this>");
         return UnitObject.instance;
     }
 

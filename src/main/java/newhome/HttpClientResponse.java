@@ -3,6 +3,7 @@ package newhome;
 import io.ktor.client.call.HttpClientCall;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpClientResponse extends HttpResponse {
     public final ByteBody body;

@@ -1,6 +1,7 @@
 package newhome;
 
 import io.ktor.client.plugins.sse.SSEKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HttpExtKt {
     public static final ly responseAdapterKey;
@@ -26,31 +27,31 @@ public abstract class HttpExtKt {
      * Runs block on the builder's own headers and returns that same object.
      */
     public static final ValidatingWriter headers(vf6 httpMessageBuilder, ErrorMapper block) {
-        x27.i(httpMessageBuilder, "<this>");
-        x27.i(block, "block");
+        Intrinsics.checkNotNullParameter(httpMessageBuilder, "<this>");
+        Intrinsics.checkNotNullParameter(block, "block");
         ValidatingWriter headers = httpMessageBuilder.getHeaders();
         block.invoke(headers);
         return headers;
     }
 
     public static final boolean isSse(ResponseData responseData) {
-        x27.i(responseData, "<this>");
-        return x27.e(responseData.getAttributes().f(SSEKt.i()), Boolean.TRUE);
+        Intrinsics.checkNotNullParameter(responseData, "<this>");
+        return Intrinsics.areEqual(responseData.getAttributes().f(SSEKt.i()), Boolean.TRUE);
     }
 
     public static final boolean isWebSocketContent(ResponseData responseData) {
-        x27.i(responseData, "<this>");
+        Intrinsics.checkNotNullParameter(responseData, "<this>");
         return responseData.getBody() instanceof OutgoingBody;
     }
 
     public static final boolean isFormContent(ResponseData responseData) {
-        x27.i(responseData, "<this>");
+        Intrinsics.checkNotNullParameter(responseData, "<this>");
         return responseData.getBody() instanceof ByteChannelContentBase;
     }
 
     public static final void setUrl(ng6 httpRequestBuilder, String urlString) {
-        x27.i(httpRequestBuilder, "<this>");
-        x27.i(urlString, "urlString");
+        Intrinsics.checkNotNullParameter(httpRequestBuilder, "<this>");
+        Intrinsics.checkNotNullParameter(urlString, "urlString");
         io.ktor.http.h.l(httpRequestBuilder.i(), urlString);
     }
 }

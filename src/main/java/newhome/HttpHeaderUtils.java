@@ -4,13 +4,14 @@ import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HttpHeaderUtils {
     /**
      * Returns an empty list when the header is absent or when the parser returns null.
      */
     public static final List getParsedHeaderValues(RequestBuilderBase requestBuilderBase) {
-        Intrinsics.i(requestBuilderBase, "<this>");
+        Intrinsics.checkNotNullParameter(requestBuilderBase, "<this>");
         String value = requestBuilderBase.getHeaders().get(HttpHeaders.INSTANCE.g());
         if (value != null) {
             List list = HeaderValueParser.parseHeaderValue(value);
@@ -22,7 +23,7 @@ public abstract class HttpHeaderUtils {
     }
 
     public static final Charset getCharset(RequestBuilderBase requestBuilderBase) {
-        Intrinsics.i(requestBuilderBase, "<this>");
+        Intrinsics.checkNotNullParameter(requestBuilderBase, "<this>");
         ContentType contentType = getContentType(requestBuilderBase);
         if (contentType != null) {
             return ContentTypeUtils.charset(contentType);
@@ -34,7 +35,7 @@ public abstract class HttpHeaderUtils {
      * Returns null when the header is absent; otherwise it returns whatever the parser produces.
      */
     public static final Long getContentLength(RequestBuilderBase requestBuilderBase) {
-        Intrinsics.i(requestBuilderBase, "<this>");
+        Intrinsics.checkNotNullParameter(requestBuilderBase, "<this>");
         String value = requestBuilderBase.getHeaders().get(HttpHeaders.INSTANCE.k());
         if (value != null) {
             return LongParser.parseLong(value);
@@ -43,7 +44,7 @@ public abstract class HttpHeaderUtils {
     }
 
     public static final ContentType getContentType(RequestBuilderBase requestBuilderBase) {
-        Intrinsics.i(requestBuilderBase, "<this>");
+        Intrinsics.checkNotNullParameter(requestBuilderBase, "<this>");
         String value = requestBuilderBase.getHeaders().get(HttpHeaders.INSTANCE.l());
         if (value != null) {
             return ContentType.Companion.parse(value);
@@ -55,7 +56,7 @@ public abstract class HttpHeaderUtils {
      * Reads the same header as getContentType, but from a MessageBuilder.
      */
     public static final ContentType getBuilderContentType(MessageBuilder messageBuilder) {
-        Intrinsics.i(messageBuilder, "<this>");
+        Intrinsics.checkNotNullParameter(messageBuilder, "<this>");
         String value = messageBuilder.getHeaders().get(HttpHeaders.INSTANCE.l());
         if (value != null) {
             return ContentType.Companion.parse(value);
@@ -64,8 +65,8 @@ public abstract class HttpHeaderUtils {
     }
 
     public static final void setContentType(MessageBuilder messageBuilder, ContentType contentType) {
-        Intrinsics.i(messageBuilder, "<this>");
-        Intrinsics.i(contentType, "type");
+        Intrinsics.checkNotNullParameter(messageBuilder, "<this>");
+        Intrinsics.checkNotNullParameter(contentType, "type");
         messageBuilder.getHeaders().set(HttpHeaders.INSTANCE.l(), contentType.toString());
     }
 
@@ -74,7 +75,7 @@ public abstract class HttpHeaderUtils {
      * on its own. An absent header gives an empty list.
      */
     public static final List getAcceptEncodingValues(RequestBuilderBase requestBuilderBase) {
-        Intrinsics.i(requestBuilderBase, "<this>");
+        Intrinsics.checkNotNullParameter(requestBuilderBase, "<this>");
         List all = requestBuilderBase.getHeaders().getAll(HttpHeaders.INSTANCE.F());
         if (all != null) {
             ArrayList values = new ArrayList<>();
@@ -100,7 +101,7 @@ public abstract class HttpHeaderUtils {
      * element.
      */
     public static final List splitHeaderValue(String str) {
-        Intrinsics.i(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         int commaIndex = StringOpsKt.indexOf$default(str, ',', 0, false, 6, null);
         if (commaIndex == -1) {
             return CollectionsHelper.singletonList(str);
@@ -132,7 +133,7 @@ public abstract class HttpHeaderUtils {
             // any commas in it are kept.
             if (equalsIndex < 0) {
                 String rest = str.substring(start);
-                Intrinsics.h(rest, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                 arrayList.add(rest);
                 return arrayList;
             }
@@ -140,7 +141,7 @@ public abstract class HttpHeaderUtils {
             // joined with the part that follows.
             if (semicolonIndex == -1 || semicolonIndex > equalsIndex) {
                 String part = str.substring(start, splitAt);
-                Intrinsics.h(part, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(part, "substring(...)");
                 arrayList.add(part);
                 splitAt++;
                 start = splitAt;
@@ -148,7 +149,7 @@ public abstract class HttpHeaderUtils {
         }
         if (start < str.length()) {
             String rest = str.substring(start);
-            Intrinsics.h(rest, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
             arrayList.add(rest);
         }
         return arrayList;
@@ -159,7 +160,7 @@ public abstract class HttpHeaderUtils {
      * and trimmed, and empty pieces are kept: "a,,b" gives "a", "" and "b".
      */
     public static final List getCacheControlTokens(RequestBuilderBase requestBuilderBase) {
-        Intrinsics.i(requestBuilderBase, "<this>");
+        Intrinsics.checkNotNullParameter(requestBuilderBase, "<this>");
         List all = requestBuilderBase.getHeaders().getAll(HttpHeaders.INSTANCE.K());
         if (all != null) {
             ArrayList tokens = new ArrayList<>();

@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt___SequencesKt;
 
 /**
@@ -23,7 +24,7 @@ public final class HttpHeadersAdapter implements DslResult {
 
     public HttpHeadersAdapter(HttpHeadersMap headers) {
 
-        Intrinsics.i(headers, "headers");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         HttpHeadersAdapter t = this;
         // The names set is built on the first names() call, not here. LazyThreadSafetyMode.NONE
         // leaves that first computation unsynchronised.
@@ -49,7 +50,7 @@ public final class HttpHeadersAdapter implements DslResult {
 
     @Override
     public List getAll(String name) {
-        Intrinsics.i(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         List values = SequencesKt___SequencesKt.U(
                 SequencesKt___SequencesKt.O(headers.e(name),
                         value -> HttpHeadersAdapter.asString((CharSequence) value)));
@@ -72,7 +73,7 @@ public final class HttpHeadersAdapter implements DslResult {
 
     @Override
     public String get(String name) {
-        Intrinsics.i(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         CharSequence node = headers.d(name);
         if (node != null) {
             return node.toString();
@@ -118,7 +119,7 @@ public final class HttpHeadersAdapter implements DslResult {
     }
 
     public static final String asString(CharSequence node) {
-        Intrinsics.i(node, "it");
+        Intrinsics.checkNotNullParameter(node, "it");
         return node.toString();
     }
 

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HttpMethodRegistry {
   /**
@@ -9,7 +10,7 @@ public abstract class HttpMethodRegistry {
   public static final Set standardMethods = EmptySets.setOf(new HttpMethod[]{HttpMethod.Companion.c(), HttpMethod.Companion.d(), HttpMethod.Companion.e(), new HttpMethod("TRACE")});
 
   public static final boolean isCustomMethod(HttpMethod httpMethod) {
-    Intrinsics.i(httpMethod, "<this>");
+    Intrinsics.checkNotNullParameter(httpMethod, "<this>");
     return !standardMethods.contains(httpMethod);
   }
 }

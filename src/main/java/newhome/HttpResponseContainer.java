@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a response object with the TypeInfo it is expected to have; neither may be null.
  */

@@ -3,14 +3,15 @@ package newhome;
 import io.ktor.http.cio.HttpHeadersMap;
 
 import java.io.Closeable;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HttpResponseHolder implements Closeable {
     public final HttpHeadersMap headers;
     public final TextSource builder;
 
     public HttpResponseHolder(HttpHeadersMap headers, TextSource builder) {
-        ParamChecks.checkNotNullParameter(headers, "headers");
-        ParamChecks.checkNotNullParameter(builder, "builder");
+        Intrinsics.checkNotNullParameter(headers, "headers");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         this.headers = headers;
         this.builder = builder;
     }

@@ -12,6 +12,8 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Connects one web page to the channel registry. Outgoing native-to-page calls wait in

@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.enterprise.model.IdentitySwitchReason;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of a cid switch. Either cid may be null, but the reason must not be.

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable state for the identity switcher anchor. label is the only field that hashCode guards
  * against null.
@@ -20,7 +22,7 @@ public final class IdentitySwitcherAnchorState {
      * not the field list.
      */
     public IdentitySwitcherAnchorState(String label, boolean switchEnabled, boolean messageCenterVisible, boolean messageCenterRedDot, VoidAction onMessageCenterOpened) {
-        x27.i(onMessageCenterOpened, "onMessageCenterOpened");
+        Intrinsics.checkNotNullParameter(onMessageCenterOpened, "onMessageCenterOpened");
         this.label = label;
         this.switchEnabled = switchEnabled;
         this.messageCenterVisible = messageCenterVisible;
@@ -55,7 +57,7 @@ public final class IdentitySwitcherAnchorState {
             return false;
         }
         IdentitySwitcherAnchorState o = (IdentitySwitcherAnchorState) other;
-        if (!x27.e(this.label, o.label)) {
+        if (!Intrinsics.areEqual(this.label, o.label)) {
             return false;
         }
         if (this.switchEnabled != o.switchEnabled) {
@@ -71,7 +73,7 @@ public final class IdentitySwitcherAnchorState {
         }
         // The callback is part of equality, so whether two states match also depends on how their
         // onMessageCenterOpened objects compare, not only on the flags and label.
-        if (!x27.e(this.onMessageCenterOpened, o.onMessageCenterOpened)) {
+        if (!Intrinsics.areEqual(this.onMessageCenterOpened, o.onMessageCenterOpened)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Cache key whose data equality is decided by the keyer, not by data's own equals.
  */
@@ -34,7 +36,7 @@ public final class ImageCacheKey {
             KeyEquivalence keyer = this.keyer;
             ImageCacheKey imageCacheKey = (ImageCacheKey) obj;
             // The keyers must match before keyer.equals compares the two data values.
-            if (x27.e(keyer, imageCacheKey.keyer) && this.keyer.equals(this.data, imageCacheKey.data) && x27.e(this.options, imageCacheKey.options)) {
+            if (Intrinsics.areEqual(keyer, imageCacheKey.keyer) && this.keyer.equals(this.data, imageCacheKey.data) && Intrinsics.areEqual(this.options, imageCacheKey.options)) {
                 return true;
             }
         }

@@ -6,6 +6,8 @@ import java.util.List;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -25,7 +27,7 @@ public final class ImagePreviewFileMetaData {
         public Companion() {
         }
 
-        public Companion(j62 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -35,7 +37,7 @@ public final class ImagePreviewFileMetaData {
     }
 
     static {
-        Companion companion = new Companion((j62) null);
+        Companion companion = new Companion((DefaultConstructorMarker) null);
         Companion = companion;
         // The info serializer is created on first use. PUBLICATION lets racing threads each build
         // one, and only the first value stored is kept.
@@ -76,7 +78,7 @@ public final class ImagePreviewFileMetaData {
         if (this == obj) {
             return true;
         }
-        return (obj instanceof ImagePreviewFileMetaData) && x27.e(this.info, ((ImagePreviewFileMetaData) obj).info);
+        return (obj instanceof ImagePreviewFileMetaData) && Intrinsics.areEqual(this.info, ((ImagePreviewFileMetaData) obj).info);
     }
 
     public final List<ImagePreviewFile> getInfo() {
@@ -114,7 +116,7 @@ public final class ImagePreviewFileMetaData {
 
         @Override
         public final ImagePreviewFileMetaData deserialize(r52 decoder) {
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb descriptor2 = getDescriptor();
             rh1 beginStructure = decoder.beginStructure(descriptor2);
             ke7[] childSerializers = ImagePreviewFileMetaData.getChildSerializers();
@@ -149,8 +151,8 @@ public final class ImagePreviewFileMetaData {
         }
 
         public final void encodeValue(m24 encoder, ImagePreviewFileMetaData value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             vvb descriptor2 = getDescriptor();
             sh1 beginStructure = encoder.beginStructure(descriptor2);
             ImagePreviewFileMetaData.write$Self(value, beginStructure, descriptor2);

@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -64,8 +66,8 @@ public final class ImagePreviewFileMetasResponse implements DispatchQueueSeriali
         }
 
         public final void serialize(m24 encoder, ImagePreviewFileMetasResponse obj) {
-            x27.i(encoder, "encoder");
-            x27.i(obj, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(obj, "value");
             vvb descriptor2 = getDescriptor();
             sh1 compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
             ImagePreviewFileMetasResponse.writeSelf(obj, compositeEncoderBeginStructure, descriptor2);
@@ -79,7 +81,7 @@ public final class ImagePreviewFileMetasResponse implements DispatchQueueSeriali
 
         @Override
         public final ImagePreviewFileMetasResponse deserialize(r52 decoder) {
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb descriptor2 = getDescriptor();
             rh1 compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
             ke7[] serializers = ImagePreviewFileMetasResponse.getSerializers();
@@ -146,7 +148,7 @@ public final class ImagePreviewFileMetasResponse implements DispatchQueueSeriali
         public Companion() {
         }
 
-        public Companion(j62 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -249,7 +251,7 @@ public final class ImagePreviewFileMetasResponse implements DispatchQueueSeriali
         }
         ImagePreviewFileMetasResponse imagePreviewFileMetasResponse = (ImagePreviewFileMetasResponse) obj;
         // All four fields take part, in the same order as hashCode.
-        return x27.e(this.errno, imagePreviewFileMetasResponse.errno) && x27.e(this.errmsg, imagePreviewFileMetasResponse.errmsg) && x27.e(this.data, imagePreviewFileMetasResponse.data) && x27.e(this.info, imagePreviewFileMetasResponse.info);
+        return Intrinsics.areEqual(this.errno, imagePreviewFileMetasResponse.errno) && Intrinsics.areEqual(this.errmsg, imagePreviewFileMetasResponse.errmsg) && Intrinsics.areEqual(this.data, imagePreviewFileMetasResponse.data) && Intrinsics.areEqual(this.info, imagePreviewFileMetasResponse.info);
     }
 
     @Override

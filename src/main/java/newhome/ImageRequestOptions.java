@@ -6,6 +6,7 @@ import coil3.Extras;
 import coil3.request.CachePolicy;
 import coil3.size.Precision;
 import coil3.size.Scale;
+import kotlin.jvm.internal.Intrinsics;
 
 import okio.FileSystem;
 
@@ -117,6 +118,6 @@ public final class ImageRequestOptions {
             return false;
         }
         ImageRequestOptions imageRequestOptions = (ImageRequestOptions) obj;
-        return x27.e(this.context, imageRequestOptions.context) && x27.e(this.size, imageRequestOptions.size) && this.scale == imageRequestOptions.scale && this.precision == imageRequestOptions.precision && x27.e(this.diskCacheKey, imageRequestOptions.diskCacheKey) && x27.e(this.fileSystem, imageRequestOptions.fileSystem) && this.memoryCachePolicy == imageRequestOptions.memoryCachePolicy && this.diskCachePolicy == imageRequestOptions.diskCachePolicy && this.networkCachePolicy == imageRequestOptions.networkCachePolicy && x27.e(this.extras, imageRequestOptions.extras);
+        return Intrinsics.areEqual(this.context, imageRequestOptions.context) && Intrinsics.areEqual(this.size, imageRequestOptions.size) && this.scale == imageRequestOptions.scale && this.precision == imageRequestOptions.precision && Intrinsics.areEqual(this.diskCacheKey, imageRequestOptions.diskCacheKey) && Intrinsics.areEqual(this.fileSystem, imageRequestOptions.fileSystem) && this.memoryCachePolicy == imageRequestOptions.memoryCachePolicy && this.diskCachePolicy == imageRequestOptions.diskCachePolicy && this.networkCachePolicy == imageRequestOptions.networkCachePolicy && Intrinsics.areEqual(this.extras, imageRequestOptions.extras);
     }
 }

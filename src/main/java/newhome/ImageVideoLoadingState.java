@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ImageVideoLoadingState {
     public final boolean isLoadingNext;
     public final boolean isLoadingPrevious;

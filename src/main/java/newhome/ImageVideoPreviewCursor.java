@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -45,7 +47,7 @@ public final class ImageVideoPreviewCursor {
             String strDecodeStringElement;
             boolean zDecodeBooleanElement;
             int i;
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
             CompositeDecoder2 compositeDecoder2Beginstructure = decoder.beginStructure(structureDescriptor);
             // In sequential mode both elements arrive in order, so the mask is 3.
@@ -89,8 +91,8 @@ public final class ImageVideoPreviewCursor {
 
         @Override
         public final void serialize(Encoder2 encoder2, ImageVideoPreviewCursor value) {
-            Intrinsics.i(encoder2, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder2, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor structureDescriptor = descriptor;
             CompositeEncoder2 compositeEncoder2Beginstructure = encoder2.beginStructure(structureDescriptor);
             ImageVideoPreviewCursor.write$Self$common_navigation_release(value, compositeEncoder2Beginstructure, structureDescriptor);
@@ -118,7 +120,7 @@ public final class ImageVideoPreviewCursor {
     public static final void write$Self$common_navigation_release(ImageVideoPreviewCursor imageVideoPreviewCursor, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
         // A value equal to its default is skipped unless the encoder asks for defaults. A cursor
         // ("", false) therefore encodes with no elements and decodes back to the same values.
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.e(imageVideoPreviewCursor.messageId, "")) {
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(imageVideoPreviewCursor.messageId, "")) {
             compositeEncoder2.encodeStringElement(structureDescriptor, 0, imageVideoPreviewCursor.messageId);
         }
         if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 1) || imageVideoPreviewCursor.hasMore) {
@@ -134,7 +136,7 @@ public final class ImageVideoPreviewCursor {
             return false;
         }
         ImageVideoPreviewCursor imageVideoPreviewCursor = (ImageVideoPreviewCursor) other;
-        return Intrinsics.e(this.messageId, imageVideoPreviewCursor.messageId) && this.hasMore == imageVideoPreviewCursor.hasMore;
+        return Intrinsics.areEqual(this.messageId, imageVideoPreviewCursor.messageId) && this.hasMore == imageVideoPreviewCursor.hasMore;
     }
 
     public final boolean getHasMore() {
@@ -154,7 +156,7 @@ public final class ImageVideoPreviewCursor {
     }
 
     public ImageVideoPreviewCursor(String messageId, boolean z) {
-        Intrinsics.i(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
         this.messageId = messageId;
         this.hasMore = z;
     }

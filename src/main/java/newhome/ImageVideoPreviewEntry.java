@@ -1,13 +1,15 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ImageVideoPreviewEntry {
 
     public final String key;
     public final ImageVideoPreviewItem item;
 
     public ImageVideoPreviewEntry(String key, ImageVideoPreviewItem item) {
-        Intrinsics.i(key, "key");
-        Intrinsics.i(item, "item");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.key = key;
         this.item = item;
     }
@@ -30,7 +32,7 @@ public final class ImageVideoPreviewEntry {
         }
         ImageVideoPreviewEntry imageVideoPreviewEntry = (ImageVideoPreviewEntry) other;
         // Equality uses both key and item, so two entries with one key but different items differ.
-        return Intrinsics.e(this.key, imageVideoPreviewEntry.key) && Intrinsics.e(this.item, imageVideoPreviewEntry.item);
+        return Intrinsics.areEqual(this.key, imageVideoPreviewEntry.key) && Intrinsics.areEqual(this.item, imageVideoPreviewEntry.item);
     }
 
     @Override

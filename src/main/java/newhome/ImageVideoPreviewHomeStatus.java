@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair of session ID and status; both are required and non-null. Equality and hash code
  * use both fields, so two instances match only when both their session and status strings are

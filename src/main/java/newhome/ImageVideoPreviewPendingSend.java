@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 待发送的图片/视频预览：会话 ID 与参数 JSON。
  */
@@ -8,8 +10,8 @@ public final class ImageVideoPreviewPendingSend {
     public final String paramsJson;
 
     public ImageVideoPreviewPendingSend(String sessionId, String paramsJson) {
-        Intrinsics.i(sessionId, "sessionId");
-        Intrinsics.i(paramsJson, "paramsJson");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(paramsJson, "paramsJson");
         this.sessionId = sessionId;
         this.paramsJson = paramsJson;
     }
@@ -33,10 +35,10 @@ public final class ImageVideoPreviewPendingSend {
             return false;
         }
         ImageVideoPreviewPendingSend pendingSend = (ImageVideoPreviewPendingSend)other;
-        if (!Intrinsics.e(this.sessionId, pendingSend.sessionId)) {
+        if (!Intrinsics.areEqual(this.sessionId, pendingSend.sessionId)) {
             return false;
         }
-        if (!Intrinsics.e(this.paramsJson, pendingSend.paramsJson)) {
+        if (!Intrinsics.areEqual(this.paramsJson, pendingSend.paramsJson)) {
             return false;
         }
         return true;

@@ -2,6 +2,8 @@ package newhome;
 
 import cn.evterel.app.feature.preview.imagevideo.ui.ImageVideoFileAction;
 import cn.evterel.app.feature.preview.imagevideo.ui.ImageVideoToastIcon;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable UI state for sharing an image or video. equals and hashCode cover all eight fields, so
@@ -24,7 +26,7 @@ public final class ImageVideoShareUiState {
     public final long version;
 
     public ImageVideoShareUiState(ShareContent content, ImageVideoFileAction action, boolean isPreparing, String toastMessage, ImageVideoToastIcon toastIcon, long toastKey, long version, String preparingMessage) {
-        Intrinsics.i(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.content = content;
         this.action = action;
         this.isPreparing = isPreparing;
@@ -73,7 +75,7 @@ public final class ImageVideoShareUiState {
     }
 
     public final ImageVideoShareUiState copy(ShareContent content, ImageVideoFileAction action, boolean isPreparing, String toastMessage, ImageVideoToastIcon toastIcon, long toastKey, long version, String preparingMessage) {
-        Intrinsics.i(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         return new ImageVideoShareUiState(content, action, isPreparing, toastMessage, toastIcon, toastKey, version, preparingMessage);
     }
 
@@ -125,6 +127,6 @@ public final class ImageVideoShareUiState {
         }
         ImageVideoShareUiState imageVideoShareUiState = (ImageVideoShareUiState) obj;
         // Compares the same eight fields that hashCode uses, so the two methods stay consistent.
-        return Intrinsics.e(this.content, imageVideoShareUiState.content) && this.action == imageVideoShareUiState.action && this.isPreparing == imageVideoShareUiState.isPreparing && Intrinsics.e(this.toastMessage, imageVideoShareUiState.toastMessage) && this.toastIcon == imageVideoShareUiState.toastIcon && this.toastKey == imageVideoShareUiState.toastKey && this.version == imageVideoShareUiState.version && Intrinsics.e(this.preparingMessage, imageVideoShareUiState.preparingMessage);
+        return Intrinsics.areEqual(this.content, imageVideoShareUiState.content) && this.action == imageVideoShareUiState.action && this.isPreparing == imageVideoShareUiState.isPreparing && Intrinsics.areEqual(this.toastMessage, imageVideoShareUiState.toastMessage) && this.toastIcon == imageVideoShareUiState.toastIcon && this.toastKey == imageVideoShareUiState.toastKey && this.version == imageVideoShareUiState.version && Intrinsics.areEqual(this.preparingMessage, imageVideoShareUiState.preparingMessage);
     }
 }

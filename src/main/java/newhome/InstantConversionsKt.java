@@ -1,6 +1,7 @@
 package newhome;
 
 import java.time.Instant;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both directions carry whole seconds plus nanoseconds of the second, so the conversion drops no
@@ -8,14 +9,14 @@ import java.time.Instant;
  */
 public abstract class InstantConversionsKt {
     public static final Instant toJavaInstant(kotlin.time.Instant instant) {
-        x27.i(instant, "<this>");
+        Intrinsics.checkNotNullParameter(instant, "<this>");
         Instant instantOfEpochSecond = Instant.ofEpochSecond(instant.getEpochSeconds(), instant.getNanosecondsOfSecond());
-        x27.h(instantOfEpochSecond, "ofEpochSecond(...)");
+        Intrinsics.checkNotNullExpressionValue(instantOfEpochSecond, "ofEpochSecond(...)");
         return instantOfEpochSecond;
     }
 
     public static final kotlin.time.Instant toKotlinInstant(Instant instant) {
-        x27.i(instant, "<this>");
+        Intrinsics.checkNotNullParameter(instant, "<this>");
         return kotlin.time.Instant.Companion.fromEpochSeconds(instant.getEpochSecond(), instant.getNano());
     }
 }

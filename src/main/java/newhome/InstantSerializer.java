@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.Instant;
 
 /**
@@ -25,14 +26,14 @@ public final class InstantSerializer implements t87 {
      * written.
      */
     public void encode(m24 encoder, Instant value) {
-        x27.i(encoder, "encoder");
-        x27.i(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         encoder.encodeString(value.toString());
     }
 
     @Override
     public Instant deserialize(r52 decoder) {
-        x27.i(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         String decoded = decoder.decodeString();
         return Instant.Companion.g(decoded);
     }

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Growable int buffer. position counts the used slots and buffer may be longer.

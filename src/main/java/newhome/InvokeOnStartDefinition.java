@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InvokeOnStartDefinition extends BaseInstanceFactory {
     public InvokeOnStartDefinition(BeanDefinition beanDefinition) {
         super(beanDefinition);

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class IsoDateParsers {
     /**
      * The parser is built on the first getParser call and reused after that.

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.internal.LockFreeLinkedListNode;
 
@@ -34,7 +35,7 @@ public abstract class JobNodeBase extends LockFreeLinkedListNode implements Disp
 
         // Reached when setJob was never called. getJob, dispose and toString all depend on job
         // being set.
-        NullChecks.throwUninitialized("job");
+        Intrinsics.throwUninitialized("job");
         return null;
     }
 

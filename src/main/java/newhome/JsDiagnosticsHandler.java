@@ -5,6 +5,7 @@ import co.touchlab.kermit.Severity;
 import com.multiplatform.webview.web.WebViewNavigator;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsDiagnosticsHandler implements WebScriptInjector {
     @Override
@@ -14,8 +15,8 @@ public final class JsDiagnosticsHandler implements WebScriptInjector {
 
     @Override
     public void inject(JsMessage message, WebViewNavigator navigator, ErrorMapper callback) {
-        x27.i(message, "message");
-        x27.i(callback, "callback");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         Object parsed;
         try {
             Result.Companion companion = Result.Companion;
@@ -47,7 +48,7 @@ public final class JsDiagnosticsHandler implements WebScriptInjector {
             String suffix = detail.length() == 0 ? "" : "\n" + detail;
             // Kind "console" is logged at Info as a console error. Every other kind, including an
             // empty one, is logged at Warn with the kind as the prefix.
-            if (x27.e(kind, "console")) {
+            if (Intrinsics.areEqual(kind, "console")) {
                 AppGraph appGraph2 = AppGraph.INSTANCE;
                 Severity severity2 = Severity.Info;
                 AppLogger logger2 = appGraph2.getLogger();

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JsonConfig implements UnaryFunction {
     public static final JsonConfig INSTANCE = new JsonConfig();
 

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JsonConfigurer implements nk5 {
     public static final JsonConfigurer INSTANCE;
 
@@ -12,7 +14,7 @@ public final class JsonConfigurer implements nk5 {
      * Sets two builder flags to true and one to false. invoke routes here.
      */
     public final void configure(a57 $receiver) {
-        x27.i($receiver, "$this$Json");
+        Intrinsics.checkNotNullParameter($receiver, "$this$Json");
         $receiver.h(true);
         $receiver.e(true);
         $receiver.g(false);

@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -15,7 +16,7 @@ public abstract class JsonMapParser {
      * nothing.
      */
     public static final Map parseJsonStringMap(String json) {
-        x27.i(json, "<this>");
+        Intrinsics.checkNotNullParameter(json, "<this>");
         HashMap hashMap = new HashMap();
         try {
             Result.Companion companion = Result.Companion;

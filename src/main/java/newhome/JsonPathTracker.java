@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the current position during JSON decoding as a "$"-rooted path.
@@ -42,7 +43,7 @@ public final class JsonPathTracker {
     }
 
     public final void push(vvb sd) {
-        x27.i(sd, "sd");
+        Intrinsics.checkNotNullParameter(sd, "sd");
         int newDepth = this.depth + 1;
         this.depth = newDepth;
         if (newDepth == this.elements.length) {
@@ -65,7 +66,7 @@ public final class JsonPathTracker {
         // Called when depth equals capacity, so 8 slots become 16. New indices start at -1.
         int newSize = this.depth * 2;
         Object[] copyOf = Arrays.copyOf(oldElements, newSize);
-        x27.h(copyOf, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
         this.elements = copyOf;
         int[] oldIndices = this.indices;
         int[] newIndices = new int[newSize];
@@ -111,7 +112,7 @@ public final class JsonPathTracker {
                 vvb sd = (vvb) element;
                 // One descriptor kind prints as [index] whenever an index is set. All other kinds
                 // print .name only for non-negative indices, which skips -1 and -2.
-                if (x27.e(sd.getKind(), aud.b.a)) {
+                if (Intrinsics.areEqual(sd.getKind(), aud.b.a)) {
                     if (this.indices[i] != -1) {
                         builder.append("[").append(this.indices[i]).append("]");
                     }

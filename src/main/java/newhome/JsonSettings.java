@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JsonSettings implements Function1 {
     public static final JsonSettings INSTANCE = new JsonSettings();
 

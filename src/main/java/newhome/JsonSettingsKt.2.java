@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class JsonSettingsKt {
     /**
      * Extension form of Json.getSettings, so "<this>" names the receiver in the null check.

@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.KotlinNothingValueException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JsonSourceLexer extends StringLexer {
     public JsonSourceLexer(String source) {

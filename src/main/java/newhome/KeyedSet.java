@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyedSet extends IdentifiedSet {
     public final String key;
@@ -10,9 +11,9 @@ public final class KeyedSet extends IdentifiedSet {
      */
     public KeyedSet(String id, String key, Set items) {
         super(id, items, null);
-        Checks.paramNotNull(id, "id");
-        Checks.paramNotNull(key, "key");
-        Checks.paramNotNull(items, "items");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.key = key;
     }
 }

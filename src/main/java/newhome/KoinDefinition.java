@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder pairing a module with a bean factory. Equality and hash cover both fields, so two
  * instances wrapping equal parts count as duplicates.

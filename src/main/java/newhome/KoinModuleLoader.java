@@ -23,6 +23,7 @@ import cn.evterel.app.feature.setting.SettingModule;
 import cn.evterel.app.feature.splash.SplashModule;
 import cn.evterel.app.feature.webapp.WebAppModule;
 import cn.evterel.app.shared.KoinApp;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class KoinModuleLoader {
     /**
@@ -30,7 +31,7 @@ public abstract class KoinModuleLoader {
      * returns immediately.
      */
     public static final void initKoin(KoinApp koinApp) {
-        Intrinsics.i(koinApp, "<this>");
+        Intrinsics.checkNotNullParameter(koinApp, "<this>");
         if (koinApp.isInit()) {
             return;
         }
@@ -47,7 +48,7 @@ public abstract class KoinModuleLoader {
      * definitions in the root scope, so resolving its types with get() fails.
      */
     public static final UnitObject registerModules(KoinStartContext koinStartContext) {
-        Intrinsics.i(koinStartContext, "$this$startKoin");
+        Intrinsics.checkNotNullParameter(koinStartContext, "$this$startKoin");
         KoinStartContext.configureDefaults$default(koinStartContext, null, 1, null);
         koinStartContext.modules(
                 CoreModules.getModules(),

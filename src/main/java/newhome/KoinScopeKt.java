@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class KoinScopeKt {
     public static final KoinScope createScope(HomeSessionHost host, String scopeId, Object scopeValue, TypeQualifier type) {
         Intrinsics.checkNotNullParameter(host, "<this>");

@@ -16,6 +16,7 @@ import cn.evterel.app.feature.setting.vm.SettingMemoryVM;
 import cn.evterel.app.feature.setting.vm.SettingMemoryViewVM;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.definition.Kind;
 

@@ -5,6 +5,7 @@ import io.ktor.http.Url;
 import io.ktor.http.content.OutgoingContent;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Method, URL, body, headers and attributes are read from data once, at construction. Later calls
@@ -19,8 +20,8 @@ public class KtorHttpRequest implements HttpRequestContext {
    public final Url url;
 
    public KtorHttpRequest(HttpClientCall call, RequestData data) {
-      RuntimeChecks.checkNotNullParameter(call, "call");
-      RuntimeChecks.checkNotNullParameter(data, "data");
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(data, "data");
       this.call = call;
       this.method = data.getMethod();
       this.url = data.getUrl();

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -59,14 +61,14 @@ public final class KukuAskConfig {
             return false;
         }
         KukuAskConfig that = (KukuAskConfig) other;
-        return x27.e(this.askCloseSendmsg, that.askCloseSendmsg);
+        return Intrinsics.areEqual(this.askCloseSendmsg, that.askCloseSendmsg);
     }
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(j62 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -117,7 +119,7 @@ public final class KukuAskConfig {
 
         @Override
         public KukuAskConfig deserialize(r52 decoder) {
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb serialDesc = descriptor;
             rh1 compositeDecoder = decoder.beginStructure(serialDesc);
             boolean decoding = true;
@@ -153,8 +155,8 @@ public final class KukuAskConfig {
         }
 
         public final void encodeValue(m24 encoder, KukuAskConfig value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             vvb serialDesc = descriptor;
             sh1 compositeEncoder = encoder.beginStructure(serialDesc);
             KukuAskConfig.writeSelf(value, compositeEncoder, serialDesc);

@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -51,7 +53,7 @@ public final class KukuPushListData {
         LazyValue[] serializers = childSerializers;
         // The list is written only if it differs from the empty default or the format asks for
         // defaults. That way an empty list round-trips as an absent field.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !x27.e(self.list, ListsKt.emptyList())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.list, ListsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 0, (CloudSerializer) serializers[0].getValue(), self.list);
         }
     }
@@ -68,7 +70,7 @@ public final class KukuPushListData {
         if (!(other instanceof KukuPushListData)) {
             return false;
         }
-        return x27.e(this.list, ((KukuPushListData) other).list);
+        return Intrinsics.areEqual(this.list, ((KukuPushListData) other).list);
     }
 
     @Override
@@ -119,8 +121,8 @@ public final class KukuPushListData {
         }
 
         public final void serialize(m24 encoder, KukuPushListData value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor desc = descriptor;
             StructureEncoder output = encoder.beginStructure(desc);
             KukuPushListData.write$Self(value, output, desc);
@@ -131,7 +133,7 @@ public final class KukuPushListData {
         public final KukuPushListData deserialize(ValueDecoder decoder) {
             int i;
             List list;
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor desc = descriptor;
             rh1 input = decoder.beginStructure(desc);
             LazyValue[] serializers = KukuPushListData._childSerializers$__delegate_0();
@@ -170,7 +172,7 @@ public final class KukuPushListData {
     }
 
     public static final class Companion {
-        public Companion(j62 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

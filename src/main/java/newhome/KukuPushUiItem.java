@@ -1,12 +1,15 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KukuPushUiItem {
     public final KukuPushMessage message;
 
     public final boolean offlined;
 
     public KukuPushUiItem(KukuPushMessage message, boolean offlined) {
-        Checks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.offlined = offlined;
     }
@@ -28,7 +31,7 @@ public final class KukuPushUiItem {
     }
 
     public final KukuPushUiItem copy(KukuPushMessage message, boolean offlined) {
-        Checks.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         return new KukuPushUiItem(message, offlined);
     }
 
@@ -49,7 +52,7 @@ public final class KukuPushUiItem {
             return false;
         }
         KukuPushUiItem kukuPushUiItem = (KukuPushUiItem) other;
-        return Checks.areEqual(this.message, kukuPushUiItem.message) && this.offlined == kukuPushUiItem.offlined;
+        return Intrinsics.areEqual(this.message, kukuPushUiItem.message) && this.offlined == kukuPushUiItem.offlined;
     }
 
     public int hashCode() {
@@ -66,7 +69,7 @@ public final class KukuPushUiItem {
     /**
      * Bit 2 of mask forces offlined to false; marker is never read.
      */
-    public KukuPushUiItem(KukuPushMessage message, boolean offlined, int mask, DefaultsMarker marker) {
+    public KukuPushUiItem(KukuPushMessage message, boolean offlined, int mask, DefaultConstructorMarker marker) {
         this(message, (mask & 2) != 0 ? false : offlined);
     }
 }

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -103,7 +105,7 @@ public final class KukuVipGuideCopy {
         public final KukuVipGuideCopy deserialize(Decoder2 decoder) {
             Long l;
             int i;
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb descriptor2 = descriptor;
             CompositeDecoder2 beginStructure = decoder.beginStructure(descriptor2);
             String str = null;
@@ -203,8 +205,8 @@ public final class KukuVipGuideCopy {
          * descriptor.
          */
         public final void serialize(m24 encoder, KukuVipGuideCopy value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             vvb descriptor2 = descriptor;
             CompositeEncoder2 beginStructure = encoder.beginStructure(descriptor2);
             KukuVipGuideCopy.write$Self$feature_common_release(value, beginStructure, descriptor2);
@@ -356,10 +358,10 @@ public final class KukuVipGuideCopy {
         }
         KukuVipGuideCopy that = (KukuVipGuideCopy) other;
         // Compares all ten fields, including cfgVersion and nodeName, which have no getters.
-        if (!x27.e(this.basicFirstDiscountButtonText, that.basicFirstDiscountButtonText) || !x27.e(this.basicFirstDiscountTipText, that.basicFirstDiscountTipText) || !x27.e(this.cfgVersion, that.cfgVersion) || !x27.e(this.nodeName, that.nodeName) || !x27.e(this.normalButtonText, that.normalButtonText) || !x27.e(this.normalTipText, that.normalTipText) || !x27.e(this.premiumFirstDiscountButtonText, that.premiumFirstDiscountButtonText) || !x27.e(this.premiumFirstDiscountTipText, that.premiumFirstDiscountTipText) || !x27.e(this.trialCardButtonText, that.trialCardButtonText)) {
+        if (!Intrinsics.areEqual(this.basicFirstDiscountButtonText, that.basicFirstDiscountButtonText) || !Intrinsics.areEqual(this.basicFirstDiscountTipText, that.basicFirstDiscountTipText) || !Intrinsics.areEqual(this.cfgVersion, that.cfgVersion) || !Intrinsics.areEqual(this.nodeName, that.nodeName) || !Intrinsics.areEqual(this.normalButtonText, that.normalButtonText) || !Intrinsics.areEqual(this.normalTipText, that.normalTipText) || !Intrinsics.areEqual(this.premiumFirstDiscountButtonText, that.premiumFirstDiscountButtonText) || !Intrinsics.areEqual(this.premiumFirstDiscountTipText, that.premiumFirstDiscountTipText) || !Intrinsics.areEqual(this.trialCardButtonText, that.trialCardButtonText)) {
             return false;
         }
-        return x27.e(this.trialCardTipText, that.trialCardTipText);
+        return Intrinsics.areEqual(this.trialCardTipText, that.trialCardTipText);
     }
 
     @Override
@@ -391,7 +393,7 @@ public final class KukuVipGuideCopy {
         public Companion() {
         }
 
-        public Companion(j62 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
 

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -69,7 +71,7 @@ public final class KukuVipGuideSwitch {
 
         @Override
         public final KukuVipGuideSwitch deserialize(Decoder2 decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder2 composite = decoder.beginStructure(serialDescriptor);
             Long cfgVersion = null;
@@ -119,8 +121,8 @@ public final class KukuVipGuideSwitch {
         }
 
         public final void encode(Encoder encoder, KukuVipGuideSwitch value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder2 composite = encoder.beginStructure(serialDescriptor);
             KukuVipGuideSwitch.write(value, composite, serialDescriptor);
@@ -203,16 +205,16 @@ public final class KukuVipGuideSwitch {
             return false;
         }
         KukuVipGuideSwitch kukuVipGuideSwitch = (KukuVipGuideSwitch) obj;
-        if (!Intrinsics.e(this.cfgVersion, kukuVipGuideSwitch.cfgVersion)) {
+        if (!Intrinsics.areEqual(this.cfgVersion, kukuVipGuideSwitch.cfgVersion)) {
             return false;
         }
-        if (!Intrinsics.e(this.kukuExpiringVipTipEnabled, kukuVipGuideSwitch.kukuExpiringVipTipEnabled)) {
+        if (!Intrinsics.areEqual(this.kukuExpiringVipTipEnabled, kukuVipGuideSwitch.kukuExpiringVipTipEnabled)) {
             return false;
         }
-        if (!Intrinsics.e(this.kukuNonVipTipEnabled, kukuVipGuideSwitch.kukuNonVipTipEnabled)) {
+        if (!Intrinsics.areEqual(this.kukuNonVipTipEnabled, kukuVipGuideSwitch.kukuNonVipTipEnabled)) {
             return false;
         }
-        return Intrinsics.e(this.nodeName, kukuVipGuideSwitch.nodeName);
+        return Intrinsics.areEqual(this.nodeName, kukuVipGuideSwitch.nodeName);
     }
 
     public final SealedText getKukuExpiringVipTipEnabled() {

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two lists. Both must be non-null, but their sizes are not compared.
@@ -12,8 +13,8 @@ public final class LabelValues {
     public final List values;
 
     public LabelValues(List labels, List values) {
-        x27.i(labels, "labels");
-        x27.i(values, "values");
+        Intrinsics.checkNotNullParameter(labels, "labels");
+        Intrinsics.checkNotNullParameter(values, "values");
         this.labels = labels;
         this.values = values;
     }

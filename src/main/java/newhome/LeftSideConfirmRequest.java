@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.left.side.LeftSideSheetAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover all four fields. content may be null; the other fields are checked

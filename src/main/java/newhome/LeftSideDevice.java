@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type keyed on both fields. Both are checked non-null in the constructor, so hashCode calls
  * them without null guards.

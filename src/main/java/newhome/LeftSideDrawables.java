@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.compose.resources.DensityQualifier;
 
 /**
@@ -272,7 +273,7 @@ public abstract class LeftSideDrawables {
     public static final DrawableResource2 getAddPanel(SingletonHolderB key) {
         // This call takes place before the lazy value is touched, so it runs on every getter call,
         // including the first one.
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         // This cast holds because the field's lambda calls addPanelDrawable(), whose declared
         // return type is DrawableResource2. If a field's lambda is pointed at a factory of another
         // type, this line throws ClassCastException at first use, not at compile time. Later calls
@@ -281,27 +282,27 @@ public abstract class LeftSideDrawables {
     }
 
     public static final DrawableResource2 getAddPanelDark(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) addPanelDark.getValue();
     }
 
     public static final DrawableResource2 getArrowRight(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) arrowRight.getValue();
     }
 
     public static final DrawableResource2 getArrowRightDark(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) arrowRightDark.getValue();
     }
 
     public static final DrawableResource2 getBack(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) back.getValue();
     }
 
     public static final DrawableResource2 getBackDark(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) backDark.getValue();
     }
 
@@ -310,27 +311,27 @@ public abstract class LeftSideDrawables {
      * both themes.
      */
     public static final DrawableResource2 getChatLoading(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) chatLoading.getValue();
     }
 
     public static final DrawableResource2 getDatabase(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) database.getValue();
     }
 
     public static final DrawableResource2 getDatabaseDark(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) databaseDark.getValue();
     }
 
     public static final DrawableResource2 getExpertSkill(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) expertSkill.getValue();
     }
 
     public static final DrawableResource2 getExpertSkillDark(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) expertSkillDark.getValue();
     }
 
@@ -339,227 +340,227 @@ public abstract class LeftSideDrawables {
      * variants exist for these.
      */
     public static final DrawableResource2 getFileIconAi(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconAi.getValue();
     }
 
     public static final DrawableResource2 getFileIconApk(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconApk.getValue();
     }
 
     public static final DrawableResource2 getFileIconArchive(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconArchive.getValue();
     }
 
     public static final DrawableResource2 getFileIconAudio(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconAudio.getValue();
     }
 
     public static final DrawableResource2 getFileIconBt(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconBt.getValue();
     }
 
     public static final DrawableResource2 getFileIconCad(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconCad.getValue();
     }
 
     public static final DrawableResource2 getFileIconCss(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconCss.getValue();
     }
 
     public static final DrawableResource2 getFileIconCsv(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconCsv.getValue();
     }
 
     public static final DrawableResource2 getFileIconEpub(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconEpub.getValue();
     }
 
     public static final DrawableResource2 getFileIconExcel(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconExcel.getValue();
     }
 
     public static final DrawableResource2 getFileIconExe(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconExe.getValue();
     }
 
     public static final DrawableResource2 getFileIconFcb(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconFcb.getValue();
     }
 
     public static final DrawableResource2 getFileIconFlash(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconFlash.getValue();
     }
 
     public static final DrawableResource2 getFileIconFolder(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconFolder.getValue();
     }
 
     public static final DrawableResource2 getFileIconFont(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconFont.getValue();
     }
 
     public static final DrawableResource2 getFileIconGeneralType(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconGeneralType.getValue();
     }
 
     public static final DrawableResource2 getFileIconHtml(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconHtml.getValue();
     }
 
     public static final DrawableResource2 getFileIconImage(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconImage.getValue();
     }
 
     public static final DrawableResource2 getFileIconIpa(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconIpa.getValue();
     }
 
     public static final DrawableResource2 getFileIconJavascript(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconJavascript.getValue();
     }
 
     public static final DrawableResource2 getFileIconJson(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconJson.getValue();
     }
 
     public static final DrawableResource2 getFileIconKeynote(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconKeynote.getValue();
     }
 
     public static final DrawableResource2 getFileIconMarkdown(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconMarkdown.getValue();
     }
 
     public static final DrawableResource2 getFileIconMm(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconMm.getValue();
     }
 
     public static final DrawableResource2 getFileIconMmap(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconMmap.getValue();
     }
 
     public static final DrawableResource2 getFileIconNumbers(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconNumbers.getValue();
     }
 
     public static final DrawableResource2 getFileIconOther(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconOther.getValue();
     }
 
     public static final DrawableResource2 getFileIconPages(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconPages.getValue();
     }
 
     public static final DrawableResource2 getFileIconPand(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconPand.getValue();
     }
 
     public static final DrawableResource2 getFileIconPdf(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconPdf.getValue();
     }
 
     public static final DrawableResource2 getFileIconPpt(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconPpt.getValue();
     }
 
     public static final DrawableResource2 getFileIconPsd(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconPsd.getValue();
     }
 
     public static final DrawableResource2 getFileIconPython(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconPython.getValue();
     }
 
     public static final DrawableResource2 getFileIconSketch(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconSketch.getValue();
     }
 
     public static final DrawableResource2 getFileIconSql(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconSql.getValue();
     }
 
     public static final DrawableResource2 getFileIconTxt(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconTxt.getValue();
     }
 
     public static final DrawableResource2 getFileIconTypescript(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconTypescript.getValue();
     }
 
     public static final DrawableResource2 getFileIconUrl(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconUrl.getValue();
     }
 
     public static final DrawableResource2 getFileIconVcard(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconVcard.getValue();
     }
 
     public static final DrawableResource2 getFileIconVideo(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconVideo.getValue();
     }
 
     public static final DrawableResource2 getFileIconVisio(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconVisio.getValue();
     }
 
     public static final DrawableResource2 getFileIconWeb(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconWeb.getValue();
     }
 
     public static final DrawableResource2 getFileIconWord(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconWord.getValue();
     }
 
     public static final DrawableResource2 getFileIconXmind(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconXmind.getValue();
     }
 
     public static final DrawableResource2 getFileIconYaml(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) fileIconYaml.getValue();
     }
 
@@ -568,22 +569,22 @@ public abstract class LeftSideDrawables {
      * the state and theme by choosing the getter.
      */
     public static final DrawableResource2 getFilter(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) filter.getValue();
     }
 
     public static final DrawableResource2 getFilterActive(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) filterActive.getValue();
     }
 
     public static final DrawableResource2 getFilterActiveDark(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) filterActiveDark.getValue();
     }
 
     public static final DrawableResource2 getFilterDark(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) filterDark.getValue();
     }
 
@@ -592,67 +593,67 @@ public abstract class LeftSideDrawables {
      * Ask has no *Dark getter because no such field exists.
      */
     public static final DrawableResource2 getLibraryActionAsk(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) libraryActionAsk.getValue();
     }
 
     public static final DrawableResource2 getLibraryActionDelete(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) libraryActionDelete.getValue();
     }
 
     public static final DrawableResource2 getLibraryActionDeleteDark(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) libraryActionDeleteDark.getValue();
     }
 
     public static final DrawableResource2 getLibraryActionDownload(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) libraryActionDownload.getValue();
     }
 
     public static final DrawableResource2 getLibraryActionDownloadDark(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) libraryActionDownloadDark.getValue();
     }
 
     public static final DrawableResource2 getLibraryActionMove(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) libraryActionMove.getValue();
     }
 
     public static final DrawableResource2 getLibraryActionMoveDark(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) libraryActionMoveDark.getValue();
     }
 
     public static final DrawableResource2 getLibraryActionRename(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) libraryActionRename.getValue();
     }
 
     public static final DrawableResource2 getLibraryActionRenameDark(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) libraryActionRenameDark.getValue();
     }
 
     public static final DrawableResource2 getLibraryActionUploadNetdisk(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) libraryActionUploadNetdisk.getValue();
     }
 
     public static final DrawableResource2 getLibraryActionUploadNetdiskDark(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) libraryActionUploadNetdiskDark.getValue();
     }
 
     public static final DrawableResource2 getLibraryActionViewInChat(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) libraryActionViewInChat.getValue();
     }
 
     public static final DrawableResource2 getLibraryActionViewInChatDark(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) libraryActionViewInChatDark.getValue();
     }
 
@@ -660,22 +661,22 @@ public abstract class LeftSideDrawables {
      * This returns the XML empty-state drawable, not the XXHDPI libraryEmpty PNG.
      */
     public static final DrawableResource2 getLibraryEmptyState(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) libraryEmptyState.getValue();
     }
 
     public static final DrawableResource2 getLibraryEmptyStateDark(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) libraryEmptyStateDark.getValue();
     }
 
     public static final DrawableResource2 getLibraryMinutesCover(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) libraryMinutesCover.getValue();
     }
 
     public static final DrawableResource2 getLibraryMinutesCoverDark(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) libraryMinutesCoverDark.getValue();
     }
 
@@ -684,12 +685,12 @@ public abstract class LeftSideDrawables {
      * getter.
      */
     public static final DrawableResource2 getLibrarySearchEmpty(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) librarySearchEmpty.getValue();
     }
 
     public static final DrawableResource2 getLibrarySearchEmptyDark(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) librarySearchEmptyDark.getValue();
     }
 
@@ -697,47 +698,47 @@ public abstract class LeftSideDrawables {
      * Returns the single XXHDPI netdiskAuthLogo PNG. No dark getter exists for it.
      */
     public static final DrawableResource2 getNetdiskAuthLogo(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) netdiskAuthLogo.getValue();
     }
 
     public static final DrawableResource2 getNewFolder(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) newFolder.getValue();
     }
 
     public static final DrawableResource2 getNewFolderDark(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) newFolderDark.getValue();
     }
 
     public static final DrawableResource2 getRefreshLoading(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) refreshLoading.getValue();
     }
 
     public static final DrawableResource2 getRefreshLoadingDark(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) refreshLoadingDark.getValue();
     }
 
     public static final DrawableResource2 getRemoteConnection(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) remoteConnection.getValue();
     }
 
     public static final DrawableResource2 getRemoteConnectionDark(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) remoteConnectionDark.getValue();
     }
 
     public static final DrawableResource2 getSearch(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) search.getValue();
     }
 
     public static final DrawableResource2 getSearchDark(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) searchDark.getValue();
     }
 
@@ -745,27 +746,27 @@ public abstract class LeftSideDrawables {
      * Returns the single unqualified skeleton PNG. No dark getter exists for it.
      */
     public static final DrawableResource2 getSkeletonLoading(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) skeletonLoading.getValue();
     }
 
     public static final DrawableResource2 getYunpan(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) yunpan.getValue();
     }
 
     public static final DrawableResource2 getYunpanDark(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) yunpanDark.getValue();
     }
 
     public static final DrawableResource2 getYunpanTitle(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) yunpanTitle.getValue();
     }
 
     public static final DrawableResource2 getYunpanTitleDark(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) yunpanTitleDark.getValue();
     }
 
@@ -773,7 +774,7 @@ public abstract class LeftSideDrawables {
      * The underlying file uses the left_sider_ prefix; see avatarDefaultDrawable.
      */
     public static final DrawableResource2 getAvatarDefault(SingletonHolderB key) {
-        x27.i(key, "<this>");
+        Intrinsics.checkNotNullParameter(key, "<this>");
         return (DrawableResource2) avatarDefault.getValue();
     }
 

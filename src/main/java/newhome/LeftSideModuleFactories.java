@@ -24,6 +24,7 @@ import cn.evterel.app.feature.left.side.vm.LeftSideRenameVM;
 import cn.evterel.app.feature.left.side.vm.LeftSideVM;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.definition.Kind;
 

@@ -5,6 +5,7 @@ import androidx.navigation.NavGraphBuilder;
 import cn.evterel.app.feature.left.side.library.LibraryScreenKt;
 import cn.evterel.app.feature.left.side.library.search.LibrarySearchScreenKt;
 import cn.evterel.app.feature.left.side.link.RemoteConnectionScreenKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LeftSideNavGraphKt {
     /**
@@ -12,7 +13,7 @@ public abstract class LeftSideNavGraphKt {
      * must be non-null.
      */
     public static final void registerLeftSideScreens(NavGraphBuilder navGraphBuilder) {
-        NullChecks.checkNotNullParameter(navGraphBuilder, "<this>");
+        Intrinsics.checkNotNullParameter(navGraphBuilder, "<this>");
         RemoteConnectionScreenKt.addRemoteConnectionRoute(navGraphBuilder);
         LibraryScreenKt.registerLibraryRoutes(navGraphBuilder);
         LibrarySearchScreenKt.addLibrarySearchRoute(navGraphBuilder);

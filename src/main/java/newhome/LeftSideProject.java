@@ -3,6 +3,7 @@ package newhome;
 import cn.evterel.app.feature.left.side.data.LeftSideProjectType;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 项目数据结构

@@ -3,6 +3,8 @@ package newhome;
 import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.input.TextFieldValue;
 import cn.evterel.app.feature.left.side.ui.LeftSideRenameMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for the rename field. fieldValue is checked as non-null by both constructors,
@@ -16,7 +18,7 @@ public final class LeftSideRenameUiState {
     public final boolean submitting;
 
     public final LeftSideRenameUiState copy(LeftSideRenameMode mode, TextFieldValue fieldValue, String error, boolean submitting) {
-        x27.i(fieldValue, "fieldValue");
+        Intrinsics.checkNotNullParameter(fieldValue, "fieldValue");
         return new LeftSideRenameUiState(mode, fieldValue, error, submitting);
     }
 
@@ -45,8 +47,8 @@ public final class LeftSideRenameUiState {
      * A set bit here means the default is used: null mode, an empty TextFieldValue, null error and
      * submitting false.
      */
-    public LeftSideRenameUiState(LeftSideRenameMode leftSideRenameMode, TextFieldValue textFieldValue, String str, boolean z, int i, j62 defaultConstructorMarker) {
-        this((i & 1) != 0 ? null : leftSideRenameMode, (i & 2) != 0 ? new TextFieldValue((String) null, 0L, (TextRange) null, 7, (j62) null) : textFieldValue, (i & 4) != 0 ? null : str, (i & 8) != 0 ? false : z);
+    public LeftSideRenameUiState(LeftSideRenameMode leftSideRenameMode, TextFieldValue textFieldValue, String str, boolean z, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        this((i & 1) != 0 ? null : leftSideRenameMode, (i & 2) != 0 ? new TextFieldValue((String) null, 0L, (TextRange) null, 7, (DefaultConstructorMarker) null) : textFieldValue, (i & 4) != 0 ? null : str, (i & 8) != 0 ? false : z);
     }
 
     public final TextFieldValue getFieldValue() {
@@ -58,7 +60,7 @@ public final class LeftSideRenameUiState {
     }
 
     public LeftSideRenameUiState(LeftSideRenameMode mode, TextFieldValue fieldValue, String error, boolean submitting) {
-        x27.i(fieldValue, "fieldValue");
+        Intrinsics.checkNotNullParameter(fieldValue, "fieldValue");
         this.mode = mode;
         this.fieldValue = fieldValue;
         this.error = error;
@@ -95,13 +97,13 @@ public final class LeftSideRenameUiState {
             return false;
         }
         LeftSideRenameUiState that = (LeftSideRenameUiState) other;
-        if (!x27.e(this.mode, that.mode)) {
+        if (!Intrinsics.areEqual(this.mode, that.mode)) {
             return false;
         }
-        if (!x27.e(this.fieldValue, that.fieldValue)) {
+        if (!Intrinsics.areEqual(this.fieldValue, that.fieldValue)) {
             return false;
         }
-        if (!x27.e(this.error, that.error)) {
+        if (!Intrinsics.areEqual(this.error, that.error)) {
             return false;
         }
 

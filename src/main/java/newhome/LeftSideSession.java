@@ -2,6 +2,7 @@ package newhome;
 
 import cn.evterel.app.feature.left.side.data.LeftSideSessionType;
 import cn.evterel.app.feature.left.side.data.LeftSideTaskStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 // 单条会话数据：封装会话信息、任务状态及转换能力
 public final class LeftSideSession {

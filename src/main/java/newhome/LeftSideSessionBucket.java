@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable paging state: three flags and an offset. Through the masked constructor, every field
  * defaults to false or 0.
@@ -66,7 +68,7 @@ public final class LeftSideSessionBucket {
      * Each set mask bit replaces its argument with the default: false for the flags, 0 for
      * nextOffset. Mask 15 always yields (false, 0, false, false).
      */
-    public LeftSideSessionBucket(boolean hasMore, int nextOffset, boolean expanded, boolean loading, int mask, j62 marker) {
+    public LeftSideSessionBucket(boolean hasMore, int nextOffset, boolean expanded, boolean loading, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? false : hasMore, (mask & 2) != 0 ? 0 : nextOffset, (mask & 4) != 0 ? false : expanded, (mask & 8) != 0 ? false : loading);
     }
 

@@ -1,6 +1,8 @@
 package newhome;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state for one session group. Changes go through copy, which always returns a new

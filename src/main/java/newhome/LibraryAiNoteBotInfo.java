@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -47,7 +49,7 @@ public final class LibraryAiNoteBotInfo {
         public final LibraryAiNoteBotInfo deserialize(Decoder decoder) {
             int mask;
             String meetingTitle;
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // The sequential path assumes the element is present, so the mask is set to 1 without
@@ -82,8 +84,8 @@ public final class LibraryAiNoteBotInfo {
         }
 
         public final void serializeValue(Encoder encoder, LibraryAiNoteBotInfo value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             LibraryAiNoteBotInfo.write$Self$exec_biz_api_impl_release(value, compositeEncoder, serialDescriptor);
@@ -111,7 +113,7 @@ public final class LibraryAiNoteBotInfo {
     public static final void write$Self$exec_biz_api_impl_release(LibraryAiNoteBotInfo self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // An empty title is skipped unless the encoder asks for defaults; decoding fills "" back
         // in, so the value round-trips.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.e(self.meetingTitle, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.meetingTitle, "")) {
             output.encodeStringElement(serialDesc, 0, self.meetingTitle);
         }
     }
@@ -129,7 +131,7 @@ public final class LibraryAiNoteBotInfo {
             return false;
         }
         LibraryAiNoteBotInfo info = (LibraryAiNoteBotInfo) other;
-        return Intrinsics.e(this.meetingTitle, info.meetingTitle);
+        return Intrinsics.areEqual(this.meetingTitle, info.meetingTitle);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -14,7 +16,7 @@ public final class LibraryArgs {
     public static final LibraryArgs.Companion Companion = new LibraryArgs.Companion(null);
 
     public static final class Companion {
-        public Companion(j62 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -33,7 +35,7 @@ public final class LibraryArgs {
 
         @Override
         public final LibraryArgs deserialize(r52 decoder) {
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb desc = descriptor;
             rh1 beginStructure = decoder.beginStructure(desc);
             if (!beginStructure.decodeSequentially()) {
@@ -49,8 +51,8 @@ public final class LibraryArgs {
         }
 
         public final void encode(m24 encoder, LibraryArgs libraryArgs) {
-            x27.i(encoder, "encoder");
-            x27.i(libraryArgs, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(libraryArgs, "value");
             vvb desc = descriptor;
             sh1 beginStructure = encoder.beginStructure(desc);
             // writeSelf writes nothing, but beginStructure and endStructure still run, so the

@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -29,7 +31,7 @@ public final class LibraryCloudDiskListData {
     }
 
     public static final class Companion {
-        public Companion(j62 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -80,7 +82,7 @@ public final class LibraryCloudDiskListData {
             int i;
             List list;
             r67 jsonPrimitive;
-            x27.i(decoder2, "decoder");
+            Intrinsics.checkNotNullParameter(decoder2, "decoder");
             vvb descriptor2 = getDescriptor();
             rh1 composite = decoder2.beginStructure(descriptor2);
             ke7[] childSerializers = LibraryCloudDiskListData.getChildSerializers();
@@ -122,8 +124,8 @@ public final class LibraryCloudDiskListData {
         }
 
         public final void encodeValue(m24 encoder, LibraryCloudDiskListData value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             vvb descriptor2 = getDescriptor();
             sh1 composite = encoder.beginStructure(descriptor2);
             LibraryCloudDiskListData.write(value, composite, descriptor2);
@@ -153,7 +155,7 @@ public final class LibraryCloudDiskListData {
         ke7[] serializers = childSerializers;
         // The list is written only if the encoder asks for defaults or it differs from sz0.o().
         // has_more is written only if it is non-null or defaults are requested.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !x27.e(self.list, sz0.o())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.list, sz0.o())) {
             output.encodeSerializableElement(serialDesc, 0, (lwb) serializers[0].getValue(), self.list);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.hasMore != null) {
@@ -178,7 +180,7 @@ public final class LibraryCloudDiskListData {
             return false;
         }
         LibraryCloudDiskListData libraryCloudDiskListData = (LibraryCloudDiskListData) other;
-        return x27.e(this.list, libraryCloudDiskListData.list) && x27.e(this.hasMore, libraryCloudDiskListData.hasMore);
+        return Intrinsics.areEqual(this.list, libraryCloudDiskListData.list) && Intrinsics.areEqual(this.hasMore, libraryCloudDiskListData.hasMore);
     }
 
     @Override

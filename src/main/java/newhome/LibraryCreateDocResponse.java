@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -20,7 +22,7 @@ public final class LibraryCreateDocResponse implements ApiResponse {
         public Companion() {
         }
 
-        public Companion(j62 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -56,7 +58,7 @@ public final class LibraryCreateDocResponse implements ApiResponse {
             LibraryCreateDocData data;
             String showMsg;
             int seenMask;
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
             CompositeDecoder2 compositeDecoder = decoder.beginStructure(structureDescriptor);
             // The format guarantees every element in declared order, so all three are read
@@ -124,8 +126,8 @@ public final class LibraryCreateDocResponse implements ApiResponse {
         }
 
         public final void encode(m24 encoder, LibraryCreateDocResponse value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor structureDescriptor = descriptor;
             CompositeEncoder2 compositeEncoderBeginStructure = encoder.beginStructure(structureDescriptor);
             LibraryCreateDocResponse.write$Self(value, compositeEncoderBeginStructure, structureDescriptor);
@@ -159,7 +161,7 @@ public final class LibraryCreateDocResponse implements ApiResponse {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != 0) {
             output.encodeIntElement(serialDesc, 0, self.errno);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || !x27.e(self.showMsg, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.showMsg, "")) {
             output.encodeStringElement(serialDesc, 1, self.showMsg);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.data != null) {
@@ -188,7 +190,7 @@ public final class LibraryCreateDocResponse implements ApiResponse {
             return false;
         }
         LibraryCreateDocResponse libraryCreateDocResponse = (LibraryCreateDocResponse) other;
-        return this.errno == libraryCreateDocResponse.errno && x27.e(this.showMsg, libraryCreateDocResponse.showMsg) && x27.e(this.data, libraryCreateDocResponse.data);
+        return this.errno == libraryCreateDocResponse.errno && Intrinsics.areEqual(this.showMsg, libraryCreateDocResponse.showMsg) && Intrinsics.areEqual(this.data, libraryCreateDocResponse.data);
     }
 
     @Override

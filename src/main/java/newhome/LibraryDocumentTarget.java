@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LibraryDocumentTarget {
     public final String fsid;
     public final String filename;

@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -47,7 +49,7 @@ public final class LibraryFileManagerData {
         LazyValue[] $childSerializers = LibraryFileManagerData.$childSerializers;
         // info is written if the encoder asks for defaults or if it fails the Intrinsics.e check
         // against ListsKt.o(), the same fallback the constructor uses.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.e(self.info, ListsKt.o())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.info, ListsKt.o())) {
             output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy) $childSerializers[0].getValue(), self.info);
         }
     }
@@ -60,7 +62,7 @@ public final class LibraryFileManagerData {
         if (this == other) return true;
         if (!(other instanceof LibraryFileManagerData)) return false;
         LibraryFileManagerData data = (LibraryFileManagerData) other;
-        if (!Intrinsics.e(this.info, data.info)) {
+        if (!Intrinsics.areEqual(this.info, data.info)) {
             return false;
         }
 
@@ -91,7 +93,7 @@ public final class LibraryFileManagerData {
 
         @Override
         public final LibraryFileManagerData deserialize(Decoder2 decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDescriptor = descriptor;
             CompositeDecoder2 compositeDecoder = decoder.beginStructure(serialDescriptor);
             LazyValue[] $childSerializers = LibraryFileManagerData.get$childSerializers$cp();
@@ -129,8 +131,8 @@ public final class LibraryFileManagerData {
         }
 
         public final void serialize(Encoder encoder, LibraryFileManagerData value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDescriptor = descriptor;
             CompositeEncoder2 compositeEncoder = encoder.beginStructure(serialDescriptor);
             LibraryFileManagerData.write$Self(value, compositeEncoder, serialDescriptor);

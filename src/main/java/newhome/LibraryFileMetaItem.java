@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -26,7 +28,7 @@ public final class LibraryFileMetaItem {
 
         @Override
         public final LibraryFileMetaItem deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             boolean flag = true;
@@ -75,8 +77,8 @@ public final class LibraryFileMetaItem {
         }
 
         public final void encodeValue(Encoder encoder, LibraryFileMetaItem value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             LibraryFileMetaItem.writeSelf(value, output, serialDesc);
@@ -193,10 +195,10 @@ public final class LibraryFileMetaItem {
         }
         LibraryFileMetaItem other = (LibraryFileMetaItem) obj;
         // Null equals null here, so two items with no links are equal.
-        if (!Intrinsics.e(this.preLink, other.preLink)) {
+        if (!Intrinsics.areEqual(this.preLink, other.preLink)) {
             return false;
         }
-        return Intrinsics.e(this.dLink, other.dLink);
+        return Intrinsics.areEqual(this.dLink, other.dLink);
     }
 
     @Override

@@ -3,6 +3,8 @@ package newhome;
 import cn.evterel.app.feature.left.side.library.LibraryFileType;
 
 import java.util.Set;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Nothing keeps allSelected consistent with the contents of selected; the two are set
@@ -14,7 +16,7 @@ public final class LibraryFilterState {
     public final boolean isPanelOpen;
 
     public LibraryFilterState(Set selected, boolean allSelected, boolean isPanelOpen) {
-        x27.i(selected, "selected");
+        Intrinsics.checkNotNullParameter(selected, "selected");
         this.selected = selected;
         this.allSelected = allSelected;
         this.isPanelOpen = isPanelOpen;
@@ -38,7 +40,7 @@ public final class LibraryFilterState {
     }
 
     public final LibraryFilterState copy(Set selected, boolean allSelected, boolean isPanelOpen) {
-        x27.i(selected, "selected");
+        Intrinsics.checkNotNullParameter(selected, "selected");
         return new LibraryFilterState(selected, allSelected, isPanelOpen);
     }
 
@@ -67,7 +69,7 @@ public final class LibraryFilterState {
             return false;
         }
         LibraryFilterState libraryFilterState = (LibraryFilterState) other;
-        if (!x27.e(this.selected, libraryFilterState.selected)) {
+        if (!Intrinsics.areEqual(this.selected, libraryFilterState.selected)) {
             return false;
         }
         if (this.allSelected != libraryFilterState.allSelected) {
@@ -99,7 +101,7 @@ public final class LibraryFilterState {
     }
 
     // Fills in the defaults for the parameters flagged in mask.
-    public LibraryFilterState(Set selected, boolean allSelected, boolean isPanelOpen, int mask, j62 marker) {
+    public LibraryFilterState(Set selected, boolean allSelected, boolean isPanelOpen, int mask, DefaultConstructorMarker marker) {
         // Defaults: a set built from all LibraryFileType entries, allSelected true, panel closed.
         this((mask & 1) != 0 ? b01.n1(LibraryFileType.getEntries()) : selected, (mask & 2) != 0 ? true : allSelected,
                 (mask & 4) != 0 ? false : isPanelOpen);

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -35,7 +37,7 @@ public final class LibraryNetdiskFileResponse {
         public Companion() {
         }
 
-        public Companion(j62 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -118,7 +120,7 @@ public final class LibraryNetdiskFileResponse {
             long localCTime;
             int isCollect;
             ThumbsResponse thumbs;
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb structureDescriptor = descriptor;
             rh1 compositeDecoder = decoder.beginStructure(structureDescriptor);
             // In sequential mode the format supplies all 16 elements in index order, so each is
@@ -254,8 +256,8 @@ public final class LibraryNetdiskFileResponse {
         }
 
         public final void encode(m24 encoder, LibraryNetdiskFileResponse libraryNetdiskFileResponse) {
-            x27.i(encoder, "encoder");
-            x27.i(libraryNetdiskFileResponse, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(libraryNetdiskFileResponse, "value");
             vvb structureDescriptor = descriptor;
             sh1 compositeEncoder = encoder.beginStructure(structureDescriptor);
             // writeSelf decides which elements are written and in what order, for every encoder.
@@ -374,10 +376,10 @@ public final class LibraryNetdiskFileResponse {
             compositeEncoder.encodeLongElement(structureDescriptor, 0, libraryNetdiskFileResponse.fsId);
         }
         // Strings are compared with the empty default, so any non-empty value is always written.
-        if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 1) || !x27.e(libraryNetdiskFileResponse.filePath, "")) {
+        if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 1) || !Intrinsics.areEqual(libraryNetdiskFileResponse.filePath, "")) {
             compositeEncoder.encodeStringElement(structureDescriptor, 1, libraryNetdiskFileResponse.filePath);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 2) || !x27.e(libraryNetdiskFileResponse.fileName, "")) {
+        if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 2) || !Intrinsics.areEqual(libraryNetdiskFileResponse.fileName, "")) {
             compositeEncoder.encodeStringElement(structureDescriptor, 2, libraryNetdiskFileResponse.fileName);
         }
         if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 3) || libraryNetdiskFileResponse.isDir != 0) {
@@ -389,10 +391,10 @@ public final class LibraryNetdiskFileResponse {
         if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 5) || libraryNetdiskFileResponse.size != 0) {
             compositeEncoder.encodeLongElement(structureDescriptor, 5, libraryNetdiskFileResponse.size);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 6) || !x27.e(libraryNetdiskFileResponse.md5, "")) {
+        if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 6) || !Intrinsics.areEqual(libraryNetdiskFileResponse.md5, "")) {
             compositeEncoder.encodeStringElement(structureDescriptor, 6, libraryNetdiskFileResponse.md5);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 7) || !x27.e(libraryNetdiskFileResponse.dlink, "")) {
+        if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 7) || !Intrinsics.areEqual(libraryNetdiskFileResponse.dlink, "")) {
             compositeEncoder.encodeStringElement(structureDescriptor, 7, libraryNetdiskFileResponse.dlink);
         }
         if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 8) || libraryNetdiskFileResponse.duration != 0) {
@@ -502,10 +504,10 @@ public final class LibraryNetdiskFileResponse {
         if (this.fsId != response.fsId) {
             return false;
         }
-        if (!x27.e(this.filePath, response.filePath)) {
+        if (!Intrinsics.areEqual(this.filePath, response.filePath)) {
             return false;
         }
-        if (!x27.e(this.fileName, response.fileName)) {
+        if (!Intrinsics.areEqual(this.fileName, response.fileName)) {
             return false;
         }
         if (this.isDir != response.isDir) {
@@ -517,10 +519,10 @@ public final class LibraryNetdiskFileResponse {
         if (this.size != response.size) {
             return false;
         }
-        if (!x27.e(this.md5, response.md5)) {
+        if (!Intrinsics.areEqual(this.md5, response.md5)) {
             return false;
         }
-        if (!x27.e(this.dlink, response.dlink)) {
+        if (!Intrinsics.areEqual(this.dlink, response.dlink)) {
             return false;
         }
         if (this.duration != response.duration) {
@@ -544,7 +546,7 @@ public final class LibraryNetdiskFileResponse {
         if (this.isCollect != response.isCollect) {
             return false;
         }
-        if (!x27.e(this.thumbs, response.thumbs)) {
+        if (!Intrinsics.areEqual(this.thumbs, response.thumbs)) {
             return false;
         }
         return true;

@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -61,7 +63,7 @@ public final class LibraryNetdiskListResponse implements ApiResponse3 {
             List list;
             List info;
             int seenFields;
-            RuntimeChecks.checkNotNullParameter(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor desc = getDescriptor();
             CompositeDecoder2 input = decoder.beginStructure(desc);
             LazyValue[] lazySerializers = LibraryNetdiskListResponse.getLazySerializers();
@@ -124,8 +126,8 @@ public final class LibraryNetdiskListResponse implements ApiResponse3 {
         }
 
         public final void serialize(Encoder2 encoder, LibraryNetdiskListResponse value) {
-            RuntimeChecks.checkNotNullParameter(encoder, "encoder");
-            RuntimeChecks.checkNotNullParameter(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor desc = getDescriptor();
             CompositeEncoder2 output = encoder.beginStructure(desc);
             LibraryNetdiskListResponse.writeSelf(value, output, desc);
@@ -149,7 +151,7 @@ public final class LibraryNetdiskListResponse implements ApiResponse3 {
     }
 
     public static final class Companion {
-        public Companion(DefaultsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -166,7 +168,7 @@ public final class LibraryNetdiskListResponse implements ApiResponse3 {
      * default, so the decoded argument is ignored. For example, 5 (1|4) keeps errno and list,
      * while showMsg becomes "" and info an empty list.
      */
-    public LibraryNetdiskListResponse(int seenFields, int errno, String showMsg, List list, List info, ConstructorMarker marker) {
+    public LibraryNetdiskListResponse(int seenFields, int errno, String showMsg, List list, List info, DefaultConstructorMarker marker) {
         if ((seenFields & 1) == 0) {
             this.errno = 0;
         } else {
@@ -216,16 +218,16 @@ public final class LibraryNetdiskListResponse implements ApiResponse3 {
             output.encodeIntElement(serialDesc, 0, self.errno);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || !RuntimeChecks.areEqual(self.showMsg, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.showMsg, "")) {
             output.encodeStringElement(serialDesc, 1, self.showMsg);
         }
 
         // A non-empty list, or any list that does not equal an empty one, is always written.
-        if (output.shouldEncodeElementDefault(serialDesc, 2) || !RuntimeChecks.areEqual(self.list, CollectionUtils.emptyList())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.list, CollectionUtils.emptyList())) {
             output.encodeSerializableElement(serialDesc, 2, (EncodingStrategy) serializers[2].getValue(), self.list);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc, 3) || !RuntimeChecks.areEqual(self.info, CollectionUtils.emptyList())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(self.info, CollectionUtils.emptyList())) {
             output.encodeSerializableElement(serialDesc, 3, (EncodingStrategy) serializers[3].getValue(), self.info);
         }
     }
@@ -238,9 +240,9 @@ public final class LibraryNetdiskListResponse implements ApiResponse3 {
         LibraryNetdiskListResponse that = (LibraryNetdiskListResponse) other;
 
         if (this.errno != that.errno) return false;
-        if (!RuntimeChecks.areEqual(this.showMsg, that.showMsg)) return false;
-        if (!RuntimeChecks.areEqual(this.list, that.list)) return false;
-        if (!RuntimeChecks.areEqual(this.info, that.info)) return false;
+        if (!Intrinsics.areEqual(this.showMsg, that.showMsg)) return false;
+        if (!Intrinsics.areEqual(this.list, that.list)) return false;
+        if (!Intrinsics.areEqual(this.info, that.info)) return false;
 
         return true;
     }

@@ -1,6 +1,8 @@
 package newhome;
 
 import cn.evterel.app.feature.left.side.library.LibraryNewFolderError;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable state of the new-folder form; changes go through copyWith, which returns a new

@@ -2,6 +2,8 @@ package newhome;
 
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable layout values for one library row. The six float fields hold Dp values, so equals,
@@ -19,7 +21,7 @@ public final class LibraryRowMetrics {
     public LibraryRowMetrics(float startPadding, float endPadding, float verticalPadding, float iconSize, float nameFontSize, float nameLineHeight, FontWeight nameFontWeight) {
         // Only the font weight is an object reference; the float fields are primitives and need no
         // such check.
-        x27.i(nameFontWeight, "nameFontWeight");
+        Intrinsics.checkNotNullParameter(nameFontWeight, "nameFontWeight");
         this.startPadding = startPadding;
         this.endPadding = endPadding;
         this.verticalPadding = verticalPadding;
@@ -32,7 +34,7 @@ public final class LibraryRowMetrics {
     /**
      * The j62 argument is ignored; this overload only forwards to the main constructor.
      */
-    public LibraryRowMetrics(float startPadding, float endPadding, float verticalPadding, float iconSize, float nameFontSize, float nameLineHeight, FontWeight nameFontWeight, j62 marker) {
+    public LibraryRowMetrics(float startPadding, float endPadding, float verticalPadding, float iconSize, float nameFontSize, float nameLineHeight, FontWeight nameFontWeight, DefaultConstructorMarker marker) {
         this(startPadding, endPadding, verticalPadding, iconSize, nameFontSize, nameLineHeight, nameFontWeight);
     }
 
@@ -78,7 +80,7 @@ public final class LibraryRowMetrics {
         if (!Dp.equals_impl0(this.startPadding, libraryRowMetrics.startPadding) || !Dp.equals_impl0(this.endPadding, libraryRowMetrics.endPadding) || !Dp.equals_impl0(this.verticalPadding, libraryRowMetrics.verticalPadding) || !Dp.equals_impl0(this.iconSize, libraryRowMetrics.iconSize) || !Dp.equals_impl0(this.nameFontSize, libraryRowMetrics.nameFontSize) || !Dp.equals_impl0(this.nameLineHeight, libraryRowMetrics.nameLineHeight)) {
             return false;
         }
-        return x27.e(this.nameFontWeight, libraryRowMetrics.nameFontWeight);
+        return Intrinsics.areEqual(this.nameFontWeight, libraryRowMetrics.nameFontWeight);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -53,7 +55,7 @@ public final class LibrarySearchResponse implements ApiResponse3 {
             return false;
         }
         LibrarySearchResponse other = (LibrarySearchResponse) obj;
-        if (this.errno != other.errno || !x27.e(this.showMsg, other.showMsg) || !x27.e(this.data, other.data)) {
+        if (this.errno != other.errno || !Intrinsics.areEqual(this.showMsg, other.showMsg) || !Intrinsics.areEqual(this.data, other.data)) {
             return false;
         }
         return true;
@@ -81,7 +83,7 @@ public final class LibrarySearchResponse implements ApiResponse3 {
         if (output.shouldEncodeElementDefault(desc, 0) || self.errno != 0) {
             output.encodeIntElement(desc, 0, self.errno);
         }
-        if (output.shouldEncodeElementDefault(desc, 1) || !x27.e(self.showMsg, "")) {
+        if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(self.showMsg, "")) {
             output.encodeStringElement(desc, 1, self.showMsg);
         }
         if (output.shouldEncodeElementDefault(desc, 2) || self.data != null) {
@@ -90,7 +92,7 @@ public final class LibrarySearchResponse implements ApiResponse3 {
     }
 
     public static final class Companion {
-        public Companion(j62 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -145,7 +147,7 @@ public final class LibrarySearchResponse implements ApiResponse3 {
             int errno;
             String showMsg;
             Object data;
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb desc = getDescriptor();
             rh1 input = decoder.beginStructure(desc);
             Object decodedData = null;
@@ -194,8 +196,8 @@ public final class LibrarySearchResponse implements ApiResponse3 {
         }
 
         public final void serialize(m24 encoder, LibrarySearchResponse value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             vvb desc = getDescriptor();
             sh1 output = encoder.beginStructure(desc);
             LibrarySearchResponse.writeSelf(value, output, desc);

@@ -5,6 +5,8 @@ import cn.evterel.app.feature.left.side.library.data.LibrarySource;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable search state covering two sources, cloud (MyFiles) and netdisk, plus a separate browse

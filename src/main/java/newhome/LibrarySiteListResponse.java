@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -24,7 +26,7 @@ public final class LibrarySiteListResponse implements ApiResponse3 {
         public Companion() {
         }
 
-        public Companion(j62 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -66,8 +68,8 @@ public final class LibrarySiteListResponse implements ApiResponse3 {
         }
 
         public final void encode(m24 encoder, LibrarySiteListResponse value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             vvb serialDesc = descriptor;
             sh1 output = encoder.beginStructure(serialDesc);
             LibrarySiteListResponse.writeSelf(value, output, serialDesc);
@@ -85,7 +87,7 @@ public final class LibrarySiteListResponse implements ApiResponse3 {
         @Override
         public final LibrarySiteListResponse deserialize(r52 decoder) {
             int bitMask;
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb serialDesc = descriptor;
             rh1 input = decoder.beginStructure(serialDesc);
             String showMsg = null;
@@ -177,7 +179,7 @@ public final class LibrarySiteListResponse implements ApiResponse3 {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != 0) {
             output.encodeIntElement(serialDesc, 0, self.errno);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || !x27.e(self.showMsg, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.showMsg, "")) {
             output.encodeStringElement(serialDesc, 1, self.showMsg);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.data != null) {
@@ -194,7 +196,7 @@ public final class LibrarySiteListResponse implements ApiResponse3 {
             return false;
         }
         LibrarySiteListResponse librarySiteListResponse = (LibrarySiteListResponse) other;
-        if (this.errno != librarySiteListResponse.errno || !x27.e(this.showMsg, librarySiteListResponse.showMsg) || !x27.e(this.data, librarySiteListResponse.data)) {
+        if (this.errno != librarySiteListResponse.errno || !Intrinsics.areEqual(this.showMsg, librarySiteListResponse.showMsg) || !Intrinsics.areEqual(this.data, librarySiteListResponse.data)) {
             return false;
         }
         return true;

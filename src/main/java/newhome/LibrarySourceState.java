@@ -1,6 +1,8 @@
 package newhome;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of a paged file list and its loading flags, so changes go through copy.
@@ -15,7 +17,7 @@ public final class LibrarySourceState {
     public final boolean isLoadFailed;
 
     // Defaults: empty list, page 1, more pages available, nothing loading or failed
-    public LibrarySourceState(List files, int nextPage, boolean hasMore, int total, boolean isLoading, boolean isLoadingMore, boolean isLoadFailed, int mask, ConstructorMarker marker) {
+    public LibrarySourceState(List files, int nextPage, boolean hasMore, int total, boolean isLoading, boolean isLoadingMore, boolean isLoadFailed, int mask, DefaultConstructorMarker marker) {
         // Mask bits are 1 files, 2 nextPage, 4 hasMore, 8 total, 16 isLoading, 32 isLoadingMore
         // and 64 isLoadFailed. A set bit takes the default, so mask 3 gives an empty list and page
         // 1.

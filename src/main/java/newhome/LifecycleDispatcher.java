@@ -4,13 +4,14 @@ import cn.evterel.app.feature.common.webview.hybrid.genflow.AppLifecycleState;
 
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleDispatcher {
     public AppLifecycleState state;
     public final LinkedHashSet observers = new LinkedHashSet();
 
     public final void updateState(AppLifecycleState appLifecycleState) {
-        Intrinsics.i(appLifecycleState, "state");
+        Intrinsics.checkNotNullParameter(appLifecycleState, "state");
         // Setting the current state again notifies no one.
         if (this.state != appLifecycleState) {
             this.state = appLifecycleState;
@@ -26,7 +27,7 @@ public final class LifecycleDispatcher {
      * only once, and the returned handle removes it.
      */
     public final Resource addObserver(final Function1 observer) {
-        Intrinsics.i(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.observers.add(observer);
         AppLifecycleState currentState = this.state;
         if (currentState != null) {

@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A sequence that returns at most [count] values from the underlying [sequence].
@@ -13,7 +14,7 @@ public final class LimitedSequence<T> implements hvb, m53 {
     public final int count;
 
     public LimitedSequence(hvb sequence, int count) {
-        x27.i(sequence, "sequence");
+        Intrinsics.checkNotNullParameter(sequence, "sequence");
         this.sequence = sequence;
         this.count = count;
         if (count < 0) {

@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.Collections;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List 工具类。

@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ListUtils {
     /**

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ListenerFactory {
     public static final VoidAction createOnChangeListener(final VoidAction onChange) {
         Intrinsics.checkNotNullParameter(onChange, "onChange");

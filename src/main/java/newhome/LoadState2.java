@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * States of a load; Initializing and Finished are singletons, and Loading carries a progress
  * value.

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.datetime.LocalDate;
 
 /**
@@ -21,14 +22,14 @@ public final class LocalDateSerializer implements t87 {
     }
 
     public void serialize(m24 encoder, LocalDate value) {
-        x27.i(encoder, "encoder");
-        x27.i(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         encoder.encodeString(value.toString());
     }
 
     @Override
     public LocalDate deserialize(ValueDecoder decoder) {
-        x27.i(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         return LocalDate.a.e(LocalDate.Companion, decoder.decodeString(), null, 2, null);
     }
 }

@@ -1,6 +1,7 @@
 package newhome;
 
 import io.ktor.client.HttpClient;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The logger is built once, on first use of the lazy value.
@@ -38,19 +39,19 @@ public abstract class LogFactory {
      * it is created.
      */
     public static final Logger wrapLogger(Logger.Config ignoredConfig) {
-        Intrinsics.i(ignoredConfig, "<this>");
+        Intrinsics.checkNotNullParameter(ignoredConfig, "<this>");
         return new Logger() {
             public final LogFilter filter;
 
             {
                 LogFilter found = LoggerRegistry.getFilter(HttpClient.class);
-                Intrinsics.f(found);
+                Intrinsics.checkNotNull(found);
                 filter = found;
             }
 
             @Override
             public void log(String message) {
-                Intrinsics.i(message, "message");
+                Intrinsics.checkNotNullParameter(message, "message");
                 filter.info(message);
             }
         };

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface LogListener {
     /**
      * 处理日志事件
@@ -7,7 +9,7 @@ public interface LogListener {
      */
     default void onEvent(ImageTarget event) {
         // The default only checks the argument and does nothing else.
-        x27.i(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
     }
     
     /**
@@ -15,7 +17,7 @@ public interface LogListener {
      * @param line 日志行内容
      */
     default void onLine(String line) {
-        x27.i(line, "line");
+        Intrinsics.checkNotNullParameter(line, "line");
     }
     
     /**

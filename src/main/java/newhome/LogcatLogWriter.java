@@ -5,22 +5,23 @@ import android.util.Log;
 import co.touchlab.kermit.Severity;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogcatLogWriter extends gg8 {
     public final au8 formatter;
     public final l41 fallbackWriter;
 
     public LogcatLogWriter(au8 messageStringFormatter) {
-        x27.i(messageStringFormatter, "messageStringFormatter");
+        Intrinsics.checkNotNullParameter(messageStringFormatter, "messageStringFormatter");
         this.formatter = messageStringFormatter;
         this.fallbackWriter = new l41(messageStringFormatter);
     }
 
     @Override
     public void b(Severity severity, String message, String tag, Throwable throwable) {
-        x27.i(severity, "severity");
-        x27.i(message, "message");
-        x27.i(tag, "tag");
+        Intrinsics.checkNotNullParameter(severity, "severity");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // Formatting happens before the try. The fallback writer gets the raw message rather than
         // formatted.
         String formatted = this.formatter.a(null, null, rt8.a(message));

@@ -6,6 +6,7 @@ import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowProtocolHandl
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves the two login-info protocols listed in handlers, answering each with the host's login
@@ -16,7 +17,7 @@ public final class LoginStateHandler implements ResultProvider {
    public final List handlers;
 
    public LoginStateHandler(FeatureHooks services) {
-      Intrinsics.i(services, "services");
+      Intrinsics.checkNotNullParameter(services, "services");
       this.services = services;
       ProtocolId[] protocols = new ProtocolId[]{JsBridgeEvents.INSTANCE.getLoginInfoChat(), JsBridgeEvents.INSTANCE.getLoginInfoWpjs()};
       this.handlers = CollectionsKt.r(protocols);
@@ -29,7 +30,7 @@ public final class LoginStateHandler implements ResultProvider {
 
    @Override
    public newhome.BridgeResult resolve(BridgeContext context) {
-      Intrinsics.i(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // Without the LoginInfo capability, an error result goes back instead of login data.
       if (!this.services.hasCapability(GenflowCapability.LoginInfo)) {
          return context.respond(GenflowProtocolHandlersKt.errorResult("登录态能力未接入"));

@@ -1,13 +1,14 @@
 package newhome;
 
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LongArrayIterator extends LongIterator {
   public int index;
   public final long[] array;
 
   public LongArrayIterator(long[] array) {
-    Intrinsics.i(array, "array");
+    Intrinsics.checkNotNullParameter(array, "array");
     this.array = array;
   }
 

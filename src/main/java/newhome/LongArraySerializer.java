@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for long[]. The Object overrides cast and delegate to typed helpers, so any other
  * array type throws ClassCastException.
@@ -32,7 +34,7 @@ public final class LongArraySerializer extends ArraySerializerBase implements Ty
     }
 
     public int sizeOf(long[] array) {
-        ParamChecks.checkNotNullParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         return array.length;
     }
 
@@ -45,14 +47,14 @@ public final class LongArraySerializer extends ArraySerializerBase implements Ty
                             LongArrayBuilder builder,
                             boolean checkIndex) {
 
-        ParamChecks.checkNotNullParameter(decoder, "decoder");
-        ParamChecks.checkNotNullParameter(builder, "builder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         // Appends in decode order, and index is used only for the decoder call.
         builder.append(decoder.decodeLongElement(this.getDescriptor(), index));
     }
 
     public LongArrayBuilder toBuilder(long[] array) {
-        ParamChecks.checkNotNullParameter(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         return new LongArrayBuilder(array);
     }
 
@@ -61,8 +63,8 @@ public final class LongArraySerializer extends ArraySerializerBase implements Ty
      * ArrayIndexOutOfBoundsException, and a size of 0 writes nothing.
      */
     public void writeContent(CompositeEncoder2 encoder, long[] content, int size) {
-        ParamChecks.checkNotNullParameter(encoder, "encoder");
-        ParamChecks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(content, "content");
 
         for(int i = 0; i < size; ++i) {
             encoder.encodeLongElement(this.getDescriptor(), i, content[i]);

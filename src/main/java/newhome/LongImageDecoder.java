@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LongImageDecoder {
     public static final LongImageDecoder INSTANCE = new LongImageDecoder();
 

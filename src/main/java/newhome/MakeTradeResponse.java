@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -23,8 +25,8 @@ public final class MakeTradeResponse implements ApiResponse3 {
         }
 
         public final void encode(Encoder encoder, MakeTradeResponse value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor2);
             MakeTradeResponse.write(value, output, descriptor2);
@@ -41,7 +43,7 @@ public final class MakeTradeResponse implements ApiResponse3 {
             JsonElement data;
             TradeStatus status;
             int bitMask;
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = descriptor;
             CompositeDecoder composite = decoder.beginStructure(descriptor2);
             // Sequential mode reads both elements, so both presence bits are set (3 = 1|2).
@@ -127,7 +129,7 @@ public final class MakeTradeResponse implements ApiResponse3 {
     public static final void write(MakeTradeResponse makeTradeResponse, CompositeEncoder output, SerialDescriptor serialDescriptor) {
         // A status equal to the default is skipped unless defaults are requested. It then decodes
         // back to an equal default.
-        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.e(makeTradeResponse.status, new TradeStatus(0, null, null, 7, null))) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(makeTradeResponse.status, new TradeStatus(0, null, null, 7, null))) {
             output.encodeSerializableElement(serialDescriptor, 0, TradeStatus.Serializer.INSTANCE, makeTradeResponse.status);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 1) || makeTradeResponse.data != null) {
@@ -163,7 +165,7 @@ public final class MakeTradeResponse implements ApiResponse3 {
             return false;
         }
         MakeTradeResponse other = (MakeTradeResponse) obj;
-        return Intrinsics.e(this.status, other.status) && Intrinsics.e(this.data, other.data);
+        return Intrinsics.areEqual(this.status, other.status) && Intrinsics.areEqual(this.data, other.data);
     }
 
     @Override

@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable iterator over a MapBuilder trie that supports remove and setEntry. It fails fast when

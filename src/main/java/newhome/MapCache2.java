@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * clearCache empties the map in place, so the same map instance stays referenced.
@@ -11,7 +12,7 @@ public final class MapCache2 {
     public final q97 koin;
 
     public MapCache2(q97 koin) {
-        x27.i(koin, "_koin");
+        Intrinsics.checkNotNullParameter(koin, "_koin");
         this.koin = koin;
         this.cache = ka7.a.f();
     }

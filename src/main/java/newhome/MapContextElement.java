@@ -4,6 +4,7 @@ import java.util.Map;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * While a coroutine runs on a thread, this installs its map into ThreadContextMap. It puts back

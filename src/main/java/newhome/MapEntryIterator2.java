@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MapEntryIterator2 implements Iterator, ReadOnlyIteratorMarker {
 

@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry view over map. Size and membership are read from map on each call.

@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Map相等性比较工具类

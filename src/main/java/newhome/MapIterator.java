@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Iterates the keys of a MapBuilder by wrapping its PersistentMapIterator.
@@ -10,7 +11,7 @@ public final class MapIterator implements Iterator,
     public final PersistentMapIterator delegate;
 
     public MapIterator(MapBuilder map) {
-        x27.i(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         this.delegate = new PersistentMapIterator(map.getFirstKey(), map);
     }
 

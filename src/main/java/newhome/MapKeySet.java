@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live view of the map's keys. contains, size and iteration read the map on each call and hold no
@@ -11,7 +12,7 @@ public final class MapKeySet extends l1 implements oy6 {
 
     public MapKeySet(EntryMap map) {
         super();
-        x27.i(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
     }
 

@@ -6,10 +6,11 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MapUtilsKt extends MapBase {
     public static Sequence asSequence(Map map) {
-        Intrinsics.i(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         return ListUtilsKt.asSequence(map.entrySet());
     }
 
@@ -18,7 +19,7 @@ public abstract class MapUtilsKt extends MapBase {
      * entry gives a single-element list. Larger maps get a new ArrayList sized to the map.
      */
     public static List toPairList(Map map) {
-        Intrinsics.i(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         if (map.size() == 0) {
             return ListsKt.emptyList();
         }

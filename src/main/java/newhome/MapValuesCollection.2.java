@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only view of the map's values. Size, membership and iteration read the live map on every
@@ -10,7 +11,7 @@ public final class MapValuesCollection extends BaseCollection implements ReadOnl
     public final BackingMap map;
 
     public MapValuesCollection(BackingMap map) {
-        RuntimeChecks.checkNotNullParameter(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
     }
 

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Live view of the map's values. Size and membership are read from the map on each call.
@@ -9,7 +10,7 @@ public final class MapValuesCollection extends u implements ky6 {
     public final cx9 map;
 
     public MapValuesCollection(cx9 map) {
-        x27.i(map, "map");
+        Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
     }
 

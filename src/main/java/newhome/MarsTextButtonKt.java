@@ -21,6 +21,7 @@ import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.Dp;
 
 import cn.evterel.app.foundation.uibase.ext.ClickableExtKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MarsTextButtonKt {
     public static Unit recomposeMarsTextButton(Function0 onClick, Modifier modifier, String title, long backgroundColor,
@@ -41,8 +42,8 @@ public abstract class MarsTextButtonKt {
         // Each parameter has its own bit group in dirty. A group is filled from the composer's
         // comparison only when changed does not already settle it.
         int dirty = changed;
-        Intrinsics.i(onClick, "onClick");
-        Intrinsics.i(title, "title");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(title, "title");
         Composer composer1 = composer.startRestartGroup(1478962446);
         if ((changed & 6) == 0) {
             dirty = (composer1.changedInstance(onClick) ? 4 : 2) | changed;

@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.Locale;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MediaKindUtils {
 

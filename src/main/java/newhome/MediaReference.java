@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Media file reference holding an fsid and a filename. The three kinds share one shape but never
  * compare equal to each other.
@@ -22,8 +24,8 @@ public interface MediaReference {
          * Both strings are required and kept as given in final fields.
          */
         public Image(String fsid, String filename) {
-            Intrinsics.i(fsid, "fsid");
-            Intrinsics.i(filename, "filename");
+            Intrinsics.checkNotNullParameter(fsid, "fsid");
+            Intrinsics.checkNotNullParameter(filename, "filename");
             this.fsid = fsid;
             this.filename = filename;
         }
@@ -41,10 +43,10 @@ public interface MediaReference {
                 return false;
             }
             Image image = (Image) obj;
-            if (!Intrinsics.e(this.fsid, image.fsid)) {
+            if (!Intrinsics.areEqual(this.fsid, image.fsid)) {
                 return false;
             }
-            return Intrinsics.e(this.filename, image.filename);
+            return Intrinsics.areEqual(this.filename, image.filename);
         }
 
         @Override
@@ -76,8 +78,8 @@ public interface MediaReference {
         }
 
         public Video(String fsid, String filename) {
-            Intrinsics.i(fsid, "fsid");
-            Intrinsics.i(filename, "filename");
+            Intrinsics.checkNotNullParameter(fsid, "fsid");
+            Intrinsics.checkNotNullParameter(filename, "filename");
             this.fsid = fsid;
             this.filename = filename;
         }
@@ -91,10 +93,10 @@ public interface MediaReference {
                 return false;
             }
             Video video = (Video) obj;
-            if (!Intrinsics.e(this.fsid, video.fsid)) {
+            if (!Intrinsics.areEqual(this.fsid, video.fsid)) {
                 return false;
             }
-            return Intrinsics.e(this.filename, video.filename);
+            return Intrinsics.areEqual(this.filename, video.filename);
         }
 
         @Override
@@ -124,8 +126,8 @@ public interface MediaReference {
         }
 
         public Audio(String fsid, String filename) {
-            Intrinsics.i(fsid, "fsid");
-            Intrinsics.i(filename, "filename");
+            Intrinsics.checkNotNullParameter(fsid, "fsid");
+            Intrinsics.checkNotNullParameter(filename, "filename");
             this.fsid = fsid;
             this.filename = filename;
         }
@@ -139,10 +141,10 @@ public interface MediaReference {
                 return false;
             }
             Audio audio = (Audio) obj;
-            if (!Intrinsics.e(this.fsid, audio.fsid)) {
+            if (!Intrinsics.areEqual(this.fsid, audio.fsid)) {
                 return false;
             }
-            return Intrinsics.e(this.filename, audio.filename);
+            return Intrinsics.areEqual(this.filename, audio.filename);
         }
 
         @Override

@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.common.chatmedia.SaveResult;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaSaveEvent {
     public final String fsid;

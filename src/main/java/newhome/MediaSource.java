@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A closed set of media kinds. Each kind has its own equality, so kinds never compare equal to
  * each other, even with identical fields.

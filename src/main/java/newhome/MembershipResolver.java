@@ -4,6 +4,7 @@ import cn.evterel.app.feature.common.privilege.EnterpriseMembership;
 import cn.evterel.app.feature.common.privilege.VipTier;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MembershipResolver {
     /**

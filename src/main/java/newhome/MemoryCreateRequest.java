@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -45,7 +47,7 @@ public final class MemoryCreateRequest {
         public final MemoryCreateRequest deserialize(Decoder2 decoder) {
             String strDecodeStringElement;
             String strDecodeStringElement2;
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
             CompositeDecoder2 compositeDecoder2Beginstructure = decoder.beginStructure(structureDescriptor);
             int i = 0;
@@ -88,8 +90,8 @@ public final class MemoryCreateRequest {
 
         @Override
         public final void serialize(Encoder2 encoder2, MemoryCreateRequest value) {
-            Intrinsics.i(encoder2, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder2, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor structureDescriptor = descriptor;
             CompositeEncoder2 compositeEncoder2Beginstructure = encoder2.beginStructure(structureDescriptor);
             MemoryCreateRequest.write$Self$setting_data_release(value, compositeEncoder2Beginstructure, structureDescriptor);
@@ -127,7 +129,7 @@ public final class MemoryCreateRequest {
             return false;
         }
         MemoryCreateRequest memoryCreateRequest = (MemoryCreateRequest) other;
-        return Intrinsics.e(this.content, memoryCreateRequest.content) && Intrinsics.e(this.channel, memoryCreateRequest.channel);
+        return Intrinsics.areEqual(this.content, memoryCreateRequest.content) && Intrinsics.areEqual(this.channel, memoryCreateRequest.channel);
     }
 
     public int hashCode() {
@@ -142,8 +144,8 @@ public final class MemoryCreateRequest {
      * Rejects null for either argument, so content and channel are never null.
      */
     public MemoryCreateRequest(String content, String channel) {
-        Intrinsics.i(content, "content");
-        Intrinsics.i(channel, "channel");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(channel, "channel");
         this.content = content;
         this.channel = channel;
     }

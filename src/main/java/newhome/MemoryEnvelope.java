@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -59,7 +61,7 @@ public final class MemoryEnvelope implements ApiResponse3 {
 
         @Override
         public final MemoryEnvelope deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
             Integer errno = null;
@@ -142,8 +144,8 @@ public final class MemoryEnvelope implements ApiResponse3 {
         }
 
         public final void serializeValue(Encoder encoder, MemoryEnvelope value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
             MemoryEnvelope.write$Self$biz_api_impl_defaultExternalRelease(value, compositeEncoder, descriptor2);
@@ -265,7 +267,7 @@ public final class MemoryEnvelope implements ApiResponse3 {
         }
         MemoryEnvelope memoryEnvelope = (MemoryEnvelope) other;
         // Equality covers all seven fields, matching hashCode.
-        return Intrinsics.e(this.errno, memoryEnvelope.errno) && Intrinsics.e(this.errmsg, memoryEnvelope.errmsg) && Intrinsics.e(this.showMsg, memoryEnvelope.showMsg) && Intrinsics.e(this.status, memoryEnvelope.status) && Intrinsics.e(this.data, memoryEnvelope.data) && Intrinsics.e(this.items, memoryEnvelope.items) && Intrinsics.e(this.updateTime, memoryEnvelope.updateTime);
+        return Intrinsics.areEqual(this.errno, memoryEnvelope.errno) && Intrinsics.areEqual(this.errmsg, memoryEnvelope.errmsg) && Intrinsics.areEqual(this.showMsg, memoryEnvelope.showMsg) && Intrinsics.areEqual(this.status, memoryEnvelope.status) && Intrinsics.areEqual(this.data, memoryEnvelope.data) && Intrinsics.areEqual(this.items, memoryEnvelope.items) && Intrinsics.areEqual(this.updateTime, memoryEnvelope.updateTime);
     }
 
     /**

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The builder lambda used by decodeResponse. invoke adapts configureJson to Function1 and returns
  * the unit value.

@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MergedGrammar extends Result3 implements GrammarProvider {
     public final List<Result3> grammars;

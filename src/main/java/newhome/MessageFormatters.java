@@ -1,12 +1,14 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class MessageFormatters {
     /**
      * Creates a [AbstractLogWriter] that uses the given formatter.
      * @param messageStringFormatter custom format of log message
      */
     public static final AbstractLogWriter createFormatter(MessageStringFormatter messageStringFormatter) {
-        Intrinsics.i(messageStringFormatter, "messageStringFormatter");
+        Intrinsics.checkNotNullParameter(messageStringFormatter, "messageStringFormatter");
         return new LogcatLogWriter(messageStringFormatter);
     }
 

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
 @hwb
@@ -8,7 +10,7 @@ public final class MessageListRequest {
     public final String sessionId;
 
     public static final class Companion {
-        public Companion(j62 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -29,7 +31,7 @@ public final class MessageListRequest {
         public final MessageListRequest deserialize(r52 decoder) {
             String sessionId;
             int seen;
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb desc = descriptor;
             rh1 composite = decoder.beginStructure(desc);
             if (!composite.decodeSequentially()) {
@@ -89,8 +91,8 @@ public final class MessageListRequest {
         }
 
         public final void encode(m24 encoder, MessageListRequest messageListRequest) {
-            x27.i(encoder, "encoder");
-            x27.i(messageListRequest, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(messageListRequest, "value");
             vvb desc = descriptor;
             sh1 composite = encoder.beginStructure(desc);
             MessageListRequest.writeSelf(messageListRequest, composite, desc);
@@ -131,7 +133,7 @@ public final class MessageListRequest {
         if (!(other instanceof MessageListRequest)) {
             return false;
         }
-        return x27.e(this.sessionId, ((MessageListRequest) other).sessionId);
+        return Intrinsics.areEqual(this.sessionId, ((MessageListRequest) other).sessionId);
     }
 
     @Override
@@ -147,7 +149,7 @@ public final class MessageListRequest {
     }
 
     public MessageListRequest(String sessionId) {
-        x27.i(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         this.sessionId = sessionId;
     }
 }

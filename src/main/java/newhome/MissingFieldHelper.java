@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.MissingFieldException;
 
@@ -11,7 +12,7 @@ public abstract class MissingFieldHelper {
      * checked.
      */
     public static final void throwMissingFields(int i, int i2, SerialDescriptor serialDescriptor) {
-        Intrinsics.i(serialDescriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(serialDescriptor, "descriptor");
         ArrayList<String> arrayList = new ArrayList<>();
         // bits set in the expected mask but not in the seen mask mark missing fields
         int i3 = i2 & (~i);

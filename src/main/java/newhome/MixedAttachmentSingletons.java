@@ -9,6 +9,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
 
 import cn.evterel.app.feature.edit.MixedAttachmentDemoScreenKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds each composable lambda as a single shared instance, so the route content and button
@@ -31,7 +32,7 @@ public final class MixedAttachmentSingletons {
             (Integer) changed));
 
     public static final Unit selectFileButtonContent(RowScope $this$Button, Composer composer, int changed) {
-        Intrinsics.i($this$Button, "$this$Button");
+        Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         // The body runs unless changed & 0x11 is exactly 16. changed & 1 is passed through as the
         // force flag.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
@@ -56,8 +57,8 @@ public final class MixedAttachmentSingletons {
      * Never skipped: the demo screen is emitted on every invocation, whatever changed holds.
      */
     public static final Unit demoScreenContent(AnimatedContentScope $this$composable, NavBackStackEntry it, Composer composer, int changed) {
-        Intrinsics.i($this$composable, "$this$composable");
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1278110439, changed, -1,
                     "cn.evterel.app.feature.edit.ComposableSingletons$MixedAttachmentDemoScreenKt.lambda$-1278110439.<anonymous> (MixedAttachmentDemoScreen.kt:52)");

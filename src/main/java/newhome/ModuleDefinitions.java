@@ -4,6 +4,7 @@ import cn.evterel.app.shared.KoinApp;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ModuleDefinitions {
 

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.lang.reflect.Method;
+import kotlin.jvm.internal.Intrinsics;
 
 // Looks up the Java module name of a continuation's class through reflection, caching the resolved methods
 public final class ModuleInfoResolver {
@@ -53,7 +54,7 @@ public final class ModuleInfoResolver {
 
     public final String getModuleName(rn1 continuation) {
         try {
-            x27.i(continuation, "continuation");
+            Intrinsics.checkNotNullParameter(continuation, "continuation");
             ModuleInfo info = lastResolved;
             if (info == null) {
                 info = this.resolveModuleInfo(continuation); }

@@ -4,6 +4,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiSelectState {
     public final List dataList;
@@ -45,9 +47,9 @@ public final class MultiSelectState {
 
     public final MultiSelectState copy(List list, Map map, boolean z, boolean z2, boolean z3,
                                        Pair pair) {
-        x27.i(list, "dataList");
-        x27.i(map, "selectedItems");
-        x27.i(pair, "selectionRange");
+        Intrinsics.checkNotNullParameter(list, "dataList");
+        Intrinsics.checkNotNullParameter(map, "selectedItems");
+        Intrinsics.checkNotNullParameter(pair, "selectionRange");
         return new MultiSelectState(list, map, z, z2, z3, pair); }
 
     public final List getDataList() {
@@ -65,9 +67,9 @@ public final class MultiSelectState {
         if (!(object instanceof MultiSelectState)) {
             return false; }
         MultiSelectState multiSelectState = (MultiSelectState)object;
-        if (!x27.e(this.dataList, multiSelectState.dataList)) {
+        if (!Intrinsics.areEqual(this.dataList, multiSelectState.dataList)) {
             return false; }
-        if (!x27.e(this.selectedItems, multiSelectState.selectedItems)) {
+        if (!Intrinsics.areEqual(this.selectedItems, multiSelectState.selectedItems)) {
             return false; }
         if (this.isAllSelected != multiSelectState.isAllSelected) {
             return false; }
@@ -75,7 +77,7 @@ public final class MultiSelectState {
             return false; }
         if (this.isShowCheckBox != multiSelectState.isShowCheckBox) {
             return false; }
-        if (!x27.e(this.selectionRange, multiSelectState.selectionRange)) {
+        if (!Intrinsics.areEqual(this.selectionRange, multiSelectState.selectionRange)) {
             return false; }
         return true;
     }
@@ -87,7 +89,7 @@ public final class MultiSelectState {
      * Selection is keyed by title, so two items with the same title share one selection state.
      */
     public final boolean isItemSelected(Titled titled) {
-        x27.i(titled, "item");
+        Intrinsics.checkNotNullParameter(titled, "item");
         return this.selectedItems.containsKey(titled.getTitle()); }
 
     /**
@@ -129,9 +131,9 @@ public final class MultiSelectState {
     }
 
     public MultiSelectState(List list, Map map, boolean z, boolean z2, boolean z3, Pair pair) {
-        x27.i(list, "dataList");
-        x27.i(map, "selectedItems");
-        x27.i(pair, "selectionRange");
+        Intrinsics.checkNotNullParameter(list, "dataList");
+        Intrinsics.checkNotNullParameter(map, "selectedItems");
+        Intrinsics.checkNotNullParameter(pair, "selectionRange");
         this.dataList = list;
         this.selectedItems = map;
         this.isAllSelected = z;
@@ -141,7 +143,7 @@ public final class MultiSelectState {
     }
 
     // Fields whose bit is set in the mask take their defaults: empty list and map, not selected, check boxes shown, full range
-    public MultiSelectState(List list, Map map, boolean z, boolean z2, boolean z3, Pair pair, int i, j62 defaultConstructorMarker) {
+    public MultiSelectState(List list, Map map, boolean z, boolean z2, boolean z3, Pair pair, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // E.g. mask 48 keeps the passed list, map and first two flags, shows check boxes and uses
         // range 0 to Integer.MAX_VALUE.
         this((i & 1) != 0 ? sz0.o() : list, (i & 2) != 0 ? kotlin.collections.a.h() : map, (i & 4) != 0 ? false : z,

@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All storage lives in the subclass's getMap(), read fresh on every call. The subclass owns that
@@ -13,9 +14,9 @@ public abstract class MutableStore implements InstanceRegistry {
     @Override
     public final void register(AttributeKey key, Object value) {
 
-        x27.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
 
-        x27.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
 
         // Registering a key that is already present replaces its value.
         getMap().put(key, value);
@@ -23,7 +24,7 @@ public abstract class MutableStore implements InstanceRegistry {
 
     @Override
     public final boolean contains(AttributeKey key) {
-        x27.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return getMap().containsKey(key);
     }
 
@@ -39,13 +40,13 @@ public abstract class MutableStore implements InstanceRegistry {
 
     @Override
     public final Object getOrNull(AttributeKey key) {
-        x27.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return getMap().get(key);
     }
 
     @Override
     public final void remove(AttributeKey key) {
-        x27.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         getMap().remove(key);
     }
 }

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * File to share. Only filePath is required; the name and MIME type may be null.
  */
@@ -9,7 +11,7 @@ public final class NativeShareFile {
     public final String mimeType;
 
     public NativeShareFile(String filePath, String fileName, String mimeType) {
-        Checks.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         this.filePath = filePath;
         this.fileName = fileName;
         this.mimeType = mimeType;
@@ -24,7 +26,7 @@ public final class NativeShareFile {
     }
 
     public final NativeShareFile copy(String filePath, String fileName, String mimeType) {
-        Checks.checkNotNullParameter(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         return new NativeShareFile(filePath, fileName, mimeType);
     }
 
@@ -49,7 +51,7 @@ public final class NativeShareFile {
             return false;
         }
         NativeShareFile nativeShareFile = (NativeShareFile) other;
-        return Checks.areEqual(this.filePath, nativeShareFile.filePath) && Checks.areEqual(this.fileName, nativeShareFile.fileName) && Checks.areEqual(this.mimeType, nativeShareFile.mimeType);
+        return Intrinsics.areEqual(this.filePath, nativeShareFile.filePath) && Intrinsics.areEqual(this.fileName, nativeShareFile.fileName) && Intrinsics.areEqual(this.mimeType, nativeShareFile.mimeType);
     }
 
     @Override

@@ -9,6 +9,7 @@ import cn.evterel.app.nativeshare.ShareCallbackActivity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registers the share callbacks under a random key and opens

@@ -3,6 +3,8 @@ package newhome;
 import cn.evterel.app.nativeshare.NativeShareChannel;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable share request. Title, description, webPageUrl, channels and files are passed to x27.i;
@@ -35,11 +37,11 @@ public final class NativeShareRequest {
      * shows through here and alters equals and hashCode.
      */
     public NativeShareRequest(String title, String description, String webPageUrl, String text, String thumbnailUrl, List channels, String imageBase64, String filePath, String fileName, String mimeType, lk5 onGenerateImage, lk5 onSaveImage, boolean useAppIconAsThumbnail, boolean suppressResultToast, boolean useQqContentUri, List files) {
-        x27.i(title, "title");
-        x27.i(description, "description");
-        x27.i(webPageUrl, "webPageUrl");
-        x27.i(channels, "channels");
-        x27.i(files, "files");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(webPageUrl, "webPageUrl");
+        Intrinsics.checkNotNullParameter(channels, "channels");
+        Intrinsics.checkNotNullParameter(files, "files");
         this.title = title;
         this.description = description;
         this.webPageUrl = webPageUrl;
@@ -125,7 +127,7 @@ public final class NativeShareRequest {
         NativeShareRequest nativeShareRequest = (NativeShareRequest) other;
         // Every field is compared, including both callbacks; hashCode uses the same fields in the
         // same order.
-        return x27.e(this.title, nativeShareRequest.title) && x27.e(this.description, nativeShareRequest.description) && x27.e(this.webPageUrl, nativeShareRequest.webPageUrl) && x27.e(this.text, nativeShareRequest.text) && x27.e(this.thumbnailUrl, nativeShareRequest.thumbnailUrl) && x27.e(this.channels, nativeShareRequest.channels) && x27.e(this.imageBase64, nativeShareRequest.imageBase64) && x27.e(this.filePath, nativeShareRequest.filePath) && x27.e(this.fileName, nativeShareRequest.fileName) && x27.e(this.mimeType, nativeShareRequest.mimeType) && x27.e(this.onGenerateImage, nativeShareRequest.onGenerateImage) && x27.e(this.onSaveImage, nativeShareRequest.onSaveImage) && this.useAppIconAsThumbnail == nativeShareRequest.useAppIconAsThumbnail && this.suppressResultToast == nativeShareRequest.suppressResultToast && this.useQqContentUri == nativeShareRequest.useQqContentUri && x27.e(this.files, nativeShareRequest.files);
+        return Intrinsics.areEqual(this.title, nativeShareRequest.title) && Intrinsics.areEqual(this.description, nativeShareRequest.description) && Intrinsics.areEqual(this.webPageUrl, nativeShareRequest.webPageUrl) && Intrinsics.areEqual(this.text, nativeShareRequest.text) && Intrinsics.areEqual(this.thumbnailUrl, nativeShareRequest.thumbnailUrl) && Intrinsics.areEqual(this.channels, nativeShareRequest.channels) && Intrinsics.areEqual(this.imageBase64, nativeShareRequest.imageBase64) && Intrinsics.areEqual(this.filePath, nativeShareRequest.filePath) && Intrinsics.areEqual(this.fileName, nativeShareRequest.fileName) && Intrinsics.areEqual(this.mimeType, nativeShareRequest.mimeType) && Intrinsics.areEqual(this.onGenerateImage, nativeShareRequest.onGenerateImage) && Intrinsics.areEqual(this.onSaveImage, nativeShareRequest.onSaveImage) && this.useAppIconAsThumbnail == nativeShareRequest.useAppIconAsThumbnail && this.suppressResultToast == nativeShareRequest.suppressResultToast && this.useQqContentUri == nativeShareRequest.useQqContentUri && Intrinsics.areEqual(this.files, nativeShareRequest.files);
     }
 
     @Override
@@ -216,7 +218,7 @@ public final class NativeShareRequest {
      * mask of 40 (8 | 32) drops text and uses getEntries() for channels. The j62 argument is
      * unused.
      */
-    public NativeShareRequest(String title, String description, String webPageUrl, String text, String thumbnailUrl, List channels, String imageBase64, String filePath, String fileName, String mimeType, lk5 onGenerateImage, lk5 onSaveImage, boolean useAppIconAsThumbnail, boolean suppressResultToast, boolean useQqContentUri, List files, int defaultsMask, j62 marker) {
+    public NativeShareRequest(String title, String description, String webPageUrl, String text, String thumbnailUrl, List channels, String imageBase64, String filePath, String fileName, String mimeType, lk5 onGenerateImage, lk5 onSaveImage, boolean useAppIconAsThumbnail, boolean suppressResultToast, boolean useQqContentUri, List files, int defaultsMask, DefaultConstructorMarker marker) {
         this(title, description, webPageUrl, (defaultsMask & 8) != 0 ? null : text, (defaultsMask & 16) != 0 ? null : thumbnailUrl, (defaultsMask & 32) != 0 ? NativeShareChannel.getEntries() : channels, (defaultsMask & 64) != 0 ? null : imageBase64, (defaultsMask & 128) != 0 ? null : filePath, (defaultsMask & 256) != 0 ? null : fileName, (defaultsMask & 512) != 0 ? null : mimeType, (defaultsMask & 1024) != 0 ? null : onGenerateImage, (defaultsMask & 2048) != 0 ? null : onSaveImage, (defaultsMask & 4096) != 0 ? false : useAppIconAsThumbnail, (defaultsMask & 8192) != 0 ? false : suppressResultToast, (defaultsMask & 16384) != 0 ? false : useQqContentUri, (defaultsMask & 32768) != 0 ? sz0.o() : files);
     }
 
@@ -234,11 +236,11 @@ public final class NativeShareRequest {
      * copy shares them with the source and the caller.
      */
     public final NativeShareRequest copy(String title, String description, String webPageUrl, String text, String thumbnailUrl, List channels, String imageBase64, String filePath, String fileName, String mimeType, lk5 onGenerateImage, lk5 onSaveImage, boolean useAppIconAsThumbnail, boolean suppressResultToast, boolean useQqContentUri, List files) {
-        x27.i(title, "title");
-        x27.i(description, "description");
-        x27.i(webPageUrl, "webPageUrl");
-        x27.i(channels, "channels");
-        x27.i(files, "files");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(description, "description");
+        Intrinsics.checkNotNullParameter(webPageUrl, "webPageUrl");
+        Intrinsics.checkNotNullParameter(channels, "channels");
+        Intrinsics.checkNotNullParameter(files, "files");
         return new NativeShareRequest(title, description, webPageUrl, text, thumbnailUrl, channels, imageBase64, filePath, fileName, mimeType, onGenerateImage, onSaveImage, useAppIconAsThumbnail, suppressResultToast, useQqContentUri, files);
     }
 }

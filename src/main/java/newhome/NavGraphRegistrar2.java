@@ -5,6 +5,7 @@ import androidx.navigation.NavGraphBuilder;
 import cn.evterel.app.feature.common.download.demo.CacheTableScreenKt;
 import cn.evterel.app.feature.common.download.demo.DownloadDemoScreenKt;
 import cn.evterel.app.feature.common.download.demo.SandboxFileExportKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,8 +15,8 @@ public abstract class NavGraphRegistrar2 {
      * All three share the one navigator passed in.
      */
     public static final void registerScreens(@NotNull NavGraphBuilder $this$registerScreens, @NotNull AppNavigator appNavigator) {
-        Intrinsics.i($this$registerScreens, "<this>");
-        Intrinsics.i(appNavigator, "appNavigator");
+        Intrinsics.checkNotNullParameter($this$registerScreens, "<this>");
+        Intrinsics.checkNotNullParameter(appNavigator, "appNavigator");
         DownloadDemoScreenKt.registerDownloadDemoRoute($this$registerScreens, appNavigator);
         SandboxFileExportKt.registerSandboxRoute($this$registerScreens, appNavigator);
         CacheTableScreenKt.registerCacheTableRoute($this$registerScreens, appNavigator);

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class NavResolverKt {
     public static final void registerNavResolver() {
         NavRegistry.INSTANCE.register("nav", resolved -> resolveNav((ResolvedRequest) resolved));

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Allow and Reject are singletons. Pending carries the request that is still awaiting a decision.
  */

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // 以可观察状态持有当前 Navigator。
 public final class NavigatorHolder {
     /**

@@ -3,6 +3,8 @@ package newhome;
 import cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskAuthFlow;
 
 import cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskAuthState;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state for the picker. file and authState are checked non-null, while importNotice may be

@@ -2,6 +2,8 @@ package newhome;
 
 import java.util.Iterator;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetdiskHybridResponse {
     public static final ResponseFactory Companion = new ResponseFactory(null);

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -41,7 +43,7 @@ public final class NetdiskTaskStatusData {
 
     @Override
     public final NetdiskTaskStatusData deserialize(r52 decoder) {
-      x27.i(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       vvb serialDesc = descriptor;
       rh1 input = decoder.beginStructure(serialDesc);
       SealedText sealedText;
@@ -81,8 +83,8 @@ public final class NetdiskTaskStatusData {
     }
 
     public final void serialize(m24 encoder, NetdiskTaskStatusData value) {
-      x27.i(encoder, "encoder");
-      x27.i(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       vvb serialDesc = descriptor;
       sh1 output = encoder.beginStructure(serialDesc);
       NetdiskTaskStatusData.writeSelf(value, output, serialDesc);
@@ -99,7 +101,7 @@ public final class NetdiskTaskStatusData {
 
   public static final class Companion
   {
-    public Companion(j62 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -128,7 +130,7 @@ public final class NetdiskTaskStatusData {
     if (this == other) return true;
     if (!(other instanceof NetdiskTaskStatusData)) { return false; }
     NetdiskTaskStatusData other2 = (NetdiskTaskStatusData)other;
-    if (!x27.e(this.status, other2.status)) return false;
+    if (!Intrinsics.areEqual(this.status, other2.status)) return false;
     return true;
   }
 

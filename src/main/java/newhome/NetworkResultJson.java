@@ -3,6 +3,7 @@ package newhome;
 import cn.evterel.app.foundation.network.ApiResult;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class NetworkResultJson {
     /**
@@ -11,7 +12,7 @@ public abstract class NetworkResultJson {
     public static final s47 JSON_CONFIG = ConfigBuilderKt.build(null, obj -> configureJson((a57) obj), 1, null);
 
     public static final UnitObject configureJson(a57 builder) {
-        x27.i(builder, "$this$Json");
+        Intrinsics.checkNotNullParameter(builder, "$this$Json");
         builder.h(true);
         return UnitObject.instance;
     }

@@ -3,6 +3,7 @@ package newhome;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
     @Override

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 新用户礼包奖励
  */
@@ -11,7 +13,7 @@ public final class NewUserGiftReward {
     public final String description;
 
     public NewUserGiftReward(int points, String description) {
-        Intrinsics.i(description, "description");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.points = points;
         this.description = description;
     }
@@ -39,7 +41,7 @@ public final class NewUserGiftReward {
         if (this.points != newUserGiftReward.points) {
             return false;
         }
-        if (!Intrinsics.e(this.description, newUserGiftReward.description)) {
+        if (!Intrinsics.areEqual(this.description, newUserGiftReward.description)) {
             return false;
         }
         return true;

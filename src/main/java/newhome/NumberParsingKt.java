@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.KotlinNothingValueException;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 
 public abstract class NumberParsingKt {

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Checks the span's length against optional bounds, parses it as an integer, and passes the value,
  * negated if requested, to the setter.

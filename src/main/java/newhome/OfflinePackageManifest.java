@@ -6,6 +6,8 @@ import java.util.List;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -39,7 +41,7 @@ public final class OfflinePackageManifest {
     }
 
     public static final class Companion {
-        public Companion(j62 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -90,7 +92,7 @@ public final class OfflinePackageManifest {
             compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 0, xsd.a, offlinePackageManifest.name);
         }
         // files is compared by value, so any list equal to sz0.o() is skipped as well.
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 1) || !x27.e(offlinePackageManifest.files, sz0.o())) {
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 1) || !Intrinsics.areEqual(offlinePackageManifest.files, sz0.o())) {
             compositeEncoder2.encodeSerializableElement(structureDescriptor, 1, (lwb) serializers[1].getValue(), offlinePackageManifest.files);
         }
         if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 2) || offlinePackageManifest.version != null) {
@@ -123,7 +125,7 @@ public final class OfflinePackageManifest {
             return false;
         }
         OfflinePackageManifest offlinePackageManifest = (OfflinePackageManifest) other;
-        return x27.e(this.name, offlinePackageManifest.name) && x27.e(this.files, offlinePackageManifest.files) && x27.e(this.version, offlinePackageManifest.version);
+        return Intrinsics.areEqual(this.name, offlinePackageManifest.name) && Intrinsics.areEqual(this.files, offlinePackageManifest.files) && Intrinsics.areEqual(this.version, offlinePackageManifest.version);
     }
 
     public int hashCode() {
@@ -162,8 +164,8 @@ public final class OfflinePackageManifest {
         }
 
         public final void encodeValue(m24 encoder, OfflinePackageManifest value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor descriptor = getDescriptor();
             CompositeEncoder2 structureBegin = encoder.beginStructure(descriptor);
             OfflinePackageManifest.write$Self(value, structureBegin, descriptor);
@@ -185,7 +187,7 @@ public final class OfflinePackageManifest {
 
         @Override
         public final OfflinePackageManifest deserialize(r52 decoder) {
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder2 compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             ke7[] serializers = OfflinePackageManifest.access$get$childSerializers$cp();

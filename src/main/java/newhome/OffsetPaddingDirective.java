@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.datetime.format.OffsetFields;
 import kotlinx.datetime.format.Padding;
 import kotlinx.datetime.internal.format.UnsignedIntFieldFormatDirective;
@@ -13,7 +14,7 @@ public final class OffsetPaddingDirective extends UnsignedIntFieldFormatDirectiv
 
     public OffsetPaddingDirective(Padding padding) {
         super(OffsetFields.a.a(), padding == Padding.ZERO ? 2 : 1, padding == Padding.SPACE ? Integer.valueOf(2) : null);
-        ParamChecks.checkNotNullParameter(padding, "padding");
+        Intrinsics.checkNotNullParameter(padding, "padding");
         this.padding = padding;
     }
 

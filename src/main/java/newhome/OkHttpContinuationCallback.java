@@ -3,6 +3,7 @@ package newhome;
 import java.io.IOException;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Call;
 import okhttp3.Callback;

@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.ui.window.DialogWindowProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows content in a platform dialog and clears the dialog window's background dim.

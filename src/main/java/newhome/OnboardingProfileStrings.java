@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This class holds one shared field per onboarding profile string. Adding a string needs a field,
  * a line in the static block, a create method and a getter, all using the same key.
@@ -91,7 +93,7 @@ public abstract class OnboardingProfileStrings {
     * name, field and key must stay in step.
     */
    public static final tsd getOnboardingProfileNext(ResStrings res) {
-      x27.i(res, "<this>");
+      Intrinsics.checkNotNullParameter(res, "<this>");
       return (tsd) onboardingProfileNext.getValue();
    }
 
@@ -102,7 +104,7 @@ public abstract class OnboardingProfileStrings {
    }
 
    public static final tsd getOnboardingProfileRoleEngineering(ResStrings res) {
-      x27.i(res, "<this>");
+      Intrinsics.checkNotNullParameter(res, "<this>");
       return (tsd) onboardingProfileRoleEngineering.getValue();
    }
 
@@ -113,7 +115,7 @@ public abstract class OnboardingProfileStrings {
    }
 
    public static final tsd getOnboardingProfileRoleFinance(ResStrings res) {
-      x27.i(res, "<this>");
+      Intrinsics.checkNotNullParameter(res, "<this>");
       return (tsd) onboardingProfileRoleFinance.getValue();
    }
 
@@ -124,122 +126,122 @@ public abstract class OnboardingProfileStrings {
    }
 
    public static final tsd getOnboardingProfileRoleHrAdmin(ResStrings res) {
-      x27.i(res, "<this>");
+      Intrinsics.checkNotNullParameter(res, "<this>");
       return (tsd) onboardingProfileRoleHrAdmin.getValue();
    }
 
    public static final tsd getOnboardingProfileRoleManagement(ResStrings res) {
-      x27.i(res, "<this>");
+      Intrinsics.checkNotNullParameter(res, "<this>");
       return (tsd) onboardingProfileRoleManagement.getValue();
    }
 
    public static final tsd getOnboardingProfileRoleMedical(ResStrings res) {
-      x27.i(res, "<this>");
+      Intrinsics.checkNotNullParameter(res, "<this>");
       return (tsd) onboardingProfileRoleMedical.getValue();
    }
 
    public static final tsd getOnboardingProfileRoleOther(ResStrings res) {
-      x27.i(res, "<this>");
+      Intrinsics.checkNotNullParameter(res, "<this>");
       return (tsd) onboardingProfileRoleOther.getValue();
    }
 
    public static final tsd getOnboardingProfileRoleProduct(ResStrings res) {
-      x27.i(res, "<this>");
+      Intrinsics.checkNotNullParameter(res, "<this>");
       return (tsd) onboardingProfileRoleProduct.getValue();
    }
 
    public static final tsd getOnboardingProfileRoleQuestion(ResStrings res) {
-      x27.i(res, "<this>");
+      Intrinsics.checkNotNullParameter(res, "<this>");
       return (tsd) onboardingProfileRoleQuestion.getValue();
    }
 
    public static final tsd getOnboardingProfileRoleResearch(ResStrings res) {
-      x27.i(res, "<this>");
+      Intrinsics.checkNotNullParameter(res, "<this>");
       return (tsd) onboardingProfileRoleResearch.getValue();
    }
 
    public static final tsd getOnboardingProfileRoleSales(ResStrings res) {
-      x27.i(res, "<this>");
+      Intrinsics.checkNotNullParameter(res, "<this>");
       return (tsd) onboardingProfileRoleSales.getValue();
    }
 
    public static final tsd getOnboardingProfileSkip(ResStrings res) {
-      x27.i(res, "<this>");
+      Intrinsics.checkNotNullParameter(res, "<this>");
       return (tsd) onboardingProfileSkip.getValue();
    }
 
    public static final tsd getOnboardingProfileSubmit(ResStrings res) {
-      x27.i(res, "<this>");
+      Intrinsics.checkNotNullParameter(res, "<this>");
       return (tsd) onboardingProfileSubmit.getValue();
    }
 
    public static final tsd getOnboardingProfileTagMulti(ResStrings res) {
-      x27.i(res, "<this>");
+      Intrinsics.checkNotNullParameter(res, "<this>");
       return (tsd) onboardingProfileTagMulti.getValue();
    }
 
    public static final tsd getOnboardingProfileTagSingle(ResStrings res) {
-      x27.i(res, "<this>");
+      Intrinsics.checkNotNullParameter(res, "<this>");
       return (tsd) onboardingProfileTagSingle.getValue();
    }
 
    public static final tsd getOnboardingProfileToastNeedSelect(ResStrings res) {
-      x27.i(res, "<this>");
+      Intrinsics.checkNotNullParameter(res, "<this>");
       return (tsd) onboardingProfileToastNeedSelect.getValue();
    }
 
    public static final tsd getOnboardingProfileToastUsageLimit(ResStrings res) {
-      x27.i(res, "<this>");
+      Intrinsics.checkNotNullParameter(res, "<this>");
       return (tsd) onboardingProfileToastUsageLimit.getValue();
    }
 
    public static final tsd getOnboardingProfileUsageAssistant(ResStrings res) {
-      x27.i(res, "<this>");
+      Intrinsics.checkNotNullParameter(res, "<this>");
       return (tsd) onboardingProfileUsageAssistant.getValue();
    }
 
    public static final tsd getOnboardingProfileUsageAutomation(ResStrings res) {
-      x27.i(res, "<this>");
+      Intrinsics.checkNotNullParameter(res, "<this>");
       return (tsd) onboardingProfileUsageAutomation.getValue();
    }
 
    public static final tsd getOnboardingProfileUsageDataClean(ResStrings res) {
-      x27.i(res, "<this>");
+      Intrinsics.checkNotNullParameter(res, "<this>");
       return (tsd) onboardingProfileUsageDataClean.getValue();
    }
 
    public static final tsd getOnboardingProfileUsageEducation(ResStrings res) {
-      x27.i(res, "<this>");
+      Intrinsics.checkNotNullParameter(res, "<this>");
       return (tsd) onboardingProfileUsageEducation.getValue();
    }
 
    public static final tsd getOnboardingProfileUsageLegal(ResStrings res) {
-      x27.i(res, "<this>");
+      Intrinsics.checkNotNullParameter(res, "<this>");
       return (tsd) onboardingProfileUsageLegal.getValue();
    }
 
    public static final tsd getOnboardingProfileUsagePlanning(ResStrings res) {
-      x27.i(res, "<this>");
+      Intrinsics.checkNotNullParameter(res, "<this>");
       return (tsd) onboardingProfileUsagePlanning.getValue();
    }
 
    public static final tsd getOnboardingProfileUsageQuestion(ResStrings res) {
-      x27.i(res, "<this>");
+      Intrinsics.checkNotNullParameter(res, "<this>");
       return (tsd) onboardingProfileUsageQuestion.getValue();
    }
 
    public static final tsd getOnboardingProfileUsageReport(ResStrings res) {
-      x27.i(res, "<this>");
+      Intrinsics.checkNotNullParameter(res, "<this>");
       return (tsd) onboardingProfileUsageReport.getValue();
    }
 
    public static final tsd getOnboardingProfileUsageSearch(ResStrings res) {
-      x27.i(res, "<this>");
+      Intrinsics.checkNotNullParameter(res, "<this>");
       return (tsd) onboardingProfileUsageSearch.getValue();
    }
 
    public static final tsd getOnboardingProfileUsageStock(ResStrings res) {
-      x27.i(res, "<this>");
+      Intrinsics.checkNotNullParameter(res, "<this>");
       return (tsd) onboardingProfileUsageStock.getValue();
    }
 

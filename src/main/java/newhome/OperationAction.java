@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -8,14 +9,14 @@ public final class OperationAction implements Finder {
    public final ErrorMapper operation;
 
    public OperationAction(@NotNull ErrorMapper operation) {
-      Intrinsics.i(operation, "operation");
+      Intrinsics.checkNotNullParameter(operation, "operation");
       this.operation = operation;
    }
 
    @Override
    @Nullable
    public Object search(Object $this$search, @NotNull CharSequence input, int startIndex) {
-      Intrinsics.i(input, "input");
+      Intrinsics.checkNotNullParameter(input, "input");
       this.operation.invoke($this$search);
       return Outcomes.factory.success(startIndex);
    }

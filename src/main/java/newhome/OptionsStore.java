@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OptionsStore {
     public static final OptionsStore INSTANCE = new OptionsStore();
     public static final int STABILITY = 8;

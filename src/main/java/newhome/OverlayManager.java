@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps insertion order, so dismissAll runs callbacks in registration order. Registering an
@@ -15,13 +16,13 @@ public final class OverlayManager {
     public final LinkedHashMap<String, VoidAction> overlays = new LinkedHashMap<>();
 
     public final void register(String key, VoidAction onDismiss) {
-        Checks.checkNotNullParameter(key, "key");
-        Checks.checkNotNullParameter(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         this.overlays.put(key, onDismiss);
     }
 
     public final void unregister(String key) {
-        Checks.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.overlays.remove(key);
     }
 

@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable request. The constructor rejects blank ids and paths and a negative size, though a
  * size of 0 is allowed.

@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * P2P 错误模型。
  */
@@ -36,7 +39,7 @@ public interface P2pFailure {
         public final boolean retryable;
 
         public InsufficientStorage(String message, Long requiredBytes, Long availableBytes) {
-            Intrinsics.i(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
             this.requiredBytes = requiredBytes;
             this.availableBytes = availableBytes;
@@ -389,7 +392,7 @@ public interface P2pFailure {
          * retryable all take part in equality.
          */
         public ServerFailure(int errno, String message, boolean retryable) {
-            Intrinsics.i(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.errno = errno;
             this.message = message;
             this.retryable = retryable;
@@ -513,7 +516,7 @@ public interface P2pFailure {
          * Always retryable. Equality and hash depend on message alone.
          */
         public UnknownFailure(String message) {
-            Intrinsics.i(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
             this.retryable = true;
         }

@@ -8,6 +8,7 @@ import com.baidu.library.P2P;
 import com.baidu.library.TaskCreateInfo;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class P2pService implements P2pApi {
     /**
@@ -18,7 +19,7 @@ public final class P2pService implements P2pApi {
 
     public final P2P getP2p() {
         Object value = this.p2p.getValue();
-        x27.h(value, "getValue(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "getValue(...)");
         return (P2P) value;
     }
 
@@ -52,8 +53,8 @@ public final class P2pService implements P2pApi {
 
     @Override
     public int setParameter(Key key, String value) {
-        x27.i(key, "key");
-        x27.i(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         return getP2p().setParameter(key, value);
     }
 
@@ -64,13 +65,13 @@ public final class P2pService implements P2pApi {
 
     @Override
     public int controlUniversalTask(long taskId, Operation operation) {
-        x27.i(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         return getP2p().controlUniversalTask(taskId, operation);
     }
 
     @Override
     public int createUniversalTask(TaskCreateInfo taskCreateInfo) {
-        x27.i(taskCreateInfo, "info");
+        Intrinsics.checkNotNullParameter(taskCreateInfo, "info");
         return getP2p().createUniversalTask(taskCreateInfo);
     }
 

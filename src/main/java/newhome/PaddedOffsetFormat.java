@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.datetime.format.OffsetFields;
 import kotlinx.datetime.format.Padding;
 import kotlinx.datetime.internal.format.UnsignedIntFieldFormatDirective;

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one page of a listing. hasMore and total come from the caller and are not derived from the
@@ -13,7 +14,7 @@ public final class PagedItems {
     public final int total;
 
     public PagedItems(List items, boolean hasMore, int total) {
-        x27.i(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.hasMore = hasMore;
         this.total = total;

@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PairRanges {
     /**
@@ -8,7 +9,7 @@ public abstract class PairRanges {
      * (2, 5), indexes 2 to 4 match.
      */
     public static final boolean isInWrappedRange(Pair pair, int index) {
-        Intrinsics.i(pair, "<this>");
+        Intrinsics.checkNotNullParameter(pair, "<this>");
         boolean result;
         if (getEnd(pair) > getStart(pair) && index < getEnd(pair) && getStart(pair) <= index) {
             result = true;
@@ -23,12 +24,12 @@ public abstract class PairRanges {
      * Both elements must be Numbers, or the cast throws ClassCastException.
      */
     public static final int getStart(Pair pair) {
-        Intrinsics.i(pair, "<this>");
+        Intrinsics.checkNotNullParameter(pair, "<this>");
         return ((Number)pair.getFirst()).intValue();
     }
 
     public static final int getEnd(Pair pair) {
-        Intrinsics.i(pair, "<this>");
+        Intrinsics.checkNotNullParameter(pair, "<this>");
         return ((Number)pair.getSecond()).intValue();
     }
 }

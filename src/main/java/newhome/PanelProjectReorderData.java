@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -43,7 +45,7 @@ public final class PanelProjectReorderData {
         @Override
         public final PanelProjectReorderData deserialize(ValueDecoder decoder) {
             int seenMask;
-            Checks.paramNotNull(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDescriptor = descriptor;
             StructureDecoder structure = decoder.beginStructure(serialDescriptor);
             LazyValue[] serializers = PanelProjectReorderData.getLazySerializers();
@@ -80,8 +82,8 @@ public final class PanelProjectReorderData {
         }
 
         public final void serialize(ValueEncoder encoder, PanelProjectReorderData value) {
-            Checks.paramNotNull(encoder, "encoder");
-            Checks.paramNotNull(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDescriptor = descriptor;
             StructureEncoder structure = encoder.beginStructure(serialDescriptor);
             PanelProjectReorderData.writeSelf(value, structure, serialDescriptor);
@@ -108,7 +110,7 @@ public final class PanelProjectReorderData {
         public Companion() {
         }
 
-        public Companion(DefaultsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -143,7 +145,7 @@ public final class PanelProjectReorderData {
             return true;
         }
         // Equality and hashCode depend only on projects.
-        return (obj instanceof PanelProjectReorderData) && Checks.equal(this.projects, ((PanelProjectReorderData) obj).projects);
+        return (obj instanceof PanelProjectReorderData) && Intrinsics.areEqual(this.projects, ((PanelProjectReorderData) obj).projects);
     }
 
     @Override
@@ -159,7 +161,7 @@ public final class PanelProjectReorderData {
     public static final void writeSelf(PanelProjectReorderData self, StructureEncoder output, StructureDescriptor serialDesc) {
         LazyValue[] serializers = lazySerializers;
         // The list is only written when it differs from the empty default or defaults are requested.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Checks.equal(self.projects, ListsKt.emptyList())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.projects, ListsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 0, (EncodingStrategy) serializers[0].getValue(), self.projects);
         }
     }

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -18,7 +20,7 @@ public final class PanelSessionAddData {
     public final String title;
 
     public static final class Companion {
-        public Companion(j62 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -37,7 +39,7 @@ public final class PanelSessionAddData {
 
         @Override
         public final PanelSessionAddData deserialize(r52 decoder) {
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb desc = descriptor;
             rh1 beginStructure = decoder.beginStructure(desc);
             // Sequential mode assumes all eight elements arrive in index order, so every presence
@@ -121,8 +123,8 @@ public final class PanelSessionAddData {
         }
 
         public final void encode(m24 encoder, PanelSessionAddData panelSessionAddData) {
-            x27.i(encoder, "encoder");
-            x27.i(panelSessionAddData, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(panelSessionAddData, "value");
             vvb desc = descriptor;
             sh1 beginStructure = encoder.beginStructure(desc);
             PanelSessionAddData.writeSelf(panelSessionAddData, beginStructure, desc);
@@ -223,16 +225,16 @@ public final class PanelSessionAddData {
      * Decoding then restores that same default, so the round trip is unchanged.
      */
     public static final void writeSelf(PanelSessionAddData panelSessionAddData, sh1 compositeEncoder, vvb serialDesc) {
-        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 0) || !x27.e(panelSessionAddData.messageId, "")) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(panelSessionAddData.messageId, "")) {
             compositeEncoder.encodeStringElement(serialDesc, 0, panelSessionAddData.messageId);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 1) || !x27.e(panelSessionAddData.sessionId, "")) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(panelSessionAddData.sessionId, "")) {
             compositeEncoder.encodeStringElement(serialDesc, 1, panelSessionAddData.sessionId);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 2) || !x27.e(panelSessionAddData.projectId, "")) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(panelSessionAddData.projectId, "")) {
             compositeEncoder.encodeStringElement(serialDesc, 2, panelSessionAddData.projectId);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 3) || !x27.e(panelSessionAddData.title, "")) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(panelSessionAddData.title, "")) {
             compositeEncoder.encodeStringElement(serialDesc, 3, panelSessionAddData.title);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 4) || panelSessionAddData.sessionType != 0) {
@@ -244,7 +246,7 @@ public final class PanelSessionAddData {
         if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 6) || panelSessionAddData.clientType != 0) {
             compositeEncoder.encodeIntElement(serialDesc, 6, panelSessionAddData.clientType);
         }
-        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 7) || !x27.e(panelSessionAddData.clientVersion, "")) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 7) || !Intrinsics.areEqual(panelSessionAddData.clientVersion, "")) {
             compositeEncoder.encodeStringElement(serialDesc, 7, panelSessionAddData.clientVersion);
         }
     }
@@ -259,7 +261,7 @@ public final class PanelSessionAddData {
         }
         PanelSessionAddData that = (PanelSessionAddData) other;
         // Equality covers all eight fields, and hashCode below must use the same set.
-        return x27.e(this.messageId, that.messageId) && x27.e(this.sessionId, that.sessionId) && x27.e(this.projectId, that.projectId) && x27.e(this.title, that.title) && this.sessionType == that.sessionType && this.status == that.status && this.clientType == that.clientType && x27.e(this.clientVersion, that.clientVersion);
+        return Intrinsics.areEqual(this.messageId, that.messageId) && Intrinsics.areEqual(this.sessionId, that.sessionId) && Intrinsics.areEqual(this.projectId, that.projectId) && Intrinsics.areEqual(this.title, that.title) && this.sessionType == that.sessionType && this.status == that.status && this.clientType == that.clientType && Intrinsics.areEqual(this.clientVersion, that.clientVersion);
     }
 
     public final String getMessageId() {
@@ -310,11 +312,11 @@ public final class PanelSessionAddData {
      * Values are stored as given, and no range is checked on the int fields.
      */
     public PanelSessionAddData(String messageId, String sessionId, String projectId, String title, int sessionType, int status, int clientType, String clientVersion) {
-        x27.i(messageId, "messageId");
-        x27.i(sessionId, "sessionId");
-        x27.i(projectId, "projectId");
-        x27.i(title, "title");
-        x27.i(clientVersion, "clientVersion");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(clientVersion, "clientVersion");
         this.messageId = messageId;
         this.sessionId = sessionId;
         this.projectId = projectId;
@@ -326,7 +328,7 @@ public final class PanelSessionAddData {
     }
 
     // Default-arguments constructor: each set bit in defaults replaces the matching argument with its default
-    public PanelSessionAddData(String messageId, String sessionId, String projectId, String title, int sessionType, int status, int clientType, String clientVersion, int defaults, j62 marker) {
+    public PanelSessionAddData(String messageId, String sessionId, String projectId, String title, int sessionType, int status, int clientType, String clientVersion, int defaults, DefaultConstructorMarker marker) {
         // Example: defaults 129 (bits 0 and 7) replaces messageId and clientVersion with "" and
         // keeps the other six arguments.
         this((defaults & 1) != 0 ? "" : messageId, (defaults & 2) != 0 ? "" : sessionId, (defaults & 4) != 0 ? "" : projectId, (defaults & 8) != 0 ? "" : title, (defaults & 16) != 0 ? 0 : sessionType, (defaults & 32) != 0 ? 0 : status, (defaults & 64) != 0 ? 0 : clientType, (defaults & 128) != 0 ? "" : clientVersion);

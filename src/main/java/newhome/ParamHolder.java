@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Immutable holder of one value and up to three contents. The fields are final and the getters
  * only return them. The third content may be null when the object is built through the mask

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParametersImpl extends StringValuesImpl implements io.ktor.http.b {
     /**
@@ -8,7 +9,7 @@ public final class ParametersImpl extends StringValuesImpl implements io.ktor.ht
      */
     public ParametersImpl(Map values) {
         super(true, values);
-        Intrinsics.i(values, "values");
+        Intrinsics.checkNotNullParameter(values, "values");
     }
 
     @Override

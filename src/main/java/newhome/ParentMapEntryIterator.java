@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParentMapEntryIterator extends CursorIteratorBase {
     public final ParentEntriesIterator parentIterator;

@@ -1,6 +1,8 @@
 package newhome;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for a multipart part. It holds the headers and an action. Content-Disposition and

@@ -2,6 +2,7 @@ package newhome;
 
 import java.nio.file.Path;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Node of a path walk. The parent chain leads back toward the start, and parent may be null at the

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PathStore {
     /**
      * The field is static, so one value is shared by all callers. It stays null until setPath
@@ -11,7 +13,7 @@ public final class PathStore {
 
     public final void setPath(String path2) {
         // A null path is rejected here.
-        Intrinsics.i(path2, "path");
+        Intrinsics.checkNotNullParameter(path2, "path");
         path = StringsKt.s1(path2, '/');
     }
 

@@ -6,6 +6,7 @@ import java.nio.file.LinkOption;
 import java.nio.file.Path;
 import java.nio.file.attribute.BasicFileAttributes;
 import java.util.Arrays;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PathUtils {
 
@@ -32,7 +33,7 @@ public abstract class PathUtils {
                     }
                 } catch (IOException | SecurityException unused) {
                 }
-            } else if (Checks.areEqual(parent.getValue(), pathTree.getValue())) {
+            } else if (Intrinsics.areEqual(parent.getValue(), pathTree.getValue())) {
                 return true;
             }
             parent = parent.getParent();

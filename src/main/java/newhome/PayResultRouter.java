@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.baidu.android.lbspay.channelpay.alipay.LBSPayAli;
 import com.baidu.android.lbspay.channelpay.wxpay.ChannelWXPay;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 支付结果统一分发器

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All five fields are required to be non-null. The lists are stored as passed, not copied, so

@@ -3,6 +3,7 @@ package newhome;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps headers in call order. Duplicate keys are kept. getEntries returns the live list, not a
@@ -12,9 +13,9 @@ public final class PendingHeaderList {
     public final List entries = new ArrayList();
 
     public final void addHeader(String key, TimedBlock value, DslResult headers) {
-        Intrinsics.i(key, "key");
-        Intrinsics.i(value, "value");
-        Intrinsics.i(headers, "headers");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(headers, "headers");
         ((Collection) this.entries).add(new PendingHeader(key, value, headers));
     }
 

@@ -1,6 +1,8 @@
 package newhome;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable list-screen state. Changes are made through copy, never by mutating fields.
@@ -34,7 +36,7 @@ public final class PendingMessageListState {
     }
 
     public PendingMessageListState(List rows, int totalCount, boolean loading, boolean loadFailed, boolean loadingMore, boolean hasMore) {
-        Checks.checkNotNullParameter(rows, "rows");
+        Intrinsics.checkNotNullParameter(rows, "rows");
         this.rows = rows;
         this.totalCount = totalCount;
         this.loading = loading;
@@ -67,7 +69,7 @@ public final class PendingMessageListState {
      * rows must be non-null; the other fields are stored without range checks.
      */
     public final PendingMessageListState copy(List rows, int totalCount, boolean loading, boolean loadFailed, boolean loadingMore, boolean hasMore) {
-        Checks.checkNotNullParameter(rows, "rows");
+        Intrinsics.checkNotNullParameter(rows, "rows");
         return new PendingMessageListState(rows, totalCount, loading, loadFailed, loadingMore, hasMore);
     }
 
@@ -90,7 +92,7 @@ public final class PendingMessageListState {
             return false;
         }
         PendingMessageListState other = (PendingMessageListState) o;
-        if (!Checks.areEqual(this.rows, other.rows)) {
+        if (!Intrinsics.areEqual(this.rows, other.rows)) {
             return false;
         }
         if (this.totalCount != other.totalCount) {

@@ -6,6 +6,7 @@ import cn.evterel.app.foundation.network.ApiResult;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 /**
@@ -16,7 +17,7 @@ public abstract class PercentDecoder {
 
     public static final String safeDecodePercent(String str) {
         Object result;
-        Checks.checkNotNullParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         // Strings without a %XX escape come back unchanged. "a%20b" is decoded, but "100%" is
         // returned as is.
         if (!PERCENT_ESCAPE_REGEX.containsMatchIn(str)) {
@@ -57,7 +58,7 @@ public abstract class PercentDecoder {
             }
             next = it.next();
             SealedText fsId = ((VideoFileMeta) next).getFsId();
-            if (Checks.areEqual(fsId != null ? FsIdValueKt.asString(fsId) : null, str)) {
+            if (Intrinsics.areEqual(fsId != null ? FsIdValueKt.asString(fsId) : null, str)) {
                 break;
             }
         }

@@ -3,6 +3,7 @@ package newhome;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Walks a linked map. Each stored value is an OptionalTriple whose third component is the key of
@@ -17,7 +18,7 @@ public class PersistentMapIterator implements Iterator, ReadOnlyIteratorMarker {
     public int modCount;
 
     public PersistentMapIterator(Object nextKey, MapBuilder builder) {
-        Intrinsics.i(builder, "builder");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         this.nextKey = nextKey;
         this.builder = builder;
         // Starts at a sentinel rather than null.

@@ -7,6 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.compose.resources.StringResourcesKt;
 
@@ -16,8 +17,8 @@ import org.jetbrains.compose.resources.StringResourcesKt;
 public abstract class PickerBottomBarTextButtonKt {
     public static final void PickerBottomBarCompactButton(final String text, final int count, final ErrorMapper onClick, Modifier modifier, Composer composer, final int i, final int i2) {
         Modifier $dirty;
-        Checks.checkNotNullParameter(text, "text");
-        Checks.checkNotNullParameter(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         Composer $composer = composer.startRestartGroup(-168563782);
         int $dirty2 = i;
         // Each parameter has its own field in i (masks 6, 48, 384, 3072). Zero means the caller

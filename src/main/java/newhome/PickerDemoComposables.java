@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the picker demo's composable lambdas as shared singletons, so each composition reuses the
@@ -44,8 +45,8 @@ public final class PickerDemoComposables {
      * run while a trace is being recorded.
      */
     public static final UnitObject pickerDemoContent(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
-        x27.i(composable, "$this$composable");
-        x27.i(it, "it");
+        Intrinsics.checkNotNullParameter(composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-1533333859, i, -1, "cn.evterel.app.feature.common.picker.demo.ComposableSingletons$PickerDemoScreenKt.lambda$-1533333859.<anonymous> (PickerDemoScreen.kt:64)");
         }
@@ -57,7 +58,7 @@ public final class PickerDemoComposables {
     }
 
     public static final UnitObject singleSelectLabel(RowScope Button, Composer composer, int i) {
-        x27.i(Button, "$this$Button");
+        Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // When shouldExecute returns false the label is not re-emitted. skipToGroupEnd then keeps
         // the composer positioned past this group.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
@@ -80,7 +81,7 @@ public final class PickerDemoComposables {
      * Same structure as singleSelectLabel, with a different label and trace key.
      */
     public static final UnitObject multiSelectLabel(RowScope Button, Composer composer, int i) {
-        x27.i(Button, "$this$Button");
+        Intrinsics.checkNotNullParameter(Button, "$this$Button");
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1800426731, i, -1, "cn.evterel.app.feature.common.picker.demo.ComposableSingletons$PickerDemoScreenKt.lambda$1800426731.<anonymous> (PickerDemoScreen.kt:123)");
@@ -100,7 +101,7 @@ public final class PickerDemoComposables {
      * Same structure as singleSelectLabel, with a different label and trace key.
      */
     public static final UnitObject imageOnlyLabel(RowScope Button, Composer composer, int i) {
-        x27.i(Button, "$this$Button");
+        Intrinsics.checkNotNullParameter(Button, "$this$Button");
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(799370860, i, -1, "cn.evterel.app.feature.common.picker.demo.ComposableSingletons$PickerDemoScreenKt.lambda$799370860.<anonymous> (PickerDemoScreen.kt:134)");

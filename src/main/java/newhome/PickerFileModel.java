@@ -5,6 +5,8 @@ import androidx.compose.runtime.Immutable;
 import cn.evterel.app.feature.common.picker.timeline.data.PickerMediaKind;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 

@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each icon resource is created on first access and then shared by every caller.

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preview state holding the items and the index to open at. The initialIndex is stored as given;
@@ -11,7 +12,7 @@ public final class PickerImagePreviewState {
     public final List items;
 
     public PickerImagePreviewState(List items, int initialIndex) {
-        x27.i(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.initialIndex = initialIndex;
     }
@@ -40,7 +41,7 @@ public final class PickerImagePreviewState {
         PickerImagePreviewState pickerImagePreviewState = (PickerImagePreviewState) other;
         // Items are compared first, and the index matters only when the lists are equal. This
         // matches the two fields that hashCode combines.
-        if (x27.e(this.items, pickerImagePreviewState.items)) {
+        if (Intrinsics.areEqual(this.items, pickerImagePreviewState.items)) {
             return this.initialIndex == pickerImagePreviewState.initialIndex;
         }
         return false;

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.Immutable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 

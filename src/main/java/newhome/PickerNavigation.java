@@ -3,6 +3,7 @@ package newhome;
 import androidx.navigation.NavGraphBuilder;
 
 import cn.evterel.app.feature.common.picker.demo.PickerPreviewDemoScreenKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PickerNavigation {
     /**

@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy holders for the picker strings. Every entry points into the same strings file, using an

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class PipelinePhase extends AbstractPipeline {
 
     /**

@@ -2,6 +2,7 @@ package newhome;
 
 import io.ktor.client.HttpClient;
 import io.ktor.client.plugins.HttpTimeoutKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PlatformHttpClientKt {
   /**
@@ -23,13 +24,13 @@ public abstract class PlatformHttpClientKt {
   }
 
   public static final UnitObject configureClient(PluginRegistry pluginRegistry) {
-    Intrinsics.i(pluginRegistry, "$this$httpClientPlatform");
+    Intrinsics.checkNotNullParameter(pluginRegistry, "$this$httpClientPlatform");
     pluginRegistry.install(HttpTimeoutKt.n(), timeout -> configureTimeouts((TimeoutConfig) timeout));
     return UnitObject.instance;
   }
 
   public static final UnitObject configureTimeouts(TimeoutConfig timeoutConfig) {
-    Intrinsics.i(timeoutConfig, "$this$install");
+    Intrinsics.checkNotNullParameter(timeoutConfig, "$this$install");
     // The socket timeout is 10 seconds and the connect timeout is 30 seconds. Both values are in
     // milliseconds.
     timeoutConfig.setSocketTimeoutMs(10000L);

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlatformInfo {
 
     public static final PlatformInfo INSTANCE = new PlatformInfo();
@@ -8,6 +10,6 @@ public final class PlatformInfo {
      * Exact, case-sensitive match against "iOS", so any other spelling returns false.
      */
     public final boolean isIos() {
-        return ParamChecks.areEqual(AppPlatform.getPlatformName(), "iOS");
+        return Intrinsics.areEqual(AppPlatform.getPlatformName(), "iOS");
     }
 }

@@ -9,6 +9,7 @@ import androidx.navigation.NavBackStackEntry;
 import cn.evterel.app.feature.common.player.AudioPlayerScreenKt;
 import cn.evterel.app.feature.common.player.MediaSource;
 import cn.evterel.app.feature.common.player.VideoPlayerScreenKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one composable lambda per player demo destination. Each takes the animated scope, the back

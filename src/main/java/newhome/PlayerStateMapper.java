@@ -5,6 +5,7 @@ import cn.evterel.app.feature.common.player.PlayerState;
 import com.baidu.vast.kmp.PlaybackState;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlayerStateMapper {
     public static final PlayerStateMapper INSTANCE = new PlayerStateMapper();
@@ -14,7 +15,7 @@ public final class PlayerStateMapper {
      * for BUFFERING and PREPARING.
      */
     public final PlayerUiState mapState(PlaybackState sdkState, boolean playWhenReady) {
-        Intrinsics.i(sdkState, "sdkState");
+        Intrinsics.checkNotNullParameter(sdkState, "sdkState");
         switch (sdkState) {
             case READY:
                 return new PlayerUiState(playWhenReady ? PlayerState.Playing : PlayerState.Paused, false);

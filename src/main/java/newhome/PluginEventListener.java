@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implementers must supply onPluginFailed and onPluginListLoaded. Every other callback has a
@@ -12,23 +13,23 @@ public interface PluginEventListener {
     void onPluginListLoaded(List list);
 
     default void logName(String pluginId) {
-        x27.i(pluginId, "pluginId");
+        Intrinsics.checkNotNullParameter(pluginId, "pluginId");
     }
 
     default void logPair(String pluginId, int currentCount, int totalCount) {
-        x27.i(pluginId, "pluginId");
+        Intrinsics.checkNotNullParameter(pluginId, "pluginId");
     }
 
     default void logRange(String pluginId, int fromCount, int toCount) {
-        x27.i(pluginId, "pluginId");
+        Intrinsics.checkNotNullParameter(pluginId, "pluginId");
     }
 
     default void logTimes(String pluginId, long firstValue, long secondValue, long thirdValue) {
-        x27.i(pluginId, "pluginId");
+        Intrinsics.checkNotNullParameter(pluginId, "pluginId");
     }
 
     default void logError(String pluginId) {
-        x27.i(pluginId, "pluginId");
+        Intrinsics.checkNotNullParameter(pluginId, "pluginId");
     }
 
     default void onAllPluginsDone() {

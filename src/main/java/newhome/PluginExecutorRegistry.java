@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Looks up handlers by plugin.getType(). Each getter returns null when no entry is registered for
@@ -24,7 +25,7 @@ public final class PluginExecutorRegistry {
     }
 
     // Uses the default for each argument whose bit is set in mask
-    public PluginExecutorRegistry(Map executors, Map downloaders, int mask, DefaultsMarker marker) {
+    public PluginExecutorRegistry(Map executors, Map downloaders, int mask, DefaultConstructorMarker marker) {
         // Bit 1 gives an empty executor map. Bit 2 gives a downloader map with a single
         // StopProvider under key 7.
         this((mask & 1) != 0 ? (Map) kotlin.collections.MapsKt.emptyMap() : executors,

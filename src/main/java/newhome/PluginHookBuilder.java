@@ -8,6 +8,7 @@ import io.ktor.client.plugins.api.TransformResponseBodyHook;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects the hooks for one client plugin. Hooks are kept in the order they were added.

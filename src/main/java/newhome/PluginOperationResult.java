@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class PluginOperationResult {
 
     public final boolean success;
@@ -45,7 +47,7 @@ public final class PluginOperationResult {
     }
 
     // When bit 2 of mask is set, reason falls back to 0.
-    public PluginOperationResult(boolean success, int reason, int mask, j62 marker) {
+    public PluginOperationResult(boolean success, int reason, int mask, DefaultConstructorMarker marker) {
         this(success, (mask & 2) != 0 ? 0 : reason);
     }
 }

@@ -5,6 +5,7 @@ import io.ktor.client.HttpClient;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects plugin installers, their configure blocks and extra hooks, then applies all of them to

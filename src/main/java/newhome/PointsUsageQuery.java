@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This is a value holder. equals and hashCode cover all six fields, and departmentId may be null
  * and is compared null-safely.

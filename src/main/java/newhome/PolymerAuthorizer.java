@@ -5,6 +5,7 @@ import android.app.Activity;
 import androidx.lifecycle.MutableLiveData;
 
 import com.baidu.android.lbspay.BaiduLBSPay;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PolymerAuthorizer implements SignAuthorizer {
 

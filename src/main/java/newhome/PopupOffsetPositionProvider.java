@@ -4,6 +4,7 @@ import androidx.compose.ui.unit.IntOffset;
 import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.window.PopupPositionProvider;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PopupOffsetPositionProvider implements PopupPositionProvider {
     public final int xOffset;

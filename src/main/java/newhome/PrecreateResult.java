@@ -1,6 +1,8 @@
 package newhome;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equals, hashCode and toString cover all three fields, in the order uploadId,
@@ -12,8 +14,8 @@ public final class PrecreateResult {
     public final List partSeqsToUpload;
 
     public PrecreateResult(String uploadId, List partSeqsToUpload, UploadState.Finished.Success instantSuccess) {
-        Intrinsics.i(uploadId, "uploadId");
-        Intrinsics.i(partSeqsToUpload, "partSeqsToUpload");
+        Intrinsics.checkNotNullParameter(uploadId, "uploadId");
+        Intrinsics.checkNotNullParameter(partSeqsToUpload, "partSeqsToUpload");
         this.uploadId = uploadId;
         this.partSeqsToUpload = partSeqsToUpload;
         this.instantSuccess = instantSuccess;
@@ -40,13 +42,13 @@ public final class PrecreateResult {
             return false;
         }
         PrecreateResult precreateresult = (PrecreateResult) other;
-        if (!Intrinsics.e(this.uploadId, precreateresult.uploadId)) {
+        if (!Intrinsics.areEqual(this.uploadId, precreateresult.uploadId)) {
             return false;
         }
-        if (!Intrinsics.e(this.partSeqsToUpload, precreateresult.partSeqsToUpload)) {
+        if (!Intrinsics.areEqual(this.partSeqsToUpload, precreateresult.partSeqsToUpload)) {
             return false;
         }
-        return !Intrinsics.e(this.instantSuccess, precreateresult.instantSuccess) ? false : true;
+        return !Intrinsics.areEqual(this.instantSuccess, precreateresult.instantSuccess) ? false : true;
     }
 
     @Override

@@ -23,6 +23,7 @@ import cn.evterel.app.feature.preview.video.conversationvideopreview.data.VideoS
 import cn.evterel.app.feature.preview.video.conversationvideopreview.ui.VideoPreviewViewModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.definition.Kind;
 

@@ -6,6 +6,7 @@ import cn.evterel.app.feature.preview.audio.conversationaudiopreview.ui.Conversa
 import cn.evterel.app.feature.preview.image.conversationimagepreview.ui.ConversationImagePreviewScreenKt;
 import cn.evterel.app.feature.preview.imagevideo.ui.ImageVideoPreviewScreenKt;
 import cn.evterel.app.feature.preview.video.conversationvideopreview.ui.ConversationVideoPreviewScreenKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PreviewNavGraph {
     /**
@@ -13,7 +14,7 @@ public abstract class PreviewNavGraph {
      * builder. Each screen adds its own route through its own helper.
      */
     public static final void registerPreviewRoutes(NavGraphBuilder navGraphBuilder) {
-        Intrinsics.i(navGraphBuilder, "<this>");
+        Intrinsics.checkNotNullParameter(navGraphBuilder, "<this>");
         ConversationImagePreviewScreenKt.addImagePreviewRoute(navGraphBuilder);
         ConversationAudioPreviewScreenKt.addAudioPreviewRoute(navGraphBuilder);
         ConversationVideoPreviewScreenKt.addVideoPreviewRoute(navGraphBuilder);

@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * JsonPrimitive 解码器
  */
@@ -18,7 +21,7 @@ public final class PrimitiveJsonDecoder extends AbstractJsonTreeDecoder {
 
     @Override
     public JsonElement G(String tag) {
-        Intrinsics.i(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // Any tag other than "primitive" is rejected with IllegalArgumentException.
         if (tag != "primitive") {
             throw new IllegalArgumentException("This input can only handle primitives with 'primitive' tag");
@@ -33,15 +36,15 @@ public final class PrimitiveJsonDecoder extends AbstractJsonTreeDecoder {
 
     @Override
     public int decodeElementIndex(StructureDescriptor descriptor) {
-        Intrinsics.i(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // Always returns index 0, because the input holds exactly one element.
         return 0;
     }
 
     public PrimitiveJsonDecoder(Json json, JsonElement value, String str) {
         super(json, value, str, null);
-        Intrinsics.i(json, "json");
-        Intrinsics.i(value, "value");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
         x("primitive");
     }

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class PrimitiveKind extends fwb {
 
     public static final class a extends PrimitiveKind {
@@ -78,7 +80,7 @@ public abstract class PrimitiveKind extends fwb {
         super(null);
     }
 
-    public PrimitiveKind(j62 marker) {
+    public PrimitiveKind(DefaultConstructorMarker marker) {
         this();
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PrivacyDialogHostKt {
     /**
@@ -14,7 +15,7 @@ public abstract class PrivacyDialogHostKt {
      * dismiss callback does nothing.
      */
     public static final void PrivacyDialogHost(SuspendFunction2 content, Composer composer, int i) {
-        ParamChecks.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer restartComposer = composer.startRestartGroup(-1834035413);
         int changed = i;
         // The caller left content's change bits unset, so they are computed here: 4 if the

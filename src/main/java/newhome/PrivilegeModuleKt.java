@@ -6,6 +6,7 @@ import cn.evterel.app.feature.common.privilege.DefaultPrivilegeRepository;
 import cn.evterel.app.feature.common.privilege.DefaultVipGuideIdentityApi;
 import cn.evterel.app.feature.common.privilege.PrivilegeModule;
 import cn.evterel.app.feature.common.privilege.VipGuideRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.definition.Kind;
 

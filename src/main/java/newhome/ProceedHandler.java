@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ignores the payload and always answers Proceed. It is registered only for the AI chat status
@@ -11,7 +12,7 @@ public final class ProceedHandler implements ResultProvider {
 
     @Override // newhome.ResultProvider
     public BridgeResult resolve(BridgeContext context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return BridgeResult.Proceed.INSTANCE;
     }
 

@@ -3,6 +3,7 @@ package newhome;
 import cn.evterel.app.feature.common.profile.ProfileModule;
 import cn.evterel.app.feature.common.profile.UserProfileStore;
 import cn.evterel.app.feature.common.profile.data.DefaultProfileApi;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.definition.Kind;
 

@@ -4,6 +4,7 @@ import androidx.compose.ui.text.TextRange;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import cn.evterel.app.feature.common.profile.SettingsResult;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Text helpers that count and cut by code point, not by char, so a surrogate pair is never split.
@@ -31,7 +32,7 @@ public abstract class ProfileTextUtils {
      * returns the whole text.
      */
     public static final String composedText(TextFieldValue textFieldValue) {
-        Intrinsics.i(textFieldValue, "<this>");
+        Intrinsics.checkNotNullParameter(textFieldValue, "<this>");
         TextRange composition = textFieldValue.getComposition_MzsxiRA();
         if (composition != null) {
             String str = StringUtils.subSequence(textFieldValue.getText(), TextRange.getMin_impl(composition.unbox_impl()), TextRange.getMax_impl(composition.unbox_impl())).toString();
@@ -43,7 +44,7 @@ public abstract class ProfileTextUtils {
     }
 
     public static final int countCodePoints(String str) {
-        Intrinsics.i(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         int index = 0;
         int count = 0;
         while (index < str.length()) {
@@ -74,7 +75,7 @@ public abstract class ProfileTextUtils {
      * "😀a", which is 3 chars. The original instance is returned when nothing needs cutting.
      */
     public static final String truncateCodePoints(String str, int maxCount) {
-        Intrinsics.i(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         int length = 0;
         while (length < str.length() && maxCount > 0) {
             length += codePointLength(str, length);
@@ -84,7 +85,7 @@ public abstract class ProfileTextUtils {
             return str;
         }
         String strSubstring = str.substring(0, length);
-        Intrinsics.h(strSubstring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
         return strSubstring;
     }
 }

@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines three upload phases into one progress value. The total counts the preparing bytes once

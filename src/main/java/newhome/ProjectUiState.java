@@ -5,6 +5,8 @@ import cn.evterel.app.feature.edit.uistate.EditComposerStage;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 不可变的编辑输入框 UI 状态
@@ -43,19 +45,19 @@ public final class ProjectUiState {
      * passed, without copying.
      */
     public ProjectUiState(String readableText, List chips, List pendingCommands, List files, int pendingAttachmentCount, List quotes, List skills, List richInputParams, List dirRefs, boolean isVoiceMode, boolean isPanelVisible, boolean isSending, SelectedProject selectedProject, String modelName, String modelDisplayName, String modelId, String thinkId, String replyId, String sessionId, List experts, String commercialReason, boolean isShowWorkbench) {
-        NullChecks.checkNotNullParameter(readableText, "readableText");
-        NullChecks.checkNotNullParameter(chips, "chips");
-        NullChecks.checkNotNullParameter(pendingCommands, "pendingCommands");
-        NullChecks.checkNotNullParameter(files, "files");
-        NullChecks.checkNotNullParameter(quotes, "quotes");
-        NullChecks.checkNotNullParameter(skills, "skills");
-        NullChecks.checkNotNullParameter(richInputParams, "richInputParams");
-        NullChecks.checkNotNullParameter(dirRefs, "dirRefs");
-        NullChecks.checkNotNullParameter(modelName, "modelName");
-        NullChecks.checkNotNullParameter(modelDisplayName, "modelDisplayName");
-        NullChecks.checkNotNullParameter(modelId, "modelId");
-        NullChecks.checkNotNullParameter(replyId, "replyId");
-        NullChecks.checkNotNullParameter(experts, "experts");
+        Intrinsics.checkNotNullParameter(readableText, "readableText");
+        Intrinsics.checkNotNullParameter(chips, "chips");
+        Intrinsics.checkNotNullParameter(pendingCommands, "pendingCommands");
+        Intrinsics.checkNotNullParameter(files, "files");
+        Intrinsics.checkNotNullParameter(quotes, "quotes");
+        Intrinsics.checkNotNullParameter(skills, "skills");
+        Intrinsics.checkNotNullParameter(richInputParams, "richInputParams");
+        Intrinsics.checkNotNullParameter(dirRefs, "dirRefs");
+        Intrinsics.checkNotNullParameter(modelName, "modelName");
+        Intrinsics.checkNotNullParameter(modelDisplayName, "modelDisplayName");
+        Intrinsics.checkNotNullParameter(modelId, "modelId");
+        Intrinsics.checkNotNullParameter(replyId, "replyId");
+        Intrinsics.checkNotNullParameter(experts, "experts");
         this.readableText = readableText;
         this.chips = chips;
         this.pendingCommands = pendingCommands;
@@ -95,19 +97,19 @@ public final class ProjectUiState {
      * parameter.
      */
     public final ProjectUiState copy(String readableText, List chips, List pendingCommands, List files, int pendingAttachmentCount, List quotes, List skills, List richInputParams, List dirRefs, boolean isVoiceMode, boolean isPanelVisible, boolean isSending, SelectedProject selectedProject, String modelName, String modelDisplayName, String modelId, String thinkId, String replyId, String sessionId, List experts, String commercialReason, boolean isShowWorkbench) {
-        NullChecks.checkNotNullParameter(readableText, "readableText");
-        NullChecks.checkNotNullParameter(chips, "chips");
-        NullChecks.checkNotNullParameter(pendingCommands, "pendingCommands");
-        NullChecks.checkNotNullParameter(files, "files");
-        NullChecks.checkNotNullParameter(quotes, "quotes");
-        NullChecks.checkNotNullParameter(skills, "skills");
-        NullChecks.checkNotNullParameter(richInputParams, "richInputParams");
-        NullChecks.checkNotNullParameter(dirRefs, "dirRefs");
-        NullChecks.checkNotNullParameter(modelName, "modelName");
-        NullChecks.checkNotNullParameter(modelDisplayName, "modelDisplayName");
-        NullChecks.checkNotNullParameter(modelId, "modelId");
-        NullChecks.checkNotNullParameter(replyId, "replyId");
-        NullChecks.checkNotNullParameter(experts, "experts");
+        Intrinsics.checkNotNullParameter(readableText, "readableText");
+        Intrinsics.checkNotNullParameter(chips, "chips");
+        Intrinsics.checkNotNullParameter(pendingCommands, "pendingCommands");
+        Intrinsics.checkNotNullParameter(files, "files");
+        Intrinsics.checkNotNullParameter(quotes, "quotes");
+        Intrinsics.checkNotNullParameter(skills, "skills");
+        Intrinsics.checkNotNullParameter(richInputParams, "richInputParams");
+        Intrinsics.checkNotNullParameter(dirRefs, "dirRefs");
+        Intrinsics.checkNotNullParameter(modelName, "modelName");
+        Intrinsics.checkNotNullParameter(modelDisplayName, "modelDisplayName");
+        Intrinsics.checkNotNullParameter(modelId, "modelId");
+        Intrinsics.checkNotNullParameter(replyId, "replyId");
+        Intrinsics.checkNotNullParameter(experts, "experts");
         return new ProjectUiState(readableText, chips, pendingCommands, files, pendingAttachmentCount, quotes, skills, richInputParams, dirRefs, isVoiceMode, isPanelVisible, isSending, selectedProject, modelName, modelDisplayName, modelId, thinkId, replyId, sessionId, experts, commercialReason, isShowWorkbench);
     }
 
@@ -334,7 +336,7 @@ public final class ProjectUiState {
      * "Auto" model names, empty modelId and replyId, null for nullable fields. isShowWorkbench
      * defaults to true, so a default state reports hasNoSession.
      */
-    public ProjectUiState(String readableText, List chips, List pendingCommands, List files, int pendingAttachmentCount, List quotes, List skills, List richInputParams, List dirRefs, boolean isVoiceMode, boolean isPanelVisible, boolean isSending, SelectedProject selectedProject, String modelName, String modelDisplayName, String modelId, String thinkId, String replyId, String sessionId, List experts, String commercialReason, boolean isShowWorkbench, int mask, DefaultsMarker marker) {
+    public ProjectUiState(String readableText, List chips, List pendingCommands, List files, int pendingAttachmentCount, List quotes, List skills, List richInputParams, List dirRefs, boolean isVoiceMode, boolean isPanelVisible, boolean isSending, SelectedProject selectedProject, String modelName, String modelDisplayName, String modelId, String thinkId, String replyId, String sessionId, List experts, String commercialReason, boolean isShowWorkbench, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : readableText, (mask & 2) != 0 ? CollectionUtils.emptyList() : chips, (mask & 4) != 0 ? CollectionUtils.emptyList() : pendingCommands, (mask & 8) != 0 ? CollectionUtils.emptyList() : files, (mask & 16) != 0 ? 0 : pendingAttachmentCount, (mask & 32) != 0 ? CollectionUtils.emptyList() : quotes, (mask & 64) != 0 ? CollectionUtils.emptyList() : skills, (mask & 128) != 0 ? CollectionUtils.emptyList() : richInputParams, (mask & 256) != 0 ? CollectionUtils.emptyList() : dirRefs, (mask & 512) != 0 ? false : isVoiceMode, (mask & 1024) != 0 ? false : isPanelVisible, (mask & 2048) != 0 ? false : isSending, (mask & 4096) != 0 ? null : selectedProject, (mask & 8192) != 0 ? "Auto" : modelName, (mask & 16384) != 0 ? "Auto" : modelDisplayName, (mask & 32768) != 0 ? "" : modelId, (mask & 65536) != 0 ? null : thinkId, (mask & 131072) != 0 ? "" : replyId, (mask & 262144) != 0 ? null : sessionId, (mask & 524288) != 0 ? CollectionUtils.emptyList() : experts, (mask & 1048576) != 0 ? null : commercialReason, (mask & 2097152) != 0 ? true : isShowWorkbench);
     }
 
@@ -349,7 +351,7 @@ public final class ProjectUiState {
         ProjectUiState other = (ProjectUiState) obj;
         // Compares all 22 fields. Lists compare by their own equals, so equal contents in
         // different list instances are equal.
-        return NullChecks.areEqual(getReadableText(), other.getReadableText()) && NullChecks.areEqual(getChips(), other.getChips()) && NullChecks.areEqual(getPendingCommands(), other.getPendingCommands()) && NullChecks.areEqual(getFiles(), other.getFiles()) && getPendingAttachmentCount() == other.getPendingAttachmentCount() && NullChecks.areEqual(getQuotes(), other.getQuotes()) && NullChecks.areEqual(getSkills(), other.getSkills()) && NullChecks.areEqual(getRichInputParams(), other.getRichInputParams()) && NullChecks.areEqual(getDirRefs(), other.getDirRefs()) && isVoiceMode() == other.isVoiceMode() && isPanelVisible() == other.isPanelVisible() && isSending() == other.isSending() && NullChecks.areEqual(getSelectedProject(), other.getSelectedProject()) && NullChecks.areEqual(getModelName(), other.getModelName()) && NullChecks.areEqual(getModelDisplayName(), other.getModelDisplayName()) && NullChecks.areEqual(getModelId(), other.getModelId()) && NullChecks.areEqual(getThinkId(), other.getThinkId()) && NullChecks.areEqual(getReplyId(), other.getReplyId()) && NullChecks.areEqual(getSessionId(), other.getSessionId()) && NullChecks.areEqual(getExperts(), other.getExperts()) && NullChecks.areEqual(getCommercialReason(), other.getCommercialReason()) && isShowWorkbench() == other.isShowWorkbench();
+        return Intrinsics.areEqual(getReadableText(), other.getReadableText()) && Intrinsics.areEqual(getChips(), other.getChips()) && Intrinsics.areEqual(getPendingCommands(), other.getPendingCommands()) && Intrinsics.areEqual(getFiles(), other.getFiles()) && getPendingAttachmentCount() == other.getPendingAttachmentCount() && Intrinsics.areEqual(getQuotes(), other.getQuotes()) && Intrinsics.areEqual(getSkills(), other.getSkills()) && Intrinsics.areEqual(getRichInputParams(), other.getRichInputParams()) && Intrinsics.areEqual(getDirRefs(), other.getDirRefs()) && isVoiceMode() == other.isVoiceMode() && isPanelVisible() == other.isPanelVisible() && isSending() == other.isSending() && Intrinsics.areEqual(getSelectedProject(), other.getSelectedProject()) && Intrinsics.areEqual(getModelName(), other.getModelName()) && Intrinsics.areEqual(getModelDisplayName(), other.getModelDisplayName()) && Intrinsics.areEqual(getModelId(), other.getModelId()) && Intrinsics.areEqual(getThinkId(), other.getThinkId()) && Intrinsics.areEqual(getReplyId(), other.getReplyId()) && Intrinsics.areEqual(getSessionId(), other.getSessionId()) && Intrinsics.areEqual(getExperts(), other.getExperts()) && Intrinsics.areEqual(getCommercialReason(), other.getCommercialReason()) && isShowWorkbench() == other.isShowWorkbench();
     }
 
     @Override

@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Protocol name plus major and minor version. Equality is by value, so a new
  * ProtocolVersion("HTTP", 1, 1) equals HTTP_1_1.
@@ -17,7 +20,7 @@ public final class ProtocolVersion {
     public final int minor;
 
     public ProtocolVersion(String name, int major, int minor) {
-        x27.i(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.major = major;
         this.minor = minor;
@@ -55,7 +58,7 @@ public final class ProtocolVersion {
         /**
          * The marker argument is ignored.
          */
-        public Companion(j62 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -93,7 +96,7 @@ public final class ProtocolVersion {
         }
         if (o instanceof ProtocolVersion) {
             ProtocolVersion protocolVersion = (ProtocolVersion) o;
-            return x27.e(this.name, protocolVersion.name) && this.major == protocolVersion.major && this.minor == protocolVersion.minor;
+            return Intrinsics.areEqual(this.name, protocolVersion.name) && this.major == protocolVersion.major && this.minor == protocolVersion.minor;
         }
         return false;
     }

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.io.ByteArrayOutputStream;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PublicByteArrayOutputStream extends ByteArrayOutputStream {
     public PublicByteArrayOutputStream(int size) {

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PushEvent
 {
@@ -92,7 +93,7 @@ public final class PushEvent
     }
 
     // Substitutes the default value for every argument whose bit is set in defaultsMask.
-    public PushEvent(final String messageId, final String type, final String title, final String body, final String route, final Map params, final String source, final int defaultsMask, final DefaultsMarker marker) {
+    public PushEvent(final String messageId, final String type, final String title, final String body, final String route, final Map params, final String source, final int defaultsMask, final DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? null : messageId, type, (defaultsMask & 4) != 0 ? null : title,
                 (defaultsMask & 8) != 0 ? null : body, (defaultsMask & 0x10) != 0 ? null : route,
                 (defaultsMask & 0x20) != 0 ? kotlin.collections.a.h() : params,

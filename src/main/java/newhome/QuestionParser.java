@@ -3,6 +3,7 @@ package newhome;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class QuestionParser {
     /**
@@ -44,7 +45,7 @@ public abstract class QuestionParser {
      * array. Non-object entries are skipped.
      */
     public static final List parseQuestions(m67 params) {
-        x27.i(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         g57 questions = (g57) params.get("questions");
         if (questions == null) {
             questions = (g57) params.get("list");
@@ -99,7 +100,7 @@ public abstract class QuestionParser {
         }
         if ((modeValue == null || modeValue.intValue() != 1) && (modeValue == null || modeValue.intValue() != 2)) {
             String lowerCase = getStringParam(params, "type").toLowerCase(Locale.ROOT);
-            x27.h(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             if (lowerCase.length() > 0) {
                 mode = vtd.a0(lowerCase, "multi", false, 2, null) || vtd.a0(lowerCase, "checkbox", false, 2, null) ? 2 : 1;
             } else {

@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the lists and maps as given, without copying. Changes made through the caller's references
@@ -26,9 +27,9 @@ public final class QuestionnaireSnapshot {
      * questionIndex is not checked against the size of questions, and may be out of range.
      */
     public QuestionnaireSnapshot(List questions, Map selected, Map customInputs, int questionIndex, boolean completed) {
-        Checks.checkNotNullParameter(questions, "questions");
-        Checks.checkNotNullParameter(selected, "selected");
-        Checks.checkNotNullParameter(customInputs, "customInputs");
+        Intrinsics.checkNotNullParameter(questions, "questions");
+        Intrinsics.checkNotNullParameter(selected, "selected");
+        Intrinsics.checkNotNullParameter(customInputs, "customInputs");
         this.questions = questions;
         this.selected = selected;
         this.customInputs = customInputs;

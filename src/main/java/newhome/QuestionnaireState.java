@@ -1,6 +1,8 @@
 package newhome;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuestionnaireState {
     public final AskCallContext context;
@@ -11,8 +13,8 @@ public final class QuestionnaireState {
      * options may be null; only context and questions are passed to x27.i.
      */
     public QuestionnaireState(AskCallContext context, List questions, QuestionnaireSnapshot options) {
-        x27.i(context, "context");
-        x27.i(questions, "questions");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(questions, "questions");
         this.context = context;
         this.questions = questions;
         this.options = options;
@@ -34,7 +36,7 @@ public final class QuestionnaireState {
      * Bit 4 of i marks options as omitted, which makes it null. context and questions have no
      * default and are always passed on.
      */
-    public QuestionnaireState(AskCallContext askCallContext, List list, QuestionnaireSnapshot questionnaireSnapshot, int i, j62 defaultConstructorMarker) {
+    public QuestionnaireState(AskCallContext askCallContext, List list, QuestionnaireSnapshot questionnaireSnapshot, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(askCallContext, list, (i & 4) != 0 ? null : questionnaireSnapshot);
     }
 }

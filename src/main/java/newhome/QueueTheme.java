@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.ui.graphics.Color;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Colors are held as packed Compose Color longs. All five icons are required non-null.

@@ -1,18 +1,20 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class QuotingWriter extends ValueWriter {
 
     public final boolean rawValues;
 
     public QuotingWriter(Output output, boolean rawValues) {
         super(output);
-        x27.i(output, "writer");
+        Intrinsics.checkNotNullParameter(output, "writer");
         this.rawValues = rawValues;
     }
 
     @Override
     public void writeRaw(String value) {
-        x27.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // When rawValues is false, raw text is written the way writeString writes it, not passed
         // through as raw output.
         if (this.rawValues) {

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.random.XorWowRandom;
 
@@ -11,8 +12,8 @@ public abstract class RandomSupport {
     }
 
     public static final String formatEmptyRangeMessage(Object from, Object until) {
-        Checks.paramNotNull(from, "from");
-        Checks.paramNotNull(until, "until");
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(until, "until");
         return "Random range is empty: [" + from + ", " + until + ").";
     }
 

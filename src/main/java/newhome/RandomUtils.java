@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 
 public abstract class RandomUtils {

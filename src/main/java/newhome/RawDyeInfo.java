@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All three strings are required and checked non-null at construction. Equality and hashing
  * compare bizName, nodeName and rawDyeString, in that order.
@@ -13,9 +15,9 @@ public final class RawDyeInfo {
     public final String rawDyeString;
 
     public RawDyeInfo(String bizName, String nodeName, String rawDyeString) {
-        Intrinsics.i(bizName, "bizName");
-        Intrinsics.i(nodeName, "nodeName");
-        Intrinsics.i(rawDyeString, "rawDyeString");
+        Intrinsics.checkNotNullParameter(bizName, "bizName");
+        Intrinsics.checkNotNullParameter(nodeName, "nodeName");
+        Intrinsics.checkNotNullParameter(rawDyeString, "rawDyeString");
         this.bizName = bizName;
         this.nodeName = nodeName;
         this.rawDyeString = rawDyeString;
@@ -29,7 +31,7 @@ public final class RawDyeInfo {
             return false;
         }
         RawDyeInfo rawDyeInfo = (RawDyeInfo) other;
-        return Intrinsics.e(this.bizName, rawDyeInfo.bizName) && Intrinsics.e(this.nodeName, rawDyeInfo.nodeName) && Intrinsics.e(this.rawDyeString, rawDyeInfo.rawDyeString);
+        return Intrinsics.areEqual(this.bizName, rawDyeInfo.bizName) && Intrinsics.areEqual(this.nodeName, rawDyeInfo.nodeName) && Intrinsics.areEqual(this.rawDyeString, rawDyeInfo.rawDyeString);
     }
 
     public int hashCode() {

@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.Reader;
 import java.io.StringWriter;
 import java.io.Writer;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ReaderUtils {
     /**

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type for a recent-project entry; id, name and source must be non-null. All four fields
  * take part in equality, so entries with the same id but different source or isDevice are

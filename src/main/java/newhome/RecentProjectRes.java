@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -34,7 +36,7 @@ public final class RecentProjectRes {
 
         @Override
         public final RecentProjectRes deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDesc = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             String projectId;
@@ -129,8 +131,8 @@ public final class RecentProjectRes {
         }
 
         public final void encodeValue(Encoder encoder, RecentProjectRes value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             RecentProjectRes.writeSelf(value, output, serialDesc);
@@ -243,29 +245,29 @@ public final class RecentProjectRes {
      * puts the same defaults back, so the value survives a round trip.
      */
     public static final void writeSelf(RecentProjectRes self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.e(self.projectId, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.projectId, "")) {
             output.encodeStringElement(serialDesc, 0, self.projectId);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.e(self.name, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.name, "")) {
             output.encodeStringElement(serialDesc, 1, self.name);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.projectType != 0) {
             output.encodeIntElement(serialDesc, 2, self.projectType);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.e(self.deviceId, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(self.deviceId, "")) {
             output.encodeStringElement(serialDesc, 3, self.deviceId);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 4) || self.deviceInfo != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, RemoteDeviceRes.RemoteDeviceResSerializer.INSTANCE, self.deviceInfo);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.e(self.rootPath, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(self.rootPath, "")) {
             output.encodeStringElement(serialDesc, 5, self.rootPath);
         }
         // A rootFsid of 0 is left out, so it reads back the same as an absent field.
         if (output.shouldEncodeElementDefault(serialDesc, 6) || self.rootFsid != 0) {
             output.encodeLongElement(serialDesc, 6, self.rootFsid);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 7) || !Intrinsics.e(self.templateId, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || !Intrinsics.areEqual(self.templateId, "")) {
             output.encodeStringElement(serialDesc, 7, self.templateId);
         }
     }
@@ -308,7 +310,7 @@ public final class RecentProjectRes {
         }
         RecentProjectRes other = (RecentProjectRes) obj;
         // All eight fields take part, including templateId.
-        if (!Intrinsics.e(this.projectId, other.projectId) || !Intrinsics.e(this.name, other.name) || this.projectType != other.projectType || !Intrinsics.e(this.deviceId, other.deviceId) || !Intrinsics.e(this.deviceInfo, other.deviceInfo) || !Intrinsics.e(this.rootPath, other.rootPath) || this.rootFsid != other.rootFsid || !Intrinsics.e(this.templateId, other.templateId)) {
+        if (!Intrinsics.areEqual(this.projectId, other.projectId) || !Intrinsics.areEqual(this.name, other.name) || this.projectType != other.projectType || !Intrinsics.areEqual(this.deviceId, other.deviceId) || !Intrinsics.areEqual(this.deviceInfo, other.deviceInfo) || !Intrinsics.areEqual(this.rootPath, other.rootPath) || this.rootFsid != other.rootFsid || !Intrinsics.areEqual(this.templateId, other.templateId)) {
             return false;
         }
         return true;

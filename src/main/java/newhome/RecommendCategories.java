@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendCategories {
     public final ExtendedMap2 categories;
@@ -17,7 +18,7 @@ public final class RecommendCategories {
     public final Map trackers;
 
     public RecommendCategories(ExtendedMap2 categories) {
-        Intrinsics.i(categories, "categories");
+        Intrinsics.checkNotNullParameter(categories, "categories");
         this.categories = categories;
         // The category count must be even and at least 2. Four categories pass, while zero or
         // three throw.
@@ -64,7 +65,7 @@ public final class RecommendCategories {
     }
 
     public final void setItems(List list) {
-        Intrinsics.i(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.items = list;
     }
 
@@ -73,7 +74,7 @@ public final class RecommendCategories {
     }
 
     public final void setVisibleIds(Set set) {
-        Intrinsics.i(set, "<set-?>");
+        Intrinsics.checkNotNullParameter(set, "<set-?>");
         this.visibleIds = set;
     }
 }

@@ -3,6 +3,7 @@ package newhome;
 import java.lang.reflect.GenericDeclaration;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ReflectionContainerImpl implements NamedElement {
     public final Object container;

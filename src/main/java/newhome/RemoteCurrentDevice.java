@@ -1,12 +1,14 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RemoteCurrentDevice {
     public final String name;
     public final String systemLabel;
 
     public RemoteCurrentDevice(String string, String string2) {
-        x27.i(string, "name");
-        x27.i(string2, "systemLabel");
+        Intrinsics.checkNotNullParameter(string, "name");
+        Intrinsics.checkNotNullParameter(string2, "systemLabel");
         this.name = string;
         this.systemLabel = string2;
     }
@@ -26,9 +28,9 @@ public final class RemoteCurrentDevice {
         if (!(object instanceof RemoteCurrentDevice)) {
             return false; }
         RemoteCurrentDevice remoteCurrentDevice = (RemoteCurrentDevice)object;
-        if (!x27.e(this.name, remoteCurrentDevice.name)) {
+        if (!Intrinsics.areEqual(this.name, remoteCurrentDevice.name)) {
             return false; }
-        if (!x27.e(this.systemLabel, remoteCurrentDevice.systemLabel)) {
+        if (!Intrinsics.areEqual(this.systemLabel, remoteCurrentDevice.systemLabel)) {
             return false; }
         return true;
     }

@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -126,7 +128,7 @@ public final class RemoteDeviceDto {
         ke7[] serializers = RemoteDeviceDto.serializers;
         // deviceId is compared by value with an empty string rather than tested for null, because
         // that is its default.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !x27.e(self.deviceId, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.deviceId, "")) {
             output.encodeStringElement(serialDesc, 0, self.deviceId);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.deviceName != null) {
@@ -156,7 +158,7 @@ public final class RemoteDeviceDto {
         if (output.shouldEncodeElementDefault(serialDesc, 9) || self.online != null) {
             output.encodeNullableSerializableElement(serialDesc, 9, v90.a_4, self.online);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 10) || !x27.e(self.folderList, sz0.o())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || !Intrinsics.areEqual(self.folderList, sz0.o())) {
             // Uses the same lazy slot 10 serializer that deserialize and childSerializers read, so
             // all three agree on the list's element type.
             output.encodeSerializableElement(serialDesc, 10, (lwb) serializers[10].getValue(), self.folderList);
@@ -174,7 +176,7 @@ public final class RemoteDeviceDto {
         RemoteDeviceDto remoteDeviceDto = (RemoteDeviceDto) other;
         // Compares all eleven properties, the same set hashCode mixes, so equal objects hash
         // alike.
-        if (!x27.e(this.deviceId, remoteDeviceDto.deviceId) || !x27.e(this.deviceName, remoteDeviceDto.deviceName) || !x27.e(this.name, remoteDeviceDto.name) || !x27.e(this.deviceType, remoteDeviceDto.deviceType) || !x27.e(this.os, remoteDeviceDto.os) || !x27.e(this.osName, remoteDeviceDto.osName) || !x27.e(this.osVersion, remoteDeviceDto.osVersion) || !x27.e(this.clientVersion, remoteDeviceDto.clientVersion) || !x27.e(this.status, remoteDeviceDto.status) || !x27.e(this.online, remoteDeviceDto.online) || !x27.e(this.folderList, remoteDeviceDto.folderList)) {
+        if (!Intrinsics.areEqual(this.deviceId, remoteDeviceDto.deviceId) || !Intrinsics.areEqual(this.deviceName, remoteDeviceDto.deviceName) || !Intrinsics.areEqual(this.name, remoteDeviceDto.name) || !Intrinsics.areEqual(this.deviceType, remoteDeviceDto.deviceType) || !Intrinsics.areEqual(this.os, remoteDeviceDto.os) || !Intrinsics.areEqual(this.osName, remoteDeviceDto.osName) || !Intrinsics.areEqual(this.osVersion, remoteDeviceDto.osVersion) || !Intrinsics.areEqual(this.clientVersion, remoteDeviceDto.clientVersion) || !Intrinsics.areEqual(this.status, remoteDeviceDto.status) || !Intrinsics.areEqual(this.online, remoteDeviceDto.online) || !Intrinsics.areEqual(this.folderList, remoteDeviceDto.folderList)) {
             return false;
         }
         return true;
@@ -310,7 +312,7 @@ public final class RemoteDeviceDto {
             Integer status;
             String os;
             String osName;
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb desc = getDescriptor();
             rh1 beginStructure = decoder.beginStructure(desc);
             ke7[] serializers = RemoteDeviceDto.getSerializers();
@@ -450,8 +452,8 @@ public final class RemoteDeviceDto {
         }
 
         public final void encodeValue(m24 encoder, RemoteDeviceDto value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             vvb desc = getDescriptor();
             sh1 beginStructure = encoder.beginStructure(desc);
             RemoteDeviceDto.writeSelf(value, beginStructure, desc);
@@ -476,7 +478,7 @@ public final class RemoteDeviceDto {
         /**
          * The argument is ignored; this just runs the no-argument constructor.
          */
-        public Companion(j62 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

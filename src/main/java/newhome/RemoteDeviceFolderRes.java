@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -55,10 +57,10 @@ public final class RemoteDeviceFolderRes {
         if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 0) || remoteDeviceFolderRes.folderId != 0) {
             compositeEncoder2.encodeLongElement(serialDescriptor, 0, remoteDeviceFolderRes.folderId);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.e(remoteDeviceFolderRes.name, "")) {
+        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(remoteDeviceFolderRes.name, "")) {
             compositeEncoder2.encodeStringElement(serialDescriptor, 1, remoteDeviceFolderRes.name);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.e(remoteDeviceFolderRes.path, "")) {
+        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(remoteDeviceFolderRes.path, "")) {
             compositeEncoder2.encodeStringElement(serialDescriptor, 2, remoteDeviceFolderRes.path);
         }
         if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 3) || remoteDeviceFolderRes.sortPriority != 0) {
@@ -97,10 +99,10 @@ public final class RemoteDeviceFolderRes {
         if (this.folderId != remoteDeviceFolderRes.folderId) {
             return false;
         }
-        if (!Intrinsics.e(this.name, remoteDeviceFolderRes.name)) {
+        if (!Intrinsics.areEqual(this.name, remoteDeviceFolderRes.name)) {
             return false;
         }
-        if (!Intrinsics.e(this.path, remoteDeviceFolderRes.path)) {
+        if (!Intrinsics.areEqual(this.path, remoteDeviceFolderRes.path)) {
             return false;
         }
         if (this.sortPriority != remoteDeviceFolderRes.sortPriority) {
@@ -183,7 +185,7 @@ public final class RemoteDeviceFolderRes {
             String path;
             int sortPriority;
             boolean writeAuth;
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder2 beginStructure = decoder.beginStructure(serialDescriptor);
             // In sequential mode all five elements are read and marked present, so the mask is 31
@@ -247,8 +249,8 @@ public final class RemoteDeviceFolderRes {
         }
 
         public final void serialize(Encoder encoder, RemoteDeviceFolderRes value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder2 beginStructure = encoder.beginStructure(serialDescriptor);
             RemoteDeviceFolderRes.self_serialize$cleaner_feature_edit_release(value, beginStructure, serialDescriptor);

@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 远程设备删除状态
  * 所有字段不可变，修改请使用 copy()。

@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -94,19 +96,19 @@ public final class RemoteDeviceRes {
      */
     public static final void writeSelf(RemoteDeviceRes self, sh1 output, vvb serialDesc) {
         ke7[] kSerializerArr = childSerializers;
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !x27.e(self.deviceId, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.deviceId, "")) {
             output.encodeStringElement(serialDesc, 0, self.deviceId);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || !x27.e(self.deviceName, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.deviceName, "")) {
             output.encodeStringElement(serialDesc, 1, self.deviceName);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 2) || !x27.e(self.osName, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.osName, "")) {
             output.encodeStringElement(serialDesc, 2, self.osName);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 3) || !x27.e(self.osVersion, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(self.osVersion, "")) {
             output.encodeStringElement(serialDesc, 3, self.osVersion);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 4) || !x27.e(self.clientVersion, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(self.clientVersion, "")) {
             output.encodeStringElement(serialDesc, 4, self.clientVersion);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 5) || self.lastActiveTime != 0) {
@@ -115,7 +117,7 @@ public final class RemoteDeviceRes {
         if (output.shouldEncodeElementDefault(serialDesc, 6) || self.status != 0) {
             output.encodeIntElement(serialDesc, 6, self.status);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 7) || !x27.e(self.folderList, sz0.o())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || !Intrinsics.areEqual(self.folderList, sz0.o())) {
             output.encodeSerializableElement(serialDesc, 7, (lwb) kSerializerArr[7].getValue(), self.folderList);
         }
     }
@@ -130,7 +132,7 @@ public final class RemoteDeviceRes {
         }
         RemoteDeviceRes remoteDeviceRes = (RemoteDeviceRes) other;
         // Compares all eight fields, the same set that hashCode uses; change both together.
-        return x27.e(this.deviceId, remoteDeviceRes.deviceId) && x27.e(this.deviceName, remoteDeviceRes.deviceName) && x27.e(this.osName, remoteDeviceRes.osName) && x27.e(this.osVersion, remoteDeviceRes.osVersion) && x27.e(this.clientVersion, remoteDeviceRes.clientVersion) && this.lastActiveTime == remoteDeviceRes.lastActiveTime && this.status == remoteDeviceRes.status && x27.e(this.folderList, remoteDeviceRes.folderList);
+        return Intrinsics.areEqual(this.deviceId, remoteDeviceRes.deviceId) && Intrinsics.areEqual(this.deviceName, remoteDeviceRes.deviceName) && Intrinsics.areEqual(this.osName, remoteDeviceRes.osName) && Intrinsics.areEqual(this.osVersion, remoteDeviceRes.osVersion) && Intrinsics.areEqual(this.clientVersion, remoteDeviceRes.clientVersion) && this.lastActiveTime == remoteDeviceRes.lastActiveTime && this.status == remoteDeviceRes.status && Intrinsics.areEqual(this.folderList, remoteDeviceRes.folderList);
     }
 
     public final String getDeviceId() {
@@ -198,7 +200,7 @@ public final class RemoteDeviceRes {
 
         @Override
         public final RemoteDeviceRes deserialize(r52 decoder) {
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb structureDescriptor = descriptor;
             rh1 beginStructure = decoder.beginStructure(structureDescriptor);
             ke7[] kSerializerArr = RemoteDeviceRes.getChildSerializers();
@@ -292,8 +294,8 @@ public final class RemoteDeviceRes {
         }
 
         public final void serialize(m24 encoder, RemoteDeviceRes value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             vvb structureDescriptor = descriptor;
             sh1 beginStructure = encoder.beginStructure(structureDescriptor);
             RemoteDeviceRes.writeSelf(value, beginStructure, structureDescriptor);
@@ -315,7 +317,7 @@ public final class RemoteDeviceRes {
         public Companion() {
         }
 
-        public Companion(j62 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

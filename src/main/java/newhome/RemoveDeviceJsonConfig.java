@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RemoveDeviceJsonConfig implements nk5 {
     public static final RemoveDeviceJsonConfig INSTANCE = new RemoveDeviceJsonConfig();
 
@@ -13,7 +15,7 @@ public final class RemoveDeviceJsonConfig implements nk5 {
      * Applies the same builder options as DeviceListJsonConfig, so both responses parse alike.
      */
     public final void invoke(a57 DeviceApi) {
-        x27.i(DeviceApi, "$this$Json");
+        Intrinsics.checkNotNullParameter(DeviceApi, "$this$Json");
         DeviceApi.h(true);
         DeviceApi.e(true);
         DeviceApi.g(false);

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.BufferOverflow;
 
 public final class RequestEventBus {
@@ -20,7 +21,7 @@ public final class RequestEventBus {
     }
 
     public final void post(RequestEvent request) {
-        x27.i(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         events.b(request);
     }
 }

@@ -1,9 +1,11 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class RequestExtensionsKt {
     public static final void setContentType(vf6 builder, rl1 contentType) {
-        x27.i(builder, "<this>");
-        x27.i(contentType, "contentType");
+        Intrinsics.checkNotNullParameter(builder, "<this>");
+        Intrinsics.checkNotNullParameter(contentType, "contentType");
         builder.getHeaders().g(of6.a.c(), contentType.toString());
     }
 
@@ -12,8 +14,8 @@ public abstract class RequestExtensionsKt {
      * the given key.
      */
     public static final void setHeaderIfPresent(vf6 builder, String str, Object obj) {
-        x27.i(builder, "<this>");
-        x27.i(str, "key");
+        Intrinsics.checkNotNullParameter(builder, "<this>");
+        Intrinsics.checkNotNullParameter(str, "key");
         if (obj != null) {
             builder.getHeaders().g(str, obj.toString());
         }
@@ -23,8 +25,8 @@ public abstract class RequestExtensionsKt {
      * Same rule as setHeaderIfPresent, applied to the request's own header builder.
      */
     public static final void setRequestHeaderIfPresent(ng6 request, String str, Object obj) {
-        x27.i(request, "<this>");
-        x27.i(str, "key");
+        Intrinsics.checkNotNullParameter(request, "<this>");
+        Intrinsics.checkNotNullParameter(str, "key");
         if (obj != null) {
             request.i().k().g(str, obj.toString());
         }

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RequestOutcome {
 
     public final HttpRequestBuilder request;

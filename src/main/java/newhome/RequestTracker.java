@@ -1,14 +1,16 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RequestTracker {
 
     public SelectionState2 state = new SelectionState2(false, null, null, null, 15, null);
 
     public final void finishRequest(SelectionRequest request) {
-        x27.i(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // The state resets only if both session id and mode match, so a late finish from an older
         // request leaves a newer one intact.
-        if (x27.e(this.state.getSessionId(), request.getSessionId()) && x27.e(this.state.getMode(), request.getMode())) {
+        if (Intrinsics.areEqual(this.state.getSessionId(), request.getSessionId()) && Intrinsics.areEqual(this.state.getMode(), request.getMode())) {
             this.state = new SelectionState2(false, null, null, null, 15, null);
         }
     }
@@ -18,7 +20,7 @@ public final class RequestTracker {
     }
 
     public final void startRequest(SelectionRequest request) {
-        x27.i(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         // Starting always replaces the current state, even when another request is still active.
         this.state = new SelectionState2(true, request.getSessionId(), request.getMode(), request.getMessageId());
     }

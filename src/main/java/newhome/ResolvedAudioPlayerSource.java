@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A resolved audio source. playUrl plays the audio, and downloadUrl plus downloadFile describe the
  * download. Equality and hashing cover all three fields.

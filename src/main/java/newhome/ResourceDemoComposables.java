@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds composable lambdas as static singletons, so each is created once and reused on every
@@ -31,8 +32,8 @@ public final class ResourceDemoComposables {
      * Has no skip check: it calls resourceDemoAt with changed flags 0 every time it is invoked.
      */
     public static final UnitObject animatedContentLabel(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
-        Checks.checkNotNullParameter(composable, "$this$composable");
-        Checks.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(composable, "$this$composable");
+        Intrinsics.checkNotNullParameter(it, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1665452854, i, -1, "cn.evterel.app.feature.debugtools.demo.ComposableSingletons$ResourceDemoKt.lambda$1665452854.<anonymous> (ResourceDemo.kt:25)");
         }
@@ -44,7 +45,7 @@ public final class ResourceDemoComposables {
     }
 
     public static final UnitObject followSystemLabel(RowScope Button, Composer composer, int i) {
-        Checks.checkNotNullParameter(Button, "$this$Button");
+        Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // The first argument is false only when i & 17 equals 16. For example, i = 16 lets the
         // composer skip to the group end, while i = 0 or 17 runs the body.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
@@ -62,7 +63,7 @@ public final class ResourceDemoComposables {
     }
 
     public static final UnitObject darkLabel(RowScope Button, Composer composer, int i) {
-        Checks.checkNotNullParameter(Button, "$this$Button");
+        Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // Same skip rule as followSystemLabel.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -79,7 +80,7 @@ public final class ResourceDemoComposables {
     }
 
     public static final UnitObject lightLabel(RowScope Button, Composer composer, int i) {
-        Checks.checkNotNullParameter(Button, "$this$Button");
+        Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // Same skip rule as followSystemLabel.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.compose.resources.DensityQualifier;
 import org.jetbrains.compose.resources.ThemeQualifier;
 

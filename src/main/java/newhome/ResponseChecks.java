@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validation helpers for responses. Each one throws LibraryBizException instead of returning a

@@ -7,6 +7,7 @@ import java.util.List;
 
 import cn.evterel.app.foundation.network.ApiResult;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps session media file responses into preview pages. Missing strings become "" and missing

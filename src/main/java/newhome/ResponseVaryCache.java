@@ -5,6 +5,7 @@ import io.ktor.http.Url;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores cache entries per URL. Each URL's set holds entries that differ in their vary keys.
@@ -23,8 +24,8 @@ public final class ResponseVaryCache extends CookieStorage {
    // Returns the first entry whose stored vary keys match every requested one
    @Override
    public HttpCacheEntry find(Url url, Map varyKeys) {
-      Intrinsics.i(url, "url");
-      Intrinsics.i(varyKeys, "varyKeys");
+      Intrinsics.checkNotNullParameter(url, "url");
+      Intrinsics.checkNotNullParameter(varyKeys, "varyKeys");
       // getOrPut means a lookup for an unseen URL leaves an empty set stored for it.
       Iterable entries = (Iterable)(Set)this.varyStore.getOrPut(url, () -> newVaryKeySet());
       Iterator iterator = entries.iterator();
@@ -42,7 +43,7 @@ public final class ResponseVaryCache extends CookieStorage {
                for (Map.Entry entry : (Set<Map.Entry>)varyKeys.entrySet()) {
                   String key = (String)entry.getKey();
                   String value = (String)entry.getValue();
-                  if (!Intrinsics.e(it.getVaryKeys().get(key), value)) {
+                  if (!Intrinsics.areEqual(it.getVaryKeys().get(key), value)) {
                      continue candidates;
                   }
                }
@@ -57,7 +58,7 @@ public final class ResponseVaryCache extends CookieStorage {
 
    @Override
    public Set getCookieNames(Url url) {
-      Intrinsics.i(url, "url");
+      Intrinsics.checkNotNullParameter(url, "url");
       // Unlike find, this read never stores a set for an unseen URL.
       Set entries = (Set)this.varyStore.get(url);
       if (entries == null) {
@@ -69,8 +70,8 @@ public final class ResponseVaryCache extends CookieStorage {
 
    @Override
    public void addCookie(Url url, HttpCacheEntry value) {
-      Intrinsics.i(url, "url");
-      Intrinsics.i(value, "value");
+      Intrinsics.checkNotNullParameter(url, "url");
+      Intrinsics.checkNotNullParameter(value, "value");
       Set entries = (Set)this.varyStore.getOrPut(url, () -> newVarySet());
       // Replace an equal entry so the newest one is kept
       if (!entries.add(value)) {

@@ -1,6 +1,8 @@
 package newhome;
 
 import java.util.Objects;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome with two cases: Success carrying data and a message, or Failure carrying an optional
@@ -16,7 +18,7 @@ public interface Result2 {
          * hashCode, so it is expected non-null.
          */
         public Success(Object data, String showMessage) {
-            x27.i(showMessage, "showMessage");
+            Intrinsics.checkNotNullParameter(showMessage, "showMessage");
             this.data = data;
             this.showMessage = showMessage;
         }
@@ -28,8 +30,8 @@ public interface Result2 {
         public boolean equals(Object object) {
             if (this == object) return true;
             if (!(object instanceof Result2.Success)) return false;
-            if (!x27.e(data, ((Result2.Success) object).data)) return false;
-            if (!x27.e(showMessage, ((Result2.Success) object).showMessage)) return false;
+            if (!Intrinsics.areEqual(data, ((Result2.Success) object).data)) return false;
+            if (!Intrinsics.areEqual(showMessage, ((Result2.Success) object).showMessage)) return false;
             return true;
         }
 
@@ -55,13 +57,13 @@ public interface Result2 {
          * non-null.
          */
         public Failure(Integer errno, String showMessage, Exception cause) {
-            x27.i(showMessage, "showMessage");
+            Intrinsics.checkNotNullParameter(showMessage, "showMessage");
             this.errno = errno;
             this.showMessage = showMessage;
             this.cause = cause;
         }
 
-        public Failure(Integer errno, String showMessage, Exception cause, int mask$iv, j62 constructor_marker) {
+        public Failure(Integer errno, String showMessage, Exception cause, int mask$iv, DefaultConstructorMarker constructor_marker) {
             // Only bit 4 is honoured: it defaults cause to null, while errno and showMessage are
             // always taken as given.
             this(errno, showMessage, (mask$iv & 4) != 0 ? null : cause);
@@ -74,11 +76,11 @@ public interface Result2 {
         public boolean equals(Object object) {
             if (this == object) return true;
             if (!(object instanceof Result2.Failure)) return false;
-            if (!x27.e(errno, ((Result2.Failure) object).errno)) return false;
-            if (!x27.e(showMessage, ((Result2.Failure) object).showMessage)) return false;
+            if (!Intrinsics.areEqual(errno, ((Result2.Failure) object).errno)) return false;
+            if (!Intrinsics.areEqual(showMessage, ((Result2.Failure) object).showMessage)) return false;
             // Throwable does not override equals, so failures holding different exception
             // instances are never equal.
-            if (!x27.e(cause, ((Result2.Failure) object).cause)) return false;
+            if (!Intrinsics.areEqual(cause, ((Result2.Failure) object).cause)) return false;
             return true;
         }
 

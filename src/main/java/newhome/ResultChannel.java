@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
@@ -19,7 +20,7 @@ public final class ResultChannel {
     }
 
     public final void postResult(GenflowCameraResult result) {
-        Intrinsics.i(result, "result");
+        Intrinsics.checkNotNullParameter(result, "result");
         channel.trySend_JP2dKIU(result);
     }
 

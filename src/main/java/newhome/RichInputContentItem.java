@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -108,7 +110,7 @@ public final class RichInputContentItem {
 
     @Override
     public final RichInputContentItem deserialize(r52 decoder) {
-      x27.i(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
       vvb serialDesc = descriptor;
       rh1 input = decoder.beginStructure(serialDesc);
       RichInputData data = null;
@@ -248,8 +250,8 @@ public final class RichInputContentItem {
     }
 
     public final void	serialize(m24 encoder, RichInputContentItem value) {
-      x27.i(encoder, "encoder");
-      x27.i(value, "value");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
       vvb serialDesc = descriptor;
       sh1 output = encoder.beginStructure(serialDesc);
       RichInputContentItem.writeSelf(value, output, serialDesc);
@@ -278,7 +280,7 @@ public final class RichInputContentItem {
 
   public static final class Companion
   {
-    public Companion(j62 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
@@ -353,20 +355,20 @@ public final class RichInputContentItem {
     RichInputContentItem other2 = (RichInputContentItem)other;
     // Equality covers all 14 fields in declaration order. Any field added to the class must also
     // be added here and in hashCode to keep them consistent.
-    if (!x27.e(this.type, other2.type)) return false;
-    if (!x27.e(this.text, other2.text)) return false;
-    if (!x27.e(this.name, other2.name)) return false;
-    if (!x27.e(this.id, other2.id)) return false;
-    if (!x27.e(this.scope, other2.scope)) return false;
-    if (!x27.e(this.displayName, other2.displayName)) return false;
-    if (!x27.e(this.creatorUk, other2.creatorUk)) return false;
-    if (!x27.e(this.subType, other2.subType)) return false;
-    if (!x27.e(this.md5, other2.md5)) return false;
-    if (!x27.e(this.fileId, other2.fileId)) return false;
-    if (!x27.e(this.sheetRange, other2.sheetRange)) return false;
-    if (!x27.e(this.fileName, other2.fileName)) return false;
-    if (!x27.e(this.chatImage, other2.chatImage)) return false;
-    if (!x27.e(this.data, other2.data)) return false;
+    if (!Intrinsics.areEqual(this.type, other2.type)) return false;
+    if (!Intrinsics.areEqual(this.text, other2.text)) return false;
+    if (!Intrinsics.areEqual(this.name, other2.name)) return false;
+    if (!Intrinsics.areEqual(this.id, other2.id)) return false;
+    if (!Intrinsics.areEqual(this.scope, other2.scope)) return false;
+    if (!Intrinsics.areEqual(this.displayName, other2.displayName)) return false;
+    if (!Intrinsics.areEqual(this.creatorUk, other2.creatorUk)) return false;
+    if (!Intrinsics.areEqual(this.subType, other2.subType)) return false;
+    if (!Intrinsics.areEqual(this.md5, other2.md5)) return false;
+    if (!Intrinsics.areEqual(this.fileId, other2.fileId)) return false;
+    if (!Intrinsics.areEqual(this.sheetRange, other2.sheetRange)) return false;
+    if (!Intrinsics.areEqual(this.fileName, other2.fileName)) return false;
+    if (!Intrinsics.areEqual(this.chatImage, other2.chatImage)) return false;
+    if (!Intrinsics.areEqual(this.data, other2.data)) return false;
     return true;
   }
 

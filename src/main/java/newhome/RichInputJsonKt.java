@@ -7,6 +7,7 @@ import java.util.List;
 
 import cn.evterel.app.feature.common.inputeditor.Segment;
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RichInputJsonKt {
     public static final Json json = ConfigBuilderKt.createJson(null, given -> configureJson$lambda$0((JsonBuilder) given), 1, null);
@@ -17,7 +18,7 @@ public abstract class RichInputJsonKt {
      * including any error thrown while parsing.
      */
     public static final List<Segment> parseRichInput(String showText) {
-        Intrinsics.i(showText, "showText");
+        Intrinsics.checkNotNullParameter(showText, "showText");
         String input = StringUtils.trim(showText).toString();
 
         // Length is checked first so the first-character lookup never sees an empty string.
@@ -74,7 +75,7 @@ public abstract class RichInputJsonKt {
     }
 
     public static final Unit configureJson$lambda$0(JsonBuilder $this$Json) {
-        Intrinsics.i($this$Json, "$this$Json");
+        Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
         $this$Json.h(true);
         return Unit.a;
     }

@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.Map;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -59,7 +61,7 @@ public final class RichInputParam {
             String id;
             String version;
             int mask;
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             Lazy[] childSerializers = RichInputParam.getTypeSerializers();
@@ -115,8 +117,8 @@ public final class RichInputParam {
         }
 
         public final void serialize(Encoder encoder, RichInputParam value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             RichInputParam.writeSelf(value, composite, serialDescriptor);
@@ -234,8 +236,8 @@ public final class RichInputParam {
      * type and data must be non-null, while text, id and version may be null.
      */
     public final RichInputParam copy(String type, String text, Map data, String id, String version) {
-        Intrinsics.i(type, "type");
-        Intrinsics.i(data, "data");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(data, "data");
         return new RichInputParam(type, text, data, id, version);
     }
 
@@ -279,8 +281,8 @@ public final class RichInputParam {
     }
 
     public RichInputParam(String type, String text, Map data, String id, String version) {
-        Intrinsics.i(type, "type");
-        Intrinsics.i(data, "data");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(data, "data");
         this.type = type;
         this.text = text;
         this.data = data;

@@ -7,10 +7,11 @@ import java.util.Map;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RichInputUtils {
     public static final String fileKey(String filePath) {
-        x27.i(filePath, "filePath");
+        Intrinsics.checkNotNullParameter(filePath, "filePath");
         return "file-" + filePath;
     }
 
@@ -20,7 +21,7 @@ public abstract class RichInputUtils {
      */
     public static final List parseRichContent(String richInputContentJson) {
         Object result;
-        x27.i(richInputContentJson, "richInputContentJson");
+        Intrinsics.checkNotNullParameter(richInputContentJson, "richInputContentJson");
         try {
             Result.Companion companion = Result.Companion;
             g57 root = s47.d.g(richInputContentJson);
@@ -65,12 +66,12 @@ public abstract class RichInputUtils {
                     Map.Entry entry = (Map.Entry) entryObject;
                     String key = (String) entry.getKey();
                     g57 value = (g57) entry.getValue();
-                    if (!x27.e(key, "type") && !x27.e(key, "text")) {
+                    if (!Intrinsics.areEqual(key, "type") && !Intrinsics.areEqual(key, "text")) {
                         g57 typeElement = (g57) jsonObject.get("type");
                         r67 typePrimitive = typeElement != null ? j57.m(typeElement) : null;
                         // For skill items "id" is stored as "skill_id", the key that toChip and
                         // getSkillLabel read.
-                        if (x27.e(typePrimitive != null ? typePrimitive.a() : null, "skill") && x27.e(key, "id")) {
+                        if (Intrinsics.areEqual(typePrimitive != null ? typePrimitive.a() : null, "skill") && Intrinsics.areEqual(key, "id")) {
                             key = "skill_id";
                         }
                         r67 valuePrimitive = value instanceof r67 ? (r67) value : null;
@@ -87,7 +88,7 @@ public abstract class RichInputUtils {
                 r67 typePrimitive = typeElement != null ? j57.m(typeElement) : null;
                 // A text item's "text" is also put under "content", which toChip prefers over
                 // getText().
-                if (x27.e(typePrimitive != null ? typePrimitive.a() : null, "text")) {
+                if (Intrinsics.areEqual(typePrimitive != null ? typePrimitive.a() : null, "text")) {
                     g57 textElement = (g57) jsonObject.get("text");
                     if (textElement != null) {
                         r67 textPrimitive = j57.m(textElement);
@@ -126,13 +127,13 @@ public abstract class RichInputUtils {
      * what they match.
      */
     public static final String chipToken(EditChip editChip) {
-        x27.i(editChip, "<this>");
+        Intrinsics.checkNotNullParameter(editChip, "<this>");
         return "/ " + editChip.getLabel();
     }
 
     public static final String removeChip(String text, EditChip chip) {
-        x27.i(text, "<this>");
-        x27.i(chip, "chip");
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        Intrinsics.checkNotNullParameter(chip, "chip");
         String token = chipToken(chip);
         int index = vtd.n0(text, token, 0, false, 6, null);
         // When the token is not found, the text is returned unchanged. Otherwise the span of token
@@ -148,7 +149,7 @@ public abstract class RichInputUtils {
      * text. "skill" gives a chip. Every other type gives text.
      */
     public static final EditRichInsert toChip(int fallbackSkillId, RichInputItem item) {
-        x27.i(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         String type = item.getType();
         switch (type.hashCode()) {
             case -948399753:
@@ -204,8 +205,8 @@ public abstract class RichInputUtils {
      * parse.
      */
     public static final String getSkillLabel(RichInputParam richInputParam) {
-        x27.i(richInputParam, "<this>");
-        if (!x27.e(richInputParam.getType(), "skill")) {
+        Intrinsics.checkNotNullParameter(richInputParam, "<this>");
+        if (!Intrinsics.areEqual(richInputParam.getType(), "skill")) {
             return null;
         }
         g57 idElement = (g57) richInputParam.getData().get("skill_id");
@@ -228,8 +229,8 @@ public abstract class RichInputUtils {
      * with chip X gives ("a", X) and ("b", null).
      */
     public static final List splitByChips(String readableText, List chips) {
-        x27.i(readableText, "readableText");
-        x27.i(chips, "chips");
+        Intrinsics.checkNotNullParameter(readableText, "readableText");
+        Intrinsics.checkNotNullParameter(chips, "chips");
         List parts = rz0.c();
         int start = 0;
         for (EditChip editChip : (List<EditChip>) chips) {
@@ -237,19 +238,19 @@ public abstract class RichInputUtils {
             int index = vtd.n0(readableText, token, start, false, 4, null);
             if (index >= 0) {
                 String part = readableText.substring(start, index);
-                x27.h(part, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(part, "substring(...)");
                 parts.add(wje.a(part, editChip));
                 start = token.length() + index;
             }
         }
         String rest = readableText.substring(start);
-        x27.h(rest, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
         parts.add(wje.a(rest, null));
         return rz0.a(parts);
     }
 
     public static final EditRichInsert toChipItem(EditSkill editSkill) {
-        x27.i(editSkill, "<this>");
+        Intrinsics.checkNotNullParameter(editSkill, "<this>");
         String display = editSkill.getDisplayName();
         if (display == null || vtd.q0(display)) {
             display = editSkill.getName();

@@ -2,6 +2,7 @@ package newhome;
 
 import cn.evterel.app.feature.edit.data.EditSummonRole;
 import cn.evterel.app.feature.edit.data.EditSummonScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key pairing a role with a scope. Both are required to be non-null.

@@ -10,6 +10,8 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
 /**
@@ -56,7 +58,7 @@ public final class SandboxConfig {
     ArrayList trimmedHosts = new ArrayList(CollectionSizes.sizeOrDefault(allowedIterable, 10));
     for (String s : (Iterable<String>) allowedIterable) {
       String str = StringUtils.trim(s).toString().toLowerCase(Locale.ROOT);
-      Intrinsics.h(str, "toLowerCase(...)");
+      Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
       trimmedHosts.add(StringUtils.removeSuffix(str, "."));
     }
 
@@ -75,7 +77,7 @@ public final class SandboxConfig {
     Map keyNormalized = new LinkedHashMap(MapSizeUtil.mapCapacity(this.hostMap.size()));
     for (Map.Entry entry : (Set<Map.Entry>) this.hostMap.entrySet()) {
       String str2 = StringUtils.trim((String) entry.getKey()).toString().toLowerCase(Locale.ROOT);
-      Intrinsics.h(str2, "toLowerCase(...)");
+      Intrinsics.checkNotNullExpressionValue(str2, "toLowerCase(...)");
       keyNormalized.put(StringUtils.removeSuffix(str2, "."), entry.getValue());
     }
 
@@ -91,7 +93,7 @@ public final class SandboxConfig {
     Map valueNormalized = new LinkedHashMap(MapSizeUtil.mapCapacity(validKeys.size()));
     for (Map.Entry entry : (Set<Map.Entry>) validKeys.entrySet()) {
       String str3 = StringUtils.trim((String) entry.getValue()).toString().toLowerCase(Locale.ROOT);
-      Intrinsics.h(str3, "toLowerCase(...)");
+      Intrinsics.checkNotNullExpressionValue(str3, "toLowerCase(...)");
       valueNormalized.put(entry.getKey(), StringUtils.removeSuffix(str3, "."));
     }
 
@@ -109,7 +111,7 @@ public final class SandboxConfig {
     for (Map.Entry entry : (Set<Map.Entry>) this.hostPatternMap.entrySet()) {
       String pattern = (String) entry.getKey();
       String host = StringUtils.trim((String) entry.getValue()).toString().toLowerCase(Locale.ROOT);
-      Intrinsics.h(host, "toLowerCase(...)");
+      Intrinsics.checkNotNullExpressionValue(host, "toLowerCase(...)");
       String target = StringUtils.removeSuffix(host, ".");
       Pair pair = null;
       // The pattern itself is compiled as given, and only its target host is normalized. Empty or
@@ -193,22 +195,22 @@ public final class SandboxConfig {
     if (this.enabled != other.enabled) {
       return false;
     }
-    if (!Intrinsics.e(this.headers, other.headers)) {
+    if (!Intrinsics.areEqual(this.headers, other.headers)) {
       return false;
     }
-    if (!Intrinsics.e(this.cookies, other.cookies)) {
+    if (!Intrinsics.areEqual(this.cookies, other.cookies)) {
       return false;
     }
-    if (!Intrinsics.e(this.query, other.query)) {
+    if (!Intrinsics.areEqual(this.query, other.query)) {
       return false;
     }
-    if (!Intrinsics.e(this.allowedHosts, other.allowedHosts)) {
+    if (!Intrinsics.areEqual(this.allowedHosts, other.allowedHosts)) {
       return false;
     }
-    if (!Intrinsics.e(this.hostMap, other.hostMap)) {
+    if (!Intrinsics.areEqual(this.hostMap, other.hostMap)) {
       return false;
     }
-    if (!Intrinsics.e(this.hostPatternMap, other.hostPatternMap)) {
+    if (!Intrinsics.areEqual(this.hostPatternMap, other.hostPatternMap)) {
       return false;
     }
     return true;
@@ -262,7 +264,7 @@ public final class SandboxConfig {
    * matches are checked before suffixes.
    */
   public final boolean isHostAllowed(String host) {
-    Intrinsics.i(host, "host");
+    Intrinsics.checkNotNullParameter(host, "host");
     if (!this.enabled) {
       return false;
     }
@@ -270,7 +272,7 @@ public final class SandboxConfig {
       return false;
     }
     String normalized = StringUtils.trim(host).toString().toLowerCase(Locale.ROOT);
-    Intrinsics.h(normalized, "toLowerCase(...)");
+    Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
     Iterable exact = this.exactHosts;
     if (!(exact instanceof Collection) || !((Collection) exact).isEmpty()) {
       for (Object element : exact) {
@@ -303,10 +305,10 @@ public final class SandboxConfig {
    * match wins, and a pattern must match the whole normalized host.
    */
   public final String mapHost(String host) {
-    Intrinsics.i(host, "host");
+    Intrinsics.checkNotNullParameter(host, "host");
     if (this.enabled) {
       String normalized = StringUtils.trim(host).toString().toLowerCase(Locale.ROOT);
-      Intrinsics.h(normalized, "toLowerCase(...)");
+      Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
       String exact = (String) this.hostAliases.get(normalized);
       if (exact != null) {
         return exact;
@@ -385,7 +387,7 @@ public final class SandboxConfig {
   // Drops the first label of hosts with three or more labels; IP addresses stay as they are.
   public final String toBaseDomain(String host) {
     String str = StringUtils.trim(host).toString().toLowerCase(Locale.ROOT);
-    Intrinsics.h(str, "toLowerCase(...)");
+    Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
     String normalized = StringUtils.removeSuffix(str, ".");
     if (!EmptyDefaults.isIpAddress(normalized)) {
       int labels = 0;

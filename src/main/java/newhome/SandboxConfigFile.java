@@ -3,6 +3,8 @@ package newhome;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -104,7 +106,7 @@ public final class SandboxConfigFile {
 
         @Override
         public final SandboxConfigFile deserialize(r52 decoder) {
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb descriptor = getDescriptor();
             rh1 beginStructure = decoder.beginStructure(descriptor);
             ke7[] serializers = SandboxConfigFile.getSerializers();
@@ -160,8 +162,8 @@ public final class SandboxConfigFile {
         }
 
         public final void encode(m24 encoder, SandboxConfigFile sandboxConfigFile) {
-            x27.i(encoder, "encoder");
-            x27.i(sandboxConfigFile, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(sandboxConfigFile, "value");
             vvb descriptor = getDescriptor();
             sh1 beginStructure = encoder.beginStructure(descriptor);
             SandboxConfigFile.writeSelf(sandboxConfigFile, beginStructure, descriptor);
@@ -195,7 +197,7 @@ public final class SandboxConfigFile {
 
     public static final class CompanionFactory {
 
-        public CompanionFactory(j62 marker) {
+        public CompanionFactory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -212,16 +214,16 @@ public final class SandboxConfigFile {
         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || sandboxConfigFile.sandBox) {
             output.encodeBooleanElement(serialDescriptor, 0, sandboxConfigFile.sandBox);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !x27.e(sandboxConfigFile.devHosts, sz0.o())) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(sandboxConfigFile.devHosts, sz0.o())) {
             output.encodeSerializableElement(serialDescriptor, 1, (lwb) serializers[1].getValue(), sandboxConfigFile.devHosts);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !x27.e(sandboxConfigFile.headers, sz0.o())) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(sandboxConfigFile.headers, sz0.o())) {
             output.encodeSerializableElement(serialDescriptor, 2, (lwb) serializers[2].getValue(), sandboxConfigFile.headers);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !x27.e(sandboxConfigFile.cookie, sz0.o())) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(sandboxConfigFile.cookie, sz0.o())) {
             output.encodeSerializableElement(serialDescriptor, 3, (lwb) serializers[3].getValue(), sandboxConfigFile.cookie);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !x27.e(sandboxConfigFile.query, sz0.o())) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(sandboxConfigFile.query, sz0.o())) {
             output.encodeSerializableElement(serialDescriptor, 4, (lwb) serializers[4].getValue(), sandboxConfigFile.query);
         }
     }
@@ -238,16 +240,16 @@ public final class SandboxConfigFile {
         if (this.sandBox != sandboxConfigFile.sandBox) {
             return false;
         }
-        if (!x27.e(this.devHosts, sandboxConfigFile.devHosts)) {
+        if (!Intrinsics.areEqual(this.devHosts, sandboxConfigFile.devHosts)) {
             return false;
         }
-        if (!x27.e(this.headers, sandboxConfigFile.headers)) {
+        if (!Intrinsics.areEqual(this.headers, sandboxConfigFile.headers)) {
             return false;
         }
-        if (!x27.e(this.cookie, sandboxConfigFile.cookie)) {
+        if (!Intrinsics.areEqual(this.cookie, sandboxConfigFile.cookie)) {
             return false;
         }
-        if (!x27.e(this.query, sandboxConfigFile.query)) {
+        if (!Intrinsics.areEqual(this.query, sandboxConfigFile.query)) {
             return false;
         }
         return true;

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -85,7 +87,7 @@ public final class SandboxCookieOriginal {
      * a round trip changes the cookie.
      */
     public static final void write$Self(SandboxCookieOriginal sandboxCookie, sh1 compositeEncoder, vvb serialDescriptor) {
-        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !x27.e(sandboxCookie.value, "")) {
+        if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(sandboxCookie.value, "")) {
             compositeEncoder.encodeStringElement(serialDescriptor, 0, sandboxCookie.value);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || sandboxCookie.domain != null) {
@@ -146,13 +148,13 @@ public final class SandboxCookieOriginal {
             return false;
         }
         SandboxCookieOriginal sandboxCookie = (SandboxCookieOriginal) obj;
-        if (!x27.e(this.value, sandboxCookie.value)) {
+        if (!Intrinsics.areEqual(this.value, sandboxCookie.value)) {
             return false;
         }
-        if (!x27.e(this.domain, sandboxCookie.domain)) {
+        if (!Intrinsics.areEqual(this.domain, sandboxCookie.domain)) {
             return false;
         }
-        if (!x27.e(this.path, sandboxCookie.path)) {
+        if (!Intrinsics.areEqual(this.path, sandboxCookie.path)) {
             return false;
         }
         if (this.isSecure != sandboxCookie.isSecure) {
@@ -164,13 +166,13 @@ public final class SandboxCookieOriginal {
         if (this.isSessionOnly != sandboxCookie.isSessionOnly) {
             return false;
         }
-        if (!x27.e(this.sameSite, sandboxCookie.sameSite)) {
+        if (!Intrinsics.areEqual(this.sameSite, sandboxCookie.sameSite)) {
             return false;
         }
-        if (!x27.e(this.maxAge, sandboxCookie.maxAge)) {
+        if (!Intrinsics.areEqual(this.maxAge, sandboxCookie.maxAge)) {
             return false;
         }
-        if (!x27.e(this.expiresDate, sandboxCookie.expiresDate)) {
+        if (!Intrinsics.areEqual(this.expiresDate, sandboxCookie.expiresDate)) {
             return false;
         }
         return true;
@@ -236,7 +238,7 @@ public final class SandboxCookieOriginal {
      * value must not be null here, while every other reference field may be.
      */
     public SandboxCookieOriginal(String value, String domain, String path, boolean isSecure, boolean isHttpOnly, boolean isSessionOnly, String sameSite, Long maxAge, Long expiresDate) {
-        x27.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
         this.domain = domain;
         this.path = path;
@@ -272,7 +274,7 @@ public final class SandboxCookieOriginal {
 
         @Override
         public final SandboxCookieOriginal deserialize(r52 decoder) {
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb serialDescriptor = descriptor;
             rh1 compositeDecoder = decoder.beginStructure(serialDescriptor);
             String value;
@@ -370,8 +372,8 @@ public final class SandboxCookieOriginal {
         }
 
         public final void serialize(m24 encoder, SandboxCookieOriginal value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             vvb serialDescriptor = descriptor;
             sh1 compositeEncoder = encoder.beginStructure(serialDescriptor);
             SandboxCookieOriginal.write$Self(value, compositeEncoder, serialDescriptor);
@@ -432,7 +434,7 @@ public final class SandboxCookieOriginal {
             return SandboxCookieSerializer.INSTANCE;
         }
 
-        public Companion(j62 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SandboxEntry {
     public final String name;
     public final String path;
@@ -10,8 +12,8 @@ public final class SandboxEntry {
      * name.hashCode() directly.
      */
     public SandboxEntry(String name, String path, boolean isDirectory) {
-        ParamChecks.checkNotNullParameter(name, "name");
-        ParamChecks.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(path, "path");
         this.name = name;
         this.path = path;
         this.isDirectory = isDirectory;
@@ -40,9 +42,9 @@ public final class SandboxEntry {
             return false;
         } else {
             SandboxEntry that = (SandboxEntry) other;
-            if (!ParamChecks.areEqual(this.name, that.name)) {
+            if (!Intrinsics.areEqual(this.name, that.name)) {
                 return false;
-            } else if (!ParamChecks.areEqual(this.path, that.path)) {
+            } else if (!Intrinsics.areEqual(this.path, that.path)) {
                 return false;
             } else {
                 return this.isDirectory == that.isDirectory;

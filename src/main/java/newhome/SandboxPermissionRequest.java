@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value for one sandbox permission prompt. equals covers all seven fields, so two
  * requests that differ only in riskLevel or msgType are different.
@@ -25,11 +27,11 @@ public final class SandboxPermissionRequest {
     public final Integer msgType;
 
     public SandboxPermissionRequest(String sessionId, String invokeCookie, String senderClientSessionId, String method, String description, int riskLevel, Integer msgType) {
-        x27.i(sessionId, "sessionId");
-        x27.i(invokeCookie, "invokeCookie");
-        x27.i(senderClientSessionId, "senderClientSessionId");
-        x27.i(method, "method");
-        x27.i(description, "description");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(invokeCookie, "invokeCookie");
+        Intrinsics.checkNotNullParameter(senderClientSessionId, "senderClientSessionId");
+        Intrinsics.checkNotNullParameter(method, "method");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.sessionId = sessionId;
         this.invokeCookie = invokeCookie;
         this.senderClientSessionId = senderClientSessionId;
@@ -67,7 +69,7 @@ public final class SandboxPermissionRequest {
             return false;
         }
         SandboxPermissionRequest sandboxPermissionRequest = (SandboxPermissionRequest) other;
-        if (!x27.e(this.sessionId, sandboxPermissionRequest.sessionId) || !x27.e(this.invokeCookie, sandboxPermissionRequest.invokeCookie) || !x27.e(this.senderClientSessionId, sandboxPermissionRequest.senderClientSessionId) || !x27.e(this.method, sandboxPermissionRequest.method) || !x27.e(this.description, sandboxPermissionRequest.description) || this.riskLevel != sandboxPermissionRequest.riskLevel || !x27.e(this.msgType, sandboxPermissionRequest.msgType)) {
+        if (!Intrinsics.areEqual(this.sessionId, sandboxPermissionRequest.sessionId) || !Intrinsics.areEqual(this.invokeCookie, sandboxPermissionRequest.invokeCookie) || !Intrinsics.areEqual(this.senderClientSessionId, sandboxPermissionRequest.senderClientSessionId) || !Intrinsics.areEqual(this.method, sandboxPermissionRequest.method) || !Intrinsics.areEqual(this.description, sandboxPermissionRequest.description) || this.riskLevel != sandboxPermissionRequest.riskLevel || !Intrinsics.areEqual(this.msgType, sandboxPermissionRequest.msgType)) {
             return false;
         }
         return true;

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -63,7 +65,7 @@ public final class SaveCreditsQuotaBody {
         @Override
         public SaveCreditsQuotaBody deserialize(Decoder2 decoder) {
             Status status;
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor descriptor2 = getDescriptor();
             CompositeDecoder2 compositeDecoder = decoder.beginStructure(descriptor2);
             // Bit 1 records that status was present. The sequential path reads element 0 directly
@@ -98,8 +100,8 @@ public final class SaveCreditsQuotaBody {
         }
 
         public final void serialize(Encoder encoder, SaveCreditsQuotaBody value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor descriptor2 = getDescriptor();
             CompositeEncoder2 compositeEncoder = encoder.beginStructure(descriptor2);
             SaveCreditsQuotaBody.write$Self$cn_evterel_app_inject(value, compositeEncoder, descriptor2);

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parsed URI with its parts, a type code and the raw text. Equality covers all six fields,

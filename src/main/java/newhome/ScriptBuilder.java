@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.CharsKt;
 

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Serialized by TaskStatusSerializer, which the companion also returns. toString yields only
  * getText(), so string concatenation shows the bare text.
@@ -8,13 +10,13 @@ package newhome;
         with = TaskStatusSerializer.class
 )
 public abstract class SealedText extends JsonValueBase {
-    public static final SealedText.Companion Companion = new SealedText.Companion((DefaultsMarker)null);
+    public static final SealedText.Companion Companion = new SealedText.Companion((DefaultConstructorMarker)null);
 
     public abstract boolean isEmpty();
 
     public abstract String getText();
 
-    public SealedText(DefaultsMarker marker) {
+    public SealedText(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -35,7 +37,7 @@ public abstract class SealedText extends JsonValueBase {
         public Companion() {
         }
 
-        public Companion(DefaultsMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

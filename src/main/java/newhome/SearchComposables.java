@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.Dp;
 import androidx.navigation.NavBackStackEntry;
 
 import cn.evterel.app.feature.left.side.library.search.LibrarySearchScreenKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared Compose lambdas for library search routes.

@@ -12,6 +12,7 @@ import co.touchlab.kermit.Severity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * context and state must be set before any callback reads them, or the getters throw.

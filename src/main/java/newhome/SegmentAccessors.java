@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Static byte accessors for ByteSegment. Every method rejects a null segment before touching it.
  */

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * replyId and showText may be null; the other four fields are rejected if null.
@@ -14,10 +15,10 @@ public final class SelectionEditRequest {
     public final List attachments;
 
     public SelectionEditRequest(String sessionId, String messageId, String replyId, String text, String showText, List attachments) {
-        Checks.paramNotNull(sessionId, "sessionId");
-        Checks.paramNotNull(messageId, "messageId");
-        Checks.paramNotNull(text, "text");
-        Checks.paramNotNull(attachments, "attachments");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(messageId, "messageId");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(attachments, "attachments");
         this.sessionId = sessionId;
         this.messageId = messageId;
         this.replyId = replyId;
@@ -61,7 +62,7 @@ public final class SelectionEditRequest {
         }
         SelectionEditRequest selectionEditRequest = (SelectionEditRequest) obj;
         // Equality covers all six fields, so any field change here must be mirrored in hashCode.
-        return Checks.equal(this.sessionId, selectionEditRequest.sessionId) && Checks.equal(this.messageId, selectionEditRequest.messageId) && Checks.equal(this.replyId, selectionEditRequest.replyId) && Checks.equal(this.text, selectionEditRequest.text) && Checks.equal(this.showText, selectionEditRequest.showText) && Checks.equal(this.attachments, selectionEditRequest.attachments);
+        return Intrinsics.areEqual(this.sessionId, selectionEditRequest.sessionId) && Intrinsics.areEqual(this.messageId, selectionEditRequest.messageId) && Intrinsics.areEqual(this.replyId, selectionEditRequest.replyId) && Intrinsics.areEqual(this.text, selectionEditRequest.text) && Intrinsics.areEqual(this.showText, selectionEditRequest.showText) && Intrinsics.areEqual(this.attachments, selectionEditRequest.attachments);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SelectionRequest {
     public final String messageId;
     public final String sessionId;

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable pair of a selection item and the drop target it goes with. Both fields are non-null,
  * and equality and hashing use both.

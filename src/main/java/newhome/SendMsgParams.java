@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -130,7 +132,7 @@ public final class SendMsgParams {
      * held to the same rule as a new instance.
      */
     public final SendMsgParams copy(String text, String showText, String sessionId, List fsid, List experts, List skills, String modelName, Integer thinkMode, String projectId, Integer projectType, Integer projectCategory, Integer msgType, Long cid, String uk, m67 commonExtra, String clientSessionId) {
-        x27.i(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         return new SendMsgParams(text, showText, sessionId, fsid, experts, skills, modelName, thinkMode, projectId, projectType, projectCategory, msgType, cid, uk, commonExtra, clientSessionId);
     }
 
@@ -143,7 +145,7 @@ public final class SendMsgParams {
         if (this != other) {
             if (other instanceof SendMsgParams) {
                 SendMsgParams sendMsgParams = (SendMsgParams) other;
-                if (x27.e(this.text, sendMsgParams.text) && x27.e(this.showText, sendMsgParams.showText) && x27.e(this.sessionId, sendMsgParams.sessionId) && x27.e(this.fsid, sendMsgParams.fsid) && x27.e(this.experts, sendMsgParams.experts) && x27.e(this.skills, sendMsgParams.skills) && x27.e(this.modelName, sendMsgParams.modelName) && x27.e(this.thinkMode, sendMsgParams.thinkMode) && x27.e(this.projectId, sendMsgParams.projectId) && x27.e(this.projectType, sendMsgParams.projectType) && x27.e(this.projectCategory, sendMsgParams.projectCategory) && x27.e(this.msgType, sendMsgParams.msgType) && x27.e(this.cid, sendMsgParams.cid) && x27.e(this.uk, sendMsgParams.uk) && x27.e(this.commonExtra, sendMsgParams.commonExtra) && x27.e(this.clientSessionId, sendMsgParams.clientSessionId)) {
+                if (Intrinsics.areEqual(this.text, sendMsgParams.text) && Intrinsics.areEqual(this.showText, sendMsgParams.showText) && Intrinsics.areEqual(this.sessionId, sendMsgParams.sessionId) && Intrinsics.areEqual(this.fsid, sendMsgParams.fsid) && Intrinsics.areEqual(this.experts, sendMsgParams.experts) && Intrinsics.areEqual(this.skills, sendMsgParams.skills) && Intrinsics.areEqual(this.modelName, sendMsgParams.modelName) && Intrinsics.areEqual(this.thinkMode, sendMsgParams.thinkMode) && Intrinsics.areEqual(this.projectId, sendMsgParams.projectId) && Intrinsics.areEqual(this.projectType, sendMsgParams.projectType) && Intrinsics.areEqual(this.projectCategory, sendMsgParams.projectCategory) && Intrinsics.areEqual(this.msgType, sendMsgParams.msgType) && Intrinsics.areEqual(this.cid, sendMsgParams.cid) && Intrinsics.areEqual(this.uk, sendMsgParams.uk) && Intrinsics.areEqual(this.commonExtra, sendMsgParams.commonExtra) && Intrinsics.areEqual(this.clientSessionId, sendMsgParams.clientSessionId)) {
                     return true;
                 }
             }
@@ -216,7 +218,7 @@ public final class SendMsgParams {
         /**
          * The marker parameter is ignored; this constructor only forwards to the no-arg one.
          */
-        public Companion(j62 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -318,7 +320,7 @@ public final class SendMsgParams {
      * Every argument except text may be null; the serializer then omits that element by default.
      */
     public SendMsgParams(String text, String showText, String sessionId, List fsid, List experts, List skills, String modelName, Integer thinkMode, String projectId, Integer projectType, Integer projectCategory, Integer msgType, Long cid, String uk, m67 commonExtra, String clientSessionId) {
-        x27.i(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.showText = showText;
         this.sessionId = sessionId;
@@ -376,8 +378,8 @@ public final class SendMsgParams {
          * into the composite encoder that beginStructure returns.
          */
         public final void serialize(m24 encoder, SendMsgParams sendMsgParams) {
-            x27.i(encoder, "encoder");
-            x27.i(sendMsgParams, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(sendMsgParams, "value");
             vvb serialDescriptor = descriptor;
             sh1 compositeEncoder = encoder.beginStructure(serialDescriptor);
             SendMsgParams.writeSelf(sendMsgParams, compositeEncoder, serialDescriptor);
@@ -391,7 +393,7 @@ public final class SendMsgParams {
 
         @Override
         public final SendMsgParams deserialize(r52 decoder) {
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb serialDescriptor = descriptor;
             rh1 compositeDecoder = decoder.beginStructure(serialDescriptor);
             ke7[] lazySerializers = SendMsgParams.getSerializers();

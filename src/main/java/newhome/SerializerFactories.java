@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SerializerFactories {
     /**
@@ -13,10 +14,10 @@ public abstract class SerializerFactories {
     public static final gt9 nullableParametrizedSerializerFactory = ei0.b((clazz, types) -> createNullableParametrizedSerializer((x77) clazz, (List) types));
 
     public static final t87 createNonNullParametrizedSerializer(x77 clazz, final List types) {
-        x27.i(clazz, "clazz");
-        x27.i(types, "types");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(types, "types");
         List serializers = wwb.h(axb.a(), types, true);
-        x27.f(serializers);
+        Intrinsics.checkNotNull(serializers);
         // The lambda reads types.get(0) only when invoked. If types is empty, that call throws
         // IndexOutOfBoundsException.
         return wwb.a(clazz, serializers, () -> firstArgumentType(types));
@@ -27,10 +28,10 @@ public abstract class SerializerFactories {
     }
 
     public static final t87 createNullableParametrizedSerializer(x77 clazz, final List types) {
-        x27.i(clazz, "clazz");
-        x27.i(types, "types");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(types, "types");
         List serializers = wwb.h(axb.a(), types, true);
-        x27.f(serializers);
+        Intrinsics.checkNotNull(serializers);
         t87 serializer = wwb.a(clazz, serializers, () -> firstArgumentTypeNullable(types));
         // When no serializer is found the result is null, not a wrapped serializer.
         if (serializer != null) {
@@ -44,7 +45,7 @@ public abstract class SerializerFactories {
     }
 
     public static final t87 createSerializer(x77 clazz) {
-        x27.i(clazz, "it");
+        Intrinsics.checkNotNullParameter(clazz, "it");
         // If wwb.e finds nothing, gca is used only when r6a.l accepts the class; otherwise the
         // result is null.
         t87 serializer = wwb.e(clazz);
@@ -55,7 +56,7 @@ public abstract class SerializerFactories {
     }
 
     public static final t87 createNullableSerializer(x77 clazz) {
-        x27.i(clazz, "it");
+        Intrinsics.checkNotNullParameter(clazz, "it");
         t87 serializer = wwb.e(clazz);
         if (serializer == null) {
             serializer = r6a.l(clazz) ? new gca(clazz) : null;
@@ -67,7 +68,7 @@ public abstract class SerializerFactories {
     }
 
     public static final t87 createSerializerOf(x77 clazz, boolean z) {
-        x27.i(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         // z selects the nullable factory; the same flag does this in
         // createParametrizedSerializerOf.
         if (!z) {
@@ -81,8 +82,8 @@ public abstract class SerializerFactories {
     }
 
     public static final Object createParametrizedSerializerOf(x77 clazz, List types, boolean z) {
-        x27.i(clazz, "clazz");
-        x27.i(types, "types");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(types, "types");
         if (!z) {
             return parametrizedSerializerFactory.a(clazz, types);
         }

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface SerializersModuleBuilder {
     /**
@@ -8,7 +9,7 @@ public interface SerializersModuleBuilder {
      * non-null.
      */
     static KSerializer serializerFor(KSerializer serializer, List typeArguments) {
-        Checks.checkNotNullParameter(typeArguments, "it");
+        Intrinsics.checkNotNullParameter(typeArguments, "it");
         return serializer;
     }
 
@@ -16,8 +17,8 @@ public interface SerializersModuleBuilder {
 
     // Registers a provider that always returns the given serializer.
     default void registerContextual(Keyed kClass, KSerializer serializer) {
-        Checks.checkNotNullParameter(kClass, "kClass");
-        Checks.checkNotNullParameter(serializer, "serializer");
+        Intrinsics.checkNotNullParameter(kClass, "kClass");
+        Intrinsics.checkNotNullParameter(serializer, "serializer");
         // Wraps a fixed serializer as a provider, so every type-argument list resolves to it.
         registerContextualProvider(kClass, typeArguments -> serializerFor(serializer, (List) typeArguments));
     }

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.definition.Kind;
 
 /**
@@ -25,7 +26,7 @@ public abstract class ServiceModule {
 
     // Registers ConversationRemoteSource as a singleton in the root scope
     public static final Unit defineModule(Module $this$module) {
-        Intrinsics.i($this$module, "$this$module");
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
         Function2 definition = (scope, params) -> createServiceDefinition((Scope) scope, (ParametersHolder) params);
         BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.e.a(), Reflection.b(ConversationRemoteSource.class), (Qualifier) null, definition, Kind.Singleton, CollectionsKt.o());
         SingleInstanceFactory factory = new SingleInstanceFactory(beanDefinition);
@@ -42,8 +43,8 @@ public abstract class ServiceModule {
      * factory keeps the first result of PushServiceFactory.create().
      */
     public static final ConversationRemoteSource createService(Scope $this$single, ParametersHolder it) {
-        Intrinsics.i($this$single, "$this$single");
-        Intrinsics.i(it, "it");
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         return PushServiceFactory.create();
     }
 }

@@ -1,6 +1,7 @@
 package newhome;
 
 import android.app.Service;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.android.scope.AndroidScopeComponent;
 
@@ -12,7 +13,7 @@ public abstract class ServiceScopes {
      * IllegalStateException.
      */
     public static final KoinScope getOrCreateScope(Service service) {
-        Intrinsics.i(service, "<this>");
+        Intrinsics.checkNotNullParameter(service, "<this>");
         if (!(service instanceof AndroidScopeComponent)) {
             throw new IllegalStateException("Service should implement AndroidScopeComponent");
         }
@@ -29,7 +30,7 @@ public abstract class ServiceScopes {
      * Closes the scope the service exposes. This has the same AndroidScopeComponent requirement.
      */
     public static final void closeScope(Service service) {
-        Intrinsics.i(service, "<this>");
+        Intrinsics.checkNotNullParameter(service, "<this>");
         if (!(service instanceof AndroidScopeComponent)) {
             throw new IllegalStateException("Service should implement AndroidScopeComponent");
         }
@@ -37,7 +38,7 @@ public abstract class ServiceScopes {
     }
 
     public static final LazyValue scopeLazy(Service service) {
-        Intrinsics.i(service, "<this>");
+        Intrinsics.checkNotNullParameter(service, "<this>");
         // The scope is resolved on first access, not when this is called.
         return kotlin.LazyKt.lazy(() -> resolveScope(service));
     }

@@ -3,6 +3,7 @@ package newhome;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import cn.evterel.app.feature.left.side.library.LibraryRowStyle;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for one session file row. Equality and hashing cover all seven fields, so rows

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -11,7 +13,7 @@ import kotlinx.serialization.UnknownFieldException;
 @hwb
 @StabilityInferred(parameters = 0)
 public final class SessionMediaFilesResponse implements ApiResponse3 {
-    public static final Companion Companion = new Companion((j62)null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
     public static final int SIZE;
     public final Integer errno;
     public final String errmsg;
@@ -84,16 +86,16 @@ public final class SessionMediaFilesResponse implements ApiResponse3 {
             return false;
         }
         SessionMediaFilesResponse other = (SessionMediaFilesResponse) object;
-        if (!x27.e(this.errno, other.errno)) {
+        if (!Intrinsics.areEqual(this.errno, other.errno)) {
             return false;
         }
-        if (!x27.e(this.errmsg, other.errmsg)) {
+        if (!Intrinsics.areEqual(this.errmsg, other.errmsg)) {
             return false;
         }
-        if (!x27.e(this.showMessage, other.showMessage)) {
+        if (!Intrinsics.areEqual(this.showMessage, other.showMessage)) {
             return false;
         }
-        if (!x27.e(this.data, other.data)) {
+        if (!Intrinsics.areEqual(this.data, other.data)) {
             return false;
         }
         return true;
@@ -144,7 +146,7 @@ public final class SessionMediaFilesResponse implements ApiResponse3 {
 
         @Override
         public final SessionMediaFilesResponse deserialize(r52 decoder) {
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb fieldDescriptor = SessionMediaFilesResponseSerializer.descriptor;
             rh1 compositeDecoder = decoder.beginStructure(fieldDescriptor);
             Integer errno = null;
@@ -199,8 +201,8 @@ public final class SessionMediaFilesResponse implements ApiResponse3 {
         }
 
         public final void encode(m24 encoder, SessionMediaFilesResponse sessionMediaFilesResponse) {
-            x27.i(encoder, "encoder");
-            x27.i(sessionMediaFilesResponse, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(sessionMediaFilesResponse, "value");
             vvb serialDesc = SessionMediaFilesResponseSerializer.descriptor;
             sh1 compositeEncoder = encoder.beginStructure(serialDesc);
             SessionMediaFilesResponse.write$Self$app_release(sessionMediaFilesResponse, compositeEncoder, serialDesc);
@@ -232,7 +234,7 @@ public final class SessionMediaFilesResponse implements ApiResponse3 {
     }
 
     public static final class Companion {
-        public Companion(j62 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page of session media with cursors for the pages before and after. All three parts must be
@@ -12,9 +13,9 @@ public final class SessionMediaPage {
     public final ImageVideoPreviewCursor nextCursor;
 
     public SessionMediaPage(List items, ImageVideoPreviewCursor previousCursor, ImageVideoPreviewCursor nextCursor) {
-        Checks.checkNotNullParameter(items, "items");
-        Checks.checkNotNullParameter(previousCursor, "previousCursor");
-        Checks.checkNotNullParameter(nextCursor, "nextCursor");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(previousCursor, "previousCursor");
+        Intrinsics.checkNotNullParameter(nextCursor, "nextCursor");
         this.items = items;
         this.previousCursor = previousCursor;
         this.nextCursor = nextCursor;
@@ -42,7 +43,7 @@ public final class SessionMediaPage {
         }
         SessionMediaPage sessionMediaPage = (SessionMediaPage) other;
         // Two pages are equal only when the items and both cursors are equal.
-        return Checks.areEqual(this.items, sessionMediaPage.items) && Checks.areEqual(this.previousCursor, sessionMediaPage.previousCursor) && Checks.areEqual(this.nextCursor, sessionMediaPage.nextCursor);
+        return Intrinsics.areEqual(this.items, sessionMediaPage.items) && Intrinsics.areEqual(this.previousCursor, sessionMediaPage.previousCursor) && Intrinsics.areEqual(this.nextCursor, sessionMediaPage.nextCursor);
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionSectionComposables {
     public static final SessionSectionComposables INSTANCE = new SessionSectionComposables();

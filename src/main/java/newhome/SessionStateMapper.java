@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SessionStateMapper {
 

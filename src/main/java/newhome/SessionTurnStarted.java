@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SessionTurnStarted implements SessionEvent {
 
     public final String sessionId;

@@ -3,6 +3,7 @@ package newhome;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SetOperationsKt extends ResourceEnvironment {
     /**

@@ -4,6 +4,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state for the feedback form and the history tab. Every field is final, and changes go
@@ -24,10 +26,10 @@ public final class SettingFeedbackUiState {
     public final String toast;
 
     public SettingFeedbackUiState(boolean historyTabSelected, String content, List images, boolean submitting, List history, boolean historyLoading, boolean historyLoadingMore, boolean historyHasMore, boolean historyLoadFailed, boolean historyInitialized, Set expandedHistoryIds, String str) {
-        x27.i(content, "content");
-        x27.i(images, "images");
-        x27.i(history, "history");
-        x27.i(expandedHistoryIds, "expandedHistoryIds");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(images, "images");
+        Intrinsics.checkNotNullParameter(history, "history");
+        Intrinsics.checkNotNullParameter(expandedHistoryIds, "expandedHistoryIds");
         this.historyTabSelected = historyTabSelected;
         this.content = content;
         this.images = images;
@@ -52,10 +54,10 @@ public final class SettingFeedbackUiState {
     }
 
     public final SettingFeedbackUiState copy(boolean historyTabSelected, String content, List images, boolean submitting, List history, boolean historyLoading, boolean historyLoadingMore, boolean historyHasMore, boolean historyLoadFailed, boolean historyInitialized, Set expandedHistoryIds, String toast) {
-        x27.i(content, "content");
-        x27.i(images, "images");
-        x27.i(history, "history");
-        x27.i(expandedHistoryIds, "expandedHistoryIds");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(images, "images");
+        Intrinsics.checkNotNullParameter(history, "history");
+        Intrinsics.checkNotNullParameter(expandedHistoryIds, "expandedHistoryIds");
         return new SettingFeedbackUiState(historyTabSelected, content, images, submitting, history, historyLoading, historyLoadingMore, historyHasMore, historyLoadFailed, historyInitialized, expandedHistoryIds, toast);
     }
 
@@ -80,7 +82,7 @@ public final class SettingFeedbackUiState {
             return false;
         }
         SettingFeedbackUiState settingFeedbackUiState = (SettingFeedbackUiState) other;
-        return this.historyTabSelected == settingFeedbackUiState.historyTabSelected && x27.e(this.content, settingFeedbackUiState.content) && x27.e(this.images, settingFeedbackUiState.images) && this.submitting == settingFeedbackUiState.submitting && x27.e(this.history, settingFeedbackUiState.history) && this.historyLoading == settingFeedbackUiState.historyLoading && this.historyLoadingMore == settingFeedbackUiState.historyLoadingMore && this.historyHasMore == settingFeedbackUiState.historyHasMore && this.historyLoadFailed == settingFeedbackUiState.historyLoadFailed && this.historyInitialized == settingFeedbackUiState.historyInitialized && x27.e(this.expandedHistoryIds, settingFeedbackUiState.expandedHistoryIds) && x27.e(this.toast, settingFeedbackUiState.toast);
+        return this.historyTabSelected == settingFeedbackUiState.historyTabSelected && Intrinsics.areEqual(this.content, settingFeedbackUiState.content) && Intrinsics.areEqual(this.images, settingFeedbackUiState.images) && this.submitting == settingFeedbackUiState.submitting && Intrinsics.areEqual(this.history, settingFeedbackUiState.history) && this.historyLoading == settingFeedbackUiState.historyLoading && this.historyLoadingMore == settingFeedbackUiState.historyLoadingMore && this.historyHasMore == settingFeedbackUiState.historyHasMore && this.historyLoadFailed == settingFeedbackUiState.historyLoadFailed && this.historyInitialized == settingFeedbackUiState.historyInitialized && Intrinsics.areEqual(this.expandedHistoryIds, settingFeedbackUiState.expandedHistoryIds) && Intrinsics.areEqual(this.toast, settingFeedbackUiState.toast);
     }
 
     public final List getHistory() {
@@ -185,7 +187,7 @@ public final class SettingFeedbackUiState {
      * Each set bit of i replaces that argument with its default: false for flags, "" for content,
      * sz0.o() for lists, xyb.f() for the set, and null for toast.
      */
-    public SettingFeedbackUiState(boolean z, String str, List list, boolean z2, List list2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, Set set, String str2, int i, j62 defaultConstructorMarker) {
+    public SettingFeedbackUiState(boolean z, String str, List list, boolean z2, List list2, boolean z3, boolean z4, boolean z5, boolean z6, boolean z7, Set set, String str2, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? false : z, (i & 2) != 0 ? "" : str, (i & 4) != 0 ? sz0.o() : list, (i & 8) != 0 ? false : z2, (i & 16) != 0 ? sz0.o() : list2, (i & 32) != 0 ? false : z3, (i & 64) != 0 ? false : z4, (i & 128) != 0 ? false : z5, (i & 256) != 0 ? false : z6, (i & 512) != 0 ? false : z7, (i & 1024) != 0 ? xyb.f() : set, (i & 2048) != 0 ? null : str2);
     }
 }

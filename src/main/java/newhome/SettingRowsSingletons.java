@@ -3,6 +3,7 @@ package newhome;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each lambda is built once and shared. Its key, such as 812546935, is the same number used in its

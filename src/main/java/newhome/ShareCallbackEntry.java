@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds two required references, and the constructor rejects null for both. That is why hashCode
  * dereferences them without null checks. Equality delegates to each member's own equals.

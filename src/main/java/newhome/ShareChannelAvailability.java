@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.common.share.platform.ShareUnavailableReason;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value holder for whether a share channel can be used; reason may be null.
@@ -19,7 +20,7 @@ public final class ShareChannelAvailability {
      * When bit 2 of mask is set, the reason argument is dropped and stored as null; marker is
      * never read.
      */
-    public ShareChannelAvailability(boolean available, ShareUnavailableReason reason, int mask, DefaultsMarker marker) {
+    public ShareChannelAvailability(boolean available, ShareUnavailableReason reason, int mask, DefaultConstructorMarker marker) {
         this(available, (mask & 2) != 0 ? null : reason);
     }
 

@@ -2,6 +2,8 @@ package newhome;
 
 import cn.evterel.app.feature.common.share.platform.ShareOutcome;
 import cn.evterel.app.feature.common.share.platform.ShareStage;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one share step; equality and hash cover all four fields, and errorCode may be

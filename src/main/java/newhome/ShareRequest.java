@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.common.share.platform.ShareChannel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type in which equals, hashCode and toString all cover requestId, channel and payload.

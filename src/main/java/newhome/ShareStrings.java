@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each string has three parts: a ke7 field built from a method reference, a build method returning
  * tsd, and a ShareScope getter that casts the field's value to tsd. A new string needs all three,
@@ -74,7 +76,7 @@ public abstract class ShareStrings {
      * gets the same tsd.
      */
     public static final tsd getShareSessionCopyLoading(ShareScope $this$shareSessionCopyLoading) {
-        x27.i($this$shareSessionCopyLoading, "<this>");
+        Intrinsics.checkNotNullParameter($this$shareSessionCopyLoading, "<this>");
         return (tsd) shareSessionCopyLoading.getValue();
     }
 
@@ -236,127 +238,127 @@ public abstract class ShareStrings {
      * position in the file.
      */
     public static final tsd getFileShareAppImage(ShareScope $this$fileShareAppImage) {
-        x27.i($this$fileShareAppImage, "<this>");
+        Intrinsics.checkNotNullParameter($this$fileShareAppImage, "<this>");
         return (tsd) fileShareAppImage.getValue();
     }
 
     public static final tsd getFileShareAppNotInstalled(ShareScope $this$fileShareAppNotInstalled) {
-        x27.i($this$fileShareAppNotInstalled, "<this>");
+        Intrinsics.checkNotNullParameter($this$fileShareAppNotInstalled, "<this>");
         return (tsd) fileShareAppNotInstalled.getValue();
     }
 
     public static final tsd getFileShareAppQq(ShareScope $this$fileShareAppQq) {
-        x27.i($this$fileShareAppQq, "<this>");
+        Intrinsics.checkNotNullParameter($this$fileShareAppQq, "<this>");
         return (tsd) fileShareAppQq.getValue();
     }
 
     public static final tsd getFileShareAppRuliu(ShareScope $this$fileShareAppRuliu) {
-        x27.i($this$fileShareAppRuliu, "<this>");
+        Intrinsics.checkNotNullParameter($this$fileShareAppRuliu, "<this>");
         return (tsd) fileShareAppRuliu.getValue();
     }
 
     public static final tsd getFileShareAppSystem(ShareScope $this$fileShareAppSystem) {
-        x27.i($this$fileShareAppSystem, "<this>");
+        Intrinsics.checkNotNullParameter($this$fileShareAppSystem, "<this>");
         return (tsd) fileShareAppSystem.getValue();
     }
 
     public static final tsd getFileShareAppVideo(ShareScope $this$fileShareAppVideo) {
-        x27.i($this$fileShareAppVideo, "<this>");
+        Intrinsics.checkNotNullParameter($this$fileShareAppVideo, "<this>");
         return (tsd) fileShareAppVideo.getValue();
     }
 
     public static final tsd getFileShareAppWechat(ShareScope $this$fileShareAppWechat) {
-        x27.i($this$fileShareAppWechat, "<this>");
+        Intrinsics.checkNotNullParameter($this$fileShareAppWechat, "<this>");
         return (tsd) fileShareAppWechat.getValue();
     }
 
     public static final tsd getFileShareAppXiaohongshu(ShareScope $this$fileShareAppXiaohongshu) {
-        x27.i($this$fileShareAppXiaohongshu, "<this>");
+        Intrinsics.checkNotNullParameter($this$fileShareAppXiaohongshu, "<this>");
         return (tsd) fileShareAppXiaohongshu.getValue();
     }
 
     public static final tsd getFileShareCancelled(ShareScope $this$fileShareCancelled) {
-        x27.i($this$fileShareCancelled, "<this>");
+        Intrinsics.checkNotNullParameter($this$fileShareCancelled, "<this>");
         return (tsd) fileShareCancelled.getValue();
     }
 
     public static final tsd getFileShareChannelMore(ShareScope $this$fileShareChannelMore) {
-        x27.i($this$fileShareChannelMore, "<this>");
+        Intrinsics.checkNotNullParameter($this$fileShareChannelMore, "<this>");
         return (tsd) fileShareChannelMore.getValue();
     }
 
     public static final tsd getFileShareChannelQq(ShareScope $this$fileShareChannelQq) {
-        x27.i($this$fileShareChannelQq, "<this>");
+        Intrinsics.checkNotNullParameter($this$fileShareChannelQq, "<this>");
         return (tsd) fileShareChannelQq.getValue();
     }
 
     public static final tsd getFileShareChannelRuliu(ShareScope $this$fileShareChannelRuliu) {
-        x27.i($this$fileShareChannelRuliu, "<this>");
+        Intrinsics.checkNotNullParameter($this$fileShareChannelRuliu, "<this>");
         return (tsd) fileShareChannelRuliu.getValue();
     }
 
     public static final tsd getFileShareChannelSaveImage(ShareScope $this$fileShareChannelSaveImage) {
-        x27.i($this$fileShareChannelSaveImage, "<this>");
+        Intrinsics.checkNotNullParameter($this$fileShareChannelSaveImage, "<this>");
         return (tsd) fileShareChannelSaveImage.getValue();
     }
 
     public static final tsd getFileShareChannelSaveVideo(ShareScope $this$fileShareChannelSaveVideo) {
-        x27.i($this$fileShareChannelSaveVideo, "<this>");
+        Intrinsics.checkNotNullParameter($this$fileShareChannelSaveVideo, "<this>");
         return (tsd) fileShareChannelSaveVideo.getValue();
     }
 
     public static final tsd getFileShareChannelWechatFriend(ShareScope $this$fileShareChannelWechatFriend) {
-        x27.i($this$fileShareChannelWechatFriend, "<this>");
+        Intrinsics.checkNotNullParameter($this$fileShareChannelWechatFriend, "<this>");
         return (tsd) fileShareChannelWechatFriend.getValue();
     }
 
     public static final tsd getFileShareChannelXiaohongshu(ShareScope $this$fileShareChannelXiaohongshu) {
-        x27.i($this$fileShareChannelXiaohongshu, "<this>");
+        Intrinsics.checkNotNullParameter($this$fileShareChannelXiaohongshu, "<this>");
         return (tsd) fileShareChannelXiaohongshu.getValue();
     }
 
     public static final tsd getFileShareFailed(ShareScope $this$fileShareFailed) {
-        x27.i($this$fileShareFailed, "<this>");
+        Intrinsics.checkNotNullParameter($this$fileShareFailed, "<this>");
         return (tsd) fileShareFailed.getValue();
     }
 
     public static final tsd getFileSharePanelClose(ShareScope $this$fileSharePanelClose) {
-        x27.i($this$fileSharePanelClose, "<this>");
+        Intrinsics.checkNotNullParameter($this$fileSharePanelClose, "<this>");
         return (tsd) fileSharePanelClose.getValue();
     }
 
     public static final tsd getFileSharePanelTitle(ShareScope $this$fileSharePanelTitle) {
-        x27.i($this$fileSharePanelTitle, "<this>");
+        Intrinsics.checkNotNullParameter($this$fileSharePanelTitle, "<this>");
         return (tsd) fileSharePanelTitle.getValue();
     }
 
     public static final tsd getFileShareRejected(ShareScope $this$fileShareRejected) {
-        x27.i($this$fileShareRejected, "<this>");
+        Intrinsics.checkNotNullParameter($this$fileShareRejected, "<this>");
         return (tsd) fileShareRejected.getValue();
     }
 
     public static final tsd getFileShareSaveFailed(ShareScope $this$fileShareSaveFailed) {
-        x27.i($this$fileShareSaveFailed, "<this>");
+        Intrinsics.checkNotNullParameter($this$fileShareSaveFailed, "<this>");
         return (tsd) fileShareSaveFailed.getValue();
     }
 
     public static final tsd getFileShareSavePermissionDenied(ShareScope $this$fileShareSavePermissionDenied) {
-        x27.i($this$fileShareSavePermissionDenied, "<this>");
+        Intrinsics.checkNotNullParameter($this$fileShareSavePermissionDenied, "<this>");
         return (tsd) fileShareSavePermissionDenied.getValue();
     }
 
     public static final tsd getFileShareSaveSuccess(ShareScope $this$fileShareSaveSuccess) {
-        x27.i($this$fileShareSaveSuccess, "<this>");
+        Intrinsics.checkNotNullParameter($this$fileShareSaveSuccess, "<this>");
         return (tsd) fileShareSaveSuccess.getValue();
     }
 
     public static final tsd getFileShareSuccess(ShareScope $this$fileShareSuccess) {
-        x27.i($this$fileShareSuccess, "<this>");
+        Intrinsics.checkNotNullParameter($this$fileShareSuccess, "<this>");
         return (tsd) fileShareSuccess.getValue();
     }
 
     public static final tsd getFileShareUnsupported(ShareScope $this$fileShareUnsupported) {
-        x27.i($this$fileShareUnsupported, "<this>");
+        Intrinsics.checkNotNullParameter($this$fileShareUnsupported, "<this>");
         return (tsd) fileShareUnsupported.getValue();
     }
 
@@ -365,7 +367,7 @@ public abstract class ShareStrings {
      * nothing.
      */
     public static final tsd getShareSessionCopyFailed(ShareScope $this$shareSessionCopyFailed) {
-        x27.i($this$shareSessionCopyFailed, "<this>");
+        Intrinsics.checkNotNullParameter($this$shareSessionCopyFailed, "<this>");
         return (tsd) shareSessionCopyFailed.getValue();
     }
 }

@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.left.side.LeftSideSheetAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 容器视图中的一条 sheet 项：动作与其显示文字。
@@ -11,8 +12,8 @@ public final class SheetItem {
     public final String label;
 
     public SheetItem(LeftSideSheetAction action, String label) {
-        x27.i(action, "action");
-        x27.i(label, "label");
+        Intrinsics.checkNotNullParameter(action, "action");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.action = action;
         this.label = label;
     }
@@ -32,7 +33,7 @@ public final class SheetItem {
         SheetItem other = (SheetItem) o;
         // Actions are compared by reference; labels are compared through x27.e.
         if (this.action != other.action) return false;
-        if (!x27.e(this.label, other.label)) return false;
+        if (!Intrinsics.areEqual(this.label, other.label)) return false;
         return true;
     }
 

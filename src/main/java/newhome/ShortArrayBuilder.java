@@ -1,6 +1,8 @@
 package newhome;
 
 import java.util.Arrays;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShortArrayBuilder extends PrimitiveArrayBuilder {
     public short[] buffer;
@@ -11,7 +13,7 @@ public final class ShortArrayBuilder extends PrimitiveArrayBuilder {
      * 10 slots, replacing the buffer only if it is too small.
      */
     public ShortArrayBuilder(short[] bufferWithData) {
-        Intrinsics.i(bufferWithData, "bufferWithData");
+        Intrinsics.checkNotNullParameter(bufferWithData, "bufferWithData");
         this.buffer = bufferWithData;
         this.size = UShortArray.k(bufferWithData);
         b(10);
@@ -46,7 +48,7 @@ public final class ShortArrayBuilder extends PrimitiveArrayBuilder {
         if (UShortArray.k(this.buffer) < capacity) {
             short[] buffer = this.buffer;
             short[] copy = Arrays.copyOf(buffer, RangesKt.e(capacity, UShortArray.k(buffer) * 2));
-            Intrinsics.h(copy, "copyOf(...)");
+            Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
             this.buffer = UShortArray.c(copy);
         }
     }
@@ -54,7 +56,7 @@ public final class ShortArrayBuilder extends PrimitiveArrayBuilder {
     public short[] toArray() {
         // Copies only the first d() elements, so unused capacity never reaches callers.
         short[] copy = Arrays.copyOf(this.buffer, d());
-        Intrinsics.h(copy, "copyOf(...)");
+        Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
         return UShortArray.c(copy);
     }
 }

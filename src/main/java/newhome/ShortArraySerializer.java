@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShortArraySerializer extends PrimitiveArraySerializer implements KSerializer {
 
     public static final ShortArraySerializer INSTANCE = new ShortArraySerializer();

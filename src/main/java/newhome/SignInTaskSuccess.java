@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.thirtydayssignin.SignInTaskSuccessType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type must be non-null, but taskId may be null. hashCode counts a null taskId as 0, and equals

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Writes a sign before the delegate's output: '-' when isNegative holds, otherwise '+' if showPlus
  * is set, otherwise nothing.
@@ -10,8 +12,8 @@ public final class SignedFormatter implements ValueFormatter {
     public final boolean showPlus;
 
     public SignedFormatter(ValueFormatter valueFormatter, Function1 function1, boolean z) {
-        Intrinsics.i(valueFormatter, "formatter");
-        Intrinsics.i(function1, "allSubFormatsNegative");
+        Intrinsics.checkNotNullParameter(valueFormatter, "formatter");
+        Intrinsics.checkNotNullParameter(function1, "allSubFormatsNegative");
         this.delegate = valueFormatter;
         this.isNegative = function1;
         this.showPlus = z;
@@ -21,7 +23,7 @@ public final class SignedFormatter implements ValueFormatter {
     public void format(Object obj, Appendable appendable, boolean z) {
         try {
             Character ch;
-            Intrinsics.i(appendable, "builder");
+            Intrinsics.checkNotNullParameter(appendable, "builder");
             // When z is already true the value is never tested, so only '+' or nothing can be
             // written.
             if (!z && ((Boolean) this.isNegative.invoke(obj)).booleanValue()) {

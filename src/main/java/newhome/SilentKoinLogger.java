@@ -1,12 +1,13 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.logger.Level;
 
 public final class SilentKoinLogger extends og8 {
     @Override
     public void b(Level level, String msg) {
-        x27.i(level, "level");
-        x27.i(msg, "msg");
+        Intrinsics.checkNotNullParameter(level, "level");
+        Intrinsics.checkNotNullParameter(msg, "msg");
     }
 
     public SilentKoinLogger() {

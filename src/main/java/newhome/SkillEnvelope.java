@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -106,7 +108,7 @@ public final class SkillEnvelope<T> implements ApiResponse {
          * Makes a new serializer on every call; typeSerial0 must be non-null and is used for data.
          */
         public final <T> KSerializer serializer(KSerializer typeSerial0) {
-            Intrinsics.i(typeSerial0, "typeSerial0");
+            Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
             return new SkillEnvelopeSerializer(typeSerial0);
         }
 
@@ -131,13 +133,13 @@ public final class SkillEnvelope<T> implements ApiResponse {
 
         public SkillEnvelopeSerializer(KSerializer typeSerial0) {
             this();
-            Intrinsics.i(typeSerial0, "typeSerial0");
+            Intrinsics.checkNotNullParameter(typeSerial0, "typeSerial0");
             this.typeSerial0 = typeSerial0;
         }
 
         @Override
         public final SkillEnvelope deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = this.descriptor;
             CompositeDecoder input = decoder.beginStructure(descriptor);
             SkillStatusDto status;
@@ -175,8 +177,8 @@ public final class SkillEnvelope<T> implements ApiResponse {
         }
 
         public final void serializeValue(Encoder encoder, SkillEnvelope value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = this.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             SkillEnvelope.writeSelf(value, output, descriptor, typeSerial0);

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type: equality and hash cover all four string fields in declared order.
  */
@@ -10,10 +12,10 @@ public final class SkillInfo {
     public final String scope;
 
     public SkillInfo(String id, String name, String displayName, String scope) {
-        Intrinsics.i(id, "id");
-        Intrinsics.i(name, "name");
-        Intrinsics.i(displayName, "displayName");
-        Intrinsics.i(scope, "scope");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.id = id;
         this.name = name;
         this.displayName = displayName;
@@ -25,10 +27,10 @@ public final class SkillInfo {
         if (this == other) return true;
         if (!(other instanceof SkillInfo)) return false;
         SkillInfo skill = (SkillInfo) other;
-        if (!Intrinsics.e(this.id, skill.id)) return false;
-        if (!Intrinsics.e(this.name, skill.name)) return false;
-        if (!Intrinsics.e(this.displayName, skill.displayName)) return false;
-        if (!Intrinsics.e(this.scope, skill.scope)) return false;
+        if (!Intrinsics.areEqual(this.id, skill.id)) return false;
+        if (!Intrinsics.areEqual(this.name, skill.name)) return false;
+        if (!Intrinsics.areEqual(this.displayName, skill.displayName)) return false;
+        if (!Intrinsics.areEqual(this.scope, skill.scope)) return false;
         return true;
     }
 

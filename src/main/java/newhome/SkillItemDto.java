@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -15,7 +17,7 @@ import kotlinx.serialization.UnknownFieldException;
 @hwb
 @StabilityInferred(parameters = 0)
 public final class SkillItemDto {
-   public static final SkillItemDto.Companion Companion = new SkillItemDto.Companion((j62)null);
+   public static final SkillItemDto.Companion Companion = new SkillItemDto.Companion((DefaultConstructorMarker)null);
    public static final int $stable = 8;
    /**
     * Indexed by element index. Only the list elements 7, 11, 12 and 13 have entries. Every other
@@ -167,7 +169,7 @@ public final class SkillItemDto {
 
       // Lists use the non-nullable encode call. This matches the list slots in childSerializers,
       // which are not wrapped with me0.u.
-      if (output.shouldEncodeElementDefault(serialDesc, 7) || !x27.e(self.category, sz0.o())) {
+      if (output.shouldEncodeElementDefault(serialDesc, 7) || !Intrinsics.areEqual(self.category, sz0.o())) {
          output.encodeSerializableElement(serialDesc, 7, (lwb)serializers[7].getValue(), self.category);
       }
 
@@ -183,15 +185,15 @@ public final class SkillItemDto {
          output.encodeNullableSerializableElement(serialDesc, 10, xsd.a, self.darkAvatar);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc, 11) || !x27.e(self.tags, sz0.o())) {
+      if (output.shouldEncodeElementDefault(serialDesc, 11) || !Intrinsics.areEqual(self.tags, sz0.o())) {
          output.encodeSerializableElement(serialDesc, 11, (lwb)serializers[11].getValue(), self.tags);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc, 12) || !x27.e(self.expertise, sz0.o())) {
+      if (output.shouldEncodeElementDefault(serialDesc, 12) || !Intrinsics.areEqual(self.expertise, sz0.o())) {
          output.encodeSerializableElement(serialDesc, 12, (lwb)serializers[12].getValue(), self.expertise);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc, 13) || !x27.e(self.defaultPrompt, sz0.o())) {
+      if (output.shouldEncodeElementDefault(serialDesc, 13) || !Intrinsics.areEqual(self.defaultPrompt, sz0.o())) {
          output.encodeSerializableElement(serialDesc, 13, (lwb)serializers[13].getValue(), self.defaultPrompt);
       }
 
@@ -207,34 +209,34 @@ public final class SkillItemDto {
          return false;
       } else {
          SkillItemDto that = (SkillItemDto)other;
-         if (!x27.e(this.skillId, that.skillId)) {
+         if (!Intrinsics.areEqual(this.skillId, that.skillId)) {
             return false;
-         } else if (!x27.e(this.roleType, that.roleType)) {
+         } else if (!Intrinsics.areEqual(this.roleType, that.roleType)) {
             return false;
-         } else if (!x27.e(this.name, that.name)) {
+         } else if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
-         } else if (!x27.e(this.scope, that.scope)) {
+         } else if (!Intrinsics.areEqual(this.scope, that.scope)) {
             return false;
-         } else if (!x27.e(this.displayName, that.displayName)) {
+         } else if (!Intrinsics.areEqual(this.displayName, that.displayName)) {
             return false;
-         } else if (!x27.e(this.description, that.description)) {
+         } else if (!Intrinsics.areEqual(this.description, that.description)) {
             return false;
-         } else if (!x27.e(this.avatar, that.avatar)) {
+         } else if (!Intrinsics.areEqual(this.avatar, that.avatar)) {
             return false;
-         } else if (!x27.e(this.category, that.category)) {
+         } else if (!Intrinsics.areEqual(this.category, that.category)) {
             return false;
-         } else if (!x27.e(this.status, that.status)) {
+         } else if (!Intrinsics.areEqual(this.status, that.status)) {
             return false;
-         } else if (!x27.e(this.creatorUk, that.creatorUk)) {
+         } else if (!Intrinsics.areEqual(this.creatorUk, that.creatorUk)) {
             return false;
-         } else if (!x27.e(this.darkAvatar, that.darkAvatar)) {
+         } else if (!Intrinsics.areEqual(this.darkAvatar, that.darkAvatar)) {
             return false;
-         } else if (!x27.e(this.tags, that.tags)) {
+         } else if (!Intrinsics.areEqual(this.tags, that.tags)) {
             return false;
-         } else if (!x27.e(this.expertise, that.expertise)) {
+         } else if (!Intrinsics.areEqual(this.expertise, that.expertise)) {
             return false;
          } else {
-            return x27.e(this.defaultPrompt, that.defaultPrompt);
+            return Intrinsics.areEqual(this.defaultPrompt, that.defaultPrompt);
          }
       }
    }
@@ -357,7 +359,7 @@ public final class SkillItemDto {
       public Companion() {
       }
 
-      public Companion(j62 marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -404,7 +406,7 @@ public final class SkillItemDto {
       @Override
       public final SkillItemDto deserialize(r52 decoder) {
          // Only the decoder argument is passed to x27.i before it is used.
-         x27.i(decoder, "decoder");
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
          vvb desc = descriptor;
          rh1 input = decoder.beginStructure(desc);
          ke7[] serializers = SkillItemDto.getLazyChildSerializers();
@@ -542,8 +544,8 @@ public final class SkillItemDto {
       }
 
       public final void encode(m24 encoder, SkillItemDto value) {
-         x27.i(encoder, "encoder");
-         x27.i(value, "value");
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(value, "value");
          vvb desc = descriptor;
          sh1 output = encoder.beginStructure(desc);
          SkillItemDto.writeSelf(value, output, desc);

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A choice between a skill entry and plain text, each compared by value.
  */
@@ -9,7 +11,7 @@ public interface SkillOrText {
         /**
          * hashCode dereferences all four fields, so none of them may be null.
          */
-        public Skill(String id, String name, String displayName, String scope) {Intrinsics.i(id, "id");Intrinsics.i(name, "name");Intrinsics.i(displayName, "displayName");Intrinsics.i(scope, "scope");this.skillId = id;this.skillName = name;this.displayName = displayName;this.scope = scope;}
+        public Skill(String id, String name, String displayName, String scope) {Intrinsics.checkNotNullParameter(id, "id");Intrinsics.checkNotNullParameter(name, "name");Intrinsics.checkNotNullParameter(displayName, "displayName");Intrinsics.checkNotNullParameter(scope, "scope");this.skillId = id;this.skillName = name;this.displayName = displayName;this.scope = scope;}
         public final String getDisplayName() {return this.displayName;}
         public final String getId() {return this.skillId;}
         public final String getName() {return this.skillName;}
@@ -23,16 +25,16 @@ public interface SkillOrText {
                 return false;
             }
             Skill skill = (Skill) obj;
-            if (!Intrinsics.e(this.skillId, skill.skillId)) {
+            if (!Intrinsics.areEqual(this.skillId, skill.skillId)) {
                 return false;
             }
-            if (!Intrinsics.e(this.skillName, skill.skillName)) {
+            if (!Intrinsics.areEqual(this.skillName, skill.skillName)) {
                 return false;
             }
-            if (!Intrinsics.e(this.displayName, skill.displayName)) {
+            if (!Intrinsics.areEqual(this.displayName, skill.displayName)) {
                 return false;
             }
-            if (!Intrinsics.e(this.scope, skill.scope)) {
+            if (!Intrinsics.areEqual(this.scope, skill.scope)) {
                 return false;
             }
             return true;
@@ -44,7 +46,7 @@ public interface SkillOrText {
         public final String text;
 
         public TextItem(String text) {
-            Intrinsics.i(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             this.text = text;
         }
         public final String getText() {return this.text;}
@@ -56,7 +58,7 @@ public interface SkillOrText {
         /**
          * Two items are equal exactly when their text is equal.
          */
-        public boolean equals(Object obj) {if (this == obj) {return true;} else if (!(obj instanceof TextItem)) {return false;} else {TextItem textItem = (TextItem) obj; if (!Intrinsics.e(this.text, textItem.text)) {return false;} else {return true;}}}
+        public boolean equals(Object obj) {if (this == obj) {return true;} else if (!(obj instanceof TextItem)) {return false;} else {TextItem textItem = (TextItem) obj; if (!Intrinsics.areEqual(this.text, textItem.text)) {return false;} else {return true;}}}
 
     }
 

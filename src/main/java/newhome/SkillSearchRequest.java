@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -148,7 +150,7 @@ public final class SkillSearchRequest {
 
         @Override
         public final SkillSearchRequest deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor desc = descriptor;
             CompositeDecoder input = decoder.beginStructure(desc);
             String product;
@@ -240,8 +242,8 @@ public final class SkillSearchRequest {
         }
 
         public final void encode(Encoder encoder, SkillSearchRequest value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor desc = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(desc);
             SkillSearchRequest.writeSelf(value, beginStructure, desc);
@@ -279,11 +281,11 @@ public final class SkillSearchRequest {
      * hashCode and writeSelf all accept it being null. page and pageSize take any int.
      */
     public SkillSearchRequest(String product, String channel, String scope, String roleType, String category, int page, int pageSize, String keyword) {
-        Intrinsics.i(product, "product");
-        Intrinsics.i(channel, "channel");
-        Intrinsics.i(roleType, "roleType");
-        Intrinsics.i(category, "category");
-        Intrinsics.i(keyword, "keyword");
+        Intrinsics.checkNotNullParameter(product, "product");
+        Intrinsics.checkNotNullParameter(channel, "channel");
+        Intrinsics.checkNotNullParameter(roleType, "roleType");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(keyword, "keyword");
         this.product = product;
         this.channel = channel;
         this.scope = scope;

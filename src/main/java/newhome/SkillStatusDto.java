@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -119,7 +121,7 @@ public final class SkillStatusDto {
 
         @Override
         public final SkillStatusDto deserialize(Decoder decoder) {
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor2 = descriptor;
             CompositeDecoder composite = decoder.beginStructure(descriptor2);
             boolean decodeSequentially = composite.decodeSequentially();
@@ -166,8 +168,8 @@ public final class SkillStatusDto {
         }
 
         public final void serialize(Encoder encoder, SkillStatusDto value) {
-            Intrinsics.i(encoder, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor2 = descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor2);
             SkillStatusDto.writeSelf(value, output, descriptor2);

@@ -9,6 +9,8 @@ import android.text.style.ReplacementSpan;
 import android.util.TypedValue;
 
 import java.text.BreakIterator;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 技能标签 Span
@@ -46,8 +48,8 @@ public final class SkillTagSpan extends ReplacementSpan {
     public final int foregroundColor;
 
     public SkillTagSpan(CharSequence label, Object tag, Context context) {
-        Intrinsics.i(label, "label");
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.label = label;
         this.tag = tag;
 
@@ -170,7 +172,7 @@ public final class SkillTagSpan extends ReplacementSpan {
 
     @Override
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-        Intrinsics.i(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         // Must run before measuring so the width reflects the host paint's current text size.
         updatePaints(paint);
         return MathUtils2.d(getTotalWidth());
@@ -178,8 +180,8 @@ public final class SkillTagSpan extends ReplacementSpan {
 
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        Intrinsics.i(canvas, "canvas");
-        Intrinsics.i(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         // Keeps the paints in step with this paint. It does nothing if nothing changed.
         updatePaints(paint);
 

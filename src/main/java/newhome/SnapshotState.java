@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only snapshot must be non-null; state may be null.
  */
@@ -9,7 +11,7 @@ public final class SnapshotState {
     public final QuestionnaireSnapshot snapshot;
 
     public SnapshotState(AskCallContext state, QuestionnaireSnapshot snapshot) {
-        Checks.checkNotNullParameter(snapshot, "snapshot");
+        Intrinsics.checkNotNullParameter(snapshot, "snapshot");
         this.state = state;
         this.snapshot = snapshot;
     }

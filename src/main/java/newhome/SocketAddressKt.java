@@ -1,6 +1,7 @@
 package newhome;
 
 import java.net.SocketAddress;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SocketAddressKt
 {
@@ -9,7 +10,7 @@ public abstract class SocketAddressKt
 	 */
 	public static final SocketAddress toSocketAddress(eqc receiver)
 	{
-		x27.i(receiver, "<this>");
+		Intrinsics.checkNotNullParameter(receiver, "<this>");
 		return receiver.a();
 	}
 }

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.lang.ref.SoftReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SoftCache {
    public volatile SoftReference cache = new SoftReference((Object)null);
@@ -11,7 +12,7 @@ public final class SoftCache {
     */
    public final synchronized Object getOrCreate(lk5 factory) {
 
-      x27.i(factory, "factory");
+      Intrinsics.checkNotNullParameter(factory, "factory");
       Object cached = this.cache.get();
       if (cached != null) {
          return cached;

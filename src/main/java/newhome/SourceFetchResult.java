@@ -1,6 +1,7 @@
 package newhome;
 
 import coil3.decode.DataSource;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SourceFetchResult implements FetchOutcome {
     public final DataSource dataSource;

@@ -4,13 +4,14 @@ import cn.evterel.app.feature.splash.SplashModule;
 import cn.evterel.app.feature.splash.SplashViewModel;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.definition.Kind;
 
 public abstract class SplashModuleDefs {
     // Registers a factory definition for SplashViewModel in the given module.
     public static final UnitObject defineModule(DiModule module) {
-        Intrinsics.i(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         Function2 splashViewModelDef = (scope, params) -> createViewModel((KoinScope) scope, (ParametersHolder) params);
         Qualifier qualifier = Qualifiers.Companion.rootQualifier();
         // Factory kind means each resolution builds a new SplashViewModel instead of reusing one.
@@ -27,15 +28,15 @@ public abstract class SplashModuleDefs {
     }
 
     public static final SplashViewModel createViewModel(KoinScope viewModel, ParametersHolder it) {
-        Intrinsics.i(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         // The parameters are never read, and the view model is built with no arguments.
-        Intrinsics.i(it, "<unused var>");
+        Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new SplashViewModel();
     }
 
     public static final DiModule splashModuleDefOf(SplashModule splashModule) {
         // The receiver is not otherwise used; every call goes through buildSplashModule.
-        Intrinsics.i(splashModule, "<this>");
+        Intrinsics.checkNotNullParameter(splashModule, "<this>");
         return buildSplashModule();
     }
 

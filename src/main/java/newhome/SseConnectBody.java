@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -56,7 +58,7 @@ public final class SseConnectBody {
             int i;
             String str;
             String str2;
-            Intrinsics.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
             CompositeDecoder2 compositeDecoder2Beginstructure = decoder.beginStructure(structureDescriptor);
             String str3 = null;
@@ -116,8 +118,8 @@ public final class SseConnectBody {
 
         @Override
         public final void serialize(Encoder2 encoder2, SseConnectBody value) {
-            Intrinsics.i(encoder2, "encoder");
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder2, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor structureDescriptor = descriptor;
             CompositeEncoder2 compositeEncoder2Beginstructure = encoder2.beginStructure(structureDescriptor);
             SseConnectBody.write$Self$foundation_release(value, compositeEncoder2Beginstructure, structureDescriptor);
@@ -151,7 +153,7 @@ public final class SseConnectBody {
             return false;
         }
         SseConnectBody sseConnectBody = (SseConnectBody) other;
-        return Intrinsics.e(this.clientSessionId, sseConnectBody.clientSessionId) && this.deviceType == sseConnectBody.deviceType && Intrinsics.e(this.sendId, sseConnectBody.sendId) && Intrinsics.e(this.ext, sseConnectBody.ext);
+        return Intrinsics.areEqual(this.clientSessionId, sseConnectBody.clientSessionId) && this.deviceType == sseConnectBody.deviceType && Intrinsics.areEqual(this.sendId, sseConnectBody.sendId) && Intrinsics.areEqual(this.ext, sseConnectBody.ext);
     }
 
     public int hashCode() {
@@ -167,7 +169,7 @@ public final class SseConnectBody {
     }
 
     public SseConnectBody(String clientSessionId, int i, String str, String str2) {
-        Intrinsics.i(clientSessionId, "clientSessionId");
+        Intrinsics.checkNotNullParameter(clientSessionId, "clientSessionId");
         this.clientSessionId = clientSessionId;
         this.deviceType = i;
         this.sendId = str;

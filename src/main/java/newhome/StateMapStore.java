@@ -2,6 +2,7 @@ package newhome;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared snapshot state map; keys are trimmed first, so " a " and "a" hit the same entry.

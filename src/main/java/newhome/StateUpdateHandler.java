@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles only the AI search get chat id event. It stores the event payload as the chat id and
@@ -11,14 +12,14 @@ public final class StateUpdateHandler implements ResultProvider {
     public final List triggers;
 
     public StateUpdateHandler(AiQueryHelper state) {
-        Checks.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
         this.triggers = CollectionsHelper.listOf(JsBridgeEvents.INSTANCE.getAiSearchGetChatId());
     }
 
     @Override // newhome.ResultProvider
     public BridgeResult resolve(BridgeContext context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // This overwrites any earlier chat id; the most recent event wins.
         this.state.setChatId(context.getPayload());
         return BridgeResult.Proceed.INSTANCE;

@@ -7,10 +7,11 @@ import java.io.File;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class StorageUtils {
     public static final long getCacheAvailableBytes(String path) {
-        x27.i(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         // Stays 0 when there is no context or cache dir, or when StatFs throws.
         long availableBytes = 0L;
         Context context = AppContextHolder.INSTANCE.getContext();
@@ -34,12 +35,12 @@ public abstract class StorageUtils {
     }
 
     public static final boolean fileExists(String path) {
-        x27.i(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         return new File(path).exists();
     }
 
     public static final void deleteFile(String path) {
-        x27.i(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         // The boolean result of delete() is discarded, so a failed delete is silent.
         new File(path).delete();
     }

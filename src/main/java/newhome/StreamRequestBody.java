@@ -4,6 +4,7 @@ import io.ktor.client.engine.okhttp.StreamAdapterIOException;
 import io.ktor.utils.io.jvm.javaio.BlockingKt;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class StringBuilderExtKt extends ContentBase {
     /**
      * Empties the builder in place, keeps its capacity, and returns the same instance for

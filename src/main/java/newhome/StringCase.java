@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class StringCase {
 
     // Lowercases ASCII letters directly, other ASCII as is, the rest through Character.

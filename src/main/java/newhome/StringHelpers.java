@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 字符串工具类
  */
@@ -10,7 +12,7 @@ public abstract class StringHelpers {
      * unchanged.
      */
     public static String requireNonEmpty(String name) {
-        x27.i(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         if (!(!vtd.q0(name))) {
             throw new IllegalArgumentException("NA→FE 的方法名不能为空");
         }
@@ -18,7 +20,7 @@ public abstract class StringHelpers {
     }
 
     public static final boolean equalsContent(String a, String b) {
-        return x27.e(a, b);
+        return Intrinsics.areEqual(a, b);
     }
 
     public static int hashOf(String s) {

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every item below points into the same .cvr file. In the shown items, each first number plus its
  * second number plus one gives the first number of another item. This ties the pairs into one
@@ -53,167 +55,167 @@ public abstract class StringResources {
      * AppStrings instance is passed.
      */
     public static final KeyedSet getFeatureLeftSideRemove(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.FEATURE_LEFT_SIDE_REMOVE.getValue();
     }
     
     public static final KeyedSet getFeatureLeftSideRename(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.FEATURE_LEFT_SIDE_RENAME.getValue();
     }
     
     public static final KeyedSet getFeatureLeftSideRenameEmpty(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.FEATURE_LEFT_SIDE_RENAME_EMPTY.getValue();
     }
     
     public static final KeyedSet getFeatureLeftSideRenameFailed(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.FEATURE_LEFT_SIDE_RENAME_FAILED.getValue();
     }
     
     public static final KeyedSet getFeatureLeftSideRenamePlaceholder(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.FEATURE_LEFT_SIDE_RENAME_PLACEHOLDER.getValue();
     }
     
     public static final KeyedSet getFeatureLeftSideRenameProjectTitle(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.FEATURE_LEFT_SIDE_RENAME_PROJECT_TITLE.getValue();
     }
     
     public static final KeyedSet getFeatureLeftSideRenameSessionTitle(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.FEATURE_LEFT_SIDE_RENAME_SESSION_TITLE.getValue();
     }
     
     public static final KeyedSet getFeatureLeftSideRenameSuccess(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.FEATURE_LEFT_SIDE_RENAME_SUCCESS.getValue();
     }
     
     public static final KeyedSet getFeatureLeftSideRenameTooLong(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.FEATURE_LEFT_SIDE_RENAME_TOO_LONG.getValue();
     }
     
     public static final KeyedSet getFeatureLeftSideRetry(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.FEATURE_LEFT_SIDE_RETRY.getValue();
     }
     
     public static final KeyedSet getFeatureLeftSideSearch(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.FEATURE_LEFT_SIDE_SEARCH.getValue();
     }
     
     public static final KeyedSet getFeatureLeftSideSessionDeleteBusy(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.FEATURE_LEFT_SIDE_SESSION_DELETE_BUSY.getValue();
     }
     
     public static final KeyedSet getFeatureLeftSideSessionDeleteFailed(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.FEATURE_LEFT_SIDE_SESSION_DELETE_FAILED.getValue();
     }
     
     public static final KeyedSet getFeatureLeftSideSessionDeleteUnavailable(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.FEATURE_LEFT_SIDE_SESSION_DELETE_UNAVAILABLE.getValue();
     }
     
     public static final KeyedSet getFeatureLeftSideSessionDeleteUnknown(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.FEATURE_LEFT_SIDE_SESSION_DELETE_UNKNOWN.getValue();
     }
     
     public static final KeyedSet getFeatureLeftSideSessionDeleted(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.FEATURE_LEFT_SIDE_SESSION_DELETED.getValue();
     }
     
     public static final KeyedSet getFeatureLeftSideSwitchIdentity(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.FEATURE_LEFT_SIDE_SWITCH_IDENTITY.getValue();
     }
     
     public static final KeyedSet getFeatureLeftSideTemplateFiles(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.FEATURE_LEFT_SIDE_TEMPLATE_FILES.getValue();
     }
     
     public static final KeyedSet getFeatureLeftSideTemplateFilesHint(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.FEATURE_LEFT_SIDE_TEMPLATE_FILES_HINT.getValue();
     }
     
     public static final KeyedSet getFeatureLeftSideUnnamedProject(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.FEATURE_LEFT_SIDE_UNNAMED_PROJECT.getValue();
     }
     
     public static final KeyedSet getFeatureLeftSideUnnamedSession(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.FEATURE_LEFT_SIDE_UNNAMED_SESSION.getValue();
     }
     
     public static final KeyedSet getFeatureLeftSideUnpin(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.FEATURE_LEFT_SIDE_UNPIN.getValue();
     }
     
     public static final KeyedSet getFeatureLeftSideUseProject(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.FEATURE_LEFT_SIDE_USE_PROJECT.getValue();
     }
     
     public static final KeyedSet getFeatureLeftSideViewMore(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.FEATURE_LEFT_SIDE_VIEW_MORE.getValue();
     }
     
     public static final KeyedSet getRemoteDeviceAuthorizationTitle(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.REMOTE_DEVICE_AUTHORIZATION_TITLE.getValue();
     }
     
     public static final KeyedSet getRemoteDeviceAuthorize(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.REMOTE_DEVICE_AUTHORIZE.getValue();
     }
     
     public static final KeyedSet getRemoteDeviceControl(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.REMOTE_DEVICE_CONTROL.getValue();
     }
     
     public static final KeyedSet getRemoteDeviceRemove(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.REMOTE_DEVICE_REMOVE.getValue();
     }
     
     public static final KeyedSet getRemoteDeviceRemoveDescription(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.REMOTE_DEVICE_REMOVE_DESCRIPTION.getValue();
     }
     
     public static final KeyedSet getRemoteDeviceRemoveFailed(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.REMOTE_DEVICE_REMOVE_FAILED.getValue();
     }
     
     public static final KeyedSet getRemoteDeviceRemoveLogout(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.REMOTE_DEVICE_REMOVE_LOGOUT.getValue();
     }
     
     public static final KeyedSet getRemoteDeviceRemoveSuccess(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.REMOTE_DEVICE_REMOVE_SUCCESS.getValue();
     }
     
     public static final KeyedSet getRemoteDeviceRemoveTitle(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.REMOTE_DEVICE_REMOVE_TITLE.getValue();
     }
     
@@ -482,7 +484,7 @@ public abstract class StringResources {
     }
     
     public static final KeyedSet getFeatureLeftSideRemoteConnectionUnnamedDevice(final AppStrings strings) {
-        Intrinsics.i(strings, "<this>");
+        Intrinsics.checkNotNullParameter(strings, "<this>");
         return (KeyedSet)StringResources.FEATURE_LEFT_SIDE_REMOTE_CONNECTION_UNNAMED_DEVICE.getValue();
     }
 }

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for plain strings, used by the data classes here for their string elements.
  */
@@ -9,7 +11,7 @@ public final class StringSerializer implements t87 {
 
     @Override
     public String deserialize(r52 decoder) {
-        x27.i(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         return decoder.decodeString();
     }
 
@@ -25,8 +27,8 @@ public final class StringSerializer implements t87 {
     }
 
     public void encode(m24 encoder, String value) {
-        x27.i(encoder, "encoder");
-        x27.i(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         encoder.encodeString(value);
     }
 }

@@ -2,6 +2,7 @@ package newhome;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Regex;
 

@@ -5,6 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public class StringValuesImpl implements StringValues {
     public final boolean caseInsensitive;
@@ -16,7 +18,7 @@ public class StringValuesImpl implements StringValues {
      */
     public StringValuesImpl(boolean z, Map values) {
         Map createCaseInsensitive;
-        Intrinsics.i(values, "values");
+        Intrinsics.checkNotNullParameter(values, "values");
         this.caseInsensitive = z;
         if (z) {
             createCaseInsensitive = MapHelper.createCaseInsensitive();
@@ -49,20 +51,20 @@ public class StringValuesImpl implements StringValues {
     @Override
     public List getAll(String name) {
         // Returns null, not an empty list, when name is absent.
-        Intrinsics.i(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         return listForKey(name);
     }
 
     @Override
     public boolean contains(String name) {
-        Intrinsics.i(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // True even for a name that maps to an empty list.
         return listForKey(name) != null;
     }
 
     @Override
     public void forEach(SuspendFunction2 body) {
-        Intrinsics.i(body, "body");
+        Intrinsics.checkNotNullParameter(body, "body");
         for (Map.Entry entry : (Set<Map.Entry>) this.values.entrySet()) {
             body.invoke((String) entry.getKey(), (List) entry.getValue());
         }
@@ -74,7 +76,7 @@ public class StringValuesImpl implements StringValues {
 
     @Override
     public String get(String name) {
-        Intrinsics.i(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         List list = listForKey(name);
         if (list != null) {
             // Returns the first value, or null when the name is absent or its list is empty.

@@ -1,6 +1,7 @@
 package newhome;
 
 import coil3.decode.DataSource;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hashCode cover all seven fields, so any change to a field must update both methods.
@@ -52,20 +53,20 @@ public final class SuccessImageResult implements ImageResult {
             return false;
         }
         SuccessImageResult other = (SuccessImageResult) object;
-        if (!Checks.areEqual(this.image, other.image)) {
+        if (!Intrinsics.areEqual(this.image, other.image)) {
             return false;
         }
-        if (!Checks.areEqual(this.request, other.request)) {
+        if (!Intrinsics.areEqual(this.request, other.request)) {
             return false;
         }
         // dataSource is compared by identity, as an enum constant.
         if (this.dataSource != other.dataSource) {
             return false;
         }
-        if (!Checks.areEqual(this.memoryCacheKey, other.memoryCacheKey)) {
+        if (!Intrinsics.areEqual(this.memoryCacheKey, other.memoryCacheKey)) {
             return false;
         }
-        if (!Checks.areEqual(this.diskCacheKey, other.diskCacheKey)) {
+        if (!Intrinsics.areEqual(this.diskCacheKey, other.diskCacheKey)) {
             return false;
         }
         if (isSampled != other.isSampled) {

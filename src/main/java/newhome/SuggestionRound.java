@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.home.suggestion.SuggestionType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suggestion round; type and items must be non-null.

@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.edit.data.EditSummonScope;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key made of a scope and a category. Two keys are equal when the scope is the same instance and

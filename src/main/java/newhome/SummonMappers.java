@@ -4,6 +4,7 @@ import co.touchlab.kermit.Severity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SummonMappers {
     /**

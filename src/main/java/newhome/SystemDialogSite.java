@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pair of site name and domain, both required non-null. Equality and hash use both, so two sites
  * match only when name and domain are equal.

@@ -1,21 +1,23 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class TaggedCodecBase extends TaggedCodec {
     public String getElementName(StructureDescriptor descriptor, int index) {
-        Intrinsics.i(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         return descriptor.getElementName(index);
     }
 
     @Override
     public final String getTag(StructureDescriptor descriptor, int index) {
-        Intrinsics.i(descriptor, "<this>");
+        Intrinsics.checkNotNullParameter(descriptor, "<this>");
         // Tags are full paths: the element name is joined to the current tag, or to an empty
         // string at the root.
         return this.qualifyName(this.getElementName(descriptor, index));
     }
 
     public final String qualifyName(String nestedName) {
-        Intrinsics.i(nestedName, "nestedName");
+        Intrinsics.checkNotNullParameter(nestedName, "nestedName");
         String currentName = (String) this.getCurrentTagOrNull();
         return this.joinNames(currentName == null ? "" : currentName, nestedName);
     }

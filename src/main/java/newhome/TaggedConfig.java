@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Logger config that carries a tag. Because tag is final, withTag returns a new instance built on
  * the same config and leaves this one unchanged.
@@ -12,8 +15,8 @@ public class TaggedConfig extends Logger4 {
 
     public TaggedConfig(LoggerConfig config, String tag) {
         super(config);
-        x27.i(config, "config");
-        x27.i(tag, "tag");
+        Intrinsics.checkNotNullParameter(config, "config");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         this.tag = tag;
     }
 
@@ -22,13 +25,13 @@ public class TaggedConfig extends Logger4 {
     }
 
     public final TaggedConfig withTag(String tag) {
-        x27.i(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         return new TaggedConfig(getConfig(), tag);
     }
 
     public static final class DefaultTagged extends TaggedConfig {
 
-        public DefaultTagged(j62 marker) {
+        public DefaultTagged(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -45,7 +48,7 @@ public class TaggedConfig extends Logger4 {
     }
 
     // Default-argument constructor: an empty tag is used when bit 2 of the mask is set.
-    public TaggedConfig(LoggerConfig loggerConfig, String tag, int mask, j62 marker) {
+    public TaggedConfig(LoggerConfig loggerConfig, String tag, int mask, DefaultConstructorMarker marker) {
         this(loggerConfig, (mask & 2) != 0 ? "" : tag);
     }
 

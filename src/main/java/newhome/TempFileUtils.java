@@ -3,14 +3,15 @@ package newhome;
 import co.touchlab.kermit.Severity;
 
 import java.io.IOException;
+import kotlin.jvm.internal.Intrinsics;
 
 import okio.FileSystem;
 import okio.Path;
 
 public abstract class TempFileUtils {
     public static final void deleteTempFile(FileSystem fileSystem, Path path) {
-        Intrinsics.i(fileSystem, "<this>");
-        Intrinsics.i(path, "path");
+        Intrinsics.checkNotNullParameter(fileSystem, "<this>");
+        Intrinsics.checkNotNullParameter(path, "path");
         try {
             // mustExist is false, so a missing file is not an error. Other IOExceptions are logged
             // as warnings and never rethrown.

@@ -2,6 +2,7 @@ package newhome;
 
 import androidx.compose.ui.text.TextRangeKt;
 import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TextFieldValueKt {
     // An active IME composition means the text is still being edited

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A Grammar node holding a single string value, set once at construction.
  */
@@ -9,7 +11,7 @@ public final class TextValue2 extends Grammar {
 
     public TextValue2(String value) {
         super(null);
-        Intrinsics.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }
 

@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call fetches the calling thread's generator, so no Random instance is shared across

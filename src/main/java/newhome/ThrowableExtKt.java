@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ThrowableExtKt {
 	public static final void chainCause(Throwable th, Throwable th2) {
 		Intrinsics.checkNotNullParameter(th, "<this>");

@@ -1,12 +1,14 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class ThrowableUtils {
     /**
      * Follows getCause links to the innermost throwable. A throwable with no cause is returned as
      * is.
      */
     public static final Throwable rootCause(Throwable throwable) {
-        x27.i(throwable, "<this>");
+        Intrinsics.checkNotNullParameter(throwable, "<this>");
         Throwable cause = throwable;
         while ((cause != null ? cause.getCause() : null) != null) {
             cause = cause.getCause();

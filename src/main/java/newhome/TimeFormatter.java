@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.Instant;
 
 import kotlinx.datetime.LocalDateTime;
@@ -14,7 +15,7 @@ public final class TimeFormatter {
      * mirrored in them.
      */
     public static final UnitObject formatDateTime(FormatSink.b builder) {
-        Intrinsics.i(builder, "$this$Format");
+        Intrinsics.checkNotNullParameter(builder, "$this$Format");
         FormatSink.e.s(builder, null, 1, null);
         FormatKt.b(builder, '-');
         FormatSink.e.v(builder, null, 1, null);
@@ -32,7 +33,7 @@ public final class TimeFormatter {
      * identical.
      */
     public static final UnitObject formatDateTimeWithSeconds(FormatSink.b builder) {
-        Intrinsics.i(builder, "$this$Format");
+        Intrinsics.checkNotNullParameter(builder, "$this$Format");
         FormatSink.e.s(builder, null, 1, null);
         FormatKt.b(builder, '-');
         FormatSink.e.v(builder, null, 1, null);
@@ -52,7 +53,7 @@ public final class TimeFormatter {
      * after applyDefaults. For example, '/' puts exactly two '/' characters in the output.
      */
     public static final UnitObject formatDateTimeWithSeparator(char separator, FormatSink.b builder) {
-        Intrinsics.i(builder, "$this$Format");
+        Intrinsics.checkNotNullParameter(builder, "$this$Format");
         FormatSink.e.s(builder, null, 1, null);
         FormatKt.b(builder, separator);
         FormatSink.e.v(builder, null, 1, null);
@@ -65,7 +66,7 @@ public final class TimeFormatter {
      * The three parts are appended with no separator between them.
      */
     public static final UnitObject formatTimeOfDay(FormatSink.b builder) {
-        Intrinsics.i(builder, "$this$Format");
+        Intrinsics.checkNotNullParameter(builder, "$this$Format");
         FormatSink.c.E(builder, null, 1, null);
         FormatSink.c.z(builder, null, 1, null);
         FormatSink.c.y(builder, null, 1, null);
@@ -76,7 +77,7 @@ public final class TimeFormatter {
      * Same parts as formatDateTimeWithSeparator, but with nothing between them.
      */
     public static final UnitObject formatDate(FormatSink.b builder) {
-        Intrinsics.i(builder, "$this$Format");
+        Intrinsics.checkNotNullParameter(builder, "$this$Format");
         FormatSink.e.s(builder, null, 1, null);
         FormatSink.e.v(builder, null, 1, null);
         ConfigBuilderExt.applyDefaults(builder);
@@ -133,7 +134,7 @@ public final class TimeFormatter {
      * TimeZone.Companion.a().
      */
     public final String dateTimeString(long timestamp, TimeZone timeZone) {
-        Intrinsics.i(timeZone, "timeZone");
+        Intrinsics.checkNotNullParameter(timeZone, "timeZone");
         return dateTimeFormat().a(DateTimeUtils2.toLocalDateTime(Instant.a.d(Instant.Companion, timestamp, 0L, 2, null), timeZone));
     }
 

@@ -3,6 +3,7 @@ package newhome;
 import cn.evterel.app.feature.common.picker.timeline.data.PickerMediaType;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable picker settings. All six fields are final and checked at construction.
@@ -20,12 +21,12 @@ public final class TimeLineConfig {
                           lk5 modification) {
         super();
         // Every argument passes through x27.i under its own name before any field is assigned.
-        x27.i(onItemSelect, "onItemSelect");
-        x27.i(onItemPreview, "onItemPreview");
-        x27.i(selectionRange, "selectionRange");
-        x27.i(checkItemEnabled, "checkItemEnabled");
-        x27.i(mediaType, "mediaType");
-        x27.i(modification, "modification");
+        Intrinsics.checkNotNullParameter(onItemSelect, "onItemSelect");
+        Intrinsics.checkNotNullParameter(onItemPreview, "onItemPreview");
+        Intrinsics.checkNotNullParameter(selectionRange, "selectionRange");
+        Intrinsics.checkNotNullParameter(checkItemEnabled, "checkItemEnabled");
+        Intrinsics.checkNotNullParameter(mediaType, "mediaType");
+        Intrinsics.checkNotNullParameter(modification, "modification");
         this.onItemSelect = onItemSelect;
         this.onItemPreview = onItemPreview;
         this.selectionRange = selectionRange;
@@ -70,17 +71,17 @@ public final class TimeLineConfig {
             return false;
         } else {
             TimeLineConfig that = (TimeLineConfig)other;
-            if (!x27.e(this.onItemSelect, that.onItemSelect)) {
+            if (!Intrinsics.areEqual(this.onItemSelect, that.onItemSelect)) {
                 return false;
-            } else if (!x27.e(this.onItemPreview, that.onItemPreview)) {
+            } else if (!Intrinsics.areEqual(this.onItemPreview, that.onItemPreview)) {
                 return false;
-            } else if (!x27.e(this.selectionRange, that.selectionRange)) {
+            } else if (!Intrinsics.areEqual(this.selectionRange, that.selectionRange)) {
                 return false;
-            } else if (!x27.e(this.checkItemEnabled, that.checkItemEnabled)) {
+            } else if (!Intrinsics.areEqual(this.checkItemEnabled, that.checkItemEnabled)) {
                 return false;
             } else if (this.mediaType != that.mediaType) {
                 return false;
-            } else if (!x27.e(this.modification, that.modification)) {
+            } else if (!Intrinsics.areEqual(this.modification, that.modification)) {
                 return false;
             }
             return true;

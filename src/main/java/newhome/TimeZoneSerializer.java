@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TimeZoneSerializer implements KSerializer {
     public static final StructureDescriptor descriptor;
     public static final TimeZoneSerializer INSTANCE = new TimeZoneSerializer();

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TimedBlock {
     public final lk5 block;
     /**
@@ -8,7 +10,7 @@ public final class TimedBlock {
     public final Long timeout;
 
     public TimedBlock(Long timeout, lk5 block) {
-        Intrinsics.i(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.timeout = timeout;
         this.block = block;
     }

@@ -1,6 +1,8 @@
 package newhome;
 
 import java.util.Objects;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each timeout is either null (unset) or strictly positive. The 0L initialisers are always
@@ -74,16 +76,16 @@ final public class TimeoutConfig {
             Class<?> otherClass = other.getClass();
             // Equality requires exactly this class, so a subclass instance never equals a
             // TimeoutConfig.
-            if (!Intrinsics.e(TimeoutConfig.class, otherClass)) {
+            if (!Intrinsics.areEqual(TimeoutConfig.class, otherClass)) {
                 return false;
             } else {
                 TimeoutConfig that = (TimeoutConfig) other;
-                if (!Intrinsics.e(this.requestTimeoutMs, that.requestTimeoutMs)) {
+                if (!Intrinsics.areEqual(this.requestTimeoutMs, that.requestTimeoutMs)) {
                     return false;
-                } else if (!Intrinsics.e(this.socketTimeoutMs, that.socketTimeoutMs)) {
+                } else if (!Intrinsics.areEqual(this.socketTimeoutMs, that.socketTimeoutMs)) {
                     return false;
                 } else {
-                    return Intrinsics.e(this.connectTimeoutMs, that.connectTimeoutMs);
+                    return Intrinsics.areEqual(this.connectTimeoutMs, that.connectTimeoutMs);
                 }
             }
         }

@@ -2,6 +2,8 @@ package newhome;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable holder for one transfer's metadata. equals, hashCode and toString each cover all nine
@@ -21,11 +23,11 @@ public final class TransData {
    public TransData(String transId, String fileName, long size, long blockLength, List blocks, String contentMd5, String sliceMd5, Long createdAtMillis, Long modifiedAtMillis) {
       // Every reference argument except the two timestamps goes through x27.i before any field is
       // assigned. The timestamps may be null.
-      x27.i(transId, "transId");
-      x27.i(fileName, "fileName");
-      x27.i(blocks, "blocks");
-      x27.i(contentMd5, "contentMd5");
-      x27.i(sliceMd5, "sliceMd5");
+      Intrinsics.checkNotNullParameter(transId, "transId");
+      Intrinsics.checkNotNullParameter(fileName, "fileName");
+      Intrinsics.checkNotNullParameter(blocks, "blocks");
+      Intrinsics.checkNotNullParameter(contentMd5, "contentMd5");
+      Intrinsics.checkNotNullParameter(sliceMd5, "sliceMd5");
       this.transId = transId;
       this.fileName = fileName;
       this.size = size;
@@ -40,18 +42,18 @@ public final class TransData {
    }
 
    // Default-argument constructor: mask bits 0x80 and 0x100 leave the timestamps null
-   public TransData(String transId, String fileName, long size, long blockLength, List blocks, String contentMd5, String sliceMd5, Long createdAtMillis, Long modifiedAtMillis, int mask, j62 marker) {
+   public TransData(String transId, String fileName, long size, long blockLength, List blocks, String contentMd5, String sliceMd5, Long createdAtMillis, Long modifiedAtMillis, int mask, DefaultConstructorMarker marker) {
       // Example: mask 0x180 (128|256) drops both timestamps. Other mask bits have no effect in
       // this constructor.
       this(transId, fileName, size, blockLength, blocks, contentMd5, sliceMd5, (mask & 128) != 0 ? null : createdAtMillis, (mask & 256) != 0 ? null : modifiedAtMillis);
    }
 
    public final TransData copy(String transId, String fileName, long size, long blockLength, List blocks, String contentMd5, String sliceMd5, Long createdAtMillis, Long modifiedAtMillis) {
-      x27.i(transId, "transId");
-      x27.i(fileName, "fileName");
-      x27.i(blocks, "blocks");
-      x27.i(contentMd5, "contentMd5");
-      x27.i(sliceMd5, "sliceMd5");
+      Intrinsics.checkNotNullParameter(transId, "transId");
+      Intrinsics.checkNotNullParameter(fileName, "fileName");
+      Intrinsics.checkNotNullParameter(blocks, "blocks");
+      Intrinsics.checkNotNullParameter(contentMd5, "contentMd5");
+      Intrinsics.checkNotNullParameter(sliceMd5, "sliceMd5");
       return new TransData(transId, fileName, size, blockLength, blocks, contentMd5, sliceMd5, createdAtMillis, modifiedAtMillis);
    }
 
@@ -190,24 +192,24 @@ public final class TransData {
          return false;
       } else {
          TransData that = (TransData)other;
-         if (!x27.e(this.transId, that.transId)) {
+         if (!Intrinsics.areEqual(this.transId, that.transId)) {
             return false;
-         } else if (!x27.e(this.fileName, that.fileName)) {
+         } else if (!Intrinsics.areEqual(this.fileName, that.fileName)) {
             return false;
          } else if (this.size != that.size) {
             return false;
          } else if (this.blockLength != that.blockLength) {
             return false;
-         } else if (!x27.e(this.blocks, that.blocks)) {
+         } else if (!Intrinsics.areEqual(this.blocks, that.blocks)) {
             return false;
-         } else if (!x27.e(this.contentMd5, that.contentMd5)) {
+         } else if (!Intrinsics.areEqual(this.contentMd5, that.contentMd5)) {
             return false;
-         } else if (!x27.e(this.sliceMd5, that.sliceMd5)) {
+         } else if (!Intrinsics.areEqual(this.sliceMd5, that.sliceMd5)) {
             return false;
-         } else if (!x27.e(this.createdAtMillis, that.createdAtMillis)) {
+         } else if (!Intrinsics.areEqual(this.createdAtMillis, that.createdAtMillis)) {
             return false;
          } else {
-            return x27.e(this.modifiedAtMillis, that.modifiedAtMillis);
+            return Intrinsics.areEqual(this.modifiedAtMillis, that.modifiedAtMillis);
          }
       }
    }

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TransferTarget {
 
     public final long departmentId;
@@ -7,7 +9,7 @@ public final class TransferTarget {
     public final String name;
 
     public TransferTarget(long departmentId, String name) {
-        x27.i(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.departmentId = departmentId;
         this.name = name;
     }
@@ -34,7 +36,7 @@ public final class TransferTarget {
             return false;
         }
         TransferTarget transferTarget = (TransferTarget) other;
-        if (this.departmentId != transferTarget.departmentId || !x27.e(this.name, transferTarget.name)) {
+        if (this.departmentId != transferTarget.departmentId || !Intrinsics.areEqual(this.name, transferTarget.name)) {
             return false;
         }
         return true;

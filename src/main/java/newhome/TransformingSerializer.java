@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base classes for custom serializers that transform the underlying <code>JsonElement</code>
  * during deserialization or serialization before passing it to [tSerializer].

@@ -6,6 +6,7 @@ import java.util.Locale;
 
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrustedUrlBuilder {
     public static final int stabilityBits;
@@ -25,15 +26,15 @@ public final class TrustedUrlBuilder {
      * those keys are left out of the URL.
      */
     public final String buildUrl(String url, PlatformInfo platform, boolean isDarkTheme, String vip, String reportSource, String uk) {
-        x27.i(url, "url");
-        x27.i(platform, "platform");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(platform, "platform");
         return appendParams(url, ListsKt.listOf(new Pair[]{GradientStops.to("theme", isDarkTheme ? "dark" : "light"), GradientStops.to("locale", platform.getSystemId()), GradientStops.to("version", platform.getDeviceIdentifier()), GradientStops.to("clienttype", platform.getDefaultValue()), GradientStops.to("channel", platform.getDeviceSummary()), GradientStops.to("app_id", platform.getAppId()), GradientStops.to("vip", vip == null ? "" : vip), GradientStops.to("report_source", reportSource == null ? "" : reportSource), GradientStops.to("uk", uk == null ? "" : uk)}));
     }
 
     // Parameters already present in the URL are left untouched.
     public final String appendParams(String url, List params) {
-        x27.i(url, "url");
-        x27.i(params, "params");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(params, "params");
         // Untrusted or unparseable URLs come back unchanged, so these client parameters are only
         // ever added for the listed hosts.
         if (!isTrustedHost(url)) {
@@ -69,7 +70,7 @@ public final class TrustedUrlBuilder {
         }
         // Locale.ROOT makes the lowercasing independent of the device locale.
         String lowerCase = host.toLowerCase(Locale.ROOT);
-        x27.h(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // An empty host is never trusted.
         if (lowerCase.length() == 0) {
             return false;
@@ -79,7 +80,7 @@ public final class TrustedUrlBuilder {
             for (String trustedHost : iterable) {
                 // The leading dot is what limits this to subdomains: "a.vendor.example" matches
                 // but "xvendor.example" does not.
-                if (x27.e(lowerCase, trustedHost) || std.E(lowerCase, "." + trustedHost, false, 2, null)) {
+                if (Intrinsics.areEqual(lowerCase, trustedHost) || std.E(lowerCase, "." + trustedHost, false, 2, null)) {
                     return true;
                 }
             }

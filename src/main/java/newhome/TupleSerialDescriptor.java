@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TupleSerialDescriptor extends y9a {
 
@@ -46,7 +47,7 @@ public final class TupleSerialDescriptor extends y9a {
         vvb serialDescriptor = (vvb) obj;
         // Equal to any vvb of kind fwb.b.a with matching h() and a8a.a results, not only to
         // instances of this class.
-        return serialDescriptor.getKind() == fwb.b.a && x27.e(h(), serialDescriptor.h()) && x27.e(a8a.a(this), a8a.a(serialDescriptor));
+        return serialDescriptor.getKind() == fwb.b.a && Intrinsics.areEqual(h(), serialDescriptor.h()) && Intrinsics.areEqual(a8a.a(this), a8a.a(serialDescriptor));
     }
 
     @Override

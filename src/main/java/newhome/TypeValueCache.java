@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TypeValueCache extends ClassValue {
     @Override
     public SoftCache computeValue(Class type) {

@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Boxed byte read as unsigned 0..255 by toString and compareTo. equals and hashCode use the raw
  * signed byte.

@@ -4,6 +4,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only Collection view over a byte array. Every mutating Collection method throws
@@ -34,7 +35,7 @@ public final class UByteArray implements Collection, KMappedMarker {
      * Returns the same array object it receives.
      */
     public static byte[] construct(byte[] storage2) {
-        Intrinsics.i(storage2, "storage");
+        Intrinsics.checkNotNullParameter(storage2, "storage");
         return storage2;
     }
 
@@ -47,7 +48,7 @@ public final class UByteArray implements Collection, KMappedMarker {
      * result false.
      */
     public static boolean containsAll(byte[] arg0, Collection elements) {
-        Intrinsics.i(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         Iterable iterable = (Iterable) elements;
         if (((Collection) iterable).isEmpty()) {
             return true;
@@ -121,7 +122,7 @@ public final class UByteArray implements Collection, KMappedMarker {
 
     @Override
     public boolean containsAll(Collection elements) {
-        Intrinsics.i(elements, "elements");
+        Intrinsics.checkNotNullParameter(elements, "elements");
         return containsAll(this.storage, elements);
     }
 
@@ -189,7 +190,7 @@ public final class UByteArray implements Collection, KMappedMarker {
 
     @Override
     public Object[] toArray(Object[] array) {
-        Intrinsics.i(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         return CollectionToArray.toArray(this, array);
     }
 
@@ -202,7 +203,7 @@ public final class UByteArray implements Collection, KMappedMarker {
         public final byte[] array;
 
         public UByteArrayIterator(byte[] array) {
-            Intrinsics.i(array, "array");
+            Intrinsics.checkNotNullParameter(array, "array");
             this.array = array;
         }
 

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -46,21 +47,21 @@ public final class UByteArraySerializer extends PrimitiveArrayCodec implements K
 
    @NotNull
    public UByteArrayBuilder wrapBuilder(@NotNull byte[] $this$wrapBuilder) {
-      Intrinsics.i($this$wrapBuilder, "$this$toBuilder");
+      Intrinsics.checkNotNullParameter($this$wrapBuilder, "$this$toBuilder");
       return new UByteArrayBuilder($this$wrapBuilder, null);
    }
 
    public void readElementInto(@NotNull CompositeDecoder2 decoder, int index, @NotNull UByteArrayBuilder builder, boolean checkIndex) {
-      Intrinsics.i(decoder, "decoder");
-      Intrinsics.i(builder, "builder");
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      Intrinsics.checkNotNullParameter(builder, "builder");
       // The byte is decoded signed and wrapped as a UByte. The bit pattern is kept, so 0xFF
       // round-trips as 255.
       builder.e(UByte.c(decoder.decodeInlineElement(this.getDescriptor(), index).decodeByte()));
    }
 
    public void writeElements(@NotNull CompositeEncoder2 encoder, @NotNull byte[] content, int index) {
-      Intrinsics.i(encoder, "encoder");
-      Intrinsics.i(content, "content");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(content, "content");
 
       // Despite its name, index is a count. Only the first index bytes of content are written,
       // starting from 0.
@@ -71,7 +72,7 @@ public final class UByteArraySerializer extends PrimitiveArrayCodec implements K
    }
 
    public int collectionSize(@NotNull byte[] $this$collectionSize) {
-      Intrinsics.i($this$collectionSize, "$this$collectionSize");
+      Intrinsics.checkNotNullParameter($this$collectionSize, "$this$collectionSize");
       return UByteArray.k($this$collectionSize);
    }
 }

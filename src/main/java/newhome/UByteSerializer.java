@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Encodes an unsigned byte inline over its raw byte value.
  */
@@ -9,14 +11,14 @@ public final class UByteSerializer implements t87 {
     public static final UByteSerializer INSTANCE = new UByteSerializer();
 
     public byte decodeUByte(r52 decoder) {
-        x27.i(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // The inline decoder must come from this same descriptor before decodeByte, matching
         // encodeInline in encodeUByte.
         return kme.c(decoder.decodeInline(this.getDescriptor()).decodeByte());
     }
 
     public void encodeUByte(m24 encoder, byte value) {
-        x27.i(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         encoder.encodeInline(this.getDescriptor()).encodeByte(value);
     }
 

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Writes the value as an inline long under the serial name "kotlin.ULong".
  */
@@ -12,12 +14,12 @@ public final class ULongSerializer implements t87 {
      * The decoded long passes through ume.c before deserialize boxes it with ume.b.
      */
     public long decodeValue(r52 decoder) {
-        x27.i(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         return ume.c(decoder.decodeInline(getDescriptor()).decodeLong());
     }
 
     public void encodeValue(m24 encoder, long value) {
-        x27.i(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         encoder.encodeInline(getDescriptor()).encodeLong(value);
     }
 

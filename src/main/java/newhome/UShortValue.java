@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds 16 bits read as an unsigned value from 0 to 65535.
  */

@@ -4,6 +4,7 @@ import cn.evterel.app.foundation.ubc.UbcPublicParams;
 import cn.evterel.app.foundation.ubc.UbcTracker;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UbcParamsFactory {
 
@@ -13,14 +14,14 @@ public final class UbcParamsFactory {
    * Reads the tracker's current public params on every call.
    */
   public final Map withOverrides(Map overrides) {
-    Intrinsics.i(overrides, "overrides");
+    Intrinsics.checkNotNullParameter(overrides, "overrides");
     return buildParams(UbcTracker.INSTANCE.currentPublicParams(),
       new DeviceInfo2().getSecondaryIdentifier(), new DeviceInfo2().getUserAgent(), overrides);
   }
 
   public final Map buildParams(UbcPublicParams ubcPublicParams, String devUid, String userAgent, Map overrides) {
-    Intrinsics.i(userAgent, "userAgent");
-    Intrinsics.i(overrides, "overrides");
+    Intrinsics.checkNotNullParameter(userAgent, "userAgent");
+    Intrinsics.checkNotNullParameter(overrides, "overrides");
     Map map = MapSizeUtil.createMapBuilder();
     StringMapUtils.putNonBlank(map, "vip", ubcPublicParams != null ? ubcPublicParams.getVip() : null);
     StringMapUtils.putNonBlank(map, "cid", ubcPublicParams != null ? ubcPublicParams.getCid() : null);

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public interface UiEvent {
     String getMessage();
 
@@ -20,7 +22,7 @@ public interface UiEvent {
             if (this == o) return true;
             if (!(o instanceof SkillInstalledEvent)) return false;
             SkillInstalledEvent that = (SkillInstalledEvent) o;
-            if (!x27.e(message, that.message)) return false;
+            if (!Intrinsics.areEqual(message, that.message)) return false;
             return true;
         }
 
@@ -52,7 +54,7 @@ public interface UiEvent {
             if (this == o) return true;
             if (!(o instanceof ReloadEvent)) return false;
             ReloadEvent that = (ReloadEvent) o;
-            if (!x27.e(message, that.message)) return false;
+            if (!Intrinsics.areEqual(message, that.message)) return false;
             return true;
         }
 

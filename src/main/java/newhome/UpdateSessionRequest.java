@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -42,10 +44,10 @@ public final class UpdateSessionRequest {
 			return false;
 		}
 		UpdateSessionRequest that = (UpdateSessionRequest) other;
-		if (!Intrinsics.e(sessionId, that.sessionId)) {
+		if (!Intrinsics.areEqual(sessionId, that.sessionId)) {
 			return false;
 		}
-		if (!Intrinsics.e(title, that.title)) {
+		if (!Intrinsics.areEqual(title, that.title)) {
 			return false;
 		}
 		return true;
@@ -62,8 +64,8 @@ public final class UpdateSessionRequest {
 	}
 
 	public UpdateSessionRequest(String sessionId, String title) {
-		Intrinsics.i(sessionId, "sessionId");
-		Intrinsics.i(title, "title");
+		Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+		Intrinsics.checkNotNullParameter(title, "title");
 		this.sessionId = sessionId;
 		this.title = title;
 	}
@@ -85,7 +87,7 @@ public final class UpdateSessionRequest {
 
 		@Override
 		public final UpdateSessionRequest deserialize(Decoder decoder) {
-			Intrinsics.i(decoder, "decoder");
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			SerialDescriptor desc = descriptor;
 			CompositeDecoder composite = decoder.beginStructure(desc);
 			String decodedSessionId;
@@ -128,8 +130,8 @@ public final class UpdateSessionRequest {
 		}
 
 		public final void serialize(Encoder encoder, UpdateSessionRequest value) {
-			Intrinsics.i(encoder, "encoder");
-			Intrinsics.i(value, "value");
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(value, "value");
 			SerialDescriptor desc = descriptor;
 			CompositeEncoder output = encoder.beginStructure(desc);
 			UpdateSessionRequest.write(value, output, desc);

@@ -8,6 +8,7 @@ import cn.evterel.app.feature.common.upload.pipeline.UploadTaskRunnerFactory;
 import cn.evterel.app.feature.common.upload.queue.DefaultUploadService;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.definition.Kind;
 

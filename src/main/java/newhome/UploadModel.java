@@ -1,6 +1,8 @@
 package newhome;
 
 import cn.evterel.app.feature.common.upload.model.UploadType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable upload description. equals and hashCode cover all seven fields.

@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * States are Queued, the InProgress kinds Preparing, Slicing and Uploading, and the Finished kinds
  * Success, Failed and Cancelled.
@@ -28,9 +31,9 @@ public interface UploadState {
 
       public Success(Long fsId, String remotePath, UploadModel uploadModel, int category, String ctime, int isDir,
           String md5, String mtime, String path, long size) {
-        Intrinsics.i(ctime, "ctime");
-        Intrinsics.i(md5, "md5");
-        Intrinsics.i(mtime, "mtime");
+        Intrinsics.checkNotNullParameter(ctime, "ctime");
+        Intrinsics.checkNotNullParameter(md5, "md5");
+        Intrinsics.checkNotNullParameter(mtime, "mtime");
         this.fsId = fsId;
         this.remotePath = remotePath;
         this.uploadModel = uploadModel;
@@ -62,9 +65,9 @@ public interface UploadState {
        */
       public final Success copy(Long fsId, String remotePath, UploadModel uploadModel, int category, String ctime,
           int isDir, String md5, String mtime, String path, long size) {
-        Intrinsics.i(ctime, "ctime");
-        Intrinsics.i(md5, "md5");
-        Intrinsics.i(mtime, "mtime");
+        Intrinsics.checkNotNullParameter(ctime, "ctime");
+        Intrinsics.checkNotNullParameter(md5, "md5");
+        Intrinsics.checkNotNullParameter(mtime, "mtime");
         return new Success(fsId, remotePath, uploadModel, category, ctime, isDir, md5, mtime, path, size);
       }
 
@@ -89,31 +92,31 @@ public interface UploadState {
           return false;
         }
         Success other = (Success) o;
-        if (!Intrinsics.e(fsId, other.fsId)) {
+        if (!Intrinsics.areEqual(fsId, other.fsId)) {
           return false;
         }
-        if (!Intrinsics.e(remotePath, other.remotePath)) {
+        if (!Intrinsics.areEqual(remotePath, other.remotePath)) {
           return false;
         }
-        if (!Intrinsics.e(uploadModel, other.uploadModel)) {
+        if (!Intrinsics.areEqual(uploadModel, other.uploadModel)) {
           return false;
         }
         if (category != other.category) {
           return false;
         }
-        if (!Intrinsics.e(ctime, other.ctime)) {
+        if (!Intrinsics.areEqual(ctime, other.ctime)) {
           return false;
         }
         if (isDir != other.isDir) {
           return false;
         }
-        if (!Intrinsics.e(md5, other.md5)) {
+        if (!Intrinsics.areEqual(md5, other.md5)) {
           return false;
         }
-        if (!Intrinsics.e(mtime, other.mtime)) {
+        if (!Intrinsics.areEqual(mtime, other.mtime)) {
           return false;
         }
-        if (!Intrinsics.e(path, other.path)) {
+        if (!Intrinsics.areEqual(path, other.path)) {
           return false;
         }
         return size == other.size;
@@ -175,7 +178,7 @@ public interface UploadState {
       public final DownloadError error;
 
       public Failed(DownloadError error) {
-        Intrinsics.i(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
       }
 
@@ -192,7 +195,7 @@ public interface UploadState {
           return false;
         }
         Failed other = (Failed) o;
-        if (!Intrinsics.e(error, other.error)) {
+        if (!Intrinsics.areEqual(error, other.error)) {
           return false;
         }
         return true;
@@ -259,7 +262,7 @@ public interface UploadState {
        * totalProgress must be non-null, because hashCode dereferences it directly.
        */
       public Uploading(long uploadedBytes, long totalBytes, UploadTotalProgress totalProgress) {
-        Intrinsics.i(totalProgress, "totalProgress");
+        Intrinsics.checkNotNullParameter(totalProgress, "totalProgress");
         this.uploadedBytes = uploadedBytes;
         this.totalBytes = totalBytes;
         this.totalProgress = totalProgress;
@@ -278,7 +281,7 @@ public interface UploadState {
       }
 
       public final Uploading copy(long uploadedBytes, long totalBytes, UploadTotalProgress totalProgress) {
-        Intrinsics.i(totalProgress, "totalProgress");
+        Intrinsics.checkNotNullParameter(totalProgress, "totalProgress");
         return new Uploading(uploadedBytes, totalBytes, totalProgress);
       }
 
@@ -314,7 +317,7 @@ public interface UploadState {
         if (totalBytes != other.totalBytes) {
           return false;
         }
-        if (!Intrinsics.e(totalProgress, other.totalProgress)) {
+        if (!Intrinsics.areEqual(totalProgress, other.totalProgress)) {
           return false;
         }
         return true;
@@ -358,7 +361,7 @@ public interface UploadState {
       public final UploadTotalProgress totalProgress;
 
       public Slicing(float progress, long processedBytes, long totalBytes, UploadTotalProgress totalProgress) {
-        Intrinsics.i(totalProgress, "totalProgress");
+        Intrinsics.checkNotNullParameter(totalProgress, "totalProgress");
         this.progress = progress;
         this.processedBytes = processedBytes;
         this.totalBytes = totalBytes;
@@ -381,7 +384,7 @@ public interface UploadState {
 
       public final Slicing copy(float progress, long processedBytes, long totalBytes,
           UploadTotalProgress totalProgress) {
-        Intrinsics.i(totalProgress, "totalProgress");
+        Intrinsics.checkNotNullParameter(totalProgress, "totalProgress");
         return new Slicing(progress, processedBytes, totalBytes, totalProgress);
       }
 
@@ -413,7 +416,7 @@ public interface UploadState {
         if (totalBytes != other.totalBytes) {
           return false;
         }
-        if (!Intrinsics.e(totalProgress, other.totalProgress)) {
+        if (!Intrinsics.areEqual(totalProgress, other.totalProgress)) {
           return false;
         }
         return true;
@@ -458,7 +461,7 @@ public interface UploadState {
       public final UploadTotalProgress totalProgress;
 
       public Preparing(float progress, long processedBytes, long totalBytes, UploadTotalProgress totalProgress) {
-        Intrinsics.i(totalProgress, "totalProgress");
+        Intrinsics.checkNotNullParameter(totalProgress, "totalProgress");
         this.progress = progress;
         this.processedBytes = processedBytes;
         this.totalBytes = totalBytes;
@@ -479,7 +482,7 @@ public interface UploadState {
 
       public final Preparing copy(float progress, long processedBytes, long totalBytes,
           UploadTotalProgress totalProgress) {
-        Intrinsics.i(totalProgress, "totalProgress");
+        Intrinsics.checkNotNullParameter(totalProgress, "totalProgress");
         return new Preparing(progress, processedBytes, totalBytes, totalProgress);
       }
 
@@ -509,7 +512,7 @@ public interface UploadState {
         if (totalBytes != other.totalBytes) {
           return false;
         }
-        if (!Intrinsics.e(totalProgress, other.totalProgress)) {
+        if (!Intrinsics.areEqual(totalProgress, other.totalProgress)) {
           return false;
         }
         return true;

@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * uploadId is the only field allowed to be null. equals and hashCode cover all four fields.
  */
@@ -10,9 +13,9 @@ public final class UploadTask {
     public final UploadTotalProgress totalProgress;
     
     public UploadTask(UploadModel model, UploadState state, String uploadId, UploadTotalProgress totalProgress) {
-        Intrinsics.i(model, "model");
-        Intrinsics.i(state, "state");
-        Intrinsics.i(totalProgress, "totalProgress");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(totalProgress, "totalProgress");
         this.model = model;
         this.state = state;
         this.uploadId = uploadId;
@@ -69,9 +72,9 @@ public final class UploadTask {
     }
     
     public final UploadTask copy(UploadModel model, UploadState state, String uploadId, UploadTotalProgress totalProgress) {
-        Intrinsics.i(model, "model");
-        Intrinsics.i(state, "state");
-        Intrinsics.i(totalProgress, "totalProgress");
+        Intrinsics.checkNotNullParameter(model, "model");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(totalProgress, "totalProgress");
         return new UploadTask(model, state, uploadId, totalProgress);
     }
     
@@ -125,7 +128,7 @@ public final class UploadTask {
         }
         else {
             UploadTask that = (UploadTask)other;
-            return Intrinsics.e(this.model, that.model) ? (Intrinsics.e(this.state, that.state) ? (Intrinsics.e(this.uploadId, that.uploadId) ? Intrinsics.e(this.totalProgress, that.totalProgress) : false) : false) : false;
+            return Intrinsics.areEqual(this.model, that.model) ? (Intrinsics.areEqual(this.state, that.state) ? (Intrinsics.areEqual(this.uploadId, that.uploadId) ? Intrinsics.areEqual(this.totalProgress, that.totalProgress) : false) : false) : false;
         }
     }
 }

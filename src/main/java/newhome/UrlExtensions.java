@@ -1,6 +1,7 @@
 package newhome;
 
 import io.ktor.http.Url;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class UrlExtensions {
     /**

@@ -7,6 +7,7 @@ import java.util.Set;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a request URL to an offline mapping under the current root directory. Returns null when

@@ -5,6 +5,7 @@ import io.ktor.http.Url;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caches a set of Parameters per URL.

@@ -1,10 +1,13 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UserAgentConfig {
     public String agent;
 
     public UserAgentConfig(String agent) {
-        x27.i(agent, "agent");
+        Intrinsics.checkNotNullParameter(agent, "agent");
         this.agent = agent;
     }
 
@@ -13,14 +16,14 @@ public final class UserAgentConfig {
     }
 
     public final void setAgent(String str) {
-        x27.i(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.agent = str;
     }
 
     /**
      * When bit 0 of i is set, agent was omitted and "Ktor http-client" is used. marker is ignored.
      */
-    public UserAgentConfig(String str, int i, j62 marker) {
+    public UserAgentConfig(String str, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? "Ktor http-client" : str);
     }
 }

@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable profile. All five strings are rejected when null, both here and in copy.
  */
@@ -28,11 +31,11 @@ public final class UserProfile {
     }
 
     public final UserProfile copy(String account, String uk, String phone, String avatarUrl, String nickname, boolean memoryEnabled, boolean skillEvolutionEnabled) {
-        x27.i(account, "account");
-        x27.i(uk, "uk");
-        x27.i(phone, "phone");
-        x27.i(avatarUrl, "avatarUrl");
-        x27.i(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(uk, "uk");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
         return new UserProfile(account, uk, phone, avatarUrl, nickname, memoryEnabled, skillEvolutionEnabled);
     }
 
@@ -72,11 +75,11 @@ public final class UserProfile {
     }
 
     public UserProfile(String account, String uk, String phone, String avatarUrl, String nickname, boolean z, boolean z2) {
-        x27.i(account, "account");
-        x27.i(uk, "uk");
-        x27.i(phone, "phone");
-        x27.i(avatarUrl, "avatarUrl");
-        x27.i(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(uk, "uk");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        Intrinsics.checkNotNullParameter(avatarUrl, "avatarUrl");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
         this.account = account;
         this.uk = uk;
         this.phone = phone;
@@ -90,7 +93,7 @@ public final class UserProfile {
      * A set bit replaces the argument with its default: "" for each string and true for both
      * flags. Example: mask 96 (32+64) makes both flags true whatever z and z2 are.
      */
-    public UserProfile(String str, String str2, String str3, String str4, String str5, boolean z, boolean z2, int i, j62 marker) {
+    public UserProfile(String str, String str2, String str3, String str4, String str5, boolean z, boolean z2, int i, DefaultConstructorMarker marker) {
         this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? "" : str4, (i & 16) != 0 ? "" : str5, (i & 32) != 0 ? true : z, (i & 64) != 0 ? true : z2);
     }
 
@@ -103,6 +106,6 @@ public final class UserProfile {
             return false;
         }
         UserProfile userProfile = (UserProfile) other;
-        return x27.e(this.account, userProfile.account) && x27.e(this.uk, userProfile.uk) && x27.e(this.phone, userProfile.phone) && x27.e(this.avatarUrl, userProfile.avatarUrl) && x27.e(this.nickname, userProfile.nickname) && this.memoryEnabled == userProfile.memoryEnabled && this.skillEvolutionEnabled == userProfile.skillEvolutionEnabled;
+        return Intrinsics.areEqual(this.account, userProfile.account) && Intrinsics.areEqual(this.uk, userProfile.uk) && Intrinsics.areEqual(this.phone, userProfile.phone) && Intrinsics.areEqual(this.avatarUrl, userProfile.avatarUrl) && Intrinsics.areEqual(this.nickname, userProfile.nickname) && this.memoryEnabled == userProfile.memoryEnabled && this.skillEvolutionEnabled == userProfile.skillEvolutionEnabled;
     }
 }

@@ -6,6 +6,7 @@ import cn.evterel.app.feature.common.userreport.DefaultUserActivityReporter;
 import cn.evterel.app.feature.common.userreport.DefaultUserBehaviorApi;
 import cn.evterel.app.feature.common.userreport.DefaultUserReportApi;
 import cn.evterel.app.feature.common.userreport.UserReportModule;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.definition.Kind;
 

@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the signing credential. All three values must be non-null, and equality covers every
  * field.
@@ -22,16 +25,16 @@ public final class UserSignCredential {
     }
 
     public UserSignCredential(String bduss, String uid, String signKey) {
-        ParamChecks.checkNotNullParameter(bduss, "bduss");
-        ParamChecks.checkNotNullParameter(uid, "uid");
-        ParamChecks.checkNotNullParameter(signKey, "signKey");
+        Intrinsics.checkNotNullParameter(bduss, "bduss");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(signKey, "signKey");
         this.bduss = bduss;
         this.uid = uid;
         this.signKey = signKey;
     }
 
     // Default-argument constructor: bit 4 of the mask selects the default sign key.
-    public UserSignCredential(String str, String str2, String str3, int i, ConstructorMarker constructorMarker) {
+    public UserSignCredential(String str, String str2, String str3, int i, DefaultConstructorMarker constructorMarker) {
         // For example, mask 4 replaces str3 with the primary secret from SignatureHelper. Any
         // other mask keeps str3 as given.
         this(str, str2, (i & 4) != 0 ? SignatureHelper.INSTANCE.getPrimarySecret() : str3);
@@ -46,7 +49,7 @@ public final class UserSignCredential {
             return false;
         }
         UserSignCredential other = (UserSignCredential) obj;
-        if (!ParamChecks.areEqual(this.bduss, other.bduss) || !ParamChecks.areEqual(this.uid, other.uid) || !ParamChecks.areEqual(this.signKey, other.signKey)) {
+        if (!Intrinsics.areEqual(this.bduss, other.bduss) || !Intrinsics.areEqual(this.uid, other.uid) || !Intrinsics.areEqual(this.signKey, other.signKey)) {
             return false;
         }
         return true;

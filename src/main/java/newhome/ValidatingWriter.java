@@ -1,16 +1,19 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ValidatingWriter extends dtd {
     /**
      * When bit 0 of the mask is set, i defaults to 8.
      */
-    public ValidatingWriter(int i, int i5, j62 defaultConstructorMarker) {
+    public ValidatingWriter(int i, int i5, DefaultConstructorMarker defaultConstructorMarker) {
         this((i5 & 1) != 0 ? 8 : i);
     }
 
     @Override
     public void n(String name) {
-        x27.i(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         // The superclass writes the name first, then of6.a receives it.
         super.n(name);
         of6.a.a(name);
@@ -18,7 +21,7 @@ public final class ValidatingWriter extends dtd {
 
     @Override
     public void o(String value) {
-        x27.i(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         super.o(value);
         of6.a.b(value);
     }

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class ValueTriple implements ValueTripleSource {
     public final ComposableLambda3 first;
     public final Object secondRaw;

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes values to a ValueSink. Byte, short, int and long all go through writeLong. Double, float
  * and boolean are sent as their String.valueOf text.

@@ -3,6 +3,7 @@ package newhome;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ValuesBuilderExt {
     public static final boolean equalSets(Set set, Set set2) {
@@ -14,8 +15,8 @@ public abstract class ValuesBuilderExt {
     }
 
     public static final ValuesBuilder appendAll(final ValuesBuilder values, ValuesBuilder builder) {
-        Intrinsics.i(values, "<this>");
-        Intrinsics.i(builder, "builder");
+        Intrinsics.checkNotNullParameter(values, "<this>");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         // Appends each name's value list from builder. Values already under that name in values
         // are kept.
         for (Map.Entry entry : (Set<Map.Entry>) builder.entries()) {
@@ -25,9 +26,9 @@ public abstract class ValuesBuilderExt {
     }
 
     public static final ValuesBuilder setIfAbsent(final ValuesBuilder values, String name, String value) {
-        Intrinsics.i(values, "<this>");
-        Intrinsics.i(name, "name");
-        Intrinsics.i(value, "value");
+        Intrinsics.checkNotNullParameter(values, "<this>");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Sets the value only when the name is absent, so existing values stay untouched.
         if (!values.contains(name)) {
             values.set(name, value);
@@ -36,7 +37,7 @@ public abstract class ValuesBuilderExt {
     }
 
     public static final boolean equalSetsImpl(Set set, Set set2) {
-        return Intrinsics.e(set, set2);
+        return Intrinsics.areEqual(set, set2);
     }
 
     public static final int combineHashImpl(Set set, int i) {

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -86,7 +88,7 @@ public final class VideoFileMeta {
         VideoFileMeta other = (VideoFileMeta) obj;
         // Compares all seven fields, including prelink, which has no getter; hashCode must cover
         // the same set.
-        return x27.e(this.fsId, other.fsId) && x27.e(this.prelink, other.prelink) && x27.e(this.dlink, other.dlink) && x27.e(this.path, other.path) && x27.e(this.serverFilename, other.serverFilename) && x27.e(this.size, other.size) && x27.e(this.md5, other.md5);
+        return Intrinsics.areEqual(this.fsId, other.fsId) && Intrinsics.areEqual(this.prelink, other.prelink) && Intrinsics.areEqual(this.dlink, other.dlink) && Intrinsics.areEqual(this.path, other.path) && Intrinsics.areEqual(this.serverFilename, other.serverFilename) && Intrinsics.areEqual(this.size, other.size) && Intrinsics.areEqual(this.md5, other.md5);
     }
 
     public final String getDlink() {
@@ -131,7 +133,7 @@ public final class VideoFileMeta {
         /**
          * The marker argument is ignored; it only selects this overload.
          */
-        public Companion(j62 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -177,8 +179,8 @@ public final class VideoFileMeta {
         }
 
         public final void serialize(m24 encoder, VideoFileMeta value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             vvb desc = descriptor;
             sh1 output = encoder.beginStructure(desc);
             // write decides per field whether it is emitted; endStructure must follow it.
@@ -199,7 +201,7 @@ public final class VideoFileMeta {
 
         @Override
         public VideoFileMeta deserialize(r52 decoder) {
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb desc = descriptor;
             rh1 input = decoder.beginStructure(desc);
             // In sequential mode all seven elements arrive in index order, so every bit is set:

@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -63,8 +65,8 @@ public final class VideoFileMetasResponse implements ApiResponse {
         }
 
         public final void serialize(m24 encoder, VideoFileMetasResponse value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             vvb descriptor2 = getDescriptor();
             sh1 compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
             VideoFileMetasResponse.writeSelf(value, compositeEncoderBeginStructure, descriptor2);
@@ -78,7 +80,7 @@ public final class VideoFileMetasResponse implements ApiResponse {
 
         @Override
         public final VideoFileMetasResponse deserialize(r52 decoder) {
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb descriptor2 = getDescriptor();
             rh1 compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
             ke7[] serializers = VideoFileMetasResponse.getSerializers();
@@ -192,7 +194,7 @@ public final class VideoFileMetasResponse implements ApiResponse {
             return false;
         }
         VideoFileMetasResponse videoFileMetasResponse = (VideoFileMetasResponse) other;
-        return x27.e(this.errno, videoFileMetasResponse.errno) && x27.e(this.errmsg, videoFileMetasResponse.errmsg) && x27.e(this.data, videoFileMetasResponse.data) && x27.e(this.info, videoFileMetasResponse.info);
+        return Intrinsics.areEqual(this.errno, videoFileMetasResponse.errno) && Intrinsics.areEqual(this.errmsg, videoFileMetasResponse.errmsg) && Intrinsics.areEqual(this.data, videoFileMetasResponse.data) && Intrinsics.areEqual(this.info, videoFileMetasResponse.info);
     }
 
     @Override
@@ -248,7 +250,7 @@ public final class VideoFileMetasResponse implements ApiResponse {
         public VideoFileMetasResponseCompanion() {
         }
 
-        public VideoFileMetasResponseCompanion(j62 marker) {
+        public VideoFileMetasResponseCompanion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -3,6 +3,7 @@ package newhome;
 import cn.evterel.app.feature.common.player.VideoSource;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type: equals and hashCode cover all four fields. activeKey and activeSlot may be null; the

@@ -1,6 +1,7 @@
 package newhome;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewSizeResolver implements SizeResolver {
     public final View view;

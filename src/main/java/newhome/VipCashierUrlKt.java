@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class VipCashierUrlKt {
    /**
     * The result is true only for an exact, case-sensitive match of the derived base against the

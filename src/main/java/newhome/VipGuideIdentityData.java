@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -54,10 +56,10 @@ public final class VipGuideIdentityData {
             return false;
         }
         VipGuideIdentityData other = (VipGuideIdentityData) obj;
-        if (!x27.e(this.identity, other.identity)) {
+        if (!Intrinsics.areEqual(this.identity, other.identity)) {
             return false;
         }
-        if (!x27.e(this.leftDays, other.leftDays)) {
+        if (!Intrinsics.areEqual(this.leftDays, other.leftDays)) {
             return false;
         }
         return true;
@@ -92,7 +94,7 @@ public final class VipGuideIdentityData {
             int seen1;
             String identity;
             r67 leftDays;
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb descriptor2 = descriptor;
             rh1 beginStructure = decoder.beginStructure(descriptor2);
             if (beginStructure.decodeSequentially()) {
@@ -131,8 +133,8 @@ public final class VipGuideIdentityData {
         }
 
         public final void encode(m24 encoder, VipGuideIdentityData value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             vvb descriptor2 = descriptor;
             sh1 beginStructure = encoder.beginStructure(descriptor2);
             VipGuideIdentityData.writeSelf(value, beginStructure, descriptor2);
@@ -164,7 +166,7 @@ public final class VipGuideIdentityData {
         public Companion() {
         }
 
-        public Companion(j62 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -1,6 +1,8 @@
 package newhome;
 
 import cn.evterel.app.feature.common.privilege.model.VipGuideIdentity;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a guide identity with an optional day count; equals and hashCode use both fields.
@@ -10,7 +12,7 @@ public final class VipGuideIdentityInfo {
     public final Integer leftDays;
 
     public VipGuideIdentityInfo(VipGuideIdentity identity, Integer num) {
-        x27.i(identity, "identity");
+        Intrinsics.checkNotNullParameter(identity, "identity");
         this.identity = identity;
         this.leftDays = num;
     }
@@ -35,7 +37,7 @@ public final class VipGuideIdentityInfo {
         if (this.identity != vipGuideIdentityInfo.identity) {
             return false;
         }
-        return x27.e(this.leftDays, vipGuideIdentityInfo.leftDays);
+        return Intrinsics.areEqual(this.leftDays, vipGuideIdentityInfo.leftDays);
     }
 
     public int hashCode() {
@@ -52,7 +54,7 @@ public final class VipGuideIdentityInfo {
     /**
      * When bit 2 of the mask is set, num was omitted and leftDays becomes null.
      */
-    public VipGuideIdentityInfo(VipGuideIdentity identity, Integer num, int i, j62 defaultConstructorMarker) {
+    public VipGuideIdentityInfo(VipGuideIdentity identity, Integer num, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this(identity, (i & 2) != 0 ? null : num);
     }
 }

@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -48,7 +50,7 @@ public final class VipGuideIdentityResponse implements ApiResponse3 {
             return false;
         }
         VipGuideIdentityResponse other = (VipGuideIdentityResponse) obj;
-        if (!x27.e(this.status, other.status) || !x27.e(this.data, other.data)) {
+        if (!Intrinsics.areEqual(this.status, other.status) || !Intrinsics.areEqual(this.data, other.data)) {
             return false;
         }
         return true;
@@ -72,7 +74,7 @@ public final class VipGuideIdentityResponse implements ApiResponse3 {
     public static final void writeSelf(VipGuideIdentityResponse self, sh1 output, vvb desc) {
         // status is compared against a newly built default with x27.e, so a status matching that
         // default is skipped unless the output asks for defaults.
-        if (output.shouldEncodeElementDefault(desc, 0) || !x27.e(self.status, new PrivilegeStatus(0, null, null, 7, null))) {
+        if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(self.status, new PrivilegeStatus(0, null, null, 7, null))) {
             output.encodeSerializableElement(desc, 0, PrivilegeStatus.PrivilegeStatusSerializer.INSTANCE, self.status);
         }
         if (output.shouldEncodeElementDefault(desc, 1) || self.data != null) {
@@ -81,7 +83,7 @@ public final class VipGuideIdentityResponse implements ApiResponse3 {
     }
 
     public static final class Companion {
-        public Companion(j62 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -133,7 +135,7 @@ public final class VipGuideIdentityResponse implements ApiResponse3 {
             int seenMask;
             Object status;
             Object data;
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb desc = getDescriptor();
             rh1 input = decoder.beginStructure(desc);
             if (input.decodeSequentially()) {
@@ -174,8 +176,8 @@ public final class VipGuideIdentityResponse implements ApiResponse3 {
         }
 
         public final void serialize(m24 encoder, VipGuideIdentityResponse value) {
-            x27.i(encoder, "encoder");
-            x27.i(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             vvb desc = getDescriptor();
             sh1 output = encoder.beginStructure(desc);
             VipGuideIdentityResponse.writeSelf(value, output, desc);

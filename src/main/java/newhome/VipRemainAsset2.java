@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -41,7 +43,7 @@ public final class VipRemainAsset2 {
             return VipRemainAsset2.Serializer.INSTANCE;
         }
 
-        public Companion(j62 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -69,7 +71,7 @@ public final class VipRemainAsset2 {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || vipRemainAsset2.assetType != 0) {
             output.encodeIntElement(serialDesc, 0, vipRemainAsset2.assetType);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || !x27.e(vipRemainAsset2.assetName, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(vipRemainAsset2.assetName, "")) {
             output.encodeStringElement(serialDesc, 1, vipRemainAsset2.assetName);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || vipRemainAsset2.totalPoint != 0) {
@@ -100,7 +102,7 @@ public final class VipRemainAsset2 {
             if (this.assetType != vipRemainAsset2.assetType) {
                 return false;
             }
-            if (!x27.e(this.assetName, vipRemainAsset2.assetName)) {
+            if (!Intrinsics.areEqual(this.assetName, vipRemainAsset2.assetName)) {
                 return false;
             }
             if (this.totalPoint != vipRemainAsset2.totalPoint) {
@@ -164,8 +166,8 @@ public final class VipRemainAsset2 {
         }
 
         public final void serialize(m24 encoder, VipRemainAsset2 vipRemainAsset2) {
-            x27.i(encoder, "encoder");
-            x27.i(vipRemainAsset2, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(vipRemainAsset2, "value");
             vvb serialDesc = descriptor;
             // write must run between beginStructure and endStructure.
             sh1 output = encoder.beginStructure(serialDesc);
@@ -188,7 +190,7 @@ public final class VipRemainAsset2 {
             int bonusPoint;
             int freezePoint;
             String assetName;
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb serialDesc = descriptor;
             rh1 input = decoder.beginStructure(serialDesc);
             // Sequential formats supply every element in index order, so the else branch reads all

@@ -4,6 +4,7 @@ import cn.evterel.app.feature.common.privilege.VipTier;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class VipUtils {
 

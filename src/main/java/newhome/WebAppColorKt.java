@@ -2,10 +2,11 @@ package newhome;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WebAppColorKt {
     public static final long resolveColor(ColorPair colorPair, Composer composer, int i) {
-        NullChecks.checkParameterNotNull(colorPair, "<this>");
+        Intrinsics.checkNotNullParameter(colorPair, "<this>");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(2069895103, i, -1, "cn.evterel.app.feature.webapp.ui.resolve (WebAppColor.kt:61)");
         }

@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.webapp.WebAppDeepLinkCoordinator;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WebAppDeepLinkResolver {
     /**
@@ -8,7 +9,7 @@ public abstract class WebAppDeepLinkResolver {
      * gets the "siteId is empty" message.
      */
     public static final DeepLinkResult resolve(SchemaEntity schemaEntity) {
-        Intrinsics.i(schemaEntity, "entity");
+        Intrinsics.checkNotNullParameter(schemaEntity, "entity");
         String str = (String) schemaEntity.getQueryParams().get("id");
         if (str == null) {
             str = (String) schemaEntity.getQueryParams().get("siteId");

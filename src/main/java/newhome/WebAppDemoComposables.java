@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the screen's composable lambdas as static singletons, so each is created once and every
@@ -183,7 +184,7 @@ public final class WebAppDemoComposables {
      */
     public static final UnitObject renderMockType(RowScope rowScope, Composer composer, int i) {
         // The receiver is checked for null but is not otherwise used.
-        ParamChecks.checkNotNullParameter(rowScope, "$this$Button");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         // Mask 17 reads bit 0 and bit 4. With i = 16 the composer decides whether to skip, while i
         // = 0 or i = 17 passes true and draws.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
@@ -232,7 +233,7 @@ public final class WebAppDemoComposables {
      * Follows the same pattern as renderMockType, with its own label and key.
      */
     public static final UnitObject renderOpenPreview(RowScope rowScope, Composer composer, int i) {
-        ParamChecks.checkNotNullParameter(rowScope, "$this$Button");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(
@@ -285,8 +286,8 @@ public final class WebAppDemoComposables {
             Composer composer,
             int i) {
         // Both arguments are null-checked even though neither is read afterwards.
-        ParamChecks.checkNotNullParameter(animatedContentScope, "$this$composable");
-        ParamChecks.checkNotNullParameter(navBackStackEntry, "it");
+        Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
+        Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(
                     -1395644976,
@@ -307,7 +308,7 @@ public final class WebAppDemoComposables {
      * Follows the same pattern as renderMockType, with its own label and key.
      */
     public static final UnitObject renderEnterPreview(RowScope rowScope, Composer composer, int i) {
-        ParamChecks.checkNotNullParameter(rowScope, "$this$Button");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(
@@ -354,7 +355,7 @@ public final class WebAppDemoComposables {
      * Follows the same pattern as renderMockType, with its own label and key.
      */
     public static final UnitObject renderDeleteWebApp(RowScope rowScope, Composer composer, int i) {
-        ParamChecks.checkNotNullParameter(rowScope, "$this$Button");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(
@@ -401,7 +402,7 @@ public final class WebAppDemoComposables {
      * Follows the same pattern as renderMockType, with its own label and key.
      */
     public static final UnitObject renderOfflineWebApp(RowScope rowScope, Composer composer, int i) {
-        ParamChecks.checkNotNullParameter(rowScope, "$this$Button");
+        Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(

@@ -5,6 +5,7 @@ import cn.evterel.app.feature.webapp.hybrid.WebAppEditType;
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bridge handler that opens an edit panel on the web app preview page that is open right now. A

@@ -2,6 +2,8 @@ package newhome;
 
 import cn.evterel.app.feature.webapp.data.WebAppPublishStatus;
 import cn.evterel.app.feature.webapp.data.WebAppVisibility;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable item. equals, hashCode and toString cover all fourteen fields.

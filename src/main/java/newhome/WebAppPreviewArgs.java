@@ -1,6 +1,8 @@
 package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
 
@@ -40,7 +42,7 @@ public final class WebAppPreviewArgs {
             String siteId;
             String siteName;
             String url;
-            x27.i(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb serialDescriptor = descriptor;
             rh1 struct = decoder.beginStructure(serialDescriptor);
             // In sequential mode all three elements arrive in order, so every bit is marked
@@ -100,8 +102,8 @@ public final class WebAppPreviewArgs {
         }
 
         public final void encode(m24 encoder, WebAppPreviewArgs mediaOption) {
-            x27.i(encoder, "encoder");
-            x27.i(mediaOption, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(mediaOption, "value");
             vvb serialDescriptor = descriptor;
             sh1 structure = encoder.beginStructure(serialDescriptor);
             WebAppPreviewArgs.write(mediaOption, structure, serialDescriptor);
@@ -116,13 +118,13 @@ public final class WebAppPreviewArgs {
      * for a missing element, so siteName "" survives a round trip either way.
      */
     public static final void write(WebAppPreviewArgs self, sh1 output, vvb serialDesc) {
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !x27.e(self.siteId, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.siteId, "")) {
             output.encodeStringElement(serialDesc, 0, self.siteId);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || !x27.e(self.siteName, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.siteName, "")) {
             output.encodeStringElement(serialDesc, 1, self.siteName);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 2) || !x27.e(self.url, "")) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.url, "")) {
             output.encodeStringElement(serialDesc, 2, self.url);
         }
     }
@@ -137,15 +139,15 @@ public final class WebAppPreviewArgs {
 
     public WebAppPreviewArgs(String siteId, String siteName, String url) {
         super();
-        x27.i(siteId, "siteId");
-        x27.i(siteName, "siteName");
-        x27.i(url, "url");
+        Intrinsics.checkNotNullParameter(siteId, "siteId");
+        Intrinsics.checkNotNullParameter(siteName, "siteName");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.siteId = siteId;
         this.siteName = siteName;
         this.url = url;
     }
 
-    public WebAppPreviewArgs(String siteId, String siteName, String url, int mask$iv, j62 constructor_marker) {
+    public WebAppPreviewArgs(String siteId, String siteName, String url, int mask$iv, DefaultConstructorMarker constructor_marker) {
         // Bits 0x1, 0x2 and 0x4 replace siteId, siteName and url with "".
         this((mask$iv & 0x1) != 0 ? "" : siteId, (mask$iv & 0x2) != 0 ? "" : siteName, (mask$iv & 0x4) != 0 ? "" : url);
     }
@@ -176,9 +178,9 @@ public final class WebAppPreviewArgs {
     public boolean equals(Object object) {
         if (this == object) return true;
         if (!(object instanceof WebAppPreviewArgs)) return false;
-        if (!x27.e(this.siteId, ((WebAppPreviewArgs) object).siteId)) return false;
-        if (!x27.e(this.siteName, ((WebAppPreviewArgs) object).siteName)) return false;
-        if (!x27.e(this.url, ((WebAppPreviewArgs) object).url)) return false;
+        if (!Intrinsics.areEqual(this.siteId, ((WebAppPreviewArgs) object).siteId)) return false;
+        if (!Intrinsics.areEqual(this.siteName, ((WebAppPreviewArgs) object).siteName)) return false;
+        if (!Intrinsics.areEqual(this.url, ((WebAppPreviewArgs) object).url)) return false;
         return true;
     }
 
@@ -200,7 +202,7 @@ public final class WebAppPreviewArgs {
     public final String url;
 
     public static final class Companion {
-        public Companion(j62 constructor_marker) {
+        public Companion(DefaultConstructorMarker constructor_marker) {
             this();
         }
 

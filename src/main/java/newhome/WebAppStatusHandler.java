@@ -9,6 +9,7 @@ import java.util.Locale;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebAppStatusHandler implements ResultProvider {
     public static final WebAppStatusHandler INSTANCE = new WebAppStatusHandler();
@@ -29,7 +30,7 @@ public final class WebAppStatusHandler implements ResultProvider {
         Url url;
         String encodedPath;
         Object parsed;
-        x27.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String trim = vtd.p1(ArgumentsKt.getString(context.getParams(), "siteId")).toString();
         String trim2 = vtd.p1(ArgumentsKt.getString(context.getParams(), "sessionId")).toString();
         String trim3 = vtd.p1(ArgumentsKt.getString(context.getParams(), "action")).toString();
@@ -37,9 +38,9 @@ public final class WebAppStatusHandler implements ResultProvider {
         // Locale.ROOT keeps upper-casing independent of the device locale. That keeps matching
         // against the ASCII literals below stable.
         String upperCase = trim3.toUpperCase(locale);
-        x27.h(upperCase, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
         String upperCase2 = vtd.p1(ArgumentsKt.getString(context.getParams(), "status")).toString().toUpperCase(locale);
-        x27.h(upperCase2, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
         // Each action accepts only the statuses that fit it: OFFLINE needs OFFLINE, PUBLISH needs
         // ONLINE or PUBLISHED, and DELETE needs DELETING or DELETED. Any other action leaves
         // statusMatches false. The case labels are string hash codes, and the equals check is what
@@ -47,7 +48,7 @@ public final class WebAppStatusHandler implements ResultProvider {
         switch (upperCase.hashCode()) {
             case -830629437:
                 if (upperCase.equals("OFFLINE")) {
-                    statusMatches = x27.e(upperCase2, "OFFLINE");
+                    statusMatches = Intrinsics.areEqual(upperCase2, "OFFLINE");
                     break;
                 }
                 break;
@@ -97,7 +98,7 @@ public final class WebAppStatusHandler implements ResultProvider {
             } else {
                 path = null;
             }
-            if (x27.e(path, "/webapp/common/site-admin")) {
+            if (Intrinsics.areEqual(path, "/webapp/common/site-admin")) {
                 atd parameters;
                 String str;
                 if (url != null && (parameters = url.getParameters()) != null) {
@@ -105,7 +106,7 @@ public final class WebAppStatusHandler implements ResultProvider {
                 } else {
                     str = null;
                 }
-                if (x27.e(str, trim)) {
+                if (Intrinsics.areEqual(str, trim)) {
                     // The action and status passed on are the upper-cased forms.
                     WebAppSiteSync.Companion.dispatch(new WebAppStatusSource(trim, upperCase, upperCase2, false, trim2, null, 40, null));
                     return BridgeContext.success$default(context, null, 1, null);

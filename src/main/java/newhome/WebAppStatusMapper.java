@@ -7,6 +7,7 @@ import cn.evterel.app.feature.webapp.ui.WebAppNameUpdateError;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WebAppStatusMapper {
     /**
@@ -32,7 +33,7 @@ public abstract class WebAppStatusMapper {
             // Locale.ROOT keeps lowercasing independent of the device locale, so the ASCII case
             // labels below still match.
             lowerCase = status.toLowerCase(Locale.ROOT);
-            Intrinsics.h(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         } else {
             lowerCase = null;
         }
@@ -73,7 +74,7 @@ public abstract class WebAppStatusMapper {
             message = "";
         }
         String lowerCase = message.toLowerCase(Locale.ROOT);
-        Intrinsics.h(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // Escaped keywords are matched as-is. Lowercasing only affects the English checks.
         String[] strArr = {"\u5df2\u5b58\u5728", "\u5b58\u5728", "\u91cd\u590d", "\u91cd\u540d", "\u5360\u7528", "\u5df2\u4f7f\u7528", "\u5df2\u88ab\u4f7f\u7528", "\u51b2\u7a81"};
         Iterable asList = (Iterable) sz0.r(strArr);

@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.webapp.ui.WebAppToastType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a toast's type and text. Neither may be null.

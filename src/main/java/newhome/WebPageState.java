@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of a web page load; equality and hash cover all three fields.
  */

@@ -6,6 +6,7 @@ import com.multiplatform.webview.web.WebViewNavigator;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 请求体注入处理器：处理 JS 端推送的请求体数据
@@ -23,8 +24,8 @@ public final class WebViewBodyHandler implements WebScriptInjector {
 
     @Override
     public void inject(WebViewMessage message, WebViewNavigator navigator, ErrorMapper callback) {
-        x27.i(message, "message");
-        x27.i(callback, "callback");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         Object data;
         String body;
         try {

@@ -11,6 +11,7 @@ import java.util.Map;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads the debug config, builds the offline package map and hands both to NavConfig. Missing,

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value type: two errors are equal only when code, description and isFromMainFrame all
  * match.
@@ -11,7 +13,7 @@ public final class WebViewError {
     public final boolean isFromMainFrame;
 
     public WebViewError(int code, String description, boolean isFromMainFrame) {
-        Intrinsics.i(description, "description");
+        Intrinsics.checkNotNullParameter(description, "description");
         this.code = code;
         this.description = description;
         this.isFromMainFrame = isFromMainFrame;
@@ -40,7 +42,7 @@ public final class WebViewError {
         if (this.code != webViewError.code) {
             return false;
         }
-        if (!Intrinsics.e(this.description, webViewError.description)) {
+        if (!Intrinsics.areEqual(this.description, webViewError.description)) {
             return false;
         }
         return this.isFromMainFrame == webViewError.isFromMainFrame;

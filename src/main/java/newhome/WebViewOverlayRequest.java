@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 执行一次 WebView 覆盖的需求
  */
@@ -14,9 +16,9 @@ public final class WebViewOverlayRequest {
      * non-null.
      */
     public WebViewOverlayRequest(String url, String id, String runtimeConfigKey, boolean showLoading) {
-        ParamChecks.checkParameter(url, "url");
-        ParamChecks.checkParameter(id, "id");
-        ParamChecks.checkParameter(runtimeConfigKey, "runtimeConfigKey");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(runtimeConfigKey, "runtimeConfigKey");
         this.url = url;
         this.id = id;
         this.runtimeConfigKey = runtimeConfigKey;
@@ -51,11 +53,11 @@ public final class WebViewOverlayRequest {
             return false;
         } else {
             WebViewOverlayRequest otherRequest = (WebViewOverlayRequest)other;
-            if (!ParamChecks.isEqual(this.url, otherRequest.url)) {
+            if (!Intrinsics.areEqual(this.url, otherRequest.url)) {
                 return false;
-            } else if (!ParamChecks.isEqual(this.id, otherRequest.id)) {
+            } else if (!Intrinsics.areEqual(this.id, otherRequest.id)) {
                 return false;
-            } else if (!ParamChecks.isEqual(this.runtimeConfigKey, otherRequest.runtimeConfigKey)) {
+            } else if (!Intrinsics.areEqual(this.runtimeConfigKey, otherRequest.runtimeConfigKey)) {
                 return false;
             } else {
                 return this.showLoading == otherRequest.showLoading;

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every text in this class comes from one file, strings.commonMain.cvr under
  * composeResources/cn.evterel.app.feature.webapp/values. Each create method points at one stretch
@@ -93,12 +95,12 @@ public abstract class WebappStrings {
      * the wrong field, so the field name in the return has to be checked against the method name.
      */
     public static final tsd getModify(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) modify.getValue();
     }
 
     public static final tsd getVisibilityPublic(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) visibilityPublic.getValue();
     }
 
@@ -108,12 +110,12 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getNameEditTitle(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) nameEditTitle.getValue();
     }
 
     public static final tsd getVisibilityPublicDesc(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) visibilityPublicDesc.getValue();
     }
 
@@ -123,12 +125,12 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getPublish(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) publish.getValue();
     }
 
     public static final tsd getVisibilityTitle(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) visibilityTitle.getValue();
     }
 
@@ -138,12 +140,12 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getPublishSuccess(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) publishSuccess.getValue();
     }
 
     public static final tsd getVisitSite(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) visitSite.getValue();
     }
 
@@ -153,7 +155,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getPublishSuccessDesc(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) publishSuccessDesc.getValue();
     }
 
@@ -169,7 +171,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getPublishTitleFailed(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) publishTitleFailed.getValue();
     }
 
@@ -184,7 +186,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getPublishTitleOfflined(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) publishTitleOfflined.getValue();
     }
 
@@ -199,7 +201,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getPublishTitlePaused(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) publishTitlePaused.getValue();
     }
 
@@ -214,7 +216,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getPublishTitlePublished(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) publishTitlePublished.getValue();
     }
 
@@ -229,7 +231,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getPublishTitleUnpublished(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) publishTitleUnpublished.getValue();
     }
 
@@ -244,7 +246,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getPublishUpdate(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) publishUpdate.getValue();
     }
 
@@ -259,7 +261,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getPublishedTime(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) publishedTime.getValue();
     }
 
@@ -274,7 +276,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getPublishing(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) publishing.getValue();
     }
 
@@ -290,7 +292,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getPublishingDesc(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) publishingDesc.getValue();
     }
 
@@ -306,7 +308,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getRefresh(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) refresh.getValue();
     }
 
@@ -321,7 +323,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getRelist(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) relist.getValue();
     }
 
@@ -336,7 +338,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getRemoteModifiedHint(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) remoteModifiedHint.getValue();
     }
 
@@ -351,7 +353,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getRepublish(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) republish.getValue();
     }
 
@@ -366,7 +368,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getRestoring(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) restoring.getValue();
     }
 
@@ -382,7 +384,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getRestoringDesc(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) restoringDesc.getValue();
     }
 
@@ -398,7 +400,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getResume(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) resume.getValue();
     }
 
@@ -408,7 +410,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getSelected(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) selected.getValue();
     }
 
@@ -418,7 +420,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getShare(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) share.getValue();
     }
 
@@ -428,7 +430,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getShareLink(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) shareLink.getValue();
     }
 
@@ -438,7 +440,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getStatusDeleted(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) statusDeleted.getValue();
     }
 
@@ -448,7 +450,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getStatusOfflined(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) statusOfflined.getValue();
     }
 
@@ -458,7 +460,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getStatusPaused(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) statusPaused.getValue();
     }
 
@@ -469,7 +471,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getStatusPublished(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) statusPublished.getValue();
     }
 
@@ -480,7 +482,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getStatusPublishing(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) statusPublishing.getValue();
     }
 
@@ -490,7 +492,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getStatusResuming(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) statusResuming.getValue();
     }
 
@@ -500,7 +502,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getStatusUnpublished(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) statusUnpublished.getValue();
     }
 
@@ -510,7 +512,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getTabCode(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) tabCode.getValue();
     }
 
@@ -520,7 +522,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getTabManage(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) tabManage.getValue();
     }
 
@@ -530,7 +532,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getTabPreview(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) tabPreview.getValue();
     }
 
@@ -541,7 +543,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getToastDomainInvalidChar(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) toastDomainInvalidChar.getValue();
     }
 
@@ -551,7 +553,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getToastDomainPrefixEmpty(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) toastDomainPrefixEmpty.getValue();
     }
 
@@ -561,7 +563,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getToastDomainUnavailable(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) toastDomainUnavailable.getValue();
     }
 
@@ -571,7 +573,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getToastDomainUpdateSuccess(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) toastDomainUpdateSuccess.getValue();
     }
 
@@ -582,7 +584,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getToastNameDuplicate(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) toastNameDuplicate.getValue();
     }
 
@@ -592,7 +594,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getToastNameEmpty(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) toastNameEmpty.getValue();
     }
 
@@ -602,7 +604,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getToastNameUpdateFailed(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) toastNameUpdateFailed.getValue();
     }
 
@@ -612,7 +614,7 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getToastNameUpdateSuccess(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) toastNameUpdateSuccess.getValue();
     }
 
@@ -622,12 +624,12 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getBack(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) back.getValue();
     }
 
     public static final tsd getToastPanelLoadFailed(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) toastPanelLoadFailed.getValue();
     }
 
@@ -637,12 +639,12 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getCancel(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) cancel.getValue();
     }
 
     public static final tsd getToastPublishFailed(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) toastPublishFailed.getValue();
     }
 
@@ -652,12 +654,12 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getClose(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) close.getValue();
     }
 
     public static final tsd getToastRelistFailed(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) toastRelistFailed.getValue();
     }
 
@@ -667,12 +669,12 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getDomainEditTitle(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) domainEditTitle.getValue();
     }
 
     public static final tsd getToastShareLinkMissing(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) toastShareLinkMissing.getValue();
     }
 
@@ -682,12 +684,12 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getDone(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) done.getValue();
     }
 
     public static final tsd getToastVisibilityUpdateFailed(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) toastVisibilityUpdateFailed.getValue();
     }
 
@@ -697,12 +699,12 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getEnter(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) enter.getValue();
     }
 
     public static final tsd getToastVisibilityUpdateSuccess(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) toastVisibilityUpdateSuccess.getValue();
     }
 
@@ -712,12 +714,12 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getHasUpdate(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) hasUpdate.getValue();
     }
 
     public static final tsd getToastVisitLinkMissing(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) toastVisitLinkMissing.getValue();
     }
 
@@ -727,12 +729,12 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getLink(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) link.getValue();
     }
 
     public static final tsd getVisibility(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) visibility.getValue();
     }
 
@@ -742,12 +744,12 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getLoadFailedRetry(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) loadFailedRetry.getValue();
     }
 
     public static final tsd getVisibilityPrivate(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) visibilityPrivate.getValue();
     }
 
@@ -757,12 +759,12 @@ public abstract class WebappStrings {
     }
 
     public static final tsd getManage(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) manage.getValue();
     }
 
     public static final tsd getVisibilityPrivateDesc(ResourceAccessor resourceAccessor) {
-        x27.i(resourceAccessor, "<this>");
+        Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
         return (tsd) visibilityPrivateDesc.getValue();
     }
 

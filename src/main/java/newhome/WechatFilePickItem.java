@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable record of one picked file. equals, hashCode and toString all cover the same nine
  * fields, so a new field must be added to each of them.
@@ -23,12 +25,12 @@ public final class WechatFilePickItem {
     * mime, type.
     */
    public WechatFilePickItem(long fsId, String md5, String name, long size, String filePath, String picUrl, int category, String mime, String type) {
-      x27.i(md5, "md5");
-      x27.i(name, "name");
-      x27.i(filePath, "filePath");
-      x27.i(picUrl, "picUrl");
-      x27.i(mime, "mime");
-      x27.i(type, "type");
+      Intrinsics.checkNotNullParameter(md5, "md5");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(filePath, "filePath");
+      Intrinsics.checkNotNullParameter(picUrl, "picUrl");
+      Intrinsics.checkNotNullParameter(mime, "mime");
+      Intrinsics.checkNotNullParameter(type, "type");
       this.fsId = fsId;
       this.md5 = md5;
       this.name = name;
@@ -81,22 +83,22 @@ public final class WechatFilePickItem {
          WechatFilePickItem item = (WechatFilePickItem)other;
          if (this.fsId != item.fsId) {
             return false;
-         } else if (!x27.e(this.md5, item.md5)) {
+         } else if (!Intrinsics.areEqual(this.md5, item.md5)) {
             return false;
-         } else if (!x27.e(this.name, item.name)) {
+         } else if (!Intrinsics.areEqual(this.name, item.name)) {
             return false;
          } else if (this.size != item.size) {
             return false;
-         } else if (!x27.e(this.filePath, item.filePath)) {
+         } else if (!Intrinsics.areEqual(this.filePath, item.filePath)) {
             return false;
-         } else if (!x27.e(this.picUrl, item.picUrl)) {
+         } else if (!Intrinsics.areEqual(this.picUrl, item.picUrl)) {
             return false;
          } else if (this.category != item.category) {
             return false;
-         } else if (!x27.e(this.mime, item.mime)) {
+         } else if (!Intrinsics.areEqual(this.mime, item.mime)) {
             return false;
          } else {
-            return x27.e(this.type, item.type);
+            return Intrinsics.areEqual(this.type, item.type);
          }
       }
    }

@@ -1,6 +1,8 @@
 package newhome;
 
 import cn.evterel.app.feature.common.share.wechatfile.WechatMiniProgramType;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.uuid.Uuid;
 
@@ -61,18 +63,18 @@ public final class WechatFilePickerRequest {
         } else {
             WechatFilePickerRequest request = (WechatFilePickerRequest) other;
             if (this.fileLimit != request.fileLimit) return false;
-            if (!x27.e(this.from, request.from)) return false;
-            if (!x27.e(this.uk, request.uk)) return false;
-            if (!x27.e(this.userName, request.userName)) return false;
+            if (!Intrinsics.areEqual(this.from, request.from)) return false;
+            if (!Intrinsics.areEqual(this.uk, request.uk)) return false;
+            if (!Intrinsics.areEqual(this.userName, request.userName)) return false;
             // Compared with !=, so miniProgramType values are equal only when they are the same
             // instance.
             if (this.miniProgramType != request.miniProgramType) return false;
-            if (!x27.e(this.sessionId, request.sessionId)) return false;
-            if (!x27.e(this.projectId, request.projectId)) return false;
-            if (!x27.e(this.projectType, request.projectType)) return false;
-            if (!x27.e(this.replyId, request.replyId)) return false;
-            if (!x27.e(this.uploadPath, request.uploadPath)) return false;
-            if (!x27.e(this.requestId, request.requestId)) return false;
+            if (!Intrinsics.areEqual(this.sessionId, request.sessionId)) return false;
+            if (!Intrinsics.areEqual(this.projectId, request.projectId)) return false;
+            if (!Intrinsics.areEqual(this.projectType, request.projectType)) return false;
+            if (!Intrinsics.areEqual(this.replyId, request.replyId)) return false;
+            if (!Intrinsics.areEqual(this.uploadPath, request.uploadPath)) return false;
+            if (!Intrinsics.areEqual(this.requestId, request.requestId)) return false;
             return true;
         }
     }
@@ -195,9 +197,9 @@ public final class WechatFilePickerRequest {
      * other three reference arguments go to x27.i first.
      */
     public WechatFilePickerRequest(int fileLimit, String from, String uk, String userName, WechatMiniProgramType miniProgramType, String sessionId, String projectId, Integer projectType, String replyId, String uploadPath, String requestId) {
-        x27.i(from, "from");
-        x27.i(miniProgramType, "miniProgramType");
-        x27.i(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(from, "from");
+        Intrinsics.checkNotNullParameter(miniProgramType, "miniProgramType");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
         this.fileLimit = fileLimit;
         this.from = from;
         this.uk = uk;
@@ -212,7 +214,7 @@ public final class WechatFilePickerRequest {
     }
 
     // Arguments whose bit is set in mask are replaced by their default values.
-    public WechatFilePickerRequest(int fileLimit, String from, String uk, String userName, WechatMiniProgramType miniProgramType, String sessionId, String projectId, Integer projectType, String replyId, String uploadPath, String requestId, int mask, j62 marker) {
+    public WechatFilePickerRequest(int fileLimit, String from, String uk, String userName, WechatMiniProgramType miniProgramType, String sessionId, String projectId, Integer projectType, String replyId, String uploadPath, String requestId, int mask, DefaultConstructorMarker marker) {
         // Bits 1 and 2 are never tested, so fileLimit and from always come through as passed. For
         // example, mask 0x0C sets uk and userName to null, and 0x10 swaps miniProgramType for
         // WechatMiniProgramType.TEST.

@@ -3,6 +3,7 @@ package newhome;
 import cn.evterel.app.nativeshare.WechatShareClient;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds at most one client. The field is volatile, so a registration on one thread is seen by

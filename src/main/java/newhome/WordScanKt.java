@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class WordScanKt {
     /**
      * Returns start if its char satisfies d; otherwise the next index whose char does, or end if

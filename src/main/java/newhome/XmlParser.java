@@ -5,6 +5,7 @@ import java.io.StringReader;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.w3c.dom.Element;
 import org.xml.sax.InputSource;

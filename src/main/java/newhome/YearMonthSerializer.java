@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.datetime.YearMonth;
 
 public final class YearMonthSerializer implements KSerializer {

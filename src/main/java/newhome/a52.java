@@ -1,10 +1,11 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.datetime.DayOfWeek;
 
 public abstract class a52 {
     public static final int toIsoNumber(DayOfWeek receiver) {
-        x27.i(receiver, "<this>");
+        Intrinsics.checkNotNullParameter(receiver, "<this>");
         // Relies on the enum order running from MONDAY to SUNDAY: MONDAY maps to 1 and SUNDAY to
         // 7.
         return receiver.ordinal() + 1;

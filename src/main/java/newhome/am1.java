@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class am1 {
     /**
      * Resolves the descriptor the module registers for the contextual key of descriptor. Returns

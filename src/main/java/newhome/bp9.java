@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * jClass and moduleName must be non-null.
  */
@@ -10,8 +12,8 @@ public final class bp9 implements pu0 {
     public final String moduleName;
 
     public bp9(Class<?> jClass, String moduleName) {
-        x27.i(jClass, "jClass");
-        x27.i(moduleName, "moduleName");
+        Intrinsics.checkNotNullParameter(jClass, "jClass");
+        Intrinsics.checkNotNullParameter(moduleName, "moduleName");
         this.jClass = jClass;
         this.moduleName = moduleName;
     }
@@ -24,7 +26,7 @@ public final class bp9 implements pu0 {
     @Override
     public boolean equals(Object obj) {
         // Equality and hash use only jClass. Two instances differing only in moduleName are equal.
-        return (obj instanceof bp9) && x27.e(e(), ((bp9) obj).e());
+        return (obj instanceof bp9) && Intrinsics.areEqual(e(), ((bp9) obj).e());
     }
 
     @Override

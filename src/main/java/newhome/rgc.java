@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Serializer for kotlin.Short. serialize accepts any Number and narrows it with shortValue, so
  * 70000 becomes 4464.
@@ -10,12 +12,12 @@ public final class rgc implements t87 {
 
     @Override
     public Short deserialize(r52 decoder) {
-        x27.i(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         return decoder.decodeShort();
     }
 
     public void b(m24 encoder, short value) {
-        x27.i(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         encoder.encodeShort(value);
     }
 

@@ -9,9 +9,9 @@ import java.util.Map;
 import java.util.Set;
 
 import newhome.b01;
-import newhome.j62;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import newhome.sz0;
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a header name to its list of values. Builder methods lowercase names, and c lowercases the
@@ -25,7 +25,7 @@ public final class NetworkHeaders {
     public static final NetworkHeaders c_3 = new a().b();
     public final Map data;
 
-    public NetworkHeaders(Map map, j62 marker) {
+    public NetworkHeaders(Map map, DefaultConstructorMarker marker) {
         this(map);
     }
 
@@ -64,7 +64,7 @@ public final class NetworkHeaders {
             return true;
         }
         if (obj instanceof NetworkHeaders) {
-            return x27.e(this.data, ((NetworkHeaders) obj).data);
+            return Intrinsics.areEqual(this.data, ((NetworkHeaders) obj).data);
         }
         return false;
     }
@@ -105,7 +105,7 @@ public final class NetworkHeaders {
         public final a c(String key, String value) {
             Map map = this.a_4;
             String lowerCase = key.toLowerCase(Locale.ROOT);
-            x27.h(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             map.put(lowerCase, sz0.u(new String[]{value}));
             return this;
         }
@@ -116,7 +116,7 @@ public final class NetworkHeaders {
         public final a d(String key, List values) {
             Map map = this.a_4;
             String lowerCase = key.toLowerCase(Locale.ROOT);
-            x27.h(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             map.put(lowerCase, b01.l1((Collection) values));
             return this;
         }
@@ -127,7 +127,7 @@ public final class NetworkHeaders {
         public final a a(String key, String value) {
             Map map = this.a_4;
             String lowerCase = key.toLowerCase(Locale.ROOT);
-            x27.h(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             Object obj = map.get(lowerCase);
             if (obj == null) {
                 obj = new ArrayList();
@@ -143,7 +143,7 @@ public final class NetworkHeaders {
     }
 
     public static final class b {
-        public b(j62 marker) {
+        public b(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -3,9 +3,9 @@ package coil3.network;
 import newhome.d62;
 import newhome.eb9;
 import newhome.ib9;
-import newhome.j62;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import newhome.rn1;
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.ym9;
 
 /**
@@ -49,7 +49,7 @@ public interface b {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof ReadResult) && x27.e(this.request, ((ReadResult) obj).request) && x27.e(this.response, ((ReadResult) obj).response);
+            return (obj instanceof ReadResult) && Intrinsics.areEqual(this.request, ((ReadResult) obj).request) && Intrinsics.areEqual(this.response, ((ReadResult) obj).response);
         }
 
         @Override
@@ -90,7 +90,7 @@ public interface b {
             if (this == obj) {
                 return true;
             }
-            return (obj instanceof WriteResult) && x27.e(this.response, ((WriteResult) obj).response);
+            return (obj instanceof WriteResult) && Intrinsics.areEqual(this.response, ((WriteResult) obj).response);
         }
 
         @Override
@@ -115,7 +115,7 @@ public interface b {
             /**
              * The marker argument is ignored, and this delegates to the no-argument constructor.
              */
-            public a(j62 marker) {
+            public a(DefaultConstructorMarker marker) {
                 this();
             }
 

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import cn.evterel.app.feature.business_payment.wallet.PayCore;
 
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles an Alipay return and closes at once, so this activity never stays on screen.
@@ -33,7 +33,7 @@ public final class AliPayEntryActivity extends Activity {
 
     @Override
     public void onNewIntent(Intent intent) {
-        x27.i(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         dispatchPayIntent();
     }

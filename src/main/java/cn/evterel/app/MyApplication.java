@@ -18,7 +18,7 @@ import java.util.List;
 import newhome.AppInitKt;
 import newhome.StartupCountInitializer;
 import newhome.std;
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class MyApplication extends Application {
@@ -57,7 +57,7 @@ public final class MyApplication extends Application {
 
     @Override
     public void attachBaseContext(Context base) {
-        x27.i(base, "base");
+        Intrinsics.checkNotNullParameter(base, "base");
         super.attachBaseContext(base);
         AppInitKt.initInternal(this, false);
         UBCInitializer.INSTANCE.initializeUBC(this);

@@ -22,7 +22,7 @@ import kotlin.c;
 import newhome.AppGraph;
 import newhome.Logger4;
 import newhome.UnitObject;
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class WXPayEntryActivity extends FragmentActivity implements IWXAPIEventHandler {
@@ -73,10 +73,10 @@ public final class WXPayEntryActivity extends FragmentActivity implements IWXAPI
         super.onCreate(bundle);
         IWXAPI iwxapi = null;
         IWXAPI createWXAPI = WXAPIFactory.createWXAPI(this, null);
-        x27.h(createWXAPI, "createWXAPI(...)");
+        Intrinsics.checkNotNullExpressionValue(createWXAPI, "createWXAPI(...)");
         this.wxApi = createWXAPI;
         if (createWXAPI == null) {
-            x27.z("api");
+            Intrinsics.z("api");
         } else {
             iwxapi = createWXAPI;
         }
@@ -86,14 +86,14 @@ public final class WXPayEntryActivity extends FragmentActivity implements IWXAPI
 
     @Override
     public void onNewIntent(Intent intent) {
-        x27.i(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         // Replaces the stored intent so later getIntent() calls see the newest one and not the
         // original launch intent.
         setIntent(intent);
         IWXAPI iwxapi = this.wxApi;
         if (iwxapi == null) {
-            x27.z("api");
+            Intrinsics.z("api");
             iwxapi = null;
         }
         iwxapi.handleIntent(intent, this);
@@ -101,7 +101,7 @@ public final class WXPayEntryActivity extends FragmentActivity implements IWXAPI
 
     @Override
     public void onReq(BaseReq baseReq) {
-        x27.i(baseReq, "req");
+        Intrinsics.checkNotNullParameter(baseReq, "req");
         System.out.println((Object) ("[WXCHK] WXPay onReq type=" + baseReq.getType()));
         Logger4 logger = AppGraph.INSTANCE.logger();
         Severity severity = Severity.Debug;
@@ -112,7 +112,7 @@ public final class WXPayEntryActivity extends FragmentActivity implements IWXAPI
 
     @Override
     public void onResp(BaseResp baseResp) {
-        x27.i(baseResp, "resp");
+        Intrinsics.checkNotNullParameter(baseResp, "resp");
         System.out.println((Object) ("[WXCHK] WXPay onResp type=" + baseResp.getType() + " errCode=" + baseResp.errCode));
         Logger4 logger = AppGraph.INSTANCE.logger();
         Severity severity = Severity.Info;

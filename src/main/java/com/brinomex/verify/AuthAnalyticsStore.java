@@ -6,7 +6,7 @@ import java.io.File;
 
 import newhome.tc5;
 import newhome.vtd;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -27,9 +27,9 @@ public final class AuthAnalyticsStore {
      * kept, so the 201st append drops the oldest.
      */
     public final void appendEvent(Context context, String appKey, JSONObject event) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(appKey, "appKey");
-        Intrinsics.i(event, "event");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appKey, "appKey");
+        Intrinsics.checkNotNullParameter(event, "event");
         File file = getEventFile(context, appKey);
         JSONArray data = readEvents(file);
         data.put(event);
@@ -43,8 +43,8 @@ public final class AuthAnalyticsStore {
      * the last element, which optJSONObject yields as null if that element is not an object.
      */
     public final JSONObject getLatestEvent(Context context, String appKey) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(appKey, "appKey");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appKey, "appKey");
         JSONArray data = readEvents(getEventFile(context, appKey));
         if (data.length() == 0) {
             return null;
@@ -53,8 +53,8 @@ public final class AuthAnalyticsStore {
     }
 
     public final int getEventCount(Context context, String appKey) {
-        Intrinsics.i(context, "context");
-        Intrinsics.i(appKey, "appKey");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appKey, "appKey");
         return readEvents(getEventFile(context, appKey)).length();
     }
 
@@ -64,8 +64,8 @@ public final class AuthAnalyticsStore {
      */
     public final void removeLatestEvent(Context context, String appKey) {
         try {
-            Intrinsics.i(context, "context");
-            Intrinsics.i(appKey, "appKey");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(appKey, "appKey");
             File file = getEventFile(context, appKey);
             JSONArray data = readEvents(file);
             if (data.length() == 0) {

@@ -1,6 +1,6 @@
 package com.brinomex.verify;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover all three fields, so entries that differ only in expiresAt are unequal.
@@ -11,8 +11,8 @@ public final class ConfigCacheEntry {
     private final long expiresAt;
 
     public ConfigCacheEntry(String clientId, String redirectUri, long expiresAt) {
-        Intrinsics.i(clientId, "clientId");
-        Intrinsics.i(redirectUri, "redirectUri");
+        Intrinsics.checkNotNullParameter(clientId, "clientId");
+        Intrinsics.checkNotNullParameter(redirectUri, "redirectUri");
         this.clientId = clientId;
         this.redirectUri = redirectUri;
         this.expiresAt = expiresAt;
@@ -46,10 +46,10 @@ public final class ConfigCacheEntry {
             return false;
         }
         ConfigCacheEntry that = (ConfigCacheEntry) other;
-        if (!Intrinsics.e(this.clientId, that.clientId)) {
+        if (!Intrinsics.areEqual(this.clientId, that.clientId)) {
             return false;
         }
-        if (!Intrinsics.e(this.redirectUri, that.redirectUri)) {
+        if (!Intrinsics.areEqual(this.redirectUri, that.redirectUri)) {
             return false;
         }
         return this.expiresAt == that.expiresAt;

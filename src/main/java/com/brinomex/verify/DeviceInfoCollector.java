@@ -15,7 +15,7 @@ import newhome.lt;
 import newhome.rz0;
 import newhome.sz0;
 import newhome.vtd;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -107,9 +107,9 @@ public final class DeviceInfoCollector {
                     // Upper-casing with Locale.ROOT keeps the result independent of the device
                     // locale's case rules.
                     Locale locale = Locale.ROOT;
-                    Intrinsics.h(locale, "ROOT");
+                    Intrinsics.checkNotNullExpressionValue(locale, "ROOT");
                     String upperCountry = countryIso.toUpperCase(locale);
-                    Intrinsics.h(upperCountry, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(upperCountry, "toUpperCase(...)");
                     iso = upperCountry.length() == 0 ? null : upperCountry;
                 } else {
                     iso = null;
@@ -223,7 +223,7 @@ public final class DeviceInfoCollector {
             // Locale.ROOT keeps the formatted digits independent of the device locale. The pattern
             // comes from getStringKey143.
             String text = String.format(locale, format, Arrays.copyOf(new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes)}, 2));
-            Intrinsics.h(text, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "format(...)");
             return text;
         } catch (Exception ignored) {
             return "";

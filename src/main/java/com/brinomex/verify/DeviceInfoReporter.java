@@ -1,6 +1,6 @@
 package com.brinomex.verify;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -21,14 +21,14 @@ public final class DeviceInfoReporter {
         LogUtils.logVerbose("Dir", "run");
         JSONObject json = DeviceInfoCollector.collect();
         String evidence = json.toString();
-        Intrinsics.h(evidence, "json.toString()");
+        Intrinsics.checkNotNullExpressionValue(evidence, "json.toString()");
         LogUtils.logVerbose("Dir", "col,n=" + json.length());
         String hash = DigestUtils.Companion.digestHex(evidence);
         if (hash.length() == 0) {
             ReportUploader.submitObject(json, "device_info");
             return;
         }
-        if (Intrinsics.e(hash, ConfigStore.getCachedHash())) {
+        if (Intrinsics.areEqual(hash, ConfigStore.getCachedHash())) {
             LogUtils.logVerbose("Dir", "same");
             return;
         }

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import com.brinomex.verify.runtime.RuntimeIds;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.StringUtils;
 
 import org.json.JSONObject;

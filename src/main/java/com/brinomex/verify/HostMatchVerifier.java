@@ -3,7 +3,7 @@ package com.brinomex.verify;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HostMatchVerifier implements HostnameVerifier {
     private final String expectedHost;
@@ -17,6 +17,6 @@ public final class HostMatchVerifier implements HostnameVerifier {
         // Accepts only when the handshake hostname equals expectedHost. A null expectedHost
         // rejects every host, and the session is not consulted.
         String str = this.expectedHost;
-        return str != null && Intrinsics.e(str, hostname);
+        return str != null && Intrinsics.areEqual(str, hostname);
     }
 }

@@ -3,7 +3,7 @@ package com.brinomex.verify;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HostMatchVerifierFallback implements HostnameVerifier {
     private final String expectedHost;
@@ -17,6 +17,6 @@ public final class HostMatchVerifierFallback implements HostnameVerifier {
         // Exact match against expectedHost only; a null expectedHost rejects every hostname. The
         // SSL session itself is never examined.
         String str = this.expectedHost;
-        return str != null && Intrinsics.e(str, hostname);
+        return str != null && Intrinsics.areEqual(str, hostname);
     }
 }

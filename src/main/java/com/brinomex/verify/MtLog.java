@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import com.brinomex.verify.runtime.RuntimeIds;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MtLog {
     public static final MtLog INSTANCE = new MtLog();
@@ -33,7 +33,7 @@ public final class MtLog {
     }
 
     private boolean isDebugEnabled() {
-        return !Intrinsics.e(debugEnabled, Boolean.FALSE);
+        return !Intrinsics.areEqual(debugEnabled, Boolean.FALSE);
     }
 
     /**
@@ -59,7 +59,7 @@ public final class MtLog {
             return null;
         }
         SharedPreferences prefs = context.getSharedPreferences("MTLogPrefs", Context.MODE_PRIVATE);
-        Intrinsics.h(prefs, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere\u2026ME, Context.MODE_PRIVATE)");
         return prefs.getString(str, null);
     }
 

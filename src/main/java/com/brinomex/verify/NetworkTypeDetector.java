@@ -6,7 +6,7 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.telephony.TelephonyManager;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkTypeDetector {
     public static final NetworkTypeDetector INSTANCE = new NetworkTypeDetector();
@@ -19,7 +19,7 @@ public final class NetworkTypeDetector {
      * capabilities all give "unknown".
      */
     public final String getNetworkType(Context context) {
-        Intrinsics.i(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Object service = context.getSystemService("connectivity");
         ConnectivityManager cm = service instanceof ConnectivityManager ? (ConnectivityManager) service : null;
         if (cm == null) {

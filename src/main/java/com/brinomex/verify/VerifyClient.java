@@ -12,7 +12,7 @@ import kotlin.Pair;
 import newhome.CollectionSizeKt;
 import newhome.CollectionsKt;
 import newhome.IntRange;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.ListsKt;
 import newhome.RangesKt;
 import newhome.StringUtils;

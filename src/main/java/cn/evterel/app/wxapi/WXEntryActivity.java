@@ -22,7 +22,7 @@ import java.io.PrintStream;
 
 import newhome.AccountWxHandler;
 import newhome.vtd;
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives WeChat SDK callbacks through handleIntent and routes them to onReq or onResp. Every
@@ -64,7 +64,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
         printStream2.println((Object) ("[WXCHK] WXEntry handleIntent result=" + handled + " apiNull=" + z));
         // onReq and onResp call finish themselves. When handleIntent did not return TRUE,
         // including the null case, the activity closes here instead.
-        if (!x27.e(handled, Boolean.TRUE)) {
+        if (!Intrinsics.areEqual(handled, Boolean.TRUE)) {
             finish();
         }
     }
@@ -97,7 +97,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
 
     @Override
     public void onNewIntent(Intent intent) {
-        x27.i(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onNewIntent(intent);
         PrintStream printStream = System.out;
         printStream.println((Object) ("[WXCHK] WXEntry onNewIntent taskId=" + getTaskId() + " action=" + intent.getAction() + " hasExtras=" + (intent.getExtras() != null)));
@@ -110,7 +110,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
     @Override
     public void onReq(BaseReq req) {
         String extInfo;
-        x27.i(req, "req");
+        Intrinsics.checkNotNullParameter(req, "req");
         PrintStream printStream = System.out;
         printStream.println((Object) ("[WXCHK] WXEntry onReq type=" + req.getType() + " taskId=" + getTaskId()));
         // 4: message shown from WeChat (ShowMessageFromWX)
@@ -150,7 +150,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
 
     @Override
     public void onResp(BaseResp response) {
-        x27.i(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         PrintStream printStream = System.out;
         printStream.println((Object) ("[WXCHK] WXEntry onResp type=" + response.getType() + " errCode=" + response.errCode));
         // 19: response to launching a mini program

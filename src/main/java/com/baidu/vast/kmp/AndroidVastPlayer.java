@@ -13,9 +13,9 @@ import com.baidu.vast.kmp.internal.PlayerStateMachine;
 import kotlin.NoWhenBranchMatchedException;
 
 import newhome.ClassRefs;
-import newhome.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import newhome.Flow2;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.MathUtils3;
 import newhome.UnitObject;
 import newhome.ValueHolder2;

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.edit;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An element is either a whole file or a single character. Equality holds only within one variant,

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.edit;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fields are final; to change one, use copy, which returns a new instance.

@@ -13,7 +13,7 @@ import newhome.FlowOperatorsKt;
 import newhome.ImageVideoPreviewArgs;
 import newhome.OpenPreviewRequest;
 import newhome.StateFlowLike;
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards preview-open requests as a shared flow.
@@ -34,7 +34,7 @@ public final class HomeImageVideoPreviewViewModel extends ViewModel {
      * session, message, fsid and query fields vary.
      */
     public final void onOpenRequest(OpenPreviewRequest request) {
-        x27.i(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         ImageVideoPreviewArgs args = new ImageVideoPreviewArgs(
                 request.getSessionId(),
                 request.getMessageId(),

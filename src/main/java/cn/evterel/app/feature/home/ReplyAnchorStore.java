@@ -5,7 +5,7 @@ import newhome.MutableValueFlow;
 import newhome.ReadOnlyValueFlow;
 import newhome.StateFlows;
 import newhome.StringUtils;
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one reply anchor for the whole process. Setting an anchor for any session replaces the
@@ -25,7 +25,7 @@ public final class ReplyAnchorStore {
     }
 
     public final void setAnchor(String sessionId, String replyId) {
-        x27.i(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         // A blank session id leaves the current anchor unchanged.
         if (!StringUtils.isBlankText(sessionId)) {
             // A null reply id is stored as an empty string, so Anchor fields are never null.
@@ -45,7 +45,7 @@ public final class ReplyAnchorStore {
         if (sessionId != null) {
             Anchor current = (Anchor) anchorState.getValue();
             String currentSessionId = current != null ? current.getSessionId() : null;
-            if (x27.e(currentSessionId, sessionId)) {
+            if (Intrinsics.areEqual(currentSessionId, sessionId)) {
                 anchorState.setValue(null);
             }
         }
@@ -56,8 +56,8 @@ public final class ReplyAnchorStore {
         public final String replyId;
 
         public Anchor(String sessionId, String replyId) {
-            x27.i(sessionId, "sessionId");
-            x27.i(replyId, "replyId");
+            Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+            Intrinsics.checkNotNullParameter(replyId, "replyId");
             this.sessionId = sessionId;
             this.replyId = replyId;
         }
@@ -83,10 +83,10 @@ public final class ReplyAnchorStore {
                 return false;
             }
             Anchor that = (Anchor) other;
-            if (!x27.e(this.sessionId, that.sessionId)) {
+            if (!Intrinsics.areEqual(this.sessionId, that.sessionId)) {
                 return false;
             }
-            if (!x27.e(this.replyId, that.replyId)) {
+            if (!Intrinsics.areEqual(this.replyId, that.replyId)) {
                 return false;
             }
             return true;

@@ -3,7 +3,7 @@ package cn.evterel.app.foundation.network;
 import kotlin.NoWhenBranchMatchedException;
 
 import newhome.ErrorMapper;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * ApiResult 的顶层函数。

@@ -6,7 +6,7 @@ import java.util.List;
 
 import newhome.ApiResponse3;
 import newhome.ErrorMapper;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.ListUtilsKt;
 import newhome.RequestPlugin;
 import newhome.StringUtils;

@@ -7,7 +7,7 @@ import java.util.List;
 import newhome.ApiResponse3;
 import newhome.ErrorMapper;
 import newhome.HttpClientFactory;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.VoidAction;
 
 public final class ClientConfigBuilder {

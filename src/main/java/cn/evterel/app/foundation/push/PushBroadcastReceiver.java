@@ -21,7 +21,7 @@ import newhome.PushUidHolder;
 import newhome.StringUtils;
 import newhome.TaggedConfig;
 import newhome.UnitObject;
-import newhome.j62;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Turns push broadcasts, keyed by the int extra "event_type", into PushEvent posts on
@@ -195,7 +195,7 @@ public final class PushBroadcastReceiver extends BroadcastReceiver {
     }
 
     public static final class Companion {
-        public Companion(j62 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import newhome.AbCloudControlProcessor;
 import newhome.ConfigCloudControlProcessor;
 import newhome.DataProcessorRegistry;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.ProcessorRegistry;
 import newhome.UbcCloudControlProcessor;
 

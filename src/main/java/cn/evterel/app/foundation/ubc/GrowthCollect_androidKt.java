@@ -6,7 +6,7 @@ import java.util.Map;
 import newhome.ActiveInfo;
 import newhome.ApplicationContextHolder;
 import newhome.CommentInfo;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.Listener;
 import newhome.SdkFacade;
 

@@ -2,7 +2,7 @@ package cn.evterel.app.foundation.ubc;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.VoidAction;
 
 /**

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.UnitObject;
 import newhome.ValueUnwrapper;
 

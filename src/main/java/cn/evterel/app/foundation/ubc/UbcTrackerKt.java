@@ -2,7 +2,7 @@ package cn.evterel.app.foundation.ubc;
 
 import newhome.EventBuilder;
 import newhome.EventParams;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key names match those in UbcProtocolImpl, so events built either way use the same field names.

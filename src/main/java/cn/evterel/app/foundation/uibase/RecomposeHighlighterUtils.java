@@ -2,7 +2,7 @@ package cn.evterel.app.foundation.uibase;
 
 import androidx.compose.ui.Modifier;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.RecomposeHighlighterSettings;
 
 public abstract class RecomposeHighlighterUtils {

@@ -2,7 +2,7 @@ package cn.evterel.app.shared.kukupush;
 
 import newhome.FlowOperatorsKt;
 import newhome.FlowUtils2;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.ValueHolder2;
 import newhome.ValueHolder3;
 

@@ -17,7 +17,7 @@ import cn.evterel.app.feature.business_payment.order.OrderViewModel;
 import newhome.ClassRefs;
 import newhome.ErrorMapper;
 import newhome.IapRegistry;
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class GenflowIapRegistryKt {
     public static OrderViewModel lambda$made$2(ComponentActivity componentActivity, CreationExtras extras) {
@@ -41,11 +41,11 @@ public abstract class GenflowIapRegistryKt {
      * activity, is passed in, so the view model holds no activity reference.
      */
     public static final OrderViewModel initOrderViewModel(ComponentActivity componentActivity, CreationExtras initializer) {
-        x27.i(initializer, "$this$initializer");
+        Intrinsics.checkNotNullParameter(initializer, "$this$initializer");
         DefaultOrderApi defaultOrderApi = new DefaultOrderApi();
         DefaultOrderRepository defaultOrderRepository = new DefaultOrderRepository(defaultOrderApi);
         Application application = componentActivity.getApplication();
-        x27.h(application, "getApplication(...)");
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
         return new OrderViewModel(defaultOrderRepository, application);
     }
 
@@ -54,7 +54,7 @@ public abstract class GenflowIapRegistryKt {
      * is cleared when this activity is destroyed.
      */
     public static final void registerIapProvider(ComponentActivity componentActivity) {
-        x27.i(componentActivity, "<this>");
+        Intrinsics.checkNotNullParameter(componentActivity, "<this>");
         IapRegistry.INSTANCE.setProvider(new GenflowIapProviderImpl(
                 () -> registerIapProvider$lambda$0(componentActivity),
                 () -> registerIapProvider$lambda$1(componentActivity)));
@@ -66,7 +66,7 @@ public abstract class GenflowIapRegistryKt {
 
             @Override
             public void onDestroy(LifecycleOwner owner) {
-                x27.i(owner, "owner");
+                Intrinsics.checkNotNullParameter(owner, "owner");
                 // Clears the shared registry slot, whatever provider it holds at that moment.
                 IapRegistry.INSTANCE.setProvider(null);
             }

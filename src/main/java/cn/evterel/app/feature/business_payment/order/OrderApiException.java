@@ -2,7 +2,7 @@ package cn.evterel.app.feature.business_payment.order;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 订单接口业务异常，携带 errno 与 message。 */
 @StabilityInferred(parameters = 0)

@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import newhome.AppGraph;
 import newhome.AppLogger;
 import newhome.ErrorMapper;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.PayResult;
 import newhome.VoidAction;
 

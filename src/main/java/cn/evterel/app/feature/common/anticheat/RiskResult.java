@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.common.anticheat;
 
-import newhome.DefaultConstructorMarker;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 风控检测结果：

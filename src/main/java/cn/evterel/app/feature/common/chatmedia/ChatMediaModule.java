@@ -9,7 +9,7 @@ import java.util.Map;
 import kotlin.Pair;
 
 import newhome.GradientStops;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.annotation.Provided;
 import org.koin.core.annotation.Single;

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.chatmedia;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 单张媒体的本地缓存状态。

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.chatmedia;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 设备空间不足时抛出的异常。

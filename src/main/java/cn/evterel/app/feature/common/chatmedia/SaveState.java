@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.chatmedia;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 单张媒体「保存到设备相册」的进度状态。

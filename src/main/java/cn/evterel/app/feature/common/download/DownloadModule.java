@@ -12,7 +12,7 @@ import newhome.CloudApi;
 import newhome.DataRepository;
 import newhome.DownloadCacheStore;
 import newhome.DownloadConfig;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.P2pRuntimeUtils;
 import newhome.Reflection;
 import newhome.ResultFetcher;

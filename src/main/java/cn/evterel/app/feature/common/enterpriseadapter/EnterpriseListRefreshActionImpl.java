@@ -7,7 +7,7 @@ import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityCoordinator;
 import newhome.Continuation;
 import newhome.Unit;
 import newhome.ListRefreshAction;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.IntrinsicsKt;
 
 import org.koin.core.annotation.Provided;
@@ -24,7 +24,7 @@ implements ListRefreshAction {
     private final EnterpriseIdentityCoordinator coordinator;
 
     public EnterpriseListRefreshActionImpl(@Provided EnterpriseIdentityCoordinator enterpriseIdentityCoordinator) {
-        Intrinsics.i(enterpriseIdentityCoordinator, "coordinator");
+        Intrinsics.checkNotNullParameter(enterpriseIdentityCoordinator, "coordinator");
         this.coordinator = enterpriseIdentityCoordinator;
     }
 

@@ -8,7 +8,7 @@ import cn.evterel.app.feature.enterprise.model.EnterpriseAccountState;
 
 import newhome.Opener;
 import newhome.AppNavigator;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.ClientIdHelper;
 
 import org.koin.core.annotation.Provided;
@@ -22,13 +22,13 @@ implements Opener {
     private final EnterpriseIdentityStore store;
 
     public EnterprisePointsDetailActionImpl(@Provided EnterpriseIdentityStore enterpriseIdentityStore) {
-        Intrinsics.i(enterpriseIdentityStore, "store");
+        Intrinsics.checkNotNullParameter(enterpriseIdentityStore, "store");
         this.store = enterpriseIdentityStore;
     }
 
     @Override
     public boolean open(AppNavigator appNavigator) {
-        Intrinsics.i(appNavigator, "navigator");
+        Intrinsics.checkNotNullParameter(appNavigator, "navigator");
         // Reads the account state's current value once, so a later change to Ready is not picked
         // up by this call.
         EnterpriseAccountState.Ready ready = EnterpriseAccountStateKt.toReadyState((EnterpriseAccountState)this.store.getAccountState().getValue());

@@ -13,7 +13,7 @@ import newhome.MapSizeUtil;
 import newhome.MessageData;
 import newhome.ColorStopKt;
 import newhome.QueuedMessageRequest;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.QueuedMessageRequestFactory;
 
 import org.koin.core.annotation.Factory;
@@ -27,14 +27,14 @@ implements QueuedMessageRequestFactory {
     private final ControlUplinkContextProvider contextProvider;
 
     public EnterpriseQueuedMessageRequestFactory(@Provided ControlUplinkContextProvider contextProvider) {
-        Intrinsics.i(contextProvider, "contextProvider");
+        Intrinsics.checkNotNullParameter(contextProvider, "contextProvider");
         this.contextProvider = contextProvider;
     }
 
     @Override
     public QueuedMessageRequest create(String clientSessionId, MessageData data, int mode, String sessionId, String extra) {
-        Intrinsics.i(clientSessionId, "clientSessionId");
-        Intrinsics.i(data, "data");
+        Intrinsics.checkNotNullParameter(clientSessionId, "clientSessionId");
+        Intrinsics.checkNotNullParameter(data, "data");
         // Only mode 2 asks for a session-scoped uplink context. Every other mode value counts as
         // non-session.
         boolean useSession = mode == 2;

@@ -9,7 +9,7 @@ import cn.evterel.app.feature.enterprise.model.EnterpriseAccountState;
 import newhome.SubscriptionCashierAction;
 import newhome.SubscriptionCashierNavigator;
 import newhome.AppNavigator;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.annotation.Provided;
 import org.koin.core.annotation.Single;
@@ -22,13 +22,13 @@ implements SubscriptionCashierAction {
     private final EnterpriseIdentityStore store;
 
     public EnterpriseSubscriptionCashierActionImpl(@Provided EnterpriseIdentityStore enterpriseIdentityStore) {
-        Intrinsics.i(enterpriseIdentityStore, "store");
+        Intrinsics.checkNotNullParameter(enterpriseIdentityStore, "store");
         this.store = enterpriseIdentityStore;
     }
 
     @Override
     public void open(AppNavigator appNavigator) {
-        Intrinsics.i(appNavigator, "navigator");
+        Intrinsics.checkNotNullParameter(appNavigator, "navigator");
         EnterpriseAccountState.Ready ready = EnterpriseAccountStateKt.toReadyState((EnterpriseAccountState)this.store.getAccountState().getValue());
         String cid = ready != null ? ready.getCurrentCid() : null;
         // With no Ready account or cid, the cashier still opens, with an empty cid.

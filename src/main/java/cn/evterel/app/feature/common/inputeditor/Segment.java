@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.inputeditor;
 
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 输入编辑器内容段：文本段或 Chip 段。
@@ -14,7 +14,7 @@ public interface Segment {
         public final String text;
 
         public Text(String text) {
-            x27.i(text, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             this.text = text;
         }
 
@@ -32,7 +32,7 @@ public interface Segment {
             }
             Text other = (Text) obj;
             // Equality uses only the text, which matches hashCode.
-            return x27.e(this.text, other.text);
+            return Intrinsics.areEqual(this.text, other.text);
         }
 
         @Override
@@ -57,7 +57,7 @@ public interface Segment {
         public final Object data;
 
         public Chip(String label, Object data) {
-            x27.i(label, "label");
+            Intrinsics.checkNotNullParameter(label, "label");
             this.label = label;
             this.data = data;
         }
@@ -79,10 +79,10 @@ public interface Segment {
                 return false;
             }
             Chip other = (Chip) obj;
-            if (!x27.e(this.label, other.label)) {
+            if (!Intrinsics.areEqual(this.label, other.label)) {
                 return false;
             }
-            return x27.e(this.data, other.data);
+            return Intrinsics.areEqual(this.data, other.data);
         }
 
         @Override

@@ -22,7 +22,7 @@ import newhome.g57;
 import newhome.lwb;
 import newhome.m67;
 import newhome.s47;
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * [Segment] 列表的 JSON 序列化：Text → {type=text, text}；
@@ -33,7 +33,7 @@ public final class SegmentCodec implements ClipboardCodec {
 
     @Override
     public String encode(List<? extends Segment> segments) {
-        x27.i(segments, "segments");
+        Intrinsics.checkNotNullParameter(segments, "segments");
         // Entries keep the input order. Text and Chip are the only segment types accepted.
         ListBuilder encoded = new ListBuilder();
         for (Iterator it = segments.iterator(); it.hasNext(); ) {
@@ -79,7 +79,7 @@ public final class SegmentCodec implements ClipboardCodec {
                 g57 typeElement = entry.get("type");
                 SealedText typeValue = typeElement != null ? FsIdValueKt.m(typeElement) : null;
                 String type = typeValue != null ? FsIdValueKt.f(typeValue) : null;
-                if (x27.e(type, "skill")) {
+                if (Intrinsics.areEqual(type, "skill")) {
                     s47 json = SegmentJson.json();
                     lwb serializer = m67.Companion.serializer();
                     EventBuilder wrapper = new EventBuilder();
@@ -103,7 +103,7 @@ public final class SegmentCodec implements ClipboardCodec {
     public List<Segment> decode(String payload) {
         Object parsed;
         Object outcome;
-        x27.i(payload, "payload");
+        Intrinsics.checkNotNullParameter(payload, "payload");
         // Any Throwable thrown while parsing is caught below, so malformed input yields null
         // instead of an exception.
         try {
@@ -123,7 +123,7 @@ public final class SegmentCodec implements ClipboardCodec {
                     // Entries with an absent or unknown type, or with missing fields, are skipped
                     // one by one. They do not fail the whole list.
                     Segment segment = null;
-                    if (x27.e(type, "text")) {
+                    if (Intrinsics.areEqual(type, "text")) {
                         g57 textElement = entry.get("text");
                         if (textElement != null) {
                             SealedText textValue = FsIdValueKt.m(textElement);
@@ -139,7 +139,7 @@ public final class SegmentCodec implements ClipboardCodec {
                                 }
                             }
                         }
-                    } else if (x27.e(type, "skill")) {
+                    } else if (Intrinsics.areEqual(type, "skill")) {
                         g57 skillIdElement = entry.get("skill_id");
                         SealedText skillIdValue = skillIdElement != null ? FsIdValueKt.m(skillIdElement) : null;
                         Integer skillId = skillIdValue != null ? FsIdValueKt.j(skillIdValue) : null;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 将 [Segment] 列表渲染为文本：Chip → "/ name"，Text → 原文。
@@ -16,7 +16,7 @@ public abstract class SegmentsFormatter {
      * Chip("draw", x)] gives "hi / draw". An empty list gives "".
      */
     public static final String joinSegments(List<? extends Segment> segments) {
-        x27.i(segments, "<this>");
+        Intrinsics.checkNotNullParameter(segments, "<this>");
         StringBuilder builder = new StringBuilder();
         for (Iterator it = segments.iterator(); it.hasNext(); ) {
             Segment segment = (Segment) it.next();

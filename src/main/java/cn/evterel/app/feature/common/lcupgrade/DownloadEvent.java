@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.lcupgrade;
 
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 百度SDK 下载进度事件
@@ -105,11 +105,11 @@ public interface DownloadEvent {
                     return false;
                 }
 
-                if (!x27.e(this.fileName, that.fileName)) {
+                if (!Intrinsics.areEqual(this.fileName, that.fileName)) {
                     return false;
                 }
 
-                if (!x27.e(this.savedPath, that.savedPath)) {
+                if (!Intrinsics.areEqual(this.savedPath, that.savedPath)) {
                     return false;
                 }
 
@@ -157,7 +157,7 @@ public interface DownloadEvent {
                     return false;
                 }
 
-                if (!x27.e(this.reason, that.reason)) {
+                if (!Intrinsics.areEqual(this.reason, that.reason)) {
                     return false;
                 }
 

@@ -16,7 +16,7 @@ import newhome.FlowUtils2;
 import newhome.StateFlowLike;
 import newhome.ValueHolder2;
 import newhome.ValueHolder3;
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 百度 SDK 下载广播的全局注册与事件分发。
@@ -51,7 +51,7 @@ public final class UpgradeDownloadBroadcast {
      * so the receiver is never registered twice and is never unregistered here.
      */
     public final synchronized void ensureRegistered(Application app) {
-        x27.i(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         if (registered) {
             return;
         }
@@ -59,13 +59,13 @@ public final class UpgradeDownloadBroadcast {
         BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                x27.i(context, "context");
-                x27.i(intent, "intent");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 // Read before the action is checked. Every action except RSA failure is ignored
                 // when the Intent carries no Download.
                 Download download = UpgradePlatform_androidKt.extractDownload(intent);
                 String action = intent.getAction();
-                if (x27.e(action, "com.baidu.clientupdate.download.PROGRESS_CHANGE") && download != null) {
+                if (Intrinsics.areEqual(action, "com.baidu.clientupdate.download.PROGRESS_CHANGE") && download != null) {
                     // Every progress broadcast sets downloading to true, so a download started
                     // without startListening is still reflected.
                     UpgradeDownloadBroadcast.getDownloading().setValue(Boolean.TRUE);
@@ -74,19 +74,19 @@ public final class UpgradeDownloadBroadcast {
                                     download.mCurrentLength, download.mFileLength));
                     return;
                 }
-                if (x27.e(action, "com.baidu.clientupdate.download.STATUS_MERGE") && download != null) {
+                if (Intrinsics.areEqual(action, "com.baidu.clientupdate.download.STATUS_MERGE") && download != null) {
                     UpgradeDownloadBroadcast.getEvents()
                             .b(new DownloadEvent.Merging(download.mState == DownloadState.MEAGESTART));
                     return;
                 }
                 // RSA failure is handled without a Download, before the null check that guards the
                 // status branch.
-                if (x27.e(action, "com.baidu.clientupdate.RSA.STATUS_FAIL")) {
+                if (Intrinsics.areEqual(action, "com.baidu.clientupdate.RSA.STATUS_FAIL")) {
                     UpgradeDownloadBroadcast.getDownloading().setValue(Boolean.FALSE);
                     UpgradeDownloadBroadcast.getEvents().b(DownloadEvent.RsaVerifyFailed.INSTANCE);
                     return;
                 }
-                if (!x27.e(action, "com.baidu.clientupdate.download.STATUS_CHANGE") || download == null) {
+                if (!Intrinsics.areEqual(action, "com.baidu.clientupdate.download.STATUS_CHANGE") || download == null) {
                     return;
                 }
                 DownloadState state = download.mState;
@@ -155,7 +155,7 @@ public final class UpgradeDownloadBroadcast {
      * 确保接收器已注册，并标记为下载中。
      */
     public final synchronized void startListening(Application app) {
-        x27.i(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         ensureRegistered(app);
         // Set to true before any broadcast arrives. Only a terminal status or an RSA failure sets
         // it back to false.

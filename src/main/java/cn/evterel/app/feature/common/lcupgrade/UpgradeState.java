@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.common.lcupgrade;
 
 import newhome.UpgradeInfo;
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 升级检查状态：已是最新、有新版本、出错。
@@ -15,7 +15,7 @@ public interface UpgradeState {
 
 
         public Latest(String currentVersion) {
-            x27.i(currentVersion, "currentVersion");
+            Intrinsics.checkNotNullParameter(currentVersion, "currentVersion");
 
             this.currentVersion = currentVersion;
         }
@@ -29,7 +29,7 @@ public interface UpgradeState {
             if (other instanceof Latest) {
                 Latest that = (Latest)other;
 
-                return x27.e(this.currentVersion, that.currentVersion);
+                return Intrinsics.areEqual(this.currentVersion, that.currentVersion);
             }
 
             return false;
@@ -56,8 +56,8 @@ public interface UpgradeState {
 
 
         public Available(UpgradeInfo info, String currentVersion) {
-            x27.i(info, "info");
-            x27.i(currentVersion, "currentVersion");
+            Intrinsics.checkNotNullParameter(info, "info");
+            Intrinsics.checkNotNullParameter(currentVersion, "currentVersion");
 
             this.info = info;
             this.currentVersion = currentVersion;
@@ -76,11 +76,11 @@ public interface UpgradeState {
             if (other instanceof Available) {
                 Available that = (Available)other;
 
-                if (!x27.e(this.info, that.info)) {
+                if (!Intrinsics.areEqual(this.info, that.info)) {
                     return false;
                 }
 
-                if (!x27.e(this.currentVersion, that.currentVersion)) {
+                if (!Intrinsics.areEqual(this.currentVersion, that.currentVersion)) {
                     return false;
                 }
 
@@ -112,7 +112,7 @@ public interface UpgradeState {
 
 
         public Error(String message) {
-            x27.i(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
 
             this.message = message;
         }
@@ -131,7 +131,7 @@ public interface UpgradeState {
             if (other instanceof Error) {
                 Error that = (Error)other;
 
-                return x27.e(this.message, that.message);
+                return Intrinsics.areEqual(this.message, that.message);
             }
 
             return false;

@@ -2,8 +2,8 @@ package cn.evterel.app.feature.common.player;
 
 import newhome.PlayerHttpConfig;
 import newhome.StreamingConfig;
-import newhome.j62;
-import newhome.x27;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface MediaSource {
 
@@ -25,8 +25,8 @@ public interface MediaSource {
          * values in equals.
          */
         public RemoteSource(String title, String uri, String mediaId, String coverUrl, PlayerHttpConfig httpConfig, StreamingConfig streamingConfig, String fileMd5, String fsid) {
-            x27.i(uri, "uri");
-            x27.i(httpConfig, "httpConfig");
+            Intrinsics.checkNotNullParameter(uri, "uri");
+            Intrinsics.checkNotNullParameter(httpConfig, "httpConfig");
             this.title = title;
             this.uri = uri;
             this.mediaId = mediaId;
@@ -67,7 +67,7 @@ public interface MediaSource {
         }
 
         // 默认参数构造器：mask 中置位的参数取默认值
-        public RemoteSource(String title, String uri, String mediaId, String coverUrl, PlayerHttpConfig httpConfig, StreamingConfig streamingConfig, String fileMd5, String fsid, int mask, j62 marker) {
+        public RemoteSource(String title, String uri, String mediaId, String coverUrl, PlayerHttpConfig httpConfig, StreamingConfig streamingConfig, String fileMd5, String fsid, int mask, DefaultConstructorMarker marker) {
             // Mask bits 4 to 128 default mediaId, coverUrl, httpConfig, streamingConfig, fileMd5
             // and fsid in that order. title and uri have no default. For example, mask 12 (4 plus
             // 8) nulls mediaId and coverUrl and keeps the rest. Bit 16 gives a fresh
@@ -109,21 +109,21 @@ public interface MediaSource {
                 return false;
             } else {
                 RemoteSource that = (RemoteSource) other;
-                if (!x27.e(this.title, that.title)) {
+                if (!Intrinsics.areEqual(this.title, that.title)) {
                     return false;
-                } else if (!x27.e(this.uri, that.uri)) {
+                } else if (!Intrinsics.areEqual(this.uri, that.uri)) {
                     return false;
-                } else if (!x27.e(this.mediaId, that.mediaId)) {
+                } else if (!Intrinsics.areEqual(this.mediaId, that.mediaId)) {
                     return false;
-                } else if (!x27.e(this.coverUrl, that.coverUrl)) {
+                } else if (!Intrinsics.areEqual(this.coverUrl, that.coverUrl)) {
                     return false;
-                } else if (!x27.e(this.httpConfig, that.httpConfig)) {
+                } else if (!Intrinsics.areEqual(this.httpConfig, that.httpConfig)) {
                     return false;
-                } else if (!x27.e(this.streamingConfig, that.streamingConfig)) {
+                } else if (!Intrinsics.areEqual(this.streamingConfig, that.streamingConfig)) {
                     return false;
-                } else if (!x27.e(this.fileMd5, that.fileMd5)) {
+                } else if (!Intrinsics.areEqual(this.fileMd5, that.fileMd5)) {
                     return false;
-                } else if (!x27.e(this.fsid, that.fsid)) {
+                } else if (!Intrinsics.areEqual(this.fsid, that.fsid)) {
                     return false;
                 } else {
                     return true;

@@ -9,7 +9,7 @@ import newhome.AppGraph;
 import newhome.f30;
 import newhome.std;
 import newhome.vtd;
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PlayerUtilsKt {
     /**
@@ -31,7 +31,7 @@ public abstract class PlayerUtilsKt {
     }
 
     public static final void logInfo(String message) {
-        x27.i(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         f30 logger = AppGraph.instance.getLogger();
         Severity severity = Severity.Info;
         // Messages go out under the KKPlayer tag only when the logger's severity threshold is at

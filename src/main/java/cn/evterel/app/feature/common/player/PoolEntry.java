@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.player;
 
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PoolEntry {
     public final Player2 player;
@@ -11,9 +11,9 @@ public final class PoolEntry {
      * The parameter named controller is stored as player, and handle is stored as controller.
      */
     public PoolEntry(Player2 controller, PooledPlayerController handle, MediaSource.RemoteSource source) {
-        x27.i(controller, "controller");
-        x27.i(handle, "handle");
-        x27.i(source, "source");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.player = controller;
         this.controller = handle;
         this.source = source;
@@ -36,7 +36,7 @@ public final class PoolEntry {
      * reloads the player.
      */
     public final void setSource(MediaSource.RemoteSource remoteSource) {
-        x27.i(remoteSource, "<set-?>");
+        Intrinsics.checkNotNullParameter(remoteSource, "<set-?>");
         this.source = remoteSource;
     }
 }

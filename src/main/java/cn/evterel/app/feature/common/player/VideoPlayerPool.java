@@ -18,7 +18,7 @@ import newhome.kl8;
 import newhome.lk5;
 import newhome.ss;
 import newhome.tz0;
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.zsa;
 
 /**
@@ -36,7 +36,7 @@ public final class VideoPlayerPool {
     public boolean released;
 
     public VideoPlayerPool(int maxSize, lk5 factory) {
-        x27.i(factory, "factory");
+        Intrinsics.checkNotNullParameter(factory, "factory");
         this.maxSize = maxSize;
         this.factory = factory;
         this.pooled = (Map) (new LinkedHashMap());
@@ -45,7 +45,7 @@ public final class VideoPlayerPool {
     }
 
     public final Player2 getActivePlayer(String key) {
-        x27.i(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return (Player2) this.controllers.get(key);
     }
 
@@ -73,7 +73,7 @@ public final class VideoPlayerPool {
                     }
 
                     candidate = iterator.next();
-                } while (x27.e((String) candidate, active));
+                } while (Intrinsics.areEqual((String) candidate, active));
                 break;
             } while (true);
 
@@ -131,7 +131,7 @@ public final class VideoPlayerPool {
     }
 
     public final void assign(VideoSource slot, boolean muted) {
-        x27.i(slot, "slot");
+        Intrinsics.checkNotNullParameter(slot, "slot");
         if (this.released) {
             return;
         } else {
@@ -158,7 +158,7 @@ public final class VideoPlayerPool {
     }
 
     public final void syncWindow(String active, List window) {
-        x27.i(window, "window");
+        Intrinsics.checkNotNullParameter(window, "window");
         if (this.released) {
             return;
         } else {
@@ -196,12 +196,12 @@ public final class VideoPlayerPool {
                 // After the removals every pooled key is in keep, so this lookup always finds a
                 // slot.
                 MediaSource.RemoteSource requestedSource = ((VideoSource) a.i(keep, entryKey)).getSource();
-                if (!x27.e(entry.getSource(), requestedSource)) {
+                if (!Intrinsics.areEqual(entry.getSource(), requestedSource)) {
                     PlayerUtilsKt.logInfo("pool source changed key=" + entryKey);
                     entry.setSource(requestedSource);
                     entry.getPlayer().loadSource(requestedSource);
                     // A reloaded player starts on its own only for the active key.
-                    entry.getPlayer().setAutoPlay(x27.e(entryKey, active));
+                    entry.getPlayer().setAutoPlay(Intrinsics.areEqual(entryKey, active));
                 }
             }
 
@@ -213,7 +213,7 @@ public final class VideoPlayerPool {
                 PoolEntry entry = (PoolEntry) pooledEntry.getValue();
                 // Only non-active players that are playing get paused. The active player is left
                 // alone, and slots not yet pooled are never created here.
-                if (!x27.e(entryKey, active) && entry.getPlayer().isPlaying()) {
+                if (!Intrinsics.areEqual(entryKey, active) && entry.getPlayer().isPlaying()) {
                     PlayerUtilsKt.logInfo("pool pause inactive key=" + entryKey);
                     entry.getPlayer().pause();
                 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.EffectsKt;
 import newhome.PlayerOutputKt;
 import newhome.lk5;
 import newhome.nk5;
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.zsa;
 
 public abstract class VideoPlayerPoolKt {
@@ -76,7 +76,7 @@ public abstract class VideoPlayerPoolKt {
             }
         }
 
-        x27.i(scope, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
         return new Creation(pool);
     }
 }

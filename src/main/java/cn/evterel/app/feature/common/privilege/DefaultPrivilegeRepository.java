@@ -3,7 +3,7 @@ package cn.evterel.app.feature.common.privilege;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import newhome.Continuation;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.IdentityResolver;
 import newhome.PrivilegeRepository;
 import newhome.VipRemainApi;
@@ -28,8 +28,8 @@ public final class DefaultPrivilegeRepository implements PrivilegeRepository {
     private final IdentityResolver vipGuideIdentityApi;
 
     public DefaultPrivilegeRepository(@NotNull VipRemainApi api, @NotNull IdentityResolver vipGuideIdentityApi) {
-        Intrinsics.i(api, "api");
-        Intrinsics.i(vipGuideIdentityApi, "vipGuideIdentityApi");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(vipGuideIdentityApi, "vipGuideIdentityApi");
         this.api = api;
         this.vipGuideIdentityApi = vipGuideIdentityApi;
     }

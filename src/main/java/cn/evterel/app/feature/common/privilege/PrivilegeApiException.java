@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.privilege;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public final class PrivilegeApiException extends Exception {
      */
     public PrivilegeApiException(int errno, @NotNull String message) {
         super(message);
-        Intrinsics.i(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.errno = errno;
         this.message = message;
     }

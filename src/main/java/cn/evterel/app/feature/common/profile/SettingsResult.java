@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.common.profile;
 
-import newhome.DefaultConstructorMarker;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -20,7 +20,7 @@ public interface SettingsResult {
         public final boolean risky;
 
         public Failure(@NotNull String message, boolean risky) {
-            Intrinsics.i(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
             this.risky = risky;
         }
@@ -49,7 +49,7 @@ public interface SettingsResult {
                 return false;
             }
             Failure failure = (Failure) obj;
-            if (!Intrinsics.e(this.message, failure.message)) {
+            if (!Intrinsics.areEqual(this.message, failure.message)) {
                 return false;
             }
             if (this.risky != failure.risky) {

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.risk;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -15,7 +15,7 @@ public interface DeviceRiskResult {
         public final String value;
 
         public Success(@NotNull String value) {
-            Intrinsics.i(value, "value");
+            Intrinsics.checkNotNullParameter(value, "value");
             this.value = value;
         }
 
@@ -41,7 +41,7 @@ public interface DeviceRiskResult {
                 return false;
             }
             Success success = (Success) obj;
-            if (!Intrinsics.e(this.value, success.value)) {
+            if (!Intrinsics.areEqual(this.value, success.value)) {
                 return false;
             }
             return true;
@@ -58,7 +58,7 @@ public interface DeviceRiskResult {
         public final DeviceRiskTokenFailure failure;
 
         public Unavailable(@NotNull DeviceRiskTokenFailure failure) {
-            Intrinsics.i(failure, "failure");
+            Intrinsics.checkNotNullParameter(failure, "failure");
             this.failure = failure;
         }
 

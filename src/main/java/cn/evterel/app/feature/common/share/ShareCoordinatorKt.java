@@ -11,7 +11,7 @@ import newhome.Continuation;
 import newhome.DebugProbesKt;
 import newhome.Function1;
 import newhome.IntrinsicsKt;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.SharePlatformEvent;
 import newhome.Unit;
 
@@ -31,7 +31,7 @@ public abstract class ShareCoordinatorKt {
         continuationImpl.F();
         if (!shareCoordinator.share(shareChannel, shareContent, new Function1() {
             public final void onEvent(@NotNull SharePlatformEvent event) {
-                Intrinsics.i(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 // Only the COMPLETED stage resumes and other stages are ignored; the isActive
                 // check keeps a late or repeated event from resuming a second time or after
                 // cancellation.

@@ -3,7 +3,7 @@ package cn.evterel.app.feature.common.share;
 import cn.evterel.app.feature.common.share.platform.ShareOutcome;
 import cn.evterel.app.feature.common.share.platform.ShareUnavailableReason;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -25,7 +25,7 @@ public interface ShareResult {
         public final String errorCode;
 
         public Completed(@NotNull ShareOutcome outcome, @Nullable String errorCode) {
-            Intrinsics.i(outcome, "outcome");
+            Intrinsics.checkNotNullParameter(outcome, "outcome");
             this.outcome = outcome;
             this.errorCode = errorCode;
         }
@@ -46,7 +46,7 @@ public interface ShareResult {
             if (this.outcome != completed.outcome) {
                 return false;
             }
-            if (!Intrinsics.e(this.errorCode, completed.errorCode)) {
+            if (!Intrinsics.areEqual(this.errorCode, completed.errorCode)) {
                 return false;
             }
             return true;

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.upload;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import newhome.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @StabilityInferred(parameters = 0)
 public final class UploadCdnException extends Exception {

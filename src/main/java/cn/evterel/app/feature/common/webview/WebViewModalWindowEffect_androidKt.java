@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.window.DialogWindowProvider;
 
 import newhome.ErrorMapper;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.Unit;
 import newhome.VoidAction;
 

@@ -9,7 +9,7 @@ import java.util.Map;
 import java.util.Set;
 
 import newhome.AppGraph;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.Logger4;
 import newhome.StringUtils;
 

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.webview;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.SuspendFunction2;
 import newhome.VoidAction;
 

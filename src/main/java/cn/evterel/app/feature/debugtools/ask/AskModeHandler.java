@@ -6,7 +6,7 @@ import newhome.AskAnswers;
 import newhome.AskModeSource;
 import newhome.Flow2;
 import newhome.FlowOperatorsKt;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Demo 版本的 ask-mode 处理器。

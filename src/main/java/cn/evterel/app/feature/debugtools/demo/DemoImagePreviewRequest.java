@@ -3,9 +3,9 @@ package cn.evterel.app.feature.debugtools.demo;
 import java.util.List;
 
 import newhome.CollectionsHelper;
-import newhome.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import newhome.ImagePreview;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.PreviewImage;
 import newhome.TitledPreview;
 

@@ -16,7 +16,7 @@ import newhome.ControlEventContext;
 import newhome.EmptySets;
 import newhome.FlowProvider;
 import newhome.Function1;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.Job;
 import newhome.Logger4;
 import newhome.SessionProvider;

@@ -13,7 +13,7 @@ import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 
 import newhome.Function1;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.LongParser;
 import newhome.PlatformSpeechRecognizer;
 import newhome.SpeechRecognizer;

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.enterprise.data;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the numeric code next to the message, so callers can branch on the code without parsing
@@ -19,7 +19,7 @@ public final class EnterpriseCreditsQuotaException extends Exception {
     }
 
     public EnterpriseCreditsQuotaException(int code, String message) {
-        x27.i(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
         this.code = code;
         this.message = message;

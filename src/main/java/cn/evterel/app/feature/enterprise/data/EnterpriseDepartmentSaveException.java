@@ -2,7 +2,7 @@ package cn.evterel.app.feature.enterprise.data;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a numeric code with the message, so a caller can branch on the code rather than on text.
@@ -18,7 +18,7 @@ public final class EnterpriseDepartmentSaveException extends Exception {
     }
 
     public EnterpriseDepartmentSaveException(int code, String message) {
-        x27.i(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
         this.code = code;
         this.message = message;

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.enterprise.data;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the other enterprise exceptions here, this one carries only a message and no numeric
@@ -14,7 +14,7 @@ public final class EnterpriseIdentityApiException extends Exception {
     private final String message;
 
     public EnterpriseIdentityApiException(String message) {
-        x27.i(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
         this.message = message;
     }

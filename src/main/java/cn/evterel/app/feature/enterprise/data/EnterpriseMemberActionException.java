@@ -2,7 +2,7 @@ package cn.evterel.app.feature.enterprise.data;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a numeric code with the message, so a caller can react to the code without matching
@@ -19,7 +19,7 @@ public final class EnterpriseMemberActionException extends Exception {
     }
 
     public EnterpriseMemberActionException(int code, String message) {
-        x27.i(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
         this.code = code;
         this.message = message;

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.enterprise.data;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Carries a numeric code beside the message, so a caller can branch on the code rather than the
@@ -19,7 +19,7 @@ public final class EnterpriseNameException extends Exception {
     }
 
     public EnterpriseNameException(int code, String message) {
-        x27.i(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
         this.code = code;
         this.message = message;

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.enterprise.data;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a numeric code with the message, so a caller can branch on the code instead of the text.
@@ -18,7 +18,7 @@ public final class EnterprisePointsUsageException extends Exception {
     }
 
     public EnterprisePointsUsageException(int code, String message) {
-        x27.i(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
         this.code = code;
         this.message = message;

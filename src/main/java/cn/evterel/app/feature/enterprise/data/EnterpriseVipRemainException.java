@@ -2,7 +2,7 @@ package cn.evterel.app.feature.enterprise.data;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps a numeric code alongside the message, so a caller can act on the code without parsing
@@ -19,7 +19,7 @@ public final class EnterpriseVipRemainException extends Exception {
     }
 
     public EnterpriseVipRemainException(int code, String message) {
-        x27.i(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
         this.code = code;
         this.message = message;

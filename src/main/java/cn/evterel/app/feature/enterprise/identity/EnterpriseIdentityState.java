@@ -2,7 +2,7 @@ package cn.evterel.app.feature.enterprise.identity;
 
 import cn.evterel.app.feature.enterprise.model.EnterpriseAccountState;
 
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity states. Current and TargetSwitchCancelled carry account snapshots. CurrentPending,
@@ -19,8 +19,8 @@ public interface EnterpriseIdentityState {
          * same type, so swapped arguments still compile and silently trade the two values.
          */
         public Current(EnterpriseAccountState.Ready previous, EnterpriseAccountState.Ready personal) {
-            x27.i(previous, "previous");
-            x27.i(personal, "personal");
+            Intrinsics.checkNotNullParameter(previous, "previous");
+            Intrinsics.checkNotNullParameter(personal, "personal");
             this.previous = previous;
             this.personal = personal;
         }
@@ -43,10 +43,10 @@ public interface EnterpriseIdentityState {
             Current current = (Current) other;
             // Both snapshots must match. Each pair is compared by the snapshots' own equality, not
             // by reference.
-            if (!x27.e(this.previous, current.previous)) {
+            if (!Intrinsics.areEqual(this.previous, current.previous)) {
                 return false;
             }
-            return x27.e(this.personal, current.personal);
+            return Intrinsics.areEqual(this.personal, current.personal);
         }
 
         public int hashCode() {
@@ -126,7 +126,7 @@ public interface EnterpriseIdentityState {
         public final EnterpriseAccountState.Ready restored;
 
         public TargetSwitchCancelled(EnterpriseAccountState.Ready restored) {
-            x27.i(restored, "restored");
+            Intrinsics.checkNotNullParameter(restored, "restored");
             this.restored = restored;
         }
 
@@ -143,7 +143,7 @@ public interface EnterpriseIdentityState {
             }
             // Two instances are equal when their restored snapshots are equal by value. Each
             // construction is a new object, so identity alone does not decide equality.
-            return x27.e(this.restored, ((TargetSwitchCancelled) other).restored);
+            return Intrinsics.areEqual(this.restored, ((TargetSwitchCancelled) other).restored);
         }
 
         public int hashCode() {

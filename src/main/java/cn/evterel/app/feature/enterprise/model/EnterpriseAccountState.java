@@ -4,7 +4,7 @@ import java.util.List;
 
 import newhome.DropTarget;
 import newhome.Identifiable;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.StringUtils;
 
 /**

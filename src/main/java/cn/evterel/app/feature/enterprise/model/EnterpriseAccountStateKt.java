@@ -6,7 +6,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import newhome.DataMap;
 import newhome.EnterpriseBinding;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.JsonNull;
 import newhome.ListsKt;
 import newhome.LongParser;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import newhome.DepartmentPickResult;
 import newhome.FlowOperatorsKt;
 import newhome.FlowUtils2;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.ValueHolder2;
 import newhome.ValueHolder3;
 

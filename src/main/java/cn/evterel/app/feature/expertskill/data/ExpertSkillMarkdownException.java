@@ -2,7 +2,7 @@ package cn.evterel.app.feature.expertskill.data;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class ExpertSkillMarkdownException extends IllegalStateException {

@@ -6,10 +6,10 @@ import cn.evterel.app.feature.expertskill.data.PersonalCategory;
 
 import java.util.List;
 
-import newhome.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import newhome.ExpertSkillBrowseTarget;
 import newhome.ExpertSkillNeighborPanel;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.ListsKt;
 
 /** 专家技能首页 UI 状态 */

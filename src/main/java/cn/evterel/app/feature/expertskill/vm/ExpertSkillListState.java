@@ -2,7 +2,7 @@ package cn.evterel.app.feature.expertskill.vm;
 
 import java.util.List;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A list is in one of four states: Loading, Empty, Failure with a message, or Content with items

@@ -3,8 +3,8 @@ package cn.evterel.app.feature.expertskill.vm;
 import cn.evterel.app.feature.expertskill.data.ExpertSkillScope;
 import cn.evterel.app.feature.expertskill.data.ExpertSkillTab;
 
-import newhome.DefaultConstructorMarker;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * keyword and submittedKeyword are separate fields. Both are non-null and default to empty.

@@ -17,7 +17,7 @@ import newhome.ExpertSkillListResult;
 import newhome.ListUtilsKt;
 import newhome.ListsKt;
 import newhome.PersonalCategoryHelper;
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swipe navigation across the category lists. The sections run in this order: Expert public,
@@ -30,17 +30,17 @@ public abstract class ExpertSkillSwipe {
      * NeighborHidden, so the caller can tell "hidden" apart from "no neighbour".
      */
     public static final ExpertSkillSwipePreview resolveSwipe(ExpertSkillBrowseTarget state, ExpertSkillSwipeDirection direction, ErrorMapper publicCategoriesOf, boolean showPersonal) {
-        x27.i(state, "state");
-        x27.i(direction, "direction");
-        x27.i(publicCategoriesOf, "publicCategoriesOf");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(direction, "direction");
+        Intrinsics.checkNotNullParameter(publicCategoriesOf, "publicCategoriesOf");
         ExpertSkillBrowseTarget neighbor = nextState(state, direction, publicCategoriesOf);
         return neighbor == null ? ExpertSkillSwipePreview.NeighborNone.INSTANCE : (neighbor.getScope() == ExpertSkillScope.Personal && !showPersonal) ? new ExpertSkillSwipePreview.NeighborHidden(neighbor) : new ExpertSkillSwipePreview.NeighborFound(neighbor);
     }
 
     public static final ExpertSkillBrowseTarget nextState(ExpertSkillBrowseTarget state, ExpertSkillSwipeDirection direction, ErrorMapper publicCategoriesOf) {
-        x27.i(state, "state");
-        x27.i(direction, "direction");
-        x27.i(publicCategoriesOf, "publicCategoriesOf");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(direction, "direction");
+        Intrinsics.checkNotNullParameter(publicCategoriesOf, "publicCategoriesOf");
         // In personal scope, the position comes from the personal category value. In public scope,
         // it comes from the category key.
         boolean personal = state.getScope() == ExpertSkillScope.Personal;
@@ -88,14 +88,14 @@ public abstract class ExpertSkillSwipe {
     }
 
     public static final String stateKey(ExpertSkillBrowseTarget state) {
-        x27.i(state, "<this>");
+        Intrinsics.checkNotNullParameter(state, "<this>");
         // Joins tab, scope, category key and personal category with ':'. All four fields take
         // part, so states that differ only in the personal category get different keys.
         return state.getTab().getValue() + ":" + state.getScope().getValue() + ":" + state.getCategoryKey() + ":" + state.getPersonalCategory().getValue();
     }
 
     public static final ExpertSkillBrowseTarget stateOf(ExpertSkillSwipePreview preview) {
-        x27.i(preview, "<this>");
+        Intrinsics.checkNotNullParameter(preview, "<this>");
         if (preview instanceof ExpertSkillSwipePreview.NeighborFound) {
             return ((ExpertSkillSwipePreview.NeighborFound)preview).getTarget();
         }
@@ -103,7 +103,7 @@ public abstract class ExpertSkillSwipe {
         if (preview instanceof ExpertSkillSwipePreview.NeighborHidden) {
             return ((ExpertSkillSwipePreview.NeighborHidden)preview).getTarget();
         }
-        if (!x27.e(preview, ExpertSkillSwipePreview.NeighborNone.INSTANCE)) {
+        if (!Intrinsics.areEqual(preview, ExpertSkillSwipePreview.NeighborNone.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }
         return null;
@@ -140,7 +140,7 @@ public abstract class ExpertSkillSwipe {
      * three, so the last personal Expert category is Created.
      */
     public static final List personalCategoriesOf(ExpertSkillTab tab) {
-        x27.i(tab, "tab");
+        Intrinsics.checkNotNullParameter(tab, "tab");
         if (tab == ExpertSkillTab.Expert) {
             return ListsKt.listOf(new PersonalCategory[]{PersonalCategory.Used, PersonalCategory.Created});
         }

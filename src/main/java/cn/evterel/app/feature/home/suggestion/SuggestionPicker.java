@@ -19,8 +19,8 @@ import newhome.RecommendTracker;
 import newhome.SubListView;
 import newhome.SuggestionQuery;
 import newhome.SuggestionRound;
-import newhome.j62;
-import newhome.x27;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds suggestion batches per type. Each batch shows two categories, with one prompt from each,
@@ -36,7 +36,7 @@ public final class SuggestionPicker {
             boolean financeEnabled,
             Random random
     ) {
-        x27.i(random, "random");
+        Intrinsics.checkNotNullParameter(random, "random");
         this.financeEnabled = financeEnabled;
         this.random = random;
         // Only the types from typesFor get state, so Finance has none when finance is disabled.
@@ -53,14 +53,14 @@ public final class SuggestionPicker {
     }
 
     public final SuggestionRound batchFor(SuggestionType type) {
-        x27.i(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         SuggestionRound selected = ((RecommendCategories)kotlin.collections.a.i(this.stateByType, type)).getSelected();
         // The last generated batch is returned again until generateBatch is called.
         return selected == null ? generateBatch(type) : selected;
     }
 
     public final SuggestionRound generateBatch(SuggestionType type) {
-        x27.i(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         RecommendCategories state = (RecommendCategories)kotlin.collections.a.i(this.stateByType, type);
         // The category queue is consumed two at a time and reshuffled only once it is empty.
@@ -170,7 +170,7 @@ public final class SuggestionPicker {
     /**
      * Mask bit 1 defaults financeEnabled to false. Mask bit 2 defaults random to Random.Default.
      */
-    public SuggestionPicker(boolean financeEnabled, Random random, int mask, j62 $constructor_marker) {
+    public SuggestionPicker(boolean financeEnabled, Random random, int mask, DefaultConstructorMarker $constructor_marker) {
         this((mask & 1) != 0 ? false : financeEnabled, (mask & 2) != 0 ? Random.Default : random);
     }
 }

@@ -8,7 +8,7 @@ import newhome.PromptCatalog;
 import newhome.PromptCategoryMap;
 import newhome.PromptLibrary;
 import newhome.SubListView;
-import newhome.j62;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The tab title is display text. Which prompt categories a type uses depends on the finance flag.
@@ -64,7 +64,7 @@ public enum SuggestionType {
             return financeEnabled ? Defaults.immutableListOf(new SuggestionType[]{SuggestionType.Work, SuggestionType.Finance, SuggestionType.Academic}) : Defaults.immutableListOf(new SuggestionType[]{SuggestionType.Work, SuggestionType.Academic});
         }
 
-        public Companion(j62 $constructor_marker) {
+        public Companion(DefaultConstructorMarker $constructor_marker) {
             this();
         }
     }

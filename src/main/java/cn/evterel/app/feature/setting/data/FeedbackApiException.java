@@ -2,7 +2,7 @@ package cn.evterel.app.feature.setting.data;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class FeedbackApiException extends Exception {
@@ -15,7 +15,7 @@ public final class FeedbackApiException extends Exception {
     private final String message;
 
     public FeedbackApiException(int errno, String message) {
-        Intrinsics.i(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
         this.errno = errno;
         this.message = message;

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.setting.data;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class MemoryApiException extends Exception {
@@ -14,7 +14,7 @@ public final class MemoryApiException extends Exception {
     private final String message;
 
     public MemoryApiException(int code, String message) {
-        Intrinsics.i(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
         this.code = code;
         this.message = message;

@@ -10,7 +10,7 @@ import cn.evterel.app.feature.common.lcupgrade.ui.UpgradeFlowState;
 import newhome.AboutUiState;
 import newhome.FlowOperatorsKt;
 import newhome.FlowUtils2;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.SettingsEventTracker;
 import newhome.ValueHolder2;
 import newhome.ValueHolder3;
@@ -23,7 +23,7 @@ public final class SettingAboutVM extends ViewModel {
     public final UpgradeFlowState upgradeFlow;
 
     public SettingAboutVM(LcUpgradeManager upgradeManager) {
-        Intrinsics.i(upgradeManager, "upgradeManager");
+        Intrinsics.checkNotNullParameter(upgradeManager, "upgradeManager");
         // upgradeFlow must be built first, because the initial UI state reads its ignored version.
         this.upgradeFlow = new UpgradeFlowState(upgradeManager, ViewModelKt.getViewModelScope(this));
         // Mask 2 leaves the second field at its declared default, so only the ignored version is

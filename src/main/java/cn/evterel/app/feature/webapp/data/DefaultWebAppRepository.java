@@ -3,7 +3,7 @@ package cn.evterel.app.feature.webapp.data;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import newhome.Continuation;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.WebAppApi;
 import newhome.WebAppRemoteApi;
 
@@ -20,7 +20,7 @@ public final class DefaultWebAppRepository implements WebAppApi {
     private final WebAppRemoteApi api;
 
     public DefaultWebAppRepository(WebAppRemoteApi api) {
-        Intrinsics.i(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
     }
 

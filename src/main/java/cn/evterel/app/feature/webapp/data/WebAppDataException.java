@@ -2,8 +2,8 @@ package cn.evterel.app.feature.webapp.data;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import newhome.DefaultConstructorMarker;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class WebAppDataException extends Exception {
@@ -22,7 +22,7 @@ public final class WebAppDataException extends Exception {
     }
 
     public WebAppDataException(String message, int errno, Throwable cause) {
-        Intrinsics.i(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         super(message, cause);
         this.errno = errno;
     }

@@ -17,7 +17,7 @@ import newhome.UnitObject;
 import newhome.StringSearch;
 import newhome.StringUtils;
 import newhome.GradientStops;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

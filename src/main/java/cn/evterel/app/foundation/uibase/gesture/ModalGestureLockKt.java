@@ -10,7 +10,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import newhome.ErrorMapper;
 import newhome.GestureLockController;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.UnitObject;
 
 public abstract class ModalGestureLockKt {

@@ -6,7 +6,7 @@ import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.window.PopupPositionProvider;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.MathUtils3;
 
 @StabilityInferred(parameters = 1)

@@ -29,7 +29,7 @@ import newhome.AppLogger;
 import newhome.CameraController;
 import newhome.ClosedRange;
 import newhome.ErrorMapper;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.RangeMath;
 import newhome.UnitObject;
 import newhome.ZoomRangeFactory;

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import co.touchlab.kermit.Severity;
 
 import newhome.AppGraph;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.Logger4;
 import newhome.UnaryFunction;
 import newhome.UnitObject;

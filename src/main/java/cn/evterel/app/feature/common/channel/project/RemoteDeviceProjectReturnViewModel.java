@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import newhome.FlowOperatorsKt;
 import newhome.FlowUtils2;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.ProjectSelection;
 import newhome.SelectedProject;
 import newhome.StringUtils;

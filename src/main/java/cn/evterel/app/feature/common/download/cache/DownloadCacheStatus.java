@@ -4,7 +4,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import newhome.EnumEntries;
 import newhome.EnumsKt;
 import newhome.KSerializer;

@@ -3,7 +3,7 @@ package cn.evterel.app.feature.common.download.model;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import newhome.P2pFailure;
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class DownloadException extends Exception {
@@ -14,7 +14,7 @@ public final class DownloadException extends Exception {
         // A null error throws from getMessage() here, because super must run before the check
         // below. The message is the failure's own message.
         super(error.getMessage());
-        x27.i(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.error = error;
     }
 

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import newhome.FeatureCallback;
 import newhome.P2pDownloadRequest;
 import newhome.ResultFetcher;
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.annotation.Single;
 
@@ -19,7 +19,7 @@ public final class DownloadTaskRunnerFactory {
     private final ResultFetcher engine;
 
     public DownloadTaskRunnerFactory(ResultFetcher engine) {
-        x27.i(engine, "engine");
+        Intrinsics.checkNotNullParameter(engine, "engine");
         this.engine = engine;
     }
 
@@ -27,8 +27,8 @@ public final class DownloadTaskRunnerFactory {
      * Each call returns a new runner built from this request and reporter.
      */
     public final DownloadTaskRunner create(P2pDownloadRequest request, FeatureCallback reporter) {
-        x27.i(request, "request");
-        x27.i(reporter, "reporter");
+        Intrinsics.checkNotNullParameter(request, "request");
+        Intrinsics.checkNotNullParameter(reporter, "reporter");
         return new DownloadTaskRunner(request, reporter, this.engine);
     }
 }

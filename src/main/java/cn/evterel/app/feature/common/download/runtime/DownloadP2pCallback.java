@@ -12,7 +12,7 @@ import newhome.P2pEntry;
 import newhome.P2pTaskCallback;
 import newhome.TaskStats;
 import newhome.f30;
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards P2P task callbacks to a {@link DownloadEventListener} and restarts the
@@ -22,7 +22,7 @@ public final class DownloadP2pCallback implements P2pTaskCallback {
     public final DownloadEventListener listener;
 
     public DownloadP2pCallback(DownloadEventListener listener) {
-        x27.i(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.listener = listener;
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.Locale;
 
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class P2pSdkLifecycleException extends IllegalStateException {
@@ -16,7 +16,7 @@ public final class P2pSdkLifecycleException extends IllegalStateException {
         // For example, UPDATE_SESSION with code 3 gives "P2P SDK update_session failed, code=3". A
         // null operation throws at name() before the check below.
         super("P2P SDK " + operation.name().toLowerCase(Locale.ROOT) + " failed, code=" + code);
-        x27.i(operation, "operation");
+        Intrinsics.checkNotNullParameter(operation, "operation");
         this.operation = operation;
         this.code = code;
     }

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.share.copysession;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 复制会话状态。 */
 public interface SessionState {

@@ -2,8 +2,8 @@ package cn.evterel.app.feature.common.share.platform;
 
 import java.util.List;
 
-import newhome.DefaultConstructorMarker;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /** 分享内容。 */
 public interface ShareContent {

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.share.ui;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.SharePlatformEvent;
 
 /** 分享面板的 UI 动作：分享、保存结果、被拒绝。 */

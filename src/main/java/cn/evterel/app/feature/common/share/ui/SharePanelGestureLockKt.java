@@ -9,7 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import newhome.ErrorMapper;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.PanelComposables;
 import newhome.RefCounter;
 import newhome.UnitObject;

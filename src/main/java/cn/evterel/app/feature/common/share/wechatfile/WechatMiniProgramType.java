@@ -4,7 +4,7 @@ import java.util.Iterator;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import newhome.EnumEntries;
 
 /**

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.edit.data.cloudfile;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a cloud-file operation. It holds either a non-null path or an errno that may be null.

@@ -3,7 +3,7 @@ package cn.evterel.app.feature.edit.data.cloudfile;
 import kotlin.NoWhenBranchMatchedException;
 
 import cn.evterel.app.feature.common.anticheat.RiskResult;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.NotificationItem;
 
 public abstract class EditCloudFileRiskMapper {

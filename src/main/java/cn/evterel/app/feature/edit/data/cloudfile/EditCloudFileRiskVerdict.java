@@ -1,8 +1,8 @@
 package cn.evterel.app.feature.edit.data.cloudfile;
 
 import newhome.CloudFileModel;
-import newhome.DefaultConstructorMarker;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Result of a risk check on a cloud file. Advanced carries the non-null file onward, while

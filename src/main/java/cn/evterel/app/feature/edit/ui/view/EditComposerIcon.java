@@ -2,7 +2,7 @@ package cn.evterel.app.feature.edit.ui.view;
 
 import newhome.DrawableResource2;
 import newhome.ObservableMessageList;
-import newhome.j62;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum EditComposerIcon {
     CircleBg(null, 1, null),
@@ -36,7 +36,7 @@ public enum EditComposerIcon {
      * When bit 1 of tip1 is set, the drawable argument is dropped and null is stored. Every
      * constant passes 1 and null, so each drawable is null.
      */
-    EditComposerIcon(DrawableResource2 drawable, int tip1, j62 defaultConstructorMarker) {
+    EditComposerIcon(DrawableResource2 drawable, int tip1, DefaultConstructorMarker defaultConstructorMarker) {
         this((tip1 & 1) != 0 ? null : drawable);
     }
 }

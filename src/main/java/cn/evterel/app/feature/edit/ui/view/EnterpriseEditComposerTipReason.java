@@ -3,8 +3,8 @@ package cn.evterel.app.feature.edit.ui.view;
 import java.util.Iterator;
 
 import newhome.ObservableMessageList;
-import newhome.j62;
-import newhome.x27;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 enum EnterpriseEditComposerTipReason {
     InsufficientBalance("insufficient_balance"),
@@ -34,7 +34,7 @@ enum EnterpriseEditComposerTipReason {
         public Companion() {
         }
 
-        public Companion(j62 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -47,7 +47,7 @@ enum EnterpriseEditComposerTipReason {
             Iterator it = EnterpriseEditComposerTipReason.getEntries().iterator();
             while (it.hasNext()) {
                 EnterpriseEditComposerTipReason reason = (EnterpriseEditComposerTipReason) it.next();
-                if (x27.e(reason.getWireValue(), value)) {
+                if (Intrinsics.areEqual(reason.getWireValue(), value)) {
                     return reason;
                 }
             }

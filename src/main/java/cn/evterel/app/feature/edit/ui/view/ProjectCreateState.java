@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.edit.ui.view;
 
-import newhome.j62;
-import newhome.x27;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * There are four states. Idle and Creating carry no data and are shared through instance. Success
@@ -34,7 +34,7 @@ public interface ProjectCreateState {
         public final String message;
 
         public Failed(String message) {
-            x27.i(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 
@@ -51,7 +51,7 @@ public interface ProjectCreateState {
                 return false;
             }
             Failed failed = (Failed) that;
-            return x27.e(this.message, failed.message);
+            return Intrinsics.areEqual(this.message, failed.message);
         }
 
         @Override
@@ -71,8 +71,8 @@ public interface ProjectCreateState {
         public final boolean isNewProject;
 
         public Success(String projectId, String name, boolean isNewProject) {
-            x27.i(projectId, "projectId");
-            x27.i(name, "name");
+            Intrinsics.checkNotNullParameter(projectId, "projectId");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.projectId = projectId;
             this.name = name;
             this.isNewProject = isNewProject;
@@ -90,7 +90,7 @@ public interface ProjectCreateState {
             return this.isNewProject;
         }
 
-        public Success(String projectId, String name, boolean isNewProject, int mask, j62 defaultConstructorMarker) {
+        public Success(String projectId, String name, boolean isNewProject, int mask, DefaultConstructorMarker defaultConstructorMarker) {
             // When bit 4 of mask is set, isNewProject was omitted and defaults to true, not false.
             this(projectId, name, (mask & 4) != 0 ? true : isNewProject);
         }
@@ -104,7 +104,7 @@ public interface ProjectCreateState {
                 return false;
             }
             Success success = (Success) that;
-            return x27.e(this.projectId, success.projectId) && x27.e(this.name, success.name)
+            return Intrinsics.areEqual(this.projectId, success.projectId) && Intrinsics.areEqual(this.name, success.name)
                     && this.isNewProject == success.isNewProject;
         }
 

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.left.side.data;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class WorkspaceCreateProjectException extends IllegalStateException {
@@ -14,7 +14,7 @@ public final class WorkspaceCreateProjectException extends IllegalStateException
      * on text.
      */
     public WorkspaceCreateProjectException(int errno, String message) {
-        x27.i(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
         this.errno = errno;
     }

@@ -2,8 +2,8 @@ package cn.evterel.app.feature.left.side.library;
 
 import java.util.Set;
 
-import newhome.j62;
-import newhome.x27;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A download ends as cancelled, as failed with a message that may be null, or as succeeded with
@@ -47,7 +47,7 @@ public interface DownloadResult {
         }
 
         // Default-argument constructor: bit 0 of the mask means the message was omitted.
-        public DownloadFailed(String str, int i, j62 defaultConstructorMarker) {
+        public DownloadFailed(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? null : str);
         }
 
@@ -59,7 +59,7 @@ public interface DownloadResult {
                 return false;
             }
             DownloadFailed copy = (DownloadFailed) obj;
-            return x27.e(this.message, copy.message);
+            return Intrinsics.areEqual(this.message, copy.message);
         }
 
         /**
@@ -91,9 +91,9 @@ public interface DownloadResult {
          * localPath comes first, then fileName. Both are Strings, so swapping them still compiles.
          */
         public DownloadSuccess(String localPath, String fileName, Set selectionKeys) {
-            x27.i(localPath, "localPath");
-            x27.i(fileName, "fileName");
-            x27.i(selectionKeys, "selectionKeys");
+            Intrinsics.checkNotNullParameter(localPath, "localPath");
+            Intrinsics.checkNotNullParameter(fileName, "fileName");
+            Intrinsics.checkNotNullParameter(selectionKeys, "selectionKeys");
             this.localPath = localPath;
             this.fileName = fileName;
             this.selectionKeys = selectionKeys;
@@ -119,10 +119,10 @@ public interface DownloadResult {
                 return false;
             }
             DownloadSuccess copy = (DownloadSuccess) obj;
-            if (!x27.e(this.localPath, copy.localPath)) {
+            if (!Intrinsics.areEqual(this.localPath, copy.localPath)) {
                 return false;
             }
-            return x27.e(this.fileName, copy.fileName) && x27.e(this.selectionKeys, copy.selectionKeys);
+            return Intrinsics.areEqual(this.fileName, copy.fileName) && Intrinsics.areEqual(this.selectionKeys, copy.selectionKeys);
         }
 
         public int hashCode() {

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.left.side.library;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.PreviewTarget;
 
 /**

@@ -2,8 +2,8 @@ package cn.evterel.app.feature.left.side.library;
 
 import java.util.Set;
 
-import newhome.j62;
-import newhome.x27;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A save ends as done, carrying selection keys, or as failed, with a message that may be null.
@@ -14,7 +14,7 @@ public interface SaveResult2 {
         public final Set selectionKeys;
 
         public SaveDone(Set selectionKeys) {
-            x27.i(selectionKeys, "selectionKeys");
+            Intrinsics.checkNotNullParameter(selectionKeys, "selectionKeys");
             this.selectionKeys = selectionKeys;
         }
 
@@ -30,7 +30,7 @@ public interface SaveResult2 {
                 return false;
             }
             SaveDone other2 = (SaveDone) other;
-            return x27.e(this.selectionKeys, other2.selectionKeys);
+            return Intrinsics.areEqual(this.selectionKeys, other2.selectionKeys);
         }
 
         public int hashCode() {
@@ -57,7 +57,7 @@ public interface SaveResult2 {
         }
 
         // Default-argument constructor: bit 0 of the mask means the message was omitted.
-        public SaveFailed(String str, int i, j62 defaultConstructorMarker) {
+        public SaveFailed(String str, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? null : str);
         }
 
@@ -69,7 +69,7 @@ public interface SaveResult2 {
                 return false;
             }
             SaveFailed other2 = (SaveFailed) other;
-            return x27.e(this.message, other2.message);
+            return Intrinsics.areEqual(this.message, other2.message);
         }
 
         public int hashCode() {

@@ -6,7 +6,7 @@ import java.util.List;
 
 import newhome.ListsKt;
 import newhome.RemoteDeviceItem;
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * States of the remote device list: loading, empty, failed with a message, or content holding the
@@ -18,7 +18,7 @@ public interface ListState {
         public final List<RemoteDeviceItem> devices;
 
         public Content(List<RemoteDeviceItem> devices) {
-            x27.i(devices, "devices");
+            Intrinsics.checkNotNullParameter(devices, "devices");
             this.devices = devices;
         }
 
@@ -57,7 +57,7 @@ public interface ListState {
                 return false;
             }
             Content content = (Content) obj;
-            return x27.e(this.devices, content.devices);
+            return Intrinsics.areEqual(this.devices, content.devices);
         }
 
         public int hashCode() {
@@ -100,7 +100,7 @@ public interface ListState {
         public final String message;
 
         public Failure(String message) {
-            x27.i(message, "message");
+            Intrinsics.checkNotNullParameter(message, "message");
             this.message = message;
         }
 
@@ -117,7 +117,7 @@ public interface ListState {
                 return false;
             }
             Failure failure = (Failure) obj;
-            return x27.e(this.message, failure.message);
+            return Intrinsics.areEqual(this.message, failure.message);
         }
 
         public int hashCode() {

@@ -3,8 +3,8 @@ package cn.evterel.app.feature.left.side.link;
 import newhome.DeviceProjectEntry;
 import newhome.RemoteCurrentDevice;
 import newhome.RemoteDeviceRemovalState;
-import newhome.j62;
-import newhome.x27;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the remote connection screen. Only currentDevice and listState are passed
@@ -25,8 +25,8 @@ public final class RemoteConnectionUiState {
     public final boolean removeEnabled;
 
     public RemoteConnectionUiState(RemoteCurrentDevice currentDevice, ListState listState, boolean guideVisible, String guideDeviceId, String emptyToast, String guideToast, RemoteDeviceRemovalState removal, String removalToast, String removalSuccessToast, boolean removeEnabled, DeviceProjectEntry deviceProjectEntry) {
-        x27.i(currentDevice, "currentDevice");
-        x27.i(listState, "listState");
+        Intrinsics.checkNotNullParameter(currentDevice, "currentDevice");
+        Intrinsics.checkNotNullParameter(listState, "listState");
         this.currentDevice = currentDevice;
         this.listState = listState;
         this.guideVisible = guideVisible;
@@ -86,8 +86,8 @@ public final class RemoteConnectionUiState {
     }
 
     public final RemoteConnectionUiState copy(RemoteCurrentDevice currentDevice, ListState listState, boolean guideVisible, String guideDeviceId, String emptyToast, String guideToast, RemoteDeviceRemovalState removal, String removalToast, String removalSuccessToast, boolean removeEnabled, DeviceProjectEntry deviceProjectEntry) {
-        x27.i(currentDevice, "currentDevice");
-        x27.i(listState, "listState");
+        Intrinsics.checkNotNullParameter(currentDevice, "currentDevice");
+        Intrinsics.checkNotNullParameter(listState, "listState");
         return new RemoteConnectionUiState(currentDevice, listState, guideVisible, guideDeviceId, emptyToast, guideToast, removal, removalToast, removalSuccessToast, removeEnabled, deviceProjectEntry);
     }
 
@@ -141,7 +141,7 @@ public final class RemoteConnectionUiState {
      * never tested, so currentDevice is always taken as passed. For example, mask 1022 gives
      * Loading, a hidden guide, removal enabled and all optional fields null. marker is not read.
      */
-    public RemoteConnectionUiState(RemoteCurrentDevice currentDevice, ListState listState, boolean guideVisible, String guideDeviceId, String emptyToast, String guideToast, RemoteDeviceRemovalState removal, String removalToast, String removalSuccessToast, boolean removeEnabled, DeviceProjectEntry deviceProjectEntry, int mask, j62 marker) {
+    public RemoteConnectionUiState(RemoteCurrentDevice currentDevice, ListState listState, boolean guideVisible, String guideDeviceId, String emptyToast, String guideToast, RemoteDeviceRemovalState removal, String removalToast, String removalSuccessToast, boolean removeEnabled, DeviceProjectEntry deviceProjectEntry, int mask, DefaultConstructorMarker marker) {
         this(currentDevice, (mask & 2) != 0 ? ListState.Loading.INSTANCE : listState, (mask & 4) != 0 ? false : guideVisible, (mask & 8) != 0 ? null : guideDeviceId, (mask & 16) != 0 ? null : emptyToast, (mask & 32) != 0 ? null : guideToast, (mask & 64) != 0 ? null : removal, (mask & 128) != 0 ? null : removalToast, (mask & 256) != 0 ? null : removalSuccessToast, (mask & 512) != 0 ? true : removeEnabled, (mask & 1024) != 0 ? null : deviceProjectEntry);
     }
 
@@ -157,7 +157,7 @@ public final class RemoteConnectionUiState {
             return false;
         }
         RemoteConnectionUiState other = (RemoteConnectionUiState) obj;
-        return x27.e(this.currentDevice, other.currentDevice) && x27.e(this.listState, other.listState) && this.guideVisible == other.guideVisible && x27.e(this.guideDeviceId, other.guideDeviceId) && x27.e(this.emptyToast, other.emptyToast) && x27.e(this.guideToast, other.guideToast) && x27.e(this.removal, other.removal) && x27.e(this.removalToast, other.removalToast) && x27.e(this.removalSuccessToast, other.removalSuccessToast) && this.removeEnabled == other.removeEnabled && x27.e(this.deviceProjectEntry, other.deviceProjectEntry);
+        return Intrinsics.areEqual(this.currentDevice, other.currentDevice) && Intrinsics.areEqual(this.listState, other.listState) && this.guideVisible == other.guideVisible && Intrinsics.areEqual(this.guideDeviceId, other.guideDeviceId) && Intrinsics.areEqual(this.emptyToast, other.emptyToast) && Intrinsics.areEqual(this.guideToast, other.guideToast) && Intrinsics.areEqual(this.removal, other.removal) && Intrinsics.areEqual(this.removalToast, other.removalToast) && Intrinsics.areEqual(this.removalSuccessToast, other.removalSuccessToast) && this.removeEnabled == other.removeEnabled && Intrinsics.areEqual(this.deviceProjectEntry, other.deviceProjectEntry);
     }
 
     /**

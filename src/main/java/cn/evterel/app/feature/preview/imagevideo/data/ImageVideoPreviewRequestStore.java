@@ -6,7 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.Set;
 
 import newhome.ImageVideoPreviewArgs;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.ListUtilsKt;
 import newhome.ListsKt;
 

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.channel.project.model;
 
 import java.util.Iterator;
 
-import newhome.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import newhome.ObservableMessageList;
 
 /**

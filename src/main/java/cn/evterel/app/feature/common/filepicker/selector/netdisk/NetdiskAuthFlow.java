@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.filepicker.selector.netdisk;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Auth-flow events: three stateless singletons, plus Failed, which carries a reason.
@@ -45,7 +45,7 @@ public interface NetdiskAuthFlow {
         public final NetdiskImportFailure reason;
 
         public Failed(NetdiskImportFailure netdiskImportFailure) {
-            Intrinsics.i(netdiskImportFailure, "reason");
+            Intrinsics.checkNotNullParameter(netdiskImportFailure, "reason");
             this.reason = netdiskImportFailure;
         }
 

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.filepicker.selector.netdisk;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Import progress states. Running and Succeeded have no data, and Failed carries the reason.
@@ -14,7 +14,7 @@ public interface NetdiskImportProgress {
         public final NetdiskImportFailure reason;
 
         public Failed(NetdiskImportFailure netdiskImportFailure) {
-            Intrinsics.i(netdiskImportFailure, "reason");
+            Intrinsics.checkNotNullParameter(netdiskImportFailure, "reason");
             this.reason = netdiskImportFailure;
         }
 

@@ -13,7 +13,7 @@ import kotlin.Pair;
 import newhome.CollectionSizeKt;
 import newhome.FlowOperatorsKt;
 import newhome.FlowUtils2;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.ListUtilsKt;
 import newhome.MapSizeUtil;
 import newhome.MathUtils3;

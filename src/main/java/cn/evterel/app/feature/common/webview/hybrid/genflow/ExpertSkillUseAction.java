@@ -4,9 +4,9 @@ import java.util.Iterator;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import newhome.EnumEntries;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps the raw action string to an action. Unknown has an empty raw value and is the fallback for

@@ -10,7 +10,7 @@ import newhome.ExpertCategoryOption;
 import newhome.ExpertProfile;
 import newhome.ExpertSkillUsePayload;
 import newhome.Function1;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.JsonArray;
 import newhome.JsonElement;
 import newhome.JsonObject;

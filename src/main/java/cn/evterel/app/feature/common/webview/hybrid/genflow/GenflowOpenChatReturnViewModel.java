@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import co.touchlab.kermit.Severity;
 
 import newhome.GenflowOpenChatRequest;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.Logger3;
 import newhome.Sha1Patterns;
 import newhome.StringsKt__StringsKt;

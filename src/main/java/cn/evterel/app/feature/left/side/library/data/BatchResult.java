@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.left.side.library.data;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 批量操作结果。

@@ -26,7 +26,7 @@ import newhome.DoubleParser;
 import newhome.EventBuilder;
 import newhome.FileNames;
 import newhome.FsIdValueKt;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.Job;
 import newhome.Json;
 import newhome.JsonBuilder;

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.left.side.library.data;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of a single-path operation: either the resulting path or an errno, and the errno may be

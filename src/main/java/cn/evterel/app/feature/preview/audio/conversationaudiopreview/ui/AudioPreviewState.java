@@ -3,7 +3,7 @@ package cn.evterel.app.feature.preview.audio.conversationaudiopreview.ui;
 import cn.evterel.app.feature.common.player.MediaSource;
 
 import newhome.ResolvedAudioPlayerSource;
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preview states of one audio file. Every state returns its fsid through getFsid(), so the id can
@@ -20,7 +20,7 @@ public interface AudioPreviewState {
         public final String fsid;
 
         public Loading(String fsid) {
-            x27.i(fsid, "fsid");
+            Intrinsics.checkNotNullParameter(fsid, "fsid");
             this.fsid = fsid;
         }
 
@@ -38,7 +38,7 @@ public interface AudioPreviewState {
                 return false;
             }
             Loading loading = (Loading) obj;
-            return x27.e(this.fsid, loading.fsid);
+            return Intrinsics.areEqual(this.fsid, loading.fsid);
         }
 
         public int hashCode() {
@@ -60,9 +60,9 @@ public interface AudioPreviewState {
         public final MediaSource.RemoteSource source;
 
         public Ready(String fsid, ResolvedAudioPlayerSource result, MediaSource.RemoteSource source) {
-            x27.i(fsid, "fsid");
-            x27.i(result, "result");
-            x27.i(source, "source");
+            Intrinsics.checkNotNullParameter(fsid, "fsid");
+            Intrinsics.checkNotNullParameter(result, "result");
+            Intrinsics.checkNotNullParameter(source, "source");
             this.fsid = fsid;
             this.result = result;
             this.source = source;
@@ -90,7 +90,7 @@ public interface AudioPreviewState {
                 return false;
             }
             Ready ready = (Ready) obj;
-            return x27.e(this.fsid, ready.fsid) && x27.e(this.result, ready.result) && x27.e(this.source, ready.source);
+            return Intrinsics.areEqual(this.fsid, ready.fsid) && Intrinsics.areEqual(this.result, ready.result) && Intrinsics.areEqual(this.source, ready.source);
         }
 
         public int hashCode() {
@@ -113,7 +113,7 @@ public interface AudioPreviewState {
         public final String fsid;
 
         public Error(String fsid) {
-            x27.i(fsid, "fsid");
+            Intrinsics.checkNotNullParameter(fsid, "fsid");
             this.fsid = fsid;
         }
 
@@ -131,7 +131,7 @@ public interface AudioPreviewState {
                 return false;
             }
             Error error = (Error) obj;
-            return x27.e(this.fsid, error.fsid);
+            return Intrinsics.areEqual(this.fsid, error.fsid);
         }
 
         public int hashCode() {

@@ -20,7 +20,7 @@ import newhome.ConversationImagePreviewFeature;
 import newhome.EventHandler;
 import newhome.ImageFileChecker;
 import newhome.ImageFileInfo;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.ListUtilsKt;
 import newhome.NavRoutes;
 import newhome.NavigatorHolder;

@@ -2,8 +2,8 @@ package cn.evterel.app.feature.preview.image.conversationimagepreview.ui;
 
 import cn.evterel.app.feature.common.imagepreview.api.ImagePreviewLoadState;
 
-import newhome.DefaultConstructorMarker;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.ResolvedImagePreviewSource;
 
 /**

@@ -2,8 +2,8 @@ package cn.evterel.app.feature.preview.video.conversationvideopreview.data;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import newhome.DefaultConstructorMarker;
-import newhome.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class VideoStreamingException extends IllegalStateException {
@@ -25,7 +25,7 @@ public final class VideoStreamingException extends IllegalStateException {
     }
 
     public VideoStreamingException(Integer errno, String message, Throwable cause) {
-        Intrinsics.i(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         super(message, cause);
         this.errno = errno;
     }

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.preview.video.conversationvideopreview.ui;
 
 import cn.evterel.app.feature.common.player.MediaSource;
 
-import newhome.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import newhome.StreamingResult;
 
 /**
@@ -16,7 +16,7 @@ public interface PreviewState {
         public final String fsid;
 
         public LoadingState(String fsid) {
-            Intrinsics.i(fsid, "fsid");
+            Intrinsics.checkNotNullParameter(fsid, "fsid");
             this.fsid = fsid;
         }
 
@@ -34,7 +34,7 @@ public interface PreviewState {
                 return false;
             }
             LoadingState loadingState = (LoadingState) obj;
-            if (!Intrinsics.e(this.fsid, loadingState.fsid)) {
+            if (!Intrinsics.areEqual(this.fsid, loadingState.fsid)) {
                 return false;
             }
             return true;
@@ -65,8 +65,8 @@ public interface PreviewState {
          * Only fsid and source go through Intrinsics.i, so streamingResult is left unchecked.
          */
         public ReadyState(String fsid, StreamingResult streamingResult, MediaSource.RemoteSource source) {
-            Intrinsics.i(fsid, "fsid");
-            Intrinsics.i(source, "source");
+            Intrinsics.checkNotNullParameter(fsid, "fsid");
+            Intrinsics.checkNotNullParameter(source, "source");
             this.fsid = fsid;
             this.result = streamingResult;
             this.source = source;
@@ -94,13 +94,13 @@ public interface PreviewState {
                 return false;
             }
             ReadyState readyState = (ReadyState) obj;
-            if (!Intrinsics.e(this.fsid, readyState.fsid)) {
+            if (!Intrinsics.areEqual(this.fsid, readyState.fsid)) {
                 return false;
             }
-            if (!Intrinsics.e(this.result, readyState.result)) {
+            if (!Intrinsics.areEqual(this.result, readyState.result)) {
                 return false;
             }
-            if (!Intrinsics.e(this.source, readyState.source)) {
+            if (!Intrinsics.areEqual(this.source, readyState.source)) {
                 return false;
             }
             return true;
@@ -132,7 +132,7 @@ public interface PreviewState {
         public final String fsid;
 
         public ErrorState(String fsid) {
-            Intrinsics.i(fsid, "fsid");
+            Intrinsics.checkNotNullParameter(fsid, "fsid");
             this.fsid = fsid;
         }
 
@@ -150,7 +150,7 @@ public interface PreviewState {
                 return false;
             }
             ErrorState errorState = (ErrorState) obj;
-            if (!Intrinsics.e(this.fsid, errorState.fsid)) {
+            if (!Intrinsics.areEqual(this.fsid, errorState.fsid)) {
                 return false;
             }
             return true;

@@ -3,7 +3,7 @@ package cn.evterel.app.feature.common.picker.timeline.ui.vm;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import newhome.ImageRepository;
-import newhome.x27;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 本地 Picker 时间轴的视图模型。
@@ -21,7 +21,7 @@ public final class PickerLocalTimeLineVM extends BaseImageTimeLineVM {
      * getImageRepo returns as stored.
      */
     public PickerLocalTimeLineVM(ImageRepository imageRepo) {
-        x27.i(imageRepo, "imageRepo");
+        Intrinsics.checkNotNullParameter(imageRepo, "imageRepo");
         this.imageRepo = imageRepo;
     }
 
