@@ -200,24 +200,24 @@ private object Strings0 {
     val memberInviteResetConfirm by lazy { str("memberInviteResetConfirm", ResourceItem(emptySet(), NEW_STRINGS, 8096, 56)) }
     val memberInviteResetMessage by lazy { str("memberInviteResetMessage", ResourceItem(emptySet(), NEW_STRINGS, 8153, 56)) }
     val memberInviteResetTitle by lazy { str("memberInviteResetTitle", ResourceItem(emptySet(), NEW_STRINGS, 8210, 54)) }
-    val memberInviteShareText by lazy { str("memberInviteShareText", ResourceItem(emptySet(), NEW_STRINGS, 8265, 73)) }
-    val member_info_error_transfer_failed by lazy { str("member_info_error_transfer_failed", ResourceItem(emptySet(), NEW_STRINGS, 8339, 85)) }
-    val member_info_transfer_error_already_super_admin by lazy { str("member_info_transfer_error_already_super_admin", ResourceItem(emptySet(), NEW_STRINGS, 8425, 106)) }
-    val member_info_transfer_error_trans_invalid by lazy { str("member_info_transfer_error_trans_invalid", ResourceItem(emptySet(), NEW_STRINGS, 8532, 92)) }
-    val member_remove_confirm_message by lazy { str("member_remove_confirm_message", ResourceItem(emptySet(), NEW_STRINGS, 8625, 69)) }
-    val member_remove_confirm_title by lazy { str("member_remove_confirm_title", ResourceItem(emptySet(), NEW_STRINGS, 8695, 67)) }
-    val member_remove_pick_title by lazy { str("member_remove_pick_title", ResourceItem(emptySet(), NEW_STRINGS, 8763, 56)) }
-    val message_seat_shortage_expand by lazy { str("message_seat_shortage_expand", ResourceItem(emptySet(), NEW_STRINGS, 8820, 68)) }
-    val netdisk_auth_failed by lazy { str("netdisk_auth_failed", ResourceItem(emptySet(), NEW_STRINGS, 8889, 51)) }
-    val netdisk_auth_success by lazy { str("netdisk_auth_success", ResourceItem(emptySet(), NEW_STRINGS, 8941, 52)) }
-    val new_user_gift_default_subtitle by lazy { str("new_user_gift_default_subtitle", ResourceItem(emptySet(), NEW_STRINGS, 8994, 70)) }
-    val new_user_gift_default_title by lazy { str("new_user_gift_default_title", ResourceItem(emptySet(), NEW_STRINGS, 9065, 63)) }
-    val new_user_gift_footer_tip by lazy { str("new_user_gift_footer_tip", ResourceItem(emptySet(), NEW_STRINGS, 9129, 60)) }
-    val new_user_gift_login_button by lazy { str("new_user_gift_login_button", ResourceItem(emptySet(), NEW_STRINGS, 9190, 62)) }
-    val new_user_gift_points_unit by lazy { str("new_user_gift_points_unit", ResourceItem(emptySet(), NEW_STRINGS, 9253, 69)) }
-    val noFiles by lazy { str("noFiles", ResourceItem(emptySet(), NEW_STRINGS, 9323, 27)) }
-    val noNetwork by lazy { str("noNetwork", ResourceItem(emptySet(), NEW_STRINGS, 9351, 29)) }
-    val no_network by lazy { str("no_network", ResourceItem(emptySet(), NEW_STRINGS, 9381, 30)) }
+    val memberInviteShareText by lazy { str("memberInviteShareText", ResourceItem(emptySet(), NEW_STRINGS, 8265, 69)) }
+    val member_info_error_transfer_failed by lazy { str("member_info_error_transfer_failed", ResourceItem(emptySet(), NEW_STRINGS, 8335, 85)) }
+    val member_info_transfer_error_already_super_admin by lazy { str("member_info_transfer_error_already_super_admin", ResourceItem(emptySet(), NEW_STRINGS, 8421, 106)) }
+    val member_info_transfer_error_trans_invalid by lazy { str("member_info_transfer_error_trans_invalid", ResourceItem(emptySet(), NEW_STRINGS, 8528, 92)) }
+    val member_remove_confirm_message by lazy { str("member_remove_confirm_message", ResourceItem(emptySet(), NEW_STRINGS, 8621, 69)) }
+    val member_remove_confirm_title by lazy { str("member_remove_confirm_title", ResourceItem(emptySet(), NEW_STRINGS, 8691, 67)) }
+    val member_remove_pick_title by lazy { str("member_remove_pick_title", ResourceItem(emptySet(), NEW_STRINGS, 8759, 56)) }
+    val message_seat_shortage_expand by lazy { str("message_seat_shortage_expand", ResourceItem(emptySet(), NEW_STRINGS, 8816, 68)) }
+    val netdisk_auth_failed by lazy { str("netdisk_auth_failed", ResourceItem(emptySet(), NEW_STRINGS, 8885, 51)) }
+    val netdisk_auth_success by lazy { str("netdisk_auth_success", ResourceItem(emptySet(), NEW_STRINGS, 8937, 52)) }
+    val new_user_gift_default_subtitle by lazy { str("new_user_gift_default_subtitle", ResourceItem(emptySet(), NEW_STRINGS, 8990, 70)) }
+    val new_user_gift_default_title by lazy { str("new_user_gift_default_title", ResourceItem(emptySet(), NEW_STRINGS, 9061, 63)) }
+    val new_user_gift_footer_tip by lazy { str("new_user_gift_footer_tip", ResourceItem(emptySet(), NEW_STRINGS, 9125, 60)) }
+    val new_user_gift_login_button by lazy { str("new_user_gift_login_button", ResourceItem(emptySet(), NEW_STRINGS, 9186, 62)) }
+    val new_user_gift_points_unit by lazy { str("new_user_gift_points_unit", ResourceItem(emptySet(), NEW_STRINGS, 9249, 69)) }
+    val noFiles by lazy { str("noFiles", ResourceItem(emptySet(), NEW_STRINGS, 9319, 27)) }
+    val noNetwork by lazy { str("noNetwork", ResourceItem(emptySet(), NEW_STRINGS, 9347, 29)) }
+    val no_network by lazy { str("no_network", ResourceItem(emptySet(), NEW_STRINGS, 9377, 30)) }
     val onboardingProfileRoleEngineering by lazy { str("onboarding_profile_role_engineering", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 115, 75)) }
     val onboardingProfileRoleFinance by lazy { str("onboarding_profile_role_finance", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 191, 79)) }
     val onboardingProfileRoleQuestion by lazy { str("onboarding_profile_role_question", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 609, 76)) }
@@ -233,65 +233,65 @@ private object Strings0 {
     val picker_all_photos by lazy { str("picker_all_photos", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 10, 41)) }
     val picker_bucket_file_count by lazy { str("picker_bucket_file_count", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 52, 40)) }
     val picker_confirm by lazy { str("picker_confirm", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 130, 30)) }
-    val processing by lazy { str("processing", ResourceItem(emptySet(), NEW_STRINGS, 9412, 30)) }
+    val processing by lazy { str("processing", ResourceItem(emptySet(), NEW_STRINGS, 9408, 30)) }
     val publish_success by lazy { str("webapp_publish_success", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 593, 54)) }
     val publish_success_desc by lazy { str("webapp_publish_success_desc", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 465, 127)) }
-    val qq by lazy { str("qq", ResourceItem(emptySet(), NEW_STRINGS, 9443, 14)) }
-    val qqDesc by lazy { str("qqDesc", ResourceItem(emptySet(), NEW_STRINGS, 9458, 26)) }
-    val quotaPageHint by lazy { str("quotaPageHint", ResourceItem(emptySet(), NEW_STRINGS, 9485, 45)) }
-    val refreshPull by lazy { str("refreshPull", ResourceItem(emptySet(), NEW_STRINGS, 9531, 43)) }
-    val refreshRelease by lazy { str("refreshRelease", ResourceItem(emptySet(), NEW_STRINGS, 9575, 46)) }
+    val qq by lazy { str("qq", ResourceItem(emptySet(), NEW_STRINGS, 9439, 14)) }
+    val qqDesc by lazy { str("qqDesc", ResourceItem(emptySet(), NEW_STRINGS, 9454, 26)) }
+    val quotaPageHint by lazy { str("quotaPageHint", ResourceItem(emptySet(), NEW_STRINGS, 9481, 45)) }
+    val refreshPull by lazy { str("refreshPull", ResourceItem(emptySet(), NEW_STRINGS, 9527, 43)) }
+    val refreshRelease by lazy { str("refreshRelease", ResourceItem(emptySet(), NEW_STRINGS, 9571, 46)) }
     val refreshing by lazy { str("feature_left_side_library_refreshing", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9029, 60)) }
     val remote_connection_connect_more by lazy { str("feature_left_side_remote_connection_connect_more", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13636, 96)) }
     val remote_connection_copy by lazy { str("feature_left_side_remote_connection_copy", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13894, 56)) }
-    val remote_connection_current_subtitle by lazy { str("remote_connection_current_subtitle", ResourceItem(emptySet(), NEW_STRINGS, 9622, 78)) }
-    val remote_connection_current_title by lazy { str("remote_connection_current_title", ResourceItem(emptySet(), NEW_STRINGS, 9701, 71)) }
+    val remote_connection_current_subtitle by lazy { str("remote_connection_current_subtitle", ResourceItem(emptySet(), NEW_STRINGS, 9618, 78)) }
+    val remote_connection_current_title by lazy { str("remote_connection_current_title", ResourceItem(emptySet(), NEW_STRINGS, 9697, 71)) }
     val remote_connection_desktop_url by lazy { str("feature_left_side_remote_connection_desktop_url", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14026, 67)) }
     val remote_connection_desktop_version by lazy { str("feature_left_side_remote_connection_desktop_version", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14094, 79)) }
     val remote_connection_dot_separator by lazy { str("feature_left_side_remote_connection_dot_separator", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14174, 61)) }
     val remote_connection_guide_connect_desc by lazy { str("feature_left_side_remote_connection_guide_connect_desc", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14347, 118)) }
     val remote_connection_guide_connect_title by lazy { str("feature_left_side_remote_connection_guide_connect_title", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14466, 79)) }
-    val remote_connection_guide_connect_title2 by lazy { str("remote_connection_guide_connect_title2", ResourceItem(emptySet(), NEW_STRINGS, 9773, 78)) }
+    val remote_connection_guide_connect_title2 by lazy { str("remote_connection_guide_connect_title2", ResourceItem(emptySet(), NEW_STRINGS, 9769, 78)) }
     val remote_connection_guide_done by lazy { str("feature_left_side_remote_connection_guide_done", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14546, 66)) }
-    val remote_connection_guide_done2 by lazy { str("remote_connection_guide_done2", ResourceItem(emptySet(), NEW_STRINGS, 9852, 69)) }
+    val remote_connection_guide_done2 by lazy { str("remote_connection_guide_done2", ResourceItem(emptySet(), NEW_STRINGS, 9848, 69)) }
     val remote_connection_guide_permission_desc by lazy { str("feature_left_side_remote_connection_guide_permission_desc", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14613, 121)) }
     val remote_connection_guide_permission_title by lazy { str("feature_left_side_remote_connection_guide_permission_title", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14735, 82)) }
-    val remote_connection_guide_status_connected by lazy { str("remote_connection_guide_status_connected", ResourceItem(emptySet(), NEW_STRINGS, 9922, 92)) }
+    val remote_connection_guide_status_connected by lazy { str("remote_connection_guide_status_connected", ResourceItem(emptySet(), NEW_STRINGS, 9918, 92)) }
     val remote_connection_guide_todo by lazy { str("feature_left_side_remote_connection_guide_todo", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15008, 66)) }
-    val remote_connection_list_subtitle by lazy { str("remote_connection_list_subtitle", ResourceItem(emptySet(), NEW_STRINGS, 10015, 87)) }
-    val remote_connection_list_title by lazy { str("remote_connection_list_title", ResourceItem(emptySet(), NEW_STRINGS, 10103, 68)) }
+    val remote_connection_list_subtitle by lazy { str("remote_connection_list_subtitle", ResourceItem(emptySet(), NEW_STRINGS, 10011, 87)) }
+    val remote_connection_list_title by lazy { str("remote_connection_list_title", ResourceItem(emptySet(), NEW_STRINGS, 10099, 68)) }
     val remote_connection_load_failed by lazy { str("feature_left_side_remote_connection_load_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15075, 103)) }
     val remote_connection_retry by lazy { str("feature_left_side_remote_connection_retry", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15524, 57)) }
     val remote_connection_title by lazy { str("feature_left_side_remote_connection_title", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15582, 65)) }
     val remote_device_authorization_title by lazy { str("remote_device_authorization_title", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17686, 77)) }
     val remote_device_authorize by lazy { str("remote_device_authorize", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17764, 39)) }
-    val remote_device_manage by lazy { str("remote_device_manage", ResourceItem(emptySet(), NEW_STRINGS, 10172, 52)) }
-    val resolveLibraryDeleteConfirmAppAck by lazy { str("resolveLibraryDeleteConfirmAppAck", ResourceItem(emptySet(), NEW_STRINGS, 10225, 93)) }
-    val resolveLibraryDeleteConfirmAppMessage by lazy { str("resolveLibraryDeleteConfirmAppMessage", ResourceItem(emptySet(), NEW_STRINGS, 10319, 89)) }
-    val resolveLibraryDeleteConfirmAppTitle by lazy { str("resolveLibraryDeleteConfirmAppTitle", ResourceItem(emptySet(), NEW_STRINGS, 10409, 87)) }
-    val resolveLibraryDeleteSubmitting by lazy { str("resolveLibraryDeleteSubmitting", ResourceItem(emptySet(), NEW_STRINGS, 10497, 70)) }
-    val rootAll by lazy { str("rootAll", ResourceItem(emptySet(), NEW_STRINGS, 10568, 35)) }
-    val root_directory by lazy { str("root_directory", ResourceItem(emptySet(), NEW_STRINGS, 10604, 42)) }
+    val remote_device_manage by lazy { str("remote_device_manage", ResourceItem(emptySet(), NEW_STRINGS, 10168, 52)) }
+    val resolveLibraryDeleteConfirmAppAck by lazy { str("resolveLibraryDeleteConfirmAppAck", ResourceItem(emptySet(), NEW_STRINGS, 10221, 93)) }
+    val resolveLibraryDeleteConfirmAppMessage by lazy { str("resolveLibraryDeleteConfirmAppMessage", ResourceItem(emptySet(), NEW_STRINGS, 10315, 89)) }
+    val resolveLibraryDeleteConfirmAppTitle by lazy { str("resolveLibraryDeleteConfirmAppTitle", ResourceItem(emptySet(), NEW_STRINGS, 10405, 87)) }
+    val resolveLibraryDeleteSubmitting by lazy { str("resolveLibraryDeleteSubmitting", ResourceItem(emptySet(), NEW_STRINGS, 10493, 70)) }
+    val rootAll by lazy { str("rootAll", ResourceItem(emptySet(), NEW_STRINGS, 10564, 35)) }
+    val root_directory by lazy { str("root_directory", ResourceItem(emptySet(), NEW_STRINGS, 10600, 42)) }
     val send by lazy { str("edit_send", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5575, 25)) }
     val share_link by lazy { str("webapp_share_link", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1761, 41)) }
-    val subtitle by lazy { str("subtitle", ResourceItem(emptySet(), NEW_STRINGS, 10647, 28)) }
-    val title by lazy { str("title", ResourceItem(emptySet(), NEW_STRINGS, 10676, 21)) }
-    val usage_balance_placeholder by lazy { str("usage_balance_placeholder", ResourceItem(emptySet(), NEW_STRINGS, 10698, 61)) }
-    val usage_balance_title by lazy { str("usage_balance_title", ResourceItem(emptySet(), NEW_STRINGS, 10760, 51)) }
-    val usage_loading by lazy { str("usage_loading", ResourceItem(emptySet(), NEW_STRINGS, 10812, 41)) }
-    val usage_no_more by lazy { str("usage_no_more", ResourceItem(emptySet(), NEW_STRINGS, 10854, 41)) }
-    val usage_title by lazy { str("usage_title", ResourceItem(emptySet(), NEW_STRINGS, 10896, 35)) }
-    val video_loading by lazy { str("video_loading", ResourceItem(emptySet(), NEW_STRINGS, 10932, 41)) }
+    val subtitle by lazy { str("subtitle", ResourceItem(emptySet(), NEW_STRINGS, 10643, 28)) }
+    val title by lazy { str("title", ResourceItem(emptySet(), NEW_STRINGS, 10672, 21)) }
+    val usage_balance_placeholder by lazy { str("usage_balance_placeholder", ResourceItem(emptySet(), NEW_STRINGS, 10694, 61)) }
+    val usage_balance_title by lazy { str("usage_balance_title", ResourceItem(emptySet(), NEW_STRINGS, 10756, 51)) }
+    val usage_loading by lazy { str("usage_loading", ResourceItem(emptySet(), NEW_STRINGS, 10808, 41)) }
+    val usage_no_more by lazy { str("usage_no_more", ResourceItem(emptySet(), NEW_STRINGS, 10850, 41)) }
+    val usage_title by lazy { str("usage_title", ResourceItem(emptySet(), NEW_STRINGS, 10892, 35)) }
+    val video_loading by lazy { str("video_loading", ResourceItem(emptySet(), NEW_STRINGS, 10928, 41)) }
     val visit_site by lazy { str("webapp_visit_site", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3971, 41)) }
-    val voice_input by lazy { str("voice_input", ResourceItem(emptySet(), NEW_STRINGS, 10974, 35)) }
-    val voice_listening_hint by lazy { str("voice_listening_hint", ResourceItem(emptySet(), NEW_STRINGS, 11010, 56)) }
-    val web_libs_refresh by lazy { str("web_libs_refresh", ResourceItem(emptySet(), NEW_STRINGS, 11067, 32)) }
-    val web_libs_remote_modified_hint by lazy { str("web_libs_remote_modified_hint", ResourceItem(emptySet(), NEW_STRINGS, 11100, 65)) }
+    val voice_input by lazy { str("voice_input", ResourceItem(emptySet(), NEW_STRINGS, 10970, 35)) }
+    val voice_listening_hint by lazy { str("voice_listening_hint", ResourceItem(emptySet(), NEW_STRINGS, 11006, 56)) }
+    val web_libs_refresh by lazy { str("web_libs_refresh", ResourceItem(emptySet(), NEW_STRINGS, 11063, 32)) }
+    val web_libs_remote_modified_hint by lazy { str("web_libs_remote_modified_hint", ResourceItem(emptySet(), NEW_STRINGS, 11096, 65)) }
     val webapp_close by lazy { str("webapp_close", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 68, 28)) }
     val webapp_enter by lazy { str("webapp_enter", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 182, 28)) }
     val webapp_has_update by lazy { str("webapp_has_update", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 211, 37)) }
     val webapp_link by lazy { str("webapp_link", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 249, 27)) }
-    val webapp_open by lazy { str("webapp_open", ResourceItem(emptySet(), NEW_STRINGS, 11166, 27)) }
+    val webapp_open by lazy { str("webapp_open", ResourceItem(emptySet(), NEW_STRINGS, 11162, 27)) }
     val webapp_publish by lazy { str("webapp_publish", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1251, 30)) }
     val webapp_publish_title_failed by lazy { str("webapp_publish_title_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 648, 59)) }
     val webapp_publish_title_offlined by lazy { str("webapp_publish_title_offlined", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 708, 57)) }
@@ -305,17 +305,17 @@ private object Strings0 {
     val webapp_relist by lazy { str("webapp_relist", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1313, 37)) }
     val webapp_remote_modified_hint by lazy { str("webapp_remote_modified_hint", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1351, 91)) }
     val webapp_resume by lazy { str("webapp_resume", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1687, 37)) }
-    val webapp_resuming by lazy { str("webapp_resuming", ResourceItem(emptySet(), NEW_STRINGS, 11194, 35)) }
-    val webapp_resuming_desc by lazy { str("webapp_resuming_desc", ResourceItem(emptySet(), NEW_STRINGS, 11230, 48)) }
+    val webapp_resuming by lazy { str("webapp_resuming", ResourceItem(emptySet(), NEW_STRINGS, 11190, 35)) }
+    val webapp_resuming_desc by lazy { str("webapp_resuming_desc", ResourceItem(emptySet(), NEW_STRINGS, 11226, 48)) }
     val webapp_share by lazy { str("webapp_share", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1803, 28)) }
     val webapp_visibility by lazy { str("webapp_visibility", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3929, 41)) }
     val webapp_visibility_private by lazy { str("webapp_visibility_private", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3700, 49)) }
     val webapp_visibility_private_desc by lazy { str("webapp_visibility_private_desc", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3621, 78)) }
     val webapp_visibility_public by lazy { str("webapp_visibility_public", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3832, 40)) }
     val webapp_visibility_public_desc by lazy { str("webapp_visibility_public_desc", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3750, 81)) }
-    val webapp_visibility_select by lazy { str("webapp_visibility_select", ResourceItem(emptySet(), NEW_STRINGS, 11279, 56)) }
-    val wechatFriend by lazy { str("wechatFriend", ResourceItem(emptySet(), NEW_STRINGS, 11336, 36)) }
-    val wechatFriendDesc by lazy { str("wechatFriendDesc", ResourceItem(emptySet(), NEW_STRINGS, 11373, 48)) }
+    val webapp_visibility_select by lazy { str("webapp_visibility_select", ResourceItem(emptySet(), NEW_STRINGS, 11275, 56)) }
+    val wechatFriend by lazy { str("wechatFriend", ResourceItem(emptySet(), NEW_STRINGS, 11332, 36)) }
+    val wechatFriendDesc by lazy { str("wechatFriendDesc", ResourceItem(emptySet(), NEW_STRINGS, 11369, 48)) }
 }
 
 private object Drawables0 {
