@@ -10,7 +10,7 @@ public final class AboutFeature implements FeatureDescriptor {
     public static final AboutFeature INSTANCE = new AboutFeature();
     public static final AboutSettings settings = new AboutSettings(false, 1, null);
     /**
-     * Must be the serializer for the AboutSettings type that getSettings returns.
+     * Must be the serializer for the AboutSettings type that getDefaultArgs returns.
      */
     public static final KSerializer serializer = AboutSettings.Companion.serializer();
 
@@ -20,7 +20,7 @@ public final class AboutFeature implements FeatureDescriptor {
     }
 
     @java.lang.Override()
-    public AboutSettings getSettings() {
+    public AboutSettings getDefaultArgs() {
         return settings;
     }
 

@@ -38,7 +38,7 @@ public final class AccountSettingsFeature implements FeatureDescriptor {
     }
 
     @Override
-    public AccountSettingsRoute getModuleConfig() {
+    public AccountSettingsRoute getDefaultArgs() {
         // Returns the one shared default instance, so every caller gets the same arguments object.
         return moduleConfig;
     }

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
  * is rejected by name.
  */
 public final class ActionSet {
-	public final VoidAction cancel;
-	public final VoidAction send;
-	public final VoidAction start;
-	public final VoidAction stop;
+	public final Function0 cancel;
+	public final Function0 send;
+	public final Function0 start;
+	public final Function0 stop;
 
-	public ActionSet(VoidAction start, VoidAction stop, VoidAction cancel, VoidAction send) {
+	public ActionSet(Function0 start, Function0 stop, Function0 cancel, Function0 send) {
 		Intrinsics.checkNotNullParameter(start, "start");
 		Intrinsics.checkNotNullParameter(stop, "stop");
 		Intrinsics.checkNotNullParameter(cancel, "cancel");
@@ -23,19 +24,19 @@ public final class ActionSet {
 		this.send = send;
 	}
 
-	public final VoidAction getCancel() {
+	public final Function0 getCancel() {
 		return this.cancel;
 	}
 
-	public final VoidAction getSend() {
+	public final Function0 getSend() {
 		return this.send;
 	}
 
-	public final VoidAction getStart() {
+	public final Function0 getStart() {
 		return this.start;
 	}
 
-	public final VoidAction getStop() {
+	public final Function0 getStop() {
 		return this.stop;
 	}
 }

@@ -52,7 +52,7 @@ public final class AiQueryHelper {
         // The query is wrapped in a one-element JSON array, which is then passed through
         // encodeValue before being sent as userMessage.
         String userMessage = ArgumentsKt.encodeValue(new JsonArray(CollectionsKt.listOf(JsonValues.primitive(this.autoQuery))).toString());
-        TaggedLogger logger = AppLog.INSTANCE.getLogger();
+        TaggedLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         // Log only when the configured minimum severity is Info or lower.
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {

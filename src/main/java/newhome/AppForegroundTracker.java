@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -12,15 +13,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppForegroundTracker implements Application.ActivityLifecycleCallbacks {
     public static boolean registered;
     public static int startedCount;
-    public static VoidAction onForeground;
-    public static VoidAction onBackground;
+    public static Function0 onForeground;
+    public static Function0 onBackground;
     public static final AppForegroundTracker INSTANCE = new AppForegroundTracker();
 
     /**
      * The callbacks are replaced on every call, but lifecycle registration happens at most once.
      * If no Application is available yet, nothing is registered and a later call tries again.
      */
-    public final void register(VoidAction onForeground, VoidAction onBackground) {
+    public final void register(Function0 onForeground, Function0 onBackground) {
         Intrinsics.checkNotNullParameter(onForeground, "onForeground");
         Intrinsics.checkNotNullParameter(onBackground, "onBackground");
         AppForegroundTracker.onForeground = onForeground;
@@ -66,7 +67,7 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
         Intrinsics.checkNotNullParameter(activity, "activity");
         startedCount += 1;
         if (startedCount == 1) {
-            VoidAction voidAction = onForeground;
+            Function0 voidAction = onForeground;
             if (voidAction != null) {
                 voidAction.invoke();
             }
@@ -82,7 +83,7 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
         // A stop caused by a configuration change, such as rotation, is followed by a restart of
         // the recreated activity, so it is not treated as leaving the app.
         if (startedCount == 0 && !activity.isChangingConfigurations()) {
-            VoidAction voidAction = onBackground;
+            Function0 voidAction = onBackground;
             if (voidAction != null) {
                 voidAction.invoke();
             }

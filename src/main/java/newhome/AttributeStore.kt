@@ -3,7 +3,7 @@ package newhome
 class AttributeStore : MutableStore() {
     private val map: MutableMap<AttributeKey, Any> = HashMap()
 
-    override fun getOrCreate(key: AttributeKey, block: VoidAction): Any {
+    override fun getOrCreate(key: AttributeKey, block: () -> Any): Any {
         val existing = map[key]
         if (existing !== null) return existing
 

@@ -68,7 +68,7 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
             try {
                 SpeechEventManager.startAsr(this.context, buildParams(), this.listener);
             } catch (Throwable e) {
-                f30 logger = AppLogger.INSTANCE.getLogger();
+                f30 logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
                 if (logger.a().a().compareTo(severity) <= 0) {
                     logger.c(severity, "edit", e, "启动百度语音识别失败");
@@ -89,7 +89,7 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
             try {
                 SpeechEventManager.stopASR();
             } catch (Throwable e) {
-                f30 logger = AppLogger.INSTANCE.getLogger();
+                f30 logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
                 if (logger.a().a().compareTo(severity) <= 0) {
                     logger.c(severity, "edit", e, "停止语音识别失败");
@@ -107,7 +107,7 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
         try {
             SpeechEventManager.exitASR();
         } catch (Throwable e) {
-            f30 logger = AppLogger.INSTANCE.getLogger();
+            f30 logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.a().a().compareTo(severity) <= 0) {
                 logger.c(severity, "edit", e, "取消语音识别失败");
@@ -146,7 +146,7 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
                 // The AEC model path is registered only if both asset copies succeed.
                 ConfigUtil.setAecModelFile(aecModelPath);
             } catch (Throwable e) {
-                f30 logger = AppLogger.INSTANCE.getLogger();
+                f30 logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
                 if (logger.a().a().compareTo(severity) <= 0) {
                     logger.c(severity, "edit", e, "拷贝 VAD/AEC 模型失败");
@@ -166,7 +166,7 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
             try {
                 SpeechEventManager.initSDK(this.context, config);
             } catch (Throwable e2) {
-                f30 logger = AppLogger.INSTANCE.getLogger();
+                f30 logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
                 if (logger.a().a().compareTo(severity) <= 0) {
                     logger.c(severity, "edit", e2, "初始化百度语音 SDK 失败");
@@ -276,7 +276,7 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
      * The message is built only when Warn logging is enabled.
      */
     public final void logResult(String event, AsrErrorDiagnostic diagnostic) {
-        f30 logger = AppLogger.INSTANCE.getLogger();
+        f30 logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Warn;
         if (logger.a().a().compareTo(severity) <= 0) {
             Integer errorCode = diagnostic.getErrorCode();
@@ -416,7 +416,7 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
      */
     public final void onNoSpeech() {
         if (!this.stopped) {
-            f30 logger = AppLogger.INSTANCE.getLogger();
+            f30 logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.a().a().compareTo(severity) <= 0) {
                 logger.c(severity, "edit", null, "百度语音识别未检测到可识别语音，连续会话保持进行");

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,7 +38,7 @@ public abstract class BufferUtils {
      * Stops when the source is exhausted or block returns false. Block must consume bytes whenever
      * it returns true, or the loop sees the same data again.
      */
-    public static final void consumeWhile(SourceBuffer sourceBuffer, ErrorMapper block) {
+    public static final void consumeWhile(SourceBuffer sourceBuffer, Function1 block) {
         Intrinsics.checkNotNullParameter(sourceBuffer, "<this>");
         Intrinsics.checkNotNullParameter(block, "block");
         while (!sourceBuffer.exhausted()) {

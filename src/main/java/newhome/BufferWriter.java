@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import java.nio.ByteBuffer;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +22,7 @@ public abstract class BufferWriter {
     /**
      * Lets {@code writer} fill the tail segment directly, then commits the bytes it wrote.
      */
-    public static final Object writeToBuffer(ContinuationState state, int min, ErrorMapper writer, Continuation c) {
+    public static final Object writeToBuffer(ContinuationState state, int min, Function1 writer, Continuation c) {
         UnsafeBufferAccess unsafe = UnsafeBufferAccess.INSTANCE;
         SegmentedBuffer buffer = state.getContext().getBuffer();
         BufferSegment head = buffer.getChunk(min);
@@ -58,7 +59,7 @@ public abstract class BufferWriter {
         return UnitObject.instance;
     }
 
-    public static Object writeToBuffer$default(ContinuationState state, int min, ErrorMapper writer, Continuation c, int mask, Object unused) {
+    public static Object writeToBuffer$default(ContinuationState state, int min, Function1 writer, Continuation c, int mask, Object unused) {
         // Bit 0 of mask set means min was not supplied, and it defaults to 1.
         return BufferWriter.writeToBuffer(state, (mask & 1) == 0 ? min : 1, writer, c);
     }

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import io.ktor.util.LRUCache;
 
 import java.util.Collections;
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CacheFactory {
 
-    public static final Map synchronizedLruCache(ErrorMapper supplier, ErrorMapper close, int maxSize) {
+    public static final Map synchronizedLruCache(Function1 supplier, Function1 close, int maxSize) {
         Intrinsics.checkNotNullParameter(supplier, "supplier");
         Intrinsics.checkNotNullParameter(close, "close");
         // Each single map call is synchronized. Iterating the returned map still requires

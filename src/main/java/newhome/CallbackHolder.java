@@ -1,11 +1,12 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CallbackHolder {
-    public volatile VoidAction callback;
+    public volatile Function0 callback;
 
-    public CallbackHolder(VoidAction callback) {
+    public CallbackHolder(Function0 callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
         this.callback = callback;
     }
@@ -13,8 +14,8 @@ public final class CallbackHolder {
     /**
      * Returns the callback and clears it, so later calls return null.
      */
-    public final VoidAction takeCallback() {
-        VoidAction cb = this.callback;
+    public final Function0 takeCallback() {
+        Function0 cb = this.callback;
         this.callback = null;
         return cb;
     }

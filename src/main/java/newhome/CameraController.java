@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import cn.evterel.app.feature.common.camera.platform.CameraFlashMode;
 
 /**
@@ -15,7 +16,7 @@ public interface CameraController {
 
     void setFocusPoint(float x, float y);
 
-    void setListener(ErrorMapper errorMapper);
+    void setListener(Function1 errorMapper);
 
     void setZoom(float zoom);
 

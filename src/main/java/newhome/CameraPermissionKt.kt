@@ -76,7 +76,7 @@ internal fun rememberCameraPermission(): CameraPermissionState {
                 } catch (t: Throwable) {
                     // If the request cannot be launched, the state falls to DeniedPermanently
                     // instead of staying unchanged.
-                    AppGraph.logger().w("camera", t) { "相机权限申请启动失败，降级为 DeniedPermanently" }
+                    AppGraph.logger.w(tag = "camera", throwable = t) { "相机权限申请启动失败，降级为 DeniedPermanently" }
                     statusState.value = CameraPermissionStatus.DeniedPermanently
                 }
             },

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
@@ -13,10 +14,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CameraPermissionState implements CameraPermission {
     public final Context context;
-    public final VoidAction onRequest;
+    public final Function0 onRequest;
     public final MutableState statusState;
 
-    public CameraPermissionState(Context context, MutableState statusState, VoidAction onRequest) {
+    public CameraPermissionState(Context context, MutableState statusState, Function0 onRequest) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(statusState, "statusState");
         Intrinsics.checkNotNullParameter(onRequest, "onRequest");

@@ -1,11 +1,13 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
+
 public interface CancellableTask extends Continuation {
     void resumeWith2(Object obj, ComposableLambda3 onCancellation);
 
     void cancelWithException(CoroutineContext context, Throwable cause);
 
-    void invokeOnCancellation(ErrorMapper handler);
+    void invokeOnCancellation(Function1 handler);
 
     void completeResume(Object token);
 

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
@@ -54,7 +55,7 @@ public final class CenteredBoxSingleton {
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, sizeModifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion_2;
-            VoidAction constructor = companion.getConstructor();
+            Function0 constructor = companion.getConstructor();
             // Emitting a node needs an applier; a null one fails here, before any node is started.
             if (composer.getApplier() == null) {
                 ComposablesKt.invalidApplier();

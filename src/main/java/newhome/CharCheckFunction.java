@@ -1,6 +1,8 @@
 package newhome;
 
-public final class CharCheckFunction implements ErrorMapper {
+import kotlin.jvm.functions.Function1;
+
+public final class CharCheckFunction implements Function1 {
     public static final CharCheckFunction INSTANCE = new CharCheckFunction();
 
     public final Boolean checkChar(char ch) {

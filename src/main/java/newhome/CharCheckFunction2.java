@@ -1,6 +1,8 @@
 package newhome;
 
-public final class CharCheckFunction2 implements ErrorMapper {
+import kotlin.jvm.functions.Function1;
+
+public final class CharCheckFunction2 implements Function1 {
     public static final CharCheckFunction2 INSTANCE = new CharCheckFunction2();
 
     /**

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +21,7 @@ public final class ChatQueryEntryNavigator {
      */
     public final boolean openChatWithQuery(Map<String, String> params) {
         Intrinsics.checkNotNullParameter(params, "params");
-        ErrorMapper errorMapper = (ErrorMapper) pendingCallback.getValue();
+        Function1 errorMapper = (Function1) pendingCallback.getValue();
         if (errorMapper == null) {
             return false;
         }
@@ -39,7 +40,7 @@ public final class ChatQueryEntryNavigator {
     /**
      * Replaces any earlier callback; only the latest one receives opened entries.
      */
-    public final void setOnOpened(ErrorMapper errorMapper) {
+    public final void setOnOpened(Function1 errorMapper) {
         Intrinsics.checkNotNullParameter(errorMapper, "onOpened");
         pendingCallback.setValue(errorMapper);
     }

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ClassValueSupport {
@@ -21,7 +22,7 @@ public abstract class ClassValueSupport {
     /**
      * The store type is decided once, at class initialization, by hasClassValue.
      */
-    public static final SerializerLookup createStore(ErrorMapper factory) {
+    public static final SerializerLookup createStore(Function1 factory) {
         Intrinsics.checkNotNullParameter(factory, "factory");
         return hasClassValue
                 ? new ClassValueStore(factory)

@@ -48,7 +48,7 @@ object ClipboardHelper {
             return false
         }
 
-        val context = AppContextHolder.Companion.getApplication() ?: return false
+        val context = AppContextHolder.application ?: return false
         return runCatching {
             val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboardManager.setPrimaryClip(ClipData.newPlainText("kuku", text))
@@ -82,7 +82,7 @@ object ClipboardHelper {
     }
 
     fun readClipboardText(): String? {
-        val app = AppContextHolder.Companion.getApplication() ?: return null
+        val app = AppContextHolder.application ?: return null
         val cm = getClipboardManager() ?: return null
         return runCatching {
             val clip = cm.primaryClip
@@ -110,7 +110,7 @@ object ClipboardHelper {
      * Null when there is no application or the service lookup or cast fails.
      */
     fun getClipboardManager(): ClipboardManager? {
-        return AppContextHolder.Companion.getApplication()?.let { c ->
+        return AppContextHolder.application?.let { c ->
             runCatching { c.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager }.getOrNull()
         }
     }

@@ -26,7 +26,7 @@ object ClipboardRedirect {
         // 需隐私同意已落地才能读剪贴板。
         val consentStatus = PrivacyConsentManager.getStatusFlow().value
         if (DebugLog.isEnabled()) {
-            val logger = AppLog.logger
+            val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Debug) {
                 logger.processLog(Severity.Debug, "ClipboardRedirect", null,
                     "tryDispatch: consent=$consentStatus " +
@@ -37,7 +37,7 @@ object ClipboardRedirect {
         // the clipboard.
         if (consentStatus != PrivacyConsentStatus.Granted &&
             consentStatus != PrivacyConsentStatus.StartupReady) {
-            val logger = AppLog.logger
+            val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Debug) {
                 logger.processLog(Severity.Debug, "ClipboardRedirect", null,
                     "skip: privacy consent not granted, status=$consentStatus")
@@ -46,14 +46,14 @@ object ClipboardRedirect {
         }
         // External URI already handled — skip clipboard entirely.
         if (SchemaLinkDispatcher.hasHandledExternalUri()) {
-            val logger = AppLog.logger
+            val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Debug) {
                 logger.processLog(Severity.Debug, "ClipboardRedirect", null, "skip: external uri handled")
             }
             return
         }
         if (!ClipboardHelper.hasText()) {
-            val logger = AppLog.logger
+            val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Debug) {
                 logger.processLog(Severity.Debug, "ClipboardRedirect", null, "skip: no clipboard text")
             }
@@ -63,7 +63,7 @@ object ClipboardRedirect {
         // A null stamp never counts as unchanged, so without a stamp the clipboard is read on
         // every call.
         if (stamp != null && stamp == lastStamp) {
-            val logger = AppLog.logger
+            val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Debug) {
                 logger.processLog(Severity.Debug, "ClipboardRedirect", null, "skip: stamp unchanged $stamp")
             }
@@ -73,12 +73,12 @@ object ClipboardRedirect {
         // stamp 在读取前已写入 lastStamp——若读取为空，stamp 未变前同一剪贴内容都会被跳过。
         val raw = ClipboardHelper.readText()
         if (raw.isNullOrBlank()) {
-            val logger = AppLog.logger
+            val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Warn) {
                 logger.processLog(Severity.Warn, "ClipboardRedirect", null, "read empty clipboard, stamp=$stamp")
             }
             if (DebugLog.isEnabled()) {
-                val debugLogger = AppLog.logger
+                val debugLogger = AppGraph.logger
                 if (debugLogger.config.minSeverity <= Severity.Debug) {
                     debugLogger.processLog(Severity.Debug, "ClipboardRedirect", null,
                         "lastStamp already committed to $stamp, " +
@@ -87,7 +87,7 @@ object ClipboardRedirect {
             }
             return
         }
-        val logger = AppLog.logger
+        val logger = AppGraph.logger
         if (logger.config.minSeverity <= Severity.Info) {
             logger.processLog(Severity.Info, "ClipboardRedirect", null, "Clipboard text read: $raw (stamp=$stamp)")
         }
@@ -99,7 +99,7 @@ object ClipboardRedirect {
         if (!isSchema) {
             val code = extractInviteCode(raw)
             if (code != null) {
-                val codeLogger = AppLog.logger
+                val codeLogger = AppGraph.logger
                 if (codeLogger.config.minSeverity <= Severity.Info) {
                     codeLogger.processLog(Severity.Info, "ClipboardRedirect", null, "Invite code extracted: $code")
                 }
@@ -110,7 +110,7 @@ object ClipboardRedirect {
             }
             val handledSignInClipboard = SignInInviteStore.handleSignInPasteboard(raw)
             if (DebugLog.isEnabled()) {
-                val debugLogger = AppLog.logger
+                val debugLogger = AppGraph.logger
                 if (debugLogger.config.minSeverity <= Severity.Debug) {
                     debugLogger.processLog(Severity.Debug, "ClipboardRedirect", null,
                         "non-schema text, sign-in pasteboard recorded=${handledSignInClipboard}")
@@ -127,7 +127,7 @@ object ClipboardRedirect {
         // Checked after lastStamp is committed, so a skipped schema clip is not read again until
         // the stamp changes.
         if (consumed) {
-            val debugLogger = AppLog.logger
+            val debugLogger = AppGraph.logger
             if (debugLogger.config.minSeverity <= Severity.Debug) {
                 debugLogger.processLog(Severity.Debug, "ClipboardRedirect", null, "skip: schema already dispatched")
             }
@@ -137,7 +137,7 @@ object ClipboardRedirect {
         // on still leaves the link spent.
         ClipboardHelper.clearClipboard()
         consumed = true
-        val hitLogger = AppLog.logger
+        val hitLogger = AppGraph.logger
         if (hitLogger.config.minSeverity <= Severity.Info) {
             hitLogger.processLog(Severity.Info, "ClipboardRedirect", null, "Clipboard redirect hit, dispatching")
         }
@@ -178,7 +178,7 @@ object ClipboardRedirect {
                 append("1")
             }
         }
-        val logger = AppLog.logger
+        val logger = AppGraph.logger
         if (logger.config.minSeverity <= Severity.Info) {
             logger.processLog(Severity.Info, "ClipboardRedirect", null,
                 "sign-in open page hit, afterLogin=${payload.afterLogin}, dispatching $schemaLink")

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Every call takes a Continuation last and returns an untyped Object, which callers must cast.
  */
@@ -12,7 +14,7 @@ public interface CloudApi {
 
     Object getProjectDetail(String str, Continuation continuation);
 
-    Object uploadFile(P2pDownloadRequest p2pDownloadRequest, ErrorMapper errorMapper, Continuation continuation);
+    Object uploadFile(P2pDownloadRequest p2pDownloadRequest, Function1 errorMapper, Continuation continuation);
 
     Object refresh(Continuation continuation);
 }

@@ -1,6 +1,8 @@
 package newhome;
 
-public final class ColonPredicate implements ErrorMapper {
+import kotlin.jvm.functions.Function1;
+
+public final class ColonPredicate implements Function1 {
   public static final ColonPredicate INSTANCE = new ColonPredicate();
   
   public final Boolean test(char c) {

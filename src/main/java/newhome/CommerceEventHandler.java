@@ -37,7 +37,7 @@ public final class CommerceEventHandler implements ResultProvider {
         // A payload that cannot become an event gets invalidCommercialResult. It is neither
         // tracked nor passed to the host.
         if (event == null) {
-            Logger4 logger = AppGraph.instance.getLogger();
+            Logger4 logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             // The message is built only when Warn is at or above the configured minimum severity.
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
@@ -50,7 +50,7 @@ public final class CommerceEventHandler implements ResultProvider {
             }
             result = GenflowProtocolHandlersKt.invalidCommercialResult();
         } else {
-            AppGraph graph = AppGraph.instance;
+            AppGraph graph = AppGraph.INSTANCE;
             Logger4 logger = graph.getLogger();
             Severity severity = Severity.Info;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {

@@ -27,7 +27,7 @@ public final class ComposerFeature implements FeatureDescriptor {
     }
 
     @Override
-    public EditComposerArgs getConfig() {
+    public EditComposerArgs getDefaultArgs() {
         return defaultConfig;
     }
 }

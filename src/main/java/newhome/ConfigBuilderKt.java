@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ConfigBuilderKt {
@@ -7,7 +8,7 @@ public abstract class ConfigBuilderKt {
      * Starts from the settings of from and applies builderAction to a builder. It returns a new
      * Json built from that builder's configuration and serializers module.
      */
-    public static final Json build(Json from, ErrorMapper builderAction) {
+    public static final Json build(Json from, Function1 builderAction) {
         Intrinsics.checkNotNullParameter(from, "from");
         Intrinsics.checkNotNullParameter(builderAction, "builderAction");
         JsonBuilder builder = new JsonBuilder(from);
@@ -19,7 +20,7 @@ public abstract class ConfigBuilderKt {
     /**
      * When bit 0 of i is set, Json.Default is used as the base.
      */
-    public static Json build$default(Json json, ErrorMapper errorMapper, int i, Object obj) {
+    public static Json build$default(Json json, Function1 errorMapper, int i, Object obj) {
         return build((i & 1) != 0 ? Json.Default : json, errorMapper);
     }
 }

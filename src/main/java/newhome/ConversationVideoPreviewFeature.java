@@ -25,12 +25,12 @@ public final class ConversationVideoPreviewFeature implements FeatureDescriptor 
     }
 
     @Override
-    public ConversationVideoPreviewConfig getDefaultConfig() {
+    public ConversationVideoPreviewConfig getDefaultArgs() {
         return DEFAULT_CONFIG;
     }
 
     @Override
-    public KSerializer getArgsSerializer() {
+    public KSerializer getSerializer() {
         return SERIALIZER;
     }
 }

@@ -30,7 +30,7 @@ public abstract class CookieRestoreKt {
                 try {
                     cookieManager.setCookie(action.getUrl(), action.getCookie());
                 } catch (Exception e) {
-                    Logger4 logger = AppGraph.instance.getLogger();
+                    Logger4 logger = AppGraph.INSTANCE.getLogger();
                     Severity severity = Severity.Warn;
                     // Logs only when the configured minimum severity is Warn or lower; only the
                     // part before '=' of the cookie is logged.
@@ -51,7 +51,7 @@ public abstract class CookieRestoreKt {
         }
         Throwable failure = Result.exceptionOrNull_impl(result);
         if (failure != null) {
-            Logger4 logger = AppGraph.instance.getLogger();
+            Logger4 logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.processLog(severity, "SandboxCookieRestore", failure,

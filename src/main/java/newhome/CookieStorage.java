@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import io.ktor.http.Url;
 
 import java.util.Map;
@@ -12,14 +13,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public abstract class CookieStorage {
     public static final Companion Companion = new Companion(null);
-    public static final VoidAction FACTORY = () -> createStorage();
+    public static final Function0 FACTORY = () -> createStorage();
     public static final CookieStorage DEFAULT = DefaultCookieStorage.INSTANCE;
 
     public static final ResponseVaryCache createStorage() {
         return new ResponseVaryCache();
     }
 
-    public static final VoidAction factory() {
+    public static final Function0 factory() {
         return FACTORY;
     }
 
@@ -37,7 +38,7 @@ public abstract class CookieStorage {
             this();
         }
 
-        public final VoidAction getFactory() {
+        public final Function0 getFactory() {
             return CookieStorage.factory();
         }
     }

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import io.ktor.client.call.HttpClientCall;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,11 +12,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DelegatingHttpResponse extends HttpResponse {
     public final HttpClientCall call;
     public final HttpResponse origin;
-    public final ErrorMapper content;
+    public final Function1 content;
     public final DslResult headers;
     public final CoroutineContext coroutineContext;
 
-    public DelegatingHttpResponse(HttpClientCall call, HttpResponse origin, ErrorMapper content, DslResult headers) {
+    public DelegatingHttpResponse(HttpClientCall call, HttpResponse origin, Function1 content, DslResult headers) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(origin, "origin");
         Intrinsics.checkNotNullParameter(content, "content");

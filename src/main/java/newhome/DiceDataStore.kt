@@ -30,7 +30,7 @@ fun preferencesDataStore(): DataStore<Preferences> {
 
 fun dataStorePath(): Path {
     // Throws IllegalArgumentException if no application context has been set yet.
-    val currentApplication: Context = AppContextHolder.getApplicationContext()
+    val currentApplication: Context = AppContextHolder.context
         ?: throw IllegalArgumentException("KmpApplicationHolder.application must be initialized before using Amis DataStore")
     return File(currentApplication.filesDir, "amis_dice.preferences_pb").absolutePath.toPath()
 }

@@ -1,6 +1,8 @@
 package newhome;
 
-public final class DisposeOnErrorHandler implements ErrorMapper {
+import kotlin.jvm.functions.Function1;
+
+public final class DisposeOnErrorHandler implements Function1 {
     public final Disposable handle;
 
     public DisposeOnErrorHandler(Disposable disposable) {

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
@@ -25,7 +26,7 @@ public final class DownloadDataDto {
      * The list serializer is created on first use. PUBLICATION lets threads racing on the first
      * call each build one, but only the first stored value is kept.
      */
-    public static final LazyValue[] serializers = new LazyValue[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new VoidAction() {
+    public static final LazyValue[] serializers = new LazyValue[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new Function0() {
         @Override
         public final Object invoke() {
             KSerializer serializer;

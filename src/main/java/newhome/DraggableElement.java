@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.node.ModifierNodeElement;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 final class DraggableElement extends ModifierNodeElement<DraggableNode> {
     public final boolean enabled;
     public final boolean consumeGesture;
-    public final ErrorMapper onDrag;
-    public final ErrorMapper onDragStopped;
+    public final Function1 onDrag;
+    public final Function1 onDragStopped;
 
-    public DraggableElement(boolean enabled, boolean consumeGesture, final ErrorMapper onDrag, final ErrorMapper onDragStopped) {
+    public DraggableElement(boolean enabled, boolean consumeGesture, final Function1 onDrag, final Function1 onDragStopped) {
         Intrinsics.checkNotNullParameter(onDrag, "onDrag");
         Intrinsics.checkNotNullParameter(onDragStopped, "onDragStopped");
         this.enabled = enabled;

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import cn.evterel.app.feature.edit.permission.EditAudioPermissionStatus;
 
 public interface EditAudioPermissionHandler {
@@ -10,5 +11,5 @@ public interface EditAudioPermissionHandler {
     /**
      * Both listeners are supplied in one call, so neither can be set on its own.
      */
-    void setListeners(VoidAction firstListener, VoidAction secondListener);
+    void setListeners(Function0 firstListener, Function0 secondListener);
 }

@@ -38,7 +38,7 @@ fun EditCircleBgButton(
     iconSize: Dp = 20.dp,
     buttonModifier: Modifier = Modifier,
     enabled: Boolean = true,
-    onClick: VoidAction,
+    onClick: () -> Unit,
 ) {
     // The circle fills the whole button and takes iconTint, while the foreground icon is sized by
     // iconSize and tinted by contentTint.
@@ -84,7 +84,7 @@ fun EditCircleIconButton(
     // Accepted but not used by this button.
     selected: Boolean = false,
     selectedTint: Color = Color.Unspecified,
-    onClick: VoidAction,
+    onClick: () -> Unit,
 ) {
     // A drawable takes precedence and is drawn untinted, so iconTint only applies to the vector
     // fallback.
@@ -117,7 +117,7 @@ fun EditCircleIconButton(
 @Composable
 fun EditToolbarChip(
     text: String,
-    onClick: VoidAction,
+    onClick: () -> Unit,
     modifier: Modifier = Modifier,
     textModifier: Modifier = Modifier,
     expanded: Boolean = false,

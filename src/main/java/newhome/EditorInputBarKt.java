@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
@@ -19,12 +21,12 @@ public abstract class EditorInputBarKt {
      * 编辑栏控件，支持文本、芯片与粘贴回调。
      * 文本变化通过 [onTextChange] 回调。
      */
-    public static final void EditorInputBar(String text, ErrorMapper onTextChange, Modifier modifier,
+    public static final void EditorInputBar(String text, Function1 onTextChange, Modifier modifier,
             String placeholder, long placeholderColor, long placeholderFontSize, long textColor, long textFontSize,
-            float lineSpacing, float minHeight, int minLines, int maxLines, boolean visible, VoidAction contentAlpha,
-            VoidAction contentColor, VoidAction contentInteractive, ErrorMapper onChipRemoved,
-            ErrorMapper onFocusChanged, ErrorMapper onLineCountChanged, ClipboardCodec clipboardCodec,
-            ErrorMapper onChipsPasted, InputController controller, ErrorMapper onCaretBoundsChanged,
+            float lineSpacing, float minHeight, int minLines, int maxLines, boolean visible, Function0 contentAlpha,
+            Function0 contentColor, Function0 contentInteractive, Function1 onChipRemoved,
+            Function1 onFocusChanged, Function1 onLineCountChanged, ClipboardCodec clipboardCodec,
+            Function1 onChipsPasted, InputController controller, Function1 onCaretBoundsChanged,
             Composer composer, int changed1, int changed2, int changed3) {
         int flags1 = changed1;
         int flags2 = changed2;
@@ -146,13 +148,13 @@ public abstract class EditorInputBarKt {
             // 创建视图的 factory，参数变化时重新生成
             Object factory = composer2.rememberedValue();
             if (factoryChanged || factory == Composer.Companion_2.getEmpty()) {
-                factory = (ErrorMapper) context -> createEditorInputBar(placeholder, placeholderColor,
+                factory = (Function1) context -> createEditorInputBar(placeholder, placeholderColor,
                         placeholderFontSize, textColor, textFontSize, lineSpacingPx, minLines, maxLines,
                         onChipRemoved, onLineCountChanged, clipboardCodec, onChipsPasted, onFocusChanged,
                         onCaretBoundsChanged, editorInputController, onTextChange, (Context) context);
                 composer2.updateRememberedValue(factory);
             }
-            ErrorMapper factoryBlock = (ErrorMapper) factory;
+            Function1 factoryBlock = (Function1) factory;
 
             boolean updateChanged = textColorBits == 1048576 | (chipRemovedBits == 1048576 | onTextChangeBits == 32
                     | lineCountBits == 67108864
@@ -168,7 +170,7 @@ public abstract class EditorInputBarKt {
             // 每次重组时把最新参数同步到视图
             Object update = composer2.rememberedValue();
             if (updateChanged || update == Composer.Companion_2.getEmpty()) {
-                ErrorMapper updateBlock = view -> bindEditorInputBar(onChipRemoved, onLineCountChanged,
+                Function1 updateBlock = view -> bindEditorInputBar(onChipRemoved, onLineCountChanged,
                         clipboardCodec, onChipsPasted, onFocusChanged, onCaretBoundsChanged, placeholder,
                         placeholderColor, placeholderFontSize, textColor, textFontSize, lineSpacingPx, minLines,
                         maxLines, visible, editorInputController, controller, text, onTextChange,
@@ -176,7 +178,7 @@ public abstract class EditorInputBarKt {
                 composer2.updateRememberedValue(updateBlock);
                 update = updateBlock;
             }
-            AndroidView_androidKt.AndroidView(factoryBlock, modifier, (ErrorMapper) update, composer2,
+            AndroidView_androidKt.AndroidView(factoryBlock, modifier, (Function1) update, composer2,
                     flags1 >> 3 & 0x70, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -198,9 +200,9 @@ public abstract class EditorInputBarKt {
 
     public static final AndroidInputEditorBar createEditorInputBar(String placeholder, long placeholderColor,
             long placeholderFontSize, long textColor, long textFontSize, float lineSpacing, int minLines,
-            int maxLines, ErrorMapper onChipRemoved, ErrorMapper onLineCountChanged, ClipboardCodec clipboardCodec,
-            ErrorMapper onChipsPasted, ErrorMapper onFocusChanged, ErrorMapper onCaretBoundsChanged,
-            EditorInputController controller, ErrorMapper onTextChange, Context context) {
+            int maxLines, Function1 onChipRemoved, Function1 onLineCountChanged, ClipboardCodec clipboardCodec,
+            Function1 onChipsPasted, Function1 onFocusChanged, Function1 onCaretBoundsChanged,
+            EditorInputController controller, Function1 onTextChange, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
 
         AndroidInputEditorBar androidInputEditorBar = new AndroidInputEditorBar(context, null, 0, 6, null);
@@ -221,18 +223,18 @@ public abstract class EditorInputBarKt {
         return androidInputEditorBar;
     }
 
-    public static final UnitObject notifyTextChanged(ErrorMapper onTextChange, String value) {
+    public static final UnitObject notifyTextChanged(Function1 onTextChange, String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         onTextChange.invoke(value);
         return UnitObject.instance;
     }
 
-    public static final UnitObject bindEditorInputBar(ErrorMapper onChipRemoved, ErrorMapper onLineCountChanged,
-            ClipboardCodec clipboardCodec, ErrorMapper onChipsPasted, ErrorMapper onFocusChanged,
-            ErrorMapper onCaretBoundsChanged, String placeholder, long placeholderColor, long placeholderFontSize,
+    public static final UnitObject bindEditorInputBar(Function1 onChipRemoved, Function1 onLineCountChanged,
+            ClipboardCodec clipboardCodec, Function1 onChipsPasted, Function1 onFocusChanged,
+            Function1 onCaretBoundsChanged, String placeholder, long placeholderColor, long placeholderFontSize,
             long textColor, long textFontSize, float lineSpacing, int minLines, int maxLines, boolean visible,
             EditorInputController controller, InputController inputController, String text,
-            ErrorMapper onTextChange, AndroidInputEditorBar view) {
+            Function1 onTextChange, AndroidInputEditorBar view) {
         Intrinsics.checkNotNullParameter(view, "view");
         view.setOnTextChanged(value -> notifyTextUpdated(onTextChange, (String) value));
         view.setOnChipRemoved(onChipRemoved);
@@ -260,7 +262,7 @@ public abstract class EditorInputBarKt {
         return UnitObject.instance;
     }
 
-    public static final UnitObject notifyTextUpdated(ErrorMapper onTextChange, String value) {
+    public static final UnitObject notifyTextUpdated(Function1 onTextChange, String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         onTextChange.invoke(value);
         return UnitObject.instance;
@@ -272,12 +274,12 @@ public abstract class EditorInputBarKt {
         }
     }
 
-    public static final UnitObject EditorInputBarUpdate(String text, ErrorMapper onTextChange, Modifier modifier,
+    public static final UnitObject EditorInputBarUpdate(String text, Function1 onTextChange, Modifier modifier,
             String placeholder, long placeholderColor, long placeholderFontSize, long textColor, long textFontSize,
-            float lineSpacing, float minHeight, int minLines, int maxLines, boolean visible, VoidAction contentAlpha,
-            VoidAction contentColor, VoidAction contentInteractive, ErrorMapper onChipRemoved,
-            ErrorMapper onFocusChanged, ErrorMapper onLineCountChanged, ClipboardCodec clipboardCodec,
-            ErrorMapper onChipsPasted, InputController controller, ErrorMapper onCaretBoundsChanged, int changed1,
+            float lineSpacing, float minHeight, int minLines, int maxLines, boolean visible, Function0 contentAlpha,
+            Function0 contentColor, Function0 contentInteractive, Function1 onChipRemoved,
+            Function1 onFocusChanged, Function1 onLineCountChanged, ClipboardCodec clipboardCodec,
+            Function1 onChipsPasted, InputController controller, Function1 onCaretBoundsChanged, int changed1,
             int changed2, int changed3, Composer composer, int force) {
         EditorInputBar(text, onTextChange, modifier, placeholder, placeholderColor, placeholderFontSize, textColor,
                 textFontSize, lineSpacing, minHeight, minLines, maxLines, visible, contentAlpha, contentColor,

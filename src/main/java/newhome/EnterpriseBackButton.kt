@@ -35,7 +35,7 @@ val buttonShadow = Shadow(
 @Composable
 fun EnterpriseBackButton(
     ato: ThemeColors,
-    onClick: VoidAction,
+    onClick: () -> Unit,
     modifier: Modifier = UiModifiers.defaultModifier
 ) {
     // The outer bounds are clipped to a circle only where shouldClipToCircle() allows it

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.ComposablesKt;
@@ -37,7 +38,7 @@ public abstract class EnterpriseTitleBarKt {
      * Restart entry for updateScope. It forwards to lambda$0, which calls EnterpriseTitleBar again
      * with the force bit set.
      */
-    public static Unit EnterpriseTitleBar$lambda$1(String title, VoidAction onBack, Modifier modifier, ThemeColors colors,
+    public static Unit EnterpriseTitleBar$lambda$1(String title, Function0 onBack, Modifier modifier, ThemeColors colors,
             int changed, int defaultMask, Composer composer, int scopeChanged) {
         return EnterpriseTitleBar$lambda$0(title, onBack, modifier, colors, changed, defaultMask, composer, scopeChanged);
     }
@@ -46,7 +47,7 @@ public abstract class EnterpriseTitleBarKt {
         return TitleTextContent(colors, title, composer, changed);
     }
 
-    public static Unit NavigationIconContent$lambda$1(ThemeColors themeColors, VoidAction action, Composer composer, int i) {
+    public static Unit NavigationIconContent$lambda$1(ThemeColors themeColors, Function0 action, Composer composer, int i) {
         return NavigationIconContent$lambda$0(themeColors, action, composer, i);
     }
 
@@ -55,7 +56,7 @@ public abstract class EnterpriseTitleBarKt {
      * becomes ModifierDefaults.empty(). Bit 8 means colors was omitted and is read from
      * ThemeLocals.colors().
      */
-    public static final void EnterpriseTitleBar(String title, VoidAction onBack, Modifier modifier, ThemeColors colors,
+    public static final void EnterpriseTitleBar(String title, Function0 onBack, Modifier modifier, ThemeColors colors,
             Composer composer, int changed, int defaultMask) {
         // Compose change flags: each parameter occupies a group of bits
         int dirty = changed;
@@ -146,7 +147,7 @@ public abstract class EnterpriseTitleBarKt {
             CompositionLocalMap currentCompositionLocalMap = restartComposer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(restartComposer, actualModifier);
             ComposeUiNode.Companion companion = ComposeUiNode.Companion_2;
-            VoidAction constructor = companion.getConstructor();
+            Function0 constructor = companion.getConstructor();
             if (restartComposer.getApplier() == null) {
                 ComposablesKt.invalidApplier();
             }
@@ -169,7 +170,7 @@ public abstract class EnterpriseTitleBarKt {
             ThemeColors capturedColors = actualColors;
             ComposableLambda navigationIcon = ComposableLambdaKt.rememberComposableLambda(396089840, true,
                     (TriAction) (backClick, innerComposer, innerChanged) -> NavigationIconContent$lambda$1(capturedColors,
-                    (VoidAction) backClick, (Composer) innerComposer, (Integer) innerChanged), restartComposer, 54);
+                    (Function0) backClick, (Composer) innerComposer, (Integer) innerChanged), restartComposer, 54);
             ComposableLambda titleContent = ComposableLambdaKt.rememberComposableLambda(491725442, true,
                     (TriAction) (text, innerComposer, innerChanged) -> TitleTextContent$lambda$2(capturedColors,
                     (String) text, (Composer) innerComposer, (Integer) innerChanged), restartComposer, 54);
@@ -205,7 +206,7 @@ public abstract class EnterpriseTitleBarKt {
      * Back-button slot. changed << 3 & 0x70 moves backClick's flags to the second parameter's
      * group. Mask 4 leaves the third, null argument to its default.
      */
-    public static final Unit NavigationIconContent$lambda$0(ThemeColors themeColors, VoidAction backClick, Composer composer, int changed) {
+    public static final Unit NavigationIconContent$lambda$0(ThemeColors themeColors, Function0 backClick, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(backClick, "backClick");
         if ((changed & 6) == 0) {
             changed |= composer.changedInstance(backClick) ? 4 : 2;
@@ -249,7 +250,7 @@ public abstract class EnterpriseTitleBarKt {
         return Unit.INSTANCE;
     }
 
-    public static final Unit EnterpriseTitleBar$lambda$0(String str, VoidAction voidAction, Modifier modifier, ThemeColors themeColors,
+    public static final Unit EnterpriseTitleBar$lambda$0(String str, Function0 voidAction, Modifier modifier, ThemeColors themeColors,
             int changed, int defaultMask, Composer composer, int scopeChanged) {
         // Setting bit 1 forces the restarted call to execute instead of skipping.
         EnterpriseTitleBar(str, voidAction, modifier, themeColors, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaultMask);

@@ -12,12 +12,12 @@ public final class ExpertSkillFeature implements FeatureDescriptor {
     public static final int STABILITY = 8;
 
     @Override
-    public String getPath() {
+    public String getRoute() {
         return PATH;
     }
 
     @Override
-    public ExpertSkillArgs getConfig() {
+    public ExpertSkillArgs getDefaultArgs() {
         return CONFIG;
     }
 

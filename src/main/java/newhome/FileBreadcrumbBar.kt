@@ -47,7 +47,7 @@ internal object FileBreadcrumbBar {
     @Composable
     fun netdiskAuthGuide(
         isAuthorizing: Boolean,
-        onAuthorizeClick: VoidAction,
+        onAuthorizeClick: () -> Unit,
         modifier: Modifier = Modifier,
     ) {
         val localColor = newhome.LocalColor.current
@@ -93,7 +93,7 @@ internal object FileBreadcrumbBar {
     @Composable
     private fun netdiskAuthButton(
         isAuthorizing: Boolean,
-        onClick: VoidAction,
+        onClick: () -> Unit,
         modifier: Modifier = Modifier,
     ) {
         val localColor = newhome.LocalColor.current

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import java.io.File;
 import java.util.ArrayDeque;
 import java.util.Iterator;
@@ -20,9 +21,9 @@ public final class FileTreeWalk implements SequenceSource {
 
     public final FileWalkDirection direction;
 
-    public final ErrorMapper onEnter;
+    public final Function1 onEnter;
 
-    public final ErrorMapper onLeave;
+    public final Function1 onLeave;
 
     public final FailureHandler onFail;
 
@@ -61,7 +62,7 @@ public final class FileTreeWalk implements SequenceSource {
         return fileTreeWalk.maxDepth;
     }
 
-    public static final ErrorMapper onEnterOf(FileTreeWalk fileTreeWalk) {
+    public static final Function1 onEnterOf(FileTreeWalk fileTreeWalk) {
         return fileTreeWalk.onEnter;
     }
 
@@ -69,7 +70,7 @@ public final class FileTreeWalk implements SequenceSource {
         return fileTreeWalk.onFail;
     }
 
-    public static final ErrorMapper onLeaveOf(FileTreeWalk fileTreeWalk) {
+    public static final Function1 onLeaveOf(FileTreeWalk fileTreeWalk) {
         return fileTreeWalk.onLeave;
     }
 
@@ -77,7 +78,7 @@ public final class FileTreeWalk implements SequenceSource {
         return fileTreeWalk.root;
     }
 
-    public FileTreeWalk(File file, FileWalkDirection direction, ErrorMapper onEnter, ErrorMapper onLeave, FailureHandler onFail, int maxDepth) {
+    public FileTreeWalk(File file, FileWalkDirection direction, Function1 onEnter, Function1 onLeave, FailureHandler onFail, int maxDepth) {
         this.root = file;
         this.direction = direction;
         this.onEnter = onEnter;
@@ -87,7 +88,7 @@ public final class FileTreeWalk implements SequenceSource {
     }
 
     // Bits set in mask select the default value for direction (2) and maxDepth (32).
-    public FileTreeWalk(File file, FileWalkDirection direction, ErrorMapper onEnter, ErrorMapper onLeave, FailureHandler onFail, int maxDepth, int mask, DefaultConstructorMarker marker) {
+    public FileTreeWalk(File file, FileWalkDirection direction, Function1 onEnter, Function1 onLeave, FailureHandler onFail, int maxDepth, int mask, DefaultConstructorMarker marker) {
         this(file, (mask & 2) != 0 ? FileWalkDirection.TOP_DOWN : direction, onEnter, onLeave, onFail, (mask & 32) != 0 ? Integer.MAX_VALUE : maxDepth);
     }
 

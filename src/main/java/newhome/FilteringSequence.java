@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,9 +13,9 @@ public final class FilteringSequence implements Sequence {
 
     public final Sequence sequence;
     public final boolean keepWhen;
-    public final ErrorMapper predicate;
+    public final Function1 predicate;
 
-    public FilteringSequence(Sequence sequence, boolean keepWhen, ErrorMapper predicate) {
+    public FilteringSequence(Sequence sequence, boolean keepWhen, Function1 predicate) {
         Intrinsics.checkNotNullParameter(sequence, "sequence");
         Intrinsics.checkNotNullParameter(predicate, "predicate");
         this.sequence = sequence;

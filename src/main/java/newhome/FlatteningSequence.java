@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,10 +12,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FlatteningSequence implements Sequence {
     public final Sequence sequence;
-    public final ErrorMapper iterator;
-    public final ErrorMapper transformer;
+    public final Function1 iterator;
+    public final Function1 transformer;
 
-    public FlatteningSequence(Sequence sequence, ErrorMapper transformer, ErrorMapper iterator) {
+    public FlatteningSequence(Sequence sequence, Function1 transformer, Function1 iterator) {
         Intrinsics.checkNotNullParameter(sequence, "sequence");
         Intrinsics.checkNotNullParameter(transformer, "transformer");
         Intrinsics.checkNotNullParameter(iterator, "iterator");
@@ -91,7 +92,7 @@ public final class FlatteningSequence implements Sequence {
         return new FlatteningIterator();
     }
 
-    public static final ErrorMapper getIterator(FlatteningSequence flatteningSequence) {
+    public static final Function1 getIterator(FlatteningSequence flatteningSequence) {
         return flatteningSequence.iterator;
     }
 
@@ -99,7 +100,7 @@ public final class FlatteningSequence implements Sequence {
         return flatteningSequence.sequence;
     }
 
-    public static final ErrorMapper getTransformer(FlatteningSequence flatteningSequence) {
+    public static final Function1 getTransformer(FlatteningSequence flatteningSequence) {
         return flatteningSequence.transformer;
     }
 }

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import java.util.Collection;
 
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -307,7 +308,7 @@ public abstract class FlowOperatorsKt {
         return DistinctFlowKt.distinctUntilChangedWith(flow, areEquivalent);
     }
 
-    public static final Flow2 distinctUntilChangedBy(Flow2 flow, ErrorMapper keySelector) {
+    public static final Flow2 distinctUntilChangedBy(Flow2 flow, Function1 keySelector) {
         return DistinctFlowKt.distinctUntilChangedBy(flow, keySelector);
     }
 

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -11,7 +12,7 @@ public abstract class FormDataKt {
      * Runs block against a fresh PendingHeaderList, then converts the collected entries into parts
      * in collection order.
      */
-    public static final List buildFormData(ErrorMapper block) {
+    public static final List buildFormData(Function1 block) {
         Intrinsics.checkNotNullParameter(block, "block");
         PendingHeaderList pendingHeaderList = new PendingHeaderList();
         block.invoke(pendingHeaderList);

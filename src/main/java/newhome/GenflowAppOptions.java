@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GenflowAppOptions {
    public final GenflowPlatformCallbacks platform;
    public final SuspendFunction2 onOpenHistoryStatus;
-   public final ErrorMapper onOpenFile;
-   public final ErrorMapper onOpenChat;
+   public final Function1 onOpenFile;
+   public final Function1 onOpenChat;
 
    /**
     * platform is passed to x27.i and is hashed without a null check, so it must not be null. The
     * three handlers may be null.
     */
-   public GenflowAppOptions(GenflowPlatformCallbacks platform, SuspendFunction2 onOpenHistoryStatus, ErrorMapper onOpenFile, ErrorMapper onOpenChat) {
+   public GenflowAppOptions(GenflowPlatformCallbacks platform, SuspendFunction2 onOpenHistoryStatus, Function1 onOpenFile, Function1 onOpenChat) {
       Intrinsics.checkNotNullParameter(platform, "platform");
       this.platform = platform;
       this.onOpenHistoryStatus = onOpenHistoryStatus;
@@ -29,7 +30,7 @@ public final class GenflowAppOptions {
     * Bits 0 to 3 of defaultsMask replace the matching argument with its default. For example, mask
     * 14 keeps platform and sets all three handlers to null.
     */
-   public GenflowAppOptions(GenflowPlatformCallbacks platform, SuspendFunction2 onOpenHistoryStatus, ErrorMapper onOpenFile, ErrorMapper onOpenChat, int defaultsMask, DefaultConstructorMarker marker) {
+   public GenflowAppOptions(GenflowPlatformCallbacks platform, SuspendFunction2 onOpenHistoryStatus, Function1 onOpenFile, Function1 onOpenChat, int defaultsMask, DefaultConstructorMarker marker) {
       // The 511 mask sets the nine low bits, one for each of the nine null arguments before it.
       // The last condition is written inverted but still gives null when bit 3 is set.
       this((defaultsMask & 1) != 0 ? new GenflowPlatformCallbacks(null, null, null, null, null, null, null, null, null, 511, null) : platform,
@@ -38,11 +39,11 @@ public final class GenflowAppOptions {
             (defaultsMask & 8) == 0 ? onOpenChat : null);
    }
 
-   public final ErrorMapper getOnOpenChat() {
+   public final Function1 getOnOpenChat() {
       return this.onOpenChat;
    }
 
-   public final ErrorMapper getOnOpenFile() {
+   public final Function1 getOnOpenFile() {
       return this.onOpenFile;
    }
 
@@ -87,8 +88,8 @@ public final class GenflowAppOptions {
    public String toString() {
       GenflowPlatformCallbacks platform = this.platform;
       SuspendFunction2 onOpenHistoryStatus = this.onOpenHistoryStatus;
-      ErrorMapper onOpenFile = this.onOpenFile;
-      ErrorMapper onOpenChat = this.onOpenChat;
+      Function1 onOpenFile = this.onOpenFile;
+      Function1 onOpenChat = this.onOpenChat;
       return "GenflowAppOptions(platform=" + platform + ", onOpenHistoryStatus=" + onOpenHistoryStatus + ", onOpenFile=" + onOpenFile + ", onOpenChat=" + onOpenChat + ")";
    }
 }

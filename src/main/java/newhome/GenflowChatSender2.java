@@ -50,7 +50,7 @@ public final class GenflowChatSender2 {
         // The action is read once so that the log lines and the invoke all use the same name.
         String action = ActionNameProvider.current();
         if (optionsWithMode == null) {
-            Logger4 f = AppGraph.INSTANCE.logger();
+            Logger4 f = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             // The warning logs only the body length, never the body, and only when Warn passes the
             // configured minimum.
@@ -62,7 +62,7 @@ public final class GenflowChatSender2 {
             return false;
         }
         Job finalOptions = withMode(optionsWithMode, mode);
-        Logger4 f = AppGraph.INSTANCE.logger();
+        Logger4 f = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (f.config().minSeverity().compareTo(severity) <= 0) {
             String identity = Severities.identity(action);

@@ -48,7 +48,7 @@ public final class GenflowEventSender {
             String str4 = "params";
             eventBuilder.put(str4, paramsBuilder.build());
             EventPayload payload = eventBuilder.build();
-            AppLogger logger = AppGraph.instance.getLogger();
+            AppLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Info;
             // The severity is checked first, so the message string is built only when it will be
             // logged.
@@ -58,7 +58,7 @@ public final class GenflowEventSender {
             FunctionInvoker.invokeDefault(this.channel, str3, payload, false, false, false, 24, null);
             return true;
         }
-        AppLogger logger2 = AppGraph.instance.getLogger();
+        AppLogger logger2 = AppGraph.INSTANCE.getLogger();
         Severity severity2 = Severity.Warn;
         if (logger2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
             logger2.log(severity2, "GenflowNativeEvent", null, StringHelpers.identity(str3) + " 参数无效: eventNameBlank=" + StringUtils.isBlank(eventName) + " sessionIdBlank=" + StringUtils.isBlank(sessionId));
@@ -83,7 +83,7 @@ public final class GenflowEventSender {
         builder.put("params", params);
         EventPayload payload = builder.build();
         FunctionInvoker.invokeDefault(functionInvoker, str, payload, false, false, false, 24, null);
-        AppLogger logger = AppGraph.instance.getLogger();
+        AppLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.log(severity, "GenflowNativeEvent", null, "\u4e0b\u53d1\u7f51\u7ad9\u5361\u7247\u72b6\u6001 event=" + eventName + " dataKeys=" + params.keySet());

@@ -42,14 +42,14 @@ public abstract class GenflowHybridRouter {
         String url = channel.getName();
         // A null or non-matching url is only logged at Info, and no event is sent.
         if (url == null || !isExecuteRefreshUrl(url)) {
-            Logger4 logger = AppGraph.instance.logger();
+            Logger4 logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Info;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.log(severity, "GenflowHybrid", null, "跳过 " + HybridEvents.refreshEventName() + ": url=" + (url != null ? TaskBase2.take(url, 200) : null));
             }
             return;
         }
-        Logger4 logger2 = AppGraph.instance.logger();
+        Logger4 logger2 = AppGraph.INSTANCE.getLogger();
         Severity severity2 = Severity.Info;
         if (logger2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
             logger2.log(severity2, "GenflowHybrid", null, "NA→FE " + HybridEvents.refreshEventName() + ": url=" + TaskBase2.take(url, 200));

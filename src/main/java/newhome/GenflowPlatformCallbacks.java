@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,22 +10,22 @@ import kotlin.jvm.internal.Intrinsics;
  * fields.
  */
 public final class GenflowPlatformCallbacks {
-    public final ErrorMapper onClosePage;
-    public final ErrorMapper onShowSystemDialog;
+    public final Function1 onClosePage;
+    public final Function1 onShowSystemDialog;
     public final SuspendFunction2 onCopyText;
-    public final ErrorMapper onShowToast;
-    public final VoidAction onGetScreenInfo;
-    public final VoidAction onGetLoginInfo;
+    public final Function1 onShowToast;
+    public final Function0 onGetScreenInfo;
+    public final Function0 onGetLoginInfo;
     public final FeatureHooks genflowNativeServices;
-    public final ErrorMapper onWriteClipboard;
-    public final VoidAction onReadClipboard;
+    public final Function1 onWriteClipboard;
+    public final Function0 onReadClipboard;
 
     /**
      * Default-argument constructor. Each set bit in mask nulls one parameter, in declaration
      * order: 1 is onClosePage, 2 onShowSystemDialog, up to 256 for onReadClipboard. Example: mask
      * 384 (128 + 256) nulls both clipboard callbacks. marker is ignored.
      */
-    public GenflowPlatformCallbacks(ErrorMapper onClosePage, ErrorMapper onShowSystemDialog, SuspendFunction2 onCopyText, ErrorMapper onShowToast, VoidAction onGetScreenInfo, VoidAction onGetLoginInfo, FeatureHooks genflowNativeServices, ErrorMapper onWriteClipboard, VoidAction onReadClipboard, int mask, DefaultConstructorMarker marker) {
+    public GenflowPlatformCallbacks(Function1 onClosePage, Function1 onShowSystemDialog, SuspendFunction2 onCopyText, Function1 onShowToast, Function0 onGetScreenInfo, Function0 onGetLoginInfo, FeatureHooks genflowNativeServices, Function1 onWriteClipboard, Function0 onReadClipboard, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : onClosePage,
                 (mask & 2) != 0 ? null : onShowSystemDialog,
                 (mask & 4) != 0 ? null : onCopyText,
@@ -38,7 +40,7 @@ public final class GenflowPlatformCallbacks {
     /**
      * No null checks, so every callback is optional.
      */
-    public GenflowPlatformCallbacks(ErrorMapper onClosePage, ErrorMapper onShowSystemDialog, SuspendFunction2 onCopyText, ErrorMapper onShowToast, VoidAction onGetScreenInfo, VoidAction onGetLoginInfo, FeatureHooks genflowNativeServices, ErrorMapper onWriteClipboard, VoidAction onReadClipboard) {
+    public GenflowPlatformCallbacks(Function1 onClosePage, Function1 onShowSystemDialog, SuspendFunction2 onCopyText, Function1 onShowToast, Function0 onGetScreenInfo, Function0 onGetLoginInfo, FeatureHooks genflowNativeServices, Function1 onWriteClipboard, Function0 onReadClipboard) {
         this.onClosePage = onClosePage;
         this.onShowSystemDialog = onShowSystemDialog;
         this.onCopyText = onCopyText;
@@ -50,11 +52,11 @@ public final class GenflowPlatformCallbacks {
         this.onReadClipboard = onReadClipboard;
     }
 
-    public final ErrorMapper getOnClosePage() {
+    public final Function1 getOnClosePage() {
         return this.onClosePage;
     }
 
-    public final ErrorMapper getOnShowSystemDialog() {
+    public final Function1 getOnShowSystemDialog() {
         return this.onShowSystemDialog;
     }
 
@@ -62,15 +64,15 @@ public final class GenflowPlatformCallbacks {
         return this.onCopyText;
     }
 
-    public final ErrorMapper getOnShowToast() {
+    public final Function1 getOnShowToast() {
         return this.onShowToast;
     }
 
-    public final VoidAction getOnGetScreenInfo() {
+    public final Function0 getOnGetScreenInfo() {
         return this.onGetScreenInfo;
     }
 
-    public final VoidAction getOnGetLoginInfo() {
+    public final Function0 getOnGetLoginInfo() {
         return this.onGetLoginInfo;
     }
 
@@ -78,11 +80,11 @@ public final class GenflowPlatformCallbacks {
         return this.genflowNativeServices;
     }
 
-    public final ErrorMapper getOnWriteClipboard() {
+    public final Function1 getOnWriteClipboard() {
         return this.onWriteClipboard;
     }
 
-    public final VoidAction getOnReadClipboard() {
+    public final Function0 getOnReadClipboard() {
         return this.onReadClipboard;
     }
 
@@ -103,15 +105,15 @@ public final class GenflowPlatformCallbacks {
     }
 
     public String toString() {
-        ErrorMapper onClosePage = this.onClosePage;
-        ErrorMapper onShowSystemDialog = this.onShowSystemDialog;
+        Function1 onClosePage = this.onClosePage;
+        Function1 onShowSystemDialog = this.onShowSystemDialog;
         SuspendFunction2 onCopyText = this.onCopyText;
-        ErrorMapper onShowToast = this.onShowToast;
-        VoidAction onGetScreenInfo = this.onGetScreenInfo;
-        VoidAction onGetLoginInfo = this.onGetLoginInfo;
+        Function1 onShowToast = this.onShowToast;
+        Function0 onGetScreenInfo = this.onGetScreenInfo;
+        Function0 onGetLoginInfo = this.onGetLoginInfo;
         FeatureHooks genflowNativeServices = this.genflowNativeServices;
-        ErrorMapper onWriteClipboard = this.onWriteClipboard;
-        VoidAction onReadClipboard = this.onReadClipboard;
+        Function1 onWriteClipboard = this.onWriteClipboard;
+        Function0 onReadClipboard = this.onReadClipboard;
         return "GenflowPlatformCallbacks(onClosePage=" + onClosePage + ", onShowSystemDialog=" + onShowSystemDialog + ", onCopyText=" + onCopyText + ", onShowToast=" + onShowToast + ", onGetScreenInfo=" + onGetScreenInfo + ", onGetLoginInfo=" + onGetLoginInfo + ", genflowNativeServices=" + genflowNativeServices + ", onWriteClipboard=" + onWriteClipboard + ", onReadClipboard=" + onReadClipboard + ")";
     }
 
@@ -169,7 +171,7 @@ public final class GenflowPlatformCallbacks {
     /**
      * Builds a new instance from the given references. This instance is left unchanged.
      */
-    public final GenflowPlatformCallbacks copy(ErrorMapper onClosePage, ErrorMapper onShowSystemDialog, SuspendFunction2 onCopyText, ErrorMapper onShowToast, VoidAction onGetScreenInfo, VoidAction onGetLoginInfo, FeatureHooks genflowNativeServices, ErrorMapper onWriteClipboard, VoidAction onReadClipboard) {
+    public final GenflowPlatformCallbacks copy(Function1 onClosePage, Function1 onShowSystemDialog, SuspendFunction2 onCopyText, Function1 onShowToast, Function0 onGetScreenInfo, Function0 onGetLoginInfo, FeatureHooks genflowNativeServices, Function1 onWriteClipboard, Function0 onReadClipboard) {
         return new GenflowPlatformCallbacks(onClosePage, onShowSystemDialog, onCopyText, onShowToast, onGetScreenInfo, onGetLoginInfo, genflowNativeServices, onWriteClipboard, onReadClipboard);
     }
 
@@ -178,7 +180,7 @@ public final class GenflowPlatformCallbacks {
      * of the argument. Example: mask 510 keeps every field except onClosePage, which comes from
      * the argument.
      */
-    public static GenflowPlatformCallbacks copy$default(GenflowPlatformCallbacks callbacks, ErrorMapper onClosePage, ErrorMapper onShowSystemDialog, SuspendFunction2 onCopyText, ErrorMapper onShowToast, VoidAction onGetScreenInfo, VoidAction onGetLoginInfo, FeatureHooks genflowNativeServices, ErrorMapper onWriteClipboard, VoidAction onReadClipboard, int mask, Object marker) {
+    public static GenflowPlatformCallbacks copy$default(GenflowPlatformCallbacks callbacks, Function1 onClosePage, Function1 onShowSystemDialog, SuspendFunction2 onCopyText, Function1 onShowToast, Function0 onGetScreenInfo, Function0 onGetLoginInfo, FeatureHooks genflowNativeServices, Function1 onWriteClipboard, Function0 onReadClipboard, int mask, Object marker) {
         return callbacks.copy(
                 (mask & 1) != 0 ? callbacks.onClosePage : onClosePage,
                 (mask & 2) != 0 ? callbacks.onShowSystemDialog : onShowSystemDialog,

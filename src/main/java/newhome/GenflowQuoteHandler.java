@@ -27,7 +27,7 @@ public final class GenflowQuoteHandler implements ResultProvider {
         // sessionId and selectedText are both required. If either is missing, the call is answered
         // with error 10017 and no quote event is emitted.
         if (StringUtils.isEmpty(sessionId) || selectedText.length() == 0) {
-            Logger4 warnLogger = AppGraph.instance.getLogger();
+            Logger4 warnLogger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (warnLogger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 // Only the length of the selected text is logged, never the text itself.
@@ -38,7 +38,7 @@ public final class GenflowQuoteHandler implements ResultProvider {
         // quoteType and messageId are optional and are passed on exactly as read.
         String quoteType = ArgumentsKt.getString(job, "quoteType");
         String messageId = ArgumentsKt.getString(job, "messageId");
-        Logger4 infoLogger = AppGraph.instance.getLogger();
+        Logger4 infoLogger = AppGraph.INSTANCE.getLogger();
         Severity severity2 = Severity.Info;
         if (infoLogger.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
             str = messageId;

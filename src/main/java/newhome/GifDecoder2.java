@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import android.graphics.Bitmap;
 import android.graphics.Movie;
 
@@ -68,8 +69,8 @@ public final class GifDecoder2 implements coil3.decode.a {
                 moviedrawable.setRepeatCount(GifRequestOptions.getRepeatCount(gifdecoder2.options));
             }
 
-            VoidAction function0 = GifRequestOptions.getAnimationStartCallback(gifdecoder2.options);
-            VoidAction function01 = GifRequestOptions.getAnimationEndCallback(gifdecoder2.options);
+            Function0 function0 = GifRequestOptions.getAnimationStartCallback(gifdecoder2.options);
+            Function0 function01 = GifRequestOptions.getAnimationEndCallback(gifdecoder2.options);
 
             // A callback is registered only when a start or end action is set.
             if (function0 != null || function01 != null) {

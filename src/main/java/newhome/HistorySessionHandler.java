@@ -37,7 +37,7 @@ public final class HistorySessionHandler implements ResultProvider {
     public BridgeResult resolve(BridgeContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         String sessionId = StringUtils.trim(ArgumentsKt.getArgument(context.getParams(), "sessionId")).toString();
-        AppLogger logger = AppGraph.instance.getLogger();
+        AppLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.log(severity, "GenflowHybrid", null, "\u6536\u5230 " + context.getTarget().getNamespace() + "." + context.getTarget().getName() + ": sessionId=" + sessionId);

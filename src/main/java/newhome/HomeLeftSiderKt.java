@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -19,9 +21,9 @@ public abstract class HomeLeftSiderKt {
      * Wraps the sider in the identity switcher host, whose content lambda supplies the anchor
      * state and an opener for the switcher.
      */
-    public static final void HomeLeftSider(final boolean visible, final VoidAction onClose, final VoidAction onNewTask,
-            final VoidAction onNewTaskClick, final ErrorMapper onOpenSession, final VoidAction onLogin,
-            final VoidAction onAccountClick, final VoidAction onIdentityChanged, final VoidAction onBackToHome,
+    public static final void HomeLeftSider(final boolean visible, final Function0 onClose, final Function0 onNewTask,
+            final Function0 onNewTaskClick, final Function1 onOpenSession, final Function0 onLogin,
+            final Function0 onAccountClick, final Function0 onIdentityChanged, final Function0 onBackToHome,
             final ToastRequestHandler onToastRequest, final Composer composer, final int changedFlags) {
         int changedFlags2 = changedFlags;
         Intrinsics.checkNotNullParameter(onClose, "onClose");
@@ -81,7 +83,7 @@ public abstract class HomeLeftSiderKt {
                     (QuadFunction) (anchorState, openIdentitySwitcher, innerComposer, innerChanged) -> HomeLeftSiderAnchor(
                     onClose, onNewTask, onNewTaskClick, onOpenSession, onLogin, onAccountClick, onBackToHome,
                     onToastRequest, visible, (IdentitySwitcherAnchorState) anchorState,
-                    (VoidAction) openIdentitySwitcher, (Composer) innerComposer, (Integer) innerChanged),
+                    (Function0) openIdentitySwitcher, (Composer) innerComposer, (Integer) innerChanged),
                     startRestartGroup, 54),
                     startRestartGroup, (changedFlags2 >> 21 & 0xE) | 0x180 | ((changedFlags2 << 3) & 0x70), 0);
             startRestartGroup.endReplaceGroup();
@@ -105,7 +107,7 @@ public abstract class HomeLeftSiderKt {
      * Body of the host's content lambda. It builds sider state from the anchor and forwards every
      * callback.
      */
-    public static final UnitObject HomeLeftSiderAnchor(final VoidAction onClose, final VoidAction onNewTask, final VoidAction onNewTaskClick, final ErrorMapper onOpenSession, final VoidAction onLogin, final VoidAction onAccountClick, final VoidAction onBackToHome, final ToastRequestHandler onToastRequest, final boolean visible, final IdentitySwitcherAnchorState anchorState, final VoidAction openIdentitySwitcher, final Composer composer, final int changed) {
+    public static final UnitObject HomeLeftSiderAnchor(final Function0 onClose, final Function0 onNewTask, final Function0 onNewTaskClick, final Function1 onOpenSession, final Function0 onLogin, final Function0 onAccountClick, final Function0 onBackToHome, final ToastRequestHandler onToastRequest, final boolean visible, final IdentitySwitcherAnchorState anchorState, final Function0 openIdentitySwitcher, final Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(anchorState, "anchorState");
         Intrinsics.checkNotNullParameter(openIdentitySwitcher, "openIdentitySwitcher");
         int dirty;
@@ -144,7 +146,7 @@ public abstract class HomeLeftSiderKt {
         return UnitObject.instance;
     }
 
-    public static final UnitObject restartHomeLeftSider(final boolean visible, final VoidAction onClose, final VoidAction onNewTask, final VoidAction onNewTaskClick, final ErrorMapper onOpenSession, final VoidAction onLogin, final VoidAction onAccountClick, final VoidAction onIdentityChanged, final VoidAction onBackToHome, final ToastRequestHandler onToastRequest, final int changedFlags, final Composer composer, final int force) {
+    public static final UnitObject restartHomeLeftSider(final boolean visible, final Function0 onClose, final Function0 onNewTask, final Function0 onNewTaskClick, final Function1 onOpenSession, final Function0 onLogin, final Function0 onAccountClick, final Function0 onIdentityChanged, final Function0 onBackToHome, final ToastRequestHandler onToastRequest, final int changedFlags, final Composer composer, final int force) {
         // Setting bit 0 makes the restarted call run instead of skip.
         HomeLeftSider(visible, onClose, onNewTask, onNewTaskClick, onOpenSession, onLogin, onAccountClick, onIdentityChanged, onBackToHome, onToastRequest, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1));
         return UnitObject.instance;
@@ -154,7 +156,7 @@ public abstract class HomeLeftSiderKt {
      * changed covers the first ten parameters. changed1 covers onMessageCenterOpened (slot 0) and
      * visible (slot 1), and defaults marks omitted parameters.
      */
-    public static final void HomeLeftSiderContent(final LeftSiderState siderState, final VoidAction openIdentitySwitcher, final VoidAction onClose, final VoidAction onNewTask, final VoidAction onNewTaskClick, final ErrorMapper onOpenSession, final VoidAction onLogin, final VoidAction onAccountClick, final VoidAction onBackToHome, final ToastRequestHandler onToastRequest, final VoidAction onMessageCenterOpened, final boolean visible, final Composer composer, final int changed, final int changed1, final int defaults) {
+    public static final void HomeLeftSiderContent(final LeftSiderState siderState, final Function0 openIdentitySwitcher, final Function0 onClose, final Function0 onNewTask, final Function0 onNewTaskClick, final Function1 onOpenSession, final Function0 onLogin, final Function0 onAccountClick, final Function0 onBackToHome, final ToastRequestHandler onToastRequest, final Function0 onMessageCenterOpened, final boolean visible, final Composer composer, final int changed, final int changed1, final int defaults) {
         int dirty = changed;
         final Composer startRestartGroup = composer.startRestartGroup(-1162769220);
         if ((changed & 0x6) == 0x0) {
@@ -201,7 +203,7 @@ public abstract class HomeLeftSiderKt {
             dirty1 = changed1;
         }
         final int dirty2 = (changed1 & 0x30) == 0x0 ? dirty1 | (startRestartGroup.changed(visible) ? 32 : 16) : dirty1;
-        VoidAction messageCenterAction;
+        Function0 messageCenterAction;
         // Runs if the force bit is set or any slot in either flag word lacks its unchanged bit.
         if (startRestartGroup.shouldExecute((0x12492493 & dirty) != 0x12492492 || (dirty2 & 0x13) != 0x12, dirty & 0x1)) {
             if (messageCenterDefault != 0x0) {
@@ -209,10 +211,10 @@ public abstract class HomeLeftSiderKt {
                 // below must not change.
                 Object rememberedValue = startRestartGroup.rememberedValue();
                 if (rememberedValue == Composer.Companion_2.getEmpty()) {
-                    rememberedValue = (VoidAction) () -> HomeLeftSiderContent$lambda$17();
+                    rememberedValue = (Function0) () -> HomeLeftSiderContent$lambda$17();
                     startRestartGroup.updateRememberedValue(rememberedValue);
                 }
-                messageCenterAction = (VoidAction) rememberedValue;
+                messageCenterAction = (Function0) rememberedValue;
             }
             else {
                 messageCenterAction = onMessageCenterOpened;
@@ -226,21 +228,21 @@ public abstract class HomeLeftSiderKt {
             final int newTaskChanged = ((dirty & 0xE000) == 16384 ? 1 : 0) | ((dirty & 0x1C00) == 2048 ? 1 : 0);
             Object rememberedValue2 = startRestartGroup.rememberedValue();
             if (newTaskChanged != 0 || rememberedValue2 == Composer.Companion_2.getEmpty()) {
-                rememberedValue2 = (VoidAction) () -> HomeLeftSiderContent$lambda$18(onNewTaskClick, onNewTask);
+                rememberedValue2 = (Function0) () -> HomeLeftSiderContent$lambda$18(onNewTaskClick, onNewTask);
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
-            final VoidAction onNewTaskAction = (VoidAction) rememberedValue2;
+            final Function0 onNewTaskAction = (Function0) rememberedValue2;
             // The non-short-circuit | runs changed(appNavigator) on every pass, so its slot is
             // always written. The lambda is rebuilt when the message callback, onClose (bits 7-9)
             // or the navigator changed.
             final boolean messageCenterChanged = (dirty2 & 0xE) == 4 | (dirty & 0x380) == 256 | startRestartGroup.changed(appNavigator);
             Object rememberedValue3 = startRestartGroup.rememberedValue();
             if (messageCenterChanged || rememberedValue3 == Composer.Companion_2.getEmpty()) {
-                final VoidAction capturedMessageCenterAction = messageCenterAction;
-                rememberedValue3 = (VoidAction) () -> HomeLeftSiderContent$lambda$19(capturedMessageCenterAction, onClose, appNavigator);
+                final Function0 capturedMessageCenterAction = messageCenterAction;
+                rememberedValue3 = (Function0) () -> HomeLeftSiderContent$lambda$19(capturedMessageCenterAction, onClose, appNavigator);
                 startRestartGroup.updateRememberedValue(rememberedValue3);
             }
-            final VoidAction onMessageCenterAction = (VoidAction) rememberedValue3;
+            final Function0 onMessageCenterAction = (Function0) rememberedValue3;
             final int shiftedRight = dirty >> 6;
             final int shiftedLeft = dirty << 24;
             // Flags are remapped to LeftSider's order: onClose's slot (bits 7-9) moves by >> 6 to
@@ -258,7 +260,7 @@ public abstract class HomeLeftSiderKt {
         }
         final ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
-            final VoidAction finalMessageCenterAction = messageCenterAction;
+            final Function0 finalMessageCenterAction = messageCenterAction;
             endRestartGroup.updateScope((scopeComposer, force) -> HomeLeftSiderContent$lambda$20(siderState, openIdentitySwitcher, onClose, onNewTask, onNewTaskClick, onOpenSession, onLogin, onAccountClick, onBackToHome, onToastRequest, finalMessageCenterAction, visible, changed, changed1, defaults, (Composer) scopeComposer, (Integer) force));
         }
     }
@@ -273,7 +275,7 @@ public abstract class HomeLeftSiderKt {
     /**
      * The click callback fires before onNewTask.
      */
-    public static final UnitObject HomeLeftSiderContent$lambda$18(final VoidAction onNewTaskClick, final VoidAction onNewTask) {
+    public static final UnitObject HomeLeftSiderContent$lambda$18(final Function0 onNewTaskClick, final Function0 onNewTask) {
         onNewTaskClick.invoke();
         onNewTask.invoke();
         return UnitObject.instance;
@@ -283,14 +285,14 @@ public abstract class HomeLeftSiderKt {
      * The callback is notified first, then the sider is closed, then the message center is
      * navigated to.
      */
-    public static final UnitObject HomeLeftSiderContent$lambda$19(final VoidAction onMessageCenterOpened, final VoidAction onClose, final AppNavigator appNavigator) {
+    public static final UnitObject HomeLeftSiderContent$lambda$19(final Function0 onMessageCenterOpened, final Function0 onClose, final AppNavigator appNavigator) {
         onMessageCenterOpened.invoke();
         onClose.invoke();
         NavRoutes.navigate(appNavigator, MessageCenterRoute.INSTANCE, new MessageCenterArgs(null, 1, null));
         return UnitObject.instance;
     }
 
-    public static final UnitObject HomeLeftSiderContent$lambda$20(final LeftSiderState leftSiderState, final VoidAction openIdentitySwitcher, final VoidAction onClose, final VoidAction onNewTask, final VoidAction onNewTaskClick, final ErrorMapper onOpenSession, final VoidAction onLogin, final VoidAction onAccountClick, final VoidAction onBackToHome, final ToastRequestHandler onToastRequest, final VoidAction onMessageCenterOpened, final boolean visible, final int changed, final int changed1, final int defaults, final Composer composer, final int force) {
+    public static final UnitObject HomeLeftSiderContent$lambda$20(final LeftSiderState leftSiderState, final Function0 openIdentitySwitcher, final Function0 onClose, final Function0 onNewTask, final Function0 onNewTaskClick, final Function1 onOpenSession, final Function0 onLogin, final Function0 onAccountClick, final Function0 onBackToHome, final ToastRequestHandler onToastRequest, final Function0 onMessageCenterOpened, final boolean visible, final int changed, final int changed1, final int defaults, final Composer composer, final int force) {
         // Forces re-execution through bit 0 of changed; defaults pass through as given.
         HomeLeftSiderContent(leftSiderState, openIdentitySwitcher, onClose, onNewTask, onNewTaskClick, onOpenSession, onLogin, onAccountClick, onBackToHome, onToastRequest, onMessageCenterOpened, visible, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
         return UnitObject.instance;

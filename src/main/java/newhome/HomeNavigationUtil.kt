@@ -5,7 +5,7 @@ internal fun popToHome(appNavigator: AppNavigator) {
     // instead.
     val popped = appNavigator.navController.popBackStack("home", false)
     if (!popped) {
-        AppGraph.logHolder.get().w(throwable = null, tag = "expertSkill") { "回首页失败：返回栈里没有 home，退到上一层" }
+        AppGraph.logger.w(throwable = null, tag = "expertSkill") { "回首页失败：返回栈里没有 home，退到上一层" }
         appNavigator.navigateBack()
     }
 }

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import co.touchlab.kermit.Severity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,11 +9,11 @@ import kotlin.jvm.internal.Intrinsics;
  * call rather than captured once.
  */
 public final class HomeSessionController {
-    public final VoidAction sessionOpener;
-    public final VoidAction onClearComposerInput;
-    public final VoidAction chatFlowSender;
+    public final Function0 sessionOpener;
+    public final Function0 onClearComposerInput;
+    public final Function0 chatFlowSender;
 
-    public HomeSessionController(VoidAction sessionOpener, VoidAction onClearComposerInput, VoidAction chatFlowSender) {
+    public HomeSessionController(Function0 sessionOpener, Function0 onClearComposerInput, Function0 chatFlowSender) {
         Intrinsics.checkNotNullParameter(sessionOpener, "sessionOpener");
         Intrinsics.checkNotNullParameter(onClearComposerInput, "onClearComposerInput");
         Intrinsics.checkNotNullParameter(chatFlowSender, "chatFlowSender");
@@ -26,7 +27,7 @@ public final class HomeSessionController {
      */
     public final void openNewTaskOnly() {
         OpenedSession opener = (OpenedSession) this.sessionOpener.invoke();
-        AppLogger logger = AppGraph.INSTANCE.logger();
+        AppLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger.config().minSeverity().compareTo(severity) <= 0) {
             logger.log(severity, "HomeSession", null, "openNewTaskOnly openerReady=" + (opener != null));
@@ -42,7 +43,7 @@ public final class HomeSessionController {
      */
     public final void createNewSession() {
         OpenedSession opener = (OpenedSession) this.sessionOpener.invoke();
-        AppLogger logger = AppGraph.INSTANCE.logger();
+        AppLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger.config().minSeverity().compareTo(severity) <= 0) {
             logger.log(severity, "HomeSession", null, "createNewSession openerReady=" + (opener != null));

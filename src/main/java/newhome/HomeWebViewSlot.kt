@@ -188,7 +188,7 @@ fun openConversationMediaPreview(
                 if (exception is CancellationException) {
                     throw exception
                 }
-                AppLogger.logger.w(tag = "ConversationMediaPreview") {
+                AppGraph.logger.w(tag = "ConversationMediaPreview") {
                     "打开图片预览失败，${exception.message}"
                 }
             }
@@ -220,7 +220,7 @@ fun openConversationMediaPreview(
 
         null -> {
             // This logs only whether an fsid was present, never the fsid value.
-            AppLogger.logger.w(tag = "ConversationMediaPreview") {
+            AppGraph.logger.w(tag = "ConversationMediaPreview") {
                 "openFile ignored: fsid=${request.fsid.orEmpty().isNotEmpty()}, filename=${request.filename.orEmpty()}"
             }
         }

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import io.ktor.http.Url;
 
 import java.util.Map;
@@ -11,13 +12,13 @@ public interface HttpClientApi {
         /**
          * Each call builds a new UrlSetCache, so sessions never share cached state.
          */
-        public static final VoidAction sessionFactory = () -> newSession();
+        public static final Function0 sessionFactory = () -> newSession();
         /**
          * Used when no other client is supplied.
          */
         public static final HttpClientApi DEFAULT = NoOpUrlHandler.INSTANCE;
 
-        public final VoidAction getSessionFactory() {
+        public final Function0 getSessionFactory() {
             return Defaults.sessionFactory;
         }
 

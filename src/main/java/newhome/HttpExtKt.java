@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import io.ktor.client.plugins.sse.SSEKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +27,7 @@ public abstract class HttpExtKt {
     /**
      * Runs block on the builder's own headers and returns that same object.
      */
-    public static final ValidatingWriter headers(vf6 httpMessageBuilder, ErrorMapper block) {
+    public static final ValidatingWriter headers(vf6 httpMessageBuilder, Function1 block) {
         Intrinsics.checkNotNullParameter(httpMessageBuilder, "<this>");
         Intrinsics.checkNotNullParameter(block, "block");
         ValidatingWriter headers = httpMessageBuilder.getHeaders();

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,14 +15,14 @@ public final class IdentitySwitcherAnchorState {
     public final boolean messageCenterVisible;
 
     public final boolean switchEnabled;
-    public final VoidAction onMessageCenterOpened;
+    public final Function0 onMessageCenterOpened;
 
     /**
      * The parameter order differs from the field order: switchEnabled comes before
      * messageCenterVisible and messageCenterRedDot. Positional callers must follow this signature,
      * not the field list.
      */
-    public IdentitySwitcherAnchorState(String label, boolean switchEnabled, boolean messageCenterVisible, boolean messageCenterRedDot, VoidAction onMessageCenterOpened) {
+    public IdentitySwitcherAnchorState(String label, boolean switchEnabled, boolean messageCenterVisible, boolean messageCenterRedDot, Function0 onMessageCenterOpened) {
         Intrinsics.checkNotNullParameter(onMessageCenterOpened, "onMessageCenterOpened");
         this.label = label;
         this.switchEnabled = switchEnabled;
@@ -42,7 +43,7 @@ public final class IdentitySwitcherAnchorState {
         return this.messageCenterRedDot;
     }
 
-    public final VoidAction getOnMessageCenterOpened() {
+    public final Function0 getOnMessageCenterOpened() {
         return this.onMessageCenterOpened;
     }
 

@@ -19,7 +19,7 @@ internal object ImageVideoPreviewTopBarComposables {
      * Held as vals in an object, so every caller gets the same lambda instance rather than a new
      * one on each recomposition.
      */
-    val backIconLambda: @Composable (backClick: VoidAction) -> Unit = { backClick ->
+    val backIconLambda: @Composable (backClick: () -> Unit) -> Unit = { backClick ->
         backIcon(
             backClick
         )
@@ -27,7 +27,7 @@ internal object ImageVideoPreviewTopBarComposables {
     val titleTextLambda: @Composable (text: String) -> Unit = { text -> titleText(text) }
 
     @Composable
-    private fun backIcon(backClick: VoidAction) {
+    private fun backIcon(backClick: () -> Unit) {
         // Padding comes before appClickable, so the 18dp start gap is not tappable. The size
         // applies to the icon itself.
         Icon(

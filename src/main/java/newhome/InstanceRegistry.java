@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +40,7 @@ public interface InstanceRegistry {
   /**
    * 缓存目标对象
    */
-  Object getOrCreate(AttributeKey key, VoidAction factory);
+  Object getOrCreate(AttributeKey key, Function0 factory);
 
   /**
    * 判断是否存在{@link AttributeKey}

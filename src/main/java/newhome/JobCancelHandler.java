@@ -1,12 +1,13 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import java.util.concurrent.CancellationException;
 
 /**
  * 协程取消处理程序
  *
  */
-public final class JobCancelHandler implements ErrorMapper {
+public final class JobCancelHandler implements Function1 {
     public final kotlinx.coroutines.g job;
 
     public JobCancelHandler(kotlinx.coroutines.g job) {

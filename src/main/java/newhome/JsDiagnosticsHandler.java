@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import co.touchlab.kermit.Severity;
 
 import com.multiplatform.webview.web.WebViewNavigator;
@@ -14,7 +15,7 @@ public final class JsDiagnosticsHandler implements WebScriptInjector {
     }
 
     @Override
-    public void inject(JsMessage message, WebViewNavigator navigator, ErrorMapper callback) {
+    public void inject(JsMessage message, WebViewNavigator navigator, Function1 callback) {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(callback, "callback");
         Object parsed;

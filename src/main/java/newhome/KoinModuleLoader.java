@@ -1,5 +1,6 @@
 package newhome;
 
+import org.koin.mp.KoinPlatform;
 import cn.evterel.app.feature.common.chatmedia.ChatMediaModule;
 import cn.evterel.app.feature.common.download.DownloadModule;
 import cn.evterel.app.feature.common.enterpriseadapter.EnterpriseAdapterModule;
@@ -39,7 +40,7 @@ public abstract class KoinModuleLoader {
         // The upgrade manager is resolved from the root scope after the modules are registered.
         // Moving that lookup above this line would leave its definition missing.
         ModuleDefinitions.createModule(KoinApp.INSTANCE, context -> registerModules((KoinStartContext) context));
-        Object obj = AppLocator.instance.getKoin().getScopeRegistry().getRootScope().get(ClassRefs.of(LcUpgradeManager.class), null, null);
+        Object obj = KoinPlatform.INSTANCE.getKoin().getScopeRegistry().getRootScope().get(ClassRefs.of(LcUpgradeManager.class), null, null);
         ((LcUpgradeManager) obj).configure(UpgradeConfigs.defaultConfig.build(null));
     }
 

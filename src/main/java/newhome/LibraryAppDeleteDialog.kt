@@ -65,7 +65,7 @@ private fun AckCheckBox(checked: Boolean) {
 @Composable
 private fun DialogPillButton(
     text: String,
-    onClick: VoidAction,
+    onClick: () -> Unit,
     modifier: Modifier = Modifier,
     emphasized: Boolean = false,
     enabled: Boolean = true
@@ -96,8 +96,8 @@ private fun DialogPillButton(
 
 @Composable
 internal fun LibraryAppDeleteDialog(
-    onCancel: VoidAction,
-    onConfirm: VoidAction,
+    onCancel: () -> Unit,
+    onConfirm: () -> Unit,
     submitting: Boolean = false
 ) {
     val colors = ThemeLocals2.localState.current

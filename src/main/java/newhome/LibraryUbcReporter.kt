@@ -397,7 +397,7 @@ internal object LibraryUbcReporter {
             extras()
         }
         // The object is built once, so the debug line and the logged event carry the same extras.
-        AppLog.logger().d(tag = "LibraryUbc") { "ubcId=$eventCode value=$value page=$page ext=$ext" }
+        AppGraph.logger.d(tag = "LibraryUbc") { "ubcId=$eventCode value=$value page=$page ext=$ext" }
         UbcTracker.logEvent(
             ubcId = eventCode,
             extra = {

@@ -1,9 +1,10 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ListenerFactory {
-    public static final VoidAction createOnChangeListener(final VoidAction onChange) {
+    public static final Function0 createOnChangeListener(final Function0 onChange) {
         Intrinsics.checkNotNullParameter(onChange, "onChange");
         return () -> defaultValue();
     }

@@ -36,7 +36,7 @@ public final class LoginStateHandler implements ResultProvider {
          return context.respond(GenflowProtocolHandlersKt.errorResult("登录态能力未接入"));
       } else {
          JsonMap loginInfo = this.services.getLoginInfo();
-         AppLogger logger = AppGraph.instance.getLogger();
+         AppLogger logger = AppGraph.INSTANCE.getLogger();
          Severity severity = Severity.Info;
          // The log message is built only when Info meets the configured minimum severity. This
          // avoids string work when logging at that level is off.

@@ -23,7 +23,7 @@ private val semiBoldWeight: FontWeight = FontWeight.W600
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal actual fun MarsBottomSheetPlatform(
-    onDismissRequest: VoidAction,
+    onDismissRequest: () -> Unit,
     modifier: Modifier,
     skipPartiallyExpanded: Boolean,
     sheetSwipeEnabled: Boolean,

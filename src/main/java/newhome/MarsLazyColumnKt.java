@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -19,7 +20,7 @@ public abstract class MarsLazyColumnKt {
      * Wraps LazyColumn with defaults for modifier, list state, padding, scroll flag and
      * arrangement. errorMapper is passed through as LazyColumn's content and must not be null.
      */
-    public static final void MarsLazyColumn(Modifier modifier, LazyListState lazyListState, PaddingValues paddingValues, boolean userScrollEnabled, Arrangement.Vertical vertical, ErrorMapper errorMapper, Composer composer, final int changed, final int defaults) {
+    public static final void MarsLazyColumn(Modifier modifier, LazyListState lazyListState, PaddingValues paddingValues, boolean userScrollEnabled, Arrangement.Vertical vertical, Function1 errorMapper, Composer composer, final int changed, final int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(errorMapper, "content");
         Composer startRestartGroup = composer.startRestartGroup(-1299638196);
@@ -118,7 +119,7 @@ public abstract class MarsLazyColumnKt {
         }
     }
 
-    public static final Unit restartMarsLazyColumn(Modifier modifier, LazyListState lazyListState, PaddingValues paddingValues, boolean userScrollEnabled, Arrangement.Vertical vertical, ErrorMapper errorMapper, int changed, int defaults, Composer composer, int force) {
+    public static final Unit restartMarsLazyColumn(Modifier modifier, LazyListState lazyListState, PaddingValues paddingValues, boolean userScrollEnabled, Arrangement.Vertical vertical, Function1 errorMapper, int changed, int defaults, Composer composer, int force) {
         // Setting bit 0 marks the call as a restart, so the defaults block is skipped.
         MarsLazyColumn(modifier, lazyListState, paddingValues, userScrollEnabled, vertical, errorMapper, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return Unit.INSTANCE;

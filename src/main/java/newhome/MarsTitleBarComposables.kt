@@ -11,7 +11,7 @@ import cn.evterel.app.foundation.uibase.ext.appClickable
 
 internal object MarsTitleBarComposables {
     val titleTextLambda: @Composable (String) -> Unit = { title -> titleText(title) }
-    val backIconLambda: @Composable (VoidAction) -> Unit = { onBackClick -> backIcon(onBackClick) }
+    val backIconLambda: @Composable (() -> Unit) -> Unit = { onBackClick -> backIcon(onBackClick) }
     /**
      * Emits nothing, so a slot that requires content can be left visually empty.
      */
@@ -28,7 +28,7 @@ internal object MarsTitleBarComposables {
     }
 
     @Composable
-    private fun backIcon(onBackClick: VoidAction) {
+    private fun backIcon(onBackClick: () -> Unit) {
         // Padding comes before appClickable, so the 18dp gap is outside the click area. The tint
         // comes from the same theme as the title.
         Icon(

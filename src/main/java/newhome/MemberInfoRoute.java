@@ -17,12 +17,12 @@ public final class MemberInfoRoute implements FeatureDescriptor {
     }
 
     @Override
-    public String getRoutePath() {
+    public String getRoute() {
         return routePath;
     }
 
     @Override
-    public EnterpriseMemberInfo getDefaultValue() {
+    public EnterpriseMemberInfo getDefaultArgs() {
         return defaultInfo;
     }
 }

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Intent;
 
@@ -23,7 +24,7 @@ public abstract class NativeShareLauncher {
      */
     public static final Map callbacks = new LinkedHashMap<>();
 
-    public static final NativeShareResult launchShare(Activity activity, ErrorMapper onResult, SuspendFunction2 start) {
+    public static final NativeShareResult launchShare(Activity activity, Function1 onResult, SuspendFunction2 start) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(onResult, "onResult");
         Intrinsics.checkNotNullParameter(start, "start");

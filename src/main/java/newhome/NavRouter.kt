@@ -77,14 +77,14 @@ object NavRouter {
                 if (!onlineUrlStr.isNullOrBlank()) {
                     val merged = mergeOnlineUrl(workingUrl, onlineUrlStr)
                     if (merged == null) {
-                        AppGraph.instance.logger().w(tag = Tag) {
+                        AppGraph.logger.w(tag = Tag) {
                             "在线页替换配置无法解析，本次不替换（online.url 需带 scheme，如 http://10.1.2.3:8765）: $onlineUrlStr（webviewId=${override.webviewId}）"
                         }
                     }
                     if (merged != null) {
                         targetUrl = merged
                         expectedHostReal = runCatching { io.ktor.http.Url(merged).host }.getOrNull()
-                        AppGraph.instance.logger().i(tag = Tag) {
+                        AppGraph.logger.i(tag = Tag) {
                             "在线页替换: ${normalized.take(120)} → ${merged.take(120)}（webviewId=${override.webviewId}）"
                         }
                     } else {
@@ -120,7 +120,7 @@ object NavRouter {
                     )
                 // Keeps the unwrapped URL only when it has a scheme.
                 targetUrl = if (workingUrl.contains("://")) workingUrl else normalized
-                AppGraph.instance.logger().i(tag = Tag) {
+                AppGraph.logger.i(tag = Tag) {
                     "离线包命中: ${normalized.take(120)} → root=${pkg.root} entry=$rootRelativePath （webviewId=${override.webviewId}, files=${fileEntries.size}）"
                 }
                 } else {

@@ -1,8 +1,9 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import cn.evterel.app.feature.left.side.library.LibraryNetdiskTargetSheetKt;
 
-public final class NetdiskTargetCallback implements ErrorMapper {
+public final class NetdiskTargetCallback implements Function1 {
 
     @Override
     public final Object invoke(Object value) {

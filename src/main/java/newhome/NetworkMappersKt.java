@@ -91,7 +91,7 @@ public abstract class NetworkMappersKt {
         if (apiResult instanceof ApiResult.ApiError) {
             ApiResult.ApiError apiError = (ApiResult.ApiError) apiResult;
             Exception cause = apiError.getCause();
-            AppLogger logger = AppContext.INSTANCE.getLogger();
+            AppLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             // Logs only when the configured minimum severity is Warn or lower. The user always
             // gets the generic network message, not the reason.
@@ -111,7 +111,7 @@ public abstract class NetworkMappersKt {
         if (apiResult instanceof ApiResult.ApiSuccess) {
             CreateProjectDataRes createProjectDataRes = (CreateProjectDataRes) ((ApiResult.ApiSuccess) apiResult).getData();
             if (createProjectDataRes == null || StringUtils.isBlank(createProjectDataRes.getProjectId())) {
-                AppLogger logger = AppContext.INSTANCE.getLogger();
+                AppLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, "edit", null, "创建项目成功但未解析到 project_id，响应结构可能已变");
@@ -140,7 +140,7 @@ public abstract class NetworkMappersKt {
         if (apiResult instanceof ApiResult.ApiError) {
             ApiResult.ApiError apiError = (ApiResult.ApiError) apiResult;
             Exception cause = apiError.getCause();
-            AppLogger logger = AppContext.INSTANCE.getLogger();
+            AppLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.processLog(severity, "edit", cause, "创建项目请求失败: " + apiError.getReason());
@@ -240,7 +240,7 @@ public abstract class NetworkMappersKt {
         if (apiResult instanceof ApiResult.ApiError) {
             ApiResult.ApiError apiError = (ApiResult.ApiError) apiResult;
             Exception cause = apiError.getCause();
-            AppLogger logger = AppContext.INSTANCE.getLogger();
+            AppLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.processLog(severity, "edit", cause, "远程设备列表请求失败: " + apiError.getReason());
@@ -304,7 +304,7 @@ public abstract class NetworkMappersKt {
         if (apiResult instanceof ApiResult.ApiError) {
             ApiResult.ApiError apiError = (ApiResult.ApiError) apiResult;
             Exception cause = apiError.getCause();
-            AppLogger logger = AppContext.INSTANCE.getLogger();
+            AppLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.processLog(severity, "edit", cause, "设备目录列表请求失败: " + apiError.getReason());
@@ -367,7 +367,7 @@ public abstract class NetworkMappersKt {
         if (apiResult instanceof ApiResult.ApiError) {
             ApiResult.ApiError apiError = (ApiResult.ApiError) apiResult;
             Exception cause = apiError.getCause();
-            AppLogger logger = AppContext.INSTANCE.getLogger();
+            AppLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.processLog(severity, "edit", cause, "最近项目列表请求失败: " + apiError.getReason());

@@ -29,7 +29,7 @@ public abstract class NetworkResultMapper {
         Exception ex = error != null ? error.getCause() : null;
         EditCloudFileBizException bizEx = ex instanceof EditCloudFileBizException ? (EditCloudFileBizException) ex : null;
         if (bizEx != null && EditPathCheck.isInvalidDir(dir)) {
-            Logger4 logger = AppGraph.appContextHolder.getLogger();
+            Logger4 logger = AppGraph.INSTANCE.getLogger();
             // Logs only when the configured minimum severity is Warn or below, so raising it to
             // Error silences this line without changing the returned value.
             if (logger.getConfig().getMinSeverity().compareTo(Severity.Warn) <= 0) {

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ObserverHub {
    public static final ObserverHub INSTANCE = new ObserverHub();
 
-   public final ObserverHandle observe(VoidAction observer) {
+   public final ObserverHandle observe(Function0 observer) {
       Intrinsics.checkNotNullParameter(observer, "observer");
       return ObserverRegistry.getInstance().register(observer);
    }

@@ -17,7 +17,7 @@ internal class OfflinePackageFileReader(
             fileSystem.source(path.toPath()).buffer().use { source -> source.readUtf8() }
         }.onFailure { error ->
             LoggingBootstrap.ensureInitialized()
-            AppGraph.loggerFactory.getLogger().w(
+            AppGraph.logger.w(
                 tag = "DynamicPlugin",
                 message = {
                     "offline package file read failed, " +

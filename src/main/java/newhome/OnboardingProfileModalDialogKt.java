@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
@@ -20,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows content in a platform dialog and clears the dialog window's background dim.
  */
 public abstract class OnboardingProfileModalDialogKt {
-    public static final void showModalDialog(final VoidAction onDismissRequest, final boolean dismissOnBackPress, final boolean dismissOnClickOutside, final SuspendFunction2 content, Composer $composer, final int $changed) {
+    public static final void showModalDialog(final Function0 onDismissRequest, final boolean dismissOnBackPress, final boolean dismissOnClickOutside, final SuspendFunction2 content, Composer $composer, final int $changed) {
         int $dirty;
         Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
         Intrinsics.checkNotNullParameter(content, "content");
@@ -93,7 +94,7 @@ public abstract class OnboardingProfileModalDialogKt {
             boolean z = $composer.changedInstance(window);
             Object it2 = $composer.rememberedValue();
             if (z || it2 == Composer.Companion.getEmpty()) {
-                VoidAction voidAction = new VoidAction() {
+                Function0 voidAction = new Function0() {
                     @Override
                     public final Object invoke() {
                         return OnboardingProfileModalDialogKt.clearDimAmount(window);
@@ -104,7 +105,7 @@ public abstract class OnboardingProfileModalDialogKt {
             }
             // SideEffect runs after every successful composition, so the dim amount is set to zero
             // again each time.
-            EffectsKt.SideEffect((VoidAction) it2, $composer, 0);
+            EffectsKt.SideEffect((Function0) it2, $composer, 0);
             suspendFunction2.invoke($composer, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
@@ -120,7 +121,7 @@ public abstract class OnboardingProfileModalDialogKt {
         return UnitObject.instance;
     }
 
-    public static final UnitObject updateModalDialog(VoidAction voidAction, boolean dismissOnBackPress, boolean dismissOnClickOutside, SuspendFunction2 suspendFunction2, int i, Composer composer, int i2) {
+    public static final UnitObject updateModalDialog(Function0 voidAction, boolean dismissOnBackPress, boolean dismissOnClickOutside, SuspendFunction2 suspendFunction2, int i, Composer composer, int i2) {
         // Setting bit 0 forces the restarted call to execute instead of skipping on its stored
         // flags.
         showModalDialog(voidAction, dismissOnBackPress, dismissOnClickOutside, suspendFunction2, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));

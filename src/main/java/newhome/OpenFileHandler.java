@@ -42,7 +42,7 @@ public final class OpenFileHandler implements ResultProvider {
         // A missing session ID only logs a warning; the event is still sent with an empty session
         // ID.
         if (passedSessionId.length() == 0) {
-            Logger logger = AppContext.INSTANCE.getLogger();
+            Logger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.log(severity, "GenflowHybrid", null, "openFile 缺少 sessionId，继续转交文件预览事件");
@@ -50,7 +50,7 @@ public final class OpenFileHandler implements ResultProvider {
         }
         String fsId = GenflowProtocolHandlersKt.pickFirstNonBlank(params, jsonObject, "fsid", "fs_id", "fsId", "fileId", "file_id");
         String filename = GenflowProtocolHandlersKt.pickFirstNonBlank(params, jsonObject, "filename", "fileName", "name", "server_filename");
-        Logger logger2 = AppContext.INSTANCE.getLogger();
+        Logger logger2 = AppGraph.INSTANCE.getLogger();
         Severity severity2 = Severity.Info;
         if (logger2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
             // Logs only whether the IDs are present, not their values; filename is logged as is.

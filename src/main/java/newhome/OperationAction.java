@@ -1,14 +1,15 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class OperationAction implements Finder {
    @NotNull
-   public final ErrorMapper operation;
+   public final Function1 operation;
 
-   public OperationAction(@NotNull ErrorMapper operation) {
+   public OperationAction(@NotNull Function1 operation) {
       Intrinsics.checkNotNullParameter(operation, "operation");
       this.operation = operation;
    }

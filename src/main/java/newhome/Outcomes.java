@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +27,7 @@ public abstract class Outcomes {
             this();
         }
 
-        public final Object failure(int i, VoidAction message) {
+        public final Object failure(int i, Function0 message) {
             Intrinsics.checkNotNullParameter(message, "message");
             // wrap returns its argument unchanged, so this yields the OutcomeFailure itself and
             // success yields the boxed int.

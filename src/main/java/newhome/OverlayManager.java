@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import co.touchlab.kermit.Severity;
 
 import java.util.Iterator;
@@ -13,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  * existing key replaces its callback but keeps its original position.
  */
 public final class OverlayManager {
-    public final LinkedHashMap<String, VoidAction> overlays = new LinkedHashMap<>();
+    public final LinkedHashMap<String, Function0> overlays = new LinkedHashMap<>();
 
-    public final void register(String key, VoidAction onDismiss) {
+    public final void register(String key, Function0 onDismiss) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         this.overlays.put(key, onDismiss);
@@ -34,7 +35,7 @@ public final class OverlayManager {
         if (this.overlays.isEmpty()) {
             return;
         }
-        Logger4 logger = AppGraph.instance.getLogger();
+        Logger4 logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.processLog(severity, "OverlayDismiss", null, "dismissAll: keys=" + this.overlays.keySet());
@@ -45,7 +46,7 @@ public final class OverlayManager {
         // ConcurrentModificationException from the live map.
         while (it.hasNext()) {
             Object result;
-            VoidAction voidAction = (VoidAction) it.next();
+            Function0 voidAction = (Function0) it.next();
             // Any Throwable from one callback is logged at Warn and the loop continues, so one
             // failing overlay never stops the others from being dismissed.
             try {
@@ -58,7 +59,7 @@ public final class OverlayManager {
             }
             Throwable exceptionOrNull = Result.exceptionOrNull_impl(result);
             if (exceptionOrNull != null) {
-                Logger4 warnLogger = AppGraph.instance.getLogger();
+                Logger4 warnLogger = AppGraph.INSTANCE.getLogger();
                 Severity warnSeverity = Severity.Warn;
                 if (warnLogger.getConfig().getMinSeverity().compareTo(warnSeverity) <= 0) {
                     warnLogger.processLog(warnSeverity, "OverlayDismiss", null, "dismiss failed: " + exceptionOrNull.getMessage());

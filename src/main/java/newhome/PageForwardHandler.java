@@ -52,7 +52,7 @@ public final class PageForwardHandler implements ResultProvider {
         // An empty route is rejected before the capability check, so it fails with 10013 even when
         // forwarding is unsupported.
         if (router.length() == 0) {
-            Logger4 logger = AppGraph.instance.getLogger();
+            Logger4 logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             // The level check comes before building the message, so no string is concatenated when
             // the level is filtered out.
@@ -63,7 +63,7 @@ public final class PageForwardHandler implements ResultProvider {
         }
         // Read once and reused for both the log line and the gate below.
         boolean pageForwardSupported = this.services.isSupported(GenflowCapability.PageForward);
-        AppGraph appGraph = AppGraph.instance;
+        AppGraph appGraph = AppGraph.INSTANCE;
         Logger4 logger2 = appGraph.getLogger();
         Severity severity2 = Severity.Info;
         if (logger2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
@@ -86,7 +86,7 @@ public final class PageForwardHandler implements ResultProvider {
     }
 
     public final BridgeResult handleAccountCenterPage(BridgeContext context) {
-        Logger4 logger = AppGraph.instance.getLogger();
+        Logger4 logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.log(severity, "GenflowPageForward", null, "\u6536\u5230 page_forward.open: page=account_center");
@@ -107,7 +107,7 @@ public final class PageForwardHandler implements ResultProvider {
      */
     public final BridgeResult handleUrlPage(BridgeContext context, String page, final String url) {
         if (url.length() == 0) {
-            Logger4 logger = AppGraph.instance.getLogger();
+            Logger4 logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.log(severity, "GenflowPageForward", null, "page_forward.open \u7684 page=" + page + " \u4e0d\u8ba4\u3001url \u4e5f\u4e3a\u7a7a\uff0c\u4e0d\u8df3\u8f6c");

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,12 +13,12 @@ public abstract class PartData {
     public final LazyValue contentDisposition;
     public final LazyValue contentType;
     public final DslResult partHeaders;
-    public final VoidAction provider;
+    public final Function0 provider;
 
     /**
      * Overload used by subclasses; the marker argument is ignored.
      */
-    public PartData(VoidAction provider, DslResult partHeaders, DefaultConstructorMarker defaultConstructorMarker) {
+    public PartData(Function0 provider, DslResult partHeaders, DefaultConstructorMarker defaultConstructorMarker) {
         this(provider, partHeaders);
     }
 
@@ -49,11 +50,11 @@ public abstract class PartData {
      * Every subclass passes its dispose action, or for ProviderPart a no-op, to super. So this
      * returns that action; the content provider is in the subclass's own field.
      */
-    public final VoidAction getProvider() {
+    public final Function0 getProvider() {
         return this.provider;
     }
 
-    public PartData(VoidAction provider, DslResult partHeaders) {
+    public PartData(Function0 provider, DslResult partHeaders) {
         this.provider = provider;
         this.partHeaders = partHeaders;
         // NONE does no locking, so first access of the lazy headers is not guarded against several
@@ -69,9 +70,9 @@ public abstract class PartData {
     }
 
     public static final class DisposablePart extends PartData {
-        public final VoidAction provider3;
+        public final Function0 provider3;
 
-        public DisposablePart(VoidAction provider, VoidAction dispose, DslResult partHeaders) {
+        public DisposablePart(Function0 provider, Function0 dispose, DslResult partHeaders) {
             Intrinsics.checkNotNullParameter(provider, "provider");
             Intrinsics.checkNotNullParameter(dispose, "dispose");
             Intrinsics.checkNotNullParameter(partHeaders, "partHeaders");
@@ -79,16 +80,16 @@ public abstract class PartData {
             this.provider3 = provider;
         }
 
-        public final VoidAction getProvider3() {
+        public final Function0 getProvider3() {
             return this.provider3;
         }
     }
 
     public static final class FilePart extends PartData {
         public final String filename;
-        public final VoidAction provider4;
+        public final Function0 provider4;
 
-        public FilePart(VoidAction provider, VoidAction dispose, DslResult partHeaders) {
+        public FilePart(Function0 provider, Function0 dispose, DslResult partHeaders) {
             Intrinsics.checkNotNullParameter(provider, "provider");
             Intrinsics.checkNotNullParameter(dispose, "dispose");
             Intrinsics.checkNotNullParameter(partHeaders, "partHeaders");
@@ -101,15 +102,15 @@ public abstract class PartData {
             this.filename = headerValue != null ? headerValue.getParameter("filename") : null;
         }
 
-        public final VoidAction getProvider4() {
+        public final Function0 getProvider4() {
             return this.provider4;
         }
     }
 
     public static final class ProviderPart extends PartData {
-        public final VoidAction provider2;
+        public final Function0 provider2;
 
-        public ProviderPart(VoidAction provider, DslResult partHeaders) {
+        public ProviderPart(Function0 provider, DslResult partHeaders) {
             Intrinsics.checkNotNullParameter(provider, "provider");
             Intrinsics.checkNotNullParameter(partHeaders, "partHeaders");
             // Nothing to release here, so the base action is a no-op returning the unit instance.
@@ -121,7 +122,7 @@ public abstract class PartData {
             return UnitObject.instance;
         }
 
-        public final VoidAction getProvider2() {
+        public final Function0 getProvider2() {
             return this.provider2;
         }
     }
@@ -132,7 +133,7 @@ public abstract class PartData {
     public static final class StringPart extends PartData {
         public final String value;
 
-        public StringPart(String value, VoidAction dispose, DslResult partHeaders) {
+        public StringPart(String value, Function0 dispose, DslResult partHeaders) {
             Intrinsics.checkNotNullParameter(value, "value");
             Intrinsics.checkNotNullParameter(dispose, "dispose");
             Intrinsics.checkNotNullParameter(partHeaders, "partHeaders");

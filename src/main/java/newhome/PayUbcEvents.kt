@@ -40,7 +40,7 @@ private fun reportUbc(
         }
         val query = queryBuilder.build()
         UbcTracker.logEvent(PAY_SCOPE_ID, query)
-        AppGraph.loggerHolder.logger().d(tag = "PayUbc") { "ubc($PAY_SCOPE_ID) $query" }
+        AppGraph.logger.d(tag = "PayUbc") { "ubc($PAY_SCOPE_ID) $query" }
     }
 }
 

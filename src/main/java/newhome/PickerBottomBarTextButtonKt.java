@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -15,7 +17,7 @@ import org.jetbrains.compose.resources.StringResourcesKt;
  * Compact confirm button for the picker; its label gets a count suffix once anything is picked.
  */
 public abstract class PickerBottomBarTextButtonKt {
-    public static final void PickerBottomBarCompactButton(final String text, final int count, final ErrorMapper onClick, Modifier modifier, Composer composer, final int i, final int i2) {
+    public static final void PickerBottomBarCompactButton(final String text, final int count, final Function1 onClick, Modifier modifier, Composer composer, final int i, final int i2) {
         Modifier $dirty;
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -62,7 +64,7 @@ public abstract class PickerBottomBarTextButtonKt {
             // The lambda is rebuilt when onClick or enabled changes, so it never captures a stale
             // enabled flag.
             if ((changedOnClick | changedCanSubmit) || createOnClick$iv == Composer.Companion.getEmpty()) {
-                createOnClick$iv = new VoidAction() {
+                createOnClick$iv = new Function0() {
                     @Override
                     public final Object invoke() {
                         return PickerBottomBarTextButtonKt.invokeOnClickWithFlag(onClick, enabled);
@@ -72,7 +74,7 @@ public abstract class PickerBottomBarTextButtonKt {
             }
             // Shifting by 3 moves the modifier field (bits 10-12) into the third argument slot of
             // the child.
-            PickerButtons.compactActionButton(displayText, (VoidAction) createOnClick$iv, $dirty, enabled, $composer, ($dirty2 >> 3) & 896, 0);
+            PickerButtons.compactActionButton(displayText, (Function0) createOnClick$iv, $dirty, enabled, $composer, ($dirty2 >> 3) & 896, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -94,12 +96,12 @@ public abstract class PickerBottomBarTextButtonKt {
     /**
      * onClick always receives the enabled flag, so a tap with count 0 still arrives with false.
      */
-    public static final UnitObject invokeOnClickWithFlag(ErrorMapper $onClick, boolean $canSubmit) {
+    public static final UnitObject invokeOnClickWithFlag(Function1 $onClick, boolean $canSubmit) {
         $onClick.invoke(Boolean.valueOf($canSubmit));
         return UnitObject.instance;
     }
 
-    public static final UnitObject updateCompactButton(String text, int i, ErrorMapper onClick, Modifier modifier, int $changed, int $default, Composer composer, int i2) {
+    public static final UnitObject updateCompactButton(String text, int i, Function1 onClick, Modifier modifier, int $changed, int $default, Composer composer, int i2) {
         // OR-ing 1 sets the force bit so the restarted call is not skipped.
         PickerBottomBarCompactButton(text, i, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
         return UnitObject.instance;

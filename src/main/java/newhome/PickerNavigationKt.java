@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.IconKt;
 import androidx.compose.runtime.Composer;
@@ -16,7 +17,7 @@ public abstract class PickerNavigationKt {
      */
     public static final float iconSize = Dp.constructor_impl(24);
 
-    public static UnitObject recomposePickerNavigationLambda(VoidAction onClick, ImageVector icon, String contentDescription, float size, int changed, int defaults, Composer composer, int scopeFlags) {
+    public static UnitObject recomposePickerNavigationLambda(Function0 onClick, ImageVector icon, String contentDescription, float size, int changed, int defaults, Composer composer, int scopeFlags) {
         return recomposePickerNavigation(onClick, icon, contentDescription, size, changed, defaults, composer, scopeFlags);
     }
 
@@ -24,7 +25,7 @@ public abstract class PickerNavigationKt {
      * In defaults, bit 2 means use the close icon, bit 4 means use "navigation_back", and bit 8
      * means use iconSize.
      */
-    public static final void PickerNavigation(VoidAction onClick, ImageVector icon, String contentDescription, float size, Composer composer, int changed, int defaults) {
+    public static final void PickerNavigation(Function0 onClick, ImageVector icon, String contentDescription, float size, Composer composer, int changed, int defaults) {
         int dirty = changed;
         Composer restartComposer = composer.startRestartGroup(-244974717);
         // Each parameter owns a bit group in dirty: onClick 2/4, icon 16/32, description 128/256,
@@ -99,7 +100,7 @@ public abstract class PickerNavigationKt {
         }
     }
 
-    public static final UnitObject recomposePickerNavigation(VoidAction onClick, ImageVector icon, String contentDescription, float size, int changed, int defaults, Composer composer, int scopeFlags) {
+    public static final UnitObject recomposePickerNavigation(Function0 onClick, ImageVector icon, String contentDescription, float size, int changed, int defaults, Composer composer, int scopeFlags) {
         // OR-ing in 1 sets bit 0, which marks the call as a recomposition so earlier defaults can
         // be kept.
         PickerNavigation(onClick, icon, contentDescription, size, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import cn.evterel.app.feature.common.picker.permission.PickerPermissionStatus;
 
 /**
@@ -12,7 +13,7 @@ public interface PickerPermissionController {
 
     public void request();
 
-    public void setListener(VoidAction listener);
+    public void setListener(Function0 listener);
 
-    public void setListeners(VoidAction first, VoidAction second);
+    public void setListeners(Function0 first, Function0 second);
 }

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import io.ktor.client.HttpClient;
 import io.ktor.client.plugins.api.RequestHook;
 import io.ktor.client.plugins.api.ResponseHook;
@@ -21,7 +22,7 @@ public final class PluginHookBuilder {
     /**
      * Starts as a no-op action, so it is non-null until replaced.
      */
-    public VoidAction completion;
+    public Function0 completion;
 
     public PluginHookBuilder(AttributeKey key, HttpClient client, Object pluginConfig) {
         Intrinsics.checkNotNullParameter(key, "key");
@@ -46,7 +47,7 @@ public final class PluginHookBuilder {
         return this.hooks;
     }
 
-    public final VoidAction getCompletion() {
+    public final Function0 getCompletion() {
         return this.completion;
     }
 

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -40,12 +41,12 @@ public abstract class PrivacyDialogHostKt {
             // recomposition.
             Object onDismissRequest = restartComposer.rememberedValue();
             if (onDismissRequest == Composer.Companion.getEmpty()) {
-                onDismissRequest = (VoidAction) PrivacyDialogHostKt::PrivacyDialogHost$lambda$0;
+                onDismissRequest = (Function0) PrivacyDialogHostKt::PrivacyDialogHost$lambda$0;
                 restartComposer.updateRememberedValue(onDismissRequest);
             }
 
             AndroidDialog_androidKt.Dialog(
-                    (VoidAction) onDismissRequest,
+                    (Function0) onDismissRequest,
                     new DialogProperties(false, false, false),
                     ComposableLambdaKt.rememberComposableLambda(
                             -761898942,

@@ -49,7 +49,7 @@ internal object SchemaLinkDispatcher {
      */
     fun consumeColdStartRoute(onRoute: (DeepLinkResult.Route) -> Unit) {
         pendingRoute?.let { route ->
-            AppGraph.logger().i(SCHEMA_TAG) { "Consume cold-start schema route ${route.route}" }
+            AppGraph.logger.i(tag = SCHEMA_TAG) { "Consume cold-start schema route ${route.route}" }
             onRoute(route)
             // Cleared only after onRoute returns. If onRoute throws, the route stays pending.
             pendingRoute = null
@@ -87,7 +87,7 @@ internal object SchemaLinkDispatcher {
         // Null covers both a parse failure and a protocol mismatch; both are reported as
         // "parse_failed".
         if (deepLinkEntity == null) {
-            AppGraph.logger().w(SCHEMA_TAG) { "Schema parse failed or protocol mismatch: $rawUri" }
+            AppGraph.logger.w(tag = SCHEMA_TAG) { "Schema parse failed or protocol mismatch: $rawUri" }
             println("[1360] SchemaLink parse_failed rawUri=$rawUri")
             reportUbc(rawUri, "parse_failed")
             return SchemaDispatchResult.ParseFailed
@@ -124,11 +124,11 @@ internal object SchemaLinkDispatcher {
         }
         // 路由未注册时 navigate() 可能抛异常，捕获后降级
         return try {
-            AppGraph.logger().i(SCHEMA_TAG) { "Hot-link schema navigate to ${target.route}" }
+            AppGraph.logger.i(tag = SCHEMA_TAG) { "Hot-link schema navigate to ${target.route}" }
             nav.navigate(target.route)
             SchemaDispatchResult.Navigated
         } catch (e: Throwable) {
-            AppGraph.logger().e(SCHEMA_TAG, throwable = e) { "Schema navigate failed, destination not registered: ${target.route}" }
+            AppGraph.logger.e(tag = SCHEMA_TAG, throwable = e) { "Schema navigate failed, destination not registered: ${target.route}" }
             SchemaDispatchResult.NavigateFailed
         }
     }
@@ -148,7 +148,7 @@ internal object SchemaLinkDispatcher {
                 EventParams.set(this, "result", result)
             },
         )
-        AppGraph.logger().d(SCHEMA_TAG) {
+        AppGraph.logger.d(tag = SCHEMA_TAG) {
             "Schema dispatch ubc(9227) raw_uri=$rawUri, result=$result"
         }
     }
@@ -172,7 +172,7 @@ internal object SchemaLinkDispatcher {
             rawUri = rawUri,
         )
 
-        AppGraph.logger().d(SCHEMA_TAG) {
+        AppGraph.logger.d(tag = SCHEMA_TAG) {
             "growth 1611 channel type=$channelType source=$reportValue schema=$rawUri launch_ch=${channelInfo?.launchChannel} down_ch=${channelInfo?.downChannel}"
         }
     }

@@ -61,7 +61,7 @@ public class SearchWebChromeClient extends WebChromeClient {
         String str2;
         Intrinsics.checkNotNullParameter(request, "request");
         List result = new ArrayList();
-        AppLogger logger = AppLogger.instance;
+        AppLogger logger = AppGraph.INSTANCE.getLogger();
         String tag = logger.tag();
         Severity severity = Severity.Debug;
         // The message is only built when the configured minimum severity is Debug or lower.
@@ -119,14 +119,14 @@ public class SearchWebChromeClient extends WebChromeClient {
                     if (ContextCompat.checkSelfPermission(getContext(), str2) == 0) {
                         Intrinsics.checkNotNull(str3);
                         result.add(str3);
-                        AppLogger logger2 = AppLogger.instance;
+                        AppLogger logger2 = AppGraph.INSTANCE.getLogger();
                         String tag2 = logger2.tag();
                         Severity severity2 = Severity.Debug;
                         if (logger2.config().minSeverity().compareTo(severity2) <= 0) {
                             logger2.log(severity2, tag2, null, "onPermissionRequest permission [" + str2 + "] was already granted for resource [" + str3 + "]");
                         }
                     } else {
-                        AppLogger logger3 = AppLogger.instance;
+                        AppLogger logger3 = AppGraph.INSTANCE.getLogger();
                         String tag3 = logger3.tag();
                         Severity severity3 = Severity.Warn;
                         if (logger3.config().minSeverity().compareTo(severity3) <= 0) {
@@ -139,7 +139,7 @@ public class SearchWebChromeClient extends WebChromeClient {
         // Only the collected subset is granted. If nothing qualified, the whole request is denied.
         if (!result.isEmpty()) {
             request.grant((String[]) result.toArray(new String[0]));
-            AppLogger logger4 = AppLogger.instance;
+            AppLogger logger4 = AppGraph.INSTANCE.getLogger();
             String tag4 = logger4.tag();
             Severity severity4 = Severity.Debug;
             if (logger4.config().minSeverity().compareTo(severity4) <= 0) {
@@ -149,7 +149,7 @@ public class SearchWebChromeClient extends WebChromeClient {
             return;
         }
         request.deny();
-        AppLogger logger5 = AppLogger.instance;
+        AppLogger logger5 = AppGraph.INSTANCE.getLogger();
         String tag5 = logger5.tag();
         Severity severity5 = Severity.Debug;
         if (logger5.config().minSeverity().compareTo(severity5) <= 0) {
@@ -184,7 +184,7 @@ public class SearchWebChromeClient extends WebChromeClient {
     public void onReceivedTitle(WebView view, String title) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onReceivedTitle(view, title);
-        AppLogger logger = AppLogger.instance;
+        AppLogger logger = AppGraph.INSTANCE.getLogger();
         String tag = logger.tag();
         Severity severity = Severity.Debug;
         if (logger.config().minSeverity().compareTo(severity) <= 0) {

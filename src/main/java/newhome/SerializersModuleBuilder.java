@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,7 +14,7 @@ public interface SerializersModuleBuilder {
         return serializer;
     }
 
-    void registerContextualProvider(Keyed kContextClass, ErrorMapper provider);
+    void registerContextualProvider(Keyed kContextClass, Function1 provider);
 
     // Registers a provider that always returns the given serializer.
     default void registerContextual(Keyed kClass, KSerializer serializer) {
@@ -25,8 +26,8 @@ public interface SerializersModuleBuilder {
 
     void registerPolymorphicSerializer(Keyed baseClass, Keyed actualClass, KSerializer actualSerializer);
 
-    void registerDeserializerProvider(Keyed baseClass, ErrorMapper provider);
+    void registerDeserializerProvider(Keyed baseClass, Function1 provider);
 
-    void registerSerializerProvider(Keyed baseClass, ErrorMapper provider);
+    void registerSerializerProvider(Keyed baseClass, Function1 provider);
 
 }

@@ -24,7 +24,7 @@ public final class SettingMemoryRoute implements FeatureDescriptor {
     }
 
     @Override
-    public MemorySettingArgs getConfig() {
+    public MemorySettingArgs getDefaultArgs() {
         return config;
     }
 }

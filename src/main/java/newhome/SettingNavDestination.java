@@ -30,7 +30,7 @@ public final class SettingNavDestination implements FeatureDescriptor {
      * Returns the args serializer, not a name.
      */
     @Override
-    public t87 getActionName() {
+    public t87 getSerializer() {
         return argsSerializer;
     }
 }

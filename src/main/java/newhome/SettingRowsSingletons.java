@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -14,11 +15,11 @@ public final class SettingRowsSingletons {
     public static Function2 rowPreviewLambda3 = ComposableLambdaKt.composableLambdaInstance(812546935, false,
             (Function2) (composer, changed) -> rowPreviewLambda3Content((Composer) composer, (Integer) changed));
     public static Function3 rowPreviewLambda2 = ComposableLambdaKt.composableLambdaInstance(455895592, false,
-            (Function3) (it, composer, changed) -> rowPreviewLambda2Content((VoidAction) it, (Composer) composer, (Integer) changed));
+            (Function3) (it, composer, changed) -> rowPreviewLambda2Content((Function0) it, (Composer) composer, (Integer) changed));
     public static Function3 rowPreviewLambda1 = ComposableLambdaKt.composableLambdaInstance(188153193, false,
-            (Function3) (it, composer, changed) -> rowPreviewLambda1Content((VoidAction) it, (Composer) composer, (Integer) changed));
+            (Function3) (it, composer, changed) -> rowPreviewLambda1Content((Function0) it, (Composer) composer, (Integer) changed));
 
-    public static final UnitObject rowPreviewLambda1Content(VoidAction it, Composer $composer, int $changed) {
+    public static final UnitObject rowPreviewLambda1Content(Function0 it, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Skipping is possible only when $changed & 17 equals 16 and the composer allows it. A
         // skipped group must call skipToGroupEnd.
@@ -38,7 +39,7 @@ public final class SettingRowsSingletons {
         return UnitObject.instance;
     }
 
-    public static final UnitObject rowPreviewLambda2Content(VoidAction it, Composer $composer, int $changed) {
+    public static final UnitObject rowPreviewLambda2Content(Function0 it, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(it, "it");
         if($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             if(ComposerKt.isTraceInProgress()) {

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,17 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ShareCallbackEntry {
 
-    public final ErrorMapper result;
+    public final Function1 result;
     public final SuspendFunction2 start;
 
-    public ShareCallbackEntry(ErrorMapper result, SuspendFunction2 start) {
+    public ShareCallbackEntry(Function1 result, SuspendFunction2 start) {
         Intrinsics.checkNotNullParameter(result, "result");
         Intrinsics.checkNotNullParameter(start, "start");
         this.result = result;
         this.start = start;
     }
 
-    public final ErrorMapper getResult() {
+    public final Function1 getResult() {
         return this.result;
     }
 

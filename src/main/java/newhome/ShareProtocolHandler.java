@@ -36,7 +36,7 @@ public final class ShareProtocolHandler implements ResultProvider {
             // When no share panel is attached, the page gets an error reply and the call is not
             // kept for later.
             if (!this.chatEvents.isHandled()) {
-                Logger3 logger = AppGraph.Companion.logger();
+                Logger3 logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
                 // The message string is built only when the logger's minimum severity allows Warn.
                 if (logger.getConfig().getSeverity().compareTo(severity) <= 0) {
@@ -44,7 +44,7 @@ public final class ShareProtocolHandler implements ResultProvider {
                 }
                 return context.reply(CallResults.error("分享面板能力未接入"));
             }
-            Logger3 logger2 = AppGraph.Companion.logger();
+            Logger3 logger2 = AppGraph.INSTANCE.getLogger();
             Severity severity2 = Severity.Info;
             if (logger2.getConfig().getSeverity().compareTo(severity2) <= 0) {
                 // Only the parameter keys are logged, not their values.
@@ -58,7 +58,7 @@ public final class ShareProtocolHandler implements ResultProvider {
             return context.reply(responseFactory.success(eventBuilder.build()));
         }
         // Every other supported type, which is plain share, ends here with a deprecation error.
-        Logger3 logger3 = AppGraph.Companion.logger();
+        Logger3 logger3 = AppGraph.INSTANCE.getLogger();
         Severity severity3 = Severity.Warn;
         if (logger3.getConfig().getSeverity().compareTo(severity3) <= 0) {
             logger3.log(severity3, "GenflowHybrid", null, context.getTarget().getNamespace() + '.' + context.getTarget().getMethod() + " 已废弃，直接分享协议双端都无实现");

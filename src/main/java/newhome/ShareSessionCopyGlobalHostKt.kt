@@ -1,5 +1,6 @@
 package newhome
 
+import org.koin.mp.KoinPlatform
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -131,10 +132,7 @@ private fun rememberShareSessionCopyCoordinator(): ShareSessionCopyCoordinator {
     // With no keys, this runs once per composition entry. The cast throws if the result is not a
     // ShareSessionCopyCoordinator.
     return remember {
-        AppLocator
-            .get()
-            .registry()
-            .rootScope()
-            .resolve(ShareSessionCopyCoordinator::class, null, null) as ShareSessionCopyCoordinator
+        KoinPlatform.getKoin().scopeRegistry.rootScope
+            .get(ShareSessionCopyCoordinator::class, null, null) as ShareSessionCopyCoordinator
     }
 }

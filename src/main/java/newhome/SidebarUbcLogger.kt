@@ -10,7 +10,7 @@ import cn.evterel.app.foundation.ubc.putValue
  */
 object SidebarUbcLogger {
     fun logSidebarNewProjectClick() {
-        val logger = AppContext.loggerFactory.createLogger()
+        val logger = AppGraph.logger
         // This line is only a local debug record. It does not read back from the payload built
         // below, so it can drift from what is actually sent.
         logger.d(
@@ -36,7 +36,7 @@ object SidebarUbcLogger {
      * clickType is forwarded unchecked, so an empty string is logged and reported as is.
      */
     fun logSidebarProjectActionPanelClick(clickType: String) {
-        val logger = AppContext.loggerFactory.createLogger()
+        val logger = AppGraph.logger
         logger.d(
             tag = "LifeSiderUbc",
             messageString =
@@ -60,7 +60,7 @@ object SidebarUbcLogger {
      * Display events carry no ext values, only the event value.
      */
     fun logSidebarProjectActionPanelDisplay() {
-        val logger = AppContext.loggerFactory.createLogger()
+        val logger = AppGraph.logger
         logger.d(
             tag = "LifeSiderUbc",
             messageString =
@@ -81,7 +81,7 @@ object SidebarUbcLogger {
      * changes the reported value too.
      */
     fun logSidebarCommercialButtonClick(buttonText: String) {
-        val logger = AppContext.loggerFactory.createLogger()
+        val logger = AppGraph.logger
         logger.d(
             tag = "LifeSiderUbc",
             messageString =
@@ -106,7 +106,7 @@ object SidebarUbcLogger {
      * Renaming the key changes what the event reports under that id.
      */
     fun logSidebarCommercialButtonExpose(buttonText: String) {
-        val logger = AppContext.loggerFactory.createLogger()
+        val logger = AppGraph.logger
         logger.d(
             tag = "LifeSiderUbc",
             messageString =
@@ -127,7 +127,7 @@ object SidebarUbcLogger {
     }
 
     fun logSidebarConversationActionPanelClick(clickType: String) {
-        val logger = AppContext.loggerFactory.createLogger()
+        val logger = AppGraph.logger
         logger.d(
             tag = "LifeSiderUbc",
             messageString =
@@ -148,7 +148,7 @@ object SidebarUbcLogger {
     }
 
     fun logSidebarConversationActionPanelDisplay() {
-        val logger = AppContext.loggerFactory.createLogger()
+        val logger = AppGraph.logger
         logger.d(
             tag = "LifeSiderUbc",
             messageString =
@@ -165,7 +165,7 @@ object SidebarUbcLogger {
     }
 
     fun logSidebarDisplay() {
-        val logger = AppContext.loggerFactory.createLogger()
+        val logger = AppGraph.logger
         logger.d(
             tag = "LifeSiderUbc",
             messageString =

@@ -40,7 +40,7 @@ public abstract class SseFrameLogger {
 		}
 		// Top-level keys beyond the standard envelope fields
 		final String extraKeys = IterableJoins.joinToString((Iterable) SetOperations.minus(rawTopLevel.keySet(), (Iterable) topLevelKeys), ",", null, null, 0, null, null, 62, null);
-		final SeverityLogger logger = AppLog.Companion.getLogger();
+		final SeverityLogger logger = AppGraph.INSTANCE.getLogger();
 		final Severity severity = Severity.Debug;
 		if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
 			logger.log(severity, "SseFrame", null,
@@ -53,7 +53,7 @@ public abstract class SseFrameLogger {
 	public static final void logChunked(final String prefix, final String text) {
 		// Text of exactly 800 characters still goes on one line.
 		if (text.length() <= 800) {
-			final SeverityLogger logger = AppLog.Companion.getLogger();
+			final SeverityLogger logger = AppGraph.INSTANCE.getLogger();
 			final Severity severity = Severity.Debug;
 			if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
 				logger.log(severity, "SseFrame", null, prefix + " " + text);
@@ -67,7 +67,7 @@ public abstract class SseFrameLogger {
 				final int start = index * 800;
 				final String chunk = text.substring(start, Math.min(start + 800, text.length()));
 				Intrinsics.checkNotNullExpressionValue(chunk, "substring(...)");
-				final SeverityLogger logger = AppLog.Companion.getLogger();
+				final SeverityLogger logger = AppGraph.INSTANCE.getLogger();
 				final Severity severity = Severity.Debug;
 				if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
 					logger.log(severity, "SseFrame", null, prefix + " [" + (index + 1) + "/" + chunkCount + "] " + chunk);
@@ -93,7 +93,7 @@ public abstract class SseFrameLogger {
 			logChunked(header.toString(), redacted);
 			return;
 		}
-		final SeverityLogger logger = AppLog.Companion.getLogger();
+		final SeverityLogger logger = AppGraph.INSTANCE.getLogger();
 		final Severity severity = Severity.Verbose;
 		if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
 			logger.log(severity, "SseFrame", null, header + " " + redacted);

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Declares snapshot access, reset, update and load on start state.
  */
@@ -10,7 +12,7 @@ public interface StateStore {
 
     KoinStartContext update(KoinStartContext context);
 
-    KoinStartContext load(ErrorMapper parser);
+    KoinStartContext load(Function1 parser);
 
     StateSnapshot get();
 }

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import io.ktor.client.engine.okhttp.StreamAdapterIOException;
 import io.ktor.utils.io.jvm.javaio.BlockingKt;
 
@@ -16,9 +17,9 @@ import okio.Source;
 public final class StreamRequestBody extends RequestBody {
 
     public final Long contentLength;
-    public final VoidAction block;
+    public final Function0 block;
 
-    public StreamRequestBody(Long contentLength, VoidAction block) {
+    public StreamRequestBody(Long contentLength, Function0 block) {
         Intrinsics.checkNotNullParameter(block, "block");
         this.contentLength = contentLength;
         this.block = block;

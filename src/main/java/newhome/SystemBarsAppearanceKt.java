@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -71,10 +72,10 @@ public abstract class SystemBarsAppearanceKt {
             boolean zChanged = composer3.changedInstance(window) | ((iOriginal & 14) == 4);
             Object objRememberedValue = composer3.rememberedValue();
             if (zChanged || objRememberedValue == Composer.Companion_2.getEmpty()) {
-                objRememberedValue = (VoidAction) () -> applyBarsAppearance(window, useDarkIcons);
+                objRememberedValue = (Function0) () -> applyBarsAppearance(window, useDarkIcons);
                 composer3.updateRememberedValue(objRememberedValue);
             }
-            EffectsKt.SideEffect((VoidAction) objRememberedValue, composer3, 0);
+            EffectsKt.SideEffect((Function0) objRememberedValue, composer3, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
+
 public interface TaskController {
 
     void start();
@@ -10,7 +12,7 @@ public interface TaskController {
 
     void addListener(SessionInfo sessionInfo);
 
-    ValueHolder2 transition(ErrorMapper errorMapper);
+    ValueHolder2 transition(Function1 errorMapper);
 
     /**
      * The interface fixes no unit for this timeout value.

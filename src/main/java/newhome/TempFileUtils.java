@@ -17,7 +17,7 @@ public abstract class TempFileUtils {
             // as warnings and never rethrown.
             fileSystem.delete(path, false);
         } catch (IOException e) {
-            AppLogger logger = AppGraph.instance.getLogger();
+            AppLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.log(severity, "upload", e, "temp file cleanup failed: path=" + path);

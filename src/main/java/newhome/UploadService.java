@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Each call takes a Continuation last and returns Object, the shape of a suspend call.
  */
@@ -8,5 +10,5 @@ public interface UploadService {
 
     Object precreate(UploadModel uploadModel, TransData transData, Continuation continuation);
 
-    Object uploadBlock(UploadModel uploadModel, String str, BlockPayload blockPayload, BlockSource blockSource, ErrorMapper errorMapper, Continuation continuation);
+    Object uploadBlock(UploadModel uploadModel, String str, BlockPayload blockPayload, BlockSource blockSource, Function1 errorMapper, Continuation continuation);
 }

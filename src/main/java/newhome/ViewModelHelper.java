@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
@@ -16,7 +17,7 @@ public abstract class ViewModelHelper {
         return key == null ? (qualifier != null ? qualifier.getValue() + (viewModelScope != null ? "_" + viewModelScope : "") : null) : key;
     }
 
-    public static final ViewModel createViewModel(Keyed vmClass, ViewModelStore viewModelStore, String key, CreationExtras extras, ValueProvider2 qualifier, KoinScope scope, VoidAction parameters) {
+    public static final ViewModel createViewModel(Keyed vmClass, ViewModelStore viewModelStore, String key, CreationExtras extras, ValueProvider2 qualifier, KoinScope scope, Function0 parameters) {
         Intrinsics.checkNotNullParameter(vmClass, "vmClass");
         Intrinsics.checkNotNullParameter(viewModelStore, "viewModelStore");
         Intrinsics.checkNotNullParameter(extras, "extras");

@@ -27,7 +27,7 @@ public abstract class VipRemainUnwrapper {
         InterestFreeVipRemainResponse response =
             (InterestFreeVipRemainResponse) ((ApiResult.ApiSuccess) result).getData();
         if (response == null) {
-          AppLogger logger = Logs.logger;
+          AppLogger logger = AppGraph.INSTANCE.getLogger();
           Severity severity = Severity.Warn;
           // The severity check skips building log text that would be discarded.
           if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
@@ -38,7 +38,7 @@ public abstract class VipRemainUnwrapper {
         return response;
       }
       if (result instanceof ApiResult.NetworkError) {
-        AppLogger logger = Logs.logger;
+        AppLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Warn;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
           ApiResult.NetworkError failure = (ApiResult.NetworkError) result;
@@ -64,7 +64,7 @@ public abstract class VipRemainUnwrapper {
       if (!(result instanceof ApiResult.ApiError)) {
         throw new NoWhenBranchMatchedException();
       }
-      AppLogger logger = Logs.logger;
+      AppLogger logger = AppGraph.INSTANCE.getLogger();
       Severity severity = Severity.Warn;
       if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
         ApiResult.ApiError error = (ApiResult.ApiError) result;

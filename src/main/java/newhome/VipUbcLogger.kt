@@ -84,7 +84,7 @@ internal object VipUbcLogger {
         clickId: String? = null,
     ) {
         // Writes a local log line with the same fields before sending the event.
-        AppGraph.logger().i(tag = "VipGuideUbc") {
+        AppGraph.logger.i(tag = "VipGuideUbc") {
             "ubcId=$ubcId page=$page value=$value ext{$extKey=$extValue click_content=$clickId}"
         }
 

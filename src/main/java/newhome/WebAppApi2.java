@@ -1,12 +1,14 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Methods taking a Continuation are suspending calls that complete through it.
  */
 public interface WebAppApi2 {
-    Object load(ErrorMapper errorMapper, Continuation continuation);
+    Object load(Function1 errorMapper, Continuation continuation);
 
-    Object refresh(ErrorMapper errorMapper, Continuation continuation);
+    Object refresh(Function1 errorMapper, Continuation continuation);
 
     DataStream infoStream();
 
@@ -14,5 +16,5 @@ public interface WebAppApi2 {
 
     DataStream eventStream();
 
-    Object save(ErrorMapper errorMapper, Continuation continuation);
+    Object save(Function1 errorMapper, Continuation continuation);
 }

@@ -1,5 +1,6 @@
 package newhome;
 
+import org.koin.mp.KoinPlatform;
 import cn.evterel.app.feature.webapp.WebAppDeepLinkCoordinator;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +22,7 @@ public abstract class WebAppDeepLinkResolver {
         // "url" is optional. It is passed trimmed, and as an empty string when absent. The
         // returned message only marks that resolution was handed to the coordinator.
         String str2 = (String) schemaEntity.getQueryParams().get("url");
-        ((WebAppDeepLinkCoordinator) AppLocator.instance.getKoin().getScopeRegistry().getRootScope().get(ClassRefs.of(WebAppDeepLinkCoordinator.class), null, null)).start(trim, StringUtils.trim(str2 != null ? str2 : "").toString(), schemaEntity.getRawUri());
+        ((WebAppDeepLinkCoordinator) KoinPlatform.INSTANCE.getKoin().getScopeRegistry().getRootScope().get(ClassRefs.of(WebAppDeepLinkCoordinator.class), null, null)).start(trim, StringUtils.trim(str2 != null ? str2 : "").toString(), schemaEntity.getRawUri());
         return new DeepLinkResult.Message("webapp_deep_link_resolving");
     }
 }

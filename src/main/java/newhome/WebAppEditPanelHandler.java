@@ -46,7 +46,7 @@ public final class WebAppEditPanelHandler implements ResultProvider {
                 type = WebAppEditType.Domain;
                 break;
             default:
-                Logger4 logger = AppGraph.loggerHolder.getLogger();
+                Logger4 logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
                 // The message is built and logged only when Warn is at or above the configured
                 // minimum severity.
@@ -58,7 +58,7 @@ public final class WebAppEditPanelHandler implements ResultProvider {
 
         WebAppPreview previewPage = WebAppPreviewRegistry.INSTANCE.current();
         if (previewPage == null) {
-            Logger4 logger = AppGraph.loggerHolder.getLogger();
+            Logger4 logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.log(severity, "WebAppHybrid", null, "openWebAppEditPanel rejected: preview page not open");
@@ -67,7 +67,7 @@ public final class WebAppEditPanelHandler implements ResultProvider {
         }
         // A false result from openEditPanel is reported as a siteId mismatch (10006).
         if (!previewPage.openEditPanel(siteId, type)) {
-            Logger4 logger = AppGraph.loggerHolder.getLogger();
+            Logger4 logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.log(severity, "WebAppHybrid", null, "openWebAppEditPanel rejected: siteId mismatch (" + siteId + ")");
@@ -75,7 +75,7 @@ public final class WebAppEditPanelHandler implements ResultProvider {
             return context.fail(new NetdiskHybridResponse(10006, "siteId 与当前预览页不一致", null, 4, null));
         }
 
-        Logger4 logger = AppGraph.loggerHolder.getLogger();
+        Logger4 logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.log(severity, "WebAppHybrid", null, "openWebAppEditPanel id=" + siteId + " type=" + rawType + " -> shown");

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import com.multiplatform.webview.web.WebViewNavigator;
 
 /**
@@ -9,7 +10,7 @@ public interface WebScriptInjector {
     void inject(
             PageState state,
             WebViewNavigator navigator,
-            ErrorMapper errorMapper
+            Function1 errorMapper
     );
 
     String getScript();

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import co.touchlab.kermit.Severity;
 
 import com.multiplatform.webview.web.WebViewNavigator;
@@ -23,7 +24,7 @@ public final class WebViewBodyHandler implements WebScriptInjector {
     }
 
     @Override
-    public void inject(WebViewMessage message, WebViewNavigator navigator, ErrorMapper callback) {
+    public void inject(WebViewMessage message, WebViewNavigator navigator, Function1 callback) {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(callback, "callback");
         Object data;
@@ -40,7 +41,7 @@ public final class WebViewBodyHandler implements WebScriptInjector {
 
         Throwable error = Result.exceptionOrNull_impl(data);
         if (error != null) {
-            f30 logger = AppContext.contextHolder.getLogger();
+            f30 logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.a().a().compareTo(severity) <= 0) {
                 logger.c(severity, "WebViewBody", error, "请求体中继参数解析失败");
@@ -53,14 +54,14 @@ public final class WebViewBodyHandler implements WebScriptInjector {
             body = ArgumentsKt.getString(job, "body");
             // Bodies without an id are dropped, because the store is keyed by id.
             if (trim.length() == 0) {
-                f30 logger = AppContext.contextHolder.getLogger();
+                f30 logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
                 if (logger.a().a().compareTo(severity) <= 0) {
                     logger.c(severity, "WebViewBody", null, "请求体中继缺少 id，丢弃");
                 }
                 return;
             }
-            f30 logger = AppContext.contextHolder.getLogger();
+            f30 logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Debug;
             if (logger.a().a().compareTo(severity) <= 0) {
                 // Only the body's length is logged, never its content.

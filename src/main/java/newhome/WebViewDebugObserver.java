@@ -42,7 +42,7 @@ public final class WebViewDebugObserver {
         }
         String str = configDir + "/config.json";
         WebViewDebugLoader.INSTANCE.resolve(str, DebugLog.isEnabled());
-        AppLogger logger = AppContext.INSTANCE.getLogger();
+        AppLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger.getConfig().getSeverity().compareTo(severity) <= 0) {
             logger.log(severity, "WebViewDebugObserver", null, "config.json 变化，已热重载（holder 已更新，下一次导航/刷新生效）");
@@ -56,7 +56,7 @@ public final class WebViewDebugObserver {
     public final void start() {
         String configDir = NavConfig.INSTANCE.getConfigDir();
         if (configDir.length() == 0) {
-            AppLogger logger = AppContext.INSTANCE.getLogger();
+            AppLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Debug;
             if (logger.getConfig().getSeverity().compareTo(severity) <= 0) {
                 logger.log(severity, "WebViewDebugObserver", null, "configDir 为空（非 debug / 未装载），不启动监听");
@@ -80,7 +80,7 @@ public final class WebViewDebugObserver {
             configFileObserver.startWatching();
             // Published only after startWatching returns, so a failed start leaves observer null.
             observer = configFileObserver;
-            AppLogger logger2 = AppContext.INSTANCE.getLogger();
+            AppLogger logger2 = AppGraph.INSTANCE.getLogger();
             Severity severity2 = Severity.Info;
             if (logger2.getConfig().getSeverity().compareTo(severity2) <= 0) {
                 logger2.log(severity2, "WebViewDebugObserver", null, "已监听 " + configDir + "/config.json（flowmate 改配置热生效）");
@@ -93,7 +93,7 @@ public final class WebViewDebugObserver {
         // A start failure is logged at Warn level and not rethrown to the caller.
         Throwable failure = Result.exceptionOrNull_impl(result);
         if (failure != null) {
-            AppLogger logger3 = AppContext.INSTANCE.getLogger();
+            AppLogger logger3 = AppGraph.INSTANCE.getLogger();
             Severity severity3 = Severity.Warn;
             if (logger3.getConfig().getSeverity().compareTo(severity3) <= 0) {
                 logger3.log(severity3, "WebViewDebugObserver", failure, "启动 config 监听失败：" + failure);

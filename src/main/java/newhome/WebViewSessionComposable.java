@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
@@ -15,11 +16,11 @@ public final class WebViewSessionComposable implements BiLambda {
     public final MutableState $errorState;
     public final boolean $showToolbar;
     public final boolean $showLoadingOverlay;
-    public final ErrorMapper $onBack;
-    public final ErrorMapper $onClose;
+    public final Function1 $onBack;
+    public final Function1 $onClose;
 
     // title is not kept; the host receives null in its place
-    public WebViewSessionComposable(WebViewSessionSpec session, boolean showToolbar, boolean showLoadingOverlay, ErrorMapper onBack, StateEntry title, ErrorMapper onClose, MutableState errorState, WebViewPageReadinessProbe readinessProbe) {
+    public WebViewSessionComposable(WebViewSessionSpec session, boolean showToolbar, boolean showLoadingOverlay, Function1 onBack, StateEntry title, Function1 onClose, MutableState errorState, WebViewPageReadinessProbe readinessProbe) {
         this.$session = session;
         this.$showToolbar = showToolbar;
         this.$showLoadingOverlay = showLoadingOverlay;

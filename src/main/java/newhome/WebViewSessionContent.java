@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -14,20 +16,20 @@ import cn.evterel.app.feature.common.webview.WebViewSessionSpec;
 public final class WebViewSessionContent implements ComposableLambda3 {
     public final WebViewSessionSpec session;
     public final boolean active;
-    public final VoidAction onClose;
-    public final ErrorMapper onEvent;
+    public final Function0 onClose;
+    public final Function1 onEvent;
     public final boolean visible;
-    public final ErrorMapper onAction;
+    public final Function1 onAction;
     public final MutableState state;
 
     public WebViewSessionContent(
             WebViewSessionSpec session,
             boolean active,
-            VoidAction onClose,
-            ErrorMapper onEvent,
+            Function0 onClose,
+            Function1 onEvent,
             boolean visible,
             DispatchCallback dispatch,
-            ErrorMapper onAction,
+            Function1 onAction,
             MutableState state
     ) {
         this.session = session;

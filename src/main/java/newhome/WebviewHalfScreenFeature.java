@@ -12,12 +12,12 @@ public final class WebviewHalfScreenFeature implements FeatureDescriptor {
     public static final int STABILITY = 8;
 
     @Override
-    public String getPath() {
+    public String getRoute() {
         return PATH;
     }
 
     @Override
-    public FeatureConfig getConfig() {
+    public FeatureConfig getDefaultArgs() {
         return CONFIG;
     }
 

@@ -1,14 +1,16 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Writes an int left-padded with zeros to minDigits. Longer values are written whole and never
  * cut. For example, with minDigits 3, the value 7 becomes "007" and 1234 stays "1234".
  */
 public final class ZeroPaddedIntFormatter implements ValueFormatter {
-    public final ErrorMapper number;
+    public final Function1 number;
     public final int minDigits;
 
-    public ZeroPaddedIntFormatter(ErrorMapper errorMapper, int i) {
+    public ZeroPaddedIntFormatter(Function1 errorMapper, int i) {
         ParameterChecks.checkNotNull(errorMapper, "number");
         this.number = errorMapper;
         this.minDigits = i;

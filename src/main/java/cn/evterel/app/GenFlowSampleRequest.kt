@@ -45,11 +45,11 @@ suspend fun requestGenFlowSessions(statusView: TextView, loadButton: Button?) {
         }
         
         val content = response.bodyAsText()
-        AppGraph.logger().i(tag = "MainActivity") { "GenFlow demo success: $content" }
+        AppGraph.logger.i(tag = "MainActivity") { "GenFlow demo success: $content" }
         // Writes to a view directly, so this must be called on the main thread.
         statusView.text = "Success:\n$content"
     } catch (e: Exception) {
-        AppGraph.logger().e(e, tag = "MainActivity") { "GenFlow demo failed" }
+        AppGraph.logger.e(e, tag = "MainActivity") { "GenFlow demo failed" }
         statusView.text = "Request failed:\n${e.message ?: ""}"
     } finally {
         loadButton?.isEnabled = true

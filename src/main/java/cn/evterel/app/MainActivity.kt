@@ -1,5 +1,6 @@
 package cn.evterel.app
 
+import org.koin.mp.KoinPlatform
 import android.Manifest
 import android.app.AlertDialog
 import android.content.ClipData
@@ -19,6 +20,7 @@ import cn.evterel.app.feature.common.dynamic.manager.DynamicPluginManagerFactory
 import cn.evterel.app.foundation.account.AccountChangePhase
 import cn.evterel.app.foundation.logging.LogLevel
 import cn.evterel.app.nativeshare.NativeShareBridge
+import cn.evterel.app.shared.mainContent
 import cn.evterel.app.shared.schema.LaunchSource
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +29,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import newhome.AppGraph
-import newhome.AppLocator
 import newhome.ConfirmDialogState
 import newhome.ConversationRemoteSource
 import newhome.NavigatorHolder
@@ -36,6 +37,7 @@ import newhome.SchemaLinkDispatcher
 import newhome.ShareService
 import newhome.ToastPresenter
 import newhome.UserSessionProvider
+import newhome.setLogLevel
 
 class MainActivity : ComponentActivity() {
     /**
@@ -70,7 +72,7 @@ class MainActivity : ComponentActivity() {
         // path.
         PathStore.path = filesDir.absolutePath
         AppGraph.setLogLevel(LogLevel.Debug)
-        AppGraph.logger().i(tag = "MainActivity") { "Application started" }
+        AppGraph.logger.i(tag = "MainActivity") { "Application started" }
         NativeShareBridge.attachActivity(this)
         observeLoginForNotificationPermission()
         
@@ -145,7 +147,7 @@ class MainActivity : ComponentActivity() {
             val clipboard = getSystemService(ClipboardManager::class.java)
             clipboard.setPrimaryClip(buildClipData(text))
         }.onFailure { error ->
-            AppGraph.logger().e(error, tag = "GenflowNative") { "写入剪贴板失败: textLength=${text.length}" }
+            AppGraph.logger.e(error, tag = "GenflowNative") { "写入剪贴板失败: textLength=${text.length}" }
         }.isSuccess
     }
 
@@ -178,12 +180,12 @@ class MainActivity : ComponentActivity() {
             // clips written above.
             clip?.getItemAt(0)?.coerceToText(this)?.toString()
         }.onFailure { error ->
-            AppGraph.logger().e(error, tag = "GenflowNative") { "读取剪贴板失败" }
+            AppGraph.logger.e(error, tag = "GenflowNative") { "读取剪贴板失败" }
         }.getOrNull()
     }
 
     private fun observeLoginForNotificationPermission() {
-        val provider = AppLocator.container().scopeRegistry.rootScope.get<UserSessionProvider>()
+        val provider = KoinPlatform.getKoin().scopeRegistry.rootScope.get<UserSessionProvider>()
         scope.launch {
             // Every LOGIN event asks again. requestNotificationPermission returns early once the
             // permission is granted.
@@ -201,28 +203,26 @@ class MainActivity : ComponentActivity() {
      */
     private fun refreshPushStateAfterNotificationPermission(accepted: Boolean) {
         scope.launch {
-            val source = AppLocator.container().scopeRegistry.rootScope.get<ConversationRemoteSource>()
+            val source = KoinPlatform.getKoin().scopeRegistry.rootScope.get<ConversationRemoteSource>()
             val result = source.load()
             result
                 .onSuccess { conversationEnabled ->
-                    AppGraph.logger().i(tag = "MainActivity") {
+                    AppGraph.logger.i(tag = "MainActivity") {
                         "Notification permission after login: requested=$accepted, enabled=$conversationEnabled"
                     }
                 }
                 .onFailure { error ->
-                    AppGraph.logger().e(error, tag = "MainActivity") { "Failed to refresh Push notification state" }
+                    AppGraph.logger.e(error, tag = "MainActivity") { "Failed to refresh Push notification state" }
                 }
             if (result.isFailure) return@launch
 
-            val account = AppLocator.container()
-                .scopeRegistry
-                .rootScope
+            val account = KoinPlatform.getKoin().scopeRegistry.rootScope
                 .get<UserSessionProvider>()
                 .currentAccount() ?: return@launch
             val userId = account.uid ?: return@launch
             source.fetch(userId)
                 .onFailure { error ->
-                    AppGraph.logger().e(error, tag = "MainActivity") {
+                    AppGraph.logger.e(error, tag = "MainActivity") {
                         "Failed to report Push state after notification permission"
                     }
                 }
@@ -241,50 +241,50 @@ class MainActivity : ComponentActivity() {
     }
 
     private fun kmpShowSystemDialog(request: ConfirmDialogState) {
-        AppGraph.logger().i(tag = "GenflowNative") {
-            "system_dialog callback received title=${request.title} confirm=${request.confirmText} cancel=${request.cancelText}"
+        AppGraph.logger.i(tag = "GenflowNative") {
+            "system_dialog callback received title=${request.title} confirm=${request.confirmTitle} cancel=${request.cancelTitle}"
         }
         // Callbacks may arrive off the main thread, and the dialog must be built on it.
         runOnUiThread {
-            AppGraph.logger().i(tag = "GenflowNative") {
-                "system_dialog create title=${request.title} confirm=${request.confirmText} cancel=${request.cancelText}"
+            AppGraph.logger.i(tag = "GenflowNative") {
+                "system_dialog create title=${request.title} confirm=${request.confirmTitle} cancel=${request.cancelTitle}"
             }
             val dialog = AlertDialog.Builder(this)
                 .setTitle(request.title)
-                .setMessage(request.message)
+                .setMessage(request.subTitle)
                 .apply {
                     // A button is added only when its text is non-null. Back or outside-tap
                     // dismissal never calls onResult.
-                    request.confirmText?.let { confirmText ->
+                    request.confirmTitle?.let { confirmText ->
                         setPositiveButton(confirmText) { _, _ ->
-                            AppGraph.logger().i(tag = "GenflowNative") { "system_dialog button=confirm isChecked=false" }
+                            AppGraph.logger.i(tag = "GenflowNative") { "system_dialog button=confirm isChecked=false" }
                             request.onResult("confirm", false)
                         }
                     }
-                    request.cancelText?.let { cancelText ->
+                    request.cancelTitle?.let { cancelText ->
                         setNegativeButton(cancelText) { _, _ ->
-                            AppGraph.logger().i(tag = "GenflowNative") { "system_dialog button=cancel isChecked=false" }
+                            AppGraph.logger.i(tag = "GenflowNative") { "system_dialog button=cancel isChecked=false" }
                             request.onResult("cancel", false)
                         }
                     }
                 }
                 .create()
             dialog.setOnShowListener {
-                AppGraph.logger().i(tag = "GenflowNative") { "system_dialog shown" }
+                AppGraph.logger.i(tag = "GenflowNative") { "system_dialog shown" }
             }
             dialog.setOnDismissListener {
-                AppGraph.logger().i(tag = "GenflowNative") { "system_dialog dismissed" }
+                AppGraph.logger.i(tag = "GenflowNative") { "system_dialog dismissed" }
             }
             dialog.show()
         }
     }
 
     private fun kmpClosePage(message: String?) {
-        AppGraph.logger().i(tag = "GenflowNative") { "closePage navigator=${NavigatorHolder.navigator != null}" }
+        AppGraph.logger.i(tag = "GenflowNative") { "closePage navigator=${NavigatorHolder.INSTANCE.navigator != null}" }
         // The navigator is read again on the UI thread, so the log above reflects the state at
         // call time only. A null or empty message shows no toast.
         runOnUiThread {
-            NavigatorHolder.navigator?.close()
+            NavigatorHolder.INSTANCE.navigator?.close()
             message?.takeIf { it.isNotEmpty() }?.let(toastPresenter::showText)
         }
     }

@@ -18,7 +18,7 @@ internal object AccountEventLogger : FlowEmitter<AccountEvent> {
  * fallbacks.
  */
 private suspend fun logAccountEvent(event: AccountEvent) {
-    AppGraph.instance.logger().i("AccountDebugListener") {
+    AppGraph.logger.i(tag = "AccountDebugListener") {
         "accountEvent: phase=${event.phase}, uid=${event.account.uid}, userName=${event.account.userName}"
     }
 }

@@ -18,7 +18,7 @@ internal object AccountStateLogger : FlowEmitter<Account?> {
  * the same shape in both states.
  */
 private suspend fun logAccountState(account: Account?) {
-    AppGraph.instance.logger().i("AccountDebugListener") {
+    AppGraph.logger.i(tag = "AccountDebugListener") {
         "accountState changed: loggedIn=${account != null}, uid=${account?.uid.orEmpty()}, userName=${account?.userName.orEmpty()}," +
             "sourceUserName=${account?.sourceUserName.orEmpty()}, oauthType=${account?.oauthType.orEmpty()}," +
             "oauthAvatarUrl=${account?.oauthAvatarUrl.orEmpty()}, nickname=${account?.nickname.orEmpty()}," +

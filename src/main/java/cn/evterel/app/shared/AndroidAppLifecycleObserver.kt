@@ -1,5 +1,6 @@
 package cn.evterel.app.shared
 
+import org.koin.mp.KoinPlatform
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
@@ -8,7 +9,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import newhome.AppGraph
-import newhome.AppLocator
 import newhome.ConversationRemoteSource
 import newhome.PushLifecycle
 import newhome.SchemaLinkDispatcher
@@ -67,14 +67,11 @@ internal object AndroidAppLifecycleObserver : Application.ActivityLifecycleCallb
         // Runs on Dispatchers.Default, off the main thread. SupervisorJob keeps one failed child
         // from cancelling the scope for later refreshes.
         scope.launch {
-            val source = AppLocator.instance
-                .container()
-                .registry()
-                .root()
-                .resolve(ConversationRemoteSource::class)
+            val source = KoinPlatform.getKoin().scopeRegistry.rootScope
+                .get(ConversationRemoteSource::class)
             source.load()
                 .onFailure { throwable ->
-                    AppGraph.instance.logger().e("AndroidPush", throwable) { "Foreground notification-state refresh failed" }
+                    AppGraph.logger.e(tag = "AndroidPush", throwable = throwable) { "Foreground notification-state refresh failed" }
                 }.onSuccess {
                     // Clear runs only after a successful load.
                     source.clear()

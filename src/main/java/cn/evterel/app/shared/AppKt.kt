@@ -1,5 +1,6 @@
 package cn.evterel.app.shared
 
+import newhome.AppGraph
 import android.content.Context
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
@@ -45,7 +46,6 @@ import coil3.ImageLoader
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import newhome.AppActivation
-import newhome.AppLog
 import newhome.AppNavigator
 import newhome.AppTheme
 import newhome.DefaultAppNavigator
@@ -73,6 +73,10 @@ import newhome.providedValueListOf
 import newhome.registerImageComponents
 import newhome.registerImageDecoders
 import org.koin.compose.koinInject
+
+/** The app's Compose root, as MainActivity sets it. */
+@Composable
+fun AppGraph.mainContent() = App()
 
 @Composable
 fun App(startRoute: String = "home") {
@@ -161,7 +165,7 @@ fun AppNavHost(
         if (shouldShowSplash && !hasNavigatedPastSplash) {
             val route = currentRoute
             if (route != null && route != "splash") {
-                AppLog.logger.i(tag = "AppNavHost") {
+                AppGraph.logger.i(tag = "AppNavHost") {
                     "闪屏路由不在恢复的返回栈中，补记首启导航完成以恢复导航绑定"
                 }
                 hasNavigatedPastSplash = true
@@ -195,13 +199,13 @@ fun AppNavHost(
             delay(80L)
             privacyDialogReady = true
         }
-        AppLog.logger.i(tag = "AgreementPage") {
+        AppGraph.logger.i(tag = "AgreementPage") {
             "隐私弹窗状态变化 status=$privacyConsentStatus dialogReady=$privacyDialogReady route=$currentRoute"
         }
     }
 
     LaunchedEffect(currentRoute, privacyDialogReady) {
-        AppLog.logger.i(tag = "AgreementPage") {
+        AppGraph.logger.i(tag = "AgreementPage") {
             "导航栈变化 route=$currentRoute privacy=$privacyConsentStatus dialogReady=$privacyDialogReady"
         }
     }
@@ -216,7 +220,7 @@ fun AppNavHost(
         // This runs after every successful recomposition once the splash is done, so the
         // registration and handler are re-applied each time.
         if (!isSplashPending) {
-            NavigatorHolder.register(navigator)
+            NavigatorHolder.INSTANCE.setNavigator(navigator)
             SchemaLinkDispatcher.setHandler { target ->
                 navigator.navigate(target.route)
             }
@@ -227,7 +231,7 @@ fun AppNavHost(
     // pointing at a dead controller.
     DisposableEffect(navigator) {
         onDispose {
-            NavigatorHolder.unregister(navigator)
+            NavigatorHolder.INSTANCE.clearNavigator(navigator)
         }
     }
 
@@ -316,7 +320,7 @@ fun AppNavHost(
             PrivacyConsentDialog(
                 showRejectConfirmation,
                 {
-                    AppLog.logger.i(tag = "AgreementPage") { "用户点击隐私弹窗同意" }
+                    AppGraph.logger.i(tag = "AgreementPage") { "用户点击隐私弹窗同意" }
                     scope.launch {
                         PrivacyConsentManager.agree()
                     }

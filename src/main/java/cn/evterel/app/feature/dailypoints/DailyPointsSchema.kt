@@ -1,12 +1,12 @@
 package cn.evterel.app.feature.dailypoints
 
+import org.koin.mp.KoinPlatform
+import newhome.AppGraph
 import co.touchlab.kermit.Severity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import newhome.AppLocator
-import newhome.AppLog
 import newhome.DeepLinkResult
 import newhome.SchemaEntity
 
@@ -18,11 +18,11 @@ fun shareCreditsSchema(entity: SchemaEntity): DeepLinkResult {
     // The result does not wait for the open request; SupervisorJob keeps one failed launch from
     // cancelling later ones in the shared scope.
     scope.launch {
-        AppLocator.container.scopeRegistry.rootScope
+        KoinPlatform.getKoin().scopeRegistry.rootScope
             .get<DailyPointsSheetTrigger>(DailyPointsSheetTrigger::class, null, null)
             .requestOpen()
     }
-    val logger = AppLog.logger
+    val logger = AppGraph.logger
     if (logger.config.minSeverity <= Severity.Info) {
         logger.processLog(Severity.Info, "DailyPointsSchema", null, "type=118 领积分：请求打开浮层 ${entity.rawUri}")
     }

@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.debugtools
 
+import newhome.AppGraph
 import cn.evterel.app.feature.common.webview.webviewdebug.selectRestorableCookies
 import cn.evterel.app.feature.common.webview.webviewdebug.toRegistrableDomain
 import cn.evterel.app.feature.setting.parseHeaderOverrides
@@ -14,7 +15,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-import newhome.AppContext
 import newhome.CookieLedger
 import newhome.DebugLog
 import newhome.LedgerHosts
@@ -31,7 +31,7 @@ import newhome.registerNavResolver
 internal fun configureSandbox() {
     // 非 debug 构建: 沙盒不介入, 连 SandboxPaths 都不读取.
     if (!DebugLog.isDebugBuild()) {
-        AppContext.logger().i(tag = TAG) { "非 debug 构建，沙盒注入完全不介入" }
+        AppGraph.logger.i(tag = TAG) { "非 debug 构建，沙盒注入完全不介入" }
         return
     }
     SandboxPaths.configDir()?.also { sandboxDir ->
@@ -45,12 +45,12 @@ internal fun configureSandbox() {
         // cookie 账本与沙盒配置文件同目录
         CookieLedger.key = sandboxDir.substringBeforeLast('/') + "/sandbox_cookie_ledger.json"
         if (cfg.enabled) {
-            AppContext.logger().i(tag = TAG) {
+            AppGraph.logger.i(tag = TAG) {
                 "沙盒开启：cookie 会在访问注入目标时写入 WebView store，并记入覆盖账本"
             }
         } else {
             // 沙盒关闭: 按账本恢复沙盒期间写入 WebView 的 cookie, 恢复成功的从账本移除.
-            AppContext.logger().i(tag = TAG) {
+            AppGraph.logger.i(tag = TAG) {
                 "沙盒关闭：按账本恢复沙盒 cookie 覆盖前的状态（${CookieLedger.cookies.size} 条）"
             }
             // Ledger hosts are reduced to registrable domains. isSandboxHost then compares exact
@@ -61,11 +61,11 @@ internal fun configureSandbox() {
             // next start retries.
             if (failed.isNotEmpty()) {
                 CookieLedger.removeAll(failed)
-                AppContext.logger().i(tag = TAG) {
+                AppGraph.logger.i(tag = TAG) {
                     "已恢复并移除 ${failed.size} 条，账本剩余 ${CookieLedger.cookies.size} 条（被过滤/失败保留待下次）"
                 }
             } else {
-                AppContext.logger().w(tag = TAG) { "无沙盒 cookie 恢复成功，保留账本待下次启动重试" }
+                AppGraph.logger.w(tag = TAG) { "无沙盒 cookie 恢复成功，保留账本待下次启动重试" }
             }
         }
         // 异步读取调试设置; 开启时把站点别名指向沙盒机并注入 header.
@@ -94,12 +94,12 @@ internal fun configureSandbox() {
                 ),
                 merge = true,
             )
-            AppContext.logger().i(tag = TAG) {
+            AppGraph.logger.i(tag = TAG) {
                 "app-site.example 切换沙盒已开启：app-site.example → test-site.example, " +
                     "sandbox_scene_uid 注入=${sceneUid.isNotEmpty()}, 附加 header=${sandboxHeaders.keys}"
             }
         }
-    } ?: AppContext.logger().w(tag = TAG) { "取不到沙盒配置文件位置（Application 未就绪或目录不可用），沙盒关闭" }
+    } ?: AppGraph.logger.w(tag = TAG) { "取不到沙盒配置文件位置（Application 未就绪或目录不可用），沙盒关闭" }
 }
 
 private const val TAG = "SandboxSetup"

@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.edit
 
+import org.koin.mp.KoinPlatform
 import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -7,7 +8,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import newhome.AgentInputItem
 import newhome.AgentTaskRequest
-import newhome.AppLocator
 import newhome.ClassRefs
 import newhome.DeepLinkResult
 import newhome.EditComposerArgs
@@ -24,7 +24,7 @@ private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
 // Resolved from the service container on every access
 private val eventChannel: LeftSiderEventChannel
-    get() = (AppLocator.context().container().rootScope().get(ClassRefs.of(LeftSiderEventChannel::class.java), null, null) as LeftSiderEventChannel)
+    get() = (KoinPlatform.getKoin().scopeRegistry.rootScope.get(ClassRefs.of(LeftSiderEventChannel::class.java), null, null) as LeftSiderEventChannel)
 
 /**
  * Returns null for a missing or unknown action, or when the id or name is invalid. The caller then

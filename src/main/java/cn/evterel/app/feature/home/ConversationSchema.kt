@@ -1,12 +1,12 @@
 package cn.evterel.app.feature.home
 
+import org.koin.mp.KoinPlatform
 import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import newhome.AppGraph
-import newhome.AppLocator
 import newhome.DeepLinkResult
 import newhome.HomeIntent
 import newhome.SchemaEntity
@@ -31,7 +31,7 @@ val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.im
 /** 从依赖容器的根作用域中取 LeftSiderEventChannel。 */
 private
 fun resolveChannel(): LeftSiderEventChannel =
-    AppLocator.container().scopeRegistry().rootScope().get(LeftSiderEventChannel::class, null, null)
+    KoinPlatform.getKoin().scopeRegistry.rootScope.get(LeftSiderEventChannel::class, null, null)
 
 fun newConversationSchema(entity: SchemaEntity): DeepLinkResult {
     val initialText = (entity.queryParams["initialText"] as String?).orEmpty()
@@ -49,7 +49,7 @@ fun openHistorySessionSchema(entity: SchemaEntity): DeepLinkResult {
     // A whitespace-only id counts as missing; nothing is sent, yet the link is still reported as
     // Handled.
     if (sessionId.isEmpty()) {
-        AppGraph.logger().i(tag = "ConversationSchema") {
+        AppGraph.logger.i(tag = "ConversationSchema") {
             "type=117 缺少 session_id，校验失败，不处理"
         }
         return DeepLinkResult.Handled(reason = "open_history_session_missing_id")

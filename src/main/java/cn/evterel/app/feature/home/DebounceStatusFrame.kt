@@ -16,7 +16,7 @@ suspend fun debounceStatusFrame(topBarState: HomeTopBarState, update: GenflowCha
         delay(200L)
     } catch (cancel: CancellationException) {
         if (TraceFlags.isEnabled()) {
-            AppGraph.logger.d("TitleTrace") {
+            AppGraph.logger.d(tag = "TitleTrace") {
                 "FE 状态帧被防抖丢弃(200ms 内有新帧) " +
                     "status=${update.status} sessionId=${update.sessionId} " +
                     "projectId=${update.projectId} " +

@@ -10,7 +10,7 @@ fun forwardPanelMessageAdd(connections: ConnectionRegistry, sessionId: String, r
     if (sender != null) {
         sender.sendEvent(ControlServerEvent.PANEL_MESSAGE_ADD.key, sessionId, replyId)
     } else {
-        AppGraph.logger.w("HomeNativeEvent") {
+        AppGraph.logger.w(tag = "HomeNativeEvent") {
             "收到 ${ControlServerEvent.PANEL_MESSAGE_ADD.key} 但下发句柄未就绪，已丢弃"
         }
     }

@@ -10,7 +10,7 @@ fun forwardPanelMessageDel(connections: ConnectionRegistry, sessionId: String, m
     if (sender != null) {
         sender.sendEvent(ControlServerEvent.PANEL_MESSAGE_DEL.key, sessionId, messageId = messageId)
     } else {
-        AppGraph.logger.w("HomeNativeEvent") {
+        AppGraph.logger.w(tag = "HomeNativeEvent") {
             "收到 ${ControlServerEvent.PANEL_MESSAGE_DEL.key} 但下发句柄未就绪，已丢弃"
         }
     }

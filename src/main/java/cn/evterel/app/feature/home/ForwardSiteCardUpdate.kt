@@ -43,7 +43,7 @@ fun forwardSiteCardUpdate(
     if (sender != null) {
         sender.sendWhitelistedEvent(key, injected)
     } else {
-        AppGraph.logger.w("HomeNativeEvent") {
+        AppGraph.logger.w(tag = "HomeNativeEvent") {
             "网站卡片更新通道未就绪 event=$key"
         }
     }

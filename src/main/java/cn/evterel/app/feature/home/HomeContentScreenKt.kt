@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.home
 
+import newhome.AppGraph
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitFirstDown
@@ -76,7 +77,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import newhome.AccountService
 import newhome.ActiveSessionStore
-import newhome.AppLog
 import newhome.AppNavigator
 import newhome.AppText
 import newhome.AskController
@@ -634,7 +634,7 @@ internal fun HomeConversationArea(
         { connections.bindMessagePanelHandle(it) },
         { connections.bindComposerBridge(it) },
         { update ->
-            AppLog.logger.i(tag = "HomeChatFlow") {
+            AppGraph.logger.i(tag = "HomeChatFlow") {
                 "\u6536\u5230 chat.onStatusChange status=${update.status} sessionId=${update.sessionId} replyId=${update.replyId} accepted=${update.accepted} reason=${update.reason} raw=${update.raw}"
             }
             // The registry is updated synchronously for every status, even one whose top bar
@@ -658,14 +658,14 @@ internal fun HomeConversationArea(
             // When no long image handle is bound yet, the click is only logged and no generation
             // is started.
             if (longImageHandle == null) {
-                AppLog.logger.w(tag = "HomeLongImage") {
+                AppGraph.logger.w(tag = "HomeLongImage") {
                     "\u957f\u56fe\u751f\u6210\u53e5\u67c4\u672a\u5c31\u7eea\uff0c\u5ffd\u7565\u672c\u6b21\u70b9\u51fb"
                 }
             } else {
                 // The uuid returned here is the one that the ready and failed callbacks report
                 // back.
                 val uuid = homeViewModel.startLongImageGeneration()
-                AppLog.logger.i(tag = "HomeLongImage") { "\u8bf7\u6c42 FE \u751f\u6210\u957f\u56fe uuid=$uuid" }
+                AppGraph.logger.i(tag = "HomeLongImage") { "\u8bf7\u6c42 FE \u751f\u6210\u957f\u56fe uuid=$uuid" }
                 longImageHandle.generate(uuid)
             }
         },
@@ -674,11 +674,11 @@ internal fun HomeConversationArea(
                 val imagePath = Base64ImageDecoder.decode(base64)
                 // When decoding fails, the failure is logged and no preview is opened.
                 if (imagePath == null) {
-                    AppLog.logger.w(tag = "HomeLongImage") {
+                    AppGraph.logger.w(tag = "HomeLongImage") {
                         "\u957f\u56fe Base64 \u89e3\u7801\u5931\u8d25 uuid=$uuid length=${base64.length}"
                     }
                 } else {
-                    AppLog.logger.i(tag = "HomeLongImage") {
+                    AppGraph.logger.i(tag = "HomeLongImage") {
                         "\u957f\u56fe\u5c31\u7eea\uff0c\u8fdb\u5165\u9884\u89c8\u9875 uuid=$uuid length=${base64.length}"
                     }
                     coroutineScope.launch { appNavigator.openLongImagePreview(imagePath) }
@@ -687,13 +687,13 @@ internal fun HomeConversationArea(
         },
         { uuid -> homeViewModel.onLongImageFailed(uuid) },
         { request ->
-            AppLog.logger.i(tag = "HomeChatFlow") {
+            AppGraph.logger.i(tag = "HomeChatFlow") {
                 "\u6536\u5230\u6d88\u606f\u591a\u9009\u4e8b\u4ef6 entering=${request.entering} mode=${request.mode} sessionId=${request.sessionId} messageId=${request.messageId}"
             }
             topBarState.onSelectionRequest(request.sessionId, request.mode, request.entering)
         },
         { request ->
-            AppLog.logger.i(tag = "HomeChatFlow") {
+            AppGraph.logger.i(tag = "HomeChatFlow") {
                 "\u6536\u5230\u6d88\u606f\u7f16\u8f91\u8bf7\u6c42 sessionId=${request.sessionId} messageId=${request.messageId} replyId=${request.replyId} textLen=${request.text.length} text=${request.text} showText=${request.showText != null} attachments=${request.attachments.size}"
             }
         },
@@ -741,7 +741,7 @@ internal fun HomeSuggestionArea(
         listVisible,
         { payload ->
             homeViewModel.onSuggestionSceneSelected(payload.toEditSugScene())
-            AppLog.logger.i(tag = "home") { "suggestion type clicked: type=${payload.type}" }
+            AppGraph.logger.i(tag = "home") { "suggestion type clicked: type=${payload.type}" }
         },
         { payload ->
             homeViewModel.onSuggestionClick(payload) { paramsJson ->
@@ -828,11 +828,11 @@ internal fun HomeComposerArea(
                             val sessionId = ActiveSessionStore.session.value.sessionId
                             val requests = attachments.mapNotNull { it.toUploadRequest(sessionId) }
                             if (requests.isEmpty()) {
-                                AppLog.logger.w(tag = "home") {
+                                AppGraph.logger.w(tag = "home") {
                                     "send: no local uploadable attachments, count=${attachments.size}"
                                 }
                             } else {
-                                AppLog.logger.i(tag = "home") {
+                                AppGraph.logger.i(tag = "home") {
                                     "send: enqueue uploads count=${requests.size}/${attachments.size} session=$sessionId"
                                 }
                                 uploadManager.enqueue(requests)
@@ -905,7 +905,7 @@ fun exitMessageSelection(
     if (selectionExitHandle != null) {
         selectionExitHandle.exit(topBarState.selectionSessionId, mode)
     } else {
-        AppLog.logger.w(tag = "HomeChatFlow") {
+        AppGraph.logger.w(tag = "HomeChatFlow") {
             "\u7aef\u4e0a\u9000\u51fa\u591a\u9009\u65f6 selectionExit \u53e5\u67c4\u8fd8\u6ca1\u5c31\u7eea\uff0c\u53ea\u6062\u590d\u7aef\u4e0a\u8868\u73b0 mode=$mode"
         }
     }

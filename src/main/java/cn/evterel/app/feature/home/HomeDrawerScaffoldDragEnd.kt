@@ -5,7 +5,6 @@ import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.runtime.MutableState
 import newhome.CoroutineScopeHolder
-import newhome.ErrorMapper
 
 private suspend fun homeDrawerScaffoldDragEnd(
     coroutineScope: CoroutineScopeHolder,
@@ -13,7 +12,7 @@ private suspend fun homeDrawerScaffoldDragEnd(
     drawerWidthPx: Float,
     contentOffset: Animatable<Float, AnimationVector1D>,
     openSpec: TweenSpec<Float>,
-    onShowDrawerChange: ErrorMapper,
+    onShowDrawerChange: (Any?) -> Any?,
     closeSpec: TweenSpec<Float>,
     delta: Float
 ){

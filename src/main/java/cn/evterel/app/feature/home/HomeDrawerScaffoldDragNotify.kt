@@ -4,11 +4,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import newhome.CoroutineScopeHolder
-import newhome.VoidAction
 
 private suspend fun homeDrawerScaffoldDragNotify(
     coroutineScope: CoroutineScopeHolder,
-          offset: Offset,  dragNotified:  MutableState<Boolean>, currentOnDrawerDrag: State<VoidAction>
+          offset: Offset,  dragNotified:  MutableState<Boolean>, currentOnDrawerDrag: State<() -> Unit>
 ){
             // The callback is passed as State, so the latest one is read when invoked.
             onDragCloseRequested(

@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.home
 
+import newhome.AppGraph
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -45,7 +46,6 @@ import kotlinx.coroutines.launch
 import newhome.AccountSettingsArgs
 import newhome.AccountSettingsFeature
 import newhome.AnalyticsTracker
-import newhome.AppLog
 import newhome.AppNavigator
 import newhome.EdgeDragArea
 import newhome.HomeLeftSider
@@ -76,7 +76,7 @@ internal fun HomeDrawerScaffold(
     val useMaxWidth = !(windowWidthPx > 0 && ratioWidth < DrawerWidth)
     val drawerWidth = if (useMaxWidth) DrawerWidth else ratioWidth
     LaunchedEffect(drawerWidth, useMaxWidth) {
-        AppLog.logger.d(tag = "HomeDrawer") {
+        AppGraph.logger.d(tag = "HomeDrawer") {
             if (useMaxWidth) {
                 "侧栏宽度=最大宽度 ${DrawerWidth.value}dp（屏宽 ${screenWidth.value}dp，85%=${ratioWidth.value}dp 达上限或屏宽未就绪）"
             } else {

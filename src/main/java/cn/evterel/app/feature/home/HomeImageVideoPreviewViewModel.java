@@ -50,7 +50,7 @@ public final class HomeImageVideoPreviewViewModel extends ViewModel {
         );
         // A rejected request is dropped and not retried. It is only logged.
         if (!this.openRequests.accepts(args)) {
-            AppLogger logger = AppGraph.appContext.getLogger();
+            AppLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Info;
             // The severity check runs first, so the message string is built only when Info would
             // actually be logged.

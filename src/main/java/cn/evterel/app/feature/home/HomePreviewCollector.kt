@@ -21,7 +21,7 @@ class HomePreviewCollector(
         // preview screens never stack.
         val currentRoute = appNavigator.navController.currentBackStackEntry?.destination?.route
         if (currentRoute == NavRoutes.routeOf(ImageVideoPreviewDestination)) {
-            AppGraph.logger.i("HomeImageVideoPreview") { "预览页已打开，忽略重复跳转" }
+            AppGraph.logger.i(tag = "HomeImageVideoPreview") { "预览页已打开，忽略重复跳转" }
             return
         }
         // The session is prepared before navigating. A failed navigation is only logged, not
@@ -30,7 +30,7 @@ class HomePreviewCollector(
         try {
             NavRoutes.navigateTo(appNavigator, ImageVideoPreviewDestination, args)
         } catch (e: IllegalArgumentException) {
-            AppGraph.logger.w("HomeImageVideoPreview") { "打开图文混合预览失败，${e.message}" }
+            AppGraph.logger.w(tag = "HomeImageVideoPreview") { "打开图文混合预览失败，${e.message}" }
         }
     }
 }

@@ -52,7 +52,7 @@ fun HomePreviewComposerSendEffect(chatFlowSender: () -> ChatSendHandle?) {
     suspend fun deliver(pending: ImageVideoPreviewPendingSend) {
         // A pending from another session is dropped with the failure toast instead of being sent.
         if (!Analytics.isActiveSession(pending.sessionId)) {
-            AppGraph.instance.logger().w(tag = "HomePreviewComposer") {
+            AppGraph.logger.w(tag = "HomePreviewComposer") {
                 "首页会话已变化，不下发 pending=${pending.sessionId} home=${Analytics.globalSession().value?.sessionId}"
             }
             failToastVisible = true
@@ -60,7 +60,7 @@ fun HomePreviewComposerSendEffect(chatFlowSender: () -> ChatSendHandle?) {
         }
         val currentSender = currentChatFlowSender()
         if (currentSender == null) {
-            AppGraph.instance.logger().w(tag = "HomePreviewComposer") {
+            AppGraph.logger.w(tag = "HomePreviewComposer") {
                 "chatSend 句柄未就绪，不下发 session=${pending.sessionId}"
             }
             failToastVisible = true
@@ -89,7 +89,7 @@ fun HomePreviewComposerSendEffect(chatFlowSender: () -> ChatSendHandle?) {
             }
             acceptance.await()
         }
-        AppGraph.instance.logger().i(tag = "HomePreviewComposer") {
+        AppGraph.logger.i(tag = "HomePreviewComposer") {
             "预览页消息下发结果 session=${pending.sessionId} accepted=${accepted}"
         }
         if (!accepted) {
@@ -104,7 +104,7 @@ fun HomePreviewComposerSendEffect(chatFlowSender: () -> ChatSendHandle?) {
                 val taken = HomeSendBridge.takePending() ?: return@collect
                 if (lifecycleState != Lifecycle.State.RESUMED) {
                     heldPendings = heldPendings + taken
-                    AppGraph.instance.logger().i(tag = "HomePreviewComposer") {
+                    AppGraph.logger.i(tag = "HomePreviewComposer") {
                         "首页未回到屏幕（${lifecycleState}），暂存待下发 session=${taken.sessionId}"
                     }
                     return@collect

@@ -3,10 +3,9 @@ package cn.evterel.app.feature.home
 import newhome.FlowEmitter
 import newhome.HomeEvent
 import newhome.HomeIntent
-import newhome.VoidAction
 
 class HomeReadyCollector(
-    private val action: VoidAction
+    private val action: () -> Unit
 ) : FlowEmitter<HomeEvent> {
 
     override suspend fun emit(value: HomeEvent) {

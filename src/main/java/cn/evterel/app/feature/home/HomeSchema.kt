@@ -1,13 +1,13 @@
 package cn.evterel.app.feature.home
 
+import org.koin.mp.KoinPlatform
+import newhome.AppGraph
 import androidx.navigation.navOptions
 import cn.evterel.app.feature.common.share.copysession.ShareSessionCopyCoordinator
 import cn.evterel.app.feature.splash.PrivacyConsentManager
 import cn.evterel.app.feature.splash.PrivacyConsentStatus
 import co.touchlab.kermit.Severity
 import kotlinx.coroutines.flow.map
-import newhome.AppLocator
-import newhome.AppLog
 import newhome.AuthManager
 import newhome.DeepLinkResult
 import newhome.NavigatorHolder
@@ -25,7 +25,7 @@ fun homeSchema(entity: SchemaEntity): DeepLinkResult {
     // shareId is never null here, because extractShareId returns an empty string when nothing
     // matches.
     if (shareId.isEmpty()) {
-        val logger = AppLog.logger()
+        val logger = AppGraph.logger
         if (logger.config().minSeverity() <= Severity.Info) {
             logger.log(Severity.Info, TAG, null, "type=100 缺少 share_id，校验失败，保持当前页面")
         }
@@ -34,9 +34,9 @@ fun homeSchema(entity: SchemaEntity): DeepLinkResult {
     }
     println("[1360] RouterManager type=100 启动 copysession shareId=$shareId")
     // The auth state is reset before the copysession starts.
-    AppLocator.get().graph().rootScope().resolve<AuthManager>(AuthManager::class, null, null).reset()
-    val coordinator = AppLocator.get().graph().rootScope()
-        .resolve<ShareSessionCopyCoordinator>(ShareSessionCopyCoordinator::class, null, null)
+    KoinPlatform.getKoin().scopeRegistry.rootScope.get<AuthManager>(AuthManager::class, null, null).reset()
+    val coordinator = KoinPlatform.getKoin().scopeRegistry.rootScope
+        .get<ShareSessionCopyCoordinator>(ShareSessionCopyCoordinator::class, null, null)
     coordinator.start(
         schemaType = entity.type,
         shareId = shareId,
@@ -55,13 +55,13 @@ private fun navigateHomeForShareCopy() {
     val nav = NavigatorHolder.navigator()
     // With no navigator bound, the navigation is skipped and only a warning is logged.
     if (nav == null) {
-        val logger = AppLog.logger()
+        val logger = AppGraph.logger
         if (logger.config().minSeverity() <= Severity.Warn) {
             logger.log(Severity.Warn, TAG, null, "copysession 成功但 Navigator 未绑定，跳过回首页导航")
         }
         return
     }
-    val logger = AppLog.logger()
+    val logger = AppGraph.logger
     if (logger.config().minSeverity() <= Severity.Info) {
         logger.log(Severity.Info, TAG, null, "copysession 成功，收栈回首页")
     }

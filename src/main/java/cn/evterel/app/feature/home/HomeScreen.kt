@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.home
 
+import newhome.AppGraph
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.core.LinearEasing
@@ -46,7 +47,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import newhome.AppContext
 import newhome.AppLocalHolder
-import newhome.AppLog
 import newhome.AppNavigator
 import newhome.BackHandler
 import newhome.DeviceAccounts
@@ -457,7 +457,7 @@ private fun onGenFlowPageReady(
     if (restored != null) {
         val sessionId = restored.sessionId ?: ""
         val projectId = restored.projectId ?: ""
-        AppLog.logger.i(tag = "HomeSession") {
+        AppGraph.logger.i(tag = "HomeSession") {
             "activity 重建后 pageReady，恢复历史会话 sessionId=$sessionId projectId=$projectId"
         }
         // The restored title is used here. Other openings pass an empty title.
@@ -475,7 +475,7 @@ private fun onGenFlowPageReady(
         openChatReturnViewModel.consume(sessionId)
         return
     }
-    AppLog.logger.i(tag = "HomeSession") { "webview建联后，全局会话已丢，归位到新建会话" }
+    AppGraph.logger.i(tag = "HomeSession") { "webview建联后，全局会话已丢，归位到新建会话" }
     topBarState.onNewSession()
     // The NewTask event carries a reason string that identifies this recovery path.
     sessionActions.openNewTaskOnly()

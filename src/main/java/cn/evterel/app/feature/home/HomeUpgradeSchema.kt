@@ -1,13 +1,13 @@
 package cn.evterel.app.feature.home
 
+import org.koin.mp.KoinPlatform
+import newhome.AppGraph
 import cn.evterel.app.feature.common.lcupgrade.UpgradeTriggerChannel
 import co.touchlab.kermit.Severity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import newhome.AppLocator
-import newhome.AppLogger
 import newhome.DeepLinkResult
 import newhome.SchemaEntity
 
@@ -19,10 +19,10 @@ private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 /** type=133 立即升级: 请求首页弹升级窗. */
 internal fun upgradeNow(entity: SchemaEntity): DeepLinkResult {
     scope.launch {
-        val channel = AppLocator.koinApp.koin.get<UpgradeTriggerChannel>()
+        val channel = KoinPlatform.getKoin().get<UpgradeTriggerChannel>()
         channel.requestCheck()
     }
-    val logger = AppLogger.logger
+    val logger = AppGraph.logger
     val severity = Severity.Info
     if (logger.config.minSeverity <= severity) {
         logger.processLog(

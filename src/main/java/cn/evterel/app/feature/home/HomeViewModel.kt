@@ -124,9 +124,9 @@ class HomeViewModel(
         // Covers a user who is already logged in at creation. A later login is handled by
         // AccountChangeCollector.
         viewModelScope.launch {
-            AppGraph.logger().i(tag = "accountService") { "accountService: ${accountService.isLoggedIn()} " }
+            AppGraph.logger.i(tag = "accountService") { "accountService: ${accountService.isLoggedIn()} " }
             if (accountService.isLoggedIn()) {
-                AppGraph.logger().i(tag = "accountService") { "accountService: kaishi" }
+                AppGraph.logger.i(tag = "accountService") { "accountService: kaishi" }
                 allocSessionForNewChat()
             }
         }
@@ -317,7 +317,7 @@ class HomeViewModel(
             stopSuggestionLoading()
             requestComposerInput(ComposerInput(sendOnReady = true))
         }
-        AppGraph.logger().i(tag = "home") {
+        AppGraph.logger.i(tag = "home") {
             "suggestion clicked: type=${payload.type}, text=${payload.text}, source=${payload.source}, " +
                 "session=${sessionIds.sessionId}, dispatched=$dispatched"
         }
@@ -347,7 +347,7 @@ class HomeViewModel(
                 put("fileInfo", buildJsonArray { })
             }.toString()
         }.onFailure { e ->
-            AppGraph.logger().w(tag = "home") {
+            AppGraph.logger.w(tag = "home") {
                 "suggestion show_text build failed: $e"
             }
         }.getOrNull()
@@ -384,7 +384,7 @@ class HomeViewModel(
                 }
             }
             if (isStillPending) {
-                AppGraph.logger().w(tag = LONG_IMAGE_LOG_TAG) {
+                AppGraph.logger.w(tag = LONG_IMAGE_LOG_TAG) {
                     "\u957f\u56fe\u751f\u6210\u8d85\u65f6\uff08${LONG_IMAGE_WAIT_TIMEOUT_MS}ms\uff09uuid=$uuid"
                 }
             }
@@ -398,7 +398,7 @@ class HomeViewModel(
         val pending = longImageStateFlow.value.pendingLongImageUuid
         val ok = completePendingLongImage(uuid)
         if (!ok) {
-            AppGraph.logger().w(tag = LONG_IMAGE_LOG_TAG) {
+            AppGraph.logger.w(tag = LONG_IMAGE_LOG_TAG) {
                 "\u5ffd\u7565\u975e\u5f53\u524d\u957f\u56fe\u7ed3\u679c uuid=$uuid pending=$pending"
             }
         }
@@ -409,11 +409,11 @@ class HomeViewModel(
         val pending = longImageStateFlow.value.pendingLongImageUuid
         val ok = completePendingLongImage(uuid)
         if (ok) {
-            AppGraph.logger().w(tag = LONG_IMAGE_LOG_TAG) {
+            AppGraph.logger.w(tag = LONG_IMAGE_LOG_TAG) {
                 "FE 长图生成失败 uuid=$uuid"
             }
         } else {
-            AppGraph.logger().w(tag = LONG_IMAGE_LOG_TAG) {
+            AppGraph.logger.w(tag = LONG_IMAGE_LOG_TAG) {
                 "忽略非当前长图失败 uuid=$uuid pending=$pending"
             }
         }
@@ -438,13 +438,13 @@ class HomeViewModel(
                     // replyId is cleared to null for the new session.
                     SessionAllocation.updateState(allocation.chatId, null, allocation.queryId)
                     ChannelSink.setSource(allocation.chatId, allocation.queryId)
-                    AppGraph.logger().i(tag = "HomeSessionAlloc") {
+                    AppGraph.logger.i(tag = "HomeSessionAlloc") {
                         "session allocated: chatId=${allocation.chatId} queryId=${allocation.queryId}"
                     }
                 }
 
                 else -> {
-                    AppGraph.logger().w(tag = "HomeSessionAlloc") {
+                    AppGraph.logger.w(tag = "HomeSessionAlloc") {
                         "session alloc failed: $result"
                     }
                 }

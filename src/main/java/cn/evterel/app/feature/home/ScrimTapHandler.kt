@@ -6,10 +6,9 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
-import newhome.VoidAction
 
 class ScrimTapHandler(
-    private val currentOnTap: State<VoidAction>,
+    private val currentOnTap: State<() -> Unit>,
 ) : PointerInputEventHandler {
 
 

@@ -1,12 +1,12 @@
 package cn.evterel.app.feature.newusergift
 
+import newhome.AppGraph
 import cn.evterel.app.foundation.network.ApiResult
 import cn.evterel.app.foundation.network.NetworkContext
 import co.touchlab.kermit.Severity
 import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
-import newhome.AppContext
 import newhome.GiftPopupEnvelope
 import newhome.HttpMethod
 import newhome.HttpRequestBuilder
@@ -52,7 +52,7 @@ internal class DefaultNewUserGiftRepository : NewUserGiftRepository {
         // Only a result that carries text data goes on; failures and errors both stop here.
         val raw = networkResult.data?.text
         if (raw == null) {
-            AppContext.instance.logger.logBlock(Severity.Warn, "NewUserGift") {
+            AppGraph.logger.logBlock(Severity.Warn, "NewUserGift") {
                 "popup request failed: $path, ${describeResult(networkResult)}"
             }
             return null
@@ -62,14 +62,14 @@ internal class DefaultNewUserGiftRepository : NewUserGiftRepository {
         val envelope = networkJson.decodeFromString<GiftPopupEnvelope>(raw)
         // Only errno 0 counts as success; show_msg is logged, not returned.
         if (envelope.errno != 0) {
-            AppContext.instance.logger.logBlock(Severity.Warn, "NewUserGift") {
+            AppGraph.logger.logBlock(Severity.Warn, "NewUserGift") {
                 "popup errno=${envelope.errno}, show_msg=${envelope.showMsg}"
             }
             return null
         }
         val data = envelope.data
         if (data == null) {
-            AppContext.instance.logger.logBlock(Severity.Warn, "NewUserGift") { "popup errno=0 but data is null" }
+            AppGraph.logger.logBlock(Severity.Warn, "NewUserGift") { "popup errno=0 but data is null" }
             return null
         }
 

@@ -1,10 +1,10 @@
 package cn.evterel.app.feature.newusergift
 
+import newhome.AppGraph
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import co.touchlab.kermit.Severity
-import newhome.AppContext
 import newhome.CoroutineScopeHolder
 import newhome.NewUserGiftPopup
 import newhome.NewUserGiftRepository
@@ -37,7 +37,7 @@ class NewUserGiftDialogState(
             val result = try {
                 repository.loadPopup()
             } catch (e: Exception) {
-                AppContext.instance.logger.logBlock(Severity.Warn, "NewUserGift", e) { "load popup failed" }
+                AppGraph.logger.logBlock(Severity.Warn, "NewUserGift", e) { "load popup failed" }
                 null
             } finally {
                 requesting = false
@@ -48,7 +48,7 @@ class NewUserGiftDialogState(
                 popup = result
                 visible = true
             } else {
-                AppContext.instance.logger.logBlock(Severity.Warn, "NewUserGift") {
+                AppGraph.logger.logBlock(Severity.Warn, "NewUserGift") {
                     "skip show: content=${result != null}, rewards=${result?.rewards?.size ?: 0}"
                 }
             }

@@ -1,11 +1,11 @@
 package cn.evterel.app.feature.setting
 
+import newhome.AppGraph
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import newhome.AppContext
 import newhome.DebugMode
 import newhome.DebugToastSwitch
 import newhome.HeaderOverrides
@@ -44,7 +44,7 @@ fun configureDebugToast() {
             // Rethrown so that cancellation is not logged as a read failure.
             throw error
         } catch (error: Exception) {
-            AppContext.logger.w(TAG) { "读取调试toast开关失败，按关闭处理: ${error.message}" }
+            AppGraph.logger.w(tag = TAG) { "读取调试toast开关失败，按关闭处理: ${error.message}" }
         }
     }
 }

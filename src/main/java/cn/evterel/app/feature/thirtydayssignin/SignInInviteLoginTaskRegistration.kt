@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.thirtydayssignin
 
-import newhome.AppLocator
+import org.koin.mp.KoinPlatform
 import newhome.ChatQueryEntryNavigator
 import newhome.LoginCallbackRegistry
 import newhome.OfflineTask
@@ -24,7 +24,7 @@ class SignInInviteLoginTaskRegistration : OfflineTask {
     override suspend fun execute() {
         // Resolved from the root scope; the cast throws if the returned object is not a
         // RandomQueryService.
-        val queryService = AppLocator.get().scopeRegistry().rootScope()
+        val queryService = KoinPlatform.getKoin().scopeRegistry.rootScope
             .get(
                 RandomQueryService::class,
                 null,
@@ -34,7 +34,7 @@ class SignInInviteLoginTaskRegistration : OfflineTask {
         val reporter = SignInTaskCompleteReporter(queryService)
 
         // 1) 登录成功 → 上报当前缓存的邀请下载参数
-        val callbackRegistry = AppLocator.get().scopeRegistry().rootScope()
+        val callbackRegistry = KoinPlatform.getKoin().scopeRegistry.rootScope
             .get(
                 LoginCallbackRegistry::class,
                 null,

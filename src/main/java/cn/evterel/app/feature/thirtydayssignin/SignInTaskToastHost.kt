@@ -14,7 +14,6 @@ import newhome.SignInEventTracker
 import newhome.SignInTaskEvents
 import newhome.SignInTaskSuccess
 import newhome.SignInTaskSuccessToast
-import newhome.VoidAction
 
 /**
  * 签到任务结果的 Toast 宿主。
@@ -24,7 +23,7 @@ import newhome.VoidAction
  * - [SignInTaskResult.TokenFailure]：签到成功 Toast，3 秒后自动消失
  */
 @Composable
-fun SignInTaskToastHost(onGoDraw: VoidAction) {
+fun SignInTaskToastHost(onGoDraw: () -> Unit) {
     // null means nothing to show; remember keeps the value across recompositions.
     val marsMessage = remember { mutableStateOf<String?>(null) }
     val successToast = remember { mutableStateOf<SignInTaskSuccess?>(null) }
@@ -80,7 +79,7 @@ private fun MutableState<String?>.clearMessage() = setMessage(null)
 
 private fun doGoDraw(
     successToast: SignInTaskSuccess,
-    onGoDraw: VoidAction,
+    onGoDraw: () -> Unit,
     successToastState: MutableState<SignInTaskSuccess?>,
 ) {
     SignInEventTracker.logTaskClick(successToast)

@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.webapp
 
+import org.koin.mp.KoinPlatform
 import androidx.navigation.navOptions
 import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
 import cn.evterel.app.feature.splash.PrivacyConsentManager
@@ -19,7 +20,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import newhome.AccountService
 import newhome.AppGraph
-import newhome.AppLocator
 import newhome.HomeIntent
 import newhome.NavigatorHolder
 import newhome.UserSessionProvider
@@ -63,18 +63,18 @@ class WebAppDeepLinkCoordinator(
     private var runningJob: Job? = null
 
     private val accountStateProvider: UserSessionProvider by lazy {
-        AppLocator.getKoin().get()
+        KoinPlatform.getKoin().get()
     }
 
     private val accountService: AccountService by lazy {
-        AppLocator.getKoin().get()
+        KoinPlatform.getKoin().get()
     }
 
     /**
      * 用于遥控打开对话和新建对话。
      */
     private val leftSiderEventChannel: LeftSiderEventChannel by lazy {
-        AppLocator.getKoin().get()
+        KoinPlatform.getKoin().get()
     }
 
     /**
@@ -106,13 +106,13 @@ class WebAppDeepLinkCoordinator(
         // A blank siteId returns before any cancellation, so an earlier flow and any pending
         // notice stay as they are.
         if (siteId.isBlank()) {
-            val logger = AppGraph.logger()
+            val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Warn) {
                 logger.log(Severity.Warn, TAG, null, "type=134 siteId 为空，放弃本次深链回端")
             }
             return
         }
-        val logger = AppGraph.logger()
+        val logger = AppGraph.logger
         if (logger.config.minSeverity <= Severity.Info) {
             logger.log(Severity.Info, TAG, null, "type=134 深链回端启动 siteId=$siteId rawUri=$rawUri")
         }
@@ -142,7 +142,7 @@ class WebAppDeepLinkCoordinator(
         // logged out.
         if (accountStateProvider.isLoggedIn()) return true
 
-        val logger = AppGraph.logger()
+        val logger = AppGraph.logger
         if (logger.config.minSeverity <= Severity.Info) {
             logger.log(Severity.Info, TAG, null, "type=134 未登录，先调起登录")
         }
@@ -164,7 +164,7 @@ class WebAppDeepLinkCoordinator(
         }
         // 2. 登录态确定（含极端慢路径兜底）
         if (!awaitLogin()) {
-            val logger = AppGraph.logger()
+            val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Warn) {
                 logger.log(Severity.Warn, TAG, null, "type=134 未完成登录，放弃本次深链回端 $rawUri")
             }
@@ -177,14 +177,14 @@ class WebAppDeepLinkCoordinator(
             // 发布人：sessionId 缺失时按会话已删除处理，否则打开对应对话
             val sessionId = item.sessionId?.takeIf { it.isNotBlank() }
             if (sessionId == null) {
-                val logger = AppGraph.logger()
+                val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Warn) {
                     logger.log(Severity.Warn, TAG, null, "type=134 发布人详情缺 sessionId，按会话已删除处理")
                 }
                 postPending(WebAppState.SessionDeletedNoticeState)
                 return
             }
-            val logger = AppGraph.logger()
+            val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Info) {
                 logger.log(
                     Severity.Info,
@@ -212,7 +212,7 @@ class WebAppDeepLinkCoordinator(
         when (errno) {
             // 站点不存在：提示会话已删除并结束
             2200001 -> {
-                val logger = AppGraph.logger()
+                val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Warn) {
                     logger.log(Severity.Warn, TAG, null, "type=134 站点不存在，弹 toast 后结束 siteId=$siteId")
                 }
@@ -225,7 +225,7 @@ class WebAppDeepLinkCoordinator(
                 val query = listOf(url, "帮我做一个同款网页")
                     .filter { it.isNotBlank() }
                     .joinToString(" ")
-                val logger = AppGraph.logger()
+                val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Info) {
                     logger.log(Severity.Info, TAG, null, "type=134 非发布人，带预设 query 进新对话 siteId=$siteId")
                 }
@@ -238,7 +238,7 @@ class WebAppDeepLinkCoordinator(
                 )
             }
             else -> {
-                val logger = AppGraph.logger()
+                val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Warn) {
                     logger.log(
                         Severity.Warn,
@@ -257,7 +257,7 @@ class WebAppDeepLinkCoordinator(
     private fun navigateHomeForDeepLink() {
         val nav = NavigatorHolder.navigator
         if (nav == null) {
-            val logger = AppGraph.logger()
+            val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Warn) {
                 logger.log(Severity.Warn, TAG, null, "落点导航跳过：Navigator 未绑定")
             }
@@ -287,7 +287,7 @@ class WebAppDeepLinkCoordinator(
             delay(pendingTimeoutMs)
             // Skipped if the notice was already consumed or replaced within the 30s.
             if (_state.value == pending) {
-                val logger = AppGraph.logger()
+                val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Info) {
                     logger.log(
                         Severity.Info,

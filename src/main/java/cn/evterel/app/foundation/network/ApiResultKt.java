@@ -1,8 +1,8 @@
 package cn.evterel.app.foundation.network;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
 
-import newhome.ErrorMapper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,7 +29,7 @@ public abstract class ApiResultKt {
      * @return 映射 Success 和 Failure 数据后的 ApiResult
      */
     public static final ApiResult map(
-            ApiResult $this$map, ErrorMapper transform) {
+            ApiResult $this$map, Function1 transform) {
         Intrinsics.checkNotNullParameter($this$map, "<this>");
         Intrinsics.checkNotNullParameter(transform, "transform");
         // Every branch builds a new result instead of returning the input.

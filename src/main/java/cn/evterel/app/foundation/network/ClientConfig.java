@@ -1,16 +1,16 @@
 package cn.evterel.app.foundation.network;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import io.ktor.client.HttpClient;
 
 import java.util.List;
 
 import newhome.ApiResponse3;
-import newhome.ErrorMapper;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.ListUtilsKt;
 import newhome.RequestPlugin;
 import newhome.StringUtils;
-import newhome.VoidAction;
 
 /**
  * API 客户端配置。
@@ -25,24 +25,24 @@ public final class ClientConfig {
      * These are suppliers, invoked on each use, so a config from withDefaults re-reads both source
      * configs every time.
      */
-    public final VoidAction baseUrl;
-    public final VoidAction httpClient;
-    public final ErrorMapper isSuccess;
+    public final Function0 baseUrl;
+    public final Function0 httpClient;
+    public final Function1 isSuccess;
 
     /**
      * May be null; parseFailure then yields null instead of an ApiFailure.
      */
-    public final ErrorMapper failureParser;
+    public final Function1 failureParser;
 
-    public final VoidAction plugins;
+    public final Function0 plugins;
 
     /**
      * May be null; withDefaults only falls back to the default's plugin when this one is null.
      */
     public final RequestPlugin plugin;
 
-    public ClientConfig(VoidAction baseUrl, VoidAction httpClient,
-                        ErrorMapper isSuccess, ErrorMapper failureParser, VoidAction plugins, RequestPlugin plugin) {
+    public ClientConfig(Function0 baseUrl, Function0 httpClient,
+                        Function1 isSuccess, Function1 failureParser, Function0 plugins, RequestPlugin plugin) {
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
         Intrinsics.checkNotNullParameter(isSuccess, "isSuccess");
@@ -55,11 +55,11 @@ public final class ClientConfig {
         this.plugin = plugin;
     }
 
-    public VoidAction getBaseUrl() {
+    public Function0 getBaseUrl() {
         return this.baseUrl;
     }
 
-    public VoidAction getHttpClient() {
+    public Function0 getHttpClient() {
         return this.httpClient;
     }
 
@@ -67,15 +67,15 @@ public final class ClientConfig {
         return this.plugin;
     }
 
-    public VoidAction getPlugins() {
+    public Function0 getPlugins() {
         return this.plugins;
     }
 
-    public ErrorMapper getFailureParser() {
+    public Function1 getFailureParser() {
         return this.failureParser;
     }
 
-    public ErrorMapper getIsSuccess() {
+    public Function1 getIsSuccess() {
         return this.isSuccess;
     }
 
@@ -139,7 +139,7 @@ public final class ClientConfig {
 
     private static ApiResult.ApiFailure parseFailure(ClientConfig $this, ApiResponse3 r) {
         Intrinsics.checkNotNullParameter(r, "response");
-        ErrorMapper errorMapper = $this.failureParser;
+        Function1 errorMapper = $this.failureParser;
         // Without a parser the result is null, not an ApiFailure.
         return errorMapper != null ? (ApiResult.ApiFailure) errorMapper.invoke(r) : null;
     }

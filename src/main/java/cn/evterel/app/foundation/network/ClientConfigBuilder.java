@@ -1,30 +1,30 @@
 package cn.evterel.app.foundation.network;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import io.ktor.client.HttpClient;
 
 import java.util.List;
 
 import newhome.ApiResponse3;
-import newhome.ErrorMapper;
 import newhome.HttpClientFactory;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.VoidAction;
 
 public final class ClientConfigBuilder {
 
-    public VoidAction baseUrl;
+    public Function0 baseUrl;
 
-    public VoidAction httpClient;
+    public Function0 httpClient;
 
-    public VoidAction plugins;
+    public Function0 plugins;
 
     /**
      * failureParser and isSuccess have no setter; they stay null unless assigned directly, and
      * failureParser is passed through as null.
      */
-    public ErrorMapper failureParser;
+    public Function1 failureParser;
 
-    public ErrorMapper isSuccess;
+    public Function1 isSuccess;
 
     public ClientConfigBuilder() {
     }
@@ -49,38 +49,38 @@ public final class ClientConfigBuilder {
         return null;
     }
 
-    public final void setBaseUrl(VoidAction block) {
+    public final void setBaseUrl(Function0 block) {
         Intrinsics.checkNotNullParameter(block, "block");
         this.baseUrl = block;
     }
 
-    public final void setHttpClient(VoidAction block) {
+    public final void setHttpClient(Function0 block) {
         Intrinsics.checkNotNullParameter(block, "block");
         this.httpClient = block;
     }
 
-    public final void setPlugins(VoidAction block) {
+    public final void setPlugins(Function0 block) {
         Intrinsics.checkNotNullParameter(block, "block");
         this.plugins = block;
     }
 
     public final ClientConfig build() {
-        VoidAction block = this.baseUrl;
-        VoidAction lBaseUrl = block;
+        Function0 block = this.baseUrl;
+        Function0 lBaseUrl = block;
         if (block == null) {
             // An unset base URL yields an empty string, which withDefaults treats as blank and
             // replaces.
             lBaseUrl = () -> defaultBaseUrl();
         }
-        VoidAction lHttpClient = this.httpClient;
+        Function0 lHttpClient = this.httpClient;
         if (lHttpClient == null) {
             lHttpClient = () -> defaultHttpClient();
         }
-        ErrorMapper lIsSuccess = this.isSuccess;
+        Function1 lIsSuccess = this.isSuccess;
         if (lIsSuccess == null) {
             lIsSuccess = (a) -> acceptAll((ApiResponse3) a);
         }
-        VoidAction lPlugins = this.plugins;
+        Function0 lPlugins = this.plugins;
         if (lPlugins == null) {
             // The default plugin list is null, which mergePlugins treats as absent.
             lPlugins = () -> defaultPlugins();

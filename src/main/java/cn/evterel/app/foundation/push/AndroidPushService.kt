@@ -41,7 +41,7 @@ class AndroidPushService : ConversationRemoteSource {
             return
         }
         this.appId = appId
-        val context = AppContextHolder.application()
+        val context = AppContextHolder.application
         if (context == null) {
             Logger.withTag("AndroidPush").e { "Application is not injected" }
             return

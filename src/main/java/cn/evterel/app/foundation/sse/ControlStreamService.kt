@@ -1,5 +1,6 @@
 package cn.evterel.app.foundation.sse
 
+import newhome.AppGraph
 import cn.evterel.app.foundation.account.AccountChangePhase
 import cn.evterel.app.foundation.network.NetworkContext
 import co.touchlab.kermit.Severity
@@ -13,7 +14,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import newhome.AppContext
 import newhome.ControlEventHub
 import newhome.ControlEventRegistration
 import newhome.ControlEventRegistry
@@ -61,10 +61,10 @@ class ControlStreamService(
         scope.launch {
             accountStateProvider.accounts.collect { account ->
                 if (account != null) {
-                    AppContext.logger.log(Severity.Info, "SseService", null) { "检测到已登录，建立控制流连接" }
+                    AppGraph.logger.log(Severity.Info, "SseService", null) { "检测到已登录，建立控制流连接" }
                     channelClient.connect()
                 } else {
-                    AppContext.logger.log(Severity.Info, "SseService", null) { "检测到未登录，断开控制流连接" }
+                    AppGraph.logger.log(Severity.Info, "SseService", null) { "检测到未登录，断开控制流连接" }
                     channelClient.disconnect()
                 }
             }
@@ -89,7 +89,7 @@ class ControlStreamService(
                 // deliberately disconnected channel is left alone when the network returns.
                 if (channelClient.connectionState.value != SseConnectionState.RECONNECTING) return@collect
                 if (!accountStateProvider.isLoggedIn()) return@collect
-                AppContext.logger.log(Severity.Info, "SseService", null) { "网络恢复，立即重连" }
+                AppGraph.logger.log(Severity.Info, "SseService", null) { "网络恢复，立即重连" }
                 channelClient.reconnect()
             }
         }
@@ -128,7 +128,7 @@ class ControlStreamService(
             }
             statement.execute().bodyAsText()
         }.onFailure { error ->
-            AppContext.logger.log(Severity.Warn, "SseService",  error) { "上行提交失败: ${event.key}" }
+            AppGraph.logger.log(Severity.Warn, "SseService",  error) { "上行提交失败: ${event.key}" }
         }.getOrNull()
     }
 }

@@ -29,7 +29,7 @@ public abstract class SseReconnectKt {
         if (extractCode == null || extractCode.intValue() != unauthorizedCode) {
             int forbiddenCode = companion.getForbidden().getValue();
             if (extractCode == null || extractCode.intValue() != forbiddenCode) {
-                Logger4 logger = AppGraph.logFactory.getLogger();
+                Logger4 logger = AppGraph.INSTANCE.getLogger();
                 Severity level = Severity.Warn;
                 if (logger.getConfig().getMinSeverity().compareTo(level) <= 0) {
                     logger.log(level, "SseChannel", throwable, "控制流异常断开");
@@ -38,7 +38,7 @@ public abstract class SseReconnectKt {
             }
         }
         // Authentication failures stop reconnecting until the account state changes
-        Logger4 logger2 = AppGraph.logFactory.getLogger();
+        Logger4 logger2 = AppGraph.INSTANCE.getLogger();
         Severity level2 = Severity.Warn;
         if (logger2.getConfig().getMinSeverity().compareTo(level2) <= 0) {
             logger2.log(level2, "SseChannel", null, "鉴权失败（" + extractCode + "），断开且不重连，等账号态变化后重新建连");

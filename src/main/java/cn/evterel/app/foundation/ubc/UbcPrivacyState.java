@@ -1,9 +1,9 @@
 package cn.evterel.app.foundation.ubc;
 
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import kotlin.jvm.internal.Intrinsics;
-import newhome.VoidAction;
 
 /**
  * UBC 隐私协议确认状态单例
@@ -14,7 +14,7 @@ import newhome.VoidAction;
 public final class UbcPrivacyState {
     public static final cn.evterel.app.foundation.ubc.UbcPrivacyState INSTANCE = new UbcPrivacyState();
     private static boolean isAgreed = false;
-    private static VoidAction onAgreed;
+    private static Function0 onAgreed;
     public static final int $stable = 8;
     
     private UbcPrivacyState() {
@@ -32,7 +32,7 @@ public final class UbcPrivacyState {
         UbcPrivacyState.isAgreed = isAgreed;
         // 仅在由未确认变为已确认时回调
         if (!wasAgreed && isAgreed) {
-            VoidAction listener = UbcPrivacyState.onAgreed;
+            Function0 listener = UbcPrivacyState.onAgreed;
             if (listener != null) {
                 listener.invoke();
             }
@@ -43,7 +43,7 @@ public final class UbcPrivacyState {
      * Only one listener is kept; a second call replaces the first. Setting it after agreement does
      * not fire it; only a later false-to-true change does.
      */
-    public final void setOnAgreedListener$ubc_service_release(VoidAction listener) {
+    public final void setOnAgreedListener$ubc_service_release(Function0 listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         onAgreed = listener;
     }

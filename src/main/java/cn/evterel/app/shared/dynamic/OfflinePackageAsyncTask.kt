@@ -49,10 +49,10 @@ internal class OfflinePackageAsyncTask : OfflineTask {
         // The index gate is opened only in forced-online mode. In offline-first mode no gate call
         // is made here.
         if (forceOnlineHome) {
-            AppGraph.logger.i(TAG) { "首页加载模式=强制在线页（调试开关已开），本次冷启不装离线包 resolver" }
+            AppGraph.logger.i(tag = TAG) { "首页加载模式=强制在线页（调试开关已开），本次冷启不装离线包 resolver" }
             OfflineResourceHub.logIndexGateOpened()
         } else {
-            AppGraph.logger.i(TAG) { "首页加载模式=离线包优先" }
+            AppGraph.logger.i(tag = TAG) { "首页加载模式=离线包优先" }
         }
     }
 

@@ -1,5 +1,6 @@
 package cn.evterel.app.shared.dynamic
 
+import org.koin.mp.KoinPlatform
 import cn.evterel.app.feature.common.webview.hybrid.genflow.AppLifecycleState
 import cn.evterel.app.foundation.account.AccountChangePhase
 import kotlinx.coroutines.CoroutineScope
@@ -8,7 +9,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import newhome.AppGraph
 import newhome.AppLifecycleObserver
-import newhome.AppLocator
 import newhome.PluginEventListener
 import newhome.PluginRef
 import newhome.UserSessionProvider
@@ -35,7 +35,7 @@ object OfflinePackageSyncCoordinator {
         // startup sync. Once that job has ended, the next call subscribes again and can request
         // startup sync again.
         if (syncJob?.isActive == true) return
-        val userSessionProvider = AppLocator.get().registry().root().resolve<UserSessionProvider>()
+        val userSessionProvider = KoinPlatform.getKoin().scopeRegistry.rootScope.get<UserSessionProvider>()
 
         syncJob =
             userSessionProvider.accountEvents()
@@ -49,7 +49,7 @@ object OfflinePackageSyncCoordinator {
         if (userSessionProvider.isLoggedIn()) {
             requestSync(trigger = OfflinePackageSyncTrigger.STARTUP)
         } else {
-            AppGraph.logger.i(TAG) { "skip startup sync because account is not logged in" }
+            AppGraph.logger.i(tag = TAG) { "skip startup sync because account is not logged in" }
         }
         registerLifecycleObserver()
     }
@@ -81,7 +81,7 @@ object OfflinePackageSyncCoordinator {
      * @param trigger 同步触发来源
      */
     private fun requestSync(trigger: OfflinePackageSyncTrigger) {
-        AppGraph.logger.i(TAG) { "sync requested, trigger=${trigger.logValue}" }
+        AppGraph.logger.i(tag = TAG) { "sync requested, trigger=${trigger.logValue}" }
         // No deduplication here: startup, login and every foreground return each call startSync
         // with the same listener.
         AppDynamicPlugins.manager.startSync(statusListener)
@@ -89,14 +89,14 @@ object OfflinePackageSyncCoordinator {
 
     private class SyncStatusListener : PluginEventListener {
         override fun onPluginListLoaded(plugins: List<PluginRef>) {
-            AppGraph.logger.i(TAG) { "plugin list received, count=${plugins.size}" }
+            AppGraph.logger.i(tag = TAG) { "plugin list received, count=${plugins.size}" }
         }
 
         override fun onPluginFailed(
             status: Int,
             code: Int
         ) {
-            AppGraph.logger.i(TAG) { "sync finished, status=$status, reason=$code" }
+            AppGraph.logger.i(tag = TAG) { "sync finished, status=$status, reason=$code" }
         }
     }
 }

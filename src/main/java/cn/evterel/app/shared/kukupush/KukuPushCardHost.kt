@@ -1,5 +1,6 @@
 package cn.evterel.app.shared.kukupush
 
+import newhome.AppGraph
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
 import androidx.compose.animation.fadeIn
@@ -29,7 +30,6 @@ import cn.evterel.app.shared.schema.LaunchSource
 
 import kotlinx.coroutines.launch
 
-import newhome.AppLog
 import newhome.KukuPushUiItem
 import newhome.RouteGate
 import newhome.SchemaLinkDispatcher
@@ -140,7 +140,7 @@ fun KukuPushCardHost(routeAllowed: Boolean) {
 private fun dispatchCardJump(item: KukuPushUiItem) {
     when {
         item.offlined -> {
-            AppLog.logger.i(tag = "KukuPush") {
+            AppGraph.logger.i(tag = "KukuPush") {
                 "下线消息点击，不跳转 id=${item.message.msgIdOrEventName}"
             }
             StatusMessageStore.show("内容已下线")
@@ -151,7 +151,7 @@ private fun dispatchCardJump(item: KukuPushUiItem) {
                 launchSource = LaunchSource.PUSH,
             )
             if (result.isJumpFailure()) {
-                AppLog.logger.w(tag = "KukuPush") {
+                AppGraph.logger.w(tag = "KukuPush") {
                     "站内信跳转失败 result=$result scheme=${item.message.scheme}"
                 }
                 StatusMessageStore.show("跳转失败")

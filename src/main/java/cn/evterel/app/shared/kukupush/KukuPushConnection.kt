@@ -1,5 +1,6 @@
 package cn.evterel.app.shared.kukupush
 
+import newhome.AppGraph
 import cn.evterel.app.foundation.network.sse.createClient
 import io.ktor.client.plugins.timeout
 import io.ktor.client.request.accept
@@ -25,7 +26,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import newhome.AppLog
 import newhome.ErrnoResponse
 import newhome.KukuPushConnectedData
 import newhome.PushEnvelope
@@ -75,7 +75,7 @@ class KukuPushConnection(
                 // provider 返回 null 时本轮不建连，结束循环。
                 val body = connectBodyProvider()
                 if (body == null) {
-                    AppLog.logger().e(tag = "KukuPush") { "建连缺少 device_id(cuid)，放弃本轮" }
+                    AppGraph.logger.e(tag = "KukuPush") { "建连缺少 device_id(cuid)，放弃本轮" }
                     return@coroutineScope
                 }
 
@@ -88,7 +88,7 @@ class KukuPushConnection(
                     // treated as a connection failure and retried.
                     throw ce
                 } catch (t: Throwable) {
-                    AppLog.logger().e(throwable = t, tag = "KukuPush") { "连接异常，准备退避重连" }
+                    AppGraph.logger.e(throwable = t, tag = "KukuPush") { "连接异常，准备退避重连" }
                     ConnectionOutcome.RECONNECT_BACKOFF
                 }
 
@@ -99,14 +99,14 @@ class KukuPushConnection(
 
                 when (outcome) {
                     ConnectionOutcome.STOP -> {
-                        AppLog.logger().i(tag = "KukuPush") { "收到停止信号(close/-6)，不再重连" }
+                        AppGraph.logger.i(tag = "KukuPush") { "收到停止信号(close/-6)，不再重连" }
                         return@coroutineScope
                     }
                     ConnectionOutcome.RECONNECT_IMMEDIATE -> {
                         // An error frame on a short-lived connection backs off, so a server that
                         // keeps erroring right away is not hit in a tight loop.
                         if (stable) {
-                            AppLog.logger().i(tag = "KukuPush") { "server_shutdown，立即重连" }
+                            AppGraph.logger.i(tag = "KukuPush") { "server_shutdown，立即重连" }
                             continue
                         }
                         // 未稳定运行时按退避重连。
@@ -114,13 +114,13 @@ class KukuPushConnection(
                         // The delay is computed before the increment, so the first retry uses
                         // attempt 0.
                         attempt++
-                        AppLog.logger().i(tag = "KukuPush") { "error 帧但未稳定运行，退避 ${delayMs}ms 后第 $attempt 次重连" }
+                        AppGraph.logger.i(tag = "KukuPush") { "error 帧但未稳定运行，退避 ${delayMs}ms 后第 $attempt 次重连" }
                         delay(delayMs)
                     }
                     ConnectionOutcome.RECONNECT_BACKOFF -> {
                         val delayMs = backoffDelay(attempt)
                         attempt++
-                        AppLog.logger().i(tag = "KukuPush") { "退避 ${delayMs}ms 后第 $attempt 次重连" }
+                        AppGraph.logger.i(tag = "KukuPush") { "退避 ${delayMs}ms 后第 $attempt 次重连" }
                         delay(delayMs)
                     }
                 }
@@ -157,7 +157,7 @@ class KukuPushConnection(
             timeout { requestTimeoutMillis = Long.MAX_VALUE; connectTimeoutMillis = Long.MAX_VALUE }
         }.execute { response ->
             if (!response.status.isSuccess()) {
-                AppLog.logger().e(tag = "KukuPush") { "建连 HTTP ${response.status}，退避重连" }
+                AppGraph.logger.e(tag = "KukuPush") { "建连 HTTP ${response.status}，退避重连" }
                 return@execute ConnectionOutcome.RECONNECT_BACKOFF
             }
             val contentType = response.contentType()
@@ -165,7 +165,7 @@ class KukuPushConnection(
                 // 不是事件流：解析 errno，-6 停止，否则退避重连
                 val text = response.bodyAsText()
                 val errno = runCatching { jsonParser.decodeFromString(ErrnoResponse.serializer(), text).errno }.getOrNull()
-                AppLog.logger().e(tag = "KukuPush") { "建流前失败 errno=$errno" }
+                AppGraph.logger.e(tag = "KukuPush") { "建流前失败 errno=$errno" }
                 // A body that is not JSON or has no errno gives null, which backs off rather than
                 // stopping.
                 return@execute if (errno == -6) ConnectionOutcome.STOP else ConnectionOutcome.RECONNECT_BACKOFF
@@ -195,13 +195,13 @@ class KukuPushConnection(
             // below.
             val line = withTimeoutOrNull(watchdogMs) { LineRead(channel.readUTF8Line()) }
             if (line == null) { // 窗口内无帧：视为后端已断
-                AppLog.logger().i(tag = "KukuPush") { "${watchdogMs}ms 无帧，读超时重连" }
+                AppGraph.logger.i(tag = "KukuPush") { "${watchdogMs}ms 无帧，读超时重连" }
                 return ConnectionOutcome.RECONNECT_BACKOFF
             }
             val l = line.line
             when {
                 l == null -> {
-                    AppLog.logger().i(tag = "KukuPush") { "连接 EOF，重连" }
+                    AppGraph.logger.i(tag = "KukuPush") { "连接 EOF，重连" }
                     return ConnectionOutcome.RECONNECT_BACKOFF
                 }
                 // A frame with no event line is dropped along with its data. Several data lines
@@ -244,14 +244,14 @@ class KukuPushConnection(
             // For example, heartbeat_interval 15 gives a 45_000ms window. The new window applies
             // from the next line read.
             onHeartbeat(if (heartbeatInterval != null && heartbeatInterval > 0) heartbeatInterval * 3_000L else 30_000L)
-            AppLog.logger().i(tag = "KukuPush") { "connected heartbeat=${heartbeatInterval}s，补拉 list" }
+            AppGraph.logger.i(tag = "KukuPush") { "connected heartbeat=${heartbeatInterval}s，补拉 list" }
             emit(Msg.TokenSuccess) // 交投递协程消费，不在读帧协程里直调 onConnected
             null
         }
         "ping" -> null
         "error" -> ConnectionOutcome.RECONNECT_IMMEDIATE
         "close" -> {
-            AppLog.logger().i(tag = "KukuPush") { "收到 close，不重连" }
+            AppGraph.logger.i(tag = "KukuPush") { "收到 close，不重连" }
             ConnectionOutcome.STOP
         }
         "kukupush" -> {
@@ -261,8 +261,8 @@ class KukuPushConnection(
             if (wire != null && payload != null) when (wire.subType) {
                 "push" -> emit(Msg.Push(payload)) // 投递协程 → onPush
                 "offline" -> emit(Msg.TokenFailure(payload)) // 投递协程 → onOffline
-                else -> AppLog.logger().i(tag = "KukuPush") { "未知 kukupush sub_type=${wire.subType}" }
-            } else AppLog.logger().e(tag = "KukuPush") { "kukupush 帧解析失败" }
+                else -> AppGraph.logger.i(tag = "KukuPush") { "未知 kukupush sub_type=${wire.subType}" }
+            } else AppGraph.logger.e(tag = "KukuPush") { "kukupush 帧解析失败" }
             null
         }
         else -> null

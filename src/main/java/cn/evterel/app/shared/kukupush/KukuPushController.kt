@@ -68,7 +68,7 @@ class KukuPushController(
         // afterwards, so an account switch in between drops the result.
         val accountId = loggedInUserId
         if (accountId == null) {
-            AppGraph.appContextHolder.logger.i(tag = TAG) { "未登录，跳过站内信 list 拉取（eventName=$eventName）" }
+            AppGraph.logger.i(tag = TAG) { "未登录，跳过站内信 list 拉取（eventName=$eventName）" }
             return
         }
         val data = fetchKukuPushList(eventName) ?: return
@@ -80,7 +80,7 @@ class KukuPushController(
         val filtered = data.resolvedList.filterNot { it.endTime > 0L && serverTime?.let { now -> now >= it.endTime } == true }
         // 拉取期间账号可能切换（fetchKukuPushList 有挂起点）：若已变，丢弃本次结果避免跨账号串号
         if (loggedInUserId != accountId) {
-            AppGraph.appContextHolder.logger.i(tag = TAG) {
+            AppGraph.logger.i(tag = TAG) {
                 "拉取期间账号已变($accountId→$loggedInUserId)，丢弃本次结果防串号"
             }
             return

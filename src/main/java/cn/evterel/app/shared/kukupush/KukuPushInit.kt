@@ -42,5 +42,5 @@ fun initKukuPush() {
         }
     }
 
-    AppGraph.instance.logger().i(tag = TAG) { "initKukuPush 完成，订阅已挂载" }
+    AppGraph.logger.i(tag = TAG) { "initKukuPush 完成，订阅已挂载" }
 }

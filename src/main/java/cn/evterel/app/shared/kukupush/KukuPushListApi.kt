@@ -45,7 +45,7 @@ suspend fun fetchKukuPushList(eventName: String?): KukuPushListResponse? {
         val item = json.decodeFromString<KukuPushListResponse>(itemMap)
         // errno=0 表示正常；其它 → 不展示
         if (item.errno != null && item.errno != 0) {
-            AppGraph.instance.logger()
+            AppGraph.logger
                 .w(tag = "KukuPush") { "list errno=${item.errno} event_name=$eventName，不展示" }
             null
         } else {
@@ -54,7 +54,7 @@ suspend fun fetchKukuPushList(eventName: String?): KukuPushListResponse? {
     } catch (e: CancellationException) {
         throw e
     } catch (e: Throwable) {
-        AppGraph.instance.logger()
+        AppGraph.logger
             .e(throwable = e, tag = "KukuPush") { "list 拉取失败 event_name=$eventName" }
         null
     }

@@ -1,5 +1,7 @@
 package cn.evterel.app.shared.schema
 
+import org.koin.mp.KoinPlatform
+import newhome.AppGraph
 import co.touchlab.kermit.Severity
 
 import kotlinx.coroutines.CoroutineScope
@@ -10,8 +12,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
 import newhome.AccountService
-import newhome.AppContext
-import newhome.AppLocator
 import newhome.DeepLinkResult
 import newhome.RoutePage
 import newhome.SchemaLinkDispatcher
@@ -87,7 +87,7 @@ internal object HomeActivityPageRouter {
     private fun dispatchSchema(schema: String) {
         val entity = SchemaParser.parse(schema)
         if (entity == null) {
-            val logger = AppContext.logger
+            val logger = AppGraph.logger
             // The severity check comes first, so the message string is built only when Warn passes
             // the configured minimum.
             if (logger.config.minSeverity <= Severity.Warn) {
@@ -101,7 +101,7 @@ internal object HomeActivityPageRouter {
         when (val result = RouterManager.resolve(entity)) {
             is DeepLinkResult.Handled -> SchemaLinkDispatcher.navigateHotLink(result)
             is DeepLinkResult.Delegated -> {
-                val logger = AppContext.logger
+                val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Info) {
                     logger.log(
                         Severity.Info, "HomeActivityPageRouter", null,
@@ -110,7 +110,7 @@ internal object HomeActivityPageRouter {
                 }
             }
             DeepLinkResult.Unregistered -> {
-                val logger = AppContext.logger
+                val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Warn) {
                     logger.log(
                         Severity.Warn, "HomeActivityPageRouter", null,
@@ -133,7 +133,7 @@ internal object HomeActivityPageRouter {
     private fun afterLogin(schema: String) {
         // The service is fetched from the root scope on every call, not cached in this object.
         val accountService: AccountService =
-            AppLocator.graph().registry().rootScope().get(AccountService::class, null, null) as AccountService
+            KoinPlatform.getKoin().scopeRegistry.rootScope.get(AccountService::class, null, null) as AccountService
 
         // 已登录直接分发
         if (accountService.loggedInFlow.value && accountService.isLoggedIn()) {
@@ -155,7 +155,7 @@ internal object HomeActivityPageRouter {
             // loggedInFlow may already be true while isLoggedIn() is false, so both are checked
             // and login() is still called in that case.
             if (!accountService.isLoggedIn()) {
-                val logger = AppContext.logger
+                val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Info) {
                     logger.log(
                         Severity.Info, "HomeActivityPageRouter", null,
@@ -171,7 +171,7 @@ internal object HomeActivityPageRouter {
                 // expired.
                 if (account == null) {
                     // 超时——放弃本次 schema 打开。
-                    val timeoutLogger = AppContext.logger
+                    val timeoutLogger = AppGraph.logger
                     if (timeoutLogger.config.minSeverity <= Severity.Warn) {
                         timeoutLogger.log(
                             Severity.Warn, "HomeActivityPageRouter", null,

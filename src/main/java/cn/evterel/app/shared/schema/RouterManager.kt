@@ -1,5 +1,7 @@
 package cn.evterel.app.shared.schema
 
+import org.koin.mp.KoinPlatform
+import newhome.AppGraph
 import cn.evterel.app.feature.splash.PrivacyConsentManager
 import cn.evterel.app.feature.splash.PrivacyConsentStatus
 import cn.evterel.app.feature.thirtydayssignin.SignInInviteStore
@@ -11,8 +13,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import newhome.AccountService
-import newhome.AppContext
-import newhome.AppLocator
 import newhome.DeepLinkResult
 import newhome.FullScreenWebViewArgs
 import newhome.SchemaEntity
@@ -51,7 +51,7 @@ object RouterManager {
         }
         val element = SchemaRegistry.find(entity)
         if (element == null) {
-            AppContext.logger.w(tag = "RouterManager") { "Unregistered schema type: ${entity.type}, raw: ${entity.rawUri}" }
+            AppGraph.logger.w(tag = "RouterManager") { "Unregistered schema type: ${entity.type}, raw: ${entity.rawUri}" }
             println("[1360] RouterManager 未注册 type=${entity.type}")
             return DeepLinkResult.Unhandled
         }
@@ -59,7 +59,7 @@ object RouterManager {
     }
 
     private fun routeAfterLogin(url: String, rawUri: String): DeepLinkResult {
-        val accountService = AppLocator.getKoin().get<AccountService>()
+        val accountService = KoinPlatform.getKoin().get<AccountService>()
         if (accountService.loginState.value && accountService.isLoggedIn()) {
             return buildWebViewRoute(url, rawUri)
         }
@@ -71,14 +71,14 @@ object RouterManager {
             accountService.loginState.firstMatching { it }
             if (!accountService.isLoggedIn()) {
                 val roundNewUserAtIntake = SignInNewUserGate.round
-                AppContext.logger.i(tag = "RouterManager") { "type=106 needLogin=1 未登录，先调起登录" }
+                AppGraph.logger.i(tag = "RouterManager") { "type=106 needLogin=1 未登录，先调起登录" }
                 accountService.login()
                 // 等待账户实例就绪；10 分钟等不到视为超时
                 val loggedIn = withTimeoutOrNull(600_000L) {
                     accountService.accountFlow.firstMatching { it != null }
                 }
                 if (loggedIn == null) {
-                    AppContext.logger.w(tag = "RouterManager") { "type=106 needLogin=1 等待登录超时，放弃打开 $url" }
+                    AppGraph.logger.w(tag = "RouterManager") { "type=106 needLogin=1 等待登录超时，放弃打开 $url" }
                     return@launch
                 }
                 val resolvedUrl = SignInNewUserGate.resolveUrlAfterLogin(
@@ -86,11 +86,11 @@ object RouterManager {
                     roundNewUserAtIntake,
                     600_000L,
                 )
-                AppContext.logger.i(tag = "RouterManager") { "type=106 needLogin=1 已登录，打开 $resolvedUrl" }
+                AppGraph.logger.i(tag = "RouterManager") { "type=106 needLogin=1 已登录，打开 $resolvedUrl" }
                 SchemaLinkDispatcher.navigateHotLink(buildWebViewRoute(resolvedUrl, rawUri))
                 return@launch
             }
-            AppContext.logger.i(tag = "RouterManager") { "type=106 needLogin=1 已登录，打开 $url" }
+            AppGraph.logger.i(tag = "RouterManager") { "type=106 needLogin=1 已登录，打开 $url" }
             SchemaLinkDispatcher.navigateHotLink(buildWebViewRoute(url, rawUri))
         }
         return DeepLinkResult.Pending("web_view_full_screen_await_login")

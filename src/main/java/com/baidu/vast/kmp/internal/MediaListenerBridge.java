@@ -1,13 +1,13 @@
 package com.baidu.vast.kmp.internal;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import com.baidu.vast.IPlayer;
 import com.baidu.vast.kmp.PlaybackState;
 import com.baidu.vast.kmp.PlayerError;
 import com.baidu.vast.kmp.PlayerEvent;
 import com.baidu.vast.kmp.VideoSize;
 
-import newhome.ErrorMapper;
-import newhome.VoidAction;
 
 /**
  * Adapts the native IPlayer listener callbacks onto the PlayerStateMachine and the supplied
@@ -30,18 +30,18 @@ public final class MediaListenerBridge implements
     public static final int BUFFERING_END = 0;
     private static final Companion Companion = new Companion();
     private final PlayerStateMachine stateMachine;
-    private final ErrorMapper onBufferedPositionUpdate;
-    private final ErrorMapper onVideoSizeUpdate;
-    private final VoidAction onPrepareCompleted;
-    private final VoidAction onNativeReset;
+    private final Function1 onBufferedPositionUpdate;
+    private final Function1 onVideoSizeUpdate;
+    private final Function0 onPrepareCompleted;
+    private final Function0 onNativeReset;
 
 
     public MediaListenerBridge(
             PlayerStateMachine stateMachine,
-            ErrorMapper onBufferedPositionUpdate,
-            ErrorMapper onVideoSizeUpdate,
-            VoidAction onPrepareCompleted,
-            VoidAction onNativeReset) {
+            Function1 onBufferedPositionUpdate,
+            Function1 onVideoSizeUpdate,
+            Function0 onPrepareCompleted,
+            Function0 onNativeReset) {
         this.stateMachine = stateMachine;
         this.onBufferedPositionUpdate = onBufferedPositionUpdate;
         this.onVideoSizeUpdate = onVideoSizeUpdate;

@@ -40,7 +40,7 @@ class ControlStreamAskReporter(
             } else {
                 ControlClientEvent.MESSAGE_REQUIRE_CALL to buildExecutionResultJson(context, output, toolName)
             }
-            val logger = AppGraph.logger()
+            val logger = AppGraph.logger
             logger.log(Severity.Info, "AskServer", null) { "卡片选项上报: event=${event.key} replyId=${context.replyId} videoReject=${context.isVideoReject} dataKeys=${rawData.keys}" }
             val result = stream.sendEvent(
                 event = event,

@@ -1,19 +1,19 @@
 package cn.evterel.app.feature.business_payment.extension;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import newhome.ErrorMapper;
 
 /**
  * One-shot observer: calls the callback, then detaches itself. At most one value is delivered. If
  * the callback throws, it stays attached.
  */
 public final class LiveDataKt$observeOnlyOnce$1 implements Observer<Object> {
-    public final ErrorMapper $callback;
+    public final Function1 $callback;
     public final LiveData $this_observeOnlyOnce;
 
-    public LiveDataKt$observeOnlyOnce$1(ErrorMapper errorMapper, LiveData<Object> liveData) {
+    public LiveDataKt$observeOnlyOnce$1(Function1 errorMapper, LiveData<Object> liveData) {
         this.$callback = errorMapper;
         this.$this_observeOnlyOnce = liveData;
     }

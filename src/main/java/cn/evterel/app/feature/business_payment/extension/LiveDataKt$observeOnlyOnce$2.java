@@ -1,18 +1,18 @@
 package cn.evterel.app.feature.business_payment.extension;
 
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import newhome.ErrorMapper;
 
 /**
  * One-shot observer, same behaviour as the first variant: callback first, then it removes itself.
  */
 public final class LiveDataKt$observeOnlyOnce$2 implements Observer<Object> {
-    public final ErrorMapper $callback;
+    public final Function1 $callback;
     public final LiveData $this_observeOnlyOnce;
 
-    public LiveDataKt$observeOnlyOnce$2(ErrorMapper errorMapper, LiveData<Object> liveData) {
+    public LiveDataKt$observeOnlyOnce$2(Function1 errorMapper, LiveData<Object> liveData) {
         this.$callback = errorMapper;
         this.$this_observeOnlyOnce = liveData;
     }

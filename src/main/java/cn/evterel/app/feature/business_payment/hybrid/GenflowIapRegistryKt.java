@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.business_payment.hybrid;
 
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.app.Application;
 
@@ -15,7 +16,6 @@ import cn.evterel.app.feature.business_payment.order.DefaultOrderRepository;
 import cn.evterel.app.feature.business_payment.order.OrderViewModel;
 
 import newhome.ClassRefs;
-import newhome.ErrorMapper;
 import newhome.IapRegistry;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public abstract class GenflowIapRegistryKt {
      */
     public static final OrderViewModel createOrderViewModel(ComponentActivity componentActivity) {
         InitializerViewModelFactoryBuilder initializerViewModelFactoryBuilder = new InitializerViewModelFactoryBuilder();
-        final ErrorMapper errorMapper = extras -> lambda$made$2(componentActivity, (CreationExtras) extras);
+        final Function1 errorMapper = extras -> lambda$made$2(componentActivity, (CreationExtras) extras);
         initializerViewModelFactoryBuilder.addInitializer(ClassRefs.getKotlinClass(OrderViewModel.class), errorMapper);
         ViewModelProvider.Factory factory = initializerViewModelFactoryBuilder.build();
         return new ViewModelProvider(componentActivity, factory).get(OrderViewModel.class);

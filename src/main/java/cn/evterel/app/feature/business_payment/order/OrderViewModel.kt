@@ -8,7 +8,7 @@ import cn.evterel.app.feature.business_payment.wallet.PayCore
 import com.dxmpay.wallet.api.BaiduWalletDelegate
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
-import newhome.AppLog
+import newhome.AppGraph
 import newhome.ApiStatusMapper
 import newhome.CreateOrderResponse
 import newhome.JsonMapParser2
@@ -40,7 +40,7 @@ class OrderViewModel(
             if (cont.isActive) {
                 cont.resume(payResult)
             } else {
-                AppLog.w(TAG) { "收银台回调到达时协程已取消，本次支付结果无人接收" }
+                AppGraph.logger.w(tag = TAG) { "收银台回调到达时协程已取消，本次支付结果无人接收" }
             }
         }
     }
@@ -78,23 +78,23 @@ class OrderViewModel(
                 BaiduWalletDelegate.getInstance().setAppContext(
                     activity.applicationContext
                 )
-                AppLog.d(TAG) { "钱包 SDK appContext 为空，已补注入" }
+                AppGraph.logger.d(tag = TAG) { "钱包 SDK appContext 为空，已补注入" }
             }
         } catch (t: Throwable) {
-            AppLog.w(throwable = t, tag = TAG) { "注入钱包 SDK appContext 失败，仍继续拉起收银台" }
+            AppGraph.logger.w(throwable = t, tag = TAG) { "注入钱包 SDK appContext 失败，仍继续拉起收银台" }
         }
 
-        AppLog.i(TAG) { "拉起收银台，orderId=$orderId，payChannel=$payChannel" }
+        AppGraph.logger.i(tag = TAG) { "拉起收银台，orderId=$orderId，payChannel=$payChannel" }
         reportCashierShow(orderId)
 
         // ========= 直接拉起收银台，等回调 =========
         val payResult = awaitPayResult(activity, createOrderResp, payChannel)
-        AppLog.i(TAG) {
+        AppGraph.logger.i(tag = TAG) {
             "收银台返回，orderId=$orderId，success=${payResult?.success}，cancel=${payResult?.cancel}"
         }
 
         val result = payResult.toOrderResult(orderId)
-        AppLog.i(TAG) { "给 FE 的应答：$result" }
+        AppGraph.logger.i(tag = TAG) { "给 FE 的应答：$result" }
         return result
     }
 
@@ -106,7 +106,7 @@ class OrderViewModel(
         activity: Activity,
         params: String?,
     ): Map<String, Any?> {
-        AppLog.d(TAG) { "createOrder params: $params" }
+        AppGraph.logger.d(tag = TAG) { "createOrder params: $params" }
         // The elapsed time includes argument parsing. For example, t0=1000 and a report at 1350
         // gives performanceMs=350.
         val t0 = SystemClock.elapsedRealtime()
@@ -116,7 +116,7 @@ class OrderViewModel(
             ?: emptyMap()
         // 1. 参数校验
         if (params.isNullOrEmpty()) {
-            AppLog.w(TAG) { "createOrder 入参为空，不发起下单" }
+            AppGraph.logger.w(tag = TAG) { "createOrder 入参为空，不发起下单" }
             return buildOrderResult(201, parsedArgs, t0)
         }
         // A missing or non-numeric payChannel is rejected before the loading dialog is shown, so
@@ -124,10 +124,10 @@ class OrderViewModel(
         val payChannel = parsedArgs["payChannel"]
             ?.toIntOrNull()
         if (payChannel == null) {
-            AppLog.w(TAG) { "下单参数里取不到可用的 payChannel，不发起下单" }
+            AppGraph.logger.w(tag = TAG) { "下单参数里取不到可用的 payChannel，不发起下单" }
             return buildOrderResult(202, parsedArgs, t0)
         }
-        AppLog.i(TAG) { "开始下单，payChannel=$payChannel" }
+        AppGraph.logger.i(tag = TAG) { "开始下单，payChannel=$payChannel" }
 
         // 2. 下单
         val loading = LoadingDialogs.show(activity)
@@ -138,13 +138,13 @@ class OrderViewModel(
         } catch (ceParse: CancellationException) {
             // 协程被取消（页面销毁）时不当成业务错误上报，原样向上抛出
             loading.dismiss()
-            AppLog.i(TAG) { "下单请求被取消（页面销毁），不产生应答" }
+            AppGraph.logger.i(tag = TAG) { "下单请求被取消（页面销毁），不产生应答" }
             throw ceParse
         } catch (e: Throwable) {
             loading.dismiss()
             // 业务异常带 errno；其它异常没有，归为 203；errno 为 0 时归为 220
             val errno = (e as? OrderApiException)?.errno
-            AppLog.e(throwable = e, tag = TAG) {
+            AppGraph.logger.e(throwable = e, tag = TAG) {
                 "下单失败，errno=${errno ?: "无（非业务异常）"}"
             }
             return buildOrderResult(
@@ -165,14 +165,14 @@ class OrderViewModel(
 
         // 3. 拉起聚合支付：后端返回了 orderId 才拉起收银台
         val orderId = createOrderResp.orderId
-        AppLog.i(TAG) {
+        AppGraph.logger.i(tag = TAG) {
             "下单成功，orderId=$orderId，data 字段=${createOrderResp.dataField?.toString() ?: "null"}"
         }
         // An empty orderId goes through buildOrderResult, which sends the report with a null
         // response. The success report is never sent for it.
         if (orderId.isNullOrEmpty()) {
             // 没有订单号时走带上报的出口
-            AppLog.w(TAG) { "下单响应里没有订单号，不拉起收银台" }
+            AppGraph.logger.w(tag = TAG) { "下单响应里没有订单号，不拉起收银台" }
             return buildOrderResult(107, parsedArgs, t0)
         }
         // 下单成功上报

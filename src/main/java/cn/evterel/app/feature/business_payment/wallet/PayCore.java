@@ -1,5 +1,7 @@
 package cn.evterel.app.feature.business_payment.wallet;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -15,10 +17,8 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import newhome.AppGraph;
 import newhome.AppLogger;
-import newhome.ErrorMapper;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.PayResult;
-import newhome.VoidAction;
 
 /**
  * 支付业务门面。
@@ -37,10 +37,10 @@ public final class PayCore {
      * @param context     任意上下文
      * @param onLogin     SDK 要求用户登录时回调，由 [LoginRelay] 转给外部
      */
-    public final void initWallet(Context context, VoidAction onLogin) {
+    public final void initWallet(Context context, Function0 onLogin) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onLogin, "onLogin");
-        AppLogger logger = AppGraph.INSTANCE.logger();
+        AppLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         // The level is checked first so the message string is only built when Info is enabled.
         if (logger.config().getMinSeverity().compareTo(severity) <= 0) {
@@ -62,7 +62,7 @@ public final class PayCore {
      * @param channel      支付渠道
      * @param callback     结果回调，只回调一次
      */
-    public final void pay(Activity activity, String purchaseInfo, int channel, final ErrorMapper callback) {
+    public final void pay(Activity activity, String purchaseInfo, int channel, final Function1 callback) {
         LifecycleOwner lifecycleOwner;
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(purchaseInfo, "purchaseInfo");
@@ -74,7 +74,7 @@ public final class PayCore {
             lifecycleOwner = null;
         }
         if (lifecycleOwner != null) {
-            AppLogger logger = AppGraph.INSTANCE.logger();
+            AppLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Info;
             if (logger.config().getMinSeverity().compareTo(severity) <= 0) {
                 logger.log(severity, "PayCore", null, "调用 channelPay，channel=" + channel + "，purchaseInfo 长度=" + purchaseInfo.length());
@@ -85,7 +85,7 @@ public final class PayCore {
             data.observe(lifecycleOwner, new Observer<PayResult>() {
                 @Override
                 public void onChanged(PayResult result) {
-                    AppLogger logger2 = AppGraph.INSTANCE.logger();
+                    AppLogger logger2 = AppGraph.INSTANCE.getLogger();
                     Severity severity2 = Severity.Info;
                     if (logger2.config().getMinSeverity().compareTo(severity2) <= 0) {
                         // result may be null; the log then prints null instead of failing.
@@ -104,7 +104,7 @@ public final class PayCore {
             });
             return;
         }
-        AppLogger logger2 = AppGraph.INSTANCE.logger();
+        AppLogger logger2 = AppGraph.INSTANCE.getLogger();
         Severity severity2 = Severity.Warn;
         if (logger2.config().getMinSeverity().compareTo(severity2) <= 0) {
             logger2.log(severity2, "PayCore", null, "activity 不是 LifecycleOwner，无法观察支付结果，直接判失败");
@@ -120,7 +120,7 @@ public final class PayCore {
      */
     public final void handleWeChatResult(Context context, BaseResp baseResp) {
         Intrinsics.checkNotNullParameter(context, "context");
-        AppLogger logger = AppGraph.INSTANCE.logger();
+        AppLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger.config().getMinSeverity().compareTo(severity) <= 0) {
             // baseResp may be null; each logged field then reads as null.
@@ -138,7 +138,7 @@ public final class PayCore {
      */
     public final void handleAlipayReturn(Context context, Intent intent) {
         Intrinsics.checkNotNullParameter(context, "context");
-        AppLogger logger = AppGraph.INSTANCE.logger();
+        AppLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger.config().getMinSeverity().compareTo(severity) <= 0) {
             logger.log(severity, "PayCore", null, "支付宝回传结果交给 SDK 收口，intent 是否为空=" + (intent == null));

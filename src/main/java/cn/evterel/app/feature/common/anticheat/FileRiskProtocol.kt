@@ -1,11 +1,11 @@
 package cn.evterel.app.feature.common.anticheat
 
+import newhome.AppGraph
 import cn.evterel.app.foundation.network.ApiResult
 import co.touchlab.kermit.Severity
 import kotlin.random.Random
 import kotlin.text.Regex
 import kotlin.text.RegexOption
-import newhome.AppLogger
 import newhome.Clock
 import newhome.FileRiskRequest
 import newhome.FileRiskResponse
@@ -18,12 +18,12 @@ val IMAGE_EXTENSION_REGEX = Regex("""\.(jpe?g|png|gif|bmp|webp)$""", RegexOption
 suspend fun checkFileRisk(fileName: String, fsId: Long?, mimeType: String?): RiskResult {
     val request = buildCheckRequest(fileName, fsId, mimeType)
     if (request == null) {
-        AppLogger.logger.logBlock(Severity.Warn, "anti-cheat", null) {
+        AppGraph.logger.logBlock(Severity.Warn, "anti-cheat", null) {
             "checkfilerisk skip: no check entity, fileName=$fileName fsId=$fsId mimeType=$mimeType"
         }
         return RiskResult.Failed()
     }
-    AppLogger.logger.logBlock(Severity.Info, "anti-cheat", null) {
+    AppGraph.logger.logBlock(Severity.Info, "anti-cheat", null) {
         "checkfilerisk request: requestId=${request.requestId} eventType=${request.eventType} checkEntity=${request.checkEntity} fileName=$fileName fsId=$fsId mimeType=$mimeType"
     }
     val result = when (val apiResult = requestFileRisk(request)) {
@@ -78,13 +78,13 @@ fun generateRequestId(): Long {
 
 fun logCheckResult(result: RiskResult, request: FileRiskRequest) {
     when (result) {
-        is RiskResult.Passed -> AppLogger.logger.logBlock(Severity.Info, "anti-cheat", null) {
+        is RiskResult.Passed -> AppGraph.logger.logBlock(Severity.Info, "anti-cheat", null) {
             "checkfilerisk passed: requestId=${request.requestId} checkEntity=${request.checkEntity}"
         }
-        is RiskResult.Blocked -> AppLogger.logger.logBlock(Severity.Warn, "anti-cheat", null) {
+        is RiskResult.Blocked -> AppGraph.logger.logBlock(Severity.Warn, "anti-cheat", null) {
             "checkfilerisk blocked: requestId=${request.requestId} checkEntity=${request.checkEntity} subCode=${result.subCode} spamType=${result.spamType} message=${result.message}"
         }
-        is RiskResult.Failed -> AppLogger.logger.logBlock(Severity.Warn, "anti-cheat", null) {
+        is RiskResult.Failed -> AppGraph.logger.logBlock(Severity.Warn, "anti-cheat", null) {
             "checkfilerisk failed: requestId=${request.requestId} checkEntity=${request.checkEntity} message=${result.message}"
         }
     }

@@ -118,7 +118,7 @@ class HttpMediaDownloader(
                 if (!renamed) {
                     throw IllegalStateException("rename part file failed")
                 }
-                val logger = AppGraph.instance.logger
+                val logger = AppGraph.logger
                 // Checking severity first avoids building the message and an extra size lookup
                 // when Info is filtered out.
                 if (logger.config.minSeverity <= Severity.Info) {

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.commonparam
 
-import newhome.AppLocator
+import org.koin.mp.KoinPlatform
 import newhome.ClientIdStore
 import newhome.CredentialProvider
 import newhome.DeviceInfo2
@@ -13,8 +13,8 @@ import newhome.UserSignCredential
 // @param baseUrl 网络接口地址
 internal fun initCommonParams(
     baseUrl: String = "https://api.example",
-    credentialProvider: CredentialProvider = AppLocator.graph().container().rootScope()
-        .resolve(CredentialProvider::class, null, null),
+    credentialProvider: CredentialProvider = KoinPlatform.getKoin().scopeRegistry.rootScope
+        .get(CredentialProvider::class, null, null),
     additionalPlugins: List<IOPlugin> = emptyList(),
 ) {
     // One DeviceInfo2 feeds the platform, user-agent and signature providers, so all three read

@@ -22,7 +22,7 @@ internal object BdussCookiePolicy {
         if (bduss.isNullOrEmpty()) {
             cookieDomains.forEach { domain ->
                 deletePlatformCookie(name = "BDUSS", domain = domain, path = "/")
-                AppGraph.appContextHolder.logger().i(tag = "BdussCookie") {
+                AppGraph.logger.i(tag = "BdussCookie") {
                     "BDUSS cookie cleared on $domain"
                 }
             }
@@ -43,11 +43,11 @@ internal object BdussCookiePolicy {
             // the length of the value is logged.
             val written = writePlatformCookie(cookie)
             if (written) {
-                AppGraph.appContextHolder.logger().i(tag = "BdussCookie") {
+                AppGraph.logger.i(tag = "BdussCookie") {
                     "BDUSS cookie written on $domain, length=${bduss.length}"
                 }
             } else {
-                AppGraph.appContextHolder.logger().w(tag = "BdussCookie") {
+                AppGraph.logger.w(tag = "BdussCookie") {
                     "BDUSS cookie write failed on $domain, length=${bduss.length}"
                 }
             }

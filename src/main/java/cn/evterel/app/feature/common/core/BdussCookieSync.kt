@@ -36,7 +36,7 @@ public fun startBdussCookieSync(
                     // only decides between writing and clearing.
                     BdussCookiePolicy.sync(if (it != null) authenticationService.token() else null)
                 } catch (throwable: Throwable) {
-                    AppGraph.appContextHolder.logger().e(throwable = throwable, tag = "BdussCookie") {
+                    AppGraph.logger.e(throwable = throwable, tag = "BdussCookie") {
                         "BDUSS cookie sync failed"
                     }
                 }

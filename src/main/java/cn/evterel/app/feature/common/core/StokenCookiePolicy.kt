@@ -13,7 +13,7 @@ object StokenCookiePolicy {
 
     suspend fun clear() {
         deletePlatformCookie("STOKEN", ".baidu.com", "/")
-        AppGraph.appContext.logger.i(tag = "StokenCookie") { "STOKEN cookie cleared on .baidu.com" }
+        AppGraph.logger.i(tag = "StokenCookie") { "STOKEN cookie cleared on .baidu.com" }
         // Legacy domains are cleared too, so no STOKEN copy remains there.
         clearLegacyDomains()
     }
@@ -41,11 +41,11 @@ object StokenCookiePolicy {
         )
         // Only the token length is logged, never the token value.
         if (written) {
-            AppGraph.appContext.logger.i(tag = "StokenCookie") {
+            AppGraph.logger.i(tag = "StokenCookie") {
                 "STOKEN cookie written on .baidu.com, length=${stoken.length}"
             }
         } else {
-            AppGraph.appContext.logger.w(tag = "StokenCookie") {
+            AppGraph.logger.w(tag = "StokenCookie") {
                 "STOKEN cookie write failed on .baidu.com, length=${stoken.length}"
             }
         }

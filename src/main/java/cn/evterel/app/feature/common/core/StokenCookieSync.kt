@@ -48,7 +48,7 @@ fun startStokenCookieSync(store: AccountStateStore, credentialProvider: Credenti
                         }
                     }
                 }.onFailure {
-                    AppGraph.appContext.logger.e(throwable = it, tag = "StokenCookie") { "STOKEN cookie sync failed" }
+                    AppGraph.logger.e(throwable = it, tag = "StokenCookie") { "STOKEN cookie sync failed" }
                 }
             }
     }

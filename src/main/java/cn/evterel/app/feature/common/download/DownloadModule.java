@@ -40,7 +40,7 @@ public final class DownloadModule {
     public final DownloadCacheStore provideDownloadCacheStore$download_release() {
         // The lambda looks up SessionRepository from the root scope each time it runs. A missing
         // session or a null key yields "", never null.
-        return new DefaultDownloadCacheStore(AppContextHolder.getContext(), () -> {
+        return new DefaultDownloadCacheStore(AppContextHolder.INSTANCE.getContext(), () -> {
             Scope koin = ia7.a.a().getScopeRegistry().getRootScope();
 
             SessionRepository sessionRepository = (SessionRepository) koin.get(Reflection.getOrCreateKotlinClass(SessionRepository.class), null, null);

@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.common.dynamic
 
+import newhome.AppGraph
 import cn.evterel.app.foundation.network.NetworkContext
 import io.ktor.client.HttpClient
 import io.ktor.client.plugins.expectSuccess
@@ -16,7 +17,6 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import newhome.AppLog
 import newhome.DownloadTask
 import newhome.DynamicDownloadEngine
 import newhome.FeaturePolicy
@@ -54,7 +54,7 @@ class KtorDynamicDownloadEngine(
     ): Flow<DownloadProgress> =
         flow {
             LoggingInitializer.ensureInitialized()
-            AppLog.logger.i(tag = "DynamicPlugin") {
+            AppGraph.logger.i(tag = "DynamicPlugin") {
                 "http download request, plugin=${task.pluginId}, url=${task.remoteUrl}"
             }
             // These checks run before the job is registered, so a failure here leaves no entry in
@@ -84,7 +84,7 @@ class KtorDynamicDownloadEngine(
                         }
                     }.execute { response ->
                         LoggingInitializer.ensureInitialized()
-                        AppLog.logger.i(tag = "DynamicPlugin") {
+                        AppGraph.logger.i(tag = "DynamicPlugin") {
                             "http download response, plugin=${task.pluginId}, status=${response.status.value}"
                         }
                         // A 416 means the server rejected the resume offset, so the partial file
@@ -92,7 +92,7 @@ class KtorDynamicDownloadEngine(
                         // `execute` so the response is released before the retry.
                         if (response.status.value == 416 && existingBytes > 0L) {
                             LoggingInitializer.ensureInitialized()
-                            AppLog.logger.w(tag = "DynamicPlugin") {
+                            AppGraph.logger.w(tag = "DynamicPlugin") {
                                 "http range rejected, restarting from zero, plugin=${task.pluginId}, existingBytes=$existingBytes"
                             }
                             fileSystem.delete(destination, mustExist = false)
@@ -156,7 +156,7 @@ class KtorDynamicDownloadEngine(
                     }
                 emit(DownloadProgress.TokenSuccess)
                 LoggingInitializer.ensureInitialized()
-                AppLog.logger.i(tag = "DynamicPlugin") {
+                AppGraph.logger.i(tag = "DynamicPlugin") {
                     "http download finished, plugin=${task.pluginId}, path=${task.localPath}"
                 }
             } catch (_: RestartDownloadFromZeroException) {

@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.common.dynamic
 
+import newhome.AppGraph
 import co.touchlab.kermit.Severity
-import newhome.AppContext
 import newhome.DataSource2
 import newhome.DynamicPlugin
 import newhome.LogBootstrap
@@ -18,7 +18,7 @@ class OfflineH5Executor(
 ) : newhome.PluginExecutor {
     override suspend fun install(plugin: DynamicPlugin, archive: String): PluginOperationResult {
         LogBootstrap.ensure()
-        with(AppContext.logger) {
+        with(AppGraph.logger) {
             if (config.minSeverity <= Severity.Info) {
                 processLog(Severity.Info, "DynamicPlugin", null, "offline h5 unzip start, plugin=${plugin.id}, version=${plugin.version}, archive=$archive")
             }
@@ -34,14 +34,14 @@ class OfflineH5Executor(
         if (!installed) files.loadData(destination)
         if (installed) {
             LogBootstrap.ensure()
-            with(AppContext.logger) {
+            with(AppGraph.logger) {
                 if (config.minSeverity <= Severity.Info) {
                     processLog(Severity.Info, "DynamicPlugin", null, "offline h5 unzip success, plugin=${plugin.id}, destination=$destination")
                 }
             }
         } else {
             LogBootstrap.ensure()
-            with(AppContext.logger) {
+            with(AppGraph.logger) {
                 if (config.minSeverity <= Severity.Error) {
                     processLog(Severity.Error, "DynamicPlugin", null, "offline h5 unzip failed, plugin=${plugin.id}, destination=$destination, unzipResult=$unzipResult, destinationExists=${files.exists(destination)}")
                 }

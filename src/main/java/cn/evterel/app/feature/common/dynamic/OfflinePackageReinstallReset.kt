@@ -1,9 +1,9 @@
 package cn.evterel.app.feature.common.dynamic
 
+import newhome.AppGraph
 import co.touchlab.kermit.Severity
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import newhome.AppContext
 import newhome.DynamicPluginPaths
 import newhome.InstallFingerprint
 import newhome.LogBootstrap
@@ -29,7 +29,7 @@ object OfflinePackageReinstallReset {
                 resetIfReinstalled(isReinstalled, reset)
             }.onFailure { error ->
                 LogBootstrap.ensure()
-                with(AppContext.logger) {
+                with(AppGraph.logger) {
                     if (config.minSeverity <= Severity.Error) {
                         processLog(Severity.Error, "DynamicPlugin", error, "offline package reinstall reset failed, will retry on next launch")
                     }
@@ -42,7 +42,7 @@ object OfflinePackageReinstallReset {
         val current = InstallFingerprint.current()
         if (current == null) {
             LogBootstrap.ensure()
-            with(AppContext.logger) {
+            with(AppGraph.logger) {
                 if (config.minSeverity <= Severity.Warn) {
                     processLog(Severity.Warn, "DynamicPlugin", null, "offline package reinstall reset skipped, fingerprint unavailable")
                 }
@@ -56,7 +56,7 @@ object OfflinePackageReinstallReset {
         val previous = runCatching { fileSystem.source(fingerprintPath).buffer().use { it.readUtf8() } }.getOrNull()
         if (previous == current) return
         LogBootstrap.ensure()
-        with(AppContext.logger) {
+        with(AppGraph.logger) {
             if (config.minSeverity <= Severity.Info) {
                 processLog(Severity.Info, "DynamicPlugin", null, "offline package reinstall reset start, previous=$previous, current=$current")
             }
@@ -87,7 +87,7 @@ object OfflinePackageReinstallReset {
                 throw failure
             }
             LogBootstrap.ensure()
-            with(AppContext.logger) {
+            with(AppGraph.logger) {
                 if (config.minSeverity <= Severity.Error) {
                     processLog(Severity.Error, "DynamicPlugin", failure, "offline package reinstall reset gave up after $attempts attempts")
                 }
@@ -99,7 +99,7 @@ object OfflinePackageReinstallReset {
         fileSystem.delete(attemptsPath, mustExist = false)
         if (failure == null) {
             LogBootstrap.ensure()
-            with(AppContext.logger) {
+            with(AppGraph.logger) {
                 if (config.minSeverity <= Severity.Info) {
                     processLog(Severity.Info, "DynamicPlugin", null, "offline package reinstall reset finished")
                 }

@@ -19,7 +19,7 @@ class PluginExecutor(
     private val logger
         get() = run {
             LoggerSetup.ensureInitialized()
-            AppGraph.instance.logger
+            AppGraph.logger
         }
 
     suspend fun autoInstallByPluginId(pluginId: String): PluginOperationResult {

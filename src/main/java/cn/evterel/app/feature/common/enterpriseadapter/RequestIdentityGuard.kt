@@ -1,8 +1,8 @@
 package cn.evterel.app.feature.common.enterpriseadapter
 
+import org.koin.mp.KoinPlatform
 import io.ktor.client.plugins.api.Send
 import java.util.concurrent.CancellationException
-import newhome.AppLocator
 import newhome.CoroutineKey
 import newhome.EditComposerStateSource
 import newhome.GuardPlugin
@@ -37,7 +37,7 @@ private fun installGuard(
 }
 
 private fun resolveIdentitySource(): EditComposerStateSource {
-    return AppLocator.context().container().rootScope().get(
+    return KoinPlatform.getKoin().scopeRegistry.rootScope.get(
             EditComposerStateSource::class,
             null,
             null,

@@ -32,7 +32,7 @@ public abstract class PlayerUtilsKt {
 
     public static final void logInfo(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        f30 logger = AppGraph.instance.getLogger();
+        f30 logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         // Messages go out under the KKPlayer tag only when the logger's severity threshold is at
         // or below Info.

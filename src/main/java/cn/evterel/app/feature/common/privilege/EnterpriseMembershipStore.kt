@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.common.privilege
 
+import org.koin.mp.KoinPlatform
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
@@ -13,7 +14,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import newhome.AppLocator
 import newhome.BusinessInfoData
 import newhome.BusinessInfoService
 import newhome.CidProvider
@@ -37,7 +37,7 @@ object EnterpriseMembershipStore {
     private val refreshLock: Mutex = Mutex()
 
     private val remoteService: UserSessionProvider by lazy {
-        AppLocator.get().container().rootScope().get(UserSessionProvider::class, null, null)
+        KoinPlatform.getKoin().scopeRegistry.rootScope.get(UserSessionProvider::class, null, null)
     }
 
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
@@ -63,7 +63,7 @@ object EnterpriseMembershipStore {
      */
     fun identity(): Pair<String?, String?> {
         val uid = remoteService.currentAccount()?.uid ?: return Pair(null, null)
-        val cid = AppLocator.get().container().rootScope()
+        val cid = KoinPlatform.getKoin().scopeRegistry.rootScope
             .getOrNull(CidProvider::class, null, null)
             ?.currentCid(uid)
         return Pair(uid, cid)
@@ -111,7 +111,7 @@ object EnterpriseMembershipStore {
         val (uid, cid) = identity
         // With no login or no CID there is nothing to fetch, so this counts as success.
         if (uid == null || cid == null) return true
-        val service = AppLocator.get().container().rootScope()
+        val service = KoinPlatform.getKoin().scopeRegistry.rootScope
             .getOrNull(BusinessInfoService::class, null, null)
             ?: return false
         val pe = try {

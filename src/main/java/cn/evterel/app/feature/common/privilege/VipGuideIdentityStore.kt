@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.common.privilege
 
+import org.koin.mp.KoinPlatform
 import cn.evterel.app.feature.common.privilege.model.VipGuideIdentity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +12,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import newhome.AppGraph
-import newhome.AppLocator
 import newhome.DateTimeProvider
 import newhome.FlowUtils2
 import newhome.ShareServiceProvider
@@ -28,8 +28,8 @@ import newhome.toStateFlow
 import newhome.zipPair
 
 object VipGuideIdentityStore {
-    private val repo: UserSessionProvider by lazy { AppLocator.instance.current().graph().registry().get(UserSessionProvider::class, null, null) }
-    private val api: VipGuideApi by lazy { AppLocator.instance.current().graph().registry().get(VipGuideApi::class, null, null) }
+    private val repo: UserSessionProvider by lazy { KoinPlatform.getKoin().scopeRegistry.rootScope.get(UserSessionProvider::class, null, null) }
+    private val api: VipGuideApi by lazy { KoinPlatform.getKoin().scopeRegistry.rootScope.get(VipGuideApi::class, null, null) }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     private val started: ValueHolder3<Boolean> = FlowUtils2.createStateFlow(false)
@@ -100,7 +100,7 @@ object VipGuideIdentityStore {
             } catch (cancel: kotlinx.coroutines.CancellationException) {
                 throw cancel
             } catch (error: Exception) {
-                AppGraph.instance.logger().w(error, "VipGuideIdentity") { "支付后会员引导身份刷新失败" }
+                AppGraph.logger.w(error, "VipGuideIdentity") { "支付后会员引导身份刷新失败" }
             }
         }
     }
@@ -149,7 +149,7 @@ object VipGuideIdentityStore {
             } catch (cancel: kotlinx.coroutines.CancellationException) {
                 throw cancel
             } catch (error: Exception) {
-                AppGraph.instance.logger().w(error, "VipGuideIdentity") { "会员引导身份查询失败" }
+                AppGraph.logger.w(error, "VipGuideIdentity") { "会员引导身份查询失败" }
                 // A failed query keeps the current identity and reports false.
                 return@async false
             }

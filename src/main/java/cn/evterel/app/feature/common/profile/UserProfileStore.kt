@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.common.profile
 
+import org.koin.mp.KoinPlatform
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -8,7 +9,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import newhome.AppLocator
 import newhome.ProfileApi
 import newhome.ResourceTextResolver
 import newhome.UserProfile
@@ -22,7 +22,7 @@ import org.koin.core.annotation.Single
 class UserProfileStore(
     private val api: ProfileApi,
 ) {
-    private val accountStateProvider: UserSessionProvider = AppLocator.get().get()
+    private val accountStateProvider: UserSessionProvider = KoinPlatform.getKoin().get()
     /**
      * The scope has its own Job and is never cancelled, so the session collector lives as long as
      * this singleton.

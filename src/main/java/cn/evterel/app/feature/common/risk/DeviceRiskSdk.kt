@@ -1,8 +1,8 @@
 package cn.evterel.app.feature.common.risk
 
+import newhome.AppGraph
 import com.baidu.sofire.ac.FH
 import newhome.AppContextHolder
-import newhome.AppLogger
 import newhome.DeviceRiskHelper
 import newhome.DeviceRiskRequest
 import newhome.Dispatchers
@@ -35,7 +35,7 @@ object DeviceRiskSdk {
         // The check makes repeat calls no-ops, so the log line is written only on the first grant.
         if (privacyState.value != PrivacyState.Granted) {
             privacyState.value = PrivacyState.Granted
-            AppLogger.logger.i(tag = TAG) { "Sofire 复用 Pass SDK 初始化，隐私同意后开放 Zid 能力" }
+            AppGraph.logger.i(tag = TAG) { "Sofire 复用 Pass SDK 初始化，隐私同意后开放 Zid 能力" }
         }
     }
 
@@ -43,19 +43,19 @@ object DeviceRiskSdk {
      * Runs on Dispatchers.Default, so the Sofire call never runs on the caller's thread.
      */
     suspend fun getToken(request: DeviceRiskRequest): DeviceRiskResult = withContext(Dispatchers.Default) {
-        val application = AppContextHolder.application()
+        val application = AppContextHolder.application
         val eventId = DeviceRiskHelper.eventIdFor(request.scene)
         // The three gates below all return NOT_READY; only the logged reason tells them apart.
         // Privacy is checked before Sofire is touched.
         if (application == null) {
-            AppLogger.logger.w(tag = TAG) {
+            AppGraph.logger.w(tag = TAG) {
                 "getToken skipped: scene=${request.scene} eventId=$eventId failure=${DeviceRiskTokenFailure.NOT_READY} reason=application_missing"
             }
             return@withContext DeviceRiskResult.Unavailable(DeviceRiskTokenFailure.NOT_READY)
         }
 
         if (privacyState.value != PrivacyState.Granted) {
-            AppLogger.logger.w(tag = TAG) {
+            AppGraph.logger.w(tag = TAG) {
                 "getToken skipped: scene=${request.scene} eventId=$eventId failure=${DeviceRiskTokenFailure.NOT_READY} reason=privacy_gate"
             }
             return@withContext DeviceRiskResult.Unavailable(DeviceRiskTokenFailure.NOT_READY)
@@ -63,7 +63,7 @@ object DeviceRiskSdk {
 
         val sofireReady = DeviceRiskHelper.isSofireReady()
         if (!sofireReady) {
-            AppLogger.logger.w(tag = TAG) {
+            AppGraph.logger.w(tag = TAG) {
                 "getToken skipped: scene=${request.scene} eventId=$eventId failure=${DeviceRiskTokenFailure.NOT_READY} reason=sofire_not_ready"
             }
             return@withContext DeviceRiskResult.Unavailable(DeviceRiskTokenFailure.NOT_READY)
@@ -72,7 +72,7 @@ object DeviceRiskSdk {
         val zid = try {
             FH.gzfi(application, request.appKey, eventId, request.bizCode)
         } catch (exception: Throwable) {
-            AppLogger.logger.w(tag = TAG) {
+            AppGraph.logger.w(tag = TAG) {
                 "Sofire 获取 Zid 异常 eventId=$eventId type=${exception::class.simpleName.orEmpty()}"
             }
             return@withContext DeviceRiskResult.Unavailable(DeviceRiskTokenFailure.SDK_ERROR)
@@ -81,11 +81,11 @@ object DeviceRiskSdk {
         // Null and blank results are both reported as EMPTY_TOKEN, so Success always carries a
         // non-blank Zid.
         if (zid.isNullOrBlank()) {
-            AppLogger.logger.w(tag = TAG) { "Sofire 返回空 Zid eventId=$eventId" }
+            AppGraph.logger.w(tag = TAG) { "Sofire 返回空 Zid eventId=$eventId" }
             return@withContext DeviceRiskResult.Unavailable(DeviceRiskTokenFailure.EMPTY_TOKEN)
         }
 
-        AppLogger.logger.i(tag = TAG) { "Sofire 获取 Zid 成功 eventId=$eventId ${DeviceRiskHelper.describeToken(zid)}" }
+        AppGraph.logger.i(tag = TAG) { "Sofire 获取 Zid 成功 eventId=$eventId ${DeviceRiskHelper.describeToken(zid)}" }
         DeviceRiskResult.Success(zid)
     }
 

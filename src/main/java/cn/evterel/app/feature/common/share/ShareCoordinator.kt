@@ -70,7 +70,7 @@ class ShareCoordinator {
     }
 
     private fun handlePlatformEvent(event: SharePlatformEvent) {
-        AppGraph.logging.logger().i(tag = "ShareResult") {
+        AppGraph.logger.i(tag = "ShareResult") {
             "event request=${event.requestId} stage=${event.stage} outcome=${event.outcome}"
         }
         // Events for unknown or already finished requests are dropped without being published.

@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.common.upload
 
+import newhome.AppGraph
 import cn.evterel.app.foundation.network.NetworkContext
 import io.ktor.client.request.get
 import io.ktor.client.request.parameter
@@ -7,7 +8,6 @@ import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.Json
-import newhome.AppLog
 import newhome.LocateUploadResponse
 import newhome.UploadCdnApi
 import org.koin.core.annotation.Single
@@ -19,7 +19,7 @@ import org.koin.core.annotation.Single
 class DefaultUploadCdnApi : UploadCdnApi {
 
     override suspend fun fetchUploadCDNList(): List<String> {
-        AppLog.logger.i(tag = "upload") { "locateupload request: url=$UPLOAD_CDN_LIST_URL" }
+        AppGraph.logger.i(tag = "upload") { "locateupload request: url=$UPLOAD_CDN_LIST_URL" }
         val payload: LocateUploadResponse = try {
             val client = NetworkContext.globalClient
             val response: HttpResponse = client.get(UPLOAD_CDN_LIST_URL) {
@@ -54,7 +54,7 @@ class DefaultUploadCdnApi : UploadCdnApi {
         val servers = payload.servers.orEmpty().mapNotNull { server ->
             server.server?.trim()?.takeIf { it.isNotEmpty() }
         }
-        AppLog.logger.i(tag = "upload") { "locateupload parsed: errno=${payload.errno} servers=${servers.size}" }
+        AppGraph.logger.i(tag = "upload") { "locateupload parsed: errno=${payload.errno} servers=${servers.size}" }
         return servers
     }
 

@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.common.userreport
 
+import newhome.AppGraph
 import cn.evterel.app.foundation.account.AccountChangePhase
 import cn.evterel.app.foundation.network.ApiResult
 import java.util.concurrent.CancellationException
@@ -14,7 +15,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
-import newhome.AppLog
 import newhome.LoginBehaviorReporter
 import newhome.ReportSink
 import newhome.UserSessionProvider
@@ -58,18 +58,18 @@ class DefaultLoginBehaviorReporter(private val api: ReportSink) : LoginBehaviorR
         val errno = data?.errno
         when {
             data == null ->
-                AppLog.logger.w(tag = LoginBehaviorReporterTag) { "report failed, error=${r.message}" }
+                AppGraph.logger.w(tag = LoginBehaviorReporterTag) { "report failed, error=${r.message}" }
 
             errno == null ->
-                AppLog.logger.w(tag = LoginBehaviorReporterTag) { "report failed, invalid errno" }
+                AppGraph.logger.w(tag = LoginBehaviorReporterTag) { "report failed, invalid errno" }
 
             errno != 0 ->
-                AppLog.logger.w(tag = LoginBehaviorReporterTag) {
+                AppGraph.logger.w(tag = LoginBehaviorReporterTag) {
                     "report failed, errno=$errno, msg=${data.showMsg}"
                 }
 
             else ->
-                AppLog.logger.i(tag = LoginBehaviorReporterTag) { "report completed" }
+                AppGraph.logger.i(tag = LoginBehaviorReporterTag) { "report completed" }
         }
     }
 
@@ -91,7 +91,7 @@ class DefaultLoginBehaviorReporter(private val api: ReportSink) : LoginBehaviorR
             // task; the Throwable branch below would otherwise swallow it.
             throw e
         } catch (e: Throwable) {
-            AppLog.logger.w(e, LoginBehaviorReporterTag) { "login task failed" }
+            AppGraph.logger.w(e, LoginBehaviorReporterTag) { "login task failed" }
         }
     }
 

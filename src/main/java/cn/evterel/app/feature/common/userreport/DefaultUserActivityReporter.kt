@@ -57,7 +57,7 @@ class DefaultUserActivityReporter(
         // Any non-success result, or a success with null data, counts as FAILED.
         val data = (result as? ApiResult.ApiSuccess)?.data
         if (data == null) {
-            AppGraph.logger().w(tag = "dau-userreport") {
+            AppGraph.logger.w(tag = "dau-userreport") {
                 "report failed, trigger=${trigger.logValue}, error=${result.message}"
             }
             return UserReportOutcome.FAILED
@@ -65,7 +65,7 @@ class DefaultUserActivityReporter(
 
         // A response without errno counts as FAILED rather than success.
         val errno = data.errno ?: run {
-            AppGraph.logger().w(tag = "dau-userreport") {
+            AppGraph.logger.w(tag = "dau-userreport") {
                 "report failed, trigger=${trigger.logValue}, invalid errno"
             }
             return UserReportOutcome.FAILED
@@ -75,7 +75,7 @@ class DefaultUserActivityReporter(
         // value to FAILED.
         return when (errno) {
             -1111 -> {
-                AppGraph.logger().w(tag = "dau-userreport") {
+                AppGraph.logger.w(tag = "dau-userreport") {
                     "report denied by whitelist, trigger=${trigger.logValue}"
                 }
                 UserReportOutcome.WHITELIST_DENIED
@@ -83,12 +83,12 @@ class DefaultUserActivityReporter(
 
             0 -> {
                 if (data.authenticated) {
-                    AppGraph.logger().i(tag = "dau-userreport") {
+                    AppGraph.logger.i(tag = "dau-userreport") {
                         "report completed, trigger=${trigger.logValue}"
                     }
                     UserReportOutcome.REPORTED
                 } else {
-                    AppGraph.logger().i(tag = "dau-userreport") {
+                    AppGraph.logger.i(tag = "dau-userreport") {
                         "report completed unauthenticated, trigger=${trigger.logValue}"
                     }
                     UserReportOutcome.UNAUTHENTICATED
@@ -98,7 +98,7 @@ class DefaultUserActivityReporter(
             else -> {
                 // A null or blank showMsg falls back to message.
                 val errorMessage = data.showMsg?.takeIf { it.isNotBlank() } ?: data.message
-                AppGraph.logger().w(tag = "dau-userreport") {
+                AppGraph.logger.w(tag = "dau-userreport") {
                     "report failed, trigger=${trigger.logValue}, errno=$errno, msg=$errorMessage"
                 }
                 UserReportOutcome.FAILED

@@ -138,14 +138,14 @@ fun rememberAccountCookieWebViewState(
     }
 
     LaunchedEffect(loadUrl, accountService) {
-        val loadLogger = AppGraph.instance.logger
+        val loadLogger = AppGraph.logger
         // The level check skips building the masked message when Info is filtered out.
         if (loadLogger.config.minSeverity <= Severity.Info) {
             loadLogger.log(Severity.Info, "WebViewLoad", null, "准备加载, url=${maskUrl(loadUrl)}")
         }
         // 先等离线包就绪（最多 1500 ms），结果只用于日志。
         val offline = OfflineResourceHub.awaitResolvable(loadUrl, 1500L)
-        val resultLogger = AppGraph.instance.logger
+        val resultLogger = AppGraph.logger
         if (resultLogger.config.minSeverity <= Severity.Info) {
             resultLogger.log(
                 Severity.Info,

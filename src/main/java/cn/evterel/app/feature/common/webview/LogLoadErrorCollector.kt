@@ -18,7 +18,7 @@ internal class LogLoadErrorCollector(
             // If the list holds fewer items than value, stop; the count stays so the next emission
             // resumes there.
             val e = state.errors.getOrNull(lastErrorCount) ?: break
-            val logger = AppGraph.instance.logger
+            val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Warn) {
                 logger.log(
                     Severity.Warn,

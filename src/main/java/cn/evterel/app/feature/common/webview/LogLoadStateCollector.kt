@@ -14,14 +14,14 @@ internal class LogLoadStateCollector(private val state: WebViewState) : FlowEmit
         // no lines.
         when (value) {
             is LoadState2.Initializing -> {
-                val logger = AppGraph.instance.logger
+                val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Info) {
                     logger.log(Severity.Info, "WebViewLoad", null, "WebView 初始化")
                 }
             }
             is LoadState2.Loading -> Unit
             is LoadState2.Finished -> {
-                val logger = AppGraph.instance.logger
+                val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Info) {
                     // URL and title are read from the state when Finished arrives, not taken from
                     // the requested loadUrl.

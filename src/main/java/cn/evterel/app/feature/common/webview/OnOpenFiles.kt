@@ -1,11 +1,11 @@
 package cn.evterel.app.feature.common.webview
 
+import org.koin.mp.KoinPlatform
 import co.touchlab.kermit.Severity
 import newhome.AppGraph
 import newhome.EventHandler
 import newhome.HybridOptions
 import newhome.OpenFilesRequest
-import newhome.AppLocator
 
 private suspend fun onOpenFiles(
     resolvedHybridOptions: HybridOptions,
@@ -19,10 +19,10 @@ private suspend fun onOpenFiles(
         onOpenFiles(request)
     } else {
         // Without a callback, hand the request to the registered handler, if any.
-        AppLocator.instance.current().scopes().rootScope()
+        KoinPlatform.getKoin().scopeRegistry.rootScope
             .getOrNull(EventHandler::class, null, null)?.handle(request)
     }
-    val L = AppGraph.instance.logger()
+    val L = AppGraph.logger
     // The check skips building the message when Info is below the configured minimum severity.
     if (L.config().minSeverity() <= Severity.Info) {
         L.log(

@@ -1,11 +1,11 @@
 package cn.evterel.app.feature.common.webview
 
+import newhome.AppGraph
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.snapshotFlow
 import co.touchlab.kermit.Severity
 import com.multiplatform.webview.web.WebViewNavigator
-import newhome.AppContext
 import newhome.SafeAreaInsets
 import newhome.WebViewState
 import newhome.currentSafeAreaInsets
@@ -50,7 +50,7 @@ private fun evaluateSafeAreaScript(
 }
 
 private fun logSafeAreaResult(insets: SafeAreaInsets, result: String) {
-    val logger = AppContext.appGraph.logger()
+    val logger = AppGraph.logger
     if (logger.config.minSeverity <= Severity.Debug) {
         logger.processLog(
             Severity.Debug,

@@ -1,5 +1,7 @@
 package cn.evterel.app.feature.common.webview;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.view.ViewParent;
 import android.view.Window;
 
@@ -13,10 +15,8 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.window.DialogWindowProvider;
 
-import newhome.ErrorMapper;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.Unit;
-import newhome.VoidAction;
 
 /**
  * strips the background dim from the dialog window that hosts the calling composition
@@ -48,23 +48,23 @@ public abstract class WebViewModalWindowEffect_androidKt {
          boolean changed = $composer.changedInstance(window);
          Object remembered = $composer.rememberedValue();
          if (changed || remembered == Composer.Companion.getEmpty()) {
-            remembered = (VoidAction) () -> clearWindowDim(window);
+            remembered = (Function0) () -> clearWindowDim(window);
             $composer.updateRememberedValue(remembered);
          }
 
          // runs after every successful composition, so the dim is cleared again on each
          // recomposition and not just on first entry
-         EffectsKt.SideEffect((VoidAction) remembered, $composer, 0);
+         EffectsKt.SideEffect((Function0) remembered, $composer, 0);
          boolean changedForDispose = $composer.changedInstance(window);
          Object rememberedEffect = $composer.rememberedValue();
          if (changedForDispose || rememberedEffect == Composer.Companion.getEmpty()) {
-            rememberedEffect = (ErrorMapper) effectScope -> disposableEffectFor(window, (DisposableEffectScope) effectScope);
+            rememberedEffect = (Function1) effectScope -> disposableEffectFor(window, (DisposableEffectScope) effectScope);
             $composer.updateRememberedValue(rememberedEffect);
          }
 
          // keyed on window, so it reruns when the hosting window changes. Its dispose result does
          // nothing, which leaves the dim cleared after this composable leaves
-         EffectsKt.DisposableEffect(window, (ErrorMapper) rememberedEffect, $composer, 0);
+         EffectsKt.DisposableEffect(window, (Function1) rememberedEffect, $composer, 0);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.common.webview
 
+import newhome.AppGraph
 import co.touchlab.kermit.Severity
 import com.multiplatform.webview.web.WebViewNavigator
 import kotlin.time.Duration
@@ -7,7 +8,6 @@ import kotlin.time.TimeSource
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
-import newhome.AppContext
 import newhome.BypassRule
 import newhome.ContentReadiness
 import newhome.ContentState
@@ -43,7 +43,7 @@ suspend fun awaitFirstContent(
         painted = painted || content.painted
         if (content.fingerprint != lastFingerprint) {
             lastFingerprint = content.fingerprint
-            val logger = AppContext.appGraph.logger()
+            val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Info) {
                 logger.processLog(
                     Severity.Info,
@@ -54,7 +54,7 @@ suspend fun awaitFirstContent(
             }
         }
         if (content.hasContent) {
-            val logger = AppContext.appGraph.logger()
+            val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Info) {
                 logger.processLog(
                     Severity.Info,
@@ -66,7 +66,7 @@ suspend fun awaitFirstContent(
             return
         }
         if (painted && elapsed >= readiness.relaxAfter) {
-            val logger = AppContext.appGraph.logger()
+            val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Info) {
                 logger.processLog(
                     Severity.Info,
@@ -80,7 +80,7 @@ suspend fun awaitFirstContent(
         delay(readiness.pollInterval)
         elapsed = start.elapsedNow()
     }
-    val logger = AppContext.appGraph.logger()
+    val logger = AppGraph.logger
     if (logger.config.minSeverity <= Severity.Warn) {
         logger.processLog(
             Severity.Warn,

@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.common.webview
 
+import newhome.AppGraph
 import android.webkit.WebView
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -57,7 +58,6 @@ import newhome.AccountCookieStore
 import newhome.ActionBarHost
 import newhome.AgreementPageArgs
 import newhome.AgreementPageRoute
-import newhome.AppContext
 import newhome.AppNavigator
 import newhome.HybridWebView
 import newhome.LocalColorScheme
@@ -118,7 +118,7 @@ fun NavGraphBuilder.agreementPageRoute(appNavigator: AppNavigator) {
     ) { entry ->
         val args = NavRoutes.decodeArgs(entry, AgreementPageRoute) as AgreementPageArgs
         // Logs the decoded title and url on every entry of this route.
-        AppContext.logger
+        AppGraph.logger
             .i(tag = "AgreementPage") { "协议页路由进入 entryId=${entry.id} title=${args.title} url=${args.url}" }
         WebViewSessionSlot(
             entry.id,
@@ -127,7 +127,7 @@ fun NavGraphBuilder.agreementPageRoute(appNavigator: AppNavigator) {
                     url = args.url,
                     title = args.title,
                     onBack = {
-                        AppContext.logger
+                        AppGraph.logger
                             .i(tag = "AgreementPage") { "协议页请求返回 title=${args.title}" }
                         appNavigator.navigateBack()
                     }
@@ -168,12 +168,12 @@ private fun AgreementWebViewContent(
     applyAccountCookieSettings(state.webSettings)
     // Keyed on url, so a changed url replaces the content and loads again.
     LaunchedEffect(url) {
-        AppContext.logger.i(tag = "AgreementPage") { "协议页开始加载 title=$title url=$url" }
+        AppGraph.logger.i(tag = "AgreementPage") { "协议页开始加载 title=$title url=$url" }
         state.content = WebContent.Url(url)
     }
     LaunchedEffect(state) {
         snapshotFlow { state.loadingState to state.lastLoadedUrl }.collect { (loading, lastLoadedUrl) ->
-            AppContext.logger.i(tag = "AgreementPage") {
+            AppGraph.logger.i(tag = "AgreementPage") {
                 "协议页加载状态 loading=$loading lastLoadedUrl=$lastLoadedUrl errors=${state.errorsForCurrentRequest.size}"
             }
         }
@@ -186,7 +186,7 @@ private fun AgreementWebViewContent(
             if (errorCount != publishedErrorCount) {
                 publishedErrorCount = errorCount
                 val latest = state.errorsForCurrentRequest.lastOrNull()
-                AppContext.logger.i(tag = "AgreementPage") {
+                AppGraph.logger.i(tag = "AgreementPage") {
                     "协议页加载错误 count=$errorCount latestCode=${latest?.code ?: "none"} latestDescription=${latest?.description ?: "none"}"
                 }
             }
@@ -194,7 +194,7 @@ private fun AgreementWebViewContent(
     }
     LaunchedEffect(state) {
         snapshotFlow { state.content }.collect { content ->
-            AppContext.logger.i(tag = "AgreementPage") {
+            AppGraph.logger.i(tag = "AgreementPage") {
                 "协议页内容状态 content=${content::class.simpleName} title=$title"
             }
         }
@@ -204,7 +204,7 @@ private fun AgreementWebViewContent(
     // Keyed on Unit, so observers register once and the callbacks keep the title and url of the
     // first composition.
     DisposableEffect(Unit) {
-        AppContext.logger.i(tag = "AgreementPage") { "协议页内容进入组合 title=$title url=$url" }
+        AppGraph.logger.i(tag = "AgreementPage") { "协议页内容进入组合 title=$title url=$url" }
         // Mutable holders shared by the local functions, both observers and onDispose.
         val disposed = Ref.BooleanRef()
         val permissionGranted = Ref.BooleanRef()
@@ -220,7 +220,7 @@ private fun AgreementWebViewContent(
             // a no-op.
             finished.element = true
             pendingReturnJob.element?.cancel()
-            AppContext.logger.i(tag = "AgreementPage") { message }
+            AppGraph.logger.i(tag = "AgreementPage") { message }
             onBack()
         }
 
@@ -230,10 +230,10 @@ private fun AgreementWebViewContent(
             // only discard it.
             val hasLoadError = state.errorsForCurrentRequest.isNotEmpty()
             if (!hasLoadError) {
-                AppContext.logger.i(tag = "AgreementPage") { "$reason 时协议页没有加载错误，跳过重载" }
+                AppGraph.logger.i(tag = "AgreementPage") { "$reason 时协议页没有加载错误，跳过重载" }
                 return
             }
-            AppContext.logger.i(tag = "AgreementPage") {
+            AppGraph.logger.i(tag = "AgreementPage") {
                 "$reason 后重新加载协议页 loading=${state.loadingState} lastLoadedUrl=${state.lastLoadedUrl} errors=${state.errorsForCurrentRequest.size}"
             }
             // Hands loading over to the navigator instead of the Url content, so the retry goes
@@ -244,10 +244,10 @@ private fun AgreementWebViewContent(
 
         val stopResume = observeHostResume onResume@{
             if (disposed.element) {
-                AppContext.logger.i(tag = "AgreementPage") { "协议页已离开组合，忽略宿主恢复" }
+                AppGraph.logger.i(tag = "AgreementPage") { "协议页已离开组合，忽略宿主恢复" }
                 return@onResume
             }
-            AppContext.logger.i(tag = "AgreementPage") {
+            AppGraph.logger.i(tag = "AgreementPage") {
                 "宿主恢复 active，当前 loading=${state.loadingState} lastLoadedUrl=${state.lastLoadedUrl} errors=${state.errorsForCurrentRequest.size} allowed=${permissionGranted.element}"
             }
             // After a grant, returning to the host retries the page. Without a grant, the page
@@ -256,14 +256,14 @@ private fun AgreementWebViewContent(
                 reloadPageAfterPermission("宿主恢复")
                 return@onResume
             }
-            AppContext.logger.i(tag = "AgreementPage") { "权限弹窗关闭，等待本地网络权限结论后再决定是否返回" }
+            AppGraph.logger.i(tag = "AgreementPage") { "权限弹窗关闭，等待本地网络权限结论后再决定是否返回" }
             pendingReturnJob.element?.cancel()
             pendingReturnJob.element = scope.launch {}
         }
 
         val stopPermissionResult = observeLocalNetworkPermission { result ->
             if (disposed.element) {
-                AppContext.logger.i(tag = "AgreementPage") { "协议页已离开组合，忽略权限结论 result=$result" }
+                AppGraph.logger.i(tag = "AgreementPage") { "协议页已离开组合，忽略权限结论 result=$result" }
                 return@observeLocalNetworkPermission
             }
             when (result) {
@@ -272,7 +272,7 @@ private fun AgreementWebViewContent(
                     // longer leave the page once access was allowed.
                     permissionGranted.element = true
                     pendingReturnJob.element?.cancel()
-                    AppContext.logger.i(tag = "AgreementPage") {
+                    AppGraph.logger.i(tag = "AgreementPage") {
                         "本地网络权限已允许 loading=${state.loadingState} lastLoadedUrl=${state.lastLoadedUrl} errors=${state.errorsForCurrentRequest.size}"
                     }
                     reloadPageAfterPermission("权限允许")
@@ -285,7 +285,7 @@ private fun AgreementWebViewContent(
         }
 
         onDispose {
-            AppContext.logger.i(tag = "AgreementPage") { "协议页内容离开组合 title=$title" }
+            AppGraph.logger.i(tag = "AgreementPage") { "协议页内容离开组合 title=$title" }
             // Set first, so permission or resume callbacks that still arrive before the observers
             // below are removed are ignored.
             disposed.element = true
@@ -300,7 +300,7 @@ private fun AgreementWebViewContent(
     ActionBarHost(
         enabled = true,
         onBack = {
-            AppContext.logger.i(tag = "AgreementPage") { "协议页系统返回 canGoBack=${navigator.canGoBack}" }
+            AppGraph.logger.i(tag = "AgreementPage") { "协议页系统返回 canGoBack=${navigator.canGoBack}" }
             if (navigator.canGoBack) navigator.navigateBack() else onBack()
         }
     )
@@ -332,7 +332,7 @@ private fun AgreementWebViewContent(
                 captureBackPresses = false,
                 navigator = navigator,
                 onCreated = { view ->
-                    AppContext.logger
+                    AppGraph.logger
                         .i(tag = "AgreementPage") { "协议页原生 WebView 创建完成 title=$title url=$url" }
                 },
                 platformWebViewParams = webViewParams
@@ -342,7 +342,7 @@ private fun AgreementWebViewContent(
             containerColor = backgroundColor,
             iconColor = LocalThemeColors.current.primaryText,
             onClick = {
-                AppContext.logger.i(tag = "AgreementPage") { "协议页标题栏返回 canGoBack=${navigator.canGoBack}" }
+                AppGraph.logger.i(tag = "AgreementPage") { "协议页标题栏返回 canGoBack=${navigator.canGoBack}" }
                 if (navigator.canGoBack) navigator.navigateBack() else onBack()
             },
             modifier = Modifier

@@ -1,8 +1,8 @@
 package cn.evterel.app.feature.common.webview;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.SuspendFunction2;
-import newhome.VoidAction;
 
 /**
  * session descriptions stored in WebViewSessionRegistry. FullScreen, HalfScreen and Page compare
@@ -56,10 +56,10 @@ public interface WebViewSessionSpec {
       public final String url;
       public final String id;
       public final String runtimeConfigKey;
-      public final VoidAction onBack;
+      public final Function0 onBack;
       public final boolean transparentContainer;
 
-      public FullScreen(String url, String id, String runtimeConfigKey, VoidAction onBack, boolean transparentContainer) {
+      public FullScreen(String url, String id, String runtimeConfigKey, Function0 onBack, boolean transparentContainer) {
          Intrinsics.checkNotNullParameter(url, "url");
          Intrinsics.checkNotNullParameter(id, "id");
          Intrinsics.checkNotNullParameter(runtimeConfigKey, "runtimeConfigKey");
@@ -75,7 +75,7 @@ public interface WebViewSessionSpec {
          return this.id;
       }
 
-      public final VoidAction getOnBack() {
+      public final Function0 getOnBack() {
          return this.onBack;
       }
 
@@ -130,7 +130,7 @@ public interface WebViewSessionSpec {
          String url = this.url;
          String id = this.id;
          String runtimeConfigKey = this.runtimeConfigKey;
-         VoidAction onBack = this.onBack;
+         Function0 onBack = this.onBack;
          boolean transparentContainer = this.transparentContainer;
          return "FullScreen(url=" + url + ", id=" + id + ", runtimeConfigKey=" + runtimeConfigKey + ", onBack=" + onBack
                  + ", transparentContainer=" + transparentContainer + ")";
@@ -146,9 +146,9 @@ public interface WebViewSessionSpec {
       public final String id;
       public final String runtimeConfigKey;
       public final String title;
-      public final VoidAction onBack;
+      public final Function0 onBack;
 
-      public HalfScreen(String url, String id, String runtimeConfigKey, String title, VoidAction onBack) {
+      public HalfScreen(String url, String id, String runtimeConfigKey, String title, Function0 onBack) {
          Intrinsics.checkNotNullParameter(url, "url");
          Intrinsics.checkNotNullParameter(id, "id");
          Intrinsics.checkNotNullParameter(runtimeConfigKey, "runtimeConfigKey");
@@ -165,7 +165,7 @@ public interface WebViewSessionSpec {
          return this.id;
       }
 
-      public final VoidAction getOnBack() {
+      public final Function0 getOnBack() {
          return this.onBack;
       }
 
@@ -232,11 +232,11 @@ public interface WebViewSessionSpec {
       public final String url;
       public final String title;
       public final boolean hideTitleBar;
-      public final VoidAction onBack;
+      public final Function0 onBack;
       public final boolean backThroughHistory;
       public final Boolean supportZoom;
 
-      public Page(String url, String title, boolean hideTitleBar, VoidAction onBack, boolean backThroughHistory, Boolean supportZoom) {
+      public Page(String url, String title, boolean hideTitleBar, Function0 onBack, boolean backThroughHistory, Boolean supportZoom) {
          Intrinsics.checkNotNullParameter(url, "url");
          Intrinsics.checkNotNullParameter(title, "title");
          Intrinsics.checkNotNullParameter(onBack, "onBack");
@@ -256,7 +256,7 @@ public interface WebViewSessionSpec {
          return this.hideTitleBar;
       }
 
-      public final VoidAction getOnBack() {
+      public final Function0 getOnBack() {
          return this.onBack;
       }
 
@@ -323,7 +323,7 @@ public interface WebViewSessionSpec {
          String url = this.url;
          String title = this.title;
          boolean hideTitleBar = this.hideTitleBar;
-         VoidAction onBack = this.onBack;
+         Function0 onBack = this.onBack;
          boolean backThroughHistory = this.backThroughHistory;
          Boolean supportZoom = this.supportZoom;
          return "Page(url=" + url + ", title=" + title + ", hideTitleBar=" + hideTitleBar + ", onBack=" + onBack

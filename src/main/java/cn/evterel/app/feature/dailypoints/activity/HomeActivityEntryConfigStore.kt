@@ -57,12 +57,12 @@ object HomeActivityEntryConfigStore {
                             val config = entry
                                 ?.let { HomeActivityEntryConfigMapper.map(it) }
                                 ?: HomeActivityEntryConfigMapper.default()
-                            AppGraph.logger().i(tag = "HomeActivityEntry") {
+                            AppGraph.logger.i(tag = "HomeActivityEntry") {
                                 "活动入口配置 nodeFound=${entry != null} config=$config"
                             }
                             configState.value = config
                         }.onFailure { e ->
-                            AppGraph.logger().w(throwable = e, tag = "HomeActivityEntry") {
+                            AppGraph.logger.w(throwable = e, tag = "HomeActivityEntry") {
                                 "活动入口配置解析失败，保留当前配置；首次使用缺省配置"
                             }
                             // Earlier good values are kept; only an empty state gets the default.
@@ -76,7 +76,7 @@ object HomeActivityEntryConfigStore {
                     // default config.
                     throw e
                 } catch (e: Exception) {
-                    AppGraph.logger().w(throwable = e, tag = "HomeActivityEntry") {
+                    AppGraph.logger.w(throwable = e, tag = "HomeActivityEntry") {
                         "活动入口缓存观察中断，保留当前配置；首次使用缺省配置"
                     }
                     if (configState.value == null) {

@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.dailypoints.data
 
+import org.koin.mp.KoinPlatform
 import cn.evterel.app.feature.common.risk.DeviceRiskResult
 import cn.evterel.app.feature.common.risk.DeviceRiskScene
 import cn.evterel.app.feature.common.risk.DeviceRiskSdk
@@ -16,7 +17,6 @@ import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.Json
 import newhome.AppGraph
-import newhome.AppLocator
 import newhome.DeviceInfo2
 import newhome.DeviceRiskRequest
 import newhome.FreePointHomeDataDto
@@ -41,7 +41,7 @@ class DefaultDailyPointsApi : HomeApi {
      * Resolved on first use, so only the risk-token calls need a session provider registered.
      */
     private val accountStateProvider: UserSessionProvider by lazy {
-        AppLocator.koin().get()
+        KoinPlatform.getKoin().get()
     }
 
 
@@ -65,11 +65,11 @@ class DefaultDailyPointsApi : HomeApi {
         periodId: Int,
         taskKey: String,
     ): FreePointResponseDto<RewardClaimDto> {
-        AppGraph.logger().i("DailyPointsApi") { "rewardClaim start: scene=${DeviceRiskScene.ACTIVITY_REWARD} taskKey=$taskKey" }
+        AppGraph.logger.i(tag = "DailyPointsApi") { "rewardClaim start: scene=${DeviceRiskScene.ACTIVITY_REWARD} taskKey=$taskKey" }
         // A null zid means the platform is unsupported. Any other token failure gives an empty
         // string.
         val zid = riskZid(DeviceRiskScene.ACTIVITY_REWARD)
-        AppGraph.logger().i("DailyPointsApi") { "rewardClaim attach zid: ${LogRedaction.describeToken(zid)}" }
+        AppGraph.logger.i(tag = "DailyPointsApi") { "rewardClaim attach zid: ${LogRedaction.describeToken(zid)}" }
         val params = buildMap<String, String> {
             put("activity_key", activityKey)
             put("period_id", periodId.toString())
@@ -100,13 +100,13 @@ class DefaultDailyPointsApi : HomeApi {
         // Only INVITE_APP fetches a risk token and adds device_id, zid and brand. Other task types
         // send task_type alone.
         val zid = if (taskType == "INVITE_APP") {
-            AppGraph.logger().i("DailyPointsApi") { "taskComplete start: scene=${DeviceRiskScene.INVITE} taskType=$taskType" }
+            AppGraph.logger.i(tag = "DailyPointsApi") { "taskComplete start: scene=${DeviceRiskScene.INVITE} taskType=$taskType" }
             riskZid(DeviceRiskScene.INVITE)
         } else {
             null
         }
         if (taskType == "INVITE_APP") {
-            AppGraph.logger().i("DailyPointsApi") { "taskComplete attach zid: ${LogRedaction.describeToken(zid)}" }
+            AppGraph.logger.i(tag = "DailyPointsApi") { "taskComplete attach zid: ${LogRedaction.describeToken(zid)}" }
         }
         val params = buildMap<String, String> {
             put("task_type", taskType)
@@ -213,7 +213,7 @@ class DefaultDailyPointsApi : HomeApi {
             is ApiSuccess -> response.data?.body
             else -> null
         }?.also { body ->
-            AppGraph.logger().i("DailyPointsApi") { "$path response: $body" }
+            AppGraph.logger.i(tag = "DailyPointsApi") { "$path response: $body" }
         } ?: error("$path failed: ${response.message}")
     }
 
@@ -222,7 +222,7 @@ class DefaultDailyPointsApi : HomeApi {
         val accountId = accountStateProvider.currentSession()
             ?.accountId
             ?.takeIf { it.isNotBlank() }
-        AppGraph.logger().i("DailyPointsApi") {
+        AppGraph.logger.i(tag = "DailyPointsApi") {
             "risk Zid request: " +
                 "scene=$scene " +
                 "sdkState=${DeviceRiskSdk.scope.value} " +
@@ -232,20 +232,20 @@ class DefaultDailyPointsApi : HomeApi {
         // Unsupported platforms send no zid; any other failure sends an empty one.
         return when (val result = DeviceRiskSdk.getToken(DeviceRiskRequest(scene, accountId))) {
             is DeviceRiskResult.Success -> {
-                AppGraph.logger().i("DailyPointsApi") { "risk Zid success: scene=$scene ${LogRedaction.describeSecret(result.value)}" }
+                AppGraph.logger.i(tag = "DailyPointsApi") { "risk Zid success: scene=$scene ${LogRedaction.describeSecret(result.value)}" }
                 result.value
             }
             is DeviceRiskResult.Unavailable -> {
                 when (result.failure) {
                     DeviceRiskTokenFailure.UNSUPPORTED_PLATFORM -> {
-                        AppGraph.logger()
+                        AppGraph.logger
                             .w("DailyPointsApi") {
                                 "risk Zid skipped: scene=$scene failure=${result.failure}"
                             }
                         null
                     }
                     else -> {
-                        AppGraph.logger()
+                        AppGraph.logger
                             .w("DailyPointsApi") {
                                 "risk Zid unavailable: scene=$scene failure=${result.failure}"
                             }

@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.dailypoints.vm
 
+import org.koin.mp.KoinPlatform
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cn.evterel.app.feature.common.share.platform.ShareChannel
@@ -22,7 +23,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import newhome.AnalyticsTracker
-import newhome.AppLocator
 import newhome.ClipboardHelper
 import newhome.DailyPointsBoard
 import newhome.DailyPointsEffect
@@ -49,8 +49,8 @@ class DailyPointsVM(
     private val bannerStore: DailyPointsBannerStore,
 ) : ViewModel() {
 
-    private val session = AppLocator.get().required().rootScope()
-        .resolve(UserSessionProvider::class, null, null) as UserSessionProvider
+    private val session = KoinPlatform.getKoin().scopeRegistry.rootScope
+        .get(UserSessionProvider::class, null, null) as UserSessionProvider
 
     private val boardState = MutableStateFlow<DailyPointsBoard?>(null)
     private val loading = MutableStateFlow(false)

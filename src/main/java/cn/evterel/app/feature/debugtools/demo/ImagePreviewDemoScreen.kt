@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.debugtools.demo
 
+import newhome.AppGraph
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -43,7 +44,6 @@ import cn.evterel.app.feature.preview.image.conversationimagepreview.data.ImageP
 import coil3.compose.AsyncImage
 import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.collections.immutable.toImmutableList
-import newhome.AppLog
 import newhome.AppText
 import newhome.ConversationImagePreviewArgs
 import newhome.ConversationImagePreviewFeature
@@ -335,7 +335,7 @@ internal fun CloudImagePreviewDemo(
               // cancellation still propagates; only other failures are logged and swallowed.
               store.remove(sessionId)
               if (e is CancellationException) throw e
-              AppLog.logger.w(tag = "ConversationMediaPreview") { "打开图片预览失败，${e.message}" }
+              AppGraph.logger.w(tag = "ConversationMediaPreview") { "打开图片预览失败，${e.message}" }
             }
           }
         }

@@ -1,11 +1,11 @@
 package cn.evterel.app.feature.edit.bootsequence
 
+import org.koin.mp.KoinPlatform
 import cn.evterel.app.foundation.sse.ControlStreamService
 import cn.evterel.app.foundation.ubc.UbcTracker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import newhome.AppLocator
 import newhome.BoxComposableContent
 import newhome.Cancellable
 import newhome.ClassRefs
@@ -37,7 +37,7 @@ class BootSequenceCoordinator(
     val items: ValueHolder2<List<BootSequenceItem>> = repository.items
 
     private val controlStreamService: ControlStreamService =
-        (AppLocator.context().container().rootScope().get(ClassRefs.of(ControlStreamService::class.java), null, null) as ControlStreamService)
+        (KoinPlatform.getKoin().scopeRegistry.rootScope.get(ClassRefs.of(ControlStreamService::class.java), null, null) as ControlStreamService)
 
     /**
      * Every event triggers a refresh and its payload is ignored. The subscription lives until

@@ -1,12 +1,12 @@
 package cn.evterel.app.feature.edit.bootsequence
 
+import newhome.AppGraph
 import cn.evterel.app.foundation.network.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import newhome.AppLogger
 import newhome.BootSequenceItem
 import newhome.BootSequenceMove
 import newhome.ChatMessageService
@@ -95,11 +95,11 @@ class BootSequenceRepository(
 
     private suspend fun readQueue(sessionId: String?): List<BootSequenceItem> {
         if (sessionId == null) {
-            AppLogger.logger().i(tag = "edit") { "队列刷新：无活跃会话，返回空队列" }
+            AppGraph.logger.i(tag = "edit") { "队列刷新：无活跃会话，返回空队列" }
             return emptyList()
         }
         val items = extractQueueOrThrow(api.messageList(sessionId))
-        AppLogger.logger().i(tag = "edit") { "队列刷新：session=${sessionId}，messagelist 返回 ${items.size} 条" }
+        AppGraph.logger.i(tag = "edit") { "队列刷新：session=${sessionId}，messagelist 返回 ${items.size} 条" }
         return items
     }
 
@@ -128,12 +128,12 @@ class BootSequenceRepository(
         val items = try {
             operation()
         } catch (throwable: BootSequenceApiException) {
-            AppLogger.logger().w(throwable, tag = "edit") { "队列操作失败" }
+            AppGraph.logger.w(throwable, tag = "edit") { "队列操作失败" }
             // API errors go back to the caller; any other exception is only logged. In both cases
             // the list is left unchanged.
             return throwable
         } catch (e: Exception) {
-            AppLogger.logger().w(e, tag = "edit") { "队列操作失败" }
+            AppGraph.logger.w(e, tag = "edit") { "队列操作失败" }
             return null
         }
 

@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.edit.bootsequence
 
+import org.koin.mp.KoinPlatform
 import cn.evterel.app.foundation.network.ApiResult
 import cn.evterel.app.foundation.network.NetworkContext
 import cn.evterel.app.foundation.sse.ControlStreamService
@@ -14,7 +15,6 @@ import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
 
 import newhome.AppGraph
-import newhome.AppLocator
 import newhome.BootSequenceMove
 import newhome.ChatMessageService
 import newhome.EditSendPayload
@@ -51,9 +51,9 @@ class DefaultBootSequenceApi : ChatMessageService {
      * fails before any request is made.
      */
     private val controlStreamService: ControlStreamService =
-        AppLocator.di().n().g().e(ControlStreamService::class, null, null) as ControlStreamService
+        KoinPlatform.getKoin().scopeRegistry.rootScope.get(ControlStreamService::class, null, null) as ControlStreamService
     private val messageRequestFactory: SessionCreator =
-        AppLocator.di().n().g().e(SessionCreator::class, null, null) as SessionCreator
+        KoinPlatform.getKoin().scopeRegistry.rootScope.get(SessionCreator::class, null, null) as SessionCreator
 
     override suspend fun messageAdd(payload: EditSendPayload): ApiResult {
         val context = NetworkContext.instance
@@ -93,7 +93,7 @@ class DefaultBootSequenceApi : ChatMessageService {
                 // delete and move.
                 json.a(MessageListResponse.serializer(), responseText)
             } catch (e: Exception) {
-                val logger = AppGraph.instance.logger()
+                val logger = AppGraph.logger
                 if (logger.a().a() <= Severity.Warn) {
                     logger.c(
                         Severity.Warn, "edit", e,
@@ -155,7 +155,7 @@ class DefaultBootSequenceApi : ChatMessageService {
                 // results alike.
                 json.a(MessageListResponse.serializer(), responseText)
             } catch (e: Exception) {
-                val logger = AppGraph.instance.logger()
+                val logger = AppGraph.logger
                 if (logger.a().a() <= Severity.Warn) {
                     logger.c(
                         Severity.Warn, "edit", e,
@@ -209,7 +209,7 @@ class DefaultBootSequenceApi : ChatMessageService {
             val cloudResponse = try {
                 json.a(MessageListResponse.serializer(), responseText)
             } catch (e: Exception) {
-                val logger = AppGraph.instance.logger()
+                val logger = AppGraph.logger
                 if (logger.a().a() <= Severity.Warn) {
                     logger.c(
                         Severity.Warn, "edit", e,
@@ -262,7 +262,7 @@ class DefaultBootSequenceApi : ChatMessageService {
             val cloudResponse = try {
                 json.a(MessageListResponse.serializer(), responseText)
             } catch (e: Exception) {
-                val logger = AppGraph.instance.logger()
+                val logger = AppGraph.logger
                 if (logger.a().a() <= Severity.Warn) {
                     logger.c(
                         Severity.Warn, "edit", e,

@@ -1,5 +1,7 @@
 package cn.evterel.app.feature.edit.bootsequence;
 
+import org.koin.mp.KoinPlatform;
+import newhome.AppGraph;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import cn.evterel.app.foundation.sse.ControlServerEvent;
@@ -7,8 +9,6 @@ import cn.evterel.app.foundation.sse.ControlStreamService;
 
 import co.touchlab.kermit.Severity;
 
-import newhome.AppLocator;
-import newhome.AppLog;
 import newhome.Cancellable;
 import newhome.ClassRefs;
 import newhome.CollectionsHelper;
@@ -40,7 +40,7 @@ public final class SseQueueRefreshEventChannel
         this.sessionProvider = sessionProvider;
         // Resolved from the root scope once, at construction. ControlStreamService must therefore
         // be registered before this channel is created.
-        this.service = (ControlStreamService) AppLocator.INSTANCE.getKoin().getScopeRegistry().getRootScope()
+        this.service = (ControlStreamService) KoinPlatform.INSTANCE.getKoin().getScopeRegistry().getRootScope()
                 .get(ClassRefs.getOrCreateKotlinClass(ControlStreamService.class), null, null);
     }
 
@@ -53,7 +53,7 @@ public final class SseQueueRefreshEventChannel
         String activeSessionId = (String) channel.sessionProvider.getActiveSessionId().getValue();
         // 事件携带的 session 与活跃会话不一致时丢弃
         if (sessionId != null && !Intrinsics.areEqual(sessionId, activeSessionId)) {
-            Logger4 logger = AppLog.Companion.getLogger();
+            Logger4 logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Info;
             // The log text is built only when Info is enabled.
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
@@ -65,7 +65,7 @@ public final class SseQueueRefreshEventChannel
         }
         // Reached when the ids match or when the event has no session id. In the second case,
         // onEvent receives null.
-        Logger4 logger = AppLog.Companion.getLogger();
+        Logger4 logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.processLog(severity, "edit", null,

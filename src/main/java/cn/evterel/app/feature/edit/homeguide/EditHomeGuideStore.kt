@@ -36,7 +36,7 @@ internal class EditHomeGuideStore {
             } catch (throwable: CancellationException) {
                 throw throwable
             } catch (error: Exception) {
-                AppGraph.loggerHolder.logger().w(tag = "EditHomeGuideStore") { "首页引导记录写入失败，保留本进程展示记录" }
+                AppGraph.logger.w(tag = "EditHomeGuideStore") { "首页引导记录写入失败，保留本进程展示记录" }
             }
         }
 

@@ -103,7 +103,7 @@ internal class EditHomeGuideVM(
                     } catch (throwable: CancellationException) {
                         throw throwable
                     } catch (error: Exception) {
-                        AppGraph.loggerHolder.logger().w(tag = "EditHomeGuideVM") { "首页引导记录读取失败，本次访问跳过" }
+                        AppGraph.logger.w(tag = "EditHomeGuideVM") { "首页引导记录读取失败，本次访问跳过" }
                         null
                     }
                 // A result loaded for an earlier host is dropped, since generation changes on

@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.edit.preview
 
+import org.koin.mp.KoinPlatform
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -18,7 +19,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
 import newhome.AppGraph
-import newhome.AppLog
 import newhome.ChipPasteReducer
 import newhome.ChipRemoval
 import newhome.CloudFileApiRepository
@@ -49,10 +49,8 @@ class EditPreviewComposerVM(
 
     private var preVoiceText: String? = null
     private var sessionBound = false
-    private val controlStreamService: ControlStreamService = AppGraph.container
-        .registry()
-        .rootScope
-        .resolve(ControlStreamService::class, null, null)
+    private val controlStreamService: ControlStreamService = KoinPlatform.getKoin().scopeRegistry.rootScope
+        .get(ControlStreamService::class, null, null)
 
     /**
      * 仅首次调用生效：用当前会话信息和草稿初始化输入框状态。
@@ -221,10 +219,10 @@ class EditPreviewComposerVM(
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    AppLog.logger.w(throwable = e, tag = TAG) { "取媒体附件失败，退回只带 fsid" }
+                    AppGraph.logger.w(throwable = e, tag = TAG) { "取媒体附件失败，退回只带 fsid" }
                     null
                 }
-                AppLog.logger.i(tag = TAG) { "媒体附件 hasAttachment=${attachment != null}" }
+                AppGraph.logger.i(tag = TAG) { "媒体附件 hasAttachment=${attachment != null}" }
                 if (attachment != null && isSyncAttachmentToCfsEnabled) {
                     syncAttachmentToCfs(attachment.fsId, state.sessionId)
                 }
@@ -260,7 +258,7 @@ class EditPreviewComposerVM(
         }
 
         if (isInProgress) {
-            AppLog.logger.i(tag = TAG) { "preview send enqueue session=${payload.sessionId}" }
+            AppGraph.logger.i(tag = TAG) { "preview send enqueue session=${payload.sessionId}" }
             viewModelScope.launch {
                 val error = bootSequenceRepository.add(payload)
                 // Only this error code clears isSending and reports a full queue; a null result or
@@ -274,7 +272,7 @@ class EditPreviewComposerVM(
             }
         } else {
             val message = payload.encodePayload()
-            AppLog.logger.i(tag = TAG) { "preview send chatSend: $message" }
+            AppGraph.logger.i(tag = TAG) { "preview send chatSend: $message" }
             onChatSend(message)
         }
     }
@@ -284,7 +282,7 @@ class EditPreviewComposerVM(
      */
     private suspend fun syncAttachmentToCfs(fsId: Long, sessionId: String?) {
         if (sessionId.isNullOrBlank() || fsId <= 0) {
-            AppLog.logger.w(tag = TAG) { "synctocfs 跳过：sessionId=$sessionId fsId=$fsId" }
+            AppGraph.logger.w(tag = TAG) { "synctocfs 跳过：sessionId=$sessionId fsId=$fsId" }
             return
         }
         // 超时或失败时为 null
@@ -297,10 +295,10 @@ class EditPreviewComposerVM(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            AppLog.logger.w(throwable = e, tag = TAG) { "synctocfs 异常，继续发送" }
+            AppGraph.logger.w(throwable = e, tag = TAG) { "synctocfs 异常，继续发送" }
             null
         }
-        AppLog.logger.i(tag = TAG) {
+        AppGraph.logger.i(tag = TAG) {
             "synctocfs 结果 sessionId=$sessionId fsId=$fsId ${
                 if (failed == null) {
                     "requestFailedOrTimeout"

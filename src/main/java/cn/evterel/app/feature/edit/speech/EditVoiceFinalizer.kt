@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.edit.speech
 
+import newhome.AppGraph
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import java.util.concurrent.CancellationException
@@ -9,7 +10,6 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
-import newhome.AppContext
 import newhome.SpeechRecognizer
 
 /** 停止语音后一次性等待最终识别文本，失败时记录日志并兜底取消识别。 */
@@ -37,7 +37,7 @@ class EditVoiceFinalizer(
                 // Rethrown so that cancelling the job is not logged as a failure.
                 throw e
             } catch (e: Throwable) {
-                AppContext.logger.e(throwable = e, tag = "edit") {
+                AppGraph.logger.e(throwable = e, tag = "edit") {
                     "\u8bed\u97f3\u6536\u5c3e\u5931\u8d25(\u5df2\u515c\u5e95): " + e::class.simpleName + ": " + e.message + "\n" + e.stackTraceToString()
                 }
                 recognizer.cancel()

@@ -41,7 +41,7 @@ object CommercialNoticeDailyGate {
                         // failure.
                         throw ce
                     } catch (e: Exception) {
-                        AppGraph.logger().w(e, "CommercialNotice") {
+                        AppGraph.logger.w(e, "CommercialNotice") {
                             "读取积分引导频控失败，本次不展示"
                         }
                         // If the record can't be read, skip showing rather than risk a repeat.
@@ -63,7 +63,7 @@ object CommercialNoticeDailyGate {
                     throw ce
                 } catch (e: Exception) {
                     // 落盘失败只影响“杀进程后是否还记得”，本进程内 [seenDates] 已拦同 scene 重复。
-                    AppGraph.logger().w(e, "CommercialNotice") {
+                    AppGraph.logger.w(e, "CommercialNotice") {
                         "积分引导频控落盘失败，保留本进程去重"
                     }
                 }

@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.edit.vm
 
+import newhome.AppGraph
 import cn.evterel.app.feature.edit.data.cloudfile.EditCloudAttachmentSyncHandler
 import cn.evterel.app.feature.edit.data.cloudfile.EditCloudFileSource
 import cn.evterel.app.feature.edit.data.cloudfile.EditCloudSyncPhase
@@ -9,7 +10,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import newhome.AppLogger
 import newhome.AttachmentResult
 import newhome.CloudAddResult
 import newhome.CloudFileApiRepository
@@ -75,7 +75,7 @@ internal class EditComposerAttachmentDelegate(
         if (batch.isEmpty()) return
         scope.launch {
             val byFsId = cloudFileApiRepo.fetchCloudFilePrelinks(batch.map { it.fsId })
-            AppLogger.i(TAG) {
+            AppGraph.logger.i(tag = TAG) {
                 "cloud prelink prefetch: need=${batch.map { it.fsId }} got=${byFsId.keys}"
             }
             if (byFsId.isEmpty()) return@launch
@@ -120,7 +120,7 @@ internal class EditComposerAttachmentDelegate(
                 )
             }
         }
-        AppLogger.i(TAG) {
+        AppGraph.logger.i(tag = TAG) {
             "local picked: picked=${attachments.size} fresh=${newAttachments.size} " +
                 "accepted=${acceptedAttachments.size} remaining=$available " +
                 "exceeded=${newAttachments.size > available} pending=${pending.size} " +
@@ -136,7 +136,7 @@ internal class EditComposerAttachmentDelegate(
     fun onUploadTerminated(transId: String) {
         if (transId.isBlank()) return
         removePendingAttachment(transId)?.let { upload ->
-            AppLogger.w(TAG) {
+            AppGraph.logger.w(tag = TAG) {
                 "upload terminated: transId=$transId name=${upload.fileName} pending=${pending.size}"
             }
             emitEffect(UiAction.AttachmentRejected)
@@ -150,7 +150,7 @@ internal class EditComposerAttachmentDelegate(
         // A missing or non-positive fsId, or a blank remotePath, is handled like a terminated
         // upload: the file leaves pending and state, and AttachmentRejected is emitted.
         if (fsId <= 0L || remotePath == null) {
-            AppLogger.w(TAG) {
+            AppGraph.logger.w(tag = TAG) {
                 "upload landed without usable result: transId=$transId fsId=${uploadData.fsId} remotePath=${uploadData.remotePath}"
             }
             onUploadTerminated(transId)
@@ -174,7 +174,7 @@ internal class EditComposerAttachmentDelegate(
             uploadData.session,
         ).firstOrNull()
         if (relinked == null) {
-            AppLogger.w(TAG) { "upload landed but no ticket: transId=$transId" }
+            AppGraph.logger.w(tag = TAG) { "upload landed but no ticket: transId=$transId" }
             onUploadTerminated(transId)
             return
         }
@@ -191,7 +191,7 @@ internal class EditComposerAttachmentDelegate(
         }
         // State now holds the ticket, so this only clears pending and leaves the file in place.
         removePending(transId)
-        AppLogger.i(TAG) {
+        AppGraph.logger.i(tag = TAG) {
             "upload landed: transId=$transId ticket=${relinked.ticket} fsId=$fsId path=$remotePath name=${finalUpload.fileName} pending=${pending.size}"
         }
     }
@@ -203,7 +203,7 @@ internal class EditComposerAttachmentDelegate(
     fun onUploadFailed(transId: String) {
         if (transId.isBlank()) return
         removePending(transId)?.let { upload ->
-            AppLogger.w(TAG) {
+            AppGraph.logger.w(tag = TAG) {
                 "upload failed: transId=$transId name=${upload.fileName} pending=${pending.size}"
             }
         }
@@ -224,7 +224,7 @@ internal class EditComposerAttachmentDelegate(
         val limitExceeded = newAttachments.size > available
         // When nothing fits, no submit and no state change happen.
         if (accepted.isEmpty()) {
-            AppLogger.i(TAG) {
+            AppGraph.logger.i(tag = TAG) {
                 "cloud picked none: source=$source picked=${files.size} fresh=${newAttachments.size} remaining=$available exceeded=$limitExceeded"
             }
             return CloudAddResult(limitExceeded = limitExceeded)
@@ -241,7 +241,7 @@ internal class EditComposerAttachmentDelegate(
         stateFlow.update { state ->
             state.copy(files = state.files + ticketed)
         }
-        AppLogger.i(TAG) {
+        AppGraph.logger.i(tag = TAG) {
             "cloud picked: source=$source picked=${files.size} fresh=${newAttachments.size} " +
                 "accepted=${accepted.size} remaining=$available exceeded=$limitExceeded " +
                 "tickets=${ticketed.map { it.transId }}"
@@ -265,7 +265,7 @@ internal class EditComposerAttachmentDelegate(
     }
 
     fun removeAttachment(file: CloudFileModel) {
-        AppLogger.i(TAG) {
+        AppGraph.logger.i(tag = TAG) {
             "attachment removed: transId=${file.transId} fsId=${file.fsId} name=${file.fileName}"
         }
         // A file with a blank transId has no pending entry or ticket to release, so only state
@@ -315,7 +315,7 @@ internal class EditComposerAttachmentDelegate(
             UploadFailures.isFailed(it, uploadStates)
         }
         if (failed.isNotEmpty()) {
-            AppLogger.w(TAG) {
+            AppGraph.logger.w(tag = TAG) {
                 "drop failed before send: ${failed.joinToString(prefix = "[", postfix = "]") { "${it.transId} name=${it.fileName}" }}"
             }
             // Removing through removeAttachment also drops pending entries and discards tickets.
@@ -328,7 +328,7 @@ internal class EditComposerAttachmentDelegate(
      */
     fun discardPending() {
         if (pending.isNotEmpty()) {
-            AppLogger.i(TAG) {
+            AppGraph.logger.i(tag = TAG) {
                 "discard pending uploads: transIds=${pending.keys}"
             }
         }
@@ -350,14 +350,14 @@ internal class EditComposerAttachmentDelegate(
             !currentSource.isNullOrBlank() &&
             promotedSource != currentSource
         ) {
-            AppLogger.w(TAG) {
+            AppGraph.logger.w(tag = TAG) {
                 "sync promote dropped: ticket=${payload.ticket} submitted=$promotedSource current=$currentSource"
             }
             removeAttachmentByTransId(payload.ticket)
             cloudSyncHandler.discard(payload.ticket)
             return
         }
-        AppLogger.i(TAG) {
+        AppGraph.logger.i(tag = TAG) {
             "sync promote: ticket=${payload.ticket} fsId=${payload.file.fsId} name=${payload.file.fileName}"
         }
         stateFlow.update { state ->

@@ -33,7 +33,7 @@ class EditRestoredSkillAvailability(
                 } catch (error: CancellationException) {
                     throw error
                 } catch (error: Exception) {
-                    val log = AppGraph.appContext.logger()
+                    val log = AppGraph.logger
                     if (log.config().minSeverity() <= Severity.Error) {
                         log.log(Severity.Error, "EditComposer", null, "skill detail query failed: ${error.message}")
                     }

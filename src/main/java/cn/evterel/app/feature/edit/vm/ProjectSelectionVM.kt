@@ -1,5 +1,7 @@
 package cn.evterel.app.feature.edit.vm
 
+import org.koin.mp.KoinPlatform
+import newhome.AppGraph
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cn.evterel.app.feature.common.channel.project.ProjectEventChannel
@@ -24,8 +26,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import newhome.AppLocator
-import newhome.AppLog
 import newhome.CreateProjectParams
 import newhome.DeviceListState
 import newhome.DevicePresenceSource
@@ -71,12 +71,12 @@ class ProjectSelectionVM(
      * registered.
      */
     private val accountRepo: UserSessionProvider =
-        AppLocator.koin().registry().rootScope().get(UserSessionProvider::class, null, null) as UserSessionProvider
+        KoinPlatform.getKoin().scopeRegistry.rootScope.get(UserSessionProvider::class, null, null) as UserSessionProvider
 
     val accountState = accountRepo.state
 
     val accountSession: StateFlow<SessionInfo> =
-        (AppLocator.koin().registry().rootScope().get(TaskController::class, null, null) as TaskController).state
+        (KoinPlatform.getKoin().scopeRegistry.rootScope.get(TaskController::class, null, null) as TaskController).state
 
     private val _deviceList = MutableStateFlow<DeviceListState>(DeviceListState.Idle)
     val deviceListState: StateFlow<DeviceListState> = _deviceList.asStateFlow()
@@ -603,7 +603,7 @@ class ProjectSelectionVM(
     fun selectRecentProject(item: RecentProjectItem) {
         val raw = recentProjectsByName[item.id]
         if (raw == null) {
-            val logger = AppLog.logger()
+            val logger = AppGraph.logger
             val severity = Severity.Warn
             // The message string is built only when Warn would actually be logged.
             if (logger.config.minSeverity <= severity) {

@@ -55,11 +55,11 @@ public class DefaultExpertSkillApi : ExpertSkillService {
                 contentType(ContentType.Application.Json)
                 setBody(AuthorizeRequest(scene = "expert"))
             }.bodyAsText()
-            AppGraph.logger.i(TAG) { "$EXPERT_PATH_AUTHORIZE response: $body" }
+            AppGraph.logger.i(tag = TAG) { "$EXPERT_PATH_AUTHORIZE response: $body" }
         } catch (ce: CancellationException) {
             throw ce
         } catch (t: Throwable) {
-            AppGraph.logger.w(TAG) { "${EXPERT_PATH_AUTHORIZE} failed: ${t.message}" }
+            AppGraph.logger.w(tag = TAG) { "${EXPERT_PATH_AUTHORIZE} failed: ${t.message}" }
         }
     }
 
@@ -92,7 +92,7 @@ public class DefaultExpertSkillApi : ExpertSkillService {
         val response = NetworkContext.httpClient().get(EXPERT_PATH_FEATURE_AUTH)
             .bodyAsText()
             .also { body ->
-                AppGraph.logger.i(TAG) {
+                AppGraph.logger.i(tag = TAG) {
                     "$EXPERT_PATH_FEATURE_AUTH response: $body"
                 }
             }
@@ -219,7 +219,7 @@ public class DefaultExpertSkillApi : ExpertSkillService {
             contentType(ContentType.Application.Json)
             setBody(body)
         }.bodyAsText()
-        AppGraph.logger.i(TAG) { "$path response: $raw" }
+        AppGraph.logger.i(tag = TAG) { "$path response: $raw" }
         // The envelope serializer is built from the reified T, so each call site picks the data
         // type through its type arguments.
         val envelope = SKILL_JSON.decodeFromString(

@@ -83,7 +83,7 @@ internal class ExpertSkillRepository(
         } catch (e: Throwable) {
             // Any other failure is only logged; returning null lets the detail open with its short
             // description.
-            AppGraph.logger().w(tag = "expertSkill") {
+            AppGraph.logger.w(tag = "expertSkill") {
                 "详情正文拉取失败，回落到短描述：${e.message}"
             }
             null

@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.expertskill.vm
 
+import newhome.AppGraph
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
@@ -22,7 +23,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import newhome.AppLog
 import newhome.EventTracker
 import newhome.ExpertSkillArgs
 import newhome.ExpertSkillBrowseTarget
@@ -95,7 +95,7 @@ class ExpertSkillHomeVM(
         // still get its result.
         return withTimeoutOrNull(1500L) { job.await() }
             ?: run {
-                val logger = AppLog.logger
+                val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Warn) {
                     logger.processLog(Severity.Warn, "expertSkill", null, "系统技能预取等待超时，创建回填将不带创建器胶囊")
                 }
@@ -119,7 +119,7 @@ class ExpertSkillHomeVM(
                 Result.failure(e)
             }
             result.exceptionOrNull()?.let { e ->
-                val logger = AppLog.logger
+                val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Warn) {
                     logger.processLog(Severity.Warn, "expertSkill", null, "系统技能预取失败: " + e.message)
                 }
@@ -363,7 +363,7 @@ class ExpertSkillHomeVM(
                     Result.failure(e)
                 }
                 result.exceptionOrNull()?.let { e ->
-                    val logger = AppLog.logger
+                    val logger = AppGraph.logger
                     if (logger.config.minSeverity <= Severity.Warn) {
                         logger.processLog(Severity.Warn, "expertSkill", null, "分类拉取失败 tab=" + tab.value + ": " + e.message)
                     }

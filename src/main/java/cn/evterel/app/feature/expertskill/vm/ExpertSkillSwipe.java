@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.expertskill.vm;
 
+import kotlin.jvm.functions.Function1;
 import cn.evterel.app.feature.expertskill.data.ExpertSkillScope;
 import cn.evterel.app.feature.expertskill.data.ExpertSkillTab;
 import cn.evterel.app.feature.expertskill.data.PersonalCategory;
@@ -10,7 +11,6 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 
 import newhome.CollectionSizeKt;
-import newhome.ErrorMapper;
 import newhome.ExpertSkillBrowseTarget;
 import newhome.ExpertSkillCategory;
 import newhome.ExpertSkillListResult;
@@ -29,7 +29,7 @@ public abstract class ExpertSkillSwipe {
      * A personal neighbour is still returned when personal lists are hidden, wrapped as
      * NeighborHidden, so the caller can tell "hidden" apart from "no neighbour".
      */
-    public static final ExpertSkillSwipePreview resolveSwipe(ExpertSkillBrowseTarget state, ExpertSkillSwipeDirection direction, ErrorMapper publicCategoriesOf, boolean showPersonal) {
+    public static final ExpertSkillSwipePreview resolveSwipe(ExpertSkillBrowseTarget state, ExpertSkillSwipeDirection direction, Function1 publicCategoriesOf, boolean showPersonal) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(direction, "direction");
         Intrinsics.checkNotNullParameter(publicCategoriesOf, "publicCategoriesOf");
@@ -37,7 +37,7 @@ public abstract class ExpertSkillSwipe {
         return neighbor == null ? ExpertSkillSwipePreview.NeighborNone.INSTANCE : (neighbor.getScope() == ExpertSkillScope.Personal && !showPersonal) ? new ExpertSkillSwipePreview.NeighborHidden(neighbor) : new ExpertSkillSwipePreview.NeighborFound(neighbor);
     }
 
-    public static final ExpertSkillBrowseTarget nextState(ExpertSkillBrowseTarget state, ExpertSkillSwipeDirection direction, ErrorMapper publicCategoriesOf) {
+    public static final ExpertSkillBrowseTarget nextState(ExpertSkillBrowseTarget state, ExpertSkillSwipeDirection direction, Function1 publicCategoriesOf) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(direction, "direction");
         Intrinsics.checkNotNullParameter(publicCategoriesOf, "publicCategoriesOf");
@@ -113,7 +113,7 @@ public abstract class ExpertSkillSwipe {
      * Public goes to the first personal category of the same tab. Expert personal goes to the
      * first public category of the Skill tab. Skill personal has no next section.
      */
-    public static final ExpertSkillBrowseTarget firstOfNextSection(ExpertSkillBrowseTarget state, boolean personal, List personalCategories, ErrorMapper publicCategoriesOf) {
+    public static final ExpertSkillBrowseTarget firstOfNextSection(ExpertSkillBrowseTarget state, boolean personal, List personalCategories, Function1 publicCategoriesOf) {
         String key = null;
         if (!personal) {
             PersonalCategory category = (PersonalCategory) ListUtilsKt.firstOrNull(personalCategories);

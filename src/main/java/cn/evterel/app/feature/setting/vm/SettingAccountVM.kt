@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.setting.vm
 
+import org.koin.mp.KoinPlatform
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.ViewModel
@@ -23,7 +24,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import newhome.AccountRepository
-import newhome.AppLocator
 import newhome.ImageUtils
 import newhome.MathUtils3
 import newhome.NetdiskAuthManager
@@ -31,11 +31,10 @@ import newhome.NetworkUtils3
 import newhome.ProfileTextUtils
 import newhome.SettingAccountUiState
 import newhome.SettingsEventLogger
-import newhome.VoidAction
 
 class SettingAccountVM : ViewModel() {
-    private val userProfileStore = AppLocator.requireInstance<UserProfileStore>()
-    private val accountRepository = AppLocator.requireInstance<AccountRepository>()
+    private val userProfileStore = KoinPlatform.getKoin().get<UserProfileStore>()
+    private val accountRepository = KoinPlatform.getKoin().get<AccountRepository>()
     /**
      * The manager is only resolved on first use, which is the first check or toggle.
      */
@@ -133,7 +132,7 @@ class SettingAccountVM : ViewModel() {
     }
 
     private fun createChecker(): NetdiskAuthManager {
-        return AppLocator.requireInstance<NetdiskAuthManager>()
+        return KoinPlatform.getKoin().get<NetdiskAuthManager>()
     }
 
     private fun showToast(message: String) {
@@ -293,7 +292,7 @@ class SettingAccountVM : ViewModel() {
         _uiState.update { it.copy(logoutDialogVisible = false) }
     }
 
-    fun onLogoutConfirm(onLoggedOut: VoidAction) {
+    fun onLogoutConfirm(onLoggedOut: () -> Unit) {
         _uiState.update { it.copy(logoutDialogVisible = false) }
         viewModelScope.launch {
             runCatching { accountRepository.logout() }

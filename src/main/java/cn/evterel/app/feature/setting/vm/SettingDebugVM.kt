@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.setting.vm
 
+import newhome.AppGraph
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cn.evterel.app.feature.common.share.wechatfile.WechatMiniProgramType
@@ -23,7 +24,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.h
 import kotlinx.coroutines.launch
-import newhome.AppContext
 import newhome.DebugToastState
 import newhome.SettingDebugUiState
 
@@ -82,7 +82,7 @@ class SettingDebugVM : ViewModel() {
         // so the save here only persists it for later launches.
         viewModelScope.launch(h.a) {
             saveDebugToast(enabled)
-            AppContext.logger().i(tag = "setting") { "调试开关已落盘, 调试toast=$enabled, 立即生效" }
+            AppGraph.logger.i(tag = "setting") { "调试开关已落盘, 调试toast=$enabled, 立即生效" }
         }
     }
 
@@ -93,7 +93,7 @@ class SettingDebugVM : ViewModel() {
         }
         viewModelScope.launch {
             saveForceOnlineHomePage(enabled)
-            AppContext.logger().i(tag = "setting") { "调试开关已落盘, 首页强制走在线页=$enabled, 下次冷启动生效" }
+            AppGraph.logger.i(tag = "setting") { "调试开关已落盘, 首页强制走在线页=$enabled, 下次冷启动生效" }
         }
     }
 
@@ -103,7 +103,7 @@ class SettingDebugVM : ViewModel() {
         }
         viewModelScope.launch {
             saveKukuSandbox(enabled)
-            AppContext.logger().i(tag = "setting") { "调试开关已落盘, app.example 切换沙盒=$enabled, 下次冷启动生效" }
+            AppGraph.logger.i(tag = "setting") { "调试开关已落盘, app.example 切换沙盒=$enabled, 下次冷启动生效" }
         }
     }
 
@@ -113,7 +113,7 @@ class SettingDebugVM : ViewModel() {
         }
         viewModelScope.launch {
             saveOfflinePluginUseSandbox(enabled)
-            AppContext.logger().i(tag = "setting") { "调试开关已落盘, 离线包走线下环境=$enabled, 下次冷启动生效" }
+            AppGraph.logger.i(tag = "setting") { "调试开关已落盘, 离线包走线下环境=$enabled, 下次冷启动生效" }
         }
     }
 
@@ -150,7 +150,7 @@ class SettingDebugVM : ViewModel() {
         viewModelScope.launch {
             saveKukuSandboxHeaders(normalized)
             // result.headers 是 headers 映射，仅记录 name，不回显 value
-            AppContext.logger()
+            AppGraph.logger
                 .i(tag = "setting") { "沙盒 header 已落盘, names=${result.headers.keys}, 下次冷启动生效" }
         }
     }
@@ -173,7 +173,7 @@ class SettingDebugVM : ViewModel() {
         viewModelScope.launch {
             saveSandboxSceneUid(trimmed)
             // Only whether a UID is present is logged, never its value.
-            AppContext.logger().i(tag = "setting") { "调试配置已落盘, sandbox_scene_uid 已填写=${trimmed.isNotEmpty()}, 下次冷启动生效" }
+            AppGraph.logger.i(tag = "setting") { "调试配置已落盘, sandbox_scene_uid 已填写=${trimmed.isNotEmpty()}, 下次冷启动生效" }
         }
     }
 

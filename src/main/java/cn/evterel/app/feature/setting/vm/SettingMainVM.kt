@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.setting.vm
 
+import newhome.AppGraph
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cn.evterel.app.feature.common.amis.common.Amis
@@ -19,7 +20,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import newhome.AccountManager
 import newhome.AmisHelper
-import newhome.AppLog
 import newhome.BannerConfig
 import newhome.DeviceInfo
 import newhome.HomeEntry
@@ -90,7 +90,7 @@ class SettingMainVM(
             } catch (e: Exception) {
                 // Any other error stops the observation for good, and the banner keeps its last
                 // values.
-                AppLog.logger().w(e, "setting") { "福利群图片配置观察中断" }
+                AppGraph.logger.w(e, "setting") { "福利群图片配置观察中断" }
             }
         }
 

@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.setting.vm
 
+import org.koin.mp.KoinPlatform
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cn.evterel.app.feature.common.profile.SettingsResult
@@ -10,14 +11,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import newhome.AppLocator
 import newhome.SettingMemoryUiState
 import newhome.SettingsEventTracker
 import newhome.ToastSource
 
 class SettingMemoryVM : ViewModel() {
-    private val profileStore = AppLocator
-        .get().scopeRegistry.rootScope.get(UserProfileStore::class, null, null) as UserProfileStore
+    private val profileStore = KoinPlatform.getKoin().scopeRegistry.rootScope.get(UserProfileStore::class, null, null) as UserProfileStore
     private val state = MutableStateFlow(SettingMemoryUiState())
     val uiState: StateFlow<SettingMemoryUiState> = state.asStateFlow()
 

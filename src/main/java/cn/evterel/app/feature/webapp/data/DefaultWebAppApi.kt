@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.webapp.data
 
+import newhome.AppGraph
 import cn.evterel.app.foundation.network.ApiResult
 import cn.evterel.app.foundation.network.NetworkContext
 import co.touchlab.kermit.Logger
@@ -16,7 +17,6 @@ import io.ktor.http.contentType
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.Json
 import newhome.ApiEnvelope
-import newhome.AppLog
 import newhome.PreviewTokenData
 import newhome.UpdateSiteRequest
 import newhome.UpdateSiteStatusData
@@ -51,7 +51,7 @@ internal class DefaultWebAppApi : WebAppApi {
             }
             val rawBody = httpResponse.bodyAsText()
             // Debug：请求 + 响应都打出来.
-            val logger = AppLog.logger
+            val logger = AppGraph.logger
             // The message, including the full raw body, is only built when Info is enabled.
             if (logger.config.minSeverity <= Severity.Info) {
                 logger.processLog(Severity.Info, "WebAppApi", null, "/api/kuku/site/detail?id=$id -> $rawBody")
@@ -107,7 +107,7 @@ internal class DefaultWebAppApi : WebAppApi {
                 parameter("site_url", siteUrl)
             }
             val rawBody = httpResponse.bodyAsText()
-            val logger = AppLog.logger
+            val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Info) {
                 logger.processLog(
                     Severity.Info,
@@ -169,7 +169,7 @@ internal class DefaultWebAppApi : WebAppApi {
                 )
             }
             val rawBody = httpResponse.bodyAsText()
-            val logger = AppLog.logger
+            val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Info) {
                 logger.processLog(Severity.Info, "WebAppApi", null, "/api/kuku/site/update id=$id -> $rawBody")
             }
@@ -224,7 +224,7 @@ internal class DefaultWebAppApi : WebAppApi {
                 )
             }
             val rawBody = httpResponse.bodyAsText()
-            val logger = AppLog.logger
+            val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Info) {
                 logger.processLog(
                     Severity.Info,

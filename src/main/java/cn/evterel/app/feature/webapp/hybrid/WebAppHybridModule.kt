@@ -5,16 +5,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-import newhome.VoidAction
 
 // Module-level 作用域，不随 View 生命周期取消
 val mainScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-fun navigate(block: VoidAction) {
+fun navigate(block: () -> Unit) {
     navigateOnMain(block)
 }
 
-fun navigateOnMain(block: VoidAction) {
+fun navigateOnMain(block: () -> Unit) {
     // Runs inline if already on main; SupervisorJob stops one failure cancelling later launches.
     mainScope.launch { block.invoke() }
 }

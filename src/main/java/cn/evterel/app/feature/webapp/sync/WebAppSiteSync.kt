@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.webapp.sync
 
+import newhome.AppGraph
 import cn.evterel.app.foundation.sse.ControlServerEvent
 import cn.evterel.app.foundation.sse.ControlStreamService
 import cn.evterel.app.foundation.sse.SseConnectionState
@@ -13,7 +14,6 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.JsonObject
-import newhome.AppLogger
 import newhome.Cancellable
 import newhome.ControlEventContext
 import newhome.EventNotifier
@@ -77,11 +77,11 @@ object WebAppSiteSync {
                 stream.channelState.collect { state ->
                     if (state == SseConnectionState.CONNECTED) {
                         subscription = stream.addServerEventListeners(siteEvents, handler)
-                        AppLogger.logger.i(tag = "WebAppSiteSync") { "site subscriptions restored after connection" }
+                        AppGraph.logger.i(tag = "WebAppSiteSync") { "site subscriptions restored after connection" }
                     }
                 }
             }
-            AppLogger.logger.i(tag = "WebAppSiteSync") { "start: subscribed ${siteEvents.map { it.key }}" }
+            AppGraph.logger.i(tag = "WebAppSiteSync") { "start: subscribed ${siteEvents.map { it.key }}" }
         }
     }
 
@@ -89,10 +89,10 @@ object WebAppSiteSync {
         // A null data object is allowed; the site ID may then come from the top-level fields only.
         val change = parseSiteChange(context.rawTopLevel, data)
         if (change == null) {
-            AppLogger.logger.w(tag = "WebAppSiteSync") { "${context.eventKey} 缺少 site_id，已忽略" }
+            AppGraph.logger.w(tag = "WebAppSiteSync") { "${context.eventKey} 缺少 site_id，已忽略" }
             return
         }
-        AppLogger.logger.i(tag = "WebAppSiteSync") {
+        AppGraph.logger.i(tag = "WebAppSiteSync") {
             "received ${context.eventKey}, self=${context.isSelf}, site=${change.siteId}"
         }
         // Events this client produced itself are marked remote = false.
@@ -102,7 +102,7 @@ object WebAppSiteSync {
     /** 分发一份站点状态变更：入进程内共享流 + 系统通知。 */
     internal fun dispatch(change: WebAppStatusSource) {
         scope.launch {
-            AppLogger.logger.i(tag = "WebAppSiteSync") { "dispatch $change" }
+            AppGraph.logger.i(tag = "WebAppSiteSync") { "dispatch $change" }
             // The result is ignored because DROP_OLDEST makes tryEmit always succeed.
             changes.tryEmit(change)
             // 发送站点状态系统通知；失败只记日志。
@@ -111,7 +111,7 @@ object WebAppSiteSync {
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                AppLogger.logger.w(tag = "WebAppSiteSync") { "site notification failed: ${e.message}" }
+                AppGraph.logger.w(tag = "WebAppSiteSync") { "site notification failed: ${e.message}" }
             }
         }
     }

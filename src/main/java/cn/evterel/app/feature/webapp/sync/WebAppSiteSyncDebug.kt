@@ -1,10 +1,10 @@
 package cn.evterel.app.feature.webapp.sync
 
+import newhome.AppGraph
 import androidx.compose.runtime.MutableState
 import cn.evterel.app.feature.webapp.data.WebAppStatusAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import newhome.AppLogger
 import newhome.WebAppApi
 import newhome.WebAppStatusSource
 
@@ -52,7 +52,7 @@ internal fun runStatus(
             WebAppSiteSync.injectDebugSiteChange(siteId, frameAction, status)
             result.value = "已${label}：${status}，已推帧"
         }.onFailure { e ->
-            AppLogger.logger.w(tag = "WebAppSiteSync") { "debug $label failed: ${e.message}" }
+            AppGraph.logger.w(tag = "WebAppSiteSync") { "debug $label failed: ${e.message}" }
             result.value = "${label}失败：${e.message}"
         }
         // This runs after both success and failure.

@@ -27,19 +27,19 @@ val SandboxInjection = createClientPlugin("SandboxInjection") {
         // The host is mapped before the allow check, so the allow list must name the mapped host.
         if (mappedHost != request.url.host) {
             request.url.host = mappedHost
-            AppGraph.instance.logger.i(tag = "SandboxInjection") {
+            AppGraph.logger.i(tag = "SandboxInjection") {
                 "host replaced $oldHost -> $mappedHost"
             }
         }
         // 沙盒开着但里头啥都没填 → 直接跳过，别走下面的 host 匹配 + 逐条注入，也别刷注入日志
         if (cfg.headers.isEmpty() && cfg.cookies.isEmpty() && cfg.query.isEmpty()) {
-            AppGraph.instance.logger.d(tag = "SandboxInjection") {
+            AppGraph.logger.d(tag = "SandboxInjection") {
                 "sandbox on but nothing configured, skip ${request.url.host}"
             }
             return@onRequest
         }
         if (!cfg.isHostAllowed(request.url.host)) {
-            AppGraph.instance.logger.d(tag = "SandboxInjection") {
+            AppGraph.logger.d(tag = "SandboxInjection") {
                 "host not matched, no injection for ${request.url.host} (allow=${cfg.allowedHosts})"
             }
             return@onRequest
@@ -49,7 +49,7 @@ val SandboxInjection = createClientPlugin("SandboxInjection") {
             if (k.equals(HttpHeaders.Cookie, ignoreCase = true)) {
                 // 整条 Cookie 头会顶掉业务侧登录态 cookie，不适合「整条覆盖」。
                 // 如果需要 cookie 就单独设置cookie
-                AppGraph.instance.logger.w(tag = "SandboxInjection") {
+                AppGraph.logger.w(tag = "SandboxInjection") {
                     "配置里的 header \"$k\" 会整条覆盖业务 cookie，已跳过；要注 cookie 请写进 cookie 段"
                 }
             } else {
@@ -60,7 +60,7 @@ val SandboxInjection = createClientPlugin("SandboxInjection") {
         cfg.query.forEach { (k, v) -> request.url.parameters[k] = v }
         // cookie 单独合并
         injectCookies(request, cfg.cookies)
-        AppGraph.instance.logger.i(tag = "SandboxInjection") {
+        AppGraph.logger.i(tag = "SandboxInjection") {
             "injected headers=${cfg.headers.keys} cookies=${cfg.cookies.keys} query=${cfg.query.keys} into ${request.url.host}"
         }
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import newhome.AppContextHolder
 
 actual suspend fun readLocalImageBytes(mediaId: String): ByteArray? = withContext(Dispatchers.IO) {
-    val context = AppContextHolder.getContext() ?: return@withContext null
+    val context = AppContextHolder.context ?: return@withContext null
     // Any failure opening or reading the URI yields null instead of throwing.
     runCatching {
         context.contentResolver.openInputStream(Uri.parse(mediaId))?.use { it.readBytes() }

@@ -1,5 +1,6 @@
 package cn.evterel.app.foundation.uibase.gesture;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.DisposableEffectResult;
@@ -8,7 +9,6 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import newhome.ErrorMapper;
 import newhome.GestureLockController;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.UnitObject;
@@ -29,10 +29,10 @@ public abstract class ModalGestureLockKt {
             // The effect lambda captures nothing, so it is remembered once and never rebuilt.
             Object rememberedValue = startRestartGroup.rememberedValue();
             if (rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = (ErrorMapper) obj -> lockGesturesEffect((DisposableEffectScope) obj);
+                rememberedValue = (Function1) obj -> lockGesturesEffect((DisposableEffectScope) obj);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            EffectsKt.DisposableEffect(UnitObject.instance, (ErrorMapper) rememberedValue, startRestartGroup, 54);
+            EffectsKt.DisposableEffect(UnitObject.instance, (Function1) rememberedValue, startRestartGroup, 54);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

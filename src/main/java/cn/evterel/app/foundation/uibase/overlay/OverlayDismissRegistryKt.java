@@ -1,5 +1,7 @@
 package cn.evterel.app.foundation.uibase.overlay;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalKt;
@@ -12,11 +14,9 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
-import newhome.ErrorMapper;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.OverlayManager;
 import newhome.UnitObject;
-import newhome.VoidAction;
 
 public abstract class OverlayDismissRegistryKt {
     /**
@@ -38,7 +38,7 @@ public abstract class OverlayDismissRegistryKt {
      * onDismiss is read through rememberUpdatedState, so passing a new lambda does not
      * re-register.
      */
-    public static final void rememberOverlayDismissable(final String key, final VoidAction voidAction, Composer composer, final int changed) {
+    public static final void rememberOverlayDismissable(final String key, final Function0 voidAction, Composer composer, final int changed) {
         int dirty;
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(voidAction, "onDismiss");
@@ -69,12 +69,12 @@ public abstract class OverlayDismissRegistryKt {
             boolean changedInstance = startRestartGroup.changedInstance(overlayManager) | ((dirty & 14) == 4) | startRestartGroup.changed(rememberUpdatedState);
             Object rememberedValue = startRestartGroup.rememberedValue();
             if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = (ErrorMapper) obj -> registerDismissable(overlayManager, key, rememberUpdatedState, (DisposableEffectScope) obj);
+                rememberedValue = (Function1) obj -> registerDismissable(overlayManager, key, rememberUpdatedState, (DisposableEffectScope) obj);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             // Keyed on key only: a new key disposes the old registration before registering the
             // new one.
-            EffectsKt.DisposableEffect(key, (ErrorMapper) rememberedValue, startRestartGroup, dirty & 14);
+            EffectsKt.DisposableEffect(key, (Function1) rememberedValue, startRestartGroup, dirty & 14);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -85,8 +85,8 @@ public abstract class OverlayDismissRegistryKt {
         }
     }
 
-    public static final VoidAction currentOnDismiss(State state) {
-        return (VoidAction) state.getValue();
+    public static final Function0 currentOnDismiss(State state) {
+        return (Function0) state.getValue();
     }
 
     public static final DisposableEffectResult registerDismissable(OverlayManager overlayManager, String key, State state, DisposableEffectScope disposableEffectScope) {
@@ -106,7 +106,7 @@ public abstract class OverlayDismissRegistryKt {
         return UnitObject.instance;
     }
 
-    public static final UnitObject restartRememberOverlayDismissable(String key, VoidAction voidAction, int changed, Composer composer, int ignoredFlags) {
+    public static final UnitObject restartRememberOverlayDismissable(String key, Function0 voidAction, int changed, Composer composer, int ignoredFlags) {
         rememberOverlayDismissable(key, voidAction, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return UnitObject.instance;
     }

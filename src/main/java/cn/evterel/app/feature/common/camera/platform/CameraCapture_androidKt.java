@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.common.camera.platform;
 
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 
 import androidx.camera.core.CameraSelector;
@@ -28,7 +29,6 @@ import newhome.AppGraph;
 import newhome.AppLogger;
 import newhome.CameraController;
 import newhome.ClosedRange;
-import newhome.ErrorMapper;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.RangeMath;
 import newhome.UnitObject;
@@ -63,7 +63,7 @@ public abstract class CameraCapture_androidKt {
             // Any other controller type leaves an empty slot; the restart scope is still
             // registered, so a later recomposition tries again.
             if (androidCameraCaptureController == null) {
-                AppLogger logger = AppGraph.INSTANCE.logger();
+                AppLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Error;
                 if (logger.config().getMinSeverity().compareTo(severity) <= 0) {
                     logger.log(severity, "camera", null, "Android 预览层拿到了非 Android 控制器实现，无法绑定用例");
@@ -83,7 +83,7 @@ public abstract class CameraCapture_androidKt {
             if (objRememberedValue == companion.getEmpty()) {
                 // The factory is remembered once with no key, since the view it builds does not
                 // depend on the controller.
-                objRememberedValue = new ErrorMapper<Context, PreviewView>() {
+                objRememberedValue = new Function1<Context, PreviewView>() {
                     @Override
                     public final PreviewView invoke(Context viewContext) {
                         Intrinsics.checkNotNullParameter(viewContext, "viewContext");
@@ -97,13 +97,13 @@ public abstract class CameraCapture_androidKt {
                 };
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
-            ErrorMapper errorMapper = (ErrorMapper) objRememberedValue;
+            Function1 errorMapper = (Function1) objRememberedValue;
             boolean zChangedInstance = composerStartRestartGroup.changedInstance(androidCameraCaptureController);
             Object objRememberedValue2 = composerStartRestartGroup.rememberedValue();
             // Re-created when the controller instance changes, so release detaches from the
             // current controller, not a previous one.
             if (zChangedInstance || objRememberedValue2 == companion.getEmpty()) {
-                objRememberedValue2 = new ErrorMapper<PreviewView, UnitObject>() {
+                objRememberedValue2 = new Function1<PreviewView, UnitObject>() {
                     @Override
                     public final UnitObject invoke(PreviewView it) {
                         Intrinsics.checkNotNullParameter(it, "it");
@@ -113,12 +113,12 @@ public abstract class CameraCapture_androidKt {
                 };
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue2);
             }
-            ErrorMapper errorMapper2 = (ErrorMapper) objRememberedValue2;
+            Function1 errorMapper2 = (Function1) objRememberedValue2;
             boolean zChangedInstance2 = composerStartRestartGroup.changedInstance(androidCameraCaptureController);
             Object objRememberedValue3 = composerStartRestartGroup.rememberedValue();
             // Same keying for update, so attachPreview always targets the current controller.
             if (zChangedInstance2 || objRememberedValue3 == companion.getEmpty()) {
-                objRememberedValue3 = new ErrorMapper<PreviewView, UnitObject>() {
+                objRememberedValue3 = new Function1<PreviewView, UnitObject>() {
                     @Override
                     public final UnitObject invoke(PreviewView view) {
                         Intrinsics.checkNotNullParameter(view, "view");
@@ -131,7 +131,7 @@ public abstract class CameraCapture_androidKt {
             // Shifts modifier's flags from bits 128..512 down to 16..64 for AndroidView's second
             // parameter; 6 marks factory static, and default mask 4 leaves the third parameter at
             // its default.
-            AndroidView_androidKt.AndroidView(errorMapper, modifier, null, errorMapper2, (ErrorMapper) objRememberedValue3, composerStartRestartGroup, ((i3 >> 3) & 112) | 6, 4);
+            AndroidView_androidKt.AndroidView(errorMapper, modifier, null, errorMapper2, (Function1) objRememberedValue3, composerStartRestartGroup, ((i3 >> 3) & 112) | 6, 4);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -245,7 +245,7 @@ public abstract class CameraCapture_androidKt {
         Object objRememberedValue2 = composer.rememberedValue();
         if (zChangedInstance || objRememberedValue2 == Composer.Companion.getEmpty()) {
             final AndroidCameraCaptureController androidCameraCaptureController2 = androidCameraCaptureController;
-            objRememberedValue2 = new ErrorMapper<DisposableEffectScope, DisposableEffectResult>() {
+            objRememberedValue2 = new Function1<DisposableEffectScope, DisposableEffectResult>() {
                 @Override
                 public final DisposableEffectResult invoke(DisposableEffectScope $this$DisposableEffect) {
                     Intrinsics.checkNotNullParameter($this$DisposableEffect, "$this$DisposableEffect");
@@ -261,7 +261,7 @@ public abstract class CameraCapture_androidKt {
         }
         // Releases the controller when it leaves composition or when a new owner replaces it; the
         // new controller is created before the old one is released.
-        EffectsKt.DisposableEffect(androidCameraCaptureController, (ErrorMapper) objRememberedValue2, composer, 0);
+        EffectsKt.DisposableEffect(androidCameraCaptureController, (Function1) objRememberedValue2, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

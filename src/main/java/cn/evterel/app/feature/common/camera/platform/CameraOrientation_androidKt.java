@@ -43,7 +43,7 @@ public abstract class CameraOrientation_androidKt {
             factivity.setRequestedOrientation(1);
             return new PortraitLockRestoreResult(factivity, originalOrientation);
         } else {
-            Logger4 w = AppGraph.INSTANCE.logger();
+            Logger4 w = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             // Logs only when the configured minimum severity is Warn or lower.
             if (w.config().minSeverity().compareTo(severity) <= 0) {

@@ -77,7 +77,7 @@ class DefaultDownloadCacheStore(
     // Logs a hash of fsId and only the first 8 md5 characters. The message is built only when
     // Debug is enabled.
     private fun logEvent(event: String, fsId: String, md5: String, file: String, extra: String = "") {
-        AppGraph.logger().takeIf { it.config.minSeverity <= Severity.Debug }?.log(
+        AppGraph.logger.takeIf { it.config.minSeverity <= Severity.Debug }?.log(
             Severity.Debug,
             "download",
             null,
@@ -86,7 +86,7 @@ class DefaultDownloadCacheStore(
     }
 
     private fun logFailure(message: String, e: Throwable) {
-        AppGraph.logger().takeIf { it.config.minSeverity <= Severity.Debug }?.log(Severity.Debug, "download", e, message)
+        AppGraph.logger.takeIf { it.config.minSeverity <= Severity.Debug }?.log(Severity.Debug, "download", e, message)
     }
 
     // Cancellation is rethrown so it still propagates. Any other failure is logged and the caller

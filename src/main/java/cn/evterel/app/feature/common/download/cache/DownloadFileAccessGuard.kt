@@ -2,7 +2,6 @@ package cn.evterel.app.feature.common.download.cache
 
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import newhome.VoidAction
 
 internal class DownloadFileAccessGuard {
     private val mutex = Mutex()
@@ -18,7 +17,7 @@ internal class DownloadFileAccessGuard {
 
     suspend fun deleteIfNotInUse(
         key: String,
-        action: VoidAction,
+        action: () -> Unit,
     ): Boolean = mutex.withLock {
         val count = useCounts[key] ?: 0
         if (count > 0) {

@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.common.download.runtime
 
+import newhome.AppGraph
 import android.app.ActivityManager
 import android.content.Context
 import cn.evterel.app.feature.common.download.model.DownloadException
@@ -20,7 +21,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import newhome.AppContextHolder
-import newhome.AppLog
 import newhome.CloudApi
 import newhome.DebugLog
 import newhome.DownloadInvocation
@@ -603,7 +603,7 @@ class AndroidP2pSdkRuntime(
      */
     private fun isP2pProcessAlive(): Boolean {
         return runCatching {
-            val context = AppContextHolder.instance.context ?: return false
+            val context = AppContextHolder.context ?: return false
             val am = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager
                 ?: return false
             val processes = am.runningAppProcesses ?: return false
@@ -631,7 +631,7 @@ class AndroidP2pSdkRuntime(
      * Inline, so the message lambda runs only when Debug severity is enabled.
      */
     private inline fun logDebug(message: () -> String) {
-        val logger = AppLog.logger
+        val logger = AppGraph.logger
         if (logger.config.minSeverity <= Severity.Debug) {
             logger.processLog(Severity.Debug, "download", null, message())
         }

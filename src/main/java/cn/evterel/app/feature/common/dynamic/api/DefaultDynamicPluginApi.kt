@@ -44,7 +44,7 @@ class DefaultDynamicPluginApi(
                     "/api/plugin/get"
                 }
                 ensureLoggingInitialized()
-                val logger = AppGraph.instance.logger()
+                val logger = AppGraph.logger
                 // Checked first so the message string is only built when Info is enabled.
                 if (logger.config.minSeverity <= Severity.Info) {
                     logger.processLog(

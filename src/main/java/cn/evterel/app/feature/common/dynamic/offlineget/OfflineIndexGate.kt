@@ -6,7 +6,6 @@ import newhome.AppGraph
 import newhome.ContinuationUtils
 import newhome.FlowUtils2
 import newhome.GateSupport
-import newhome.VoidAction
 import newhome.firstMatching
 
 /**
@@ -25,7 +24,7 @@ internal class OfflineIndexGate {
      * 否则在 [openCounter] 每次变化时重新检查，直到 probe() 返回 non-null 或门已打开，
      * 最多等待 [timeoutMs] 毫秒；超时则打开门。最后返回 probe() 的结果。
      */
-    suspend fun <T> await(timeoutMs: Long, url: String, probe: VoidAction<T?>): T? {
+    suspend fun <T> await(timeoutMs: Long, url: String, probe: () -> T?): T? {
         probe()?.let { return it }
         if (readySignal.isCompleted) return null
 

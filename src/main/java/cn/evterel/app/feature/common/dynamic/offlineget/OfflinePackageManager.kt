@@ -1,12 +1,12 @@
 package cn.evterel.app.feature.common.dynamic.offlineget
 
+import newhome.AppGraph
 import cn.evterel.app.feature.common.dynamic.DynamicPluginProviderHelper
 import co.touchlab.kermit.Severity
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import newhome.AppLog
 import newhome.DeviceInfo
 import newhome.DynamicPlugin
 import newhome.LoggerInit
@@ -29,7 +29,7 @@ private object Logger {
     // The message is only built when the severity passes the logger's minimum.
     inline fun log(severity: Severity, tag: String, message: () -> String) {
         LoggerInit.ensureInitialized()
-        val logger = AppLog.logger
+        val logger = AppGraph.logger
         if (logger.config.minSeverity <= severity) {
             logger.processLog(severity, tag, null, message())
         }

@@ -36,10 +36,10 @@ object OfflineResourceHub {
         // The gate decides when resolve(url) runs, bounded by timeoutMs. Whatever it hands back,
         // including null, is returned unchanged.
         val entry = indexGate.await(timeoutMs, url) { resolve(url) }
-        // Bootstrap runs before the logger is fetched, so AppGraph.logger() is read only after
+        // Bootstrap runs before the logger is fetched, so AppGraph.logger is read only after
         // setup.
         LoggerBootstrap.ensure()
-        val logger = AppGraph.logger()
+        val logger = AppGraph.logger
         // The level check comes first, so the interpolated url message is only built when Info is
         // enabled.
         if (logger.config.minSeverity <= Severity.Info) {
@@ -58,7 +58,7 @@ object OfflineResourceHub {
         // call replaces the earlier resolver.
         this.resolver = resolver
         LoggerBootstrap.ensure()
-        val logger = AppGraph.logger()
+        val logger = AppGraph.logger
         if (logger.config.minSeverity <= Severity.Info) {
             logger.processLog(Severity.Info, "DynamicPlugin", null, "offline resource resolver installed")
         }
@@ -67,7 +67,7 @@ object OfflineResourceHub {
     fun setPackageProbe(probe: OfflinePackageProbe) {
         packageProbe = probe
         LoggerBootstrap.ensure()
-        val logger = AppGraph.logger()
+        val logger = AppGraph.logger
         if (logger.config.minSeverity <= Severity.Info) {
             logger.processLog(Severity.Info, "DynamicPlugin", null, "offline package probe installed")
         }
@@ -76,7 +76,7 @@ object OfflineResourceHub {
     fun setSyncPackageProbe(probe: OfflinePackageSyncProbe) {
         syncPackageProbe = probe
         LoggerBootstrap.ensure()
-        val logger = AppGraph.logger()
+        val logger = AppGraph.logger
         if (logger.config.minSeverity <= Severity.Info) {
             logger.processLog(Severity.Info, "DynamicPlugin", null, "offline package probe (sync) installed")
         }
@@ -90,7 +90,7 @@ object OfflineResourceHub {
         // log at most that once.
         if (indexGate.open()) {
             LoggerBootstrap.ensure()
-            val logger = AppGraph.logger()
+            val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Info) {
                 logger.processLog(Severity.Info, "DynamicPlugin", null, "offline index gate opened")
             }
@@ -105,7 +105,7 @@ object OfflineResourceHub {
         val result = runCatching { probe.mayHit(url) }
         result.exceptionOrNull()?.let { error ->
             LoggerBootstrap.ensure()
-            val logger = AppGraph.logger()
+            val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Warn) {
                 logger.processLog(
                     Severity.Warn,
@@ -132,7 +132,7 @@ object OfflineResourceHub {
         val result = runCatching { current.resolve(url) }
         result.exceptionOrNull()?.let { error ->
             LoggerBootstrap.ensure()
-            val logger = AppGraph.logger()
+            val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Warn) {
                 logger.processLog(
                     Severity.Warn,

@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.common.picker.platform
 
+import newhome.AppGraph
 import android.database.Cursor
 import android.provider.MediaStore
 import cn.evterel.app.feature.common.picker.timeline.data.PickerMediaType
@@ -7,7 +8,6 @@ import co.touchlab.kermit.Severity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import newhome.AppContextHolder
-import newhome.AppLogger
 import newhome.PickerBucketFactory
 import newhome.PickerBucketModel
 import newhome.PickerMediaLoader
@@ -38,7 +38,7 @@ internal class MediaStoreLocalBucketSource : PickerMediaLoader {
                 ) ?: return@runCatching emptyList()
                 cursor.use { buildBuckets(it) }
             }.onFailure { e ->
-                val logger = AppLogger.logger
+                val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Warn) {
                     logger.processLog(Severity.Warn, "picker", e, "相簿列表查询失败，降级为不展示筛选栏")
                 }

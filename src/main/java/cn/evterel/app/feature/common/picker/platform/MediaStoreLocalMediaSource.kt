@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.common.picker.platform
 
+import newhome.AppGraph
 import android.content.ContentResolver
 import android.database.Cursor
 import android.os.Build
@@ -10,7 +11,6 @@ import co.touchlab.kermit.Severity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import newhome.AppContextHolder
-import newhome.AppLogger
 import newhome.MediaQuery
 import newhome.PickerFileModel
 import newhome.PickerMediaInfo
@@ -42,7 +42,7 @@ internal class MediaStoreLocalMediaSource : PickerMediaSource {
 
             cursor.use { readMediaItems(it) }.also { items ->
                 if (offset == 0) {
-                    val logger = AppLogger.logger
+                    val logger = AppGraph.logger
                     if (logger.config.minSeverity <= Severity.Info) {
                         logger.processLog(
                             Severity.Info,

@@ -58,7 +58,7 @@ fun PickerTemplatePot(
 
     val permissionController = rememberPickerMediaPermission()
     LifecycleResumeEffect(permissionController) {
-        val log = AppGraph.logger()
+        val log = AppGraph.logger
         // Kermit severities rise from Verbose, so this logs only when Info or a more verbose level
         // is enabled, and skips building the message otherwise.
         if (log.config().level <= Severity.Info) {
@@ -72,7 +72,7 @@ fun PickerTemplatePot(
         // Re-read the permission status on every resume, so a change made in system settings, such
         // as through the limited-access banner, shows once the user returns.
         permissionController.refresh()
-        val logAfter = AppGraph.logger()
+        val logAfter = AppGraph.logger
         if (logAfter.config().level <= Severity.Info) {
             logAfter.processLog(
                 Severity.Info,

@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.common.share.copysession
 
+import newhome.AppGraph
 import cn.evterel.app.feature.common.channel.copysession.CopySessionEventChannel
 import cn.evterel.app.foundation.network.ApiResult
 import cn.evterel.app.foundation.sse.ControlStreamService
@@ -18,7 +19,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import newhome.AccountService
-import newhome.AppContextHolder
 import newhome.CopySessionEvent
 import newhome.DeviceInfo2
 import newhome.SessionCopier
@@ -71,7 +71,7 @@ class ShareSessionCopyCoordinator(
             println("[1360] 已登录，直接继续 copysession")
             return true
         }
-        AppContextHolder.logger().i(tag = "ShareSessionCopy") { "未登录，先调起登录" }
+        AppGraph.logger.i(tag = "ShareSessionCopy") { "未登录，先调起登录" }
         println("[1360] 判定未登录，收起 loading 调起登录页")
         // Idle hides the loading so the login page is not covered while waiting.
         _state.value = SessionState.Idle
@@ -96,7 +96,7 @@ class ShareSessionCopyCoordinator(
         _state.value = SessionState.Preparing
 
         if (!awaitLogin()) {
-            AppContextHolder.logger().w(tag = "ShareSessionCopy") { "未完成登录，放弃本次回端转存" }
+            AppGraph.logger.w(tag = "ShareSessionCopy") { "未完成登录，放弃本次回端转存" }
             println("[1360] awaitLogin=false，放弃本次回端转存")
             _state.value = SessionState.Idle
             return
@@ -109,7 +109,7 @@ class ShareSessionCopyCoordinator(
         // Any result other than Success, or a missing session, is treated as a failure.
         val data = (result as? ApiResult.Success<ShareCopySessionData>)?.data?.session
         if (data == null || data.sessionId.isBlank()) {
-            AppContextHolder.logger().w(tag = "ShareSessionCopy") { "copysession 失败，收起 loading：${result.message}" }
+            AppGraph.logger.w(tag = "ShareSessionCopy") { "copysession 失败，收起 loading：${result.message}" }
             println("[1360] copysession 失败：${result.message}")
             _state.value = SessionState.Idle
             // A counter is used because StateFlow drops equal values, so two failures in a row
@@ -118,7 +118,7 @@ class ShareSessionCopyCoordinator(
             return
         }
 
-        AppContextHolder.logger().i(tag = "ShareSessionCopy") {
+        AppGraph.logger.i(tag = "ShareSessionCopy") {
             "copysession 成功 sessionId=${data.sessionId} replyId=${data.replyId}"
         }
         println("[1360] copysession 成功 sessionId=${data.sessionId}")
@@ -128,7 +128,7 @@ class ShareSessionCopyCoordinator(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            AppContextHolder.logger().w(tag = "ShareSessionCopy") { "copysession 成功后回首页导航失败：${e.message}" }
+            AppGraph.logger.w(tag = "ShareSessionCopy") { "copysession 成功后回首页导航失败：${e.message}" }
         }
         // SessionReady is set even when onCopySuccess threw, because the copied event has already
         // been sent.
@@ -140,7 +140,7 @@ class ShareSessionCopyCoordinator(
     fun consumeSessionReady(sessionId: String) {
         val ready = _state.value as? SessionState.SessionReady ?: return
         if (ready.sessionId != sessionId) return
-        AppContextHolder.logger().i(tag = "ShareSessionCopy") {
+        AppGraph.logger.i(tag = "ShareSessionCopy") {
             "新会话已打开，loading 保留 2000ms 后收起 sessionId=$sessionId"
         }
         scope.launch {
@@ -150,7 +150,7 @@ class ShareSessionCopyCoordinator(
             // The state is checked again because a new start or a failure may have replaced this
             // SessionReady during the delay.
             if (current is SessionState.SessionReady && current.sessionId == ready.sessionId) {
-                AppContextHolder.logger().i(tag = "ShareSessionCopy") {
+                AppGraph.logger.i(tag = "ShareSessionCopy") {
                     "loading 保留期结束，结束回端转存流程 sessionId=$sessionId"
                 }
                 _state.value = SessionState.Idle
@@ -165,10 +165,10 @@ class ShareSessionCopyCoordinator(
      * → 调 copysession → 成功后发送转存事件并回调 onCopySuccess。
      */
     fun start(type: Int, shareId: String, readinessGate: Flow<Boolean>, onCopySuccess: () -> Unit) {
-        AppContextHolder.logger().i(tag = "ShareSessionCopy") { "backToKukuApp: type($type)  share_id($shareId)" }
+        AppGraph.logger.i(tag = "ShareSessionCopy") { "backToKukuApp: type($type)  share_id($shareId)" }
         println("[1360] coordinator start(entry) type=$type shareIdBlank=${shareId.isBlank()}")
         if (shareId.isBlank()) {
-            AppContextHolder.logger().w(tag = "ShareSessionCopy") { "share_id 为空，放弃本次回端转存" }
+            AppGraph.logger.w(tag = "ShareSessionCopy") { "share_id 为空，放弃本次回端转存" }
             println("[1360] coordinator share_id 为空，放弃本次回端")
             return
         }

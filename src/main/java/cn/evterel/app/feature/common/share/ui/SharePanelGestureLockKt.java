@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.common.share.ui;
 
+import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.DisposableEffectResult;
@@ -8,7 +9,6 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 
-import newhome.ErrorMapper;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.PanelComposables;
 import newhome.RefCounter;
@@ -33,12 +33,12 @@ public abstract class SharePanelGestureLockKt {
             // The effect lambda is created only on first composition and reused afterwards, so
             // DisposableEffect sees a stable callback.
             if (objRememberedValue == Composer.Companion_2.getEmpty()) {
-                objRememberedValue = (ErrorMapper) disposableEffectScope -> SharePanelGestureLockKt.lockGestures((DisposableEffectScope) disposableEffectScope);
+                objRememberedValue = (Function1) disposableEffectScope -> SharePanelGestureLockKt.lockGestures((DisposableEffectScope) disposableEffectScope);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             // The key is a constant, so the effect starts once on entry and is disposed only on
             // leaving composition. This keeps retain and release paired.
-            EffectsKt.DisposableEffect(UnitObject.instance, (ErrorMapper) objRememberedValue, composerStartRestartGroup, 54);
+            EffectsKt.DisposableEffect(UnitObject.instance, (Function1) objRememberedValue, composerStartRestartGroup, 54);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.MutableState
 import cn.evterel.app.feature.common.share.ShareCoordinator
 import cn.evterel.app.feature.common.share.platform.ShareContent
 import kotlinx.coroutines.CoroutineScope
-import newhome.ErrorMapper
 import newhome.FileSharePanelTexts
 import newhome.PendingShareFile
 import newhome.ShareFileTypes
@@ -18,7 +17,7 @@ internal suspend fun CoroutineScope.fileSharePanelCellClickAction(
     deferred: PendingShareFile,
     closeThen: (suspend () -> Unit) -> Unit,
     preparing: MutableState<Boolean>,
-    stableShareEventForwarder: ErrorMapper,
+    stableShareEventForwarder: (Any?) -> Any?,
     deliverResult: (PanelAction) -> Unit,
     busy: MutableState<Boolean>
 ) {

@@ -3,14 +3,13 @@ package cn.evterel.app.feature.common.share.ui
 import cn.evterel.app.feature.common.share.ShareCoordinator
 import cn.evterel.app.feature.common.share.platform.ShareChannel
 import cn.evterel.app.feature.common.share.platform.ShareContent
-import newhome.ErrorMapper
 
 // 分享未能提交时把 Rejected 结果交给 deliverResult。
 internal suspend fun fileSharePanelCellShareAction(
     coordinator: ShareCoordinator,
     channel: ShareChannel,
     payload: ShareContent.File2,
-    stableShareEventForwarder: ErrorMapper,
+    stableShareEventForwarder: (Any?) -> Any?,
     deliverResult: (PanelAction) -> Unit
 ) {
     // Only a false return is reported here; a true return delivers nothing from this function.

@@ -1,9 +1,9 @@
 package cn.evterel.app.feature.common.upload.data
 
+import newhome.AppGraph
 import cn.evterel.app.feature.common.upload.model.UploadException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.ensureActive
-import newhome.AppLog
 import newhome.DownloadError
 import newhome.TransData
 import newhome.UploadContent
@@ -76,7 +76,7 @@ object TransDataHandler {
             if (readed <= 0L) {
                 throw UploadException(DownloadError.ReadFailed("待上传内容为空或不可读：$transId"))
             }
-            if (size > 0L && readed != size) AppLog.logger.w(tag =
+            if (size > 0L && readed != size) AppGraph.logger.w(tag =
                 "upload") { "size mismatch: transId=$transId declared=$size actual=$readed" }
             // Rereads from offset 0, so content must allow a second read of its start.
             val sample = sliceMd5(transId, content, readed)

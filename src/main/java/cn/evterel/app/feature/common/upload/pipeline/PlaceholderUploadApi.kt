@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.common.upload.pipeline
 
+import newhome.AppGraph
 import cn.evterel.app.feature.common.upload.UploadCdnException
 import cn.evterel.app.feature.common.upload.model.UploadException
 import cn.evterel.app.foundation.network.NetworkContext
@@ -34,7 +35,6 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.longOrNull
-import newhome.AppLog
 import newhome.HasErrorCode
 import newhome.PrecreateResult
 import newhome.UploadApi
@@ -227,7 +227,7 @@ class PlaceholderUploadApi(
         /**
          * Upload ids are cut to 12 characters in logs.
          */
-        AppLog.logger.i(tag = "upload") {
+        AppGraph.logger.i(tag = "upload") {
             "precreate: transId=${request.transId} name=${request.name} size=${file.size} blocks=${file.blocks.size} target=${request.targetPath}"
         }
         val responseText = requestText(PRECREATE_URL) {
@@ -239,7 +239,7 @@ class PlaceholderUploadApi(
          * A response without return_type is handled as a normal chunked upload.
          */
         val returnType = response.resolvedReturnType() ?: RETURN_TYPE_NEED_UPLOAD
-        AppLog.logger.i(tag = "upload") {
+        AppGraph.logger.i(tag = "upload") {
             "precreate response: transId=${request.transId} errno=${resolvedErrno(response)} returnType=$returnType uploadId=${response.resolvedUploadId()?.take(12)} pending=${response.resolvedBlockList()?.size ?: "missing"}"
         }
         // return_type 决定是继续上传分片，还是服务端已经有了这份文件。
@@ -273,7 +273,7 @@ class PlaceholderUploadApi(
         require(uploadId.isNotBlank()) { "uploadId 不能为空" }
         require(part.length > 0L) { "分片长度必须大于 0：partSeq=${part.seq}" }
         val uploadCdn = uploadCdn()
-        AppLog.logger.i(tag = "upload") {
+        AppGraph.logger.i(tag = "upload") {
             "uploadBlock: transId=${request.transId} uploadId=${uploadId.take(12)} part=${part.seq} offset=${part.offset} len=${part.length} cdn=${uploadCdn ?: "default"}"
         }
         // The body is only described here. Reading from input starts when the client consumes the
@@ -308,7 +308,7 @@ class PlaceholderUploadApi(
         if (!serverMd5.equals(part.md5, ignoreCase = true)) {
             throw UploadException(UploadError.MalformedResponse("分片校验失败：partSeq=${part.seq} 本地=${part.md5} 服务端=$serverMd5"))
         }
-        AppLog.logger.i(tag = "upload") {
+        AppGraph.logger.i(tag = "upload") {
             "uploadBlock done: transId=${request.transId} uploadId=${uploadId.take(12)} part=${part.seq}"
         }
     }
@@ -318,7 +318,7 @@ class PlaceholderUploadApi(
         uploadId: String,
         file: UploadFile,
     ): UploadResult.Completed.Success {
-        AppLog.logger.i(tag = "upload") {
+        AppGraph.logger.i(tag = "upload") {
             "create: transId=${request.transId} uploadId=${uploadId.take(12)} name=${file.fileName}"
         }
         val responseText = requestText(CREATE_URL) {
@@ -329,7 +329,7 @@ class PlaceholderUploadApi(
         }
         val response = decodeResponse<UploadCreateResponse>(responseText, "create")
         requireSuccess(response, "create")
-        AppLog.logger.i(tag = "upload") {
+        AppGraph.logger.i(tag = "upload") {
             "create response: transId=${request.transId} errno=${resolvedErrno(response)} path=${response.resolvedInfo()?.path} fsId=${response.resolvedInfo()?.fsId?.contentOrNull}"
         }
         return response.resolvedInfo()?.toSuccess(request) ?: throw malformedResponse("create 未返回文件信息")
@@ -343,7 +343,7 @@ class PlaceholderUploadApi(
         try {
             // locateupload 失败时只降级到默认上传域名，不中断上传。
             val servers = cdnService.getUploadCDNList(true) ?: emptyList()
-            AppLog.logger.i(tag = "upload") {
+            AppGraph.logger.i(tag = "upload") {
                 "locateupload response: servers=${servers.size}"
             }
             servers.firstOrNull()
@@ -352,10 +352,10 @@ class PlaceholderUploadApi(
         } catch (error: UploadException) {
             throw error
         } catch (error: UploadCdnException) {
-            AppLog.logger.w(throwable = error, tag = "upload") { "locateupload 失败，回退默认上传域名" }
+            AppGraph.logger.w(throwable = error, tag = "upload") { "locateupload 失败，回退默认上传域名" }
             null
         } catch (error: Exception) {
-            AppLog.logger.w(throwable = error, tag = "upload") { "locateupload 请求异常，回退默认上传域名" }
+            AppGraph.logger.w(throwable = error, tag = "upload") { "locateupload 请求异常，回退默认上传域名" }
             null
         }
 
@@ -621,7 +621,7 @@ class PlaceholderUploadApi(
             }
             val response = statement.execute()
             response.bodyAsText().also { text ->
-                AppLog.logger.i(tag = "upload") {
+                AppGraph.logger.i(tag = "upload") {
                     "http response: url=${url.substringBefore('?')} status=${response.status.value} body=${text.take(RESPONSE_LOG_LIMIT)}"
                 }
             }

@@ -62,17 +62,17 @@ class UploadTaskRunner(
 
     suspend fun run(): UploadState.Finished.Success {
         try {
-            AppGraph.logger.i(TAG) {
+            AppGraph.logger.i(tag = TAG) {
                 "run start: transId=${model.transId} name=${model.fileName} " +
                     "type=${model.uploadType} declaredSize=${model.totalBytes}"
             }
             val data = dataController.runTask()
-            AppGraph.logger.i(TAG) {
+            AppGraph.logger.i(tag = TAG) {
                 "source ready: transId=${model.transId} name=${data.fileName} " +
                     "size=${data.size} blocks=${data.blocks.size} contentMd5=${data.contentMd5}"
             }
             return transfer(data).copy(uploadModel = model)
-                .also { AppGraph.logger.i(TAG) { "run success: transId=${model.transId} fsId=${it.fsId} path=${it.remotePath}" } }
+                .also { AppGraph.logger.i(tag = TAG) { "run success: transId=${model.transId} fsId=${it.fsId} path=${it.remotePath}" } }
         } finally {
             // Runs on success, failure and cancellation alike.
             dataController.onStart()
@@ -118,7 +118,7 @@ class UploadTaskRunner(
                 ),
             )
         }
-        AppGraph.logger.d(TAG) {
+        AppGraph.logger.d(tag = TAG) {
             "transfer: transId=${model.transId} uploadId=$uid pending=${pending.size}/${data.blocks.size} " +
                 "blockConcurrency=${config.blockConcurrency}"
         }

@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.common.upload.queue
 
+import newhome.AppGraph
 import cn.evterel.app.feature.common.upload.data.UploadTempDir
 import cn.evterel.app.feature.common.upload.model.UploadException
 import cn.evterel.app.feature.common.upload.pipeline.UploadTaskRunnerFactory
@@ -21,7 +22,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
-import newhome.AppLog
 import newhome.DownloadError
 import newhome.KeepAlive
 import newhome.ProgressReporter
@@ -68,7 +68,7 @@ class DefaultUploadService(
             // and workers still start.
             throw e
         } catch (e: Throwable) {
-            AppLog.logger().w(throwable = e, tag = "upload") { "temp sweep failed, continuing" }
+            AppGraph.logger.w(throwable = e, tag = "upload") { "temp sweep failed, continuing" }
         }
     }
 
@@ -111,12 +111,12 @@ class DefaultUploadService(
             .mapTo(mutableSetOf()) { it.modelId }
         val accepted = models.distinctBy { it.transId }.filter { it.transId !in prevIds }
         if (accepted.size != models.size) {
-            AppLog.logger().d(tag = "upload") {
+            AppGraph.logger.d(tag = "upload") {
                 "enqueue: accepted ${accepted.size}/${models.size}, duplicates ignored"
             }
         }
         accepted.forEach {
-            AppLog.logger().i(tag = "upload") {
+            AppGraph.logger.i(tag = "upload") {
                 "enqueue accepted: transId=${it.transId} name=${it.fileName} " +
                     "type=${it.uploadType} size=${it.totalBytes} target=${it.targetDir}"
             }
@@ -142,7 +142,7 @@ class DefaultUploadService(
         // started; an unknown transId changes nothing.
         publish(transId, UploadState.Finished.Cancelled)
         jobs.value[transId]?.cancel()
-        AppLog.logger().d(tag = "upload") { "cancel: transId=$transId" }
+        AppGraph.logger.d(tag = "upload") { "cancel: transId=$transId" }
     }
 
     override fun cancelAll() {
@@ -197,13 +197,13 @@ class DefaultUploadService(
                 // changed while queued; then it is skipped and returning releases the permit.
                 val current = find(transId)
                 if (current == null || current.isUploading()) {
-                    AppLog.logger().d(tag = "upload") {
+                    AppGraph.logger.d(tag = "upload") {
                         "skip: transId=$transId state=${current?.state}"
                     }
                     return
                 }
 
-                AppLog.logger().i(tag = "upload") { "worker start: transId=$transId" }
+                AppGraph.logger.i(tag = "upload") { "worker start: transId=$transId" }
                 val runner = runners.create(model, reporterFor(transId))
                 val result = runner.run()
                 publish(transId, result)
@@ -214,12 +214,12 @@ class DefaultUploadService(
             // Rethrown after recording Cancelled so the coroutine still completes as cancelled.
             throw e
         } catch (e: UploadException) {
-            AppLog.logger().w(throwable = e, tag = "upload") {
+            AppGraph.logger.w(throwable = e, tag = "upload") {
                 "failed: transId=$transId error=${e.error}"
             }
             publish(transId, UploadState.Finished.Failed(e.error))
         } catch (e: Throwable) {
-            AppLog.logger().e(throwable = e, tag = "upload") {
+            AppGraph.logger.e(throwable = e, tag = "upload") {
                 "crashed: transId=$transId"
             }
             publish(

@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.common.webview.webviewdebug
 
+import newhome.AppGraph
 import co.touchlab.kermit.Severity
-import newhome.AppLog
 import newhome.CookieEntry
 import newhome.CookieLedger
 import newhome.SandboxCookie
@@ -24,7 +24,7 @@ fun restoreSandboxCookiesFromLedger(
     val ledger = CookieLedger.cookies
 
     if (ledger.isEmpty()) {
-        val logger = AppLog.logger
+        val logger = AppGraph.logger
         if (logger.config.minSeverity <= Severity.Info) {
             logger.processLog(Severity.Info, "SandboxCookieRestore", null, "账本无条目，无沙盒 cookie 需要恢复")
         }
@@ -39,7 +39,7 @@ fun restoreSandboxCookiesFromLedger(
             ?.let { allowRestoreHost(toRegistrableDomain(it)) } ?: true
         val allowed = hostAllowed && domainAllowed
         if (!allowed) {
-            val logger = AppLog.logger
+            val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Warn) {
                 logger.processLog(
                     Severity.Warn,
@@ -53,7 +53,7 @@ fun restoreSandboxCookiesFromLedger(
     }
 
     if (restoreScope.isEmpty()) {
-        val logger = AppLog.logger
+        val logger = AppGraph.logger
         if (logger.config.minSeverity <= Severity.Warn) {
             logger.processLog(
                 Severity.Warn,
@@ -74,14 +74,14 @@ fun restoreSandboxCookiesFromLedger(
 
     // 动作未全部成功时返回空集，账本条目全部保留待下次重试
     if (!applyActions(actions)) {
-        val logger = AppLog.logger
+        val logger = AppGraph.logger
         if (logger.config.minSeverity <= Severity.Warn) {
             logger.processLog(Severity.Warn, "SandboxCookieRestore", null, "恢复动作未全部成功，保留账本待下次重试")
         }
         return emptySet()
     }
 
-    val logger = AppLog.logger
+    val logger = AppGraph.logger
     if (logger.config.minSeverity <= Severity.Info) {
         logger.processLog(
             Severity.Info,

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.edit.business.summon
 
-import newhome.AppLocator
+import org.koin.mp.KoinPlatform
 import newhome.Flow2
 import newhome.LoginLauncher
 import newhome.UserSessionProvider
@@ -11,10 +11,8 @@ internal object EditSummonLoginGate {
      * Resolved once, on first use of this object.
      */
     private val loginSession: UserSessionProvider =
-        AppLocator.context()
-            .container()
-            .rootScope()
-            .resolve(UserSessionProvider::class, qualifier = null, parameters = null)
+        KoinPlatform.getKoin().scopeRegistry.rootScope
+            .get(UserSessionProvider::class, qualifier = null, parameters = null)
 
     /**
      * True only when a user id exists but the token is null; having no user id counts as not
@@ -31,10 +29,8 @@ internal object EditSummonLoginGate {
         get() = loginSession.isLoggedIn()
 
     fun startLogin() {
-        AppLocator.context()
-            .container()
-            .rootScope()
-            .resolve(LoginLauncher::class, qualifier = null, parameters = null)
+        KoinPlatform.getKoin().scopeRegistry.rootScope
+            .get(LoginLauncher::class, qualifier = null, parameters = null)
             .login()
     }
 }

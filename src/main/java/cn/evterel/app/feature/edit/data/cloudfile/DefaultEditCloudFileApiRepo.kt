@@ -1,12 +1,12 @@
 package cn.evterel.app.feature.edit.data.cloudfile
 
+import newhome.AppGraph
 import co.touchlab.kermit.Severity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.first
-import newhome.AppLogger
 import newhome.CloudFileModel
 import newhome.EditCloudFileApi
 import newhome.EditCloudFileApiRepo
@@ -21,7 +21,7 @@ private const val EDIT_META_LOG_TAG = "edit-attach"
 
 private fun metaWarn(throwable: Throwable?, message: String) {
     // The logger is only called when its minimum severity allows Warn.
-    AppLogger.logger().takeIf { it.config.minSeverity <= Severity.Warn }
+    AppGraph.logger.takeIf { it.config.minSeverity <= Severity.Warn }
         ?.log(Severity.Warn, EDIT_META_LOG_TAG, throwable, message)
 }
 

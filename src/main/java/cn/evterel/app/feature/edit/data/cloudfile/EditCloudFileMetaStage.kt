@@ -20,7 +20,7 @@ internal class EditCloudFileMetaStage(
         tickets: List<NotificationItem>,
     ): Map<String, EditCloudFileRiskVerdict> {
         val inputFsIds = tickets.map { it.cloudFile.fsId }
-        val filemetasLogger = AppGraph.instance.logger
+        val filemetasLogger = AppGraph.logger
         filemetasLogger.i(tag = "edit-attach") { "filemetas request: fsIds=$inputFsIds" }
         val metas = repo.fetchCloudFileMetas(fsIds = inputFsIds)
         // A null result fails every ticket with reason "request failed". A partial result is

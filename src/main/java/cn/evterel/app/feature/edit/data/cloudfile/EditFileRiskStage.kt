@@ -39,7 +39,7 @@ internal class EditFileRiskStage(
                     throw e
                 } catch (e: Exception) {
                     // 异常兜底：记录日志并当作 Failed
-                    val throwLogger = AppGraph.instance.logger
+                    val throwLogger = AppGraph.logger
                     throwLogger.w(throwable = e, tag = "edit-attach") {
                         "checkfilerisk threw: ticket=${t.ticketId} fsId=${t.cloudFile.fsId} name=${t.cloudFile.fileName}"
                     }

@@ -35,7 +35,7 @@ internal class EditLocalImageMetaStage(
         val filled = needFill.mapNotNull { t ->
             metas[t.cloudFile.fsId]?.picUrl?.takeIf { it.isNotBlank() }?.let { t.ticketId to it }
         }.toMap()
-        val fillLogger = AppGraph.instance.logger
+        val fillLogger = AppGraph.logger
         fillLogger.i(tag = "edit-attach") {
             "image prelink fill: need=${needFill.map { it.ticketId }} filled=${filled.keys}"
         }
@@ -66,7 +66,7 @@ internal class EditLocalImageMetaStage(
             // Cancellation is rethrown so it reaches the caller instead of becoming an empty map.
             throw e
         } catch (e: Exception) {
-            val fallbackLogger = AppGraph.instance.logger
+            val fallbackLogger = AppGraph.logger
             fallbackLogger.w(throwable = e, tag = "edit-attach") { "image prelink filemetas threw: tickets=${tickets.map { it.ticketId }}" }
             emptyMap()
         }

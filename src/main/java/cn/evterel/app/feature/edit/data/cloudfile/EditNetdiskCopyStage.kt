@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.edit.data.cloudfile
 
-import newhome.AppContext
+import newhome.AppGraph
 import newhome.CloudFileModel
 import newhome.CloudSyncRepo
 import newhome.NotificationItem
@@ -24,13 +24,13 @@ class EditNetdiskCopyStage(
         batch: List<NotificationItem>,
     ): Map<String, EditCloudFileRiskVerdict> {
         val paths = batch.map { it.file.filePath }
-        AppContext.logger.i(tag = TAG) {
+        AppGraph.logger.i(tag = TAG) {
             "synccopyfromnd request: count=${paths.size} paths=$paths"
         }
         // 请求失败时返回 null,本 stage 整批 Failed。
         val newFsIdByPath = repo.copyFromNetdisk(batch.map { it.file })
             ?: return batch.associate { it.ticket to EditCloudFileRiskVerdict.Failed("request failed") }
-        AppContext.logger.i(tag = TAG) {
+        AppGraph.logger.i(tag = TAG) {
             "synccopyfromnd response: newFsIdByPath=$newFsIdByPath"
         }
         // Verdicts are keyed by ticket, so a path missing from the response fails only that item.

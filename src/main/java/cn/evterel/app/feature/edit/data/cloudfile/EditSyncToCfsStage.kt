@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.edit.data.cloudfile
 
-import newhome.AppContext
+import newhome.AppGraph
 import newhome.CloudSyncRepo
 import newhome.NotificationItem
 import newhome.SearchStateHolder
@@ -32,7 +32,7 @@ class EditSyncToCfsStage(
         for (item in batch) {
             val sid = item.sessionId ?: activeSession
             if (sid == null) {
-                AppContext.logger.w(tag = TAG) { "synctocfs skip: no session, ticket=${item.ticket} fsId=${item.file.fsId}" }
+                AppGraph.logger.w(tag = TAG) { "synctocfs skip: no session, ticket=${item.ticket} fsId=${item.file.fsId}" }
                 result[item.ticket] = EditCloudFileRiskVerdict.Failed("missing session")
                 continue
             }
@@ -50,12 +50,12 @@ class EditSyncToCfsStage(
         batch: List<NotificationItem>,
     ): Map<String, EditCloudFileRiskVerdict> {
         val fsIds = batch.map { it.file.fsId }
-        AppContext.logger.i(tag = TAG) {
+        AppGraph.logger.i(tag = TAG) {
             "synctocfs request: sessionId=$sessionId fsIds=$fsIds"
         }
         // 请求失败时返回 null,本批次整体 Failed。
         val failedFsIds = (repo.syncCloudFilesToCfs(fsIds, sessionId) ?: return batch.associate { item -> item.ticket to EditCloudFileRiskVerdict.Failed("request failed") }).toSet()
-        AppContext.logger.i(tag = TAG) {
+        AppGraph.logger.i(tag = TAG) {
             val synced = fsIds.intersect(failedFsIds)
             "synctocfs response: sessionId=$sessionId synced=$synced failed=$failedFsIds"
         }

@@ -1,11 +1,11 @@
 package cn.evterel.app.feature.edit.data.device
 
+import org.koin.mp.KoinPlatform
 import cn.evterel.app.foundation.sse.ControlServerEvent
 import cn.evterel.app.foundation.sse.ControlStreamService
 
 import kotlinx.coroutines.awaitCancellation
 
-import newhome.AppLocator
 import newhome.DeviceEventConstants
 import newhome.DevicePresence
 import newhome.DevicePresenceSource
@@ -21,8 +21,8 @@ import org.koin.core.annotation.Single
  */
 @Single(binds = [DevicePresenceSource::class])
 internal class ControlStreamDevicePresenceSource : DevicePresenceSource {
-    private val controlStreamService = AppLocator.get().get<ControlStreamService>()
-    private val accountStateProvider = AppLocator.get().get<UserSessionProvider>()
+    private val controlStreamService = KoinPlatform.getKoin().get<ControlStreamService>()
+    private val accountStateProvider = KoinPlatform.getKoin().get<UserSessionProvider>()
 
     override fun presence(): Flow<DevicePresence> = flowBuilder {
         // 控制 SSE presence 为用户级别作用域：只要用户还在，就应该一直保持监听。

@@ -46,7 +46,7 @@ class DefaultDeviceApi : DeviceApi {
             val response = try {
                 Json(builderAction = JsonConfigurer).decodeFromString<DeviceListResponse>(text)
             } catch (e: Exception) {
-                val logger = AppGraph.instance.logger
+                val logger = AppGraph.logger
                 // The level is checked first so the log message, with up to 500 characters of the
                 // raw body, is only built when Warn is enabled.
                 if (logger.config.minSeverity <= Severity.Warn) {
@@ -90,7 +90,7 @@ class DefaultDeviceApi : DeviceApi {
             val response = try {
                 Json(builderAction = JsonConfigurer).decodeFromString<DirListResponse>(text)
             } catch (e: Exception) {
-                val logger = AppGraph.instance.logger
+                val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Warn) {
                     logger.processLog(
                         Severity.Warn,
@@ -131,7 +131,7 @@ class DefaultDeviceApi : DeviceApi {
             val response = try {
                 Json(builderAction = JsonConfigurer).decodeFromString<DirCreateResponse>(text)
             } catch (e: Exception) {
-                val logger = AppGraph.instance.logger
+                val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Warn) {
                     logger.processLog(
                         Severity.Warn,

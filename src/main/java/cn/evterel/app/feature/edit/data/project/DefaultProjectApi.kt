@@ -95,7 +95,7 @@ internal class DefaultProjectApi : ProjectApi {
                 // A new Json instance is built with JsonConfigurer on each call.
                 Json(builderAction = JsonConfigurer).decodeFromString<CreateProjectResponse>(raw)
             } catch (e: Exception) {
-                AppGraph.logger().logBlock(
+                AppGraph.logger.logBlock(
                     Severity.Warn,
                     "edit",
                     e,
@@ -140,7 +140,7 @@ internal class DefaultProjectApi : ProjectApi {
             val dto: RecentProjectListResponse = try {
                 Json(builderAction = JsonConfigurer).decodeFromString<RecentProjectListResponse>(raw)
             } catch (e: Exception) {
-                AppGraph.logger().logBlock(
+                AppGraph.logger.logBlock(
                     Severity.Warn,
                     "edit",
                     e,
@@ -177,7 +177,7 @@ internal class DefaultProjectApi : ProjectApi {
             val dto: RecentProjectListResponse = try {
                 Json(builderAction = JsonConfigurer).decodeFromString<RecentProjectListResponse>(raw)
             } catch (e: Exception) {
-                AppGraph.logger().logBlock(
+                AppGraph.logger.logBlock(
                     Severity.Warn,
                     "edit",
                     e,

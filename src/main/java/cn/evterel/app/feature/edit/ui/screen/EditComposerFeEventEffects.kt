@@ -27,7 +27,7 @@ internal fun EditComposerFeEventEffects(
     LaunchedEffect(Unit) {
         ChatStatusEventBus.instance.events.collect { data: DataMap ->
             val state = SessionStateMapper.toSessionState(data)
-            AppGraph.instance.logger.i("EditComposerChatStatus") { "收到对话状态帧: $state" }
+            AppGraph.logger.i(tag = "EditComposerChatStatus") { "收到对话状态帧: $state" }
             val activeSessionId = currentSessionId()
             // 无当前会话时不做会话过滤
             if (activeSessionId == null || state.sessionId == activeSessionId) {
@@ -38,7 +38,7 @@ internal fun EditComposerFeEventEffects(
 
     LaunchedEffect(Unit) {
         QuoteEventBus.instance.events.collect { data: DataMap ->
-            AppGraph.instance.logger.i("GenflowChatFlow") { "onQuoteAdded: payload" }
+            AppGraph.logger.i(tag = "GenflowChatFlow") { "onQuoteAdded: payload" }
             buildQuote(data)?.let(onQuoteAdded)
         }
     }
@@ -51,13 +51,13 @@ internal fun EditComposerFeEventEffects(
             // A missing or blank action counts as show. Actions other than show and dismiss are
             // dropped.
             val action = data.getNonBlankString("action").orEmpty().ifBlank { "show" }
-            AppGraph.instance.logger.i("EditComposerBusinessEvent") {
+            AppGraph.logger.i(tag = "EditComposerBusinessEvent") {
                 "收到商业事件: action=$action sessionId=$sessionId currentSession=$activeSessionId reason=$reason"
             }
             // This is extra logging only. commercial_notice events follow the same routing as
             // others.
             if (data.getNonBlankString("eventType").orEmpty() == "commercial_notice") {
-                AppGraph.instance.logger.i("CommercialNotice") {
+                AppGraph.logger.i(tag = "CommercialNotice") {
                     "事件已路由: action=$action, reason=$reason, sessionId=$sessionId, currentSession=${activeSessionId.orEmpty()}"
                 }
             }

@@ -15,7 +15,7 @@ internal class EditComposerPauseOrDisposeEffect(
     private val vm: EditComposerVM,
 ) : LifecyclePauseOrDisposeEffectResult {
     override fun runPauseOrOnDisposeEffect() {
-        val logger = AppGraph.container.logger()
+        val logger = AppGraph.logger
         val severity = Severity.Info
         // The message is only built, and the view model state only read, when Info logging is
         // enabled.

@@ -24,7 +24,7 @@ internal fun EditComposerSelectionEditEffects(
             // A null showText is parsed as empty text. The callback always runs before logging,
             // whatever the log level.
             onSelectionEdit(RichInputUtils.parseRichContent(frame.showText ?: ""), frame)
-            val logger = AppGraph.container.logger()
+            val logger = AppGraph.logger
             val severity = Severity.Info
             // The string concatenation is skipped entirely unless Info logging is enabled.
             if (logger.config.minSeverity <= severity) {

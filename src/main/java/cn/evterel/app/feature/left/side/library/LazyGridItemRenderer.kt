@@ -6,19 +6,17 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import newhome.ErrorMapper
 import newhome.IdSet
 import newhome.QuadFunction
 import newhome.SessionFileRow
-import newhome.VoidAction
 
 @OptIn(ComposeCompilerApi::class)
 class LazyGridItemRenderer(
     private val items: List<SessionFileRow>,
-    private val onSelect: ErrorMapper,
+    private val onSelect: (Any?) -> Any?,
     private val multiSelect: Boolean,
     private val selectedIds: IdSet,
-    private val onLongPress: ErrorMapper?,
+    private val onLongPress: ((Any?) -> Any?)?,
 ) : QuadFunction {
     fun renderItem(scope: LazyGridItemScope, i: Int, composer: Composer, flags: Int) {
         // The low bits of flags hold the scope's change state. When they are zero, it is computed
@@ -52,7 +50,7 @@ class LazyGridItemRenderer(
             }
             val multi = multiSelect
             val selected = selectedIds.contains(row.id)
-            val onLongClick: VoidAction?
+            val onLongClick: (() -> Unit)?
             if (onLongPress == null) {
                 composer.startReplaceGroup(1735893775)
                 composer.endReplaceGroup()
@@ -65,11 +63,11 @@ class LazyGridItemRenderer(
                     rememberedLongClick = FileSelectAction(onLongPress, row)
                     composer.updateRememberedValue(rememberedLongClick)
                 }
-                onLongClick = rememberedLongClick as VoidAction
+                onLongClick = rememberedLongClick as () -> Unit
                 composer.endReplaceGroup()
             }
             // multi and selected are read on every pass and are never remembered.
-            renderFileGridCardRaw(row, onClick as VoidAction, null, multi, selected, onLongClick, composer, 0, 4)
+            renderFileGridCardRaw(row, onClick as () -> Unit, null, multi, selected, onLongClick, composer, 0, 4)
             composer.endReplaceGroup()
             if (isTraceInProgress()) {
                 traceEventEnd()

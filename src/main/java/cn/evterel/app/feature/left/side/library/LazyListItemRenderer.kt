@@ -6,21 +6,19 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import newhome.ErrorMapper
 import newhome.LibraryRowMetrics
 import newhome.QuadFunction
 import newhome.SessionFileRow
-import newhome.VoidAction
 
 @OptIn(ComposeCompilerApi::class)
 class LazyListItemRenderer(
     private val items: List<SessionFileRow>,
     private val selectedIds: Set<String>,
-    private val onClick: ErrorMapper?,
+    private val onClick: ((Any?) -> Any?)?,
     private val multiSelect: Boolean,
     private val selectionLocked: Boolean,
     private val metrics: LibraryRowMetrics,
-    private val onSelect: ErrorMapper,
+    private val onSelect: (Any?) -> Any?,
 ) : QuadFunction {
     fun renderListItem(scope: LazyItemScope, i: Int, composer: Composer, flags: Int) {
         var dirty = if ((flags and 6) == 0) {
@@ -63,7 +61,7 @@ class LazyListItemRenderer(
                 composer.updateRememberedValue(onClickSafe)
             }
             renderFileItemRaw(
-                row, selected, clickable, metrics, onLongClick as VoidAction, onClickSafe as VoidAction,
+                row, selected, clickable, metrics, onLongClick as () -> Unit, onClickSafe as () -> Unit,
                 null, selectable, composer, 0, 64
             )
             composer.endReplaceGroup()

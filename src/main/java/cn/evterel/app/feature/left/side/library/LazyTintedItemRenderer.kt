@@ -9,20 +9,18 @@ import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
-import newhome.ErrorMapper
 import newhome.IdSet
 import newhome.LeftSideIcons
 import newhome.LocalStateProvider
 import newhome.QuadFunction
 import newhome.SessionFileRow
-import newhome.VoidAction
 
 @OptIn(ComposeCompilerApi::class, InternalComposeApi::class)
 class LazyTintedItemRenderer(
     private val items: List<SessionFileRow>,
     private val selectedIds: IdSet,
-    private val onClick: ErrorMapper,
-    private val onSelect: ErrorMapper,
+    private val onClick: (Any?) -> Any?,
+    private val onSelect: (Any?) -> Any?,
 ) : QuadFunction {
     fun renderTintedItem(scope: LazyItemScope, i: Int, composer: Composer, flags: Int) {
         var dirty = if ((flags and 6) == 0) {
@@ -82,8 +80,8 @@ class LazyTintedItemRenderer(
                 composer.updateRememberedValue(onSelectAction)
             }
             renderTreeRowRaw(
-                rowData, selected, indent, itemHeight.value, onClickAction as VoidAction,
-                onSelectAction as VoidAction, null, color, null, null, composer, 3456, 832
+                rowData, selected, indent, itemHeight.value, onClickAction as () -> Unit,
+                onSelectAction as () -> Unit, null, color, null, null, composer, 3456, 832
             )
             composer.endReplaceGroup()
             if (isTraceInProgress()) {

@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.left.side.library
 
+import org.koin.mp.KoinPlatform
 import cn.evterel.app.feature.common.download.data.CloudFileMetaRepository
 import cn.evterel.app.feature.common.share.ShareLauncher
 import cn.evterel.app.feature.common.share.ShareResult
@@ -21,20 +22,17 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import newhome.AppLocator
 import newhome.CloudFileModel
 import newhome.CoroutineScopeHolder
 import newhome.DownloadManager
 import newhome.DownloadStatus
 import newhome.DownloadTask2
-import newhome.ErrorMapper
 import newhome.FileGroup
 import newhome.FileKeys
 import newhome.LogHub
 import newhome.MimeTypes
 import newhome.RetainedFile
 import newhome.Throttle
-import newhome.VoidAction
 import newhome.firstMatching
 import newhome.mapFlow
 
@@ -44,16 +42,16 @@ import newhome.mapFlow
  */
 class LibraryDownloader(
     private val scope: CoroutineScopeHolder,
-    private val onProgress: ErrorMapper,
-    private val onDownloaded: ErrorMapper,
-    private val onFinished: ErrorMapper,
+    private val onProgress: (Any?) -> Any?,
+    private val onDownloaded: (Any?) -> Any?,
+    private val onFinished: (Any?) -> Any?,
 ) {
     private var job: Job? = null
     val downloadManager: DownloadManager by lazy {
-        AppLocator.context().container().rootScope().get(DownloadManager::class, null, null) as DownloadManager
+        KoinPlatform.getKoin().scopeRegistry.rootScope.get(DownloadManager::class, null, null) as DownloadManager
     }
     val metaRepository: CloudFileMetaRepository by lazy {
-        AppLocator.context().container().rootScope()
+        KoinPlatform.getKoin().scopeRegistry.rootScope
             .get(CloudFileMetaRepository::class, null, null) as CloudFileMetaRepository
     }
     /**
@@ -94,7 +92,7 @@ class LibraryDownloader(
 
     fun startDownload(
         files: List<CloudFileModel>,
-        isValid: VoidAction,
+        isValid: () -> Boolean,
     ) {
         if (isRunning() || files.isEmpty() || !isValid()) return
         // Files sharing a positive fsId collapse into one download, and all their selection keys
@@ -114,7 +112,7 @@ class LibraryDownloader(
         val tasks = mutableMapOf<String, Boolean>()
         pendingTasks = tasks
         // The session stays valid only while this map is the current one and the caller still accepts it.
-        val taskActive = VoidAction { pendingTasks === tasks && isValid() }
+        val taskActive = { pendingTasks === tasks && isValid() }
         onProgress(0)
         // Session expiry surfaces as CancellationException and ends the job without calling
         // onFinished. Any other exception reports SaveFailed.
@@ -143,8 +141,8 @@ class LibraryDownloader(
         pending: MutableMap<String, Boolean>,
         retained: MutableList<RetainedFile>,
         throttle: Throttle,
-        isValid: VoidAction,
-        onResult: ErrorMapper,
+        isValid: () -> Boolean,
+        onResult: (Any?) -> Any?,
     ): DownloadResult {
         val file = group.file
         var key: String? = null
@@ -285,14 +283,14 @@ class LibraryDownloader(
     }
 
     // Throws when the coroutine is cancelled or the download session is no longer current.
-    private suspend fun checkValid(isValid: VoidAction) {
+    private suspend fun checkValid(isValid: () -> Boolean) {
         currentCoroutineContext().ensureActive()
         if (!isValid()) {
             throw CancellationException("Library download context expired")
         }
     }
 
-    private suspend fun finish(results: List<DownloadResult>, isValid: VoidAction) {
+    private suspend fun finish(results: List<DownloadResult>, isValid: () -> Boolean) {
         checkValid(isValid)
         val success = results.filterIsInstance<DownloadResult.DownloadSuccess>()
         if (success.isEmpty()) {

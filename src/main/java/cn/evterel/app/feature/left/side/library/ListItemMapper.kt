@@ -1,8 +1,7 @@
 package cn.evterel.app.feature.left.side.library
 
-import newhome.ErrorMapper
 
-class ListItemMapper(private val mapper: ErrorMapper, private val items: List<Any?>) : ErrorMapper {
+class ListItemMapper(private val mapper: (Any?) -> Any?, private val items: List<Any?>) : (Any?) -> Any? {
     /**
      * An out-of-range index throws from the list lookup before mapper runs.
      */

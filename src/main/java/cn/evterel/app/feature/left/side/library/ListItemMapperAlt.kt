@@ -1,8 +1,7 @@
 package cn.evterel.app.feature.left.side.library
 
-import newhome.ErrorMapper
 
-class ListItemMapperAlt(private val mapper: ErrorMapper, private val items: List<Any?>) : ErrorMapper {
+class ListItemMapperAlt(private val mapper: (Any?) -> Any?, private val items: List<Any?>) : (Any?) -> Any? {
     fun mapItem(index: Int): Any? = mapper.invoke(items[index])
     override fun invoke(p1: Any?): Any? = mapItem((p1 as Number).toInt())
 }

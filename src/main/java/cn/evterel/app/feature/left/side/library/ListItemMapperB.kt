@@ -1,8 +1,7 @@
 package cn.evterel.app.feature.left.side.library
 
-import newhome.ErrorMapper
 
-class ListItemMapperB(private val mapper: ErrorMapper, private val items: List<Any?>) : ErrorMapper {
+class ListItemMapperB(private val mapper: (Any?) -> Any?, private val items: List<Any?>) : (Any?) -> Any? {
     /**
      * Looks up items[index] first, then applies mapper to that element.
      */

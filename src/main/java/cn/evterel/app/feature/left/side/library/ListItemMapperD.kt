@@ -1,8 +1,7 @@
 package cn.evterel.app.feature.left.side.library
 
-import newhome.ErrorMapper
 
-class ListItemMapperD(private val mapper: ErrorMapper, private val items: List<Any?>) : ErrorMapper {
+class ListItemMapperD(private val mapper: (Any?) -> Any?, private val items: List<Any?>) : (Any?) -> Any? {
     fun mapItem(index: Int): Any? = mapper.invoke(items[index])
     /**
      * A non-Number argument fails the cast before any lookup happens.

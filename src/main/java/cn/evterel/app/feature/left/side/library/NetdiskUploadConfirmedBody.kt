@@ -53,7 +53,7 @@ internal suspend fun LibraryVM.netdiskUploadConfirmedBody(
             // Rethrown so that cancellation is not turned into Failed by the catch below.
             throw cause
         } catch (e: Exception) {
-            val logger = AppGraph.logger()
+            val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Warn) {
                 // Only the message length is logged, never the text.
                 logger.processLog(Severity.Warn, "LibraryNetdiskCopy", null, "transfer failed, messageLength=${e.message?.length ?: 0}")

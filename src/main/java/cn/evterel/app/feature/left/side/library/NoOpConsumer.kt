@@ -1,8 +1,7 @@
 package cn.evterel.app.feature.left.side.library
 
-import newhome.ErrorMapper
 
-object NoOpConsumer : ErrorMapper {
+object NoOpConsumer : (Any?) -> Any? {
     /**
      * Ignores its argument and always returns null.
      */

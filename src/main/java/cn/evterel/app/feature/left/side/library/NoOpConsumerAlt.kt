@@ -1,8 +1,7 @@
 package cn.evterel.app.feature.left.side.library
 
-import newhome.ErrorMapper
 
-object NoOpConsumerAlt : ErrorMapper {
+object NoOpConsumerAlt : (Any?) -> Any? {
     /**
      * Accepts any value, including null, and always returns null.
      */

@@ -1,8 +1,7 @@
 package cn.evterel.app.feature.left.side.library
 
-import newhome.ErrorMapper
 
-object NoOpConsumerB : ErrorMapper {
+object NoOpConsumerB : (Any?) -> Any? {
     /**
      * The return type Nothing? means the result is always null.
      */

@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.left.side.link
 
+import org.koin.mp.KoinPlatform
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -8,7 +9,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.getString
-import newhome.AppLocator
 import newhome.DeviceInfo
 import newhome.DeviceInfoUtils
 import newhome.DevicePresence
@@ -223,7 +223,7 @@ class RemoteConnectionVM(
     /**
      * Resolved on each call so the current session is read, not one captured at construction.
      */
-    private fun getSession(): UserSessionProvider = AppLocator.container().scope().root().get()
+    private fun getSession(): UserSessionProvider = KoinPlatform.getKoin().scopeRegistry.rootScope.get()
 }
 
 private fun DeviceInfo.toRemoteCurrentDevice(): RemoteCurrentDevice = RemoteCurrentDevice(

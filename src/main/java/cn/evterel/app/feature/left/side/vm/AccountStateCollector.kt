@@ -15,7 +15,7 @@ internal class AccountStateCollector(
     override suspend fun emit(account: SessionInfo?) {
         val loggedIn = account != null
         val current = vm.userProfileStore.profile.value
-        AppGraph.loggerFactory.logger.d(tag = "LeftSideVM") {
+        AppGraph.logger.d(tag = "LeftSideVM") {
             "accountState changed: loggedIn=$loggedIn uid=${account?.uid}"
         }
         // Profile values win; account name and avatar only fill empty fields, and both become

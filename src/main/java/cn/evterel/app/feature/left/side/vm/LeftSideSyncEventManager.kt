@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.left.side.vm
 
+import newhome.AppGraph
 import cn.evterel.app.foundation.sse.ControlServerEvent
 import cn.evterel.app.foundation.sse.ControlStreamService
 
@@ -9,7 +10,6 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 
-import newhome.AppLog
 import newhome.ControlEventContext
 import newhome.PanelMessageAddData
 import newhome.PanelMessageModifyData
@@ -62,7 +62,7 @@ class LeftSideSyncEventManager(
 
 
     private fun handleSyncEvent(data: JsonElement?, ctx: ControlEventContext) {
-        AppLog.logger.i(tag) { "$data$ctx" }
+        AppGraph.logger.i(tag) { "$data$ctx" }
         when (ctx.event) {
             ControlServerEvent.PANEL_SESSION_ADD -> {
                 // A null payload or one that fails to decode ends the handling quietly, so the
@@ -169,7 +169,7 @@ class LeftSideSyncEventManager(
 
             else -> {
                 // Events without a branch are only logged.
-                AppLog.logger.i(tag) { "handleSyncEvent don't handle event is ${ctx.event.name}" }
+                AppGraph.logger.i(tag) { "handleSyncEvent don't handle event is ${ctx.event.name}" }
             }
         }
 

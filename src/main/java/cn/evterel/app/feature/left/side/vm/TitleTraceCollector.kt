@@ -17,7 +17,7 @@ internal class TitleTraceCollector(
     override suspend fun emit(event: TitleSyncEvent) {
         // The flag check skips the logger call entirely when tracing is off.
         if (TraceFlags.isEnabled) {
-            AppGraph.loggerFactory.logger
+            AppGraph.logger
                 .d(tag = "TitleTrace") { "侧栏标题 source=客户端·发送乐观占位 sessionId=${event.sessionId} new=${TerminalStatuses.summarize(event.title)}" }
         }
         vm.handlerSyncCreate(

@@ -59,7 +59,7 @@ class DefaultSessionMediaFilesRepository(
     private suspend fun query(request: SessionMediaFilesRequest): ApiResult<SessionMediaFilesPageResponse> {
         // Results are normalized before logging, so the log shows what callers receive.
         val result = api.getSessionMediaFiles(request).normalize()
-        val logger = AppGraph.instance.getLogger()
+        val logger = AppGraph.logger
         logger.i(tag = "SessionMediaFiles") {
             // Item and cursor fields log as null whenever the result is not an ApiSuccess.
             val response = (result as? ApiResult.ApiSuccess<SessionMediaFilesPageResponse>)?.data

@@ -1,10 +1,9 @@
 package cn.evterel.app.feature.preview.imagevideo.ui
 
 import androidx.compose.runtime.State
-import newhome.ErrorMapper
 
 // Hands the measured fill count to the latest callback.
-suspend fun fillCountEffect(fillCount: Int, latestOnFillCountMeasure: State<ErrorMapper>) {
+suspend fun fillCountEffect(fillCount: Int, latestOnFillCountMeasure: State<(Any?) -> Any?>) {
     // Reads through the State at call time, so the newest callback gets the count.
     readMeasureCallback(latestOnFillCountMeasure).invoke(fillCount)
 }

@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.preview.imagevideo.ui
 
+import newhome.AppGraph
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -28,7 +29,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-import newhome.AppContext
 import newhome.ImageVideoLoadingState
 import newhome.ImageVideoPreviewArgs
 import newhome.ImageVideoPreviewCursor
@@ -137,7 +137,7 @@ class ImageVideoPreviewViewModel(
             return
         }
 
-        AppContext.logger.i(TAG) { "请求首屏列表 messageId=${ps.messageId}" }
+        AppGraph.logger.i(tag = TAG) { "请求首屏列表 messageId=${ps.messageId}" }
         loadJob = viewModelScope.launch {
             when (val result = repository.loadInitial(ps.sessionId, ps.messageId)) {
                 is ApiResult.Success -> {
@@ -154,7 +154,7 @@ class ImageVideoPreviewViewModel(
                     )
                 }
                 else -> {
-                    AppContext.logger.w(TAG) { "请求首屏列表失败 result=$result" }
+                    AppGraph.logger.w(tag = TAG) { "请求首屏列表失败 result=$result" }
                     markLoadFailed()
                 }
             }
@@ -167,7 +167,7 @@ class ImageVideoPreviewViewModel(
         // empty.
         val fsids = ps.queryFsids.ifEmpty { listOfNotNull(ps.fsid.takeUnless { it.isBlank() }) }
 
-        AppContext.logger.i(TAG) { "请求提问图片列表 messageId=${ps.messageId} fsids=${fsids.size}" }
+        AppGraph.logger.i(tag = TAG) { "请求提问图片列表 messageId=${ps.messageId} fsids=${fsids.size}" }
         loadJob = viewModelScope.launch {
             when (val result = queryRepository.load(fsids, ps.messageId)) {
                 is ApiResult.Success -> {
@@ -183,7 +183,7 @@ class ImageVideoPreviewViewModel(
                     )
                 }
                 else -> {
-                    AppContext.logger.w(TAG) { "请求提问图片列表失败 result=$result" }
+                    AppGraph.logger.w(tag = TAG) { "请求提问图片列表失败 result=$result" }
                     markLoadFailed()
                 }
             }
@@ -242,7 +242,7 @@ class ImageVideoPreviewViewModel(
             sessionId.isNotBlank()
         ) {
             stripFillState = StripFillState.Running
-            AppContext.logger.i(TAG) {
+            AppGraph.logger.i(tag = TAG) {
                 "缩略图条未铺满，开始补拉 entries=${listStateFlow.value.entries.size} fillCount=$fillCount"
             }
             viewModelScope.launch {
@@ -346,7 +346,7 @@ class ImageVideoPreviewViewModel(
                     // the next line.
                     if (direction != SessionMediaDirection.Next) prevCursor = normalizeCursor(page?.previousCursor, previousSnapshot)
                     if (direction != SessionMediaDirection.Previous) nextCursor = normalizeCursor(page?.nextCursor, nextSnapshot)
-                    AppContext.logger.i(TAG) { "补拉结果 direction=${direction.name} count=$count appended=$appended prevMore=${prevCursor.hasMore} nextMore=${nextCursor.hasMore}" }
+                    AppGraph.logger.i(tag = TAG) { "补拉结果 direction=${direction.name} count=$count appended=$appended prevMore=${prevCursor.hasMore} nextMore=${nextCursor.hasMore}" }
                     // Filling stops at the first round that grows the list. The finally block in
                     // fillStripIfNeeded then hands over to selection-based paging.
                     if (appended > 0) return
@@ -356,11 +356,11 @@ class ImageVideoPreviewViewModel(
                     }
                 }
                 is ApiResult.Failure -> {
-                    AppContext.logger.w(TAG) { "补拉失败 direction=${direction.name} errno=${result.code}" }
+                    AppGraph.logger.w(tag = TAG) { "补拉失败 direction=${direction.name} errno=${result.code}" }
                     return
                 }
                 else -> {
-                    AppContext.logger.w(TAG) { "补拉异常 direction=${direction.name}" }
+                    AppGraph.logger.w(tag = TAG) { "补拉异常 direction=${direction.name}" }
                     return
                 }
             }
@@ -400,10 +400,10 @@ class ImageVideoPreviewViewModel(
                     // default one instead of the server's cursor.
                     val normalizedCursor = if (appendedSize == 0) ImageVideoPreviewCursor() else rawCursor ?: ImageVideoPreviewCursor()
                     if (previous) prevCursor = normalizedCursor else nextCursor = normalizedCursor
-                    AppContext.logger.i(TAG) { "翻页成功 direction=${direction.name} appended=$appendedSize hasMore=${normalizedCursor.hasMore}" }
+                    AppGraph.logger.i(tag = TAG) { "翻页成功 direction=${direction.name} appended=$appendedSize hasMore=${normalizedCursor.hasMore}" }
                 }
-                is ApiResult.Failure -> AppContext.logger.w(TAG) { "翻页失败 direction=${direction.name} errno=${result.code}" }
-                else -> AppContext.logger.w(TAG) { "翻页异常 direction=${direction.name}" }
+                is ApiResult.Failure -> AppGraph.logger.w(tag = TAG) { "翻页失败 direction=${direction.name} errno=${result.code}" }
+                else -> AppGraph.logger.w(tag = TAG) { "翻页异常 direction=${direction.name}" }
             }
         }
         if (previous) prevLoadJob = nextJob else nextLoadJob = nextJob
@@ -506,7 +506,7 @@ class ImageVideoPreviewViewModel(
                 // saved again.
                 savingFsidsFlow.update { it.remove(fsid) }
             }
-            AppContext.logger.i(TAG) { "保存到相册结束 type=$category result=$result" }
+            AppGraph.logger.i(tag = TAG) { "保存到相册结束 type=$category result=$result" }
             val message = when (result) {
                 SaveResult.SAVED -> "下载成功"
                 SaveResult.PERMISSION_DENIED -> "下载失败：无相册权限"
@@ -541,7 +541,7 @@ class ImageVideoPreviewViewModel(
             // Cancellation is rethrown so it does not turn into a failure toast.
             throw cancel
         } catch (error: Exception) {
-            AppContext.logger.w(TAG) {
+            AppGraph.logger.w(tag = TAG) {
                 "准备分享文件失败 isVideo=$isVideo type=${error::class.simpleName} message=${error.message}"
             }
             if (version == shareVersion) {
@@ -615,7 +615,7 @@ class ImageVideoPreviewViewModel(
         return try {
             val result = videoFileMetaRepository.resolve(entry.item.fsid)
             val nextUrl = result.url
-            AppContext.logger.i(TAG) { "重新解析视频地址成功 fsid=${entry.item.fsid} sameAsDlink=${nextUrl == entry.item.dlink}" }
+            AppGraph.logger.i(tag = TAG) { "重新解析视频地址成功 fsid=${entry.item.fsid} sameAsDlink=${nextUrl == entry.item.dlink}" }
             videoUrlsFlow.update { it.toPersistentMap().put(entry.key, nextUrl) }
             markRecovery(entry.key, null)
             true
@@ -624,7 +624,7 @@ class ImageVideoPreviewViewModel(
             markRecovery(entry.key, ImageVideoVideoRecovery.Failed)
             throw cancel
         } catch (error: Exception) {
-            AppContext.logger.w(TAG) { "解析视频播放地址失败 type=${error::class.simpleName}" }
+            AppGraph.logger.w(tag = TAG) { "解析视频播放地址失败 type=${error::class.simpleName}" }
             markRecovery(entry.key, ImageVideoVideoRecovery.Failed)
             false
         }
@@ -653,7 +653,7 @@ class ImageVideoPreviewViewModel(
     /** 播放失败后重新解析一次视频地址；已解析过则直接标记失败。 */
     suspend fun recoverVideoAfterPlaybackFailed(key: String): Boolean {
         val entry = listStateFlow.value.entries.find { it.key == key } ?: return false
-        AppContext.logger.w(TAG) { "视频播放失败 fsid=${entry.item.fsid} alreadyResolved=${key in resolvingFsids}" }
+        AppGraph.logger.w(tag = TAG) { "视频播放失败 fsid=${entry.item.fsid} alreadyResolved=${key in resolvingFsids}" }
         // A key already resolved or resolving is not resolved again. A running resolution keeps
         // its Resolving state.
         if (!resolvingFsids.add(key)) {
@@ -669,7 +669,7 @@ class ImageVideoPreviewViewModel(
     suspend fun retryVideo(key: String): Boolean {
         val entry = listStateFlow.value.entries.find { it.key == key } ?: return false
         if (videoRecoveries.value[key] != ImageVideoVideoRecovery.Failed) return false
-        AppContext.logger.i(TAG) { "重试视频 fsid=${entry.item.fsid}" }
+        AppGraph.logger.i(tag = TAG) { "重试视频 fsid=${entry.item.fsid}" }
         // The key may already be in the set; resolution proceeds either way.
         resolvingFsids.add(key)
         return resolveVideoUrlAwait(entry)
@@ -703,7 +703,7 @@ class ImageVideoPreviewViewModel(
         if (!listStateFlow.value.loadFailed) {
             return
         }
-        AppContext.logger.i(TAG) { "重试首屏列表 messageId=${ps.messageId}" }
+        AppGraph.logger.i(tag = TAG) { "重试首屏列表 messageId=${ps.messageId}" }
         loadJob = null
         // Resetting to the default state clears isInitialized, which would otherwise make
         // initialize return at once.

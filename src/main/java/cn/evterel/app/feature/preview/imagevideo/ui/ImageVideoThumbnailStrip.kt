@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.preview.imagevideo.ui
 
+import newhome.AppGraph
 import androidx.compose.animation.core.calculateTargetValue
 import androidx.compose.animation.rememberSplineBasedDecay
 import androidx.compose.foundation.Image
@@ -53,7 +54,6 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
-import newhome.AppLog
 import newhome.CarouselMetrics
 import newhome.HomeColors
 import newhome.ImageVideoPreviewEntry
@@ -281,7 +281,7 @@ fun ThumbnailItem(
             .fetcherFactory(thumbnailFetcherFactory(), ThumbnailUri::class)
             .listener(object : ImageRequest.Listener {
                 override fun onError(request: ImageRequest, result: ErrorResult) {
-                    AppLog.logger.w(throwable = result.throwable, tag = "ImageVideoThumbnail") {
+                    AppGraph.logger.w(throwable = result.throwable, tag = "ImageVideoThumbnail") {
                         "\u7f29\u7565\u56fe\u52a0\u8f7d\u5931\u8d25 fsid=${entry.item.fsid} category=${entry.item.category}" +
                             " hasPrelink=${!entry.item.prelink.isBlank()}" +
                             " error=${result.throwable::class.simpleName}: ${result.throwable.message}"
@@ -289,7 +289,7 @@ fun ThumbnailItem(
                 }
 
                 override fun onSuccess(request: ImageRequest, result: SuccessResult) {
-                    AppLog.logger.d(tag = "ImageVideoThumbnail") {
+                    AppGraph.logger.d(tag = "ImageVideoThumbnail") {
                         "\u7f29\u7565\u56fe\u52a0\u8f7d\u6210\u529f fsid=${entry.item.fsid} category=${entry.item.category}" +
                             " source=${result.dataSource}"
                     }
@@ -397,7 +397,7 @@ private fun rememberThumbnailProcessingRetry(
             }
             attempts++
             lastAttempt = TimeSource.Monotonic.markNow()
-            AppLog.logger.d(tag = "ImageVideoThumbnail") {
+            AppGraph.logger.d(tag = "ImageVideoThumbnail") {
                 "Thumbnail retry scheduled fsid=$fsid attempt=$attempts"
             }
             painter.restart()

@@ -22,7 +22,7 @@ internal suspend fun ImageVideoPreviewViewModel.saveSharedContent(
     } else {
         AlbumSaver.saveImageFile(content.path, content.name)
     }
-    AppGraph.logger.i("ImageVideoPreview") { "分享面板保存到相册结束 isVideo=$isVideo result=$result" }
+    AppGraph.logger.i(tag = "ImageVideoPreview") { "分享面板保存到相册结束 isVideo=$isVideo result=$result" }
     // The when covers every AlbumSaveResult, so a new result value will not compile until it gets
     // a message.
     val message = when (result) {

@@ -1,12 +1,12 @@
 package cn.evterel.app.feature.common.webview.hybrid.genflow
 
+import org.koin.mp.KoinPlatform
 import co.touchlab.kermit.Severity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import newhome.AccountManagementService
 import newhome.AppGraph
-import newhome.AppLocator
 import newhome.BridgeContext
 import newhome.BridgeResult
 import newhome.JsBridgeEvents
@@ -29,9 +29,9 @@ class GenflowActivityGotoLoginHandler(
 
     override fun resolve(context: BridgeContext): BridgeResult {
         val accountState = runCatching {
-            AppLocator.get().koin().scope().get<UserSessionProvider>(UserSessionProvider::class, null, null)
+            KoinPlatform.getKoin().scopeRegistry.rootScope.get<UserSessionProvider>(UserSessionProvider::class, null, null)
         }.getOrElse { t ->
-            val logger = AppGraph.logger()
+            val logger = AppGraph.logger
             // The level check means the message is only built when Warn is enabled.
             if (logger.config.minSeverity <= Severity.Warn) {
                 logger.processLog(Severity.Warn, "GenflowActivityGotoLogin", t, "无法获取 AccountStateProvider")
@@ -42,9 +42,9 @@ class GenflowActivityGotoLoginHandler(
         }
 
         val login = runCatching {
-            AppLocator.get().koin().scope().get<AccountManagementService>(AccountManagementService::class, null, null)
+            KoinPlatform.getKoin().scopeRegistry.rootScope.get<AccountManagementService>(AccountManagementService::class, null, null)
         }.getOrElse { t ->
-            val logger = AppGraph.logger()
+            val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Warn) {
                 logger.processLog(Severity.Warn, "GenflowActivityGotoLogin", t, "无法获取 AccountManagementService")
             }
@@ -57,7 +57,7 @@ class GenflowActivityGotoLoginHandler(
             accountState.ready.first { it }
 
             if (accountState.isLoggedIn) {
-                val logger = AppGraph.logger()
+                val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Info) {
                     logger.processLog(Severity.Info, "GenflowActivityGotoLogin", null, "goto_login：已登录，直接成功 cb=$callbackId")
                 }
@@ -65,7 +65,7 @@ class GenflowActivityGotoLoginHandler(
                 return@launch
             }
 
-            val logger = AppGraph.logger()
+            val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Info) {
                 logger.processLog(Severity.Info, "GenflowActivityGotoLogin", null, "goto_login：拉起登录弹窗，等待登录成功 cb=$callbackId")
             }
@@ -75,7 +75,7 @@ class GenflowActivityGotoLoginHandler(
             // after an account actually exists.
             accountState.account.first { it != null }
 
-            val successLogger = AppGraph.logger()
+            val successLogger = AppGraph.logger
             if (successLogger.config.minSeverity <= Severity.Info) {
                 successLogger.processLog(Severity.Info, "GenflowActivityGotoLogin", null, "goto_login：登录成功，回执 cb=$callbackId")
             }

@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.common.webview.hybrid.genflow
 
+import org.koin.mp.KoinPlatform
 import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
 import cn.evterel.app.foundation.network.ApiResult
 import java.util.concurrent.CancellationException
@@ -7,7 +8,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import newhome.Analytics
 import newhome.AppGraph
-import newhome.AppLocator
 import newhome.BridgeContext
 import newhome.BridgeResponse
 import newhome.BridgeResult
@@ -41,12 +41,12 @@ class GenflowActivityGotoTaskHandler(
 
     /** 首次使用时才从容器中解析。 */
     private val randomQueryService: RandomQueryService by lazy {
-        AppLocator.get().registry.rootScope.service<RandomQueryService>(RandomQueryService::class, null, null)
+        KoinPlatform.getKoin().scopeRegistry.rootScope.get<RandomQueryService>(RandomQueryService::class, null, null)
     }
 
     /** 与 [randomQueryService] 同理，首次使用时才解析。 */
     private val leftSiderEventChannel: LeftSiderEventChannel by lazy {
-        AppLocator.get().registry.rootScope.service<LeftSiderEventChannel>(LeftSiderEventChannel::class, null, null)
+        KoinPlatform.getKoin().scopeRegistry.rootScope.get<LeftSiderEventChannel>(LeftSiderEventChannel::class, null, null)
     }
 
     /** 本处理器响应的 JS 方法。 */
@@ -58,7 +58,7 @@ class GenflowActivityGotoTaskHandler(
         val taskIdStr = context.arguments.argument("task_id_str").trim()
         val taskFrom = context.arguments.argument("task_from").trim()
         val taskClassId = context.arguments.argument("task_class_id").trim()
-        AppGraph.logger().i(TAG) {
+        AppGraph.logger.i(tag = TAG) {
             "goto_task activity_task=$activityTask task_id_str=$taskIdStr " +
                 "task_from=$taskFrom task_class_id=$taskClassId"
         }
@@ -84,14 +84,14 @@ class GenflowActivityGotoTaskHandler(
         scope.launch {
             val response = try {
                 if (launchBaiduNetdisk()) {
-                    AppGraph.logger().i(TAG) { "百度网盘/应用商店跳转已发起" }
+                    AppGraph.logger.i(tag = TAG) { "百度网盘/应用商店跳转已发起" }
                     BridgeResponse.ResponseFactory.emptyResult()
                 } else {
-                    AppGraph.logger().w(TAG) { "百度网盘/应用商店跳转失败" }
+                    AppGraph.logger.w(tag = TAG) { "百度网盘/应用商店跳转失败" }
                     BridgeResponse.ResponseFactory.ofError(10023, "无法打开百度网盘或应用商店")
                 }
             } catch (e: Throwable) {
-                AppGraph.logger().w(TAG, e) { "百度网盘跳转抛异常" }
+                AppGraph.logger.w(tag = TAG, throwable = e) { "百度网盘跳转抛异常" }
                 BridgeResponse.ResponseFactory.ofError(10023, "无法打开百度网盘或应用商店")
             }
             context.responder.respond(callbackId, response)
@@ -198,7 +198,7 @@ class GenflowActivityGotoTaskHandler(
                 // JS as a landing failure.
                 throw e
             } catch (e: Exception) {
-                AppGraph.logger().w(TAG, e) { "task_chat_query 落地失败" }
+                AppGraph.logger.w(tag = TAG, throwable = e) { "task_chat_query 落地失败" }
                 context.responder.respond(
                     callbackId,
                     BridgeResponse.ResponseFactory.ofError(10024, "无法打开热门话题对话"),
@@ -214,12 +214,12 @@ class GenflowActivityGotoTaskHandler(
                 if (nav.currentDestination?.route == "home") return@launch
                 // With inclusive = false the home entry itself stays on the stack.
                 if (!nav.popBackStack("home", inclusive = false)) {
-                    AppGraph.logger().w(TAG) { "task_chat_query 返回首页失败" }
+                    AppGraph.logger.w(tag = TAG) { "task_chat_query 返回首页失败" }
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                AppGraph.logger().w(TAG, e) { "task_chat_query 返回首页异常" }
+                AppGraph.logger.w(tag = TAG, throwable = e) { "task_chat_query 返回首页异常" }
             }
         }
         return BridgeResult.Success
@@ -233,14 +233,14 @@ class GenflowActivityGotoTaskHandler(
                 // the input box empty. A failed request never fails the task.
                 result.data?.data?.query?.takeIf { !it.isBlank() }
             } else {
-                AppGraph.logger().w(TAG) { "randomquery 未成功，使用空输入框" }
+                AppGraph.logger.w(tag = TAG) { "randomquery 未成功，使用空输入框" }
                 null
             }
         } catch (e: CancellationException) {
             // Rethrown so cancelling the scope is not swallowed as a failed request.
             throw e
         } catch (e: Exception) {
-            AppGraph.logger().w(TAG, e) { "randomquery 请求异常，使用空输入框" }
+            AppGraph.logger.w(tag = TAG, throwable = e) { "randomquery 请求异常，使用空输入框" }
             null
         }
     }

@@ -1,12 +1,12 @@
 package cn.evterel.app.feature.common.webview.hybrid.genflow
 
+import org.koin.mp.KoinPlatform
+import newhome.AppGraph
 import cn.evterel.app.foundation.network.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import newhome.AppLocator
-import newhome.AppLogger
 import newhome.BridgeContext
 import newhome.BridgeResponse
 import newhome.BridgeResult
@@ -28,7 +28,7 @@ class GenflowActivityTaskCompleteHandler(
      * construction.
      */
     private val taskService: RandomQueryService by lazy {
-        AppLocator.get().get<RandomQueryService>()
+        KoinPlatform.getKoin().get<RandomQueryService>()
     }
 
     override val items: List<String> = listOf(JsBridgeEvents.ACTIVITY_TASK_COMPLETE)
@@ -44,7 +44,7 @@ class GenflowActivityTaskCompleteHandler(
         val inviteCode = context.params.optString("invite_code").trim()
         val sessionId = context.params.optString("session_id").trim()
         val callbackId = context.request.callbackId
-        AppLogger.logger.i(tag = "GenflowActivityTaskComplete") {
+        AppGraph.logger.i(tag = "GenflowActivityTaskComplete") {
             "task_complete task_from=$taskFrom event_type=$eventType task_class_id=$taskClassId"
         }
         // Only task_from and event_type are required. Every other field may be blank.
@@ -64,7 +64,7 @@ class GenflowActivityTaskCompleteHandler(
             ) {
                 is ApiResult.Success -> {
                     val data = taskResult.data
-                    AppLogger.logger.i(tag = "GenflowActivityTaskComplete") {
+                    AppGraph.logger.i(tag = "GenflowActivityTaskComplete") {
                         "taskcomplete errno=${data?.errno} request_id=${data?.requestId}"
                     }
                     BridgeResponse.success(
@@ -77,7 +77,7 @@ class GenflowActivityTaskCompleteHandler(
                     )
                 }
                 else -> {
-                    AppLogger.logger.w(tag = "GenflowActivityTaskComplete") { "taskcomplete 请求失败: ${taskResult.message}" }
+                    AppGraph.logger.w(tag = "GenflowActivityTaskComplete") { "taskcomplete 请求失败: ${taskResult.message}" }
                     BridgeResponse.error(10028, "taskcomplete 请求失败")
                 }
             }

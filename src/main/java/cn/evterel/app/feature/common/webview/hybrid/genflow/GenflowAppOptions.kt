@@ -1,12 +1,12 @@
 package cn.evterel.app.feature.common.webview.hybrid.genflow
 
+import newhome.AppGraph
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import newhome.AccountService
-import newhome.AppLog
 import newhome.CidProvider
 import newhome.ConfirmDialogState
 import newhome.EnterpriseAdminArgs
@@ -189,14 +189,14 @@ private fun GenflowPlatformCallbacks.toHooks(
         override fun navigateTo(router: String) {
             // Release builds refuse demo routes and only log; debug builds let them through.
             if (!isDebugBuild() && isDemoRoute(router)) {
-                AppLog.logger.w(tag = "GenflowNative") { "正式包拒绝 H5 跳转 demo 路由: $router" }
+                AppGraph.logger.w(tag = "GenflowNative") { "正式包拒绝 H5 跳转 demo 路由: $router" }
                 return
             }
             val navigator = NavigatorHolder.navigator ?: return
             // Navigation failures are logged and swallowed, so the H5 caller never sees an
             // exception.
             runCatching { navigator.navigate(router) }.onFailure {
-                AppLog.logger.w(throwable = it, tag = "GenflowNative") { "端内路由跳转失败: $router" }
+                AppGraph.logger.w(throwable = it, tag = "GenflowNative") { "端内路由跳转失败: $router" }
             }
         }
 
@@ -281,7 +281,7 @@ private fun GenflowPlatformCallbacks.toHooks(
 
         override fun openEnterpriseAdmin(cid: String) {
             val navigator = NavigatorHolder.navigator ?: return
-            AppLog.logger.i(tag = "GenflowNative") { "打开企业后台管理页 cid=$cid" }
+            AppGraph.logger.i(tag = "GenflowNative") { "打开企业后台管理页 cid=$cid" }
             navigateRoute(navigator, EnterpriseAdminRoute, EnterpriseAdminArgs())
         }
 

@@ -1,11 +1,11 @@
 package cn.evterel.app.feature.common.webview.hybrid.genflow
 
+import org.koin.mp.KoinPlatform
+import newhome.AppGraph
 import cn.evterel.app.feature.common.chatmedia.ChatMediaManager
 import cn.evterel.app.feature.common.chatmedia.SaveResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import newhome.AppLocator
-import newhome.AppLogger
 import newhome.BridgeContext
 import newhome.BridgeResult
 import newhome.JsBridgeEvents
@@ -27,7 +27,7 @@ class GenflowChatDownloadHandler(
      * unless a params error is found first.
      */
     private val chatMediaManager: ChatMediaManager? by lazy {
-        AppLocator.get().getOrNull<ChatMediaManager>()
+        KoinPlatform.getKoin().getOrNull<ChatMediaManager>()
     }
 
     override val items: List<String> = listOf(JsBridgeEvents.DOWNLOAD_WPJS)
@@ -38,7 +38,7 @@ class GenflowChatDownloadHandler(
         val fsid = args.optString("fsid").trim()
         val filename = args.optString("filename").trim()
         val typeParam = args.optString("type").trim()
-        AppLogger.logger.i(tag = "GenflowChatMedia") { "${JsBridgeEvents.DOWNLOAD_WPJS} sessionId=$sessionId fsid=$fsid type=$typeParam filename=$filename" }
+        AppGraph.logger.i(tag = "GenflowChatMedia") { "${JsBridgeEvents.DOWNLOAD_WPJS} sessionId=$sessionId fsid=$fsid type=$typeParam filename=$filename" }
         val listener = context.listener
         val type = resolveMediaType(typeParam, filename)
         // An empty fsid is reported before an unsupported type. A null from resolveMediaType
@@ -53,7 +53,7 @@ class GenflowChatDownloadHandler(
         // coroutine below.
         if (failReason != null || type == null || manager == null) {
             if (manager == null) {
-                AppLogger.logger.w(tag = "GenflowChatMedia") { "ChatMediaManager 未注册，无法保存" }
+                AppGraph.logger.w(tag = "GenflowChatMedia") { "ChatMediaManager 未注册，无法保存" }
             }
             val failResult = SaveResult.FAILED
             notifySaveResult(failResult)

@@ -1,9 +1,9 @@
 package cn.evterel.app.feature.common.webview.hybrid.genflow
 
+import org.koin.mp.KoinPlatform
 import co.touchlab.kermit.Severity
 import kotlinx.coroutines.launch
 import newhome.AppGraph
-import newhome.AppLocator
 import newhome.BridgeContext
 import newhome.BridgeResult
 import newhome.ChatRepository
@@ -46,7 +46,7 @@ class GenflowChatEnterpriseNavHandler(
         if (!services.hasCapability(GenflowCapability.ManageEnterprise)) {
             return context.reply(NetdiskHybridResponse.ofError(10004, "打开企业后台能力未接入"))
         }
-        val logger = AppGraph.logger()
+        val logger = AppGraph.logger
         // The level check skips building the message string when Info is filtered out.
         if (logger.config.minSeverity <= Severity.Info) {
             logger.log(Severity.Info, "GenflowChatEnterprise", null, "收到 manageEnterprise: cid=$cid")
@@ -70,7 +70,7 @@ class GenflowChatEnterpriseNavHandler(
         if (!services.hasCapability(GenflowCapability.BackToHomeChat)) {
             return context.reply(NetdiskHybridResponse.ofError(10004, "回到首页对话页能力未接入"))
         }
-        val logger = AppGraph.logger()
+        val logger = AppGraph.logger
         if (logger.config.minSeverity <= Severity.Info) {
             logger.log(Severity.Info, "GenflowChatEnterprise", null, "收到 openChat: cid=$cid")
         }
@@ -95,13 +95,13 @@ class GenflowChatEnterpriseNavHandler(
         scope.launch {
             val response = runCatching {
                 block()
-                val logger = AppGraph.logger()
+                val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Info) {
                     logger.log(Severity.Info, "GenflowChatEnterprise", null, "$actionName 执行完成")
                 }
                 NetdiskHybridResponse.success()
             }.getOrElse {
-                val logger = AppGraph.logger()
+                val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Warn) {
                     logger.log(Severity.Warn, "GenflowChatEnterprise", it, "$actionName 执行失败")
                 }
@@ -116,7 +116,7 @@ class GenflowChatEnterpriseNavHandler(
         // Without the Toast capability the text is dropped and only logged. The protocol still
         // reports success.
         if (!services.hasCapability(GenflowCapability.Toast)) {
-            val logger = AppGraph.logger()
+            val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Warn) {
                 logger.log(Severity.Warn, "GenflowChatEnterprise", null, "宿主未接入 toast，丢弃提示: $text")
             }
@@ -136,6 +136,6 @@ class GenflowChatEnterpriseNavHandler(
      * A missing registration yields null, which the callers treat the same as a blank cid.
      */
     private fun chatRepository(): ChatRepository? =
-        AppLocator.koin().scopeRegistry.rootScope.getOrNull<ChatRepository>(ChatRepository::class, null, null)
+        KoinPlatform.getKoin().scopeRegistry.rootScope.getOrNull<ChatRepository>(ChatRepository::class, null, null)
 
 }

@@ -1,12 +1,12 @@
 package cn.evterel.app.feature.common.webview.hybrid.genflow
 
+import org.koin.mp.KoinPlatform
 import cn.evterel.app.feature.common.chatmedia.ChatMediaManager
 import cn.evterel.app.feature.common.chatmedia.SaveResult
 import cn.evterel.app.feature.common.chatmedia.SaveState
 import co.touchlab.kermit.Severity
 import kotlinx.coroutines.launch
 import newhome.AppGraph
-import newhome.AppLocator
 import newhome.BridgeContext
 import newhome.BridgeResult
 import newhome.CoroutineScopeHolder
@@ -28,7 +28,7 @@ class GenflowChatGetDownloadStatusHandler(
      * after that is never seen.
      */
     private val chatMediaManager: ChatMediaManager? by lazy {
-        AppLocator.koin().scopeRegistry.rootScope.getOrNull<ChatMediaManager>(ChatMediaManager::class, null, null)
+        KoinPlatform.getKoin().scopeRegistry.rootScope.getOrNull<ChatMediaManager>(ChatMediaManager::class, null, null)
     }
 
     private val handlers: List<ProtocolId> = listOf(JsBridgeEvents.downloadStatusWpjs)
@@ -38,7 +38,7 @@ class GenflowChatGetDownloadStatusHandler(
     override fun resolve(context: BridgeContext): BridgeResult {
         val sessionId = context.params.argument("sessionId").trim()
         val fsid = context.params.argument("fsid").trim()
-        val logger = AppGraph.logger()
+        val logger = AppGraph.logger
         if (logger.config.minSeverity <= Severity.Info) {
             logger.log(
                 Severity.Info,
@@ -51,7 +51,7 @@ class GenflowChatGetDownloadStatusHandler(
         // A missing manager only logs a warning. The request is still answered, with status
         // "idle".
         if (manager == null) {
-            val warnLogger = AppGraph.logger()
+            val warnLogger = AppGraph.logger
             if (warnLogger.config.minSeverity <= Severity.Warn) {
                 warnLogger.log(Severity.Warn, "GenflowChatMedia", null, "ChatMediaManager 未注册，getDownloadStatus 回 idle")
             }
@@ -79,7 +79,7 @@ class GenflowChatGetDownloadStatusHandler(
                 }
             }
             val data: EventParams = builder.build()
-            val resultLogger = AppGraph.logger()
+            val resultLogger = AppGraph.logger
             if (resultLogger.config.minSeverity <= Severity.Info) {
                 resultLogger.log(
                     Severity.Info,

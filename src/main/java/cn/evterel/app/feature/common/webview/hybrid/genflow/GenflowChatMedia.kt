@@ -1,5 +1,7 @@
 package cn.evterel.app.feature.common.webview.hybrid.genflow
 
+import org.koin.mp.KoinPlatform
+import newhome.AppGraph
 import cn.evterel.app.feature.common.chatmedia.ChatMediaManager
 import cn.evterel.app.feature.common.chatmedia.MediaType
 import cn.evterel.app.feature.common.chatmedia.SaveResult
@@ -13,8 +15,6 @@ import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.put
-import newhome.AppContext
-import newhome.AppLocator
 import newhome.FeatureHooks
 import newhome.FunctionInvoker
 import newhome.GenflowToastRequest
@@ -36,11 +36,11 @@ private fun JsonObject.parseFsids(): List<String> = (this["fsids"] as? JsonArray
 fun forwardChatMediaSaveEvents(channel: FunctionInvoker, scope: CoroutineScope): Job? {
     // A lookup that throws is handled like an unregistered manager.
     val chatMediaManager = try {
-        AppLocator.root().getOrNull<ChatMediaManager>()
+        KoinPlatform.getKoin().scopeRegistry.rootScope.getOrNull<ChatMediaManager>()
     } catch (e: Throwable) {
         null
     }
-    val logger = AppContext.holder.logger()
+    val logger = AppGraph.logger
     if (chatMediaManager == null) {
         logger.w(tag = "GenflowChatMedia") { "ChatMediaManager 未注册，不订阅保存结果" }
         return null
@@ -100,7 +100,7 @@ private fun buildAndSendSaveResult(
     val eventName = SaveResultEvent.eventName()
     // Events without an fsid are logged and never sent.
     if (fsid.isEmpty()) {
-        val logger = AppContext.holder.logger()
+        val logger = AppGraph.logger
         logger.w(tag = "GenflowChatMedia") { "$eventName 不下发: fsid 为空 sessionId=$sessionId result=$result" }
         return
     }
@@ -114,7 +114,7 @@ private fun buildAndSendSaveResult(
         reason?.let { put("reason", it) }
     }
 
-    val logger = AppContext.holder.logger()
+    val logger = AppGraph.logger
     logger.i(tag = "GenflowChatMedia") { "下发 $eventName data=$data" }
     service.invoke(eventName, data, false)
 }

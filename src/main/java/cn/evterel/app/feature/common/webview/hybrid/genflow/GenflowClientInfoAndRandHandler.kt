@@ -1,13 +1,13 @@
 package cn.evterel.app.feature.common.webview.hybrid.genflow
 
+import org.koin.mp.KoinPlatform
+import newhome.AppGraph
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import newhome.AccountCredentialsProvider
-import newhome.AppContext
-import newhome.AppLocator
 import newhome.BridgeContext
 import newhome.BridgeResponse
 import newhome.BridgeResult
@@ -46,7 +46,7 @@ internal class GenflowClientInfoAndRandHandler(private val scope: CoroutineScope
             // Missing credentials, a thrown error or an empty rand all give null. In that case
             // rand, time and rand2 are all sent as "" together, never as a partial set.
             val randData: Triple<String, String, String>? = try {
-                val creds = AppLocator.root().get<AccountCredentialsProvider>().loadCredentials()
+                val creds = KoinPlatform.getKoin().scopeRegistry.rootScope.get<AccountCredentialsProvider>().loadCredentials()
                 if (creds != null) {
                     val credential = UserSignCredential(
                         bduss = creds.bduss,
@@ -58,7 +58,7 @@ internal class GenflowClientInfoAndRandHandler(private val scope: CoroutineScope
                     if (rand.isNotEmpty()) Triple(rand, nowSeconds, rand2) else null
                 } else null
             } catch (e: Throwable) {
-                AppContext.holder.logger().w(throwable = e, tag = "GenflowClientInfoAndRand") { "读取账号凭据生成 getClientInfoAndRandAsync 签名失败" }
+                AppGraph.logger.w(throwable = e, tag = "GenflowClientInfoAndRand") { "读取账号凭据生成 getClientInfoAndRandAsync 签名失败" }
                 null
             }
             val appName = DeviceInfoUtils.currentDeviceInfo().deviceSummary
@@ -76,7 +76,7 @@ internal class GenflowClientInfoAndRandHandler(private val scope: CoroutineScope
                 put("rand2", randData?.third ?: "")
             }
 
-            val logger = AppContext.holder.logger()
+            val logger = AppGraph.logger
             // Logs only whether cuid and rand are present, never their values.
             logger.i(tag = "GenflowClientInfoAndRand") {
                 "收到 ${context.target.name}.${context.target.api}: app=$appName, version=$version, hasCuid=${cuid.isNotEmpty()}, hasRand=${randData != null && randData.first.isNotEmpty()}"

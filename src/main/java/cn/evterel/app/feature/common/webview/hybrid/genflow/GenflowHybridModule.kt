@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.common.webview.hybrid.genflow
 
+import newhome.AppGraph
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -7,7 +8,6 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import newhome.AppContext
 import newhome.AppLifecycle
 import newhome.BridgeHandler
 import newhome.BridgeListener
@@ -185,7 +185,7 @@ class GenflowHybridModule(
     }
 
     override fun onBackToTop(channel: BridgeListener) {
-        AppContext.instance.logger().i("GenflowHybrid") {
+        AppGraph.logger.i(tag = "GenflowHybrid") {
             "WebView 会话回到栈顶，检查 refreshWebPage"
         }
         // This runs the same refresh check as a background-to-foreground return in
@@ -205,7 +205,7 @@ class GenflowHybridModule(
         // refresh.
         var lastState: AppLifecycleState? = null
         sessionJobs[channel] = AppLifecycle.get().observe { state ->
-            AppContext.instance.logger().i("GenflowHybrid") {
+            AppGraph.logger.i(tag = "GenflowHybrid") {
                 "生命周期事件转发到 WebView: state=${state.protocolValue}"
             }
             channel.emit(

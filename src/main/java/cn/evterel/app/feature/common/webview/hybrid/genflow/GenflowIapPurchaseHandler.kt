@@ -1,9 +1,9 @@
 package cn.evterel.app.feature.common.webview.hybrid.genflow
 
+import newhome.AppGraph
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
-import newhome.AppContext
 import newhome.BridgeResponse
 import newhome.CallContext
 import newhome.BridgeHandler
@@ -31,12 +31,12 @@ internal class GenflowIapPurchaseHandler(
         val provider = IapProviderHolder.provider
         // Without a provider, the call fails at once with code 90 and no coroutine starts.
         if (provider == null) {
-            AppContext.instance.logger().w("GenflowIap") { "当前端未接入内购能力" }
+            AppGraph.logger.w(tag = "GenflowIap") { "当前端未接入内购能力" }
             return context.reply(errorResponse(90))
         }
         val businessContext = toStringMap(context.params)
         // Only parameter keys are logged, never their values.
-        AppContext.instance.logger().i("GenflowIap") { "发起购买: 参数 ${businessContext.keys}" }
+        AppGraph.logger.i(tag = "GenflowIap") { "发起购买: 参数 ${businessContext.keys}" }
         scope.launch {
             val status = try {
                 provider.purchase(businessContext)
@@ -45,11 +45,11 @@ internal class GenflowIapPurchaseHandler(
                 // reply.
                 throw t
             } catch (t: Throwable) {
-                AppContext.instance.logger().e("GenflowIap", t) { "购买异常: 参数 ${businessContext.keys}" }
+                AppGraph.logger.e(tag = "GenflowIap", throwable = t) { "购买异常: 参数 ${businessContext.keys}" }
                 // Any other failure still replies to H5, with code 91.
                 errorResult(91)
             }
-            AppContext.instance.logger().i("GenflowIap") { "购买结束: 参数 ${businessContext.keys}, ${status.toStatusString()}" }
+            AppGraph.logger.i(tag = "GenflowIap") { "购买结束: 参数 ${businessContext.keys}, ${status.toStatusString()}" }
             context.channel.register(context.protocolId.name, BridgeResponse.fromJson(status.toJsonObject()))
         }
         // The result arrives later through channel.register under this protocol's name.

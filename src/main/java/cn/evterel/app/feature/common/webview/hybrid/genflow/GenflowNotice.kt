@@ -37,7 +37,6 @@ import newhome.LocalStateProvider
 import newhome.MarsText
 import newhome.SheetPresentation
 import newhome.UiModifiers
-import newhome.VoidAction
 
 /**
  * 在当前 composition 中保持同一个 GenFlow 提示条控制器实例。
@@ -105,7 +104,7 @@ fun BoxScope.GenflowNoticeHost(controller: GenflowNoticeController, onPresentati
 @Composable
 fun GenflowNoticeView(
     request: GenflowNoticeRequest,
-    onAction: VoidAction,
+    onAction: () -> Unit,
     modifier: Modifier = UiModifiers.defaultModifier,
 ) {
     val themeColors = LocalStateProvider.themeColor.current
@@ -127,7 +126,7 @@ fun NoticeBody(
     primaryActionColor: Color,
     primaryActionTextColor: Color,
     modifier: Modifier = UiModifiers.defaultModifier,
-    onAction: VoidAction = {}
+    onAction: () -> Unit = {}
 ) {
     val themeColors = LocalStateProvider.themeColor.current
 

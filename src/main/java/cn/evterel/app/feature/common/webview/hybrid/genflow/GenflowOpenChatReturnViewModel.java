@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.common.webview.hybrid.genflow;
 
+import newhome.AppGraph;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.ViewModel;
 
@@ -10,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import newhome.Logger3;
 import newhome.Sha1Patterns;
 import newhome.StringsKt__StringsKt;
-import newhome.AppContext;
 
 /**
  * Holds at most one returned session id until the home screen opens it and calls consume with the
@@ -27,7 +27,7 @@ public final class GenflowOpenChatReturnViewModel extends ViewModel {
         // that fails the regex is dropped and leaves any earlier pending id untouched.
         String str = StringsKt__StringsKt.trim(sessionId).toString();
         if (!Sha1Patterns.getSessionIdRegex().matches(str)) {
-            Logger3 e = AppContext.INSTANCE.getLogger();
+            Logger3 e = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (e.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 e.log(severity, "GenflowOpenChat", null, "忽略非法历史会话回传: sessionId=" + str);
@@ -35,7 +35,7 @@ public final class GenflowOpenChatReturnViewModel extends ViewModel {
             }
             return;
         }
-        Logger3 e2 = AppContext.INSTANCE.getLogger();
+        Logger3 e2 = AppGraph.INSTANCE.getLogger();
         Severity severity2 = Severity.Info;
         if (e2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
             e2.log(severity2, "GenflowOpenChat", null, "收到历史会话回传: sessionId=" + str);
@@ -58,14 +58,14 @@ public final class GenflowOpenChatReturnViewModel extends ViewModel {
         // The id stays pending while home is hidden, so a later call made with home visible can
         // still open it.
         if (!homeVisible) {
-            Logger3 e = AppContext.INSTANCE.getLogger();
+            Logger3 e = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Info;
             if (e.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 e.log(severity, "GenflowOpenChat", null, "收到历史会话回传但首页未可见，暂缓下发 sessionId=" + trim);
             }
             return null;
         }
-        Logger3 e2 = AppContext.INSTANCE.getLogger();
+        Logger3 e2 = AppGraph.INSTANCE.getLogger();
         Severity severity2 = Severity.Info;
         if (e2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
             e2.log(severity2, "GenflowOpenChat", null, "准备打开历史会话 sessionId=" + trim + " projectId=" + projectId);
@@ -83,7 +83,7 @@ public final class GenflowOpenChatReturnViewModel extends ViewModel {
         if (str.length() == 0 || !Intrinsics.areEqual(this.pendingSessionId, str)) {
             return;
         }
-        Logger3 e = AppContext.INSTANCE.getLogger();
+        Logger3 e = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (e.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             e.log(severity, "GenflowOpenChat", null, "消费历史会话回传: sessionId=" + str);

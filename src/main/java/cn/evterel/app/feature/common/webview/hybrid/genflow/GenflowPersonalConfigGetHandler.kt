@@ -1,10 +1,10 @@
 package cn.evterel.app.feature.common.webview.hybrid.genflow
 
+import newhome.AppGraph
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
-import newhome.AppContext
 import newhome.BridgeHandler
 import newhome.BridgeResponse
 import newhome.CallContext
@@ -34,15 +34,15 @@ internal class GenflowPersonalConfigGetHandler(
             return context.reply(send("KV 读取能力未接入"))
         }
 
-        AppContext.instance.logger().i("GenflowHybrid") { "收到 KV 读取: key=$key" }
+        AppGraph.logger.i(tag = "GenflowHybrid") { "收到 KV 读取: key=$key" }
         scope.launch {
             // A failed read falls back to an empty string, so H5 cannot tell a failure from an
             // empty value. For example, a failed read of key "theme" replies {"theme": ""}.
             val value = runCatching { services.read(key) }.also {
                 it.onSuccess { value ->
-                    AppContext.instance.logger().i("GenflowHybrid") { "KV 读取完成: key=$key, valueLength=${value.length}" }
+                    AppGraph.logger.i(tag = "GenflowHybrid") { "KV 读取完成: key=$key, valueLength=${value.length}" }
                 }.onFailure { error ->
-                    AppContext.instance.logger().w("GenflowHybrid", error) { "KV 读取失败: key=$key" }
+                    AppGraph.logger.w(tag = "GenflowHybrid", throwable = error) { "KV 读取失败: key=$key" }
                 }
             }.getOrDefault("")
             // The reply uses the calling protocol's name, so chat and wpjs requests each get their

@@ -1,8 +1,8 @@
 package cn.evterel.app.feature.common.webview.hybrid.genflow
 
+import newhome.AppGraph
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import newhome.AppContext
 import newhome.BridgeHandler
 import newhome.CallContext
 import newhome.CallResult
@@ -38,15 +38,15 @@ class GenflowPersonalConfigPutHandler(
             return CallResult.Failure
         }
         // Only the value length is logged, never the value itself.
-        AppContext.instance.logger.i(tag = "GenflowHybrid") { "收到 KV 写入: key=$key, valueLength=${value.length}" }
+        AppGraph.logger.i(tag = "GenflowHybrid") { "收到 KV 写入: key=$key, valueLength=${value.length}" }
         // The write runs after resolve has returned, so the caller's result never waits for the
         // value to be stored.
         scope.launch {
             // runCatching keeps a failing putConfig inside the coroutine; its outcome only reaches
             // the log.
             runCatching { services.putConfig(key, value) }
-                .onSuccess { AppContext.instance.logger.i(tag = "GenflowHybrid") { "KV 写入完成: key=$key" } }
-                .onFailure { AppContext.instance.logger.w(throwable = it, tag = "GenflowHybrid") { "KV 写入失败: key=$key" } }
+                .onSuccess { AppGraph.logger.i(tag = "GenflowHybrid") { "KV 写入完成: key=$key" } }
+                .onFailure { AppGraph.logger.w(throwable = it, tag = "GenflowHybrid") { "KV 写入失败: key=$key" } }
         }
         return CallResult.Failure
     }

@@ -1,10 +1,10 @@
 package cn.evterel.app.feature.common.webview.hybrid.genflow
 
+import newhome.AppGraph
 import io.ktor.http.Url
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import newhome.ActionCallback
-import newhome.AppContext
 import newhome.BridgeResponse
 import newhome.CallContext
 import newhome.CallResult
@@ -93,16 +93,16 @@ fun dispatchUiAction(
     successResult: DataMap = BridgeResponse.emptyResult,
     action: ActionCallback
 ): CallResult {
-    AppContext.instance.logger.i(tag = LOG_TAG) { "$actionName 已投递主线程" }
+    AppGraph.logger.i(tag = LOG_TAG) { "$actionName 已投递主线程" }
     scope.launch {
         // Any exception from the callback becomes a 10010 error reply instead of escaping the
         // coroutine.
         val response = runCatching {
             action()
-            AppContext.instance.logger.i(tag = LOG_TAG) { "$actionName 宿主回调执行完成" }
+            AppGraph.logger.i(tag = LOG_TAG) { "$actionName 宿主回调执行完成" }
             BridgeResponse.success(successResult)
         }.getOrElse { error ->
-            AppContext.instance.logger.w(throwable = error, tag = LOG_TAG) { "$actionName 宿主回调执行失败" }
+            AppGraph.logger.w(throwable = error, tag = LOG_TAG) { "$actionName 宿主回调执行失败" }
             BridgeResponse.error(10010, "$actionName 执行失败")
         }
         // The reply always carries the original message id, on success and on failure alike.
@@ -179,7 +179,7 @@ private fun CallContext.toCard(): ClipboardCopyRequest = ClipboardCopyRequest(
  */
 private fun parseMessage(params: DataMap, actionName: String): ExpertSkillUsePayload =
     parseExpertSkillUsePayload(params) { unknownType ->
-        AppContext.instance.logger.w(tag = LOG_TAG) {
+        AppGraph.logger.w(tag = LOG_TAG) {
             "$actionName 未登记的 inputContent.type=$unknownType，已丢弃该片段"
         }
     }
@@ -222,7 +222,7 @@ private fun parseAttachments(params: DataMap): List<SelectionAttachment> {
         if (type == "file" && fsid.isNotBlank()) {
             SelectionAttachment(type, fsid, item.bridgeString("name"))
         } else {
-            AppContext.instance.logger.w(tag = LOG_TAG) {
+            AppGraph.logger.w(tag = LOG_TAG) {
                 "selectionEnter mode=edit 丢弃非法附件 type=$type fsidBlank=${fsid.isBlank()}"
             }
             null

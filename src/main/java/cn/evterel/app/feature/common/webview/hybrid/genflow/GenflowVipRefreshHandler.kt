@@ -1,10 +1,10 @@
 package cn.evterel.app.feature.common.webview.hybrid.genflow
 
+import org.koin.mp.KoinPlatform
 import co.touchlab.kermit.Severity
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import newhome.AppLocator
 import newhome.BridgeContext
 import newhome.BridgeResult
 import newhome.EnterpriseListRefresher
@@ -99,9 +99,7 @@ class GenflowVipRefreshHandler(
     }
 
     private suspend fun refreshEnterpriseList(cid: String) {
-        val enterpriseFeeds = AppLocator.get()
-            .registry
-            .rootScope
+        val enterpriseFeeds = KoinPlatform.getKoin().scopeRegistry.rootScope
             .getOrNull(
                 EnterpriseListRefresher::class,
                 null,

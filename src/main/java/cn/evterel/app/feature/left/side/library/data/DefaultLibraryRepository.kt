@@ -154,7 +154,7 @@ internal class DefaultLibraryRepository(
         // A blank task id is treated the same as a missing one.
         val taskId = response.data?.data?.taskId?.stringValueOrNull()?.takeIf { it.isNotBlank() }
         if (taskId == null) {
-            AppGraph.appContext.logger()
+            AppGraph.logger
                 .w(tag = "LibraryRepository") { "copytond returned no taskid" }
             return NetdiskCopyState.Failed
         }
@@ -206,7 +206,7 @@ internal class DefaultLibraryRepository(
             // 有条目的修改时间取不到时，记录第一条这样的原始条目的字段名
             val unresolvedIndex = items.indexOfFirst { it.serviceMTime <= 0L }
             if (unresolvedIndex >= 0) {
-                AppGraph.appContext.logger()
+                AppGraph.logger
                     .w(tag = "LibraryRepository") {
                         "recentview mtime unresolved, raw keys=${raws.getOrNull(unresolvedIndex)?.keys?.toList()}"
                     }
@@ -216,7 +216,7 @@ internal class DefaultLibraryRepository(
             // A missing data block is not logged. If has_more is absent, a full page of 50 assumes
             // more exist, which can cost one extra request that returns nothing.
             if (hasMore == null && data != null) {
-                AppGraph.appContext.logger()
+                AppGraph.logger
                     .w(tag = "LibraryRepository") { "recentview has_more missing, fallback to page size" }
             }
             SearchPageResult(

@@ -229,7 +229,7 @@ public abstract class LibraryMapper {
     public static final FooterHeight mapErrorOf(ApiResult $this$mapErrorOf, String scene) {
         LibraryBizException bizException = findBizException($this$mapErrorOf);
         Integer errno = bizException != null ? bizException.getErrno() : null;
-        Logger4 logger = AppGraph.INSTANCE.logger();
+        Logger4 logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Warn;
         // The level check skips building the log string when Warn is below the configured minimum.
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
@@ -256,7 +256,7 @@ public abstract class LibraryMapper {
      * of an error.
      */
     public static final ApiResult unsupportedTabOf(LibrarySource source, LibrarySubTab subTab) {
-        Logger4 logger = AppGraph.INSTANCE.logger();
+        Logger4 logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Warn;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.log(severity, "LibraryRepository", null, "unexpected tab combination: source=" + source + ", subTab=" + subTab);

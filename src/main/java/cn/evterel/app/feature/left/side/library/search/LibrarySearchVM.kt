@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.left.side.library.search
 
+import org.koin.mp.KoinPlatform
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskAuthStatus
@@ -25,7 +26,6 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import newhome.AppLocator
 import newhome.CloudFileModel
 import newhome.ITEM_OPEN_INTERVAL
 import newhome.LCCLog
@@ -91,10 +91,10 @@ class LibrarySearchVM(
 
     // 依赖 locator 的接口延迟到首次使用时取。
     private val netdiskAuth: NetdiskAuthManager by lazy {
-        AppLocator.getLocator().network().scope().get(NetdiskAuthManager::class, null, null) as NetdiskAuthManager
+        KoinPlatform.getKoin().scopeRegistry.rootScope.get(NetdiskAuthManager::class, null, null) as NetdiskAuthManager
     }
     private val userSession: UserSessionProvider by lazy {
-        AppLocator.getLocator().network().scope().get(UserSessionProvider::class, null, null) as UserSessionProvider
+        KoinPlatform.getKoin().scopeRegistry.rootScope.get(UserSessionProvider::class, null, null) as UserSessionProvider
     }
 
     init {

@@ -1,9 +1,9 @@
 package cn.evterel.app.feature.left.side.link.data
 
+import org.koin.mp.KoinPlatform
 import cn.evterel.app.foundation.sse.ControlServerEvent
 import cn.evterel.app.foundation.sse.ControlStreamService
 import kotlinx.coroutines.awaitCancellation
-import newhome.AppLocator
 import newhome.ControlEventKeys
 import newhome.DevicePresence
 import newhome.Flow2
@@ -18,9 +18,9 @@ import org.koin.core.annotation.Single
 )
 class ControlStreamRemoteDevicePresenceSource : RemoteDevicePresenceSource {
     private val controlStreamService: ControlStreamService =
-        AppLocator.current().registry().rootScope().get(ControlStreamService::class, null, null)
+        KoinPlatform.getKoin().scopeRegistry.rootScope.get(ControlStreamService::class, null, null)
     private val accountStateProvider: UserSessionProvider =
-        AppLocator.current().registry().rootScope().get(UserSessionProvider::class, null, null)
+        KoinPlatform.getKoin().scopeRegistry.rootScope.get(UserSessionProvider::class, null, null)
 
     override fun presence(): Flow2<DevicePresence> = flowBuilder {
         accountStateProvider.i().collectWhile { account ->

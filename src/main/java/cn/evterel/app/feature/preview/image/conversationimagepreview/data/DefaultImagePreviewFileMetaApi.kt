@@ -1,5 +1,6 @@
 package cn.evterel.app.feature.preview.image.conversationimagepreview.data
 
+import newhome.AppGraph
 import cn.evterel.app.foundation.network.ApiResult
 import cn.evterel.app.foundation.network.NetworkContext
 import co.touchlab.kermit.Logger
@@ -8,7 +9,6 @@ import io.ktor.client.request.get
 import io.ktor.client.request.parameter
 import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.CancellationException
-import newhome.AppContext
 import newhome.ImagePreviewFileMetaApi
 import newhome.ImagePreviewFileMetasResponse
 import newhome.parseFileMetasResponse
@@ -30,7 +30,7 @@ class DefaultImagePreviewFileMetaApi : ImagePreviewFileMetaApi {
             // wrapped. The outer catch then returns ApiError with the message "filemetas request
             // failed".
             val response = try {
-                val requestLogger = AppContext.logger
+                val requestLogger = AppGraph.logger
                 if (requestLogger.config.minSeverity <= Severity.Info) {
                     requestLogger.processLog(
                         Severity.Info,
@@ -53,7 +53,7 @@ class DefaultImagePreviewFileMetaApi : ImagePreviewFileMetaApi {
             } catch (cancellation: CancellationException) {
                 throw cancellation
             } catch (t: Exception) {
-                val failureLogger = AppContext.logger
+                val failureLogger = AppGraph.logger
                 if (failureLogger.config.minSeverity <= Severity.Info) {
                     failureLogger.processLog(
                         Severity.Info,

@@ -1,12 +1,12 @@
 package cn.evterel.app.feature.preview.image.conversationimagepreview.data
 
+import newhome.AppGraph
 import cn.evterel.app.foundation.network.ApiResult
 import co.touchlab.kermit.Severity
 import io.ktor.http.URLDecodeException
 import io.ktor.http.decodeURLPart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import newhome.AppContext
 import newhome.CloudFileModel
 import newhome.DownloadedImageFile
 import newhome.FileMetaItem
@@ -33,7 +33,7 @@ private suspend fun readDownloadedImage(
     localPath: String,
     fileName: String,
 ): DownloadedImageFile = withContext(Dispatchers.IO) {
-    val startLogger = AppContext.logger
+    val startLogger = AppGraph.logger
     if (startLogger.config.minSeverity <= Severity.Info) {
         startLogger.processLog(
             Severity.Info,
@@ -48,7 +48,7 @@ private suspend fun readDownloadedImage(
     val bytes = appFileSystem.source(localPath.toPath()).buffer().use { source ->
         source.readByteArray()
     }
-    val doneLogger = AppContext.logger
+    val doneLogger = AppGraph.logger
     if (doneLogger.config.minSeverity <= Severity.Info) {
         doneLogger.processLog(
             Severity.Info,
@@ -81,7 +81,7 @@ private fun FileMetaItem.toFileInfo(fileKey: String): CloudFileModel? {
     val md5Value = md5?.trim()?.takeIf { value -> value.isNotEmpty() }
     // A size of 0 is accepted. Only negative or unparsable sizes are rejected.
     val sizeValue = size?.fsIdValue()?.toLongOrNull()?.takeIf { value -> value >= 0L }
-    val logger = AppContext.logger
+    val logger = AppGraph.logger
     if (logger.config.minSeverity <= Severity.Info) {
         logger.processLog(
             Severity.Info,

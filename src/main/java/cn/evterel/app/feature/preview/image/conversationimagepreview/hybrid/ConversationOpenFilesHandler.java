@@ -120,7 +120,7 @@ public final class ConversationOpenFilesHandler implements EventHandler {
         Throwable failure = Result.exceptionOrNull_impl(result);
         if (failure != null) {
             this.requestStore.remove(put);
-            AppLogger logger = AppGraph.container.logger();
+            AppLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             // Logs only when the logger's minimum severity is Warn or lower.
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {

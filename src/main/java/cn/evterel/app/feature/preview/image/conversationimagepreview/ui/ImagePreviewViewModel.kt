@@ -111,7 +111,7 @@ class ImagePreviewViewModel(
         val state = imageStates[fsid]?.value as? ImagePreviewState.Ready ?: return
         // Sharing needs the selected page with its image shown successfully.
         if (fsid != selectedFsid || state.loadState != ImagePreviewLoadState.Success) return
-        val logger = AppGraph.logger()
+        val logger = AppGraph.logger
         if (logger.config.minSeverity <= Severity.Info) {
             logger.processLog(
                 Severity.Info,

@@ -49,7 +49,7 @@ class DefaultVideoStreamingApi : StreamingApi {
                 val body = response.bodyAsText()
                 val contentType = response.headers[HttpHeaders.ContentType]
                 if (DebugFlags.isEnabled) {
-                    val logger = AppGraph.logger()
+                    val logger = AppGraph.logger
                     logger.i(tag = "VideoStreaming") {
                         val lines = body.lineSequence()
                             .map { it.trim() }
@@ -89,7 +89,7 @@ class DefaultVideoStreamingApi : StreamingApi {
                 // errorBody and errno stay null.
                 val errorBody = (error as? ResponseException)?.let { readErrorBody(it) }
                 if (DebugFlags.isEnabled) {
-                    val logger = AppGraph.logger()
+                    val logger = AppGraph.logger
                     logger.i(tag = "VideoStreaming") {
                         "streaming request failed: fsid=$fsid source=${source ?: "<none>"} " +
                             "exception=${error::class.simpleName} message=${error.message} " +

@@ -96,7 +96,7 @@ class VideoPreviewViewModel(
                 throw cancellation
             } catch (exception: Exception) {
                 if (LogFlags.enabled) {
-                    val logger = AppGraph.instance.logger()
+                    val logger = AppGraph.logger
                     val severity = Severity.Info
                     if (logger.config.minSeverity <= severity) {
                         logger.log(
@@ -202,7 +202,7 @@ class VideoPreviewViewModel(
             throw cancellation
         } catch (exception: Exception) {
             if (LogFlags.enabled) {
-                val logger = AppGraph.instance.logger()
+                val logger = AppGraph.logger
                 val severity = Severity.Info
                 if (logger.config.minSeverity <= severity) {
                     logger.log(
