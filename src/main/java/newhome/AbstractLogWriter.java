@@ -1,12 +1,13 @@
 package newhome;
 
+import co.touchlab.kermit.LogWriter;
 import co.touchlab.kermit.Severity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 自定义日志记录 Writer（抽象实现）
  */
-public abstract class AbstractLogWriter {
+public abstract class AbstractLogWriter extends LogWriter {
 
     /**
      * 写入日志
