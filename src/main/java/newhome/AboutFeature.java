@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Singleton feature entry whose route, default settings and settings serializer are fixed when the
  * class loads.

@@ -1,6 +1,8 @@
 package newhome;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Declares no members; concrete subclasses must supply everything Flow2 requires.
  */
-public abstract class AbstractEmptyAdapter implements Flow2 {}
+public abstract class AbstractEmptyAdapter implements Flow {}

@@ -1,7 +1,9 @@
 package newhome;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Declares Flow2 but implements nothing; subclasses supply every method.
  */
-public abstract class AbstractFlow implements Flow2 {
+public abstract class AbstractFlow implements Flow {
 }

@@ -2,10 +2,12 @@ package newhome;
 
 import java.util.Collection;
 import java.util.Set;
+import kotlin.collections.AbstractCollection;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class AbstractSetBase extends AbstractCollection2 implements Set, ReadOnlyIteratorMarker {
+public abstract class AbstractSetBase extends AbstractCollection implements Set, KMappedMarker {
     public static final SetEqualityHelper Companion = new SetEqualityHelper(null);
 
     public static final class SetEqualityHelper {

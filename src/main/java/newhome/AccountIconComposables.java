@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds one cached composable lambda. It draws the success-circle icon at 16 dp with no content
@@ -15,8 +16,8 @@ import androidx.compose.ui.unit.Dp;
  */
 public final class AccountIconComposables {
     public static final AccountIconComposables INSTANCE = new AccountIconComposables();
-    public static bl5 lambda$_457254508 = ComposableLambdaKt.composableLambdaInstance(-457254508, false,
-            (bl5) (composer, changed) -> invoke((Composer) composer, (Integer) changed));
+    public static Function2 lambda$_457254508 = ComposableLambdaKt.composableLambdaInstance(-457254508, false,
+            (Function2) (composer, changed) -> invoke((Composer) composer, (Integer) changed));
 
     public static final soe invoke(Composer composer, int i) {
         // The body runs only when shouldExecute allows it; otherwise the group is skipped. The
@@ -36,7 +37,7 @@ public final class AccountIconComposables {
         return soe.a;
     }
 
-    public final bl5 getLambda$_457254508$setting_release() {
+    public final Function2 getLambda$_457254508$setting_release() {
         return lambda$_457254508;
     }
 }

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Stateless descriptor: every getter returns the same static values, shared by all callers.
  */
@@ -23,12 +25,12 @@ public final class AccountSettingsFeature implements FeatureDescriptor {
     /**
      * Serializer for the route arguments.
      */
-    public static final t87 serializer = AccountSettingsRoute.Companion.serializer();
+    public static final KSerializer serializer = AccountSettingsRoute.Companion.serializer();
 
     public static final int version = 8;
 
     @Override
-    public t87 getSerializer() {
+    public KSerializer getSerializer() {
         return serializer;
     }
 

@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class ActivityNewUserUrl {
     public static final String withNewUserFlag(String original) {
@@ -9,7 +10,7 @@ public abstract class ActivityNewUserUrl {
 
     // Adds the flag to the query part, keeping any fragment at the end.
     public static final String appendNewUserFlag(String str) {
-        Integer hashIndex = StringUtils.indexOf(str, '#', 0, false, 6, null);
+        Integer hashIndex = StringsKt.indexOf(str, '#', 0, false);
         // A negative index means there is no '#', so the whole string is treated as the part
         // before the fragment.
         if (hashIndex.intValue() < 0) {
@@ -22,7 +23,7 @@ public abstract class ActivityNewUserUrl {
         Intrinsics.checkNotNullExpressionValue(fragment, "substring(...)");
         // Uses "?" when there is no query, nothing when the part already ends in '?' or '&', and
         // "&" otherwise. For example, "a?b=1#x" becomes "a?b=1&is_activity_new_user=1#x".
-        String separator = StringUtils.contains(urlWithoutFragment, '?', false, 2, null) ? (StringUtils.endsWith(urlWithoutFragment, '?', false, 2, null) || StringUtils.endsWith(urlWithoutFragment, '&', false, 2, null)) ? "" : "&" : "?";
+        String separator = StringsKt.contains(urlWithoutFragment, '?', false) ? (StringsKt.endsWith(urlWithoutFragment, '?', false) || StringsKt.endsWith(urlWithoutFragment, '&', false)) ? "" : "&" : "?";
         return urlWithoutFragment + separator + "is_activity_new_user=1" + fragment;
     }
 }

@@ -3,8 +3,17 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable task record. Each of the seven fields has a default (0 or empty string) that is
@@ -71,7 +80,7 @@ public final class ActivityTaskItem {
      * constructor default. Omitted elements therefore decode back to equal values. Element indices
      * here must follow the descriptor order.
      */
-    public static final void writeSelf(ActivityTaskItem self, sh1 output, vvb serialDesc) {
+    public static final void writeSelf(ActivityTaskItem self, CompositeEncoder output, vvb serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.taskClassId != 0) {
             output.encodeLongElement(serialDesc, 0, self.taskClassId);
         }
@@ -164,32 +173,32 @@ public final class ActivityTaskItem {
         public Companion() {
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return ActivityTaskItem.Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements om5 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         private static final vvb descriptor;
         public static final int fieldCount = 8;
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         static {
             // The order of these calls fixes indices 0 to 6 used by writeSelf, deserialize and
             // childSerializers. Reordering them breaks all three.
-            y9a serialDescriptor = new y9a("cn.evterel.app.feature.common.userreport.ActivityTaskItem", INSTANCE, 7);
-            serialDescriptor.n("task_class_id", true);
-            serialDescriptor.n("task_id", true);
-            serialDescriptor.n("task_name", true);
-            serialDescriptor.n("task_status", true);
-            serialDescriptor.n("task_reward_num", true);
-            serialDescriptor.n("task_type", true);
-            serialDescriptor.n("sub_task_from", true);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.userreport.ActivityTaskItem", INSTANCE, 7);
+            serialDescriptor.addElement("task_class_id", true);
+            serialDescriptor.addElement("task_id", true);
+            serialDescriptor.addElement("task_name", true);
+            serialDescriptor.addElement("task_status", true);
+            serialDescriptor.addElement("task_reward_num", true);
+            serialDescriptor.addElement("task_type", true);
+            serialDescriptor.addElement("sub_task_from", true);
             descriptor = serialDescriptor;
         }
 
@@ -199,12 +208,12 @@ public final class ActivityTaskItem {
         }
 
         @Override
-        public void serialize(m24 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             encodeValue(encoder, (ActivityTaskItem) value);
         }
 
         @Override
-        public ActivityTaskItem deserialize(r52 decoder) {
+        public ActivityTaskItem deserialize(Decoder decoder) {
             String taskType;
             int seen;
             String taskName;
@@ -215,7 +224,7 @@ public final class ActivityTaskItem {
             int taskRewardNum;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb serialDesc = getDescriptor();
-            rh1 compositeDecoder = decoder.beginStructure(serialDesc);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             // Sequential mode reads every element in index order and marks all seven as present.
             // 127 is the sum of bits 1 through 64.
             if (compositeDecoder.decodeSequentially()) {
@@ -306,19 +315,19 @@ public final class ActivityTaskItem {
         /**
          * Both arguments are null-checked before the structure is opened.
          */
-        public final void encodeValue(m24 encoder, ActivityTaskItem value) {
+        public final void encodeValue(Encoder encoder, ActivityTaskItem value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             vvb serialDesc = getDescriptor();
-            sh1 compositeOutput = encoder.beginStructure(serialDesc);
+            CompositeEncoder compositeOutput = encoder.beginStructure(serialDesc);
             ActivityTaskItem.writeSelf(value, compositeOutput, serialDesc);
             compositeOutput.endStructure(serialDesc);
         }
 
         @Override
-        public t87[] childSerializers() {
+        public KSerializer[] childSerializers() {
             // One serializer per element, in the same index order as the descriptor.
-            return new t87[] { bj8.a, bj8.a, xsd.a, n17.a, n17.a, xsd.a, xsd.a };
+            return new KSerializer[] { LongSerializer.INSTANCE, LongSerializer.INSTANCE, xsd.a, IntSerializer.INSTANCE, IntSerializer.INSTANCE, xsd.a, xsd.a };
         }
     }
 }

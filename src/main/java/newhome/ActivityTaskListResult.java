@@ -3,14 +3,27 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * The wire form has two optional keys, "list" and "total_finish_score". Each missing key falls
@@ -48,7 +61,7 @@ public final class ActivityTaskListResult {
         // takes the default even when the argument is non-null. For example, seen1 = 2 keeps only
         // the score.
         if ((seen1 & 1) == 0) {
-            this.list = CollectionsKt.o();
+            this.list = CollectionsKt.emptyList();
         } else {
             this.list = list;
         }
@@ -105,10 +118,10 @@ public final class ActivityTaskListResult {
      * default list with score 0 may encode as an empty object. The defaults here must stay in step
      * with the constructor.
      */
-    public static final void writeSelf(ActivityTaskListResult self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void writeSelf(ActivityTaskListResult self, CompositeEncoder output, StructureDescriptor serialDesc) {
         Lazy[] childSerializers2 = childSerializers;
         // The list is compared against the same value the constructor assigns when bit 0 is clear.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.list, CollectionsKt.o())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.list, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy) childSerializers2[0].getValue(), self.list);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.totalFinishScore != 0) {
@@ -139,8 +152,8 @@ public final class ActivityTaskListResult {
             // The order of these names fixes the indices 0 and 1 shared by writeSelf, deserialize
             // and the seen1 bits.
             PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.userreport.ActivityTaskListResult", INSTANCE, 2);
-            serialDesc.n("list", true);
-            serialDesc.n("total_finish_score", true);
+            serialDesc.addElement("list", true);
+            serialDesc.addElement("total_finish_score", true);
             descriptor = serialDesc;
         }
 
@@ -148,7 +161,7 @@ public final class ActivityTaskListResult {
         public final ActivityTaskListResult deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDesc = descriptor;
-            CompositeDecoder2 beginStructure = decoder.beginStructure(serialDesc);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
             Lazy[] childSerializers2 = ActivityTaskListResult.getChildSerializers();
             Object obj;
             int i;
@@ -194,7 +207,7 @@ public final class ActivityTaskListResult {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDesc = descriptor;
-            CompositeEncoder2 beginStructure = encoder.beginStructure(serialDesc);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
             ActivityTaskListResult.writeSelf(value, beginStructure, serialDesc);
             beginStructure.endStructure(serialDesc);
         }

@@ -3,8 +3,14 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @TypeBinding
 @StabilityInferred(parameters = 1)
@@ -53,10 +59,10 @@ public final class AgreementPageArgs {
         }
 
         @Override
-        public final AgreementPageArgs deserialize(Decoder2 decoder) {
+        public final AgreementPageArgs deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeDecoder2 beginStructure = decoder.beginStructure(structureDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(structureDescriptor);
             String title;
             // Despite its local name, title holds element 0 here, which is the url. It is passed
             // in the url position, so the fields end up correct.
@@ -95,7 +101,7 @@ public final class AgreementPageArgs {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeEncoder2 beginStructure = encoder.beginStructure(structureDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(structureDescriptor);
             AgreementPageArgs.write$Self(value, beginStructure, structureDescriptor);
             beginStructure.endStructure(structureDescriptor);
         }
@@ -182,7 +188,7 @@ public final class AgreementPageArgs {
         this((mask & 1) != 0 ? "https://app.example/agreement/#/user-agreement" : url, (mask & 2) != 0 ? "用户服务协议" : title);
     }
 
-    public static final void write$Self(AgreementPageArgs self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write$Self(AgreementPageArgs self, CompositeEncoder output, StructureDescriptor serialDesc) {
         // A value equal to its default string is written only if the format asks for defaults.
         // Decoding restores the default, so omitting it loses nothing.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.url, "https://app.example/agreement/#/user-agreement")) {

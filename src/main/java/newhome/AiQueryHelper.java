@@ -1,7 +1,9 @@
 package newhome;
 
 import co.touchlab.kermit.Severity;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonArray;
 
 /**
  * Holds a single auto query and sends it at most once per instance. The session and chat ids start

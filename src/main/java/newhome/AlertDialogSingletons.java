@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AlertDialogSingletons {
@@ -11,8 +12,8 @@ public final class AlertDialogSingletons {
      * The key -1870313294 must equal the one passed to traceEventStart so that traces line up with
      * this lambda.
      */
-    public static ComposableLambda3 content = ComposableLambdaKt.composableLambdaInstance(-1870313294, false,
-            (ComposableLambda3) (scope, composer, changed) -> invokeContent((BoxScope) scope, (Composer) composer, (Integer) changed));
+    public static Function3 content = ComposableLambdaKt.composableLambdaInstance(-1870313294, false,
+            (Function3) (scope, composer, changed) -> invokeContent((BoxScope) scope, (Composer) composer, (Integer) changed));
     public static final AlertDialogSingletons INSTANCE = new AlertDialogSingletons();
 
     public static UnitObject invokeContent(BoxScope scope, Composer composer, int changed) {
@@ -38,7 +39,7 @@ public final class AlertDialogSingletons {
         return UnitObject.instance;
     }
 
-    public final ComposableLambda3 getContent() {
+    public final Function3 getContent() {
         return content;
     }
 }

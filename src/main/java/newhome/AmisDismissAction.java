@@ -1,6 +1,9 @@
 package newhome;
 
 import cn.evterel.app.feature.common.amis.common.Amis;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.serialization.json.JsonObject;
 
 public final class AmisDismissAction implements AmisAction {
 

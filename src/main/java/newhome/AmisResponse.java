@@ -3,8 +3,17 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @hwb
 @StabilityInferred(parameters = 1)
@@ -31,7 +40,7 @@ public final class AmisResponse implements ApiResponse3 {
         this.jsonString = "";
     }
 
-    public static final void writeSelf(AmisResponse self, sh1 output, vvb serialDesc) {
+    public static final void writeSelf(AmisResponse self, CompositeEncoder output, vvb serialDesc) {
         // A field is omitted only when it holds its default and shouldEncodeElementDefault
         // declines it. So errno 0 and a null errmsg may not appear in the output.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != 0) {
@@ -117,20 +126,20 @@ public final class AmisResponse implements ApiResponse3 {
             this();
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements om5 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         private static final vvb descriptor;
         public static final int STABLE;
 
         static {
-            y9a generatedDescriptor = new y9a("cn.evterel.app.feature.common.amis.data.AmisResponse", INSTANCE, 2);
-            generatedDescriptor.n("errno", true);
-            generatedDescriptor.n("errmsg", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.amis.data.AmisResponse", INSTANCE, 2);
+            generatedDescriptor.addElement("errno", true);
+            generatedDescriptor.addElement("errmsg", true);
             descriptor = generatedDescriptor;
             STABLE = 8;
         }
@@ -141,13 +150,13 @@ public final class AmisResponse implements ApiResponse3 {
         }
 
         @Override
-        public AmisResponse deserialize(r52 decoder) {
+        public AmisResponse deserialize(Decoder decoder) {
             String errmsg;
             int errno;
             int seen;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb serialDesc = descriptor;
-            rh1 compositeDecoder = decoder.beginStructure(serialDesc);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             // In sequential mode both elements are read in index order and both are marked seen
             // (3), so no default is applied.
             if (compositeDecoder.decodeSequentially()) {
@@ -187,27 +196,27 @@ public final class AmisResponse implements ApiResponse3 {
         }
 
         @Override
-        public t87[] childSerializers() {
-            return new t87[]{n17.a, me0.u(xsd.a)};
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(xsd.a)};
         }
 
-        public final void encodeValue(m24 encoder, AmisResponse value) {
+        public final void encodeValue(Encoder encoder, AmisResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             vvb serialDesc = descriptor;
-            sh1 compositeEncoder = encoder.beginStructure(serialDesc);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
             AmisResponse.writeSelf(value, compositeEncoder, serialDesc);
             compositeEncoder.endStructure(serialDesc);
         }
 
         @Override
-        public void serialize(m24 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             encodeValue(encoder, (AmisResponse) value);
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.window.PopupPositionProvider;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Places the popup above its anchor and at least margin from the window edges. Inset is padding on
@@ -39,15 +40,15 @@ public final class AnchoredPopupPositionProvider implements PopupPositionProvide
         int windowHeight = (int) (windowSize & 0xFFFFFFFFL);
 
         // Keep the popup inside the window, at least margin away from its edges.
-        int x = MathUtils3.coerceIn(anchorBounds.getLeft() - offsetX,
+        int x = RangesKt.coerceIn(anchorBounds.getLeft() - offsetX,
                 margin,
-                MathUtils3.coerceAtLeast(windowWidth - popupWidth - margin, margin)) - inset;
+                RangesKt.coerceAtLeast(windowWidth - popupWidth - margin, margin)) - inset;
 
         // Window height 800, popup height 200 and margin 16 give an upper bound of 584. Raising
         // that bound to margin pins an oversized popup at margin.
-        int y = MathUtils3.coerceIn(anchorBounds.getTop() - popupHeight - offsetY,
+        int y = RangesKt.coerceIn(anchorBounds.getTop() - popupHeight - offsetY,
                 margin,
-                MathUtils3.coerceAtLeast(windowHeight - popupHeight - margin, margin)) - inset;
+                RangesKt.coerceAtLeast(windowHeight - popupHeight - margin, margin)) - inset;
         // Masking y stops a negative value from filling x's high bits.
         return IntOffset.constructor_impl(((long) x << 32) | ((long) y & 0xFFFFFFFFL));
     }

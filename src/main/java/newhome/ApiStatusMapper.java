@@ -2,15 +2,19 @@ package newhome;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlinx.serialization.json.JsonElement;
 
 public abstract class ApiStatusMapper {
     /**
      * Builds a two-entry map with status fixed at "2" and the error number as text.
      */
     public static final Map<String, String> errorMap(int errNo) {
-        return kotlin.collections.a.k(
-            TuplesKt.a("status", "2"),
-            TuplesKt.a("err_no", String.valueOf(errNo))
+        return kotlin.collections.MapsKt.mapOf(
+            TuplesKt.to("status", "2"),
+            TuplesKt.to("err_no", String.valueOf(errNo))
         );
     }
 
@@ -37,16 +41,16 @@ public abstract class ApiStatusMapper {
         String status = map.get("status");
         String statusPart = status != null ? "status=" + status : null;
         String errNo = map.get("err_no");
-        Iterable parts = (Iterable) ListsKt.listOfNotNull(new String[]{
+        Iterable parts = (Iterable) CollectionsKt.listOfNotNull(new String[]{
             statusPart,
             errNo != null ? "err_no=" + errNo : null
         });
-        return CollectionsKt.B0(parts, null, null, null, 0, null, null, 63, null);
+        return CollectionsKt.joinToString(parts, ", ", "", "", -1, "...", null);
     }
 
     public static final Map<String, String> toPlainMap(Job jsonObject) {
         // LinkedHashMap keeps the source key order.
-        Map<String, String> result = new LinkedHashMap<>(MapSizeUtil.mapCapacity(jsonObject.size()));
+        Map<String, String> result = new LinkedHashMap<>(MapsKt.mapCapacity(jsonObject.size()));
         for (Map.Entry<String, JsonElement> entry : jsonObject.entrySet()) {
             String key = entry.getKey();
             JsonElement value = entry.getValue();

@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.provider.Settings;
 
 import java.io.File;
+import kotlin.text.StringsKt;
 
 public abstract class AppEnvironment {
     /**
@@ -29,7 +30,7 @@ public abstract class AppEnvironment {
         // negation is passed on as the debug argument.
         boolean releaseBuild = false;
         // Gets a "/" suffix unless the StringsKt.E check passes.
-        String str = !StringsKt.E(dir, "/", false, 2, null) ? dir + "/" : dir;
+        String str = !StringsKt.endsWith(dir, "/", false) ? dir + "/" : dir;
         String id;
         if (appContext != null) {
             id = Settings.Secure.getString(appContext.getContentResolver(), "android_id");
@@ -38,7 +39,7 @@ public abstract class AppEnvironment {
         }
         // A null android_id becomes an empty string.
         String deviceId = id == null ? "" : id;
-        String str2 = !StringsKt.E(filesPath, "/", false, 2, null) ? filesPath + "/" : filesPath;
+        String str2 = !StringsKt.endsWith(filesPath, "/", false) ? filesPath + "/" : filesPath;
         if (appContext != null) {
             ApplicationInfo applicationInfo = appContext.getApplicationInfo();
             // flag 2 is ApplicationInfo.FLAG_DEBUGGABLE

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Counts started activities across the whole process. A change from 0 to 1 fires onForeground, and
@@ -79,7 +80,7 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Clamped at zero, so a stop with no matching counted start cannot drive the count
         // negative and block later foreground events.
-        startedCount = MathUtils3.max(startedCount - 1, 0);
+        startedCount = RangesKt.coerceAtLeast(startedCount - 1, 0);
         // A stop caused by a configuration change, such as rotation, is followed by a restart of
         // the recreated activity, so it is not treated as leaving the app.
         if (startedCount == 0 && !activity.isChangingConfigurations()) {

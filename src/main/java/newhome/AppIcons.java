@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.compose.resources.DrawableResource;
 
 /**
  * Holds one lazily built DrawableResource per icon. Every icon is its own resource with a single

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.os.Build;
+import co.touchlab.kermit.Logger;
 
 import co.touchlab.kermit.Severity;
 
@@ -14,7 +15,11 @@ import java.util.Arrays;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public abstract class AppInfoUtils {
     public static final String appVersion(Context context) {
@@ -42,18 +47,18 @@ public abstract class AppInfoUtils {
     public static final String buildDeviceDescriptor(Context context) {
         // Fields are joined with "_" in this fixed order. Reordering them changes the descriptor
         // format.
-        return b01.B0((Iterable) sz0.r(new String[]{"android", Build.VERSION.RELEASE, Build.MODEL, "chunlei", ChannelInfo.INSTANCE.getChannel(), networkType(context)}), "_", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString((Iterable) CollectionsKt.listOf(new String[]{"android", Build.VERSION.RELEASE, Build.MODEL, "chunlei", ChannelInfo.INSTANCE.getChannel(), networkType(context)}), "_", "", "", -1, "...", null);
     }
 
     public static final String computeMd5Hex(String str) {
         try {
             MessageDigest instance = MessageDigest.getInstance("MD5");
-            byte[] bytes = str.getBytes(yr0.b);
+            byte[] bytes = str.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] digest = instance.digest(bytes);
             Intrinsics.checkNotNullExpressionValue(digest, "digest(...)");
             // Each byte becomes two lowercase hex digits, so the result is always 32 chars.
-            return lt.W0(digest, "", null, null, 0, null, value -> byteToHex((Byte) value), 30, null);
+            return ArraysKt.joinToString(digest, "", "", "", -1, "...", value -> byteToHex((Byte) value));
         } catch (Throwable e) {
             // The original throwable propagates unchanged, not wrapped.
             throw sneakyThrow(e);
@@ -73,7 +78,7 @@ public abstract class AppInfoUtils {
 
     public static final String describeForLog(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        return "length=" + str.length() + ", suffix=" + ytd.G1(str, 6);
+        return "length=" + str.length() + ", suffix=" + StringsKt.takeLast(str, 6);
     }
 
     public static final boolean isDebuggable(Context context) {
@@ -114,7 +119,7 @@ public abstract class AppInfoUtils {
         Intrinsics.checkNotNullParameter(pushUid, "pushUid");
         // Push sources are logged only in debuggable apps.
         if (isDebuggable(context)) {
-            kg8 logger = kg8.c.e("AndroidPush");
+            Logger logger = co.touchlab.kermit.Logger.Companion.withTag("AndroidPush");
             String message = source + "：" + pushUid;
             String tag = logger.d();
             Severity severity = Severity.Info;

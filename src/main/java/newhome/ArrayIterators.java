@@ -10,7 +10,7 @@ public abstract class ArrayIterators {
         // A null array throws here, before any iterator is built.
         Intrinsics.checkNotNullParameter(array, "array");
 
-        return new ArrayIterator(array);
+        return kotlin.jvm.internal.ArrayIteratorKt.iterator(array);
     }
 
 }

@@ -3,6 +3,7 @@ package newhome;
 import cn.evterel.app.feature.ask.AskPermissionDecision;
 import cn.evterel.app.feature.ask.AskPermissionSource;
 import cn.evterel.app.feature.ask.hybrid.AskHybridModuleKt;
+import co.touchlab.kermit.BaseLogger;
 
 import co.touchlab.kermit.Severity;
 
@@ -11,7 +12,13 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
  * Coordinates three cards for the hybrid bridge: the questionnaire (state), the permission popup
@@ -121,7 +128,7 @@ public final class AskCardManager implements CardHandlerHost {
         if (!questionnaireActive && !popupActive) {
             return;
         }
-        Logger4 logger = AppGraph.INSTANCE.getLogger();
+        BaseLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.processLog(severity, LOG_TAG, null, "会话身份变化 / 登出，主动收起 ask 系列弹窗");
@@ -161,7 +168,7 @@ public final class AskCardManager implements CardHandlerHost {
             JsonElementBuildersKt.put(builder, "accepted", Boolean.FALSE);
             JsonElementBuildersKt.put(builder, "reason", reason);
             invoker.register(callbackId, factory.success(builder.build()));
-            Logger4 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Info;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.processLog(severity, LOG_TAG, null, "挂起的 permission 调用以 " + reason + " 收敛");
@@ -190,7 +197,7 @@ public final class AskCardManager implements CardHandlerHost {
         JsonElementBuildersKt.put(builder, "accepted", Boolean.FALSE);
         JsonElementBuildersKt.put(builder, "reason", reason);
         invoker.register(callbackId, factory.success(builder.build()));
-        Logger4 logger = AppGraph.INSTANCE.getLogger();
+        BaseLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.processLog(severity, LOG_TAG, null, "挂起的 choice 调用以 " + reason + " 收敛");
@@ -224,8 +231,8 @@ public final class AskCardManager implements CardHandlerHost {
             matchesPending = false;
         }
         // Frames whose key satisfies q0 still replace the old ones; this only adds a warning.
-        if (StringsKt.q0(key) && (dropped != null || matchesPending)) {
-            Logger4 logger = AppGraph.INSTANCE.getLogger();
+        if (StringsKt.isBlank(key) && (dropped != null || matchesPending)) {
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.processLog(severity, LOG_TAG, null,
@@ -271,7 +278,7 @@ public final class AskCardManager implements CardHandlerHost {
      * Any sessionId matches when currentId satisfies q0. Otherwise the two ids must be equal.
      */
     public final boolean isSessionMatch(String sessionId, String currentId) {
-        return StringsKt.q0(currentId) || Intrinsics.areEqual(sessionId, currentId);
+        return StringsKt.isBlank(currentId) || Intrinsics.areEqual(sessionId, currentId);
     }
 
     public final void flushDeferredChoice(String reason) {
@@ -292,7 +299,7 @@ public final class AskCardManager implements CardHandlerHost {
             DeferredPermission deferredPermittion = deferredPermission;
             if (deferredPermittion != null) {
                 deferredPermission = null;
-                Logger4 logger = AppGraph.INSTANCE.getLogger();
+                BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Info;
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, LOG_TAG, null, "开闸补弹授权弹窗");
@@ -307,7 +314,7 @@ public final class AskCardManager implements CardHandlerHost {
             Map.Entry<String, PendingChoiceModel> choiceEntry = null;
             for (Map.Entry<String, PendingChoiceModel> entry : deferredChoices.entrySet()) {
                 String key = entry.getKey();
-                if (StringsKt.q0(key) || isSessionMatch(key, currentSessionId)) {
+                if (StringsKt.isBlank(key) || isSessionMatch(key, currentSessionId)) {
                     choiceEntry = entry;
                     break;
                 }
@@ -318,7 +325,7 @@ public final class AskCardManager implements CardHandlerHost {
                 deferredChoices.remove(sessionId);
                 // pendingChoice is set before showing so that submitChoice can answer this call.
                 pendingChoice = deferred.getPending();
-                Logger4 logger = AppGraph.INSTANCE.getLogger();
+                BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Info;
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, LOG_TAG, null, "开闸补弹强制选择弹窗，共 " + deferred.getOptions().size()
@@ -348,7 +355,7 @@ public final class AskCardManager implements CardHandlerHost {
                 } else {
                     this.state.loadQuestions(deferredSession.getQuestions());
                 }
-                Logger4 logger = AppGraph.INSTANCE.getLogger();
+                BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Info;
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, LOG_TAG, null, "开闸补弹追问卡片，共 " + deferredSession.getQuestions().size()
@@ -375,7 +382,7 @@ public final class AskCardManager implements CardHandlerHost {
             AskCallContext ctx = ToolMessageJsonKt.parseToolResultContext(bridgeContext.getParams());
             if (ctx == null) {
                 if (this.serverReporter != null) {
-                    Logger4 logger = AppGraph.INSTANCE.getLogger();
+                    BaseLogger logger = AppGraph.INSTANCE.getLogger();
                     Severity severity = Severity.Warn;
                     if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                         logger.processLog(severity, LOG_TAG, null, "帧里缺少 sessionId / replyId / toolCallId，本次不上报服务端");
@@ -416,7 +423,7 @@ public final class AskCardManager implements CardHandlerHost {
         this.namespace = "genflowAsk";
         this.deferredAsks = new LinkedHashMap<>();
         this.deferredChoices = new LinkedHashMap<>();
-        this.handlers = CollectionsKt.r(new ResultProvider[]{
+        this.handlers = CollectionsKt.listOf(new ResultProvider[]{
                 this.new ShowAskHandler(),
                 this.new CloseAskHandler(),
                 this.new PermissionAskHandler(),
@@ -438,7 +445,7 @@ public final class AskCardManager implements CardHandlerHost {
                 if (primitive != null) {
                     title = FsIdValueKt.contentOrNull(primitive);
                     if (title != null) {
-                        if (StringsKt.q0(title)) {
+                        if (StringsKt.isBlank(title)) {
                             title = null;
                         }
                         if (title != null) {
@@ -448,12 +455,12 @@ public final class AskCardManager implements CardHandlerHost {
                 }
             }
             title = AskHybridModuleKt.optString(request.getParams(), "description");
-            if (StringsKt.q0(title)) {
+            if (StringsKt.isBlank(title)) {
                 title = null;
             }
             if (title == null) {
                 title = AskHybridModuleKt.optString(request.getParams(), "method");
-                if (StringsKt.q0(title)) {
+                if (StringsKt.isBlank(title)) {
                     title = null;
                 }
             }
@@ -467,7 +474,7 @@ public final class AskCardManager implements CardHandlerHost {
         // still answers it.
         this.pendingPermission = new PendingAsk(request.getHost().getInvoker(), request.getCallbackId(), askCallContext);
         if (this.canPresentCard(this.permissionState.isVisible())) {
-            Logger4 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Info;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.processLog(severity, LOG_TAG, null, "ask.permission 弹出授权确认弹窗");
@@ -487,7 +494,7 @@ public final class AskCardManager implements CardHandlerHost {
             }
             String sessionId = askCallContext != null ? askCallContext.getSessionId() : null;
             this.deferredPermission = new DeferredPermission(title, replyId, sessionId != null ? sessionId : "");
-            Logger4 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Info;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.processLog(severity, LOG_TAG, null, "输入框不可见，授权弹窗挂起待补弹");
@@ -508,7 +515,7 @@ public final class AskCardManager implements CardHandlerHost {
             QuestionnaireSnapshot quiz = this.state.createSnapshot();
             if (quiz != null) {
                 this.stashedCard = new SnapshotState(this.pendingAsk, quiz);
-                Logger4 logger = AppGraph.INSTANCE.getLogger();
+                BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Info;
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, LOG_TAG, null, "进入编辑态，追问卡片收起暂存");
@@ -527,7 +534,7 @@ public final class AskCardManager implements CardHandlerHost {
             this.stashedCard = null;
             AskCallContext stashedCtx = stash.getState();
             if (stashedCtx == null) {
-                Logger4 logger = AppGraph.INSTANCE.getLogger();
+                BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Info;
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, LOG_TAG, null, "退出编辑态时暂存卡没有提交上下文，丢弃不恢复");
@@ -535,7 +542,7 @@ public final class AskCardManager implements CardHandlerHost {
 
             } else {
                 if (!Intrinsics.areEqual(stashedCtx.getSessionId(), sessionId)) {
-                    Logger4 logger = AppGraph.INSTANCE.getLogger();
+                    BaseLogger logger = AppGraph.INSTANCE.getLogger();
                     Severity severity = Severity.Info;
                     if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                         logger.processLog(severity, LOG_TAG, null, "退出编辑态时会话已变化，暂存的追问卡片转回挂起缓存" + "（stashSession=" + stashedCtx.getSessionId() + ", currentSession=" + sessionId + "）");
@@ -545,7 +552,7 @@ public final class AskCardManager implements CardHandlerHost {
                 } else {
                     this.pendingAsk = stashedCtx;
                     this.state.restoreSnapshot(stash.getSnapshot());
-                    Logger4 logger = AppGraph.INSTANCE.getLogger();
+                    BaseLogger logger = AppGraph.INSTANCE.getLogger();
                     Severity severity = Severity.Info;
                     if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                         logger.processLog(severity, LOG_TAG, null, "退出编辑态，恢复追问卡片");
@@ -564,16 +571,16 @@ public final class AskCardManager implements CardHandlerHost {
      * index 1 reports "取消".
      */
     public final void submitChoice(int index) {
-        String option = (String) CollectionsKt___CollectionsKt.v0(this.choiceState.getOptions(), index);
+        String option = (String) CollectionsKt.getOrNull(this.choiceState.getOptions(), index);
         PendingAsk pending = this.pendingChoice;
         if (pending != null && option != null) {
             // The slot is cleared before replying so that a later dismiss cannot answer the same
             // call again.
             this.pendingChoice = null;
             String title = this.choiceState.getTitle();
-            String value = (String) CollectionsKt___CollectionsKt.v0(this.choiceState.getOptionValues(), index);
+            String value = (String) CollectionsKt.getOrNull(this.choiceState.getOptionValues(), index);
             if (value != null) {
-                if (StringsKt.q0(value)) {
+                if (StringsKt.isBlank(value)) {
                     value = null;
                 }
                 if (value == null) {
@@ -598,7 +605,7 @@ public final class AskCardManager implements CardHandlerHost {
             JsonElementBuildersKt.put(builder, "index", index);
             JsonElementBuildersKt.put(builder, "option", option);
             invoker.register(callbackId, factory.success(builder.build()));
-            Logger4 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Info;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 AskCallContext routed = pending.getContext();
@@ -607,7 +614,7 @@ public final class AskCardManager implements CardHandlerHost {
 
             if (isVideoRejectChoice) {
                 AskCallContext ctx = pending.getContext();
-                if (ctx != null && !StringsKt.q0(ctx.getReplyId())) {
+                if (ctx != null && !StringsKt.isBlank(ctx.getReplyId())) {
                     ToolResultReporter reporter = this.serverReporter;
                     if (reporter != null) {
                         ToolResultReporter.reportToolResult$default(reporter,
@@ -616,11 +623,11 @@ public final class AskCardManager implements CardHandlerHost {
                     }
                 }
             } else {
-                String answersJson = ToolMessageJsonKt.buildAnswersJson(CollectionsKt__CollectionsJVMKt.e(new QaPair(title, value)));
+                String answersJson = ToolMessageJsonKt.buildAnswersJson(CollectionsKt.listOf(new QaPair(title, value)));
                 this.reportAction(pending.getContext(), answersJson);
             }
 
-            Logger4 receiptLogger = AppGraph.INSTANCE.getLogger();
+            BaseLogger receiptLogger = AppGraph.INSTANCE.getLogger();
             if (receiptLogger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 receiptLogger.processLog(severity, LOG_TAG, null, "ask.choice 已回执 FE: index=" + index);
             }
@@ -628,7 +635,7 @@ public final class AskCardManager implements CardHandlerHost {
             this.choiceState.reset();
             return;
         }
-        Logger4 logger = AppGraph.INSTANCE.getLogger();
+        BaseLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Warn;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.processLog(severity, LOG_TAG, null, "choice 选择无法回执（pending=" + pending + ", index=" + index + "），只关闭弹窗");
@@ -644,7 +651,7 @@ public final class AskCardManager implements CardHandlerHost {
     public final void submitPermissionDecision(AskPermissionDecision decision) {
         PendingAsk pending = this.pendingPermission;
         if (pending == null) {
-            Logger4 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.processLog(severity, LOG_TAG, null, "已选择授权但没有挂起的 FE 调用，只关闭弹窗");
@@ -668,7 +675,7 @@ public final class AskCardManager implements CardHandlerHost {
         JsonElementBuildersKt.put(builder, "accepted", Boolean.TRUE);
         JsonElementBuildersKt.put(builder, "decision", decision.getProtocolValue());
         invoker.register(callbackId, factory.success(builder.build()));
-        Logger4 logger = AppGraph.INSTANCE.getLogger();
+        BaseLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.processLog(severity, LOG_TAG, null, "ask.permission 已回执 FE: " + decision.getProtocolValue());
@@ -686,7 +693,7 @@ public final class AskCardManager implements CardHandlerHost {
         this.pendingAsk = null;
         ResultPageEventsKt.trackAskPanelClick(answerContext, this.state.isSkipped() ? "skip" : "submit");
         if (answerContext == null) {
-            Logger4 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.processLog(severity, LOG_TAG, null, "作答完成但没有提交上下文，只关闭卡片");
@@ -695,7 +702,7 @@ public final class AskCardManager implements CardHandlerHost {
             return;
         }
         if (this.serverReporter == null) {
-            Logger4 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.processLog(severity, LOG_TAG, null, "未注入 serverReporter，作答结果未上报");
@@ -703,13 +710,13 @@ public final class AskCardManager implements CardHandlerHost {
         } else if (answerContext.hasReplyAndToolCall()) {
             this.serverReporter.reportToolResult(answerContext, ToolMessageJsonKt.buildAnswersJson(answers), "ask");
         } else {
-            Logger4 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.processLog(severity, LOG_TAG, null, "作答上下文缺少可选上报 ID，作答结果不上报服务端");
             }
         }
-        Logger4 logger = AppGraph.INSTANCE.getLogger();
+        BaseLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.processLog(severity, LOG_TAG, null, "ask 作答已提交，共 " + answers.size() + " 题");
@@ -726,7 +733,7 @@ public final class AskCardManager implements CardHandlerHost {
         this.pendingAsk = null;
         ResultPageEventsKt.trackAskPanelClick(closeAskContext, "cancel");
         if (closeAskContext == null) {
-            Logger4 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Info;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.processLog(severity, LOG_TAG, null, "ask 卡被用户关闭，但没有提交上下文，只关闭卡片");
@@ -734,26 +741,26 @@ public final class AskCardManager implements CardHandlerHost {
         } else {
             ToolResultReporter reporter = this.serverReporter;
             if (reporter == null) {
-                Logger4 logger = AppGraph.INSTANCE.getLogger();
+                BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, LOG_TAG, null, "ask 卡被用户关闭，未注入 serverReporter，不上报 close 信号");
                 }
             } else if (!(Boolean) this.closeReportEnabled.invoke()) {
-                Logger4 logger = AppGraph.INSTANCE.getLogger();
+                BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Info;
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, LOG_TAG, null, "ask 卡被用户关闭，close sendmsg 开关关闭，本次不上报");
                 }
             } else if (closeAskContext.hasReplyAndToolCall()) {
                 reporter.reportToolResult(closeAskContext, ToolMessageJsonKt.buildCloseActionJson(), "ask");
-                Logger4 logger = AppGraph.INSTANCE.getLogger();
+                BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Info;
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, LOG_TAG, null, "ask 卡被用户关闭，已上报 action:close，replyId=" + closeAskContext.getReplyId());
                 }
             } else {
-                Logger4 logger = AppGraph.INSTANCE.getLogger();
+                BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, LOG_TAG, null, "ask 卡被用户关闭，上下文缺少可选上报 ID，不上报 close 信号");
@@ -797,7 +804,7 @@ public final class AskCardManager implements CardHandlerHost {
         public final BridgeResult showAskCard(BridgeContext request) {
             List questions = QuestionParser.parseQuestions(request.getParams());
             if (questions.isEmpty()) {
-                Logger4 logger = AppGraph.INSTANCE.getLogger();
+                BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, LOG_TAG, null, "showAsk 没有解析出任何题目，忽略本帧: " + request.getParams());
@@ -808,7 +815,7 @@ public final class AskCardManager implements CardHandlerHost {
             }
             AskCallContext ctx = ToolMessageJsonKt.parseToolResultContext(request.getParams());
             if (ctx == null) {
-                Logger4 logger = AppGraph.INSTANCE.getLogger();
+                BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, LOG_TAG, null, "showAsk 缺少 sessionId，忽略本帧");
@@ -818,7 +825,7 @@ public final class AskCardManager implements CardHandlerHost {
                 return request.respond(NetdiskHybridResponse.Companion.ofError(-3, "ask 帧缺少 sessionId"));
             }
             if (!ctx.hasReplyAndToolCall()) {
-                Logger4 logger = AppGraph.INSTANCE.getLogger();
+                BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, LOG_TAG, null, "showAsk 缺少可选上报 ID，作答后不上报服务端");
@@ -830,7 +837,7 @@ public final class AskCardManager implements CardHandlerHost {
             // already parked for that session.
             if (AskCardManager.this.canPresentCard(AskCardManager.this.state.isSubmitted()) && AskCardManager.this.isSessionMatch(ctx.getSessionId(), AskCardManager.this.currentSessionId())) {
                 AskCardManager.this.pendingAsk = ctx;
-                Logger4 logger = AppGraph.INSTANCE.getLogger();
+                BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Info;
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, LOG_TAG, null, "showAsk 弹出追问卡片，共 " + questions.size() + " 题");
@@ -840,7 +847,7 @@ public final class AskCardManager implements CardHandlerHost {
                 ResultPageEventsKt.trackQuestionDisplay(ctx, questions.size());
             } else {
                 AskCardManager.this.deferredAsks.put(ctx.getSessionId(), new QuestionnaireState(ctx, questions, null, 4, null));
-                Logger4 logger = AppGraph.INSTANCE.getLogger();
+                BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Info;
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, LOG_TAG, null, "追问卡挂起待补弹（输入框不可见或会话不在前台），共 " + questions.size() + " 题，session=" + ctx.getSessionId());
@@ -865,7 +872,7 @@ public final class AskCardManager implements CardHandlerHost {
         public BridgeResult resolve(BridgeContext bridgeContext) {
             String sessionId = AskCardManager.this.resolveSessionId(bridgeContext);
             if (sessionId.length() == 0) {
-                Logger4 logger = AppGraph.INSTANCE.getLogger();
+                BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Info;
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, LOG_TAG, null, "FE 要求关闭追问卡片（未带 sessionId，清空全部）");
@@ -878,7 +885,7 @@ public final class AskCardManager implements CardHandlerHost {
                 AskCardManager.this.state.reset();
                 return BridgeContext.respond$default(bridgeContext, null, 1, null);
             }
-            Logger4 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Info;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.processLog(severity, LOG_TAG, null, "FE 要求关闭追问卡片: session=" + sessionId);
@@ -951,7 +958,7 @@ public final class AskCardManager implements CardHandlerHost {
                         primitive = null;
                     }
                     String option;
-                    if (primitive == null || (option = FsIdValueKt.contentOrNull(primitive)) == null || StringsKt.q0(option)) {
+                    if (primitive == null || (option = FsIdValueKt.contentOrNull(primitive)) == null || StringsKt.isBlank(option)) {
                         option = null;
                     }
                     if (option != null) {
@@ -962,7 +969,7 @@ public final class AskCardManager implements CardHandlerHost {
                 options = null;
             }
             if (options == null) {
-                options = CollectionsKt.o();
+                options = CollectionsKt.emptyList();
             }
 
             AskQuestion firstQuestion;
@@ -970,7 +977,7 @@ public final class AskCardManager implements CardHandlerHost {
             // given, firstQuestion stays null, values are empty, and submitChoice reports the
             // option text as the value.
             if (options.isEmpty()) {
-                firstQuestion = (AskQuestion) CollectionsKt___CollectionsKt.u0(QuestionParser.parseQuestions(bridgeContext.getParams()));
+                firstQuestion = (AskQuestion) CollectionsKt.firstOrNull(QuestionParser.parseQuestions(bridgeContext.getParams()));
             } else {
                 firstQuestion = null;
             }
@@ -983,7 +990,7 @@ public final class AskCardManager implements CardHandlerHost {
                     resolvedOptions = null;
                 }
                 if (resolvedOptions == null) {
-                    resolvedOptions = CollectionsKt.o();
+                    resolvedOptions = CollectionsKt.emptyList();
                 }
             }
             Collection fallbackOptions = resolvedOptions;
@@ -991,12 +998,12 @@ public final class AskCardManager implements CardHandlerHost {
                 if (isVideoGeneration) {
                     fallbackOptions = AskHybridModuleKt.getChoiceFallbackOptions();
                 } else {
-                    fallbackOptions = CollectionsKt.o();
+                    fallbackOptions = CollectionsKt.emptyList();
                 }
             }
             List finalOptions = (List) fallbackOptions;
             if (finalOptions.isEmpty()) {
-                Logger4 logger = AppGraph.INSTANCE.getLogger();
+                BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, LOG_TAG, null, "ask.choice 缺少有效选项，忽略本帧: " + bridgeContext.getParams());
@@ -1011,7 +1018,7 @@ public final class AskCardManager implements CardHandlerHost {
             // or parked stays untouched. A None result continues with a null context.
             if (context instanceof ContextParseResult.Failure) {
                 Throwable error = ((ContextParseResult.Failure) context).getError();
-                Logger4 logger = AppGraph.INSTANCE.getLogger();
+                BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Error;
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, LOG_TAG, error, "ask.choice 上下文解析失败，拒绝本帧（不影响展示中的弹窗）: " + bridgeContext.getParams());
@@ -1047,7 +1054,7 @@ public final class AskCardManager implements CardHandlerHost {
             }
 
             List questionValues = firstQuestion != null ? firstQuestion.getOptionValues() : null;
-            Collection resolvedValues = questionValues == null ? CollectionsKt.o() : questionValues;
+            Collection resolvedValues = questionValues == null ? CollectionsKt.emptyList() : questionValues;
             if (resolvedValues.isEmpty()) {
                 // These three values line up with the fallback options only when no options came
                 // from the frame or the question. submitChoice checks "reject" among them to take
@@ -1055,12 +1062,12 @@ public final class AskCardManager implements CardHandlerHost {
                 if (isVideoGeneration && options.isEmpty()) {
                     Collection questionOptions = firstQuestion != null ? firstQuestion.getOptions() : null;
                     if (questionOptions == null || questionOptions.isEmpty()) {
-                        resolvedValues = CollectionsKt.r(new String[]{"confirm", "always_confirm", "reject"});
+                        resolvedValues = CollectionsKt.listOf(new String[]{"confirm", "always_confirm", "reject"});
                     } else {
-                        resolvedValues = CollectionsKt.o();
+                        resolvedValues = CollectionsKt.emptyList();
                     }
                 } else {
-                    resolvedValues = CollectionsKt.o();
+                    resolvedValues = CollectionsKt.emptyList();
                 }
             }
             List finalValues = (List) resolvedValues;
@@ -1074,7 +1081,7 @@ public final class AskCardManager implements CardHandlerHost {
             // be shown, it is parked under the key "".
             if (AskCardManager.this.canPresentCard(AskCardManager.this.choiceState.isVisible()) && (sessionId == null || AskCardManager.this.isSessionMatch(sessionId, AskCardManager.this.currentSessionId()))) {
                 AskCardManager.this.pendingChoice = pendingAsk;
-                Logger4 logger = AppGraph.INSTANCE.getLogger();
+                BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Info;
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.processLog(severity, LOG_TAG, null, "ask.choice 弹出确认弹窗，共 " + finalOptions.size() + " 个选项");
@@ -1083,7 +1090,7 @@ public final class AskCardManager implements CardHandlerHost {
                 AskCardManager.this.choiceState.show(title, finalOptions, description, finalValues);
             } else {
                 AskCardManager.this.deferredChoices.put(AskCardManager.this.orEmpty(sessionId), new PendingChoiceModel(pendingAsk, title, finalOptions, description, finalValues));
-                Logger4 logger = AppGraph.INSTANCE.getLogger();
+                BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Info;
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     int size = finalOptions.size();

@@ -1,8 +1,10 @@
 package newhome;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable question model. equals and hashCode cover all seven fields, so two questions with the
@@ -37,7 +39,7 @@ public final class AskQuestion {
      * optionValues.
      */
     public AskQuestion(String title, int mode, List options, boolean canInput, String id, boolean required, List optionValues, int mask, DefaultConstructorMarker marker) {
-        this(title, mode, options, canInput, (mask & 16) != 0 ? "" : id, (mask & 32) != 0 ? false : required, (mask & 64) != 0 ? CollectionsKt__CollectionsKt.o() : optionValues);
+        this(title, mode, options, canInput, (mask & 16) != 0 ? "" : id, (mask & 32) != 0 ? false : required, (mask & 64) != 0 ? CollectionsKt.emptyList() : optionValues);
     }
 
     public boolean equals(Object other) {
@@ -100,7 +102,7 @@ public final class AskQuestion {
         if (value != null) {
             // A blank value counts as absent, so an empty or whitespace value never hides the
             // label.
-            if (StringUtils.isBlank(value)) value = null;
+            if (StringsKt.isBlank(value)) value = null;
             if (value != null) return value;
         }
         return (String) ListUtilsKt.getOrNull(this.options, index);

@@ -1,5 +1,8 @@
 package newhome
 
+import io.ktor.util.AttributeKey
+import io.ktor.util.Attributes
+
 /**
  * 将 [other] 中的全部属性逐一写入当前 [Attributes]。
  */

@@ -1,5 +1,7 @@
 package newhome
 
+import io.ktor.util.AttributeKey
+
 class AttributeStore : MutableStore() {
     private val map: MutableMap<AttributeKey, Any> = HashMap()
 

@@ -3,8 +3,14 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Request body with one required field, encoded under the key "image_base64" rather than the Java
@@ -20,7 +26,7 @@ public final class AvatarUploadRequest {
     /**
      * The element is always written, since it has no default to omit.
      */
-    public static final void write(AvatarUploadRequest avatarUploadRequest, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void write(AvatarUploadRequest avatarUploadRequest, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
         compositeEncoder2.encodeStringElement(structureDescriptor, 0, avatarUploadRequest.imageBase64);
     }
 
@@ -58,12 +64,12 @@ public final class AvatarUploadRequest {
         }
 
         @Override
-        public final AvatarUploadRequest deserialize(Decoder2 decoder) {
+        public final AvatarUploadRequest deserialize(Decoder decoder) {
             int i;
             String imageBase64;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeDecoder2 compositeDecoder2Beginstructure = decoder.beginStructure(structureDescriptor);
+            CompositeDecoder compositeDecoder2Beginstructure = decoder.beginStructure(structureDescriptor);
             // Sequential mode always reads element 0, so bit 0 is set.
             if (compositeDecoder2Beginstructure.decodeSequentially()) {
                 imageBase64 = compositeDecoder2Beginstructure.decodeStringElement(structureDescriptor, 0);
@@ -97,7 +103,7 @@ public final class AvatarUploadRequest {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeEncoder2 compositeEncoder2Beginstructure = encoder.beginStructure(structureDescriptor);
+            CompositeEncoder compositeEncoder2Beginstructure = encoder.beginStructure(structureDescriptor);
             AvatarUploadRequest.write(value, compositeEncoder2Beginstructure, structureDescriptor);
             compositeEncoder2Beginstructure.endStructure(structureDescriptor);
         }

@@ -3,6 +3,7 @@ package newhome;
 import android.content.Context;
 
 import cn.evterel.app.feature.edit.speech.EditSpeechRecognizer_androidKt;
+import co.touchlab.kermit.BaseLogger;
 
 import co.touchlab.kermit.Severity;
 
@@ -18,6 +19,10 @@ import java.util.HashMap;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -29,7 +34,7 @@ import org.json.JSONObject;
  */
 public final class BaiduSpeechRecognizer implements SpeechRecognizer {
     public final Context context;
-    public final oz8 stateFlow;
+    public final MutableStateFlow stateFlow;
     public final ntc state;
     /**
      * Set before any copying, so initSdk copies the models and initialises the SDK at most once
@@ -46,7 +51,7 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
     public BaiduSpeechRecognizer(Context context) {
         this.context = context;
         this.stateFlow = otc.a(new SpeechUiState(false, null, null, null, 15, null));
-        this.state = re5.e(this.stateFlow);
+        this.state = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.stateFlow);
     }
 
     @Override
@@ -68,7 +73,7 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
             try {
                 SpeechEventManager.startAsr(this.context, buildParams(), this.listener);
             } catch (Throwable e) {
-                f30 logger = AppGraph.INSTANCE.getLogger();
+                BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
                 if (logger.a().a().compareTo(severity) <= 0) {
                     logger.c(severity, "edit", e, "启动百度语音识别失败");
@@ -89,7 +94,7 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
             try {
                 SpeechEventManager.stopASR();
             } catch (Throwable e) {
-                f30 logger = AppGraph.INSTANCE.getLogger();
+                BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
                 if (logger.a().a().compareTo(severity) <= 0) {
                     logger.c(severity, "edit", e, "停止语音识别失败");
@@ -107,7 +112,7 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
         try {
             SpeechEventManager.exitASR();
         } catch (Throwable e) {
-            f30 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.a().a().compareTo(severity) <= 0) {
                 logger.c(severity, "edit", e, "取消语音识别失败");
@@ -146,7 +151,7 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
                 // The AEC model path is registered only if both asset copies succeed.
                 ConfigUtil.setAecModelFile(aecModelPath);
             } catch (Throwable e) {
-                f30 logger = AppGraph.INSTANCE.getLogger();
+                BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
                 if (logger.a().a().compareTo(severity) <= 0) {
                     logger.c(severity, "edit", e, "拷贝 VAD/AEC 模型失败");
@@ -166,7 +171,7 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
             try {
                 SpeechEventManager.initSDK(this.context, config);
             } catch (Throwable e2) {
-                f30 logger = AppGraph.INSTANCE.getLogger();
+                BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
                 if (logger.a().a().compareTo(severity) <= 0) {
                     logger.c(severity, "edit", e2, "初始化百度语音 SDK 失败");
@@ -216,19 +221,19 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
             FileOutputStream outs = new FileOutputStream(new File(outPath));
             Throwable outputError = null;
             try {
-                fg0.b(ins, outs, 0, 2, null);
+                ByteStreamsKt.copyTo(ins, outs, 8192);
             } catch (Throwable th) {
                 outputError = th;
                 throw th;
             } finally {
                 // closes the stream, keeping the primary failure if any
-                bx0.a(outs, outputError);
+                CloseableKt.closeFinally(outs, outputError);
             }
         } catch (Throwable th) {
             inputError = th;
             throw th;
         } finally {
-            bx0.a(ins, inputError);
+            CloseableKt.closeFinally(ins, inputError);
         }
     }
 
@@ -261,7 +266,7 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
         Integer errorCode = json != null ? EditSpeechRecognizer_androidKt.readIntField(json, "error") : null;
         Integer subErrorCode = json != null ? EditSpeechRecognizer_androidKt.readIntField(json, "sub_error") : null;
         String descValue = json != null ? json.optString("desc") : null;
-        String desc = (descValue == null || vtd.q0(descValue) || "null".equals(descValue)) ? null : descValue;
+        String desc = (descValue == null || StringsKt.isBlank(descValue) || "null".equals(descValue)) ? null : descValue;
         boolean hasOriginResult = json != null && json.has("origin_result");
         // -3005 and 7001 (as error or sub-error) or a matching description mean poor speech quality
         boolean speechQualityProblem = errorCode != null && errorCode.intValue() == -3005
@@ -276,7 +281,7 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
      * The message is built only when Warn logging is enabled.
      */
     public final void logResult(String event, AsrErrorDiagnostic diagnostic) {
-        f30 logger = AppGraph.INSTANCE.getLogger();
+        BaseLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Warn;
         if (logger.a().a().compareTo(severity) <= 0) {
             Integer errorCode = diagnostic.getErrorCode();
@@ -345,7 +350,7 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
         }
         String finalText = text;
         // skip a final result that is already part of the accumulated text
-        if (finalText.length() != 0 && !std.E(this.resultText, finalText, false, 2, null)) {
+        if (finalText.length() != 0 && !StringsKt.endsWith(this.resultText, finalText, false)) {
             this.resultText += finalText;
             while (true) {
                 Object prevValue = this.stateFlow.getValue();
@@ -416,7 +421,7 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
      */
     public final void onNoSpeech() {
         if (!this.stopped) {
-            f30 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.a().a().compareTo(severity) <= 0) {
                 logger.c(severity, "edit", null, "百度语音识别未检测到可识别语音，连续会话保持进行");

@@ -1,4 +1,6 @@
 package newhome;
 
-public abstract class BaseRecord2 implements Flow2 {
+import kotlinx.coroutines.flow.Flow;
+
+public abstract class BaseRecord2 implements Flow {
 }

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,10 +11,10 @@ public final class BitMaskTracker {
     public static final Companion Companion = new Companion(null);
     public static final long[] EMPTY_MASKS = new long[0];
     public final vvb descriptor;
-    public final bl5 readIfAbsent;
+    public final Function2 readIfAbsent;
     public final long[] masks;
 
-    public BitMaskTracker(vvb descriptor, bl5 readIfAbsent) {
+    public BitMaskTracker(vvb descriptor, Function2 readIfAbsent) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Intrinsics.checkNotNullParameter(readIfAbsent, "readIfAbsent");
         this.descriptor = descriptor;
@@ -102,7 +104,7 @@ public final class BitMaskTracker {
         if ((elementsCount & 63) != 0) {
             // The shift count is taken mod 64, so for 130 elements this is -1L << 2, which leaves
             // only the two lowest bits of that slot clear.
-            slots[lt.E0(slots)] = -1L << elementsCount;
+            slots[ArraysKt.getLastIndex(slots)] = -1L << elementsCount;
         }
         return slots;
     }

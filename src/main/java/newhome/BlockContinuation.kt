@@ -8,10 +8,11 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
+import kotlin.jvm.functions.Function3
 
 // Runs the block and its nested invokeWith calls one after another in runLoop.
 @Suppress("UNCHECKED_CAST")
-class BlockContinuation(private var block: ComposableLambda3, private var receiver: Any?) :
+class BlockContinuation(private var block: Function3<Any?, Any?, Any?, Any?>, private var receiver: Any?) :
     SuspendLambdaBase(null), Continuation<Any?> {
 
     /**
@@ -21,7 +22,7 @@ class BlockContinuation(private var block: ComposableLambda3, private var receiv
     /**
      * Equals kotlin.a.a() while no result is waiting to be passed on.
      */
-    private var result: Result<Any?> = kotlin.a.a()
+    private var result: Result<Any?> = Result.success(COROUTINE_SUSPENDED)
 
     /**
      * Suspends without running anything. runLoop restarts the block with the new receiver, so
@@ -42,7 +43,7 @@ class BlockContinuation(private var block: ComposableLambda3, private var receiv
                 return result.getOrThrow()
             }
 
-            if (result == kotlin.a.a()) {
+            if (result == Result.success(COROUTINE_SUSPENDED)) {
                 val r = try {
                     (block as suspend BlockContinuation.(Any?) -> Any?)
                         .startCoroutineUninterceptedOrReturn(this, receiver, continuation)
@@ -54,7 +55,7 @@ class BlockContinuation(private var block: ComposableLambda3, private var receiv
                 if (r !== COROUTINE_SUSPENDED) continuation.resume(r)
             } else {
                 // Cleared before resuming, so a stored result is handed on once.
-                this.result = kotlin.a.a()
+                this.result = Result.success(COROUTINE_SUSPENDED)
                 continuation.resumeWith(result)
             }
         }

@@ -24,7 +24,7 @@ public final class BlockingInterruptHandler extends JobNodeBase {
      * Registers for the parent's cancellation, then checks the state. Seeing 2 or 3 means
      * cancellation already ran, so it returns. State 1 here is illegal.
      */
-    public final void attachHandle(kotlinx.coroutines.g parent) {
+    public final void attachHandle(kotlinx.coroutines.Job parent) {
         handle = JobHandles.invokeOnCompletion(parent, false, this, 1, null);
         int i;
         do {

@@ -10,11 +10,12 @@ import androidx.compose.ui.Modifier;
 
 import com.multiplatform.webview.web.WebViewKt;
 import com.multiplatform.webview.web.WebViewNavigator;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BodyRelayWebViewKt {
     public static final void BodyRelayWebView(phf state, WebViewNavigator navigator, bdf webViewJsBridge, Modifier modifier,
-            boolean ignoreInvalidSSLCertificate, nk5 onCreated, Composer composer, int changed) {
+            boolean ignoreInvalidSSLCertificate, Function1 onCreated, Composer composer, int changed) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(navigator, "navigator");
@@ -55,10 +56,10 @@ public abstract class BodyRelayWebViewKt {
             boolean onCreatedChanged = (0x70000 & dirty) == 131072;
             Object remembered = restartComposer.rememberedValue();
             if (onCreatedChanged || remembered == Composer.Companion.getEmpty()) {
-                remembered = (nk5) view -> onWebViewCreated(onCreated, (WebView) view);
+                remembered = (Function1) view -> onWebViewCreated(onCreated, (WebView) view);
                 restartComposer.updateRememberedValue(remembered);
             }
-            nk5 onViewCreated = (nk5) remembered;
+            Function1 onViewCreated = (Function1) remembered;
             // The slots are remapped to the callee's parameter order. Shifting right by 6 moves
             // modifier (bits 10-12) to 4-6 and the SSL flag (13-15) to 7-9. Shifting left by 6
             // moves navigator (4-6) to 10-12 and the bridge (7-9) to 13-15.
@@ -86,14 +87,14 @@ public abstract class BodyRelayWebViewKt {
      * Runs WebViewUtils.allowMixedContent before the caller's callback, so the callback receives
      * the view after that step.
      */
-    public static final soe onWebViewCreated(nk5 onCreated, WebView webView) {
+    public static final soe onWebViewCreated(Function1 onCreated, WebView webView) {
         Intrinsics.checkNotNullParameter(webView, "webView");
         WebViewUtils.allowMixedContent(webView);
         onCreated.invoke(webView);
         return soe.a;
     }
 
-    public static final soe bodyRelayWebViewRecomposed(phf state, WebViewNavigator navigator, bdf webViewJsBridge, Modifier modifier, boolean ignoreInvalidSSLCertificate, nk5 onCreated, int changed, Composer composer, int force) {
+    public static final soe bodyRelayWebViewRecomposed(phf state, WebViewNavigator navigator, bdf webViewJsBridge, Modifier modifier, boolean ignoreInvalidSSLCertificate, Function1 onCreated, int changed, Composer composer, int force) {
         BodyRelayWebView(state, navigator, webViewJsBridge, modifier, ignoreInvalidSSLCertificate, onCreated, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return soe.a;
     }

@@ -1,6 +1,10 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 public final class BooleanArraySerializer extends BasePrimitiveArraySerializer implements KSerializer {
 
@@ -11,7 +15,7 @@ public final class BooleanArraySerializer extends BasePrimitiveArraySerializer i
 
     public BooleanArraySerializer() {
         // The element descriptor comes from the serializer for single booleans.
-        super(BuiltinSerializers.serializer(BooleanCompanion.INSTANCE));
+        super(BuiltinSerializersKt.serializer(BooleanCompanion.INSTANCE));
     }
 
     @Override
@@ -20,7 +24,7 @@ public final class BooleanArraySerializer extends BasePrimitiveArraySerializer i
     }
 
     @Override
-    public void readElement(CompositeDecoder2 decoder, int index, Object builder, boolean checkIndex) {
+    public void readElement(CompositeDecoder decoder, int index, Object builder, boolean checkIndex) {
         decodeElement(decoder, index, (BooleanArrayBuilder) builder, checkIndex);
     }
 
@@ -30,7 +34,7 @@ public final class BooleanArraySerializer extends BasePrimitiveArraySerializer i
     }
 
     @Override
-    public void writeContent(CompositeEncoder2 encoder, Object content, int size) {
+    public void writeContent(CompositeEncoder encoder, Object content, int size) {
         writeElements(encoder, (boolean[]) content, size);
     }
 
@@ -45,7 +49,7 @@ public final class BooleanArraySerializer extends BasePrimitiveArraySerializer i
         return new boolean[0];
     }
 
-    public void decodeElement(CompositeDecoder2 decoder, int index, BooleanArrayBuilder builder, boolean checkIndex) {
+    public void decodeElement(CompositeDecoder decoder, int index, BooleanArrayBuilder builder, boolean checkIndex) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         Intrinsics.checkNotNullParameter(builder, "builder");
         // Values are appended in decode order, so the builder sets each value's position.
@@ -57,7 +61,7 @@ public final class BooleanArraySerializer extends BasePrimitiveArraySerializer i
         return new BooleanArrayBuilder(array);
     }
 
-    public void writeElements(CompositeEncoder2 encoder, boolean[] content, int size) {
+    public void writeElements(CompositeEncoder encoder, boolean[] content, int size) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(content, "content");
         int i = 0;

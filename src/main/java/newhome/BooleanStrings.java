@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 public abstract class BooleanStrings {
     /**
@@ -10,7 +11,7 @@ public abstract class BooleanStrings {
 
     static {
         Set it;
-        it = EmptySets.setOf(new String[]{"1", "true"});
+        it = SetsKt.setOf(new String[]{"1", "true"});
         TRUE_VALUES = it;
     }
 

@@ -3,8 +3,18 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @StabilityInferred(parameters = 1)
 @hwb
@@ -16,7 +26,7 @@ public final class BootSequenceApiStatus {
     public final String msg;
     public final String sLogid;
 
-    public static final void writeSelf(BootSequenceApiStatus self, sh1 output, vvb serialDesc) {
+    public static final void writeSelf(BootSequenceApiStatus self, CompositeEncoder output, vvb serialDesc) {
         // code is always written with no default check, since decoding requires it.
         output.encodeIntElement(serialDesc, 0, self.code);
         // msg is skipped only when shouldEncodeElementDefault declines and x27.e(msg, "") holds.
@@ -38,7 +48,7 @@ public final class BootSequenceApiStatus {
         // Without bit 1, u9a.a is called with seen, the required mask 1 and the descriptor. If
         // that call returns, code is still taken from the argument.
         if (1 != (seen & 0b1)) {
-            u9a.a(seen, 1, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, Serializer.INSTANCE.getDescriptor());
         }
         this.code = code;
         // msg is never null when built here: it is either the decoded string element or the
@@ -96,21 +106,21 @@ public final class BootSequenceApiStatus {
             this();
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements om5 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         private static final vvb descriptor;
         public static final int STABLE;
 
         static {
-            y9a generatedDescriptor = new y9a("cn.evterel.app.feature.edit.bootsequence.BootSequenceApiStatus", INSTANCE, 3);
-            generatedDescriptor.n("code", false);
-            generatedDescriptor.n("msg", true);
-            generatedDescriptor.n("s_logid", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.bootsequence.BootSequenceApiStatus", INSTANCE, 3);
+            generatedDescriptor.addElement("code", false);
+            generatedDescriptor.addElement("msg", true);
+            generatedDescriptor.addElement("s_logid", true);
             descriptor = generatedDescriptor;
             STABLE = 8;
         }
@@ -121,14 +131,14 @@ public final class BootSequenceApiStatus {
         }
 
         @Override
-        public BootSequenceApiStatus deserialize(r52 decoder) {
+        public BootSequenceApiStatus deserialize(Decoder decoder) {
             String sLogid;
             String msg;
             int code;
             int seen;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb serialDesc = descriptor;
-            rh1 compositeDecoder = decoder.beginStructure(serialDesc);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             if (compositeDecoder.decodeSequentially()) {
                 code = compositeDecoder.decodeIntElement(serialDesc, 0);
                 msg = compositeDecoder.decodeStringElement(serialDesc, 1);
@@ -172,27 +182,27 @@ public final class BootSequenceApiStatus {
         }
 
         @Override
-        public t87[] childSerializers() {
-            return new t87[]{n17.a, xsd.a, me0.u(xsd.a)};
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{IntSerializer.INSTANCE, xsd.a, BuiltinSerializersKt.getNullable(xsd.a)};
         }
 
-        public final void encodeValue(m24 encoder, BootSequenceApiStatus value) {
+        public final void encodeValue(Encoder encoder, BootSequenceApiStatus value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             vvb serialDesc = descriptor;
-            sh1 compositeEncoder = encoder.beginStructure(serialDesc);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
             BootSequenceApiStatus.writeSelf(value, compositeEncoder, serialDesc);
             compositeEncoder.endStructure(serialDesc);
         }
 
         @Override
-        public void serialize(m24 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             encodeValue(encoder, (BootSequenceApiStatus) value);
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 }

@@ -3,8 +3,20 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * reply_id, content and score are required when decoding. The five others default to null and are
@@ -152,11 +164,11 @@ public final class BootSequenceItem {
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             LongSerializer longSerializer = LongSerializer.INSTANCE;
-            KSerializer createTimeSerializer = BuiltinSerializersKt.u(longSerializer);
-            KSerializer updateTimeSerializer = BuiltinSerializersKt.u(longSerializer);
-            KSerializer ukSerializer = BuiltinSerializersKt.u(stringSerializer);
-            KSerializer businessIdSerializer = BuiltinSerializersKt.u(stringSerializer);
-            KSerializer deviceTypeSerializer = BuiltinSerializersKt.u(IntSerializer.INSTANCE);
+            KSerializer createTimeSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+            KSerializer updateTimeSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+            KSerializer ukSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer businessIdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer deviceTypeSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
             // The order must match the descriptor indexes. The first three serializers are
             // non-nullable because those elements are required.
             return new KSerializer[]{stringSerializer, SendMsgParams.SendMsgParamsSerializer.INSTANCE, longSerializer, createTimeSerializer, updateTimeSerializer, ukSerializer, businessIdSerializer, deviceTypeSerializer};

@@ -2,6 +2,8 @@ package newhome;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class BreadcrumbUtils {
     public static final List toBreadcrumbs(String path) {
@@ -13,10 +15,10 @@ public abstract class BreadcrumbUtils {
      * path starts with '/'.
      */
     public static final List buildBreadcrumbs(String path) {
-        Iterable parts = (Iterable) StringUtils.split$default(path, new char[]{'/'}, false, 0, 6, (Object) null);
+        Iterable parts = (Iterable) StringsKt.split(path, new char[]{'/'}, false, 0);
         ArrayList segments = new ArrayList();
         for (Object part : parts) {
-            if (!StringUtils.isBlank((String) part)) {
+            if (!StringsKt.isBlank((String) part)) {
                 segments.add(part);
             }
         }

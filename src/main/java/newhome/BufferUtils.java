@@ -2,6 +2,7 @@ package newhome;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.io.Buffer;
 
 /**
  * Helpers over SourceBuffer. Apart from discard, they work only on the bytes already held in its

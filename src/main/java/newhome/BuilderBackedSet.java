@@ -2,7 +2,9 @@ package newhome;
 
 import java.util.Iterator;
 import java.util.Set;
+import kotlin.collections.AbstractMutableSet;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableSet;
 
 /**
  * Key view of a MapBuilder. clear and remove write through to the builder, and iteration walks its

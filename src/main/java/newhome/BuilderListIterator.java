@@ -3,12 +3,14 @@ package newhome;
 import java.util.ConcurrentModificationException;
 import java.util.ListIterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.ranges.RangesKt;
 
 /**
  * ListIterator over a VectorBuilder. It fails fast when the builder's modCount changes by any
  * route other than this iterator.
  */
-public final class BuilderListIterator extends RangeIterator implements ListIterator, ReadOnlyIteratorMarker {
+public final class BuilderListIterator extends RangeIterator implements ListIterator, KMappedMarker {
 
     public final VectorBuilder builder;
 
@@ -66,7 +68,7 @@ public final class BuilderListIterator extends RangeIterator implements ListIter
         // / 5 + 1, so shift 0 gives 1 level and shift 5 gives 2. A cursor inside the tail starts
         // the trie iterator at its end.
         int tailOffset = PersistentVectorUtil.getTailOffset(this.builder.size());
-        int rootIndex = MathUtils3.coerceAtMost(getIndex(), tailOffset);
+        int rootIndex = RangesKt.coerceAtMost(getIndex(), tailOffset);
         int height = (this.builder.getRootShift() / 5) + 1;
         TrieIterator trieIterator = this.trieIterator;
         if (trieIterator == null) {

@@ -5,6 +5,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * isExpired and trialStatus are required in the serialized form; payChannel is optional and
@@ -23,7 +29,7 @@ public final class BusinessInfoData {
      * seen has one bit per decoded field: 1 isExpired, 2 trialStatus, 4 payChannel. Bits 1 and 2
      * must both be set. For example, seen 5 lacks trialStatus and goes to throwMissingFields.
      */
-    public BusinessInfoData(int seen, int isExpired, int trialStatus, String payChannel, SerializationMarker serializationMarker) {
+    public BusinessInfoData(int seen, int isExpired, int trialStatus, String payChannel, SerializationConstructorMarker serializationMarker) {
         if (3 != (seen & 3)) {
             MissingFieldHelper.throwMissingFields(seen, 3, BusinessInfoDataSerializer.INSTANCE.getDescriptor());
         }
@@ -37,7 +43,7 @@ public final class BusinessInfoData {
         }
     }
 
-    public static final void write(BusinessInfoData self, StructureEncoder output, StructureDescriptor serialDesc) {
+    public static final void write(BusinessInfoData self, CompositeEncoder output, StructureDescriptor serialDesc) {
         output.encodeIntElement(serialDesc, 0, self.isExpired);
         output.encodeIntElement(serialDesc, 1, self.trialStatus);
         // A null payChannel is left out unless the encoder asks for defaults to be written.
@@ -57,7 +63,7 @@ public final class BusinessInfoData {
             INSTANCE = businessInfoDataSerializer;
             // Element order fixes indices 0 to 2 used by write, deserialize and childSerializers.
             // The true flag marks payChannel optional.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("cn.evterel.app.feature.common.privilege.model.BusinessInfoData", businessInfoDataSerializer, 3);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.privilege.model.BusinessInfoData", businessInfoDataSerializer, 3);
             generatedDescriptor.addElement("isExpired", false);
             generatedDescriptor.addElement("trialStatus", false);
             generatedDescriptor.addElement("payChannel", true);
@@ -66,10 +72,10 @@ public final class BusinessInfoData {
         }
 
         @Override
-        public final BusinessInfoData deserialize(ValueDecoder decoder) {
+        public final BusinessInfoData deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor descriptor2 = descriptor;
-            StructureDecoder compositeDecoder = decoder.beginStructure(descriptor2);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
             String payChannel;
             int isExpired;
             int trialStatus;
@@ -118,16 +124,16 @@ public final class BusinessInfoData {
         }
 
         @Override
-        public void serialize(ValueEncoder encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             // A value that is not a BusinessInfoData fails the cast with ClassCastException.
             write(encoder, (BusinessInfoData) value);
         }
 
-        public final void write(ValueEncoder encoder, BusinessInfoData value) {
+        public final void write(Encoder encoder, BusinessInfoData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor descriptor2 = descriptor;
-            StructureEncoder compositeEncoder = encoder.beginStructure(descriptor2);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
             BusinessInfoData.write(value, compositeEncoder, descriptor2);
             compositeEncoder.endStructure(descriptor2);
         }

@@ -3,8 +3,15 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Response holding a privilege status and optional business data. Both fields may be missing from
@@ -40,7 +47,7 @@ public final class BusinessInfoResponse implements ApiResponse3 {
      * Skipped fields are rebuilt by the mask constructor on decode, so a round trip keeps equal
      * values.
      */
-    public static final void write$Self(BusinessInfoResponse businessInfoResponse, CompositeEncoder2 compositeEncoder2, StructureDescriptor originSerialDescriptor) {
+    public static final void write$Self(BusinessInfoResponse businessInfoResponse, CompositeEncoder compositeEncoder2, StructureDescriptor originSerialDescriptor) {
         // This relies on PrivilegeStatus.equals. A new default instance is built on every call for
         // the comparison.
         if (compositeEncoder2.shouldEncodeElementDefault(originSerialDescriptor, 0) || !Intrinsics.areEqual(businessInfoResponse.status, new PrivilegeStatus(0, (String) null, (String) null, 7, (DefaultConstructorMarker) null))) {
@@ -118,7 +125,7 @@ public final class BusinessInfoResponse implements ApiResponse3 {
         public final KSerializer[] childSerializers() {
             // The data serializer is wrapped as nullable so an explicit null in input decodes to
             // null instead of failing.
-            KSerializer uSerializer = BuiltinSerializers.getNullable(BusinessInfoData.BusinessInfoDataSerializer.INSTANCE);
+            KSerializer uSerializer = BuiltinSerializersKt.getNullable(BusinessInfoData.BusinessInfoDataSerializer.INSTANCE);
             return new KSerializer[]{PrivilegeStatus.PrivilegeStatusSerializer.INSTANCE, uSerializer};
         }
 
@@ -131,7 +138,7 @@ public final class BusinessInfoResponse implements ApiResponse3 {
         public final BusinessInfoResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeDecoder2 compositeDecoder2BeginStructure = decoder.beginStructure(structureDescriptor);
+            CompositeDecoder compositeDecoder2BeginStructure = decoder.beginStructure(structureDescriptor);
             PrivilegeStatus privilegeStatus = null;
             BusinessInfoData businessInfoData = null;
             int iDecodeElementIndex = 0;
@@ -171,7 +178,7 @@ public final class BusinessInfoResponse implements ApiResponse3 {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(businessInfoResponse, "value");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeEncoder2 compositeEncoder2BeginStructure = encoder.beginStructure(structureDescriptor);
+            CompositeEncoder compositeEncoder2BeginStructure = encoder.beginStructure(structureDescriptor);
             BusinessInfoResponse.write$Self(businessInfoResponse, compositeEncoder2BeginStructure, structureDescriptor);
             compositeEncoder2BeginStructure.endStructure(structureDescriptor);
         }

@@ -1,18 +1,19 @@
 package newhome;
 
 import java.io.IOException;
+import okhttp3.MediaType;
 
 /**
  * Request body over a slice of a byte array. The array is held as passed, so later changes to it
  * alter what is written.
  */
 public class ByteArrayRequestBody extends RequestBody3 {
-    public final MediaType2 contentType;
+    public final MediaType contentType;
     public final int contentLength;
     public final byte[] content;
     public final int offset;
 
-    public ByteArrayRequestBody(MediaType2 contentType, int contentLength, byte[] content, int offset) {
+    public ByteArrayRequestBody(MediaType contentType, int contentLength, byte[] content, int offset) {
         this.contentType = contentType;
         this.contentLength = contentLength;
         this.content = content;
@@ -32,7 +33,7 @@ public class ByteArrayRequestBody extends RequestBody3 {
     }
 
     @Override
-    public MediaType2 contentType() {
+    public MediaType contentType() {
         return this.contentType;
     }
 }

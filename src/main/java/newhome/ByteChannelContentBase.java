@@ -3,7 +3,7 @@ package newhome;
 import io.ktor.utils.io.ByteChannel;
 
 public abstract class ByteChannelContentBase extends io.ktor.http.content.c.c_2 {
-    public final ke7 channel = kotlin.b.b(() -> createByteChannel());
+    public final ke7 channel = kotlin.LazyKt.lazy(() -> createByteChannel());
 
     /**
      * Mask 1 selects the default for the first argument.

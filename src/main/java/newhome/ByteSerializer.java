@@ -1,13 +1,16 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-public final class ByteSerializer implements t87 {
+public final class ByteSerializer implements KSerializer {
     public static final ByteSerializer INSTANCE = new ByteSerializer();
     public static final vvb descriptor = new fga("kotlin.Byte", PrimitiveKind.ByteKind.INSTANCE);
 
     @Override
-    public Byte deserialize(r52 decoder) {
+    public Byte deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         return decoder.decodeByte();
     }
@@ -17,13 +20,13 @@ public final class ByteSerializer implements t87 {
         return descriptor;
     }
 
-    public void encodeValue(m24 encoder, byte b) {
+    public void encodeValue(Encoder encoder, byte b) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         encoder.encodeByte(b);
     }
 
     @Override
-    public void serialize(m24 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         this.encodeValue(encoder, ((Number)value).byteValue());
     }
 }

@@ -4,6 +4,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class CacheFileNames {
     /**
@@ -14,15 +15,15 @@ public abstract class CacheFileNames {
 
     public static final String pathToFileName(String localPath) {
         Intrinsics.checkNotNullParameter(localPath, "localPath");
-        String candidate = StringUtils.h1(localPath, '/', null, 2, null);
-        return StringUtils.b1(candidate, '_', candidate);
+        String candidate = StringsKt.substringAfterLast(localPath, '/', localPath);
+        return StringsKt.substringAfter(candidate, '_', candidate);
     }
 
     public static final String extensionOrDefault(String fileName, String str) {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         Intrinsics.checkNotNullParameter(str, "default");
         // Locale.ROOT keeps the lowercasing identical on every device locale.
-        String ext = StringUtils.f1(fileName, '.', "").toLowerCase(Locale.ROOT);
+        String ext = StringsKt.substringAfterLast(fileName, '.', "").toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(ext, "toLowerCase(...)");
         // Accepted: 1 to 5 lowercase letters or digits, at least one of them a letter
         if (1 <= ext.length() && ext.length() < 6) {
@@ -48,7 +49,7 @@ public abstract class CacheFileNames {
 
     public static final String baseName(String fileName) {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
-        String base = StringUtils.i1(fileName, '_', StringUtils.n1(fileName, '.', null, 2, null));
+        String base = StringsKt.substringBefore(fileName, '_', StringsKt.substringBeforeLast(fileName, '.', fileName));
         return base;
     }
 
@@ -64,11 +65,11 @@ public abstract class CacheFileNames {
         // default is neither checked nor lowercased.
         String ext = extensionOrDefault(serverFileName, defaultExtension);
         String extSuffix = "." + ext;
-        String trimmedName = StringUtils.p1(serverFileName).toString();
-        String safeName = StringsKt.D(trimmedName, extSuffix, true) ? TaskBase2.y1(trimmedName, extSuffix.length()) : trimmedName;
+        String trimmedName = StringsKt.trim(serverFileName).toString();
+        String safeName = StringsKt.endsWith(trimmedName, extSuffix, true) ? TaskBase2.y1(trimmedName, extSuffix.length()) : trimmedName;
         // Replacement runs after the suffix step, so it cannot change which extension was chosen.
         String safe = INVALID_CHARS.replace(safeName, "_");
-        String trimmedSafe = StringUtils.p1(safe).toString();
+        String trimmedSafe = StringsKt.trim(safe).toString();
         String nameOnly = TaskBase2.F1(trimmedSafe, 60);
         Character lastChar = TaskBase2.C1(nameOnly);
         // Drop a high surrogate left without its pair by the truncation

@@ -1,17 +1,19 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds one handler and passes each throwable to it.
  */
 public final class CallbackExceptionHandler extends m47 {
-    public final nk5 handler;
+    public final Function1 handler;
 
     @Override
     public boolean u() {
         return false;
     }
 
-    public CallbackExceptionHandler(nk5 handler) {
+    public CallbackExceptionHandler(Function1 handler) {
         this.handler = handler;
     }
 

@@ -5,6 +5,7 @@ import cn.evterel.app.feature.common.camera.platform.CameraLens;
 import cn.evterel.app.feature.common.camera.platform.CameraRunPhase;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -136,7 +137,7 @@ public final class CameraCaptureUiState {
     public CameraCaptureUiState(CameraRunPhase cameraRunPhase, CameraLens cameraLens, CameraFlashMode cameraFlashMode, boolean z, boolean z2, List list, fx0 closedRange, float f, int mask, DefaultConstructorMarker marker) {
         // With every bit set the state is Idle, back lens, flash off, no flash and not capturing,
         // with zoomFactor 1.0. zoomStops and zoomRange are also built from 1.0.
-        this((mask & 1) != 0 ? CameraRunPhase.Idle : cameraRunPhase, (mask & 2) != 0 ? CameraLens.Back : cameraLens, (mask & 4) != 0 ? CameraFlashMode.Off : cameraFlashMode, (mask & 8) != 0 ? false : z, (mask & 16) != 0 ? false : z2, (mask & 32) != 0 ? rz0.e(Float.valueOf(1.0f)) : list, (mask & 64) != 0 ? ysa.b(1.0f, 1.0f) : closedRange, (mask & 128) != 0 ? 1.0f : f);
+        this((mask & 1) != 0 ? CameraRunPhase.Idle : cameraRunPhase, (mask & 2) != 0 ? CameraLens.Back : cameraLens, (mask & 4) != 0 ? CameraFlashMode.Off : cameraFlashMode, (mask & 8) != 0 ? false : z, (mask & 16) != 0 ? false : z2, (mask & 32) != 0 ? CollectionsKt.listOf(Float.valueOf(1.0f)) : list, (mask & 64) != 0 ? ysa.b(1.0f, 1.0f) : closedRange, (mask & 128) != 0 ? 1.0f : f);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.compose.resources.DrawableResource;
 
 /**
  * Each icon sits in a LazyValue built around its create method. Getters read that holder and cast
@@ -8,19 +9,19 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class CameraIcons {
 
-    public static final LazyValue flashOnIcon = kotlin.b.b(() -> createFlashOnIcon());
-    public static final LazyValue flashOffIcon = kotlin.b.b(() -> createFlashOffIcon());
-    public static final LazyValue flashAutoIcon = kotlin.b.b(() -> createFlashAutoIcon());
-    public static final LazyValue switchLensIcon = kotlin.b.b(() -> createSwitchLensIcon());
-    public static final LazyValue closeIcon = kotlin.b.b(() -> createCloseIcon());
-    public static final LazyValue shutterIcon = kotlin.b.b(() -> createShutterIcon());
+    public static final LazyValue flashOnIcon = kotlin.LazyKt.lazy(() -> createFlashOnIcon());
+    public static final LazyValue flashOffIcon = kotlin.LazyKt.lazy(() -> createFlashOffIcon());
+    public static final LazyValue flashAutoIcon = kotlin.LazyKt.lazy(() -> createFlashAutoIcon());
+    public static final LazyValue switchLensIcon = kotlin.LazyKt.lazy(() -> createSwitchLensIcon());
+    public static final LazyValue closeIcon = kotlin.LazyKt.lazy(() -> createCloseIcon());
+    public static final LazyValue shutterIcon = kotlin.LazyKt.lazy(() -> createShutterIcon());
 
     /**
      * The "drawable:" id and the composeResources path must name the packaged file. There is a
      * single item with default qualifiers, so one png serves every configuration.
      */
-    public static final DrawableResource2 createFlashOnIcon() {
-        return new DrawableResource2(
+    public static final DrawableResource createFlashOnIcon() {
+        return new DrawableResource(
                 "drawable:camera_icon_flash_on",
                 SetBuilders.setOf(
                     new ResourceItem(
@@ -30,8 +31,8 @@ public abstract class CameraIcons {
                         -1L)));
     }
 
-    public static final DrawableResource2 createFlashOffIcon() {
-        return new DrawableResource2(
+    public static final DrawableResource createFlashOffIcon() {
+        return new DrawableResource(
                 "drawable:camera_icon_flash_off",
                 SetBuilders.setOf(
                     new ResourceItem(
@@ -41,8 +42,8 @@ public abstract class CameraIcons {
                         -1L)));
     }
 
-    public static final DrawableResource2 createFlashAutoIcon() {
-        return new DrawableResource2(
+    public static final DrawableResource createFlashAutoIcon() {
+        return new DrawableResource(
                 "drawable:camera_icon_flash_auto",
                 SetBuilders.setOf(
                     new ResourceItem(
@@ -52,8 +53,8 @@ public abstract class CameraIcons {
                         -1L)));
     }
 
-    public static final DrawableResource2 createSwitchLensIcon() {
-        return new DrawableResource2(
+    public static final DrawableResource createSwitchLensIcon() {
+        return new DrawableResource(
                 "drawable:camera_icon_switch_lens",
                 SetBuilders.setOf(
                     new ResourceItem(
@@ -63,8 +64,8 @@ public abstract class CameraIcons {
                         -1L)));
     }
 
-    public static final DrawableResource2 createCloseIcon() {
-        return new DrawableResource2(
+    public static final DrawableResource createCloseIcon() {
+        return new DrawableResource(
                 "drawable:camera_icon_close",
                 SetBuilders.setOf(
                     new ResourceItem(
@@ -74,8 +75,8 @@ public abstract class CameraIcons {
                         -1L)));
     }
 
-    public static final DrawableResource2 createShutterIcon() {
-        return new DrawableResource2(
+    public static final DrawableResource createShutterIcon() {
+        return new DrawableResource(
                 "drawable:camera_icon_shutter",
                 SetBuilders.setOf(
                     new ResourceItem(
@@ -89,33 +90,33 @@ public abstract class CameraIcons {
      * The receiver is only null-checked; it exists so the getter reads as a DrawableRes extension.
      * All six getters follow this pattern.
      */
-    public static final DrawableResource2 getFlashOnIcon(DrawableRes receiver) {
+    public static final DrawableResource getFlashOnIcon(DrawableRes receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return (DrawableResource2) flashOnIcon.getValue();
+        return (DrawableResource) flashOnIcon.getValue();
     }
 
-    public static final DrawableResource2 getFlashOffIcon(DrawableRes receiver) {
+    public static final DrawableResource getFlashOffIcon(DrawableRes receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return (DrawableResource2) flashOffIcon.getValue();
+        return (DrawableResource) flashOffIcon.getValue();
     }
 
-    public static final DrawableResource2 getFlashAutoIcon(DrawableRes receiver) {
+    public static final DrawableResource getFlashAutoIcon(DrawableRes receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return (DrawableResource2) flashAutoIcon.getValue();
+        return (DrawableResource) flashAutoIcon.getValue();
     }
 
-    public static final DrawableResource2 getSwitchLensIcon(DrawableRes receiver) {
+    public static final DrawableResource getSwitchLensIcon(DrawableRes receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return (DrawableResource2) switchLensIcon.getValue();
+        return (DrawableResource) switchLensIcon.getValue();
     }
 
-    public static final DrawableResource2 getCloseIcon(DrawableRes receiver) {
+    public static final DrawableResource getCloseIcon(DrawableRes receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return (DrawableResource2) closeIcon.getValue();
+        return (DrawableResource) closeIcon.getValue();
     }
 
-    public static final DrawableResource2 getShutterIcon(DrawableRes receiver) {
+    public static final DrawableResource getShutterIcon(DrawableRes receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return (DrawableResource2) shutterIcon.getValue();
+        return (DrawableResource) shutterIcon.getValue();
     }
 }

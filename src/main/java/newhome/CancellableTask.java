@@ -1,9 +1,11 @@
 package newhome;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 public interface CancellableTask extends Continuation {
-    void resumeWith2(Object obj, ComposableLambda3 onCancellation);
+    void resumeWith2(Object obj, Function3 onCancellation);
 
     void cancelWithException(CoroutineContext context, Throwable cause);
 
@@ -19,7 +21,7 @@ public interface CancellableTask extends Continuation {
 
     boolean isCancelled();
 
-    Object tryResumeWithException(Object cause, Object idempotent, ComposableLambda3 onCancellation);
+    Object tryResumeWithException(Object cause, Object idempotent, Function3 onCancellation);
 
     Object tryResume(Throwable cause);
 

@@ -5,6 +5,8 @@ import androidx.compose.ui.unit.Density;
 import cn.evterel.app.feature.preview.imagevideo.ui.ImageVideoThumbnailStripKt;
 
 import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CarouselMetrics {
@@ -39,7 +41,7 @@ public final class CarouselMetrics {
         while(iterator.hasNext()) {
             int item = ((IntIterator)iterator).nextInt();
             if(index < 0) {
-                ListsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
 
             // Centers run from offset 0 at the window's first item. Example: spans 10 and 20 give

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CenterPutHandler implements ResultProvider {
@@ -11,7 +12,7 @@ public final class CenterPutHandler implements ResultProvider {
   public CenterPutHandler(NotificationCenter center) {
     Intrinsics.checkNotNullParameter(center, "center");
     this.center = center;
-    this.handlers = ListsKt.listOf(new ProtocolId[]{JsBridgeEvents.INSTANCE.getNotificationSendChat(), JsBridgeEvents.INSTANCE.getNotificationSendWpjs()});
+    this.handlers = CollectionsKt.listOf(new ProtocolId[]{JsBridgeEvents.INSTANCE.getNotificationSendChat(), JsBridgeEvents.INSTANCE.getNotificationSendWpjs()});
   }
 
   @Override
@@ -27,7 +28,7 @@ public final class CenterPutHandler implements ResultProvider {
     // always receives a Job.
     Job job = (Job)(obj instanceof Job ? (Job)obj : null);
     if (job == null) {
-      job = new Job(kotlin.collections.a.h());
+      job = new Job(kotlin.collections.MapsKt.emptyMap());
     }
     // The key comes from the "name" param. Once put returns, the result is always Success.
     this.center.put(ArgumentsKt.requireString(bridgeContext.getParams(), "name"), job);

@@ -5,6 +5,7 @@ import androidx.compose.ui.unit.IntRect;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.window.PopupPositionProvider;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * 中央位置提供者（居中显示）
@@ -23,10 +24,10 @@ public final class CenteredPopupPositionProvider implements PopupPositionProvide
         Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
 
         // 计算居中的X坐标
-        int x = MathUtils3.coerceAtLeast(((int) (windowSize >> 32) - (int) (popupContentSize >> 32)) / 2, 0);
+        int x = RangesKt.coerceAtLeast(((int) (windowSize >> 32) - (int) (popupContentSize >> 32)) / 2, 0);
 
         // 计算居中的Y坐标
-        int y = MathUtils3.coerceAtLeast(((int) (windowSize & 0xFFFFFFFFL) - (int) (popupContentSize & 0xFFFFFFFFL)) / 2, 0);
+        int y = RangesKt.coerceAtLeast(((int) (windowSize & 0xFFFFFFFFL) - (int) (popupContentSize & 0xFFFFFFFFL)) / 2, 0);
 
         // 将X和Y坐标合并为一个long值并返回
         return IntOffset.constructor_impl(((y) & 0xFFFFFFFFL) | (long) x << 32);

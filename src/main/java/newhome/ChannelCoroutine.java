@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.ReceiveChannel;
 
 public class ChannelCoroutine extends AbstractChannelCoroutine implements ChannelHandler {
-    public ChannelCoroutine(CoroutineContext parentContext, kotlinx.coroutines.channels.b _channel, boolean initParentJob) {
+    public ChannelCoroutine(CoroutineContext parentContext, kotlinx.coroutines.channels.Channel _channel, boolean initParentJob) {
         super(parentContext, _channel, false, initParentJob);
         Job parent = (Job) parentContext.get(Job.Key);
         // The parent is whatever Job the context holds, which may be null.

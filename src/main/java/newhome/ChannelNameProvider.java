@@ -9,6 +9,8 @@ import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
 import kotlin.Result;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 
 public final class ChannelNameProvider {
     /**

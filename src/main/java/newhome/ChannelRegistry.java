@@ -5,8 +5,10 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Maps protocols to their single handler. It passes lifecycle callbacks to modules in the order
@@ -116,15 +118,15 @@ public final class ChannelRegistry {
      */
     public final List listProtocols() {
         Set apiKeys = this.apiHandlers.keySet();
-        List apiProtocols = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(apiKeys, 10));
+        List apiProtocols = new ArrayList(CollectionsKt.collectionSizeOrDefault(apiKeys, 10));
         for(Object key: apiKeys) {
             apiProtocols.add(new ProtocolId(((String)key), null, 2, null));
         }
         Set functionKeys = this.functionHandlers.keySet();
-        List functionProtocols = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(functionKeys, 10));
+        List functionProtocols = new ArrayList(CollectionsKt.collectionSizeOrDefault(functionKeys, 10));
         for(Object key: functionKeys) {
-            functionProtocols.add(new ProtocolId(StringsKt__StringsKt.substringBefore$default(((String)key), "/", null, 2, null), StringsKt__StringsKt.substringAfter$default(((String)key), "/", null, 2, null)));
+            functionProtocols.add(new ProtocolId(StringsKt.substringBefore(((String)key), "/", ((String)key)), StringsKt.substringAfter(((String)key), "/", ((String)key))));
         }
-        return CollectionsKt___CollectionsKt.plus(apiProtocols, functionProtocols);
+        return CollectionsKt.plus(apiProtocols, functionProtocols);
     }
 }

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.functions.Function2;
+
 public abstract class ChannelSegmentUtils {
 
     public static final BracketedText closedMarker = new BracketedText("CLOSED");
@@ -33,11 +35,11 @@ public abstract class ChannelSegmentUtils {
     public static final Object findSegment(
             RefCountedSegment segment,
             long targetId,
-            SuspendFunction2 createNextSegment
+            Function2 createNextSegment
     ) {
         RefCountedSegment current = segment;
         long requiredId = targetId;
-        SuspendFunction2 nextSegmentFactory = createNextSegment;
+        Function2 nextSegmentFactory = createNextSegment;
 
         // Keeps advancing while the segment is behind targetId or has been cleaned.
         while (current.segmentId < requiredId || current.isCleaned()) {

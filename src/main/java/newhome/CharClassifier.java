@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CharClassifier implements Function1 {
     public static final CharClassifier INSTANCE = new CharClassifier();
 

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
+
 public final class CharPredicate implements Function1 {
     public static final CharPredicate INSTANCE = new CharPredicate();
 

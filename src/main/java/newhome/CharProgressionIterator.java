@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.NoSuchElementException;
+import kotlin.collections.CharIterator;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CharProgressionIterator extends CharIterator {

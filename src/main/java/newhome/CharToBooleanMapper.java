@@ -1,10 +1,13 @@
 package newhome;
 
+import io.ktor.http.CookieUtilsKt;
+import kotlin.jvm.functions.Function1;
+
 public final class CharToBooleanMapper implements Function1 {
     public static final newhome.CharToBooleanMapper INSTANCE = new newhome.CharToBooleanMapper();
 
     public final Boolean map(char ch) {
-        return or1.c(ch);
+        return CookieUtilsKt.isDigit(ch);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds the chat event key lists, each built for both protocol namespaces.
@@ -25,7 +26,7 @@ public final class ChatEventKeys {
     public final List namesFor(String event) {
         ProtocolId wpjsChat = new ProtocolId("WPJS_chat", event);
         ProtocolId chat = new ProtocolId("chat", event);
-        return sz0.r(new ProtocolId[]{wpjsChat, chat});
+        return CollectionsKt.listOf(new ProtocolId[]{wpjsChat, chat});
     }
 
     public final List getShowChoiceKeys() {

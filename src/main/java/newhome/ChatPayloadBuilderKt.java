@@ -8,8 +8,21 @@ import java.util.Locale;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.text.StringsKt;
+import kotlin.time.Clock;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
  * Builds the send payload and the message JSON for a chat message from the editor state. Both are
@@ -19,7 +32,7 @@ public abstract class ChatPayloadBuilderKt {
     /**
      * Shared Json instance, configured by json$lambda$0 and used by encodePayload.
      */
-    public static final Json json = JsonKt.Json$default(null, builder -> ChatPayloadBuilderKt.json$lambda$0((JsonBuilder) builder), 1, null);
+    public static final Json json = JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> ChatPayloadBuilderKt.json$lambda$0((JsonBuilder) builder));
 
     // Turns leading "{name}" file tags into plain "name " prefixes and trims the text.
     public static final String normalizePayload(List files, String payloadText) {
@@ -30,13 +43,13 @@ public abstract class ChatPayloadBuilderKt {
         String bracedTags = ListUtilsKt.joinToString(fileList, "", null, null, 0, null, file -> ChatPayloadBuilderKt.normalizePayload$lambda$1((CloudFileModel) file), 30, null);
         // The tags must cover every file, in list order, with nothing between them. With no files,
         // or a partial or reordered tag prefix, the text is only trimmed.
-        if (bracedTags.length() != 0 && StringsKt.startsWith$default(payloadText, bracedTags, false, 2, null)) {
+        if (bracedTags.length() != 0 && StringsKt.startsWith(payloadText, bracedTags, false)) {
             String spacedTags = ListUtilsKt.joinToString(fileList, "", null, null, 0, null, file -> ChatPayloadBuilderKt.normalizePayload$lambda$2((CloudFileModel) file), 30, null);
             String substring = payloadText.substring(bracedTags.length());
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-            return StringUtils.trim(spacedTags + substring).toString();
+            return StringsKt.trim(spacedTags + substring).toString();
         }
-        return StringUtils.trim(payloadText).toString();
+        return StringsKt.trim(payloadText).toString();
     }
 
     public static final CharSequence normalizePayload$lambda$1(CloudFileModel file) {
@@ -62,7 +75,7 @@ public abstract class ChatPayloadBuilderKt {
         // Only null means "derive from files". An empty list that is passed in is kept as it is.
         if (fsIds == null) {
             Iterable files = uiState.getFiles();
-            ArrayList fsIdStrings = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(files, 10));
+            ArrayList fsIdStrings = new ArrayList(CollectionsKt.collectionSizeOrDefault(files, 10));
             for (Object item : files) {
                 CloudFileModel file = (CloudFileModel) item;
                 fsIdStrings.add(String.valueOf(file.getFsId()));
@@ -70,7 +83,7 @@ public abstract class ChatPayloadBuilderKt {
             resolvedFsIds = (List) fsIdStrings;
         }
         Iterable quotes = uiState.getQuotes();
-        ArrayList quoteTexts = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(quotes, 10));
+        ArrayList quoteTexts = new ArrayList(CollectionsKt.collectionSizeOrDefault(quotes, 10));
         Iterator<Object> it = quotes.iterator();
         while (it.hasNext()) {
             Object item = it.next();
@@ -78,7 +91,7 @@ public abstract class ChatPayloadBuilderKt {
             quoteTexts.add(quote.getSelectedText());
         }
         Iterable skills = uiState.getSkills();
-        ArrayList expertItems = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(skills, 10));
+        ArrayList expertItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(skills, 10));
         Iterator<Object> it2 = skills.iterator();
         while (it2.hasNext()) {
             Object item = it2.next();
@@ -108,12 +121,12 @@ public abstract class ChatPayloadBuilderKt {
      * order. The result is an unmodifiable copy.
      */
     public static final List buildFileEntries(EditComposerUiState uiState) {
-        List result = CollectionsHelper.newMutableList();
+        List result = CollectionsKt.createListBuilder();
         for (CloudFileModel file : (List<CloudFileModel>) uiState.getFiles()) {
             String mention = "{" + file.getFileName() + "}";
             // "id" is the current instant as text. Files added in the same clock tick can get the
             // same id, and a later call gives new ids.
-            Map map = kotlin.collections.a.k(new Pair[]{
+            Map map = kotlin.collections.MapsKt.mapOf(new Pair[]{
                     TuplesKt.to("md5", JsonElementKt.JsonPrimitive(file.getFileMd5())),
                     TuplesKt.to("fsId", JsonElementKt.JsonPrimitive(String.valueOf(file.getFsId()))),
                     TuplesKt.to("sheetRange", JsonElementKt.JsonPrimitive("")),
@@ -133,7 +146,7 @@ public abstract class ChatPayloadBuilderKt {
 
         for (DirectoryEntry dirRef : (List<DirectoryEntry>) uiState.getDirRefs()) {
             String name = dirRef.getName();
-            Map map = kotlin.collections.a.k(new Pair[]{
+            Map map = kotlin.collections.MapsKt.mapOf(new Pair[]{
                     TuplesKt.to("path", JsonElementKt.JsonPrimitive(dirRef.getPath())),
                     TuplesKt.to("name", JsonElementKt.JsonPrimitive(dirRef.getName())),
                     TuplesKt.to("source", JsonElementKt.JsonPrimitive(dirRef.getSource()))});
@@ -159,7 +172,7 @@ public abstract class ChatPayloadBuilderKt {
             }
             // Token "skill-12" looks up skill id 12. A token that does not parse, or an id with no
             // matching skill, adds no entry. With duplicate ids, the first skill wins.
-            Integer parseIntOrNull = LongParser.parseIntOrNull(StringUtils.removePrefix(chip.getTokenId(), "skill-"));
+            Integer parseIntOrNull = LongParser.parseIntOrNull(StringsKt.removePrefix(chip.getTokenId(), "skill-"));
             Object match = null;
             Iterator<Object> iterator = ((Iterable) uiState.getSkills()).iterator();
             while (true) {
@@ -176,13 +189,13 @@ public abstract class ChatPayloadBuilderKt {
             EditSkill skill = (EditSkill) match;
 
             // Skill entries carry no text, only the id, name and scope in the data map.
-            RichInputParam richInputParam2 = skill != null ? new RichInputParam("skill", null, (Map) kotlin.collections.a.k(new Pair[]{TuplesKt.to("skill_id", JsonElementKt.JsonPrimitive(String.valueOf(skill.getSkillId()))), TuplesKt.to("name", JsonElementKt.JsonPrimitive(skill.getName())), TuplesKt.to("scope", JsonElementKt.JsonPrimitive(skill.getScope()))}), null, null, 26, null) : null;
+            RichInputParam richInputParam2 = skill != null ? new RichInputParam("skill", null, (Map) kotlin.collections.MapsKt.mapOf(new Pair[]{TuplesKt.to("skill_id", JsonElementKt.JsonPrimitive(String.valueOf(skill.getSkillId()))), TuplesKt.to("name", JsonElementKt.JsonPrimitive(skill.getName())), TuplesKt.to("scope", JsonElementKt.JsonPrimitive(skill.getScope()))}), null, null, 26, null) : null;
             if (richInputParam2 == null) {
                 continue;
             }
             result.add(richInputParam2);
         }
-        return CollectionsHelper.unmodifiableCopy(result);
+        return CollectionsKt.build(result);
     }
 
     /**
@@ -191,7 +204,7 @@ public abstract class ChatPayloadBuilderKt {
      * while rich input writes "id" as a string.
      */
     public static final String buildMessageJson(EditComposerUiState uiState) {
-        List richInputContent = CollectionsHelper.newMutableList();
+        List richInputContent = CollectionsKt.createListBuilder();
         for (DirectoryEntry dirRef : (List<DirectoryEntry>) uiState.getDirRefs()) {
             JsonObjectBuilder entry = new JsonObjectBuilder();
             JsonElementBuildersKt.put(entry, "type", "dir");
@@ -214,7 +227,7 @@ public abstract class ChatPayloadBuilderKt {
             if (chip == null) {
                 continue;
             }
-            Integer parseIntOrNull = LongParser.parseIntOrNull(StringUtils.removePrefix(chip.getTokenId(), "skill-"));
+            Integer parseIntOrNull = LongParser.parseIntOrNull(StringsKt.removePrefix(chip.getTokenId(), "skill-"));
             EditSkill skill = null;
             if (parseIntOrNull != null) {
                 int skillId = parseIntOrNull.intValue();
@@ -240,10 +253,10 @@ public abstract class ChatPayloadBuilderKt {
             JsonElementBuildersKt.put(entry, "scope", skill.getScope());
             richInputContent.add(entry.build());
         }
-        List richInputContent2 = CollectionsHelper.unmodifiableCopy(richInputContent);
+        List richInputContent2 = CollectionsKt.build(richInputContent);
 
         Iterable quotes = uiState.getQuotes();
-        Collection quoteAttachments = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(quotes, 10));
+        Collection quoteAttachments = new ArrayList(CollectionsKt.collectionSizeOrDefault(quotes, 10));
         for (Object item : quotes) {
             QuoteItem quote = (QuoteItem) item;
             JsonObjectBuilder entry = new JsonObjectBuilder();
@@ -261,7 +274,7 @@ public abstract class ChatPayloadBuilderKt {
         }
 
         Iterable files = uiState.getFiles();
-        Collection fileAttachments = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(files, 10));
+        Collection fileAttachments = new ArrayList(CollectionsKt.collectionSizeOrDefault(files, 10));
         for (Object item : files) {
             CloudFileModel file = (CloudFileModel) item;
             JsonObjectBuilder entry = new JsonObjectBuilder();
@@ -284,7 +297,7 @@ public abstract class ChatPayloadBuilderKt {
 
         JsonObjectBuilder root = new JsonObjectBuilder();
         Iterable skills = uiState.getSkills();
-        ArrayList skillEntries = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(skills, 10));
+        ArrayList skillEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(skills, 10));
         for (Object item : skills) {
             EditSkill skill = (EditSkill) item;
             JsonObjectBuilder entry = new JsonObjectBuilder();
@@ -301,7 +314,7 @@ public abstract class ChatPayloadBuilderKt {
         root.put("skills", new JsonArray(skillEntries));
 
         Iterable experts = uiState.getExperts();
-        ArrayList expertEntries = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(experts, 10));
+        ArrayList expertEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(experts, 10));
         for (Object item : experts) {
             ExpertItem expert = (ExpertItem) item;
             JsonObjectBuilder entry = new JsonObjectBuilder();
@@ -335,7 +348,7 @@ public abstract class ChatPayloadBuilderKt {
         root.put("experts", new JsonArray(expertEntries));
 
         Iterable quoteItems = uiState.getQuotes();
-        ArrayList quoteEntries = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(quoteItems, 10));
+        ArrayList quoteEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(quoteItems, 10));
         for (Object item : quoteItems) {
             QuoteItem quote = (QuoteItem) item;
             JsonObjectBuilder entry = new JsonObjectBuilder();
@@ -377,7 +390,7 @@ public abstract class ChatPayloadBuilderKt {
             }
             extension = iterator.next();
             // Blank extensions are skipped, and the first non-blank one is the only one looked up.
-            if (!StringUtils.isBlank((String) extension)) {
+            if (!StringsKt.isBlank((String) extension)) {
                 break;
             }
         }
@@ -404,7 +417,7 @@ public abstract class ChatPayloadBuilderKt {
 
     public static final String extractExtension(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        String extension = StringUtils.substringBefore(StringUtils.substringAfterLast(value, '.', ""), '?', null, 2, null).toLowerCase(Locale.ROOT);
+        String extension = StringsKt.substringBefore(StringsKt.substringAfterLast(value, '.', ""), '?', StringsKt.substringAfterLast(value, '.', "")).toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
         return extension;
     }

@@ -33,7 +33,7 @@ public final class ChatQueryEntryNavigator {
             current = counter.getValue();
             longValue = ((Number) current).longValue() + 1;
         } while (!counter.matches(current, Long.valueOf(longValue)));
-        errorMapper.invoke(kotlin.collections.a.r(params, Pairs.of("_na_chat_query_entry_id", String.valueOf(longValue))));
+        errorMapper.invoke(kotlin.collections.MapsKt.plus(params, Pairs.of("_na_chat_query_entry_id", String.valueOf(longValue))));
         return true;
     }
 

@@ -2,6 +2,7 @@ package newhome;
 
 import co.touchlab.kermit.Severity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Sends one selection event per call over the channel held here.
@@ -28,11 +29,11 @@ public final class ChatSelectionReporter {
       Intrinsics.checkNotNullParameter(mode, "mode");
       // The id is drawn before validation, so the warning for rejected input carries it too.
       String reqId = RequestIds.next();
-      if (!StringUtils.isBlank(sessionId) && !StringUtils.isBlank(mode)) {
+      if (!StringsKt.isBlank(sessionId) && !StringsKt.isBlank(mode)) {
          EventBuilder payloadBuilder = new EventBuilder();
          EventParams.put(payloadBuilder, "sessionId", sessionId);
          EventParams.put(payloadBuilder, "mode", mode);
-         if (messageId != null && !StringUtils.isBlank(messageId)) {
+         if (messageId != null && !StringsKt.isBlank(messageId)) {
             EventParams.put(payloadBuilder, "messageId", messageId);
          }
 
@@ -48,7 +49,7 @@ public final class ChatSelectionReporter {
       } else {
          TaggedLogger logger = Logger5.INSTANCE.getLogger();
          if (logger.config().minSeverity().compareTo(Severity.Warn) <= 0) {
-            logger.log(Severity.Warn, "GenflowChatSelection", (Throwable)null, StringHelpers.identity(reqId) + " 参数无效: sessionIdBlank=" + StringUtils.isBlank(sessionId) + ", modeBlank=" + StringUtils.isBlank(mode));
+            logger.log(Severity.Warn, "GenflowChatSelection", (Throwable)null, StringHelpers.identity(reqId) + " 参数无效: sessionIdBlank=" + StringsKt.isBlank(sessionId) + ", modeBlank=" + StringsKt.isBlank(mode));
          }
 
          return false;

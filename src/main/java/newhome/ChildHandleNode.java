@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlinx.coroutines.ChildHandle;
+
 /**
  * Links owner to a job. On cancellation owner receives the job from getJob, and isRegistered
  * always reports true.
@@ -18,7 +20,7 @@ public final class ChildHandleNode extends JobNodeBase implements ChildHandle {
     }
 
     @Override
-    public kotlinx.coroutines.g getParent() {
+    public kotlinx.coroutines.Job getParent() {
         return getJob();
     }
 

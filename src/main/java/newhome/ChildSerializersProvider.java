@@ -1,14 +1,16 @@
 package newhome;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Serializer that also lists one child serializer per element, in element-index order.
  */
-public interface ChildSerializersProvider extends t87 {
+public interface ChildSerializersProvider extends KSerializer {
     // ================= Methods =================
 
-    public abstract t87[] childSerializers();
+    public abstract KSerializer[] childSerializers();
 
-    public default t87[] typeParametersSerializers() {
+    public default KSerializer[] typeParametersSerializers() {
         return baa.a;
     }
 }

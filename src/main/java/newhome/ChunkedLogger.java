@@ -2,6 +2,7 @@ package newhome;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Splits long messages before they reach the delegate.
@@ -30,7 +31,7 @@ public final class ChunkedLogger implements MessageLogger {
         while (remaining.length() > this.chunkSize) {
             String chunk = remaining.substring(0, this.chunkSize);
             Intrinsics.checkNotNullExpressionValue(chunk, "substring(...)");
-            int newlineIndex = StringUtils.indexOf$default(chunk, '\n', 0, false, 6, (Object) null);
+            int newlineIndex = StringsKt.indexOf(chunk, '\n', 0, false);
             int nextStart = this.chunkSize;
             if (newlineIndex >= this.newlineThreshold) {
                 chunk = chunk.substring(0, newlineIndex);

@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ClassValueSupport {
@@ -29,7 +30,7 @@ public abstract class ClassValueSupport {
                 : new MapStore(factory);
     }
 
-    public static final CallableFunction createValueStore(SuspendFunction2 factory) {
+    public static final CallableFunction createValueStore(Function2 factory) {
         Intrinsics.checkNotNullParameter(factory, "factory");
         return hasClassValue
                 ? new ClassValueFunction(factory)

@@ -7,6 +7,7 @@ import co.touchlab.kermit.Severity;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Bridge handler for the three page-close events. It closes the current WebView and may show a
@@ -37,7 +38,7 @@ public final class CloseWebViewHandler implements ResultProvider {
         Intrinsics.checkNotNullParameter(bridgeContext, "context");
         // A blank or whitespace-only toast becomes null, so closePage receives either a non-empty
         // message or null.
-        String toast = StringUtils.trim(ArgumentsKt.argument(bridgeContext.getArguments(), "toast")).toString();
+        String toast = StringsKt.trim(ArgumentsKt.argument(bridgeContext.getArguments(), "toast")).toString();
         if (toast.length() == 0) {
             toast = null;
         }

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlinx.serialization.encoding.Decoder;
+
 public interface CloudDeserializer {
 
   StructureDescriptor getDescriptor();
@@ -7,5 +9,5 @@ public interface CloudDeserializer {
   /**
    * Reads one object with getDescriptor's structure from the decoder.
    */
-  Object deserialize(Decoder2 decoder);
+  Object deserialize(Decoder decoder);
 }

@@ -4,8 +4,14 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.Objects;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Every field is optional in input; missing ones default to 0, an empty string and null.
@@ -37,7 +43,7 @@ public final class CloudDiskCreateResponse implements ApiResponse3 {
         }
 
         @Override
-        public void serialize(ValueEncoder encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             encode(encoder, (CloudDiskCreateResponse) value);
         }
 
@@ -45,24 +51,24 @@ public final class CloudDiskCreateResponse implements ApiResponse3 {
         }
 
         @Override
-        public final TypeSerializer[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // Order follows element indices 0 to 2, and only data is nullable.
-            return new TypeSerializer[]{IntTypeSerializer.INSTANCE, StringTypeSerializer.INSTANCE, SerializerUtils.nullable(CloudDiskCreateData.CloudDiskCreateDataSerializer.INSTANCE)};
+            return new KSerializer[]{IntTypeSerializer.INSTANCE, StringTypeSerializer.INSTANCE, SerializerUtils.nullable(CloudDiskCreateData.CloudDiskCreateDataSerializer.INSTANCE)};
         }
 
         @Override
-        public TypeSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return ChildSerializersProvider.super.typeParametersSerializers();
         }
 
         @Override
-        public final CloudDiskCreateResponse deserialize(Decoder2 decoder) {
+        public final CloudDiskCreateResponse deserialize(Decoder decoder) {
             int errno;
             int seenMask;
             String showMsg;
             CloudDiskCreateData data;
             StructureDescriptor structureDescriptor = getDescriptor();
-            CompositeDecoder2 compositeDecoder = decoder.beginStructure(structureDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(structureDescriptor);
             // In sequential mode all elements arrive in index order, so each is read once and the
             // mask is 7 (1|2|4).
             if (compositeDecoder.decodeSequentially()) {
@@ -112,9 +118,9 @@ public final class CloudDiskCreateResponse implements ApiResponse3 {
             return new CloudDiskCreateResponse(seenMask, errno, showMsg, data, null);
         }
 
-        public final void encode(ValueEncoder encoder, CloudDiskCreateResponse value) {
+        public final void encode(Encoder encoder, CloudDiskCreateResponse value) {
             StructureDescriptor structureDescriptor = getDescriptor();
-            CompositeEncoder2 compositeEncoder = encoder.beginStructure(structureDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(structureDescriptor);
             CloudDiskCreateResponse.write$Self$app_googleplayProductionRelease(value, compositeEncoder, structureDescriptor);
             compositeEncoder.endStructure(structureDescriptor);
         }
@@ -142,7 +148,7 @@ public final class CloudDiskCreateResponse implements ApiResponse3 {
         public Companion() {
         }
 
-        public final TypeSerializer serializer() {
+        public final KSerializer serializer() {
             return CloudDiskCreateResponseSerializer.INSTANCE;
         }
     }
@@ -189,7 +195,7 @@ public final class CloudDiskCreateResponse implements ApiResponse3 {
     }
 
     // Bits of seenMask tell which fields were present in the decoded input; absent ones get defaults.
-    public CloudDiskCreateResponse(int seenMask, int errno, String showMsg, CloudDiskCreateData data, SerializationMarker marker) {
+    public CloudDiskCreateResponse(int seenMask, int errno, String showMsg, CloudDiskCreateData data, SerializationConstructorMarker marker) {
         // Bit 1 is errno, bit 2 is showMsg and bit 4 is data. For example, mask 2 keeps only
         // showMsg and gives errno 0 and data null.
         if ((seenMask & 1) == 0) {
@@ -213,7 +219,7 @@ public final class CloudDiskCreateResponse implements ApiResponse3 {
      * Fields equal to their defaults are skipped unless the format asks for defaults. Decoding the
      * output then restores the same values through the mask defaults.
      */
-    public static final void write$Self$app_googleplayProductionRelease(CloudDiskCreateResponse self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write$Self$app_googleplayProductionRelease(CloudDiskCreateResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.getErrno() != 0) {
             output.encodeIntElement(serialDesc, 0, self.getErrno());
         }

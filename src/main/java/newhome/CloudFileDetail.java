@@ -3,8 +3,18 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Wire form of one cloud file entry. All 18 properties are optional on input, and absent ones fall
@@ -56,7 +66,7 @@ public final class CloudFileDetail {
      */
     public static final void writeSelf(CloudFileDetail self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.fsId != null) {
-            output.encodeNullableSerializableElement(serialDesc, 0, LongSerializer2.INSTANCE, self.fsId);
+            output.encodeNullableSerializableElement(serialDesc, 0, LongSerializer.INSTANCE, self.fsId);
         }
 
         if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.path, "")) {
@@ -68,31 +78,31 @@ public final class CloudFileDetail {
         }
 
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.isdir != null) {
-            output.encodeNullableSerializableElement(serialDesc, 3, LongSerializer2.INSTANCE, self.isdir);
+            output.encodeNullableSerializableElement(serialDesc, 3, LongSerializer.INSTANCE, self.isdir);
         }
 
         if (output.shouldEncodeElementDefault(serialDesc, 4) || self.category != null) {
-            output.encodeNullableSerializableElement(serialDesc, 4, LongSerializer2.INSTANCE, self.category);
+            output.encodeNullableSerializableElement(serialDesc, 4, LongSerializer.INSTANCE, self.category);
         }
 
         if (output.shouldEncodeElementDefault(serialDesc, 5) || self.size != null) {
-            output.encodeNullableSerializableElement(serialDesc, 5, LongSerializer2.INSTANCE, self.size);
+            output.encodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, self.size);
         }
 
         if (output.shouldEncodeElementDefault(serialDesc, 6) || self.serverMTime != null) {
-            output.encodeNullableSerializableElement(serialDesc, 6, LongSerializer2.INSTANCE, self.serverMTime);
+            output.encodeNullableSerializableElement(serialDesc, 6, LongSerializer.INSTANCE, self.serverMTime);
         }
 
         if (output.shouldEncodeElementDefault(serialDesc, 7) || self.serverCTime != null) {
-            output.encodeNullableSerializableElement(serialDesc, 7, LongSerializer2.INSTANCE, self.serverCTime);
+            output.encodeNullableSerializableElement(serialDesc, 7, LongSerializer.INSTANCE, self.serverCTime);
         }
 
         if (output.shouldEncodeElementDefault(serialDesc, 8) || self.localMTime != null) {
-            output.encodeNullableSerializableElement(serialDesc, 8, LongSerializer2.INSTANCE, self.localMTime);
+            output.encodeNullableSerializableElement(serialDesc, 8, LongSerializer.INSTANCE, self.localMTime);
         }
 
         if (output.shouldEncodeElementDefault(serialDesc, 9) || self.localCTime != null) {
-            output.encodeNullableSerializableElement(serialDesc, 9, LongSerializer2.INSTANCE, self.localCTime);
+            output.encodeNullableSerializableElement(serialDesc, 9, LongSerializer.INSTANCE, self.localCTime);
         }
 
         if (output.shouldEncodeElementDefault(serialDesc, 10) || !Intrinsics.areEqual(self.md5, "")) {
@@ -104,15 +114,15 @@ public final class CloudFileDetail {
         }
 
         if (output.shouldEncodeElementDefault(serialDesc, 12) || self.duration != null) {
-            output.encodeNullableSerializableElement(serialDesc, 12, LongSerializer2.INSTANCE, self.duration);
+            output.encodeNullableSerializableElement(serialDesc, 12, LongSerializer.INSTANCE, self.duration);
         }
 
         if (output.shouldEncodeElementDefault(serialDesc, 13) || self.extentLong != null) {
-            output.encodeNullableSerializableElement(serialDesc, 13, LongSerializer2.INSTANCE, self.extentLong);
+            output.encodeNullableSerializableElement(serialDesc, 13, LongSerializer.INSTANCE, self.extentLong);
         }
 
         if (output.shouldEncodeElementDefault(serialDesc, 14) || self.fromType != null) {
-            output.encodeNullableSerializableElement(serialDesc, 14, LongSerializer2.INSTANCE, self.fromType);
+            output.encodeNullableSerializableElement(serialDesc, 14, LongSerializer.INSTANCE, self.fromType);
         }
 
         if (output.shouldEncodeElementDefault(serialDesc, 15) || !Intrinsics.areEqual(self.prelink, "")) {
@@ -426,7 +436,7 @@ public final class CloudFileDetail {
          */
         @Override
         public final KSerializer[] childSerializers() {
-            LongSerializer2 longSerializer = LongSerializer2.INSTANCE;
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
             KSerializer nullableFsId = BuiltinSerializersKt.getNullable(longSerializer);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{nullableFsId, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), stringSerializer, BuiltinSerializersKt.getNullable(ExtraInfo.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer)};
@@ -480,7 +490,7 @@ public final class CloudFileDetail {
             String picdocPreview;
             int seen;
             if (sequential) {
-                LongSerializer2 longSerializer = LongSerializer2.INSTANCE;
+                LongSerializer longSerializer = LongSerializer.INSTANCE;
                 fsId = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 0, longSerializer, null);
                 path = input.decodeStringElement(serialDesc, 1);
                 fileName = input.decodeStringElement(serialDesc, 2);
@@ -535,7 +545,7 @@ public final class CloudFileDetail {
                             decoding = false;
                             break;
                         case 0:
-                            fsId = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 0, LongSerializer2.INSTANCE, fsId);
+                            fsId = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 0, LongSerializer.INSTANCE, fsId);
                             seen |= 1;
                             break;
                         case 1:
@@ -547,31 +557,31 @@ public final class CloudFileDetail {
                             seen |= 4;
                             break;
                         case 3:
-                            isdir = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 3, LongSerializer2.INSTANCE, isdir);
+                            isdir = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 3, LongSerializer.INSTANCE, isdir);
                             seen |= 8;
                             break;
                         case 4:
-                            category = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 4, LongSerializer2.INSTANCE, category);
+                            category = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 4, LongSerializer.INSTANCE, category);
                             seen |= 16;
                             break;
                         case 5:
-                            size = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 5, LongSerializer2.INSTANCE, size);
+                            size = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, size);
                             seen |= 32;
                             break;
                         case 6:
-                            serverMTime = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 6, LongSerializer2.INSTANCE, serverMTime);
+                            serverMTime = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 6, LongSerializer.INSTANCE, serverMTime);
                             seen |= 64;
                             break;
                         case 7:
-                            serverCTime = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 7, LongSerializer2.INSTANCE, serverCTime);
+                            serverCTime = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 7, LongSerializer.INSTANCE, serverCTime);
                             seen |= 128;
                             break;
                         case 8:
-                            localMTime = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 8, LongSerializer2.INSTANCE, localMTime);
+                            localMTime = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 8, LongSerializer.INSTANCE, localMTime);
                             seen |= 256;
                             break;
                         case 9:
-                            localCTime = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 9, LongSerializer2.INSTANCE, localCTime);
+                            localCTime = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 9, LongSerializer.INSTANCE, localCTime);
                             seen |= 512;
                             break;
                         case 10:
@@ -583,15 +593,15 @@ public final class CloudFileDetail {
                             seen |= 2048;
                             break;
                         case 12:
-                            duration = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 12, LongSerializer2.INSTANCE, duration);
+                            duration = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 12, LongSerializer.INSTANCE, duration);
                             seen |= 4096;
                             break;
                         case 13:
-                            extentLong = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 13, LongSerializer2.INSTANCE, extentLong);
+                            extentLong = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 13, LongSerializer.INSTANCE, extentLong);
                             seen |= 8192;
                             break;
                         case 14:
-                            fromType = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 14, LongSerializer2.INSTANCE, fromType);
+                            fromType = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 14, LongSerializer.INSTANCE, fromType);
                             seen |= 16384;
                             break;
                         case 15:

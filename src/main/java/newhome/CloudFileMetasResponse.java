@@ -6,10 +6,22 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Response holding an error code, a message and file metadata that can arrive in two places. Every
@@ -156,7 +168,7 @@ public final class CloudFileMetasResponse implements ApiResponse3 {
       List info = this.info;
       // The result is never null: with no usable data list and no info, this returns an empty
       // list.
-      return info == null ? ListsKt.emptyList() : info;
+      return info == null ? CollectionsKt.emptyList() : info;
    }
 
    @Override
@@ -260,7 +272,7 @@ public final class CloudFileMetasResponse implements ApiResponse3 {
       public KSerializer[] childSerializers() {
          LazyValue[] serializers = CloudFileMetasResponse.getLazySerializers();
          // Entries must follow descriptor order and are all nullable, matching the null defaults.
-         return new KSerializer[]{BuiltinSerializers.nullable((KSerializer)IntSerializer.INSTANCE), BuiltinSerializers.nullable((KSerializer)StringSerializer.INSTANCE), BuiltinSerializers.nullable((KSerializer)FileMetaData.Serializer.INSTANCE), BuiltinSerializers.nullable((KSerializer)serializers[3].getValue())};
+         return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer)IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)FileMetaData.Serializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)serializers[3].getValue())};
       }
 
       @Override

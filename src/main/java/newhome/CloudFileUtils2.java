@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 
 public abstract class CloudFileUtils2 {
@@ -11,18 +12,18 @@ public abstract class CloudFileUtils2 {
         String key = cloudFile.getMd5();
         // A blank primary md5 falls back to the second value. If both are blank, the md5 key is
         // omitted.
-        if (StringUtils.isBlank(key)) {
+        if (StringsKt.isBlank(key)) {
             key = cloudFile.getFallbackMd5();
         }
 
         StringBuilder jsonString = new StringBuilder();
         jsonString.append("{");
         jsonString.append("\"fsid\":").append(cloudFile.getFsId());
-        if (!StringUtils.isBlank(key)) {
+        if (!StringsKt.isBlank(key)) {
             jsonString.append(",\"md5\":\"").append(escapeJson(key)).append('"');
         }
 
-        if (!StringUtils.isBlank(appId)) {
+        if (!StringsKt.isBlank(appId)) {
             jsonString.append(",\"appid\":\"").append(escapeJson(appId)).append('"');
         }
 

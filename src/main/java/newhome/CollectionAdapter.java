@@ -3,6 +3,7 @@ package newhome;
 import java.util.Collection;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 public abstract class CollectionAdapter extends UnorderedSetSerializer {
     /**

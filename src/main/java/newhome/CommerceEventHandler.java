@@ -1,10 +1,12 @@
 package newhome;
 
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowProtocolHandlersKt;
+import co.touchlab.kermit.BaseLogger;
 
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,7 +20,7 @@ public final class CommerceEventHandler implements ResultProvider {
         Intrinsics.checkNotNullParameter(events, "events");
         this.events = events;
         // getItems returns these ids; the same instance is returned on every call.
-        this.handlers = ListsKt.listOf(
+        this.handlers = CollectionsKt.listOf(
                 new ProtocolId[]{
                         JsBridgeEvents.INSTANCE.getBusinessEventChat(),
                         JsBridgeEvents.INSTANCE.getBusinessEventWpjs()
@@ -37,7 +39,7 @@ public final class CommerceEventHandler implements ResultProvider {
         // A payload that cannot become an event gets invalidCommercialResult. It is neither
         // tracked nor passed to the host.
         if (event == null) {
-            Logger4 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             // The message is built only when Warn is at or above the configured minimum severity.
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
@@ -51,7 +53,7 @@ public final class CommerceEventHandler implements ResultProvider {
             result = GenflowProtocolHandlersKt.invalidCommercialResult();
         } else {
             AppGraph graph = AppGraph.INSTANCE;
-            Logger4 logger = graph.getLogger();
+            BaseLogger logger = graph.getLogger();
             Severity severity = Severity.Info;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.log(

@@ -2,8 +2,10 @@
 
 package newhome
 
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.JobSupport
+import kotlinx.coroutines.selects.SelectClause1
 
 class CompletableDeferredImpl(parent: Job?) :
 	JobSupport(active = true),

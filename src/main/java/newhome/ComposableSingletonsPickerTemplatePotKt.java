@@ -4,6 +4,8 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 // Empty composable content lambdas.
 public final class ComposableSingletonsPickerTemplatePotKt {
@@ -13,12 +15,12 @@ public final class ComposableSingletonsPickerTemplatePotKt {
      * Each key here is the same number used in that lambda's traceEventStart call, so keep them in
      * step.
      */
-    public static SuspendFunction2 lambdaLine61 = ComposableLambdaKt.composableLambdaInstance(9867331, false,
-            (SuspendFunction2) (composer, changed) -> lambdaLine61Content((Composer) composer, (Integer) changed));
-    public static SuspendFunction2 lambdaLine62 = ComposableLambdaKt.composableLambdaInstance(1546767641, false,
-            (SuspendFunction2) (composer, changed) -> lambdaLine62Content((Composer) composer, (Integer) changed));
-    public static SuspendFunction2 lambdaLine63 = ComposableLambdaKt.composableLambdaInstance(-1628445343, false,
-            (SuspendFunction2) (composer, changed) -> lambdaLine63Content((Composer) composer, (Integer) changed));
+    public static Function2 lambdaLine61 = ComposableLambdaKt.composableLambdaInstance(9867331, false,
+            (Function2) (composer, changed) -> lambdaLine61Content((Composer) composer, (Integer) changed));
+    public static Function2 lambdaLine62 = ComposableLambdaKt.composableLambdaInstance(1546767641, false,
+            (Function2) (composer, changed) -> lambdaLine62Content((Composer) composer, (Integer) changed));
+    public static Function2 lambdaLine63 = ComposableLambdaKt.composableLambdaInstance(-1628445343, false,
+            (Function2) (composer, changed) -> lambdaLine63Content((Composer) composer, (Integer) changed));
     public static Function3<BoxScope, Composer, Integer, UnitObject> lambdaBox = ComposableLambdaKt.composableLambdaInstance(1664541098, false,
             (Function3<BoxScope, Composer, Integer, UnitObject>) ComposableSingletonsPickerTemplatePotKt::lambdaBoxContent);
 
@@ -90,11 +92,11 @@ public final class ComposableSingletonsPickerTemplatePotKt {
         return UnitObject.instance;
     }
 
-    public final SuspendFunction2 getLambdaLine63() {
+    public final Function2 getLambdaLine63() {
         return lambdaLine63;
     }
 
-    public final SuspendFunction2 getLambdaLine62() {
+    public final Function2 getLambdaLine62() {
         return lambdaLine62;
     }
 
@@ -102,7 +104,7 @@ public final class ComposableSingletonsPickerTemplatePotKt {
         return lambdaBox;
     }
 
-    public final SuspendFunction2 getLambdaLine61() {
+    public final Function2 getLambdaLine61() {
         return lambdaLine61;
     }
 }

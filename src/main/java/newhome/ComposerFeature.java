@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ComposerFeature implements FeatureDescriptor {
     public static final ComposerFeature INSTANCE = new ComposerFeature();
     public static final String route = "feature/edit/composer";
@@ -7,7 +9,7 @@ public final class ComposerFeature implements FeatureDescriptor {
      * Built once at class load; getConfig returns this same instance on every call.
      */
     public static final EditComposerArgs defaultConfig;
-    public static final t87 serializer;
+    public static final KSerializer serializer;
     public static final int version = 8;
 
     static {
@@ -17,7 +19,7 @@ public final class ComposerFeature implements FeatureDescriptor {
     }
 
     @Override
-    public t87 getSerializer() {
+    public KSerializer getSerializer() {
         return serializer;
     }
 

@@ -1,5 +1,6 @@
 package newhome
 
+import io.ktor.util.AttributeKey
 import java.util.concurrent.ConcurrentHashMap
 
 class ConcurrentAttributes : MutableStore() {

@@ -1,7 +1,9 @@
 package newhome;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Format part for fixed text, split into whitespace and literal pieces when parsed.
@@ -29,9 +31,9 @@ public final class ConstantFormatStructure implements ComponentMarker {
     public OperationChain parse() {
         List listBuilder;
         if (this.text.length() == 0) {
-            listBuilder = ListsKt.emptyList();
+            listBuilder = CollectionsKt.emptyList();
         } else {
-            List operations = CollectionsHelper.createList();
+            List operations = CollectionsKt.createListBuilder();
             String trimmedPart = "";
             String parameterPart;
             if (WhitespaceUtils.isWhitespace(this.text.charAt(0))) {
@@ -44,7 +46,7 @@ public final class ConstantFormatStructure implements ComponentMarker {
                         break;
                     }
                 }
-                List leadingParts = CollectionsHelper.singletonList(new WhitespacePart(leadingPart));
+                List leadingParts = CollectionsKt.listOf(new WhitespacePart(leadingPart));
                 operations.add(new WhitespaceGroup(leadingParts));
                 String source = this.text;
                 int sourceLength = source.length();
@@ -67,7 +69,7 @@ public final class ConstantFormatStructure implements ComponentMarker {
             // scans below always find a stop point.
             if (parameterPart.length() > 0) {
                 if (WhitespaceUtils.isWhitespace(parameterPart.charAt(parameterPart.length() - 1))) {
-                    for (int lastIndex = StringUtils.getLastIndex(parameterPart); -1 < lastIndex; lastIndex--) {
+                    for (int lastIndex = StringsKt.getLastIndex(parameterPart); -1 < lastIndex; lastIndex--) {
                         if (!WhitespaceUtils.isWhitespace(parameterPart.charAt(lastIndex))) {
                             trimmedPart = parameterPart.substring(0, lastIndex + 1);
                             break;
@@ -75,22 +77,22 @@ public final class ConstantFormatStructure implements ComponentMarker {
                     }
                     operations.add(new TextPart(trimmedPart));
                     // The second scan finds the same index and keeps the trailing run after it.
-                    for (int lastIndex = StringUtils.getLastIndex(parameterPart); -1 < lastIndex; lastIndex--) {
+                    for (int lastIndex = StringsKt.getLastIndex(parameterPart); -1 < lastIndex; lastIndex--) {
                         if (!WhitespaceUtils.isWhitespace(parameterPart.charAt(lastIndex))) {
                             parameterPart = parameterPart.substring(lastIndex + 1);
                             break;
                         }
                     }
-                    List trailingParts = CollectionsHelper.singletonList(new WhitespacePart(parameterPart));
+                    List trailingParts = CollectionsKt.listOf(new WhitespacePart(parameterPart));
                     operations.add(new WhitespaceGroup(trailingParts));
                 } else {
                     operations.add(new TextPart(parameterPart));
                 }
             }
             // Frozen before use, so the chain cannot be modified after parsing.
-            listBuilder = CollectionsHelper.toImmutableList(operations);
+            listBuilder = CollectionsKt.build(operations);
         }
-        return new OperationChain(listBuilder, ListsKt.emptyList());
+        return new OperationChain(listBuilder, CollectionsKt.emptyList());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package newhome;
 
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;
 import io.ktor.serialization.kotlinx.KotlinxSerializationConverter;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,6 +11,6 @@ public abstract class ContentNegotiationKt2 {
         Intrinsics.checkNotNullParameter(format, "format");
         // Wraps format in a kotlinx converter and registers it for contentType; mask 4 leaves the
         // third argument at its default.
-        ContentNegotiationConfig.register$default(contentNegotiationConfig, contentType, new KotlinxSerializationConverter(format), null, 4, null);
+        contentNegotiationConfig.register(contentType, new KotlinxSerializationConverter(format), converter -> kotlin.Unit.INSTANCE);
     }
 }

@@ -7,7 +7,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public abstract class ControlEventRegistry {
     public static final Map EVENTS_BY_KEY;
@@ -16,7 +19,7 @@ public abstract class ControlEventRegistry {
         Iterable entries = ControlServerEvent.getEntries();
         // Capacity comes from the entry count and is never below 16. LinkedHashMap keeps the
         // entries in their declared order.
-        Map map = new LinkedHashMap(MathUtils3.coerceAtLeast(MapSizeUtil.mapCapacity(CollectionSizeKt.collectionSizeOrDefault(entries, 10)), 16));
+        Map map = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10)), 16));
         for (Object element : entries) {
             ControlServerEvent event = (ControlServerEvent) element;
             // If two entries share a key, the later one replaces the earlier one.

@@ -3,8 +3,14 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @TypeBinding
 @StabilityInferred(parameters = 1)
@@ -54,10 +60,10 @@ public final class ConversationAudioPreviewArgs {
         }
 
         @Override
-        public final ConversationAudioPreviewArgs deserialize(Decoder2 decoder) {
+        public final ConversationAudioPreviewArgs deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder2 beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             int i;
             String str;
             String str2;
@@ -126,7 +132,7 @@ public final class ConversationAudioPreviewArgs {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder2 beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             ConversationAudioPreviewArgs.writeSelf(value, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
         }
@@ -178,7 +184,7 @@ public final class ConversationAudioPreviewArgs {
     }
 
     // Fields still holding their default value are only written when the format asks for defaults.
-    public static final void writeSelf(ConversationAudioPreviewArgs conversationAudioPreviewArgs, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void writeSelf(ConversationAudioPreviewArgs conversationAudioPreviewArgs, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
         if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(conversationAudioPreviewArgs.fsid, "")) {
             compositeEncoder2.encodeStringElement(structureDescriptor, 0, conversationAudioPreviewArgs.fsid);
         }

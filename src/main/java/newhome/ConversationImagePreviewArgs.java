@@ -3,8 +3,15 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Arguments handled by the generated serializer. All five elements are optional and default to ""
@@ -85,7 +92,7 @@ public final class ConversationImagePreviewArgs {
     }
 
     // Fields equal to their defaults are skipped unless the format asks for them.
-    public static final void write(ConversationImagePreviewArgs self, sh1 output, vvb serialDesc) {
+    public static final void write(ConversationImagePreviewArgs self, CompositeEncoder output, vvb serialDesc) {
         // An empty string or false equals the default and is omitted. On decode, the missing bit
         // restores that same default, so a round trip still yields an equal object.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.fsid, "")) {
@@ -183,7 +190,7 @@ public final class ConversationImagePreviewArgs {
         /**
          * Always returns the one shared serializer instance.
          */
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return ConversationImagePreviewArgs.ConversationImagePreviewArgsSerializer.INSTANCE;
         }
     }
@@ -199,12 +206,12 @@ public final class ConversationImagePreviewArgs {
         }
 
         @Override
-        public final ConversationImagePreviewArgs deserialize(r52 decoder) {
+        public final ConversationImagePreviewArgs deserialize(Decoder decoder) {
             boolean shareEnabled = false;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb serialDesc = descriptor;
             int bitMask = 0;
-            rh1 input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             String fsid;
             String filename;
             String requestId;
@@ -268,24 +275,24 @@ public final class ConversationImagePreviewArgs {
             return new ConversationImagePreviewArgs(bitMask, fsid, filename, shareEnabled, requestId, source, (kwb) null);
         }
 
-        public final void encodeValue(m24 encoder, ConversationImagePreviewArgs value) {
+        public final void encodeValue(Encoder encoder, ConversationImagePreviewArgs value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             vvb serialDesc = descriptor;
-            sh1 output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             ConversationImagePreviewArgs.write(value, output, serialDesc);
             output.endStructure(serialDesc);
         }
 
         @Override
-        public final t87[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // Order must match the descriptor indices: index 2 is the boolean serializer, and the
             // others are string serializers.
-            t87[] serializers = new t87[5];
+            KSerializer[] serializers = new KSerializer[5];
             xsd stringSerializer = xsd.a;
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
-            serializers[2] = v90.a_4;
+            serializers[2] = BooleanSerializer.INSTANCE;
             serializers[3] = stringSerializer;
             serializers[4] = stringSerializer;
             return serializers;
@@ -297,7 +304,7 @@ public final class ConversationImagePreviewArgs {
         }
 
         @Override
-        public void serialize(m24 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             this.encodeValue(encoder, (ConversationImagePreviewArgs) value);
         }
 
@@ -307,12 +314,12 @@ public final class ConversationImagePreviewArgs {
             // These serial names become the encoded keys, so renaming one breaks existing data.
             // true marks each element optional, which matches the defaults in the mask
             // constructor.
-            y9a serialDescriptor = new y9a("cn.evterel.app.feature.common.navigation.contract.ConversationImagePreviewArgs", serializer, 5);
-            serialDescriptor.n("fsid", true);
-            serialDescriptor.n("filename", true);
-            serialDescriptor.n("shareEnabled", true);
-            serialDescriptor.n("requestId", true);
-            serialDescriptor.n("source", true);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.navigation.contract.ConversationImagePreviewArgs", serializer, 5);
+            serialDescriptor.addElement("fsid", true);
+            serialDescriptor.addElement("filename", true);
+            serialDescriptor.addElement("shareEnabled", true);
+            serialDescriptor.addElement("requestId", true);
+            serialDescriptor.addElement("source", true);
             descriptor = serialDescriptor;
             stabilityParams = 8;
         }

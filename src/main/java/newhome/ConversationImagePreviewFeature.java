@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Singleton feature destination. Its path, serializer and default arguments are fixed once in the
  * static block.

@@ -1,15 +1,17 @@
 package newhome;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * load, fetch and search take a continuation and return Object.
  */
 public interface ConversationRemoteSource {
 
-    Object load(rn1 continuation);
+    Object load(Continuation continuation);
 
-    Object fetch(String chatUid, rn1 continuation);
+    Object fetch(String chatUid, Continuation continuation);
 
-    Object search(String keyword, rn1 continuation);
+    Object search(String keyword, Continuation continuation);
 
     void clear();
 

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ConversationVideoPreviewFeature implements FeatureDescriptor {
 
     public static final ConversationVideoPreviewFeature INSTANCE = new ConversationVideoPreviewFeature();

@@ -2,6 +2,7 @@ package newhome;
 
 import io.ktor.util.date.Month;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class CookieDateParser {
     /**

@@ -1,6 +1,7 @@
 package newhome;
 
 import android.webkit.CookieManager;
+import co.touchlab.kermit.BaseLogger;
 
 import co.touchlab.kermit.Severity;
 
@@ -8,6 +9,7 @@ import java.util.List;
 
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class CookieRestoreKt {
     // Returns false when any cookie could not be restored or the cookie store failed
@@ -30,14 +32,14 @@ public abstract class CookieRestoreKt {
                 try {
                     cookieManager.setCookie(action.getUrl(), action.getCookie());
                 } catch (Exception e) {
-                    Logger4 logger = AppGraph.INSTANCE.getLogger();
+                    BaseLogger logger = AppGraph.INSTANCE.getLogger();
                     Severity severity = Severity.Warn;
                     // Logs only when the configured minimum severity is Warn or lower; only the
                     // part before '=' of the cookie is logged.
                     if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                         logger.processLog(severity, "SandboxCookieRestore", null,
                                 "\u6062\u590d\u52a8\u4f5c\u5931\u8d25 " + action.getUrl() + " cookie="
-                                + StringUtils.substringBefore(action.getCookie(), '=', null, 2, null)
+                                + StringsKt.substringBefore(action.getCookie(), '=', action.getCookie())
                                 + "\uff08store \u672a\u5c31\u7eea\u6216\u4e32\u975e\u6cd5\uff09");
                     }
                     allRestored = false;
@@ -47,11 +49,11 @@ public abstract class CookieRestoreKt {
             cookieManager.flush();
             result = Result.constructor_impl(UnitObject.instance);
         } catch (Throwable e) {
-            result = Result.constructor_impl(kotlin.c.a(e));
+            result = Result.constructor_impl(kotlin.ResultKt.createFailure(e));
         }
         Throwable failure = Result.exceptionOrNull_impl(result);
         if (failure != null) {
-            Logger4 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.processLog(severity, "SandboxCookieRestore", failure,

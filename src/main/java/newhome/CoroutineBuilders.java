@@ -1,9 +1,12 @@
 package newhome;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.UndispatchedCoroutine;
 
 public abstract class CoroutineBuilders {
     /**
@@ -11,7 +14,7 @@ public abstract class CoroutineBuilders {
      * holding the block, and any other mode gets an EagerCoroutine. The coroutine is then given
      * the start mode, itself as receiver, and the block.
      */
-    public static final StartupGate launch(CoroutineScopeHolder coroutineScopeHolder, kotlin.coroutines.d coroutineContext, CoroutineStart coroutineStart, SuspendFunction2 suspendFunction2) {
+    public static final StartupGate launch(CoroutineScopeHolder coroutineScopeHolder, kotlin.coroutines.CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 suspendFunction2) {
         EagerCoroutine lazyCoroutineBase;
         coroutineContext = CoroutineContextUtils.withDefaultDispatcher(coroutineScopeHolder, coroutineContext);
         if (coroutineStart.isLazy()) {
@@ -19,7 +22,7 @@ public abstract class CoroutineBuilders {
         } else {
             lazyCoroutineBase = new EagerCoroutine(coroutineContext, true);
         }
-        lazyCoroutineBase.o1(coroutineStart, lazyCoroutineBase, suspendFunction2);
+        lazyCoroutineBase.start(coroutineStart, lazyCoroutineBase, suspendFunction2);
         return lazyCoroutineBase;
     }
 
@@ -28,7 +31,7 @@ public abstract class CoroutineBuilders {
      * CoroutineStart.DEFAULT; obj is ignored. For example, i = 3 uses both defaults. This
      * delegates to BuildersKt2.launch, not to launch above.
      */
-    public static StartupGate launchDefault(CoroutineScopeHolder coroutineScopeHolder, kotlin.coroutines.d coroutineContext, CoroutineStart coroutineStart, SuspendFunction2 suspendFunction2, int i, Object obj) {
+    public static StartupGate launchDefault(CoroutineScopeHolder coroutineScopeHolder, kotlin.coroutines.CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 suspendFunction2, int i, Object obj) {
         if ((i & 1) != 0) {
             coroutineContext = EmptyCoroutineContext.INSTANCE;
         }
@@ -38,22 +41,22 @@ public abstract class CoroutineBuilders {
         return BuildersKt2.launch(coroutineScopeHolder, coroutineContext, coroutineStart, suspendFunction2);
     }
 
-    public static final kotlinx.coroutines.g async(CoroutineScopeHolder coroutineScopeHolder, kotlin.coroutines.d coroutineContext, CoroutineStart coroutineStart, SuspendFunction2 suspendFunction2) {
-        kotlinx.coroutines.a lazyCoroutineBase;
+    public static final kotlinx.coroutines.Job async(CoroutineScopeHolder coroutineScopeHolder, kotlin.coroutines.CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 suspendFunction2) {
+        kotlinx.coroutines.AbstractCoroutine lazyCoroutineBase;
         coroutineContext = CoroutineContextUtils.withDefaultDispatcher(coroutineScopeHolder, coroutineContext);
         if (coroutineStart.isLazy()) {
             lazyCoroutineBase = new LazyCoroutineBase(coroutineContext, suspendFunction2);
         } else {
             lazyCoroutineBase = new CoroutineErrorHandler(coroutineContext, true);
         }
-        lazyCoroutineBase.o1(coroutineStart, lazyCoroutineBase, suspendFunction2);
+        lazyCoroutineBase.start(coroutineStart, lazyCoroutineBase, suspendFunction2);
         return lazyCoroutineBase;
     }
 
     /**
      * Same bit rules as launchDefault, delegating to BuildersKt2.async.
      */
-    public static kotlinx.coroutines.g asyncDefault(CoroutineScopeHolder coroutineScopeHolder, kotlin.coroutines.d coroutineContext, CoroutineStart coroutineStart, SuspendFunction2 suspendFunction2, int i, Object obj) {
+    public static kotlinx.coroutines.Job asyncDefault(CoroutineScopeHolder coroutineScopeHolder, kotlin.coroutines.CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 suspendFunction2, int i, Object obj) {
         if ((i & 1) != 0) {
             coroutineContext = EmptyCoroutineContext.INSTANCE;
         }
@@ -63,10 +66,10 @@ public abstract class CoroutineBuilders {
         return BuildersKt2.async(coroutineScopeHolder, coroutineContext, coroutineStart, suspendFunction2);
     }
 
-    public static final Object withContext(final kotlin.coroutines.d extraContext, final SuspendFunction2 suspendFunction2, Continuation continuation) {
+    public static final Object withContext(final kotlin.coroutines.CoroutineContext extraContext, final Function2 suspendFunction2, Continuation continuation) {
         Object runCancellable;
-        final kotlin.coroutines.d context = continuation.getContext();
-        final kotlin.coroutines.d plusChecked = CoroutineContextUtils.plusChecked(context, extraContext);
+        final kotlin.coroutines.CoroutineContext context = continuation.getContext();
+        final kotlin.coroutines.CoroutineContext plusChecked = CoroutineContextUtils.plusChecked(context, extraContext);
         CoroutineChecks.checkContext(plusChecked);
         // The merged context is identical to the caller's, so the block runs directly in the
         // caller's context with no dispatch.
@@ -74,11 +77,11 @@ public abstract class CoroutineBuilders {
             DirectContinuation directContinuation = new DirectContinuation(plusChecked, continuation);
             runCancellable = CoroutineHelpersKt.runCancellable(directContinuation, directContinuation, suspendFunction2);
         } else {
-            kotlin.coroutines.c.b interceptorKey = kotlin.coroutines.c.S0;
+            kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
             // Same interceptor: run undispatched in the new context
             if (Intrinsics.areEqual(plusChecked.get(interceptorKey), context.get(interceptorKey))) {
                 UndispatchedCoroutine undispatchedCoroutine = new UndispatchedCoroutine(plusChecked, continuation);
-                final kotlin.coroutines.d context2 = undispatchedCoroutine.getContext();
+                final kotlin.coroutines.CoroutineContext context2 = undispatchedCoroutine.getContext();
                 // The new context's thread-context elements are installed for the call. The
                 // finally restores them even if the block throws.
                 Object updateThreadContext2 = ThreadContextKt.updateThreadContext2(context2, null);
@@ -90,9 +93,9 @@ public abstract class CoroutineBuilders {
             } else {
                 // The interceptor differs, so the block is started cancellably on a separate
                 // coroutine instead of running in place.
-                kotlinx.coroutines.e dispatchedCoroutine = new kotlinx.coroutines.e(plusChecked, continuation);
+                kotlinx.coroutines.DispatchedCoroutine dispatchedCoroutine = new kotlinx.coroutines.DispatchedCoroutine(plusChecked, continuation);
                 CancellableCoroutines.startCoroutineCancellable(suspendFunction2, dispatchedCoroutine, dispatchedCoroutine);
-                runCancellable = dispatchedCoroutine.q1();
+                runCancellable = dispatchedCoroutine.getResult$kotlinx_coroutines_core();
             }
         }
         // A suspended marker is reported to the debug probes before being returned unchanged.

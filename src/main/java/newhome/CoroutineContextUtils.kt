@@ -3,7 +3,8 @@ package newhome
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.e
+import kotlinx.coroutines.DispatchedCoroutine
+import kotlinx.coroutines.UndispatchedCoroutine
 
 fun CoroutineContext.hasPreservingElement(): Boolean {
     return fold(false) { acc, _ -> acc }
@@ -52,7 +53,7 @@ fun CallerFrame.findCallerContinuation(): UndispatchedCoroutine? {
     var caller = this
 
     while (true) {
-        if (caller is e)
+        if (caller is DispatchedCoroutine<*>)
             break
 
         caller = caller.callerFrame ?: return null

@@ -1,7 +1,9 @@
 package newhome;
 
+import kotlin.ExceptionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.DispatchException;
+import kotlinx.coroutines.internal.CoroutineExceptionHandlerImpl_commonKt;
 
 public abstract class CoroutineExceptions2 {
     public static final Throwable combineExceptions(Throwable original, Throwable handlerException) {
@@ -11,7 +13,7 @@ public abstract class CoroutineExceptions2 {
             return original;
         }
         RuntimeException runtimeException = new RuntimeException("Exception while trying to handle coroutine exception", handlerException);
-        fr4.a(runtimeException, original);
+        ExceptionsKt.addSuppressed(runtimeException, original);
         return runtimeException;
     }
 
@@ -29,10 +31,10 @@ public abstract class CoroutineExceptions2 {
         } catch (Throwable handlerException) {
             // A failing handler does not hide the original exception, since both go to wt1.a
             // together.
-            wt1.a(context, combineExceptions(exception, handlerException));
+            CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, combineExceptions(exception, handlerException));
             return;
         }
         // No handler in the context: fall back to the global handling
-        wt1.a(context, exception);
+        CoroutineExceptionHandlerImpl_commonKt.handleUncaughtCoroutineException(context, exception);
     }
 }

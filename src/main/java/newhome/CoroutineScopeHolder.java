@@ -4,5 +4,5 @@ public interface CoroutineScopeHolder {
   /**
    * Implementers return the context in which their coroutines run.
    */
-  kotlin.coroutines.d getCoroutineContext();
+  kotlin.coroutines.CoroutineContext getCoroutineContext();
 }

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.coroutines.CoroutineContext;
+
 public abstract class CoroutineUtilsKt {
     /**
      * A null name returns the given context unchanged instead of wrapping it.

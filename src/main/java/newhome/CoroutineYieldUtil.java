@@ -1,7 +1,12 @@
 package newhome;
 
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.YieldContext;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
 public abstract class CoroutineYieldUtil {
     /**
@@ -10,27 +15,27 @@ public abstract class CoroutineYieldUtil {
      */
     public static final Object yieldNow(Continuation continuation) {
         CoroutineContext context = continuation.getContext();
-        JobKt.k(context);
-        Continuation intercepted = IntrinsicsKt__IntrinsicsJvmKt.intercepted(continuation);
+        JobKt.ensureActive(context);
+        Continuation intercepted = IntrinsicsKt.intercepted(continuation);
         DispatchedContinuation dispatchedContinuation = intercepted instanceof DispatchedContinuation ? (DispatchedContinuation) intercepted : null;
-        Object result = Unit.a;
+        Object result = Unit.INSTANCE;
 
         // Without a dispatched continuation there is nothing to reschedule, so it continues
         // straight away.
         if (dispatchedContinuation == null) {
-            result = Unit.a;
-        } else if (DispatchedHelper.safeIsDispatchNeeded(dispatchedContinuation.d, context)) {
-            dispatchedContinuation.n(context, result);
+            result = Unit.INSTANCE;
+        } else if (DispatchedHelper.safeIsDispatchNeeded(dispatchedContinuation.dispatcher, context)) {
+            dispatchedContinuation.dispatchYield$kotlinx_coroutines_core(context, result);
             result = CoroutineIntrinsicsKt.getCoroutineSuspended();
         } else {
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
             // Adding this element to the context lets the resume call report back through its
             // flag.
             YieldContext yieldContext = new YieldContext();
             CoroutineContext resumeWithContext = context.plus(yieldContext);
-            dispatchedContinuation.n(resumeWithContext, unit);
+            dispatchedContinuation.dispatchYield$kotlinx_coroutines_core(resumeWithContext, unit);
             // The flag is set when the dispatcher turned out to be unconfined
-            if (yieldContext.a) {
+            if (yieldContext.dispatcherWasUnconfined) {
                 boolean runUnconfined = DispatchedHelper.runUnconfined(dispatchedContinuation);
                 Object resumed = unit;
 
@@ -45,9 +50,9 @@ public abstract class CoroutineYieldUtil {
 
         // Debug probes are told only about real suspensions.
         if (result == CoroutineIntrinsicsKt.getCoroutineSuspended()) {
-            DebugProbesKt.c(continuation);
+            DebugProbesKt.probeCoroutineSuspended(continuation);
         }
 
-        return result == CoroutineIntrinsicsKt.getCoroutineSuspended() ? result : Unit.a;
+        return result == CoroutineIntrinsicsKt.getCoroutineSuspended() ? result : Unit.INSTANCE;
     }
 }

@@ -3,8 +3,15 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Response payload in which every field is optional; a missing field defaults to "" or 0.
@@ -40,7 +47,7 @@ public final class CreateProjectDataRes {
         this.rootFsid = rootFsid;
     }
 
-    public static final void writeSelf(CreateProjectDataRes self, CompositeEncoder2 output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(CreateProjectDataRes self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // A field holding its default is written only when the format asks for defaults; a
         // non-default value is always written.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.projectId, "")) {
@@ -109,7 +116,7 @@ public final class CreateProjectDataRes {
         public final CreateProjectDataRes deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder2 beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             String projectId;
             String projectName;
             long rootFsid;
@@ -161,7 +168,7 @@ public final class CreateProjectDataRes {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder2 beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             CreateProjectDataRes.writeSelf(value, beginStructure, serialDescriptor);
             beginStructure.endStructure(serialDescriptor);
         }

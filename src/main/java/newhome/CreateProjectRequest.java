@@ -3,8 +3,15 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serialized as an object with keys "name" and "project_type". Both are required, and element 0 is
@@ -55,14 +62,14 @@ public final class CreateProjectRequest {
         }
 
         @Override
-        public final CreateProjectRequest deserialize(Decoder2 decoder) {
+        public final CreateProjectRequest deserialize(Decoder decoder) {
             String name;
             int projectType;
             int seenMask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDesc = CreateProjectRequest.Serializer.descriptor;
             boolean reading = true;
-            CompositeDecoder2 compositeDecoder = decoder.beginStructure(serialDesc);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             // The sequential path assumes both elements arrive in index order, so both mask bits
             // are set at once.
             if (compositeDecoder.decodeSequentially()) {
@@ -112,7 +119,7 @@ public final class CreateProjectRequest {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDesc = CreateProjectRequest.Serializer.descriptor;
-            CompositeEncoder2 compositeEncoder = encoder.beginStructure(serialDesc);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
             CreateProjectRequest.writeSelf(value, compositeEncoder, serialDesc);
             compositeEncoder.endStructure(serialDesc);
         }
@@ -126,7 +133,7 @@ public final class CreateProjectRequest {
             INSTANCE = new Serializer();
             // The serial name and element names define the wire format. Renaming them breaks
             // existing payloads.
-            GeneratedDescriptor serialDesc = new GeneratedDescriptor("cn.evterel.app.feature.edit.data.project.CreateProjectRequest", CreateProjectRequest.Serializer.INSTANCE, 2);
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.data.project.CreateProjectRequest", CreateProjectRequest.Serializer.INSTANCE, 2);
             serialDesc.addElement("name", false);
             serialDesc.addElement("project_type", false);
             descriptor = serialDesc;
@@ -138,7 +145,7 @@ public final class CreateProjectRequest {
      * The write order must match the descriptor indices, or decoding assigns values to the wrong
      * fields.
      */
-    public static final void writeSelf(CreateProjectRequest self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void writeSelf(CreateProjectRequest self, CompositeEncoder output, StructureDescriptor serialDesc) {
         output.encodeStringElement(serialDesc, 0, self.name);
         output.encodeIntElement(serialDesc, 1, self.projectType);
     }

@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Request with two required fields, encoded as "name" and "project_type". The descriptor's serial
@@ -34,7 +42,7 @@ public final class CreateProjectRequest2 {
         }
 
         @Override
-        public final CreateProjectRequest2 deserialize(Decoder2 decoder) {
+        public final CreateProjectRequest2 deserialize(Decoder decoder) {
             String name;
             int projectType;
             int seenFields;
@@ -87,7 +95,7 @@ public final class CreateProjectRequest2 {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeEncoder2 compositeEncoder = encoder.beginStructure(structureDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(structureDescriptor);
             CreateProjectRequest2.writeSelf(value, compositeEncoder, structureDescriptor);
             compositeEncoder.endStructure(structureDescriptor);
         }
@@ -140,7 +148,7 @@ public final class CreateProjectRequest2 {
     /**
      * Always writes both fields, in index order; nothing is skipped as a default.
      */
-    public static final void writeSelf(CreateProjectRequest2 self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void writeSelf(CreateProjectRequest2 self, CompositeEncoder output, StructureDescriptor serialDesc) {
         output.encodeStringElement(serialDesc, 0, self.name);
         output.encodeIntElement(serialDesc, 1, self.projectType);
     }

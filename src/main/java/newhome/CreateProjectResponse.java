@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Response where every field is optional and nullable. A missing field decodes as null, and null
@@ -89,18 +97,18 @@ public final class CreateProjectResponse implements ApiResponse3 {
         }
 
         @Override
-        public TypeSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return ChildSerializersProvider.super.typeParametersSerializers();
         }
 
         @Override
-        public final TypeSerializer[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // Order must match the descriptor indices 0 to 3: errno, errmsg, show_msg, data.
-            return new TypeSerializer[]{BuiltinSerializers.nullable(IntValueSerializer.INSTANCE), BuiltinSerializers.nullable(StringValueSerializer.INSTANCE), BuiltinSerializers.nullable(StringValueSerializer.INSTANCE), BuiltinSerializers.nullable(JsonElementSerializers.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntValueSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(JsonElementSerializers.INSTANCE)};
         }
 
         @Override
-        public final CreateProjectResponse deserialize(Decoder2 decoder) {
+        public final CreateProjectResponse deserialize(Decoder decoder) {
             int i;
             Integer num = null;
             String str;
@@ -108,11 +116,11 @@ public final class CreateProjectResponse implements ApiResponse3 {
             JsonData jsonData;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder2 beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // In sequential mode all four elements are read in index order with no index lookups.
             if (beginStructure.decodeSequentially()) {
                 num = (Integer) beginStructure.decodeNullableSerializableElement(descriptor2, 0, IntValueSerializer.INSTANCE, null);
-                StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
                 str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
                 jsonData = (JsonData) beginStructure.decodeNullableSerializableElement(descriptor2, 3, JsonElementSerializers.INSTANCE, null);
@@ -136,10 +144,10 @@ public final class CreateProjectResponse implements ApiResponse3 {
                         num = (Integer) beginStructure.decodeNullableSerializableElement(descriptor2, 0, IntValueSerializer.INSTANCE, num);
                         i |= 1;
                     } else if (decodeElementIndex == 1) {
-                        str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringValueSerializer.INSTANCE, str);
+                        str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str);
                         i |= 2;
                     } else if (decodeElementIndex == 2) {
-                        str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringValueSerializer.INSTANCE, str2);
+                        str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str2);
                         i |= 4;
                     } else if (decodeElementIndex == 3) {
                         jsonData = (JsonData) beginStructure.decodeNullableSerializableElement(descriptor2, 3, JsonElementSerializers.INSTANCE, jsonData);
@@ -155,17 +163,17 @@ public final class CreateProjectResponse implements ApiResponse3 {
             return new CreateProjectResponse(i, num, str, str2, jsonData, null);
         }
 
-        public final void encode(ValueEncoder encoder, CreateProjectResponse value) {
+        public final void encode(Encoder encoder, CreateProjectResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder2 beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             CreateProjectResponse.write$Self(value, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
         }
 
         @Override
-        public void serialize(ValueEncoder encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             encode(encoder, (CreateProjectResponse) value);
         }
 
@@ -192,13 +200,13 @@ public final class CreateProjectResponse implements ApiResponse3 {
             this();
         }
 
-        public final TypeSerializer serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
     }
 
     // Deserialization constructor: each bit of the mask marks a field present in the input.
-    public CreateProjectResponse(int i, Integer num, String str, String str2, JsonData jsonData, SerializationMarker serializationMarker) {
+    public CreateProjectResponse(int i, Integer num, String str, String str2, JsonData jsonData, SerializationConstructorMarker serializationMarker) {
         // For example, mask 5 (1|4) keeps errno and showMsg and sets errmsg and data to null.
         if ((i & 1) == 0) {
             this.errno = null;
@@ -222,17 +230,17 @@ public final class CreateProjectResponse implements ApiResponse3 {
         }
     }
 
-    public static final void write$Self(CreateProjectResponse self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write$Self(CreateProjectResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
         // Writes an element when it is non-null or when the encoder asks for defaults. The index
         // order must match the descriptor.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, IntValueSerializer.INSTANCE, self.errno);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.errmsg != null) {
-            output.encodeNullableSerializableElement(serialDesc, 1, StringValueSerializer.INSTANCE, self.errmsg);
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.errmsg);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.showMsg != null) {
-            output.encodeNullableSerializableElement(serialDesc, 2, StringValueSerializer.INSTANCE, self.showMsg);
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.showMsg);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.data != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, JsonElementSerializers.INSTANCE, self.data);

@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @TypeBinding
 @StabilityInferred(parameters = 0)
@@ -55,7 +63,7 @@ public final class CreditsQuotaEnvelope implements ApiResponse3 {
         }
 
         @Override
-        public final CreditsQuotaEnvelope deserialize(Decoder2 decoder) {
+        public final CreditsQuotaEnvelope deserialize(Decoder decoder) {
             int errno;
             int seen;
             Payload payload;
@@ -63,7 +71,7 @@ public final class CreditsQuotaEnvelope implements ApiResponse3 {
             String showMsg;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structure = getDescriptor();
-            CompositeDecoder2 composite = decoder.beginStructure(structure);
+            CompositeDecoder composite = decoder.beginStructure(structure);
             // In sequential mode every element is read in index order, so all four presence bits
             // are set: 1|2|4|8 = 15.
             if (composite.decodeSequentially()) {
@@ -135,7 +143,7 @@ public final class CreditsQuotaEnvelope implements ApiResponse3 {
         @Override
         public final KSerializer[] childSerializers() {
             // Must list one serializer per element, in descriptor order.
-            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializers.nullable(Status.Serializer.INSTANCE), BuiltinSerializers.nullable(Payload.Serializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(Status.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(Payload.Serializer.INSTANCE)};
         }
     }
 

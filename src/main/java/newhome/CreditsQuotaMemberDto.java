@@ -3,8 +3,19 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Quota record for one member. Every field is optional in the input: uid and name default to "",
@@ -50,15 +61,15 @@ public final class CreditsQuotaMemberDto {
         public final KSerializer[] childSerializers() {
             // Must list serializers in descriptor index order: two non-null strings, a nullable
             // string, a nullable long, a nullable string, then three doubles.
-            KSerializer serializer1 = BuiltinSerializers.getNullable(StringSerializer.INSTANCE);
-            KSerializer serializer2 = BuiltinSerializers.getNullable(LongSerializer.INSTANCE);
-            KSerializer serializer3 = BuiltinSerializers.getNullable(StringSerializer.INSTANCE);
+            KSerializer serializer1 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer serializer2 = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
+            KSerializer serializer3 = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             KSerializer serializer4 = DoubleSerializer.INSTANCE;
             return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, serializer1, serializer2, serializer3, serializer4, serializer4, serializer4};
         }
 
         @Override
-        public final CreditsQuotaMemberDto deserialize(Decoder2 decoder) {
+        public final CreditsQuotaMemberDto deserialize(Decoder decoder) {
             int i;
             // Starts as null so it is assigned on both paths. If uid is never read, bit 1 stays
             // clear and the constructor stores "".
@@ -72,7 +83,7 @@ public final class CreditsQuotaMemberDto {
             double leftPoint;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = INSTANCE.getDescriptor();
-            CompositeDecoder2 inputCompositeDecoder = decoder.beginStructure(descriptor);
+            CompositeDecoder inputCompositeDecoder = decoder.beginStructure(descriptor);
             if (inputCompositeDecoder.decodeSequentially()) {
                 uid = inputCompositeDecoder.decodeStringElement(descriptor, 0);
                 name = inputCompositeDecoder.decodeStringElement(descriptor, 1);
@@ -152,7 +163,7 @@ public final class CreditsQuotaMemberDto {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = INSTANCE.getDescriptor();
-            CompositeEncoder2 outputCompositeEncoder = encoder.beginStructure(descriptor);
+            CompositeEncoder outputCompositeEncoder = encoder.beginStructure(descriptor);
             CreditsQuotaMemberDto.write$Self(value, outputCompositeEncoder, descriptor);
             outputCompositeEncoder.endStructure(descriptor);
         }
@@ -236,7 +247,7 @@ public final class CreditsQuotaMemberDto {
      * Each field is skipped when it equals its default, unless the format asks for defaults. A
      * member with no avatar and 0.0 left points writes neither.
      */
-    public static final void write$Self(CreditsQuotaMemberDto self, CompositeEncoder2 output, SerialDescriptor descriptor) {
+    public static final void write$Self(CreditsQuotaMemberDto self, CompositeEncoder output, SerialDescriptor descriptor) {
         if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(self.uid, "")) {
             output.encodeStringElement(descriptor, 0, self.uid);
         }

@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlinx.coroutines.BlockingEventLoop;
+import kotlinx.coroutines.EventLoop;
+
 public abstract class CurrentThreadScheduler
 {
     /**

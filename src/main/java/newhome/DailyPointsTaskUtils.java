@@ -1,7 +1,9 @@
 package newhome;
 
 import cn.evterel.app.feature.dailypoints.ui.DailyPointsTaskId;
+import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.compose.resources.StringResourcesKt;
 
@@ -74,7 +76,7 @@ public abstract class DailyPointsTaskUtils {
         // The end time is divided by 1000 before formatting. The text after the first '/' is split
         // on '/', leading '0' characters are removed from each segment, and the segments are
         // rejoined with '/'. So "03" becomes "3", and "00" becomes empty.
-        String dateText = ListUtilsKt.joinToString((Iterable) StringUtils.split(StringUtils.substringAfter(TimeFormatter.INSTANCE.dateTimeString(activity.getEndTime() / 1000, '/'), '/', (String) null, 2, (Object) null), new char[]{'/'}, false, 0, 6, (Object) null), "/", null, null, 0, null, segment -> trimSegment((String) segment), 30, null);
+        String dateText = ListUtilsKt.joinToString((Iterable) StringsKt.split(StringsKt.substringAfter(TimeFormatter.INSTANCE.dateTimeString(activity.getEndTime() / 1000, '/'), '/', (String) null, 2, (Object) null), new char[]{'/'}, false, 0), "/", null, null, 0, null, segment -> trimSegment((String) segment), 30, null);
         // The period number and the trimmed date are the two format arguments.
         return StringResourcesKt.getString(StringResources2.getPeriodEndText(ResStrings.INSTANCE), new Object[]{Boxing.boxInt(activity.getPeriodNo()), dateText}, continuation);
     }
@@ -85,6 +87,6 @@ public abstract class DailyPointsTaskUtils {
 
     public static final CharSequence formatDeadline$trimLeadingZeros(String str) {
         Intrinsics.checkNotNullParameter(str, "it");
-        return StringUtils.trimStart(str, '0');
+        return StringsKt.trimStart(str, '0');
     }
 }

@@ -3,6 +3,7 @@ package newhome;
 import kotlin.Result;
 import kotlin.io.encoding.Base64;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class DataUriDecoder {
     /**
@@ -12,7 +13,7 @@ public abstract class DataUriDecoder {
     public static final byte[] decodeBase64DataUri(String dataUri) {
         Intrinsics.checkNotNullParameter(dataUri, "<this>");
         // Without a "base64," marker, the whole string is treated as the payload.
-        CharSequence payload = StringUtils.substringAfter(dataUri, "base64,", dataUri);
+        CharSequence payload = StringsKt.substringAfter(dataUri, "base64,", dataUri);
         StringBuilder sb = new StringBuilder();
         for (int index = 0; index < payload.length(); index++) {
             char ch = payload.charAt(index);
@@ -28,7 +29,7 @@ public abstract class DataUriDecoder {
         try {
             decoded = Result.constructor_impl(Base64.h(Base64.f, string, 0, 0, 6, null));
         } catch (Throwable e) {
-            decoded = Result.constructor_impl(kotlin.c.a(e));
+            decoded = Result.constructor_impl(kotlin.ResultKt.createFailure(e));
         }
         // A failed decode is turned into null.
         if (Result.isFailure_impl(decoded)) {

@@ -1,5 +1,6 @@
 package newhome;
 
+import io.ktor.util.date.GMTDate;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DateOffsetUtils {
@@ -7,7 +8,7 @@ public abstract class DateOffsetUtils {
      * millis is added to gmtDate.o() before conversion; a negative millis moves the result
      * earlier.
      */
-    public static final am5 plusMillis(am5 gmtDate, long millis) {
+    public static final GMTDate plusMillis(GMTDate gmtDate, long millis) {
         Intrinsics.checkNotNullParameter(gmtDate, "<this>");
         return io.ktor.util.date.a.b(gmtDate.o() + millis);
     }

@@ -10,18 +10,18 @@ import kotlinx.datetime.LocalDateTime;
  * date-times.
  */
 public abstract class DateTimeUtils2 {
-    public static final Instant toInstant(LocalDate localDate, kotlinx.datetime.l_2 timeZone, kotlinx.datetime.k localTime) {
+    public static final Instant toInstant(LocalDate localDate, kotlinx.datetime.TimeZone timeZone, kotlinx.datetime.k localTime) {
         return kotlinx.datetime.m.b(localDate, timeZone, localTime);
     }
 
     /**
      * mask and obj pass straight through, so omitted arguments take the callee's defaults.
      */
-    public static Instant toInstant$default(LocalDate localDate, kotlinx.datetime.l_2 timeZone, kotlinx.datetime.k localTime, int mask, Object obj) {
+    public static Instant toInstant$default(LocalDate localDate, kotlinx.datetime.TimeZone timeZone, kotlinx.datetime.k localTime, int mask, Object obj) {
         return kotlinx.datetime.m.c(localDate, timeZone, localTime, mask, obj);
     }
 
-    public static final LocalDateTime toLocalDateTime(Instant instant, kotlinx.datetime.l_2 timeZone) {
-        return kotlinx.datetime.m.e(instant, timeZone);
+    public static final LocalDateTime toLocalDateTime(Instant instant, kotlinx.datetime.TimeZone timeZone) {
+        return kotlinx.datetime.TimeZoneKt.toLocalDateTime(instant, timeZone);
     }
 }

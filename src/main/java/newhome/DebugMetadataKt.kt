@@ -1,6 +1,7 @@
 package newhome
 
 import kotlin.coroutines.jvm.internal.BaseContinuationImpl
+import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.TailCallBaseContinuationImpl
 
 internal fun BaseContinuationImpl.getDebugMetadata() =

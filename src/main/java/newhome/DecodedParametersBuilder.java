@@ -1,11 +1,14 @@
 package newhome;
 
 import io.ktor.http.Parameters;
+import io.ktor.http.ParametersBuilder;
+import io.ktor.util.StringValuesBuilder;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,7 +53,7 @@ public final class DecodedParametersBuilder implements ParametersBuilder {
         List encodedValues = this.delegate.getAll(StringRanges.encodeNameComponent$default(name, false, 1, null));
         if (encodedValues != null) {
             Iterable iterable = (Iterable) encodedValues;
-            ArrayList decodedValues = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(iterable, 10));
+            ArrayList decodedValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (String value : (Iterable<String>) iterable) {
                 // Values are decoded with the boolean argument true, unlike names() which passes
                 // false; keep the two paths distinct.
@@ -93,7 +96,7 @@ public final class DecodedParametersBuilder implements ParametersBuilder {
         Intrinsics.checkNotNullParameter(values, "values");
         StringValuesBuilder builder = this.delegate;
         String encodedName = StringRanges.encodeNameComponent$default(name, false, 1, null);
-        Collection encodedValues = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(values, 10));
+        Collection encodedValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (String value : (Iterable<String>) values) {
             encodedValues.add(StringRanges.encodeValueComponent(value));
         }
@@ -125,7 +128,7 @@ public final class DecodedParametersBuilder implements ParametersBuilder {
     @Override
     public Set names() {
         Iterable encodedNames = (Iterable) this.delegate.names();
-        Collection decodedNames = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(encodedNames, 10));
+        Collection decodedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(encodedNames, 10));
         for (String encodedName : (Iterable<String>) encodedNames) {
             decodedNames.add(StringRanges.decodeComponent$default(encodedName, 0, 0, false, null, 15, null));
         }

@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class DeepLinkMapper {
 
@@ -23,7 +24,7 @@ public abstract class DeepLinkMapper {
                     if (from == null)
                         from = "";
                     // A blank "from" falls back to the default arguments' value
-                    String source = vtd.q0(from) ? new LinkRoutersArgs(null, 1, null).getFrom() : from;
+                    String source = StringsKt.isBlank(from) ? new LinkRoutersArgs(null, 1, null).getFrom() : from;
                     return new DeepLinkResult.Navigate(LinkRoutersArgsSerializer.serialize(new LinkRoutersArgs(source)), entity.getRawUri());
                 } else {
                     return DeepLinkResult.Unhandled.INSTANCE;

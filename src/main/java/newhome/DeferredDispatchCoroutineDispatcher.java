@@ -3,6 +3,8 @@ package newhome;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class DeferredDispatchCoroutineDispatcher extends CoroutineDispatcher {
 

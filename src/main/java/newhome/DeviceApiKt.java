@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
+
 public abstract class DeviceApiKt {
     public static final DeviceListEnvelope getDeviceList(String jsonData) {
         return parseDeviceListResponse(jsonData);
@@ -14,9 +17,9 @@ public abstract class DeviceApiKt {
      * fallback naming the errno. A null code counts as success.
      */
     public static final DeviceListEnvelope parseDeviceListResponse(String jsonData) {
-        s47 json = b67.b(null, DeviceListJsonConfig.INSTANCE, 1, null);
+        Json json = JsonKt.Json(kotlinx.serialization.json.Json.Default, DeviceListJsonConfig.INSTANCE);
         json.getSerializersModule();
-        DeviceListEnvelope response = (DeviceListEnvelope) json.a((id2) DeviceListEnvelope.Companion.serializer(), jsonData);
+        DeviceListEnvelope response = (DeviceListEnvelope) json.decodeFromString((id2) DeviceListEnvelope.Companion.serializer(), jsonData);
         Integer errno = response.getCode();
         if (errno != null && errno.intValue() != 0) {
             String message = response.getMessage();
@@ -29,9 +32,9 @@ public abstract class DeviceApiKt {
      * Same rule as the device list: only a null or zero code returns the response.
      */
     public static final RemoveDeviceEnvelope parseRemoveDeviceResponse(String jsonData) {
-        s47 json = b67.b(null, RemoveDeviceJsonConfig.INSTANCE, 1, null);
+        Json json = JsonKt.Json(kotlinx.serialization.json.Json.Default, RemoveDeviceJsonConfig.INSTANCE);
         json.getSerializersModule();
-        RemoveDeviceEnvelope response = (RemoveDeviceEnvelope) json.a((id2) RemoveDeviceEnvelope.Companion.serializer(), jsonData);
+        RemoveDeviceEnvelope response = (RemoveDeviceEnvelope) json.decodeFromString((id2) RemoveDeviceEnvelope.Companion.serializer(), jsonData);
         Integer code = response.getCode();
         if (code != null && code.intValue() != 0) {
             String message = response.getMessage();

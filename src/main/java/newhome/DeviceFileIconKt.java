@@ -14,6 +14,8 @@ import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import org.jetbrains.compose.resources.DrawableResource;
 
 import org.jetbrains.compose.resources.ImageResourcesKt;
 
@@ -65,11 +67,11 @@ public abstract class DeviceFileIconKt {
      * Maps a file name to its icon. Extensions in this table take precedence over
      * FileTypeDetector, so listed ones never reach it.
      */
-    public static final DrawableResource2 iconPainterFor(String str) {
+    public static final DrawableResource iconPainterFor(String str) {
         // Only the text after the last dot counts: "a.tar.gz" gives "gz", and a name with no dot
         // gives "", which falls to the detector. Locale.ROOT keeps the lowercasing independent of
         // the device language.
-        String lowerCase = StringUtils.substringAfterLast(str, '.', "").toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.substringAfterLast(str, '.', "").toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         switch (lowerCase) {
             case "numbers":

@@ -1,6 +1,8 @@
 package newhome;
 
 import android.os.Build;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class DeviceInfo2 {
     public static final int unset = 0;
@@ -21,7 +23,7 @@ public final class DeviceInfo2 {
     public final String getBrand() {
         String brand = Build.BRAND;
         // A null Build.BRAND becomes the empty string before trimming.
-        return StringUtils.trim(brand == null ? "" : brand).toString();
+        return StringsKt.trim(brand == null ? "" : brand).toString();
     }
 
     public final String getDefaultValue() {
@@ -37,7 +39,7 @@ public final class DeviceInfo2 {
     public final String getDeviceSummary() {
         // Parts joined with "_", for example
         // "android_<release>_<model>_chunlei_<channel>_<network>". A null part shows as "null".
-        return ListUtilsKt.joinToString(ListsKt.listOf(new String[]{"android", Build.VERSION.RELEASE, Build.MODEL, "chunlei", ChannelNameProvider.INSTANCE.getChannel(), NetworkStateMonitor.INSTANCE.getNetworkType()}), "_", null, null, 0, null, null, 62, null);
+        return ListUtilsKt.joinToString(CollectionsKt.listOf(new String[]{"android", Build.VERSION.RELEASE, Build.MODEL, "chunlei", ChannelNameProvider.INSTANCE.getChannel(), NetworkStateMonitor.INSTANCE.getNetworkType()}), "_", null, null, 0, null, null, 62, null);
     }
 
     public final String getPlatform() {

@@ -5,10 +5,19 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Wraps one optional "list" element, descriptor index 0. When the list is absent it defaults to an
@@ -27,7 +36,7 @@ public final class DeviceListDataRes {
      * index 0, so its position must match the element index. PUBLICATION lets concurrent first
      * calls each build it, and one result is kept.
      */
-    public final static LazyValue[] serializers = new LazyValue[]{kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> DeviceListDataRes.createListSerializer())};
+    public final static LazyValue[] serializers = new LazyValue[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> DeviceListDataRes.createListSerializer())};
 
     /**
      * Bit 0 of seen is set only when "list" was decoded. If it is clear, the passed list is
@@ -36,7 +45,7 @@ public final class DeviceListDataRes {
     public DeviceListDataRes(int seen, List list, SerializationConstructorMarker serializationConstructorMarker) {
         super();
         if ((seen & 1) == 0)
-            this.list = ListsKt.emptyList();
+            this.list = CollectionsKt.emptyList();
         else
             this.list = list;
     }
@@ -53,10 +62,10 @@ public final class DeviceListDataRes {
      * Element 0 may be left out when the encoder does not ask for defaults. Decoding then restores
      * the empty list through the bit-0 default.
      */
-    public final static void writeSelf(DeviceListDataRes self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public final static void writeSelf(DeviceListDataRes self, CompositeEncoder output, StructureDescriptor serialDesc) {
         LazyValue[] serializers = DeviceListDataRes.serializers;
 
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.list, ListsKt.emptyList()))
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.list, CollectionsKt.emptyList()))
             output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy) serializers[0].getValue(), self.list);
     }
 
@@ -99,10 +108,10 @@ public final class DeviceListDataRes {
         public static final int $stable = 8;
 
         @Override
-        public final DeviceListDataRes deserialize(Decoder2 decoder) {
+        public final DeviceListDataRes deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDescriptor = descriptor;
-            CompositeDecoder2 input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             LazyValue[] serializers = DeviceListDataRes.getSerializers();
             boolean seenValue = true;
             List list1 = null;
@@ -139,7 +148,7 @@ public final class DeviceListDataRes {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDescriptor = descriptor;
-            CompositeEncoder2 output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             DeviceListDataRes.writeSelf(value, output, serialDescriptor);
             output.endStructure(serialDescriptor);
         }
@@ -170,7 +179,7 @@ public final class DeviceListDataRes {
             INSTANCE = new DeviceListDataResSerializer();
             // The descriptor declares one element, matching the single entry in serializers.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.data.device.DeviceListDataRes", INSTANCE, 1);
-            serialDescriptor.n("list", true);
+            serialDescriptor.addElement("list", true);
             descriptor = serialDescriptor;
         }
     }

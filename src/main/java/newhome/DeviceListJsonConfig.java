@@ -1,20 +1,22 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonBuilder;
 
-public final class DeviceListJsonConfig implements nk5 {
+public final class DeviceListJsonConfig implements Function1 {
     public static final DeviceListJsonConfig INSTANCE = new DeviceListJsonConfig();
 
     @Override
     public Object invoke(Object obj) {
-        invoke((a57) obj);
+        invoke((JsonBuilder) obj);
         return soe.a;
     }
 
     /**
      * Applies the same three builder options as RemoveDeviceJsonConfig; keep both in step.
      */
-    public final void invoke(a57 DeviceApi) {
+    public final void invoke(JsonBuilder DeviceApi) {
         Intrinsics.checkNotNullParameter(DeviceApi, "$this$Json");
         DeviceApi.h(true);
         DeviceApi.e(true);

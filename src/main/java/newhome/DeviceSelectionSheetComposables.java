@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceSelectionSheetComposables {
@@ -12,12 +13,12 @@ public final class DeviceSelectionSheetComposables {
      * Each lambda's key equals the key passed to traceEventStart in its content function, so keep
      * the two in step.
      */
-    public static ComposableLambda3 loadingLambda = ComposableLambdaKt.composableLambdaInstance(1820758931, false,
-            (ComposableLambda3) (scope, composer, changed) -> loadingItemContent((LazyItemScope) scope, (Composer) composer, (Integer) changed));
-    public static ComposableLambda3 emptyLambda = ComposableLambdaKt.composableLambdaInstance(350351242, false,
-            (ComposableLambda3) (scope, composer, changed) -> emptyItemContent((LazyItemScope) scope, (Composer) composer, (Integer) changed));
-    public static ComposableLambda3 emptyAltLambda = ComposableLambdaKt.composableLambdaInstance(1918417297, false,
-            (ComposableLambda3) (scope, composer, changed) -> emptyItemAltContent((LazyItemScope) scope, (Composer) composer, (Integer) changed));
+    public static Function3 loadingLambda = ComposableLambdaKt.composableLambdaInstance(1820758931, false,
+            (Function3) (scope, composer, changed) -> loadingItemContent((LazyItemScope) scope, (Composer) composer, (Integer) changed));
+    public static Function3 emptyLambda = ComposableLambdaKt.composableLambdaInstance(350351242, false,
+            (Function3) (scope, composer, changed) -> emptyItemContent((LazyItemScope) scope, (Composer) composer, (Integer) changed));
+    public static Function3 emptyAltLambda = ComposableLambdaKt.composableLambdaInstance(1918417297, false,
+            (Function3) (scope, composer, changed) -> emptyItemAltContent((LazyItemScope) scope, (Composer) composer, (Integer) changed));
 
     /**
      * Shows the loading hint row as a lazy-list item.
@@ -84,15 +85,15 @@ public final class DeviceSelectionSheetComposables {
     /**
      * Hands out the shared static lambda, not a fresh instance per call.
      */
-    public final ComposableLambda3 getLoadingLambda() {
+    public final Function3 getLoadingLambda() {
         return loadingLambda;
     }
 
-    public final ComposableLambda3 getEmptyAltLambda() {
+    public final Function3 getEmptyAltLambda() {
         return emptyAltLambda;
     }
 
-    public final ComposableLambda3 getEmptyLambda() {
+    public final Function3 getEmptyLambda() {
         return emptyLambda;
     }
 }

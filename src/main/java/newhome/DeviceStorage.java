@@ -1,13 +1,15 @@
 package newhome;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Each operation returns a Flow2 rather than a direct result.
  */
 public interface DeviceStorage {
 
-    Flow2 deviceDirs(String accessToken, long sapsid, String skey);
+    Flow deviceDirs(String accessToken, long sapsid, String skey);
 
-    Flow2 remoteDevices();
+    Flow remoteDevices();
 
-    Flow2 createDeviceDir(String deviceId, long deviceType, String accessToken, String userId);
+    Flow createDeviceDir(String deviceId, long deviceType, String accessToken, String userId);
 }

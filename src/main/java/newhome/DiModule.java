@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.definition.BeanDefinition;
 
 /**
  * Identity rests only on the key generated at construction. Two modules with identical contents
@@ -64,7 +65,7 @@ public final class DiModule {
    public final void registerFactory(InstanceFactory instanceFactory) {
       Intrinsics.checkNotNullParameter(instanceFactory, "instanceFactory");
       BeanDefinition definition = instanceFactory.getBeanDefinition();
-      Keyed clazz = definition.getClazz();
+      Keyed clazz = definition.getPrimaryType();
       ValueProvider qualifier = definition.getQualifier();
       ValueProvider scopeQualifier = definition.getScopeQualifier();
       // The mapping key has the form "className:qualifier:scopeQualifier". A missing qualifier

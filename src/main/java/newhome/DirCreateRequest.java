@@ -3,8 +3,14 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
 
 /**
  * Value object for a directory-creation request; all four fields are required when decoded.
@@ -36,7 +42,7 @@ public final class DirCreateRequest {
      * Element indices 0-3 must match the order of the addElement calls in the Serializer's static
      * block.
      */
-    public static final void pendingBind(final DirCreateRequest value, final CompositeEncoder2 output, final StructureDescriptor descriptor) {
+    public static final void pendingBind(final DirCreateRequest value, final CompositeEncoder output, final StructureDescriptor descriptor) {
         output.encodeStringElement(descriptor, 0, value.deviceId);
         output.encodeStringElement(descriptor, 1, value.path);
         output.encodeStringElement(descriptor, 2, value.dirName);
@@ -108,10 +114,10 @@ public final class DirCreateRequest {
         }
 
         @Override
-        public final DirCreateRequest deserialize(final Decoder2 decoder) {
+        public final DirCreateRequest deserialize(final Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             final StructureDescriptor serialDescriptor = descriptor;
-            final CompositeDecoder2 compositeDecoder = decoder.beginStructure(serialDescriptor);
+            final CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             String deviceId;
             int seenFields;
             String dirName;
@@ -166,7 +172,7 @@ public final class DirCreateRequest {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             final StructureDescriptor serialDescriptor = descriptor;
-            final CompositeEncoder2 output = encoder.beginStructure(serialDescriptor);
+            final CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             DirCreateRequest.pendingBind(value, output, serialDescriptor);
             output.endStructure(serialDescriptor);
         }

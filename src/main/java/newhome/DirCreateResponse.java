@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * All three fields are optional. Absent keys become errno 0 and null messages.
@@ -38,7 +46,7 @@ public final class DirCreateResponse implements ApiResponse3 {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder2 encoderBeginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder encoderBeginStructure = encoder.beginStructure(descriptor2);
             DirCreateResponse.writeSelf(value, encoderBeginStructure, descriptor2);
             encoderBeginStructure.endStructure(descriptor2);
         }
@@ -52,7 +60,7 @@ public final class DirCreateResponse implements ApiResponse3 {
         public KSerializer[] childSerializers() {
             // The order matches the element indices: an int for errno, then nullable strings for
             // the two messages.
-            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -73,7 +81,7 @@ public final class DirCreateResponse implements ApiResponse3 {
             int i2;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder2 decoderBeginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder decoderBeginStructure = decoder.beginStructure(descriptor2);
             // In sequential mode the decoder supplies every element in order, so all three are
             // read and the seen mask is 7 (bits 1, 2 and 4).
             if (decoderBeginStructure.decodeSequentially()) {
@@ -134,7 +142,7 @@ public final class DirCreateResponse implements ApiResponse3 {
         }
     }
 
-    public static final void writeSelf(DirCreateResponse self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void writeSelf(DirCreateResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
         // Each field is written only when the encoder wants defaults or the value differs from its
         // default. With encodeDefaults off, errno 0 and null messages are omitted.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != 0) {

@@ -3,8 +3,14 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Directory listing entry with two fields, both optional in the serial form. They default to an
@@ -47,7 +53,7 @@ public final class DirListEntryRes {
      * An empty name or a false isDir is omitted unless the format encodes defaults. Decoding
      * restores both through the mask constructor.
      */
-    public static final void write$Self(DirListEntryRes self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write$Self(DirListEntryRes self, CompositeEncoder output, StructureDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.name, "")) {
             output.encodeStringElement(serialDesc, 0, self.name);
         }
@@ -85,14 +91,14 @@ public final class DirListEntryRes {
         }
 
         @Override
-        public final DirListEntryRes deserialize(Decoder2 decoder) {
+        public final DirListEntryRes deserialize(Decoder decoder) {
             StructureDescriptor descriptor2;
             String name;
             int mask;
             boolean isDir;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             descriptor2 = getDescriptor();
-            CompositeDecoder2 beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
 
             // Sequential mode reads both elements in order, so mask is 3.
             if (beginStructure.decodeSequentially()) {
@@ -134,7 +140,7 @@ public final class DirListEntryRes {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder2 beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             DirListEntryRes.write$Self(value, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
         }

@@ -3,8 +3,17 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * 设备目录列表响应。
@@ -54,7 +63,7 @@ public final class DirListResponse implements ApiResponse3 {
      * decodes back to the same default through a clear bit, so the defaults here and in the
      * bitMask constructor must match.
      */
-    public static final void write(DirListResponse value, sh1 composite, vvb desc) {
+    public static final void write(DirListResponse value, CompositeEncoder composite, vvb desc) {
         if (composite.shouldEncodeElementDefault(desc, 0) || value.errno != 0) {
             composite.encodeIntElement(desc, 0, value.errno);
         }
@@ -118,11 +127,11 @@ public final class DirListResponse implements ApiResponse3 {
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) { this(); }
-        public final t87 serializer() { return Serializer.INSTANCE; }
+        public final KSerializer serializer() { return Serializer.INSTANCE; }
         public Companion() {}
     }
 
-    public static final class Serializer implements om5 {
+    public static final class Serializer implements GeneratedSerializer {
 
         public static final Serializer INSTANCE;
         private static final vvb descriptor;
@@ -131,22 +140,22 @@ public final class DirListResponse implements ApiResponse3 {
         static {
             Serializer object = new Serializer();
             INSTANCE = object;
-            y9a desc = new y9a("cn.evterel.app.feature.edit.data.device.DirListResponse", object, 4);
-            desc.n("errno", true);
-            desc.n("errmsg", true);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.data.device.DirListResponse", object, 4);
+            desc.addElement("errno", true);
+            desc.addElement("errmsg", true);
             // The wire name is show_msg while the field is showMsg. Keep the index order 0–3 in
             // line with write, deserialize and childSerializers.
-            desc.n("show_msg", true);
-            desc.n("data", true);
+            desc.addElement("show_msg", true);
+            desc.addElement("data", true);
             descriptor = desc;
             stable = 8;
         }
 
         @Override
-        public final DirListResponse deserialize(r52 decoder) {
+        public final DirListResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb desc = descriptor;
-            rh1 composite = decoder.beginStructure(desc);
+            CompositeDecoder composite = decoder.beginStructure(desc);
             // These starting values equal the bitMask constructor's defaults, so fields absent
             // from the input end the same either way.
             int errno = 0;
@@ -182,32 +191,32 @@ public final class DirListResponse implements ApiResponse3 {
         }
 
         @Override
-        public void serialize(m24 encoder, Object obj) {
+        public void serialize(Encoder encoder, Object obj) {
             this.encode(encoder, (DirListResponse) obj);
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
-        public final void encode(m24 encoder, DirListResponse value) {
+        public final void encode(Encoder encoder, DirListResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             vvb desc = descriptor;
-            sh1 composite = encoder.beginStructure(desc);
+            CompositeEncoder composite = encoder.beginStructure(desc);
             DirListResponse.write(value, composite, desc);
             composite.endStructure(desc);
         }
 
         @Override
-        public final t87[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // The entry order must match element indices 0–3. Only the three fields that default
             // to null are wrapped; errno is not.
-            t87 nullableErrmsg = me0.u(xsd.a);
-            t87 nullableShowMsg = me0.u(xsd.a);
-            t87 nullableData = me0.u(DirDataSerializer.INSTANCE);
-            return new t87[] { n17.a, nullableErrmsg, nullableShowMsg, nullableData };
+            KSerializer nullableErrmsg = BuiltinSerializersKt.getNullable(xsd.a);
+            KSerializer nullableShowMsg = BuiltinSerializersKt.getNullable(xsd.a);
+            KSerializer nullableData = BuiltinSerializersKt.getNullable(DirDataSerializer.INSTANCE);
+            return new KSerializer[] { IntSerializer.INSTANCE, nullableErrmsg, nullableShowMsg, nullableData };
         }
 
         @Override

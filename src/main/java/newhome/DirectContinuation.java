@@ -1,7 +1,7 @@
 package newhome;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.AbstractCoroutine;
 
 /**
@@ -24,7 +24,7 @@ public class DirectContinuation extends AbstractCoroutine implements CallerFrame
     public void afterCompletion(Object obj) {
         // Resumes the delegate through its interceptor, so it continues on the caller's
         // dispatcher.
-        CancellableResumer.resume(IntrinsicsKt__IntrinsicsJvmKt.intercepted(this.delegate), CompletionResults.toResult(obj, this.delegate));
+        CancellableResumer.resume(IntrinsicsKt.intercepted(this.delegate), CompletionResults.toResult(obj, this.delegate));
     }
 
     @Override

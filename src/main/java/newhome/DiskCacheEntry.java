@@ -1,6 +1,7 @@
 package newhome;
 
 import java.io.IOException;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import okio.BufferedSink;
@@ -111,7 +112,7 @@ public final class DiskCacheEntry implements CacheSource {
             this.closed = true;
             BufferedSource bufferedSource = this.source;
             if (bufferedSource != null) {
-                coil3.util.c.h(bufferedSource);
+                coil3.util.UtilsKt.closeQuietly(bufferedSource);
             }
             Path path = this.path;
             if (path != null) {

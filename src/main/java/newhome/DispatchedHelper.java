@@ -4,9 +4,15 @@ import java.util.concurrent.CancellationException;
 
 import kotlin.Result;
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlinx.coroutines.DispatchException;
+import kotlinx.coroutines.EventLoop;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.ThreadLocalEventLoop;
+import kotlinx.coroutines.UndispatchedCoroutine;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
 /**
  * Helpers that resume a continuation either through its dispatcher or inline on the current
@@ -30,14 +36,14 @@ public abstract class DispatchedHelper {
     public static final void dispatchResume(Continuation continuation, Object obj) {
         if (continuation instanceof DispatchedContinuation) {
             DispatchedContinuation dispatchedContinuation = (DispatchedContinuation) continuation;
-            Object state = ResultKt.failureFrom(obj);
+            Object state = CompletionStateKt.toState(obj);
             if (safeIsDispatchNeeded(dispatchedContinuation.dispatcher, dispatchedContinuation.getContext())) {
                 dispatchedContinuation.state = state;
                 dispatchedContinuation.resumeMode = 1;
                 safeDispatch(dispatchedContinuation.dispatcher, dispatchedContinuation.getContext(), dispatchedContinuation);
                 return;
             }
-            EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop();
+            EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
             // Queueing instead of running nested keeps unconfined resumptions from recursing on
             // the stack. The outer drain loop picks them up.
             if (eventLoop.isUnconfinedLoopActive()) {
@@ -128,7 +134,7 @@ public abstract class DispatchedHelper {
      */
     public static final boolean runUnconfined(DispatchedContinuation dispatchedContinuation) {
         UnitObject unitObject = UnitObject.instance;
-        EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop();
+        EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
         if (eventLoop.isUnconfinedQueueEmpty()) {
             return false;
         }

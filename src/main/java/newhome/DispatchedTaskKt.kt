@@ -3,6 +3,9 @@ package newhome
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.EventLoop
+import kotlinx.coroutines.ThreadLocalEventLoop
+import kotlinx.coroutines.internal.DispatchedContinuation
 
 // Mode 1 is cancellable, mode 2 is cancellable and reusable.
 internal val Int.isCancellableMode: Boolean get() = this == 1 || this == 2

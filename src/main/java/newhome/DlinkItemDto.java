@@ -3,8 +3,20 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 /**
  * Wire model with four optional, nullable fields: fs_id, link, redo and bdlink. A field absent
@@ -52,9 +64,9 @@ public final class DlinkItemDto {
             // Sequential mode reads every element in index order, so all four presence bits are
             // set (15 = 1|2|4|8).
             if (composite.decodeSequentially()) {
-                fsId = (JsonElement) composite.decodeNullableSerializableElement(descriptor2, 0, JsonElementSerializer.a, null);
+                fsId = (JsonElement) composite.decodeNullableSerializableElement(descriptor2, 0, JsonElementSerializer.INSTANCE, null);
                 link = (String) composite.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.a, null);
-                Integer decodedRedo = (Integer) composite.decodeNullableSerializableElement(descriptor2, 2, IntSerializer.a, null);
+                Integer decodedRedo = (Integer) composite.decodeNullableSerializableElement(descriptor2, 2, IntSerializer.INSTANCE, null);
                 bdLink = (String) composite.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.a, null);
                 bitMask = 15;
                 redo = decodedRedo;
@@ -72,7 +84,7 @@ public final class DlinkItemDto {
                     if (index == -1) {
                         running = false;
                     } else if (index == 0) {
-                        pendingFsId = (JsonElement) composite.decodeNullableSerializableElement(descriptor2, 0, JsonElementSerializer.a, pendingFsId);
+                        pendingFsId = (JsonElement) composite.decodeNullableSerializableElement(descriptor2, 0, JsonElementSerializer.INSTANCE, pendingFsId);
                         // The bit is set whenever the element was read, even if its value was
                         // null.
                         pendingMask |= 1;
@@ -80,7 +92,7 @@ public final class DlinkItemDto {
                         link = (String) composite.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.a, link);
                         pendingMask |= 2;
                     } else if (index == 2) {
-                        pendingRedo = (Integer) composite.decodeNullableSerializableElement(descriptor2, 2, IntSerializer.a, pendingRedo);
+                        pendingRedo = (Integer) composite.decodeNullableSerializableElement(descriptor2, 2, IntSerializer.INSTANCE, pendingRedo);
                         pendingMask |= 4;
                     } else if (index != 3) {
                         // Only reached for an index the descriptor does not define.
@@ -108,17 +120,17 @@ public final class DlinkItemDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializersKt.u(JsonElementSerializer.a), BuiltinSerializersKt.u(StringSerializer.a), BuiltinSerializersKt.u(IntSerializer.a), BuiltinSerializersKt.u(StringSerializer.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.a), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.a)};
         }
 
         static {
             // The order of names here fixes the indexes used in deserialize, write and the
             // constructor bit tests. Reordering them breaks all three.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.download.data.DlinkItemDto", INSTANCE, 4);
-            pluginGeneratedSerialDescriptor.n("fs_id", true);
-            pluginGeneratedSerialDescriptor.n("link", true);
-            pluginGeneratedSerialDescriptor.n("redo", true);
-            pluginGeneratedSerialDescriptor.n("bdlink", true);
+            pluginGeneratedSerialDescriptor.addElement("fs_id", true);
+            pluginGeneratedSerialDescriptor.addElement("link", true);
+            pluginGeneratedSerialDescriptor.addElement("redo", true);
+            pluginGeneratedSerialDescriptor.addElement("bdlink", true);
             descriptor = pluginGeneratedSerialDescriptor;
             $stable = 8;
         }
@@ -148,13 +160,13 @@ public final class DlinkItemDto {
         // Null fields are left out of the output unless the encoder asks for defaults, which
         // matches the null they decode to when absent.
         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || dlinkItemDto.fsId != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 0, JsonElementSerializer.a, dlinkItemDto.fsId);
+            output.encodeNullableSerializableElement(serialDescriptor, 0, JsonElementSerializer.INSTANCE, dlinkItemDto.fsId);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 1) || dlinkItemDto.link != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.a, dlinkItemDto.link);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 2) || dlinkItemDto.redo != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.a, dlinkItemDto.redo);
+            output.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, dlinkItemDto.redo);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 3) || dlinkItemDto.bdLink != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.a, dlinkItemDto.bdLink);

@@ -6,10 +6,19 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Both fields of the DTO hold an immutable list, so the payload can be shared, but nothing here
@@ -40,7 +49,7 @@ public final class DownloadDataDto {
         // An absent dlink key decodes to an empty list, not null, so a payload without the key
         // equals one with an empty list.
         if ((i & 1) == 0) {
-            this.dlink = ListsKt.emptyList();
+            this.dlink = CollectionsKt.emptyList();
         } else {
             this.dlink = list;
         }
@@ -54,11 +63,11 @@ public final class DownloadDataDto {
         return serializers;
     }
 
-    public static final void write$Self$feature_common_debug(DownloadDataDto download_data_dto, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void write$Self$feature_common_debug(DownloadDataDto download_data_dto, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
         LazyValue[] lazyValueArr = serializers;
         // The empty list is the default, so it is written only when the format asks for defaults.
         // A non-empty list is always written, and an omitted one decodes back to empty.
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(download_data_dto.dlink, ListsKt.emptyList())) {
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(download_data_dto.dlink, CollectionsKt.emptyList())) {
             compositeEncoder2.encodeSerializableElement(structureDescriptor, 0, (SerializationStrategy) lazyValueArr[0].getValue(), download_data_dto.dlink);
         }
     }
@@ -100,12 +109,12 @@ public final class DownloadDataDto {
         }
 
         @Override
-        public final DownloadDataDto deserialize(Decoder2 decoder) {
+        public final DownloadDataDto deserialize(Decoder decoder) {
             int i;
             List list;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeDecoder2 beginStructure = decoder.beginStructure(structureDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(structureDescriptor);
             LazyValue[] childSerializers = DownloadDataDto.getChildSerializers();
             List list2 = null;
             // In sequential mode the format supplies elements in index order, so the single
@@ -161,7 +170,7 @@ public final class DownloadDataDto {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(downloadDataDto, "value");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeEncoder2 beginStructure = encoder.beginStructure(structureDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(structureDescriptor);
             DownloadDataDto.write$Self$feature_common_debug(downloadDataDto, beginStructure, structureDescriptor);
             beginStructure.endStructure(structureDescriptor);
         }

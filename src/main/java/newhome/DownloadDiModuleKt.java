@@ -8,9 +8,13 @@ import cn.evterel.app.feature.common.download.pipeline.DownloadTaskRunnerFactory
 import cn.evterel.app.feature.common.download.queue.DefaultDownloadService;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.definition.BeanDefinition;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Builds the Koin module for the download feature.

@@ -3,8 +3,15 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @Serializable
 @StabilityInferred(parameters = 1)
@@ -25,7 +32,7 @@ public final class DownloadDto {
         }
     }
 
-    public static final void writeSelf(DownloadDto downloadDto, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void writeSelf(DownloadDto downloadDto, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
         // The default "" is left out unless the encoder asks for defaults. Decoding then restores
         // "", so the round trip keeps the value.
         if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(downloadDto.messageId, "")) {
@@ -92,10 +99,10 @@ public final class DownloadDto {
         }
 
         @Override
-        public final DownloadDto deserialize(Decoder2 decoder2) {
+        public final DownloadDto deserialize(Decoder decoder2) {
             Intrinsics.checkNotNullParameter(decoder2, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeDecoder2 beginStructure = decoder2.beginStructure(structureDescriptor);
+            CompositeDecoder beginStructure = decoder2.beginStructure(structureDescriptor);
             // In sequential mode every element is present, so the flag starts set.
             int flag = 1;
 
@@ -130,7 +137,7 @@ public final class DownloadDto {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(downloadDto, "value");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeEncoder2 beginStructure = encoder.beginStructure(structureDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(structureDescriptor);
             DownloadDto.writeSelf(downloadDto, beginStructure, structureDescriptor);
             beginStructure.endStructure(structureDescriptor);
         }

@@ -5,10 +5,21 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Download API response. Every element is optional: an absent field decodes to null, and an absent
@@ -54,7 +65,7 @@ public final class DownloadEnvelope implements ApiResponse {
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
         // The dlink serializer is created lazily. With PUBLICATION, concurrent first calls may
         // each build one, but only one value is kept.
-        dlinkSerializer = kotlin.b.a(lazyThreadSafetyMode, () -> createDataSerializer());
+        dlinkSerializer = kotlin.LazyKt.lazy(lazyThreadSafetyMode, () -> createDataSerializer());
         // Only index 5 needs a lazy serializer. The other slots stay null and must not be read.
         CHILD_SERIALIZERS = new LazyValue[]{null, null, null, null, null, dlinkSerializer};
     }
@@ -67,7 +78,7 @@ public final class DownloadEnvelope implements ApiResponse {
         return CHILD_SERIALIZERS;
     }
 
-    public static final void write$Self(DownloadEnvelope self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write$Self(DownloadEnvelope self, CompositeEncoder output, StructureDescriptor serialDesc) {
         LazyValue[] lazySerializers = DownloadEnvelope.CHILD_SERIALIZERS;
         // Null fields and an empty dlink are defaults and are skipped unless the encoder asks for them.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != null) {
@@ -87,7 +98,7 @@ public final class DownloadEnvelope implements ApiResponse {
         }
         // dlink is compared by content, so any empty list is left out, not only the shared empty
         // instance.
-        if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(self.dlink, CollectionsKt__CollectionsKt.emptyList())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 5) || !Intrinsics.areEqual(self.dlink, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 5, (SerializationStrategy) lazySerializers[5].getValue(), self.dlink);
         }
     }
@@ -185,7 +196,7 @@ public final class DownloadEnvelope implements ApiResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder2 structure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             DownloadEnvelope.write$Self(value, structure, serialDescriptor);
             structure.endStructure(serialDescriptor);
         }
@@ -201,7 +212,7 @@ public final class DownloadEnvelope implements ApiResponse {
             Integer errno = null;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder2 structure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
             LazyValue[] lazySerializers = DownloadEnvelope.getChildSerializers();
             // Sequential mode reads all six elements and sets mask 63 (bits 0 to 5).
             if (structure.decodeSequentially()) {
@@ -315,7 +326,7 @@ public final class DownloadEnvelope implements ApiResponse {
         }
         // An absent dlink becomes an empty list, never null. hashCode relies on this.
         if ((i & 32) == 0) {
-            this.dlink = CollectionsKt__CollectionsKt.emptyList();
+            this.dlink = CollectionsKt.emptyList();
         } else {
             this.dlink = list;
         }

@@ -186,7 +186,7 @@ fun DownloadProgressRing(
 ) {
     // Clamping keeps the sweep within one full turn and gives the progress semantics a value in
     // 0..1.
-    val clamped = MathUtils3.clamp(progress, 0f, 1f)
+    val clamped = progress.coerceIn(0f, 1f)
 
     Canvas(
         modifier = modifier

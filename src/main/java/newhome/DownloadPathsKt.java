@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.text.StringsKt;
+
 public abstract class DownloadPathsKt {
     /**
      * Example: prefs path "/a/b/prefs", id "x" and version "2" give "/a/b/downloads/x/2.zip". A
@@ -8,7 +10,7 @@ public abstract class DownloadPathsKt {
     public static final String buildDownloadPath(DynamicPlugin dynamicPlugin) {
         StringBuilder sb = new StringBuilder();
         String dynamicPluginPrefsPath = DynamicPluginPaths.getDynamicPluginPrefsPath();
-        sb.append(StringUtils.substringBeforeLast(dynamicPluginPrefsPath, '/', dynamicPluginPrefsPath));
+        sb.append(StringsKt.substringBeforeLast(dynamicPluginPrefsPath, '/', dynamicPluginPrefsPath));
         sb.append("/downloads/");
         sb.append(dynamicPlugin.getId());
         sb.append("/");

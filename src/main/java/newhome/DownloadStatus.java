@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Queued and Starting come before Downloading. Finished covers the terminal Cancelled, Failed and
@@ -33,7 +34,7 @@ public interface DownloadStatus {
             if (this.totalBytes <= 0) {
                 return 0.0f;
             }
-            return MathUtils3.coerceIn(((float) this.downloadedBytes) / ((float) this.totalBytes), 0.0f, 1.0f);
+            return RangesKt.coerceIn(((float) this.downloadedBytes) / ((float) this.totalBytes), 0.0f, 1.0f);
         }
 
         public final long getSpeedBytesPerSecond() {

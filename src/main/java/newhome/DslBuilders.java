@@ -1,12 +1,13 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DslBuilders {
     /**
      * Runs block on a new ValidatingWriter and returns that writer's createHandler() result.
      */
-    public static final DslResult buildWith(nk5 block) {
+    public static final DslResult buildWith(Function1 block) {
         Intrinsics.checkNotNullParameter(block, "block");
         ValidatingWriter writer = new ValidatingWriter(0, 1, null);
         block.invoke(writer);

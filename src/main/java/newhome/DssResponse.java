@@ -3,8 +3,17 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.JsonElement;
 
 /**
  * Response body with five optional fields. Any field missing from the input, or sent as null, is
@@ -70,7 +79,7 @@ public final class DssResponse {
      * Element indices 0–4 must match the order of addElement in the descriptor. A null field is
      * left out unless the output format asks for defaults to be encoded.
      */
-    public static final void write$Self(DssResponse self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write$Self(DssResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errorCode != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, self.errorCode);
         }
@@ -175,7 +184,7 @@ public final class DssResponse {
         }
 
         @Override
-        public final DssResponse deserialize(Decoder2 decoder) {
+        public final DssResponse deserialize(Decoder decoder) {
             String deviceId;
             int seenMask;
             Integer errorCode;
@@ -184,7 +193,7 @@ public final class DssResponse {
             String errorMessage;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeDecoder2 beginStructure = decoder.beginStructure(structureDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(structureDescriptor);
             // When the format decodes every element in order, all five are read and all five seen
             // bits are set.
             if (beginStructure.decodeSequentially()) {
@@ -256,7 +265,7 @@ public final class DssResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeEncoder2 beginStructure = encoder.beginStructure(structureDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(structureDescriptor);
             DssResponse.write$Self(value, beginStructure, structureDescriptor);
             beginStructure.endStructure(structureDescriptor);
         }
@@ -269,9 +278,9 @@ public final class DssResponse {
         @Override
         public final KSerializer[] childSerializers() {
             // Order must match element indices 0–4. Every element is nullable.
-            KSerializer nullable = BuiltinSerializers.nullable(IntSerializer.INSTANCE);
+            KSerializer nullable = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{nullable, BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(JsonElementSerializers.INSTANCE), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer)};
+            return new KSerializer[]{nullable, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(JsonElementSerializers.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override

@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import kotlin.time.DurationUnit;
 
 public abstract class DurationConverter extends p63 {
@@ -38,10 +39,10 @@ public abstract class DurationConverter extends p63 {
             return 0L;
         }
         if (a == 1) {
-            return zsa.k(b, 4611686018427387903L);
+            return RangesKt.coerceAtMost(b, 4611686018427387903L);
         }
         if (b == 1) {
-            return zsa.k(a, 4611686018427387903L);
+            return RangesKt.coerceAtMost(a, 4611686018427387903L);
         }
         // This is the sum of the bit lengths of a and b. For example, a=5000 (13 bits) and b=60000
         // (16 bits) give 29, well below 63, so a*b cannot overflow.
@@ -53,6 +54,6 @@ public abstract class DurationConverter extends p63 {
         if (sh > 63) {
             return 4611686018427387903L;
         }
-        return zsa.k(a * b, 4611686018427387903L);
+        return RangesKt.coerceAtMost(a * b, 4611686018427387903L);
     }
 }

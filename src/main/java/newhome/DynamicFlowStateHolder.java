@@ -188,6 +188,6 @@ public final class DynamicFlowStateHolder implements PluginEventListener, EventL
             existing = (DynamicPluginProgress) current.getProgressMap().get(pluginId);
             Integer reason2 = reason == null ? (existing != null ? existing.getReason() : null) : reason;
             updatedProgress = DynamicPluginProgress.copy$default(dynamicPluginProgress, null, size2, downloaded2, rate, status2, reason2, 1, null);
-        } while (!valueHolder3.matches(value, DynamicFlowState.copy$default(current, null, pluginId, kotlin.collections.a.r(progressMap, GradientStops.to(pluginId, updatedProgress)), null, null, null, 57, null)));
+        } while (!valueHolder3.matches(value, DynamicFlowState.copy$default(current, null, pluginId, kotlin.collections.MapsKt.plus(progressMap, GradientStops.to(pluginId, updatedProgress)), null, null, null, 57, null)));
     }
 }

@@ -4,6 +4,7 @@ import cn.evterel.app.feature.common.dynamic.OfflineH5Executor;
 
 import java.io.File;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 public abstract class DynamicManagerFactory {
     /**
@@ -16,7 +17,7 @@ public abstract class DynamicManagerFactory {
             throw new IllegalArgumentException("DynamicRuntimeConfig must be initialized before creating the dynamic manager");
         } else {
             File dynamicDir = new File(dynamicDirPath);
-            return kl8.f(wje.a(7, new OfflineH5Executor(new ExecutorContext(), dynamicDir.getAbsolutePath())));
+            return MapsKt.mapOf(wje.a(7, new OfflineH5Executor(new ExecutorContext(), dynamicDir.getAbsolutePath())));
         }
     }
 }

@@ -3,8 +3,20 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Immutable record of 19 fields, serialized through DynamicPluginSerializer. The field at
@@ -54,7 +66,7 @@ public final class DynamicPlugin {
      * constructor restores, so an omitted element decodes back to the same value. For example,
      * state 0 and tempFileRes 1 are omitted, while tempFileRes 0 is written.
      */
-    public static final void write$Self$app_release(DynamicPlugin dynamicPlugin, sh1 compositeEncoder2, vvb serialDescriptor2) {
+    public static final void write$Self$app_release(DynamicPlugin dynamicPlugin, CompositeEncoder compositeEncoder2, vvb serialDescriptor2) {
         compositeEncoder2.encodeStringElement(serialDescriptor2, 0, dynamicPlugin.id);
         if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor2, 1) || dynamicPlugin.state != 0) {
             compositeEncoder2.encodeIntElement(serialDescriptor2, 1, dynamicPlugin.state);
@@ -224,7 +236,7 @@ public final class DynamicPlugin {
         return "DynamicPlugin(id=" + this.id + ", state=" + this.state + ", type=" + this.type + ", version=" + this.version + ", startTime=" + this.startTime + ", endTime=" + this.endTime + ", fileSize=" + this.fileSize + ", fileMd5=" + this.fileMd5 + ", downloadUrl=" + this.downloadUrl + ", tag=" + this.tag + ", info=" + this.info + ", extInfo=" + this.extInfo + ", priority=" + this.priority + ", localState=" + this.localState + ", tempFileRes=" + this.tempFileRes + ", tempFilePath=" + this.tempFilePath + ", installPath=" + this.installPath + ", autoDownload=" + this.autoDownload + ", autoInstall=" + this.autoInstall + ")";
     }
 
-    public static final class DynamicPluginSerializer implements om5 {
+    public static final class DynamicPluginSerializer implements GeneratedSerializer {
         public static final DynamicPluginSerializer INSTANCE = new DynamicPluginSerializer();
         private static final vvb descriptor;
         public static final int serialVersion;
@@ -234,26 +246,26 @@ public final class DynamicPlugin {
             // including the lowercase forms such as "starttime", "filemd5" and "downloadurl",
             // stops existing data from matching these fields. Only "id" is marked non-optional;
             // the other 18 elements may be absent.
-            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.common.dynamic.DynamicPlugin", INSTANCE, 19);
-            pluginGeneratedSerialDescriptor.n("id", false);
-            pluginGeneratedSerialDescriptor.n("state", true);
-            pluginGeneratedSerialDescriptor.n("type", true);
-            pluginGeneratedSerialDescriptor.n("version", true);
-            pluginGeneratedSerialDescriptor.n("starttime", true);
-            pluginGeneratedSerialDescriptor.n("endtime", true);
-            pluginGeneratedSerialDescriptor.n("filesize", true);
-            pluginGeneratedSerialDescriptor.n("filemd5", true);
-            pluginGeneratedSerialDescriptor.n("downloadurl", true);
-            pluginGeneratedSerialDescriptor.n("tag", true);
-            pluginGeneratedSerialDescriptor.n("info", true);
-            pluginGeneratedSerialDescriptor.n("extinfo", true);
-            pluginGeneratedSerialDescriptor.n("priority", true);
-            pluginGeneratedSerialDescriptor.n("localState", true);
-            pluginGeneratedSerialDescriptor.n("tempFileRes", true);
-            pluginGeneratedSerialDescriptor.n("tempFilePath", true);
-            pluginGeneratedSerialDescriptor.n("installPath", true);
-            pluginGeneratedSerialDescriptor.n("autoDownload", true);
-            pluginGeneratedSerialDescriptor.n("autoInstall", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.dynamic.DynamicPlugin", INSTANCE, 19);
+            pluginGeneratedSerialDescriptor.addElement("id", false);
+            pluginGeneratedSerialDescriptor.addElement("state", true);
+            pluginGeneratedSerialDescriptor.addElement("type", true);
+            pluginGeneratedSerialDescriptor.addElement("version", true);
+            pluginGeneratedSerialDescriptor.addElement("starttime", true);
+            pluginGeneratedSerialDescriptor.addElement("endtime", true);
+            pluginGeneratedSerialDescriptor.addElement("filesize", true);
+            pluginGeneratedSerialDescriptor.addElement("filemd5", true);
+            pluginGeneratedSerialDescriptor.addElement("downloadurl", true);
+            pluginGeneratedSerialDescriptor.addElement("tag", true);
+            pluginGeneratedSerialDescriptor.addElement("info", true);
+            pluginGeneratedSerialDescriptor.addElement("extinfo", true);
+            pluginGeneratedSerialDescriptor.addElement("priority", true);
+            pluginGeneratedSerialDescriptor.addElement("localState", true);
+            pluginGeneratedSerialDescriptor.addElement("tempFileRes", true);
+            pluginGeneratedSerialDescriptor.addElement("tempFilePath", true);
+            pluginGeneratedSerialDescriptor.addElement("installPath", true);
+            pluginGeneratedSerialDescriptor.addElement("autoDownload", true);
+            pluginGeneratedSerialDescriptor.addElement("autoInstall", true);
             descriptor = pluginGeneratedSerialDescriptor;
             serialVersion = 8;
         }
@@ -263,40 +275,40 @@ public final class DynamicPlugin {
             return descriptor;
         }
 
-        public final void serialize(m24 encoder2, DynamicPlugin dynamicPlugin) {
+        public final void serialize(Encoder encoder2, DynamicPlugin dynamicPlugin) {
             Intrinsics.checkNotNullParameter(encoder2, "encoder");
             Intrinsics.checkNotNullParameter(dynamicPlugin, "value");
             vvb descriptor2 = descriptor;
-            sh1 beginStructure = encoder2.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder2.beginStructure(descriptor2);
             DynamicPlugin.write$Self$app_release(dynamicPlugin, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
         }
 
         @Override
-        public void serialize(m24 encoder2, Object value) {
+        public void serialize(Encoder encoder2, Object value) {
             serialize(encoder2, (DynamicPlugin) value);
         }
 
         @Override
-        public final t87[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             xsd stringSerializer = xsd.a;
             // One entry per element, in index order. Entry 11 is the nullable variant because
             // extInfo may be null. Any change in element order has to be mirrored here.
-            return new t87[]{stringSerializer, n17.a, n17.a, n17.a, bj8.a, bj8.a, bj8.a, stringSerializer, stringSerializer, stringSerializer, stringSerializer, me0.u(stringSerializer), n17.a, n17.a, n17.a, stringSerializer, stringSerializer, v90.a_4, v90.a_4};
+            return new KSerializer[]{stringSerializer, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
-        public final DynamicPlugin deserialize(r52 decoder2) {
+        public final DynamicPlugin deserialize(Decoder decoder2) {
             Intrinsics.checkNotNullParameter(decoder2, "decoder");
             vvb descriptor2 = descriptor;
             // The decoder either reads every element in index order (sequential mode) or reports
             // element indices one by one in whatever order the input has them.
-            rh1 beginStructure = decoder2.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder2.beginStructure(descriptor2);
             String id;
             int state;
             int type;
@@ -471,7 +483,7 @@ public final class DynamicPlugin {
             this();
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return DynamicPluginSerializer.INSTANCE;
         }
 
@@ -484,7 +496,7 @@ public final class DynamicPlugin {
         // id has no default. When bit 0 is clear, u9a.a receives the seen mask, the required mask
         // 1 and the descriptor before id is assigned.
         if ((seenMask & 1) == 0) {
-            u9a.a(seenMask, 1, DynamicPluginSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, DynamicPluginSerializer.INSTANCE.getDescriptor());
         }
         this.id = id;
         // For every other element, a clear bit means the element was absent: the field takes its

@@ -1,12 +1,25 @@
 package newhome;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable holder of three lists. Every element is optional and defaults to an empty list, so
@@ -47,7 +60,7 @@ public final class DynamicSnapshot {
      * example, i = 5 keeps list2 and empties the other two.
      */
     public DynamicSnapshot(List list, List list2, List list3, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((List<DynamicPlugin>) ((i & 1) != 0 ? CollectionsKt.emptyList() : list), (List<DownloadTask>) ((i & 2) != 0 ? CollectionsKt.emptyList() : list2), (List<OfflinePackageInfo>) ((i & 4) != 0 ? CollectionsKt.emptyList() : list3));
+        this((List<DynamicPlugin>) ((i & 1) != 0 ? CollectionsKt.<DynamicPlugin>emptyList() : list), (List<DownloadTask>) ((i & 2) != 0 ? CollectionsKt.<DownloadTask>emptyList() : list2), (List<OfflinePackageInfo>) ((i & 4) != 0 ? CollectionsKt.<OfflinePackageInfo>emptyList() : list3));
     }
 
     public static final KSerializer pluginSerializer() {

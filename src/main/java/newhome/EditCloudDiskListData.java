@@ -7,8 +7,18 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @Serializable
 @StabilityInferred(parameters = 0)
@@ -27,7 +37,7 @@ public final class EditCloudDiskListData {
 
     static {
         // The only element is the list, so its lazy serializer sits at index 0.
-        LAZY_SERIALIZERS = new LazyValue[]{kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> cloudFileListSerializer())};
+        LAZY_SERIALIZERS = new LazyValue[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> cloudFileListSerializer())};
     }
 
     public static final LazyValue[] getLazySerializers() {
@@ -69,7 +79,7 @@ public final class EditCloudDiskListData {
         }
     }
 
-    public static final void writeSelf(EditCloudDiskListData self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void writeSelf(EditCloudDiskListData self, CompositeEncoder output, StructureDescriptor serialDesc) {
         LazyValue[] serializers = LAZY_SERIALIZERS;
         // An empty list is omitted unless the encoder asks for defaults. It reads back as empty.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.list, CollectionsKt2.emptyList())) {
@@ -143,7 +153,7 @@ public final class EditCloudDiskListData {
 
         public final void serialize(Encoder encoder, EditCloudDiskListData value) {
             StructureDescriptor serialDesc = descriptor;
-            CompositeEncoder2 output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             EditCloudDiskListData.writeSelf(value, output, serialDesc);
             output.endStructure(serialDesc);
         }

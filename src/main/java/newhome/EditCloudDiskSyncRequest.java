@@ -7,8 +7,17 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Request body with two required fields. On the wire they are named "fsids" and "session_id", not
@@ -28,7 +37,7 @@ public final class EditCloudDiskSyncRequest {
      * Slot 0 holds the list-of-Long serializer, built on first use. Slot 1 is null because
      * sessionId is written with the string encoder directly.
      */
-    public static final LazyValue[] childSerializers = {kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> listSerializer()), null};
+    public static final LazyValue[] childSerializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> listSerializer()), null};
 
     public static final class Companion {
         public Companion() {
@@ -65,7 +74,7 @@ public final class EditCloudDiskSyncRequest {
         return childSerializers;
     }
 
-    public static final void writeSelf(EditCloudDiskSyncRequest self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void writeSelf(EditCloudDiskSyncRequest self, CompositeEncoder output, StructureDescriptor serialDesc) {
         output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy) childSerializers[0].getValue(), self.fsIds);
         output.encodeStringElement(serialDesc, 1, self.sessionId);
     }
@@ -124,7 +133,7 @@ public final class EditCloudDiskSyncRequest {
         }
 
         @Override
-        public EditCloudDiskSyncRequest deserialize(Decoder2 decoder) {
+        public EditCloudDiskSyncRequest deserialize(Decoder decoder) {
             List list;
             String str;
             int n;
@@ -186,7 +195,7 @@ public final class EditCloudDiskSyncRequest {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder2 output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             EditCloudDiskSyncRequest.writeSelf(value, output, serialDescriptor);
             output.endStructure(serialDescriptor);
         }

@@ -2,8 +2,17 @@ package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 @TypeBinding
 @StabilityInferred(
@@ -24,7 +33,7 @@ public final class EditCloudDiskSyncResponse implements ApiResponse3 {
 	 * Mask bits mark fields present in the input: 1 errno, 2 showMsg, 4 data. Absent errno and
 	 * data become null, and an absent message becomes "".
 	 */
-	public EditCloudDiskSyncResponse(int mask, Integer errno, String showMsg, EditCloudDiskSyncData data, SerializationMarker marker) {
+	public EditCloudDiskSyncResponse(int mask, Integer errno, String showMsg, EditCloudDiskSyncData data, SerializationConstructorMarker marker) {
 		if ((mask & 1) == 0) {
 			this.errno = null;
 		} else {
@@ -57,7 +66,7 @@ public final class EditCloudDiskSyncResponse implements ApiResponse3 {
 	 * Index order must match the descriptor. A null errno or data, or an empty message, is omitted
 	 * unless the encoder asks for defaults.
 	 */
-	public static final void write(EditCloudDiskSyncResponse response, StructureEncoder encoder, StructureDescriptor descriptor) {
+	public static final void write(EditCloudDiskSyncResponse response, CompositeEncoder encoder, StructureDescriptor descriptor) {
 		if (encoder.shouldEncodeElementDefault(descriptor, 0) || response.getErrno() != null) {
 			encoder.encodeNullableSerializableElement(descriptor, 0, IntValueSerializer.INSTANCE, response.getErrno());
 		}
@@ -126,17 +135,17 @@ public final class EditCloudDiskSyncResponse implements ApiResponse3 {
 		private static final StructureDescriptor descriptor;
 
 		@Override
-		public final TypeSerializer[] childSerializers() {
-			TypeSerializer errnoSerializer = BuiltinSerializers.nullable(IntValueSerializer.INSTANCE);
-			TypeSerializer dataSerializer = BuiltinSerializers.nullable(EditCloudDiskSyncData.Serializer.INSTANCE);
-			return new TypeSerializer[]{errnoSerializer, StringValueSerializer.INSTANCE, dataSerializer};
+		public final KSerializer[] childSerializers() {
+			KSerializer errnoSerializer = BuiltinSerializersKt.getNullable(IntValueSerializer.INSTANCE);
+			KSerializer dataSerializer = BuiltinSerializersKt.getNullable(EditCloudDiskSyncData.Serializer.INSTANCE);
+			return new KSerializer[]{errnoSerializer, StringSerializer.INSTANCE, dataSerializer};
 		}
 
 		@Override
-		public final EditCloudDiskSyncResponse deserialize(ValueDecoder decoder) {
+		public final EditCloudDiskSyncResponse deserialize(Decoder decoder) {
 			KotlinChecks.checkNotNullParameter(decoder, "decoder");
 			StructureDescriptor descriptor = EditCloudDiskSyncResponse.Serializer.descriptor;
-			StructureDecoder structureDecoder = decoder.beginStructure(descriptor);
+			CompositeDecoder structureDecoder = decoder.beginStructure(descriptor);
 			Integer errno = null;
 			EditCloudDiskSyncData data = null;
 			String showMsg = null;
@@ -185,11 +194,11 @@ public final class EditCloudDiskSyncResponse implements ApiResponse3 {
 			return new EditCloudDiskSyncResponse(mask, errno, showMsg, data, null);
 		}
 
-		public final void write(ValueEncoder encoder, EditCloudDiskSyncResponse value) {
+		public final void write(Encoder encoder, EditCloudDiskSyncResponse value) {
 			KotlinChecks.checkNotNullParameter(encoder, "encoder");
 			KotlinChecks.checkNotNullParameter(value, "value");
 			StructureDescriptor descriptor = EditCloudDiskSyncResponse.Serializer.descriptor;
-			StructureEncoder structureEncoder = encoder.beginStructure(descriptor);
+			CompositeEncoder structureEncoder = encoder.beginStructure(descriptor);
 			EditCloudDiskSyncResponse.write(value, structureEncoder, descriptor);
 			structureEncoder.endStructure(descriptor);
 		}
@@ -200,19 +209,19 @@ public final class EditCloudDiskSyncResponse implements ApiResponse3 {
 		}
 
 		@Override
-		public void serialize(ValueEncoder encoder, Object value) {
+		public void serialize(Encoder encoder, Object value) {
 			this.write(encoder, (EditCloudDiskSyncResponse)value);
 		}
 
 		@Override
-		public TypeSerializer[] typeParametersSerializers() {
+		public KSerializer[] typeParametersSerializers() {
 			return PluginSerializer.super.typeParametersSerializers();
 		}
 
 		static {
 			EditCloudDiskSyncResponse.Serializer serializer = new EditCloudDiskSyncResponse.Serializer();
 			INSTANCE = serializer;
-			GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("cn.evterel.app.feature.edit.data.cloudfile.EditCloudDiskSyncResponse", serializer, 3);
+			PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.data.cloudfile.EditCloudDiskSyncResponse", serializer, 3);
 			// All three keys are optional, so an empty JSON object still decodes.
 			generatedDescriptor.addElement("errno", true);
 			generatedDescriptor.addElement("show_msg", true);
@@ -226,7 +235,7 @@ public final class EditCloudDiskSyncResponse implements ApiResponse3 {
 		public Companion() {
 		}
 
-		public final TypeSerializer serializer() {
+		public final KSerializer serializer() {
 			return EditCloudDiskSyncResponse.Serializer.INSTANCE;
 		}
 

@@ -6,10 +6,17 @@ import java.util.List;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Holds a list of cloud file details under the key "info". Equality and hash depend only on that
@@ -28,9 +35,9 @@ public final class EditCloudFileMetasData {
     public final List info;
 
     // Bit 0 of the mask tells whether "info" was present in the decoded input.
-    public EditCloudFileMetasData(int i, List info, SerializationMarker serializationMarker) {
+    public EditCloudFileMetasData(int i, List info, SerializationConstructorMarker serializationMarker) {
         if ((i & 1) == 0) {
-            this.info = ListsKt.emptyList();
+            this.info = CollectionsKt.emptyList();
         } else {
             this.info = info;
         }
@@ -44,12 +51,12 @@ public final class EditCloudFileMetasData {
         return serializers;
     }
 
-    public static final void writeSelf(EditCloudFileMetasData self, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void writeSelf(EditCloudFileMetasData self, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
         LazyValue[] lazySerializers = serializers;
         // "info" is written only when the encoder asks for defaults or the list is not empty. An
         // omitted empty list decodes back to an empty list through the bit-0 check in the mask
         // constructor, so the round trip keeps equality.
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(self.info, ListsKt.emptyList())) {
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(self.info, CollectionsKt.emptyList())) {
             compositeEncoder2.encodeSerializableElement(structureDescriptor, 0, (EncodingStrategy) lazySerializers[0].getValue(), self.info);
         }
     }
@@ -93,7 +100,7 @@ public final class EditCloudFileMetasData {
             INSTANCE = editCloudFileMetasDataSerializer;
             // There is exactly one element, at index 0, marked optional. That is why a missing
             // "info" is accepted instead of failing the decode.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("cn.evterel.app.feature.edit.data.cloudfile.EditCloudFileMetasData", editCloudFileMetasDataSerializer, 1);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.data.cloudfile.EditCloudFileMetasData", editCloudFileMetasDataSerializer, 1);
             generatedDescriptor.addElement("info", true);
             descriptor = generatedDescriptor;
         }
@@ -109,12 +116,12 @@ public final class EditCloudFileMetasData {
         }
 
         @Override
-        public final EditCloudFileMetasData deserialize(Decoder2 decoder2) {
+        public final EditCloudFileMetasData deserialize(Decoder decoder2) {
             List list;
             int i;
             Intrinsics.checkNotNullParameter(decoder2, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeDecoder2 beginStructure = decoder2.beginStructure(structureDescriptor);
+            CompositeDecoder beginStructure = decoder2.beginStructure(structureDescriptor);
             LazyValue[] lazySerializers = EditCloudFileMetasData.getSerializers();
             // Sequential decoding reads every element in index order, so the mask is set to 1,
             // meaning "info" is present.
@@ -147,17 +154,17 @@ public final class EditCloudFileMetasData {
             return new EditCloudFileMetasData(i, list, null);
         }
 
-        public final void serialize(Encoder2 encoder, EditCloudFileMetasData value) {
+        public final void serialize(Encoder encoder, EditCloudFileMetasData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeEncoder2 beginStructure = encoder.beginStructure(structureDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(structureDescriptor);
             EditCloudFileMetasData.writeSelf(value, beginStructure, structureDescriptor);
             beginStructure.endStructure(structureDescriptor);
         }
 
         @Override
-        public void serialize(Encoder2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (EditCloudFileMetasData) value);
         }
 

@@ -5,10 +5,22 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @Serializable
 @StabilityInferred(parameters = 0)
@@ -64,7 +76,7 @@ public final class EditCloudFileMetasResponse implements ApiResponse3 {
             LazyValue[] lazySerializers = EditCloudFileMetasResponse.getLAZY_SERIALIZERS();
             // Entries follow the descriptor's element order. Only errno and data accept null; both
             // strings and the info list do not.
-            return new KSerializer[]{BuiltinSerializers.getNullable(IntSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializers.getNullable(EditCloudFileMetasData.EditCloudFileMetasDataSerializer.INSTANCE), (KSerializer) lazySerializers[4].getValue()};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(EditCloudFileMetasData.EditCloudFileMetasDataSerializer.INSTANCE), (KSerializer) lazySerializers[4].getValue()};
         }
 
         @Override

@@ -3,8 +3,15 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Navigation arguments in which every field is optional, with defaults "", 0, false and false.
@@ -50,7 +57,7 @@ public final class EditComposerArgs {
      * A field is written only if it differs from its default or the encoder asks for defaults.
      * initialText is compared by value, so an empty string is left out.
      */
-    public static final void write$Self(EditComposerArgs editComposerArgs, CompositeEncoder2 compositeEncoder2, StructureDescriptor originSerialDescriptor) {
+    public static final void write$Self(EditComposerArgs editComposerArgs, CompositeEncoder compositeEncoder2, StructureDescriptor originSerialDescriptor) {
         if (compositeEncoder2.shouldEncodeElementDefault(originSerialDescriptor, 0) || !Intrinsics.areEqual(editComposerArgs.initialText, "")) {
             compositeEncoder2.encodeStringElement(originSerialDescriptor, 0, editComposerArgs.initialText);
         }
@@ -181,7 +188,7 @@ public final class EditComposerArgs {
             boolean zDecodeBooleanElement2;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeDecoder2 compositeDecoder2BeginStructure = decoder.beginStructure(structureDescriptor);
+            CompositeDecoder compositeDecoder2BeginStructure = decoder.beginStructure(structureDescriptor);
             // This stays null when initialText is absent. The constructor then ignores it because
             // bit 1 is clear.
             String strDecodeStringElement2 = null;
@@ -244,7 +251,7 @@ public final class EditComposerArgs {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(editComposerArgs, "value");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeEncoder2 compositeEncoder2BeginStructure = encoder.beginStructure(structureDescriptor);
+            CompositeEncoder compositeEncoder2BeginStructure = encoder.beginStructure(structureDescriptor);
             EditComposerArgs.write$Self(editComposerArgs, compositeEncoder2BeginStructure, structureDescriptor);
             compositeEncoder2BeginStructure.endStructure(structureDescriptor);
         }

@@ -1,10 +1,12 @@
 package newhome;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Supplies the current composer state and a stream of its changes.
  */
 public interface EditComposerStateSource {
     EditComposerState current();
 
-    Flow2 getChanges();
+    Flow getChanges();
 }

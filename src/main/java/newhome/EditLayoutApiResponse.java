@@ -3,8 +3,15 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Response envelope whose status and data are both nullable and both optional on the wire.
@@ -51,7 +58,7 @@ public final class EditLayoutApiResponse implements ApiResponse3 {
         public final KSerializer[] childSerializers() {
             // Both children are wrapped as nullable, so an explicit null in the input decodes to
             // null rather than failing.
-            return new KSerializer[]{BuiltinSerializers.nullable(EditLayoutStatus.Serializer.INSTANCE), BuiltinSerializers.nullable(EditLayoutData.Serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(EditLayoutStatus.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(EditLayoutData.Serializer.INSTANCE)};
         }
 
         @Override
@@ -83,20 +90,20 @@ public final class EditLayoutApiResponse implements ApiResponse3 {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor origDesc = getDescriptor();
-            CompositeEncoder2 output = encoder.beginStructure(origDesc);
+            CompositeEncoder output = encoder.beginStructure(origDesc);
             EditLayoutApiResponse.write2(value, output, origDesc);
             output.endStructure(origDesc);
         }
 
         @Override
-        public final EditLayoutApiResponse deserialize(Decoder2 decoder) {
+        public final EditLayoutApiResponse deserialize(Decoder decoder) {
             int seen2;
             int seen1;
             EditLayoutData local1;
             EditLayoutStatus local0;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor desc = getDescriptor();
-            CompositeDecoder2 composite = decoder.beginStructure(desc);
+            CompositeDecoder composite = decoder.beginStructure(desc);
             // The sequential path reads every element in order, so both presence bits are set at
             // once (3 = 1 | 2).
             if (composite.decodeSequentially()) {
@@ -140,7 +147,7 @@ public final class EditLayoutApiResponse implements ApiResponse3 {
         }
     }
 
-    public static final void write2(EditLayoutApiResponse self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write2(EditLayoutApiResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
         // A null field is skipped unless the encoder asks for defaults, so normal output leaves
         // out absent fields.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.status != null) {

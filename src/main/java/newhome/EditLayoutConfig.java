@@ -5,10 +5,20 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable value with two lists, shortcuts and experts. A field missing from the input falls
@@ -30,7 +40,7 @@ public final class EditLayoutConfig {
       LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
       // PUBLICATION mode lets racing threads each build a serializer, but every caller then sees
       // one published instance. Slot order must match the element indexes 0 and 1.
-      $childSerializers = new LazyValue[]{kotlin.b.a(mode, () -> createShortcutsSerializer()), kotlin.b.a(mode, () -> createExpertsSerializer())};
+      $childSerializers = new LazyValue[]{kotlin.LazyKt.lazy(mode, () -> createShortcutsSerializer()), kotlin.LazyKt.lazy(mode, () -> createExpertsSerializer())};
    }
 
    public static final KSerializer createShortcutsSerializer() {
@@ -50,30 +60,30 @@ public final class EditLayoutConfig {
       // Bit value 1 clear means shortcuts was absent from the input. The default is then used and
       // the passed argument is ignored, even if it is not null.
       if ((self & 1) == 0) {
-         this.shortcuts = CollectionsKt.o();
+         this.shortcuts = CollectionsKt.emptyList();
       } else {
          this.shortcuts = shortcuts;
       }
 
       // Bit value 2 plays the same role for experts.
       if ((self & 2) == 0) {
-         this.experts = CollectionsKt.o();
+         this.experts = CollectionsKt.emptyList();
       } else {
          this.experts = experts;
       }
    }
 
-   public static final void write(EditLayoutConfig self, CompositeEncoder2 output, StructureDescriptor descriptor) {
+   public static final void write(EditLayoutConfig self, CompositeEncoder output, StructureDescriptor descriptor) {
       LazyValue[] serializers;
       serializers = $childSerializers;
       // Unless the encoder asks for defaults, the field is written only when Intrinsics.e finds it
       // differs from the default. On reading, the missing field gets that default back, so a round
       // trip keeps the value.
-      if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(self.shortcuts, CollectionsKt.o())) {
+      if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(self.shortcuts, CollectionsKt.emptyList())) {
          output.encodeSerializableElement(descriptor, 0, (SerializationStrategy)serializers[0].getValue(), self.shortcuts);
       }
 
-      if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(self.experts, CollectionsKt.o())) {
+      if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(self.experts, CollectionsKt.emptyList())) {
          output.encodeSerializableElement(descriptor, 1, (SerializationStrategy)serializers[1].getValue(), self.experts);
       }
 
@@ -141,8 +151,8 @@ public final class EditLayoutConfig {
          // lacking either one. The names given here are the keys in the encoded data. Renaming
          // them stops older data from decoding into these fields.
          PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.data.layout.EditLayoutConfig", instance, 2);
-         serialDescriptor.n("shortcuts", true);
-         serialDescriptor.n("experts", true);
+         serialDescriptor.addElement("shortcuts", true);
+         serialDescriptor.addElement("experts", true);
          descriptor = serialDescriptor;
       }
 
@@ -152,10 +162,10 @@ public final class EditLayoutConfig {
       }
 
       @Override
-      public final EditLayoutConfig deserialize(Decoder2 decoder) {
+      public final EditLayoutConfig deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
          StructureDescriptor descriptor = getDescriptor();
-         CompositeDecoder2 composite = decoder.beginStructure(descriptor);
+         CompositeDecoder composite = decoder.beginStructure(descriptor);
          LazyValue[] serializers = EditLayoutConfig.getChildSerializers();
          List shortcuts;
          List experts;
@@ -207,7 +217,7 @@ public final class EditLayoutConfig {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          StructureDescriptor descriptor = getDescriptor();
-         CompositeEncoder2 composite = encoder.beginStructure(descriptor);
+         CompositeEncoder composite = encoder.beginStructure(descriptor);
          EditLayoutConfig.write(value, composite, descriptor);
          composite.endStructure(descriptor);
       }

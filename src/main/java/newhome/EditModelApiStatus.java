@@ -3,8 +3,15 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Status pair of a numeric code and a message. Both fields are optional when decoding and fall
@@ -49,7 +56,7 @@ public final class EditModelApiStatus {
      */
     public static final void writeSelf(
             EditModelApiStatus editModelApiStatus,
-            CompositeEncoder2 compositeEncoder2,
+            CompositeEncoder compositeEncoder2,
             StructureDescriptor structureDescriptor
     ) {
         if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || editModelApiStatus.code != 0) {
@@ -126,16 +133,16 @@ public final class EditModelApiStatus {
             // Both elements are registered as optional, matching the defaults in the decoding
             // constructor. Registration order fixes the indices 0 and 1 used below.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.data.model.EditModelApiStatus", editModelApiStatusSerializer, 2);
-            pluginGeneratedSerialDescriptor.n("code", true);
-            pluginGeneratedSerialDescriptor.n("msg", true);
+            pluginGeneratedSerialDescriptor.addElement("code", true);
+            pluginGeneratedSerialDescriptor.addElement("msg", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final EditModelApiStatus deserialize(Decoder2 decoder) {
+        public final EditModelApiStatus deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeDecoder2 compositeDecoder2 = decoder.beginStructure(structureDescriptor);
+            CompositeDecoder compositeDecoder2 = decoder.beginStructure(structureDescriptor);
             int code;
             int seen;
             String msg;
@@ -179,14 +186,14 @@ public final class EditModelApiStatus {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(editModelApiStatus, "value");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeEncoder2 compositeEncoder2 = encoder.beginStructure(structureDescriptor);
+            CompositeEncoder compositeEncoder2 = encoder.beginStructure(structureDescriptor);
             EditModelApiStatus.writeSelf(editModelApiStatus, compositeEncoder2, structureDescriptor);
             compositeEncoder2.endStructure(structureDescriptor);
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{IntSerializer.a, StringSerializer.a};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.a};
         }
 
         @Override

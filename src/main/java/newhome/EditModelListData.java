@@ -5,10 +5,19 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -68,13 +77,13 @@ public final class EditModelListData {
     */
    public EditModelListData(int seen1, List modelList, List thinkList, String defaultModelId, String defaultThinkId, SerializationConstructorMarker serializationConstructorMarker) {
       if ((seen1 & 1) == 0) {
-         this.modelList = ListsKt.emptyList();
+         this.modelList = CollectionsKt.emptyList();
       } else {
          this.modelList = modelList;
       }
 
       if ((seen1 & 2) == 0) {
-         this.thinkList = ListsKt.emptyList();
+         this.thinkList = CollectionsKt.emptyList();
       } else {
          this.thinkList = thinkList;
       }
@@ -97,18 +106,18 @@ public final class EditModelListData {
       LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
       // Only the two list slots need serializers built on first use; the string slots stay null.
       // PUBLICATION allows racing threads to compute one, and the first published value wins.
-      $childSerializers = new LazyValue[]{kotlin.b.a(mode, EditModelListData::_init_$_anonymous_$0), kotlin.b.a(mode, EditModelListData::_init_$_anonymous_$1), null, null};
+      $childSerializers = new LazyValue[]{kotlin.LazyKt.lazy(mode, EditModelListData::_init_$_anonymous_$0), kotlin.LazyKt.lazy(mode, EditModelListData::_init_$_anonymous_$1), null, null};
    }
 
-   public static final void writeSelf$lambda$2(EditModelListData self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+   public static final void writeSelf$lambda$2(EditModelListData self, CompositeEncoder output, StructureDescriptor serialDesc) {
       LazyValue[] childSerializers = $childSerializers;
       // A field is written only if the format asks for defaults or the value differs from its
       // default. Otherwise empty lists and empty strings are left out.
-      if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.modelList, ListsKt.emptyList())) {
+      if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.modelList, CollectionsKt.emptyList())) {
          output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy)childSerializers[0].getValue(), self.modelList);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.thinkList, ListsKt.emptyList())) {
+      if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.thinkList, CollectionsKt.emptyList())) {
          output.encodeSerializableElement(serialDesc, 1, (SerializationStrategy)childSerializers[1].getValue(), self.thinkList);
       }
 
@@ -177,10 +186,10 @@ public final class EditModelListData {
       }
 
       @Override
-      public final EditModelListData deserialize(@NotNull Decoder2 decoder) {
+      public final EditModelListData deserialize(@NotNull Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
          StructureDescriptor serialDesc = this.getDescriptor();
-         CompositeDecoder2 input = decoder.beginStructure(serialDesc);
+         CompositeDecoder input = decoder.beginStructure(serialDesc);
          LazyValue[] childSerializers = EditModelListData.getChildSerializers();
          boolean decoding = true;
          int seen = 0;
@@ -238,7 +247,7 @@ public final class EditModelListData {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          StructureDescriptor serialDesc = this.getDescriptor();
-         CompositeEncoder2 output = encoder.beginStructure(serialDesc);
+         CompositeEncoder output = encoder.beginStructure(serialDesc);
          EditModelListData.writeSelf$lambda$2(value, output, serialDesc);
          output.endStructure(serialDesc);
       }
@@ -268,10 +277,10 @@ public final class EditModelListData {
          // These serial names form the wire format. Renaming one stops reading of existing data.
          // The true flag marks each element optional.
          PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.data.model.EditModelListData", serializer, 4);
-         serialDescriptor.n("model_list", true);
-         serialDescriptor.n("think_list", true);
-         serialDescriptor.n("default_model_id", true);
-         serialDescriptor.n("default_think_id", true);
+         serialDescriptor.addElement("model_list", true);
+         serialDescriptor.addElement("think_list", true);
+         serialDescriptor.addElement("default_model_id", true);
+         serialDescriptor.addElement("default_think_id", true);
          descriptor = serialDescriptor;
          $stable = 8;
       }

@@ -3,8 +3,15 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Model choice handled by the generated serializer. All six elements are optional: the strings
@@ -65,7 +72,7 @@ public final class EditModelOption {
     }
 
     // Fields equal to their defaults are skipped unless the format asks for them.
-    public static final void write(EditModelOption self, sh1 output, vvb serialDesc) {
+    public static final void write(EditModelOption self, CompositeEncoder output, vvb serialDesc) {
         // Values equal to their defaults ("" or 0) are omitted. On decode, the missing bit
         // restores the same default, so a round trip yields an equal object.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.id, "")) {
@@ -175,7 +182,7 @@ public final class EditModelOption {
         /**
          * Always returns the one shared serializer instance.
          */
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return EditModelOption.EditModelOptionSerializer.INSTANCE;
         }
     }
@@ -191,12 +198,12 @@ public final class EditModelOption {
         }
 
         @Override
-        public final EditModelOption deserialize(r52 decoder) {
+        public final EditModelOption deserialize(Decoder decoder) {
             int vipType = 0;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb serialDesc = descriptor;
             int bitMask = 0;
-            rh1 input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             String id;
             String modelName;
             String displayName;
@@ -266,27 +273,27 @@ public final class EditModelOption {
             return new EditModelOption(bitMask, id, modelName, displayName, description, costRatio, vipType, (kwb) null);
         }
 
-        public final void encodeValue(m24 encoder, EditModelOption value) {
+        public final void encodeValue(Encoder encoder, EditModelOption value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             vvb serialDesc = descriptor;
-            sh1 output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             EditModelOption.write(value, output, serialDesc);
             output.endStructure(serialDesc);
         }
 
         @Override
-        public final t87[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // Order must match the descriptor indices: index 5 is the int serializer and 0..4 are
             // string serializers.
-            t87[] serializers = new t87[6];
+            KSerializer[] serializers = new KSerializer[6];
             xsd stringSerializer = xsd.a;
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
             serializers[2] = stringSerializer;
             serializers[3] = stringSerializer;
             serializers[4] = stringSerializer;
-            serializers[5] = n17.a;
+            serializers[5] = IntSerializer.INSTANCE;
             return serializers;
         }
 
@@ -296,7 +303,7 @@ public final class EditModelOption {
         }
 
         @Override
-        public void serialize(m24 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             this.encodeValue(encoder, (EditModelOption) value);
         }
 
@@ -305,13 +312,13 @@ public final class EditModelOption {
             INSTANCE = serializer;
             // Encoded keys are snake_case (model_name, cost_ratio, vip_type) while the properties
             // are camelCase. Input must use these keys, and renaming one breaks existing data.
-            y9a serialDescriptor = new y9a("cn.evterel.app.feature.edit.data.model.EditModelOption", serializer, 6);
-            serialDescriptor.n("id", true);
-            serialDescriptor.n("model_name", true);
-            serialDescriptor.n("display_name", true);
-            serialDescriptor.n("description", true);
-            serialDescriptor.n("cost_ratio", true);
-            serialDescriptor.n("vip_type", true);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.data.model.EditModelOption", serializer, 6);
+            serialDescriptor.addElement("id", true);
+            serialDescriptor.addElement("model_name", true);
+            serialDescriptor.addElement("display_name", true);
+            serialDescriptor.addElement("description", true);
+            serialDescriptor.addElement("cost_ratio", true);
+            serialDescriptor.addElement("vip_type", true);
             descriptor = serialDescriptor;
             stabilityParams = 8;
         }

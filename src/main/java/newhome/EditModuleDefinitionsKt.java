@@ -40,9 +40,16 @@ import cn.evterel.app.feature.edit.vm.EditWechatFileVM;
 import cn.evterel.app.feature.edit.vm.ProjectSelectionVM;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.definition.BeanDefinition;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.dsl.DefinitionBindingKt;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * <p>摘要: 编辑功能的 module 定义，包含 ChannelModule 与 AntiCheatModule。</p>
@@ -67,7 +74,7 @@ public abstract class EditModuleDefinitionsKt {
      * result, so two calls give two separate graphs.
      */
     public static final nw8 defaultEditModuleDefinition() {
-        return ow8.b(false, module -> defaultEditModuleDefinition$lambda$30((nw8) module), 1, null);
+        return ModuleDSLKt.module(false, module -> defaultEditModuleDefinition$lambda$30((nw8) module));
     }
 
     /**
@@ -80,17 +87,17 @@ public abstract class EditModuleDefinitionsKt {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         $this$module.f(wq0.j(new ChannelModule()), zk.f(new AntiCheatModule()));
         // 单例定义
-        bl5 bootSequenceRepository_definition = (scope, params) -> defaultEditModuleDefinition$lambda$30$lambda$0((glb) scope, (ct9) params);
+        Function2 bootSequenceRepository_definition = (scope, params) -> defaultEditModuleDefinition$lambda$30$lambda$0((glb) scope, (ct9) params);
         jlb.a qualifierFactory = jlb.e;
         // kind stays Kind.Singleton until the factory section reassigns it. Moving a block across
         // that reassignment changes whether its object is shared or rebuilt on every lookup.
         Kind kind = Kind.Singleton;
         ssd $this$bootSequenceRepository_u24lambda_u240 = qualifierFactory.a();
-        List secondaryTypes = sz0.o();
+        List secondaryTypes = CollectionsKt.emptyList();
         // BootSequenceRepository is registered under its concrete class only, which is how
         // EditPreviewComposerVM and EditComposerVM ask for it. Every VM of either kind receives
         // the same instance.
-        z70 beanDefinition = new z70($this$bootSequenceRepository_u24lambda_u240, dxa.b(BootSequenceRepository.class), null, bootSequenceRepository_definition, kind, secondaryTypes);
+        BeanDefinition beanDefinition = new BeanDefinition($this$bootSequenceRepository_u24lambda_u240, dxa.b(BootSequenceRepository.class), null, bootSequenceRepository_definition, kind, secondaryTypes);
         // Singleton blocks wrap the definition in elc and make the extra h() call when e() holds.
         // Factory blocks use v55 and have no such call. A block moved between sections needs both
         // the wrapper and that guard changed, not just the kind.
@@ -98,351 +105,351 @@ public abstract class EditModuleDefinitionsKt {
         $this$module.g(instanceFactory);
         if ($this$module.e())
             $this$module.h(instanceFactory);
-        new fa7($this$module, instanceFactory);
-        bl5 $i$f$factory = (scope, params) -> defaultEditModuleDefinition$lambda$30$lambda$2((glb) scope, (ct9) params);
+        new KoinDefinition($this$module, instanceFactory);
+        Function2 $i$f$factory = (scope, params) -> defaultEditModuleDefinition$lambda$30$lambda$2((glb) scope, (ct9) params);
         Kind definitionKind$iv = kind;
         ssd qualifier$iv = qualifierFactory.a();
-        List secondaryTypes$iv = sz0.o();
-        z70 beanDefinition$iv = new z70(qualifier$iv, dxa.b(ChatStatusSessionProvider.class), null, $i$f$factory, definitionKind$iv, secondaryTypes$iv);
+        List secondaryTypes$iv = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition$iv = new BeanDefinition(qualifier$iv, dxa.b(ChatStatusSessionProvider.class), null, $i$f$factory, definitionKind$iv, secondaryTypes$iv);
         elc instanceFactory$iv = new elc(beanDefinition$iv);
         $this$module.g(instanceFactory$iv);
         if ($this$module.e())
             $this$module.h(instanceFactory$iv);
-        fa7 this_$iv$iv = new fa7($this$module, instanceFactory$iv);
+        KoinDefinition this_$iv$iv = new KoinDefinition($this$module, instanceFactory$iv);
         // BootSequenceRepository and SseQueueRefreshEventChannel both request SessionProvider. In
         // this module that type is named only here, beside the ChatStatusSessionProvider
         // singleton, so both hold the same provider object.
-        yb2.a(this_$iv$iv, dxa.b(SessionProvider.class));
+        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(SessionProvider.class));
         $i$f$factory = (scope, params) -> createSseQueueRefreshEventChannel((glb) scope, (ct9) params);
         definitionKind$iv = kind;
         qualifier$iv = qualifierFactory.a();
-        secondaryTypes$iv = sz0.o();
+        secondaryTypes$iv = CollectionsKt.emptyList();
         // Registered as a singleton, so every holder of the channel sees one instance. It is built
         // once around the shared SessionProvider.
-        beanDefinition$iv = new z70(qualifier$iv, dxa.b(SseQueueRefreshEventChannel.class), null, $i$f$factory, definitionKind$iv, secondaryTypes$iv);
+        beanDefinition$iv = new BeanDefinition(qualifier$iv, dxa.b(SseQueueRefreshEventChannel.class), null, $i$f$factory, definitionKind$iv, secondaryTypes$iv);
         instanceFactory$iv = new elc(beanDefinition$iv);
         $this$module.g(instanceFactory$iv);
         if ($this$module.e())
             $this$module.h(instanceFactory$iv);
-        this_$iv$iv = new fa7($this$module, instanceFactory$iv);
-        yb2.a(this_$iv$iv, dxa.b(FlowProvider.class));
+        this_$iv$iv = new KoinDefinition($this$module, instanceFactory$iv);
+        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(FlowProvider.class));
         $i$f$factory = (scope, params) -> createEditHomeGuideStore((glb) scope, (ct9) params);
         definitionKind$iv = kind;
         qualifier$iv = qualifierFactory.a();
-        secondaryTypes$iv = sz0.o();
+        secondaryTypes$iv = CollectionsKt.emptyList();
         // The store is a singleton while EditHomeGuideVM is a factory. Every new guide VM is
         // handed the same store, so whatever the store holds outlives any single VM.
-        beanDefinition$iv = new z70(qualifier$iv, dxa.b(EditHomeGuideStore.class), null, $i$f$factory, definitionKind$iv, secondaryTypes$iv);
+        beanDefinition$iv = new BeanDefinition(qualifier$iv, dxa.b(EditHomeGuideStore.class), null, $i$f$factory, definitionKind$iv, secondaryTypes$iv);
         instanceFactory$iv = new elc(beanDefinition$iv);
         $this$module.g(instanceFactory$iv);
         if ($this$module.e())
             $this$module.h(instanceFactory$iv);
-        new fa7($this$module, instanceFactory$iv);
+        new KoinDefinition($this$module, instanceFactory$iv);
         $i$f$factory = (scope, params) -> createControlStreamDevicePresenceSource((glb) scope, (ct9) params);
         definitionKind$iv = kind;
         qualifier$iv = qualifierFactory.a();
-        secondaryTypes$iv = sz0.o();
+        secondaryTypes$iv = CollectionsKt.emptyList();
         // ProjectSelectionVM requests DevicePresenceSource, which this module names only beside
         // this singleton. Each ProjectSelectionVM shares one presence source but gets its own
         // fresh DeviceStorage.
-        beanDefinition$iv = new z70(qualifier$iv, dxa.b(ControlStreamDevicePresenceSource.class), null, $i$f$factory, definitionKind$iv, secondaryTypes$iv);
+        beanDefinition$iv = new BeanDefinition(qualifier$iv, dxa.b(ControlStreamDevicePresenceSource.class), null, $i$f$factory, definitionKind$iv, secondaryTypes$iv);
         instanceFactory$iv = new elc(beanDefinition$iv);
         $this$module.g(instanceFactory$iv);
         if ($this$module.e())
             $this$module.h(instanceFactory$iv);
-        this_$iv$iv = new fa7($this$module, instanceFactory$iv);
-        yb2.a(this_$iv$iv, dxa.b(DevicePresenceSource.class));
+        this_$iv$iv = new KoinDefinition($this$module, instanceFactory$iv);
+        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(DevicePresenceSource.class));
         // 工厂定义
         kind = Kind.Factory;
         $i$f$factory = (scope, params) -> createDefaultBootSequenceApi((glb) scope, (ct9) params);
         Kind $this$getDefinitionOptions$iv = kind;
         ssd qualifier$iv2 = qualifierFactory.a();
-        List secondaryTypes$iv2 = sz0.o();
-        z70 beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(DefaultBootSequenceApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        List secondaryTypes$iv2 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultBootSequenceApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         // From here on, each lookup calls the create* lambda again and returns a new object.
         // Nothing built below is shared between two consumers, or between two lookups by the same
         // consumer.
-        v55 instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        FactoryInstanceFactory instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
-        v55 factory = instanceFactory$iv2;
-        this_$iv$iv = new fa7($this$module, factory);
+        FactoryInstanceFactory factory = instanceFactory$iv2;
+        this_$iv$iv = new KoinDefinition($this$module, factory);
         // ChatMessageService is named only here, and its one requester in this module is the
         // BootSequenceRepository singleton. That singleton gets one DefaultBootSequenceApi when it
         // is first built and keeps it, so the factory kind has no effect for that holder.
-        yb2.a(this_$iv$iv, dxa.b(ChatMessageService.class));
+        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(ChatMessageService.class));
         $i$f$factory = (scope, params) -> createDefaultEditLayoutApiRepo((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
-        secondaryTypes$iv2 = sz0.o();
-        beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(DefaultEditLayoutApiRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        secondaryTypes$iv2 = CollectionsKt.emptyList();
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultEditLayoutApiRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
         factory = instanceFactory$iv2;
-        this_$iv$iv = new fa7($this$module, factory);
+        this_$iv$iv = new KoinDefinition($this$module, factory);
         // Asking for LayoutProvider builds a new DefaultEditLayoutApiRepo. That repo in turn asks
         // for LayoutApi and gets a new DefaultEditLayoutApi, so each EditSkillVM build creates two
         // objects on this path.
-        yb2.a(this_$iv$iv, dxa.b(LayoutProvider.class));
+        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(LayoutProvider.class));
         $i$f$factory = (scope, params) -> createDefaultEditLayoutApi((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
-        secondaryTypes$iv2 = sz0.o();
-        beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(DefaultEditLayoutApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        secondaryTypes$iv2 = CollectionsKt.emptyList();
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultEditLayoutApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
         factory = instanceFactory$iv2;
-        this_$iv$iv = new fa7($this$module, factory);
-        yb2.a(this_$iv$iv, dxa.b(LayoutApi.class));
+        this_$iv$iv = new KoinDefinition($this$module, factory);
+        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(LayoutApi.class));
         $i$f$factory = (scope, params) -> createDefaultEditSugApi((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
-        secondaryTypes$iv2 = sz0.o();
-        beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(DefaultEditSugApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        secondaryTypes$iv2 = CollectionsKt.emptyList();
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultEditSugApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
         factory = instanceFactory$iv2;
-        this_$iv$iv = new fa7($this$module, factory);
-        yb2.a(this_$iv$iv, dxa.b(SkillApi.class));
+        this_$iv$iv = new KoinDefinition($this$module, factory);
+        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(SkillApi.class));
         $i$f$factory = (scope, params) -> createDefaultEditSugApiRepo((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
-        secondaryTypes$iv2 = sz0.o();
-        beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(DefaultEditSugApiRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        secondaryTypes$iv2 = CollectionsKt.emptyList();
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultEditSugApiRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
         factory = instanceFactory$iv2;
-        this_$iv$iv = new fa7($this$module, factory);
+        this_$iv$iv = new KoinDefinition($this$module, factory);
         // ExpertSkillResultHandler resolves to a new DefaultEditSugApiRepo, which holds a new
         // DefaultEditSugApi through SkillApi. EditSkillVM and EditComposerVM each receive their
         // own handler; they never share one instance.
-        yb2.a(this_$iv$iv, dxa.b(ExpertSkillResultHandler.class));
+        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(ExpertSkillResultHandler.class));
         $i$f$factory = (scope, params) -> createDefaultEditSummonApi((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
-        secondaryTypes$iv2 = sz0.o();
-        beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(DefaultEditSummonApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        secondaryTypes$iv2 = CollectionsKt.emptyList();
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultEditSummonApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
         factory = instanceFactory$iv2;
-        this_$iv$iv = new fa7($this$module, factory);
-        yb2.a(this_$iv$iv, dxa.b(EditSummonApi.class));
+        this_$iv$iv = new KoinDefinition($this$module, factory);
+        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(EditSummonApi.class));
         $i$f$factory = (scope, params) -> createDefaultProjectRepo((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
-        secondaryTypes$iv2 = sz0.o();
-        beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(DefaultProjectRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        secondaryTypes$iv2 = CollectionsKt.emptyList();
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultProjectRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
         factory = instanceFactory$iv2;
-        this_$iv$iv = new fa7($this$module, factory);
+        this_$iv$iv = new KoinDefinition($this$module, factory);
         // ProjectRepository resolves to a new DefaultProjectRepo, which holds a new
         // DefaultProjectApi obtained through ProjectApi.
-        yb2.a(this_$iv$iv, dxa.b(ProjectRepository.class));
+        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(ProjectRepository.class));
         $i$f$factory = (scope, params) -> createDefaultProjectApi((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
-        secondaryTypes$iv2 = sz0.o();
-        beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(DefaultProjectApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        secondaryTypes$iv2 = CollectionsKt.emptyList();
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultProjectApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
         factory = instanceFactory$iv2;
-        this_$iv$iv = new fa7($this$module, factory);
-        yb2.a(this_$iv$iv, dxa.b(ProjectApi.class));
+        this_$iv$iv = new KoinDefinition($this$module, factory);
+        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(ProjectApi.class));
         $i$f$factory = (scope, params) -> createDefaultEditModelApiRepo((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
-        secondaryTypes$iv2 = sz0.o();
-        beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(DefaultEditModelApiRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        secondaryTypes$iv2 = CollectionsKt.emptyList();
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultEditModelApiRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
         factory = instanceFactory$iv2;
-        this_$iv$iv = new fa7($this$module, factory);
+        this_$iv$iv = new KoinDefinition($this$module, factory);
         // EditModelSelectorVM asks for ModelListApi. It gets a new DefaultEditModelApiRepo
         // wrapping a new DefaultEditModelApi reached through EditModelApi.
-        yb2.a(this_$iv$iv, dxa.b(ModelListApi.class));
+        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(ModelListApi.class));
         $i$f$factory = (scope, params) -> createDefaultEditModelApi((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
-        secondaryTypes$iv2 = sz0.o();
-        beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(DefaultEditModelApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        secondaryTypes$iv2 = CollectionsKt.emptyList();
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultEditModelApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
         factory = instanceFactory$iv2;
-        this_$iv$iv = new fa7($this$module, factory);
-        yb2.a(this_$iv$iv, dxa.b(EditModelApi.class));
+        this_$iv$iv = new KoinDefinition($this$module, factory);
+        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(EditModelApi.class));
         $i$f$factory = (scope, params) -> createDefaultEditSessionAllocRepo((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
-        secondaryTypes$iv2 = sz0.o();
-        beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(DefaultEditSessionAllocRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        secondaryTypes$iv2 = CollectionsKt.emptyList();
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultEditSessionAllocRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
         factory = instanceFactory$iv2;
-        this_$iv$iv = new fa7($this$module, factory);
-        yb2.a(this_$iv$iv, dxa.b(SessionAllocRepository.class));
+        this_$iv$iv = new KoinDefinition($this$module, factory);
+        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(SessionAllocRepository.class));
         $i$f$factory = (scope, params) -> createDefaultEditSessionAllocApi((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
-        secondaryTypes$iv2 = sz0.o();
-        beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(DefaultEditSessionAllocApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        secondaryTypes$iv2 = CollectionsKt.emptyList();
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultEditSessionAllocApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
         factory = instanceFactory$iv2;
-        this_$iv$iv = new fa7($this$module, factory);
-        yb2.a(this_$iv$iv, dxa.b(SessionAllocApi.class));
+        this_$iv$iv = new KoinDefinition($this$module, factory);
+        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(SessionAllocApi.class));
         $i$f$factory = (scope, params) -> createDefaultDeviceRepo((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
-        secondaryTypes$iv2 = sz0.o();
-        beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(DefaultDeviceRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        secondaryTypes$iv2 = CollectionsKt.emptyList();
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultDeviceRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
         factory = instanceFactory$iv2;
-        this_$iv$iv = new fa7($this$module, factory);
+        this_$iv$iv = new KoinDefinition($this$module, factory);
         // DeviceStorage resolves to a new DefaultDeviceRepo, which holds a new DefaultDeviceApi
         // through DeviceApi. ProjectSelectionVM is its requester here.
-        yb2.a(this_$iv$iv, dxa.b(DeviceStorage.class));
+        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(DeviceStorage.class));
         $i$f$factory = (scope, params) -> createDefaultDeviceApi((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
-        secondaryTypes$iv2 = sz0.o();
-        beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(DefaultDeviceApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        secondaryTypes$iv2 = CollectionsKt.emptyList();
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultDeviceApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
         factory = instanceFactory$iv2;
-        this_$iv$iv = new fa7($this$module, factory);
-        yb2.a(this_$iv$iv, dxa.b(DeviceApi.class));
+        this_$iv$iv = new KoinDefinition($this$module, factory);
+        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(DeviceApi.class));
         $i$f$factory = (scope, params) -> createDefaultEditCloudFileApiRepo((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
-        secondaryTypes$iv2 = sz0.o();
-        beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(DefaultEditCloudFileApiRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        secondaryTypes$iv2 = CollectionsKt.emptyList();
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultEditCloudFileApiRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
         factory = instanceFactory$iv2;
-        this_$iv$iv = new fa7($this$module, factory);
+        this_$iv$iv = new KoinDefinition($this$module, factory);
         // Five places request CloudFileApiRepo: EditPreviewComposerVM, EditCloudFilePanelVM,
         // EditComposerVM, EditProjectSelectorVM and EditCloudAttachmentSyncHandler. Each request
         // builds a separate DefaultEditCloudFileApiRepo with its own DefaultEditCloudFileApi. For
         // example, one EditComposerVM ends up with two repos: one passed directly, one inside its
         // sync handler.
-        yb2.a(this_$iv$iv, dxa.b(CloudFileApiRepo.class));
+        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(CloudFileApiRepo.class));
         $i$f$factory = (scope, params) -> createEditCloudAttachmentSyncHandler((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
-        secondaryTypes$iv2 = sz0.o();
-        beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(EditCloudAttachmentSyncHandler.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        secondaryTypes$iv2 = CollectionsKt.emptyList();
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(EditCloudAttachmentSyncHandler.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
         factory = instanceFactory$iv2;
         // No second type is paired here. EditComposerVM asks for EditCloudAttachmentSyncHandler by
         // its concrete class, so that request and this registration must name the same class.
-        new fa7($this$module, factory);
+        new KoinDefinition($this$module, factory);
         $i$f$factory = (scope, params) -> createDefaultEditCloudFileApi((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
-        secondaryTypes$iv2 = sz0.o();
-        beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(DefaultEditCloudFileApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        secondaryTypes$iv2 = CollectionsKt.emptyList();
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultEditCloudFileApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
         factory = instanceFactory$iv2;
-        this_$iv$iv = new fa7($this$module, factory);
-        yb2.a(this_$iv$iv, dxa.b(CloudFileApi.class));
+        this_$iv$iv = new KoinDefinition($this$module, factory);
+        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(CloudFileApi.class));
         $i$f$factory = (scope, params) -> createDefaultEditSummonRepository((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
-        secondaryTypes$iv2 = sz0.o();
-        beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(DefaultEditSummonRepository.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        secondaryTypes$iv2 = CollectionsKt.emptyList();
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultEditSummonRepository.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
         factory = instanceFactory$iv2;
-        this_$iv$iv = new fa7($this$module, factory);
+        this_$iv$iv = new KoinDefinition($this$module, factory);
         // EditSummonVM asks for EditSummonRepository. It gets a new DefaultEditSummonRepository
         // holding a new DefaultEditSummonApi obtained through EditSummonApi.
-        yb2.a(this_$iv$iv, dxa.b(EditSummonRepository.class));
+        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(EditSummonRepository.class));
         // ViewModel 定义，按工厂方式注册
         $i$f$factory = (scope, params) -> createEditPreviewComposerVM((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
-        secondaryTypes$iv2 = sz0.o();
+        secondaryTypes$iv2 = CollectionsKt.emptyList();
         // The ViewModels use the same v55 wrapper and Kind.Factory as the plain factories above,
         // not a separate kind. Every lookup therefore returns a new VM.
-        beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(EditPreviewComposerVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(EditPreviewComposerVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
-        new fa7($this$module, instanceFactory$iv2);
+        new KoinDefinition($this$module, instanceFactory$iv2);
         $i$f$factory = (scope, params) -> createEditHomeGuideVM((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
-        secondaryTypes$iv2 = sz0.o();
-        beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(EditHomeGuideVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        secondaryTypes$iv2 = CollectionsKt.emptyList();
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(EditHomeGuideVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
-        new fa7($this$module, instanceFactory$iv2);
+        new KoinDefinition($this$module, instanceFactory$iv2);
         $i$f$factory = (scope, params) -> createEditWechatFileVM((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
-        secondaryTypes$iv2 = sz0.o();
-        beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(EditWechatFileVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        secondaryTypes$iv2 = CollectionsKt.emptyList();
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(EditWechatFileVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
-        new fa7($this$module, instanceFactory$iv2);
+        new KoinDefinition($this$module, instanceFactory$iv2);
         $i$f$factory = (scope, params) -> createEditCloudFilePanelVM((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
-        secondaryTypes$iv2 = sz0.o();
-        beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(EditCloudFilePanelVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        secondaryTypes$iv2 = CollectionsKt.emptyList();
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(EditCloudFilePanelVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
-        new fa7($this$module, instanceFactory$iv2);
+        new KoinDefinition($this$module, instanceFactory$iv2);
         $i$f$factory = (scope, params) -> createEditSkillVM((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
-        secondaryTypes$iv2 = sz0.o();
-        beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(EditSkillVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        secondaryTypes$iv2 = CollectionsKt.emptyList();
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(EditSkillVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
-        new fa7($this$module, instanceFactory$iv2);
+        new KoinDefinition($this$module, instanceFactory$iv2);
         $i$f$factory = (scope, params) -> createEditComposerVM((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
-        secondaryTypes$iv2 = sz0.o();
-        beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(EditComposerVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        secondaryTypes$iv2 = CollectionsKt.emptyList();
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(EditComposerVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
-        new fa7($this$module, instanceFactory$iv2);
+        new KoinDefinition($this$module, instanceFactory$iv2);
         $i$f$factory = (scope, params) -> createProjectSelectionVM((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
-        secondaryTypes$iv2 = sz0.o();
-        beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(ProjectSelectionVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        secondaryTypes$iv2 = CollectionsKt.emptyList();
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(ProjectSelectionVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
-        new fa7($this$module, instanceFactory$iv2);
+        new KoinDefinition($this$module, instanceFactory$iv2);
         $i$f$factory = (scope, params) -> createEditModelSelectorVM((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
-        secondaryTypes$iv2 = sz0.o();
-        beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(EditModelSelectorVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        secondaryTypes$iv2 = CollectionsKt.emptyList();
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(EditModelSelectorVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
-        new fa7($this$module, instanceFactory$iv2);
+        new KoinDefinition($this$module, instanceFactory$iv2);
         $i$f$factory = (scope, params) -> createEditProjectSelectorVM((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
-        secondaryTypes$iv2 = sz0.o();
-        beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(EditProjectSelectorVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        secondaryTypes$iv2 = CollectionsKt.emptyList();
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(EditProjectSelectorVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
-        new fa7($this$module, instanceFactory$iv2);
+        new KoinDefinition($this$module, instanceFactory$iv2);
         $i$f$factory = (scope, params) -> createEditSummonVM((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
-        secondaryTypes$iv2 = sz0.o();
-        beanDefinition$iv2 = new z70(qualifier$iv2, dxa.b(EditSummonVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
-        instanceFactory$iv2 = new v55(beanDefinition$iv2);
+        secondaryTypes$iv2 = CollectionsKt.emptyList();
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(EditSummonVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
         $this$module.g(instanceFactory$iv2);
-        new fa7($this$module, instanceFactory$iv2);
+        new KoinDefinition($this$module, instanceFactory$iv2);
         return soe.a;
     }
 

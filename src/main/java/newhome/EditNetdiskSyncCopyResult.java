@@ -3,8 +3,17 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @Serializable
 @StabilityInferred(
@@ -193,7 +202,7 @@ public final class EditNetdiskSyncCopyResult {
 
         @Override
         public KSerializer[] childSerializers() {
-            KSerializer nullableFsId = BuiltinSerializersKt.u((KSerializer)TaskStatusSerializer.INSTANCE);
+            KSerializer nullableFsId = BuiltinSerializersKt.getNullable((KSerializer)TaskStatusSerializer.INSTANCE);
             KSerializer[] serializers = new KSerializer[]{(KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, nullableFsId};
             return serializers;
         }

@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable pair of ids. Both are optional in the input and become "" when absent, so neither
@@ -39,13 +47,13 @@ public final class EditSessionAllocData {
         }
 
         @Override
-        public final EditSessionAllocData deserialize(Decoder2 decoder) {
+        public final EditSessionAllocData deserialize(Decoder decoder) {
             int i;
             String chatId;
             String queryId;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = INSTANCE.getDescriptor();
-            CompositeDecoder2 inputCompositeDecoder = decoder.beginStructure(descriptor);
+            CompositeDecoder inputCompositeDecoder = decoder.beginStructure(descriptor);
             // Sequential mode reads every element in order, so the mask is set to 3: both bits 1
             // and 2.
             if (inputCompositeDecoder.decodeSequentially()) {
@@ -83,7 +91,7 @@ public final class EditSessionAllocData {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = INSTANCE.getDescriptor();
-            CompositeEncoder2 outputCompositeEncoder = encoder.beginStructure(descriptor);
+            CompositeEncoder outputCompositeEncoder = encoder.beginStructure(descriptor);
             EditSessionAllocData.write$Self(value, outputCompositeEncoder, descriptor);
             outputCompositeEncoder.endStructure(descriptor);
         }
@@ -132,7 +140,7 @@ public final class EditSessionAllocData {
         }
     }
 
-    public static final void write$Self(EditSessionAllocData self, CompositeEncoder2 output, SerialDescriptor descriptor) {
+    public static final void write$Self(EditSessionAllocData self, CompositeEncoder output, SerialDescriptor descriptor) {
         // A field is written only when the format asks for defaults or its value differs from "".
         // An empty id is therefore omitted and reads back as "" through the clear mask bit.
         if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(self.chatId, "")) {

@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Both fields are optional on input. code defaults to 0 and msg defaults to "".
@@ -34,7 +42,7 @@ public final class EditSessionAllocStatus {
      * A field equal to its default is skipped unless the encoder asks for defaults. Reading it
      * back relies on the constructor applying the same defaults.
      */
-    public static final void write$Self(EditSessionAllocStatus self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write$Self(EditSessionAllocStatus self, CompositeEncoder output, StructureDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.code != 0) {
             output.encodeIntElement(serialDesc, 0, self.code);
         }
@@ -103,14 +111,14 @@ public final class EditSessionAllocStatus {
         }
 
         @Override
-        public final EditSessionAllocStatus deserialize(Decoder2 decoder) {
+        public final EditSessionAllocStatus deserialize(Decoder decoder) {
             int iDecodeIntElement = 0;
             boolean z;
             int i;
             String str;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDesc = getDescriptor();
-            CompositeDecoder2 iBeginStructure = decoder.beginStructure(serialDesc);
+            CompositeDecoder iBeginStructure = decoder.beginStructure(serialDesc);
             // In sequential mode both elements are read in index order and marked present, so seen
             // is 3.
             if (iBeginStructure.decodeSequentially()) {
@@ -155,7 +163,7 @@ public final class EditSessionAllocStatus {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDesc = getDescriptor();
-            CompositeEncoder2 iBeginStructure = encoder.beginStructure(serialDesc);
+            CompositeEncoder iBeginStructure = encoder.beginStructure(serialDesc);
             EditSessionAllocStatus.write$Self(value, iBeginStructure, serialDesc);
             iBeginStructure.endStructure(serialDesc);
         }

@@ -3,8 +3,15 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @TypeBinding
 @StabilityInferred(parameters = 1)
@@ -67,7 +74,7 @@ public final class EditSkillDetailApiResponse implements ApiResponse3 {
      * A null field is written only when the encoder asks for defaults. The indices must match the
      * descriptor order.
      */
-    public static final void write$Self$newhome_newhome(EditSkillDetailApiResponse self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write$Self$newhome_newhome(EditSkillDetailApiResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.status != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, EditSugApiStatus.Serializer.INSTANCE, self.status);
         }
@@ -110,13 +117,13 @@ public final class EditSkillDetailApiResponse implements ApiResponse3 {
         }
 
         @Override
-        public EditSkillDetailApiResponse deserialize(Decoder2 decoder) {
+        public EditSkillDetailApiResponse deserialize(Decoder decoder) {
             EditSugApiStatus editSugApiStatus;
             EditSkillDetailData editSkillDetailData;
             int seenFields;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor desc = getDescriptor();
-            CompositeDecoder2 input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             if (input.decodeSequentially()) {
                 // Sequential decoding reads both elements in order with no previous value. 3 sets
                 // both seen bits.
@@ -152,17 +159,17 @@ public final class EditSkillDetailApiResponse implements ApiResponse3 {
             return new EditSkillDetailApiResponse(seenFields, editSugApiStatus, editSkillDetailData, null);
         }
 
-        public final void encodeValue(Encoder2 encoder, EditSkillDetailApiResponse value) {
+        public final void encodeValue(Encoder encoder, EditSkillDetailApiResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor desc = getDescriptor();
-            CompositeEncoder2 output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             EditSkillDetailApiResponse.write$Self$newhome_newhome(value, output, desc);
             output.endStructure(desc);
         }
 
         @Override
-        public void serialize(Encoder2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             encodeValue(encoder, (EditSkillDetailApiResponse) value);
         }
 
@@ -175,7 +182,7 @@ public final class EditSkillDetailApiResponse implements ApiResponse3 {
         public final KSerializer[] childSerializers() {
             // Each element serializer is wrapped as nullable, in the same order as the element
             // indices.
-            return new KSerializer[]{BuiltinSerializers.getNullable(EditSugApiStatus.Serializer.INSTANCE), BuiltinSerializers.getNullable(EditSkillDetailData.Serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(EditSugApiStatus.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(EditSkillDetailData.Serializer.INSTANCE)};
         }
     }
 }

@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Payload with three optional fields. Missing input yields skillId 0, status 0 and creatorUk "".
@@ -25,7 +33,7 @@ public final class EditSkillDetailData {
             this();
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
     }
@@ -42,23 +50,23 @@ public final class EditSkillDetailData {
             INSTANCE = serializer;
             // Indices 0, 1, 2 are skill_id, status and creator_uk. deserialize, write$Self and
             // childSerializers rely on this order.
-            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.edit.data.sug.EditSkillDetailData", serializer, 3);
-            pluginGeneratedSerialDescriptor.n("skill_id", true);
-            pluginGeneratedSerialDescriptor.n("status", true);
-            pluginGeneratedSerialDescriptor.n("creator_uk", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.data.sug.EditSkillDetailData", serializer, 3);
+            pluginGeneratedSerialDescriptor.addElement("skill_id", true);
+            pluginGeneratedSerialDescriptor.addElement("status", true);
+            pluginGeneratedSerialDescriptor.addElement("creator_uk", true);
             descriptor = pluginGeneratedSerialDescriptor;
             stability = 8;
         }
 
         @Override
-        public final EditSkillDetailData deserialize(r52 decoder) {
+        public final EditSkillDetailData deserialize(Decoder decoder) {
             int status;
             String creatorUk;
             int seenMask;
             long skillId;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeDecoder2 compositeDecoder = decoder.beginStructure(structureDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(structureDescriptor);
             // Ordered, complete input: all three elements are read and the mask is 7.
             if (compositeDecoder.decodeSequentially()) {
                 skillId = compositeDecoder.decodeLongElement(structureDescriptor, 0);
@@ -99,12 +107,12 @@ public final class EditSkillDetailData {
         }
 
         @Override
-        public void serialize(m24 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             encode(encoder, (EditSkillDetailData) value);
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return ChildSerializersProvider.super.typeParametersSerializers();
         }
 
@@ -114,16 +122,16 @@ public final class EditSkillDetailData {
         }
 
         @Override
-        public final t87[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // Serializers for long, int and string, listed in descriptor index order.
-            return new t87[]{bj8.a, n17.a, xsd.a};
+            return new KSerializer[]{LongSerializer.INSTANCE, IntSerializer.INSTANCE, xsd.a};
         }
 
-        public final void encode(m24 encoder, EditSkillDetailData value) {
+        public final void encode(Encoder encoder, EditSkillDetailData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeEncoder2 compositeEncoderBeginStructure = encoder.beginStructure(structureDescriptor);
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(structureDescriptor);
             EditSkillDetailData.write$Self(value, compositeEncoderBeginStructure, structureDescriptor);
             compositeEncoderBeginStructure.endStructure(structureDescriptor);
         }
@@ -150,7 +158,7 @@ public final class EditSkillDetailData {
     }
 
     // Fields still holding their default value are written only when the format asks for defaults.
-    public static final void write$Self(EditSkillDetailData self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write$Self(EditSkillDetailData self, CompositeEncoder output, StructureDescriptor serialDesc) {
         // A skillId of 0 counts as the default and is omitted unless the format requests defaults.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.skillId != 0) {
             output.encodeLongElement(serialDesc, 0, self.skillId);

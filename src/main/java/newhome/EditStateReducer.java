@@ -12,7 +12,12 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 
 public abstract class EditStateReducer {
     /**
@@ -26,8 +31,8 @@ public abstract class EditStateReducer {
             return state;
         }
         List added = new ArrayList();
-        List chips = b01.l1((Collection) state.getChips());
-        List params = b01.l1((Collection) state.getRichInputParams());
+        List chips = CollectionsKt.toMutableList((Collection) state.getChips());
+        List params = CollectionsKt.toMutableList((Collection) state.getRichInputParams());
         for (EditRichInsert insert : (List<EditRichInsert>) inserts) {
             EditChip chip = insert.getChip();
             if (chip != null) {
@@ -42,7 +47,7 @@ public abstract class EditStateReducer {
                 params.add(param);
             }
         }
-        return ProjectUiState.copy$default(state, null, chips, b01.M0((Collection) state.getPendingCommands(), added), null, 0, null, null, params, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194169, null);
+        return ProjectUiState.copy$default(state, null, chips, CollectionsKt.plus((Collection) state.getPendingCommands(), added), null, 0, null, null, params, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194169, null);
     }
 
     public static final ProjectUiState removeChip(ProjectUiState state, String tokenId) {
@@ -124,7 +129,7 @@ public abstract class EditStateReducer {
         }
         Set chipIds = (Set) tokenIds;
         // Rebuilt parts always begin with the Start marker.
-        List rebuilt = sz0.u(new EditPart[]{EditPart.Start.INSTANCE});
+        List rebuilt = CollectionsKt.mutableListOf(new EditPart[]{EditPart.Start.INSTANCE});
         StringBuilder readable = new StringBuilder();
         boolean lastWasChip = false;
         List parts = RichInputUtils.splitByChips(state.getReadableText(), sourceChips);
@@ -133,8 +138,8 @@ public abstract class EditStateReducer {
             String text = (String) pair.component1();
             // drop the separator space that follows a chip
             String partText;
-            if (lastWasChip && std.U(text, " ", false, 2, null)) {
-                partText = ytd.x1(text, 1);
+            if (lastWasChip && StringsKt.startsWith(text, " ", false)) {
+                partText = StringsKt.drop(text, 1);
             } else {
                 partText = text;
             }
@@ -154,7 +159,7 @@ public abstract class EditStateReducer {
         }
         String string = readable.toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        return ProjectUiState.copy$default(state, string, null, b01.M0((Collection) state.getPendingCommands(), (Iterable) rebuilt), null, 0, null, null, null, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194298, null);
+        return ProjectUiState.copy$default(state, string, null, CollectionsKt.plus((Collection) state.getPendingCommands(), (Iterable) rebuilt), null, 0, null, null, null, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194298, null);
     }
 
     public static final ProjectUiState removeChipIfPresent(ProjectUiState state, String tokenId) {
@@ -183,7 +188,7 @@ public abstract class EditStateReducer {
     public static final ProjectUiState appendChips(ProjectUiState state, List inserts) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(inserts, "inserts");
-        List parts = sz0.u(new EditPart[]{EditPart.Start.INSTANCE});
+        List parts = CollectionsKt.mutableListOf(new EditPart[]{EditPart.Start.INSTANCE});
         List newChips = new ArrayList();
         List newParams = new ArrayList();
         StringBuilder readable = new StringBuilder();
@@ -205,15 +210,15 @@ public abstract class EditStateReducer {
         }
         String string = readable.toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        return ProjectUiState.copy$default(state, string, newChips, b01.M0((Collection) state.getPendingCommands(), (Iterable) parts), null, 0, null, null, newParams, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194168, null);
+        return ProjectUiState.copy$default(state, string, newChips, CollectionsKt.plus((Collection) state.getPendingCommands(), (Iterable) parts), null, 0, null, null, newParams, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194168, null);
     }
 
     public static final ProjectUiState clearAll(ProjectUiState state) {
         Intrinsics.checkNotNullParameter(state, "<this>");
-        List skills = sz0.o();
-        List files = sz0.o();
-        List parts = sz0.o();
-        return ProjectUiState.copy$default(state, "", skills, null, files, 0, sz0.o(), parts, sz0.o(), sz0.o(), false, false, false, null, null, null, null, null, null, null, null, null, false, 4193284, null);
+        List skills = CollectionsKt.emptyList();
+        List files = CollectionsKt.emptyList();
+        List parts = CollectionsKt.emptyList();
+        return ProjectUiState.copy$default(state, "", skills, null, files, 0, CollectionsKt.emptyList(), parts, CollectionsKt.emptyList(), CollectionsKt.emptyList(), false, false, false, null, null, null, null, null, null, null, null, null, false, 4193284, null);
     }
 
     /**
@@ -271,11 +276,11 @@ public abstract class EditStateReducer {
         String picUrl = synced.getPicUrl();
         // A synced picture URL replaces the existing one only when vtd.q0 does not hold for it;
         // otherwise the existing URL is kept.
-        String nextPicUrl = vtd.q0(picUrl) ? existing.getPicUrl() : picUrl;
+        String nextPicUrl = StringsKt.isBlank(picUrl) ? existing.getPicUrl() : picUrl;
         String localPicUrl = synced.getLocalPicUrl();
-        CloudFileModel updated = CloudFileModel.copy$default(synced, 0L, null, "", null, null, 0L, 0L, 0L, 0L, false, 0, 0L, 0, 0, null, null, nextPicUrl, vtd.q0(localPicUrl) ? existing.getLocalPicUrl() : localPicUrl, false, false, 0, null, 0L, null, null, null, 0L, false, 268238843, null);
+        CloudFileModel updated = CloudFileModel.copy$default(synced, 0L, null, "", null, null, 0L, 0L, 0L, 0L, false, 0, 0L, 0, 0, null, null, nextPicUrl, StringsKt.isBlank(localPicUrl) ? existing.getLocalPicUrl() : localPicUrl, false, false, 0, null, 0L, null, null, null, 0L, false, 268238843, null);
         Iterable<CloudFileModel> oldFiles = (Iterable) state.getFiles();
-        Collection collection = new ArrayList(tz0.A(oldFiles, 10));
+        Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(oldFiles, 10));
         Iterator fileIterator = oldFiles.iterator();
         while (fileIterator.hasNext()) {
             Object element = fileIterator.next();
@@ -292,7 +297,7 @@ public abstract class EditStateReducer {
             return ProjectUiState.copy$default(state, null, null, null, updatedFiles, 0, null, null, null, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194295, null);
         }
         Iterable<EditChip> chips = (Iterable) state.getChips();
-        Collection mappedChips = new ArrayList(tz0.A(chips, 10));
+        Collection mappedChips = new ArrayList(CollectionsKt.collectionSizeOrDefault(chips, 10));
         Iterator chipIterator = chips.iterator();
         while (chipIterator.hasNext()) {
             Object element = chipIterator.next();
@@ -307,22 +312,22 @@ public abstract class EditStateReducer {
         }
         List updatedChips = (List) mappedChips;
         Iterable<RichInputParam> params = (Iterable) state.getRichInputParams();
-        Collection mappedParams = new ArrayList(tz0.A(params, 10));
+        Collection mappedParams = new ArrayList(CollectionsKt.collectionSizeOrDefault(params, 10));
         Iterator paramIterator = params.iterator();
         while (paramIterator.hasNext()) {
             RichInputParam item = (RichInputParam) paramIterator.next();
             JsonElement fileId = (JsonElement) item.getData().get("fileId");
             JsonPrimitive primitive;
             String key;
-            if (fileId != null && (primitive = JsonElementKt.m(fileId)) != null) {
-                key = JsonElementKt.f(primitive);
+            if (fileId != null && (primitive = JsonElementKt.getJsonPrimitive(fileId)) != null) {
+                key = JsonElementKt.getContentOrNull(primitive);
             } else {
                 key = null;
             }
             // Only params whose fileId string equals the old file path are rewritten to the new
             // path; the others pass through unchanged.
             if (Intrinsics.areEqual(key, existing.getFilePath())) {
-                item = RichInputParam.copy$default(item, null, null, kotlin.collections.a.r(item.getData(), TuplesKt.a("fileId", JsonElementKt.c(updated.getFilePath()))), null, null, 27, null);
+                item = RichInputParam.copy$default(item, null, null, kotlin.collections.MapsKt.plus(item.getData(), TuplesKt.to("fileId", JsonElementKt.JsonPrimitive(updated.getFilePath()))), null, null, 27, null);
             }
             mappedParams.add(item);
         }

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -11,22 +12,22 @@ public abstract class EditStringResources {
      * Each field hands its build method to kotlin.b.b as a lambda. The getters cast getValue() to
      * KeyedSet, so every lambda must return a KeyedSet.
      */
-    public static final LazyValue summonLoadMoreLoading = kotlin.b.b(() -> EditStringResources.buildSummonLoadMoreLoading());
-    public static final LazyValue summonLoading = kotlin.b.b(() -> EditStringResources.buildSummonLoading());
-    public static final LazyValue summonMineCreated = kotlin.b.b(() -> EditStringResources.buildSummonMineCreated());
-    public static final LazyValue summonMineSummoned = kotlin.b.b(() -> EditStringResources.buildSummonMineSummoned());
-    public static final LazyValue summonRetry = kotlin.b.b(() -> EditStringResources.buildSummonRetry());
-    public static final LazyValue summonSkill = kotlin.b.b(() -> EditStringResources.buildSummonSkill());
-    public static final LazyValue summonTabMineExpert = kotlin.b.b(() -> EditStringResources.buildSummonTabMineExpert());
-    public static final LazyValue summonTabMineSkill = kotlin.b.b(() -> EditStringResources.buildSummonTabMineSkill());
-    public static final LazyValue summonTabPlazaExpert = kotlin.b.b(() -> EditStringResources.buildSummonTabPlazaExpert());
-    public static final LazyValue summonTabPlazaSkill = kotlin.b.b(() -> EditStringResources.buildSummonTabPlazaSkill());
-    public static final LazyValue editVoiceCancel = kotlin.b.b(() -> EditStringResources.buildEditVoiceCancel());
-    public static final LazyValue editVoiceListening = kotlin.b.b(() -> EditStringResources.buildEditVoiceListening());
-    public static final LazyValue editVoiceStart = kotlin.b.b(() -> EditStringResources.buildEditVoiceStart());
-    public static final LazyValue editVoiceStop = kotlin.b.b(() -> EditStringResources.buildEditVoiceStop());
-    public static final LazyValue fileUploadError = kotlin.b.b(() -> EditStringResources.buildFileUploadError());
-    public static final LazyValue modelMemberOnlyTag = kotlin.b.b(() -> EditStringResources.buildModelMemberOnlyTag());
+    public static final LazyValue summonLoadMoreLoading = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonLoadMoreLoading());
+    public static final LazyValue summonLoading = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonLoading());
+    public static final LazyValue summonMineCreated = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonMineCreated());
+    public static final LazyValue summonMineSummoned = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonMineSummoned());
+    public static final LazyValue summonRetry = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonRetry());
+    public static final LazyValue summonSkill = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonSkill());
+    public static final LazyValue summonTabMineExpert = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonTabMineExpert());
+    public static final LazyValue summonTabMineSkill = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonTabMineSkill());
+    public static final LazyValue summonTabPlazaExpert = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonTabPlazaExpert());
+    public static final LazyValue summonTabPlazaSkill = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonTabPlazaSkill());
+    public static final LazyValue editVoiceCancel = kotlin.LazyKt.lazy(() -> EditStringResources.buildEditVoiceCancel());
+    public static final LazyValue editVoiceListening = kotlin.LazyKt.lazy(() -> EditStringResources.buildEditVoiceListening());
+    public static final LazyValue editVoiceStart = kotlin.LazyKt.lazy(() -> EditStringResources.buildEditVoiceStart());
+    public static final LazyValue editVoiceStop = kotlin.LazyKt.lazy(() -> EditStringResources.buildEditVoiceStop());
+    public static final LazyValue fileUploadError = kotlin.LazyKt.lazy(() -> EditStringResources.buildFileUploadError());
+    public static final LazyValue modelMemberOnlyTag = kotlin.LazyKt.lazy(() -> EditStringResources.buildModelMemberOnlyTag());
 
     /**
      * The key is "string:" followed by the name given as the second argument, and both must be
@@ -34,23 +35,23 @@ public abstract class EditStringResources {
      * 7235, and the next starts at 7235 + 49 + 1 = 7285.
      */
     public static final KeyedSet buildEditVoiceCancel() {
-        return new KeyedSet("string:edit_voice_cancel", "edit_voice_cancel", ResourceFactory.singletonSet(new ResourceItem(EmptySets.instance(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7235L, 49L)));
+        return new KeyedSet("string:edit_voice_cancel", "edit_voice_cancel", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7235L, 49L)));
     }
 
     public static final KeyedSet buildEditVoiceListening() {
-        return new KeyedSet("string:edit_voice_listening", "edit_voice_listening", ResourceFactory.singletonSet(new ResourceItem(EmptySets.instance(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7285L, 44L)));
+        return new KeyedSet("string:edit_voice_listening", "edit_voice_listening", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7285L, 44L)));
     }
 
     public static final KeyedSet buildEditVoiceStart() {
-        return new KeyedSet("string:edit_voice_start", "edit_voice_start", ResourceFactory.singletonSet(new ResourceItem(EmptySets.instance(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7330L, 40L)));
+        return new KeyedSet("string:edit_voice_start", "edit_voice_start", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7330L, 40L)));
     }
 
     public static final KeyedSet buildEditVoiceStop() {
-        return new KeyedSet("string:edit_voice_stop", "edit_voice_stop", ResourceFactory.singletonSet(new ResourceItem(EmptySets.instance(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7371L, 47L)));
+        return new KeyedSet("string:edit_voice_stop", "edit_voice_stop", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7371L, 47L)));
     }
 
     public static final KeyedSet buildFileUploadError() {
-        return new KeyedSet("string:file_upload_error", "file_upload_error", ResourceFactory.singletonSet(new ResourceItem(EmptySets.instance(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7419L, 41L)));
+        return new KeyedSet("string:file_upload_error", "file_upload_error", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7419L, 41L)));
     }
 
     /**
@@ -117,7 +118,7 @@ public abstract class EditStringResources {
      * 6750.
      */
     public static final KeyedSet buildModelMemberOnlyTag() {
-        return new KeyedSet("string:model_member_only_tag", "model_member_only_tag", ResourceFactory.singletonSet(new ResourceItem(EmptySets.instance(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7461L, 45L)));
+        return new KeyedSet("string:model_member_only_tag", "model_member_only_tag", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7461L, 45L)));
     }
 
     /**
@@ -127,45 +128,45 @@ public abstract class EditStringResources {
      */
     public static final KeyedSet buildSummonLoadMoreLoading() {
         // The key and name carry an edit_summon_ prefix that the field name lacks.
-        return new KeyedSet("string:edit_summon_load_more_loading", "edit_summon_load_more_loading", ResourceFactory.singletonSet(new ResourceItem(EmptySets.instance(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6750L, 49L)));
+        return new KeyedSet("string:edit_summon_load_more_loading", "edit_summon_load_more_loading", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6750L, 49L)));
     }
 
     public static final KeyedSet buildSummonLoading() {
-        return new KeyedSet("string:edit_summon_loading", "edit_summon_loading", ResourceFactory.singletonSet(new ResourceItem(EmptySets.instance(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6800L, 51L)));
+        return new KeyedSet("string:edit_summon_loading", "edit_summon_loading", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6800L, 51L)));
     }
 
     public static final KeyedSet buildSummonMineCreated() {
-        return new KeyedSet("string:edit_summon_mine_created", "edit_summon_mine_created", ResourceFactory.singletonSet(new ResourceItem(EmptySets.instance(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6852L, 48L)));
+        return new KeyedSet("string:edit_summon_mine_created", "edit_summon_mine_created", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6852L, 48L)));
     }
 
     public static final KeyedSet buildSummonMineSummoned() {
-        return new KeyedSet("string:edit_summon_mine_summoned", "edit_summon_mine_summoned", ResourceFactory.singletonSet(new ResourceItem(EmptySets.instance(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6901L, 49L)));
+        return new KeyedSet("string:edit_summon_mine_summoned", "edit_summon_mine_summoned", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6901L, 49L)));
     }
 
     /**
      * This is the shortest entry here, and 6951 + 33 + 1 = 6985 is where edit_summon_skill begins.
      */
     public static final KeyedSet buildSummonRetry() {
-        return new KeyedSet("string:edit_summon_retry", "edit_summon_retry", ResourceFactory.singletonSet(new ResourceItem(EmptySets.instance(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6951L, 33L)));
+        return new KeyedSet("string:edit_summon_retry", "edit_summon_retry", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6951L, 33L)));
     }
 
     public static final KeyedSet buildSummonSkill() {
-        return new KeyedSet("string:edit_summon_skill", "edit_summon_skill", ResourceFactory.singletonSet(new ResourceItem(EmptySets.instance(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6985L, 41L)));
+        return new KeyedSet("string:edit_summon_skill", "edit_summon_skill", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6985L, 41L)));
     }
 
     public static final KeyedSet buildSummonTabMineExpert() {
-        return new KeyedSet("string:edit_summon_tab_mine_expert", "edit_summon_tab_mine_expert", ResourceFactory.singletonSet(new ResourceItem(EmptySets.instance(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7027L, 51L)));
+        return new KeyedSet("string:edit_summon_tab_mine_expert", "edit_summon_tab_mine_expert", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7027L, 51L)));
     }
 
     public static final KeyedSet buildSummonTabMineSkill() {
-        return new KeyedSet("string:edit_summon_tab_mine_skill", "edit_summon_tab_mine_skill", ResourceFactory.singletonSet(new ResourceItem(EmptySets.instance(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7079L, 50L)));
+        return new KeyedSet("string:edit_summon_tab_mine_skill", "edit_summon_tab_mine_skill", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7079L, 50L)));
     }
 
     public static final KeyedSet buildSummonTabPlazaExpert() {
-        return new KeyedSet("string:edit_summon_tab_plaza_expert", "edit_summon_tab_plaza_expert", ResourceFactory.singletonSet(new ResourceItem(EmptySets.instance(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7130L, 52L)));
+        return new KeyedSet("string:edit_summon_tab_plaza_expert", "edit_summon_tab_plaza_expert", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7130L, 52L)));
     }
 
     public static final KeyedSet buildSummonTabPlazaSkill() {
-        return new KeyedSet("string:edit_summon_tab_plaza_skill", "edit_summon_tab_plaza_skill", ResourceFactory.singletonSet(new ResourceItem(EmptySets.instance(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7183L, 51L)));
+        return new KeyedSet("string:edit_summon_tab_plaza_skill", "edit_summon_tab_plaza_skill", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7183L, 51L)));
     }
 }

@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.Lazy;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -228,117 +229,117 @@ public abstract class EditStrings {
     // createAddPanelAlbum begins. A change to one string's second number therefore moves the first
     // number of every item stored after it, so the file and all later numbers have to change
     // together. No item in this class begins before 10.
-    return new KeyedSet("string:edit_add_attachment", "edit_add_attachment", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 10L, 43L)));
+    return new KeyedSet("string:edit_add_attachment", "edit_add_attachment", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 10L, 43L)));
   }
 
   public static final KeyedSet createAddPanelAlbum() {
-    return new KeyedSet("string:edit_add_panel_album", "edit_add_panel_album", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 54L, 44L)));
+    return new KeyedSet("string:edit_add_panel_album", "edit_add_panel_album", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 54L, 44L)));
   }
 
   public static final KeyedSet createAddPanelCamera() {
-    return new KeyedSet("string:edit_add_panel_camera", "edit_add_panel_camera", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 99L, 37L)));
+    return new KeyedSet("string:edit_add_panel_camera", "edit_add_panel_camera", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 99L, 37L)));
   }
 
   public static final KeyedSet createAddPanelClose() {
-    return new KeyedSet("string:edit_add_panel_close", "edit_add_panel_close", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 137L, 36L)));
+    return new KeyedSet("string:edit_add_panel_close", "edit_add_panel_close", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 137L, 36L)));
   }
 
   public static final KeyedSet createAddPanelCloudFile() {
-    return new KeyedSet("string:edit_add_panel_cloud_file", "edit_add_panel_cloud_file", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 174L, 49L)));
+    return new KeyedSet("string:edit_add_panel_cloud_file", "edit_add_panel_cloud_file", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 174L, 49L)));
   }
 
   public static final KeyedSet createAddPanelLocalFile() {
-    return new KeyedSet("string:edit_add_panel_local_file", "edit_add_panel_local_file", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 224L, 49L)));
+    return new KeyedSet("string:edit_add_panel_local_file", "edit_add_panel_local_file", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 224L, 49L)));
   }
 
   public static final KeyedSet createAddPanelScan() {
-    return new KeyedSet("string:edit_add_panel_scan", "edit_add_panel_scan", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 274L, 43L)));
+    return new KeyedSet("string:edit_add_panel_scan", "edit_add_panel_scan", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 274L, 43L)));
   }
 
   public static final KeyedSet createAddPanelTitle() {
-    return new KeyedSet("string:edit_add_panel_title", "edit_add_panel_title", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 318L, 44L)));
+    return new KeyedSet("string:edit_add_panel_title", "edit_add_panel_title", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 318L, 44L)));
   }
 
   public static final KeyedSet createAiDisclaimer() {
     // Begins right after createAddPanelTitle, 318 + 44 + 1 = 363, and is followed by
     // createAttachmentFolder at 363 + 50 + 1 = 414.
-    return new KeyedSet("string:edit_ai_disclaimer", "edit_ai_disclaimer", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 363L, 50L)));
+    return new KeyedSet("string:edit_ai_disclaimer", "edit_ai_disclaimer", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 363L, 50L)));
   }
 
   public static final KeyedSet createAttachmentFolder() {
-    return new KeyedSet("string:edit_attachment_folder", "edit_attachment_folder", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 414L, 42L)));
+    return new KeyedSet("string:edit_attachment_folder", "edit_attachment_folder", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 414L, 42L)));
   }
 
   public static final KeyedSet createAttachmentLimit() {
-    return new KeyedSet("string:edit_attachment_limit", "edit_attachment_limit", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 457L, 73L)));
+    return new KeyedSet("string:edit_attachment_limit", "edit_attachment_limit", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 457L, 73L)));
   }
 
   public static final KeyedSet createAudioPermissionDesc() {
     // 531 follows createAttachmentLimit, 457 + 73 + 1. This item's 154 puts
     // createAudioPermissionPurposeDesc at 531 + 154 + 1 = 686.
-    return new KeyedSet("string:edit_audio_permission_desc", "edit_audio_permission_desc", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 531L, 154L)));
+    return new KeyedSet("string:edit_audio_permission_desc", "edit_audio_permission_desc", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 531L, 154L)));
   }
 
   public static final KeyedSet createAudioPermissionPurposeDesc() {
-    return new KeyedSet("string:edit_audio_permission_purpose_desc", "edit_audio_permission_purpose_desc", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 686L, 130L)));
+    return new KeyedSet("string:edit_audio_permission_purpose_desc", "edit_audio_permission_purpose_desc", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 686L, 130L)));
   }
 
   public static final KeyedSet createAudioPermissionPurposeTitle() {
-    return new KeyedSet("string:edit_audio_permission_purpose_title", "edit_audio_permission_purpose_title", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 817L, 87L)));
+    return new KeyedSet("string:edit_audio_permission_purpose_title", "edit_audio_permission_purpose_title", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 817L, 87L)));
   }
 
   public static final KeyedSet createAudioPermissionTitle() {
-    return new KeyedSet("string:edit_audio_permission_title", "edit_audio_permission_title", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 905L, 63L)));
+    return new KeyedSet("string:edit_audio_permission_title", "edit_audio_permission_title", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 905L, 63L)));
   }
 
   public static final KeyedSet createCameraPermissionPurposeDesc() {
     // Longest item in the file at 251; 969 + 251 + 1 = 1221 is where
     // createCameraPermissionPurposeTitle begins.
-    return new KeyedSet("string:edit_camera_permission_purpose_desc", "edit_camera_permission_purpose_desc", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 969L, 251L)));
+    return new KeyedSet("string:edit_camera_permission_purpose_desc", "edit_camera_permission_purpose_desc", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 969L, 251L)));
   }
 
   public static final KeyedSet createCameraPermissionPurposeTitle() {
-    return new KeyedSet("string:edit_camera_permission_purpose_title", "edit_camera_permission_purpose_title", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1221L, 84L)));
+    return new KeyedSet("string:edit_camera_permission_purpose_title", "edit_camera_permission_purpose_title", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1221L, 84L)));
   }
 
   public static final KeyedSet createChatStop() {
-    return new KeyedSet("string:edit_chat_stop", "edit_chat_stop", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1306L, 38L)));
+    return new KeyedSet("string:edit_chat_stop", "edit_chat_stop", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1306L, 38L)));
   }
 
   public static final KeyedSet createCloudPanelAuthConfirm() {
-    return new KeyedSet("string:edit_cloud_panel_auth_confirm", "edit_cloud_panel_auth_confirm", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1345L, 49L)));
+    return new KeyedSet("string:edit_cloud_panel_auth_confirm", "edit_cloud_panel_auth_confirm", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1345L, 49L)));
   }
 
   public static final KeyedSet createCloudPanelAuthFailed() {
-    return new KeyedSet("string:edit_cloud_panel_auth_failed", "edit_cloud_panel_auth_failed", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1395L, 84L)));
+    return new KeyedSet("string:edit_cloud_panel_auth_failed", "edit_cloud_panel_auth_failed", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1395L, 84L)));
   }
 
   public static final KeyedSet createCloudPanelAuthSuccess() {
-    return new KeyedSet("string:edit_cloud_panel_auth_success", "edit_cloud_panel_auth_success", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1480L, 69L)));
+    return new KeyedSet("string:edit_cloud_panel_auth_success", "edit_cloud_panel_auth_success", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1480L, 69L)));
   }
 
   public static final KeyedSet createCloudPanelAuthTip() {
-    return new KeyedSet("string:edit_cloud_panel_auth_tip", "edit_cloud_panel_auth_tip", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1550L, 89L)));
+    return new KeyedSet("string:edit_cloud_panel_auth_tip", "edit_cloud_panel_auth_tip", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1550L, 89L)));
   }
 
   public static final KeyedSet createCloudPanelClose() {
-    return new KeyedSet("string:edit_cloud_panel_close", "edit_cloud_panel_close", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1640L, 38L)));
+    return new KeyedSet("string:edit_cloud_panel_close", "edit_cloud_panel_close", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1640L, 38L)));
   }
 
   public static final KeyedSet createCloudPanelConfirm() {
-    return new KeyedSet("string:edit_cloud_panel_confirm", "edit_cloud_panel_confirm", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1679L, 40L)));
+    return new KeyedSet("string:edit_cloud_panel_confirm", "edit_cloud_panel_confirm", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1679L, 40L)));
   }
 
   public static final KeyedSet createCloudPanelEmpty() {
-    return new KeyedSet("string:edit_cloud_panel_empty", "edit_cloud_panel_empty", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1720L, 62L)));
+    return new KeyedSet("string:edit_cloud_panel_empty", "edit_cloud_panel_empty", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1720L, 62L)));
   }
 
   public static final KeyedSet createCloudPanelFolderOnly() {
-    return new KeyedSet("string:edit_cloud_panel_folder_only", "edit_cloud_panel_folder_only", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1783L, 68L)));
+    return new KeyedSet("string:edit_cloud_panel_folder_only", "edit_cloud_panel_folder_only", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1783L, 68L)));
   }
 
   public static final KeyedSet createCloudPanelLoadFailed() {
-    return new KeyedSet("string:edit_cloud_panel_load_failed", "edit_cloud_panel_load_failed", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1852L, 68L)));
+    return new KeyedSet("string:edit_cloud_panel_load_failed", "edit_cloud_panel_load_failed", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1852L, 68L)));
   }
 
   public static final KeyedSet createCloudPanelNewFolder() {
@@ -346,321 +347,321 @@ public abstract class EditStrings {
     // 2592, and 2592 + 55 + 1 = 2648 is where createCloudPanelSelectLimit begins. Method order
     // here does not match file order, so work out a neighbour from the numbers, not from which
     // method sits next in this class.
-    return new KeyedSet("string:edit_cloud_panel_new_folder", "edit_cloud_panel_new_folder", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2592L, 55L)));
+    return new KeyedSet("string:edit_cloud_panel_new_folder", "edit_cloud_panel_new_folder", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2592L, 55L)));
   }
 
   public static final KeyedSet createCloudPanelNewFolderCancel() {
     // Cancel directly follows the load-failed entry in the file, 1852 + 68 + 1 = 1921, well ahead
     // of the plain new-folder entry at 2592.
-    return new KeyedSet("string:edit_cloud_panel_new_folder_cancel", "edit_cloud_panel_new_folder_cancel", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1921L, 50L)));
+    return new KeyedSet("string:edit_cloud_panel_new_folder_cancel", "edit_cloud_panel_new_folder_cancel", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1921L, 50L)));
   }
 
   public static final KeyedSet createCloudPanelNewFolderCounter() {
-    return new KeyedSet("string:edit_cloud_panel_new_folder_counter", "edit_cloud_panel_new_folder_counter", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1972L, 55L)));
+    return new KeyedSet("string:edit_cloud_panel_new_folder_counter", "edit_cloud_panel_new_folder_counter", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1972L, 55L)));
   }
 
   public static final KeyedSet createCloudPanelNewFolderDefaultName() {
-    return new KeyedSet("string:edit_cloud_panel_new_folder_default_name", "edit_cloud_panel_new_folder_default_name", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2028L, 68L)));
+    return new KeyedSet("string:edit_cloud_panel_new_folder_default_name", "edit_cloud_panel_new_folder_default_name", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2028L, 68L)));
   }
 
   public static final KeyedSet createCloudPanelNewFolderDone() {
-    return new KeyedSet("string:edit_cloud_panel_new_folder_done", "edit_cloud_panel_new_folder_done", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2097L, 48L)));
+    return new KeyedSet("string:edit_cloud_panel_new_folder_done", "edit_cloud_panel_new_folder_done", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2097L, 48L)));
   }
 
   public static final KeyedSet createCloudPanelNewFolderErrorEmpty() {
-    return new KeyedSet("string:edit_cloud_panel_new_folder_error_empty", "edit_cloud_panel_new_folder_error_empty", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2146L, 79L)));
+    return new KeyedSet("string:edit_cloud_panel_new_folder_error_empty", "edit_cloud_panel_new_folder_error_empty", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2146L, 79L)));
   }
 
   public static final KeyedSet createCloudPanelNewFolderErrorFailed() {
-    return new KeyedSet("string:edit_cloud_panel_new_folder_error_failed", "edit_cloud_panel_new_folder_error_failed", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2226L, 92L)));
+    return new KeyedSet("string:edit_cloud_panel_new_folder_error_failed", "edit_cloud_panel_new_folder_error_failed", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2226L, 92L)));
   }
 
   public static final KeyedSet createCloudPanelNewFolderErrorIllegalChar() {
-    return new KeyedSet("string:edit_cloud_panel_new_folder_error_illegal_char", "edit_cloud_panel_new_folder_error_illegal_char", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2319L, 110L)));
+    return new KeyedSet("string:edit_cloud_panel_new_folder_error_illegal_char", "edit_cloud_panel_new_folder_error_illegal_char", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2319L, 110L)));
   }
 
   public static final KeyedSet createCloudPanelNewFolderErrorIllegalName() {
-    return new KeyedSet("string:edit_cloud_panel_new_folder_error_illegal_name", "edit_cloud_panel_new_folder_error_illegal_name", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2430L, 102L)));
+    return new KeyedSet("string:edit_cloud_panel_new_folder_error_illegal_name", "edit_cloud_panel_new_folder_error_illegal_name", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2430L, 102L)));
   }
 
   public static final KeyedSet createCloudPanelNewFolderSubmitting() {
     // The submitting entry ends at 2533 + 58 = 2591. The next item, at 2592, is the plain
     // new-folder entry, which this class lists earlier.
-    return new KeyedSet("string:edit_cloud_panel_new_folder_submitting", "edit_cloud_panel_new_folder_submitting", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2533L, 58L)));
+    return new KeyedSet("string:edit_cloud_panel_new_folder_submitting", "edit_cloud_panel_new_folder_submitting", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2533L, 58L)));
   }
 
   public static final KeyedSet createCloudPanelSelectLimit() {
     // Begins one past the end of the plain new-folder entry, 2592 + 55 + 1 = 2648, not after the
     // submitting entry.
-    return new KeyedSet("string:edit_cloud_panel_select_limit", "edit_cloud_panel_select_limit", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2648L, 81L)));
+    return new KeyedSet("string:edit_cloud_panel_select_limit", "edit_cloud_panel_select_limit", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2648L, 81L)));
   }
 
   public static final KeyedSet createCloudPanelTabClouddisk() {
-    return new KeyedSet("string:edit_cloud_panel_tab_clouddisk", "edit_cloud_panel_tab_clouddisk", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2730L, 54L)));
+    return new KeyedSet("string:edit_cloud_panel_tab_clouddisk", "edit_cloud_panel_tab_clouddisk", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2730L, 54L)));
   }
 
   public static final KeyedSet createCloudPanelTabNetdisk() {
     // createCloudPanelTabClouddisk ends at 2730 + 54 = 2784, and this item begins one past that at
     // 2785.
-    return new KeyedSet("string:edit_cloud_panel_tab_netdisk", "edit_cloud_panel_tab_netdisk", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2785L, 52L)));
+    return new KeyedSet("string:edit_cloud_panel_tab_netdisk", "edit_cloud_panel_tab_netdisk", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2785L, 52L)));
   }
 
   public static final KeyedSet createDeviceFolderNameEmpty() {
-    return new KeyedSet("string:edit_device_folder_name_empty", "edit_device_folder_name_empty", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2838L, 69L)));
+    return new KeyedSet("string:edit_device_folder_name_empty", "edit_device_folder_name_empty", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2838L, 69L)));
   }
 
   public static final KeyedSet createDeviceFolderNameIllegalChar() {
-    return new KeyedSet("string:edit_device_folder_name_illegal_char", "edit_device_folder_name_illegal_char", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2908L, 112L)));
+    return new KeyedSet("string:edit_device_folder_name_illegal_char", "edit_device_folder_name_illegal_char", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2908L, 112L)));
   }
 
   public static final KeyedSet createDeviceGuideCopyFailed() {
-    return new KeyedSet("string:edit_device_guide_copy_failed", "edit_device_guide_copy_failed", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3021L, 69L)));
+    return new KeyedSet("string:edit_device_guide_copy_failed", "edit_device_guide_copy_failed", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3021L, 69L)));
   }
 
   public static final KeyedSet createDeviceGuideCopySuccess() {
-    return new KeyedSet("string:edit_device_guide_copy_success", "edit_device_guide_copy_success", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3091L, 54L)));
+    return new KeyedSet("string:edit_device_guide_copy_success", "edit_device_guide_copy_success", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3091L, 54L)));
   }
 
   public static final KeyedSet createExpertRemove() {
-    return new KeyedSet("string:edit_expert_remove", "edit_expert_remove", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3146L, 42L)));
+    return new KeyedSet("string:edit_expert_remove", "edit_expert_remove", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3146L, 42L)));
   }
 
   public static final KeyedSet createHomeGuideRemoteDetail() {
-    return new KeyedSet("string:edit_home_guide_remote_detail", "edit_home_guide_remote_detail", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3189L, 85L)));
+    return new KeyedSet("string:edit_home_guide_remote_detail", "edit_home_guide_remote_detail", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3189L, 85L)));
   }
 
   public static final KeyedSet createHomeGuideRemoteTitle() {
-    return new KeyedSet("string:edit_home_guide_remote_title", "edit_home_guide_remote_title", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3275L, 60L)));
+    return new KeyedSet("string:edit_home_guide_remote_title", "edit_home_guide_remote_title", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3275L, 60L)));
   }
 
   public static final KeyedSet createHomeGuideUpload() {
-    return new KeyedSet("string:edit_home_guide_upload", "edit_home_guide_upload", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3336L, 74L)));
+    return new KeyedSet("string:edit_home_guide_upload", "edit_home_guide_upload", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3336L, 74L)));
   }
 
   public static final KeyedSet createInputPlaceholder() {
-    return new KeyedSet("string:edit_input_placeholder", "edit_input_placeholder", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3411L, 66L)));
+    return new KeyedSet("string:edit_input_placeholder", "edit_input_placeholder", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3411L, 66L)));
   }
 
   public static final KeyedSet createNewProjectNameEmojiUnsupported() {
-    return new KeyedSet("string:edit_new_project_name_emoji_unsupported", "edit_new_project_name_emoji_unsupported", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3478L, 99L)));
+    return new KeyedSet("string:edit_new_project_name_emoji_unsupported", "edit_new_project_name_emoji_unsupported", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3478L, 99L)));
   }
 
   public static final KeyedSet createNewProjectNameEmpty() {
-    return new KeyedSet("string:edit_new_project_name_empty", "edit_new_project_name_empty", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3578L, 63L)));
+    return new KeyedSet("string:edit_new_project_name_empty", "edit_new_project_name_empty", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3578L, 63L)));
   }
 
   public static final KeyedSet createNewProjectNameIllegalChar() {
-    return new KeyedSet("string:edit_new_project_name_illegal_char", "edit_new_project_name_illegal_char", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3642L, 82L)));
+    return new KeyedSet("string:edit_new_project_name_illegal_char", "edit_new_project_name_illegal_char", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3642L, 82L)));
   }
 
   public static final KeyedSet createNotImplemented() {
-    return new KeyedSet("string:edit_not_implemented", "edit_not_implemented", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3725L, 56L)));
+    return new KeyedSet("string:edit_not_implemented", "edit_not_implemented", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3725L, 56L)));
   }
 
   public static final KeyedSet createPanelCamera() {
-    return new KeyedSet("string:edit_panel_camera", "edit_panel_camera", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3782L, 33L)));
+    return new KeyedSet("string:edit_panel_camera", "edit_panel_camera", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3782L, 33L)));
   }
 
   public static final KeyedSet createPanelCloudFile() {
-    return new KeyedSet("string:edit_panel_cloud_file", "edit_panel_cloud_file", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3816L, 41L)));
+    return new KeyedSet("string:edit_panel_cloud_file", "edit_panel_cloud_file", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3816L, 41L)));
   }
 
   public static final KeyedSet createPanelPhoneFile() {
-    return new KeyedSet("string:edit_panel_phone_file", "edit_panel_phone_file", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3858L, 45L)));
+    return new KeyedSet("string:edit_panel_phone_file", "edit_panel_phone_file", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3858L, 45L)));
   }
 
   public static final KeyedSet createPanelPhotoVideo() {
-    return new KeyedSet("string:edit_panel_photo_video", "edit_panel_photo_video", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3904L, 46L)));
+    return new KeyedSet("string:edit_panel_photo_video", "edit_panel_photo_video", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3904L, 46L)));
   }
 
   public static final KeyedSet createPanelSummonExpert() {
-    return new KeyedSet("string:edit_panel_summon_expert", "edit_panel_summon_expert", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3951L, 48L)));
+    return new KeyedSet("string:edit_panel_summon_expert", "edit_panel_summon_expert", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 3951L, 48L)));
   }
 
   public static final KeyedSet createPanelSummonSkill() {
-    return new KeyedSet("string:edit_panel_summon_skill", "edit_panel_summon_skill", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4000L, 47L)));
+    return new KeyedSet("string:edit_panel_summon_skill", "edit_panel_summon_skill", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4000L, 47L)));
   }
 
   public static final KeyedSet createPanelTitle() {
-    return new KeyedSet("string:edit_panel_title", "edit_panel_title", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4048L, 40L)));
+    return new KeyedSet("string:edit_panel_title", "edit_panel_title", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4048L, 40L)));
   }
 
   public static final KeyedSet createPanelUnsupported() {
-    return new KeyedSet("string:edit_panel_unsupported", "edit_panel_unsupported", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4089L, 62L)));
+    return new KeyedSet("string:edit_panel_unsupported", "edit_panel_unsupported", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4089L, 62L)));
   }
 
   public static final KeyedSet createPanelWechatFile() {
-    return new KeyedSet("string:edit_panel_wechat_file", "edit_panel_wechat_file", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4152L, 46L)));
+    return new KeyedSet("string:edit_panel_wechat_file", "edit_panel_wechat_file", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4152L, 46L)));
   }
 
   public static final KeyedSet createPanelWechatLaunchFailed() {
-    return new KeyedSet("string:edit_panel_wechat_launch_failed", "edit_panel_wechat_launch_failed", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4199L, 87L)));
+    return new KeyedSet("string:edit_panel_wechat_launch_failed", "edit_panel_wechat_launch_failed", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4199L, 87L)));
   }
 
   public static final KeyedSet createPanelWechatNotInstalled() {
-    return new KeyedSet("string:edit_panel_wechat_not_installed", "edit_panel_wechat_not_installed", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4287L, 91L)));
+    return new KeyedSet("string:edit_panel_wechat_not_installed", "edit_panel_wechat_not_installed", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4287L, 91L)));
   }
 
   public static final KeyedSet createPermissionCancel() {
-    return new KeyedSet("string:edit_permission_cancel", "edit_permission_cancel", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4379L, 38L)));
+    return new KeyedSet("string:edit_permission_cancel", "edit_permission_cancel", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4379L, 38L)));
   }
 
   public static final KeyedSet createPermissionOpenSettings() {
-    return new KeyedSet("string:edit_permission_open_settings", "edit_permission_open_settings", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4418L, 49L)));
+    return new KeyedSet("string:edit_permission_open_settings", "edit_permission_open_settings", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4418L, 49L)));
   }
 
   public static final KeyedSet createPhotoPermissionDesc() {
-    return new KeyedSet("string:edit_photo_permission_desc", "edit_photo_permission_desc", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4468L, 98L)));
+    return new KeyedSet("string:edit_photo_permission_desc", "edit_photo_permission_desc", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4468L, 98L)));
   }
 
   public static final KeyedSet createPhotoPermissionPurposeDesc() {
     // 4567 follows createPhotoPermissionDesc, 4468 + 98 + 1. The 182 here places
     // createPhotoPermissionPurposeTitle at 4567 + 182 + 1 = 4750.
-    return new KeyedSet("string:edit_photo_permission_purpose_desc", "edit_photo_permission_purpose_desc", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4567L, 182L)));
+    return new KeyedSet("string:edit_photo_permission_purpose_desc", "edit_photo_permission_purpose_desc", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4567L, 182L)));
   }
 
   public static final KeyedSet createPhotoPermissionPurposeTitle() {
-    return new KeyedSet("string:edit_photo_permission_purpose_title", "edit_photo_permission_purpose_title", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4750L, 83L)));
+    return new KeyedSet("string:edit_photo_permission_purpose_title", "edit_photo_permission_purpose_title", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4750L, 83L)));
   }
 
   public static final KeyedSet createPhotoPermissionTitle() {
-    return new KeyedSet("string:edit_photo_permission_title", "edit_photo_permission_title", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4834L, 59L)));
+    return new KeyedSet("string:edit_photo_permission_title", "edit_photo_permission_title", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4834L, 59L)));
   }
 
   public static final KeyedSet createProjectSelectorActionUnavailable() {
-    return new KeyedSet("string:edit_project_selector_action_unavailable", "edit_project_selector_action_unavailable", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4894L, 80L)));
+    return new KeyedSet("string:edit_project_selector_action_unavailable", "edit_project_selector_action_unavailable", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4894L, 80L)));
   }
 
   public static final KeyedSet createProjectSelectorCreateFailed() {
-    return new KeyedSet("string:edit_project_selector_create_failed", "edit_project_selector_create_failed", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4975L, 87L)));
+    return new KeyedSet("string:edit_project_selector_create_failed", "edit_project_selector_create_failed", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 4975L, 87L)));
   }
 
   public static final KeyedSet createProjectSelectorCreateSuccess() {
-    return new KeyedSet("string:edit_project_selector_create_success", "edit_project_selector_create_success", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5063L, 72L)));
+    return new KeyedSet("string:edit_project_selector_create_success", "edit_project_selector_create_success", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5063L, 72L)));
   }
 
   public static final KeyedSet createProjectSelectorDraftName() {
-    return new KeyedSet("string:edit_project_selector_draft_name", "edit_project_selector_draft_name", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5136L, 64L)));
+    return new KeyedSet("string:edit_project_selector_draft_name", "edit_project_selector_draft_name", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5136L, 64L)));
   }
 
   public static final KeyedSet createProjectSelectorImportNetdisk() {
-    return new KeyedSet("string:edit_project_selector_import_netdisk", "edit_project_selector_import_netdisk", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5201L, 68L)));
+    return new KeyedSet("string:edit_project_selector_import_netdisk", "edit_project_selector_import_netdisk", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5201L, 68L)));
   }
 
   public static final KeyedSet createProjectSelectorNewFolder() {
-    return new KeyedSet("string:edit_project_selector_new_folder", "edit_project_selector_new_folder", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5270L, 60L)));
+    return new KeyedSet("string:edit_project_selector_new_folder", "edit_project_selector_new_folder", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5270L, 60L)));
   }
 
   public static final KeyedSet createProjectSelectorTitle() {
-    return new KeyedSet("string:edit_project_selector_title", "edit_project_selector_title", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5331L, 59L)));
+    return new KeyedSet("string:edit_project_selector_title", "edit_project_selector_title", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5331L, 59L)));
   }
 
   public static final KeyedSet createQueueFull() {
-    return new KeyedSet("string:edit_queue_full", "edit_queue_full", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5391L, 79L)));
+    return new KeyedSet("string:edit_queue_full", "edit_queue_full", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5391L, 79L)));
   }
 
   public static final KeyedSet createRemoveAttachment() {
-    return new KeyedSet("string:edit_remove_attachment", "edit_remove_attachment", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5471L, 46L)));
+    return new KeyedSet("string:edit_remove_attachment", "edit_remove_attachment", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5471L, 46L)));
   }
 
   public static final KeyedSet createSend() {
     // The file holds the send-failed text before this one: 5518 + 56 + 1 = 5575. After it, 5575 +
     // 25 + 1 = 5601 is where createSkillNotOwned begins.
-    return new KeyedSet("string:edit_send", "edit_send", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5575L, 25L)));
+    return new KeyedSet("string:edit_send", "edit_send", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5575L, 25L)));
   }
 
   public static final KeyedSet createSendFailed() {
     // Follows createRemoveAttachment in the file, 5471 + 46 + 1 = 5518, even though it appears
     // after createSend in this class.
-    return new KeyedSet("string:edit_send_failed", "edit_send_failed", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5518L, 56L)));
+    return new KeyedSet("string:edit_send_failed", "edit_send_failed", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5518L, 56L)));
   }
 
   public static final KeyedSet createSkillNotOwned() {
     // Begins where createSend ends plus one, 5575 + 25 + 1 = 5601, so it sits after both send
     // entries in the file.
-    return new KeyedSet("string:edit_skill_not_owned", "edit_skill_not_owned", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5601L, 56L)));
+    return new KeyedSet("string:edit_skill_not_owned", "edit_skill_not_owned", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5601L, 56L)));
   }
 
   public static final KeyedSet createSkillRemove() {
-    return new KeyedSet("string:edit_skill_remove", "edit_skill_remove", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5658L, 41L)));
+    return new KeyedSet("string:edit_skill_remove", "edit_skill_remove", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5658L, 41L)));
   }
 
   public static final KeyedSet createSkillUnavailable() {
-    return new KeyedSet("string:edit_skill_unavailable", "edit_skill_unavailable", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5700L, 58L)));
+    return new KeyedSet("string:edit_skill_unavailable", "edit_skill_unavailable", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5700L, 58L)));
   }
 
   public static final KeyedSet createSugFileImportUnavailable() {
-    return new KeyedSet("string:edit_sug_file_import_unavailable", "edit_sug_file_import_unavailable", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5759L, 80L)));
+    return new KeyedSet("string:edit_sug_file_import_unavailable", "edit_sug_file_import_unavailable", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5759L, 80L)));
   }
 
   public static final KeyedSet createSugImport() {
-    return new KeyedSet("string:edit_sug_import", "edit_sug_import", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5840L, 39L)));
+    return new KeyedSet("string:edit_sug_import", "edit_sug_import", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5840L, 39L)));
   }
 
   public static final KeyedSet createSugInstallFailed() {
-    return new KeyedSet("string:edit_sug_install_failed", "edit_sug_install_failed", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5880L, 79L)));
+    return new KeyedSet("string:edit_sug_install_failed", "edit_sug_install_failed", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5880L, 79L)));
   }
 
   public static final KeyedSet createSugInstalled() {
-    return new KeyedSet("string:edit_sug_installed", "edit_sug_installed", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5960L, 50L)));
+    return new KeyedSet("string:edit_sug_installed", "edit_sug_installed", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 5960L, 50L)));
   }
 
   public static final KeyedSet createSugInstalling() {
-    return new KeyedSet("string:edit_sug_installing", "edit_sug_installing", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6011L, 55L)));
+    return new KeyedSet("string:edit_sug_installing", "edit_sug_installing", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6011L, 55L)));
   }
 
   public static final KeyedSet createSummonBack() {
-    return new KeyedSet("string:edit_summon_back", "edit_summon_back", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6067L, 32L)));
+    return new KeyedSet("string:edit_summon_back", "edit_summon_back", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6067L, 32L)));
   }
 
   public static final KeyedSet createSummonDisabled() {
     // Follows createSummonBack, 6067 + 32 + 1 = 6100. In file order, the created and summoned
     // entries come next, then createSummonEmpty.
-    return new KeyedSet("string:edit_summon_disabled", "edit_summon_disabled", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6100L, 52L)));
+    return new KeyedSet("string:edit_summon_disabled", "edit_summon_disabled", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6100L, 52L)));
   }
 
   public static final KeyedSet createSummonEmpty() {
     // Stored after the summoned entry, 6428 + 74 + 1 = 6503, not before the created entries that
     // follow it here. Then 6503 + 41 + 1 = 6545 is where createSummonExpert begins.
-    return new KeyedSet("string:edit_summon_empty", "edit_summon_empty", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6503L, 41L)));
+    return new KeyedSet("string:edit_summon_empty", "edit_summon_empty", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6503L, 41L)));
   }
 
   public static final KeyedSet createSummonEmptyCreated() {
     // Follows createSummonDisabled in the file, 6100 + 52 + 1 = 6153, ahead of createSummonEmpty
     // at 6503.
-    return new KeyedSet("string:edit_summon_empty_created", "edit_summon_empty_created", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6153L, 89L)));
+    return new KeyedSet("string:edit_summon_empty_created", "edit_summon_empty_created", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6153L, 89L)));
   }
 
   public static final KeyedSet createSummonEmptySkillCreated() {
-    return new KeyedSet("string:edit_summon_empty_skill_created", "edit_summon_empty_skill_created", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6243L, 87L)));
+    return new KeyedSet("string:edit_summon_empty_skill_created", "edit_summon_empty_skill_created", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6243L, 87L)));
   }
 
   public static final KeyedSet createSummonEmptySkillPrecipitated() {
-    return new KeyedSet("string:edit_summon_empty_skill_precipitated", "edit_summon_empty_skill_precipitated", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6331L, 96L)));
+    return new KeyedSet("string:edit_summon_empty_skill_precipitated", "edit_summon_empty_skill_precipitated", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6331L, 96L)));
   }
 
   public static final KeyedSet createSummonEmptySummoned() {
-    return new KeyedSet("string:edit_summon_empty_summoned", "edit_summon_empty_summoned", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6428L, 74L)));
+    return new KeyedSet("string:edit_summon_empty_summoned", "edit_summon_empty_summoned", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6428L, 74L)));
   }
 
   public static final KeyedSet createSummonExpert() {
     // Begins right after the plain summon-empty entry, 6503 + 41 + 1 = 6545, not after
     // createSummonEmptySummoned.
-    return new KeyedSet("string:edit_summon_expert", "edit_summon_expert", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6545L, 42L)));
+    return new KeyedSet("string:edit_summon_expert", "edit_summon_expert", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6545L, 42L)));
   }
 
   public static final KeyedSet createSummonFailed() {
-    return new KeyedSet("string:edit_summon_failed", "edit_summon_failed", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6588L, 66L)));
+    return new KeyedSet("string:edit_summon_failed", "edit_summon_failed", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6588L, 66L)));
   }
 
   public static final KeyedSet createSummonGoSummon() {
-    return new KeyedSet("string:edit_summon_go_summon", "edit_summon_go_summon", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6655L, 41L)));
+    return new KeyedSet("string:edit_summon_go_summon", "edit_summon_go_summon", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6655L, 41L)));
   }
 
   public static final KeyedSet createSummonLoadMoreFailed() {
     // Last link of the chain: it begins at 6697 and ends at 6697 + 52 = 6749, so an entry appended
     // to the file would begin at 6750.
-    return new KeyedSet("string:edit_summon_load_more_failed", "edit_summon_load_more_failed", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6697L, 52L)));
+    return new KeyedSet("string:edit_summon_load_more_failed", "edit_summon_load_more_failed", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6697L, 52L)));
   }
 
   /**

@@ -3,8 +3,14 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Serializable pair of skill id and status. Both are optional on the wire and default to 0 when
@@ -59,22 +65,22 @@ public final class EditSugActivateData {
         }
 
         @Override
-        public TypeSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return ChildSerializersProvider.super.typeParametersSerializers();
         }
 
         @Override
-        public final TypeSerializer[] childSerializers() {
-            return new TypeSerializer[]{LongValueSerializer.INSTANCE, IntValueSerializer.INSTANCE};
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{LongValueSerializer.INSTANCE, IntValueSerializer.INSTANCE};
         }
 
         @Override
-        public final EditSugActivateData deserialize(Decoder2 decoder) {
+        public final EditSugActivateData deserialize(Decoder decoder) {
             long j;
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder2 beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // 3 is 1|2, which marks both fields present for sequential decoding. The indexed path
             // below overwrites it with the bits it actually saw.
             int i2 = 3;
@@ -108,20 +114,20 @@ public final class EditSugActivateData {
             }
             beginStructure.endStructure(descriptor2);
             // For example, input with only status gives mask 2, so skillId ends up 0.
-            return new EditSugActivateData(i2, j, i, (SerializationMarker) null);
+            return new EditSugActivateData(i2, j, i, (SerializationConstructorMarker) null);
         }
 
-        public final void encode(ValueEncoder encoder, EditSugActivateData value) {
+        public final void encode(Encoder encoder, EditSugActivateData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder2 beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             EditSugActivateData.write$Self(value, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
         }
 
         @Override
-        public void serialize(ValueEncoder encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             encode(encoder, (EditSugActivateData) value);
         }
 
@@ -144,13 +150,13 @@ public final class EditSugActivateData {
             this();
         }
 
-        public final TypeSerializer serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
     }
 
     // Deserialization constructor: each bit of the mask marks a field present in the input.
-    public EditSugActivateData(int i, long j, int i2, SerializationMarker serializationMarker) {
+    public EditSugActivateData(int i, long j, int i2, SerializationConstructorMarker serializationMarker) {
         // A field missing from the mask falls back to 0, the same value write$Self leaves out.
         this.skillId = (i & 1) == 0 ? 0L : j;
         if ((i & 2) == 0) {
@@ -160,7 +166,7 @@ public final class EditSugActivateData {
         }
     }
 
-    public static final void write$Self(EditSugActivateData self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write$Self(EditSugActivateData self, CompositeEncoder output, StructureDescriptor serialDesc) {
         // Zero values are left out unless the encoder asks for defaults. A zero still round-trips,
         // because a missing field decodes back to 0.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.skillId != 0) {

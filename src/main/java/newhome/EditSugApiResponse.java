@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable response with two optional properties, status and data. Each is null when absent
@@ -36,7 +44,7 @@ public final class EditSugApiResponse implements ApiResponse3 {
       this.data = data;
    }
 
-   public static final void write$Self(EditSugApiResponse self, CompositeEncoder2 output, StructureDescriptor descriptor) {
+   public static final void write$Self(EditSugApiResponse self, CompositeEncoder output, StructureDescriptor descriptor) {
       // A property is written only when it is non-null, unless the encoder is set to encode
       // defaults. The indices 0 and 1 must match the descriptor's element order.
       if (output.shouldEncodeElementDefault(descriptor, 0) || self.status != null) {
@@ -107,10 +115,10 @@ public final class EditSugApiResponse implements ApiResponse3 {
       }
 
       @Override
-      public final EditSugApiResponse deserialize(Decoder2 decoder) {
+      public final EditSugApiResponse deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
          StructureDescriptor descriptor = EditSugApiResponseSerializer.descriptor;
-         CompositeDecoder2 input = decoder.beginStructure(descriptor);
+         CompositeDecoder input = decoder.beginStructure(descriptor);
          EditSugApiStatus status;
          EditSugApiData data;
          int seen;
@@ -158,7 +166,7 @@ public final class EditSugApiResponse implements ApiResponse3 {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          StructureDescriptor descriptor = EditSugApiResponseSerializer.descriptor;
-         CompositeEncoder2 output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          EditSugApiResponse.write$Self(value, output, descriptor);
          output.endStructure(descriptor);
       }
@@ -166,7 +174,7 @@ public final class EditSugApiResponse implements ApiResponse3 {
       @Override
       public final KSerializer[] childSerializers() {
          // The array order must match the descriptor indices, and both serializers accept null.
-         return new KSerializer[]{BuiltinSerializers.getNullable(EditSugApiStatus.EditSugApiStatusSerializer.INSTANCE), BuiltinSerializers.getNullable(EditSugApiData.EditSugApiDataSerializer.INSTANCE)};
+         return new KSerializer[]{BuiltinSerializersKt.getNullable(EditSugApiStatus.EditSugApiStatusSerializer.INSTANCE), BuiltinSerializersKt.getNullable(EditSugApiData.EditSugApiDataSerializer.INSTANCE)};
       }
 
       @Override

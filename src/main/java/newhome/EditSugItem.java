@@ -9,8 +9,19 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @TypeBinding
 @StabilityInferred(parameters = 0)
@@ -88,11 +99,11 @@ public final class EditSugItem {
         }
 
         @Override
-        public final EditSugItem deserialize(Decoder2 decoder) {
+        public final EditSugItem deserialize(Decoder decoder) {
             // A null decoder throws here before any input is consumed.
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             final StructureDescriptor descriptor = EditSugItemSerializer.descriptor;
-            final CompositeDecoder2 beginStructure = decoder.beginStructure(descriptor);
+            final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             final Lazy[] access$getLazySerializers = EditSugItem.getLazySerializers();
             int m = 0;
             int index = 0;
@@ -266,7 +277,7 @@ public final class EditSugItem {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             final StructureDescriptor descriptor = EditSugItemSerializer.descriptor;
-            final CompositeEncoder2 beginStructure = encoder.beginStructure(descriptor);
+            final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             EditSugItem.write$Self$app_release(value, beginStructure, descriptor);
             beginStructure.endStructure(descriptor);
         }
@@ -276,7 +287,7 @@ public final class EditSugItem {
             final Lazy[] access$getLazySerializers = EditSugItem.getLazySerializers();
             // Entry k must be the serializer for element k. Element 17 is wrapped as nullable to
             // match decodeNullableSerializableElement in deserialize.
-            return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) access$getLazySerializers[11].getValue(), (KSerializer) access$getLazySerializers[12].getValue(), (KSerializer) access$getLazySerializers[13].getValue(), (KSerializer) access$getLazySerializers[14].getValue(), IntSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializers.nullable(ExtraInfo.Serializer.INSTANCE)};
+            return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) access$getLazySerializers[11].getValue(), (KSerializer) access$getLazySerializers[12].getValue(), (KSerializer) access$getLazySerializers[13].getValue(), (KSerializer) access$getLazySerializers[14].getValue(), IntSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(ExtraInfo.Serializer.INSTANCE)};
         }
 
         @Override
@@ -435,7 +446,7 @@ public final class EditSugItem {
         }
     }
 
-    public static final void write$Self$app_release(EditSugItem self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write$Self$app_release(EditSugItem self, CompositeEncoder output, StructureDescriptor serialDesc) {
         final Lazy[] access$getLazySerializers = LAZY_SERIALIZERS;
         // An element equal to its default is written only when the format asks for defaults.
         // Otherwise it is omitted, and decoding restores the same default, so the value

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.FunctionBase;
+
 public interface EightArgFunction extends FunctionBase {
    /**
     * Takes exactly eight untyped arguments and returns an untyped result.

@@ -3,8 +3,15 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Navigation args with a single optional string. When it is missing from input, it decodes as "".
@@ -15,7 +22,7 @@ public final class EnterpriseAdminArgs {
     public static final Companion Companion = new Companion(null);
     public final String placeholder;
 
-    public static final class Serializer implements om5 {
+    public static final class Serializer implements GeneratedSerializer {
         private static final vvb descriptor;
         public static final Serializer INSTANCE = new Serializer();
         public static final int stability = 8;
@@ -26,31 +33,31 @@ public final class EnterpriseAdminArgs {
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
-        public final t87[] childSerializers() {
-            return new t87[]{xsd.a};
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{xsd.a};
         }
 
         static {
             // The serial name, not this class's package, names the type in encoded data. Keep it
             // unchanged so existing data still decodes.
-            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.common.navigation.contract.EnterpriseAdminArgs", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.navigation.contract.EnterpriseAdminArgs", INSTANCE, 1);
             // placeholder is the only element, at index 0.
-            pluginGeneratedSerialDescriptor.n("placeholder", true);
+            pluginGeneratedSerialDescriptor.addElement("placeholder", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final EnterpriseAdminArgs deserialize(r52 decoder) {
+        public final EnterpriseAdminArgs deserialize(Decoder decoder) {
             String str;
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb structureDescriptor = descriptor;
-            rh1 beginStructure = decoder.beginStructure(structureDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(structureDescriptor);
             // Sequential decoding reads element 0 directly and marks it present.
             if (beginStructure.decodeSequentially()) {
                 str = beginStructure.decodeStringElement(structureDescriptor, 0);
@@ -80,17 +87,17 @@ public final class EnterpriseAdminArgs {
             return new EnterpriseAdminArgs(i, str, (kwb) null);
         }
 
-        public final void serializeValue(m24 encoder, EnterpriseAdminArgs value) {
+        public final void serializeValue(Encoder encoder, EnterpriseAdminArgs value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             vvb structureDescriptor = descriptor;
-            sh1 beginStructure = encoder.beginStructure(structureDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(structureDescriptor);
             EnterpriseAdminArgs.write$Self$adapter(value, beginStructure, structureDescriptor);
             beginStructure.endStructure(structureDescriptor);
         }
 
         @Override
-        public void serialize(m24 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serializeValue(encoder, (EnterpriseAdminArgs) value);
         }
     }
@@ -106,7 +113,7 @@ public final class EnterpriseAdminArgs {
         }
     }
 
-    public static final void write$Self$adapter(EnterpriseAdminArgs enterpriseAdminArgs, sh1 compositeEncoder, vvb structureDescriptor) {
+    public static final void write$Self$adapter(EnterpriseAdminArgs enterpriseAdminArgs, CompositeEncoder compositeEncoder, vvb structureDescriptor) {
         // The "" default is left out of the output unless the encoder asks for defaults to be
         // encoded.
         if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(enterpriseAdminArgs.placeholder, "")) {
@@ -152,7 +159,7 @@ public final class EnterpriseAdminArgs {
         public Companion() {
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
     }

@@ -3,8 +3,15 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @TypeBinding
 @StabilityInferred(parameters = 1)
@@ -57,10 +64,10 @@ public final class EnterpriseDepartmentPickArgs {
         }
 
         @Override
-        public final EnterpriseDepartmentPickArgs deserialize(Decoder2 decoder) {
+        public final EnterpriseDepartmentPickArgs deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeDecoder2 beginStructure = decoder.beginStructure(structureDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(structureDescriptor);
             // In sequential mode every element arrives in index order, so both presence bits are
             // set (seen = 3) and no defaults apply.
             if (beginStructure.decodeSequentially()) {
@@ -100,7 +107,7 @@ public final class EnterpriseDepartmentPickArgs {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeEncoder2 beginStructure = encoder.beginStructure(structureDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(structureDescriptor);
             EnterpriseDepartmentPickArgs.write$Self(value, beginStructure, structureDescriptor);
             beginStructure.endStructure(structureDescriptor);
         }
@@ -184,7 +191,7 @@ public final class EnterpriseDepartmentPickArgs {
         this((mask & 1) != 0 ? 0 : memberUk, (mask & 2) != 0 ? 0 : selectedDepartmentId);
     }
 
-    public static final void write$Self(EnterpriseDepartmentPickArgs self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write$Self(EnterpriseDepartmentPickArgs self, CompositeEncoder output, StructureDescriptor serialDesc) {
         // A field equal to its default of 0 is written only if the format asks for defaults.
         // Decoding restores the missing field to 0, so the value survives a round trip either way.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.memberUk != 0) {

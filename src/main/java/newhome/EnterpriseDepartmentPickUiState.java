@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -151,6 +152,6 @@ public final class EnterpriseDepartmentPickUiState {
     public EnterpriseDepartmentPickUiState(boolean loading, boolean loadFailed, boolean identityMissing, String enterpriseName, List departments, Long selectedDepartmentId, boolean confirmed, int mask, DefaultConstructorMarker marker) {
         // In mask, a set bit uses the default: false, "", an empty list or null. So mask 127
         // builds an all-default state.
-        this((mask & 1) != 0 ? false : loading, (mask & 2) != 0 ? false : loadFailed, (mask & 4) != 0 ? false : identityMissing, (mask & 8) != 0 ? "" : enterpriseName, (mask & 16) != 0 ? ListsKt.emptyList() : departments, (mask & 32) != 0 ? null : selectedDepartmentId, (mask & 64) != 0 ? false : confirmed);
+        this((mask & 1) != 0 ? false : loading, (mask & 2) != 0 ? false : loadFailed, (mask & 4) != 0 ? false : identityMissing, (mask & 8) != 0 ? "" : enterpriseName, (mask & 16) != 0 ? CollectionsKt.emptyList() : departments, (mask & 32) != 0 ? null : selectedDepartmentId, (mask & 64) != 0 ? false : confirmed);
     }
 }

@@ -2,7 +2,15 @@ package newhome;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Request body with one optional field, department_id. A missing field decodes as 0, and 0 is left
@@ -24,7 +32,7 @@ public final class EnterpriseDepartmentSaveBody {
         this.departmentId = departmentId;
     }
 
-    public static final void writeSelf(EnterpriseDepartmentSaveBody self, CompositeEncoder2 output, StructureDescriptor serialDescriptor) {
+    public static final void writeSelf(EnterpriseDepartmentSaveBody self, CompositeEncoder output, StructureDescriptor serialDescriptor) {
         // The id is written when the encoder wants defaults or the value is nonzero. Because of
         // this, an id of 0 and a missing field look the same on the wire.
         if(output.shouldEncodeElementDefault(serialDescriptor, 0) || self.departmentId != 0L){
@@ -77,10 +85,10 @@ public final class EnterpriseDepartmentSaveBody {
         }
 
         @Override
-        public final EnterpriseDepartmentSaveBody deserialize(Decoder2 decoder) {
+        public final EnterpriseDepartmentSaveBody deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDescriptor = descriptor;
-            CompositeDecoder2 compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             boolean decodeSequentially = compositeDecoder.decodeSequentially();
             // In sequential mode every element arrives in order, so the seen bit starts set.
             int seenMask = 1;
@@ -119,7 +127,7 @@ public final class EnterpriseDepartmentSaveBody {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDescriptor = descriptor;
-            CompositeEncoder2 compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             EnterpriseDepartmentSaveBody.writeSelf(value, compositeEncoder, serialDescriptor);
             compositeEncoder.endStructure(serialDescriptor);
         }

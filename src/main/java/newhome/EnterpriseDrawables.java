@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
  * result to q43.
  */
 public abstract class EnterpriseDrawables {
-    public static final ke7 emptyData = kotlin.b.b(EnterpriseDrawables::createEmptyData);
-    public static final ke7 emptyDataDark = kotlin.b.b(EnterpriseDrawables::createEmptyDataDark);
-    public static final ke7 loadFailed = kotlin.b.b(EnterpriseDrawables::createLoadFailed);
-    public static final ke7 loadFailedDark = kotlin.b.b(EnterpriseDrawables::createLoadFailedDark);
-    public static final ke7 memberAvatarDefault = kotlin.b.b(EnterpriseDrawables::createMemberAvatarDefault);
-    public static final ke7 identitySelectedCheck = kotlin.b.b(EnterpriseDrawables::createIdentitySelectedCheck);
-    public static final ke7 identitySheetClose = kotlin.b.b(EnterpriseDrawables::createIdentitySheetClose);
+    public static final ke7 emptyData = kotlin.LazyKt.lazy(EnterpriseDrawables::createEmptyData);
+    public static final ke7 emptyDataDark = kotlin.LazyKt.lazy(EnterpriseDrawables::createEmptyDataDark);
+    public static final ke7 loadFailed = kotlin.LazyKt.lazy(EnterpriseDrawables::createLoadFailed);
+    public static final ke7 loadFailedDark = kotlin.LazyKt.lazy(EnterpriseDrawables::createLoadFailedDark);
+    public static final ke7 memberAvatarDefault = kotlin.LazyKt.lazy(EnterpriseDrawables::createMemberAvatarDefault);
+    public static final ke7 identitySelectedCheck = kotlin.LazyKt.lazy(EnterpriseDrawables::createIdentitySelectedCheck);
+    public static final ke7 identitySheetClose = kotlin.LazyKt.lazy(EnterpriseDrawables::createIdentitySheetClose);
 
     /**
      * The receiver is only null-checked. The value comes from the static field whatever receiver

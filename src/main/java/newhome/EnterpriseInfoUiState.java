@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 import org.jetbrains.compose.resources.StringResourcesKt;
 
@@ -157,7 +158,7 @@ public final class EnterpriseInfoUiState {
         }
         int seatTotal = this.seatTotal;
         if (seatTotal > 0) {
-            int usedSeats = MathUtils3.coerceAtLeast(seatTotal - this.seatLeft, 0);
+            int usedSeats = RangesKt.coerceAtLeast(seatTotal - this.seatLeft, 0);
             AdminRoleKey resourceScope = AdminRoleKey.INSTANCE;
             EnterpriseSeatUsage enterpriseSeatUsage = new EnterpriseSeatUsage(StringResourcesKt.j(EnterpriseStringsKt.getInfoSeatUsage(resourceScope), new Object[]{Integer.valueOf(usedSeats), Integer.valueOf(this.seatTotal)}, composer, 0), StringResourcesKt.j(EnterpriseStringsKt.getInfoSeatLeft(resourceScope), new Object[]{Integer.valueOf(this.seatLeft)}, composer, 0));
             if (ComposerKt.isTraceInProgress()) {

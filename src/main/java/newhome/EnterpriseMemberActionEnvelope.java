@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Response envelope. When an element is absent, errno defaults to -1 and showMsg to an empty
@@ -36,14 +44,14 @@ public final class EnterpriseMemberActionEnvelope implements ApiResponse3 {
         }
 
         @Override
-        public final EnterpriseMemberActionEnvelope deserialize(Decoder2 decoder) {
+        public final EnterpriseMemberActionEnvelope deserialize(Decoder decoder) {
             boolean z;
             int i;
             int iDecodeIntElement;
             String strDecodeStringElement;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeDecoder2 compositeDecoderBeginStructure = decoder.beginStructure(structureDescriptor);
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(structureDescriptor);
             String str = null;
             // Sequential mode reads both elements in order and marks both present (3 = 1|2).
             if (compositeDecoderBeginStructure.decodeSequentially()) {
@@ -90,7 +98,7 @@ public final class EnterpriseMemberActionEnvelope implements ApiResponse3 {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeEncoder2 compositeEncoderBeginStructure = encoder.beginStructure(structureDescriptor);
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(structureDescriptor);
             EnterpriseMemberActionEnvelope.writeSelf(value, compositeEncoderBeginStructure, structureDescriptor);
             compositeEncoderBeginStructure.endStructure(structureDescriptor);
         }
@@ -141,7 +149,7 @@ public final class EnterpriseMemberActionEnvelope implements ApiResponse3 {
         }
     }
 
-    public static final void writeSelf(EnterpriseMemberActionEnvelope self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void writeSelf(EnterpriseMemberActionEnvelope self, CompositeEncoder output, StructureDescriptor serialDesc) {
         // errno is skipped when it equals -1, unless the encoder asks for defaults. Decoding the
         // missing element then yields -1 again.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != -1) {

@@ -5,8 +5,19 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.lang.annotation.Annotation;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Sealed family of member changes. It is serialized polymorphically through the serializer built
@@ -33,7 +44,7 @@ public interface EnterpriseMemberChange {
          * Writes uk as element 0. The index must match the single element declared in the
          * descriptor.
          */
-        public static final void write(RemovedMember removedMember, CompositeEncoder2 output, StructureDescriptor structureDescriptor) {
+        public static final void write(RemovedMember removedMember, CompositeEncoder output, StructureDescriptor structureDescriptor) {
             output.encodeLongElement(structureDescriptor, 0, removedMember.getUk());
         }
 
@@ -119,12 +130,12 @@ public interface EnterpriseMemberChange {
             }
 
             @Override
-            public final RemovedMember deserialize(Decoder2 decoder) {
+            public final RemovedMember deserialize(Decoder decoder) {
                 long uk;
                 int seen;
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 StructureDescriptor serialDesc = getDescriptor();
-                CompositeDecoder2 compositeDecoder = decoder.beginStructure(serialDesc);
+                CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
                 // A format that reads elements in declared order skips index lookup, so every
                 // field counts as seen.
                 if (compositeDecoder.decodeSequentially()) {
@@ -159,7 +170,7 @@ public interface EnterpriseMemberChange {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 StructureDescriptor serialDesc = getDescriptor();
-                CompositeEncoder2 compositeEncoder = encoder.beginStructure(serialDesc);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
                 RemovedMember.write(value, compositeEncoder, serialDesc);
                 compositeEncoder.endStructure(serialDesc);
             }
@@ -206,7 +217,7 @@ public interface EnterpriseMemberChange {
          * Write order and indices 0 to 4 must match the addElement order in the descriptor. A
          * mismatch would put values under the wrong names.
          */
-        public static final void write(UpdatedMember updatedMember, CompositeEncoder2 output, StructureDescriptor structureDescriptor) {
+        public static final void write(UpdatedMember updatedMember, CompositeEncoder output, StructureDescriptor structureDescriptor) {
             output.encodeLongElement(structureDescriptor, 0, updatedMember.getUk());
             output.encodeStringElement(structureDescriptor, 1, updatedMember.displayName);
             output.encodeStringElement(structureDescriptor, 2, updatedMember.email);
@@ -321,7 +332,7 @@ public interface EnterpriseMemberChange {
             }
 
             @Override
-            public final UpdatedMember deserialize(Decoder2 decoder) {
+            public final UpdatedMember deserialize(Decoder decoder) {
                 String displayName;
                 String email;
                 String departmentName;
@@ -330,7 +341,7 @@ public interface EnterpriseMemberChange {
                 int seen;
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
                 StructureDescriptor serialDesc = getDescriptor();
-                CompositeDecoder2 compositeDecoder = decoder.beginStructure(serialDesc);
+                CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
                 if (compositeDecoder.decodeSequentially()) {
                     uk = compositeDecoder.decodeLongElement(serialDesc, 0);
                     displayName = compositeDecoder.decodeStringElement(serialDesc, 1);
@@ -382,7 +393,7 @@ public interface EnterpriseMemberChange {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
                 StructureDescriptor serialDesc = getDescriptor();
-                CompositeEncoder2 compositeEncoder = encoder.beginStructure(serialDesc);
+                CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
                 UpdatedMember.write(value, compositeEncoder, serialDesc);
                 compositeEncoder.endStructure(serialDesc);
             }
@@ -407,8 +418,8 @@ public interface EnterpriseMemberChange {
          * array are paired by position, so their orders must match.
          */
         public final KSerializer<EnterpriseMemberChange> serializer() {
-            Keyed keyedKClassOf = ClassRefs.kClassOf(EnterpriseMemberChange.class);
-            return new SealedClassSerializer("cn.evterel.app.feature.enterprise.data.EnterpriseMemberChange", keyedKClassOf, new Keyed[]{ClassRefs.kClassOf(RemovedMember.class), ClassRefs.kClassOf(UpdatedMember.class)}, new KSerializer[]{RemovedMember.RemovedSerializer.INSTANCE, UpdatedMember.UpdatedSerializer.INSTANCE}, new Annotation[0]);
+            Keyed keyedKClassOf = Reflection.getOrCreateKotlinClass(EnterpriseMemberChange.class);
+            return new SealedClassSerializer("cn.evterel.app.feature.enterprise.data.EnterpriseMemberChange", keyedKClassOf, new Keyed[]{Reflection.getOrCreateKotlinClass(RemovedMember.class), Reflection.getOrCreateKotlinClass(UpdatedMember.class)}, new KSerializer[]{RemovedMember.RemovedSerializer.INSTANCE, UpdatedMember.UpdatedSerializer.INSTANCE}, new Annotation[0]);
         }
     }
 }

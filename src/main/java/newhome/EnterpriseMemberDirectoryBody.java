@@ -3,10 +3,22 @@ package newhome;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @Serializable
 public final class EnterpriseMemberDirectoryBody {
@@ -29,7 +41,7 @@ public final class EnterpriseMemberDirectoryBody {
         @Override
         public final KSerializer[] childSerializers() {
             LazyValue[] serializers = EnterpriseMemberDirectoryBody.getTypeSerializers();
-            return new KSerializer[]{((KSerializer)serializers[0].getValue()), BuiltinSerializers.nullable(IntSerializer.INSTANCE), BuiltinSerializers.nullable(IntSerializer.INSTANCE), BuiltinSerializers.nullable(IntSerializer.INSTANCE)};
+            return new KSerializer[]{((KSerializer)serializers[0].getValue()), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
@@ -43,10 +55,10 @@ public final class EnterpriseMemberDirectoryBody {
         }
 
         @Override
-        public final EnterpriseMemberDirectoryBody deserialize(Decoder2 decoder) {
+        public final EnterpriseMemberDirectoryBody deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structure = this.getDescriptor();
-            CompositeDecoder2 compositeDecoder = decoder.beginStructure(structure);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(structure);
             LazyValue[] serializers = EnterpriseMemberDirectoryBody.getTypeSerializers();
             List items = null;
             Integer memberTotal;
@@ -114,7 +126,7 @@ public final class EnterpriseMemberDirectoryBody {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor structure = this.getDescriptor();
-            CompositeEncoder2 compositeEncoder = encoder.beginStructure(structure);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(structure);
             EnterpriseMemberDirectoryBody.writeSelf(value, compositeEncoder, structure);
             compositeEncoder.endStructure(structure);
         }
@@ -139,7 +151,7 @@ public final class EnterpriseMemberDirectoryBody {
      * under contention but publishes a single value. The null slots are the Integer fields, which
      * use IntSerializer directly.
      */
-    public static final LazyValue[] typeSerializers = {kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> EnterpriseMemberDirectoryBody.createListSerializer()), null, null, null};
+    public static final LazyValue[] typeSerializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnterpriseMemberDirectoryBody.createListSerializer()), null, null, null};
     public final List items;
     public final Integer memberTotal;
     public final Integer memberUsedTotal;
@@ -151,7 +163,7 @@ public final class EnterpriseMemberDirectoryBody {
      */
     public EnterpriseMemberDirectoryBody(int mask, List items, Integer memberTotal, Integer memberUsedTotal, Integer applyTotal, SerializationConstructorMarker marker) {
         super();
-        List list = (mask & 1) == 0 ? ListsKt.emptyList() : items;
+        List list = (mask & 1) == 0 ? CollectionsKt.emptyList() : items;
         this.items = list;
         if((mask & 2) == 0) {
             this.memberTotal = null;
@@ -183,11 +195,11 @@ public final class EnterpriseMemberDirectoryBody {
         return EnterpriseMemberDirectoryBody.typeSerializers;
     }
 
-    public static final void writeSelf(EnterpriseMemberDirectoryBody self, CompositeEncoder2 output, StructureDescriptor structure) {
+    public static final void writeSelf(EnterpriseMemberDirectoryBody self, CompositeEncoder output, StructureDescriptor structure) {
         LazyValue[] serializers = EnterpriseMemberDirectoryBody.typeSerializers;
         // A field equal to its default (empty list or null) is written only when the encoder asks
         // for defaults. Omitted fields decode back to those same defaults.
-        if((output.shouldEncodeElementDefault(structure, 0)) || !Intrinsics.areEqual(self.items, ListsKt.emptyList())) {
+        if((output.shouldEncodeElementDefault(structure, 0)) || !Intrinsics.areEqual(self.items, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(structure, 0, ((SerializationStrategy)serializers[0].getValue()), self.items);
         }
 

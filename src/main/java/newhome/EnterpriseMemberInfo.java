@@ -5,6 +5,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Immutable member record whose seven serialized fields are all optional, with defaults of 0 or
@@ -23,7 +30,7 @@ public final class EnterpriseMemberInfo {
     public final long uk;
 
     // Each bit of the mask tells whether the matching field was present in the decoded input.
-    public EnterpriseMemberInfo(int i, long uk, String str, String str2, long departmentId, String str3, String str4, int role, SerializationMarker serializationMarker) {
+    public EnterpriseMemberInfo(int i, long uk, String str, String str2, long departmentId, String str3, String str4, int role, SerializationConstructorMarker serializationMarker) {
         // Example: mask 127 sets bits 0 to 6, so every argument is kept. Mask 3 keeps uk and name
         // and resets the other five fields to their defaults.
         if ((i & 1) == 0) {
@@ -82,7 +89,7 @@ public final class EnterpriseMemberInfo {
      * defaults. A member with all default values therefore encodes as an empty structure and
      * decodes to an equal object. The indices 0 to 6 must match the descriptor.
      */
-    public static final void writeSelf(EnterpriseMemberInfo ae, CompositeEncoder2 sh, StructureDescriptor structureDescriptor) {
+    public static final void writeSelf(EnterpriseMemberInfo ae, CompositeEncoder sh, StructureDescriptor structureDescriptor) {
         if (sh.shouldEncodeElementDefault(structureDescriptor, 0) || ae.uk != 0) {
             sh.encodeLongElement(structureDescriptor, 0, ae.uk);
         }
@@ -244,7 +251,7 @@ public final class EnterpriseMemberInfo {
             // Element indices follow the order of addElement calls, from uk = 0 to role = 6. The
             // true flag marks each element optional, so partial input still decodes. writeSelf,
             // childSerializers and deserialize all rely on this order.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("cn.evterel.app.feature.enterprise.ui.EnterpriseMemberInfo", enterpriseMemberInfoSerializer, 7);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.enterprise.ui.EnterpriseMemberInfo", enterpriseMemberInfoSerializer, 7);
             generatedDescriptor.addElement("uk", true);
             generatedDescriptor.addElement("name", true);
             generatedDescriptor.addElement("department", true);
@@ -265,12 +272,12 @@ public final class EnterpriseMemberInfo {
             // Serializers are listed by element index: long, string, string, long, string, string,
             // int.
             LongValueSerializer longSerializer = LongValueSerializer.INSTANCE;
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new ValueSerializer[]{longSerializer, stringSerializer, stringSerializer, longSerializer, stringSerializer, stringSerializer, IntValueSerializer.INSTANCE};
         }
 
         @Override
-        public final EnterpriseMemberInfo deserialize(Decoder2 decoder2) {
+        public final EnterpriseMemberInfo deserialize(Decoder decoder2) {
             long j;
             String str;
             String str2;
@@ -281,7 +288,7 @@ public final class EnterpriseMemberInfo {
             long j2;
             Intrinsics.checkNotNullParameter(decoder2, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeDecoder2 beginStructure = decoder2.beginStructure(structureDescriptor);
+            CompositeDecoder beginStructure = decoder2.beginStructure(structureDescriptor);
             // Sequential decoding reads all seven elements in order, so the mask becomes 127, with
             // bits 0 to 6 all set.
             if (beginStructure.decodeSequentially()) {
@@ -366,17 +373,17 @@ public final class EnterpriseMemberInfo {
             return new EnterpriseMemberInfo(i, j, str, str3, j2, str2, str4, role, null);
         }
 
-        public final void serialize(Encoder2 encoder, EnterpriseMemberInfo value) {
+        public final void serialize(Encoder encoder, EnterpriseMemberInfo value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeEncoder2 beginStructure = encoder.beginStructure(structureDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(structureDescriptor);
             EnterpriseMemberInfo.writeSelf(value, beginStructure, structureDescriptor);
             beginStructure.endStructure(structureDescriptor);
         }
 
         @Override
-        public void serialize(Encoder2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (EnterpriseMemberInfo) value);
         }
 

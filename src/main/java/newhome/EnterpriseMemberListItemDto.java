@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable list item. Only userId is required; every other field may be absent or null, and
@@ -386,15 +394,15 @@ public final class EnterpriseMemberListItemDto {
         public final KSerializer[] childSerializers() {
             LongSerializer longSerializer = LongSerializer.INSTANCE;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            KSerializer displayNameSerializer = BuiltinSerializers.nullable(stringSerializer);
-            KSerializer departmentIdSerializer = BuiltinSerializers.nullable(longSerializer);
-            KSerializer departmentNameSerializer = BuiltinSerializers.nullable(stringSerializer);
-            KSerializer avatarSerializer = BuiltinSerializers.nullable(stringSerializer);
+            KSerializer displayNameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer departmentIdSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+            KSerializer departmentNameSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer avatarSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
             IntSerializer intSerializer = IntSerializer.INSTANCE;
-            KSerializer roleSerializer = BuiltinSerializers.nullable(intSerializer);
-            KSerializer statusSerializer = BuiltinSerializers.nullable(intSerializer);
-            KSerializer phoneSerializer = BuiltinSerializers.nullable(stringSerializer);
-            KSerializer emailSerializer = BuiltinSerializers.nullable(stringSerializer);
+            KSerializer roleSerializer = BuiltinSerializersKt.getNullable(intSerializer);
+            KSerializer statusSerializer = BuiltinSerializersKt.getNullable(intSerializer);
+            KSerializer phoneSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer emailSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
             return new KSerializer[]{longSerializer, displayNameSerializer, departmentIdSerializer, departmentNameSerializer, avatarSerializer, roleSerializer, statusSerializer, phoneSerializer, emailSerializer};
         }
 

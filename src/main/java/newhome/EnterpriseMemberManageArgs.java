@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @hwb
 @StabilityInferred(parameters = 1)
@@ -21,7 +29,7 @@ public final class EnterpriseMemberManageArgs {
             this();
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
     }
@@ -46,7 +54,7 @@ public final class EnterpriseMemberManageArgs {
         this((defaultsMask & 1) != 0 ? 0L : departmentId, (defaultsMask & 2) != 0 ? "" : departmentName);
     }
 
-    public static final void writeSelf(EnterpriseMemberManageArgs self, sh1 output, vvb serialDesc) {
+    public static final void writeSelf(EnterpriseMemberManageArgs self, CompositeEncoder output, vvb serialDesc) {
         // A field equal to its default is written only when the encoder asks for defaults. This
         // pairs with both elements being declared optional in the descriptor.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.departmentId != 0L) {
@@ -90,7 +98,7 @@ public final class EnterpriseMemberManageArgs {
         return "EnterpriseMemberManageArgs(departmentId=" + this.departmentId + ", departmentName=" + this.departmentName + ")";
     }
 
-    public static final class Serializer implements om5 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
         private static final vvb descriptor;
         public static final int $stable = 8;
@@ -98,21 +106,21 @@ public final class EnterpriseMemberManageArgs {
         static {
             Serializer serializer = new Serializer();
             INSTANCE = serializer;
-            y9a serialDescriptor = new y9a("cn.evterel.app.feature.enterprise.view.EnterpriseMemberManageArgs", serializer, 2);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.enterprise.view.EnterpriseMemberManageArgs", serializer, 2);
             // Both elements are optional, so input missing either field still decodes.
-            serialDescriptor.n("departmentId", true);
-            serialDescriptor.n("departmentName", true);
+            serialDescriptor.addElement("departmentId", true);
+            serialDescriptor.addElement("departmentName", true);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public final EnterpriseMemberManageArgs deserialize(r52 decoder) {
+        public final EnterpriseMemberManageArgs deserialize(Decoder decoder) {
             long departmentId;
             String departmentName;
             int seenFields;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb descriptor2 = getDescriptor();
-            rh1 structure = decoder.beginStructure(descriptor2);
+            CompositeDecoder structure = decoder.beginStructure(descriptor2);
             // The sequential path reads both elements in index order and marks them as seen (3 =
             // both bits).
             if (structure.decodeSequentially()) {
@@ -150,29 +158,29 @@ public final class EnterpriseMemberManageArgs {
             return descriptor;
         }
 
-        public final void serialize(m24 encoder, EnterpriseMemberManageArgs value) {
+        public final void serialize(Encoder encoder, EnterpriseMemberManageArgs value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             vvb descriptor2 = getDescriptor();
-            sh1 structure = encoder.beginStructure(descriptor2);
+            CompositeEncoder structure = encoder.beginStructure(descriptor2);
             EnterpriseMemberManageArgs.writeSelf(value, structure, descriptor2);
             structure.endStructure(descriptor2);
         }
 
         @Override
-        public void serialize(m24 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (EnterpriseMemberManageArgs) value);
         }
 
         @Override
-        public final t87[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // The order must match element indices 0 (departmentId) and 1 (departmentName).
-            return new t87[]{bj8.a, xsd.a};
+            return new KSerializer[]{LongSerializer.INSTANCE, xsd.a};
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 }

@@ -3,8 +3,17 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * 成员转移目标选择页参数。
@@ -57,7 +66,7 @@ public final class EnterpriseMemberTransferPickArgs {
      * restores those same defaults from the clear bits, so the default values here and in the
      * bitMask constructor must stay identical.
      */
-    public static final void write(EnterpriseMemberTransferPickArgs value, sh1 composite, vvb desc) {
+    public static final void write(EnterpriseMemberTransferPickArgs value, CompositeEncoder composite, vvb desc) {
         if (composite.shouldEncodeElementDefault(desc, 0) || value.departmentId != 0L) {
             composite.encodeLongElement(desc, 0, value.departmentId);
         }
@@ -115,7 +124,7 @@ public final class EnterpriseMemberTransferPickArgs {
             this();
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
 
@@ -123,7 +132,7 @@ public final class EnterpriseMemberTransferPickArgs {
         }
     }
 
-    public static final class Serializer implements om5 {
+    public static final class Serializer implements GeneratedSerializer {
 
         public static final Serializer INSTANCE;
         private static final vvb descriptor;
@@ -132,21 +141,21 @@ public final class EnterpriseMemberTransferPickArgs {
         static {
             Serializer object = new Serializer();
             INSTANCE = object;
-            y9a desc = new y9a("cn.evterel.app.feature.enterprise.view.EnterpriseMemberTransferPickArgs", object, 3);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.enterprise.view.EnterpriseMemberTransferPickArgs", object, 3);
             // Keep these names in element order 0–2 to match write, deserialize and
             // childSerializers.
-            desc.n("departmentId", true);
-            desc.n("departmentName", true);
-            desc.n("remove", true);
+            desc.addElement("departmentId", true);
+            desc.addElement("departmentName", true);
+            desc.addElement("remove", true);
             descriptor = desc;
             stable = 8;
         }
 
         @Override
-        public final EnterpriseMemberTransferPickArgs deserialize(r52 decoder) {
+        public final EnterpriseMemberTransferPickArgs deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb desc = descriptor;
-            rh1 composite = decoder.beginStructure(desc);
+            CompositeDecoder composite = decoder.beginStructure(desc);
             long departmentId = 0L;
             // A null here only reaches the constructor with bit 2 clear, and there it is replaced
             // by "".
@@ -178,28 +187,28 @@ public final class EnterpriseMemberTransferPickArgs {
         }
 
         @Override
-        public void serialize(m24 encoder, Object obj) {
+        public void serialize(Encoder encoder, Object obj) {
             this.encode(encoder, (EnterpriseMemberTransferPickArgs) obj);
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
-        public final void encode(m24 encoder, EnterpriseMemberTransferPickArgs value) {
+        public final void encode(Encoder encoder, EnterpriseMemberTransferPickArgs value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             vvb desc = descriptor;
-            sh1 composite = encoder.beginStructure(desc);
+            CompositeEncoder composite = encoder.beginStructure(desc);
             EnterpriseMemberTransferPickArgs.write(value, composite, desc);
             composite.endStructure(desc);
         }
 
         @Override
-        public final t87[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // The entry order must match element indices 0–2.
-            return new t87[] { bj8.a, xsd.a, v90.a_4 };
+            return new KSerializer[] { LongSerializer.INSTANCE, xsd.a, BooleanSerializer.INSTANCE };
         }
 
         @Override

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +41,7 @@ public final class EnterpriseMemberTransferTargetUiState {
      * Mask 255 yields all false, null, and targets from sz0.o().
      */
     public EnterpriseMemberTransferTargetUiState(boolean z, boolean z2, boolean z3, List list, Long l, boolean z4, boolean z5, String str, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? false : z, (mask & 2) != 0 ? false : z2, (mask & 4) != 0 ? false : z3, (mask & 8) != 0 ? sz0.o() : list, (mask & 16) != 0 ? null : l, (mask & 32) != 0 ? false : z4, (mask & 64) != 0 ? false : z5, (mask & 128) != 0 ? null : str);
+        this((mask & 1) != 0 ? false : z, (mask & 2) != 0 ? false : z2, (mask & 4) != 0 ? false : z3, (mask & 8) != 0 ? CollectionsKt.emptyList() : list, (mask & 16) != 0 ? null : l, (mask & 32) != 0 ? false : z4, (mask & 64) != 0 ? false : z5, (mask & 128) != 0 ? null : str);
     }
 
     /**

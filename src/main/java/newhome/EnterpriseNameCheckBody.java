@@ -3,8 +3,15 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Both fields are nullable and optional with null as the default, so an absent key and an explicit
@@ -33,7 +40,7 @@ public final class EnterpriseNameCheckBody {
         }
     }
 
-    public static final void write$Self$feature_enterprise_debug(EnterpriseNameCheckBody enterpriseNameCheckBody, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void write$Self$feature_enterprise_debug(EnterpriseNameCheckBody enterpriseNameCheckBody, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
         // Null fields are skipped unless the format asks for defaults, so a body with both fields
         // null encodes with no elements.
         if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || enterpriseNameCheckBody.pass != null) {
@@ -97,14 +104,14 @@ public final class EnterpriseNameCheckBody {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializers.nullable(BooleanSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
-        public final EnterpriseNameCheckBody deserialize(Decoder2 decoder) {
+        public final EnterpriseNameCheckBody deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder2 beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             Boolean bool = null;
             String str;
             int i;
@@ -164,7 +171,7 @@ public final class EnterpriseNameCheckBody {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(enterpriseNameCheckBody, "value");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder2 beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             EnterpriseNameCheckBody.write$Self$feature_enterprise_debug(enterpriseNameCheckBody, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
         }

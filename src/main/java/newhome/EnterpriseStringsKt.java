@@ -21,10 +21,10 @@ public abstract class EnterpriseStringsKt
      * methods below are interleaved without order, so find members by name rather than by
      * position.
      */
-    public static final ke7 adminEntryEnterpriseInfo = kotlin.b.b(() -> {
+    public static final ke7 adminEntryEnterpriseInfo = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createAdminEntryEnterpriseInfo();
     });
-    public static final ke7 adminEntryMember = kotlin.b.b(() -> {
+    public static final ke7 adminEntryMember = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createAdminEntryMember();
     });
     /**
@@ -32,16 +32,16 @@ public abstract class EnterpriseStringsKt
      * "enterprise_admin_entry_points_quota" and "enterprise_admin_entry_points_usage", and picking
      * the wrong field still compiles.
      */
-    public static final ke7 adminEntryPointsQuota = kotlin.b.b(() -> {
+    public static final ke7 adminEntryPointsQuota = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createAdminEntryPointsQuota();
     });
-    public static final ke7 adminEntryPointsUsage = kotlin.b.b(() -> {
+    public static final ke7 adminEntryPointsUsage = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createAdminEntryPointsUsage();
     });
-    public static final ke7 adminEntrySeats = kotlin.b.b(() -> {
+    public static final ke7 adminEntrySeats = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createAdminEntrySeats();
     });
-    public static final ke7 adminTitle = kotlin.b.b(() -> {
+    public static final ke7 adminTitle = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createAdminTitle();
     });
     /**
@@ -49,81 +49,81 @@ public abstract class EnterpriseStringsKt
      * "enterprise_cancel", "enterprise_confirm" and "enterprise_done". So the bare field name is
      * never the key.
      */
-    public static final ke7 cancel = kotlin.b.b(() -> {
+    public static final ke7 cancel = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createCancel();
     });
-    public static final ke7 confirm = kotlin.b.b(() -> {
+    public static final ke7 confirm = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createConfirm();
     });
-    public static final ke7 departmentAddErrorDuplicate = kotlin.b.b(() -> {
+    public static final ke7 departmentAddErrorDuplicate = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentAddErrorDuplicate();
     });
-    public static final ke7 departmentAddErrorEmpty = kotlin.b.b(() -> {
+    public static final ke7 departmentAddErrorEmpty = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentAddErrorEmpty();
     });
-    public static final ke7 departmentAddErrorFailed = kotlin.b.b(() -> {
+    public static final ke7 departmentAddErrorFailed = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentAddErrorFailed();
     });
-    public static final ke7 departmentAddErrorInvalidName = kotlin.b.b(() -> {
+    public static final ke7 departmentAddErrorInvalidName = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentAddErrorInvalidName();
     });
-    public static final ke7 departmentAddErrorRisk = kotlin.b.b(() -> {
+    public static final ke7 departmentAddErrorRisk = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentAddErrorRisk();
     });
-    public static final ke7 departmentAddPlaceholder = kotlin.b.b(() -> {
+    public static final ke7 departmentAddPlaceholder = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentAddPlaceholder();
     });
-    public static final ke7 departmentAddTitle = kotlin.b.b(() -> {
+    public static final ke7 departmentAddTitle = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentAddTitle();
     });
-    public static final ke7 departmentAddToastLengthExceeded = kotlin.b.b(() -> {
+    public static final ke7 departmentAddToastLengthExceeded = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentAddToastLengthExceeded();
     });
-    public static final ke7 departmentAddToastSuccess = kotlin.b.b(() -> {
+    public static final ke7 departmentAddToastSuccess = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentAddToastSuccess();
     });
     /**
      * This key is "enterprise_department_error_not_found". Unlike its neighbours, it sits under
      * neither the add nor the rename group of department texts.
      */
-    public static final ke7 departmentErrorNotFound = kotlin.b.b(() -> {
+    public static final ke7 departmentErrorNotFound = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentErrorNotFound();
     });
-    public static final ke7 departmentPickConfirm = kotlin.b.b(() -> {
+    public static final ke7 departmentPickConfirm = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentPickConfirm();
     });
-    public static final ke7 departmentPickTitle = kotlin.b.b(() -> {
+    public static final ke7 departmentPickTitle = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentPickTitle();
     });
-    public static final ke7 departmentRenameErrorFailed = kotlin.b.b(() -> {
+    public static final ke7 departmentRenameErrorFailed = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentRenameErrorFailed();
     });
-    public static final ke7 departmentRenameTitle = kotlin.b.b(() -> {
+    public static final ke7 departmentRenameTitle = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentRenameTitle();
     });
-    public static final ke7 departmentRenameToastSuccess = kotlin.b.b(() -> {
+    public static final ke7 departmentRenameToastSuccess = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentRenameToastSuccess();
     });
-    public static final ke7 done = kotlin.b.b(() -> {
+    public static final ke7 done = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDone();
     });
     /**
      * The errno fields follow the same naming rule. For example, errnoNoAvailableSeat maps to
      * "enterprise_errno_no_available_seat", and errnoDb maps to "enterprise_errno_db".
      */
-    public static final ke7 errnoConcurrentConflict = kotlin.b.b(() -> {
+    public static final ke7 errnoConcurrentConflict = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createErrnoConcurrentConflict();
     });
-    public static final ke7 errnoDb = kotlin.b.b(() -> {
+    public static final ke7 errnoDb = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createErrnoDb();
     });
-    public static final ke7 errnoNoAuth = kotlin.b.b(() -> {
+    public static final ke7 errnoNoAuth = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createErrnoNoAuth();
     });
-    public static final ke7 errnoNoAvailableSeat = kotlin.b.b(() -> {
+    public static final ke7 errnoNoAvailableSeat = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createErrnoNoAvailableSeat();
     });
-    public static final ke7 errnoParams = kotlin.b.b(() -> {
+    public static final ke7 errnoParams = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createErrnoParams();
     });
     /**
@@ -131,58 +131,58 @@ public abstract class EnterpriseStringsKt
      * "enterprise_identity_missing" and "enterprise_identity_missing_title". Swapping them
      * compiles and shows the other text.
      */
-    public static final ke7 identityMissing = kotlin.b.b(() -> {
+    public static final ke7 identityMissing = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createIdentityMissing();
     });
-    public static final ke7 identityMissingTitle = kotlin.b.b(() -> {
+    public static final ke7 identityMissingTitle = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createIdentityMissingTitle();
     });
-    public static final ke7 identityRestoreFailedToast = kotlin.b.b(() -> {
+    public static final ke7 identityRestoreFailedToast = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createIdentityRestoreFailedToast();
     });
-    public static final ke7 identitySseJoined = kotlin.b.b(() -> {
+    public static final ke7 identitySseJoined = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createIdentitySseJoined();
     });
-    public static final ke7 identitySseSuperAdminGranted = kotlin.b.b(() -> {
+    public static final ke7 identitySseSuperAdminGranted = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createIdentitySseSuperAdminGranted();
     });
-    public static final ke7 identitySwitchFailed = kotlin.b.b(() -> {
+    public static final ke7 identitySwitchFailed = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createIdentitySwitchFailed();
     });
-    public static final ke7 infoLabelEntName = kotlin.b.b(() -> {
+    public static final ke7 infoLabelEntName = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoLabelEntName();
     });
-    public static final ke7 infoLabelPlan = kotlin.b.b(() -> {
+    public static final ke7 infoLabelPlan = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoLabelPlan();
     });
-    public static final ke7 infoLabelSeat = kotlin.b.b(() -> {
+    public static final ke7 infoLabelSeat = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoLabelSeat();
     });
-    public static final ke7 infoLabelSuperAdmin = kotlin.b.b(() -> {
+    public static final ke7 infoLabelSuperAdmin = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoLabelSuperAdmin();
     });
-    public static final ke7 infoNameEditTitle = kotlin.b.b(() -> {
+    public static final ke7 infoNameEditTitle = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoNameEditTitle();
     });
-    public static final ke7 infoNameErrorEmpty = kotlin.b.b(() -> {
+    public static final ke7 infoNameErrorEmpty = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoNameErrorEmpty();
     });
-    public static final ke7 infoNameErrorRisk = kotlin.b.b(() -> {
+    public static final ke7 infoNameErrorRisk = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoNameErrorRisk();
     });
-    public static final ke7 infoNameErrorSaveFailed = kotlin.b.b(() -> {
+    public static final ke7 infoNameErrorSaveFailed = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoNameErrorSaveFailed();
     });
-    public static final ke7 infoNameErrorSpecial = kotlin.b.b(() -> {
+    public static final ke7 infoNameErrorSpecial = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoNameErrorSpecial();
     });
-    public static final ke7 infoNamePlaceholder = kotlin.b.b(() -> {
+    public static final ke7 infoNamePlaceholder = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoNamePlaceholder();
     });
-    public static final ke7 infoNameToastSaved = kotlin.b.b(() -> {
+    public static final ke7 infoNameToastSaved = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoNameToastSaved();
     });
-    public static final ke7 infoPlaceholder = kotlin.b.b(() -> {
+    public static final ke7 infoPlaceholder = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoPlaceholder();
     });
     /**
@@ -190,134 +190,134 @@ public abstract class EnterpriseStringsKt
      * "enterprise_info_plan_expire" and "enterprise_info_plan_expired". A swap between them is not
      * caught at compile time.
      */
-    public static final ke7 infoPlanExpire = kotlin.b.b(() -> {
+    public static final ke7 infoPlanExpire = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoPlanExpire();
     });
-    public static final ke7 infoPlanExpired = kotlin.b.b(() -> {
+    public static final ke7 infoPlanExpired = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoPlanExpired();
     });
-    public static final ke7 infoSeatLeft = kotlin.b.b(() -> {
+    public static final ke7 infoSeatLeft = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoSeatLeft();
     });
-    public static final ke7 infoSeatUsage = kotlin.b.b(() -> {
+    public static final ke7 infoSeatUsage = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoSeatUsage();
     });
-    public static final ke7 infoTitle = kotlin.b.b(() -> {
+    public static final ke7 infoTitle = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoTitle();
     });
     /**
      * loadFailed and loadFailedTitle are distinct entries, "enterprise_load_failed" and
      * "enterprise_load_failed_title", and so are two separate texts.
      */
-    public static final ke7 loadFailed = kotlin.b.b(() -> {
+    public static final ke7 loadFailed = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createLoadFailed();
     });
-    public static final ke7 loadFailedTitle = kotlin.b.b(() -> {
+    public static final ke7 loadFailedTitle = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createLoadFailedTitle();
     });
-    public static final ke7 loading = kotlin.b.b(() -> {
+    public static final ke7 loading = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createLoading();
     });
-    public static final ke7 memberActionInvite = kotlin.b.b(() -> {
+    public static final ke7 memberActionInvite = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberActionInvite();
     });
-    public static final ke7 memberBack = kotlin.b.b(() -> {
+    public static final ke7 memberBack = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberBack();
     });
-    public static final ke7 memberCancelSelection = kotlin.b.b(() -> {
+    public static final ke7 memberCancelSelection = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberCancelSelection();
     });
-    public static final ke7 memberConfirmSelection = kotlin.b.b(() -> {
+    public static final ke7 memberConfirmSelection = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberConfirmSelection();
     });
-    public static final ke7 memberConfirming = kotlin.b.b(() -> {
+    public static final ke7 memberConfirming = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberConfirming();
     });
-    public static final ke7 memberEmpty = kotlin.b.b(() -> {
+    public static final ke7 memberEmpty = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberEmpty();
     });
-    public static final ke7 memberInfoActionRemove = kotlin.b.b(() -> {
+    public static final ke7 memberInfoActionRemove = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoActionRemove();
     });
-    public static final ke7 memberInfoActionTransferSuperAdmin = kotlin.b.b(() -> {
+    public static final ke7 memberInfoActionTransferSuperAdmin = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoActionTransferSuperAdmin();
     });
-    public static final ke7 memberInfoConfirmRemove = kotlin.b.b(() -> {
+    public static final ke7 memberInfoConfirmRemove = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoConfirmRemove();
     });
-    public static final ke7 memberInfoConfirmTransfer = kotlin.b.b(() -> {
+    public static final ke7 memberInfoConfirmTransfer = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoConfirmTransfer();
     });
-    public static final ke7 memberInfoConfirmTransferAction = kotlin.b.b(() -> {
+    public static final ke7 memberInfoConfirmTransferAction = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoConfirmTransferAction();
     });
-    public static final ke7 memberInfoEmailEditTitle = kotlin.b.b(() -> {
+    public static final ke7 memberInfoEmailEditTitle = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoEmailEditTitle();
     });
-    public static final ke7 memberInfoEmailPlaceholder = kotlin.b.b(() -> {
+    public static final ke7 memberInfoEmailPlaceholder = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoEmailPlaceholder();
     });
-    public static final ke7 memberInfoErrorEmailInvalid = kotlin.b.b(() -> {
+    public static final ke7 memberInfoErrorEmailInvalid = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoErrorEmailInvalid();
     });
-    public static final ke7 memberInfoErrorNameEmpty = kotlin.b.b(() -> {
+    public static final ke7 memberInfoErrorNameEmpty = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoErrorNameEmpty();
     });
-    public static final ke7 memberInfoErrorNameSpecialChar = kotlin.b.b(() -> {
+    public static final ke7 memberInfoErrorNameSpecialChar = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoErrorNameSpecialChar();
     });
-    public static final ke7 memberInfoErrorRemoveFailed = kotlin.b.b(() -> {
+    public static final ke7 memberInfoErrorRemoveFailed = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoErrorRemoveFailed();
     });
-    public static final ke7 memberInfoErrorSaveFailed = kotlin.b.b(() -> {
+    public static final ke7 memberInfoErrorSaveFailed = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoErrorSaveFailed();
     });
-    public static final ke7 memberInfoErrorTransferFailed = kotlin.b.b(() -> {
+    public static final ke7 memberInfoErrorTransferFailed = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoErrorTransferFailed();
     });
-    public static final ke7 memberInfoLabelDepartment = kotlin.b.b(() -> {
+    public static final ke7 memberInfoLabelDepartment = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoLabelDepartment();
     });
-    public static final ke7 memberInfoLabelEmail = kotlin.b.b(() -> {
+    public static final ke7 memberInfoLabelEmail = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoLabelEmail();
     });
-    public static final ke7 memberInfoLabelName = kotlin.b.b(() -> {
+    public static final ke7 memberInfoLabelName = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoLabelName();
     });
-    public static final ke7 memberInfoLabelPhone = kotlin.b.b(() -> {
+    public static final ke7 memberInfoLabelPhone = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoLabelPhone();
     });
-    public static final ke7 memberInfoLabelRole = kotlin.b.b(() -> {
+    public static final ke7 memberInfoLabelRole = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoLabelRole();
     });
-    public static final ke7 memberInfoNameEditTitle = kotlin.b.b(() -> {
+    public static final ke7 memberInfoNameEditTitle = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoNameEditTitle();
     });
-    public static final ke7 memberInfoNamePlaceholder = kotlin.b.b(() -> {
+    public static final ke7 memberInfoNamePlaceholder = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoNamePlaceholder();
     });
-    public static final ke7 memberInfoRoleMember = kotlin.b.b(() -> {
+    public static final ke7 memberInfoRoleMember = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoRoleMember();
     });
-    public static final ke7 memberInfoRoleSuperAdmin = kotlin.b.b(() -> {
+    public static final ke7 memberInfoRoleSuperAdmin = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoRoleSuperAdmin();
     });
-    public static final ke7 memberInfoSave = kotlin.b.b(() -> {
+    public static final ke7 memberInfoSave = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoSave();
     });
-    public static final ke7 memberInfoTitle = kotlin.b.b(() -> {
+    public static final ke7 memberInfoTitle = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoTitle();
     });
-    public static final ke7 memberInfoToastIdentityChanged = kotlin.b.b(() -> {
+    public static final ke7 memberInfoToastIdentityChanged = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoToastIdentityChanged();
     });
-    public static final ke7 memberInfoToastRemoved = kotlin.b.b(() -> {
+    public static final ke7 memberInfoToastRemoved = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoToastRemoved();
     });
-    public static final ke7 memberInfoToastSaved = kotlin.b.b(() -> {
+    public static final ke7 memberInfoToastSaved = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoToastSaved();
     });
-    public static final ke7 memberInfoTransferErrorAlreadySuperAdmin = kotlin.b.b(() -> {
+    public static final ke7 memberInfoTransferErrorAlreadySuperAdmin = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoTransferErrorAlreadySuperAdmin();
     });
     /**
@@ -325,41 +325,41 @@ public abstract class EnterpriseStringsKt
      * "enterprise_member_info_transfer_error_trans_invalid". Renaming the field alone would break
      * the naming rule with the key.
      */
-    public static final ke7 memberInfoTransferErrorTransInvalid = kotlin.b.b(() -> {
+    public static final ke7 memberInfoTransferErrorTransInvalid = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoTransferErrorTransInvalid();
     });
-    public static final ke7 memberInfoTransferFailedClose = kotlin.b.b(() -> {
+    public static final ke7 memberInfoTransferFailedClose = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoTransferFailedClose();
     });
-    public static final ke7 memberInfoTransferFailedTitle = kotlin.b.b(() -> {
+    public static final ke7 memberInfoTransferFailedTitle = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoTransferFailedTitle();
     });
-    public static final ke7 memberInviteClose = kotlin.b.b(() -> {
+    public static final ke7 memberInviteClose = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInviteClose();
     });
-    public static final ke7 memberInviteCopy = kotlin.b.b(() -> {
+    public static final ke7 memberInviteCopy = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInviteCopy();
     });
-    public static final ke7 memberInviteCopyFailed = kotlin.b.b(() -> {
+    public static final ke7 memberInviteCopyFailed = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInviteCopyFailed();
     });
-    public static final ke7 memberInviteCopySuccess = kotlin.b.b(() -> {
+    public static final ke7 memberInviteCopySuccess = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInviteCopySuccess();
     });
-    public static final ke7 memberInviteLink = kotlin.b.b(() -> {
+    public static final ke7 memberInviteLink = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInviteLink();
     });
     /**
      * memberInviteLinkLoadFailed and memberInviteLoadFailed are separate entries,
      * "enterprise_member_invite_link_load_failed" and "enterprise_member_invite_load_failed".
      */
-    public static final ke7 memberInviteLinkLoadFailed = kotlin.b.b(() -> {
+    public static final ke7 memberInviteLinkLoadFailed = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInviteLinkLoadFailed();
     });
-    public static final ke7 memberInviteLoadFailed = kotlin.b.b(() -> {
+    public static final ke7 memberInviteLoadFailed = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInviteLoadFailed();
     });
-    public static final ke7 memberInviteLoading = kotlin.b.b(() -> {
+    public static final ke7 memberInviteLoading = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInviteLoading();
     });
 

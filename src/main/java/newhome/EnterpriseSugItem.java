@@ -3,8 +3,15 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * word is serialized under the name "q". The element is optional and falls back to the default
@@ -16,27 +23,27 @@ public final class EnterpriseSugItem {
     public static final Companion Companion = new Companion(null);
     public final String word;
 
-    public static final class EnterpriseSugItemSerializer implements om5 {
+    public static final class EnterpriseSugItemSerializer implements GeneratedSerializer {
         public static final EnterpriseSugItemSerializer INSTANCE = new EnterpriseSugItemSerializer();
         private static final vvb descriptor;
         public static final int $stable;
 
         @Override
-        public final t87[] childSerializers() {
-            return new t87[]{xsd.a};
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{xsd.a};
         }
 
         static {
             // One element. The true flag marks "q" optional, so input without it still decodes.
-            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.enterprise.data.EnterpriseSugItem", INSTANCE, 1);
-            pluginGeneratedSerialDescriptor.n("q", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.enterprise.data.EnterpriseSugItem", INSTANCE, 1);
+            pluginGeneratedSerialDescriptor.addElement("q", true);
             descriptor = pluginGeneratedSerialDescriptor;
             $stable = 8;
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
@@ -44,27 +51,27 @@ public final class EnterpriseSugItem {
             return descriptor;
         }
 
-        public final void serialize(m24 encoder, EnterpriseSugItem obj) {
+        public final void serialize(Encoder encoder, EnterpriseSugItem obj) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(obj, "value");
             vvb descriptor2 = getDescriptor();
-            sh1 compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
             EnterpriseSugItem.writeSelf(obj, compositeEncoderBeginStructure, descriptor2);
             compositeEncoderBeginStructure.endStructure(descriptor2);
         }
 
         @Override
-        public void serialize(m24 encoder, Object obj) {
+        public void serialize(Encoder encoder, Object obj) {
             serialize(encoder, (EnterpriseSugItem) obj);
         }
 
         @Override
-        public final EnterpriseSugItem deserialize(r52 decoder) {
+        public final EnterpriseSugItem deserialize(Decoder decoder) {
             String strDecodeStringElement;
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb descriptor2 = getDescriptor();
-            rh1 compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
             // The sequential path reads element 0 directly and marks it present.
             if (compositeDecoderBeginStructure.decodeSequentially()) {
                 strDecodeStringElement = compositeDecoderBeginStructure.decodeStringElement(descriptor2, 0);
@@ -93,7 +100,7 @@ public final class EnterpriseSugItem {
     }
 
     public static final class Companion {
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return EnterpriseSugItemSerializer.INSTANCE;
         }
 
@@ -121,7 +128,7 @@ public final class EnterpriseSugItem {
         return this.word;
     }
 
-    public static final void writeSelf(EnterpriseSugItem enterpriseSugItem, sh1 compositeEncoder, vvb descriptor) {
+    public static final void writeSelf(EnterpriseSugItem enterpriseSugItem, CompositeEncoder compositeEncoder, vvb descriptor) {
         // word is written only when it differs from the default or the encoder asks for defaults,
         // so a default word is omitted from the output.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(enterpriseSugItem.word, "")) {

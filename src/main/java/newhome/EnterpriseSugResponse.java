@@ -5,10 +5,20 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable response whose fields are keyed "q" and "g" in the encoded data. When a field is
@@ -28,7 +38,7 @@ public final class EnterpriseSugResponse implements ApiResponse3 {
       $stable = 8;
       // Slot 0 stays null because the query uses StringSerializer directly. Only index 1 is ever
       // read from this array.
-      $childSerializers = new LazyValue[]{null, kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> createSuggestionsSerializer())};
+      $childSerializers = new LazyValue[]{null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSuggestionsSerializer())};
    }
 
    // Bits of self mark which fields were present in the decoded input
@@ -42,7 +52,7 @@ public final class EnterpriseSugResponse implements ApiResponse3 {
 
       // Bit value 2 clear means "g" was absent, so suggestions takes the default.
       if ((self & 2) == 0) {
-         this.suggestions = CollectionsKt.o();
+         this.suggestions = CollectionsKt.emptyList();
       } else {
          this.suggestions = suggestions;
       }
@@ -56,7 +66,7 @@ public final class EnterpriseSugResponse implements ApiResponse3 {
       return $childSerializers;
    }
 
-   public static final void write(EnterpriseSugResponse self, CompositeEncoder2 output, StructureDescriptor descriptor) {
+   public static final void write(EnterpriseSugResponse self, CompositeEncoder output, StructureDescriptor descriptor) {
       LazyValue[] serializers = $childSerializers;
       // Unless defaults are requested, the query is written only when Intrinsics.e finds it
       // differs from "". The suggestions list follows the same rule against its default.
@@ -64,7 +74,7 @@ public final class EnterpriseSugResponse implements ApiResponse3 {
          output.encodeStringElement(descriptor, 0, self.query);
       }
 
-      if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(self.suggestions, CollectionsKt.o())) {
+      if (output.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(self.suggestions, CollectionsKt.emptyList())) {
          output.encodeSerializableElement(descriptor, 1, (SerializationStrategy)serializers[1].getValue(), self.suggestions);
       }
 
@@ -128,8 +138,8 @@ public final class EnterpriseSugResponse implements ApiResponse3 {
          PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.enterprise.data.EnterpriseSugResponse", instance, 2);
          // The encoded keys "q" and "g" differ from the field names. Both are flagged optional, so
          // input may omit either one.
-         serialDescriptor.n("q", true);
-         serialDescriptor.n("g", true);
+         serialDescriptor.addElement("q", true);
+         serialDescriptor.addElement("g", true);
          descriptor = serialDescriptor;
       }
 
@@ -139,10 +149,10 @@ public final class EnterpriseSugResponse implements ApiResponse3 {
       }
 
       @Override
-      public final EnterpriseSugResponse deserialize(Decoder2 decoder) {
+      public final EnterpriseSugResponse deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
          StructureDescriptor descriptor = getDescriptor();
-         CompositeDecoder2 composite = decoder.beginStructure(descriptor);
+         CompositeDecoder composite = decoder.beginStructure(descriptor);
          LazyValue[] serializers = EnterpriseSugResponse.getChildSerializers();
          List suggestions;
          String query;
@@ -192,7 +202,7 @@ public final class EnterpriseSugResponse implements ApiResponse3 {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          StructureDescriptor descriptor = getDescriptor();
-         CompositeEncoder2 composite = encoder.beginStructure(descriptor);
+         CompositeEncoder composite = encoder.beginStructure(descriptor);
          EnterpriseSugResponse.write(value, composite, descriptor);
          composite.endStructure(descriptor);
       }

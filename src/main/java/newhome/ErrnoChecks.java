@@ -1,17 +1,19 @@
 package newhome;
 
+import kotlin.text.StringsKt;
+
 public abstract class ErrnoChecks {
     /**
      * Uses the fallback message when the same check applied in throwOnErrno holds for the message.
      */
     public static final String errorMessage(NetdiskResponse response) {
         String message = response.getMessage();
-        return vtd.q0(message) ? response.getFallbackMessage() : message;
+        return StringsKt.isBlank(message) ? response.getFallbackMessage() : message;
     }
 
     public static final String errorMessage(NetdiskFileListData data) {
         String message = data.getMessage();
-        return vtd.q0(message) ? data.getFallbackMessage() : message;
+        return StringsKt.isBlank(message) ? data.getFallbackMessage() : message;
     }
 
     /**
@@ -22,7 +24,7 @@ public abstract class ErrnoChecks {
         if (errno != 0) {
             StringBuilder sb = new StringBuilder();
             StringBuilder append = sb.append(operation).append(" failed, errno=").append(errno).append(", ");
-            boolean isBlank = vtd.q0(message);
+            boolean isBlank = StringsKt.isBlank(message);
             Object msgPart = message;
             if (isBlank) {
                 msgPart = "no message";

@@ -1,7 +1,9 @@
 package newhome;
 
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Dispatcher that adapts HomeIntent events to [SessionSelectionManager] methods.
@@ -27,7 +29,7 @@ public final class EventDispatcher2 {
         if (text != null) {
           // Blank text counts as absent, so a whitespace-only message falls through to the removal
           // report.
-          String trimmed = StringUtils.isBlank(text) ? null : text;
+          String trimmed = StringsKt.isBlank(text) ? null : text;
           if (trimmed != null) {
             coordinator.notifyMessageUpdated(deleted.getSession().getId(), deleted.getSession().getProjectId(), trimmed);
             return;
@@ -46,7 +48,7 @@ public final class EventDispatcher2 {
       String projectId = deletedProject.getProject().getId();
       Iterable iterable = (Iterable) deletedProject.getSessions();
       // Presized to the session count, or to 10 when the sessions are not a collection.
-      ArrayList sessionIds = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
+      ArrayList sessionIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
       for (ProjectSession session : (Iterable<ProjectSession>) iterable) {
         sessionIds.add(session.getId());
       }

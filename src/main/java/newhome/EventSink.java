@@ -3,6 +3,6 @@ package newhome;
 /**
  * Destination for events; each emit call passes one SinkEvent.
  */
-public interface EventSink extends kotlinx.coroutines.g {
+public interface EventSink extends kotlinx.coroutines.Job {
     void emit(SinkEvent event);
 }

@@ -5,7 +5,7 @@ package newhome;
  */
 public final class ExceptionNotHandledHandler extends DirectContinuation {
 
-  public ExceptionNotHandledHandler(kotlin.coroutines.d context, Continuation continuation) {
+  public ExceptionNotHandledHandler(kotlin.coroutines.CoroutineContext context, Continuation continuation) {
     super(context, continuation);
   }
 

@@ -3,6 +3,7 @@ package newhome;
 import java.io.Closeable;
 import java.util.concurrent.Executor;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public abstract class ExecutorDispatcher extends CoroutineDispatcher implements Closeable, AutoCloseable {
     public static final ExecutorDispatcherKey key = new ExecutorDispatcherKey(null);
@@ -10,7 +11,7 @@ public abstract class ExecutorDispatcher extends CoroutineDispatcher implements 
     public abstract Executor getExecutor();
 
     // Context key that resolves only elements that are executor-backed dispatchers.
-    public static final class ExecutorDispatcherKey extends kotlin.coroutines.b {
+    public static final class ExecutorDispatcherKey extends kotlin.coroutines.AbstractCoroutineContextKey {
         /**
          * Ignores the marker and delegates to the no-argument constructor.
          */
@@ -22,7 +23,7 @@ public abstract class ExecutorDispatcher extends CoroutineDispatcher implements 
          * Returns null for any element that is not an ExecutorDispatcher, so lookups through this
          * key never yield another kind of dispatcher.
          */
-        public static final ExecutorDispatcher fromContext(kotlin.coroutines.d.b element) {
+        public static final ExecutorDispatcher fromContext(kotlin.coroutines.CoroutineContext.Element element) {
             if (element instanceof ExecutorDispatcher) {
                 return (ExecutorDispatcher) element;
             }
@@ -30,7 +31,7 @@ public abstract class ExecutorDispatcher extends CoroutineDispatcher implements 
         }
 
         public ExecutorDispatcherKey() {
-            super(CoroutineDispatcher.Key, element -> fromContext((kotlin.coroutines.d.b) element));
+            super(CoroutineDispatcher.Key, element -> fromContext((kotlin.coroutines.CoroutineContext.Element) element));
         }
     }
 }

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -126,6 +127,6 @@ public final class ExpertData {
     public ExpertData(String id, String name, String displayName, String scope, String avatar, String creatorUk, String roleType, List defaultPrompt, int mask, DefaultConstructorMarker marker) {
         // Only bit 0x80 (defaultPrompt) is read, giving sz0.o() in its place. The other seven
         // arguments are always taken as passed, and marker is ignored.
-        this(id, name, displayName, scope, avatar, creatorUk, roleType, (mask & 0x80) != 0 ? sz0.o() : defaultPrompt);
+        this(id, name, displayName, scope, avatar, creatorUk, roleType, (mask & 0x80) != 0 ? CollectionsKt.emptyList() : defaultPrompt);
     }
 }

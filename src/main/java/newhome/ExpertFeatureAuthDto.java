@@ -3,8 +3,17 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 @TypeBinding
 @StabilityInferred(parameters = 1)
@@ -16,7 +25,7 @@ public final class ExpertFeatureAuthDto {
      * Bit 0 of seen1 records whether "expert" was present in the input. When it is absent the
      * field is null, whatever value is passed.
      */
-    public ExpertFeatureAuthDto(int seen1, Integer expert, SerializationMarker marker) {
+    public ExpertFeatureAuthDto(int seen1, Integer expert, SerializationConstructorMarker marker) {
         if ((seen1 & 1) == 0) {
             this.expert = null;
             return;
@@ -25,7 +34,7 @@ public final class ExpertFeatureAuthDto {
     }
 
     // Writes the expert field only when it is set or defaults are encoded.
-    public static final void writeSelf(ExpertFeatureAuthDto self, CompositeEncoder2 output, StructureDescriptor serialDescriptor) {
+    public static final void writeSelf(ExpertFeatureAuthDto self, CompositeEncoder output, StructureDescriptor serialDescriptor) {
         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || self.expert != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, self.expert);
         }
@@ -61,7 +70,7 @@ public final class ExpertFeatureAuthDto {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder2 output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             ExpertFeatureAuthDto.writeSelf(value, output, serialDescriptor);
             output.endStructure(serialDescriptor);
         }
@@ -75,16 +84,16 @@ public final class ExpertFeatureAuthDto {
         public final KSerializer<?>[] childSerializers() {
             // Entries must follow descriptor element order; index 0 is the nullable int serializer
             // for "expert".
-            return new KSerializer[]{BuiltinSerializers.nullable(IntSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
-        public final ExpertFeatureAuthDto deserialize(Decoder2 decoder) {
+        public final ExpertFeatureAuthDto deserialize(Decoder decoder) {
             int seen1;
             Integer expert;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder2 input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // When the format decodes sequentially, every element arrives in order. The index loop
             // is skipped and the field counts as seen.
             if (!input.decodeSequentially()) {

@@ -3,8 +3,17 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Every field is optional and nullable. A key missing from the input decodes to null, so a missing
@@ -44,10 +53,10 @@ public final class ExpertSkillActionDataDto {
     // Null fields are written only when the format asks for default values.
     public static final void write(ExpertSkillActionDataDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.skillId != null) {
-            output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.instance, self.skillId);
+            output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, self.skillId);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.status != null) {
-            output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.instance, self.status);
+            output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, self.status);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.deleted != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, BooleanSerializer.instance, self.deleted);
@@ -63,7 +72,7 @@ public final class ExpertSkillActionDataDto {
         public final KSerializer[] childSerializers() {
             // Must list serializers in element index order (skill_id, status, deleted), matching
             // the indices used in write and deserialize.
-            return new KSerializer[]{BuiltinSerializers.getNullable(IntSerializer.instance), BuiltinSerializers.getNullable(IntSerializer.instance), BuiltinSerializers.getNullable(BooleanSerializer.instance)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.instance)};
         }
 
         @Override
@@ -102,8 +111,8 @@ public final class ExpertSkillActionDataDto {
             // In sequential mode the decoder supplies every element in index order, so all three
             // are treated as present and the mask is 7.
             if (compositeDecoderBeginStructure.decodeSequentially()) {
-                Integer decodedSkillId = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.instance, null);
-                Integer decodedStatus = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, IntSerializer.instance, null);
+                Integer decodedSkillId = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, null);
+                Integer decodedStatus = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, null);
                 deleted = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, BooleanSerializer.instance, null);
                 skillId = decodedSkillId;
                 status = decodedStatus;
@@ -123,10 +132,10 @@ public final class ExpertSkillActionDataDto {
                     } else if (elementIndex == 0) {
                         // A repeated key is decoded again with the earlier value passed as the
                         // previous one, and the later result is kept.
-                        readSkillId = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.instance, readSkillId);
+                        readSkillId = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, readSkillId);
                         readMask |= 1;
                     } else if (elementIndex == 1) {
-                        readStatus = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, IntSerializer.instance, readStatus);
+                        readStatus = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, readStatus);
                         readMask |= 2;
                     } else {
                         if (elementIndex != 2) {

@@ -3,8 +3,14 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @TypeBinding
 @StabilityInferred(parameters = 1)
@@ -53,7 +59,7 @@ public final class ExpertSkillArgs {
      * A field equal to its default is left out unless the format asks for defaults. Indices 0 to 4
      * must match the descriptor's element order.
      */
-    public static final void write$Self(ExpertSkillArgs self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write$Self(ExpertSkillArgs self, CompositeEncoder output, StructureDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.tab, "")) {
             output.encodeStringElement(serialDesc, 0, self.tab);
         }
@@ -176,7 +182,7 @@ public final class ExpertSkillArgs {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             descriptor2 = descriptor;
-            CompositeEncoder2 output = encoder.beginStructure(descriptor2);
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             ExpertSkillArgs.write$Self(value, output, descriptor2);
             output.endStructure(descriptor2);
         }
@@ -192,12 +198,12 @@ public final class ExpertSkillArgs {
         }
 
         @Override
-        public ExpertSkillArgs deserialize(Decoder2 decoder) {
+        public ExpertSkillArgs deserialize(Decoder decoder) {
             StructureDescriptor descriptor2;
             int mask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             descriptor2 = descriptor;
-            CompositeDecoder2 composite = decoder.beginStructure(descriptor2);
+            CompositeDecoder composite = decoder.beginStructure(descriptor2);
             String tab = null;
             String sub = null;
             String category = null;

@@ -3,8 +3,17 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable DTO with three optional fields. The JSON key display_name maps to displayName, and
@@ -60,20 +69,20 @@ public final class ExpertSkillCategoryDto {
         public final KSerializer[] childSerializers() {
             // One serializer per element index, all nullable, so an explicit JSON null is accepted
             // for every field.
-            KSerializer nullableId = BuiltinSerializers.getNullable(IntSerializer.INSTANCE);
+            KSerializer nullableId = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{nullableId, BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer)};
+            return new KSerializer[]{nullableId, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
-        public final ExpertSkillCategoryDto deserialize(Decoder2 decoder) {
+        public final ExpertSkillCategoryDto deserialize(Decoder decoder) {
             int mask;
             Integer id;
             String value;
             String displayName;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor desc = getDescriptor();
-            CompositeDecoder2 composite = decoder.beginStructure(desc);
+            CompositeDecoder composite = decoder.beginStructure(desc);
             // Sequential mode decodes all three elements in order, so mask 7 marks every field as
             // present.
             if (composite.decodeSequentially()) {

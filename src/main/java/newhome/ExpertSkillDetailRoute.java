@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlinx.serialization.KSerializer;
+
 public final class ExpertSkillDetailRoute implements FeatureDescriptor {
     /**
      * Single shared descriptor; the route string is the navigation key for the detail screen.

@@ -3,8 +3,19 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Generic status/data wrapper. Both elements are optional in the serial form, and a missing one
@@ -166,7 +177,7 @@ public final class ExpertSkillEnvelope<T> {
         public final KSerializer<?>[] childSerializers() {
             // Order follows element indices 0 and 1. Both are nullable because either element may
             // be absent or null.
-            return new KSerializer[]{BuiltinSerializers.nullable(ExpertSkillStatusDto.Serializer.INSTANCE), BuiltinSerializers.nullable(typeSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(ExpertSkillStatusDto.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(typeSerializer)};
         }
 
         public final KSerializer<?>[] typeParametersSerializers() { return new KSerializer[]{typeSerializer}; }

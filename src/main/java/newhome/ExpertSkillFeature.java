@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Stateless descriptor whose path, default config and serializer are all static, so the single
  * INSTANCE serves every caller.
@@ -8,7 +10,7 @@ public final class ExpertSkillFeature implements FeatureDescriptor {
     public static final ExpertSkillFeature INSTANCE = new ExpertSkillFeature();
     public static final String PATH = "feature/left-side/expert-skill";
     public static final ExpertSkillArgs CONFIG = new ExpertSkillArgs(null, null, null, null, false, 31, null);
-    public static final t87 SERIALIZER = ExpertSkillArgs.Companion.serializer();
+    public static final KSerializer SERIALIZER = ExpertSkillArgs.Companion.serializer();
     public static final int STABILITY = 8;
 
     @Override
@@ -22,7 +24,7 @@ public final class ExpertSkillFeature implements FeatureDescriptor {
     }
 
     @Override
-    public t87 getSerializer() {
+    public KSerializer getSerializer() {
         return SERIALIZER;
     }
 }

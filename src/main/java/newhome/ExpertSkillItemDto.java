@@ -7,8 +7,19 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * This type holds 18 optional values that the nested serializer reads and writes. Every field is
@@ -50,11 +61,11 @@ public final class ExpertSkillItemDto {
         // length, 18, equals the element count, so adding or moving an element means shifting
         // these slots too.
         childSerializers = new LazyValue[]{null, null, null, null, null, null, null,
-                kotlin.b.a(lazyThreadSafetyMode, () -> tagsSerializer()),
-                kotlin.b.a(lazyThreadSafetyMode, () -> expertiseSerializer()),
-                kotlin.b.a(lazyThreadSafetyMode, () -> defaultPromptSerializer()),
+                kotlin.LazyKt.lazy(lazyThreadSafetyMode, () -> tagsSerializer()),
+                kotlin.LazyKt.lazy(lazyThreadSafetyMode, () -> expertiseSerializer()),
+                kotlin.LazyKt.lazy(lazyThreadSafetyMode, () -> defaultPromptSerializer()),
                 null, null, null, null, null, null,
-                kotlin.b.a(lazyThreadSafetyMode, () -> categorySerializer()), null};
+                kotlin.LazyKt.lazy(lazyThreadSafetyMode, () -> categorySerializer()), null};
     }
 
     public static final class Companion {
@@ -154,7 +165,7 @@ public final class ExpertSkillItemDto {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder2 output = encoder.beginStructure(descriptor2);
+            CompositeEncoder output = encoder.beginStructure(descriptor2);
             ExpertSkillItemDto.writeSelf(value, output, descriptor2);
             output.endStructure(descriptor2);
         }
@@ -171,7 +182,7 @@ public final class ExpertSkillItemDto {
             LazyValue[] lazySerializers = ExpertSkillItemDto.getChildSerializers();
             // Every element is reported as nullable, in descriptor order. Reading slots 7, 8, 9
             // and 16 forces the four lazy list serializers.
-            return new KSerializer[]{BuiltinSerializers.getNullable(IntSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable((KSerializer) lazySerializers[7].getValue()), BuiltinSerializers.getNullable((KSerializer) lazySerializers[8].getValue()), BuiltinSerializers.getNullable((KSerializer) lazySerializers[9].getValue()), BuiltinSerializers.getNullable(IntSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable((KSerializer) lazySerializers[16].getValue()), BuiltinSerializers.getNullable(IntSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[7].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[8].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[9].getValue()), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[16].getValue()), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
@@ -197,7 +208,7 @@ public final class ExpertSkillItemDto {
             Integer callCount;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder2 dec = decoder.beginStructure(descriptor2);
+            CompositeDecoder dec = decoder.beginStructure(descriptor2);
             LazyValue[] lazySerializers = ExpertSkillItemDto.getChildSerializers();
             // This path is taken when the decoder reports that it will deliver every element in
             // declaration order, so elements are read by position without asking for an index.
@@ -447,7 +458,7 @@ public final class ExpertSkillItemDto {
         }
     }
 
-    public static final void writeSelf(ExpertSkillItemDto expertSkillItemDto, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void writeSelf(ExpertSkillItemDto expertSkillItemDto, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
         LazyValue[] lazySerializers = ExpertSkillItemDto.childSerializers;
         // An element is written when the encoder asks for default values or when the field is
         // non-null. With defaults off, null fields are left out of the output entirely, and a

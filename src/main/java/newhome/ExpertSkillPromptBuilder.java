@@ -4,6 +4,7 @@ import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel;
 import cn.evterel.app.feature.expertskill.data.ExpertSkillTab;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpertSkillPromptBuilder {
@@ -74,7 +75,7 @@ public final class ExpertSkillPromptBuilder {
         if (prompt.length() > 0) {
             textItems = ListsHelper.listOf((SkillOrText) new SkillOrText.HomeIntentTextItem(prompt));
         } else {
-            textItems = ListsKt.emptyList();
+            textItems = CollectionsKt.emptyList();
         }
 
         return new AgentTaskRequest(null, "use_expert", textItems, expertData);
@@ -104,7 +105,7 @@ public final class ExpertSkillPromptBuilder {
         if (prompt.length() > 0) {
             textList = ListsHelper.listOf((SkillOrText) new SkillOrText.HomeIntentTextItem(prompt));
         } else {
-            textList = ListsKt.emptyList();
+            textList = CollectionsKt.emptyList();
         }
 
         List<SkillOrText> all = ListUtilsKt.plus(skillList, textList);
@@ -132,7 +133,7 @@ public final class ExpertSkillPromptBuilder {
 
     public final List<SkillOrText> buildSkillItems(ExpertSkillItem systemSkill) {
         // A null creator skill yields an empty list, so the request carries only the text.
-        if (systemSkill == null) return ListsKt.emptyList();
+        if (systemSkill == null) return CollectionsKt.emptyList();
         SkillOrText ref = new SkillOrText.Skill(
                 String.valueOf(systemSkill.getId()),
                 systemSkill.getName(),

@@ -3,8 +3,17 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Response with three optional, nullable fields: code, msg and sLogid. Any field missing from the
@@ -18,7 +27,7 @@ public final class ExpertSkillStatusDto {
 
     public static final Companion Companion = new Companion(null);
 
-    public static final class Serializer implements om5 {
+    public static final class Serializer implements GeneratedSerializer {
 
         public static final Serializer INSTANCE;
         private static final vvb descriptor;
@@ -29,10 +38,10 @@ public final class ExpertSkillStatusDto {
             INSTANCE = serializer;
             // The order code, msg, sLogid fixes element indices 0 to 2 and mask bits 1, 2 and 4
             // used below. Reordering these calls changes both.
-            y9a serialDescriptor = new y9a("cn.evterel.app.feature.expertskill.data.ExpertSkillStatusDto", serializer, 3);
-            serialDescriptor.n("code", true);
-            serialDescriptor.n("msg", true);
-            serialDescriptor.n("sLogid", true);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.expertskill.data.ExpertSkillStatusDto", serializer, 3);
+            serialDescriptor.addElement("code", true);
+            serialDescriptor.addElement("msg", true);
+            serialDescriptor.addElement("sLogid", true);
             descriptor = serialDescriptor;
         }
 
@@ -42,46 +51,46 @@ public final class ExpertSkillStatusDto {
         }
 
         @Override
-        public void serialize(m24 encoder, Object self) {
+        public void serialize(Encoder encoder, Object self) {
             encode(encoder, (ExpertSkillStatusDto) self);
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
-        public final void encode(m24 encoder, ExpertSkillStatusDto value) {
+        public final void encode(Encoder encoder, ExpertSkillStatusDto value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             vvb serialDesc = descriptor;
-            sh1 output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             ExpertSkillStatusDto.writeSelf(value, output, serialDesc);
             output.endStructure(serialDesc);
         }
 
         @Override
-        public final t87[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // One serializer per element, in descriptor order. Entry i here must describe element
             // i above.
-            t87 nullableInt = me0.u(n17.a);
+            KSerializer nullableInt = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
             xsd stringSerializer = xsd.a;
-            return new t87[]{nullableInt, me0.u(stringSerializer), me0.u(stringSerializer)};
+            return new KSerializer[]{nullableInt, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
-        public final ExpertSkillStatusDto deserialize(r52 decoder) {
+        public final ExpertSkillStatusDto deserialize(Decoder decoder) {
             int bitMask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb serialDesc = descriptor;
-            rh1 input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             Integer code = null;
             String msg;
             String sLogid;
             // In sequential mode the format supplies every element in order, so all three are read
             // at once. The mask is 7 (1+2+4), meaning all are present.
             if (input.decodeSequentially()) {
-                code = (Integer) input.decodeNullableSerializableElement(serialDesc, 0, n17.a, null);
+                code = (Integer) input.decodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, null);
                 xsd stringSerializer = xsd.a;
                 msg = (String) input.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
                 sLogid = (String) input.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
@@ -102,7 +111,7 @@ public final class ExpertSkillStatusDto {
                         case 0:
                             // The value read so far is passed as the previous value, so a repeated
                             // key is decoded against it.
-                            code = (Integer) input.decodeNullableSerializableElement(serialDesc, 0, n17.a, code);
+                            code = (Integer) input.decodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, code);
                             bitMask |= 1;
                             break;
                         case 1:
@@ -163,9 +172,9 @@ public final class ExpertSkillStatusDto {
      * A field is written only when it is non-null or the format asks for defaults. Null is the
      * default here, so missing fields stay missing on output.
      */
-    public static final void writeSelf(ExpertSkillStatusDto self, sh1 output, vvb serialDesc) {
+    public static final void writeSelf(ExpertSkillStatusDto self, CompositeEncoder output, vvb serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.code != null) {
-            output.encodeNullableSerializableElement(serialDesc, 0, n17.a, self.code);
+            output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, self.code);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.msg != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, xsd.a, self.msg);
@@ -214,7 +223,7 @@ public final class ExpertSkillStatusDto {
         public Companion() {
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
 

@@ -9,6 +9,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Dp;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ExpertSkillToastSingletons {
     public static final ExpertSkillToastSingletons INSTANCE = new ExpertSkillToastSingletons();

@@ -2,10 +2,12 @@ package newhome;
 
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowCapability;
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowProtocolHandlersKt;
+import co.touchlab.kermit.BaseLogger;
 
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class ExpertSummonReminderHandler implements ResultProvider {
 
@@ -15,12 +17,12 @@ public final class ExpertSummonReminderHandler implements ResultProvider {
     public ExpertSummonReminderHandler(FeatureHooks services) {
         this.services = services;
         // This handler answers exactly one bridge event, which getItems returns.
-        this.handlers = CollectionsHelper.listOf(JsBridgeEvents.INSTANCE.getExpertSummonReminderShow());
+        this.handlers = CollectionsKt.listOf(JsBridgeEvents.INSTANCE.getExpertSummonReminderShow());
     }
 
     // Sends the user's choice from the reminder dialog back to the page callback.
     public static final UnitObject replyToAction(BridgeContext bridgeContext, String action, boolean agreed) {
-        Logger4 logger4 = LogProvider.INSTANCE.getLogger();
+        BaseLogger logger4 = LogProvider.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         // The level is checked before the message is built, so the string concatenation is skipped
         // when Info is filtered out.
@@ -51,7 +53,7 @@ public final class ExpertSummonReminderHandler implements ResultProvider {
             return context.fail(GenflowProtocolHandlersKt.errorResult("专家使用提醒弹窗能力未接入"));
         }
         ExpertSkillUsePayload expertSkillUsePayloadMapEntries = GenflowProtocolHandlersKt.mapEntries(context.getParams(), "expert_summon_reminder_show");
-        Logger4 logger4 = LogProvider.INSTANCE.getLogger();
+        BaseLogger logger4 = LogProvider.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger4.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger4.processLog(severity, "GenflowHybrid", null, "expert_summon_reminder_show cb=" + context.getMessage().getCallbackId() + " " + expertSkillUsePayloadMapEntries);

@@ -2,7 +2,18 @@ package newhome;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Five elements. scene, has_shown, current_membership_type and expired_membership_type must be
@@ -19,7 +30,7 @@ public final class ExpiredBenefitData {
 
     public static final Companion Companion = new Companion(null);
 
-    public static final class Serializer implements om5 {
+    public static final class Serializer implements GeneratedSerializer {
 
         public static final Serializer INSTANCE;
         private static final vvb descriptor;
@@ -32,12 +43,12 @@ public final class ExpiredBenefitData {
             // expired_membership_type 3 and pause_reason 4. Mask bits 1, 2, 4, 8 and 16 follow the
             // same order, so any reordering must change the decoder, constructor and writeSelf
             // together.
-            y9a serialDescriptor = new y9a("cn.evterel.app.feature.enterprise.data.ExpiredBenefitData", serializer, 5);
-            serialDescriptor.n("scene", false);
-            serialDescriptor.n("has_shown", false);
-            serialDescriptor.n("current_membership_type", false);
-            serialDescriptor.n("expired_membership_type", false);
-            serialDescriptor.n("pause_reason", true);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.enterprise.data.ExpiredBenefitData", serializer, 5);
+            serialDescriptor.addElement("scene", false);
+            serialDescriptor.addElement("has_shown", false);
+            serialDescriptor.addElement("current_membership_type", false);
+            serialDescriptor.addElement("expired_membership_type", false);
+            serialDescriptor.addElement("pause_reason", true);
             descriptor = serialDescriptor;
         }
 
@@ -47,41 +58,41 @@ public final class ExpiredBenefitData {
         }
 
         @Override
-        public void serialize(m24 encoder, Object self) {
+        public void serialize(Encoder encoder, Object self) {
             encode(encoder, (ExpiredBenefitData) self);
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
-        public final void encode(m24 encoder, ExpiredBenefitData value) {
+        public final void encode(Encoder encoder, ExpiredBenefitData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             vvb serialDesc = descriptor;
-            sh1 output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             ExpiredBenefitData.writeSelf(value, output, serialDesc);
             output.endStructure(serialDesc);
         }
 
         @Override
-        public final t87[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // Serializers must follow descriptor order: string, boolean, two ints, then the one
             // for pause_reason, the only nullable element.
             xsd stringSerializer = xsd.a;
-            t87 nullableString = me0.u(stringSerializer);
-            t87 booleanSerializer = v90.a_4;
-            n17 intSerializer = n17.a;
-            return new t87[]{stringSerializer, booleanSerializer, intSerializer, intSerializer, nullableString};
+            KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer booleanSerializer = BooleanSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, booleanSerializer, intSerializer, intSerializer, nullableString};
         }
 
         @Override
-        public final ExpiredBenefitData deserialize(r52 decoder) {
+        public final ExpiredBenefitData deserialize(Decoder decoder) {
             int bitMask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb serialDesc = descriptor;
-            rh1 input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             String scene;
             boolean hasShown;
             int currentMembershipType;
@@ -151,7 +162,7 @@ public final class ExpiredBenefitData {
     public ExpiredBenefitData(int mask, String scene, boolean hasShown, int currentMembershipType, int expiredMembershipType, String pauseReason, kwb serializationConstructorMarker) {
         // The first four fields are required
         if (15 != (mask & 15)) {
-            u9a.a(mask, 15, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 15, Serializer.INSTANCE.getDescriptor());
         }
         this.scene = scene;
         this.hasShown = hasShown;
@@ -190,7 +201,7 @@ public final class ExpiredBenefitData {
      * The four required fields are always written, even when false or 0. Only pause_reason may be
      * left out, when it is null and defaults are not requested.
      */
-    public static final void writeSelf(ExpiredBenefitData self, sh1 output, vvb serialDesc) {
+    public static final void writeSelf(ExpiredBenefitData self, CompositeEncoder output, vvb serialDesc) {
         output.encodeStringElement(serialDesc, 0, self.scene);
         output.encodeBooleanElement(serialDesc, 1, self.hasShown);
         output.encodeIntElement(serialDesc, 2, self.currentMembershipType);
@@ -242,7 +253,7 @@ public final class ExpiredBenefitData {
         public Companion() {
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
 

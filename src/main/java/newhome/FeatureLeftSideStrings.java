@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,118 +13,118 @@ public abstract class FeatureLeftSideStrings {
      * for its own key. The getter's cast checks only that the value is a KeyedSet, not which
      * string it is, so a crossed pair would compile and run while showing the wrong text.
      */
-    public static final LazyValue automations = kotlin.b.b(() -> createAutomations());
+    public static final LazyValue automations = kotlin.LazyKt.lazy(() -> createAutomations());
     /**
      * The fields can be declared in any order. The order of the items in the file is fixed by the
      * pairs inside the create methods, not by where the fields sit.
      */
-    public static final LazyValue awaitingApproval = kotlin.b.b(() -> createAwaitingApproval());
-    public static final LazyValue backToHome = kotlin.b.b(() -> createBackToHome());
-    public static final LazyValue cancel = kotlin.b.b(() -> createCancel());
-    public static final LazyValue collapse = kotlin.b.b(() -> createCollapse());
-    public static final LazyValue confirmDeleteProjectContent = kotlin.b.b(() -> createConfirmDeleteProjectContent());
-    public static final LazyValue confirmDeleteProjectTitle = kotlin.b.b(() -> createConfirmDeleteProjectTitle());
-    public static final LazyValue confirmDeleteSessionContent = kotlin.b.b(() -> createConfirmDeleteSessionContent());
-    public static final LazyValue confirmDeleteSessionTitle = kotlin.b.b(() -> createConfirmDeleteSessionTitle());
-    public static final LazyValue defaultProjectName = kotlin.b.b(() -> createDefaultProjectName());
-    public static final LazyValue delete = kotlin.b.b(() -> createDelete());
-    public static final LazyValue deviceCloud = kotlin.b.b(() -> createDeviceCloud());
-    public static final LazyValue deviceTemplate = kotlin.b.b(() -> createDeviceTemplate());
-    public static final LazyValue done = kotlin.b.b(() -> createDone());
-    public static final LazyValue emptySessions = kotlin.b.b(() -> createEmptySessions());
-    public static final LazyValue expertSkill = kotlin.b.b(() -> createExpertSkill());
-    public static final LazyValue goLogin = kotlin.b.b(() -> createGoLogin());
-    public static final LazyValue groupPinned = kotlin.b.b(() -> createGroupPinned());
-    public static final LazyValue groupProjects = kotlin.b.b(() -> createGroupProjects());
-    public static final LazyValue groupSessions = kotlin.b.b(() -> createGroupSessions());
-    public static final LazyValue library = kotlin.b.b(() -> createLibrary());
-    public static final LazyValue libraryActionAsk = kotlin.b.b(() -> createLibraryActionAsk());
-    public static final LazyValue libraryActionClearRecord = kotlin.b.b(() -> createLibraryActionClearRecord());
-    public static final LazyValue libraryActionDelete = kotlin.b.b(() -> createLibraryActionDelete());
-    public static final LazyValue libraryActionDownload = kotlin.b.b(() -> createLibraryActionDownload());
-    public static final LazyValue libraryActionMove = kotlin.b.b(() -> createLibraryActionMove());
-    public static final LazyValue libraryActionPending = kotlin.b.b(() -> createLibraryActionPending());
-    public static final LazyValue libraryActionRename = kotlin.b.b(() -> createLibraryActionRename());
-    public static final LazyValue libraryActionUploadNetdisk = kotlin.b.b(() -> createLibraryActionUploadNetdisk());
-    public static final LazyValue libraryActionViewInChat = kotlin.b.b(() -> createLibraryActionViewInChat());
-    public static final LazyValue libraryAddFile = kotlin.b.b(() -> createLibraryAddFile());
-    public static final LazyValue libraryAllFiles = kotlin.b.b(() -> createLibraryAllFiles());
-    public static final LazyValue libraryAppCountHint = kotlin.b.b(() -> createLibraryAppCountHint());
-    public static final LazyValue libraryAppNameEmpty = kotlin.b.b(() -> createLibraryAppNameEmpty());
-    public static final LazyValue libraryAuthHint = kotlin.b.b(() -> createLibraryAuthHint());
-    public static final LazyValue libraryAuthorize = kotlin.b.b(() -> createLibraryAuthorize());
-    public static final LazyValue libraryAuthorizeFailed = kotlin.b.b(() -> createLibraryAuthorizeFailed());
-    public static final LazyValue libraryAuthorizeSuccess = kotlin.b.b(() -> createLibraryAuthorizeSuccess());
-    public static final LazyValue libraryAuthorizing = kotlin.b.b(() -> createLibraryAuthorizing());
-    public static final LazyValue libraryBack = kotlin.b.b(() -> createLibraryBack());
-    public static final LazyValue libraryCancel = kotlin.b.b(() -> createLibraryCancel());
-    public static final LazyValue libraryClearRecordSuccess = kotlin.b.b(() -> createLibraryClearRecordSuccess());
-    public static final LazyValue libraryCollapse = kotlin.b.b(() -> createLibraryCollapse());
-    public static final LazyValue libraryCreate = kotlin.b.b(() -> createLibraryCreate());
-    public static final LazyValue libraryDeleteConfirmAppAck = kotlin.b.b(() -> createLibraryDeleteConfirmAppAck());
-    public static final LazyValue libraryDeleteConfirmAppMessage = kotlin.b.b(() -> createLibraryDeleteConfirmAppMessage());
-    public static final LazyValue libraryDeleteConfirmAppTitle = kotlin.b.b(() -> createLibraryDeleteConfirmAppTitle());
-    public static final LazyValue libraryDeleteConfirmChatMessage = kotlin.b.b(() -> createLibraryDeleteConfirmChatMessage());
-    public static final LazyValue libraryDeleteConfirmChatTitle = kotlin.b.b(() -> createLibraryDeleteConfirmChatTitle());
-    public static final LazyValue libraryDeleteConfirmMessage = kotlin.b.b(() -> createLibraryDeleteConfirmMessage());
-    public static final LazyValue libraryDeleteConfirmProjectMessage = kotlin.b.b(() -> createLibraryDeleteConfirmProjectMessage());
-    public static final LazyValue libraryDeleteConfirmProjectTitle = kotlin.b.b(() -> createLibraryDeleteConfirmProjectTitle());
-    public static final LazyValue libraryDeleteConfirmTitle = kotlin.b.b(() -> createLibraryDeleteConfirmTitle());
-    public static final LazyValue libraryDeletePartialFailed = kotlin.b.b(() -> createLibraryDeletePartialFailed());
-    public static final LazyValue libraryDeleteSubmitting = kotlin.b.b(() -> createLibraryDeleteSubmitting());
-    public static final LazyValue libraryDeleteSuccess = kotlin.b.b(() -> createLibraryDeleteSuccess());
-    public static final LazyValue libraryDeleteSuccessApp = kotlin.b.b(() -> createLibraryDeleteSuccessApp());
-    public static final LazyValue libraryDeleteSuccessChat = kotlin.b.b(() -> createLibraryDeleteSuccessChat());
-    public static final LazyValue libraryDeleteSuccessProject = kotlin.b.b(() -> createLibraryDeleteSuccessProject());
-    public static final LazyValue libraryDocPreviewFailed = kotlin.b.b(() -> createLibraryDocPreviewFailed());
-    public static final LazyValue libraryDownloadFailed = kotlin.b.b(() -> createLibraryDownloadFailed());
-    public static final LazyValue libraryDownloadPartialFailed = kotlin.b.b(() -> createLibraryDownloadPartialFailed());
-    public static final LazyValue libraryDownloadSuccess = kotlin.b.b(() -> createLibraryDownloadSuccess());
-    public static final LazyValue libraryDownloading = kotlin.b.b(() -> createLibraryDownloading());
-    public static final LazyValue libraryEmpty = kotlin.b.b(() -> createLibraryEmpty());
-    public static final LazyValue libraryExitSelection = kotlin.b.b(() -> createLibraryExitSelection());
-    public static final LazyValue libraryExpand = kotlin.b.b(() -> createLibraryExpand());
-    public static final LazyValue libraryFileOpFailed = kotlin.b.b(() -> createLibraryFileOpFailed());
-    public static final LazyValue libraryFileOperating = kotlin.b.b(() -> createLibraryFileOperating());
-    public static final LazyValue libraryFilter = kotlin.b.b(() -> createLibraryFilter());
-    public static final LazyValue libraryFilterAll = kotlin.b.b(() -> createLibraryFilterAll());
-    public static final LazyValue libraryFilterApp = kotlin.b.b(() -> createLibraryFilterApp());
-    public static final LazyValue libraryFilterConfirm = kotlin.b.b(() -> createLibraryFilterConfirm());
-    public static final LazyValue libraryFilterDocument = kotlin.b.b(() -> createLibraryFilterDocument());
-    public static final LazyValue libraryFilterImage = kotlin.b.b(() -> createLibraryFilterImage());
-    public static final LazyValue libraryFilterOther = kotlin.b.b(() -> createLibraryFilterOther());
-    public static final LazyValue libraryFilterSound = kotlin.b.b(() -> createLibraryFilterSound());
-    public static final LazyValue libraryFilterVideo = kotlin.b.b(() -> createLibraryFilterVideo());
-    public static final LazyValue libraryLoadFailed = kotlin.b.b(() -> createLibraryLoadFailed());
-    public static final LazyValue libraryLoadMoreFailed = kotlin.b.b(() -> createLibraryLoadMoreFailed());
-    public static final LazyValue libraryMinutesUnsupported = kotlin.b.b(() -> createLibraryMinutesUnsupported());
-    public static final LazyValue libraryMoveDup = kotlin.b.b(() -> createLibraryMoveDup());
-    public static final LazyValue libraryMoveSuccess = kotlin.b.b(() -> createLibraryMoveSuccess());
-    public static final LazyValue libraryMyFiles = kotlin.b.b(() -> createLibraryMyFiles());
-    public static final LazyValue libraryNameTooLong = kotlin.b.b(() -> createLibraryNameTooLong());
-    public static final LazyValue libraryNetdisk = kotlin.b.b(() -> createLibraryNetdisk());
-    public static final LazyValue libraryNetdiskTargetTitle = kotlin.b.b(() -> createLibraryNetdiskTargetTitle());
-    public static final LazyValue libraryNetdiskUploadFailed = kotlin.b.b(() -> createLibraryNetdiskUploadFailed());
-    public static final LazyValue libraryNetdiskUploadPartialFailed = kotlin.b.b(() -> createLibraryNetdiskUploadPartialFailed());
+    public static final LazyValue awaitingApproval = kotlin.LazyKt.lazy(() -> createAwaitingApproval());
+    public static final LazyValue backToHome = kotlin.LazyKt.lazy(() -> createBackToHome());
+    public static final LazyValue cancel = kotlin.LazyKt.lazy(() -> createCancel());
+    public static final LazyValue collapse = kotlin.LazyKt.lazy(() -> createCollapse());
+    public static final LazyValue confirmDeleteProjectContent = kotlin.LazyKt.lazy(() -> createConfirmDeleteProjectContent());
+    public static final LazyValue confirmDeleteProjectTitle = kotlin.LazyKt.lazy(() -> createConfirmDeleteProjectTitle());
+    public static final LazyValue confirmDeleteSessionContent = kotlin.LazyKt.lazy(() -> createConfirmDeleteSessionContent());
+    public static final LazyValue confirmDeleteSessionTitle = kotlin.LazyKt.lazy(() -> createConfirmDeleteSessionTitle());
+    public static final LazyValue defaultProjectName = kotlin.LazyKt.lazy(() -> createDefaultProjectName());
+    public static final LazyValue delete = kotlin.LazyKt.lazy(() -> createDelete());
+    public static final LazyValue deviceCloud = kotlin.LazyKt.lazy(() -> createDeviceCloud());
+    public static final LazyValue deviceTemplate = kotlin.LazyKt.lazy(() -> createDeviceTemplate());
+    public static final LazyValue done = kotlin.LazyKt.lazy(() -> createDone());
+    public static final LazyValue emptySessions = kotlin.LazyKt.lazy(() -> createEmptySessions());
+    public static final LazyValue expertSkill = kotlin.LazyKt.lazy(() -> createExpertSkill());
+    public static final LazyValue goLogin = kotlin.LazyKt.lazy(() -> createGoLogin());
+    public static final LazyValue groupPinned = kotlin.LazyKt.lazy(() -> createGroupPinned());
+    public static final LazyValue groupProjects = kotlin.LazyKt.lazy(() -> createGroupProjects());
+    public static final LazyValue groupSessions = kotlin.LazyKt.lazy(() -> createGroupSessions());
+    public static final LazyValue library = kotlin.LazyKt.lazy(() -> createLibrary());
+    public static final LazyValue libraryActionAsk = kotlin.LazyKt.lazy(() -> createLibraryActionAsk());
+    public static final LazyValue libraryActionClearRecord = kotlin.LazyKt.lazy(() -> createLibraryActionClearRecord());
+    public static final LazyValue libraryActionDelete = kotlin.LazyKt.lazy(() -> createLibraryActionDelete());
+    public static final LazyValue libraryActionDownload = kotlin.LazyKt.lazy(() -> createLibraryActionDownload());
+    public static final LazyValue libraryActionMove = kotlin.LazyKt.lazy(() -> createLibraryActionMove());
+    public static final LazyValue libraryActionPending = kotlin.LazyKt.lazy(() -> createLibraryActionPending());
+    public static final LazyValue libraryActionRename = kotlin.LazyKt.lazy(() -> createLibraryActionRename());
+    public static final LazyValue libraryActionUploadNetdisk = kotlin.LazyKt.lazy(() -> createLibraryActionUploadNetdisk());
+    public static final LazyValue libraryActionViewInChat = kotlin.LazyKt.lazy(() -> createLibraryActionViewInChat());
+    public static final LazyValue libraryAddFile = kotlin.LazyKt.lazy(() -> createLibraryAddFile());
+    public static final LazyValue libraryAllFiles = kotlin.LazyKt.lazy(() -> createLibraryAllFiles());
+    public static final LazyValue libraryAppCountHint = kotlin.LazyKt.lazy(() -> createLibraryAppCountHint());
+    public static final LazyValue libraryAppNameEmpty = kotlin.LazyKt.lazy(() -> createLibraryAppNameEmpty());
+    public static final LazyValue libraryAuthHint = kotlin.LazyKt.lazy(() -> createLibraryAuthHint());
+    public static final LazyValue libraryAuthorize = kotlin.LazyKt.lazy(() -> createLibraryAuthorize());
+    public static final LazyValue libraryAuthorizeFailed = kotlin.LazyKt.lazy(() -> createLibraryAuthorizeFailed());
+    public static final LazyValue libraryAuthorizeSuccess = kotlin.LazyKt.lazy(() -> createLibraryAuthorizeSuccess());
+    public static final LazyValue libraryAuthorizing = kotlin.LazyKt.lazy(() -> createLibraryAuthorizing());
+    public static final LazyValue libraryBack = kotlin.LazyKt.lazy(() -> createLibraryBack());
+    public static final LazyValue libraryCancel = kotlin.LazyKt.lazy(() -> createLibraryCancel());
+    public static final LazyValue libraryClearRecordSuccess = kotlin.LazyKt.lazy(() -> createLibraryClearRecordSuccess());
+    public static final LazyValue libraryCollapse = kotlin.LazyKt.lazy(() -> createLibraryCollapse());
+    public static final LazyValue libraryCreate = kotlin.LazyKt.lazy(() -> createLibraryCreate());
+    public static final LazyValue libraryDeleteConfirmAppAck = kotlin.LazyKt.lazy(() -> createLibraryDeleteConfirmAppAck());
+    public static final LazyValue libraryDeleteConfirmAppMessage = kotlin.LazyKt.lazy(() -> createLibraryDeleteConfirmAppMessage());
+    public static final LazyValue libraryDeleteConfirmAppTitle = kotlin.LazyKt.lazy(() -> createLibraryDeleteConfirmAppTitle());
+    public static final LazyValue libraryDeleteConfirmChatMessage = kotlin.LazyKt.lazy(() -> createLibraryDeleteConfirmChatMessage());
+    public static final LazyValue libraryDeleteConfirmChatTitle = kotlin.LazyKt.lazy(() -> createLibraryDeleteConfirmChatTitle());
+    public static final LazyValue libraryDeleteConfirmMessage = kotlin.LazyKt.lazy(() -> createLibraryDeleteConfirmMessage());
+    public static final LazyValue libraryDeleteConfirmProjectMessage = kotlin.LazyKt.lazy(() -> createLibraryDeleteConfirmProjectMessage());
+    public static final LazyValue libraryDeleteConfirmProjectTitle = kotlin.LazyKt.lazy(() -> createLibraryDeleteConfirmProjectTitle());
+    public static final LazyValue libraryDeleteConfirmTitle = kotlin.LazyKt.lazy(() -> createLibraryDeleteConfirmTitle());
+    public static final LazyValue libraryDeletePartialFailed = kotlin.LazyKt.lazy(() -> createLibraryDeletePartialFailed());
+    public static final LazyValue libraryDeleteSubmitting = kotlin.LazyKt.lazy(() -> createLibraryDeleteSubmitting());
+    public static final LazyValue libraryDeleteSuccess = kotlin.LazyKt.lazy(() -> createLibraryDeleteSuccess());
+    public static final LazyValue libraryDeleteSuccessApp = kotlin.LazyKt.lazy(() -> createLibraryDeleteSuccessApp());
+    public static final LazyValue libraryDeleteSuccessChat = kotlin.LazyKt.lazy(() -> createLibraryDeleteSuccessChat());
+    public static final LazyValue libraryDeleteSuccessProject = kotlin.LazyKt.lazy(() -> createLibraryDeleteSuccessProject());
+    public static final LazyValue libraryDocPreviewFailed = kotlin.LazyKt.lazy(() -> createLibraryDocPreviewFailed());
+    public static final LazyValue libraryDownloadFailed = kotlin.LazyKt.lazy(() -> createLibraryDownloadFailed());
+    public static final LazyValue libraryDownloadPartialFailed = kotlin.LazyKt.lazy(() -> createLibraryDownloadPartialFailed());
+    public static final LazyValue libraryDownloadSuccess = kotlin.LazyKt.lazy(() -> createLibraryDownloadSuccess());
+    public static final LazyValue libraryDownloading = kotlin.LazyKt.lazy(() -> createLibraryDownloading());
+    public static final LazyValue libraryEmpty = kotlin.LazyKt.lazy(() -> createLibraryEmpty());
+    public static final LazyValue libraryExitSelection = kotlin.LazyKt.lazy(() -> createLibraryExitSelection());
+    public static final LazyValue libraryExpand = kotlin.LazyKt.lazy(() -> createLibraryExpand());
+    public static final LazyValue libraryFileOpFailed = kotlin.LazyKt.lazy(() -> createLibraryFileOpFailed());
+    public static final LazyValue libraryFileOperating = kotlin.LazyKt.lazy(() -> createLibraryFileOperating());
+    public static final LazyValue libraryFilter = kotlin.LazyKt.lazy(() -> createLibraryFilter());
+    public static final LazyValue libraryFilterAll = kotlin.LazyKt.lazy(() -> createLibraryFilterAll());
+    public static final LazyValue libraryFilterApp = kotlin.LazyKt.lazy(() -> createLibraryFilterApp());
+    public static final LazyValue libraryFilterConfirm = kotlin.LazyKt.lazy(() -> createLibraryFilterConfirm());
+    public static final LazyValue libraryFilterDocument = kotlin.LazyKt.lazy(() -> createLibraryFilterDocument());
+    public static final LazyValue libraryFilterImage = kotlin.LazyKt.lazy(() -> createLibraryFilterImage());
+    public static final LazyValue libraryFilterOther = kotlin.LazyKt.lazy(() -> createLibraryFilterOther());
+    public static final LazyValue libraryFilterSound = kotlin.LazyKt.lazy(() -> createLibraryFilterSound());
+    public static final LazyValue libraryFilterVideo = kotlin.LazyKt.lazy(() -> createLibraryFilterVideo());
+    public static final LazyValue libraryLoadFailed = kotlin.LazyKt.lazy(() -> createLibraryLoadFailed());
+    public static final LazyValue libraryLoadMoreFailed = kotlin.LazyKt.lazy(() -> createLibraryLoadMoreFailed());
+    public static final LazyValue libraryMinutesUnsupported = kotlin.LazyKt.lazy(() -> createLibraryMinutesUnsupported());
+    public static final LazyValue libraryMoveDup = kotlin.LazyKt.lazy(() -> createLibraryMoveDup());
+    public static final LazyValue libraryMoveSuccess = kotlin.LazyKt.lazy(() -> createLibraryMoveSuccess());
+    public static final LazyValue libraryMyFiles = kotlin.LazyKt.lazy(() -> createLibraryMyFiles());
+    public static final LazyValue libraryNameTooLong = kotlin.LazyKt.lazy(() -> createLibraryNameTooLong());
+    public static final LazyValue libraryNetdisk = kotlin.LazyKt.lazy(() -> createLibraryNetdisk());
+    public static final LazyValue libraryNetdiskTargetTitle = kotlin.LazyKt.lazy(() -> createLibraryNetdiskTargetTitle());
+    public static final LazyValue libraryNetdiskUploadFailed = kotlin.LazyKt.lazy(() -> createLibraryNetdiskUploadFailed());
+    public static final LazyValue libraryNetdiskUploadPartialFailed = kotlin.LazyKt.lazy(() -> createLibraryNetdiskUploadPartialFailed());
     /**
      * The partial_storage_full and storage_full keys differ only by "partial". Each field must
      * stay bound to its own create method.
      */
-    public static final LazyValue libraryNetdiskUploadPartialStorageFull = kotlin.b.b(() -> createLibraryNetdiskUploadPartialStorageFull());
-    public static final LazyValue libraryNetdiskUploading = kotlin.b.b(() -> createLibraryNetdiskUploading());
-    public static final LazyValue libraryNetdiskUploadingClose = kotlin.b.b(() -> createLibraryNetdiskUploadingClose());
-    public static final LazyValue libraryNetdiskUploadStorageFull = kotlin.b.b(() -> createLibraryNetdiskUploadStorageFull());
-    public static final LazyValue libraryNetdiskUploadSuccess = kotlin.b.b(() -> createLibraryNetdiskUploadSuccess());
-    public static final LazyValue libraryNewFolder = kotlin.b.b(() -> createLibraryNewFolder());
-    public static final LazyValue libraryNewFolderCounter = kotlin.b.b(() -> createLibraryNewFolderCounter());
-    public static final LazyValue libraryNewFolderDone = kotlin.b.b(() -> createLibraryNewFolderDone());
+    public static final LazyValue libraryNetdiskUploadPartialStorageFull = kotlin.LazyKt.lazy(() -> createLibraryNetdiskUploadPartialStorageFull());
+    public static final LazyValue libraryNetdiskUploading = kotlin.LazyKt.lazy(() -> createLibraryNetdiskUploading());
+    public static final LazyValue libraryNetdiskUploadingClose = kotlin.LazyKt.lazy(() -> createLibraryNetdiskUploadingClose());
+    public static final LazyValue libraryNetdiskUploadStorageFull = kotlin.LazyKt.lazy(() -> createLibraryNetdiskUploadStorageFull());
+    public static final LazyValue libraryNetdiskUploadSuccess = kotlin.LazyKt.lazy(() -> createLibraryNetdiskUploadSuccess());
+    public static final LazyValue libraryNewFolder = kotlin.LazyKt.lazy(() -> createLibraryNewFolder());
+    public static final LazyValue libraryNewFolderCounter = kotlin.LazyKt.lazy(() -> createLibraryNewFolderCounter());
+    public static final LazyValue libraryNewFolderDone = kotlin.LazyKt.lazy(() -> createLibraryNewFolderDone());
     /**
      * The error_empty, error_failed and error_illegal_char entries run back to back: 7453 + 88 + 1
      * = 7542 and 7542 + 101 + 1 = 7644.
      */
-    public static final LazyValue libraryNewFolderErrorEmpty = kotlin.b.b(() -> createLibraryNewFolderErrorEmpty());
-    public static final LazyValue libraryNewFolderErrorFailed = kotlin.b.b(() -> createLibraryNewFolderErrorFailed());
-    public static final LazyValue libraryNewFolderErrorIllegalChar = kotlin.b.b(() -> createLibraryNewFolderErrorIllegalChar());
+    public static final LazyValue libraryNewFolderErrorEmpty = kotlin.LazyKt.lazy(() -> createLibraryNewFolderErrorEmpty());
+    public static final LazyValue libraryNewFolderErrorFailed = kotlin.LazyKt.lazy(() -> createLibraryNewFolderErrorFailed());
+    public static final LazyValue libraryNewFolderErrorIllegalChar = kotlin.LazyKt.lazy(() -> createLibraryNewFolderErrorIllegalChar());
 
     /**
      * Every item in this class uses an empty set as its first argument and points at the same
@@ -138,149 +139,149 @@ public abstract class FeatureLeftSideStrings {
         // awaiting_approval starts at 10 + 57 + 1 = 68. Changing the length of one string
         // therefore moves the first number of every entry after it. A pair edited by hand without
         // the rest leaves the later pairs out of step with the file.
-        return new KeyedSet("string:feature_left_side_automations", "feature_left_side_automations", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 10L, 57L)));
+        return new KeyedSet("string:feature_left_side_automations", "feature_left_side_automations", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 10L, 57L)));
     }
 
     public static final KeyedSet createAwaitingApproval() {
-        return new KeyedSet("string:feature_left_side_awaiting_approval", "feature_left_side_awaiting_approval", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 68L, 59L)));
+        return new KeyedSet("string:feature_left_side_awaiting_approval", "feature_left_side_awaiting_approval", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 68L, 59L)));
     }
 
     public static final KeyedSet createBackToHome() {
-        return new KeyedSet("string:feature_left_side_back_to_home", "feature_left_side_back_to_home", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 128L, 54L)));
+        return new KeyedSet("string:feature_left_side_back_to_home", "feature_left_side_back_to_home", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 128L, 54L)));
     }
 
     public static final KeyedSet createCancel() {
-        return new KeyedSet("string:feature_left_side_cancel", "feature_left_side_cancel", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 183L, 40L)));
+        return new KeyedSet("string:feature_left_side_cancel", "feature_left_side_cancel", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 183L, 40L)));
     }
 
     public static final KeyedSet createCollapse() {
-        return new KeyedSet("string:feature_left_side_collapse", "feature_left_side_collapse", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 224L, 42L)));
+        return new KeyedSet("string:feature_left_side_collapse", "feature_left_side_collapse", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 224L, 42L)));
     }
 
     public static final KeyedSet createConfirmDeleteProjectContent() {
         // The confirm_delete_* pairs continue the chain from collapse: 224 + 42 + 1 = 267.
-        return new KeyedSet("string:feature_left_side_confirm_delete_project_content", "feature_left_side_confirm_delete_project_content", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 267L, 152L)));
+        return new KeyedSet("string:feature_left_side_confirm_delete_project_content", "feature_left_side_confirm_delete_project_content", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 267L, 152L)));
     }
 
     public static final KeyedSet createConfirmDeleteProjectTitle() {
-        return new KeyedSet("string:feature_left_side_confirm_delete_project_title", "feature_left_side_confirm_delete_project_title", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 420L, 98L)));
+        return new KeyedSet("string:feature_left_side_confirm_delete_project_title", "feature_left_side_confirm_delete_project_title", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 420L, 98L)));
     }
 
     public static final KeyedSet createConfirmDeleteSessionContent() {
-        return new KeyedSet("string:feature_left_side_confirm_delete_session_content", "feature_left_side_confirm_delete_session_content", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 519L, 100L)));
+        return new KeyedSet("string:feature_left_side_confirm_delete_session_content", "feature_left_side_confirm_delete_session_content", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 519L, 100L)));
     }
 
     public static final KeyedSet createConfirmDeleteSessionTitle() {
-        return new KeyedSet("string:feature_left_side_confirm_delete_session_title", "feature_left_side_confirm_delete_session_title", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 620L, 70L)));
+        return new KeyedSet("string:feature_left_side_confirm_delete_session_title", "feature_left_side_confirm_delete_session_title", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 620L, 70L)));
     }
 
     public static final KeyedSet createDefaultProjectName() {
-        return new KeyedSet("string:feature_left_side_default_project_name", "feature_left_side_default_project_name", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 691L, 58L)));
+        return new KeyedSet("string:feature_left_side_default_project_name", "feature_left_side_default_project_name", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 691L, 58L)));
     }
 
     public static final KeyedSet createDelete() {
-        return new KeyedSet("string:feature_left_side_delete", "feature_left_side_delete", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 750L, 40L)));
+        return new KeyedSet("string:feature_left_side_delete", "feature_left_side_delete", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 750L, 40L)));
     }
 
     public static final KeyedSet createDeviceCloud() {
-        return new KeyedSet("string:feature_left_side_device_cloud", "feature_left_side_device_cloud", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 791L, 46L)));
+        return new KeyedSet("string:feature_left_side_device_cloud", "feature_left_side_device_cloud", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 791L, 46L)));
     }
 
     public static final KeyedSet createDeviceTemplate() {
-        return new KeyedSet("string:feature_left_side_device_template", "feature_left_side_device_template", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 838L, 49L)));
+        return new KeyedSet("string:feature_left_side_device_template", "feature_left_side_device_template", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 838L, 49L)));
     }
 
     public static final KeyedSet createDone() {
-        return new KeyedSet("string:feature_left_side_done", "feature_left_side_done", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 888L, 38L)));
+        return new KeyedSet("string:feature_left_side_done", "feature_left_side_done", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 888L, 38L)));
     }
 
     public static final KeyedSet createEmptySessions() {
-        return new KeyedSet("string:feature_left_side_empty_sessions", "feature_left_side_empty_sessions", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 927L, 56L)));
+        return new KeyedSet("string:feature_left_side_empty_sessions", "feature_left_side_empty_sessions", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 927L, 56L)));
     }
 
     public static final KeyedSet createExpertSkill() {
-        return new KeyedSet("string:feature_left_side_expert_skill", "feature_left_side_expert_skill", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 984L, 58L)));
+        return new KeyedSet("string:feature_left_side_expert_skill", "feature_left_side_expert_skill", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 984L, 58L)));
     }
 
     public static final KeyedSet createGoLogin() {
-        return new KeyedSet("string:feature_left_side_go_login", "feature_left_side_go_login", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1043L, 46L)));
+        return new KeyedSet("string:feature_left_side_go_login", "feature_left_side_go_login", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1043L, 46L)));
     }
 
     public static final KeyedSet createGroupPinned() {
-        return new KeyedSet("string:feature_left_side_group_pinned", "feature_left_side_group_pinned", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1090L, 46L)));
+        return new KeyedSet("string:feature_left_side_group_pinned", "feature_left_side_group_pinned", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1090L, 46L)));
     }
 
     public static final KeyedSet createGroupProjects() {
-        return new KeyedSet("string:feature_left_side_group_projects", "feature_left_side_group_projects", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1137L, 48L)));
+        return new KeyedSet("string:feature_left_side_group_projects", "feature_left_side_group_projects", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1137L, 48L)));
     }
 
     public static final KeyedSet createGroupSessions() {
-        return new KeyedSet("string:feature_left_side_group_sessions", "feature_left_side_group_sessions", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1186L, 48L)));
+        return new KeyedSet("string:feature_left_side_group_sessions", "feature_left_side_group_sessions", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1186L, 48L)));
     }
 
     public static final KeyedSet createLibrary() {
         // The file order does not follow the field order. The bare "feature_left_side_library" key
         // sits at 11848, after every library_* entry in this class, so its pair cannot be worked
         // out from its neighbours here. It has to match the file directly.
-        return new KeyedSet("string:feature_left_side_library", "feature_left_side_library", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11848L, 45L)));
+        return new KeyedSet("string:feature_left_side_library", "feature_left_side_library", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11848L, 45L)));
     }
 
     public static final KeyedSet createLibraryActionAsk() {
         // This entry continues directly after group_sessions (1186 + 48 + 1 = 1235), not after the
         // bare library key. That key lives much later in the file.
-        return new KeyedSet("string:feature_left_side_library_action_ask", "feature_left_side_library_action_ask", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1235L, 56L)));
+        return new KeyedSet("string:feature_left_side_library_action_ask", "feature_left_side_library_action_ask", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1235L, 56L)));
     }
 
     public static final KeyedSet createLibraryActionClearRecord() {
-        return new KeyedSet("string:feature_left_side_library_action_clear_record", "feature_left_side_library_action_clear_record", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1292L, 69L)));
+        return new KeyedSet("string:feature_left_side_library_action_clear_record", "feature_left_side_library_action_clear_record", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1292L, 69L)));
     }
 
     public static final KeyedSet createLibraryActionDelete() {
-        return new KeyedSet("string:feature_left_side_library_action_delete", "feature_left_side_library_action_delete", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1362L, 55L)));
+        return new KeyedSet("string:feature_left_side_library_action_delete", "feature_left_side_library_action_delete", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1362L, 55L)));
     }
 
     public static final KeyedSet createLibraryActionDownload() {
-        return new KeyedSet("string:feature_left_side_library_action_download", "feature_left_side_library_action_download", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1418L, 57L)));
+        return new KeyedSet("string:feature_left_side_library_action_download", "feature_left_side_library_action_download", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1418L, 57L)));
     }
 
     public static final KeyedSet createLibraryActionMove() {
-        return new KeyedSet("string:feature_left_side_library_action_move", "feature_left_side_library_action_move", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1476L, 57L)));
+        return new KeyedSet("string:feature_left_side_library_action_move", "feature_left_side_library_action_move", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1476L, 57L)));
     }
 
     public static final KeyedSet createLibraryActionPending() {
-        return new KeyedSet("string:feature_left_side_library_action_pending", "feature_left_side_library_action_pending", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1534L, 68L)));
+        return new KeyedSet("string:feature_left_side_library_action_pending", "feature_left_side_library_action_pending", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1534L, 68L)));
     }
 
     public static final KeyedSet createLibraryActionRename() {
-        return new KeyedSet("string:feature_left_side_library_action_rename", "feature_left_side_library_action_rename", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1603L, 59L)));
+        return new KeyedSet("string:feature_left_side_library_action_rename", "feature_left_side_library_action_rename", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1603L, 59L)));
     }
 
     public static final KeyedSet createLibraryActionUploadNetdisk() {
-        return new KeyedSet("string:feature_left_side_library_action_upload_netdisk", "feature_left_side_library_action_upload_netdisk", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1663L, 75L)));
+        return new KeyedSet("string:feature_left_side_library_action_upload_netdisk", "feature_left_side_library_action_upload_netdisk", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1663L, 75L)));
     }
 
     public static final KeyedSet createLibraryActionViewInChat() {
-        return new KeyedSet("string:feature_left_side_library_action_view_in_chat", "feature_left_side_library_action_view_in_chat", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1739L, 73L)));
+        return new KeyedSet("string:feature_left_side_library_action_view_in_chat", "feature_left_side_library_action_view_in_chat", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1739L, 73L)));
     }
 
     public static final KeyedSet createLibraryAddFile() {
-        return new KeyedSet("string:feature_left_side_library_add_file", "feature_left_side_library_add_file", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1813L, 58L)));
+        return new KeyedSet("string:feature_left_side_library_add_file", "feature_left_side_library_add_file", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1813L, 58L)));
     }
 
     public static final KeyedSet createLibraryAllFiles() {
-        return new KeyedSet("string:feature_left_side_library_all_files", "feature_left_side_library_all_files", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1872L, 59L)));
+        return new KeyedSet("string:feature_left_side_library_all_files", "feature_left_side_library_all_files", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1872L, 59L)));
     }
 
     public static final KeyedSet createLibraryAppCountHint() {
-        return new KeyedSet("string:feature_left_side_library_app_count_hint", "feature_left_side_library_app_count_hint", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1932L, 192L)));
+        return new KeyedSet("string:feature_left_side_library_app_count_hint", "feature_left_side_library_app_count_hint", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1932L, 192L)));
     }
 
     public static final KeyedSet createLibraryAppNameEmpty() {
-        return new KeyedSet("string:feature_left_side_library_app_name_empty", "feature_left_side_library_app_name_empty", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2125L, 76L)));
+        return new KeyedSet("string:feature_left_side_library_app_name_empty", "feature_left_side_library_app_name_empty", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2125L, 76L)));
     }
 
     public static final KeyedSet createLibraryAuthHint() {
-        return new KeyedSet("string:feature_left_side_library_auth_hint", "feature_left_side_library_auth_hint", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2202L, 183L)));
+        return new KeyedSet("string:feature_left_side_library_auth_hint", "feature_left_side_library_auth_hint", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2202L, 183L)));
     }
 
     public static final KeyedSet createLibraryAuthorize() {
@@ -288,286 +289,286 @@ public abstract class FeatureLeftSideStrings {
         // starts at 2386 and authorize_success at 2477, and only then comes authorize, at 2477 +
         // 83 + 1 = 2561. Sorting these methods alphabetically says nothing about where an entry
         // lives.
-        return new KeyedSet("string:feature_left_side_library_authorize", "feature_left_side_library_authorize", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2561L, 59L)));
+        return new KeyedSet("string:feature_left_side_library_authorize", "feature_left_side_library_authorize", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2561L, 59L)));
     }
 
     public static final KeyedSet createLibraryAuthorizeFailed() {
         // authorize_failed picks up right after auth_hint: 2202 + 183 + 1 = 2386. The bare
         // authorize key is pushed past both authorize_* entries.
-        return new KeyedSet("string:feature_left_side_library_authorize_failed", "feature_left_side_library_authorize_failed", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2386L, 90L)));
+        return new KeyedSet("string:feature_left_side_library_authorize_failed", "feature_left_side_library_authorize_failed", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2386L, 90L)));
     }
 
     public static final KeyedSet createLibraryAuthorizeSuccess() {
-        return new KeyedSet("string:feature_left_side_library_authorize_success", "feature_left_side_library_authorize_success", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2477L, 83L)));
+        return new KeyedSet("string:feature_left_side_library_authorize_success", "feature_left_side_library_authorize_success", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2477L, 83L)));
     }
 
     public static final KeyedSet createLibraryAuthorizing() {
-        return new KeyedSet("string:feature_left_side_library_authorizing", "feature_left_side_library_authorizing", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2621L, 57L)));
+        return new KeyedSet("string:feature_left_side_library_authorizing", "feature_left_side_library_authorizing", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2621L, 57L)));
     }
 
     public static final KeyedSet createLibraryBack() {
-        return new KeyedSet("string:feature_left_side_library_back", "feature_left_side_library_back", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2679L, 46L)));
+        return new KeyedSet("string:feature_left_side_library_back", "feature_left_side_library_back", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2679L, 46L)));
     }
 
     public static final KeyedSet createLibraryCancel() {
-        return new KeyedSet("string:feature_left_side_library_cancel", "feature_left_side_library_cancel", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2726L, 48L)));
+        return new KeyedSet("string:feature_left_side_library_cancel", "feature_left_side_library_cancel", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2726L, 48L)));
     }
 
     public static final KeyedSet createLibraryClearRecordSuccess() {
-        return new KeyedSet("string:feature_left_side_library_clear_record_success", "feature_left_side_library_clear_record_success", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2775L, 78L)));
+        return new KeyedSet("string:feature_left_side_library_clear_record_success", "feature_left_side_library_clear_record_success", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2775L, 78L)));
     }
 
     public static final KeyedSet createLibraryCollapse() {
-        return new KeyedSet("string:feature_left_side_library_collapse", "feature_left_side_library_collapse", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2854L, 50L)));
+        return new KeyedSet("string:feature_left_side_library_collapse", "feature_left_side_library_collapse", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2854L, 50L)));
     }
 
     public static final KeyedSet createLibraryCreate() {
-        return new KeyedSet("string:feature_left_side_library_create", "feature_left_side_library_create", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2905L, 48L)));
+        return new KeyedSet("string:feature_left_side_library_create", "feature_left_side_library_create", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2905L, 48L)));
     }
 
     public static final KeyedSet createLibraryDeleteConfirmAppAck() {
-        return new KeyedSet("string:feature_left_side_library_delete_confirm_app_ack", "feature_left_side_library_delete_confirm_app_ack", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2954L, 116L)));
+        return new KeyedSet("string:feature_left_side_library_delete_confirm_app_ack", "feature_left_side_library_delete_confirm_app_ack", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 2954L, 116L)));
     }
 
     public static final KeyedSet createLibraryDeleteConfirmAppMessage() {
-        return new KeyedSet("string:feature_left_side_library_delete_confirm_app_message", "feature_left_side_library_delete_confirm_app_message", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 3071L, 240L)));
+        return new KeyedSet("string:feature_left_side_library_delete_confirm_app_message", "feature_left_side_library_delete_confirm_app_message", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 3071L, 240L)));
     }
 
     public static final KeyedSet createLibraryDeleteConfirmAppTitle() {
-        return new KeyedSet("string:feature_left_side_library_delete_confirm_app_title", "feature_left_side_library_delete_confirm_app_title", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 3312L, 98L)));
+        return new KeyedSet("string:feature_left_side_library_delete_confirm_app_title", "feature_left_side_library_delete_confirm_app_title", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 3312L, 98L)));
     }
 
     public static final KeyedSet createLibraryDeleteConfirmChatMessage() {
-        return new KeyedSet("string:feature_left_side_library_delete_confirm_chat_message", "feature_left_side_library_delete_confirm_chat_message", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 3411L, 149L)));
+        return new KeyedSet("string:feature_left_side_library_delete_confirm_chat_message", "feature_left_side_library_delete_confirm_chat_message", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 3411L, 149L)));
     }
 
     public static final KeyedSet createLibraryDeleteConfirmChatTitle() {
-        return new KeyedSet("string:feature_left_side_library_delete_confirm_chat_title", "feature_left_side_library_delete_confirm_chat_title", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 3561L, 91L)));
+        return new KeyedSet("string:feature_left_side_library_delete_confirm_chat_title", "feature_left_side_library_delete_confirm_chat_title", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 3561L, 91L)));
     }
 
     public static final KeyedSet createLibraryDeleteConfirmMessage() {
-        return new KeyedSet("string:feature_left_side_library_delete_confirm_message", "feature_left_side_library_delete_confirm_message", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 3653L, 92L)));
+        return new KeyedSet("string:feature_left_side_library_delete_confirm_message", "feature_left_side_library_delete_confirm_message", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 3653L, 92L)));
     }
 
     public static final KeyedSet createLibraryDeleteConfirmProjectMessage() {
-        return new KeyedSet("string:feature_left_side_library_delete_confirm_project_message", "feature_left_side_library_delete_confirm_project_message", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 3746L, 160L)));
+        return new KeyedSet("string:feature_left_side_library_delete_confirm_project_message", "feature_left_side_library_delete_confirm_project_message", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 3746L, 160L)));
     }
 
     public static final KeyedSet createLibraryDeleteConfirmProjectTitle() {
-        return new KeyedSet("string:feature_left_side_library_delete_confirm_project_title", "feature_left_side_library_delete_confirm_project_title", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 3907L, 94L)));
+        return new KeyedSet("string:feature_left_side_library_delete_confirm_project_title", "feature_left_side_library_delete_confirm_project_title", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 3907L, 94L)));
     }
 
     public static final KeyedSet createLibraryDeleteConfirmTitle() {
-        return new KeyedSet("string:feature_left_side_library_delete_confirm_title", "feature_left_side_library_delete_confirm_title", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4002L, 86L)));
+        return new KeyedSet("string:feature_left_side_library_delete_confirm_title", "feature_left_side_library_delete_confirm_title", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4002L, 86L)));
     }
 
     public static final KeyedSet createLibraryDeletePartialFailed() {
-        return new KeyedSet("string:feature_left_side_library_delete_partial_failed", "feature_left_side_library_delete_partial_failed", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4089L, 103L)));
+        return new KeyedSet("string:feature_left_side_library_delete_partial_failed", "feature_left_side_library_delete_partial_failed", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4089L, 103L)));
     }
 
     public static final KeyedSet createLibraryDeleteSubmitting() {
-        return new KeyedSet("string:feature_left_side_library_delete_submitting", "feature_left_side_library_delete_submitting", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4193L, 63L)));
+        return new KeyedSet("string:feature_left_side_library_delete_submitting", "feature_left_side_library_delete_submitting", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4193L, 63L)));
     }
 
     public static final KeyedSet createLibraryDeleteSuccess() {
         // This is the same prefix rule as authorize. The bare delete_success follows its app, chat
         // and project variants: 4420 + 80 + 1 = 4501.
-        return new KeyedSet("string:feature_left_side_library_delete_success", "feature_left_side_library_delete_success", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4501L, 72L)));
+        return new KeyedSet("string:feature_left_side_library_delete_success", "feature_left_side_library_delete_success", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4501L, 72L)));
     }
 
     public static final KeyedSet createLibraryDeleteSuccessApp() {
         // The success variants start here, right after delete_submitting: 4193 + 63 + 1 = 4257.
         // The bare delete_success comes last, at 4501.
-        return new KeyedSet("string:feature_left_side_library_delete_success_app", "feature_left_side_library_delete_success_app", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4257L, 84L)));
+        return new KeyedSet("string:feature_left_side_library_delete_success_app", "feature_left_side_library_delete_success_app", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4257L, 84L)));
     }
 
     public static final KeyedSet createLibraryDeleteSuccessChat() {
-        return new KeyedSet("string:feature_left_side_library_delete_success_chat", "feature_left_side_library_delete_success_chat", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4342L, 77L)));
+        return new KeyedSet("string:feature_left_side_library_delete_success_chat", "feature_left_side_library_delete_success_chat", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4342L, 77L)));
     }
 
     public static final KeyedSet createLibraryDeleteSuccessProject() {
-        return new KeyedSet("string:feature_left_side_library_delete_success_project", "feature_left_side_library_delete_success_project", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4420L, 80L)));
+        return new KeyedSet("string:feature_left_side_library_delete_success_project", "feature_left_side_library_delete_success_project", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4420L, 80L)));
     }
 
     public static final KeyedSet createLibraryDocPreviewFailed() {
-        return new KeyedSet("string:feature_left_side_library_doc_preview_failed", "feature_left_side_library_doc_preview_failed", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4574L, 100L)));
+        return new KeyedSet("string:feature_left_side_library_doc_preview_failed", "feature_left_side_library_doc_preview_failed", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4574L, 100L)));
     }
 
     public static final KeyedSet createLibraryDownloadFailed() {
-        return new KeyedSet("string:feature_left_side_library_download_failed", "feature_left_side_library_download_failed", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4675L, 81L)));
+        return new KeyedSet("string:feature_left_side_library_download_failed", "feature_left_side_library_download_failed", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4675L, 81L)));
     }
 
     public static final KeyedSet createLibraryDownloadPartialFailed() {
-        return new KeyedSet("string:feature_left_side_library_download_partial_failed", "feature_left_side_library_download_partial_failed", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4757L, 109L)));
+        return new KeyedSet("string:feature_left_side_library_download_partial_failed", "feature_left_side_library_download_partial_failed", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4757L, 109L)));
     }
 
     public static final KeyedSet createLibraryDownloadSuccess() {
-        return new KeyedSet("string:feature_left_side_library_download_success", "feature_left_side_library_download_success", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4867L, 66L)));
+        return new KeyedSet("string:feature_left_side_library_download_success", "feature_left_side_library_download_success", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4867L, 66L)));
     }
 
     public static final KeyedSet createLibraryDownloading() {
-        return new KeyedSet("string:feature_left_side_library_downloading", "feature_left_side_library_downloading", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4934L, 73L)));
+        return new KeyedSet("string:feature_left_side_library_downloading", "feature_left_side_library_downloading", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 4934L, 73L)));
     }
 
     public static final KeyedSet createLibraryEmpty() {
-        return new KeyedSet("string:feature_left_side_library_empty", "feature_left_side_library_empty", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5008L, 71L)));
+        return new KeyedSet("string:feature_left_side_library_empty", "feature_left_side_library_empty", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5008L, 71L)));
     }
 
     public static final KeyedSet createLibraryExitSelection() {
-        return new KeyedSet("string:feature_left_side_library_exit_selection", "feature_left_side_library_exit_selection", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5080L, 64L)));
+        return new KeyedSet("string:feature_left_side_library_exit_selection", "feature_left_side_library_exit_selection", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5080L, 64L)));
     }
 
     public static final KeyedSet createLibraryExpand() {
-        return new KeyedSet("string:feature_left_side_library_expand", "feature_left_side_library_expand", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5145L, 48L)));
+        return new KeyedSet("string:feature_left_side_library_expand", "feature_left_side_library_expand", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5145L, 48L)));
     }
 
     public static final KeyedSet createLibraryFileOpFailed() {
-        return new KeyedSet("string:feature_left_side_library_file_op_failed", "feature_left_side_library_file_op_failed", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5194L, 80L)));
+        return new KeyedSet("string:feature_left_side_library_file_op_failed", "feature_left_side_library_file_op_failed", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5194L, 80L)));
     }
 
     public static final KeyedSet createLibraryFileOperating() {
-        return new KeyedSet("string:feature_left_side_library_file_operating", "feature_left_side_library_file_operating", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5275L, 60L)));
+        return new KeyedSet("string:feature_left_side_library_file_operating", "feature_left_side_library_file_operating", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5275L, 60L)));
     }
 
     public static final KeyedSet createLibraryFilter() {
         // The bare filter key comes after all seven filter_* keys, at 5730 + 54 + 1 = 5785. The
         // filter_all entry starts the group at 5336.
-        return new KeyedSet("string:feature_left_side_library_filter", "feature_left_side_library_filter", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5785L, 48L)));
+        return new KeyedSet("string:feature_left_side_library_filter", "feature_left_side_library_filter", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5785L, 48L)));
     }
 
     public static final KeyedSet createLibraryFilterAll() {
         // filter_all begins the filter group right after file_operating: 5275 + 60 + 1 = 5336.
-        return new KeyedSet("string:feature_left_side_library_filter_all", "feature_left_side_library_filter_all", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5336L, 60L)));
+        return new KeyedSet("string:feature_left_side_library_filter_all", "feature_left_side_library_filter_all", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5336L, 60L)));
     }
 
     public static final KeyedSet createLibraryFilterApp() {
-        return new KeyedSet("string:feature_left_side_library_filter_app", "feature_left_side_library_filter_app", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5397L, 52L)));
+        return new KeyedSet("string:feature_left_side_library_filter_app", "feature_left_side_library_filter_app", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5397L, 52L)));
     }
 
     public static final KeyedSet createLibraryFilterConfirm() {
-        return new KeyedSet("string:feature_left_side_library_filter_confirm", "feature_left_side_library_filter_confirm", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5450L, 56L)));
+        return new KeyedSet("string:feature_left_side_library_filter_confirm", "feature_left_side_library_filter_confirm", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5450L, 56L)));
     }
 
     public static final KeyedSet createLibraryFilterDocument() {
-        return new KeyedSet("string:feature_left_side_library_filter_document", "feature_left_side_library_filter_document", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5507L, 57L)));
+        return new KeyedSet("string:feature_left_side_library_filter_document", "feature_left_side_library_filter_document", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5507L, 57L)));
     }
 
     public static final KeyedSet createLibraryFilterImage() {
-        return new KeyedSet("string:feature_left_side_library_filter_image", "feature_left_side_library_filter_image", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5565L, 54L)));
+        return new KeyedSet("string:feature_left_side_library_filter_image", "feature_left_side_library_filter_image", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5565L, 54L)));
     }
 
     public static final KeyedSet createLibraryFilterOther() {
-        return new KeyedSet("string:feature_left_side_library_filter_other", "feature_left_side_library_filter_other", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5620L, 54L)));
+        return new KeyedSet("string:feature_left_side_library_filter_other", "feature_left_side_library_filter_other", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5620L, 54L)));
     }
 
     public static final KeyedSet createLibraryFilterSound() {
-        return new KeyedSet("string:feature_left_side_library_filter_sound", "feature_left_side_library_filter_sound", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5675L, 54L)));
+        return new KeyedSet("string:feature_left_side_library_filter_sound", "feature_left_side_library_filter_sound", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5675L, 54L)));
     }
 
     public static final KeyedSet createLibraryFilterVideo() {
-        return new KeyedSet("string:feature_left_side_library_filter_video", "feature_left_side_library_filter_video", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5730L, 54L)));
+        return new KeyedSet("string:feature_left_side_library_filter_video", "feature_left_side_library_filter_video", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5730L, 54L)));
     }
 
     public static final KeyedSet createLibraryLoadFailed() {
         // load_failed follows the bare filter key, not filter_video: 5785 + 48 + 1 = 5834.
-        return new KeyedSet("string:feature_left_side_library_load_failed", "feature_left_side_library_load_failed", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5834L, 77L)));
+        return new KeyedSet("string:feature_left_side_library_load_failed", "feature_left_side_library_load_failed", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5834L, 77L)));
     }
 
     public static final KeyedSet createLibraryLoadMoreFailed() {
-        return new KeyedSet("string:feature_left_side_library_load_more_failed", "feature_left_side_library_load_more_failed", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5912L, 98L)));
+        return new KeyedSet("string:feature_left_side_library_load_more_failed", "feature_left_side_library_load_more_failed", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 5912L, 98L)));
     }
 
     public static final KeyedSet createLibraryMinutesUnsupported() {
-        return new KeyedSet("string:feature_left_side_library_minutes_unsupported", "feature_left_side_library_minutes_unsupported", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6011L, 125L)));
+        return new KeyedSet("string:feature_left_side_library_minutes_unsupported", "feature_left_side_library_minutes_unsupported", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6011L, 125L)));
     }
 
     public static final KeyedSet createLibraryMoveDup() {
-        return new KeyedSet("string:feature_left_side_library_move_dup", "feature_left_side_library_move_dup", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6137L, 90L)));
+        return new KeyedSet("string:feature_left_side_library_move_dup", "feature_left_side_library_move_dup", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6137L, 90L)));
     }
 
     public static final KeyedSet createLibraryMoveSuccess() {
-        return new KeyedSet("string:feature_left_side_library_move_success", "feature_left_side_library_move_success", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6228L, 82L)));
+        return new KeyedSet("string:feature_left_side_library_move_success", "feature_left_side_library_move_success", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6228L, 82L)));
     }
 
     public static final KeyedSet createLibraryMyFiles() {
-        return new KeyedSet("string:feature_left_side_library_my_files", "feature_left_side_library_my_files", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6311L, 58L)));
+        return new KeyedSet("string:feature_left_side_library_my_files", "feature_left_side_library_my_files", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6311L, 58L)));
     }
 
     public static final KeyedSet createLibraryNameTooLong() {
-        return new KeyedSet("string:feature_left_side_library_name_too_long", "feature_left_side_library_name_too_long", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6370L, 83L)));
+        return new KeyedSet("string:feature_left_side_library_name_too_long", "feature_left_side_library_name_too_long", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6370L, 83L)));
     }
 
     public static final KeyedSet createLibraryNetdisk() {
         // The bare netdisk key follows every netdisk_* entry, at 7192 + 79 + 1 = 7272.
-        return new KeyedSet("string:feature_left_side_library_netdisk", "feature_left_side_library_netdisk", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7272L, 57L)));
+        return new KeyedSet("string:feature_left_side_library_netdisk", "feature_left_side_library_netdisk", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7272L, 57L)));
     }
 
     public static final KeyedSet createLibraryNetdiskTargetTitle() {
         // netdisk_target_title follows name_too_long (6370 + 83 + 1 = 6454). The bare netdisk key
         // is placed after all netdisk_* entries.
-        return new KeyedSet("string:feature_left_side_library_netdisk_target_title", "feature_left_side_library_netdisk_target_title", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6454L, 82L)));
+        return new KeyedSet("string:feature_left_side_library_netdisk_target_title", "feature_left_side_library_netdisk_target_title", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6454L, 82L)));
     }
 
     public static final KeyedSet createLibraryNetdiskUploadFailed() {
-        return new KeyedSet("string:feature_left_side_library_netdisk_upload_failed", "feature_left_side_library_netdisk_upload_failed", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6537L, 83L)));
+        return new KeyedSet("string:feature_left_side_library_netdisk_upload_failed", "feature_left_side_library_netdisk_upload_failed", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6537L, 83L)));
     }
 
     public static final KeyedSet createLibraryNetdiskUploadPartialFailed() {
-        return new KeyedSet("string:feature_left_side_library_netdisk_upload_partial_failed", "feature_left_side_library_netdisk_upload_partial_failed", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6621L, 127L)));
+        return new KeyedSet("string:feature_left_side_library_netdisk_upload_partial_failed", "feature_left_side_library_netdisk_upload_partial_failed", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6621L, 127L)));
     }
 
     public static final KeyedSet createLibraryNetdiskUploadPartialStorageFull() {
-        return new KeyedSet("string:feature_left_side_library_netdisk_upload_partial_storage_full", "feature_left_side_library_netdisk_upload_partial_storage_full", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6749L, 153L)));
+        return new KeyedSet("string:feature_left_side_library_netdisk_upload_partial_storage_full", "feature_left_side_library_netdisk_upload_partial_storage_full", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6749L, 153L)));
     }
 
     public static final KeyedSet createLibraryNetdiskUploading() {
         // uploading follows uploading_close for the same prefix reason: 7126 + 65 + 1 = 7192.
-        return new KeyedSet("string:feature_left_side_library_netdisk_uploading", "feature_left_side_library_netdisk_uploading", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7192L, 79L)));
+        return new KeyedSet("string:feature_left_side_library_netdisk_uploading", "feature_left_side_library_netdisk_uploading", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7192L, 79L)));
     }
 
     public static final KeyedSet createLibraryNetdiskUploadingClose() {
         // uploading_close follows upload_success (7041 + 84 + 1 = 7126) and comes before the
         // shorter uploading key.
-        return new KeyedSet("string:feature_left_side_library_netdisk_uploading_close", "feature_left_side_library_netdisk_uploading_close", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7126L, 65L)));
+        return new KeyedSet("string:feature_left_side_library_netdisk_uploading_close", "feature_left_side_library_netdisk_uploading_close", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7126L, 65L)));
     }
 
     public static final KeyedSet createLibraryNetdiskUploadStorageFull() {
         // upload_storage_full follows upload_partial_storage_full (6749 + 153 + 1 = 6903). The
         // longer partial keys sort ahead of it here.
-        return new KeyedSet("string:feature_left_side_library_netdisk_upload_storage_full", "feature_left_side_library_netdisk_upload_storage_full", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6903L, 137L)));
+        return new KeyedSet("string:feature_left_side_library_netdisk_upload_storage_full", "feature_left_side_library_netdisk_upload_storage_full", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 6903L, 137L)));
     }
 
     public static final KeyedSet createLibraryNetdiskUploadSuccess() {
-        return new KeyedSet("string:feature_left_side_library_netdisk_upload_success", "feature_left_side_library_netdisk_upload_success", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7041L, 84L)));
+        return new KeyedSet("string:feature_left_side_library_netdisk_upload_success", "feature_left_side_library_netdisk_upload_success", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7041L, 84L)));
     }
 
     public static final KeyedSet createLibraryNewFolder() {
         // 7944 does not follow from the previous method. The illegal_char entry gives 7644 + 119 +
         // 1 = 7764, so this pair can only be checked against the file, not computed from its
         // neighbours here.
-        return new KeyedSet("string:feature_left_side_library_new_folder", "feature_left_side_library_new_folder", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7944L, 64L)));
+        return new KeyedSet("string:feature_left_side_library_new_folder", "feature_left_side_library_new_folder", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7944L, 64L)));
     }
 
     public static final KeyedSet createLibraryNewFolderCounter() {
         // new_folder_counter follows the bare netdisk key (7272 + 57 + 1 = 7330). The bare
         // new_folder key is placed after the new_folder_* entries.
-        return new KeyedSet("string:feature_left_side_library_new_folder_counter", "feature_left_side_library_new_folder_counter", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7330L, 64L)));
+        return new KeyedSet("string:feature_left_side_library_new_folder_counter", "feature_left_side_library_new_folder_counter", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7330L, 64L)));
     }
 
     public static final KeyedSet createLibraryNewFolderDone() {
-        return new KeyedSet("string:feature_left_side_library_new_folder_done", "feature_left_side_library_new_folder_done", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7395L, 57L)));
+        return new KeyedSet("string:feature_left_side_library_new_folder_done", "feature_left_side_library_new_folder_done", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7395L, 57L)));
     }
 
     public static final KeyedSet createLibraryNewFolderErrorEmpty() {
-        return new KeyedSet("string:feature_left_side_library_new_folder_error_empty", "feature_left_side_library_new_folder_error_empty", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7453L, 88L)));
+        return new KeyedSet("string:feature_left_side_library_new_folder_error_empty", "feature_left_side_library_new_folder_error_empty", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7453L, 88L)));
     }
 
     public static final KeyedSet createLibraryNewFolderErrorFailed() {
-        return new KeyedSet("string:feature_left_side_library_new_folder_error_failed", "feature_left_side_library_new_folder_error_failed", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7542L, 101L)));
+        return new KeyedSet("string:feature_left_side_library_new_folder_error_failed", "feature_left_side_library_new_folder_error_failed", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7542L, 101L)));
     }
 
     public static final KeyedSet createLibraryNewFolderErrorIllegalChar() {
-        return new KeyedSet("string:feature_left_side_library_new_folder_error_illegal_char", "feature_left_side_library_new_folder_error_illegal_char", ResourceFactory.create(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7644L, 119L)));
+        return new KeyedSet("string:feature_left_side_library_new_folder_error_illegal_char", "feature_left_side_library_new_folder_error_illegal_char", ResourceFactory.create(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7644L, 119L)));
     }
 
     public static final KeyedSet getAutomations(StringResources receiver) {

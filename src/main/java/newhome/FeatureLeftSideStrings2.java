@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,121 +14,121 @@ public abstract class FeatureLeftSideStrings2 {
      * (newFolderErrorIllegalName, getNewFolderErrorIllegalName) reads it through getValue(). Each
      * lambda must return a KeyedSet, or that getter's cast throws ClassCastException.
      */
-    public static final LazyValue newFolderErrorIllegalName = kotlin.b.b(() -> createNewFolderErrorIllegalName());
-    public static final LazyValue newFolderSubmitting = kotlin.b.b(() -> createNewFolderSubmitting());
-    public static final LazyValue openChatDeleted = kotlin.b.b(() -> createOpenChatDeleted());
-    public static final LazyValue openChatFailed = kotlin.b.b(() -> createOpenChatFailed());
-    public static final LazyValue openSettings = kotlin.b.b(() -> createOpenSettings());
-    public static final LazyValue photoPermissionDesc = kotlin.b.b(() -> createPhotoPermissionDesc());
-    public static final LazyValue photoPermissionPurposeDesc = kotlin.b.b(() -> createPhotoPermissionPurposeDesc());
-    public static final LazyValue photoPermissionPurposeTitle = kotlin.b.b(() -> createPhotoPermissionPurposeTitle());
-    public static final LazyValue photoPermissionTitle = kotlin.b.b(() -> createPhotoPermissionTitle());
-    public static final LazyValue previewLoading = kotlin.b.b(() -> createPreviewLoading());
-    public static final LazyValue pullToRefresh = kotlin.b.b(() -> createPullToRefresh());
-    public static final LazyValue refreshFailed = kotlin.b.b(() -> createRefreshFailed());
-    public static final LazyValue refreshSuccess = kotlin.b.b(() -> createRefreshSuccess());
-    public static final LazyValue refreshing = kotlin.b.b(() -> createRefreshing());
-    public static final LazyValue releaseToRefresh = kotlin.b.b(() -> createReleaseToRefresh());
-    public static final LazyValue renameAppTitle = kotlin.b.b(() -> createRenameAppTitle());
-    public static final LazyValue renameDup = kotlin.b.b(() -> createRenameDup());
-    public static final LazyValue renameSubmitting = kotlin.b.b(() -> createRenameSubmitting());
-    public static final LazyValue renameSuccess = kotlin.b.b(() -> createRenameSuccess());
-    public static final LazyValue renameTitle = kotlin.b.b(() -> createRenameTitle());
-    public static final LazyValue searchEmpty = kotlin.b.b(() -> createSearchEmpty());
-    public static final LazyValue searchHint = kotlin.b.b(() -> createSearchHint());
-    public static final LazyValue searchLengthLimit = kotlin.b.b(() -> createSearchLengthLimit());
-    public static final LazyValue searchLoading = kotlin.b.b(() -> createSearchLoading());
-    public static final LazyValue searchResultCount = kotlin.b.b(() -> createSearchResultCount());
-    public static final LazyValue selectedCount = kotlin.b.b(() -> createSelectedCount());
-    public static final LazyValue storageFullDescCleanUp = kotlin.b.b(() -> createStorageFullDescCleanUp());
-    public static final LazyValue storageFullDescOpenVip = kotlin.b.b(() -> createStorageFullDescOpenVip());
-    public static final LazyValue storageFullGotIt = kotlin.b.b(() -> createStorageFullGotIt());
-    public static final LazyValue storageFullOpenVip = kotlin.b.b(() -> createStorageFullOpenVip());
-    public static final LazyValue storageFullTitle = kotlin.b.b(() -> createStorageFullTitle());
-    public static final LazyValue tabAll = kotlin.b.b(() -> createTabAll());
-    public static final LazyValue tabApp = kotlin.b.b(() -> createTabApp());
-    public static final LazyValue tabChat = kotlin.b.b(() -> createTabChat());
-    public static final LazyValue tabDocument = kotlin.b.b(() -> createTabDocument());
-    public static final LazyValue tabImage = kotlin.b.b(() -> createTabImage());
-    public static final LazyValue tabMinutes = kotlin.b.b(() -> createTabMinutes());
-    public static final LazyValue tabProject = kotlin.b.b(() -> createTabProject());
-    public static final LazyValue tabRecent = kotlin.b.b(() -> createTabRecent());
-    public static final LazyValue tabVideo = kotlin.b.b(() -> createTabVideo());
-    public static final LazyValue uploadCamera = kotlin.b.b(() -> createUploadCamera());
-    public static final LazyValue uploadFailed = kotlin.b.b(() -> createUploadFailed());
-    public static final LazyValue uploadPhone = kotlin.b.b(() -> createUploadPhone());
-    public static final LazyValue uploadPhotoVideo = kotlin.b.b(() -> createUploadPhotoVideo());
-    public static final LazyValue uploadSuccess = kotlin.b.b(() -> createUploadSuccess());
-    public static final LazyValue uploadWechat = kotlin.b.b(() -> createUploadWechat());
-    public static final LazyValue uploading = kotlin.b.b(() -> createUploading());
-    public static final LazyValue viewInChatUnavailable = kotlin.b.b(() -> createViewInChatUnavailable());
-    public static final LazyValue wechatLaunchFailed = kotlin.b.b(() -> createWechatLaunchFailed());
-    public static final LazyValue wechatNotInstalled = kotlin.b.b(() -> createWechatNotInstalled());
+    public static final LazyValue newFolderErrorIllegalName = kotlin.LazyKt.lazy(() -> createNewFolderErrorIllegalName());
+    public static final LazyValue newFolderSubmitting = kotlin.LazyKt.lazy(() -> createNewFolderSubmitting());
+    public static final LazyValue openChatDeleted = kotlin.LazyKt.lazy(() -> createOpenChatDeleted());
+    public static final LazyValue openChatFailed = kotlin.LazyKt.lazy(() -> createOpenChatFailed());
+    public static final LazyValue openSettings = kotlin.LazyKt.lazy(() -> createOpenSettings());
+    public static final LazyValue photoPermissionDesc = kotlin.LazyKt.lazy(() -> createPhotoPermissionDesc());
+    public static final LazyValue photoPermissionPurposeDesc = kotlin.LazyKt.lazy(() -> createPhotoPermissionPurposeDesc());
+    public static final LazyValue photoPermissionPurposeTitle = kotlin.LazyKt.lazy(() -> createPhotoPermissionPurposeTitle());
+    public static final LazyValue photoPermissionTitle = kotlin.LazyKt.lazy(() -> createPhotoPermissionTitle());
+    public static final LazyValue previewLoading = kotlin.LazyKt.lazy(() -> createPreviewLoading());
+    public static final LazyValue pullToRefresh = kotlin.LazyKt.lazy(() -> createPullToRefresh());
+    public static final LazyValue refreshFailed = kotlin.LazyKt.lazy(() -> createRefreshFailed());
+    public static final LazyValue refreshSuccess = kotlin.LazyKt.lazy(() -> createRefreshSuccess());
+    public static final LazyValue refreshing = kotlin.LazyKt.lazy(() -> createRefreshing());
+    public static final LazyValue releaseToRefresh = kotlin.LazyKt.lazy(() -> createReleaseToRefresh());
+    public static final LazyValue renameAppTitle = kotlin.LazyKt.lazy(() -> createRenameAppTitle());
+    public static final LazyValue renameDup = kotlin.LazyKt.lazy(() -> createRenameDup());
+    public static final LazyValue renameSubmitting = kotlin.LazyKt.lazy(() -> createRenameSubmitting());
+    public static final LazyValue renameSuccess = kotlin.LazyKt.lazy(() -> createRenameSuccess());
+    public static final LazyValue renameTitle = kotlin.LazyKt.lazy(() -> createRenameTitle());
+    public static final LazyValue searchEmpty = kotlin.LazyKt.lazy(() -> createSearchEmpty());
+    public static final LazyValue searchHint = kotlin.LazyKt.lazy(() -> createSearchHint());
+    public static final LazyValue searchLengthLimit = kotlin.LazyKt.lazy(() -> createSearchLengthLimit());
+    public static final LazyValue searchLoading = kotlin.LazyKt.lazy(() -> createSearchLoading());
+    public static final LazyValue searchResultCount = kotlin.LazyKt.lazy(() -> createSearchResultCount());
+    public static final LazyValue selectedCount = kotlin.LazyKt.lazy(() -> createSelectedCount());
+    public static final LazyValue storageFullDescCleanUp = kotlin.LazyKt.lazy(() -> createStorageFullDescCleanUp());
+    public static final LazyValue storageFullDescOpenVip = kotlin.LazyKt.lazy(() -> createStorageFullDescOpenVip());
+    public static final LazyValue storageFullGotIt = kotlin.LazyKt.lazy(() -> createStorageFullGotIt());
+    public static final LazyValue storageFullOpenVip = kotlin.LazyKt.lazy(() -> createStorageFullOpenVip());
+    public static final LazyValue storageFullTitle = kotlin.LazyKt.lazy(() -> createStorageFullTitle());
+    public static final LazyValue tabAll = kotlin.LazyKt.lazy(() -> createTabAll());
+    public static final LazyValue tabApp = kotlin.LazyKt.lazy(() -> createTabApp());
+    public static final LazyValue tabChat = kotlin.LazyKt.lazy(() -> createTabChat());
+    public static final LazyValue tabDocument = kotlin.LazyKt.lazy(() -> createTabDocument());
+    public static final LazyValue tabImage = kotlin.LazyKt.lazy(() -> createTabImage());
+    public static final LazyValue tabMinutes = kotlin.LazyKt.lazy(() -> createTabMinutes());
+    public static final LazyValue tabProject = kotlin.LazyKt.lazy(() -> createTabProject());
+    public static final LazyValue tabRecent = kotlin.LazyKt.lazy(() -> createTabRecent());
+    public static final LazyValue tabVideo = kotlin.LazyKt.lazy(() -> createTabVideo());
+    public static final LazyValue uploadCamera = kotlin.LazyKt.lazy(() -> createUploadCamera());
+    public static final LazyValue uploadFailed = kotlin.LazyKt.lazy(() -> createUploadFailed());
+    public static final LazyValue uploadPhone = kotlin.LazyKt.lazy(() -> createUploadPhone());
+    public static final LazyValue uploadPhotoVideo = kotlin.LazyKt.lazy(() -> createUploadPhotoVideo());
+    public static final LazyValue uploadSuccess = kotlin.LazyKt.lazy(() -> createUploadSuccess());
+    public static final LazyValue uploadWechat = kotlin.LazyKt.lazy(() -> createUploadWechat());
+    public static final LazyValue uploading = kotlin.LazyKt.lazy(() -> createUploading());
+    public static final LazyValue viewInChatUnavailable = kotlin.LazyKt.lazy(() -> createViewInChatUnavailable());
+    public static final LazyValue wechatLaunchFailed = kotlin.LazyKt.lazy(() -> createWechatLaunchFailed());
+    public static final LazyValue wechatNotInstalled = kotlin.LazyKt.lazy(() -> createWechatNotInstalled());
     /**
      * From here on the keys have no library segment: loadFailed maps to
      * feature_left_side_load_failed, while uploadFailed maps to
      * feature_left_side_library_upload_failed. The field name alone does not show which prefix a
      * key carries.
      */
-    public static final LazyValue loadFailed = kotlin.b.b(() -> createLoadFailed());
-    public static final LazyValue loadingMore = kotlin.b.b(() -> createLoadingMore());
-    public static final LazyValue loginTxt = kotlin.b.b(() -> createLoginTxt());
-    public static final LazyValue messageCenter = kotlin.b.b(() -> createMessageCenter());
-    public static final LazyValue moreProjectsFailed = kotlin.b.b(() -> createMoreProjectsFailed());
-    public static final LazyValue moreSessionsFailed = kotlin.b.b(() -> createMoreSessionsFailed());
-    public static final LazyValue newProject = kotlin.b.b(() -> createNewProject());
-    public static final LazyValue newTask = kotlin.b.b(() -> createNewTask());
-    public static final LazyValue notLoggedIn = kotlin.b.b(() -> createNotLoggedIn());
+    public static final LazyValue loadFailed = kotlin.LazyKt.lazy(() -> createLoadFailed());
+    public static final LazyValue loadingMore = kotlin.LazyKt.lazy(() -> createLoadingMore());
+    public static final LazyValue loginTxt = kotlin.LazyKt.lazy(() -> createLoginTxt());
+    public static final LazyValue messageCenter = kotlin.LazyKt.lazy(() -> createMessageCenter());
+    public static final LazyValue moreProjectsFailed = kotlin.LazyKt.lazy(() -> createMoreProjectsFailed());
+    public static final LazyValue moreSessionsFailed = kotlin.LazyKt.lazy(() -> createMoreSessionsFailed());
+    public static final LazyValue newProject = kotlin.LazyKt.lazy(() -> createNewProject());
+    public static final LazyValue newTask = kotlin.LazyKt.lazy(() -> createNewTask());
+    public static final LazyValue notLoggedIn = kotlin.LazyKt.lazy(() -> createNotLoggedIn());
     /**
      * In the .cvr file pin and pinFailed sit in the opposite order to these fields: pinFailed
      * starts at 12463 and ends before pin starts at 12516.
      */
-    public static final LazyValue pin = kotlin.b.b(() -> createPin());
-    public static final LazyValue pinFailed = kotlin.b.b(() -> createPinFailed());
-    public static final LazyValue projectCreateFailed = kotlin.b.b(() -> createProjectCreateFailed());
-    public static final LazyValue projectCreated = kotlin.b.b(() -> createProjectCreated());
-    public static final LazyValue projectCreating = kotlin.b.b(() -> createProjectCreating());
-    public static final LazyValue projectDeleteFailed = kotlin.b.b(() -> createProjectDeleteFailed());
-    public static final LazyValue projectDeleted = kotlin.b.b(() -> createProjectDeleted());
-    public static final LazyValue projectNameEmojiUnsupported = kotlin.b.b(() -> createProjectNameEmojiUnsupported());
-    public static final LazyValue projectNameEmpty = kotlin.b.b(() -> createProjectNameEmpty());
-    public static final LazyValue projectNameIllegalCharacters = kotlin.b.b(() -> createProjectNameIllegalCharacters());
-    public static final LazyValue projectNameTooLong = kotlin.b.b(() -> createProjectNameTooLong());
-    public static final LazyValue projectPinned = kotlin.b.b(() -> createProjectPinned());
-    public static final LazyValue projectUnpinned = kotlin.b.b(() -> createProjectUnpinned());
-    public static final LazyValue projectsCollapsed = kotlin.b.b(() -> createProjectsCollapsed());
-    public static final LazyValue projectsRestored = kotlin.b.b(() -> createProjectsRestored());
+    public static final LazyValue pin = kotlin.LazyKt.lazy(() -> createPin());
+    public static final LazyValue pinFailed = kotlin.LazyKt.lazy(() -> createPinFailed());
+    public static final LazyValue projectCreateFailed = kotlin.LazyKt.lazy(() -> createProjectCreateFailed());
+    public static final LazyValue projectCreated = kotlin.LazyKt.lazy(() -> createProjectCreated());
+    public static final LazyValue projectCreating = kotlin.LazyKt.lazy(() -> createProjectCreating());
+    public static final LazyValue projectDeleteFailed = kotlin.LazyKt.lazy(() -> createProjectDeleteFailed());
+    public static final LazyValue projectDeleted = kotlin.LazyKt.lazy(() -> createProjectDeleted());
+    public static final LazyValue projectNameEmojiUnsupported = kotlin.LazyKt.lazy(() -> createProjectNameEmojiUnsupported());
+    public static final LazyValue projectNameEmpty = kotlin.LazyKt.lazy(() -> createProjectNameEmpty());
+    public static final LazyValue projectNameIllegalCharacters = kotlin.LazyKt.lazy(() -> createProjectNameIllegalCharacters());
+    public static final LazyValue projectNameTooLong = kotlin.LazyKt.lazy(() -> createProjectNameTooLong());
+    public static final LazyValue projectPinned = kotlin.LazyKt.lazy(() -> createProjectPinned());
+    public static final LazyValue projectUnpinned = kotlin.LazyKt.lazy(() -> createProjectUnpinned());
+    public static final LazyValue projectsCollapsed = kotlin.LazyKt.lazy(() -> createProjectsCollapsed());
+    public static final LazyValue projectsRestored = kotlin.LazyKt.lazy(() -> createProjectsRestored());
     /**
      * Unlike the other remote-connection entries, remoteConnection does not follow straight after
      * a neighbour: its range starts at 15727, and remoteConnectionTitle ends at 15582 + 65 =
      * 15647.
      */
-    public static final LazyValue remoteConnection = kotlin.b.b(() -> createRemoteConnection());
-    public static final LazyValue remoteConnectionAvailableDevices = kotlin.b.b(() -> createRemoteConnectionAvailableDevices());
-    public static final LazyValue remoteConnectionConnectMore = kotlin.b.b(() -> createRemoteConnectionConnectMore());
-    public static final LazyValue remoteConnectionCopy = kotlin.b.b(() -> createRemoteConnectionCopy());
-    public static final LazyValue remoteConnectionCopyFailed = kotlin.b.b(() -> createRemoteConnectionCopyFailed());
-    public static final LazyValue remoteConnectionCopySuccess = kotlin.b.b(() -> createRemoteConnectionCopySuccess());
-    public static final LazyValue remoteConnectionCurrentDevice = kotlin.b.b(() -> createRemoteConnectionCurrentDevice());
-    public static final LazyValue remoteConnectionDesktopUrl = kotlin.b.b(() -> createRemoteConnectionDesktopUrl());
-    public static final LazyValue remoteConnectionDesktopVersion = kotlin.b.b(() -> createRemoteConnectionDesktopVersion());
-    public static final LazyValue remoteConnectionDotSeparator = kotlin.b.b(() -> createRemoteConnectionDotSeparator());
-    public static final LazyValue remoteConnectionEmptyHint = kotlin.b.b(() -> createRemoteConnectionEmptyHint());
-    public static final LazyValue remoteConnectionGuideConnectDesc = kotlin.b.b(() -> createRemoteConnectionGuideConnectDesc());
-    public static final LazyValue remoteConnectionGuideConnectTitle = kotlin.b.b(() -> createRemoteConnectionGuideConnectTitle());
-    public static final LazyValue remoteConnectionGuideDone = kotlin.b.b(() -> createRemoteConnectionGuideDone());
-    public static final LazyValue remoteConnectionGuidePermissionDesc = kotlin.b.b(() -> createRemoteConnectionGuidePermissionDesc());
-    public static final LazyValue remoteConnectionGuidePermissionTitle = kotlin.b.b(() -> createRemoteConnectionGuidePermissionTitle());
-    public static final LazyValue remoteConnectionGuideSettingPreview = kotlin.b.b(() -> createRemoteConnectionGuideSettingPreview());
-    public static final LazyValue remoteConnectionGuideTitle = kotlin.b.b(() -> createRemoteConnectionGuideTitle());
-    public static final LazyValue remoteConnectionGuideTodo = kotlin.b.b(() -> createRemoteConnectionGuideTodo());
-    public static final LazyValue remoteConnectionLoadFailed = kotlin.b.b(() -> createRemoteConnectionLoadFailed());
-    public static final LazyValue remoteConnectionNotice = kotlin.b.b(() -> createRemoteConnectionNotice());
-    public static final LazyValue remoteConnectionOffline = kotlin.b.b(() -> createRemoteConnectionOffline());
-    public static final LazyValue remoteConnectionOnline = kotlin.b.b(() -> createRemoteConnectionOnline());
-    public static final LazyValue remoteConnectionOnlineSummary = kotlin.b.b(() -> createRemoteConnectionOnlineSummary());
-    public static final LazyValue remoteConnectionRetry = kotlin.b.b(() -> createRemoteConnectionRetry());
-    public static final LazyValue remoteConnectionTitle = kotlin.b.b(() -> createRemoteConnectionTitle());
+    public static final LazyValue remoteConnection = kotlin.LazyKt.lazy(() -> createRemoteConnection());
+    public static final LazyValue remoteConnectionAvailableDevices = kotlin.LazyKt.lazy(() -> createRemoteConnectionAvailableDevices());
+    public static final LazyValue remoteConnectionConnectMore = kotlin.LazyKt.lazy(() -> createRemoteConnectionConnectMore());
+    public static final LazyValue remoteConnectionCopy = kotlin.LazyKt.lazy(() -> createRemoteConnectionCopy());
+    public static final LazyValue remoteConnectionCopyFailed = kotlin.LazyKt.lazy(() -> createRemoteConnectionCopyFailed());
+    public static final LazyValue remoteConnectionCopySuccess = kotlin.LazyKt.lazy(() -> createRemoteConnectionCopySuccess());
+    public static final LazyValue remoteConnectionCurrentDevice = kotlin.LazyKt.lazy(() -> createRemoteConnectionCurrentDevice());
+    public static final LazyValue remoteConnectionDesktopUrl = kotlin.LazyKt.lazy(() -> createRemoteConnectionDesktopUrl());
+    public static final LazyValue remoteConnectionDesktopVersion = kotlin.LazyKt.lazy(() -> createRemoteConnectionDesktopVersion());
+    public static final LazyValue remoteConnectionDotSeparator = kotlin.LazyKt.lazy(() -> createRemoteConnectionDotSeparator());
+    public static final LazyValue remoteConnectionEmptyHint = kotlin.LazyKt.lazy(() -> createRemoteConnectionEmptyHint());
+    public static final LazyValue remoteConnectionGuideConnectDesc = kotlin.LazyKt.lazy(() -> createRemoteConnectionGuideConnectDesc());
+    public static final LazyValue remoteConnectionGuideConnectTitle = kotlin.LazyKt.lazy(() -> createRemoteConnectionGuideConnectTitle());
+    public static final LazyValue remoteConnectionGuideDone = kotlin.LazyKt.lazy(() -> createRemoteConnectionGuideDone());
+    public static final LazyValue remoteConnectionGuidePermissionDesc = kotlin.LazyKt.lazy(() -> createRemoteConnectionGuidePermissionDesc());
+    public static final LazyValue remoteConnectionGuidePermissionTitle = kotlin.LazyKt.lazy(() -> createRemoteConnectionGuidePermissionTitle());
+    public static final LazyValue remoteConnectionGuideSettingPreview = kotlin.LazyKt.lazy(() -> createRemoteConnectionGuideSettingPreview());
+    public static final LazyValue remoteConnectionGuideTitle = kotlin.LazyKt.lazy(() -> createRemoteConnectionGuideTitle());
+    public static final LazyValue remoteConnectionGuideTodo = kotlin.LazyKt.lazy(() -> createRemoteConnectionGuideTodo());
+    public static final LazyValue remoteConnectionLoadFailed = kotlin.LazyKt.lazy(() -> createRemoteConnectionLoadFailed());
+    public static final LazyValue remoteConnectionNotice = kotlin.LazyKt.lazy(() -> createRemoteConnectionNotice());
+    public static final LazyValue remoteConnectionOffline = kotlin.LazyKt.lazy(() -> createRemoteConnectionOffline());
+    public static final LazyValue remoteConnectionOnline = kotlin.LazyKt.lazy(() -> createRemoteConnectionOnline());
+    public static final LazyValue remoteConnectionOnlineSummary = kotlin.LazyKt.lazy(() -> createRemoteConnectionOnlineSummary());
+    public static final LazyValue remoteConnectionRetry = kotlin.LazyKt.lazy(() -> createRemoteConnectionRetry());
+    public static final LazyValue remoteConnectionTitle = kotlin.LazyKt.lazy(() -> createRemoteConnectionTitle());
 
     /**
      * Every create method builds a new KeyedSet on each call and has the same shape. The first
@@ -138,7 +139,7 @@ public abstract class FeatureLeftSideStrings2 {
      * whenever the file's text changes and cannot be edited one at a time.
      */
     public static final KeyedSet createStorageFullTitle() {
-        return new KeyedSet("string:feature_left_side_library_storage_full_title", "feature_left_side_library_storage_full_title", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 10494L, 88L)));
+        return new KeyedSet("string:feature_left_side_library_storage_full_title", "feature_left_side_library_storage_full_title", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 10494L, 88L)));
     }
 
     /**
@@ -146,7 +147,7 @@ public abstract class FeatureLeftSideStrings2 {
      * starts.
      */
     public static final KeyedSet createRemoteConnectionDesktopVersion() {
-        return new KeyedSet("string:feature_left_side_remote_connection_desktop_version", "feature_left_side_remote_connection_desktop_version", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14094L, 79L)));
+        return new KeyedSet("string:feature_left_side_remote_connection_desktop_version", "feature_left_side_remote_connection_desktop_version", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14094L, 79L)));
     }
 
     /**
@@ -168,7 +169,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 10583 with length 49; 10583 + 49 + 1 = 10633 is where tabApp starts.
      */
     public static final KeyedSet createTabAll() {
-        return new KeyedSet("string:feature_left_side_library_tab_all", "feature_left_side_library_tab_all", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 10583L, 49L)));
+        return new KeyedSet("string:feature_left_side_library_tab_all", "feature_left_side_library_tab_all", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 10583L, 49L)));
     }
 
     /**
@@ -176,7 +177,7 @@ public abstract class FeatureLeftSideStrings2 {
      * starts.
      */
     public static final KeyedSet createRemoteConnectionDotSeparator() {
-        return new KeyedSet("string:feature_left_side_remote_connection_dot_separator", "feature_left_side_remote_connection_dot_separator", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14174L, 61L)));
+        return new KeyedSet("string:feature_left_side_remote_connection_dot_separator", "feature_left_side_remote_connection_dot_separator", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14174L, 61L)));
     }
 
     public static final KeyedSet getTabImage(AppStrings appStrings) {
@@ -193,7 +194,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 10633 with length 49; 10633 + 49 + 1 = 10683 is where tabChat starts.
      */
     public static final KeyedSet createTabApp() {
-        return new KeyedSet("string:feature_left_side_library_tab_app", "feature_left_side_library_tab_app", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 10633L, 49L)));
+        return new KeyedSet("string:feature_left_side_library_tab_app", "feature_left_side_library_tab_app", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 10633L, 49L)));
     }
 
     /**
@@ -201,7 +202,7 @@ public abstract class FeatureLeftSideStrings2 {
      * remoteConnectionGuideConnectDesc starts.
      */
     public static final KeyedSet createRemoteConnectionEmptyHint() {
-        return new KeyedSet("string:feature_left_side_remote_connection_empty_hint", "feature_left_side_remote_connection_empty_hint", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14236L, 110L)));
+        return new KeyedSet("string:feature_left_side_remote_connection_empty_hint", "feature_left_side_remote_connection_empty_hint", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14236L, 110L)));
     }
 
     public static final KeyedSet getTabMinutes(AppStrings appStrings) {
@@ -218,7 +219,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 10683 with length 50; 10683 + 50 + 1 = 10734 is where tabDocument starts.
      */
     public static final KeyedSet createTabChat() {
-        return new KeyedSet("string:feature_left_side_library_tab_chat", "feature_left_side_library_tab_chat", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 10683L, 50L)));
+        return new KeyedSet("string:feature_left_side_library_tab_chat", "feature_left_side_library_tab_chat", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 10683L, 50L)));
     }
 
     /**
@@ -226,7 +227,7 @@ public abstract class FeatureLeftSideStrings2 {
      * remoteConnectionGuideConnectTitle starts.
      */
     public static final KeyedSet createRemoteConnectionGuideConnectDesc() {
-        return new KeyedSet("string:feature_left_side_remote_connection_guide_connect_desc", "feature_left_side_remote_connection_guide_connect_desc", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14347L, 118L)));
+        return new KeyedSet("string:feature_left_side_remote_connection_guide_connect_desc", "feature_left_side_remote_connection_guide_connect_desc", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14347L, 118L)));
     }
 
     public static final KeyedSet getTabProject(AppStrings appStrings) {
@@ -243,7 +244,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 10734 with length 54; 10734 + 54 + 1 = 10789 is where tabImage starts.
      */
     public static final KeyedSet createTabDocument() {
-        return new KeyedSet("string:feature_left_side_library_tab_document", "feature_left_side_library_tab_document", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 10734L, 54L)));
+        return new KeyedSet("string:feature_left_side_library_tab_document", "feature_left_side_library_tab_document", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 10734L, 54L)));
     }
 
     /**
@@ -251,7 +252,7 @@ public abstract class FeatureLeftSideStrings2 {
      * starts.
      */
     public static final KeyedSet createRemoteConnectionGuideConnectTitle() {
-        return new KeyedSet("string:feature_left_side_remote_connection_guide_connect_title", "feature_left_side_remote_connection_guide_connect_title", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14466L, 79L)));
+        return new KeyedSet("string:feature_left_side_remote_connection_guide_connect_title", "feature_left_side_remote_connection_guide_connect_title", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14466L, 79L)));
     }
 
     public static final KeyedSet getTabRecent(AppStrings appStrings) {
@@ -268,7 +269,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 10789 with length 51; 10789 + 51 + 1 = 10841 is where tabMinutes starts.
      */
     public static final KeyedSet createTabImage() {
-        return new KeyedSet("string:feature_left_side_library_tab_image", "feature_left_side_library_tab_image", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 10789L, 51L)));
+        return new KeyedSet("string:feature_left_side_library_tab_image", "feature_left_side_library_tab_image", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 10789L, 51L)));
     }
 
     /**
@@ -276,7 +277,7 @@ public abstract class FeatureLeftSideStrings2 {
      * remoteConnectionGuidePermissionDesc starts.
      */
     public static final KeyedSet createRemoteConnectionGuideDone() {
-        return new KeyedSet("string:feature_left_side_remote_connection_guide_done", "feature_left_side_remote_connection_guide_done", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14546L, 66L)));
+        return new KeyedSet("string:feature_left_side_remote_connection_guide_done", "feature_left_side_remote_connection_guide_done", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14546L, 66L)));
     }
 
     public static final KeyedSet getTabVideo(AppStrings appStrings) {
@@ -293,7 +294,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 10841 with length 53; 10841 + 53 + 1 = 10895 is where tabProject starts.
      */
     public static final KeyedSet createTabMinutes() {
-        return new KeyedSet("string:feature_left_side_library_tab_minutes", "feature_left_side_library_tab_minutes", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 10841L, 53L)));
+        return new KeyedSet("string:feature_left_side_library_tab_minutes", "feature_left_side_library_tab_minutes", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 10841L, 53L)));
     }
 
     /**
@@ -301,7 +302,7 @@ public abstract class FeatureLeftSideStrings2 {
      * remoteConnectionGuidePermissionTitle starts.
      */
     public static final KeyedSet createRemoteConnectionGuidePermissionDesc() {
-        return new KeyedSet("string:feature_left_side_remote_connection_guide_permission_desc", "feature_left_side_remote_connection_guide_permission_desc", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14613L, 121L)));
+        return new KeyedSet("string:feature_left_side_remote_connection_guide_permission_desc", "feature_left_side_remote_connection_guide_permission_desc", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14613L, 121L)));
     }
 
     public static final KeyedSet getUploadCamera(AppStrings appStrings) {
@@ -323,7 +324,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 10895 with length 53; 10895 + 53 + 1 = 10949 is where tabRecent starts.
      */
     public static final KeyedSet createTabProject() {
-        return new KeyedSet("string:feature_left_side_library_tab_project", "feature_left_side_library_tab_project", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 10895L, 53L)));
+        return new KeyedSet("string:feature_left_side_library_tab_project", "feature_left_side_library_tab_project", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 10895L, 53L)));
     }
 
     /**
@@ -331,7 +332,7 @@ public abstract class FeatureLeftSideStrings2 {
      * remoteConnectionGuideSettingPreview starts.
      */
     public static final KeyedSet createRemoteConnectionGuidePermissionTitle() {
-        return new KeyedSet("string:feature_left_side_remote_connection_guide_permission_title", "feature_left_side_remote_connection_guide_permission_title", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14735L, 82L)));
+        return new KeyedSet("string:feature_left_side_remote_connection_guide_permission_title", "feature_left_side_remote_connection_guide_permission_title", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14735L, 82L)));
     }
 
     public static final KeyedSet getUploadFailed(AppStrings appStrings) {
@@ -348,7 +349,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 10949 with length 52; 10949 + 52 + 1 = 11002 is where tabVideo starts.
      */
     public static final KeyedSet createTabRecent() {
-        return new KeyedSet("string:feature_left_side_library_tab_recent", "feature_left_side_library_tab_recent", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 10949L, 52L)));
+        return new KeyedSet("string:feature_left_side_library_tab_recent", "feature_left_side_library_tab_recent", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 10949L, 52L)));
     }
 
     /**
@@ -356,7 +357,7 @@ public abstract class FeatureLeftSideStrings2 {
      * starts.
      */
     public static final KeyedSet createRemoteConnectionGuideSettingPreview() {
-        return new KeyedSet("string:feature_left_side_remote_connection_guide_setting_preview", "feature_left_side_remote_connection_guide_setting_preview", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14818L, 109L)));
+        return new KeyedSet("string:feature_left_side_remote_connection_guide_setting_preview", "feature_left_side_remote_connection_guide_setting_preview", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14818L, 109L)));
     }
 
     public static final KeyedSet getUploadPhone(AppStrings appStrings) {
@@ -373,7 +374,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 11002 with length 51; 11002 + 51 + 1 = 11054 is where uploadCamera starts.
      */
     public static final KeyedSet createTabVideo() {
-        return new KeyedSet("string:feature_left_side_library_tab_video", "feature_left_side_library_tab_video", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11002L, 51L)));
+        return new KeyedSet("string:feature_left_side_library_tab_video", "feature_left_side_library_tab_video", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11002L, 51L)));
     }
 
     /**
@@ -381,7 +382,7 @@ public abstract class FeatureLeftSideStrings2 {
      * starts.
      */
     public static final KeyedSet createRemoteConnectionGuideTitle() {
-        return new KeyedSet("string:feature_left_side_remote_connection_guide_title", "feature_left_side_remote_connection_guide_title", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14928L, 79L)));
+        return new KeyedSet("string:feature_left_side_remote_connection_guide_title", "feature_left_side_remote_connection_guide_title", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14928L, 79L)));
     }
 
     public static final KeyedSet getUploadPhotoVideo(AppStrings appStrings) {
@@ -398,7 +399,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 11054 with length 55; 11054 + 55 + 1 = 11110 is where uploadFailed starts.
      */
     public static final KeyedSet createUploadCamera() {
-        return new KeyedSet("string:feature_left_side_library_upload_camera", "feature_left_side_library_upload_camera", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11054L, 55L)));
+        return new KeyedSet("string:feature_left_side_library_upload_camera", "feature_left_side_library_upload_camera", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11054L, 55L)));
     }
 
     /**
@@ -406,7 +407,7 @@ public abstract class FeatureLeftSideStrings2 {
      * starts.
      */
     public static final KeyedSet createRemoteConnectionGuideTodo() {
-        return new KeyedSet("string:feature_left_side_remote_connection_guide_todo", "feature_left_side_remote_connection_guide_todo", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15008L, 66L)));
+        return new KeyedSet("string:feature_left_side_remote_connection_guide_todo", "feature_left_side_remote_connection_guide_todo", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15008L, 66L)));
     }
 
     public static final KeyedSet getUploadSuccess(AppStrings appStrings) {
@@ -423,7 +424,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 11110 with length 87; 11110 + 87 + 1 = 11198 is where uploadPhone starts.
      */
     public static final KeyedSet createUploadFailed() {
-        return new KeyedSet("string:feature_left_side_library_upload_failed", "feature_left_side_library_upload_failed", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11110L, 87L)));
+        return new KeyedSet("string:feature_left_side_library_upload_failed", "feature_left_side_library_upload_failed", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11110L, 87L)));
     }
 
     /**
@@ -431,7 +432,7 @@ public abstract class FeatureLeftSideStrings2 {
      * starts.
      */
     public static final KeyedSet createRemoteConnectionLoadFailed() {
-        return new KeyedSet("string:feature_left_side_remote_connection_load_failed", "feature_left_side_remote_connection_load_failed", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15075L, 103L)));
+        return new KeyedSet("string:feature_left_side_remote_connection_load_failed", "feature_left_side_remote_connection_load_failed", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15075L, 103L)));
     }
 
     public static final KeyedSet getUploadWechat(AppStrings appStrings) {
@@ -448,7 +449,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 11198 with length 62; 11198 + 62 + 1 = 11261 is where uploadPhotoVideo starts.
      */
     public static final KeyedSet createUploadPhone() {
-        return new KeyedSet("string:feature_left_side_library_upload_phone", "feature_left_side_library_upload_phone", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11198L, 62L)));
+        return new KeyedSet("string:feature_left_side_library_upload_phone", "feature_left_side_library_upload_phone", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11198L, 62L)));
     }
 
     /**
@@ -456,7 +457,7 @@ public abstract class FeatureLeftSideStrings2 {
      * starts.
      */
     public static final KeyedSet createRemoteConnectionNotice() {
-        return new KeyedSet("string:feature_left_side_remote_connection_notice", "feature_left_side_remote_connection_notice", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15179L, 134L)));
+        return new KeyedSet("string:feature_left_side_remote_connection_notice", "feature_left_side_remote_connection_notice", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15179L, 134L)));
     }
 
     public static final KeyedSet getUploading(AppStrings appStrings) {
@@ -473,7 +474,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 11261 with length 68; 11261 + 68 + 1 = 11330 is where uploadSuccess starts.
      */
     public static final KeyedSet createUploadPhotoVideo() {
-        return new KeyedSet("string:feature_left_side_library_upload_photo_video", "feature_left_side_library_upload_photo_video", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11261L, 68L)));
+        return new KeyedSet("string:feature_left_side_library_upload_photo_video", "feature_left_side_library_upload_photo_video", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11261L, 68L)));
     }
 
     /**
@@ -481,7 +482,7 @@ public abstract class FeatureLeftSideStrings2 {
      * remoteConnectionOnlineSummary, not remoteConnectionOnline.
      */
     public static final KeyedSet createRemoteConnectionOffline() {
-        return new KeyedSet("string:feature_left_side_remote_connection_offline", "feature_left_side_remote_connection_offline", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15314L, 59L)));
+        return new KeyedSet("string:feature_left_side_remote_connection_offline", "feature_left_side_remote_connection_offline", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15314L, 59L)));
     }
 
     public static final KeyedSet getViewInChatUnavailable(AppStrings appStrings) {
@@ -493,7 +494,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 11330 with length 72; 11330 + 72 + 1 = 11403 is where uploadWechat starts.
      */
     public static final KeyedSet createUploadSuccess() {
-        return new KeyedSet("string:feature_left_side_library_upload_success", "feature_left_side_library_upload_success", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11330L, 72L)));
+        return new KeyedSet("string:feature_left_side_library_upload_success", "feature_left_side_library_upload_success", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11330L, 72L)));
     }
 
     /**
@@ -501,7 +502,7 @@ public abstract class FeatureLeftSideStrings2 {
      * = 15524 is where remoteConnectionRetry starts.
      */
     public static final KeyedSet createRemoteConnectionOnline() {
-        return new KeyedSet("string:feature_left_side_remote_connection_online", "feature_left_side_remote_connection_online", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15465L, 58L)));
+        return new KeyedSet("string:feature_left_side_remote_connection_online", "feature_left_side_remote_connection_online", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15465L, 58L)));
     }
 
     public static final KeyedSet getWechatLaunchFailed(AppStrings appStrings) {
@@ -513,7 +514,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 11403 with length 63; 11403 + 63 + 1 = 11467 is where uploading starts.
      */
     public static final KeyedSet createUploadWechat() {
-        return new KeyedSet("string:feature_left_side_library_upload_wechat", "feature_left_side_library_upload_wechat", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11403L, 63L)));
+        return new KeyedSet("string:feature_left_side_library_upload_wechat", "feature_left_side_library_upload_wechat", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11403L, 63L)));
     }
 
     /**
@@ -521,7 +522,7 @@ public abstract class FeatureLeftSideStrings2 {
      * starts.
      */
     public static final KeyedSet createRemoteConnectionOnlineSummary() {
-        return new KeyedSet("string:feature_left_side_remote_connection_online_summary", "feature_left_side_remote_connection_online_summary", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15374L, 90L)));
+        return new KeyedSet("string:feature_left_side_remote_connection_online_summary", "feature_left_side_remote_connection_online_summary", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15374L, 90L)));
     }
 
     public static final KeyedSet getWechatNotInstalled(AppStrings appStrings) {
@@ -534,7 +535,7 @@ public abstract class FeatureLeftSideStrings2 {
      * starts.
      */
     public static final KeyedSet createUploading() {
-        return new KeyedSet("string:feature_left_side_library_uploading", "feature_left_side_library_uploading", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11467L, 71L)));
+        return new KeyedSet("string:feature_left_side_library_uploading", "feature_left_side_library_uploading", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11467L, 71L)));
     }
 
     /**
@@ -542,7 +543,7 @@ public abstract class FeatureLeftSideStrings2 {
      * starts.
      */
     public static final KeyedSet createRemoteConnectionRetry() {
-        return new KeyedSet("string:feature_left_side_remote_connection_retry", "feature_left_side_remote_connection_retry", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15524L, 57L)));
+        return new KeyedSet("string:feature_left_side_remote_connection_retry", "feature_left_side_remote_connection_retry", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15524L, 57L)));
     }
 
     /**
@@ -558,7 +559,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 11539 with length 98; 11539 + 98 + 1 = 11638 is where wechatLaunchFailed starts.
      */
     public static final KeyedSet createViewInChatUnavailable() {
-        return new KeyedSet("string:feature_left_side_library_view_in_chat_unavailable", "feature_left_side_library_view_in_chat_unavailable", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11539L, 98L)));
+        return new KeyedSet("string:feature_left_side_library_view_in_chat_unavailable", "feature_left_side_library_view_in_chat_unavailable", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11539L, 98L)));
     }
 
     /**
@@ -566,7 +567,7 @@ public abstract class FeatureLeftSideStrings2 {
      * and 15727, where remoteConnection begins.
      */
     public static final KeyedSet createRemoteConnectionTitle() {
-        return new KeyedSet("string:feature_left_side_remote_connection_title", "feature_left_side_remote_connection_title", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15582L, 65L)));
+        return new KeyedSet("string:feature_left_side_remote_connection_title", "feature_left_side_remote_connection_title", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15582L, 65L)));
     }
 
     public static final KeyedSet getLoadingMore(AppStrings appStrings) {
@@ -578,7 +579,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 11638 with length 102; 11638 + 102 + 1 = 11741 is where wechatNotInstalled starts.
      */
     public static final KeyedSet createWechatLaunchFailed() {
-        return new KeyedSet("string:feature_left_side_library_wechat_launch_failed", "feature_left_side_library_wechat_launch_failed", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11638L, 102L)));
+        return new KeyedSet("string:feature_left_side_library_wechat_launch_failed", "feature_left_side_library_wechat_launch_failed", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11638L, 102L)));
     }
 
     public static final KeyedSet getNewFolderErrorIllegalName(AppStrings appStrings) {
@@ -596,7 +597,7 @@ public abstract class FeatureLeftSideStrings2 {
      * 11894, where loadFailed begins.
      */
     public static final KeyedSet createWechatNotInstalled() {
-        return new KeyedSet("string:feature_left_side_library_wechat_not_installed", "feature_left_side_library_wechat_not_installed", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11741L, 106L)));
+        return new KeyedSet("string:feature_left_side_library_wechat_not_installed", "feature_left_side_library_wechat_not_installed", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11741L, 106L)));
     }
 
     public static final KeyedSet getNewFolderSubmitting(AppStrings appStrings) {
@@ -613,7 +614,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 11894 with length 65; 11894 + 65 + 1 = 11960 is where loadingMore starts.
      */
     public static final KeyedSet createLoadFailed() {
-        return new KeyedSet("string:feature_left_side_load_failed", "feature_left_side_load_failed", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11894L, 65L)));
+        return new KeyedSet("string:feature_left_side_load_failed", "feature_left_side_load_failed", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11894L, 65L)));
     }
 
     public static final KeyedSet getOpenChatDeleted(AppStrings appStrings) {
@@ -630,7 +631,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 11960 with length 54; 11960 + 54 + 1 = 12015 is where loginTxt starts.
      */
     public static final KeyedSet createLoadingMore() {
-        return new KeyedSet("string:feature_left_side_loading_more", "feature_left_side_loading_more", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11960L, 54L)));
+        return new KeyedSet("string:feature_left_side_loading_more", "feature_left_side_loading_more", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11960L, 54L)));
     }
 
     public static final KeyedSet getOpenChatFailed(AppStrings appStrings) {
@@ -648,14 +649,14 @@ public abstract class FeatureLeftSideStrings2 {
      * newFolderSubmitting starts.
      */
     public static final KeyedSet createNewFolderErrorIllegalName() {
-        return new KeyedSet("string:feature_left_side_library_new_folder_error_illegal_name", "feature_left_side_library_new_folder_error_illegal_name", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7764L, 111L)));
+        return new KeyedSet("string:feature_left_side_library_new_folder_error_illegal_name", "feature_left_side_library_new_folder_error_illegal_name", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7764L, 111L)));
     }
 
     /**
      * Starts at 12015 with length 43; 12015 + 43 + 1 = 12059 is where messageCenter starts.
      */
     public static final KeyedSet createLoginTxt() {
-        return new KeyedSet("string:feature_left_side_login_txt", "feature_left_side_login_txt", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12015L, 43L)));
+        return new KeyedSet("string:feature_left_side_login_txt", "feature_left_side_login_txt", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12015L, 43L)));
     }
 
     public static final KeyedSet getOpenSettings(AppStrings appStrings) {
@@ -673,14 +674,14 @@ public abstract class FeatureLeftSideStrings2 {
      * openChatDeleted.
      */
     public static final KeyedSet createNewFolderSubmitting() {
-        return new KeyedSet("string:feature_left_side_library_new_folder_submitting", "feature_left_side_library_new_folder_submitting", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7876L, 67L)));
+        return new KeyedSet("string:feature_left_side_library_new_folder_submitting", "feature_left_side_library_new_folder_submitting", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 7876L, 67L)));
     }
 
     /**
      * Starts at 12059 with length 56; 12059 + 56 + 1 = 12116 is where moreProjectsFailed starts.
      */
     public static final KeyedSet createMessageCenter() {
-        return new KeyedSet("string:feature_left_side_message_center", "feature_left_side_message_center", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12059L, 56L)));
+        return new KeyedSet("string:feature_left_side_message_center", "feature_left_side_message_center", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12059L, 56L)));
     }
 
     public static final KeyedSet getPhotoPermissionDesc(AppStrings appStrings) {
@@ -697,14 +698,14 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 8009 with length 75; 8009 + 75 + 1 = 8085 is where openChatFailed starts.
      */
     public static final KeyedSet createOpenChatDeleted() {
-        return new KeyedSet("string:feature_left_side_library_open_chat_deleted", "feature_left_side_library_open_chat_deleted", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8009L, 75L)));
+        return new KeyedSet("string:feature_left_side_library_open_chat_deleted", "feature_left_side_library_open_chat_deleted", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8009L, 75L)));
     }
 
     /**
      * Starts at 12116 with length 94; 12116 + 94 + 1 = 12211 is where moreSessionsFailed starts.
      */
     public static final KeyedSet createMoreProjectsFailed() {
-        return new KeyedSet("string:feature_left_side_more_projects_failed", "feature_left_side_more_projects_failed", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12116L, 94L)));
+        return new KeyedSet("string:feature_left_side_more_projects_failed", "feature_left_side_more_projects_failed", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12116L, 94L)));
     }
 
     public static final KeyedSet getPhotoPermissionPurposeDesc(AppStrings appStrings) {
@@ -721,14 +722,14 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 8085 with length 98; 8085 + 98 + 1 = 8184 is where openSettings starts.
      */
     public static final KeyedSet createOpenChatFailed() {
-        return new KeyedSet("string:feature_left_side_library_open_chat_failed", "feature_left_side_library_open_chat_failed", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8085L, 98L)));
+        return new KeyedSet("string:feature_left_side_library_open_chat_failed", "feature_left_side_library_open_chat_failed", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8085L, 98L)));
     }
 
     /**
      * Starts at 12211 with length 94; 12211 + 94 + 1 = 12306 is where newProject starts.
      */
     public static final KeyedSet createMoreSessionsFailed() {
-        return new KeyedSet("string:feature_left_side_more_sessions_failed", "feature_left_side_more_sessions_failed", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12211L, 94L)));
+        return new KeyedSet("string:feature_left_side_more_sessions_failed", "feature_left_side_more_sessions_failed", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12211L, 94L)));
     }
 
     public static final KeyedSet getPhotoPermissionPurposeTitle(AppStrings appStrings) {
@@ -749,14 +750,14 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 8184 with length 59; 8184 + 59 + 1 = 8244 is where photoPermissionDesc starts.
      */
     public static final KeyedSet createOpenSettings() {
-        return new KeyedSet("string:feature_left_side_library_open_settings", "feature_left_side_library_open_settings", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8184L, 59L)));
+        return new KeyedSet("string:feature_left_side_library_open_settings", "feature_left_side_library_open_settings", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8184L, 59L)));
     }
 
     /**
      * Starts at 12306 with length 53; 12306 + 53 + 1 = 12360 is where newTask starts.
      */
     public static final KeyedSet createNewProject() {
-        return new KeyedSet("string:feature_left_side_new_project", "feature_left_side_new_project", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12306L, 53L)));
+        return new KeyedSet("string:feature_left_side_new_project", "feature_left_side_new_project", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12306L, 53L)));
     }
 
     public static final KeyedSet getPhotoPermissionTitle(AppStrings appStrings) {
@@ -774,14 +775,14 @@ public abstract class FeatureLeftSideStrings2 {
      * starts.
      */
     public static final KeyedSet createPhotoPermissionDesc() {
-        return new KeyedSet("string:feature_left_side_library_photo_permission_desc", "feature_left_side_library_photo_permission_desc", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8244L, 119L)));
+        return new KeyedSet("string:feature_left_side_library_photo_permission_desc", "feature_left_side_library_photo_permission_desc", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8244L, 119L)));
     }
 
     /**
      * Starts at 12360 with length 50; 12360 + 50 + 1 = 12411 is where notLoggedIn starts.
      */
     public static final KeyedSet createNewTask() {
-        return new KeyedSet("string:feature_left_side_new_task", "feature_left_side_new_task", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12360L, 50L)));
+        return new KeyedSet("string:feature_left_side_new_task", "feature_left_side_new_task", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12360L, 50L)));
     }
 
     public static final KeyedSet getPreviewLoading(AppStrings appStrings) {
@@ -799,14 +800,14 @@ public abstract class FeatureLeftSideStrings2 {
      * is where photoPermissionPurposeTitle starts.
      */
     public static final KeyedSet createPhotoPermissionPurposeDesc() {
-        return new KeyedSet("string:feature_left_side_library_photo_permission_purpose_desc", "feature_left_side_library_photo_permission_purpose_desc", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8364L, 195L)));
+        return new KeyedSet("string:feature_left_side_library_photo_permission_purpose_desc", "feature_left_side_library_photo_permission_purpose_desc", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8364L, 195L)));
     }
 
     /**
      * Starts at 12411 with length 51; 12411 + 51 + 1 = 12463 is where pinFailed starts.
      */
     public static final KeyedSet createNotLoggedIn() {
-        return new KeyedSet("string:feature_left_side_not_logged_in", "feature_left_side_not_logged_in", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12411L, 51L)));
+        return new KeyedSet("string:feature_left_side_not_logged_in", "feature_left_side_not_logged_in", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12411L, 51L)));
     }
 
     public static final KeyedSet getPullToRefresh(AppStrings appStrings) {
@@ -823,7 +824,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 8560 with length 104; 8560 + 104 + 1 = 8665 is where photoPermissionTitle starts.
      */
     public static final KeyedSet createPhotoPermissionPurposeTitle() {
-        return new KeyedSet("string:feature_left_side_library_photo_permission_purpose_title", "feature_left_side_library_photo_permission_purpose_title", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8560L, 104L)));
+        return new KeyedSet("string:feature_left_side_library_photo_permission_purpose_title", "feature_left_side_library_photo_permission_purpose_title", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8560L, 104L)));
     }
 
     /**
@@ -831,7 +832,7 @@ public abstract class FeatureLeftSideStrings2 {
      * projectCreateFailed starts.
      */
     public static final KeyedSet createPin() {
-        return new KeyedSet("string:feature_left_side_pin", "feature_left_side_pin", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12516L, 37L)));
+        return new KeyedSet("string:feature_left_side_pin", "feature_left_side_pin", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12516L, 37L)));
     }
 
     public static final KeyedSet getRefreshFailed(AppStrings appStrings) {
@@ -848,14 +849,14 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 8665 with length 80; 8665 + 80 + 1 = 8746 is where previewLoading starts.
      */
     public static final KeyedSet createPhotoPermissionTitle() {
-        return new KeyedSet("string:feature_left_side_library_photo_permission_title", "feature_left_side_library_photo_permission_title", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8665L, 80L)));
+        return new KeyedSet("string:feature_left_side_library_photo_permission_title", "feature_left_side_library_photo_permission_title", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8665L, 80L)));
     }
 
     /**
      * Starts at 12463 with length 52; 12463 + 52 + 1 = 12516 is where pin starts.
      */
     public static final KeyedSet createPinFailed() {
-        return new KeyedSet("string:feature_left_side_pin_failed", "feature_left_side_pin_failed", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12463L, 52L)));
+        return new KeyedSet("string:feature_left_side_pin_failed", "feature_left_side_pin_failed", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12463L, 52L)));
     }
 
     public static final KeyedSet getRefreshSuccess(AppStrings appStrings) {
@@ -872,14 +873,14 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 8746 with length 61; 8746 + 61 + 1 = 8808 is where pullToRefresh starts.
      */
     public static final KeyedSet createPreviewLoading() {
-        return new KeyedSet("string:feature_left_side_library_preview_loading", "feature_left_side_library_preview_loading", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8746L, 61L)));
+        return new KeyedSet("string:feature_left_side_library_preview_loading", "feature_left_side_library_preview_loading", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8746L, 61L)));
     }
 
     /**
      * Starts at 12554 with length 79; 12554 + 79 + 1 = 12634 is where projectCreated starts.
      */
     public static final KeyedSet createProjectCreateFailed() {
-        return new KeyedSet("string:feature_left_side_project_create_failed", "feature_left_side_project_create_failed", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12554L, 79L)));
+        return new KeyedSet("string:feature_left_side_project_create_failed", "feature_left_side_project_create_failed", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12554L, 79L)));
     }
 
     public static final KeyedSet getRefreshing(AppStrings appStrings) {
@@ -896,14 +897,14 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 8808 with length 65; 8808 + 65 + 1 = 8874 is where refreshFailed starts.
      */
     public static final KeyedSet createPullToRefresh() {
-        return new KeyedSet("string:feature_left_side_library_pull_to_refresh", "feature_left_side_library_pull_to_refresh", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8808L, 65L)));
+        return new KeyedSet("string:feature_left_side_library_pull_to_refresh", "feature_left_side_library_pull_to_refresh", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8808L, 65L)));
     }
 
     /**
      * Starts at 12634 with length 65; 12634 + 65 + 1 = 12700 is where projectCreating starts.
      */
     public static final KeyedSet createProjectCreated() {
-        return new KeyedSet("string:feature_left_side_project_created", "feature_left_side_project_created", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12634L, 65L)));
+        return new KeyedSet("string:feature_left_side_project_created", "feature_left_side_project_created", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12634L, 65L)));
     }
 
     public static final KeyedSet getReleaseToRefresh(AppStrings appStrings) {
@@ -920,14 +921,14 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 8874 with length 88; 8874 + 88 + 1 = 8963 is where refreshSuccess starts.
      */
     public static final KeyedSet createRefreshFailed() {
-        return new KeyedSet("string:feature_left_side_library_refresh_failed", "feature_left_side_library_refresh_failed", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8874L, 88L)));
+        return new KeyedSet("string:feature_left_side_library_refresh_failed", "feature_left_side_library_refresh_failed", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8874L, 88L)));
     }
 
     /**
      * Starts at 12700 with length 54; 12700 + 54 + 1 = 12755 is where projectDeleteFailed starts.
      */
     public static final KeyedSet createProjectCreating() {
-        return new KeyedSet("string:feature_left_side_project_creating", "feature_left_side_project_creating", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12700L, 54L)));
+        return new KeyedSet("string:feature_left_side_project_creating", "feature_left_side_project_creating", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12700L, 54L)));
     }
 
     public static final KeyedSet getRenameAppTitle(AppStrings appStrings) {
@@ -944,14 +945,14 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 8963 with length 65; 8963 + 65 + 1 = 9029 is where refreshing starts.
      */
     public static final KeyedSet createRefreshSuccess() {
-        return new KeyedSet("string:feature_left_side_library_refresh_success", "feature_left_side_library_refresh_success", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8963L, 65L)));
+        return new KeyedSet("string:feature_left_side_library_refresh_success", "feature_left_side_library_refresh_success", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 8963L, 65L)));
     }
 
     /**
      * Starts at 12755 with length 87; 12755 + 87 + 1 = 12843 is where projectDeleted starts.
      */
     public static final KeyedSet createProjectDeleteFailed() {
-        return new KeyedSet("string:feature_left_side_project_delete_failed", "feature_left_side_project_delete_failed", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12755L, 87L)));
+        return new KeyedSet("string:feature_left_side_project_delete_failed", "feature_left_side_project_delete_failed", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12755L, 87L)));
     }
 
     public static final KeyedSet getRenameDup(AppStrings appStrings) {
@@ -968,7 +969,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 9029 with length 60; 9029 + 60 + 1 = 9090 is where releaseToRefresh starts.
      */
     public static final KeyedSet createRefreshing() {
-        return new KeyedSet("string:feature_left_side_library_refreshing", "feature_left_side_library_refreshing", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9029L, 60L)));
+        return new KeyedSet("string:feature_left_side_library_refreshing", "feature_left_side_library_refreshing", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9029L, 60L)));
     }
 
     /**
@@ -976,7 +977,7 @@ public abstract class FeatureLeftSideStrings2 {
      * starts.
      */
     public static final KeyedSet createProjectDeleted() {
-        return new KeyedSet("string:feature_left_side_project_deleted", "feature_left_side_project_deleted", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12843L, 65L)));
+        return new KeyedSet("string:feature_left_side_project_deleted", "feature_left_side_project_deleted", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12843L, 65L)));
     }
 
     public static final KeyedSet getRenameSubmitting(AppStrings appStrings) {
@@ -993,14 +994,14 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 9090 with length 68; 9090 + 68 + 1 = 9159 is where renameAppTitle starts.
      */
     public static final KeyedSet createReleaseToRefresh() {
-        return new KeyedSet("string:feature_left_side_library_release_to_refresh", "feature_left_side_library_release_to_refresh", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9090L, 68L)));
+        return new KeyedSet("string:feature_left_side_library_release_to_refresh", "feature_left_side_library_release_to_refresh", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9090L, 68L)));
     }
 
     /**
      * Starts at 12909 with length 108; 12909 + 108 + 1 = 13018 is where projectNameEmpty starts.
      */
     public static final KeyedSet createProjectNameEmojiUnsupported() {
-        return new KeyedSet("string:feature_left_side_project_name_emoji_unsupported", "feature_left_side_project_name_emoji_unsupported", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12909L, 108L)));
+        return new KeyedSet("string:feature_left_side_project_name_emoji_unsupported", "feature_left_side_project_name_emoji_unsupported", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12909L, 108L)));
     }
 
     public static final KeyedSet getRenameSuccess(AppStrings appStrings) {
@@ -1017,7 +1018,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 9159 with length 74; 9159 + 74 + 1 = 9234 is where renameDup starts.
      */
     public static final KeyedSet createRenameAppTitle() {
-        return new KeyedSet("string:feature_left_side_library_rename_app_title", "feature_left_side_library_rename_app_title", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9159L, 74L)));
+        return new KeyedSet("string:feature_left_side_library_rename_app_title", "feature_left_side_library_rename_app_title", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9159L, 74L)));
     }
 
     /**
@@ -1025,7 +1026,7 @@ public abstract class FeatureLeftSideStrings2 {
      * starts.
      */
     public static final KeyedSet createProjectNameEmpty() {
-        return new KeyedSet("string:feature_left_side_project_name_empty", "feature_left_side_project_name_empty", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13018L, 72L)));
+        return new KeyedSet("string:feature_left_side_project_name_empty", "feature_left_side_project_name_empty", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13018L, 72L)));
     }
 
     public static final KeyedSet getRenameTitle(AppStrings appStrings) {
@@ -1042,14 +1043,14 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 9234 with length 68; 9234 + 68 + 1 = 9303 is where renameSubmitting starts.
      */
     public static final KeyedSet createRenameDup() {
-        return new KeyedSet("string:feature_left_side_library_rename_dup", "feature_left_side_library_rename_dup", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9234L, 68L)));
+        return new KeyedSet("string:feature_left_side_library_rename_dup", "feature_left_side_library_rename_dup", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9234L, 68L)));
     }
 
     /**
      * Starts at 13091 with length 97; 13091 + 97 + 1 = 13189 is where projectNameTooLong starts.
      */
     public static final KeyedSet createProjectNameIllegalCharacters() {
-        return new KeyedSet("string:feature_left_side_project_name_illegal_characters", "feature_left_side_project_name_illegal_characters", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13091L, 97L)));
+        return new KeyedSet("string:feature_left_side_project_name_illegal_characters", "feature_left_side_project_name_illegal_characters", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13091L, 97L)));
     }
 
     public static final KeyedSet getSearchEmpty(AppStrings appStrings) {
@@ -1066,14 +1067,14 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 9303 with length 63; 9303 + 63 + 1 = 9367 is where renameSuccess starts.
      */
     public static final KeyedSet createRenameSubmitting() {
-        return new KeyedSet("string:feature_left_side_library_rename_submitting", "feature_left_side_library_rename_submitting", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9303L, 63L)));
+        return new KeyedSet("string:feature_left_side_library_rename_submitting", "feature_left_side_library_rename_submitting", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9303L, 63L)));
     }
 
     /**
      * Starts at 13189 with length 99; 13189 + 99 + 1 = 13289 is where projectPinned starts.
      */
     public static final KeyedSet createProjectNameTooLong() {
-        return new KeyedSet("string:feature_left_side_project_name_too_long", "feature_left_side_project_name_too_long", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13189L, 99L)));
+        return new KeyedSet("string:feature_left_side_project_name_too_long", "feature_left_side_project_name_too_long", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13189L, 99L)));
     }
 
     public static final KeyedSet getSearchHint(AppStrings appStrings) {
@@ -1090,14 +1091,14 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 9367 with length 68; 9367 + 68 + 1 = 9436 is where renameTitle starts.
      */
     public static final KeyedSet createRenameSuccess() {
-        return new KeyedSet("string:feature_left_side_library_rename_success", "feature_left_side_library_rename_success", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9367L, 68L)));
+        return new KeyedSet("string:feature_left_side_library_rename_success", "feature_left_side_library_rename_success", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9367L, 68L)));
     }
 
     /**
      * Starts at 13289 with length 60; 13289 + 60 + 1 = 13350 is where projectUnpinned starts.
      */
     public static final KeyedSet createProjectPinned() {
-        return new KeyedSet("string:feature_left_side_project_pinned", "feature_left_side_project_pinned", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13289L, 60L)));
+        return new KeyedSet("string:feature_left_side_project_pinned", "feature_left_side_project_pinned", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13289L, 60L)));
     }
 
     public static final KeyedSet getSearchLengthLimit(AppStrings appStrings) {
@@ -1114,14 +1115,14 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 9436 with length 70; 9436 + 70 + 1 = 9507 is where searchEmpty starts.
      */
     public static final KeyedSet createRenameTitle() {
-        return new KeyedSet("string:feature_left_side_library_rename_title", "feature_left_side_library_rename_title", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9436L, 70L)));
+        return new KeyedSet("string:feature_left_side_library_rename_title", "feature_left_side_library_rename_title", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9436L, 70L)));
     }
 
     /**
      * Starts at 13350 with length 62; 13350 + 62 + 1 = 13413 is where projectsCollapsed starts.
      */
     public static final KeyedSet createProjectUnpinned() {
-        return new KeyedSet("string:feature_left_side_project_unpinned", "feature_left_side_project_unpinned", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13350L, 62L)));
+        return new KeyedSet("string:feature_left_side_project_unpinned", "feature_left_side_project_unpinned", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13350L, 62L)));
     }
 
     public static final KeyedSet getSearchLoading(AppStrings appStrings) {
@@ -1138,14 +1139,14 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 9507 with length 78; 9507 + 78 + 1 = 9586 is where searchHint starts.
      */
     public static final KeyedSet createSearchEmpty() {
-        return new KeyedSet("string:feature_left_side_library_search_empty", "feature_left_side_library_search_empty", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9507L, 78L)));
+        return new KeyedSet("string:feature_left_side_library_search_empty", "feature_left_side_library_search_empty", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9507L, 78L)));
     }
 
     /**
      * Starts at 13413 with length 60; 13413 + 60 + 1 = 13474 is where projectsRestored starts.
      */
     public static final KeyedSet createProjectsCollapsed() {
-        return new KeyedSet("string:feature_left_side_projects_collapsed", "feature_left_side_projects_collapsed", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13413L, 60L)));
+        return new KeyedSet("string:feature_left_side_projects_collapsed", "feature_left_side_projects_collapsed", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13413L, 60L)));
     }
 
     public static final KeyedSet getSearchResultCount(AppStrings appStrings) {
@@ -1162,7 +1163,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 9586 with length 61; 9586 + 61 + 1 = 9648 is where searchLengthLimit starts.
      */
     public static final KeyedSet createSearchHint() {
-        return new KeyedSet("string:feature_left_side_library_search_hint", "feature_left_side_library_search_hint", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9586L, 61L)));
+        return new KeyedSet("string:feature_left_side_library_search_hint", "feature_left_side_library_search_hint", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9586L, 61L)));
     }
 
     /**
@@ -1170,7 +1171,7 @@ public abstract class FeatureLeftSideStrings2 {
      * remoteConnectionAvailableDevices starts.
      */
     public static final KeyedSet createProjectsRestored() {
-        return new KeyedSet("string:feature_left_side_projects_restored", "feature_left_side_projects_restored", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13474L, 79L)));
+        return new KeyedSet("string:feature_left_side_projects_restored", "feature_left_side_projects_restored", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13474L, 79L)));
     }
 
     public static final KeyedSet getSelectedCount(AppStrings appStrings) {
@@ -1187,7 +1188,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 9648 with length 89; 9648 + 89 + 1 = 9738 is where searchLoading starts.
      */
     public static final KeyedSet createSearchLengthLimit() {
-        return new KeyedSet("string:feature_left_side_library_search_length_limit", "feature_left_side_library_search_length_limit", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9648L, 89L)));
+        return new KeyedSet("string:feature_left_side_library_search_length_limit", "feature_left_side_library_search_length_limit", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9648L, 89L)));
     }
 
     /**
@@ -1195,7 +1196,7 @@ public abstract class FeatureLeftSideStrings2 {
      * starts.
      */
     public static final KeyedSet createRemoteConnectionAvailableDevices() {
-        return new KeyedSet("string:feature_left_side_remote_connection_available_devices", "feature_left_side_remote_connection_available_devices", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13554L, 81L)));
+        return new KeyedSet("string:feature_left_side_remote_connection_available_devices", "feature_left_side_remote_connection_available_devices", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13554L, 81L)));
     }
 
     public static final KeyedSet getStorageFullDescCleanUp(AppStrings appStrings) {
@@ -1212,7 +1213,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 9738 with length 64; 9738 + 64 + 1 = 9803 is where searchResultCount starts.
      */
     public static final KeyedSet createSearchLoading() {
-        return new KeyedSet("string:feature_left_side_library_search_loading", "feature_left_side_library_search_loading", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9738L, 64L)));
+        return new KeyedSet("string:feature_left_side_library_search_loading", "feature_left_side_library_search_loading", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9738L, 64L)));
     }
 
     /**
@@ -1220,7 +1221,7 @@ public abstract class FeatureLeftSideStrings2 {
      * remoteConnectionCopyFailed, not remoteConnectionCopy.
      */
     public static final KeyedSet createRemoteConnectionConnectMore() {
-        return new KeyedSet("string:feature_left_side_remote_connection_connect_more", "feature_left_side_remote_connection_connect_more", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13636L, 96L)));
+        return new KeyedSet("string:feature_left_side_remote_connection_connect_more", "feature_left_side_remote_connection_connect_more", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13636L, 96L)));
     }
 
     public static final KeyedSet getStorageFullDescOpenVip(AppStrings appStrings) {
@@ -1237,7 +1238,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 9803 with length 97; 9803 + 97 + 1 = 9901 is where selectedCount starts.
      */
     public static final KeyedSet createSearchResultCount() {
-        return new KeyedSet("string:feature_left_side_library_search_result_count", "feature_left_side_library_search_result_count", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9803L, 97L)));
+        return new KeyedSet("string:feature_left_side_library_search_result_count", "feature_left_side_library_search_result_count", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9803L, 97L)));
     }
 
     /**
@@ -1245,7 +1246,7 @@ public abstract class FeatureLeftSideStrings2 {
      * remoteConnectionCurrentDevice starts.
      */
     public static final KeyedSet createRemoteConnectionCopy() {
-        return new KeyedSet("string:feature_left_side_remote_connection_copy", "feature_left_side_remote_connection_copy", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13894L, 56L)));
+        return new KeyedSet("string:feature_left_side_remote_connection_copy", "feature_left_side_remote_connection_copy", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13894L, 56L)));
     }
 
     public static final KeyedSet getStorageFullGotIt(AppStrings appStrings) {
@@ -1262,7 +1263,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 9901 with length 80; 9901 + 80 + 1 = 9982 is where storageFullDescCleanUp starts.
      */
     public static final KeyedSet createSelectedCount() {
-        return new KeyedSet("string:feature_left_side_library_selected_count", "feature_left_side_library_selected_count", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9901L, 80L)));
+        return new KeyedSet("string:feature_left_side_library_selected_count", "feature_left_side_library_selected_count", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9901L, 80L)));
     }
 
     /**
@@ -1270,7 +1271,7 @@ public abstract class FeatureLeftSideStrings2 {
      * starts.
      */
     public static final KeyedSet createRemoteConnectionCopyFailed() {
-        return new KeyedSet("string:feature_left_side_remote_connection_copy_failed", "feature_left_side_remote_connection_copy_failed", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13733L, 87L)));
+        return new KeyedSet("string:feature_left_side_remote_connection_copy_failed", "feature_left_side_remote_connection_copy_failed", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13733L, 87L)));
     }
 
     public static final KeyedSet getStorageFullOpenVip(AppStrings appStrings) {
@@ -1288,14 +1289,14 @@ public abstract class FeatureLeftSideStrings2 {
      * starts.
      */
     public static final KeyedSet createStorageFullDescCleanUp() {
-        return new KeyedSet("string:feature_left_side_library_storage_full_desc_clean_up", "feature_left_side_library_storage_full_desc_clean_up", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9982L, 192L)));
+        return new KeyedSet("string:feature_left_side_library_storage_full_desc_clean_up", "feature_left_side_library_storage_full_desc_clean_up", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 9982L, 192L)));
     }
 
     /**
      * Starts at 13821 with length 72; 13821 + 72 + 1 = 13894 is where remoteConnectionCopy starts.
      */
     public static final KeyedSet createRemoteConnectionCopySuccess() {
-        return new KeyedSet("string:feature_left_side_remote_connection_copy_success", "feature_left_side_remote_connection_copy_success", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13821L, 72L)));
+        return new KeyedSet("string:feature_left_side_remote_connection_copy_success", "feature_left_side_remote_connection_copy_success", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13821L, 72L)));
     }
 
     public static final KeyedSet getStorageFullTitle(AppStrings appStrings) {
@@ -1312,7 +1313,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 10175 with length 176; 10175 + 176 + 1 = 10352 is where storageFullGotIt starts.
      */
     public static final KeyedSet createStorageFullDescOpenVip() {
-        return new KeyedSet("string:feature_left_side_library_storage_full_desc_open_vip", "feature_left_side_library_storage_full_desc_open_vip", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 10175L, 176L)));
+        return new KeyedSet("string:feature_left_side_library_storage_full_desc_open_vip", "feature_left_side_library_storage_full_desc_open_vip", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 10175L, 176L)));
     }
 
     /**
@@ -1320,7 +1321,7 @@ public abstract class FeatureLeftSideStrings2 {
      * starts.
      */
     public static final KeyedSet createRemoteConnectionCurrentDevice() {
-        return new KeyedSet("string:feature_left_side_remote_connection_current_device", "feature_left_side_remote_connection_current_device", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13951L, 74L)));
+        return new KeyedSet("string:feature_left_side_remote_connection_current_device", "feature_left_side_remote_connection_current_device", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13951L, 74L)));
     }
 
     public static final KeyedSet getTabAll(AppStrings appStrings) {
@@ -1337,7 +1338,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 10352 with length 69; 10352 + 69 + 1 = 10422 is where storageFullOpenVip starts.
      */
     public static final KeyedSet createStorageFullGotIt() {
-        return new KeyedSet("string:feature_left_side_library_storage_full_got_it", "feature_left_side_library_storage_full_got_it", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 10352L, 69L)));
+        return new KeyedSet("string:feature_left_side_library_storage_full_got_it", "feature_left_side_library_storage_full_got_it", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 10352L, 69L)));
     }
 
     /**
@@ -1345,7 +1346,7 @@ public abstract class FeatureLeftSideStrings2 {
      * after remoteConnectionTitle, which ends at 15647.
      */
     public static final KeyedSet createRemoteConnection() {
-        return new KeyedSet("string:feature_left_side_remote_connection", "feature_left_side_remote_connection", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15727L, 59L)));
+        return new KeyedSet("string:feature_left_side_remote_connection", "feature_left_side_remote_connection", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15727L, 59L)));
     }
 
     public static final KeyedSet getTabApp(AppStrings appStrings) {
@@ -1362,7 +1363,7 @@ public abstract class FeatureLeftSideStrings2 {
      * Starts at 10422 with length 71; 10422 + 71 + 1 = 10494 is where storageFullTitle starts.
      */
     public static final KeyedSet createStorageFullOpenVip() {
-        return new KeyedSet("string:feature_left_side_library_storage_full_open_vip", "feature_left_side_library_storage_full_open_vip", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 10422L, 71L)));
+        return new KeyedSet("string:feature_left_side_library_storage_full_open_vip", "feature_left_side_library_storage_full_open_vip", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 10422L, 71L)));
     }
 
     /**
@@ -1370,7 +1371,7 @@ public abstract class FeatureLeftSideStrings2 {
      * remoteConnectionDesktopVersion starts.
      */
     public static final KeyedSet createRemoteConnectionDesktopUrl() {
-        return new KeyedSet("string:feature_left_side_remote_connection_desktop_url", "feature_left_side_remote_connection_desktop_url", ResourceFactory.d(new e7b(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14026L, 67L)));
+        return new KeyedSet("string:feature_left_side_remote_connection_desktop_url", "feature_left_side_remote_connection_desktop_url", ResourceFactory.d(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14026L, 67L)));
     }
 
     public static final KeyedSet getTabChat(AppStrings appStrings) {

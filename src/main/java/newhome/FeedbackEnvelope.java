@@ -9,6 +9,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 @TypeBinding
 @StabilityInferred(parameters = 0)
@@ -78,7 +84,7 @@ public final class FeedbackEnvelope implements ApiResponse3 {
 
     // Bit n of mask is set when element n was present in the decoded input
     public FeedbackEnvelope(int mask, Integer errno, String errmsg, String showMsg, FeedbackDataDto data, List imageFsids,
-            List imageUrls, List list, Integer total, Boolean hasMore, SerializationMarker marker) {
+            List imageUrls, List list, Integer total, Boolean hasMore, SerializationConstructorMarker marker) {
         if ((mask & 1) == 0) {
             this.errno = null;
         } else {
@@ -147,7 +153,7 @@ public final class FeedbackEnvelope implements ApiResponse3 {
     }
 
     // Writes only the elements that are non-null or whose defaults the format asks for
-    public static final void writeSelf(FeedbackEnvelope self, StructureEncoder output, TypeDescriptor serialDesc) {
+    public static final void writeSelf(FeedbackEnvelope self, CompositeEncoder output, TypeDescriptor serialDesc) {
         LazyValue[] childSerializers = FeedbackEnvelope.CHILD_SERIALIZERS;
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, IntCodec.INSTANCE, self.errno);
@@ -248,7 +254,7 @@ public final class FeedbackEnvelope implements ApiResponse3 {
             // Nine elements. The names are the wire keys and use snake_case where they differ from
             // the fields. The true flag marks each element optional, so input may omit any of
             // them.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("cn.evterel.app.feature.setting.data.FeedbackEnvelope", INSTANCE, 9);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.setting.data.FeedbackEnvelope", INSTANCE, 9);
             generatedDescriptor.addElement("errno", true);
             generatedDescriptor.addElement("errmsg", true);
             generatedDescriptor.addElement("show_msg", true);
@@ -263,9 +269,9 @@ public final class FeedbackEnvelope implements ApiResponse3 {
         }
 
         @Override
-        public final FeedbackEnvelope deserialize(ValueDecoder decoder) {
+        public final FeedbackEnvelope deserialize(Decoder decoder) {
             TypeDescriptor descriptor = Serializer.descriptor;
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             LazyValue[] childSerializers = FeedbackEnvelope.getChildSerializers();
             boolean decodeSequentially = input.decodeSequentially();
             Integer errno = null;
@@ -375,9 +381,9 @@ public final class FeedbackEnvelope implements ApiResponse3 {
                     null);
         }
 
-        public final void serialize(ValueEncoder encoder, FeedbackEnvelope value) {
+        public final void serialize(Encoder encoder, FeedbackEnvelope value) {
             TypeDescriptor descriptor = Serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             FeedbackEnvelope.writeSelf(value, output, descriptor);
             output.endStructure(descriptor);
         }
@@ -404,7 +410,7 @@ public final class FeedbackEnvelope implements ApiResponse3 {
         }
 
         @Override
-        public void serialize(ValueEncoder encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (FeedbackEnvelope) value);
         }
 

@@ -1,12 +1,14 @@
 package newhome;
 
+import kotlinx.serialization.KSerializer;
+
 public final class FeedbackFeature implements FeatureDescriptor {
 
     public static final FeedbackFeature INSTANCE = new FeedbackFeature();
 
     public static final String route = "feature/setting/feedback";
     public static final SettingFeedbackArgs defaultData = new SettingFeedbackArgs(null, 1, null);
-    public static final t87 serializer = SettingFeedbackArgs.Companion.serializer();
+    public static final KSerializer serializer = SettingFeedbackArgs.Companion.serializer();
     public static final int $stable = 8;
 
     @Override
@@ -20,7 +22,7 @@ public final class FeedbackFeature implements FeatureDescriptor {
     }
 
     @Override
-    public t87 getSerializer() {
+    public KSerializer getSerializer() {
         return serializer;
     }
 }

@@ -3,14 +3,28 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * All six fields are nullable and optional. A missing key and an explicit null both leave the
@@ -183,7 +197,7 @@ public final class FeedbackHistoryDto {
      * Null is every field's default, so a null field is written only when the format asks for
      * defaults. A non-null field is always written.
      */
-    public static final void writeSelf(FeedbackHistoryDto self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void writeSelf(FeedbackHistoryDto self, CompositeEncoder output, StructureDescriptor serialDesc) {
         Lazy[] childSerializers2 = childSerializers;
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.feedbackId != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.feedbackId);
@@ -230,12 +244,12 @@ public final class FeedbackHistoryDto {
             // The order of these names fixes the indices 0 to 5 shared by writeSelf, deserialize
             // and the seen1 bits.
             PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.setting.data.FeedbackHistoryDto", INSTANCE, 6);
-            serialDesc.n("feedback_id", true);
-            serialDesc.n("content", true);
-            serialDesc.n("image_urls", true);
-            serialDesc.n("status", true);
-            serialDesc.n("reply", true);
-            serialDesc.n("ctime", true);
+            serialDesc.addElement("feedback_id", true);
+            serialDesc.addElement("content", true);
+            serialDesc.addElement("image_urls", true);
+            serialDesc.addElement("status", true);
+            serialDesc.addElement("reply", true);
+            serialDesc.addElement("ctime", true);
             descriptor = serialDesc;
         }
 
@@ -243,7 +257,7 @@ public final class FeedbackHistoryDto {
         public final FeedbackHistoryDto deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDesc = descriptor;
-            CompositeDecoder2 beginStructure = decoder.beginStructure(serialDesc);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
             Lazy[] childSerializers2 = FeedbackHistoryDto.getChildSerializers();
             Object obj;
             Object obj2;
@@ -333,7 +347,7 @@ public final class FeedbackHistoryDto {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDesc = descriptor;
-            CompositeEncoder2 beginStructure = encoder.beginStructure(serialDesc);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
             FeedbackHistoryDto.writeSelf(value, beginStructure, serialDesc);
             beginStructure.endStructure(serialDesc);
         }
@@ -343,7 +357,7 @@ public final class FeedbackHistoryDto {
             Lazy[] childSerializers2 = FeedbackHistoryDto.getChildSerializers();
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order must match descriptor indices 0 to 5.
-            return new KSerializer[]{BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u((KSerializer) childSerializers2[2].getValue()), BuiltinSerializersKt.u(IntSerializer.INSTANCE), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(LongSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable((KSerializer) childSerializers2[2].getValue()), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
         }
 
         @Override

@@ -9,6 +9,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Request body holding a list of strings, sent under the wire key "image_base64_list". Equality
@@ -54,7 +60,7 @@ public final class FeedbackImageUploadRequest {
      * missing field is reported and construction does not finish. The list itself is not
      * null-checked here.
      */
-    public FeedbackImageUploadRequest(int seenMask, List list, SerializationMarker serializationMarker) {
+    public FeedbackImageUploadRequest(int seenMask, List list, SerializationConstructorMarker serializationMarker) {
         if (1 != (seenMask & 1)) {
             MissingFieldHelper.throwMissingFields(seenMask, 1, Serializer.INSTANCE.getDescriptor());
         }
@@ -64,7 +70,7 @@ public final class FeedbackImageUploadRequest {
     /**
      * Always writes element 0. The field is required, so nothing is skipped.
      */
-    public static final void write$Self$home_release(FeedbackImageUploadRequest self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write$Self$home_release(FeedbackImageUploadRequest self, CompositeEncoder output, StructureDescriptor serialDesc) {
         output.encodeSerializableElement(serialDesc, 0, (SerializingStrategy) lazySerializers[0].getValue(), self.imageBase64List);
     }
 
@@ -97,10 +103,10 @@ public final class FeedbackImageUploadRequest {
         }
 
         @Override
-        public final FeedbackImageUploadRequest deserialize(Decoder2 decoder) {
+        public final FeedbackImageUploadRequest deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor desc = getDescriptor();
-            CompositeDecoder2 input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             LazyValue[] serializers = FeedbackImageUploadRequest.getSerializers();
             // In sequential mode element 0 is decoded directly and counted as present, so the mask
             // starts at 1.
@@ -133,17 +139,17 @@ public final class FeedbackImageUploadRequest {
             return new FeedbackImageUploadRequest(seenMask, list, null);
         }
 
-        public final void serialize(Encoder2 encoder, FeedbackImageUploadRequest value) {
+        public final void serialize(Encoder encoder, FeedbackImageUploadRequest value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor desc = getDescriptor();
-            CompositeEncoder2 output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             FeedbackImageUploadRequest.write$Self$home_release(value, output, desc);
             output.endStructure(desc);
         }
 
         @Override
-        public void serialize(Encoder2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             // Untyped bridge. A value of another class fails the cast with ClassCastException.
             serialize(encoder, (FeedbackImageUploadRequest) value);
         }
@@ -155,7 +161,7 @@ public final class FeedbackImageUploadRequest {
     }
 
     public static final ValueSerializer createImageSerializer() {
-        return new ListValueSerializer(StringValueSerializer.INSTANCE);
+        return new ListValueSerializer(StringSerializer.INSTANCE);
     }
 
     public static final LazyValue[] getSerializers() {
@@ -168,7 +174,7 @@ public final class FeedbackImageUploadRequest {
      * Shared by childSerializers, write$Self and deserialize. Its index must stay aligned with
      * descriptor element 0.
      */
-    public static final LazyValue[] lazySerializers = new LazyValue[]{kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> createImageSerializer())};
+    public static final LazyValue[] lazySerializers = new LazyValue[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createImageSerializer())};
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker constructorMarker) {

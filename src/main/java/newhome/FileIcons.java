@@ -2,13 +2,15 @@ package newhome;
 
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import org.jetbrains.compose.resources.DrawableResource;
 
 public abstract class FileIcons {
     /**
      * The first match wins. Order: folders, then an extension table for non-media files, then
      * name-based checks, then media checks on the model, then general, then the fallback.
      */
-    public static final DrawableResource2 getFileIcon(CloudFileModel file) {
+    public static final DrawableResource getFileIcon(CloudFileModel file) {
         Intrinsics.checkNotNullParameter(file, "file");
         if (file.isDir()) {
             // Directories always get the folder icon, regardless of name.
@@ -20,7 +22,7 @@ public abstract class FileIcons {
         if (!fileTypes.isVideoFile(file) && !fileTypes.isAudioFile(file) && !fileTypes.isImageFile(file)) {
             // Case-insensitive with locale-independent lowering. A name without a dot gives "" and
             // matches no case. For example, "Notes.MD" becomes "md".
-            String extension = StringUtils.substringAfterLast(fileName, '.', "").toLowerCase(Locale.ROOT);
+            String extension = StringsKt.substringAfterLast(fileName, '.', "").toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(extension, "toLowerCase(...)");
             switch (extension) {
                 case "js":

@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable file record. Every element is optional on the wire; strings default to "", numbers
@@ -101,7 +109,7 @@ public final class FileInfo {
     }
 
     // Writes only the fields that differ from their defaults, unless the format asks for defaults too.
-    public static final void write$Self(FileInfo fileInfo, StructureEncoder output, StructureDescriptor structureDescriptor) {
+    public static final void write$Self(FileInfo fileInfo, CompositeEncoder output, StructureDescriptor structureDescriptor) {
         // Each default tested here must equal the constructor's default for the same bit, or an
         // omitted field would decode to a different value.
         if (output.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(fileInfo.id, "")) {
@@ -214,7 +222,7 @@ public final class FileInfo {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor descriptor2 = getDescriptor();
-            StructureEncoder beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             FileInfo.write$Self(value, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
         }
@@ -238,10 +246,10 @@ public final class FileInfo {
         }
 
         @Override
-        public final FileInfo deserialize(Decoder2 decoder) {
+        public final FileInfo deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder2 beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             int mask = 0;
             String id;
             String kind;

@@ -8,6 +8,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public abstract class FileMetasKt {
     /**
@@ -158,7 +159,7 @@ public abstract class FileMetasKt {
         String decodedPath = null;
         // Trim before the emptiness test, so a whitespace-only path is rejected as empty.
         // Percent-decoding applies only to the trimmed, non-empty path.
-        if (path != null && (trimmedPath = StringUtils.trim(path).toString()) != null) {
+        if (path != null && (trimmedPath = StringsKt.trim(path).toString()) != null) {
             if (!(trimmedPath.length() > 0)) {
                 trimmedPath = null;
             }
@@ -167,9 +168,9 @@ public abstract class FileMetasKt {
             }
         }
         String serverFilename = fileMeta.getServerFilename();
-        String fileName = (serverFilename == null || (trimmedName = StringUtils.trim(serverFilename).toString()) == null || trimmedName.length() <= 0) ? null : trimmedName;
+        String fileName = (serverFilename == null || (trimmedName = StringsKt.trim(serverFilename).toString()) == null || trimmedName.length() <= 0) ? null : trimmedName;
         String md5 = fileMeta.getMd5();
-        String md5Value = (md5 == null || (trimmedMd5 = StringUtils.trim(md5).toString()) == null || trimmedMd5.length() <= 0) ? null : trimmedMd5;
+        String md5Value = (md5 == null || (trimmedMd5 = StringsKt.trim(md5).toString()) == null || trimmedMd5.length() <= 0) ? null : trimmedMd5;
         if (fsIdValue == null) {
             throw new IllegalArgumentException("file download fs_id is invalid");
         } else if (decodedPath == null) {

@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -111,7 +112,7 @@ public final class FileRecordCache {
         this.pendingSizes.clear();
         // Sorted by ascending last access time, so the least recently accessed records are evicted
         // first.
-        for (FileRecord fileRecord : (List<FileRecord>) CollectionsKt___CollectionsKt.sortedWith(entries, new RecordOrderComparator())) {
+        for (FileRecord fileRecord : (List<FileRecord>) CollectionsKt.sortedWith(entries, new RecordOrderComparator())) {
             this.byFsid.put(fileRecord.getFsid(), fileRecord);
         }
     }

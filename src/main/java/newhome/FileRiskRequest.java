@@ -3,8 +3,15 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Request with three required fields, named event_type, check_entity and request_id on the wire.
@@ -32,28 +39,28 @@ public final class FileRiskRequest {
             INSTANCE = instance;
             // The order of addField fixes element indices 0, 1 and 2, which write, deserialize and
             // childSerializers all rely on. Reordering one without the others mismatches fields.
-            GeneratedDescriptor descriptor2 = new GeneratedDescriptor("cn.evterel.app.feature.common.anticheat.FileRiskRequest", instance, 3);
-            descriptor2.addField("event_type", false);
-            descriptor2.addField("check_entity", false);
-            descriptor2.addField("request_id", false);
+            PluginGeneratedSerialDescriptor descriptor2 = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.anticheat.FileRiskRequest", instance, 3);
+            descriptor2.addElement("event_type", false);
+            descriptor2.addElement("check_entity", false);
+            descriptor2.addElement("request_id", false);
             descriptor = descriptor2;
             $stable = 8;
         }
 
         @Override
-        public void serialize(ValueEncoder encoder, Object obj) {
+        public void serialize(Encoder encoder, Object obj) {
             encodeValue(encoder, (FileRiskRequest) obj);
         }
 
         @Override
-        public final FileRiskRequest deserialize(ValueDecoder decoder) {
+        public final FileRiskRequest deserialize(Decoder decoder) {
             String checkEntity;
             long requestId;
             int eventType;
             int mask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor localDescriptor = getDescriptor();
-            StructureDecoder beginStructure = decoder.beginStructure(localDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(localDescriptor);
 
             // The sequential path reads all three in index order and marks every field seen; 7 is
             // binary 111.
@@ -103,18 +110,18 @@ public final class FileRiskRequest {
             return new FileRiskRequest(mask, eventType, checkEntity, requestId, null);
         }
 
-        public final void encodeValue(ValueEncoder encoder, FileRiskRequest self) {
+        public final void encodeValue(Encoder encoder, FileRiskRequest self) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(self, "value");
             StructureDescriptor localDescriptor = getDescriptor();
-            StructureEncoder beginStructure = encoder.beginStructure(localDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(localDescriptor);
             FileRiskRequest.write(self, beginStructure, localDescriptor);
             beginStructure.endStructure(localDescriptor);
         }
 
         @Override
-        public final TypeSerializer[] childSerializers() {
-            return new TypeSerializer[]{IntValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, LongValueSerializer.INSTANCE};
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{IntValueSerializer.INSTANCE, StringSerializer.INSTANCE, LongValueSerializer.INSTANCE};
         }
 
         @Override
@@ -123,7 +130,7 @@ public final class FileRiskRequest {
         }
 
         @Override
-        public TypeSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return ModelSerializer.super.typeParametersSerializers();
         }
     }
@@ -135,7 +142,7 @@ public final class FileRiskRequest {
         /**
          * Always returns the shared serializer singleton.
          */
-        public final TypeSerializer serializer() {
+        public final KSerializer serializer() {
             return FileRiskRequestSerializer.INSTANCE;
         }
 
@@ -162,7 +169,7 @@ public final class FileRiskRequest {
     /**
      * Writes every field unconditionally, in descriptor index order.
      */
-    public static final void write(FileRiskRequest fileRiskRequest, StructureEncoder structureEncoder, StructureDescriptor structureDescriptor) {
+    public static final void write(FileRiskRequest fileRiskRequest, CompositeEncoder structureEncoder, StructureDescriptor structureDescriptor) {
         structureEncoder.encodeIntElement(structureDescriptor, 0, fileRiskRequest.eventType);
         structureEncoder.encodeStringElement(structureDescriptor, 1, fileRiskRequest.checkEntity);
         structureEncoder.encodeLongElement(structureDescriptor, 2, fileRiskRequest.requestId);

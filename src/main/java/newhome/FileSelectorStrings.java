@@ -11,55 +11,55 @@ public abstract class FileSelectorStrings {
     * Every lazy field delegates to the matching create method below. Adding a string means adding
     * both the field and its create method.
     */
-   public static final LazyValue back = kotlin.b.b(() -> {
+   public static final LazyValue back = kotlin.LazyKt.lazy(() -> {
       return createBack();
    });
-   public static final LazyValue close = kotlin.b.b(() -> {
+   public static final LazyValue close = kotlin.LazyKt.lazy(() -> {
       return createClose();
    });
-   public static final LazyValue confirm = kotlin.b.b(() -> {
+   public static final LazyValue confirm = kotlin.LazyKt.lazy(() -> {
       return createConfirm();
    });
-   public static final LazyValue empty = kotlin.b.b(() -> {
+   public static final LazyValue empty = kotlin.LazyKt.lazy(() -> {
       return createEmpty();
    });
-   public static final LazyValue loadFailed = kotlin.b.b(() -> {
+   public static final LazyValue loadFailed = kotlin.LazyKt.lazy(() -> {
       return createLoadFailed();
    });
-   public static final LazyValue netdiskAuthAuthorizing = kotlin.b.b(() -> {
+   public static final LazyValue netdiskAuthAuthorizing = kotlin.LazyKt.lazy(() -> {
       return createNetdiskAuthAuthorizing();
    });
-   public static final LazyValue netdiskAuthConfirm = kotlin.b.b(() -> {
+   public static final LazyValue netdiskAuthConfirm = kotlin.LazyKt.lazy(() -> {
       return createNetdiskAuthConfirm();
    });
-   public static final LazyValue netdiskAuthSuccess = kotlin.b.b(() -> {
+   public static final LazyValue netdiskAuthSuccess = kotlin.LazyKt.lazy(() -> {
       return createNetdiskAuthSuccess();
    });
-   public static final LazyValue netdiskAuthTip = kotlin.b.b(() -> {
+   public static final LazyValue netdiskAuthTip = kotlin.LazyKt.lazy(() -> {
       return createNetdiskAuthTip();
    });
-   public static final LazyValue netdiskImportDuplicated = kotlin.b.b(() -> {
+   public static final LazyValue netdiskImportDuplicated = kotlin.LazyKt.lazy(() -> {
       return createNetdiskImportDuplicated();
    });
-   public static final LazyValue netdiskImportFailed = kotlin.b.b(() -> {
+   public static final LazyValue netdiskImportFailed = kotlin.LazyKt.lazy(() -> {
       return createNetdiskImportFailed();
    });
-   public static final LazyValue netdiskImportStarted = kotlin.b.b(() -> {
+   public static final LazyValue netdiskImportStarted = kotlin.LazyKt.lazy(() -> {
       return createNetdiskImportStarted();
    });
-   public static final LazyValue netdiskImportStorageFull = kotlin.b.b(() -> {
+   public static final LazyValue netdiskImportStorageFull = kotlin.LazyKt.lazy(() -> {
       return createNetdiskImportStorageFull();
    });
-   public static final LazyValue netdiskImportSuccess = kotlin.b.b(() -> {
+   public static final LazyValue netdiskImportSuccess = kotlin.LazyKt.lazy(() -> {
       return createNetdiskImportSuccess();
    });
-   public static final LazyValue netdiskImportTimeout = kotlin.b.b(() -> {
+   public static final LazyValue netdiskImportTimeout = kotlin.LazyKt.lazy(() -> {
       return createNetdiskImportTimeout();
    });
-   public static final LazyValue netdiskTitle = kotlin.b.b(() -> {
+   public static final LazyValue netdiskTitle = kotlin.LazyKt.lazy(() -> {
       return createNetdiskTitle();
    });
-   public static final LazyValue root = kotlin.b.b(() -> {
+   public static final LazyValue root = kotlin.LazyKt.lazy(() -> {
       return createRoot();
    });
 

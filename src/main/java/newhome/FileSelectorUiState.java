@@ -2,6 +2,9 @@ package newhome;
 
 import java.util.Objects;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.collections.immutable.ExtensionsKt;
+import kotlinx.collections.immutable.ImmutableList;
+import kotlinx.collections.immutable.ImmutableSet;
 
 /**
  * Immutable snapshot of the file selector screen. Equality and hash cover all eight fields, so two
@@ -9,18 +12,18 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class FileSelectorUiState {
     /** 当前的文件项 */
-    public final my6 items;
+    public final ImmutableList items;
     /** 已选中的文件ID */
-    public final oy6 selectedIds;
+    public final ImmutableSet selectedIds;
     public final boolean isLoading;
     public final boolean isLoadingMore;
     public final boolean hasMore;
     public final boolean isLoadFailed;
     public final String draftName;
-    public final my6 path;
+    public final ImmutableList path;
 
-    public FileSelectorUiState(my6 items, oy6 selectedIds, boolean isLoading, boolean isLoadingMore, boolean hasMore,
-            boolean isLoadFailed, String draftName, my6 path) {
+    public FileSelectorUiState(ImmutableList items, ImmutableSet selectedIds, boolean isLoading, boolean isLoadingMore, boolean hasMore,
+            boolean isLoadFailed, String draftName, ImmutableList path) {
         this.items = items;
         this.selectedIds = selectedIds;
         this.isLoading = isLoading;
@@ -32,9 +35,9 @@ public final class FileSelectorUiState {
     }
 
     // Each set bit of mask keeps the current value of the matching argument.
-    public static FileSelectorUiState copyDefault(FileSelectorUiState state, my6 items, oy6 selectedIds,
+    public static FileSelectorUiState copyDefault(FileSelectorUiState state, ImmutableList items, ImmutableSet selectedIds,
             boolean isLoading, boolean isLoadingMore, boolean hasMore, boolean isLoadFailed, String draftName,
-            my6 path, int mask, Object marker) {
+            ImmutableList path, int mask, Object marker) {
         // For example, mask 0x05 keeps state.items and state.isLoading and takes the other six
         // values from the arguments. Mask 0 gives a plain copy. The marker is never read.
         return state.copy((mask & 1) != 0 ? state.items : items, (mask & 2) != 0 ? state.selectedIds : selectedIds,
@@ -43,8 +46,8 @@ public final class FileSelectorUiState {
                 (mask & 0x40) != 0 ? state.draftName : draftName, (mask & 0x80) != 0 ? state.path : path);
     }
 
-    public final FileSelectorUiState copy(my6 items, oy6 selectedIds, boolean isLoading, boolean isLoadingMore,
-            boolean hasMore, boolean isLoadFailed, String draftName, my6 path) {
+    public final FileSelectorUiState copy(ImmutableList items, ImmutableSet selectedIds, boolean isLoading, boolean isLoadingMore,
+            boolean hasMore, boolean isLoadFailed, String draftName, ImmutableList path) {
         return new FileSelectorUiState(items, selectedIds, isLoading, isLoadingMore, hasMore, isLoadFailed, draftName,
                 path);
     }
@@ -98,15 +101,15 @@ public final class FileSelectorUiState {
         return true;
     }
 
-    public final my6 getItems() {
+    public final ImmutableList getItems() {
         return items;
     }
 
-    public final my6 getPath() {
+    public final ImmutableList getPath() {
         return path;
     }
 
-    public final oy6 getSelectedIds() {
+    public final ImmutableSet getSelectedIds() {
         return selectedIds;
     }
 
@@ -150,13 +153,13 @@ public final class FileSelectorUiState {
     }
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public FileSelectorUiState(my6 items, oy6 selectedIds, boolean isLoading, boolean isLoadingMore, boolean hasMore,
-            boolean isLoadFailed, String draftName, my6 path, int mask, DefaultConstructorMarker marker) {
+    public FileSelectorUiState(ImmutableList items, ImmutableSet selectedIds, boolean isLoading, boolean isLoadingMore, boolean hasMore,
+            boolean isLoadFailed, String draftName, ImmutableList path, int mask, DefaultConstructorMarker marker) {
         // Defaults: hasMore is true, the other flags false, draftName null, items and path from
         // p55.a(), selectedIds from p55.e(). The marker is never read.
-        this((mask & 1) != 0 ? p55.a() : items, (mask & 2) != 0 ? p55.e() : selectedIds,
+        this((mask & 1) != 0 ? ExtensionsKt.persistentListOf() : items, (mask & 2) != 0 ? ExtensionsKt.persistentSetOf() : selectedIds,
                 (mask & 4) != 0 ? false : isLoading, (mask & 8) != 0 ? false : isLoadingMore,
                 (mask & 0x10) != 0 ? true : hasMore, (mask & 0x20) != 0 ? false : isLoadFailed,
-                (mask & 0x40) != 0 ? null : draftName, (mask & 0x80) != 0 ? p55.a() : path);
+                (mask & 0x40) != 0 ? null : draftName, (mask & 0x80) != 0 ? ExtensionsKt.persistentListOf() : path);
     }
 }

@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.util.List;
 
 import kotlin.random.Random;
+import kotlin.text.StringsKt;
 
 import okio.FileSystem;
 import okio.Path;
@@ -17,10 +18,10 @@ public abstract class FileSystemUtils {
      */
     public static final void touchFile(FileSystem fs, Path path, boolean mustCreate) throws IOException {
         if (mustCreate) {
-            coil3.util.c.h(fs.sink(path, true));
+            coil3.util.UtilsKt.closeQuietly(fs.sink(path, true));
         } else if (!fs.exists(path)) {
             // file does not exist
-            coil3.util.c.h(fs.sink(path));
+            coil3.util.UtilsKt.closeQuietly(fs.sink(path));
         }
     }
 
@@ -76,7 +77,7 @@ public abstract class FileSystemUtils {
     }
 
     public static final String getExtension(Path path) {
-        return StringUtils.substringAfterLast(path.name(), '.', "");
+        return StringsKt.substringAfterLast(path.name(), '.', "");
     }
 
     public static void touchFile$default(FileSystem fileSystem, Path path, boolean z, int i, Object obj) throws IOException {

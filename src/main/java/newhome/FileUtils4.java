@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.Result;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class FileUtils4 {
@@ -46,7 +47,7 @@ public abstract class FileUtils4 {
             result = Result.constructor_impl(kotlin.ResultKt.createFailure(t));
         }
         List files = (List) (Result.isFailure_impl(result) ? null : result);
-        return files == null ? ListsKt.emptyList() : files;
+        return files == null ? CollectionsKt.emptyList() : files;
     }
 
     /**

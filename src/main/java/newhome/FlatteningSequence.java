@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Lazily flattens the source. Each source element goes through transformer, then the iterator
@@ -26,7 +27,7 @@ public final class FlatteningSequence implements Sequence {
 
     @Override
     public Iterator iterator() {
-        final class FlatteningIterator implements Iterator, ReadOnlyIteratorMarker {
+        final class FlatteningIterator implements Iterator, KMappedMarker {
             public Iterator currentIterator;
             // 0 = not yet determined, 1 = next element ready, 2 = exhausted
             public int state;

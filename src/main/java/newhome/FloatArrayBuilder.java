@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class FloatArrayBuilder extends PrimitiveArrayBuilder {
     public int size;
@@ -24,7 +25,7 @@ public final class FloatArrayBuilder extends PrimitiveArrayBuilder {
         if (this.data.length < requiredCapacity) {
             // Grows to at least double the current length, so a 10-slot array that needs 11
             // becomes 20.
-            tmp = Arrays.copyOf(this.data, MathUtils3.max(requiredCapacity, this.data.length * 2));
+            tmp = Arrays.copyOf(this.data, RangesKt.coerceAtLeast(requiredCapacity, this.data.length * 2));
             Intrinsics.checkNotNullExpressionValue(tmp, "copyOf(...)");
             this.data = tmp;
         }

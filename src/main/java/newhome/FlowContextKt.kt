@@ -3,6 +3,7 @@ package newhome
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.flow.internal.UndispatchedContextCollector
 
@@ -21,7 +22,7 @@ public fun <T> preserveFlowContext(fe: FlowEmitter<T>, context: CoroutineContext
  * An emitter that is already a ChannelFlow is reused as is. Anything else gets a
  * BufferedFlowOperator wrapper.
  */
-public fun <T> asChannelFlow(ee: Flow2<T>): ChannelFlow<T> =
+public fun <T> asChannelFlow(ee: Flow<T>): ChannelFlow<T> =
     ee as? ChannelFlow<T> ?: BufferedFlowOperator(ee)
 
 public suspend fun <T, V> withContextUndispatched(

@@ -3,12 +3,14 @@ package newhome;
 import java.util.List;
 
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
-public final class FlowDelegate implements StateFlowLike, Flow2, FlowProducer {
+public final class FlowDelegate implements StateFlowLike, Flow, FlowProducer {
     public final StateFlowLike upstream;
-    public final kotlinx.coroutines.g context;
+    public final kotlinx.coroutines.Job context;
 
-    public FlowDelegate(StateFlowLike upstream, kotlinx.coroutines.g context) {
+    public FlowDelegate(StateFlowLike upstream, kotlinx.coroutines.Job context) {
         this.upstream = upstream;
         this.context = context;
     }
@@ -19,7 +21,7 @@ public final class FlowDelegate implements StateFlowLike, Flow2, FlowProducer {
     }
 
     @Override
-    public Flow2 fuse(kotlin.coroutines.d context, int capacity, BufferOverflow onBufferOverflow) {
+    public Flow fuse(kotlin.coroutines.CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         return SharedFlowKt.fuseSharedFlow(this, context, capacity, onBufferOverflow);
     }
 

@@ -3,7 +3,8 @@ package newhome;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Result;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
@@ -21,7 +22,7 @@ public final class FlowSlot extends AllocationStrategy {
     }
 
     @Override
-    public rn1[] freeSlots(Object obj) {
+    public Continuation[] freeSlots(Object obj) {
         return freeSlots((StateFlowImpl<?>) obj);
     }
 
@@ -39,23 +40,23 @@ public final class FlowSlot extends AllocationStrategy {
         return true;
     }
 
-    public final Object await(rn1 continuation) {
-        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt__IntrinsicsJvmKt.d(continuation), 1);
-        cancellableContinuationImpl.F();
+    public final Object await(Continuation continuation) {
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        cancellableContinuationImpl.initCancellability();
         // The swap fails when a resume is already pending. Resuming immediately then keeps that
         // earlier resume from being lost.
         if (!this.slot.compareAndSet(FlowUtils2.getNone(), cancellableContinuationImpl)) {
             Result.Companion companion = Result.Companion;
             cancellableContinuationImpl.resumeWith(Result.constructor_impl(soe.a));
         }
-        Object result = cancellableContinuationImpl.x();
+        Object result = cancellableContinuationImpl.getResult();
         if (result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             CoroutineDebug.probeSuspended(continuation);
         }
         return result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : soe.a;
     }
 
-    public rn1[] freeSlots(StateFlowImpl<?> flow) {
+    public Continuation[] freeSlots(StateFlowImpl<?> flow) {
         // Returns the slot to the free state so tryAllocate can claim it again.
         AtomicRefs.set(this.slot, null);
         return EmptyContinuations.EMPTY;
@@ -76,7 +77,7 @@ public final class FlowSlot extends AllocationStrategy {
                     return;
                 }
             } else if (this.slot.compareAndSet(obj, FlowUtils2.getNone())) {
-                rn1 continuation = (CancellableContinuationImpl) obj;
+                Continuation continuation = (CancellableContinuationImpl) obj;
                 Result.Companion companion = Result.Companion;
                 continuation.resumeWith(Result.constructor_impl(soe.a));
                 return;

@@ -6,6 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.internal.FusibleFlow;
 
 public abstract class FlowUtils {
         // capacity -2 is BUFFERED, -1 is CONFLATED
@@ -24,7 +27,7 @@ public abstract class FlowUtils {
             // A fusible flow merges the buffer into its own settings instead of adding another
             // operator.
             if(flow instanceof FusibleFlow) {
-                return FusibleFlow.DefaultImpls.fuse$default(((FusibleFlow)flow), null, capacity, onBufferOverflow, 1, null);
+                return ((FusibleFlow)flow).fuse(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, capacity, onBufferOverflow);
             }
             return new BufferedFlowOperator(flow, null, capacity, onBufferOverflow, 2, null);
         }
@@ -51,7 +54,7 @@ public abstract class FlowUtils {
 
         public static final Flow conflate(Flow flow) {
             // Mask 2 leaves the policy as SUSPEND, which the CONFLATED check requires.
-            return FlowKt.buffer$default(flow, -1, null, 2, null);
+            return FlowKt.buffer(flow, -1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         }
 
         public static final Flow flowOn(Flow flow, CoroutineContext context) {
@@ -61,7 +64,7 @@ public abstract class FlowUtils {
                 return flow;
             }
             if(flow instanceof FusibleFlow) {
-                return FusibleFlow.DefaultImpls.fuse$default(((FusibleFlow)flow), context, 0, null, 6, null);
+                return ((FusibleFlow)flow).fuse(context, -3, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
             }
             return new BufferedFlowOperator(flow, context, 0, null, 12, null);
         }

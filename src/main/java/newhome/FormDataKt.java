@@ -1,5 +1,7 @@
 package newhome;
 
+import io.ktor.client.request.forms.FormPart;
+import io.ktor.http.HttpHeaders;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,7 +37,7 @@ public abstract class FormDataKt {
             DslResult headers = it.getHeaders();
             ValidatingWriter builder = new ValidatingWriter(0, 1, null);
             HttpHeaders invVar = HttpHeaders.INSTANCE;
-            builder.setHeader(invVar.contentDisposition(), "form-data; name=" + HttpHeaderUtil.quoteIfNeeded(name));
+            builder.setHeader(invVar.getContentDisposition(), "form-data; name=" + HttpHeaderUtil.quoteIfNeeded(name));
             builder.appendHeaders(headers);
             PartData part;
             if (value instanceof String) {
@@ -47,13 +49,13 @@ public abstract class FormDataKt {
                 part = new PartData.StringPart(String.valueOf(((Boolean) value).booleanValue()), () -> emptyBooleanAction(), builder.createHandler());
             } else if (value instanceof byte[]) {
                 // Content-Length is the array length; a 1024-byte array gives "1024".
-                builder.setHeader(invVar.contentLength(), String.valueOf(((byte[]) value).length));
+                builder.setHeader(invVar.getContentLength(), String.valueOf(((byte[]) value).length));
                 // The array holds no resource, so the release step does nothing.
                 part = new PartData.DisposablePart(() -> readBytesPacket(value), () -> noopBytesRelease(), builder.createHandler());
             } else if (value instanceof SourceBuffer) {
                 // Only sized sources get a Content-Length. Other sources are sent without one.
                 if (value instanceof SizedSource) {
-                    builder.setHeader(invVar.contentLength(), String.valueOf(BufferUtils.size((SourceBuffer) value)));
+                    builder.setHeader(invVar.getContentLength(), String.valueOf(BufferUtils.size((SourceBuffer) value)));
                 }
                 // The provider hands out peek views, so the original source is not consumed. The
                 // release step closes that original.
@@ -65,7 +67,7 @@ public abstract class FormDataKt {
                 Long requestBody = content.getTimeout();
                 if (requestBody != null) {
                     long size = requestBody.longValue();
-                    builder.setHeader(invVar.contentLength(), String.valueOf(size));
+                    builder.setHeader(invVar.getContentLength(), String.valueOf(size));
                 }
                 part = new PartData.ProviderPart(content.getBlock(), builder.createHandler());
             } else {

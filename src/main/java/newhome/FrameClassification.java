@@ -4,6 +4,7 @@ import cn.evterel.app.foundation.sse.FrameAction;
 import cn.evterel.app.foundation.sse.FrameKind;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Classification of one frame together with its parsed message and raw top-level object.
@@ -18,13 +19,13 @@ public final class FrameClassification {
 
     public final FrameMessage message;
 
-    public final m67 rawTopLevel;
+    public final JsonObject rawTopLevel;
 
     /**
      * action and kind go to x27.i and are hashed without a null branch, so they must be non-null;
      * message and rawTopLevel may be null.
      */
-    public FrameClassification(FrameAction frameAction, boolean renewAliveWindow, FrameKind frameKind, FrameMessage frameMessage, m67 rawTopLevel) {
+    public FrameClassification(FrameAction frameAction, boolean renewAliveWindow, FrameKind frameKind, FrameMessage frameMessage, JsonObject rawTopLevel) {
         Intrinsics.checkNotNullParameter(frameAction, "action");
         Intrinsics.checkNotNullParameter(frameKind, "kind");
         this.action = frameAction;
@@ -46,7 +47,7 @@ public final class FrameClassification {
         return this.message;
     }
 
-    public final m67 getRawTopLevel() {
+    public final JsonObject getRawTopLevel() {
         return this.rawTopLevel;
     }
 
@@ -86,7 +87,7 @@ public final class FrameClassification {
         int rawTopLevelHash = 0;
         // A null message or rawTopLevel contributes 0 to the hash.
         int messageResult = (result + (frameMessage == null ? 0 : frameMessage.hashCode())) * 31;
-        m67 rawTopLevel = this.rawTopLevel;
+        JsonObject rawTopLevel = this.rawTopLevel;
         if (rawTopLevel != null) {
             rawTopLevelHash = rawTopLevel.hashCode();
         }
@@ -98,7 +99,7 @@ public final class FrameClassification {
     }
 
     // Arguments whose bit is set in mask are replaced by null.
-    public FrameClassification(FrameAction frameAction, boolean renewAliveWindow, FrameKind frameKind, FrameMessage frameMessage, m67 rawTopLevel, int mask, DefaultConstructorMarker marker) {
+    public FrameClassification(FrameAction frameAction, boolean renewAliveWindow, FrameKind frameKind, FrameMessage frameMessage, JsonObject rawTopLevel, int mask, DefaultConstructorMarker marker) {
         // Only bits 8 and 16 are tested, for message and rawTopLevel; for example, mask 0x18 nulls
         // both, while 0x07 changes nothing.
         this(frameAction, renewAliveWindow, frameKind, (mask & 8) != 0 ? null : frameMessage, (mask & 16) != 0 ? null : rawTopLevel);

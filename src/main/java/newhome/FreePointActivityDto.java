@@ -5,10 +5,22 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Every field is optional on the wire. The defaults are "" for strings, 0 for numbers and an empty
@@ -31,7 +43,7 @@ public final class FreePointActivityDto {
         STABILITY_BITS = 8;
         // Only slot 5 (tabs) needs a serializer built at runtime; the other slots stay null. With
         // PUBLICATION, racing threads may each build it, but only one value is kept.
-        typeSerializers = new LazyValue[]{null, null, null, null, null, kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> createTabSerializer())};
+        typeSerializers = new LazyValue[]{null, null, null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createTabSerializer())};
     }
 
     public static final KSerializer createTabSerializer() {
@@ -46,7 +58,7 @@ public final class FreePointActivityDto {
      * A field is skipped when it equals its default, unless the encoder asks for defaults. The
      * indices 0 to 5 must match the descriptor order.
      */
-    public static final void writeSelf(FreePointActivityDto value, CompositeEncoder2 output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(FreePointActivityDto value, CompositeEncoder output, SerialDescriptor serialDesc) {
         LazyValue[] serializers = typeSerializers;
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(value.activityKey, "")) {
             output.encodeStringElement(serialDesc, 0, value.activityKey);
@@ -216,7 +228,7 @@ public final class FreePointActivityDto {
         public FreePointActivityDto deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder2 input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             LazyValue[] typeSerializers = FreePointActivityDto.getTypeSerializers();
             String activityKey;
             String activityName;
@@ -301,7 +313,7 @@ public final class FreePointActivityDto {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder2 encoderOutput = encoder.beginStructure(descriptor);
+            CompositeEncoder encoderOutput = encoder.beginStructure(descriptor);
             FreePointActivityDto.writeSelf(value, encoderOutput, descriptor);
             encoderOutput.endStructure(descriptor);
         }

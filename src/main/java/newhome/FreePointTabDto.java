@@ -5,10 +5,22 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * 每日加点分组数据。
@@ -40,7 +52,7 @@ public final class FreePointTabDto {
         $stable = 8;
         // PUBLICATION mode may build the list serializer more than once, but only one instance is
         // kept.
-        $childSerializers = new LazyValue[]{null, null, kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> $childSerializers$_anonymous_$0())};
+        $childSerializers = new LazyValue[]{null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> $childSerializers$_anonymous_$0())};
     }
 
     /**
@@ -60,7 +72,7 @@ public final class FreePointTabDto {
             this.tabName = tabName;
         }
         if ((seen1 & 4) == 0) {
-            this.tasks = ListsKt.emptyList();
+            this.tasks = CollectionsKt.emptyList();
         } else {
             this.tasks = tasks;
         }
@@ -89,7 +101,7 @@ public final class FreePointTabDto {
             output.encodeStringElement(serialDesc, 1, self.tabName);
         }
         // An empty task list received from the wire is also left out when written back.
-        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.tasks, ListsKt.emptyList())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.tasks, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 2, (SerializationStrategy) childSerializers[2].getValue(), self.tasks);
         }
     }

@@ -3,8 +3,14 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serialized form with four optional fields. A field missing from the input takes its default (the
@@ -50,10 +56,10 @@ public final class FullScreenWebViewArgs {
         }
 
         @Override
-        public final FullScreenWebViewArgs deserialize(Decoder2 decoder) {
+        public final FullScreenWebViewArgs deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeDecoder2 compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             String url;
             String id;
             String runtimeConfigKey;
@@ -114,7 +120,7 @@ public final class FullScreenWebViewArgs {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(fullScreenWebViewArgs, "value");
             StructureDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeEncoder2 beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             FullScreenWebViewArgs.writeSelf(fullScreenWebViewArgs, beginStructure, pluginGeneratedSerialDescriptor);
             beginStructure.endStructure(pluginGeneratedSerialDescriptor);
         }
@@ -180,7 +186,7 @@ public final class FullScreenWebViewArgs {
      * fields are restored on read from the same defaults, so the defaults here and in the
      * constructors must stay identical.
      */
-    public static final void writeSelf(FullScreenWebViewArgs fullScreenWebViewArgs, CompositeEncoder2 output, StructureDescriptor pluginGeneratedSerialDescriptor) {
+    public static final void writeSelf(FullScreenWebViewArgs fullScreenWebViewArgs, CompositeEncoder output, StructureDescriptor pluginGeneratedSerialDescriptor) {
         boolean encodeUrl;
         if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || !Intrinsics.areEqual(fullScreenWebViewArgs.url, "https://www.baidu.com")) {
             encodeUrl = true;

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlinx.serialization.KSerializer;
+
 public final class FullScreenWebViewRoute implements FeatureDescriptor {
     public static final FullScreenWebViewRoute INSTANCE = new FullScreenWebViewRoute();
     public static final String ROUTE = "feature-common/webview/full-screen";

@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.reflect.KCallable;
+
 /**
  * Adds modifier queries to a callable. isSuspend is redeclared from the inherited types.
  */

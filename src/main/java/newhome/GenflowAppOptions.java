@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GenflowAppOptions {
    public final GenflowPlatformCallbacks platform;
-   public final SuspendFunction2 onOpenHistoryStatus;
+   public final Function2 onOpenHistoryStatus;
    public final Function1 onOpenFile;
    public final Function1 onOpenChat;
 
@@ -18,7 +19,7 @@ public final class GenflowAppOptions {
     * platform is passed to x27.i and is hashed without a null check, so it must not be null. The
     * three handlers may be null.
     */
-   public GenflowAppOptions(GenflowPlatformCallbacks platform, SuspendFunction2 onOpenHistoryStatus, Function1 onOpenFile, Function1 onOpenChat) {
+   public GenflowAppOptions(GenflowPlatformCallbacks platform, Function2 onOpenHistoryStatus, Function1 onOpenFile, Function1 onOpenChat) {
       Intrinsics.checkNotNullParameter(platform, "platform");
       this.platform = platform;
       this.onOpenHistoryStatus = onOpenHistoryStatus;
@@ -30,7 +31,7 @@ public final class GenflowAppOptions {
     * Bits 0 to 3 of defaultsMask replace the matching argument with its default. For example, mask
     * 14 keeps platform and sets all three handlers to null.
     */
-   public GenflowAppOptions(GenflowPlatformCallbacks platform, SuspendFunction2 onOpenHistoryStatus, Function1 onOpenFile, Function1 onOpenChat, int defaultsMask, DefaultConstructorMarker marker) {
+   public GenflowAppOptions(GenflowPlatformCallbacks platform, Function2 onOpenHistoryStatus, Function1 onOpenFile, Function1 onOpenChat, int defaultsMask, DefaultConstructorMarker marker) {
       // The 511 mask sets the nine low bits, one for each of the nine null arguments before it.
       // The last condition is written inverted but still gives null when bit 3 is set.
       this((defaultsMask & 1) != 0 ? new GenflowPlatformCallbacks(null, null, null, null, null, null, null, null, null, 511, null) : platform,
@@ -47,7 +48,7 @@ public final class GenflowAppOptions {
       return this.onOpenFile;
    }
 
-   public final SuspendFunction2 getOnOpenHistoryStatus() {
+   public final Function2 getOnOpenHistoryStatus() {
       return this.onOpenHistoryStatus;
    }
 
@@ -87,7 +88,7 @@ public final class GenflowAppOptions {
    @Override
    public String toString() {
       GenflowPlatformCallbacks platform = this.platform;
-      SuspendFunction2 onOpenHistoryStatus = this.onOpenHistoryStatus;
+      Function2 onOpenHistoryStatus = this.onOpenHistoryStatus;
       Function1 onOpenFile = this.onOpenFile;
       Function1 onOpenChat = this.onOpenChat;
       return "GenflowAppOptions(platform=" + platform + ", onOpenHistoryStatus=" + onOpenHistoryStatus + ", onOpenFile=" + onOpenFile + ", onOpenChat=" + onOpenChat + ")";

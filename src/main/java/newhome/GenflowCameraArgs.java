@@ -2,8 +2,15 @@ package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Navigation arguments holding a single flag, frontLens, which defaults to false when absent.
@@ -53,12 +60,12 @@ public final class GenflowCameraArgs {
         }
 
         @Override
-        public final GenflowCameraArgs deserialize(Decoder2 decoder) {
+        public final GenflowCameraArgs deserialize(Decoder decoder) {
             // i records which elements were actually read. Bit 0 means frontLens was present.
             int i;
             decoder.getClass();
             StructureDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder2 beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             boolean frontLens;
             // Sequential decoding reads every element in order, so the mask is set to 1 directly.
             if (beginStructure.decodeSequentially()) {
@@ -90,7 +97,7 @@ public final class GenflowCameraArgs {
         public final void encodeValue(Encoder encoder, GenflowCameraArgs value) {
             encoder.getClass();
             StructureDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder2 beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             GenflowCameraArgs.write(value, beginStructure, serialDescriptor);
             beginStructure.endStructure(serialDescriptor);
         }
@@ -120,7 +127,7 @@ public final class GenflowCameraArgs {
         }
     }
 
-    public static final void write(GenflowCameraArgs args, CompositeEncoder2 encoder, StructureDescriptor serialDescriptor) {
+    public static final void write(GenflowCameraArgs args, CompositeEncoder encoder, StructureDescriptor serialDescriptor) {
         // A false value is skipped unless the format asks for default values to be encoded.
         if (encoder.shouldEncodeElementDefault(serialDescriptor, 0) || args.frontLens) {
             encoder.encodeBooleanElement(serialDescriptor, 0, args.frontLens);

@@ -2,6 +2,7 @@ package newhome;
 
 import co.touchlab.kermit.Severity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class GenflowChatSender {
 
@@ -19,7 +20,7 @@ public final class GenflowChatSender {
     public final boolean send(String sessionId) {
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         String method = GenflowChannelMethods.chatFlowMethod();
-        if (StringUtils.isBlank(sessionId)) {
+        if (StringsKt.isBlank(sessionId)) {
             AppLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             // Checking the severity first avoids building the message when the log would be

@@ -1,5 +1,6 @@
 package newhome;
 
+import co.touchlab.kermit.BaseLogger;
 import co.touchlab.kermit.Severity;
 
 import java.util.Set;
@@ -8,6 +9,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
 
 public final class GenflowChatSender2 {
     public final FunctionInvoker channel;
@@ -50,11 +52,11 @@ public final class GenflowChatSender2 {
         // The action is read once so that the log lines and the invoke all use the same name.
         String action = ActionNameProvider.current();
         if (optionsWithMode == null) {
-            Logger4 f = AppGraph.INSTANCE.getLogger();
+            BaseLogger f = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             // The warning logs only the body length, never the body, and only when Warn passes the
             // configured minimum.
-            if (f.config().minSeverity().compareTo(severity) <= 0) {
+            if (f.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 f.log(severity, "GenflowChatFlow", null, Severities.identity(action) + " 报文体不是 JSON 对象，已忽略：len=" + paramsJson.length());
             }
             // A body that is not a JSON object is dropped without sending, and false tells the
@@ -62,9 +64,9 @@ public final class GenflowChatSender2 {
             return false;
         }
         Job finalOptions = withMode(optionsWithMode, mode);
-        Logger4 f = AppGraph.INSTANCE.getLogger();
+        BaseLogger f = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
-        if (f.config().minSeverity().compareTo(severity) <= 0) {
+        if (f.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             String identity = Severities.identity(action);
             Set keys = finalOptions.keySet();
             int fastSumOfLength = TextLengths.totalLength(finalOptions);

@@ -2,6 +2,7 @@ package newhome;
 
 import co.touchlab.kermit.Severity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class GenflowEventSender {
     public final FunctionInvoker channel;
@@ -33,16 +34,16 @@ public final class GenflowEventSender {
         Intrinsics.checkNotNullParameter(eventName, "eventName");
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         String str3 = CallNames.hostNotify();
-        if (!StringUtils.isBlank(eventName) && !StringUtils.isBlank(sessionId)) {
+        if (!StringsKt.isBlank(eventName) && !StringsKt.isBlank(sessionId)) {
             EventBuilder eventBuilder = new EventBuilder();
             EventParams.add(eventBuilder, "eventName", eventName);
             EventBuilder paramsBuilder = new EventBuilder();
             EventParams.add(paramsBuilder, "session_id", sessionId);
             // Optional ids are added only when they are non-null and non-blank.
-            if (str2 != null && (!StringUtils.isBlank(str2))) {
+            if (str2 != null && (!StringsKt.isBlank(str2))) {
                 EventParams.add(paramsBuilder, "message_id", str2);
             }
-            if (str != null && (!StringUtils.isBlank(str))) {
+            if (str != null && (!StringsKt.isBlank(str))) {
                 EventParams.add(paramsBuilder, "reply_id", str);
             }
             String str4 = "params";
@@ -61,7 +62,7 @@ public final class GenflowEventSender {
         AppLogger logger2 = AppGraph.INSTANCE.getLogger();
         Severity severity2 = Severity.Warn;
         if (logger2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
-            logger2.log(severity2, "GenflowNativeEvent", null, StringHelpers.identity(str3) + " 参数无效: eventNameBlank=" + StringUtils.isBlank(eventName) + " sessionIdBlank=" + StringUtils.isBlank(sessionId));
+            logger2.log(severity2, "GenflowNativeEvent", null, StringHelpers.identity(str3) + " 参数无效: eventNameBlank=" + StringsKt.isBlank(eventName) + " sessionIdBlank=" + StringsKt.isBlank(sessionId));
         }
         return false;
     }

@@ -13,7 +13,9 @@ import co.touchlab.kermit.Severity;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Resolves the four clipboard bridge events in handlers. Text split across requests is joined by a
@@ -51,7 +53,7 @@ public final class GenflowHybridHandler implements ResultProvider {
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             String toast = clipboardCopyRequest.getToast();
             // Logs only lengths and whether a uuid is present, never the clipboard text.
-            logger.processLog(severity, "GenflowHybrid", null, "收到 " + context.getProtocol().getModule() + "." + context.getProtocol().getMethod() + ": source=" + clipboardCopyRequest.getSource() + ", status=" + clipboardCopyRequest.getStatus() + ", uuid=" + !StringUtils.isBlank(clipboardCopyRequest.getUuid()) + ", textLength=" + clipboardCopyRequest.getText().length() + ", toastLength=" + (toast != null ? toast.length() : 0) + ", shouldShowToast=" + clipboardCopyRequest.getShouldShowToast());
+            logger.processLog(severity, "GenflowHybrid", null, "收到 " + context.getProtocol().getModule() + "." + context.getProtocol().getMethod() + ": source=" + clipboardCopyRequest.getSource() + ", status=" + clipboardCopyRequest.getStatus() + ", uuid=" + !StringsKt.isBlank(clipboardCopyRequest.getUuid()) + ", textLength=" + clipboardCopyRequest.getText().length() + ", toastLength=" + (toast != null ? toast.length() : 0) + ", shouldShowToast=" + clipboardCopyRequest.getShouldShowToast());
         }
         // Clipboard text may arrive in chunks; only a completed chunk sequence is copied.
         ChunkResult chunkResult = this.cache.process(clipboardCopyRequest);
@@ -85,7 +87,7 @@ public final class GenflowHybridHandler implements ResultProvider {
     public final void writeClipboard(String text, String showText, String toast, boolean shouldShowToast) {
         boolean copied;
         // When both text and showText are blank, nothing is written and no toast is shown.
-        if (StringUtils.isBlank(text) && StringUtils.isBlank(showText)) {
+        if (StringsKt.isBlank(text) && StringsKt.isBlank(showText)) {
             Logger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
@@ -97,7 +99,7 @@ public final class GenflowHybridHandler implements ResultProvider {
         List segments = RichInputJsonKt.parseRichInput(showText);
         // The rich path needs showText to parse into segments and the write to succeed. A blank
         // text is passed as null.
-        if (segments != null && ClipboardHelperKt.writeRichClipboard(segments, new SegmentCodec(), StringUtils.isBlank(text) ? null : text)) {
+        if (segments != null && ClipboardHelperKt.writeRichClipboard(segments, new SegmentCodec(), StringsKt.isBlank(text) ? null : text)) {
             Logger logger2 = AppGraph.INSTANCE.getLogger();
             Severity severity2 = Severity.Info;
             if (logger2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
@@ -123,7 +125,7 @@ public final class GenflowHybridHandler implements ResultProvider {
             copied = hostSuccess;
         } else {
             // Without host support, the plain text is written locally as a single text segment.
-            boolean localSuccess = ClipboardHelperKt.writeRichClipboard$default(CollectionsHelper.listOf(new Segment.Text(text)), null, null, 4, null);
+            boolean localSuccess = ClipboardHelperKt.writeRichClipboard$default(CollectionsKt.listOf(new Segment.Text(text)), null, null, 4, null);
             Logger logger5 = AppGraph.INSTANCE.getLogger();
             Severity severity5 = Severity.Info;
             if (logger5.getConfig().getMinSeverity().compareTo(severity5) <= 0) {
@@ -141,7 +143,7 @@ public final class GenflowHybridHandler implements ResultProvider {
         // Shown only when requested and supported by the host. A null or blank text uses the
         // default success message.
         if (shouldShowToast && this.services.supports(GenflowCapability.Toast)) {
-            this.services.showToast(new GenflowToastRequest(text == null || StringUtils.isBlank(text) ? "复制成功" : text, GenflowToastDuration.Short, GenflowToastPosition.Center, GenflowToastIcon.Success, false, false, 48, null));
+            this.services.showToast(new GenflowToastRequest(text == null || StringsKt.isBlank(text) ? "复制成功" : text, GenflowToastDuration.Short, GenflowToastPosition.Center, GenflowToastIcon.Success, false, false, 48, null));
         }
     }
 }

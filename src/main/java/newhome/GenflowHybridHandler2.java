@@ -2,11 +2,13 @@ package newhome;
 
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowCapability;
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowProtocolHandlersKt;
+import co.touchlab.kermit.BaseLogger;
 
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the four full-screen bridge events listed in the constructor and runs the requested open
@@ -40,18 +42,18 @@ public final class GenflowHybridHandler2 implements ResultProvider {
     public BridgeResponse resolve(BridgeContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Parameters are trimmed, so a value made only of whitespace is rejected as empty.
-        String strTrim = StringUtils.trim(ArgumentsKt.optString(context.getParams(), "url")).toString();
-        String strTrim2 = StringUtils.trim(ArgumentsKt.optString(context.getParams(), "runtimeConfigKey")).toString();
+        String strTrim = StringsKt.trim(ArgumentsKt.optString(context.getParams(), "url")).toString();
+        String strTrim2 = StringsKt.trim(ArgumentsKt.optString(context.getParams(), "runtimeConfigKey")).toString();
         if (strTrim.length() == 0) {
             return context.respond(NetdiskHybridResponse.INSTANCE.failure(10005, "url 不能为空"));
         }
         // Any method other than openFullScreenWithId takes the plain openFullScreen path.
         if (Intrinsics.areEqual(context.getRequest().getMethod(), "openFullScreenWithId")) {
-            String strTrim3 = StringUtils.trim(ArgumentsKt.optString(context.getParams(), "id")).toString();
+            String strTrim3 = StringsKt.trim(ArgumentsKt.optString(context.getParams(), "id")).toString();
             if (strTrim3.length() == 0) {
                 return context.respond(NetdiskHybridResponse.INSTANCE.failure(10006, "id 不能为空"));
             }
-            Logger4 loggerE = AppGraph.INSTANCE.getLogger();
+            BaseLogger loggerE = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Info;
             // The message string is built only when Info is enabled. Only the url length is
             // logged, never the url itself.
@@ -68,7 +70,7 @@ public final class GenflowHybridHandler2 implements ResultProvider {
             return GenflowProtocolHandlersKt.runInScope(context, this.scope, "打开带页面 id 的全屏 WebView", null,
                     () -> runOpenFullScreenWithId(GenflowHybridHandler2.this, strTrim, strTrim3, strTrim2), 8, null);
         }
-        Logger4 loggerE2 = AppGraph.INSTANCE.getLogger();
+        BaseLogger loggerE2 = AppGraph.INSTANCE.getLogger();
         Severity severity2 = Severity.Info;
         if (loggerE2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
             loggerE2.processLog(severity2, "GenflowHybrid", null, "收到 openFullScreen: urlLength=" + strTrim.length() + ", runtimeConfigKey=" + strTrim2);

@@ -19,6 +19,6 @@ public final class GenflowHybridLogger {
             logger.log(severity, "GenflowHybrid", null, "NA\u2192FE \u8eab\u4efd\u53d8\u66f4");
         }
         // After logging, notifies the channel of the identity change through HybridEvents.
-        FunctionInvoker.invokeDefault$default(this.channel, HybridEvents.getIdentityChange(), new HybridIdentityChange(kotlin.collections.a.h()), false, false, false, 24, null);
+        FunctionInvoker.invokeDefault$default(this.channel, HybridEvents.getIdentityChange(), new HybridIdentityChange(kotlin.collections.MapsKt.emptyMap()), false, false, false, 24, null);
     }
 }

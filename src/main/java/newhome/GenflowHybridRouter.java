@@ -1,11 +1,13 @@
 package newhome;
 
+import co.touchlab.kermit.BaseLogger;
 import co.touchlab.kermit.Severity;
 
 import io.ktor.http.Url;
 
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class GenflowHybridRouter {
     /**
@@ -30,11 +32,11 @@ public abstract class GenflowHybridRouter {
             return true;
         }
         // A fragment with no '?' yields "", which returns false.
-        String query = StringUtils.substringAfter(url.getEncodedFragment(), '?', "");
+        String query = StringsKt.substringAfter(url.getEncodedFragment(), '?', "");
         if (query.length() == 0) {
             return false;
         }
-        return Intrinsics.areEqual(io.ktor.http.d.d(query, 0, 0, false, 14, null).get("executerefresh"), "1");
+        return Intrinsics.areEqual(io.ktor.http.QueryKt.parseQueryString(query, 0, 1000, true).get("executerefresh"), "1");
     }
 
     public static final void notifyExecuteRefresh(final FunctionInvoker channel) {
@@ -42,20 +44,20 @@ public abstract class GenflowHybridRouter {
         String url = channel.getName();
         // A null or non-matching url is only logged at Info, and no event is sent.
         if (url == null || !isExecuteRefreshUrl(url)) {
-            Logger4 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Info;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.log(severity, "GenflowHybrid", null, "跳过 " + HybridEvents.refreshEventName() + ": url=" + (url != null ? TaskBase2.take(url, 200) : null));
             }
             return;
         }
-        Logger4 logger2 = AppGraph.INSTANCE.getLogger();
+        BaseLogger logger2 = AppGraph.INSTANCE.getLogger();
         Severity severity2 = Severity.Info;
         if (logger2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
             logger2.log(severity2, "GenflowHybrid", null, "NA→FE " + HybridEvents.refreshEventName() + ": url=" + TaskBase2.take(url, 200));
         }
         // Reached only for URLs that carry executerefresh=1. Sends the refresh event name on the
         // channel.
-        FunctionInvoker.send$default(channel, HybridEvents.refreshEventName(), new EventPayload(kotlin.collections.a.h()), false, false, false, 24, null);
+        FunctionInvoker.send$default(channel, HybridEvents.refreshEventName(), new EventPayload(kotlin.collections.MapsKt.emptyMap()), false, false, false, 24, null);
     }
 }

@@ -2,6 +2,7 @@ package newhome;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GenflowPlatformCallbacks {
     public final Function1 onClosePage;
     public final Function1 onShowSystemDialog;
-    public final SuspendFunction2 onCopyText;
+    public final Function2 onCopyText;
     public final Function1 onShowToast;
     public final Function0 onGetScreenInfo;
     public final Function0 onGetLoginInfo;
@@ -25,7 +26,7 @@ public final class GenflowPlatformCallbacks {
      * order: 1 is onClosePage, 2 onShowSystemDialog, up to 256 for onReadClipboard. Example: mask
      * 384 (128 + 256) nulls both clipboard callbacks. marker is ignored.
      */
-    public GenflowPlatformCallbacks(Function1 onClosePage, Function1 onShowSystemDialog, SuspendFunction2 onCopyText, Function1 onShowToast, Function0 onGetScreenInfo, Function0 onGetLoginInfo, FeatureHooks genflowNativeServices, Function1 onWriteClipboard, Function0 onReadClipboard, int mask, DefaultConstructorMarker marker) {
+    public GenflowPlatformCallbacks(Function1 onClosePage, Function1 onShowSystemDialog, Function2 onCopyText, Function1 onShowToast, Function0 onGetScreenInfo, Function0 onGetLoginInfo, FeatureHooks genflowNativeServices, Function1 onWriteClipboard, Function0 onReadClipboard, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : onClosePage,
                 (mask & 2) != 0 ? null : onShowSystemDialog,
                 (mask & 4) != 0 ? null : onCopyText,
@@ -40,7 +41,7 @@ public final class GenflowPlatformCallbacks {
     /**
      * No null checks, so every callback is optional.
      */
-    public GenflowPlatformCallbacks(Function1 onClosePage, Function1 onShowSystemDialog, SuspendFunction2 onCopyText, Function1 onShowToast, Function0 onGetScreenInfo, Function0 onGetLoginInfo, FeatureHooks genflowNativeServices, Function1 onWriteClipboard, Function0 onReadClipboard) {
+    public GenflowPlatformCallbacks(Function1 onClosePage, Function1 onShowSystemDialog, Function2 onCopyText, Function1 onShowToast, Function0 onGetScreenInfo, Function0 onGetLoginInfo, FeatureHooks genflowNativeServices, Function1 onWriteClipboard, Function0 onReadClipboard) {
         this.onClosePage = onClosePage;
         this.onShowSystemDialog = onShowSystemDialog;
         this.onCopyText = onCopyText;
@@ -60,7 +61,7 @@ public final class GenflowPlatformCallbacks {
         return this.onShowSystemDialog;
     }
 
-    public final SuspendFunction2 getOnCopyText() {
+    public final Function2 getOnCopyText() {
         return this.onCopyText;
     }
 
@@ -107,7 +108,7 @@ public final class GenflowPlatformCallbacks {
     public String toString() {
         Function1 onClosePage = this.onClosePage;
         Function1 onShowSystemDialog = this.onShowSystemDialog;
-        SuspendFunction2 onCopyText = this.onCopyText;
+        Function2 onCopyText = this.onCopyText;
         Function1 onShowToast = this.onShowToast;
         Function0 onGetScreenInfo = this.onGetScreenInfo;
         Function0 onGetLoginInfo = this.onGetLoginInfo;
@@ -171,7 +172,7 @@ public final class GenflowPlatformCallbacks {
     /**
      * Builds a new instance from the given references. This instance is left unchanged.
      */
-    public final GenflowPlatformCallbacks copy(Function1 onClosePage, Function1 onShowSystemDialog, SuspendFunction2 onCopyText, Function1 onShowToast, Function0 onGetScreenInfo, Function0 onGetLoginInfo, FeatureHooks genflowNativeServices, Function1 onWriteClipboard, Function0 onReadClipboard) {
+    public final GenflowPlatformCallbacks copy(Function1 onClosePage, Function1 onShowSystemDialog, Function2 onCopyText, Function1 onShowToast, Function0 onGetScreenInfo, Function0 onGetLoginInfo, FeatureHooks genflowNativeServices, Function1 onWriteClipboard, Function0 onReadClipboard) {
         return new GenflowPlatformCallbacks(onClosePage, onShowSystemDialog, onCopyText, onShowToast, onGetScreenInfo, onGetLoginInfo, genflowNativeServices, onWriteClipboard, onReadClipboard);
     }
 
@@ -180,7 +181,7 @@ public final class GenflowPlatformCallbacks {
      * of the argument. Example: mask 510 keeps every field except onClosePage, which comes from
      * the argument.
      */
-    public static GenflowPlatformCallbacks copy$default(GenflowPlatformCallbacks callbacks, Function1 onClosePage, Function1 onShowSystemDialog, SuspendFunction2 onCopyText, Function1 onShowToast, Function0 onGetScreenInfo, Function0 onGetLoginInfo, FeatureHooks genflowNativeServices, Function1 onWriteClipboard, Function0 onReadClipboard, int mask, Object marker) {
+    public static GenflowPlatformCallbacks copy$default(GenflowPlatformCallbacks callbacks, Function1 onClosePage, Function1 onShowSystemDialog, Function2 onCopyText, Function1 onShowToast, Function0 onGetScreenInfo, Function0 onGetLoginInfo, FeatureHooks genflowNativeServices, Function1 onWriteClipboard, Function0 onReadClipboard, int mask, Object marker) {
         return callbacks.copy(
                 (mask & 1) != 0 ? callbacks.onClosePage : onClosePage,
                 (mask & 2) != 0 ? callbacks.onShowSystemDialog : onShowSystemDialog,

@@ -1,15 +1,17 @@
 package newhome;
 
+import co.touchlab.kermit.BaseLogger;
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 处理引用事件：校验 sessionId 与 selectedText 后广播引用消息，并返回 accepted=true。
  */
 public final class GenflowQuoteHandler implements ResultProvider {
-    public final List<ProtocolId> items = CollectionsHelper.listOf(JsBridgeEvents.INSTANCE.getAddQuoteWpjs());
+    public final List<ProtocolId> items = CollectionsKt.listOf(JsBridgeEvents.INSTANCE.getAddQuoteWpjs());
 
     @Override
     public List<ProtocolId> getItems() {
@@ -26,8 +28,8 @@ public final class GenflowQuoteHandler implements ResultProvider {
         String selectedText = ArgumentsKt.getString(job, "selectedText");
         // sessionId and selectedText are both required. If either is missing, the call is answered
         // with error 10017 and no quote event is emitted.
-        if (StringUtils.isEmpty(sessionId) || selectedText.length() == 0) {
-            Logger4 warnLogger = AppGraph.INSTANCE.getLogger();
+        if ((sessionId.length() == 0) || selectedText.length() == 0) {
+            BaseLogger warnLogger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (warnLogger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 // Only the length of the selected text is logged, never the text itself.
@@ -38,7 +40,7 @@ public final class GenflowQuoteHandler implements ResultProvider {
         // quoteType and messageId are optional and are passed on exactly as read.
         String quoteType = ArgumentsKt.getString(job, "quoteType");
         String messageId = ArgumentsKt.getString(job, "messageId");
-        Logger4 infoLogger = AppGraph.INSTANCE.getLogger();
+        BaseLogger infoLogger = AppGraph.INSTANCE.getLogger();
         Severity severity2 = Severity.Info;
         if (infoLogger.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
             str = messageId;

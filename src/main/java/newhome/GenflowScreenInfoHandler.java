@@ -2,10 +2,12 @@ package newhome;
 
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowCapability;
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowProtocolHandlersKt;
+import co.touchlab.kermit.BaseLogger;
 
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +21,7 @@ public final class GenflowScreenInfoHandler implements ResultProvider {
     public GenflowScreenInfoHandler(FeatureHooks featureHooks) {
         Intrinsics.checkNotNullParameter(featureHooks, "services");
         this.services = featureHooks;
-        this.handlers = ListsKt.listOf(JsBridgeEvents.INSTANCE.getNotifyBundleInfoWpjs(), JsBridgeEvents.INSTANCE.getScreenInfoWpjs(), JsBridgeEvents.INSTANCE.getBundleInfoChatWpjs());
+        this.handlers = CollectionsKt.listOf(JsBridgeEvents.INSTANCE.getNotifyBundleInfoWpjs(), JsBridgeEvents.INSTANCE.getScreenInfoWpjs(), JsBridgeEvents.INSTANCE.getBundleInfoChatWpjs());
     }
 
     @Override // newhome.ResultProvider
@@ -31,7 +33,7 @@ public final class GenflowScreenInfoHandler implements ResultProvider {
             return bridgeContext.respond(GenflowProtocolHandlersKt.errorResult("屏幕信息能力未接入"));
         }
         ResultMap result = this.services.getScreenInfo();
-        Logger4 logger = AppGraph.INSTANCE.getLogger();
+        BaseLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         // The severity check skips building the key-set string when Info logging is filtered out.
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {

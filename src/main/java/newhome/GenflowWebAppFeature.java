@@ -3,6 +3,7 @@ package newhome;
 import cn.evterel.app.feature.webapp.sync.WebAppSiteSync;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class GenflowWebAppFeature implements CardHandlerHost {
     public final String name;
@@ -13,7 +14,7 @@ public final class GenflowWebAppFeature implements CardHandlerHost {
         WebAppSiteSync.INSTANCE.ensureStarted();
         this.name = "genflowWebApp";
         // A fixed list of four handlers; getModules returns this same list on every call.
-        this.modules = ListsKt.listOf(new ResultProvider[]{WebAppMainHandler.INSTANCE, WebAppSiteHandler.INSTANCE, WebAppEditPanelHandler.INSTANCE, WebAppStatusHandler.INSTANCE});
+        this.modules = CollectionsKt.listOf(new ResultProvider[]{WebAppMainHandler.INSTANCE, WebAppSiteHandler.INSTANCE, WebAppEditPanelHandler.INSTANCE, WebAppStatusHandler.INSTANCE});
     }
 
     /**

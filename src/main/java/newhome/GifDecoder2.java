@@ -94,7 +94,7 @@ public final class GifDecoder2 implements coil3.decode.a {
         }
 
         @Override
-        public coil3.decode.a a(SourceFetchResult result, ImageRequestOptions options, coil3.e imageloader) {
+        public coil3.decode.a a(SourceFetchResult result, ImageRequestOptions options, coil3.ImageLoader imageloader) {
             // Non-GIF sources yield null so that another decoder can take them.
             return !GifDecodeUtils.isGif(DecodeUtils.INSTANCE, result.getSource().source()) ? null : new GifDecoder2(result.getSource(), options, this.animated);
         }

@@ -3,10 +3,19 @@ package newhome;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @TypeBinding
 public final class GiftPopupData {
@@ -17,7 +26,7 @@ public final class GiftPopupData {
     public static final Companion Companion = new Companion(null);
 
     // Shared serializer array.
-    public static final LazyValue[] serializers = {null, null, kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> createListSerializer())};
+    public static final LazyValue[] serializers = {null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createListSerializer())};
     /**
      * Serializer for reward_list, which is element 2; slots 0 and 1 stay null because the string
      * fields need no lazy entry. PUBLICATION mode lets concurrent first calls each run this, but
@@ -48,7 +57,7 @@ public final class GiftPopupData {
             this.subtitle = subtitle;
         }
         if ((seen & 4) == 0) {
-            this.rewardList = ListsKt.emptyList();
+            this.rewardList = CollectionsKt.emptyList();
         } else {
             this.rewardList = rewardList;
         }
@@ -106,7 +115,7 @@ public final class GiftPopupData {
     }
 
     // Shared serialization code: writes each field that differs from its default, or all when the format asks for defaults.
-    public static final void writeSelf(GiftPopupData self, CompositeEncoder2 output2, StructureDescriptor serialDesc) {
+    public static final void writeSelf(GiftPopupData self, CompositeEncoder output2, StructureDescriptor serialDesc) {
         // Index 2 of this array must stay aligned with element 2 of the descriptor.
         LazyValue[] serializers = GiftPopupData.getSerializers();
 
@@ -119,7 +128,7 @@ public final class GiftPopupData {
         if (output2.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.subtitle, "")) {
             output2.encodeStringElement(serialDesc, 1, self.subtitle);
         }
-        if (output2.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.rewardList, ListsKt.emptyList())) {
+        if (output2.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.rewardList, CollectionsKt.emptyList())) {
             output2.encodeSerializableElement(serialDesc, 2, (SerializationStrategy) serializers[2].getValue(), self.rewardList);
         }
     }
@@ -147,16 +156,16 @@ public final class GiftPopupData {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDesc = getDescriptor();
-            CompositeEncoder2 output2 = encoder.beginStructure(serialDesc);
+            CompositeEncoder output2 = encoder.beginStructure(serialDesc);
 
             GiftPopupData.writeSelf(value, output2, serialDesc);
             output2.endStructure(serialDesc);
         }
         @Override
-        public final GiftPopupData deserialize(Decoder2 decoder) {
+        public final GiftPopupData deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDesc = getDescriptor();
-            CompositeDecoder2 input2 = decoder.beginStructure(serialDesc);
+            CompositeDecoder input2 = decoder.beginStructure(serialDesc);
             LazyValue[] serializers = GiftPopupData.getSerializers();
             // When the format promises every element in order, all three are read directly and the
             // mask is 7 (1 | 2 | 4).

@@ -2,7 +2,15 @@ package newhome;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Envelope whose errno is a primitive int with default 0, while show_msg and data default to null.
@@ -189,8 +197,8 @@ public final class GiftPopupEnvelope {
       public KSerializer[] childSerializers() {
          // errno uses the non-nullable int serializer because the field is a primitive. Entries
          // follow descriptor order.
-         KSerializer showMsgSerializer = BuiltinSerializers.nullable((KSerializer)StringSerializer.INSTANCE);
-         KSerializer dataSerializer = BuiltinSerializers.nullable((KSerializer)GiftPopupData.Serializer.INSTANCE);
+         KSerializer showMsgSerializer = BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE);
+         KSerializer dataSerializer = BuiltinSerializersKt.getNullable((KSerializer)GiftPopupData.Serializer.INSTANCE);
          return new KSerializer[]{(KSerializer)IntSerializer.INSTANCE, showMsgSerializer, dataSerializer};
       }
 

@@ -2,12 +2,27 @@ package newhome;
 
 import io.ktor.util.date.Month;
 import io.ktor.util.date.WeekDay;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * An immutable date with both broken-down fields and a timestamp; equality uses all nine fields,
@@ -32,10 +47,10 @@ public final class GmtDate implements Comparable<GmtDate> {
             null,
             null,
             null,
-            kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> weekDaySerializer()),
+            kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> weekDaySerializer()),
             null,
             null,
-            kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> monthSerializer()),
+            kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> monthSerializer()),
             null,
             null
     };

@@ -1,5 +1,6 @@
 package newhome;
 
+import io.ktor.util.date.GMTDate;
 import io.ktor.util.date.Month;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +67,7 @@ public final class GmtDateBuilder {
      * Every field must be set first. A null seconds, minutes, hours, day or year fails on unboxing
      * at the latest.
      */
-    public final am5 toGmtDate() {
+    public final GMTDate toGmtDate() {
         Integer num = this.seconds;
         Intrinsics.checkNotNull(num);
         int iIntValue = num.intValue();

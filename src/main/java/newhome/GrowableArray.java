@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import kotlin.ranges.RangesKt;
 
 /**
  * Index-addressed storage that grows on writes past the end instead of throwing. Negative indices
@@ -31,7 +32,7 @@ public final class GrowableArray {
             return;
         }
         // Grow to at least double the current size so repeated appends stay cheap.
-        AtomicReferenceArray<Object> grown = new AtomicReferenceArray<>(MathUtils3.coerceAtLeast(i + 1, length * 2));
+        AtomicReferenceArray<Object> grown = new AtomicReferenceArray<>(RangesKt.coerceAtLeast(i + 1, length * 2));
         for (int index = 0; index < length; index++) {
             grown.set(index, atomicReferenceArray.get(index));
         }

@@ -2,7 +2,16 @@ package newhome;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @Serializable
 public final class GuideEnvelope<T> {
@@ -26,9 +35,9 @@ public final class GuideEnvelope<T> {
 
         public GuideEnvelopeSerializer() {
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.onboardingprofile.GuideEnvelope", this, 3);
-            serialDescriptor.n("errno", true);
-            serialDescriptor.n("show_msg", true);
-            serialDescriptor.n("data", true);
+            serialDescriptor.addElement("errno", true);
+            serialDescriptor.addElement("show_msg", true);
+            serialDescriptor.addElement("data", true);
             this.descriptor = serialDescriptor;
         }
 
@@ -39,10 +48,10 @@ public final class GuideEnvelope<T> {
         }
 
         @Override
-        public final GuideEnvelope<T> deserialize(Decoder2 decoder) {
+        public final GuideEnvelope<T> deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor descriptor = this.descriptor;
-            CompositeDecoder2 composite = decoder.beginStructure(descriptor);
+            CompositeDecoder composite = decoder.beginStructure(descriptor);
             boolean done = false;
             // Bit mask of decoded elements: 1 = errno, 2 = show_msg, 4 = data. The constructor
             // uses it to apply defaults.
@@ -100,16 +109,16 @@ public final class GuideEnvelope<T> {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor descriptor = this.descriptor;
-            CompositeEncoder2 output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             GuideEnvelope.writeSelf(value, output, descriptor, this.typeSerial0);
             output.endStructure(descriptor);
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer showMsgSerializer = BuiltinSerializers.nullable(StringSerializer.a);
-            KSerializer dataSerializer = BuiltinSerializers.nullable(this.typeSerial0);
-            return new KSerializer[]{IntSerializer.a, showMsgSerializer, dataSerializer};
+            KSerializer showMsgSerializer = BuiltinSerializersKt.getNullable(StringSerializer.a);
+            KSerializer dataSerializer = BuiltinSerializersKt.getNullable(this.typeSerial0);
+            return new KSerializer[]{IntSerializer.INSTANCE, showMsgSerializer, dataSerializer};
         }
 
         @Override
@@ -122,9 +131,9 @@ public final class GuideEnvelope<T> {
         // Static copy of the serializer's descriptor with the same name, element names and order.
         // Keep both in step.
         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.onboardingprofile.GuideEnvelope", null, 3);
-        serialDescriptor.n("errno", true);
-        serialDescriptor.n("show_msg", true);
-        serialDescriptor.n("data", true);
+        serialDescriptor.addElement("errno", true);
+        serialDescriptor.addElement("show_msg", true);
+        serialDescriptor.addElement("data", true);
         DESCRIPTOR = serialDescriptor;
     }
 
@@ -132,7 +141,7 @@ public final class GuideEnvelope<T> {
      * Writes an element only when it differs from its default (0 or null), or when the encoder
      * asks for defaults to be written.
      */
-    public static final void writeSelf(GuideEnvelope self, CompositeEncoder2 output, StructureDescriptor serialDesc, KSerializer typeSerial0) {
+    public static final void writeSelf(GuideEnvelope self, CompositeEncoder output, StructureDescriptor serialDesc, KSerializer typeSerial0) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != 0) {
             output.encodeIntElement(serialDesc, 0, self.errno);
         }

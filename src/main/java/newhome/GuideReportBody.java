@@ -2,7 +2,17 @@ package newhome;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable payload with two required fields, step and action, and one optional field, data,
@@ -41,7 +51,7 @@ public final class GuideReportBody {
      * step and action are always written. data is written only when it is non-null or the encoder
      * asks for defaults, so a null data is normally left out of the output.
      */
-    public static final void self_serialize$cleaner_onboardingProfile_release(GuideReportBody guideReportBody, CompositeEncoder2 compositeEncoder2, StructureDescriptor serialDescriptor) {
+    public static final void self_serialize$cleaner_onboardingProfile_release(GuideReportBody guideReportBody, CompositeEncoder compositeEncoder2, StructureDescriptor serialDescriptor) {
         compositeEncoder2.encodeIntElement(serialDescriptor, 0, guideReportBody.step);
         compositeEncoder2.encodeStringElement(serialDescriptor, 1, guideReportBody.action);
         if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 2) || guideReportBody.data != null) {
@@ -116,9 +126,9 @@ public final class GuideReportBody {
             // Elements are registered in index order: step, action, data. Only data is marked
             // optional, which is why a missing step or action fails decoding.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.onboardingprofile.GuideReportBody", INSTANCE, 3);
-            pluginGeneratedSerialDescriptor.n("step", false);
-            pluginGeneratedSerialDescriptor.n("action", false);
-            pluginGeneratedSerialDescriptor.n("data", true);
+            pluginGeneratedSerialDescriptor.addElement("step", false);
+            pluginGeneratedSerialDescriptor.addElement("action", false);
+            pluginGeneratedSerialDescriptor.addElement("data", true);
             descriptor = pluginGeneratedSerialDescriptor;
             stability = 8;
         }
@@ -140,18 +150,18 @@ public final class GuideReportBody {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{IntSerializer.a, StringSerializer.a, BuiltinSerializers.nullable(GuideReportData.Serializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.a, BuiltinSerializersKt.getNullable(GuideReportData.Serializer.INSTANCE)};
         }
 
         @Override
-        public final GuideReportBody deserialize(Decoder2 decoder) {
+        public final GuideReportBody deserialize(Decoder decoder) {
             GuideReportData data;
             String action;
             int step;
             int seenFields;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder2 beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // In sequential mode all three elements are read in order and treated as present, so
             // the mask is 7 (bits 0 to 2).
             if (beginStructure.decodeSequentially()) {
@@ -204,7 +214,7 @@ public final class GuideReportBody {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder2 beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             GuideReportBody.self_serialize$cleaner_onboardingProfile_release(value, beginStructure, serialDescriptor);
             beginStructure.endStructure(serialDescriptor);
         }

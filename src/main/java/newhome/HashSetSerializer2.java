@@ -3,11 +3,12 @@ package newhome;
 import java.util.HashSet;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 public final class HashSetSerializer2 extends CollectionAdapter {
     public final StructureDescriptor descriptor;
 
-    public HashSetSerializer2(t87 eSerializer) {
+    public HashSetSerializer2(KSerializer eSerializer) {
         Intrinsics.checkNotNullParameter(eSerializer, "eSerializer");
         super(eSerializer);
         // The set's descriptor wraps the element serializer's descriptor.

@@ -2,13 +2,14 @@ package newhome;
 
 import io.ktor.http.cio.HeadersData;
 import io.ktor.http.cio.HttpHeadersMap;
+import io.ktor.utils.io.pool.DefaultPool;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HeaderPools {
 
-    public static final a92 headersPool = new a92(1000) {
+    public static final DefaultPool headersPool = new DefaultPool(1000) {
         @Override
         public Object b(Object instance) {
             return resetHeaders((HeadersData) instance);
@@ -28,7 +29,7 @@ public abstract class HeaderPools {
 
     };
 
-    public static final a92 intArrayPool = new a92(1000) {
+    public static final DefaultPool intArrayPool = new DefaultPool(1000) {
         @Override
         public Object b(Object instance) {
             return resetIntArray((int[]) instance);
@@ -55,11 +56,11 @@ public abstract class HeaderPools {
 
     };
 
-    public static final a92 getHeadersPool() {
+    public static final DefaultPool getHeadersPool() {
         return headersPool;
     }
 
-    public static final a92 getIntArrayPool() {
+    public static final DefaultPool getIntArrayPool() {
         return intArrayPool;
     }
 

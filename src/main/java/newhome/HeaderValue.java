@@ -1,8 +1,11 @@
 package newhome;
 
+import io.ktor.http.HeaderValueParam;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * A header value is content plus an ordered list of HeaderValueParam. The list is stored as

@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class HexUtilsKt {
     public static final char[] HEX_DIGITS = CharArrays.fromString("0123456789abcdef");

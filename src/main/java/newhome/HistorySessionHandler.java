@@ -6,7 +6,9 @@ import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowProtocolHandl
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class HistorySessionHandler implements ResultProvider {
     public final List methods;
@@ -19,7 +21,7 @@ public final class HistorySessionHandler implements ResultProvider {
         this.services = services;
         this.scope = scope;
         // Serves only the page-close open-chat method from JsBridgeEvents.
-        this.methods = CollectionsHelper.listOf(JsBridgeEvents.INSTANCE.getPageCloseOpenChatWpjs());
+        this.methods = CollectionsKt.listOf(JsBridgeEvents.INSTANCE.getPageCloseOpenChatWpjs());
     }
 
     @Override
@@ -36,7 +38,7 @@ public final class HistorySessionHandler implements ResultProvider {
     @Override
     public BridgeResult resolve(BridgeContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        String sessionId = StringUtils.trim(ArgumentsKt.getArgument(context.getParams(), "sessionId")).toString();
+        String sessionId = StringsKt.trim(ArgumentsKt.getArgument(context.getParams(), "sessionId")).toString();
         AppLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {

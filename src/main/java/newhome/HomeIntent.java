@@ -3,6 +3,7 @@ package newhome;
 import cn.evterel.app.feature.common.channel.leftside.event.AskKukuFileSource;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -268,7 +269,7 @@ public interface HomeIntent extends HomeIntentBase
             // The bits are 1 isCurrentProject, 2 project, 4 sessions and 8 senderKey. Only
             // sessions and senderKey have defaults, and sessions falls back to an empty list,
             // never null.
-            this(isCurrentProject, project, (mask & 4) != 0 ? ListsKt.emptyList() : sessions,
+            this(isCurrentProject, project, (mask & 4) != 0 ? CollectionsKt.emptyList() : sessions,
                     (mask & 8) != 0 ? null : senderKey);
         }
 

@@ -60,7 +60,7 @@ public final class HomeSessionController {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(artifactId, "artifactId");
         // An empty session id is a no-op, and the opener is not even requested.
-        if (!StringUtils.isNullOrEmpty(sessionId)) {
+        if (!(sessionId == null || sessionId.length() == 0)) {
             OpenedSession opener = (OpenedSession) this.sessionOpener.invoke();
             if (opener != null) {
                 opener.openArtifact(sessionId, projectId, messageId, artifactId);

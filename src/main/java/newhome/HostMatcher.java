@@ -1,19 +1,21 @@
 package newhome;
 
+import io.ktor.http.parsing.Grammar;
+import io.ktor.http.parsing.Parser;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class HostMatcher {
-    public static final tt9 compiledHostMatcher;
-    public static final vy5 hostNamePattern;
-    public static final vy5 ipv6Pattern;
+    public static final Parser compiledHostMatcher;
+    public static final Grammar hostNamePattern;
+    public static final Grammar ipv6Pattern;
 
     static {
         // Both patterns are built once at class load and combined into one compiled matcher that
         // every isValidHost call reuses.
-        hostNamePattern = ut9.f(ut9.e(ut9.f(ut9.e(ut9.f(ut9.e(iga.b(), "."), iga.b()), "."), iga.b()), "."),
+        hostNamePattern = io.ktor.http.parsing.ParserDslKt.then(io.ktor.http.parsing.ParserDslKt.then(io.ktor.http.parsing.ParserDslKt.then(io.ktor.http.parsing.ParserDslKt.then(io.ktor.http.parsing.ParserDslKt.then(io.ktor.http.parsing.ParserDslKt.then(iga.b(), "."), iga.b()), "."), iga.b()), "."),
                 iga.b());
-        ipv6Pattern = ut9.e(ut9.d("[", ut9.a(ut9.b(iga.c(), ":"))), "]");
-        compiledHostMatcher = txa.a(ut9.c(hostNamePattern, ipv6Pattern));
+        ipv6Pattern = io.ktor.http.parsing.ParserDslKt.then(io.ktor.http.parsing.ParserDslKt.then("[", io.ktor.http.parsing.ParserDslKt.atLeastOne(io.ktor.http.parsing.ParserDslKt.or(iga.c(), ":"))), "]");
+        compiledHostMatcher = txa.a(io.ktor.http.parsing.ParserDslKt.or(hostNamePattern, ipv6Pattern));
     }
 
     public static final boolean isValidHost(String host) {

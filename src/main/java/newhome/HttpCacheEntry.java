@@ -1,6 +1,7 @@
 package newhome;
 
 import io.ktor.client.HttpClient;
+import io.ktor.http.HeadersBuilder;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +28,7 @@ public final class HttpCacheEntry {
         this.body = body;
         Headers.Companion companion = Headers.Companion;
         // The mask 1 makes the first argument, 0, fall back to the builder's default.
-        HeadersBuilder builder = new HeadersBuilder(0, 1, null);
+        HeadersBuilder builder = new HeadersBuilder(8);
         // The response headers are appended into a fresh builder, so this.headers is a separate
         // Headers instance from response.getHeaders().
         builder.appendAll(response.getHeaders());

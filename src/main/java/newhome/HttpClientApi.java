@@ -1,5 +1,6 @@
 package newhome;
 
+import io.ktor.http.Parameters;
 import kotlin.jvm.functions.Function0;
 import io.ktor.http.Url;
 

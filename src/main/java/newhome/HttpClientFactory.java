@@ -8,12 +8,13 @@ import io.ktor.client.plugins.UserAgentKt;
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonBuilder;
 
 public abstract class HttpClientFactory {
     /**
      * One shared client, built on the first getValue call and reused after that.
      */
-    public static final LazyValue httpClient = kotlin.b.b(() -> createHttpClient());
+    public static final LazyValue httpClient = kotlin.LazyKt.lazy(() -> createHttpClient());
 
     /**
      * Returns the shared lazy client, not a new one.

@@ -1,6 +1,7 @@
 package newhome;
 
 import io.ktor.client.call.HttpClientCall;
+import io.ktor.client.request.HttpResponseData;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;

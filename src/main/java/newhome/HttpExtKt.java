@@ -2,21 +2,26 @@ package newhome;
 
 import kotlin.jvm.functions.Function1;
 import io.ktor.client.plugins.sse.SSEKt;
+import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.http.HttpMessageBuilder;
+import io.ktor.util.reflect.TypeInfo;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 
 public abstract class HttpExtKt {
     public static final ly responseAdapterKey;
 
     static {
-        x77 kClass = dxa.b(HttpRequestHandler.class);
-        u87 kType = null;
+        KClass kClass = dxa.b(HttpRequestHandler.class);
+        KType kType = null;
         // Building the full type may fail. The key is then created from the class alone with a
         // null type.
         try {
             kType = dxa.o(HttpRequestHandler.class);
         } catch (Throwable ignored) {
         }
-        fke typeInfo = new fke(kClass, kType);
+        TypeInfo typeInfo = new TypeInfo(kClass, kType);
         responseAdapterKey = new ly("ResponseAdapterAttributeKey", typeInfo);
     }
 
@@ -27,7 +32,7 @@ public abstract class HttpExtKt {
     /**
      * Runs block on the builder's own headers and returns that same object.
      */
-    public static final ValidatingWriter headers(vf6 httpMessageBuilder, Function1 block) {
+    public static final ValidatingWriter headers(HttpMessageBuilder httpMessageBuilder, Function1 block) {
         Intrinsics.checkNotNullParameter(httpMessageBuilder, "<this>");
         Intrinsics.checkNotNullParameter(block, "block");
         ValidatingWriter headers = httpMessageBuilder.getHeaders();
@@ -50,9 +55,9 @@ public abstract class HttpExtKt {
         return responseData.getBody() instanceof ByteChannelContentBase;
     }
 
-    public static final void setUrl(ng6 httpRequestBuilder, String urlString) {
+    public static final void setUrl(HttpRequestBuilder httpRequestBuilder, String urlString) {
         Intrinsics.checkNotNullParameter(httpRequestBuilder, "<this>");
         Intrinsics.checkNotNullParameter(urlString, "urlString");
-        io.ktor.http.h.l(httpRequestBuilder.i(), urlString);
+        io.ktor.http.URLParserKt.takeFrom(httpRequestBuilder.getUrl(), urlString);
     }
 }

@@ -1,13 +1,15 @@
 package newhome;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class HttpHeaderUtil {
     /**
      * Any of these characters forces quoting, including space, tab, CR and LF.
      */
-    public static final Set<Character> tokenSeparators = EmptySets.setOf(new Character[]{'(', ')', '<', '>', '@', ',', ';', ':', '\\', '\"', '/', '[', ']', '?', '=', '{', '}', ' ', '\t', '\n', '\r'});
+    public static final Set<Character> tokenSeparators = SetsKt.setOf(new Character[]{'(', ')', '<', '>', '@', ',', ';', ':', '\\', '\"', '/', '[', ']', '?', '=', '{', '}', ' ', '\t', '\n', '\r'});
 
     public static final boolean isQuoteRequired(String value) {
         return needsQuoting(value);
@@ -33,8 +35,8 @@ public abstract class HttpHeaderUtil {
         }
         for (int i = 1; i < str.length(); i++) {
             // The last quote always matches, so m0 is never -1 here.
-            int m0 = StringUtils.indexOf(str, '\"', i, false, 4, null);
-            if (m0 != StringUtils.lastIndex(str)) {
+            int m0 = StringsKt.indexOf(str, '\"', i, false);
+            if (m0 != StringsKt.getLastIndex(str)) {
                 int i2 = 0;
                 int i3 = m0 - 1;
                 // Counts the backslashes right before the quote. The opening quote at index 0

@@ -1,10 +1,13 @@
 package newhome;
 
+import io.ktor.http.HttpHeaders;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class HttpHeaderUtils {
     /**
@@ -12,7 +15,7 @@ public abstract class HttpHeaderUtils {
      */
     public static final List getParsedHeaderValues(RequestBuilderBase requestBuilderBase) {
         Intrinsics.checkNotNullParameter(requestBuilderBase, "<this>");
-        String value = requestBuilderBase.getHeaders().get(HttpHeaders.INSTANCE.g());
+        String value = requestBuilderBase.getHeaders().get(HttpHeaders.INSTANCE.getCacheControl());
         if (value != null) {
             List list = HeaderValueParser.parseHeaderValue(value);
             if (list != null) {
@@ -36,7 +39,7 @@ public abstract class HttpHeaderUtils {
      */
     public static final Long getContentLength(RequestBuilderBase requestBuilderBase) {
         Intrinsics.checkNotNullParameter(requestBuilderBase, "<this>");
-        String value = requestBuilderBase.getHeaders().get(HttpHeaders.INSTANCE.k());
+        String value = requestBuilderBase.getHeaders().get(HttpHeaders.INSTANCE.getContentLength());
         if (value != null) {
             return LongParser.parseLong(value);
         }
@@ -45,7 +48,7 @@ public abstract class HttpHeaderUtils {
 
     public static final ContentType getContentType(RequestBuilderBase requestBuilderBase) {
         Intrinsics.checkNotNullParameter(requestBuilderBase, "<this>");
-        String value = requestBuilderBase.getHeaders().get(HttpHeaders.INSTANCE.l());
+        String value = requestBuilderBase.getHeaders().get(HttpHeaders.INSTANCE.getContentType());
         if (value != null) {
             return ContentType.Companion.parse(value);
         }
@@ -57,7 +60,7 @@ public abstract class HttpHeaderUtils {
      */
     public static final ContentType getBuilderContentType(MessageBuilder messageBuilder) {
         Intrinsics.checkNotNullParameter(messageBuilder, "<this>");
-        String value = messageBuilder.getHeaders().get(HttpHeaders.INSTANCE.l());
+        String value = messageBuilder.getHeaders().get(HttpHeaders.INSTANCE.getContentType());
         if (value != null) {
             return ContentType.Companion.parse(value);
         }
@@ -67,7 +70,7 @@ public abstract class HttpHeaderUtils {
     public static final void setContentType(MessageBuilder messageBuilder, ContentType contentType) {
         Intrinsics.checkNotNullParameter(messageBuilder, "<this>");
         Intrinsics.checkNotNullParameter(contentType, "type");
-        messageBuilder.getHeaders().set(HttpHeaders.INSTANCE.l(), contentType.toString());
+        messageBuilder.getHeaders().set(HttpHeaders.INSTANCE.getContentType(), contentType.toString());
     }
 
     /**
@@ -76,7 +79,7 @@ public abstract class HttpHeaderUtils {
      */
     public static final List getAcceptEncodingValues(RequestBuilderBase requestBuilderBase) {
         Intrinsics.checkNotNullParameter(requestBuilderBase, "<this>");
-        List all = requestBuilderBase.getHeaders().getAll(HttpHeaders.INSTANCE.F());
+        List all = requestBuilderBase.getHeaders().getAll(HttpHeaders.INSTANCE.getSetCookie());
         if (all != null) {
             ArrayList values = new ArrayList<>();
             for (String str : (Iterable<String>) all) {
@@ -102,20 +105,20 @@ public abstract class HttpHeaderUtils {
      */
     public static final List splitHeaderValue(String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
-        int commaIndex = StringOpsKt.indexOf$default(str, ',', 0, false, 6, null);
+        int commaIndex = StringsKt.indexOf(str, ',', 0, false);
         if (commaIndex == -1) {
-            return CollectionsHelper.singletonList(str);
+            return CollectionsKt.listOf(str);
         }
         ArrayList arrayList = new ArrayList<>();
-        int equalsIndex = StringOpsKt.indexOf$default(str, '=', commaIndex, false, 4, null);
-        int semicolonIndex = StringOpsKt.indexOf$default(str, ';', commaIndex, false, 4, null);
+        int equalsIndex = StringsKt.indexOf(str, '=', commaIndex, false);
+        int semicolonIndex = StringsKt.indexOf(str, ';', commaIndex, false);
         int start = 0;
         // The loop ends once no further comma is found.
         while (start < str.length() && commaIndex > 0) {
             if (equalsIndex < commaIndex) {
-                equalsIndex = StringOpsKt.indexOf$default(str, '=', commaIndex, false, 4, null);
+                equalsIndex = StringsKt.indexOf(str, '=', commaIndex, false);
             }
-            int nextComma = StringOpsKt.indexOf$default(str, ',', commaIndex + 1, false, 4, null);
+            int nextComma = StringsKt.indexOf(str, ',', commaIndex + 1, false);
             int splitAt;
             // Move to the last comma that still lies before the next '='.
             while (true) {
@@ -124,10 +127,10 @@ public abstract class HttpHeaderUtils {
                 if (commaIndex < 0 || commaIndex >= equalsIndex) {
                     break;
                 }
-                nextComma = StringOpsKt.indexOf$default(str, ',', commaIndex + 1, false, 4, null);
+                nextComma = StringsKt.indexOf(str, ',', commaIndex + 1, false);
             }
             if (semicolonIndex < splitAt) {
-                semicolonIndex = StringOpsKt.indexOf$default(str, ';', splitAt, false, 4, null);
+                semicolonIndex = StringsKt.indexOf(str, ';', splitAt, false);
             }
             // With no '=' after the current comma, the whole remainder becomes one element, and
             // any commas in it are kept.
@@ -161,14 +164,14 @@ public abstract class HttpHeaderUtils {
      */
     public static final List getCacheControlTokens(RequestBuilderBase requestBuilderBase) {
         Intrinsics.checkNotNullParameter(requestBuilderBase, "<this>");
-        List all = requestBuilderBase.getHeaders().getAll(HttpHeaders.INSTANCE.K());
+        List all = requestBuilderBase.getHeaders().getAll(HttpHeaders.INSTANCE.getVary());
         if (all != null) {
             ArrayList tokens = new ArrayList<>();
             for (String str : (Iterable<String>) all) {
-                Iterable parts = (Iterable) StringOpsKt.split$default(str, new String[]{","}, false, 0, 6, null);
+                Iterable parts = (Iterable) StringsKt.split(str, new String[]{","}, false, 0);
                 Collection trimmed = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(parts, 10));
                 for (String part : (Iterable<String>) parts) {
-                    trimmed.add(StringOpsKt.trim(part).toString());
+                    trimmed.add(StringsKt.trim(part).toString());
                 }
                 CollectionUtils3.addAll(tokens, trimmed);
             }

@@ -10,7 +10,10 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.sequences.SequencesKt___SequencesKt;
 
 /**
@@ -28,7 +31,7 @@ public final class HttpHeadersAdapter implements DslResult {
         HttpHeadersAdapter t = this;
         // The names set is built on the first names() call, not here. LazyThreadSafetyMode.NONE
         // leaves that first computation unsynchronised.
-        LazyValue kv = kotlin.b.a(LazyThreadSafetyMode.NONE, () -> collectNames(t));
+        LazyValue kv = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> collectNames(t));
         this.headers = headers;
         lazyNamesSet = kv;
     }
@@ -67,7 +70,7 @@ public final class HttpHeadersAdapter implements DslResult {
     }
 
     @Override
-    public void forEach(SuspendFunction2 body) {
+    public void forEach(Function2 body) {
         DslResult.super.forEach(body);
     }
 
@@ -85,7 +88,7 @@ public final class HttpHeadersAdapter implements DslResult {
      * Reads key and value from the backing headers at this index on every call. setValue always
      * throws.
      */
-    public final class HeaderEntry implements Map.Entry, ReadOnlyIteratorMarker {
+    public final class HeaderEntry implements Map.Entry, KMappedMarker {
         public final int index;
 
         public HeaderEntry(int index) {
@@ -100,7 +103,7 @@ public final class HttpHeadersAdapter implements DslResult {
 
         @Override
         public List getValue() {
-            return CollectionsHelper.listOf((HttpHeadersAdapter.getHeaders(HttpHeadersAdapter.this).n(index)).toString());
+            return CollectionsKt.listOf((HttpHeadersAdapter.getHeaders(HttpHeadersAdapter.this).n(index)).toString());
         }
 
         @Override

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +22,7 @@ public final class HttpMethod {
      * Must stay after the seven constants, because static fields initialise in order and earlier
      * placement would fill the list with nulls.
      */
-    public static final List<HttpMethod> DefaultMethods = ListsKt.listOf(GET, POST, PUT, PATCH, DELETE, HEAD, OPTIONS);
+    public static final List<HttpMethod> DefaultMethods = CollectionsKt.listOf(GET, POST, PUT, PATCH, DELETE, HEAD, OPTIONS);
     public static final Companion Companion = new Companion(null);
 
     public static List getDefaultMethods() {

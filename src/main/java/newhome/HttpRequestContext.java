@@ -6,7 +6,7 @@ import io.ktor.http.Url;
 public interface HttpRequestContext extends RequestBuilderBase, CoroutineScopeHolder {
     HttpClientCall getCall();
 
-    io.ktor.http.content.c getContent();
+    io.ktor.http.content.OutgoingContent getContent();
 
     Url getUrl();
 
@@ -19,7 +19,7 @@ public interface HttpRequestContext extends RequestBuilderBase, CoroutineScopeHo
      * call.
      */
     @Override
-    default kotlin.coroutines.d getCoroutineContext() {
+    default kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return getCall().getCoroutineContext();
     }
 }

@@ -1,8 +1,10 @@
 package newhome;
 
+import io.ktor.http.Headers;
+
 public interface HttpRequestHandler {
     /**
      * The result is delivered through the continuation when execution resumes.
      */
-    Object execute(ResponseData responseData, HttpStatus httpStatus, Headers2 headers2, ByteBody byteBody, io.ktor.http.content.c content, kotlin.coroutines.Continuation continuation);
+    Object execute(ResponseData responseData, HttpStatus httpStatus, Headers headers2, ByteBody byteBody, io.ktor.http.content.OutgoingContent content, kotlin.coroutines.Continuation continuation);
 }

@@ -12,8 +12,11 @@ import java.util.List;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Connects one web page to the channel registry. Outgoing native-to-page calls wait in
@@ -119,7 +122,7 @@ public final class HybridSession {
         Intrinsics.checkNotNullParameter(result, "result");
         // Results containing "already-hooked" are not logged. Any other result is logged, but only
         // when the minimum severity allows Info.
-        if (!StringUtils.contains$default(result, "already-hooked", false, 2, null)) {
+        if (!StringsKt.contains(result, "already-hooked", false)) {
             Logger logger = Logging.INSTANCE.getLogger();
             if (logger.getConfig().getMinSeverity().compareTo(Severity.Info) <= 0) {
                 logger.log(Severity.Info, "NetdiskHybrid", null, "注入 bdwpin iframe hook: " + result);
@@ -132,7 +135,7 @@ public final class HybridSession {
         Intrinsics.checkNotNullParameter(result, "result");
         // Results containing "already-installed" are not logged. Any other result is logged at
         // Info.
-        if (!StringUtils.contains$default(result, "already-installed", false, 2, null)) {
+        if (!StringsKt.contains(result, "already-installed", false)) {
             Logger logger = Logging.INSTANCE.getLogger();
             if (logger.getConfig().getMinSeverity().compareTo(Severity.Info) <= 0) {
                 logger.log(Severity.Info, "NetdiskHybrid", null, "注入 JS 报错桥: " + result);
@@ -172,7 +175,7 @@ public final class HybridSession {
             String module = standardCall.getModule();
             String name = standardCall.getName();
             String callbackId = standardCall.getCallbackId();
-            String registered = CollectionsKt.joinToString$default(this.registry.listProtocols(), null, null, null, 0, null, null, 63, null);
+            String registered = CollectionsKt.joinToString(this.registry.listProtocols(), ", ", "", "", -1, "...", null);
             logger.log(Severity.Warn, "NetdiskHybrid", null, "未实现的协议 " + module + "." + name + "（来源 " + netdiskHybridCallSource + "，cb=" + callbackId + "）；已注册: " + registered);
         }
         if (standardCall.getCallbackId().length() == 0) {
@@ -237,7 +240,7 @@ public final class HybridSession {
         this.registry.onAttach(this.bridgeListener);
         Logger logger = Logging.INSTANCE.getLogger();
         if (logger.getConfig().getMinSeverity().compareTo(Severity.Info) <= 0) {
-            logger.log(Severity.Info, "NetdiskHybrid", null, "Hybrid 会话就绪，已注册 " + this.registry.listProtocols().size() + " 个协议: " + CollectionsKt.joinToString$default(this.registry.listProtocols(), null, null, null, 0, null, null, 63, null));
+            logger.log(Severity.Info, "NetdiskHybrid", null, "Hybrid 会话就绪，已注册 " + this.registry.listProtocols().size() + " 个协议: " + CollectionsKt.joinToString(this.registry.listProtocols(), ", ", "", "", -1, "...", null));
         }
     }
 
@@ -367,7 +370,7 @@ public final class HybridSession {
             return;
         }
         // The iframe hook is injected for a null url and for any url outside the site-admin path.
-        if (url == null || !StringUtils.contains$default(url, "/kukuapp/common/site-admin/", false, 2, null)) {
+        if (url == null || !StringsKt.contains(url, "/kukuapp/common/site-admin/", false)) {
             webViewNavigator.b(ArgumentsKt.buildHookScript(str), result -> onHookScriptResult((String) result));
         }
         // The bridge script is injected on every call, whatever the url.

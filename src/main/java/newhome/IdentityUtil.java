@@ -1,8 +1,10 @@
 package newhome;
 
+import kotlin.coroutines.Continuation;
+
 public abstract class IdentityUtil {
 
-    public static final Object identity(PickerFileModel model, rn1 continuation){
+    public static final Object identity(PickerFileModel model, Continuation continuation){
         return model;
     }
 }

@@ -8,15 +8,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ImageCacheKey {
     public final Object data;
     public final KeyEquivalence keyer;
-    public final coil3.e options;
+    public final coil3.ImageLoader options;
 
-    public ImageCacheKey(Object data, KeyEquivalence keyer, coil3.e options) {
+    public ImageCacheKey(Object data, KeyEquivalence keyer, coil3.ImageLoader options) {
         this.data = data;
         this.keyer = keyer;
         this.options = options;
     }
 
-    public final coil3.e getOptions() {
+    public final coil3.ImageLoader getOptions() {
         return this.options;
     }
 

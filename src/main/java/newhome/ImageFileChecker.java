@@ -2,14 +2,16 @@ package newhome;
 
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class ImageFileChecker {
 
     /**
      * Entries are lowercase so they match the lowercased suffix.
      */
-    public static final Set IMAGE_EXTENSIONS = EmptySets.setOf(new String[]{"avif", "bmp", "gif", "heic", "jpeg", "jpg", "png", "svg", "webp"});
+    public static final Set IMAGE_EXTENSIONS = SetsKt.setOf(new String[]{"avif", "bmp", "gif", "heic", "jpeg", "jpg", "png", "svg", "webp"});
 
     public static final ImageFileInfo toImageFileInfo(FileInfo fileInfo) {
         return parseImageFileInfo(fileInfo);
@@ -17,18 +19,18 @@ public abstract class ImageFileChecker {
 
     public static final ImageFileInfo parseImageFileInfo(FileInfo fileInfo) {
         String name = fileInfo.getName();
-        String trimmedName = name != null ? StringUtils.trim(name).toString() : null;
+        String trimmedName = name != null ? StringsKt.trim(name).toString() : null;
         if (trimmedName == null) {
             trimmedName = "";
         }
         String extension = fileInfo.getExtension();
-        String trimmedExtension = extension != null ? StringUtils.trim(extension).toString() : null;
+        String trimmedExtension = extension != null ? StringsKt.trim(extension).toString() : null;
         if (trimmedExtension == null) {
             trimmedExtension = "";
         }
         // Only the text after the last '.' is checked. It is lowercased with Locale.ROOT so the
         // match does not change with the device locale.
-        String afterDot = StringUtils.substringAfterLast(trimmedExtension, '.', "");
+        String afterDot = StringsKt.substringAfterLast(trimmedExtension, '.', "");
         String lowerSuffix = afterDot.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerSuffix, "toLowerCase(...)");
         // Null for an empty trimmed name or an unlisted suffix. The result keeps the trimmed

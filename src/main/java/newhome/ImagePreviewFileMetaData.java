@@ -8,8 +8,16 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable wrapper around one optional list. info is the only field and may be null.
@@ -31,7 +39,7 @@ public final class ImagePreviewFileMetaData {
             this();
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return ImagePreviewFileMetaDataSerializer.INSTANCE;
         }
     }
@@ -56,7 +64,7 @@ public final class ImagePreviewFileMetaData {
         }
     }
 
-    public static final t87 createInfoSerializer() {
+    public static final KSerializer createInfoSerializer() {
         return new at(ImagePreviewFile.ImagePreviewFileSerializer.INSTANCE);
     }
 
@@ -64,7 +72,7 @@ public final class ImagePreviewFileMetaData {
         return childSerializers;
     }
 
-    public static final void write$Self(ImagePreviewFileMetaData imagePreviewFileMetaData, sh1 output, vvb serialDescriptor) {
+    public static final void write$Self(ImagePreviewFileMetaData imagePreviewFileMetaData, CompositeEncoder output, vvb serialDescriptor) {
         ke7[] serializers = childSerializers;
         // A null info is skipped unless the output asks for defaults to be encoded. A non-null
         // list is always written.
@@ -100,25 +108,25 @@ public final class ImagePreviewFileMetaData {
         return "ImagePreviewFileMetaData(info=" + this.info + ')';
     }
 
-    public static final class ImagePreviewFileMetaDataSerializer implements om5 {
+    public static final class ImagePreviewFileMetaDataSerializer implements GeneratedSerializer {
         public static final ImagePreviewFileMetaDataSerializer INSTANCE = new ImagePreviewFileMetaDataSerializer();
         private static final vvb descriptor;
         public static final int STABILITY_BITS;
 
         static {
-            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.preview.image.conversationimagepreview.data.ImagePreviewFileMetaData", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.preview.image.conversationimagepreview.data.ImagePreviewFileMetaData", INSTANCE, 1);
             // Element 0 is named "info". Index 0 in write$Self and deserialize must match this
             // position.
-            pluginGeneratedSerialDescriptor.n("info", true);
+            pluginGeneratedSerialDescriptor.addElement("info", true);
             descriptor = pluginGeneratedSerialDescriptor;
             STABILITY_BITS = 8;
         }
 
         @Override
-        public final ImagePreviewFileMetaData deserialize(r52 decoder) {
+        public final ImagePreviewFileMetaData deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb descriptor2 = getDescriptor();
-            rh1 beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             ke7[] childSerializers = ImagePreviewFileMetaData.getChildSerializers();
             int i = 1;
             List list;
@@ -150,19 +158,19 @@ public final class ImagePreviewFileMetaData {
             return new ImagePreviewFileMetaData(i, list, (kwb) null);
         }
 
-        public final void encodeValue(m24 encoder, ImagePreviewFileMetaData value) {
+        public final void encodeValue(Encoder encoder, ImagePreviewFileMetaData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             vvb descriptor2 = getDescriptor();
-            sh1 beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             ImagePreviewFileMetaData.write$Self(value, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
         }
 
         @Override
-        public final t87[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // Reports the same list serializer as the lazy child, passed through me0.u.
-            return new t87[]{me0.u((t87) ImagePreviewFileMetaData.getChildSerializers()[0].getValue())};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) ImagePreviewFileMetaData.getChildSerializers()[0].getValue())};
         }
 
         @Override
@@ -171,13 +179,13 @@ public final class ImagePreviewFileMetaData {
         }
 
         @Override
-        public void serialize(m24 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             encodeValue(encoder, (ImagePreviewFileMetaData) value);
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 }

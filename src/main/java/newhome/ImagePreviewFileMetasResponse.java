@@ -5,10 +5,20 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * All four fields are optional and nullable, and any field missing from input becomes null.
@@ -23,22 +33,22 @@ public final class ImagePreviewFileMetasResponse implements DispatchQueueSeriali
      * Only index 3, the info list, needs a stored serializer. It is held lazily in publication
      * mode, so concurrent first uses may each build one but all read the same published value.
      */
-    public static final ke7[] SERIALIZERS = {null, null, null, kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> SERIALIZERS$lambda$0())};
+    public static final ke7[] SERIALIZERS = {null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> SERIALIZERS$lambda$0())};
     public final ImagePreviewFileMetaData data;
     public final Integer errno;
     public final String errmsg;
     public final List<ImagePreviewFileMeta> info;
 
-    public static final class ImagePreviewFileMetasResponseSerializer implements om5 {
+    public static final class ImagePreviewFileMetasResponseSerializer implements GeneratedSerializer {
         public static final ImagePreviewFileMetasResponseSerializer INSTANCE;
         private static final vvb descriptor;
         public static final int $stable;
 
         @Override
-        public final t87[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             ke7[] serializers = ImagePreviewFileMetasResponse.getSerializers();
             // Order must match the descriptor indices: errno, errmsg, data, info.
-            return new t87[]{me0.u(n17.a), me0.u(xsd.a), me0.u(ImagePreviewFileMetaData.ImagePreviewFileMetaDataSerializer.INSTANCE), me0.u((t87) serializers[3].getValue())};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(xsd.a), BuiltinSerializersKt.getNullable(ImagePreviewFileMetaData.ImagePreviewFileMetaDataSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[3].getValue())};
         }
 
         static {
@@ -46,18 +56,18 @@ public final class ImagePreviewFileMetasResponse implements DispatchQueueSeriali
             INSTANCE = imagePreviewFileMetasResponseSerializer;
             // Element indices follow the order of these calls: 0 errno, 1 errmsg, 2 data, 3 info.
             // The true flag makes each one optional.
-            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.preview.image.conversationimagepreview.data.ImagePreviewFileMetasResponse", imagePreviewFileMetasResponseSerializer, 4);
-            pluginGeneratedSerialDescriptor.n("errno", true);
-            pluginGeneratedSerialDescriptor.n("errmsg", true);
-            pluginGeneratedSerialDescriptor.n("data", true);
-            pluginGeneratedSerialDescriptor.n("info", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.preview.image.conversationimagepreview.data.ImagePreviewFileMetasResponse", imagePreviewFileMetasResponseSerializer, 4);
+            pluginGeneratedSerialDescriptor.addElement("errno", true);
+            pluginGeneratedSerialDescriptor.addElement("errmsg", true);
+            pluginGeneratedSerialDescriptor.addElement("data", true);
+            pluginGeneratedSerialDescriptor.addElement("info", true);
             descriptor = pluginGeneratedSerialDescriptor;
             $stable = 8;
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
@@ -65,25 +75,25 @@ public final class ImagePreviewFileMetasResponse implements DispatchQueueSeriali
             return descriptor;
         }
 
-        public final void serialize(m24 encoder, ImagePreviewFileMetasResponse obj) {
+        public final void serialize(Encoder encoder, ImagePreviewFileMetasResponse obj) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(obj, "value");
             vvb descriptor2 = getDescriptor();
-            sh1 compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
             ImagePreviewFileMetasResponse.writeSelf(obj, compositeEncoderBeginStructure, descriptor2);
             compositeEncoderBeginStructure.endStructure(descriptor2);
         }
 
         @Override
-        public void serialize(m24 encoder, Object obj) {
+        public void serialize(Encoder encoder, Object obj) {
             serialize(encoder, (ImagePreviewFileMetasResponse) obj);
         }
 
         @Override
-        public final ImagePreviewFileMetasResponse deserialize(r52 decoder) {
+        public final ImagePreviewFileMetasResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb descriptor2 = getDescriptor();
-            rh1 compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
             ke7[] serializers = ImagePreviewFileMetasResponse.getSerializers();
             Integer errno = null;
             String errmsg;
@@ -93,7 +103,7 @@ public final class ImagePreviewFileMetasResponse implements DispatchQueueSeriali
             // The sequential path reads all four in index order and marks them all present, since
             // 15 = 1|2|4|8.
             if (compositeDecoderBeginStructure.decodeSequentially()) {
-                errno = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, n17.a, null);
+                errno = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, null);
                 errmsg = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, xsd.a, null);
                 data = (ImagePreviewFileMetaData) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, ImagePreviewFileMetaData.ImagePreviewFileMetaDataSerializer.INSTANCE, null);
                 info = (List) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 3, (id2) serializers[3].getValue(), null);
@@ -113,7 +123,7 @@ public final class ImagePreviewFileMetasResponse implements DispatchQueueSeriali
                             z = false;
                             continue;
                         case 0:
-                            errno = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, n17.a, errno);
+                            errno = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, errno);
                             i2 |= 1;
                             break;
                         case 1:
@@ -152,7 +162,7 @@ public final class ImagePreviewFileMetasResponse implements DispatchQueueSeriali
             this();
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return ImagePreviewFileMetasResponseSerializer.INSTANCE;
         }
     }
@@ -200,7 +210,7 @@ public final class ImagePreviewFileMetasResponse implements DispatchQueueSeriali
         return this.info;
     }
 
-    private static final t87 SERIALIZERS$lambda$0() {
+    private static final KSerializer SERIALIZERS$lambda$0() {
         return new at(ImagePreviewFileMeta.ImagePreviewFileMetaSerializer.INSTANCE);
     }
 
@@ -218,17 +228,17 @@ public final class ImagePreviewFileMetasResponse implements DispatchQueueSeriali
         List<ImagePreviewFileMeta> list = this.info;
         // info is returned as it is, even when empty. The other call is used only when info is
         // null.
-        return list == null ? sz0.o() : list;
+        return list == null ? CollectionsKt.emptyList() : list;
     }
 
     /**
      * Each field is written only when non-null or when the encoder asks for defaults, so null
      * fields are left out by default. Indices must match the descriptor.
      */
-    public static final void writeSelf(ImagePreviewFileMetasResponse imagePreviewFileMetasResponse, sh1 compositeEncoder, vvb descriptor) {
+    public static final void writeSelf(ImagePreviewFileMetasResponse imagePreviewFileMetasResponse, CompositeEncoder compositeEncoder, vvb descriptor) {
         ke7[] serializers = SERIALIZERS;
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || imagePreviewFileMetasResponse.errno != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, n17.a, imagePreviewFileMetasResponse.errno);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, imagePreviewFileMetasResponse.errno);
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || imagePreviewFileMetasResponse.errmsg != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 1, xsd.a, imagePreviewFileMetasResponse.errmsg);

@@ -5,10 +5,21 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Navigation arguments for the image and video preview, serializable so they can be passed as an
@@ -140,7 +151,7 @@ public final class ImageVideoPreviewArgs {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor desc = descriptor;
-            CompositeEncoder2 output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             ImageVideoPreviewArgs.write(value, output, desc);
             output.endStructure(desc);
         }
@@ -170,10 +181,10 @@ public final class ImageVideoPreviewArgs {
          * when the object is built.
          */
         @Override
-        public final ImageVideoPreviewArgs deserialize(Decoder2 decoder) {
+        public final ImageVideoPreviewArgs deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor desc = descriptor;
-            CompositeDecoder2 input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             LazyValue[] lazyValueArr = ImageVideoPreviewArgs.getChildSerializers();
             boolean decodeBooleanElement;
             int i;
@@ -301,8 +312,8 @@ public final class ImageVideoPreviewArgs {
         // PUBLICATION lets concurrent first calls each build a serializer, but only one result is
         // kept and returned afterwards.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-        childSerializers = new LazyValue[]{null, null, null, null, kotlin.b.a(mode, () -> itemsSerializer()),
-                null, null, null, kotlin.b.a(mode, () -> queryFsidsSerializer())};
+        childSerializers = new LazyValue[]{null, null, null, null, kotlin.LazyKt.lazy(mode, () -> itemsSerializer()),
+                null, null, null, kotlin.LazyKt.lazy(mode, () -> queryFsidsSerializer())};
     }
 
     /**
@@ -481,7 +492,7 @@ public final class ImageVideoPreviewArgs {
      * A field is skipped when it equals its default, unless the format asks to encode defaults.
      * The decoder then restores the same default, so round trips keep values.
      */
-    public static final void write(ImageVideoPreviewArgs self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write(ImageVideoPreviewArgs self, CompositeEncoder output, StructureDescriptor serialDesc) {
         LazyValue[] lazyValueArr = childSerializers;
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.sessionId, "")) {
             output.encodeStringElement(serialDesc, 0, self.sessionId);

@@ -3,6 +3,8 @@ package newhome;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ImageVideoPreviewBottomBarSingletons {
     public static final ImageVideoPreviewBottomBarSingletons INSTANCE = new ImageVideoPreviewBottomBarSingletons();

@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Both elements are optional. A missing messageId becomes "" and a missing hasMore becomes false.
@@ -43,13 +51,13 @@ public final class ImageVideoPreviewCursor {
         }
 
         @Override
-        public final ImageVideoPreviewCursor deserialize(Decoder2 decoder) {
+        public final ImageVideoPreviewCursor deserialize(Decoder decoder) {
             String strDecodeStringElement;
             boolean zDecodeBooleanElement;
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeDecoder2 compositeDecoder2Beginstructure = decoder.beginStructure(structureDescriptor);
+            CompositeDecoder compositeDecoder2Beginstructure = decoder.beginStructure(structureDescriptor);
             // In sequential mode both elements arrive in order, so the mask is 3.
             if (compositeDecoder2Beginstructure.decodeSequentially()) {
                 strDecodeStringElement = compositeDecoder2Beginstructure.decodeStringElement(structureDescriptor, 0);
@@ -90,11 +98,11 @@ public final class ImageVideoPreviewCursor {
         }
 
         @Override
-        public final void serialize(Encoder2 encoder2, ImageVideoPreviewCursor value) {
+        public final void serialize(Encoder encoder2, ImageVideoPreviewCursor value) {
             Intrinsics.checkNotNullParameter(encoder2, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeEncoder2 compositeEncoder2Beginstructure = encoder2.beginStructure(structureDescriptor);
+            CompositeEncoder compositeEncoder2Beginstructure = encoder2.beginStructure(structureDescriptor);
             ImageVideoPreviewCursor.write$Self$common_navigation_release(value, compositeEncoder2Beginstructure, structureDescriptor);
             compositeEncoder2Beginstructure.endStructure(structureDescriptor);
         }
@@ -117,7 +125,7 @@ public final class ImageVideoPreviewCursor {
         }
     }
 
-    public static final void write$Self$common_navigation_release(ImageVideoPreviewCursor imageVideoPreviewCursor, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void write$Self$common_navigation_release(ImageVideoPreviewCursor imageVideoPreviewCursor, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
         // A value equal to its default is skipped unless the encoder asks for defaults. A cursor
         // ("", false) therefore encodes with no elements and decodes back to the same values.
         if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(imageVideoPreviewCursor.messageId, "")) {

@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Value type for one preview entry. Every element is optional on the wire and falls back to "" or
@@ -65,7 +73,7 @@ public final class ImageVideoPreviewItem {
         }
 
         @Override
-        public ImageVideoPreviewItem deserialize(Decoder2 decoder) {
+        public ImageVideoPreviewItem deserialize(Decoder decoder) {
             String fsid;
             String filename;
             String category;
@@ -80,7 +88,7 @@ public final class ImageVideoPreviewItem {
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor descriptor = getDescriptor();
-            CompositeDecoder2 c = decoder.beginStructure(descriptor);
+            CompositeDecoder c = decoder.beginStructure(descriptor);
             // Sequential mode reads every element in index order without keys, so all eleven count
             // as present.
             if (c.decodeSequentially()) {
@@ -176,17 +184,17 @@ public final class ImageVideoPreviewItem {
             return new ImageVideoPreviewItem(i, fsid, filename, category, prelink, messageId, ctime, dlink, durationSeconds, md5, size, path, null);
         }
 
-        public void serialize(Encoder2 encoder, ImageVideoPreviewItem imageVideoPreviewItem) {
+        public void serialize(Encoder encoder, ImageVideoPreviewItem imageVideoPreviewItem) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(imageVideoPreviewItem, "value");
             StructureDescriptor descriptor = getDescriptor();
-            CompositeEncoder2 c = encoder.beginStructure(descriptor);
+            CompositeEncoder c = encoder.beginStructure(descriptor);
             ImageVideoPreviewItem.write(imageVideoPreviewItem, c, descriptor);
             c.endStructure(descriptor);
         }
 
         @Override
-        public void serialize(Encoder2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (ImageVideoPreviewItem) value);
         }
 
@@ -258,7 +266,7 @@ public final class ImageVideoPreviewItem {
     }
 
     // Elements still holding their default values are skipped unless the format asks for defaults.
-    public static final void write(ImageVideoPreviewItem self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write(ImageVideoPreviewItem self, CompositeEncoder output, StructureDescriptor serialDesc) {
         // An empty string or zero is omitted here and restored by the mask constructor on decode,
         // so a round trip yields an equal item either way.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.fsid, "")) {

@@ -7,6 +7,7 @@ import android.util.Property;
 
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 import androidx.vectordrawable.graphics.drawable.Animatable2Compat;
+import com.google.android.material.color.MaterialColors;
 
 import com.google.android.material.progressindicator.LinearProgressIndicatorSpec;
 
@@ -145,7 +146,7 @@ public final class IndeterminateDrawable2 extends IndeterminateAnimator {
     public void resetAnimationState() {
         this.restartPending = true;
         this.segmentIndex = 1;
-        Arrays.fill(this.segmentColors, nq8.a(this.spec.indicatorColors[0], this.drawable.getAlpha()));
+        Arrays.fill(this.segmentColors, MaterialColors.compositeARGBWithAlpha(this.spec.indicatorColors[0], this.drawable.getAlpha()));
     }
 
     @Override
@@ -184,7 +185,7 @@ public final class IndeterminateDrawable2 extends IndeterminateAnimator {
         int[] iArr = this.segmentColors;
         iArr[2] = iArr[1];
         iArr[1] = iArr[0];
-        iArr[0] = nq8.a(this.spec.indicatorColors[this.segmentIndex], this.drawable.getAlpha());
+        iArr[0] = MaterialColors.compositeARGBWithAlpha(this.spec.indicatorColors[this.segmentIndex], this.drawable.getAlpha());
         this.restartPending = false;
     }
 

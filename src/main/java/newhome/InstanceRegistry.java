@@ -1,5 +1,6 @@
 package newhome;
 
+import io.ktor.util.AttributeKey;
 import kotlin.jvm.functions.Function0;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,12 +2,15 @@ package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.Instant;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializes Instant as a plain string. deserialize must accept exactly the text encode writes, so
  * both sides have to keep one format.
  */
-public final class InstantSerializer implements t87 {
+public final class InstantSerializer implements KSerializer {
     public static final InstantSerializer INSTANCE = new InstantSerializer();
     public static final vvb descriptor = new fga("kotlin.time.Instant", ega.i.a);
 
@@ -17,7 +20,7 @@ public final class InstantSerializer implements t87 {
     }
 
     @Override
-    public void serialize(m24 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         encode(encoder, (Instant) value);
     }
 
@@ -25,14 +28,14 @@ public final class InstantSerializer implements t87 {
      * The wire form is the text from Instant.toString, so a value read back matches the value
      * written.
      */
-    public void encode(m24 encoder, Instant value) {
+    public void encode(Encoder encoder, Instant value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         encoder.encodeString(value.toString());
     }
 
     @Override
-    public Instant deserialize(r52 decoder) {
+    public Instant deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         String decoded = decoder.decodeString();
         return Instant.Companion.g(decoded);

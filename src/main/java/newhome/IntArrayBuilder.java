@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.RangesKt;
 
 /**
  * Growable int buffer. position counts the used slots and buffer may be longer.
@@ -26,7 +27,7 @@ public final class IntArrayBuilder extends PrimitiveArrayBuilder {
             int[] iArr = this.buffer;
             // Grows to the larger of the request and double the size: a 10-slot buffer needing 11
             // becomes 20.
-            int[] copyOf = Arrays.copyOf(iArr, MathUtils3.max(i, UIntArray.getSizeImpl(iArr) * 2));
+            int[] copyOf = Arrays.copyOf(iArr, RangesKt.coerceAtLeast(i, UIntArray.getSizeImpl(iArr) * 2));
             this.buffer = UIntArray.constructorImpl(copyOf);
         }
     }

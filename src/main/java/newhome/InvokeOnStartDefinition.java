@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.definition.BeanDefinition;
 
 public final class InvokeOnStartDefinition extends BaseInstanceFactory {
     public InvokeOnStartDefinition(BeanDefinition beanDefinition) {

@@ -6,7 +6,7 @@ public abstract class IsoDateParsers {
     /**
      * The parser is built on the first getParser call and reused after that.
      */
-    public static final LazyValue lazyParser = kotlin.b.b(() -> IsoDateParsers.createParser());
+    public static final LazyValue lazyParser = kotlin.LazyKt.lazy(() -> IsoDateParsers.createParser());
     public static final FormatOptions defaultOptions = new FormatOptions(null, null, 3, null);
 
     public static final LocalDateTimeParser createParser() {

@@ -5,12 +5,14 @@ import cn.evterel.app.foundation.network.ApiResultKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class ItemFilterKt {
     /**
      * The codes are kept as strings.
      */
-    public static final List<String> ALLOWED_CODES = ListsKt.listOf(new String[]{"3", "20", "21", "22", "171"});
+    public static final List<String> ALLOWED_CODES = CollectionsKt.listOf(new String[]{"3", "20", "21", "22", "171"});
 
     public static final List<String> getAllowedCodes() {
         return ALLOWED_CODES;
@@ -34,17 +36,17 @@ public abstract class ItemFilterKt {
         } else {
             listD = null;
         }
-        Iterable<EditSugItem> items = (Iterable<EditSugItem>) (listD == null ? ListsKt.emptyList() : listD);
+        Iterable<EditSugItem> items = (Iterable<EditSugItem>) (listD == null ? CollectionsKt.<EditSugItem>emptyList() : listD);
         ArrayList arrayList = new ArrayList();
         for (EditSugItem editSugItem : items) {
             // A blank display name falls back to the item's name.
             String displayName = editSugItem.getDisplayName();
-            if (StringUtils.isBlank(displayName)) {
+            if (StringsKt.isBlank(displayName)) {
                 displayName = editSugItem.getName();
             }
             Number skillId = editSugItem.getSkillId();
             // items without a positive id or any name are skipped
-            if (skillId.longValue() <= 0 || StringUtils.isBlank(displayName)) {
+            if (skillId.longValue() <= 0 || StringsKt.isBlank(displayName)) {
                 skillId = null;
             }
             EditSuggestion suggestion;

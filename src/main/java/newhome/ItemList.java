@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Collection;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 public interface ItemList extends Collection, KMappedMarker {
     /**

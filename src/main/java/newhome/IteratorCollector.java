@@ -1,6 +1,8 @@
 package newhome;
 
 import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public abstract class IteratorCollector {
     public abstract Object collectIterator(Iterator it, Continuation continuation);
@@ -14,6 +16,6 @@ public abstract class IteratorCollector {
     public final Object collect(Sequence sequence, Continuation continuation) {
         Object collectIterator = collectIterator(sequence.iterator(), continuation);
         // Pass the suspension marker through; otherwise collection finished synchronously.
-        return collectIterator == IntrinsicsKt.g() ? collectIterator : Unit.INSTANCE;
+        return collectIterator == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? collectIterator : Unit.INSTANCE;
     }
 }

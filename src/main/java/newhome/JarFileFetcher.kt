@@ -29,7 +29,7 @@ class JarFileFetcher(
     }
 
     class JarFileFactory : Fetcher.Factory<Uri> {
-        override fun create(data: Uri, options: ImageRequestOptions, imageLoader: coil3.e): Fetcher? {
+        override fun create(data: Uri, options: ImageRequestOptions, imageLoader: coil3.ImageLoader): Fetcher? {
             return if (data.isJarFile()) JarFileFetcher(data, options) else null
         }
 

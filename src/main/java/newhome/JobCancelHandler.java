@@ -8,9 +8,9 @@ import java.util.concurrent.CancellationException;
  *
  */
 public final class JobCancelHandler implements Function1 {
-    public final kotlinx.coroutines.g job;
+    public final kotlinx.coroutines.Job job;
 
-    public JobCancelHandler(kotlinx.coroutines.g job) {
+    public JobCancelHandler(kotlinx.coroutines.Job job) {
         this.job = job;
     }
 

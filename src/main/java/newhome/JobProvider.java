@@ -4,5 +4,5 @@ package newhome;
  * Implementers expose one g value through getJob; the interface declares nothing else.
  */
 public interface JobProvider {
-    kotlinx.coroutines.g getJob();
+    kotlinx.coroutines.Job getJob();
 }

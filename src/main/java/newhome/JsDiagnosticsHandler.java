@@ -7,6 +7,8 @@ import com.multiplatform.webview.web.WebViewNavigator;
 
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonObject;
 
 public final class JsDiagnosticsHandler implements WebScriptInjector {
     @Override
@@ -21,7 +23,7 @@ public final class JsDiagnosticsHandler implements WebScriptInjector {
         Object parsed;
         try {
             Result.Companion companion = Result.Companion;
-            parsed = Result.constructor_impl(FsIdValueKt.getArgumentsAsJsonObject(s47.d.g(message.getBody())));
+            parsed = Result.constructor_impl(FsIdValueKt.getArgumentsAsJsonObject(Json.Default.parseToJsonElement(message.getBody())));
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
             parsed = Result.constructor_impl(kotlin.ResultKt.createFailure(throwable));
@@ -39,7 +41,7 @@ public final class JsDiagnosticsHandler implements WebScriptInjector {
                 logger.log(severity, "WebViewJs", parseError, "报错桥参数解析失败: " + message.getBody());
             }
         }
-        m67 payload = (m67) (Result.isFailure_impl(parsed) ? null : parsed);
+        JsonObject payload = (JsonObject) (Result.isFailure_impl(parsed) ? null : parsed);
         if (payload != null) {
             String kind = ArgumentsKt.getStringArgument(payload, "kind");
             String text = ArgumentsKt.getStringArgument(payload, "message");

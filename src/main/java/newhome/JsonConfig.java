@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonBuilder;
 
 public final class JsonConfig implements UnaryFunction {
     public static final JsonConfig INSTANCE = new JsonConfig();

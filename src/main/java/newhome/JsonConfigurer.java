@@ -1,8 +1,10 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonBuilder;
 
-public final class JsonConfigurer implements nk5 {
+public final class JsonConfigurer implements Function1 {
     public static final JsonConfigurer INSTANCE;
 
     static {
@@ -13,7 +15,7 @@ public final class JsonConfigurer implements nk5 {
     /**
      * Sets two builder flags to true and one to false. invoke routes here.
      */
-    public final void configure(a57 $receiver) {
+    public final void configure(JsonBuilder $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$this$Json");
         $receiver.h(true);
         $receiver.e(true);
@@ -22,7 +24,7 @@ public final class JsonConfigurer implements nk5 {
 
     @Override
     public Object invoke(Object o) {
-        configure((a57) o);
+        configure((JsonBuilder) o);
         return soe.a;
     }
 }

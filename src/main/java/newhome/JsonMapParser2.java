@@ -5,6 +5,8 @@ import java.util.Map;
 
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
 
 public abstract class JsonMapParser2 {
     /**

@@ -3,6 +3,7 @@ package newhome;
 import com.google.gson.internal.LazilyParsedNumber;
 
 import java.math.BigInteger;
+import java.util.Objects;
 
 /**
  * Holds a non-null Boolean, Number or String, because every constructor rejects null.
@@ -11,7 +12,7 @@ public final class JsonPrimitive extends GsonElement {
     public final Object value;
 
     public JsonPrimitive(Boolean obj) {
-        this.value = GsonPreconditions.checkNotNull(obj);
+        this.value = Objects.requireNonNull(obj);
     }
 
     public static boolean isIntegral(JsonPrimitive jsonPrimitive) {
@@ -102,10 +103,10 @@ public final class JsonPrimitive extends GsonElement {
     }
 
     public JsonPrimitive(Number number) {
-        this.value = GsonPreconditions.checkNotNull(number);
+        this.value = Objects.requireNonNull(number);
     }
 
     public JsonPrimitive(String str) {
-        this.value = GsonPreconditions.checkNotNull(str);
+        this.value = Objects.requireNonNull(str);
     }
 }

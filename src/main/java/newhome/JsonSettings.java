@@ -1,6 +1,9 @@
 package newhome;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonBuilder;
 
 public final class JsonSettings implements Function1 {
     public static final JsonSettings INSTANCE = new JsonSettings();

@@ -2,6 +2,8 @@ package newhome;
 
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.internal.AbstractJsonLexerKt;
 
 public final class JsonSourceLexer extends StringLexer {
     public JsonSourceLexer(String source) {
@@ -29,7 +31,7 @@ public final class JsonSourceLexer extends StringLexer {
             // Consuming moves past the token, whereas peek leaves the position on it, so repeated
             // peeks return the same token.
             this.currentPosition = cpos + 1;
-            return CharMappings.charToTokenClass(str.charAt(cpos));
+            return AbstractJsonLexerKt.charToTokenClass(str.charAt(cpos));
         }
         // End-of-input token.
         return 10;
@@ -41,7 +43,7 @@ public final class JsonSourceLexer extends StringLexer {
         int cpos = skipWhitespaces();
         if (cpos < str.length() && cpos != -1) {
             this.currentPosition = cpos;
-            return CharMappings.charToTokenClass(str.charAt(cpos));
+            return AbstractJsonLexerKt.charToTokenClass(str.charAt(cpos));
         }
         // End-of-input token.
         return 10;
@@ -68,7 +70,7 @@ public final class JsonSourceLexer extends StringLexer {
                 }
                 char peek = str.charAt(peekPos);
                 if (peek == '*') {
-                    position = StringsKt.indexOfString(str, "*/", position + 2, false, 4, null);
+                    position = StringsKt.indexOf(str, "*/", position + 2, false);
                     if (position == -1) {
                         // Moves the position to the end before failing, so the error points at
                         // EOF.
@@ -84,7 +86,7 @@ public final class JsonSourceLexer extends StringLexer {
                 }
                 // The newline itself is skipped by the increment below. With no newline, the
                 // comment runs to the end of the source.
-                position = StringsKt.indexOfChar(str, '\n', position + 2, false, 4, null);
+                position = StringsKt.indexOf(str, '\n', position + 2, false);
                 if (position == -1) {
                     position = str.length();
                     continue;

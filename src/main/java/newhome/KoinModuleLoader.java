@@ -25,6 +25,7 @@ import cn.evterel.app.feature.splash.SplashModule;
 import cn.evterel.app.feature.webapp.WebAppModule;
 import cn.evterel.app.shared.KoinApp;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class KoinModuleLoader {
     /**
@@ -40,7 +41,7 @@ public abstract class KoinModuleLoader {
         // The upgrade manager is resolved from the root scope after the modules are registered.
         // Moving that lookup above this line would leave its definition missing.
         ModuleDefinitions.createModule(KoinApp.INSTANCE, context -> registerModules((KoinStartContext) context));
-        Object obj = KoinPlatform.INSTANCE.getKoin().getScopeRegistry().getRootScope().get(ClassRefs.of(LcUpgradeManager.class), null, null);
+        Object obj = KoinPlatform.INSTANCE.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LcUpgradeManager.class), null, null);
         ((LcUpgradeManager) obj).configure(UpgradeConfigs.defaultConfig.build(null));
     }
 

@@ -1,6 +1,8 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.TypeQualifier;
 
 public abstract class KoinScopeKt {
     public static final KoinScope createScope(HomeSessionHost host, String scopeId, Object scopeValue, TypeQualifier type) {
@@ -21,11 +23,11 @@ public abstract class KoinScopeKt {
      */
     public static final String getScopeId(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "<this>");
-        return ClassNames.getFullName(ClassRefs.getKotlinClass(obj.getClass())) + '@' + obj.hashCode();
+        return ClassNames.getFullName(Reflection.getOrCreateKotlinClass(obj.getClass())) + '@' + obj.hashCode();
     }
 
     public static final TypeQualifier getQualifier(Object obj) {
         Intrinsics.checkNotNullParameter(obj, "<this>");
-        return new TypeQualifier(ClassRefs.getKotlinClass(obj.getClass()));
+        return new TypeQualifier(Reflection.getOrCreateKotlinClass(obj.getClass()));
     }
 }

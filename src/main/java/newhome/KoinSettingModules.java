@@ -16,9 +16,13 @@ import cn.evterel.app.feature.setting.vm.SettingMemoryVM;
 import cn.evterel.app.feature.setting.vm.SettingMemoryViewVM;
 
 import java.util.List;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Setting feature Koin module: the data APIs and view models, all registered as factories.
@@ -37,7 +41,7 @@ public abstract class KoinSettingModules {
     public static final DiModule createKoinModule() {
         // configureModule becomes the body of the new module. All definitions are added there, not
         // here.
-        return ModuleBuilders.module(false, m -> configureModule((DiModule) m), 1, null);
+        return ModuleDSLKt.module(false, m -> configureModule((DiModule) m));
     }
 
     public static final UnitObject configureModule(DiModule $this$module) {
@@ -66,29 +70,29 @@ public abstract class KoinSettingModules {
         List feedbackApiBinds = ListFactory.emptyList();
         // The null qualifier means this definition is found by class alone. A second unqualified
         // DefaultSettingFeedbackApi definition would collide with it.
-        ComponentDefinition feedbackApiBean = new ComponentDefinition(feedbackApiScope, ClassRefs.of(DefaultSettingFeedbackApi.class), null, feedbackApiDefinition, kind, feedbackApiBinds);
+        ComponentDefinition feedbackApiBean = new ComponentDefinition(feedbackApiScope, Reflection.getOrCreateKotlinClass(DefaultSettingFeedbackApi.class), null, feedbackApiDefinition, kind, feedbackApiBinds);
         FactoryInstanceProvider feedbackApiFactory = new FactoryInstanceProvider(feedbackApiBean);
         $this$module.registerFactory(feedbackApiFactory);
         // createFeedbackVM asks for SettingFeedbackApi, not the concrete class. Without this
         // binding, building SettingFeedbackVM fails at resolution time.
-        DefinitionBinding.bind(new DefinitionHandle($this$module, feedbackApiFactory), ClassRefs.of(SettingFeedbackApi.class));
+        DefinitionBinding.bind(new DefinitionHandle($this$module, feedbackApiFactory), Reflection.getOrCreateKotlinClass(SettingFeedbackApi.class));
 
         // ── Factory: DefaultSettingMemoryApi, also bound to SettingMemoryApi ──
         Function2 memoryApiDefinition = (scope, params) -> createMemoryApi((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier memoryApiScope = companion.getRootScopeQualifier();
         List memoryApiBinds = ListFactory.emptyList();
-        ComponentDefinition memoryApiBean = new ComponentDefinition(memoryApiScope, ClassRefs.of(DefaultSettingMemoryApi.class), null, memoryApiDefinition, kind, memoryApiBinds);
+        ComponentDefinition memoryApiBean = new ComponentDefinition(memoryApiScope, Reflection.getOrCreateKotlinClass(DefaultSettingMemoryApi.class), null, memoryApiDefinition, kind, memoryApiBinds);
         FactoryInstanceProvider memoryApiFactory = new FactoryInstanceProvider(memoryApiBean);
         $this$module.registerFactory(memoryApiFactory);
         // createMemoryImportVM and createMemoryViewVM both ask for SettingMemoryApi. They depend
         // on this binding, not on the DefaultSettingMemoryApi registration.
-        DefinitionBinding.bind(new DefinitionHandle($this$module, memoryApiFactory), ClassRefs.of(SettingMemoryApi.class));
+        DefinitionBinding.bind(new DefinitionHandle($this$module, memoryApiFactory), Reflection.getOrCreateKotlinClass(SettingMemoryApi.class));
 
         // ── View model factories ──
         Function2 memoryImportVmDefinition = (scope, params) -> createMemoryImportVM((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier memoryImportVmScope = companion.getRootScopeQualifier();
         List memoryImportVmBinds = ListFactory.emptyList();
-        ComponentDefinition memoryImportVmBean = new ComponentDefinition(memoryImportVmScope, ClassRefs.of(SettingMemoryImportVM.class), null, memoryImportVmDefinition, kind, memoryImportVmBinds);
+        ComponentDefinition memoryImportVmBean = new ComponentDefinition(memoryImportVmScope, Reflection.getOrCreateKotlinClass(SettingMemoryImportVM.class), null, memoryImportVmDefinition, kind, memoryImportVmBinds);
         FactoryInstanceProvider memoryImportVmFactory = new FactoryInstanceProvider(memoryImportVmBean);
         $this$module.registerFactory(memoryImportVmFactory);
         // View models get no extra binding. Each one resolves only by its own concrete class.
@@ -97,7 +101,7 @@ public abstract class KoinSettingModules {
         Function2 debugVmDefinition = (scope, params) -> createDebugVM((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier debugVmScope = companion.getRootScopeQualifier();
         List debugVmBinds = ListFactory.emptyList();
-        ComponentDefinition debugVmBean = new ComponentDefinition(debugVmScope, ClassRefs.of(SettingDebugVM.class), null, debugVmDefinition, kind, debugVmBinds);
+        ComponentDefinition debugVmBean = new ComponentDefinition(debugVmScope, Reflection.getOrCreateKotlinClass(SettingDebugVM.class), null, debugVmDefinition, kind, debugVmBinds);
         FactoryInstanceProvider debugVmFactory = new FactoryInstanceProvider(debugVmBean);
         $this$module.registerFactory(debugVmFactory);
         new DefinitionHandle($this$module, debugVmFactory);
@@ -105,7 +109,7 @@ public abstract class KoinSettingModules {
         Function2 mainVmDefinition = (scope, params) -> createMainVM((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier mainVmScope = companion.getRootScopeQualifier();
         List mainVmBinds = ListFactory.emptyList();
-        ComponentDefinition mainVmBean = new ComponentDefinition(mainVmScope, ClassRefs.of(SettingMainVM.class), null, mainVmDefinition, kind, mainVmBinds);
+        ComponentDefinition mainVmBean = new ComponentDefinition(mainVmScope, Reflection.getOrCreateKotlinClass(SettingMainVM.class), null, mainVmDefinition, kind, mainVmBinds);
         FactoryInstanceProvider mainVmFactory = new FactoryInstanceProvider(mainVmBean);
         $this$module.registerFactory(mainVmFactory);
         new DefinitionHandle($this$module, mainVmFactory);
@@ -113,7 +117,7 @@ public abstract class KoinSettingModules {
         Function2 accountVmDefinition = (scope, params) -> createAccountVM((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier accountVmScope = companion.getRootScopeQualifier();
         List accountVmBinds = ListFactory.emptyList();
-        ComponentDefinition accountVmBean = new ComponentDefinition(accountVmScope, ClassRefs.of(SettingAccountVM.class), null, accountVmDefinition, kind, accountVmBinds);
+        ComponentDefinition accountVmBean = new ComponentDefinition(accountVmScope, Reflection.getOrCreateKotlinClass(SettingAccountVM.class), null, accountVmDefinition, kind, accountVmBinds);
         FactoryInstanceProvider accountVmFactory = new FactoryInstanceProvider(accountVmBean);
         $this$module.registerFactory(accountVmFactory);
         new DefinitionHandle($this$module, accountVmFactory);
@@ -121,7 +125,7 @@ public abstract class KoinSettingModules {
         Function2 aboutVmDefinition = (scope, params) -> createAboutVM((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier aboutVmScope = companion.getRootScopeQualifier();
         List aboutVmBinds = ListFactory.emptyList();
-        ComponentDefinition aboutVmBean = new ComponentDefinition(aboutVmScope, ClassRefs.of(SettingAboutVM.class), null, aboutVmDefinition, kind, aboutVmBinds);
+        ComponentDefinition aboutVmBean = new ComponentDefinition(aboutVmScope, Reflection.getOrCreateKotlinClass(SettingAboutVM.class), null, aboutVmDefinition, kind, aboutVmBinds);
         FactoryInstanceProvider aboutVmFactory = new FactoryInstanceProvider(aboutVmBean);
         $this$module.registerFactory(aboutVmFactory);
         new DefinitionHandle($this$module, aboutVmFactory);
@@ -129,7 +133,7 @@ public abstract class KoinSettingModules {
         Function2 memoryViewVmDefinition = (scope, params) -> createMemoryViewVM((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier memoryViewVmScope = companion.getRootScopeQualifier();
         List memoryViewVmBinds = ListFactory.emptyList();
-        ComponentDefinition memoryViewVmBean = new ComponentDefinition(memoryViewVmScope, ClassRefs.of(SettingMemoryViewVM.class), null, memoryViewVmDefinition, kind, memoryViewVmBinds);
+        ComponentDefinition memoryViewVmBean = new ComponentDefinition(memoryViewVmScope, Reflection.getOrCreateKotlinClass(SettingMemoryViewVM.class), null, memoryViewVmDefinition, kind, memoryViewVmBinds);
         FactoryInstanceProvider memoryViewVmFactory = new FactoryInstanceProvider(memoryViewVmBean);
         $this$module.registerFactory(memoryViewVmFactory);
         new DefinitionHandle($this$module, memoryViewVmFactory);
@@ -137,7 +141,7 @@ public abstract class KoinSettingModules {
         Function2 feedbackVmDefinition = (scope, params) -> createFeedbackVM((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier feedbackVmScope = companion.getRootScopeQualifier();
         List feedbackVmBinds = ListFactory.emptyList();
-        ComponentDefinition feedbackVmBean = new ComponentDefinition(feedbackVmScope, ClassRefs.of(SettingFeedbackVM.class), null, feedbackVmDefinition, kind, feedbackVmBinds);
+        ComponentDefinition feedbackVmBean = new ComponentDefinition(feedbackVmScope, Reflection.getOrCreateKotlinClass(SettingFeedbackVM.class), null, feedbackVmDefinition, kind, feedbackVmBinds);
         FactoryInstanceProvider feedbackVmFactory = new FactoryInstanceProvider(feedbackVmBean);
         $this$module.registerFactory(feedbackVmFactory);
         new DefinitionHandle($this$module, feedbackVmFactory);
@@ -145,7 +149,7 @@ public abstract class KoinSettingModules {
         Function2 memoryVmDefinition = (scope, params) -> createMemoryVM((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier memoryVmScope = companion.getRootScopeQualifier();
         List memoryVmBinds = ListFactory.emptyList();
-        ComponentDefinition memoryVmBean = new ComponentDefinition(memoryVmScope, ClassRefs.of(SettingMemoryVM.class), null, memoryVmDefinition, kind, memoryVmBinds);
+        ComponentDefinition memoryVmBean = new ComponentDefinition(memoryVmScope, Reflection.getOrCreateKotlinClass(SettingMemoryVM.class), null, memoryVmDefinition, kind, memoryVmBinds);
         FactoryInstanceProvider memoryVmFactory = new FactoryInstanceProvider(memoryVmBean);
         $this$module.registerFactory(memoryVmFactory);
         new DefinitionHandle($this$module, memoryVmFactory);
@@ -168,7 +172,7 @@ public abstract class KoinSettingModules {
     public static final SettingMemoryImportVM createMemoryImportVM(KoinScope scope, ParametersHolder $params) {
         // The lookup uses a null qualifier and no parameters. It succeeds only because
         // SettingMemoryApi is bound to the DefaultSettingMemoryApi factory above.
-        return new SettingMemoryImportVM((SettingMemoryApi) scope.get(ClassRefs.of(SettingMemoryApi.class), null, null));
+        return new SettingMemoryImportVM((SettingMemoryApi) scope.get(Reflection.getOrCreateKotlinClass(SettingMemoryApi.class), null, null));
     }
 
     public static final SettingDebugVM createDebugVM(KoinScope scope, ParametersHolder $params) {
@@ -178,7 +182,7 @@ public abstract class KoinSettingModules {
     public static final SettingMainVM createMainVM(KoinScope scope, ParametersHolder $params) {
         // LcUpgradeManager must already be resolvable from this scope when the view model is
         // created, or creation fails.
-        return new SettingMainVM((LcUpgradeManager) scope.get(ClassRefs.of(LcUpgradeManager.class), null, null));
+        return new SettingMainVM((LcUpgradeManager) scope.get(Reflection.getOrCreateKotlinClass(LcUpgradeManager.class), null, null));
     }
 
     public static final SettingAccountVM createAccountVM(KoinScope scope, ParametersHolder $params) {
@@ -186,17 +190,17 @@ public abstract class KoinSettingModules {
     }
 
     public static final SettingAboutVM createAboutVM(KoinScope scope, ParametersHolder $params) {
-        return new SettingAboutVM((LcUpgradeManager) scope.get(ClassRefs.of(LcUpgradeManager.class), null, null));
+        return new SettingAboutVM((LcUpgradeManager) scope.get(Reflection.getOrCreateKotlinClass(LcUpgradeManager.class), null, null));
     }
 
     public static final SettingMemoryViewVM createMemoryViewVM(KoinScope scope, ParametersHolder $params) {
-        return new SettingMemoryViewVM((SettingMemoryApi) scope.get(ClassRefs.of(SettingMemoryApi.class), null, null));
+        return new SettingMemoryViewVM((SettingMemoryApi) scope.get(Reflection.getOrCreateKotlinClass(SettingMemoryApi.class), null, null));
     }
 
     public static final SettingFeedbackVM createFeedbackVM(KoinScope scope, ParametersHolder $params) {
         // This resolves through the SettingFeedbackApi binding, so it receives a new
         // DefaultSettingFeedbackApi per view model.
-        return new SettingFeedbackVM((SettingFeedbackApi) scope.get(ClassRefs.of(SettingFeedbackApi.class), null, null));
+        return new SettingFeedbackVM((SettingFeedbackApi) scope.get(Reflection.getOrCreateKotlinClass(SettingFeedbackApi.class), null, null));
     }
 
     public static final SettingMemoryVM createMemoryVM(KoinScope scope, ParametersHolder $params) {

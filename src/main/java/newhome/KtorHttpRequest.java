@@ -1,6 +1,7 @@
 package newhome;
 
 import io.ktor.client.call.HttpClientCall;
+import io.ktor.http.Headers;
 import io.ktor.http.Url;
 import io.ktor.http.content.OutgoingContent;
 
@@ -15,7 +16,7 @@ public class KtorHttpRequest implements HttpRequestContext {
    public final HttpClientCall call;
    public final InstanceRegistry attributes;
    public final OutgoingContent content;
-   public final Headers2 headers;
+   public final Headers headers;
    public final RequestMethod method;
    public final Url url;
 
@@ -52,7 +53,7 @@ public class KtorHttpRequest implements HttpRequestContext {
    }
 
    @Override
-   public Headers2 getHeaders() {
+   public Headers getHeaders() {
       return this.headers;
    }
 

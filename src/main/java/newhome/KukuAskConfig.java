@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @v57
 @StabilityInferred(parameters = 0)
@@ -24,7 +32,7 @@ public final class KukuAskConfig {
         }
     }
 
-    public static final void writeSelf(KukuAskConfig self, sh1 output, vvb serialDesc) {
+    public static final void writeSelf(KukuAskConfig self, CompositeEncoder output, vvb serialDesc) {
         // A null askCloseSendmsg is written only when shouldEncodeElementDefault asks for
         // defaults. Otherwise the key is dropped.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.askCloseSendmsg != null) {
@@ -72,22 +80,22 @@ public final class KukuAskConfig {
             this();
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements om5 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         private static final vvb descriptor;
         public static final int STABLE;
 
         static {
-            y9a generatedDescriptor = new y9a("cn.evterel.app.feature.common.amis.entity.node.KukuAskConfig", INSTANCE, 1);
-            generatedDescriptor.n("kuku_ask_close_sendmsg", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.amis.entity.node.KukuAskConfig", INSTANCE, 1);
+            generatedDescriptor.addElement("kuku_ask_close_sendmsg", true);
             // The attached v57 instance prints as JsonIgnoreUnknownKeys. It equals any v57 and
             // hashes to 0, so all such instances compare equal.
-            generatedDescriptor.u(new v57() {
+            generatedDescriptor.pushClassAnnotation(new v57() {
                 @Override
                 public final String toString() {
                     return "@kotlinx.serialization.json.JsonIgnoreUnknownKeys()";
@@ -118,10 +126,10 @@ public final class KukuAskConfig {
         }
 
         @Override
-        public KukuAskConfig deserialize(r52 decoder) {
+        public KukuAskConfig deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb serialDesc = descriptor;
-            rh1 compositeDecoder = decoder.beginStructure(serialDesc);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             boolean decoding = true;
             SealedText askCloseSendmsg = null;
             // seen stays 0 unless element 0 is decoded, and a 0 makes the constructor store null.
@@ -150,27 +158,27 @@ public final class KukuAskConfig {
         }
 
         @Override
-        public t87[] childSerializers() {
-            return new t87[]{me0.u(TaskStatusSerializer.INSTANCE)};
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE)};
         }
 
-        public final void encodeValue(m24 encoder, KukuAskConfig value) {
+        public final void encodeValue(Encoder encoder, KukuAskConfig value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             vvb serialDesc = descriptor;
-            sh1 compositeEncoder = encoder.beginStructure(serialDesc);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
             KukuAskConfig.writeSelf(value, compositeEncoder, serialDesc);
             compositeEncoder.endStructure(serialDesc);
         }
 
         @Override
-        public void serialize(m24 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             encodeValue(encoder, (KukuAskConfig) value);
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 }

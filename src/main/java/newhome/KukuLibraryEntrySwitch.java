@@ -3,8 +3,14 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @TypeBinding
 @RuntimeMarker3
@@ -25,7 +31,7 @@ public final class KukuLibraryEntrySwitch {
 
    }
 
-   public static final void write(KukuLibraryEntrySwitch self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+   public static final void write(KukuLibraryEntrySwitch self, CompositeEncoder output, StructureDescriptor serialDesc) {
       // A null value is skipped unless the format asks to encode defaults.
       if (output.shouldEncodeElementDefault(serialDesc, 0) || self.libraryEntryShow != null) {
          output.encodeNullableSerializableElement(serialDesc, 0, TaskStatusSerializer.INSTANCE, self.libraryEntryShow);
@@ -104,7 +110,7 @@ public final class KukuLibraryEntrySwitch {
       public final KukuLibraryEntrySwitch deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
          StructureDescriptor serialDesc = descriptor;
-         CompositeDecoder2 input = decoder.beginStructure(serialDesc);
+         CompositeDecoder input = decoder.beginStructure(serialDesc);
          // Sequential decoding reads every element in order, so the field always counts as seen.
          int seen = 1;
          JsonPrimitive entryShow;
@@ -143,7 +149,7 @@ public final class KukuLibraryEntrySwitch {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          StructureDescriptor serialDesc = descriptor;
-         CompositeEncoder2 output = encoder.beginStructure(serialDesc);
+         CompositeEncoder output = encoder.beginStructure(serialDesc);
          KukuLibraryEntrySwitch.write(value, output, serialDesc);
          output.endStructure(serialDesc);
       }
@@ -151,7 +157,7 @@ public final class KukuLibraryEntrySwitch {
       @Override
       public final KSerializer[] childSerializers() {
          // Nullable, to match the nullable field.
-         return new KSerializer[]{BuiltinSerializers.nullable(TaskStatusSerializer.INSTANCE)};
+         return new KSerializer[]{BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE)};
       }
 
       @Override

@@ -5,10 +5,17 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable wrapper around a list of PushMessage. The list defaults to empty when absent from
@@ -26,7 +33,7 @@ public final class KukuPushListData {
         stabilityBits = 8;
         // The element serializer is built lazily and shared. With PUBLICATION, concurrent first
         // readers may each build one, but all of them end up seeing the single published value.
-        childSerializers = new LazyValue[]{kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> childSerializers$lambda$0())};
+        childSerializers = new LazyValue[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> childSerializers$lambda$0())};
     }
 
     /**
@@ -35,13 +42,13 @@ public final class KukuPushListData {
      */
     public KukuPushListData(int i, List list, kwb serializationConstructorMarker) {
         if ((i & 1) == 0) {
-            this.list = ListsKt.emptyList();
+            this.list = CollectionsKt.emptyList();
         } else {
             this.list = list;
         }
     }
 
-    public static final t87 childSerializers$lambda$0() {
+    public static final KSerializer childSerializers$lambda$0() {
         return new at(PushMessage.PushMessageSerializer.INSTANCE);
     }
 
@@ -49,11 +56,11 @@ public final class KukuPushListData {
         return childSerializers;
     }
 
-    public static final void write$Self(KukuPushListData self, StructureEncoder output, StructureDescriptor serialDesc) {
+    public static final void write$Self(KukuPushListData self, CompositeEncoder output, StructureDescriptor serialDesc) {
         LazyValue[] serializers = childSerializers;
         // The list is written only if it differs from the empty default or the format asks for
         // defaults. That way an empty list round-trips as an absent field.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.list, ListsKt.emptyList())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.list, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 0, (CloudSerializer) serializers[0].getValue(), self.list);
         }
     }
@@ -90,12 +97,12 @@ public final class KukuPushListData {
         public static final int stabilityBits;
 
         @Override
-        public void serialize(m24 encoder, Object obj) {
+        public void serialize(Encoder encoder, Object obj) {
             serialize(encoder, (KukuPushListData) obj);
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return ChildSerializersProvider.super.typeParametersSerializers();
         }
 
@@ -104,15 +111,15 @@ public final class KukuPushListData {
             INSTANCE = serializer;
             // Serial name and element count 1. Index 0 in write$Self and deserialize refers to the
             // single element added below.
-            y9a pluginDescriptor = new y9a("cn.evterel.app.shared.kukupush.KukuPushListData", serializer, 1);
-            pluginDescriptor.n("list", true);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.shared.kukupush.KukuPushListData", serializer, 1);
+            pluginDescriptor.addElement("list", true);
             descriptor = pluginDescriptor;
             stabilityBits = 8;
         }
 
         @Override
-        public final t87[] childSerializers() {
-            return new t87[]{(t87) KukuPushListData._childSerializers$__delegate_0()[0].getValue()};
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{(KSerializer) KukuPushListData._childSerializers$__delegate_0()[0].getValue()};
         }
 
         @Override
@@ -120,22 +127,22 @@ public final class KukuPushListData {
             return descriptor;
         }
 
-        public final void serialize(m24 encoder, KukuPushListData value) {
+        public final void serialize(Encoder encoder, KukuPushListData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor desc = descriptor;
-            StructureEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             KukuPushListData.write$Self(value, output, desc);
             output.endStructure(desc);
         }
 
         @Override
-        public final KukuPushListData deserialize(ValueDecoder decoder) {
+        public final KukuPushListData deserialize(Decoder decoder) {
             int i;
             List list;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor desc = descriptor;
-            rh1 input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             LazyValue[] serializers = KukuPushListData._childSerializers$__delegate_0();
             List decoded = null;
             // Sequential formats supply the one element directly, so it is marked present without
@@ -179,7 +186,7 @@ public final class KukuPushListData {
         public Companion() {
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return PushListDataSerializer.INSTANCE;
         }
     }

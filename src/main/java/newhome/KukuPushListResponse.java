@@ -5,10 +5,23 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Every element is optional. An absent field becomes null, except list, which becomes an empty
@@ -55,7 +68,7 @@ public final class KukuPushListResponse {
             LazyValue<KSerializer<Object>> lazyValue = KukuPushListResponse.getSerializers()[3];
             // Every element except list is nullable, so an explicit null list in the input fails
             // to decode even though a missing list is accepted.
-            return new KSerializer[]{BuiltinSerializers.nullable(IntSerializer.INSTANCE), BuiltinSerializers.nullable(LongSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE), lazyValue.getValue(), BuiltinSerializers.nullable(KukuPushListData.KukuPushListDataSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), lazyValue.getValue(), BuiltinSerializersKt.getNullable(KukuPushListData.KukuPushListDataSerializer.INSTANCE)};
         }
 
         @Override
@@ -64,7 +77,7 @@ public final class KukuPushListResponse {
         }
 
         @Override
-        public final KukuPushListResponse deserialize(Decoder2 decoder) {
+        public final KukuPushListResponse deserialize(Decoder decoder) {
             int seen;
             String showMsg;
             Integer errno;
@@ -73,7 +86,7 @@ public final class KukuPushListResponse {
             List list;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDesc = getDescriptor();
-            CompositeDecoder2 compositeDecoder = decoder.beginStructure(serialDesc);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             LazyValue<KSerializer<Object>>[] serializers = KukuPushListResponse.getSerializers();
             // A format that reads in order always supplies all five elements, so seen is 31 and no
             // defaults apply.
@@ -137,7 +150,7 @@ public final class KukuPushListResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDesc = getDescriptor();
-            CompositeEncoder2 compositeEncoder = encoder.beginStructure(serialDesc);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
             KukuPushListResponse.write(value, compositeEncoder, serialDesc);
             compositeEncoder.endStructure(serialDesc);
         }
@@ -188,7 +201,7 @@ public final class KukuPushListResponse {
      * Elements still at their default (null, or an empty list) are skipped unless the format asks
      * for defaults. For example, a response with only errno set writes just errno.
      */
-    public static final void write(KukuPushListResponse self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write(KukuPushListResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
         LazyValue<KSerializer<Object>>[] serializers = SERIALIZERS;
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, self.errno);
@@ -246,7 +259,7 @@ public final class KukuPushListResponse {
         // only one result is kept.
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
         // Only slot 3 holds an entry. Reading any other slot yields null.
-        SERIALIZERS = new LazyValue[]{null, null, null, kotlin.b.a(lazyThreadSafetyMode, () -> KukuPushListResponse.createListSerializer()), null};
+        SERIALIZERS = new LazyValue[]{null, null, null, kotlin.LazyKt.lazy(lazyThreadSafetyMode, () -> KukuPushListResponse.createListSerializer()), null};
     }
 
     @Override

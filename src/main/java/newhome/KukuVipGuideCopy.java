@@ -3,8 +3,17 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Ten nullable fields, all optional in the serial form. A key missing from the input leaves its
@@ -32,7 +41,7 @@ public final class KukuVipGuideCopy {
      * constructor's seen bits and write$Self. Adding, removing or reordering a field means
      * changing all five together.
      */
-    public static final class KukuVipGuideCopySerializer implements om5 {
+    public static final class KukuVipGuideCopySerializer implements GeneratedSerializer {
         public static final KukuVipGuideCopySerializer INSTANCE;
         public static final int STABLE_SIZE;
         private static final vvb descriptor;
@@ -43,22 +52,22 @@ public final class KukuVipGuideCopy {
             // The 10 is the element count and must match the ten n() calls below. The serial name
             // is a fixed string and does not follow this class's package, so moving the class
             // leaves it unchanged.
-            y9a $serialDesc = new y9a("cn.evterel.app.feature.common.amis.entity.node.KukuVipGuideCopy", kukuVipGuideCopySerializer, 10);
+            PluginGeneratedSerialDescriptor $serialDesc = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.amis.entity.node.KukuVipGuideCopy", kukuVipGuideCopySerializer, 10);
             // The second argument, true, marks each element optional, which is why absent keys
             // decode to null instead of failing.
-            $serialDesc.n("basic_first_discount_button_text", true);
-            $serialDesc.n("basic_first_discount_tip_text", true);
-            $serialDesc.n("cfg_version", true);
-            $serialDesc.n("node_name", true);
-            $serialDesc.n("normal_button_text", true);
-            $serialDesc.n("normal_tip_text", true);
-            $serialDesc.n("premium_first_discount_button_text", true);
-            $serialDesc.n("premium_first_discount_tip_text", true);
-            $serialDesc.n("trial_card_button_text", true);
-            $serialDesc.n("trial_card_tip_text", true);
+            $serialDesc.addElement("basic_first_discount_button_text", true);
+            $serialDesc.addElement("basic_first_discount_tip_text", true);
+            $serialDesc.addElement("cfg_version", true);
+            $serialDesc.addElement("node_name", true);
+            $serialDesc.addElement("normal_button_text", true);
+            $serialDesc.addElement("normal_tip_text", true);
+            $serialDesc.addElement("premium_first_discount_button_text", true);
+            $serialDesc.addElement("premium_first_discount_tip_text", true);
+            $serialDesc.addElement("trial_card_button_text", true);
+            $serialDesc.addElement("trial_card_tip_text", true);
             // The anonymous instance stands for the RuntimeMarker3 annotation. Its equals accepts
             // any RuntimeMarker3, and hashCode is the constant 0 to agree with that.
-            $serialDesc.u(new RuntimeMarker3() {
+            $serialDesc.pushClassAnnotation(new RuntimeMarker3() {
                 @Override
                 public final boolean equals(Object other) {
                     return other instanceof RuntimeMarker3;
@@ -84,8 +93,8 @@ public final class KukuVipGuideCopy {
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
@@ -94,20 +103,20 @@ public final class KukuVipGuideCopy {
         }
 
         @Override
-        public final t87[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             xsd stringSerializer = xsd.a;
             // Array position must equal element index. Index 2, cfg_version, uses bj8.a; the other
             // nine use xsd.a.
-            return new t87[]{me0.u(stringSerializer), me0.u(stringSerializer), me0.u(bj8.a), me0.u(stringSerializer), me0.u(stringSerializer), me0.u(stringSerializer), me0.u(stringSerializer), me0.u(stringSerializer), me0.u(stringSerializer), me0.u(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
-        public final KukuVipGuideCopy deserialize(Decoder2 decoder) {
+        public final KukuVipGuideCopy deserialize(Decoder decoder) {
             Long l;
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb descriptor2 = descriptor;
-            CompositeDecoder2 beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             String str = null;
             String str2 = null;
             String str3 = null;
@@ -142,7 +151,7 @@ public final class KukuVipGuideCopy {
                             i2 |= 2;
                             break;
                         case 2:
-                            l = (Long) beginStructure.decodeNullableSerializableElement(descriptor2, 2, bj8.a, l);
+                            l = (Long) beginStructure.decodeNullableSerializableElement(descriptor2, 2, LongSerializer.INSTANCE, l);
                             i2 |= 4;
                             break;
                         case 3:
@@ -182,7 +191,7 @@ public final class KukuVipGuideCopy {
             } else {
                 str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, xsd.a, null);
                 str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, xsd.a, null);
-                l = (Long) beginStructure.decodeNullableSerializableElement(descriptor2, 2, bj8.a, null);
+                l = (Long) beginStructure.decodeNullableSerializableElement(descriptor2, 2, LongSerializer.INSTANCE, null);
                 str3 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 3, xsd.a, null);
                 str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 4, xsd.a, null);
                 str5 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 5, xsd.a, null);
@@ -204,11 +213,11 @@ public final class KukuVipGuideCopy {
          * Writes this value's fields between beginStructure and endStructure on the same
          * descriptor.
          */
-        public final void serialize(m24 encoder, KukuVipGuideCopy value) {
+        public final void serialize(Encoder encoder, KukuVipGuideCopy value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             vvb descriptor2 = descriptor;
-            CompositeEncoder2 beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             KukuVipGuideCopy.write$Self$feature_common_release(value, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
         }
@@ -218,7 +227,7 @@ public final class KukuVipGuideCopy {
          * ClassCastException.
          */
         @Override
-        public void serialize(m24 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (KukuVipGuideCopy) value);
         }
     }
@@ -315,7 +324,7 @@ public final class KukuVipGuideCopy {
      * A field is written when it is non-null, or when the output asks for defaults at that index.
      * A skipped null reads back as null, because every element is optional.
      */
-    public static final void write$Self$feature_common_release(KukuVipGuideCopy self, CompositeEncoder2 output, vvb serialDesc) {
+    public static final void write$Self$feature_common_release(KukuVipGuideCopy self, CompositeEncoder output, vvb serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.basicFirstDiscountButtonText != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, xsd.a, self.basicFirstDiscountButtonText);
         }
@@ -323,7 +332,7 @@ public final class KukuVipGuideCopy {
             output.encodeNullableSerializableElement(serialDesc, 1, xsd.a, self.basicFirstDiscountTipText);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.cfgVersion != null) {
-            output.encodeNullableSerializableElement(serialDesc, 2, bj8.a, self.cfgVersion);
+            output.encodeNullableSerializableElement(serialDesc, 2, LongSerializer.INSTANCE, self.cfgVersion);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.nodeName != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, xsd.a, self.nodeName);
@@ -397,7 +406,7 @@ public final class KukuVipGuideCopy {
             this();
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return KukuVipGuideCopySerializer.INSTANCE;
         }
     }

@@ -3,8 +3,18 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * 会员引导开关：即将过期会员提示与非会员提示
@@ -35,13 +45,13 @@ public final class KukuVipGuideSwitch {
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.amis.entity.node.KukuVipGuideSwitch", INSTANCE, 4);
             // These are the snake_case keys that are read and written. Each element's index is the
             // order in which it is registered here.
-            serialDescriptor.n("cfg_version", true);
-            serialDescriptor.n("kuku_expiring_vip_tip_enabled", true);
-            serialDescriptor.n("kuku_non_vip_tip_enabled", true);
-            serialDescriptor.n("node_name", true);
+            serialDescriptor.addElement("cfg_version", true);
+            serialDescriptor.addElement("kuku_expiring_vip_tip_enabled", true);
+            serialDescriptor.addElement("kuku_non_vip_tip_enabled", true);
+            serialDescriptor.addElement("node_name", true);
             // Annotation attached to the descriptor. It equals any RuntimeMarker3 and hashes to 0,
             // as the Annotation contract requires for a type with no members.
-            serialDescriptor.u(new RuntimeMarker3() {
+            serialDescriptor.pushClassAnnotation(new RuntimeMarker3() {
                 @Override // java.lang.annotation.Annotation
                 public final Class<? extends java.lang.annotation.Annotation> annotationType() {
                     return RuntimeMarker3.class;
@@ -70,10 +80,10 @@ public final class KukuVipGuideSwitch {
         }
 
         @Override
-        public final KukuVipGuideSwitch deserialize(Decoder2 decoder) {
+        public final KukuVipGuideSwitch deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder2 composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             Long cfgVersion = null;
             SealedText expiringVipTipEnabled = null;
             SealedText nonVipTipEnabled = null;
@@ -124,14 +134,14 @@ public final class KukuVipGuideSwitch {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder2 composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             KukuVipGuideSwitch.write(value, composite, serialDescriptor);
             composite.endStructure(serialDescriptor);
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializers.u(LongSerializer.INSTANCE), BuiltinSerializers.u(TaskStatusSerializer.INSTANCE), BuiltinSerializers.u(TaskStatusSerializer.INSTANCE), BuiltinSerializers.u(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -177,7 +187,7 @@ public final class KukuVipGuideSwitch {
         }
     }
 
-    public static final void write(KukuVipGuideSwitch self, CompositeEncoder2 output, StructureDescriptor serialDescriptor) {
+    public static final void write(KukuVipGuideSwitch self, CompositeEncoder output, StructureDescriptor serialDescriptor) {
         // A null field is written only when the encoder asks for defaults; a non-null value is
         // always written.
         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || self.cfgVersion != null) {

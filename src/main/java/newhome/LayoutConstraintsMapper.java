@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.ranges.RangesKt;
+
 public abstract class LayoutConstraintsMapper {
 
     public static final DownloadStatus.Downloading toConstraints(DownloadProgress downloadProgress, long totalBytes) {
@@ -12,8 +14,8 @@ public abstract class LayoutConstraintsMapper {
      */
     public static final DownloadStatus.Downloading buildConstraints(DownloadProgress downloadProgress, long totalBytes) {
         return new DownloadStatus.Downloading(downloadProgress.getTaskId(),
-                zsa.f(downloadProgress.getDownloadedBytes(), 0L),
+                RangesKt.coerceAtLeast(downloadProgress.getDownloadedBytes(), 0L),
                 downloadProgress.getTotalBytes() > 0 ? downloadProgress.getTotalBytes() : totalBytes,
-                zsa.f(downloadProgress.getSpeedBytesPerSecond(), 0L));
+                RangesKt.coerceAtLeast(downloadProgress.getSpeedBytesPerSecond(), 0L));
     }
 }

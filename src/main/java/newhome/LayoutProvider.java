@@ -1,8 +1,10 @@
 package newhome;
 
+import kotlin.coroutines.Continuation;
+
 public interface LayoutProvider {
     /**
      * Takes the caller's continuation. The result is an untyped Object.
      */
-    Object getLayout(rn1 continuation);
+    Object getLayout(Continuation continuation);
 }

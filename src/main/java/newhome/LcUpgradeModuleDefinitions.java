@@ -5,8 +5,12 @@ import cn.evterel.app.feature.common.lcupgrade.LcUpgradeModule;
 import cn.evterel.app.feature.common.lcupgrade.UpgradeTriggerChannel;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
 
 import org.koin.core.definition.Kind;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * 升级模块 Koin 定义。
@@ -28,8 +32,8 @@ public abstract class LcUpgradeModuleDefinitions {
         DiScopeRegistry.Companion registryCompanion = DiScopeRegistry.Companion;
         DiQualifier triggerChannelQualifier = registryCompanion.getRootScopeQualifier();
         Kind kind = Kind.Singleton;
-        List triggerChannelSecondaryTypes = ListsKt.emptyList();
-        BeanDefinition triggerChannelDefinition = new BeanDefinition(triggerChannelQualifier, ClassRefs.kClass(UpgradeTriggerChannel.class), null, triggerChannelProvider, kind, triggerChannelSecondaryTypes);
+        List triggerChannelSecondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition triggerChannelDefinition = new BeanDefinition(triggerChannelQualifier, Reflection.getOrCreateKotlinClass(UpgradeTriggerChannel.class), null, triggerChannelProvider, kind, triggerChannelSecondaryTypes);
         SingleFactory triggerChannelFactory = new SingleFactory(triggerChannelDefinition);
         module.registerFactory(triggerChannelFactory);
         if (module.isEnabled()) {
@@ -40,8 +44,8 @@ public abstract class LcUpgradeModuleDefinitions {
         new KoinDefinition(module, triggerChannelFactory);
         DiDefinition upgradeManagerProvider = (scope, params) -> createUpgradeManager((DiScope) scope, (DiParameters) params);
         DiQualifier upgradeManagerQualifier = registryCompanion.getRootScopeQualifier();
-        List upgradeManagerSecondaryTypes = ListsKt.emptyList();
-        BeanDefinition upgradeManagerDefinition = new BeanDefinition(upgradeManagerQualifier, ClassRefs.kClass(LcUpgradeManager.class), null, upgradeManagerProvider, kind, upgradeManagerSecondaryTypes);
+        List upgradeManagerSecondaryTypes = CollectionsKt.emptyList();
+        BeanDefinition upgradeManagerDefinition = new BeanDefinition(upgradeManagerQualifier, Reflection.getOrCreateKotlinClass(LcUpgradeManager.class), null, upgradeManagerProvider, kind, upgradeManagerSecondaryTypes);
         SingleFactory upgradeManagerFactory = new SingleFactory(upgradeManagerDefinition);
         module.registerFactory(upgradeManagerFactory);
         if (module.isEnabled()) {
@@ -61,7 +65,7 @@ public abstract class LcUpgradeModuleDefinitions {
 
     public static final DiModule newModule() {
         // Each call builds a new module instance with the same two definitions.
-        return ModuleBuilders.module(false, module -> defineModule((DiModule) module), 1, null);
+        return ModuleDSLKt.module(false, module -> defineModule((DiModule) module));
     }
 
     /**

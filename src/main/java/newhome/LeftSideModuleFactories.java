@@ -24,9 +24,15 @@ import cn.evterel.app.feature.left.side.vm.LeftSideRenameVM;
 import cn.evterel.app.feature.left.side.vm.LeftSideVM;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Koin definitions for the left side panel: the library, library search, remote device and rename
@@ -45,7 +51,7 @@ public abstract class LeftSideModuleFactories {
         // The chain below is DefaultLibraryRepository, which needs NetdiskApi (DefaultLibraryApi),
         // and LibraryDocPreviewRepository, which needs LibraryDocPreviewApi and FileMetaProvider.
         // One LibraryVM therefore creates five new objects.
-        return new LibraryVM((LibraryRepository) koinScope.get(ClassRefs.getOrCreateKotlinClass(LibraryRepository.class), null, null), (LibraryDocPreviewRepository) koinScope.get(ClassRefs.getOrCreateKotlinClass(LibraryDocPreviewRepository.class), null, null));
+        return new LibraryVM((LibraryRepository) koinScope.get(Reflection.getOrCreateKotlinClass(LibraryRepository.class), null, null), (LibraryDocPreviewRepository) koinScope.get(Reflection.getOrCreateKotlinClass(LibraryDocPreviewRepository.class), null, null));
     }
 
     /**
@@ -54,7 +60,7 @@ public abstract class LeftSideModuleFactories {
     public static final LibraryNetdiskTargetVM createLibraryNetdiskTargetVM(KoinScope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
-        return new LibraryNetdiskTargetVM((LibraryRepository) koinScope.get(ClassRefs.getOrCreateKotlinClass(LibraryRepository.class), null, null));
+        return new LibraryNetdiskTargetVM((LibraryRepository) koinScope.get(Reflection.getOrCreateKotlinClass(LibraryRepository.class), null, null));
     }
 
     /**
@@ -66,7 +72,7 @@ public abstract class LeftSideModuleFactories {
     public static final LeftSideVM createLeftSideVM(KoinScope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
-        return new LeftSideVM((ProjectSessionRepository) koinScope.get(ClassRefs.getOrCreateKotlinClass(ProjectSessionRepository.class), null, null), (LeftSiderEventChannel) koinScope.get(ClassRefs.getOrCreateKotlinClass(LeftSiderEventChannel.class), null, null), (VipGuideRepository) koinScope.get(ClassRefs.getOrCreateKotlinClass(VipGuideRepository.class), null, null));
+        return new LeftSideVM((ProjectSessionRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ProjectSessionRepository.class), null, null), (LeftSiderEventChannel) koinScope.get(Reflection.getOrCreateKotlinClass(LeftSiderEventChannel.class), null, null), (VipGuideRepository) koinScope.get(Reflection.getOrCreateKotlinClass(VipGuideRepository.class), null, null));
     }
 
     /**
@@ -76,7 +82,7 @@ public abstract class LeftSideModuleFactories {
     public static final LeftSideRenameVM createLeftSideRenameVM(KoinScope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
-        return new LeftSideRenameVM((ProjectSessionRepository) koinScope.get(ClassRefs.getOrCreateKotlinClass(ProjectSessionRepository.class), null, null));
+        return new LeftSideRenameVM((ProjectSessionRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ProjectSessionRepository.class), null, null));
     }
 
     /**
@@ -95,7 +101,7 @@ public abstract class LeftSideModuleFactories {
     public static final DefaultLeftSideRepository createDefaultLeftSideRepository(KoinScope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
-        return new DefaultLeftSideRepository((LeftSideApi) koinScope.get(ClassRefs.getOrCreateKotlinClass(LeftSideApi.class), null, null));
+        return new DefaultLeftSideRepository((LeftSideApi) koinScope.get(Reflection.getOrCreateKotlinClass(LeftSideApi.class), null, null));
     }
 
     public static final DefaultLeftSideApi createDefaultLeftSideApi(KoinScope koinScope, ParametersHolder parametersHolder) {
@@ -120,7 +126,7 @@ public abstract class LeftSideModuleFactories {
     public static final DefaultLibraryRepository createDefaultLibraryRepository(KoinScope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
-        return new DefaultLibraryRepository((NetdiskApi) koinScope.get(ClassRefs.getOrCreateKotlinClass(NetdiskApi.class), null, null));
+        return new DefaultLibraryRepository((NetdiskApi) koinScope.get(Reflection.getOrCreateKotlinClass(NetdiskApi.class), null, null));
     }
 
     public static final DefaultLibraryDocPreviewApi createDefaultLibraryDocPreviewApi(KoinScope koinScope, ParametersHolder parametersHolder) {
@@ -137,7 +143,7 @@ public abstract class LeftSideModuleFactories {
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
         // FileMetaProvider resolves to DefaultLibraryFileMetaApi.
-        return new LibraryDocPreviewRepository((LibraryDocPreviewApi) koinScope.get(ClassRefs.getOrCreateKotlinClass(LibraryDocPreviewApi.class), null, null), (FileMetaProvider) koinScope.get(ClassRefs.getOrCreateKotlinClass(FileMetaProvider.class), null, null));
+        return new LibraryDocPreviewRepository((LibraryDocPreviewApi) koinScope.get(Reflection.getOrCreateKotlinClass(LibraryDocPreviewApi.class), null, null), (FileMetaProvider) koinScope.get(Reflection.getOrCreateKotlinClass(FileMetaProvider.class), null, null));
     }
 
     /**
@@ -154,10 +160,10 @@ public abstract class LeftSideModuleFactories {
      * false.
      */
     public static final DiModule createModule() {
-        return ModuleBuilders.module(false, module -> {
+        return ModuleDSLKt.module(false, module -> {
             registerDefinitions((DiModule) module);
             return UnitObject.INSTANCE;
-        }, 1, null);
+        });
     }
 
     /**
@@ -178,16 +184,16 @@ public abstract class LeftSideModuleFactories {
         // ChannelModule is included because LeftSideVM needs LeftSiderEventChannel, which no
         // definition in this module provides.
         module.includeModules(ListFactory.of(new ChannelModule()));
-        SuspendFunction2 definitionLambda = (scope, params) -> createControlStreamPresenceSource((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda = (scope, params) -> createControlStreamPresenceSource((KoinScope) scope, (ParametersHolder) params);
 
         Qualifiers.QualifierFactory qualifierFactory = Qualifiers.factory;
         Qualifier qualifier = qualifierFactory.rootQualifier();
         Kind singletonKind = Kind.Singleton;
 
-        List list = ListsKt.emptyList();
+        List list = CollectionsKt.emptyList();
         // Singleton kind means one shared presence source. Every RemoteConnectionVM reads the same
         // instance through RemoteDevicePresenceSource.
-        BeanDefinition beanDefinition = new BeanDefinition(qualifier, ClassRefs.getOrCreateKotlinClass(ControlStreamRemoteDevicePresenceSource.class), null, definitionLambda, singletonKind, list);
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ControlStreamRemoteDevicePresenceSource.class), null, definitionLambda, singletonKind, list);
         SingleFactory singleFactory = new SingleFactory(beanDefinition);
 
 
@@ -201,15 +207,15 @@ public abstract class LeftSideModuleFactories {
 
         // Without this binding, the RemoteDevicePresenceSource lookup in createRemoteConnectionVM
         // would find no definition.
-        BindingHelper.bind(koinDefinitionS, ClassRefs.getOrCreateKotlinClass(RemoteDevicePresenceSource.class));
+        BindingHelper.bind(koinDefinitionS, Reflection.getOrCreateKotlinClass(RemoteDevicePresenceSource.class));
 
-        SuspendFunction2 definitionLambda1 = (scope, params) -> createDefaultRemoteDeviceRepository((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda1 = (scope, params) -> createDefaultRemoteDeviceRepository((KoinScope) scope, (ParametersHolder) params);
 
         Kind factoryKind = Kind.Factory;
 
-        List list1 = ListsKt.emptyList();
+        List list1 = CollectionsKt.emptyList();
 
-        BeanDefinition beanDefinition1 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(DefaultRemoteDeviceRepository.class), null, definitionLambda1, factoryKind, list1);
+        BeanDefinition beanDefinition1 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(DefaultRemoteDeviceRepository.class), null, definitionLambda1, factoryKind, list1);
         InvokeOnStartDefinition holder = new InvokeOnStartDefinition(beanDefinition1);
 
 
@@ -218,24 +224,24 @@ public abstract class LeftSideModuleFactories {
 
         // Each binding lets a lookup by interface reach the concrete class. Dropping one breaks
         // every factory that asks for that interface.
-        BindingHelper.bind(d1, ClassRefs.getOrCreateKotlinClass(RemoteDeviceRepository.class));
+        BindingHelper.bind(d1, Reflection.getOrCreateKotlinClass(RemoteDeviceRepository.class));
 
-        SuspendFunction2 definitionLambda2 = (scope, params) -> createDefaultRemoteDeviceApi((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda2 = (scope, params) -> createDefaultRemoteDeviceApi((KoinScope) scope, (ParametersHolder) params);
 
-        List list2 = ListsKt.emptyList();
-        BeanDefinition beanDefinition2 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(DefaultRemoteDeviceApi.class), null, definitionLambda2, factoryKind, list2);
+        List list2 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(DefaultRemoteDeviceApi.class), null, definitionLambda2, factoryKind, list2);
         InvokeOnStartDefinition holder1 = new InvokeOnStartDefinition(beanDefinition2);
 
 
         module.registerFactory(holder1);
         KoinDefinition d2 = new KoinDefinition(module, holder1);
 
-        BindingHelper.bind(d2, ClassRefs.getOrCreateKotlinClass(RemoteDeviceApi.class));
+        BindingHelper.bind(d2, Reflection.getOrCreateKotlinClass(RemoteDeviceApi.class));
 
-        SuspendFunction2 definitionLambda3 = (scope, params) -> createDefaultLeftSideRepository((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda3 = (scope, params) -> createDefaultLeftSideRepository((KoinScope) scope, (ParametersHolder) params);
 
-        List list3 = ListsKt.emptyList();
-        BeanDefinition beanDefinition3 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(DefaultLeftSideRepository.class), null, definitionLambda3, factoryKind, list3);
+        List list3 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition3 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(DefaultLeftSideRepository.class), null, definitionLambda3, factoryKind, list3);
         InvokeOnStartDefinition holder2 = new InvokeOnStartDefinition(beanDefinition3);
 
 
@@ -244,60 +250,60 @@ public abstract class LeftSideModuleFactories {
 
         // The concrete class is named LeftSide while the bound type is ProjectSessionRepository.
         // LeftSideVM and LeftSideRenameVM both depend on this binding.
-        BindingHelper.bind(d3, ClassRefs.getOrCreateKotlinClass(ProjectSessionRepository.class));
+        BindingHelper.bind(d3, Reflection.getOrCreateKotlinClass(ProjectSessionRepository.class));
 
-        SuspendFunction2 definitionLambda4 = (scope, params) -> createDefaultLeftSideApi((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda4 = (scope, params) -> createDefaultLeftSideApi((KoinScope) scope, (ParametersHolder) params);
 
-        List list4 = ListsKt.emptyList();
-        BeanDefinition beanDefinition4 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(DefaultLeftSideApi.class), null, definitionLambda4, factoryKind, list4);
+        List list4 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition4 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(DefaultLeftSideApi.class), null, definitionLambda4, factoryKind, list4);
         InvokeOnStartDefinition holder3 = new InvokeOnStartDefinition(beanDefinition4);
 
 
         module.registerFactory(holder3);
         KoinDefinition d4 = new KoinDefinition(module, holder3);
 
-        BindingHelper.bind(d4, ClassRefs.getOrCreateKotlinClass(LeftSideApi.class));
+        BindingHelper.bind(d4, Reflection.getOrCreateKotlinClass(LeftSideApi.class));
 
-        SuspendFunction2 definitionLambda5 = (scope, params) -> createDefaultLibrarySearchRepository((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda5 = (scope, params) -> createDefaultLibrarySearchRepository((KoinScope) scope, (ParametersHolder) params);
 
-        List list5 = ListsKt.emptyList();
-        BeanDefinition beanDefinition5 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(DefaultLibrarySearchRepository.class), null, definitionLambda5, factoryKind, list5);
+        List list5 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition5 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibrarySearchRepository.class), null, definitionLambda5, factoryKind, list5);
         InvokeOnStartDefinition holder4 = new InvokeOnStartDefinition(beanDefinition5);
 
 
         module.registerFactory(holder4);
         KoinDefinition d5 = new KoinDefinition(module, holder4);
 
-        BindingHelper.bind(d5, ClassRefs.getOrCreateKotlinClass(LibrarySearchRepository.class));
+        BindingHelper.bind(d5, Reflection.getOrCreateKotlinClass(LibrarySearchRepository.class));
 
-        SuspendFunction2 definitionLambda6 = (scope, params) -> createDefaultLibraryRepository((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda6 = (scope, params) -> createDefaultLibraryRepository((KoinScope) scope, (ParametersHolder) params);
 
-        List list6 = ListsKt.emptyList();
-        BeanDefinition beanDefinition6 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(DefaultLibraryRepository.class), null, definitionLambda6, factoryKind, list6);
+        List list6 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition6 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibraryRepository.class), null, definitionLambda6, factoryKind, list6);
         InvokeOnStartDefinition holder5 = new InvokeOnStartDefinition(beanDefinition6);
 
 
         module.registerFactory(holder5);
         KoinDefinition d6 = new KoinDefinition(module, holder5);
 
-        BindingHelper.bind(d6, ClassRefs.getOrCreateKotlinClass(LibraryRepository.class));
+        BindingHelper.bind(d6, Reflection.getOrCreateKotlinClass(LibraryRepository.class));
 
-        SuspendFunction2 definitionLambda7 = (scope, params) -> createDefaultLibraryDocPreviewApi((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda7 = (scope, params) -> createDefaultLibraryDocPreviewApi((KoinScope) scope, (ParametersHolder) params);
 
-        List list7 = ListsKt.emptyList();
-        BeanDefinition beanDefinition7 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(DefaultLibraryDocPreviewApi.class), null, definitionLambda7, factoryKind, list7);
+        List list7 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition7 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibraryDocPreviewApi.class), null, definitionLambda7, factoryKind, list7);
         InvokeOnStartDefinition holder6 = new InvokeOnStartDefinition(beanDefinition7);
 
 
         module.registerFactory(holder6);
         KoinDefinition d7 = new KoinDefinition(module, holder6);
 
-        BindingHelper.bind(d7, ClassRefs.getOrCreateKotlinClass(LibraryDocPreviewApi.class));
+        BindingHelper.bind(d7, Reflection.getOrCreateKotlinClass(LibraryDocPreviewApi.class));
 
-        SuspendFunction2 definitionLambda8 = (scope, params) -> createLibraryDocPreviewRepository((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda8 = (scope, params) -> createLibraryDocPreviewRepository((KoinScope) scope, (ParametersHolder) params);
 
-        List list8 = ListsKt.emptyList();
-        BeanDefinition beanDefinition8 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(LibraryDocPreviewRepository.class), null, definitionLambda8, factoryKind, list8);
+        List list8 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition8 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(LibraryDocPreviewRepository.class), null, definitionLambda8, factoryKind, list8);
         InvokeOnStartDefinition holder7 = new InvokeOnStartDefinition(beanDefinition8);
 
 
@@ -306,10 +312,10 @@ public abstract class LeftSideModuleFactories {
         // LibraryDocPreviewRepository type.
         new KoinDefinition(module, holder7);
 
-        SuspendFunction2 definitionLambda9 = (scope, params) -> createDefaultLibraryApi((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda9 = (scope, params) -> createDefaultLibraryApi((KoinScope) scope, (ParametersHolder) params);
 
-        List list9 = ListsKt.emptyList();
-        BeanDefinition beanDefinition9 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(DefaultLibraryApi.class), null, definitionLambda9, factoryKind, list9);
+        List list9 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition9 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibraryApi.class), null, definitionLambda9, factoryKind, list9);
         InvokeOnStartDefinition holder8 = new InvokeOnStartDefinition(beanDefinition9);
 
 
@@ -317,24 +323,24 @@ public abstract class LeftSideModuleFactories {
         KoinDefinition d9 = new KoinDefinition(module, holder8);
 
         // DefaultLibraryApi is reachable only as NetdiskApi and by its own class.
-        BindingHelper.bind(d9, ClassRefs.getOrCreateKotlinClass(NetdiskApi.class));
+        BindingHelper.bind(d9, Reflection.getOrCreateKotlinClass(NetdiskApi.class));
 
-        SuspendFunction2 definitionLambda10 = (scope, params) -> createDefaultLibraryFileMetaApi((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda10 = (scope, params) -> createDefaultLibraryFileMetaApi((KoinScope) scope, (ParametersHolder) params);
 
-        List list10 = ListsKt.emptyList();
-        BeanDefinition beanDefinition10 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(DefaultLibraryFileMetaApi.class), null, definitionLambda10, factoryKind, list10);
+        List list10 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition10 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibraryFileMetaApi.class), null, definitionLambda10, factoryKind, list10);
         InvokeOnStartDefinition holder9 = new InvokeOnStartDefinition(beanDefinition10);
 
 
         module.registerFactory(holder9);
         KoinDefinition d10 = new KoinDefinition(module, holder9);
 
-        BindingHelper.bind(d10, ClassRefs.getOrCreateKotlinClass(FileMetaProvider.class));
+        BindingHelper.bind(d10, Reflection.getOrCreateKotlinClass(FileMetaProvider.class));
 
-        SuspendFunction2 definitionLambda11 = (scope, params) -> createRemoteConnectionVM((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda11 = (scope, params) -> createRemoteConnectionVM((KoinScope) scope, (ParametersHolder) params);
 
-        List list11 = ListsKt.emptyList();
-        BeanDefinition beanDefinition11 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(RemoteConnectionVM.class), null, definitionLambda11, factoryKind, list11);
+        List list11 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition11 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(RemoteConnectionVM.class), null, definitionLambda11, factoryKind, list11);
         InvokeOnStartDefinition holder10 = new InvokeOnStartDefinition(beanDefinition11);
 
 
@@ -343,50 +349,50 @@ public abstract class LeftSideModuleFactories {
         // their own class.
         new KoinDefinition(module, holder10);
 
-        SuspendFunction2 definitionLambda12 = (scope, params) -> createLibraryMoveTargetVM((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda12 = (scope, params) -> createLibraryMoveTargetVM((KoinScope) scope, (ParametersHolder) params);
 
-        List list12 = ListsKt.emptyList();
-        BeanDefinition beanDefinition12 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(LibraryMoveTargetVM.class), null, definitionLambda12, factoryKind, list12);
+        List list12 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition12 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(LibraryMoveTargetVM.class), null, definitionLambda12, factoryKind, list12);
         InvokeOnStartDefinition holder11 = new InvokeOnStartDefinition(beanDefinition12);
 
 
         module.registerFactory(holder11);
         new KoinDefinition(module, holder11);
 
-        SuspendFunction2 definitionLambda13 = (scope, params) -> createLibrarySearchVM((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda13 = (scope, params) -> createLibrarySearchVM((KoinScope) scope, (ParametersHolder) params);
 
-        List list13 = ListsKt.emptyList();
-        BeanDefinition beanDefinition13 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(LibrarySearchVM.class), null, definitionLambda13, factoryKind, list13);
+        List list13 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition13 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(LibrarySearchVM.class), null, definitionLambda13, factoryKind, list13);
         InvokeOnStartDefinition holder12 = new InvokeOnStartDefinition(beanDefinition13);
 
 
         module.registerFactory(holder12);
         new KoinDefinition(module, holder12);
 
-        SuspendFunction2 definitionLambda14 = (scope, params) -> createLibraryVM((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda14 = (scope, params) -> createLibraryVM((KoinScope) scope, (ParametersHolder) params);
 
-        List list14 = ListsKt.emptyList();
-        BeanDefinition beanDefinition14 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(LibraryVM.class), null, definitionLambda14, factoryKind, list14);
+        List list14 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition14 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(LibraryVM.class), null, definitionLambda14, factoryKind, list14);
         InvokeOnStartDefinition holder13 = new InvokeOnStartDefinition(beanDefinition14);
 
 
         module.registerFactory(holder13);
         new KoinDefinition(module, holder13);
 
-        SuspendFunction2 definitionLambda15 = (scope, params) -> createLibraryNetdiskTargetVM((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda15 = (scope, params) -> createLibraryNetdiskTargetVM((KoinScope) scope, (ParametersHolder) params);
 
-        List list15 = ListsKt.emptyList();
-        BeanDefinition beanDefinition15 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(LibraryNetdiskTargetVM.class), null, definitionLambda15, factoryKind, list15);
+        List list15 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition15 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(LibraryNetdiskTargetVM.class), null, definitionLambda15, factoryKind, list15);
         InvokeOnStartDefinition holder14 = new InvokeOnStartDefinition(beanDefinition15);
 
 
         module.registerFactory(holder14);
         new KoinDefinition(module, holder14);
 
-        SuspendFunction2 definitionLambda16 = (scope, params) -> createLeftSideVM((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda16 = (scope, params) -> createLeftSideVM((KoinScope) scope, (ParametersHolder) params);
 
-        List list16 = ListsKt.emptyList();
-        BeanDefinition beanDefinition16 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(LeftSideVM.class), null, definitionLambda16, factoryKind, list16);
+        List list16 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition16 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(LeftSideVM.class), null, definitionLambda16, factoryKind, list16);
         InvokeOnStartDefinition holder15 = new InvokeOnStartDefinition(beanDefinition16);
 
 
@@ -395,12 +401,12 @@ public abstract class LeftSideModuleFactories {
 
         // LeftSideVM is also bound to SyncEventHandler. Because the definition is a factory, each
         // SyncEventHandler lookup creates a separate LeftSideVM.
-        BindingHelper.bind(d16, ClassRefs.getOrCreateKotlinClass(SyncEventHandler.class));
+        BindingHelper.bind(d16, Reflection.getOrCreateKotlinClass(SyncEventHandler.class));
 
-        SuspendFunction2 definitionLambda17 = (scope, params) -> createLeftSideRenameVM((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda17 = (scope, params) -> createLeftSideRenameVM((KoinScope) scope, (ParametersHolder) params);
 
-        List list17 = ListsKt.emptyList();
-        BeanDefinition beanDefinition17 = new BeanDefinition(qualifierFactory.rootQualifier(), ClassRefs.getOrCreateKotlinClass(LeftSideRenameVM.class), null, definitionLambda17, factoryKind, list17);
+        List list17 = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition17 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(LeftSideRenameVM.class), null, definitionLambda17, factoryKind, list17);
         InvokeOnStartDefinition holder16 = new InvokeOnStartDefinition(beanDefinition17);
 
 
@@ -425,7 +431,7 @@ public abstract class LeftSideModuleFactories {
     public static final DefaultRemoteDeviceRepository createDefaultRemoteDeviceRepository(KoinScope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
-        return new DefaultRemoteDeviceRepository((RemoteDeviceApi) koinScope.get(ClassRefs.getOrCreateKotlinClass(RemoteDeviceApi.class), null, null));
+        return new DefaultRemoteDeviceRepository((RemoteDeviceApi) koinScope.get(Reflection.getOrCreateKotlinClass(RemoteDeviceApi.class), null, null));
     }
 
     public static final DefaultLibraryFileMetaApi createDefaultLibraryFileMetaApi(KoinScope koinScope, ParametersHolder parametersHolder) {
@@ -440,13 +446,13 @@ public abstract class LeftSideModuleFactories {
     public static final RemoteConnectionVM createRemoteConnectionVM(KoinScope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
-        return new RemoteConnectionVM((RemoteDeviceRepository) koinScope.get(ClassRefs.getOrCreateKotlinClass(RemoteDeviceRepository.class), null, null), (RemoteDevicePresenceSource) koinScope.get(ClassRefs.getOrCreateKotlinClass(RemoteDevicePresenceSource.class), null, null));
+        return new RemoteConnectionVM((RemoteDeviceRepository) koinScope.get(Reflection.getOrCreateKotlinClass(RemoteDeviceRepository.class), null, null), (RemoteDevicePresenceSource) koinScope.get(Reflection.getOrCreateKotlinClass(RemoteDevicePresenceSource.class), null, null));
     }
 
     public static final LibraryMoveTargetVM createLibraryMoveTargetVM(KoinScope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
-        return new LibraryMoveTargetVM((LibraryRepository) koinScope.get(ClassRefs.getOrCreateKotlinClass(LibraryRepository.class), null, null));
+        return new LibraryMoveTargetVM((LibraryRepository) koinScope.get(Reflection.getOrCreateKotlinClass(LibraryRepository.class), null, null));
     }
 
     /**
@@ -456,7 +462,7 @@ public abstract class LeftSideModuleFactories {
     public static final LibrarySearchVM createLibrarySearchVM(KoinScope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
-        return new LibrarySearchVM((LibrarySearchRepository) koinScope.get(ClassRefs.getOrCreateKotlinClass(LibrarySearchRepository.class), null, null), (LibraryRepository) koinScope.get(ClassRefs.getOrCreateKotlinClass(LibraryRepository.class), null, null), (LibraryDocPreviewRepository) koinScope.get(ClassRefs.getOrCreateKotlinClass(LibraryDocPreviewRepository.class), null, null));
+        return new LibrarySearchVM((LibrarySearchRepository) koinScope.get(Reflection.getOrCreateKotlinClass(LibrarySearchRepository.class), null, null), (LibraryRepository) koinScope.get(Reflection.getOrCreateKotlinClass(LibraryRepository.class), null, null), (LibraryDocPreviewRepository) koinScope.get(Reflection.getOrCreateKotlinClass(LibraryDocPreviewRepository.class), null, null));
     }
 
 }

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.time.Clock;
 import kotlin.time.Instant;
 
 /**

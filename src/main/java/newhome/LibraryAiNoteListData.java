@@ -5,10 +5,20 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * 媒体库AI速记列表（列表响应）
@@ -60,7 +70,7 @@ public final class LibraryAiNoteListData {
      */
     public LibraryAiNoteListData(int i, List list, FlagValue hasMore, SerializationConstructorMarker serializationConstructorMarker) {
         if ((i & 1) == 0) {
-            this.result = ListsKt.emptyList();
+            this.result = CollectionsKt.emptyList();
         } else {
             this.result = list;
         }
@@ -71,11 +81,11 @@ public final class LibraryAiNoteListData {
         }
     }
 
-    public static final void write$Self(LibraryAiNoteListData self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write$Self(LibraryAiNoteListData self, CompositeEncoder output, StructureDescriptor serialDesc) {
         LazyValue[] lazyValueArr = typeSerializers;
         // Defaults are skipped unless the format asks for them: an empty result or a null hasMore
         // is left out of the output.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.result, ListsKt.emptyList())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.result, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy) lazyValueArr[0].getValue(), self.result);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.hasMore != null) {
@@ -126,14 +136,14 @@ public final class LibraryAiNoteListData {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{(KSerializer) LibraryAiNoteListData.getSerializers()[0].getValue(), BuiltinSerializers.getNullable(TaskStatusSerializer.INSTANCE)};
+            return new KSerializer[]{(KSerializer) LibraryAiNoteListData.getSerializers()[0].getValue(), BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE)};
         }
 
         @Override
         public final LibraryAiNoteListData deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeDecoder2 compositeDecoderBeginStructure = decoder.beginStructure(structureDescriptor);
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(structureDescriptor);
             List list = null;
             FlagValue hasMore = null;
             boolean z = true;
@@ -177,7 +187,7 @@ public final class LibraryAiNoteListData {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeEncoder2 compositeEncoderBeginStructure = encoder.beginStructure(structureDescriptor);
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(structureDescriptor);
             LibraryAiNoteListData.write$Self(value, compositeEncoderBeginStructure, structureDescriptor);
             compositeEncoderBeginStructure.endStructure(structureDescriptor);
         }

@@ -3,8 +3,15 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable marker with no fields. It encodes as an empty structure and decodes to a fresh
@@ -20,7 +27,7 @@ public final class LibraryArgs {
             this();
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return LibraryArgs.LibraryArgsSerializer.INSTANCE;
         }
 
@@ -28,16 +35,16 @@ public final class LibraryArgs {
         }
     }
 
-    public static final class LibraryArgsSerializer implements om5 {
+    public static final class LibraryArgsSerializer implements GeneratedSerializer {
         public static final int $stable = 8;
         private static final vvb descriptor;
         public static final LibraryArgsSerializer INSTANCE;
 
         @Override
-        public final LibraryArgs deserialize(r52 decoder) {
+        public final LibraryArgs deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb desc = descriptor;
-            rh1 beginStructure = decoder.beginStructure(desc);
+            CompositeDecoder beginStructure = decoder.beginStructure(desc);
             if (!beginStructure.decodeSequentially()) {
                 // The class has no fields, so any index other than "done" is unknown
                 int decodeElementIndex = beginStructure.decodeElementIndex(desc);
@@ -50,11 +57,11 @@ public final class LibraryArgs {
             return new LibraryArgs(0, null);
         }
 
-        public final void encode(m24 encoder, LibraryArgs libraryArgs) {
+        public final void encode(Encoder encoder, LibraryArgs libraryArgs) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(libraryArgs, "value");
             vvb desc = descriptor;
-            sh1 beginStructure = encoder.beginStructure(desc);
+            CompositeEncoder beginStructure = encoder.beginStructure(desc);
             // writeSelf writes nothing, but beginStructure and endStructure still run, so the
             // output is an empty structure.
             LibraryArgs.writeSelf(libraryArgs, beginStructure, desc);
@@ -62,8 +69,8 @@ public final class LibraryArgs {
         }
 
         @Override
-        public final t87[] childSerializers() {
-            return new t87[0];
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[0];
         }
 
         @Override
@@ -72,20 +79,20 @@ public final class LibraryArgs {
         }
 
         @Override
-        public void serialize(m24 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             encode(encoder, (LibraryArgs) value);
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         static {
             INSTANCE = new LibraryArgsSerializer();
             // The serial name and element count 0 must stay as they are. The name does not follow
             // this class's package, so moving the class leaves it unchanged.
-            descriptor = new y9a("cn.evterel.app.feature.left.side.library.LibraryArgs", INSTANCE, 0);
+            descriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.left.side.library.LibraryArgs", INSTANCE, 0);
         }
 
         public LibraryArgsSerializer() {
@@ -98,6 +105,6 @@ public final class LibraryArgs {
     public LibraryArgs(int seen, kwb marker) {
     }
 
-    public static final void writeSelf(LibraryArgs self, sh1 output, vvb serialDesc) {
+    public static final void writeSelf(LibraryArgs self, CompositeEncoder output, vvb serialDesc) {
     }
 }

@@ -5,10 +5,21 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 /**
  * Holds the "list" and "has_more" JSON fields. Either field may be missing from the input.
@@ -21,13 +32,13 @@ public final class LibraryCloudDiskListData {
     public static final int stabilityBits = 8;
     public static final ke7[] childSerializers;
     public final List list;
-    public final r67 hasMore;
+    public final JsonPrimitive hasMore;
 
     static {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // PUBLICATION lets concurrent first accesses each build the list serializer, and only one
         // result is kept. Slot 1 is null because has_more uses v67.a directly.
-        childSerializers = new ke7[]{kotlin.b.a(mode, () -> LibraryCloudDiskListData.lazySerializer()), null};
+        childSerializers = new ke7[]{kotlin.LazyKt.lazy(mode, () -> LibraryCloudDiskListData.lazySerializer()), null};
     }
 
     public static final class Companion {
@@ -38,12 +49,12 @@ public final class LibraryCloudDiskListData {
         public Companion() {
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements om5 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         private static final vvb descriptor;
 
@@ -51,25 +62,25 @@ public final class LibraryCloudDiskListData {
 
         static {
             // Element names are the JSON keys, so property hasMore is read from "has_more".
-            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.left.side.library.data.LibraryCloudDiskListData", INSTANCE, 2);
-            pluginGeneratedSerialDescriptor.n("list", true);
-            pluginGeneratedSerialDescriptor.n("has_more", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.left.side.library.data.LibraryCloudDiskListData", INSTANCE, 2);
+            pluginGeneratedSerialDescriptor.addElement("list", true);
+            pluginGeneratedSerialDescriptor.addElement("has_more", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public void serialize(m24 encoder, Object obj) {
+        public void serialize(Encoder encoder, Object obj) {
             encodeValue(encoder, (LibraryCloudDiskListData) obj);
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
-        public final t87[] childSerializers() {
-            return new t87[]{(t87) LibraryCloudDiskListData.getChildSerializers()[0].getValue(), me0.u(v67.a)};
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{(KSerializer) LibraryCloudDiskListData.getChildSerializers()[0].getValue(), BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE)};
         }
 
         @Override
@@ -78,19 +89,19 @@ public final class LibraryCloudDiskListData {
         }
 
         @Override
-        public final LibraryCloudDiskListData deserialize(r52 decoder2) {
+        public final LibraryCloudDiskListData deserialize(Decoder decoder2) {
             int i;
             List list;
-            r67 jsonPrimitive;
+            JsonPrimitive jsonPrimitive;
             Intrinsics.checkNotNullParameter(decoder2, "decoder");
             vvb descriptor2 = getDescriptor();
-            rh1 composite = decoder2.beginStructure(descriptor2);
+            CompositeDecoder composite = decoder2.beginStructure(descriptor2);
             ke7[] childSerializers = LibraryCloudDiskListData.getChildSerializers();
-            r67 jsonPrimitive2 = null;
+            JsonPrimitive jsonPrimitive2 = null;
             List list2 = null;
             if (composite.decodeSequentially()) {
                 list = (List) composite.decodeSerializableElement(descriptor2, 0, (id2) childSerializers[0].getValue(), null);
-                jsonPrimitive = (r67) composite.decodeNullableSerializableElement(descriptor2, 1, v67.a, null);
+                jsonPrimitive = (JsonPrimitive) composite.decodeNullableSerializableElement(descriptor2, 1, JsonPrimitiveSerializer.INSTANCE, null);
                 // Sequential decoding reads both elements, so the mask is 3 and both are taken as
                 // present.
                 i = 3;
@@ -112,7 +123,7 @@ public final class LibraryCloudDiskListData {
                         if (index != 1) {
                             throw new UnknownFieldException(index);
                         }
-                        jsonPrimitive2 = (r67) composite.decodeNullableSerializableElement(descriptor2, 1, v67.a, jsonPrimitive2);
+                        jsonPrimitive2 = (JsonPrimitive) composite.decodeNullableSerializableElement(descriptor2, 1, JsonPrimitiveSerializer.INSTANCE, jsonPrimitive2);
                         i |= 2;
                     }
                 }
@@ -123,19 +134,19 @@ public final class LibraryCloudDiskListData {
             return new LibraryCloudDiskListData(i, list, jsonPrimitive, null);
         }
 
-        public final void encodeValue(m24 encoder, LibraryCloudDiskListData value) {
+        public final void encodeValue(Encoder encoder, LibraryCloudDiskListData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             vvb descriptor2 = getDescriptor();
-            sh1 composite = encoder.beginStructure(descriptor2);
+            CompositeEncoder composite = encoder.beginStructure(descriptor2);
             LibraryCloudDiskListData.write(value, composite, descriptor2);
             composite.endStructure(descriptor2);
         }
     }
 
-    public LibraryCloudDiskListData(int i, List list, r67 jsonPrimitive, kwb marker) {
+    public LibraryCloudDiskListData(int i, List list, JsonPrimitive jsonPrimitive, kwb marker) {
         // A missing list becomes sz0.o(), and a missing has_more becomes null.
-        this.list = (i & 1) == 0 ? sz0.o() : list;
+        this.list = (i & 1) == 0 ? CollectionsKt.emptyList() : list;
         if ((i & 2) == 0) {
             this.hasMore = null;
         } else {
@@ -143,7 +154,7 @@ public final class LibraryCloudDiskListData {
         }
     }
 
-    public static final t87 lazySerializer() {
+    public static final KSerializer lazySerializer() {
         return new at(SchemeParamsSerializer.INSTANCE);
     }
 
@@ -151,15 +162,15 @@ public final class LibraryCloudDiskListData {
         return childSerializers;
     }
 
-    public static final void write(LibraryCloudDiskListData self, sh1 output, vvb serialDesc) {
+    public static final void write(LibraryCloudDiskListData self, CompositeEncoder output, vvb serialDesc) {
         ke7[] serializers = childSerializers;
         // The list is written only if the encoder asks for defaults or it differs from sz0.o().
         // has_more is written only if it is non-null or defaults are requested.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.list, sz0.o())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.list, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 0, (lwb) serializers[0].getValue(), self.list);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.hasMore != null) {
-            output.encodeNullableSerializableElement(serialDesc, 1, v67.a, self.hasMore);
+            output.encodeNullableSerializableElement(serialDesc, 1, JsonPrimitiveSerializer.INSTANCE, self.hasMore);
         }
     }
 
@@ -187,7 +198,7 @@ public final class LibraryCloudDiskListData {
     public int hashCode() {
         // 31 times the list hash, plus the hasMore hash, or 0 when hasMore is null.
         int hash = this.list.hashCode() * 31;
-        r67 jsonPrimitive = this.hasMore;
+        JsonPrimitive jsonPrimitive = this.hasMore;
         return hash + (jsonPrimitive == null ? 0 : jsonPrimitive.hashCode());
     }
 

@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 @TypeBinding
 @StabilityInferred(parameters = 0)
@@ -17,7 +25,7 @@ public final class LibraryCopyTaskData {
      * Bit 0 of seen1 records whether "taskid" was present. When it is absent, taskId is null no
      * matter what value is passed.
      */
-    public LibraryCopyTaskData(int seen1, JsonPrimitive taskId, SerializationMarker marker) {
+    public LibraryCopyTaskData(int seen1, JsonPrimitive taskId, SerializationConstructorMarker marker) {
         if ((seen1 & 1) == 0) {
             this.taskId = null;
             return;
@@ -26,7 +34,7 @@ public final class LibraryCopyTaskData {
     }
 
     // Writes the task id only when it is set or defaults are encoded.
-    public static final void writeSelf(LibraryCopyTaskData self, CompositeEncoder2 output, StructureDescriptor serialDescriptor) {
+    public static final void writeSelf(LibraryCopyTaskData self, CompositeEncoder output, StructureDescriptor serialDescriptor) {
         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || self.taskId != null) {
             // The element goes through TaskStatusSerializer, which must match the serializer used
             // for decoding below.
@@ -64,7 +72,7 @@ public final class LibraryCopyTaskData {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder2 output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             LibraryCopyTaskData.writeSelf(value, output, serialDescriptor);
             output.endStructure(serialDescriptor);
         }
@@ -78,16 +86,16 @@ public final class LibraryCopyTaskData {
         public final KSerializer<?>[] childSerializers() {
             // Entries follow descriptor element order; index 0 is the nullable task status
             // serializer.
-            return new KSerializer[]{BuiltinSerializers.nullable(TaskStatusSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE)};
         }
 
         @Override
-        public final LibraryCopyTaskData deserialize(Decoder2 decoder) {
+        public final LibraryCopyTaskData deserialize(Decoder decoder) {
             int seen1;
             JsonPrimitive taskId;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder2 input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // Sequential decoding guarantees element order, so the index loop is skipped and the
             // field is marked seen.
             if (!input.decodeSequentially()) {

@@ -3,8 +3,17 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Response with three optional elements. A missing errno reads as 0, a missing show_msg as "", and
@@ -43,18 +52,18 @@ public final class LibraryCopyToNetdiskResponse implements ApiResponse {
         public KSerializer[] childSerializers() {
             // data uses a nullable wrapper, so an explicit null in the payload decodes instead of
             // failing.
-            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializers.nullable(LibraryCopyTaskData.Serializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(LibraryCopyTaskData.Serializer.INSTANCE)};
         }
 
         @Override
-        public LibraryCopyToNetdiskResponse deserialize(Decoder2 decoder) {
+        public LibraryCopyToNetdiskResponse deserialize(Decoder decoder) {
             int errno;
             String showMsg;
             LibraryCopyTaskData data;
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor descriptor = getDescriptor();
-            CompositeDecoder2 c = decoder.beginStructure(descriptor);
+            CompositeDecoder c = decoder.beginStructure(descriptor);
             if (c.decodeSequentially()) {
                 errno = c.decodeIntElement(descriptor, 0);
                 String decodeStringElement = c.decodeStringElement(descriptor, 1);
@@ -100,17 +109,17 @@ public final class LibraryCopyToNetdiskResponse implements ApiResponse {
             return new LibraryCopyToNetdiskResponse(i, errno, showMsg, data, (SerializationConstructorMarker) null);
         }
 
-        public void serialize(Encoder2 encoder, LibraryCopyToNetdiskResponse libraryCopyToNetdiskResponse) {
+        public void serialize(Encoder encoder, LibraryCopyToNetdiskResponse libraryCopyToNetdiskResponse) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(libraryCopyToNetdiskResponse, "value");
             StructureDescriptor descriptor = getDescriptor();
-            CompositeEncoder2 c = encoder.beginStructure(descriptor);
+            CompositeEncoder c = encoder.beginStructure(descriptor);
             LibraryCopyToNetdiskResponse.write(libraryCopyToNetdiskResponse, c, descriptor);
             c.endStructure(descriptor);
         }
 
         @Override
-        public void serialize(Encoder2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (LibraryCopyToNetdiskResponse) value);
         }
 
@@ -142,7 +151,7 @@ public final class LibraryCopyToNetdiskResponse implements ApiResponse {
     }
 
     // Elements still holding their default values are skipped unless the format asks for defaults.
-    public static final void write(LibraryCopyToNetdiskResponse self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write(LibraryCopyToNetdiskResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != 0) {
             output.encodeIntElement(serialDesc, 0, self.errno);
         }

@@ -3,8 +3,15 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @TypeBinding
 @StabilityInferred(parameters = 1)
@@ -62,7 +69,7 @@ public final class LibraryCreateDocData {
      * A field equal to its default ("" or 0) is written only when the encoder asks for defaults.
      * The element indices must match the descriptor order.
      */
-    public static final void write$Self$newhome_newhome(LibraryCreateDocData self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write$Self$newhome_newhome(LibraryCreateDocData self, CompositeEncoder output, StructureDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.url, "")) {
             output.encodeStringElement(serialDesc, 0, self.url);
         }
@@ -105,14 +112,14 @@ public final class LibraryCreateDocData {
         }
 
         @Override
-        public LibraryCreateDocData deserialize(Decoder2 decoder) {
+        public LibraryCreateDocData deserialize(Decoder decoder) {
             String url;
             String token;
             long expireAt;
             int seenFields;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor desc = getDescriptor();
-            CompositeDecoder2 input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             // Sequential decoding reads all three elements in order. 7 sets every seen bit.
             if (input.decodeSequentially()) {
                 String decodedUrl = input.decodeStringElement(desc, 0);
@@ -156,17 +163,17 @@ public final class LibraryCreateDocData {
             return new LibraryCreateDocData(seenFields, url, token, expireAt, null);
         }
 
-        public final void encodeValue(Encoder2 encoder, LibraryCreateDocData value) {
+        public final void encodeValue(Encoder encoder, LibraryCreateDocData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor desc = getDescriptor();
-            CompositeEncoder2 output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             LibraryCreateDocData.write$Self$newhome_newhome(value, output, desc);
             output.endStructure(desc);
         }
 
         @Override
-        public void serialize(Encoder2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             encodeValue(encoder, (LibraryCreateDocData) value);
         }
 

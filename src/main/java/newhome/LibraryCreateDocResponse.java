@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Response whose three fields are all optional in the input. A missing field falls back to its
@@ -26,7 +34,7 @@ public final class LibraryCreateDocResponse implements ApiResponse {
             this();
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
     }
@@ -44,23 +52,23 @@ public final class LibraryCreateDocResponse implements ApiResponse {
             // Elements are registered in index order 0, 1, 2. deserialize, write$Self and
             // childSerializers all address fields by these indices, so the four places must be
             // reordered together. "show_msg" is the wire name for showMsg.
-            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.left.side.library.data.LibraryCreateDocResponse", serializer, 3);
-            pluginGeneratedSerialDescriptor.n("errno", true);
-            pluginGeneratedSerialDescriptor.n("show_msg", true);
-            pluginGeneratedSerialDescriptor.n("data", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.left.side.library.data.LibraryCreateDocResponse", serializer, 3);
+            pluginGeneratedSerialDescriptor.addElement("errno", true);
+            pluginGeneratedSerialDescriptor.addElement("show_msg", true);
+            pluginGeneratedSerialDescriptor.addElement("data", true);
             descriptor = pluginGeneratedSerialDescriptor;
             stability = 8;
         }
 
         @Override
-        public final LibraryCreateDocResponse deserialize(r52 decoder) {
+        public final LibraryCreateDocResponse deserialize(Decoder decoder) {
             int errno;
             LibraryCreateDocData data;
             String showMsg;
             int seenMask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeDecoder2 compositeDecoder = decoder.beginStructure(structureDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(structureDescriptor);
             // The format guarantees every element in declared order, so all three are read
             // directly. seenMask is 7 (1|2|4), meaning all present.
             if (compositeDecoder.decodeSequentially()) {
@@ -104,12 +112,12 @@ public final class LibraryCreateDocResponse implements ApiResponse {
         }
 
         @Override
-        public void serialize(m24 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             encode(encoder, (LibraryCreateDocResponse) value);
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return ChildSerializersProvider.super.typeParametersSerializers();
         }
 
@@ -119,17 +127,17 @@ public final class LibraryCreateDocResponse implements ApiResponse {
         }
 
         @Override
-        public final t87[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // Must follow the descriptor's index order. data's serializer is wrapped as nullable
             // because the field may be null.
-            return new t87[]{n17.a, xsd.a, BuiltinSerializers.u(LibraryCreateDocData.Serializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, xsd.a, BuiltinSerializersKt.getNullable(LibraryCreateDocData.Serializer.INSTANCE)};
         }
 
-        public final void encode(m24 encoder, LibraryCreateDocResponse value) {
+        public final void encode(Encoder encoder, LibraryCreateDocResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeEncoder2 compositeEncoderBeginStructure = encoder.beginStructure(structureDescriptor);
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(structureDescriptor);
             LibraryCreateDocResponse.write$Self(value, compositeEncoderBeginStructure, structureDescriptor);
             compositeEncoderBeginStructure.endStructure(structureDescriptor);
         }
@@ -157,7 +165,7 @@ public final class LibraryCreateDocResponse implements ApiResponse {
     }
 
     // Fields still holding their default value are written only when the format asks for defaults.
-    public static final void write$Self(LibraryCreateDocResponse self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write$Self(LibraryCreateDocResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != 0) {
             output.encodeIntElement(serialDesc, 0, self.errno);
         }

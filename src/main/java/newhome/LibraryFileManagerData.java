@@ -5,10 +5,19 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * One optional list field. When input omits it, info takes the ListsKt.o() fallback.
@@ -22,7 +31,7 @@ public final class LibraryFileManagerData {
      * Built lazily. Under PUBLICATION, concurrent callers may each build it, but only one value is
      * kept.
      */
-    public static final LazyValue[] $childSerializers = {kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, LibraryFileManagerData::$cachedSerializer$lambda$1)};
+    public static final LazyValue[] $childSerializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, LibraryFileManagerData::$cachedSerializer$lambda$1)};
     public static final int $stable = 8;
 
     /**
@@ -31,7 +40,7 @@ public final class LibraryFileManagerData {
      */
     public LibraryFileManagerData(int seen, List info, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen & 0x01) == 0) {
-            this.info = ListsKt.o();
+            this.info = CollectionsKt.emptyList();
         } else {
             this.info = info;
         }
@@ -45,11 +54,11 @@ public final class LibraryFileManagerData {
         return $childSerializers;
     }
 
-    public static final void write$Self(LibraryFileManagerData self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write$Self(LibraryFileManagerData self, CompositeEncoder output, StructureDescriptor serialDesc) {
         LazyValue[] $childSerializers = LibraryFileManagerData.$childSerializers;
         // info is written if the encoder asks for defaults or if it fails the Intrinsics.e check
         // against ListsKt.o(), the same fallback the constructor uses.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.info, ListsKt.o())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.info, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy) $childSerializers[0].getValue(), self.info);
         }
     }
@@ -86,16 +95,16 @@ public final class LibraryFileManagerData {
             // The serial name is a fixed literal, not derived from this class's package. The
             // descriptor has one element, at index 0.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.left.side.library.data.LibraryFileManagerData", INSTANCE, 1);
-            pluginGeneratedSerialDescriptor.n("info", true);
+            pluginGeneratedSerialDescriptor.addElement("info", true);
             descriptor = pluginGeneratedSerialDescriptor;
             $stable = 8;
         }
 
         @Override
-        public final LibraryFileManagerData deserialize(Decoder2 decoder) {
+        public final LibraryFileManagerData deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDescriptor = descriptor;
-            CompositeDecoder2 compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             LazyValue[] $childSerializers = LibraryFileManagerData.get$childSerializers$cp();
             // Sequential decoding always reads element 0, so seen starts at 1. Otherwise seen is
             // reset to 0 and set only when index 0 arrives.
@@ -134,7 +143,7 @@ public final class LibraryFileManagerData {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDescriptor = descriptor;
-            CompositeEncoder2 compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             LibraryFileManagerData.write$Self(value, compositeEncoder, serialDescriptor);
             compositeEncoder.endStructure(serialDescriptor);
         }

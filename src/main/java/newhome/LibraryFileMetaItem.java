@@ -3,8 +3,18 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Both links are optional when decoding and default to null if absent, so an empty object decodes
@@ -88,7 +98,7 @@ public final class LibraryFileMetaItem {
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -107,8 +117,8 @@ public final class LibraryFileMetaItem {
             // The element count of 2 must match the two names added below. Their order fixes the
             // indices used above.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.left.side.library.data.LibraryFileMetaItem", serializer, 2);
-            serialDescriptor.n("prelink", true);
-            serialDescriptor.n("dlink", true);
+            serialDescriptor.addElement("prelink", true);
+            serialDescriptor.addElement("dlink", true);
             descriptor = serialDescriptor;
             DESCRIPTOR_LENGTH = 8;
         }
@@ -161,7 +171,7 @@ public final class LibraryFileMetaItem {
     public final String resolveLink() {
         String str = this.preLink;
         if (str != null) {
-            String trimmed = StringsKt.p1(str).toString();
+            String trimmed = StringsKt.trim(str).toString();
             String candidate = trimmed;
             // An all-whitespace prelink trims to empty and counts as missing, so "  " falls
             // through to dlink.
@@ -174,7 +184,7 @@ public final class LibraryFileMetaItem {
         }
         String fallback = this.dLink;
         if (fallback != null) {
-            String trimmedFallback = StringsKt.p1(fallback).toString();
+            String trimmedFallback = StringsKt.trim(fallback).toString();
             String fallbackResult = trimmedFallback;
             // Same blank check for dlink. If both are null or blank, the result is null.
             if (fallbackResult.length() > 0) {

@@ -7,8 +7,17 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable wrapper around one optional list, info. A missing or null info decodes to null and
@@ -28,7 +37,7 @@ public final class LibraryFileMetasData {
         // PUBLICATION several threads may each build one, but afterwards all read the same kept
         // value.
         serializers = new LazyValue[]{
-            kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> {
+            kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
                 return LibraryFileMetasData.createInfoSerializer();
             })
         };
@@ -58,7 +67,7 @@ public final class LibraryFileMetasData {
      * Writes info only when it is non-null or the format asks for default values; otherwise the
      * element is omitted.
      */
-    public static final void write$Self$app_release(LibraryFileMetasData libraryfilemetasdata, CompositeEncoder2 compositeencoder2, StructureDescriptor structuredescriptor) {
+    public static final void write$Self$app_release(LibraryFileMetasData libraryfilemetasdata, CompositeEncoder compositeencoder2, StructureDescriptor structuredescriptor) {
         LazyValue[] alazyvalue = get_serializers();
 
         if (compositeencoder2.shouldEncodeElementDefault(structuredescriptor, 0) || libraryfilemetasdata.info != null) {
@@ -112,10 +121,10 @@ public final class LibraryFileMetasData {
             descriptor = plugingeneratedserialdescriptor;
         }
         @Override
-        public final LibraryFileMetasData deserialize(Decoder2 decoder) {
+        public final LibraryFileMetasData deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structuredescriptor = descriptor;
-            CompositeDecoder2 compositedecoder2 = decoder.beginStructure(structuredescriptor);
+            CompositeDecoder compositedecoder2 = decoder.beginStructure(structuredescriptor);
             LazyValue[] alazyvalue = LibraryFileMetasData.get_serializers();
 
             int i = 0;
@@ -164,7 +173,7 @@ public final class LibraryFileMetasData {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(libraryfilemetasdata, "value");
             StructureDescriptor structuredescriptor = LibraryFileMetasData.LibraryFileMetasDataSerializer.descriptor;
-            CompositeEncoder2 compositeencoder2 = encoder.beginStructure(structuredescriptor);
+            CompositeEncoder compositeencoder2 = encoder.beginStructure(structuredescriptor);
 
             LibraryFileMetasData.write$Self$app_release(libraryfilemetasdata, compositeencoder2, structuredescriptor);
             compositeencoder2.endStructure(structuredescriptor);
@@ -176,7 +185,7 @@ public final class LibraryFileMetasData {
 
             // The nullable wrapper matches the nullable info field, so an explicit null is
             // accepted.
-            return new KSerializer[]{BuiltinSerializers.nullable((KSerializer) alazyvalue[0].getValue())};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) alazyvalue[0].getValue())};
         }
 
         @Override

@@ -3,6 +3,7 @@ package newhome;
 import cn.evterel.app.feature.left.side.library.LibraryFileType;
 
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -103,7 +104,7 @@ public final class LibraryFilterState {
     // Fills in the defaults for the parameters flagged in mask.
     public LibraryFilterState(Set selected, boolean allSelected, boolean isPanelOpen, int mask, DefaultConstructorMarker marker) {
         // Defaults: a set built from all LibraryFileType entries, allSelected true, panel closed.
-        this((mask & 1) != 0 ? b01.n1(LibraryFileType.getEntries()) : selected, (mask & 2) != 0 ? true : allSelected,
+        this((mask & 1) != 0 ? CollectionsKt.toSet(LibraryFileType.getEntries()) : selected, (mask & 2) != 0 ? true : allSelected,
                 (mask & 4) != 0 ? false : isPanelOpen);
     }
 }

@@ -3,8 +3,18 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Immutable file entry read through the kotlinx.serialization serializer below. Every element is
@@ -41,7 +51,7 @@ public final class LibraryNetdiskFileResponse {
             this();
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
     }
@@ -51,7 +61,7 @@ public final class LibraryNetdiskFileResponse {
      * constructor's seenMask bits and writeSelf. Reordering any one of them without the others
      * assigns values to the wrong fields.
      */
-    public static final class Serializer implements om5 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
         public static final int STABILITY_BITS;
         private static final vvb descriptor;
@@ -62,39 +72,39 @@ public final class LibraryNetdiskFileResponse {
             STABILITY_BITS = 8;
             // The 16 passed here must equal the number of element names added below and the length
             // of the childSerializers array.
-            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.left.side.library.data.LibraryNetdiskFileResponse", serializer, 16);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.left.side.library.data.LibraryNetdiskFileResponse", serializer, 16);
             // Names are the serialized keys, listed in index order: fs_id is index 0 and thumbs is
             // index 15.
-            pluginGeneratedSerialDescriptor.n("fs_id", true);
-            pluginGeneratedSerialDescriptor.n("path", true);
-            pluginGeneratedSerialDescriptor.n("server_filename", true);
-            pluginGeneratedSerialDescriptor.n("isdir", true);
-            pluginGeneratedSerialDescriptor.n("category", true);
-            pluginGeneratedSerialDescriptor.n("size", true);
-            pluginGeneratedSerialDescriptor.n("md5", true);
-            pluginGeneratedSerialDescriptor.n("dlink", true);
-            pluginGeneratedSerialDescriptor.n("duration", true);
+            pluginGeneratedSerialDescriptor.addElement("fs_id", true);
+            pluginGeneratedSerialDescriptor.addElement("path", true);
+            pluginGeneratedSerialDescriptor.addElement("server_filename", true);
+            pluginGeneratedSerialDescriptor.addElement("isdir", true);
+            pluginGeneratedSerialDescriptor.addElement("category", true);
+            pluginGeneratedSerialDescriptor.addElement("size", true);
+            pluginGeneratedSerialDescriptor.addElement("md5", true);
+            pluginGeneratedSerialDescriptor.addElement("dlink", true);
+            pluginGeneratedSerialDescriptor.addElement("duration", true);
             // Key extent_int8 feeds extentLong. Keys server_mtime and server_ctime below feed
             // serviceMTime and serviceCTime.
-            pluginGeneratedSerialDescriptor.n("extent_int8", true);
-            pluginGeneratedSerialDescriptor.n("server_mtime", true);
-            pluginGeneratedSerialDescriptor.n("server_ctime", true);
-            pluginGeneratedSerialDescriptor.n("local_mtime", true);
-            pluginGeneratedSerialDescriptor.n("local_ctime", true);
-            pluginGeneratedSerialDescriptor.n("is_collect", true);
-            pluginGeneratedSerialDescriptor.n("thumbs", true);
+            pluginGeneratedSerialDescriptor.addElement("extent_int8", true);
+            pluginGeneratedSerialDescriptor.addElement("server_mtime", true);
+            pluginGeneratedSerialDescriptor.addElement("server_ctime", true);
+            pluginGeneratedSerialDescriptor.addElement("local_mtime", true);
+            pluginGeneratedSerialDescriptor.addElement("local_ctime", true);
+            pluginGeneratedSerialDescriptor.addElement("is_collect", true);
+            pluginGeneratedSerialDescriptor.addElement("thumbs", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public final t87[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // Array position is the element index: longs at 0, 5 and 8-13, ints at 3, 4 and 14,
             // strings at 1, 2, 6 and 7, thumbs at 15. Only the thumbs serializer goes through
             // me0.u.
-            t87 thumbsSerializer = me0.u(ThumbsResponse.Serializer.INSTANCE);
-            bj8 longSerializer = bj8.a;
-            n17 intSerializer = n17.a;
-            return new t87[]{longSerializer, xsd.a, xsd.a, intSerializer, intSerializer, longSerializer, xsd.a, xsd.a, longSerializer, longSerializer, longSerializer, longSerializer, longSerializer, longSerializer, intSerializer, thumbsSerializer};
+            KSerializer thumbsSerializer = BuiltinSerializersKt.getNullable(ThumbsResponse.Serializer.INSTANCE);
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            return new KSerializer[]{longSerializer, xsd.a, xsd.a, intSerializer, intSerializer, longSerializer, xsd.a, xsd.a, longSerializer, longSerializer, longSerializer, longSerializer, longSerializer, longSerializer, intSerializer, thumbsSerializer};
         }
 
         /**
@@ -102,7 +112,7 @@ public final class LibraryNetdiskFileResponse {
          * mask constructor, which fills in defaults for elements never read.
          */
         @Override
-        public final LibraryNetdiskFileResponse deserialize(r52 decoder) {
+        public final LibraryNetdiskFileResponse deserialize(Decoder decoder) {
             int seenMask;
             long fsId;
             String filePath;
@@ -122,7 +132,7 @@ public final class LibraryNetdiskFileResponse {
             ThumbsResponse thumbs;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb structureDescriptor = descriptor;
-            rh1 compositeDecoder = decoder.beginStructure(structureDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(structureDescriptor);
             // In sequential mode the format supplies all 16 elements in index order, so each is
             // read exactly once without asking for indices.
             if (compositeDecoder.decodeSequentially()) {
@@ -255,18 +265,18 @@ public final class LibraryNetdiskFileResponse {
             return new LibraryNetdiskFileResponse(seenMask, fsId, filePath, fileName, isDir, category, size, md5, dlink, duration, extentLong, serviceMTime, serviceCTime, localMTime, localCTime, isCollect, thumbs, null);
         }
 
-        public final void encode(m24 encoder, LibraryNetdiskFileResponse libraryNetdiskFileResponse) {
+        public final void encode(Encoder encoder, LibraryNetdiskFileResponse libraryNetdiskFileResponse) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(libraryNetdiskFileResponse, "value");
             vvb structureDescriptor = descriptor;
-            sh1 compositeEncoder = encoder.beginStructure(structureDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(structureDescriptor);
             // writeSelf decides which elements are written and in what order, for every encoder.
             LibraryNetdiskFileResponse.writeSelf(libraryNetdiskFileResponse, compositeEncoder, structureDescriptor);
             compositeEncoder.endStructure(structureDescriptor);
         }
 
         @Override
-        public void serialize(m24 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             encode(encoder, (LibraryNetdiskFileResponse) value);
         }
 
@@ -276,8 +286,8 @@ public final class LibraryNetdiskFileResponse {
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 
@@ -369,7 +379,7 @@ public final class LibraryNetdiskFileResponse {
      * it is skipped, unless shouldEncodeElementDefault asks for it. A skipped element decodes back
      * to that same default.
      */
-    public static final void writeSelf(LibraryNetdiskFileResponse libraryNetdiskFileResponse, sh1 compositeEncoder, vvb structureDescriptor) {
+    public static final void writeSelf(LibraryNetdiskFileResponse libraryNetdiskFileResponse, CompositeEncoder compositeEncoder, vvb structureDescriptor) {
         // fsId 0 is omitted unless defaults are requested. Any other value, negatives included, is
         // always written.
         if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 0) || libraryNetdiskFileResponse.fsId != 0) {

@@ -9,6 +9,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Paged response holding errno, show_msg, list and info; each field is optional, and a missing one
@@ -20,7 +26,7 @@ public final class LibraryNetdiskListResponse implements ApiResponse3 {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     // Serializers for the "list" and "info" elements, created on first use
-    public static final LazyValue[] lazySerializers = {null, null, kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> listSerializer()), kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> infoSerializer())};
+    public static final LazyValue[] lazySerializers = {null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> listSerializer()), kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> infoSerializer())};
     public final int errno;
 
     public final List<LibraryNetdiskFileResponse> info;
@@ -40,7 +46,7 @@ public final class LibraryNetdiskListResponse implements ApiResponse3 {
             // Element indices 0 to 3 follow this order and are relied on by childSerializers,
             // deserialize, writeSelf and the constructor's bit mask. The true flag marks each
             // element as optional.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("cn.evterel.app.feature.left.side.library.data.LibraryNetdiskListResponse", serializer, 4);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.left.side.library.data.LibraryNetdiskListResponse", serializer, 4);
             generatedDescriptor.addElement("errno", true);
             generatedDescriptor.addElement("show_msg", true);
             generatedDescriptor.addElement("list", true);
@@ -53,11 +59,11 @@ public final class LibraryNetdiskListResponse implements ApiResponse3 {
             LazyValue[] serializers = LibraryNetdiskListResponse.lazySerializers;
             // Slots 0 and 1 of lazySerializers are null because the int and string elements use
             // fixed serializers here. Only slots 2 and 3 are read.
-            return new ValueSerializer[]{IntValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, (ValueSerializer) serializers[2].getValue(), (ValueSerializer) serializers[3].getValue()};
+            return new ValueSerializer[]{IntValueSerializer.INSTANCE, StringSerializer.INSTANCE, (ValueSerializer) serializers[2].getValue(), (ValueSerializer) serializers[3].getValue()};
         }
 
         @Override
-        public final LibraryNetdiskListResponse deserialize(Decoder2 decoder) {
+        public final LibraryNetdiskListResponse deserialize(Decoder decoder) {
             int errno;
             String showMsg;
             List list;
@@ -65,7 +71,7 @@ public final class LibraryNetdiskListResponse implements ApiResponse3 {
             int seenFields;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor desc = getDescriptor();
-            CompositeDecoder2 input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             LazyValue[] lazySerializers = LibraryNetdiskListResponse.getLazySerializers();
             // The sequential path reads all four elements in order, so the mask is 15 (1|2|4|8)
             // and no default is applied.
@@ -125,11 +131,11 @@ public final class LibraryNetdiskListResponse implements ApiResponse3 {
             return new LibraryNetdiskListResponse(seenFields, errno, showMsg, list, info, null);
         }
 
-        public final void serialize(Encoder2 encoder, LibraryNetdiskListResponse value) {
+        public final void serialize(Encoder encoder, LibraryNetdiskListResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor desc = getDescriptor();
-            CompositeEncoder2 output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             LibraryNetdiskListResponse.writeSelf(value, output, desc);
             output.endStructure(desc);
         }
@@ -140,7 +146,7 @@ public final class LibraryNetdiskListResponse implements ApiResponse3 {
         }
 
         @Override
-        public void serialize(Encoder2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (LibraryNetdiskListResponse) value);
         }
 
@@ -211,7 +217,7 @@ public final class LibraryNetdiskListResponse implements ApiResponse3 {
      * then restores the omitted value through the constructor mask, so the round trip yields equal
      * objects.
      */
-    public static final void writeSelf(LibraryNetdiskListResponse self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void writeSelf(LibraryNetdiskListResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
         LazyValue[] serializers = lazySerializers;
 
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != 0) {

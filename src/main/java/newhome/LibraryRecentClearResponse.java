@@ -3,8 +3,15 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable body with optional errno and show_msg fields, which default to 0 and "".
@@ -40,7 +47,7 @@ public final class LibraryRecentClearResponse implements ApiResponse3 {
      * Each field is written only if the encoder asks for defaults or the value differs from the
      * default. An all-default instance may therefore encode with no fields.
      */
-    public static final void write$Self$app_release(LibraryRecentClearResponse libraryRecentClearResponse, CompositeEncoder2 compositeEncoder2, StructureDescriptor serialDescriptor) {
+    public static final void write$Self$app_release(LibraryRecentClearResponse libraryRecentClearResponse, CompositeEncoder compositeEncoder2, StructureDescriptor serialDescriptor) {
         if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 0) || libraryRecentClearResponse.errno != 0) {
             compositeEncoder2.encodeIntElement(serialDescriptor, 0, libraryRecentClearResponse.errno);
         }
@@ -122,13 +129,13 @@ public final class LibraryRecentClearResponse implements ApiResponse3 {
         }
 
         @Override
-        public final LibraryRecentClearResponse deserialize(Decoder2 decoder2) {
+        public final LibraryRecentClearResponse deserialize(Decoder decoder2) {
             int errno;
             String str;
             int i;
             Intrinsics.checkNotNullParameter(decoder2, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeDecoder2 compositeDecoder2BeginStructure = decoder2.beginStructure(structureDescriptor);
+            CompositeDecoder compositeDecoder2BeginStructure = decoder2.beginStructure(structureDescriptor);
             // Sequential decoding reads both elements in index order and marks them both present
             // (mask 3).
             if (compositeDecoder2BeginStructure.decodeSequentially()) {
@@ -171,7 +178,7 @@ public final class LibraryRecentClearResponse implements ApiResponse3 {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(libraryRecentClearResponse, "value");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeEncoder2 compositeEncoder2BeginStructure = encoder.beginStructure(structureDescriptor);
+            CompositeEncoder compositeEncoder2BeginStructure = encoder.beginStructure(structureDescriptor);
             LibraryRecentClearResponse.write$Self$app_release(libraryRecentClearResponse, compositeEncoder2BeginStructure, structureDescriptor);
             compositeEncoder2BeginStructure.endStructure(structureDescriptor);
         }

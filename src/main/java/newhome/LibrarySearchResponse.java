@@ -3,8 +3,17 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @StabilityInferred(parameters = 0)
 @hwb
@@ -77,7 +86,7 @@ public final class LibrarySearchResponse implements ApiResponse3 {
         return "LibrarySearchResponse(errno=" + errno + ", showMsg=" + showMsg + ", data=" + data + ")";
     }
 
-    public static final void writeSelf(LibrarySearchResponse self, sh1 output, vvb desc) {
+    public static final void writeSelf(LibrarySearchResponse self, CompositeEncoder output, vvb desc) {
         // A field at its default is written only when the output asks for defaults. Decoding such
         // output still gives the same values, because the missing bit restores the default.
         if (output.shouldEncodeElementDefault(desc, 0) || self.errno != 0) {
@@ -99,19 +108,19 @@ public final class LibrarySearchResponse implements ApiResponse3 {
         public Companion() {
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return LibrarySearchResponseSerializer.INSTANCE;
         }
     }
 
-    public static final class LibrarySearchResponseSerializer implements om5 {
+    public static final class LibrarySearchResponseSerializer implements GeneratedSerializer {
         public static final LibrarySearchResponseSerializer INSTANCE;
         private static final vvb descriptor;
         public static final int STABILITY = 8;
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         public LibrarySearchResponseSerializer() {
@@ -122,18 +131,18 @@ public final class LibrarySearchResponse implements ApiResponse3 {
             INSTANCE = serializer;
             // All three elements are marked optional, which matches the constructor defaults.
             // "show_msg" is the serial name of showMsg.
-            y9a serialDescriptor = new y9a("cn.evterel.app.feature.left.side.library.search.LibrarySearchResponse", serializer, 3);
-            serialDescriptor.n("errno", true);
-            serialDescriptor.n("show_msg", true);
-            serialDescriptor.n("data", true);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.left.side.library.search.LibrarySearchResponse", serializer, 3);
+            serialDescriptor.addElement("errno", true);
+            serialDescriptor.addElement("show_msg", true);
+            serialDescriptor.addElement("data", true);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public final t87[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // Order must match element indices 0, 1, 2, and only data is nullable.
-            t87 nullableData = me0.u(LibrarySearchData.LibrarySearchDataSerializer.INSTANCE);
-            return new t87[]{n17.a, xsd.a, nullableData};
+            KSerializer nullableData = BuiltinSerializersKt.getNullable(LibrarySearchData.LibrarySearchDataSerializer.INSTANCE);
+            return new KSerializer[]{IntSerializer.INSTANCE, xsd.a, nullableData};
         }
 
         @Override
@@ -142,14 +151,14 @@ public final class LibrarySearchResponse implements ApiResponse3 {
         }
 
         @Override
-        public final LibrarySearchResponse deserialize(r52 decoder) {
+        public final LibrarySearchResponse deserialize(Decoder decoder) {
             int seenMask;
             int errno;
             String showMsg;
             Object data;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb desc = getDescriptor();
-            rh1 input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             Object decodedData = null;
             // A sequential decoder supplies every element in order, so all three bits are set (7).
             if (input.decodeSequentially()) {
@@ -195,17 +204,17 @@ public final class LibrarySearchResponse implements ApiResponse3 {
             return new LibrarySearchResponse(seenMask, errno, showMsg, (LibrarySearchData) data, null);
         }
 
-        public final void serialize(m24 encoder, LibrarySearchResponse value) {
+        public final void serialize(Encoder encoder, LibrarySearchResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             vvb desc = getDescriptor();
-            sh1 output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             LibrarySearchResponse.writeSelf(value, output, desc);
             output.endStructure(desc);
         }
 
         @Override
-        public void serialize(m24 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (LibrarySearchResponse) value);
         }
     }

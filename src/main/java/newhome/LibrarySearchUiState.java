@@ -5,8 +5,11 @@ import cn.evterel.app.feature.left.side.library.data.LibrarySource;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable search state covering two sources, cloud (MyFiles) and netdisk, plus a separate browse
@@ -134,7 +137,7 @@ public final class LibrarySearchUiState {
 
     public final boolean isKeywordEmpty() {
         // A keyword of only whitespace counts as empty.
-        return StringUtils.isBlank((CharSequence) this.keyword);
+        return StringsKt.isBlank((CharSequence) this.keyword);
     }
 
     /** 有关键词且云端仍在加载，或网盘已授权且仍在加载 */
@@ -280,7 +283,7 @@ public final class LibrarySearchUiState {
                 (mask & 8) != 0 ? LibrarySource.Netdisk : anchorSource,
                 (mask & 0x10) != 0 ? new LibrarySearchSourceState(null, 0, false, 0, false, false, false, 127, null) : cloud,
                 (mask & 0x20) != 0 ? new LibrarySearchSourceState(null, 0, false, 0, false, false, false, 127, null) : netdisk,
-                (mask & 0x40) != 0 ? ListsKt.emptyList() : path,
+                (mask & 0x40) != 0 ? CollectionsKt.emptyList() : path,
                 (mask & 0x80) != 0 ? new LibrarySearchSourceState(null, 0, false, 0, false, false, false, 127, null) : browse,
                 (mask & 0x100) != 0 ? false : isOpeningPreview);
     }

@@ -3,8 +3,17 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Response with errno, show_msg and data, all optional. A missing errno becomes 0, a missing
@@ -30,12 +39,12 @@ public final class LibrarySiteListResponse implements ApiResponse3 {
             this();
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements om5 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
         private static final vvb descriptor;
         public static final int maskSize = 8;
@@ -45,10 +54,10 @@ public final class LibrarySiteListResponse implements ApiResponse3 {
             INSTANCE = serializer;
             // The JSON key is show_msg while the field is showMsg. The order errno, show_msg, data
             // fixes indices 0 to 2 and mask bits 1, 2 and 4.
-            y9a serialDescriptor = new y9a("cn.evterel.app.feature.left.side.library.data.LibrarySiteListResponse", serializer, 3);
-            serialDescriptor.n("errno", true);
-            serialDescriptor.n("show_msg", true);
-            serialDescriptor.n("data", true);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.left.side.library.data.LibrarySiteListResponse", serializer, 3);
+            serialDescriptor.addElement("errno", true);
+            serialDescriptor.addElement("show_msg", true);
+            serialDescriptor.addElement("data", true);
             descriptor = serialDescriptor;
         }
 
@@ -58,38 +67,38 @@ public final class LibrarySiteListResponse implements ApiResponse3 {
         }
 
         @Override
-        public void serialize(m24 encoder, Object self) {
+        public void serialize(Encoder encoder, Object self) {
             encode(encoder, (LibrarySiteListResponse) self);
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
-        public final void encode(m24 encoder, LibrarySiteListResponse value) {
+        public final void encode(Encoder encoder, LibrarySiteListResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             vvb serialDesc = descriptor;
-            sh1 output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             LibrarySiteListResponse.writeSelf(value, output, serialDesc);
             output.endStructure(serialDesc);
         }
 
         @Override
-        public final t87[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // errno and show_msg use plain serializers; only data is wrapped by me0.u. This
             // matches the decode calls, where only data is read as nullable.
-            t87 nullableData = me0.u(LibrarySiteListData.Serializer.INSTANCE);
-            return new t87[]{n17.a, xsd.a, nullableData};
+            KSerializer nullableData = BuiltinSerializersKt.getNullable(LibrarySiteListData.Serializer.INSTANCE);
+            return new KSerializer[]{IntSerializer.INSTANCE, xsd.a, nullableData};
         }
 
         @Override
-        public final LibrarySiteListResponse deserialize(r52 decoder) {
+        public final LibrarySiteListResponse deserialize(Decoder decoder) {
             int bitMask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb serialDesc = descriptor;
-            rh1 input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             String showMsg = null;
             LibrarySiteListData data = null;
             int errno = 0;
@@ -175,7 +184,7 @@ public final class LibrarySiteListResponse implements ApiResponse3 {
      * A field equal to its default is skipped unless the format asks for defaults. So errno 0 and
      * an empty show_msg are not written.
      */
-    public static final void writeSelf(LibrarySiteListResponse self, sh1 output, vvb serialDesc) {
+    public static final void writeSelf(LibrarySiteListResponse self, CompositeEncoder output, vvb serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != 0) {
             output.encodeIntElement(serialDesc, 0, self.errno);
         }

@@ -3,8 +3,15 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable record of a library site. Every field is optional on the wire and falls back to an
@@ -199,7 +206,7 @@ public final class LibrarySiteResponse {
     }
 
     // Fields still holding their default value are written only if the format asks for defaults
-    public static final void write(LibrarySiteResponse self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write(LibrarySiteResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
         // Element indices must follow the descriptor's addElement order: 0 is site_id through 10
         // is updated_at.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.siteId, "")) {
@@ -289,7 +296,7 @@ public final class LibrarySiteResponse {
             return ChildSerializersProvider.super.typeParametersSerializers();
         }
 
-        public LibrarySiteResponse deserialize(Decoder2 decoder) {
+        public LibrarySiteResponse deserialize(Decoder decoder) {
             long j;
             long j2;
             String str;
@@ -304,7 +311,7 @@ public final class LibrarySiteResponse {
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder2 compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
             // A sequential decoder supplies every element in order, so all presence bits are set:
             // 2047 has bits 0 through 10 on.
             if (compositeDecoderBeginStructure.decodeSequentially()) {
@@ -430,7 +437,7 @@ public final class LibrarySiteResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder2 compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
             // The element writing is shared with write. This method only adds the begin and end of
             // the structure around it.
             LibrarySiteResponse.write(value, compositeEncoderBeginStructure, descriptor2);

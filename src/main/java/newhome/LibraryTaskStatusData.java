@@ -3,8 +3,15 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable holder for a single optional status. A status missing from the input decodes to
@@ -33,7 +40,7 @@ public final class LibraryTaskStatusData {
      * The status is written only when it is non-null or the encoder asks for default values. So a
      * null status is usually omitted from the output rather than written as null.
      */
-    public static final void writeSelf(LibraryTaskStatusData libraryTaskStatusData, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void writeSelf(LibraryTaskStatusData libraryTaskStatusData, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
         if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || libraryTaskStatusData.status != null) {
             compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 0, TaskStatusSerializer.INSTANCE, libraryTaskStatusData.status);
         }
@@ -73,14 +80,14 @@ public final class LibraryTaskStatusData {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializers.getNullable(TaskStatusSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE)};
         }
 
         public final void encodeValue(Encoder encoder, LibraryTaskStatusData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeEncoder2 beginStructure = encoder.beginStructure(structureDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(structureDescriptor);
             LibraryTaskStatusData.writeSelf(value, beginStructure, structureDescriptor);
             beginStructure.endStructure(structureDescriptor);
         }
@@ -96,12 +103,12 @@ public final class LibraryTaskStatusData {
         }
 
         @Override
-        public LibraryTaskStatusData deserialize(Decoder2 decoder) {
+        public LibraryTaskStatusData deserialize(Decoder decoder) {
             SealedText sealedText;
             int seenFields;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeDecoder2 beginStructure = decoder.beginStructure(structureDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(structureDescriptor);
             // Sequential formats supply every element in order, so element 0 is read directly and
             // marked as seen.
             if (beginStructure.decodeSequentially()) {

@@ -4,6 +4,8 @@ import cn.evterel.app.feature.common.webview.hybrid.genflow.AppLifecycleState;
 
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleDispatcher {
@@ -15,7 +17,7 @@ public final class LifecycleDispatcher {
         // Setting the current state again notifies no one.
         if (this.state != appLifecycleState) {
             this.state = appLifecycleState;
-            for (Function1 observer : (List<Function1>) CollectionsKt.i1(this.observers)) {
+            for (Function1 observer : (List<Function1>) CollectionsKt.toList(this.observers)) {
                 observer.invoke(appLifecycleState);
             }
         }

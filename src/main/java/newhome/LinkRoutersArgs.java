@@ -3,8 +3,13 @@ package newhome;
 import androidx.compose.runtime.Immutable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @TypeBinding
 @Immutable
@@ -25,7 +30,7 @@ public final class LinkRoutersArgs {
         }
     }
 
-    public static final void write$Self$navigation_release(LinkRoutersArgs linkRoutersArgs, CompositeEncoder2 compositeEncoder2, StructureDescriptor serialDescriptor) {
+    public static final void write$Self$navigation_release(LinkRoutersArgs linkRoutersArgs, CompositeEncoder compositeEncoder2, StructureDescriptor serialDescriptor) {
         // The default value is left out of the output unless the encoder asks for defaults, so
         // "default" round-trips as absent and is restored on decode.
         if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(linkRoutersArgs.from, "default")) {
@@ -105,7 +110,7 @@ public final class LinkRoutersArgs {
         public final LinkRoutersArgs deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder2 beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             String str = null;
             boolean z = true;
             int i = 0;
@@ -139,7 +144,7 @@ public final class LinkRoutersArgs {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder2 beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             LinkRoutersArgs.write$Self$navigation_release(value, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
         }

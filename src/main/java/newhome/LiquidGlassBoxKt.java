@@ -22,6 +22,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.DpOffset;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable that draws a box with a drop shadow clipped to glassShape, then lays out content
@@ -51,12 +53,12 @@ public abstract class LiquidGlassBoxKt {
      * Restart entry point; OR-ing 1 into changed forces the group to run again instead of
      * skipping.
      */
-    public static final UnitObject LiquidGlassBox$lambda$4(long color, Modifier modifier, float topRadius, float bottomRadius, long tint, Modifier boxModifier, ComposableLambda2 content, int changed, int defaults, Composer composer, int scopeChanged) {
+    public static final UnitObject LiquidGlassBox$lambda$4(long color, Modifier modifier, float topRadius, float bottomRadius, long tint, Modifier boxModifier, Function3 content, int changed, int defaults, Composer composer, int scopeChanged) {
         LiquidGlassBox(color, modifier, topRadius, bottomRadius, tint, boxModifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
         return UnitObject.instance;
     }
 
-    public static final void LiquidGlassBox(long color, Modifier modifier, float topRadius, float bottomRadius, long tint, Modifier boxModifier, ComposableLambda2 content, Composer composer, int changed, int defaults) {
+    public static final void LiquidGlassBox(long color, Modifier modifier, float topRadius, float bottomRadius, long tint, Modifier boxModifier, Function3 content, Composer composer, int changed, int defaults) {
         int dirty;
         Composer group = composer.startRestartGroup(-740031305);
         int flags = changed;

@@ -3,6 +3,7 @@ package newhome;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public abstract class ListUtils {
     /**
@@ -10,7 +11,7 @@ public abstract class ListUtils {
      */
     public static final List appendClamped(List list, float value) {
         Intrinsics.checkNotNullParameter(list, "<this>");
-        float clamped = MathUtils3.clamp(value, 0.0F, 1.0F);
+        float clamped = RangesKt.coerceIn(value, 0.0F, 1.0F);
         // Lists under 28 entries simply grow by one. Longer lists keep their last 27 and then gain
         // the new value, so the result never exceeds 28. For example, 30 entries: drop 3, keep 27,
         // add 1, giving 28.

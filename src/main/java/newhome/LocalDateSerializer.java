@@ -2,12 +2,15 @@ package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.datetime.LocalDate;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Encodes a LocalDate as a single string taken from toString, and reads it back from a string in
  * deserialize.
  */
-public final class LocalDateSerializer implements t87 {
+public final class LocalDateSerializer implements KSerializer {
     public static final LocalDateSerializer INSTANCE = new LocalDateSerializer();
     public static final StructureDescriptor descriptor = DescriptorFactory.primitiveDescriptor("kotlinx.datetime.LocalDate", ega.i.a);
 
@@ -17,18 +20,18 @@ public final class LocalDateSerializer implements t87 {
     }
 
     @Override
-    public void serialize(m24 encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         serialize(encoder, (LocalDate) obj);
     }
 
-    public void serialize(m24 encoder, LocalDate value) {
+    public void serialize(Encoder encoder, LocalDate value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         encoder.encodeString(value.toString());
     }
 
     @Override
-    public LocalDate deserialize(ValueDecoder decoder) {
+    public LocalDate deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         return LocalDate.a.e(LocalDate.Companion, decoder.decodeString(), null, 2, null);
     }

@@ -2,6 +2,8 @@ package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.datetime.LocalDateTime;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Writes LocalDateTime as a single string from toString. Reads back from the decoded string, so

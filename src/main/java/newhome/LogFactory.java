@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The logger is built once, on first use of the lazy value.
  */
 public abstract class LogFactory {
-    public static final LazyValue logger = kotlin.b.b(() -> getLogger());
+    public static final LazyValue logger = kotlin.LazyKt.lazy(() -> getLogger());
 
     public static final Logger getLogger() {
         return createLogger();

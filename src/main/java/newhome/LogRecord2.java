@@ -38,17 +38,17 @@ public final class LogRecord2 {
         sBuf.append("," + this.column4);
         // Values of 20 or more characters are cut to their first 20. Shorter, empty or null values
         // are appended as they are, so null prints as "null".
-        if (!StringUtils.isNullOrEmpty(this.column5) && this.column5.length() >= 20) {
+        if (!(this.column5 == null || this.column5.length() == 0) && this.column5.length() >= 20) {
             sBuf.append(",").append(this.column5.substring(0, 20));
         } else {
             sBuf.append(",").append(this.column5);
         }
-        if (!StringUtils.isNullOrEmpty(this.column6) && this.column6.length() >= 20) {
+        if (!(this.column6 == null || this.column6.length() == 0) && this.column6.length() >= 20) {
             sBuf.append(",").append(this.column6.substring(0, 20));
         } else {
             sBuf.append(",").append(this.column6);
         }
-        if (!StringUtils.isNullOrEmpty(this.column7) && this.column7.length() >= 20) {
+        if (!(this.column7 == null || this.column7.length() == 0) && this.column7.length() >= 20) {
             sBuf.append(",").append(this.column7.substring(0, 20));
         } else {
             sBuf.append(",").append(this.column7);

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 public abstract class LogRedaction {
     public static final void addBrand(Map map) {
@@ -21,7 +22,7 @@ public abstract class LogRedaction {
      */
     public static final void putBrand(Map map) {
         String brand = new DeviceInfo2().getBrand();
-        if (vtd.q0(brand)) {
+        if (StringsKt.isBlank(brand)) {
             brand = null;
         }
         if (brand != null) {
@@ -37,7 +38,7 @@ public abstract class LogRedaction {
         if (token == null) {
             return "omitted";
         }
-        if (vtd.q0(token)) {
+        if (StringsKt.isBlank(token)) {
             return "empty";
         }
         return "present " + describeSecretPreview(token);
@@ -53,8 +54,8 @@ public abstract class LogRedaction {
         if (secret.length() <= 8) {
             preview = "<redacted>";
         } else {
-            String prefix = ytd.F1(secret, 4);
-            String suffix = ytd.G1(secret, 4);
+            String prefix = StringsKt.take(secret, 4);
+            String suffix = StringsKt.takeLast(secret, 4);
             preview = prefix + "..." + suffix;
         }
         return "length=" + secret.length() + " preview=" + preview;

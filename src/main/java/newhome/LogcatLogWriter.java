@@ -1,6 +1,8 @@
 package newhome;
 
 import android.util.Log;
+import co.touchlab.kermit.CommonWriter;
+import co.touchlab.kermit.MessageStringFormatter;
 
 import co.touchlab.kermit.Severity;
 
@@ -8,13 +10,13 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LogcatLogWriter extends gg8 {
-    public final au8 formatter;
-    public final l41 fallbackWriter;
+    public final MessageStringFormatter formatter;
+    public final CommonWriter fallbackWriter;
 
-    public LogcatLogWriter(au8 messageStringFormatter) {
+    public LogcatLogWriter(MessageStringFormatter messageStringFormatter) {
         Intrinsics.checkNotNullParameter(messageStringFormatter, "messageStringFormatter");
         this.formatter = messageStringFormatter;
-        this.fallbackWriter = new l41(messageStringFormatter);
+        this.fallbackWriter = new CommonWriter(messageStringFormatter);
     }
 
     @Override
@@ -24,7 +26,7 @@ public final class LogcatLogWriter extends gg8 {
         Intrinsics.checkNotNullParameter(tag, "tag");
         // Formatting happens before the try. The fallback writer gets the raw message rather than
         // formatted.
-        String formatted = this.formatter.a(null, null, rt8.a(message));
+        String formatted = this.formatter.a(null, null, message);
         try {
             // Only assertions are written to logcat here; lower levels are dropped.
             if (throwable == null) {

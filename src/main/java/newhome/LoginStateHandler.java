@@ -6,6 +6,7 @@ import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowProtocolHandl
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +21,7 @@ public final class LoginStateHandler implements ResultProvider {
       Intrinsics.checkNotNullParameter(services, "services");
       this.services = services;
       ProtocolId[] protocols = new ProtocolId[]{JsBridgeEvents.INSTANCE.getLoginInfoChat(), JsBridgeEvents.INSTANCE.getLoginInfoWpjs()};
-      this.handlers = CollectionsKt.r(protocols);
+      this.handlers = CollectionsKt.listOf(protocols);
    }
 
    @Override

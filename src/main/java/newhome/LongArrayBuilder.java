@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class LongArrayBuilder extends PrimitiveArrayBuilder {
     public long[] buffer;
@@ -24,7 +25,7 @@ public final class LongArrayBuilder extends PrimitiveArrayBuilder {
         if (jArr.length < requiredCapacity) {
             // The buffer grows to at least double its length. For example, length 10 needing 11
             // becomes 20, so repeated appends copy rarely.
-            long[] copyOf = Arrays.copyOf(jArr, MathUtils3.max(requiredCapacity, jArr.length * 2));
+            long[] copyOf = Arrays.copyOf(jArr, RangesKt.coerceAtLeast(requiredCapacity, jArr.length * 2));
             Intrinsics.checkNotNullExpressionValue(copyOf, "copyOf(...)");
             this.buffer = copyOf;
         }

@@ -1,16 +1,20 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 /**
  * Serializer for long[]. The Object overrides cast and delegate to typed helpers, so any other
  * array type throws ClassCastException.
  */
-public final class LongArraySerializer extends ArraySerializerBase implements TypeSerializer {
+public final class LongArraySerializer extends ArraySerializerBase implements KSerializer {
     public static final LongArraySerializer INSTANCE = new LongArraySerializer();
 
     public LongArraySerializer() {
-        super(BuiltinSerializers.serializer(EmptyHolder4.INSTANCE));
+        super(BuiltinSerializersKt.serializer(EmptyHolder4.INSTANCE));
     }
 
     @Override
@@ -19,7 +23,7 @@ public final class LongArraySerializer extends ArraySerializerBase implements Ty
     }
 
     @Override
-    public void decodeElement(CompositeDecoder2 decoder, int index, Object builder, boolean checkIndex) {
+    public void decodeElement(CompositeDecoder decoder, int index, Object builder, boolean checkIndex) {
         readElement(decoder, index, (LongArrayBuilder) builder, checkIndex);
     }
 
@@ -29,7 +33,7 @@ public final class LongArraySerializer extends ArraySerializerBase implements Ty
     }
 
     @Override
-    public void encodeContent(CompositeEncoder2 encoder, Object content, int size) {
+    public void encodeContent(CompositeEncoder encoder, Object content, int size) {
         writeContent(encoder, (long[]) content, size);
     }
 
@@ -43,7 +47,7 @@ public final class LongArraySerializer extends ArraySerializerBase implements Ty
         return new long[0];
     }
 
-    public void readElement(CompositeDecoder2 decoder, int index,
+    public void readElement(CompositeDecoder decoder, int index,
                             LongArrayBuilder builder,
                             boolean checkIndex) {
 
@@ -62,7 +66,7 @@ public final class LongArraySerializer extends ArraySerializerBase implements Ty
      * Writes indexes 0 to size-1. A size above content.length throws
      * ArrayIndexOutOfBoundsException, and a size of 0 writes nothing.
      */
-    public void writeContent(CompositeEncoder2 encoder, long[] content, int size) {
+    public void writeContent(CompositeEncoder encoder, long[] content, int size) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(content, "content");
 

@@ -3,8 +3,19 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 /**
  * Response with a status and optional data. A missing status decodes to a default TradeStatus and
@@ -50,7 +61,7 @@ public final class MakeTradeResponse implements ApiResponse3 {
             if (composite.decodeSequentially()) {
                 TradeStatus decodedStatus = (TradeStatus) composite.decodeSerializableElement(descriptor2, 0, TradeStatus.Serializer.INSTANCE, null);
                 status = decodedStatus;
-                data = (JsonElement) composite.decodeNullableSerializableElement(descriptor2, 1, JsonElementSerializer.a, null);
+                data = (JsonElement) composite.decodeNullableSerializableElement(descriptor2, 1, JsonElementSerializer.INSTANCE, null);
                 bitMask = 3;
             } else {
                 data = null;
@@ -68,7 +79,7 @@ public final class MakeTradeResponse implements ApiResponse3 {
                     } else if (index != 1) {
                         throw new UnknownFieldException(index);
                     } else {
-                        data = (JsonElement) composite.decodeNullableSerializableElement(descriptor2, 1, JsonElementSerializer.a, data);
+                        data = (JsonElement) composite.decodeNullableSerializableElement(descriptor2, 1, JsonElementSerializer.INSTANCE, data);
                         pendingMask |= 2;
                     }
                 }
@@ -86,15 +97,15 @@ public final class MakeTradeResponse implements ApiResponse3 {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{TradeStatus.Serializer.INSTANCE, BuiltinSerializersKt.u(JsonElementSerializer.a)};
+            return new KSerializer[]{TradeStatus.Serializer.INSTANCE, BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE)};
         }
 
         static {
             // The order of names here fixes indexes 0 and 1, which deserialize, write and the
             // constructor all rely on.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.business_payment.model.MakeTradeResponse", INSTANCE, 2);
-            pluginGeneratedSerialDescriptor.n("status", true);
-            pluginGeneratedSerialDescriptor.n("data", true);
+            pluginGeneratedSerialDescriptor.addElement("status", true);
+            pluginGeneratedSerialDescriptor.addElement("data", true);
             descriptor = pluginGeneratedSerialDescriptor;
             $stable = 8;
         }
@@ -133,7 +144,7 @@ public final class MakeTradeResponse implements ApiResponse3 {
             output.encodeSerializableElement(serialDescriptor, 0, TradeStatus.Serializer.INSTANCE, makeTradeResponse.status);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 1) || makeTradeResponse.data != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 1, JsonElementSerializer.a, makeTradeResponse.data);
+            output.encodeNullableSerializableElement(serialDescriptor, 1, JsonElementSerializer.INSTANCE, makeTradeResponse.data);
         }
     }
 

@@ -3,12 +3,13 @@ package newhome;
 import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Mutable iterator over a MapBuilder trie that supports remove and setEntry. It fails fast when
  * the builder changes other than through this iterator.
  */
-public class MapBuilderIterator extends FanoutNode implements Iterator, ReadOnlyIteratorMarker {
+public class MapBuilderIterator extends FanoutNode implements Iterator, KMappedMarker {
    public Object lastKey;
    public boolean canRemove;
    public final MapBuilder builder;

@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.Koin;
 
 /**
  * clearCache empties the map in place, so the same map instance stays referenced.
@@ -9,12 +10,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MapCache2 {
 
     public final Map<String, Object> cache;
-    public final q97 koin;
+    public final Koin koin;
 
-    public MapCache2(q97 koin) {
+    public MapCache2(Koin koin) {
         Intrinsics.checkNotNullParameter(koin, "_koin");
         this.koin = koin;
-        this.cache = ka7.a.f();
+        this.cache = org.koin.mp.KoinPlatformTools.INSTANCE.safeHashMap();
     }
 
     public final void clearCache() {

@@ -3,8 +3,9 @@ package newhome;
 import java.util.Iterator;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class MapEntryIterator2 implements Iterator, ReadOnlyIteratorMarker {
+public final class MapEntryIterator2 implements Iterator, KMappedMarker {
 
     public final MapIterator delegate;
 

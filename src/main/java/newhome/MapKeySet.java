@@ -2,12 +2,13 @@ package newhome;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.ImmutableSet;
 
 /**
  * Live view of the map's keys. contains, size and iteration read the map on each call and hold no
  * copy.
  */
-public final class MapKeySet extends l1 implements oy6 {
+public final class MapKeySet extends l1 implements ImmutableSet {
     public final EntryMap map;
 
     public MapKeySet(EntryMap map) {

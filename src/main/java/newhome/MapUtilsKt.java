@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MapUtilsKt extends MapBase {
@@ -21,15 +22,15 @@ public abstract class MapUtilsKt extends MapBase {
     public static List toPairList(Map map) {
         Intrinsics.checkNotNullParameter(map, "<this>");
         if (map.size() == 0) {
-            return ListsKt.emptyList();
+            return CollectionsKt.emptyList();
         }
         Iterator it = map.entrySet().iterator();
         if (!it.hasNext()) {
-            return ListsKt.emptyList();
+            return CollectionsKt.emptyList();
         }
         Map.Entry entry = (Map.Entry) it.next();
         if (!it.hasNext()) {
-            return CollectionsHelper.listOf(new Pair(entry.getKey(), entry.getValue()));
+            return CollectionsKt.listOf(new Pair(entry.getKey(), entry.getValue()));
         }
         ArrayList arrayList = new ArrayList(map.size());
         arrayList.add(new Pair(entry.getKey(), entry.getValue()));

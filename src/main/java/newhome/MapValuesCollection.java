@@ -2,14 +2,15 @@ package newhome;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.collections.immutable.implementations.persistentOrderedMap.PersistentOrderedMap;
 
 /**
  * Live view of the map's values. Size and membership are read from the map on each call.
  */
 public final class MapValuesCollection extends u implements ky6 {
-    public final cx9 map;
+    public final PersistentOrderedMap map;
 
-    public MapValuesCollection(cx9 map) {
+    public MapValuesCollection(PersistentOrderedMap map) {
         Intrinsics.checkNotNullParameter(map, "map");
         this.map = map;
     }

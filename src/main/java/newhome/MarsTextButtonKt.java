@@ -21,6 +21,8 @@ import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.Dp;
 
 import cn.evterel.app.foundation.uibase.ext.ClickableExtKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MarsTextButtonKt {

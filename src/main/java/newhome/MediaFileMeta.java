@@ -3,8 +3,15 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Wire model for one media file entry. All ten elements are optional, so any field may be null
@@ -229,7 +236,7 @@ public final class MediaFileMeta {
         public MediaFileMeta deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDesc = getDescriptor();
-            CompositeDecoder2 structure = decoder.beginStructure(serialDesc);
+            CompositeDecoder structure = decoder.beginStructure(serialDesc);
             SealedText fsId = null;
             SealedText category;
             String serverFilename;
@@ -334,7 +341,7 @@ public final class MediaFileMeta {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDesc = getDescriptor();
-            CompositeEncoder2 structure = encoder.beginStructure(serialDesc);
+            CompositeEncoder structure = encoder.beginStructure(serialDesc);
             MediaFileMeta.writeSelf(value, structure, serialDesc);
             structure.endStructure(serialDesc);
         }
@@ -362,22 +369,22 @@ public final class MediaFileMeta {
             // One nullable serializer per element, in index order. The fs_id, category, duration,
             // size and isdir slots use TaskStatusSerializer and the rest use StringSerializer,
             // matching deserialize.
-            KSerializer sealedTextNullable = BuiltinSerializers.getNullable(TaskStatusSerializer.INSTANCE);
-            KSerializer sealedTextNullable1 = BuiltinSerializers.getNullable(TaskStatusSerializer.INSTANCE);
+            KSerializer sealedTextNullable = BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE);
+            KSerializer sealedTextNullable1 = BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            KSerializer stringNullable = BuiltinSerializers.getNullable(stringSerializer);
-            KSerializer stringNullable2 = BuiltinSerializers.getNullable(stringSerializer);
-            KSerializer stringNullable3 = BuiltinSerializers.getNullable(stringSerializer);
-            KSerializer stringNullable4 = BuiltinSerializers.getNullable(stringSerializer);
-            KSerializer sealedTextNullable2 = BuiltinSerializers.getNullable(TaskStatusSerializer.INSTANCE);
-            KSerializer stringNullable5 = BuiltinSerializers.getNullable(stringSerializer);
-            KSerializer sealedTextNullable3 = BuiltinSerializers.getNullable(TaskStatusSerializer.INSTANCE);
-            return new KSerializer[]{sealedTextNullable, sealedTextNullable1, stringNullable, stringNullable2, stringNullable3, stringNullable4, sealedTextNullable2, stringNullable5, sealedTextNullable3, BuiltinSerializers.getNullable(TaskStatusSerializer.INSTANCE)};
+            KSerializer stringNullable = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer stringNullable2 = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer stringNullable3 = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer stringNullable4 = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer sealedTextNullable2 = BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE);
+            KSerializer stringNullable5 = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer sealedTextNullable3 = BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE);
+            return new KSerializer[]{sealedTextNullable, sealedTextNullable1, stringNullable, stringNullable2, stringNullable3, stringNullable4, sealedTextNullable2, stringNullable5, sealedTextNullable3, BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE)};
         }
     }
 
     // Writes only the fields that are non-null or that the format wants written even at their default.
-    public static final void writeSelf(MediaFileMeta self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void writeSelf(MediaFileMeta self, CompositeEncoder output, StructureDescriptor serialDesc) {
         // Every field defaults to null, so an omitted element decodes back to null with its bit
         // clear, and a round trip keeps the same values.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.fsId != null) {

@@ -2,7 +2,9 @@ package newhome;
 
 import java.util.Locale;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class MediaKindUtils {
 
@@ -13,7 +15,7 @@ public abstract class MediaKindUtils {
         String fileName = file.getFileName();
         // A blank file name falls back to the path. SVG is checked before image, and isImage also
         // rejects SVG.
-        if (isSvg(StringUtils.isBlank(fileName) ? file.getFilePath() : fileName)) {
+        if (isSvg(StringsKt.isBlank(fileName) ? file.getFilePath() : fileName)) {
             return "svg";
         }
         if (MediaKindUtils.isImage(file)) {
@@ -26,7 +28,7 @@ public abstract class MediaKindUtils {
         Intrinsics.checkNotNullParameter(str, "<this>");
         // This takes the text after the last dot, lowercased with ROOT to avoid locale rules. No
         // dot gives "", which never matches. Example: "a.SVGZ" matches "svgz".
-        String lowerCase = StringUtils.substringAfterLast(str, '.', "").toLowerCase(Locale.ROOT);
+        String lowerCase = StringsKt.substringAfterLast(str, '.', "").toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return SVG_EXTENSIONS.contains(lowerCase);
     }
@@ -34,6 +36,6 @@ public abstract class MediaKindUtils {
     public static final boolean isImage(CloudFileModel file) {
         Intrinsics.checkNotNullParameter(file, "<this>");
         String fileName = file.getFileName();
-        return !isSvg(StringUtils.isBlank(fileName) ? file.getFilePath() : fileName) && FileTypes.INSTANCE.isImageFile(file);
+        return !isSvg(StringsKt.isBlank(fileName) ? file.getFilePath() : fileName) && FileTypes.INSTANCE.isImageFile(file);
     }
 }

@@ -5,6 +5,7 @@ import cn.evterel.app.feature.common.privilege.VipTier;
 
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class MembershipResolver {
     /**
@@ -39,7 +40,7 @@ public abstract class MembershipResolver {
         }
         if (businessInfoData.getIsExpired() == 1) {
             String payChannel = businessInfoData.getPayChannel();
-            if (payChannel == null || StringUtils.isBlank(payChannel)) {
+            if (payChannel == null || StringsKt.isBlank(payChannel)) {
                 return EnterpriseMembership.TrialExpired;
             }
         }

@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Request body with two required strings, content and channel. Neither has a default, and both are
@@ -44,12 +52,12 @@ public final class MemoryCreateRequest {
         }
 
         @Override
-        public final MemoryCreateRequest deserialize(Decoder2 decoder) {
+        public final MemoryCreateRequest deserialize(Decoder decoder) {
             String strDecodeStringElement;
             String strDecodeStringElement2;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeDecoder2 compositeDecoder2Beginstructure = decoder.beginStructure(structureDescriptor);
+            CompositeDecoder compositeDecoder2Beginstructure = decoder.beginStructure(structureDescriptor);
             int i = 0;
             // In sequential mode both elements arrive in order, so the mask is set to 3.
             if (compositeDecoder2Beginstructure.decodeSequentially()) {
@@ -89,11 +97,11 @@ public final class MemoryCreateRequest {
         }
 
         @Override
-        public final void serialize(Encoder2 encoder2, MemoryCreateRequest value) {
+        public final void serialize(Encoder encoder2, MemoryCreateRequest value) {
             Intrinsics.checkNotNullParameter(encoder2, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeEncoder2 compositeEncoder2Beginstructure = encoder2.beginStructure(structureDescriptor);
+            CompositeEncoder compositeEncoder2Beginstructure = encoder2.beginStructure(structureDescriptor);
             MemoryCreateRequest.write$Self$setting_data_release(value, compositeEncoder2Beginstructure, structureDescriptor);
             compositeEncoder2Beginstructure.endStructure(structureDescriptor);
         }
@@ -115,7 +123,7 @@ public final class MemoryCreateRequest {
         this.channel = str2;
     }
 
-    public static final void write$Self$setting_data_release(MemoryCreateRequest memoryCreateRequest, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void write$Self$setting_data_release(MemoryCreateRequest memoryCreateRequest, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
         // Both elements are written every time, because neither has a default to skip.
         compositeEncoder2.encodeStringElement(structureDescriptor, 0, memoryCreateRequest.content);
         compositeEncoder2.encodeStringElement(structureDescriptor, 1, memoryCreateRequest.channel);

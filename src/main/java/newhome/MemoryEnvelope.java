@@ -3,8 +3,18 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @StabilityInferred(parameters = 1)
 @Serializable
@@ -154,9 +164,9 @@ public final class MemoryEnvelope implements ApiResponse3 {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer errnoSerializer = BuiltinSerializers.u(IntSerializer.INSTANCE);
+            KSerializer errnoSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{errnoSerializer, BuiltinSerializers.u(stringSerializer), BuiltinSerializers.u(stringSerializer), BuiltinSerializers.u(Status.Serializer.INSTANCE), BuiltinSerializers.u(Data.Serializer.INSTANCE), BuiltinSerializers.u(stringSerializer), BuiltinSerializers.u(stringSerializer)};
+            return new KSerializer[]{errnoSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(Status.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(Data.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override

@@ -1,6 +1,8 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonBuilder;
 
 /**
  * The builder lambda used by decodeResponse. invoke adapts configureJson to Function1 and returns

@@ -5,6 +5,8 @@ import cn.evterel.app.feature.setting.data.MemoryApiException;
 import cn.evterel.app.foundation.network.ApiResult;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.json.Json;
 
 public abstract class MemoryResponseKt {
     public static final Data unwrap(ApiResult result) {

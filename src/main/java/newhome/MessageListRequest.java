@@ -2,7 +2,15 @@ package newhome;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @hwb
 public final class MessageListRequest {
@@ -14,7 +22,7 @@ public final class MessageListRequest {
             this();
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return MessageListRequest.MessageListRequestSerializer.INSTANCE;
         }
 
@@ -22,18 +30,18 @@ public final class MessageListRequest {
         }
     }
 
-    public static final class MessageListRequestSerializer implements om5 {
+    public static final class MessageListRequestSerializer implements GeneratedSerializer {
         private static final vvb descriptor;
         public static final MessageListRequestSerializer INSTANCE = new MessageListRequestSerializer();
         public static final int $stable = 8;
 
         @Override
-        public final MessageListRequest deserialize(r52 decoder) {
+        public final MessageListRequest deserialize(Decoder decoder) {
             String sessionId;
             int seen;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb desc = descriptor;
-            rh1 composite = decoder.beginStructure(desc);
+            CompositeDecoder composite = decoder.beginStructure(desc);
             if (!composite.decodeSequentially()) {
                 String decoded = null;
                 int seenSoFar = 0;
@@ -78,36 +86,36 @@ public final class MessageListRequest {
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         public MessageListRequestSerializer() {
         }
 
         @Override
-        public final t87[] childSerializers() {
-            return new t87[]{StringSerializer.INSTANCE};
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
-        public final void encode(m24 encoder, MessageListRequest messageListRequest) {
+        public final void encode(Encoder encoder, MessageListRequest messageListRequest) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(messageListRequest, "value");
             vvb desc = descriptor;
-            sh1 composite = encoder.beginStructure(desc);
+            CompositeEncoder composite = encoder.beginStructure(desc);
             MessageListRequest.writeSelf(messageListRequest, composite, desc);
             composite.endStructure(desc);
         }
 
         @Override
-        public void serialize(m24 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             encode(encoder, (MessageListRequest) value);
         }
 
         static {
-            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.edit.bootsequence.MessageListRequest", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.bootsequence.MessageListRequest", INSTANCE, 1);
             // session_id is element 0, which matches bit 1 in seen and index 0 in writeSelf.
-            pluginGeneratedSerialDescriptor.n("session_id", false);
+            pluginGeneratedSerialDescriptor.addElement("session_id", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
     }
@@ -115,12 +123,12 @@ public final class MessageListRequest {
     // Deserialization constructor: session_id is required
     public MessageListRequest(int seen, String sessionId, kwb marker) {
         if (1 != (seen & 1)) {
-            u9a.a(seen, 1, MessageListRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, MessageListRequestSerializer.INSTANCE.getDescriptor());
         }
         this.sessionId = sessionId;
     }
 
-    public static final void writeSelf(MessageListRequest messageListRequest, sh1 compositeEncoder, vvb serialDesc) {
+    public static final void writeSelf(MessageListRequest messageListRequest, CompositeEncoder compositeEncoder, vvb serialDesc) {
         // session_id is always written, because it has no default to skip.
         compositeEncoder.encodeStringElement(serialDesc, 0, messageListRequest.sessionId);
     }

@@ -5,8 +5,17 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Request body carrying a session id and a list of moves; both fields are required on the wire.
@@ -18,7 +27,7 @@ public final class MessageMoveRequest {
      * Element 0 is a plain string and needs no child serializer. The list serializer for element 1
      * is built lazily, and in PUBLICATION mode only one built instance is ever returned.
      */
-    public static final LazyValue[] $childSerializers = {null, kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> $childSerializers$lambda$0())};
+    public static final LazyValue[] $childSerializers = {null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> $childSerializers$lambda$0())};
     public final String sessionId;
     public final List moves;
 
@@ -40,7 +49,7 @@ public final class MessageMoveRequest {
         return $childSerializers;
     }
 
-    public static final void writeSelf(MessageMoveRequest self, CompositeEncoder2 output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(MessageMoveRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
         LazyValue[] serializers = MessageMoveRequest.$childSerializers;
         output.encodeStringElement(serialDesc, 0, self.sessionId);
         // Index 1 must use the list serializer at the same index of $childSerializers to stay
@@ -102,7 +111,7 @@ public final class MessageMoveRequest {
         public final MessageMoveRequest deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder2 input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             LazyValue[] serializers = MessageMoveRequest.getChildSerializers();
             int seen;
             String sessionId;
@@ -153,7 +162,7 @@ public final class MessageMoveRequest {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder2 output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             MessageMoveRequest.writeSelf(value, output, serialDescriptor);
             output.endStructure(serialDescriptor);
         }

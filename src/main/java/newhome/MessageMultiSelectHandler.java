@@ -1,11 +1,15 @@
 package newhome;
 
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowProtocolHandlersKt;
+import co.touchlab.kermit.BaseLogger;
 
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles selection enter and exit bridge calls in both naming styles and reports them to events
@@ -22,7 +26,7 @@ public final class MessageMultiSelectHandler implements ResultProvider {
         this.events = events;
         this.state = state;
         // Each event is listed in both spellings, so either action name is routed here.
-        this.handlers = ListsKt.listOf((Object[]) new ProtocolId[]{JsBridgeEvents.INSTANCE.getSelectionEnterChat(), JsBridgeEvents.INSTANCE.getSelectionExitChat(), JsBridgeEvents.INSTANCE.getSelectionEnterWpjs(), JsBridgeEvents.INSTANCE.getSelectionExitWpjs(), JsBridgeEvents.INSTANCE.getSelectionEnterChatCamel(), JsBridgeEvents.INSTANCE.getSelectionExitChatCamel(), JsBridgeEvents.INSTANCE.getSelectionEnterWpjsCamel(), JsBridgeEvents.INSTANCE.getSelectionExitWpjsCamel()});
+        this.handlers = CollectionsKt.listOf(new ProtocolId[]{JsBridgeEvents.INSTANCE.getSelectionEnterChat(), JsBridgeEvents.INSTANCE.getSelectionExitChat(), JsBridgeEvents.INSTANCE.getSelectionEnterWpjs(), JsBridgeEvents.INSTANCE.getSelectionExitWpjs(), JsBridgeEvents.INSTANCE.getSelectionEnterChatCamel(), JsBridgeEvents.INSTANCE.getSelectionExitChatCamel(), JsBridgeEvents.INSTANCE.getSelectionEnterWpjsCamel(), JsBridgeEvents.INSTANCE.getSelectionExitWpjsCamel()});
     }
 
     @Override
@@ -45,11 +49,11 @@ public final class MessageMultiSelectHandler implements ResultProvider {
         }
         // messageId is required only when entering. Exiting needs only sessionId. All failures
         // answer with code 10015.
-        if (StringUtils.isBlank(sessionId) || ((entering && StringUtils.isBlank(messageId)) || !GenflowProtocolHandlersKt.getDeleteOrShareTypes().contains(mode))) {
-            Logger4 logger = AppGraph.INSTANCE.getLogger();
+        if (StringsKt.isBlank(sessionId) || ((entering && StringsKt.isBlank(messageId)) || !GenflowProtocolHandlersKt.getDeleteOrShareTypes().contains(mode))) {
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.getConfig().getLevel().compareTo(severity) <= 0) {
-                logger.log(severity, "GenflowHybrid", null, "消息多选参数无效: sessionIdBlank=" + StringUtils.isBlank(sessionId) + ", messageIdBlank=" + StringUtils.isBlank(messageId) + ", mode=" + mode);
+                logger.log(severity, "GenflowHybrid", null, "消息多选参数无效: sessionIdBlank=" + StringsKt.isBlank(sessionId) + ", messageIdBlank=" + StringsKt.isBlank(messageId) + ", mode=" + mode);
             }
             return context.respond(BridgeResponse.Error.of(10015, "sessionId 不能为空，进入时 messageId 不能为空，mode 必须是 delete、share 或 edit"));
         }
@@ -61,7 +65,7 @@ public final class MessageMultiSelectHandler implements ResultProvider {
         } else {
             this.state.finishRequest(selectionRequest);
         }
-        Logger4 logger2 = AppGraph.INSTANCE.getLogger();
+        BaseLogger logger2 = AppGraph.INSTANCE.getLogger();
         Severity severity2 = Severity.Info;
         if (logger2.getConfig().getLevel().compareTo(severity2) <= 0) {
             logger2.log(severity2, "GenflowHybrid", null, "消息多选已" + (selectionRequest.isEntering() ? "进入" : "退出") + ": sessionId=" + sessionId + ", messageId=" + messageId + ", mode=" + mode + ", active=" + this.state.getState().isActive());
@@ -78,7 +82,7 @@ public final class MessageMultiSelectHandler implements ResultProvider {
     public final BridgeResult handleEditMode(BridgeContext context, String sessionId, String messageId, boolean entering) {
         // Exiting edit mode changes no state and fires no event. It only acknowledges.
         if (!entering) {
-            Logger4 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Info;
             if (logger.getConfig().getLevel().compareTo(severity) <= 0) {
                 logger.log(severity, "GenflowHybrid", null, "selectionExit mode=edit 无退出语义，只回执 sessionId=" + sessionId);
@@ -91,16 +95,16 @@ public final class MessageMultiSelectHandler implements ResultProvider {
         }
         String text = ArgumentsKt.getString(context.getParams(), "text");
         // Edit needs text as well as both ids. Validation runs only when entering.
-        if (StringUtils.isBlank(sessionId) || StringUtils.isBlank(messageId) || StringUtils.isBlank(text)) {
+        if (StringsKt.isBlank(sessionId) || StringsKt.isBlank(messageId) || StringsKt.isBlank(text)) {
             return context.respond(BridgeResponse.Error.of(10015, "mode=edit 时 sessionId、messageId、text 都不能为空"));
         }
         String replyIdParam = ArgumentsKt.getString(context.getParams(), "replyId");
         // Blank replyId and showText are passed on as null.
-        String replyId = StringUtils.isBlank(replyIdParam) ? null : replyIdParam;
+        String replyId = StringsKt.isBlank(replyIdParam) ? null : replyIdParam;
         String showTextParam = ArgumentsKt.getString(context.getParams(), "showText");
-        String showText = StringUtils.isBlank(showTextParam) ? null : showTextParam;
+        String showText = StringsKt.isBlank(showTextParam) ? null : showTextParam;
         SelectionEditRequest selectionEditRequest = new SelectionEditRequest(sessionId, messageId, replyId, text, showText, GenflowProtocolHandlersKt.getAttachments(context.getParams()));
-        Logger4 logger2 = AppGraph.INSTANCE.getLogger();
+        BaseLogger logger2 = AppGraph.INSTANCE.getLogger();
         Severity severity2 = Severity.Info;
         if (logger2.getConfig().getLevel().compareTo(severity2) <= 0) {
             // Only the text length is logged, not the text itself.

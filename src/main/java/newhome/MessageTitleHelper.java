@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.text.StringsKt;
+
 public abstract class MessageTitleHelper {
     public static final NotificationItem applyTitle(NotificationItem item, PushPayload payload) {
         return applyTitleFallback(item, payload);
@@ -9,9 +11,9 @@ public abstract class MessageTitleHelper {
     public static final NotificationItem applyTitleFallback(NotificationItem item, PushPayload payload) {
         String fallbackTitle;
         CloudFileModel model = item.getModel();
-        if (StringUtils.isBlank(model.getTitle())) {
+        if (StringsKt.isBlank(model.getTitle())) {
             fallbackTitle = payload.getModel().getTitle();
-            if (StringUtils.isBlank(fallbackTitle)) {
+            if (StringsKt.isBlank(fallbackTitle)) {
                 // A blank fallback counts as absent, so the item is returned unchanged.
                 fallbackTitle = null;
             }

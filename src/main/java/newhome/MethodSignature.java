@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MethodSignature {
@@ -17,7 +18,7 @@ public final class MethodSignature {
   public final String formatParameters() {
     // Without parameters this returns "", so toString gives just the name and a space. For
     // example, f with [a, b] gives "f ; a;b".
-    return this.parameters.isEmpty() ? "" : "; " + CollectionsKt.joinToString((Iterable) this.parameters, ";", null, null, 0, null, null, 62, null);
+    return this.parameters.isEmpty() ? "" : "; " + CollectionsKt.joinToString((Iterable) this.parameters, ";", "", "", -1, "...", null);
   }
 
   @Override

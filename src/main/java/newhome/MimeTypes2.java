@@ -5,13 +5,14 @@ import java.util.Map;
 
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class MimeTypes2 {
     /**
      * Keys are lower-case extensions without the dot. getMimeType lower-cases before the lookup,
      * so any new key must be lower-case too.
      */
-    public static final Map MIME_TYPES = kotlin.collections.a.k(GradientStops.pair("html", "text/html"),
+    public static final Map MIME_TYPES = kotlin.collections.MapsKt.mapOf(GradientStops.pair("html", "text/html"),
             GradientStops.pair("htm", "text/html"), GradientStops.pair("css", "text/css"),
             GradientStops.pair("js", "application/javascript"), GradientStops.pair("mjs", "application/javascript"),
             GradientStops.pair("json", "application/json"), GradientStops.pair("svg", "image/svg+xml"),
@@ -28,7 +29,7 @@ public abstract class MimeTypes2 {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         // Only the part after the last dot counts. "a.tar.gz" looks up "gz", which is not listed,
         // so it gets application/octet-stream.
-        int lastIndexOf = StringUtils.lastIndexOf$default(fileName, '.', 0, false, 6, null);
+        int lastIndexOf = StringsKt.lastIndexOf(fileName, '.', StringsKt.getLastIndex(fileName), false);
         // A name with no dot, or one ending in a dot such as "file.", has no extension.
         if (lastIndexOf < 0 || lastIndexOf == fileName.length() - 1) {
             return "application/octet-stream";
@@ -50,19 +51,19 @@ public abstract class MimeTypes2 {
     public static final boolean matchesPath(String reqPath, String urlPath) {
         Intrinsics.checkNotNullParameter(reqPath, "reqPath");
         Intrinsics.checkNotNullParameter(urlPath, "urlPath");
-        String trimmedUrl = StringUtils.trim(urlPath, '/');
+        String trimmedUrl = StringsKt.trim(urlPath, '/');
         // An empty or all-slash urlPath never matches.
         if (trimmedUrl.length() == 0) {
             return false;
         }
-        String trimmedReq = StringUtils.trim(reqPath, '/');
+        String trimmedReq = StringsKt.trim(reqPath, '/');
         if (Intrinsics.areEqual(trimmedReq, trimmedUrl)) {
             return true;
         }
-        if (!StringUtils.contains$default(trimmedUrl, '/', false, 2, null)) {
+        if (!StringsKt.contains(trimmedUrl, '/', false)) {
             return false;
         }
-        return StringsKt.endsWith$default(trimmedReq, "/" + trimmedUrl, false, 2, null);
+        return StringsKt.endsWith(trimmedReq, "/" + trimmedUrl, false);
     }
 
     public static final String parseRequestPath(String url) {
@@ -76,7 +77,7 @@ public abstract class MimeTypes2 {
             encodedPath = Result.constructor_impl(UrlParser.parse(url).getEncodedPath());
         } catch (Throwable error) {
             Result.a companion = Result.Companion;
-            encodedPath = Result.constructor_impl(kotlin.c.a(error));
+            encodedPath = Result.constructor_impl(kotlin.ResultKt.createFailure(error));
         }
         // Any parse failure becomes null instead of being rethrown. An empty path also yields
         // null.

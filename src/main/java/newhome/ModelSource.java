@@ -1,10 +1,12 @@
 package newhome;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * Pairs a model flow with a display label. Both are read through getters only.
  */
 public interface ModelSource {
-    Flow2 getModel();
+    Flow getModel();
 
     String getLabel();
 }

@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.time.Clock;
 import kotlin.time.Instant;
 
 /**

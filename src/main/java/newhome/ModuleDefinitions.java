@@ -4,6 +4,8 @@ import cn.evterel.app.shared.KoinApp;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ModuleDefinitions {

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.lang.reflect.Method;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 // Looks up the Java module name of a continuation's class through reflection, caching the resolved methods
@@ -33,7 +34,7 @@ public final class ModuleInfoResolver {
      * Both types are loaded through the continuation class's loader. Any exception ends in
      * FALLBACK, including a class with no loader, whose getClassLoader() returns null.
      */
-    public final ModuleInfo resolveModuleInfo(rn1 continuation) {
+    public final ModuleInfo resolveModuleInfo(Continuation continuation) {
         ModuleInfo moduleInfo;
         try {
             Method getModuleMethod2 = Class.class.getDeclaredMethod("getModule", new Class[0]);
@@ -52,7 +53,7 @@ public final class ModuleInfoResolver {
         }
     }
 
-    public final String getModuleName(rn1 continuation) {
+    public final String getModuleName(Continuation continuation) {
         try {
             Intrinsics.checkNotNullParameter(continuation, "continuation");
             ModuleInfo info = lastResolved;

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -146,7 +147,7 @@ public final class MultiSelectState {
     public MultiSelectState(List list, Map map, boolean z, boolean z2, boolean z3, Pair pair, int i, DefaultConstructorMarker defaultConstructorMarker) {
         // E.g. mask 48 keeps the passed list, map and first two flags, shows check boxes and uses
         // range 0 to Integer.MAX_VALUE.
-        this((i & 1) != 0 ? sz0.o() : list, (i & 2) != 0 ? kotlin.collections.a.h() : map, (i & 4) != 0 ? false : z,
+        this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? kotlin.collections.MapsKt.emptyMap() : map, (i & 4) != 0 ? false : z,
                 (i & 8) != 0 ? false : z2, (i & 16) != 0 ? true : z3,
                 (i & 32) != 0 ? wje.a(Integer.valueOf(0), Integer.valueOf(Integer.MAX_VALUE)) : pair);
     }

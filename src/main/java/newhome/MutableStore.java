@@ -1,7 +1,9 @@
 package newhome;
 
+import io.ktor.util.AttributeKey;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +37,7 @@ public abstract class MutableStore implements InstanceRegistry {
 
     @Override
     public final List getAllKeys() {
-        return b01.i1(getMap().keySet());
+        return CollectionsKt.toList(getMap().keySet());
     }
 
     @Override

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,7 +14,7 @@ public final class NameAwareToolProvider implements ResultProvider {
     public NameAwareToolProvider(NotificationCenter center) {
         Intrinsics.checkNotNullParameter(center, "center");
         this.center = center;
-        this.tools = ListsKt.listOf(JsBridgeEvents.INSTANCE.getNotificationUnregisterChat(), JsBridgeEvents.INSTANCE.getNotificationUnregisterWpjs());
+        this.tools = CollectionsKt.listOf(JsBridgeEvents.INSTANCE.getNotificationUnregisterChat(), JsBridgeEvents.INSTANCE.getNotificationUnregisterWpjs());
     }
 
     @Override

@@ -10,6 +10,7 @@ import cn.evterel.app.nativeshare.ShareCallbackActivity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +25,7 @@ public abstract class NativeShareLauncher {
      */
     public static final Map callbacks = new LinkedHashMap<>();
 
-    public static final NativeShareResult launchShare(Activity activity, Function1 onResult, SuspendFunction2 start) {
+    public static final NativeShareResult launchShare(Activity activity, Function1 onResult, Function2 start) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(onResult, "onResult");
         Intrinsics.checkNotNullParameter(start, "start");

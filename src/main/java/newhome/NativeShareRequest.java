@@ -3,6 +3,8 @@ package newhome;
 import cn.evterel.app.nativeshare.NativeShareChannel;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,8 +24,8 @@ public final class NativeShareRequest {
      * Both callbacks take part in equals and hashCode, so requests that differ only in callback
      * instances are not equal.
      */
-    public final lk5 onGenerateImage;
-    public final lk5 onSaveImage;
+    public final Function0 onGenerateImage;
+    public final Function0 onSaveImage;
     public final boolean suppressResultToast;
     public final String text;
     public final String thumbnailUrl;
@@ -36,7 +38,7 @@ public final class NativeShareRequest {
      * Arguments are stored as given. If a caller later mutates a list it passed in, the change
      * shows through here and alters equals and hashCode.
      */
-    public NativeShareRequest(String title, String description, String webPageUrl, String text, String thumbnailUrl, List channels, String imageBase64, String filePath, String fileName, String mimeType, lk5 onGenerateImage, lk5 onSaveImage, boolean useAppIconAsThumbnail, boolean suppressResultToast, boolean useQqContentUri, List files) {
+    public NativeShareRequest(String title, String description, String webPageUrl, String text, String thumbnailUrl, List channels, String imageBase64, String filePath, String fileName, String mimeType, Function0 onGenerateImage, Function0 onSaveImage, boolean useAppIconAsThumbnail, boolean suppressResultToast, boolean useQqContentUri, List files) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(webPageUrl, "webPageUrl");
@@ -146,9 +148,9 @@ public final class NativeShareRequest {
         int iHashCode6 = (iHashCode5 + (fileName == null ? 0 : fileName.hashCode())) * 31;
         String mimeType = this.mimeType;
         int iHashCode7 = (iHashCode6 + (mimeType == null ? 0 : mimeType.hashCode())) * 31;
-        lk5 onGenerateImage = this.onGenerateImage;
+        Function0 onGenerateImage = this.onGenerateImage;
         int iHashCode8 = (iHashCode7 + (onGenerateImage == null ? 0 : onGenerateImage.hashCode())) * 31;
-        lk5 onSaveImage = this.onSaveImage;
+        Function0 onSaveImage = this.onSaveImage;
         return ((((((((iHashCode8 + (onSaveImage != null ? onSaveImage.hashCode() : 0)) * 31) + Boolean.hashCode(this.useAppIconAsThumbnail)) * 31) + Boolean.hashCode(this.suppressResultToast)) * 31) + Boolean.hashCode(this.useQqContentUri)) * 31) + this.files.hashCode();
     }
 
@@ -167,8 +169,8 @@ public final class NativeShareRequest {
         String filePath = this.filePath;
         String fileName = this.fileName;
         String mimeType = this.mimeType;
-        lk5 onGenerateImage = this.onGenerateImage;
-        lk5 onSaveImage = this.onSaveImage;
+        Function0 onGenerateImage = this.onGenerateImage;
+        Function0 onSaveImage = this.onSaveImage;
         boolean useAppIconAsThumbnail = this.useAppIconAsThumbnail;
         boolean suppressResultToast = this.suppressResultToast;
         boolean useQqContentUri = this.useQqContentUri;
@@ -218,8 +220,8 @@ public final class NativeShareRequest {
      * mask of 40 (8 | 32) drops text and uses getEntries() for channels. The j62 argument is
      * unused.
      */
-    public NativeShareRequest(String title, String description, String webPageUrl, String text, String thumbnailUrl, List channels, String imageBase64, String filePath, String fileName, String mimeType, lk5 onGenerateImage, lk5 onSaveImage, boolean useAppIconAsThumbnail, boolean suppressResultToast, boolean useQqContentUri, List files, int defaultsMask, DefaultConstructorMarker marker) {
-        this(title, description, webPageUrl, (defaultsMask & 8) != 0 ? null : text, (defaultsMask & 16) != 0 ? null : thumbnailUrl, (defaultsMask & 32) != 0 ? NativeShareChannel.getEntries() : channels, (defaultsMask & 64) != 0 ? null : imageBase64, (defaultsMask & 128) != 0 ? null : filePath, (defaultsMask & 256) != 0 ? null : fileName, (defaultsMask & 512) != 0 ? null : mimeType, (defaultsMask & 1024) != 0 ? null : onGenerateImage, (defaultsMask & 2048) != 0 ? null : onSaveImage, (defaultsMask & 4096) != 0 ? false : useAppIconAsThumbnail, (defaultsMask & 8192) != 0 ? false : suppressResultToast, (defaultsMask & 16384) != 0 ? false : useQqContentUri, (defaultsMask & 32768) != 0 ? sz0.o() : files);
+    public NativeShareRequest(String title, String description, String webPageUrl, String text, String thumbnailUrl, List channels, String imageBase64, String filePath, String fileName, String mimeType, Function0 onGenerateImage, Function0 onSaveImage, boolean useAppIconAsThumbnail, boolean suppressResultToast, boolean useQqContentUri, List files, int defaultsMask, DefaultConstructorMarker marker) {
+        this(title, description, webPageUrl, (defaultsMask & 8) != 0 ? null : text, (defaultsMask & 16) != 0 ? null : thumbnailUrl, (defaultsMask & 32) != 0 ? NativeShareChannel.getEntries() : channels, (defaultsMask & 64) != 0 ? null : imageBase64, (defaultsMask & 128) != 0 ? null : filePath, (defaultsMask & 256) != 0 ? null : fileName, (defaultsMask & 512) != 0 ? null : mimeType, (defaultsMask & 1024) != 0 ? null : onGenerateImage, (defaultsMask & 2048) != 0 ? null : onSaveImage, (defaultsMask & 4096) != 0 ? false : useAppIconAsThumbnail, (defaultsMask & 8192) != 0 ? false : suppressResultToast, (defaultsMask & 16384) != 0 ? false : useQqContentUri, (defaultsMask & 32768) != 0 ? CollectionsKt.emptyList() : files);
     }
 
     /**
@@ -227,7 +229,7 @@ public final class NativeShareRequest {
      * example, 65534 (every bit except 1) keeps everything except title. The marker argument is
      * unused.
      */
-    public static NativeShareRequest copyWithDefaults$default(NativeShareRequest nativeShareRequest, String title, String description, String webPageUrl, String text, String thumbnailUrl, List channels, String imageBase64, String filePath, String fileName, String mimeType, lk5 onGenerateImage, lk5 onSaveImage, boolean useAppIconAsThumbnail, boolean suppressResultToast, boolean useQqContentUri, List files, int defaultsMask, Object marker) {
+    public static NativeShareRequest copyWithDefaults$default(NativeShareRequest nativeShareRequest, String title, String description, String webPageUrl, String text, String thumbnailUrl, List channels, String imageBase64, String filePath, String fileName, String mimeType, Function0 onGenerateImage, Function0 onSaveImage, boolean useAppIconAsThumbnail, boolean suppressResultToast, boolean useQqContentUri, List files, int defaultsMask, Object marker) {
         return nativeShareRequest.copy((defaultsMask & 1) != 0 ? nativeShareRequest.title : title, (defaultsMask & 2) != 0 ? nativeShareRequest.description : description, (defaultsMask & 4) != 0 ? nativeShareRequest.webPageUrl : webPageUrl, (defaultsMask & 8) != 0 ? nativeShareRequest.text : text, (defaultsMask & 16) != 0 ? nativeShareRequest.thumbnailUrl : thumbnailUrl, (defaultsMask & 32) != 0 ? nativeShareRequest.channels : channels, (defaultsMask & 64) != 0 ? nativeShareRequest.imageBase64 : imageBase64, (defaultsMask & 128) != 0 ? nativeShareRequest.filePath : filePath, (defaultsMask & 256) != 0 ? nativeShareRequest.fileName : fileName, (defaultsMask & 512) != 0 ? nativeShareRequest.mimeType : mimeType, (defaultsMask & 1024) != 0 ? nativeShareRequest.onGenerateImage : onGenerateImage, (defaultsMask & 2048) != 0 ? nativeShareRequest.onSaveImage : onSaveImage, (defaultsMask & 4096) != 0 ? nativeShareRequest.useAppIconAsThumbnail : useAppIconAsThumbnail, (defaultsMask & 8192) != 0 ? nativeShareRequest.suppressResultToast : suppressResultToast, (defaultsMask & 16384) != 0 ? nativeShareRequest.useQqContentUri : useQqContentUri, (defaultsMask & 32768) != 0 ? nativeShareRequest.files : files);
     }
 
@@ -235,7 +237,7 @@ public final class NativeShareRequest {
      * Always builds a new instance. The lists and callbacks are passed on by reference, so the
      * copy shares them with the source and the caller.
      */
-    public final NativeShareRequest copy(String title, String description, String webPageUrl, String text, String thumbnailUrl, List channels, String imageBase64, String filePath, String fileName, String mimeType, lk5 onGenerateImage, lk5 onSaveImage, boolean useAppIconAsThumbnail, boolean suppressResultToast, boolean useQqContentUri, List files) {
+    public final NativeShareRequest copy(String title, String description, String webPageUrl, String text, String thumbnailUrl, List channels, String imageBase64, String filePath, String fileName, String mimeType, Function0 onGenerateImage, Function0 onSaveImage, boolean useAppIconAsThumbnail, boolean suppressResultToast, boolean useQqContentUri, List files) {
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(webPageUrl, "webPageUrl");

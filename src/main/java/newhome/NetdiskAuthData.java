@@ -7,8 +7,16 @@ import java.util.Map;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @TypeBinding
 @StabilityInferred(parameters = 0)
@@ -28,10 +36,10 @@ public final class NetdiskAuthData {
         public static final int STABILITY_BITS = 8;
 
         @Override
-        public final NetdiskAuthData deserialize(Decoder2 decoder) {
+        public final NetdiskAuthData deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder2 beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             LazyValue[] cachedSerializers = NetdiskAuthData.getCachedSerializers();
             Object featureAuth = null;
             boolean hasMore = true;
@@ -68,7 +76,7 @@ public final class NetdiskAuthData {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(netdiskAuthData, "value");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder2 compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
             NetdiskAuthData.writeSelf(netdiskAuthData, compositeEncoderBeginStructure, descriptor2);
             compositeEncoderBeginStructure.endStructure(descriptor2);
         }
@@ -125,11 +133,11 @@ public final class NetdiskAuthData {
         return cachedSerializers;
     }
 
-    public static final void writeSelf(NetdiskAuthData netdiskAuthData, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void writeSelf(NetdiskAuthData netdiskAuthData, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
         LazyValue[] lazyValueArr = cachedSerializers;
         // Writing is skipped when the map equals the value the constructor assigns for an absent
         // field, unless the encoder asks for defaults.
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(netdiskAuthData.featureAuth, kotlin.collections.a.h())) {
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(netdiskAuthData.featureAuth, kotlin.collections.MapsKt.emptyMap())) {
             compositeEncoder2.encodeSerializableElement(structureDescriptor, 0, (SerializationStrategy) lazyValueArr[0].getValue(), netdiskAuthData.featureAuth);
         }
     }
@@ -159,7 +167,7 @@ public final class NetdiskAuthData {
     public NetdiskAuthData(int i, Map map, SerializationConstructorMarker serializationConstructorMarker) {
         // When bit 0 is clear, feature_auth was absent and the default map is used.
         if ((i & 1) == 0) {
-            this.featureAuth = kotlin.collections.a.h();
+            this.featureAuth = kotlin.collections.MapsKt.emptyMap();
         } else {
             this.featureAuth = map;
         }

@@ -7,10 +7,19 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @StabilityInferred(parameters = 0)
 @TypeBinding
@@ -79,8 +88,8 @@ public final class NetdiskSyncCopyResponse implements ApiResponse3 {
         public KSerializer[] childSerializers() {
             // The array order must match the element indices. The two message elements use the
             // non-nullable string serializer, unlike errno and data.
-            KSerializer nullableErrnoSerializer = BuiltinSerializers.getNullable(IntSerializer.INSTANCE);
-            KSerializer nullableDataSerializer = BuiltinSerializers.getNullable(NetdiskSyncCopyData.NetdiskSyncCopyDataSerializer.INSTANCE);
+            KSerializer nullableErrnoSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+            KSerializer nullableDataSerializer = BuiltinSerializersKt.getNullable(NetdiskSyncCopyData.NetdiskSyncCopyDataSerializer.INSTANCE);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{nullableErrnoSerializer, stringSerializer, stringSerializer, nullableDataSerializer};
         }
@@ -93,7 +102,7 @@ public final class NetdiskSyncCopyResponse implements ApiResponse3 {
             String errMsg;
             NetdiskSyncCopyData data;
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder2 compositeDecoder = decoder.beginStructure(descriptor2);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
             // In sequential mode the format supplies every element in order, so all four are read
             // and the mask is 15 (all present).
             if (compositeDecoder.decodeSequentially()) {
@@ -154,7 +163,7 @@ public final class NetdiskSyncCopyResponse implements ApiResponse3 {
 
         public final void serialize(Encoder encoder, NetdiskSyncCopyResponse value) {
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder2 compositeEncoder = encoder.beginStructure(descriptor2);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
             NetdiskSyncCopyResponse.write$Self(value, compositeEncoder, descriptor2);
             compositeEncoder.endStructure(descriptor2);
         }
@@ -179,7 +188,7 @@ public final class NetdiskSyncCopyResponse implements ApiResponse3 {
     }
 
     // Writes only the fields that differ from their defaults, unless the format asks for defaults.
-    public static final void write$Self(NetdiskSyncCopyResponse netdiskSyncCopyResponse, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void write$Self(NetdiskSyncCopyResponse netdiskSyncCopyResponse, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
         // Defaults are null for errno and data and "" for the strings. Fields equal to their
         // default are left out unless the format asks for them, and they decode back to the same
         // defaults.
@@ -242,7 +251,7 @@ public final class NetdiskSyncCopyResponse implements ApiResponse3 {
         NetdiskSyncCopyData netdiskSyncCopyData = this.data;
         List items = netdiskSyncCopyData != null ? netdiskSyncCopyData.getItems() : null;
         if (items == null) {
-            items = ListsKt.emptyList();
+            items = CollectionsKt.emptyList();
         }
         Iterable iterable = items;
         ArrayList arrayList = new ArrayList();

@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @hwb
 @StabilityInferred(parameters = 0)
@@ -22,30 +30,30 @@ public final class NetdiskTaskStatusData {
   }
 
   public static final class Serializer
-    implements om5
+    implements GeneratedSerializer
   {
     public static final Serializer INSTANCE = new Serializer();
     private static final vvb descriptor;
 
     static {
-      y9a builder = new y9a("cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskTaskStatusData", INSTANCE, 1);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskTaskStatusData", INSTANCE, 1);
       // "status" is optional, so input without that key decodes without error. Its index 0 matches
       // bit 0 of the constructor mask.
-      builder.n("status", true);
+      builder.addElement("status", true);
       descriptor = builder;
     }
 
     @Override
-    public final t87[] childSerializers()
+    public final KSerializer[] childSerializers()
     {
-      return new t87[] { me0.u(TaskStatusSerializer.INSTANCE) };
+      return new KSerializer[] { BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE) };
     }
 
     @Override
-    public final NetdiskTaskStatusData deserialize(r52 decoder) {
+    public final NetdiskTaskStatusData deserialize(Decoder decoder) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
       vvb serialDesc = descriptor;
-      rh1 input = decoder.beginStructure(serialDesc);
+      CompositeDecoder input = decoder.beginStructure(serialDesc);
       SealedText sealedText;
       int n;
       // In sequential mode element 0 is read directly and treated as present, so the mask is
@@ -82,21 +90,21 @@ public final class NetdiskTaskStatusData {
       return new NetdiskTaskStatusData(n, sealedText, null);
     }
 
-    public final void serialize(m24 encoder, NetdiskTaskStatusData value) {
+    public final void serialize(Encoder encoder, NetdiskTaskStatusData value) {
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(value, "value");
       vvb serialDesc = descriptor;
-      sh1 output = encoder.beginStructure(serialDesc);
+      CompositeEncoder output = encoder.beginStructure(serialDesc);
       NetdiskTaskStatusData.writeSelf(value, output, serialDesc);
       output.endStructure(serialDesc);
     }
     @Override public final vvb getDescriptor() { return descriptor; }
 
-    @Override public void serialize(m24 encoder, Object value) {
+    @Override public void serialize(Encoder encoder, Object value) {
       serialize(encoder, (NetdiskTaskStatusData) value);
     }
     public static final int stable = 8;
-    @Override public t87[] typeParametersSerializers() { return om5.super.typeParametersSerializers(); }
+    @Override public KSerializer[] typeParametersSerializers() { return GeneratedSerializer.super.typeParametersSerializers(); }
   }
 
   public static final class Companion
@@ -105,7 +113,7 @@ public final class NetdiskTaskStatusData {
       this();
     }
 
-    public final t87 serializer()
+    public final KSerializer serializer()
     {
       return Serializer.INSTANCE;
     }
@@ -116,7 +124,7 @@ public final class NetdiskTaskStatusData {
 
   public final SealedText getStatus() { return this.status; }
 
-  public static final void writeSelf(NetdiskTaskStatusData self, sh1 output, vvb serialDesc)
+  public static final void writeSelf(NetdiskTaskStatusData self, CompositeEncoder output, vvb serialDesc)
   {
     // A null status is left out unless the format asks for defaults. Decoding the omitted key
     // gives null again, so the value round-trips.

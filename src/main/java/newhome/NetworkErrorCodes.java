@@ -3,13 +3,14 @@ package newhome;
 import cn.evterel.app.foundation.network.ApiResult;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 public abstract class NetworkErrorCodes {
     public static final Set<Integer> errorCodes;
 
     static {
         // Lookups only test membership, so the order of the codes here does not matter.
-        errorCodes = EmptySets.setOfValues(new Integer[]{1202, 1205, 1204, 1206});
+        errorCodes = SetsKt.setOf(new Integer[]{1202, 1205, 1204, 1206});
     }
 
     public static final int getErrorCode(ApiResult apiResult) {

@@ -15,7 +15,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Maps API results into the edit screen's UI states. Every builder treats a null success payload
@@ -83,7 +85,7 @@ public abstract class NetworkMappersKt {
         }
         if (apiResult instanceof ApiResult.ApiFailure) {
             String description = ((ApiResult.ApiFailure) apiResult).getDescription();
-            if (description == null || StringUtils.isBlank(description)) {
+            if (description == null || StringsKt.isBlank(description)) {
                 description = "文件夹创建失败，请重试";
             }
             return new FolderResult.FolderCreateFailed(description);
@@ -110,7 +112,7 @@ public abstract class NetworkMappersKt {
     public static final ProjectCreateState createProjectResult(ApiResult apiResult, String str) {
         if (apiResult instanceof ApiResult.ApiSuccess) {
             CreateProjectDataRes createProjectDataRes = (CreateProjectDataRes) ((ApiResult.ApiSuccess) apiResult).getData();
-            if (createProjectDataRes == null || StringUtils.isBlank(createProjectDataRes.getProjectId())) {
+            if (createProjectDataRes == null || StringsKt.isBlank(createProjectDataRes.getProjectId())) {
                 AppLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
@@ -126,7 +128,7 @@ public abstract class NetworkMappersKt {
             String str2 = str;
             if (createProjectDataRes != null) {
                 String projectName = createProjectDataRes.getProjectName();
-                if (projectName != null && !StringUtils.isBlank(projectName)) {
+                if (projectName != null && !StringsKt.isBlank(projectName)) {
                     str2 = projectName;
                 }
             }
@@ -157,7 +159,7 @@ public abstract class NetworkMappersKt {
     public static final List buildDeviceItems(List list) {
         ArrayList validDevices = new ArrayList();
         for (Object item : (Iterable) list) {
-            if (!StringUtils.isBlank(((RemoteDeviceRes) item).getDeviceId())) {
+            if (!StringsKt.isBlank(((RemoteDeviceRes) item).getDeviceId())) {
                 validDevices.add(item);
             }
         }
@@ -171,7 +173,7 @@ public abstract class NetworkMappersKt {
                 arrayList.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionsHelper.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Object element : arrayList) {
             RemoteDeviceRes remoteDeviceRes = (RemoteDeviceRes) element;
             // Set when at least one folder has write permission. An empty folder list leaves it
@@ -202,7 +204,7 @@ public abstract class NetworkMappersKt {
                     // trimmed, the text before the first '/' is taken, and that must end with
                     // rootName ignoring case: "documents/work/" -> "documents/work" ->
                     // "documents", which matches Documents.
-                    if (remoteDeviceFolderRes.isWriteAuth() && (Intrinsics.areEqual(remoteDeviceFolderRes.getName(), deviceFolderRoot.getTitle()) || StringJvmUtils.endsWith(StringUtils.substringBefore$default(StringUtils.trimTrailingChar(remoteDeviceFolderRes.getPath(), '/'), '/', null, 2, null), rootName(deviceFolderRoot), true))) {
+                    if (remoteDeviceFolderRes.isWriteAuth() && (Intrinsics.areEqual(remoteDeviceFolderRes.getName(), deviceFolderRoot.getTitle()) || StringJvmUtils.endsWith(StringsKt.substringBefore(StringsKt.trimEnd(remoteDeviceFolderRes.getPath(), '/'), '/', StringsKt.trimEnd(remoteDeviceFolderRes.getPath(), '/')), rootName(deviceFolderRoot), true))) {
                         arrayList3.add(obj);
                         break;
                     }
@@ -211,7 +213,7 @@ public abstract class NetworkMappersKt {
             String deviceId = remoteDeviceRes.getDeviceId();
             String deviceName = remoteDeviceRes.getDeviceName();
             // A blank device name is replaced with a fixed placeholder.
-            if (StringUtils.isBlank(deviceName)) {
+            if (StringsKt.isBlank(deviceName)) {
                 deviceName = "未命名设备";
             }
             // The third flag is true only when status is exactly 1.
@@ -232,7 +234,7 @@ public abstract class NetworkMappersKt {
         }
         if (apiResult instanceof ApiResult.ApiFailure) {
             String description = ((ApiResult.ApiFailure) apiResult).getDescription();
-            if (description == null || StringUtils.isBlank(description)) {
+            if (description == null || StringsKt.isBlank(description)) {
                 description = "设备列表获取失败，请重试";
             }
             return new DeviceListState.DeviceListError(description);
@@ -261,7 +263,7 @@ public abstract class NetworkMappersKt {
         while (it.hasNext()) {
             Object next = it.next();
             DeviceDir deviceDir = (DeviceDir) next;
-            if (!StringUtils.isBlank(deviceDir.getPath()) && !StringUtils.isBlank(deviceDir.getName()) && !StringUtils.startsWith$default(deviceDir.getName(), '.', false, 2, null)) {
+            if (!StringsKt.isBlank(deviceDir.getPath()) && !StringsKt.isBlank(deviceDir.getName()) && !StringsKt.startsWith(deviceDir.getName(), '.', false)) {
                 arrayList.add(next);
             }
         }
@@ -274,7 +276,7 @@ public abstract class NetworkMappersKt {
                 arrayList2.add(next2);
             }
         }
-        ArrayList arrayList3 = new ArrayList(CollectionsHelper.collectionSizeOrDefault(arrayList2, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         Iterator it3 = arrayList2.iterator();
         while (it3.hasNext()) {
             DeviceDir deviceDir2 = (DeviceDir) it3.next();
@@ -296,7 +298,7 @@ public abstract class NetworkMappersKt {
         }
         if (apiResult instanceof ApiResult.ApiFailure) {
             String description = ((ApiResult.ApiFailure) apiResult).getDescription();
-            if (description == null || StringUtils.isBlank(description)) {
+            if (description == null || StringsKt.isBlank(description)) {
                 description = "文件夹获取失败，请重试";
             }
             return new DevicePathState.FolderListError(description);
@@ -320,7 +322,7 @@ public abstract class NetworkMappersKt {
     public static final List toRecentProjectItems(List list) {
         ArrayList validRecentProjects = new ArrayList();
         for (Object item : (Iterable) list) {
-            if (!StringUtils.isBlank(((RecentProjectRes) item).getProjectId())) {
+            if (!StringsKt.isBlank(((RecentProjectRes) item).getProjectId())) {
                 validRecentProjects.add(item);
             }
         }
@@ -333,7 +335,7 @@ public abstract class NetworkMappersKt {
                 arrayList.add(next);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionsHelper.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             RecentProjectRes recentProjectRes = (RecentProjectRes) it2.next();
@@ -359,7 +361,7 @@ public abstract class NetworkMappersKt {
         }
         if (apiResult instanceof ApiResult.ApiFailure) {
             String description = ((ApiResult.ApiFailure) apiResult).getDescription();
-            if (description == null || StringUtils.isBlank(description)) {
+            if (description == null || StringsKt.isBlank(description)) {
                 description = "最近项目获取失败，请重试";
             }
             return new RecentProjectsState.RecentProjectsError(description);
@@ -404,7 +406,7 @@ public abstract class NetworkMappersKt {
             case Device: {
                 RemoteDeviceRes deviceInfo = recentProjectRes.getDeviceInfo();
                 String deviceName = deviceInfo != null ? deviceInfo.getDeviceName() : null;
-                if (deviceName != null && !StringUtils.isBlank(deviceName)) {
+                if (deviceName != null && !StringsKt.isBlank(deviceName)) {
                     return deviceName;
                 }
                 return "远程设备";
@@ -412,7 +414,7 @@ public abstract class NetworkMappersKt {
             case Unknown: {
                 RemoteDeviceRes deviceInfo2 = recentProjectRes.getDeviceInfo();
                 String deviceName2 = deviceInfo2 != null ? deviceInfo2.getDeviceName() : null;
-                if (deviceName2 != null && !StringUtils.isBlank(deviceName2)) {
+                if (deviceName2 != null && !StringsKt.isBlank(deviceName2)) {
                     return deviceName2;
                 }
                 return "";
@@ -427,7 +429,7 @@ public abstract class NetworkMappersKt {
      * leave the state untouched.
      */
     public static final DevicePathState addFolderItem(DevicePathState devicePathState, FolderItem folderItem) {
-        if (folderItem == null || StringUtils.startsWith$default(folderItem.getName(), '.', false, 2, null)) {
+        if (folderItem == null || StringsKt.startsWith(folderItem.getName(), '.', false)) {
             return devicePathState;
         }
         // A state that is not FolderListLoaded counts as an empty list, so the result is a Loaded

@@ -4,14 +4,16 @@ import cn.evterel.app.foundation.network.ApiResult;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
 
 public abstract class NetworkResultJson {
     /**
      * Built once when the class loads. Every caller of getJsonConfig shares this one instance.
      */
-    public static final s47 JSON_CONFIG = ConfigBuilderKt.build(null, obj -> configureJson((a57) obj), 1, null);
+    public static final Json JSON_CONFIG = ConfigBuilderKt.build(null, obj -> configureJson((JsonBuilder) obj), 1, null);
 
-    public static final UnitObject configureJson(a57 builder) {
+    public static final UnitObject configureJson(JsonBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$Json");
         builder.h(true);
         return UnitObject.instance;
@@ -21,7 +23,7 @@ public abstract class NetworkResultJson {
         return describeResultText(result);
     }
 
-    public static final s47 getJsonConfig() {
+    public static final Json getJsonConfig() {
         return JSON_CONFIG;
     }
 

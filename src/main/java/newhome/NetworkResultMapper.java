@@ -3,12 +3,16 @@ package newhome;
 import cn.evterel.app.feature.edit.data.cloudfile.EditCloudFileBizException;
 
 import cn.evterel.app.foundation.network.ApiResult;
+import co.touchlab.kermit.BaseLogger;
 
 import co.touchlab.kermit.Severity;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt___SequencesKt;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class NetworkResultMapper {
 
@@ -29,14 +33,14 @@ public abstract class NetworkResultMapper {
         Exception ex = error != null ? error.getCause() : null;
         EditCloudFileBizException bizEx = ex instanceof EditCloudFileBizException ? (EditCloudFileBizException) ex : null;
         if (bizEx != null && EditPathCheck.isInvalidDir(dir)) {
-            Logger4 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             // Logs only when the configured minimum severity is Warn or below, so raising it to
             // Error silences this line without changing the returned value.
             if (logger.getConfig().getMinSeverity().compareTo(Severity.Warn) <= 0) {
                 logger.log(Severity.Warn, "edit-attach", (Throwable) null,
                         "clouddisk list fixed dir rejected, show empty: dir=" + dir + " errno=" + bizEx.getErrno());
             }
-            return new ApiResult.ApiSuccess(ListsKt.emptyList());
+            return new ApiResult.ApiSuccess(CollectionsKt.emptyList());
         }
         return result;
     }
@@ -86,7 +90,7 @@ public abstract class NetworkResultMapper {
     /**
      * 为空时自动tozero
      */
-    public static final int toIntOrZero(r67 value) {
+    public static final int toIntOrZero(JsonPrimitive value) {
         if (value != null) {
             Integer intValue = FsIdValueKt.asInt(value);
             if (intValue == null) {
@@ -103,7 +107,7 @@ public abstract class NetworkResultMapper {
     /**
      * 为空时自动tozero
      */
-    public static final long toLongOrZero(r67 value) {
+    public static final long toLongOrZero(JsonPrimitive value) {
         if (value != null) {
             Long longValue = FsIdValueKt.asLong(value);
             if (longValue == null) {
@@ -135,7 +139,7 @@ public abstract class NetworkResultMapper {
      */
     public static final String trimToNull(String text) {
         if (text != null) {
-            String trimmed = StringUtils.trim((CharSequence) text).toString();
+            String trimmed = StringsKt.trim((CharSequence) text).toString();
             if (trimmed != null && trimmed.length() > 0) {
                 return trimmed;
             }
@@ -161,12 +165,12 @@ public abstract class NetworkResultMapper {
         String name = meta.getFileName();
         // A blank name falls back to what substringAfterLast takes from the path at '/'. If that
         // is blank too, the entry is dropped.
-        if (StringUtils.isBlank(name)) {
-            fileName = StringUtils.substringAfterLast(meta.getPath(), '/', null, 2, null);
+        if (StringsKt.isBlank(name)) {
+            fileName = StringsKt.substringAfterLast(meta.getPath(), '/', meta.getPath());
         } else {
             fileName = name;
         }
-        if (StringUtils.isBlank(fileName)) {
+        if (StringsKt.isBlank(fileName)) {
             return null;
         }
         String path = meta.getPath();
@@ -184,7 +188,7 @@ public abstract class NetworkResultMapper {
         String prelink = meta.getPrelink();
         // Thumbnail order: prelink, then the thumbs candidates, then picdocPreview, then an empty
         // string.
-        if (StringUtils.isBlank(prelink)) {
+        if (StringsKt.isBlank(prelink)) {
             ThumbsResponse thumbsResp = meta.getThumbs();
             if (thumbsResp != null) {
                 prelink = firstNonBlankText(thumbsResp);
@@ -195,7 +199,7 @@ public abstract class NetworkResultMapper {
                 prelink = "";
             }
         }
-        if (StringUtils.isBlank(prelink)) {
+        if (StringsKt.isBlank(prelink)) {
             String picdocPreview = meta.getPicdocPreview();
             if (picdocPreview == null) {
                 picdocPreview = "";
@@ -206,7 +210,7 @@ public abstract class NetworkResultMapper {
         }
         String dlink = meta.getDlink();
         long extentLong = toLongOrZero(meta.getExtentLong());
-        r67 fromTypeValue = meta.getFromType();
+        JsonPrimitive fromTypeValue = meta.getFromType();
         String fromType = fromTypeValue != null ? FsIdValueKt.asString(fromTypeValue) : null;
         if (fromType == null) {
             fromType = "";

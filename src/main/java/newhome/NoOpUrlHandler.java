@@ -3,6 +3,7 @@ package newhome;
 import io.ktor.http.Url;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every call returns at once with an empty collection, null or VoidResult, and nothing is fetched
@@ -12,17 +13,17 @@ public final class NoOpUrlHandler implements HttpClientApi {
    public static final NoOpUrlHandler INSTANCE = new NoOpUrlHandler();
 
    @Override
-   public Object fetch(Url url, rn1 continuation) {
+   public Object fetch(Url url, Continuation continuation) {
       return EmptyCollections.empty();
    }
 
    @Override
-   public Object fetchWithParams(Url url, Map params, rn1 continuation) {
+   public Object fetchWithParams(Url url, Map params, Continuation continuation) {
       return null;
    }
 
    @Override
-   public Object store(Url url, UrlEntry entry, rn1 continuation) {
+   public Object store(Url url, UrlEntry entry, Continuation continuation) {
       return VoidResult.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package newhome;
 
+import com.google.gson.stream.JsonReader;
+
 /**
  * Implementations read one numeric value from the given JSON reader.
  */

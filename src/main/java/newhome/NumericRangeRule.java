@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
 
 /**
  * Checks the span's length against optional bounds, parses it as an integer, and passes the value,

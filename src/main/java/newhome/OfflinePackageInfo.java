@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable model of an offline package. packageId travels under the serial name "id". The id,
@@ -52,10 +60,10 @@ public final class OfflinePackageInfo {
         }
 
         @Override
-        public final OfflinePackageInfo deserialize(Decoder2 decoder) {
+        public final OfflinePackageInfo deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor descriptor2 = descriptor;
-            CompositeDecoder2 decoder2 = decoder.beginStructure(descriptor2);
+            CompositeDecoder decoder2 = decoder.beginStructure(descriptor2);
 
             // In sequential mode the format supplies every element once, in index order. So all
             // nine are read, and the mask 511 (bits 0 to 8) marks each one as present.
@@ -149,7 +157,7 @@ public final class OfflinePackageInfo {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor descriptor2 = descriptor;
-            CompositeEncoder2 encoder2 = encoder.beginStructure(descriptor2);
+            CompositeEncoder encoder2 = encoder.beginStructure(descriptor2);
             OfflinePackageInfo.writeSelf(value, encoder2, descriptor2);
             encoder2.endStructure(descriptor2);
         }
@@ -160,14 +168,14 @@ public final class OfflinePackageInfo {
             IntSerializer intSer = IntSerializer.INSTANCE;
             return new KSerializer[]{
                     str,
-                    BuiltinSerializers.nullable(intSer),
+                    BuiltinSerializersKt.getNullable(intSer),
                     str,
                     str,
                     intSer,
                     str,
-                    BuiltinSerializers.nullable(str),
+                    BuiltinSerializersKt.getNullable(str),
                     intSer,
-                    BuiltinSerializers.nullable(str)
+                    BuiltinSerializersKt.getNullable(str)
             };
         }
 
@@ -260,7 +268,7 @@ public final class OfflinePackageInfo {
      * Required elements are always written. Optional ones are written only when they differ from
      * their default or the encoder asks for defaults, so a state of 0 is normally omitted.
      */
-    public static final void writeSelf(OfflinePackageInfo value, CompositeEncoder2 output, StructureDescriptor descriptor2) {
+    public static final void writeSelf(OfflinePackageInfo value, CompositeEncoder output, StructureDescriptor descriptor2) {
         output.encodeStringElement(descriptor2, 0, value.packageId);
         if (output.shouldEncodeElementDefault(descriptor2, 1) || value.downloadType != null) {
             IntSerializer intOrd = IntSerializer.INSTANCE;

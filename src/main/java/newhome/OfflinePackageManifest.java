@@ -6,10 +6,20 @@ import java.util.List;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Every field is optional. Missing ones fall back to null, or to sz0.o() for files, through the
@@ -45,7 +55,7 @@ public final class OfflinePackageManifest {
             this();
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return OfflinePackageManifestSerializer.INSTANCE;
         }
 
@@ -65,7 +75,7 @@ public final class OfflinePackageManifest {
         if ((seenMask & 2) == 0) {
             // Uses the same sz0.o() call that write$Self compares against when it decides whether
             // to skip files.
-            this.files = sz0.o();
+            this.files = CollectionsKt.emptyList();
         } else {
             this.files = list;
         }
@@ -76,7 +86,7 @@ public final class OfflinePackageManifest {
         }
     }
 
-    public static final t87 _childSerializers$_anonymous_() {
+    public static final KSerializer _childSerializers$_anonymous_() {
         return new at(OfflineFileInfo.OfflineFileSerializer.INSTANCE);
     }
 
@@ -84,7 +94,7 @@ public final class OfflinePackageManifest {
         return $childSerializers;
     }
 
-    public static final void write$Self(OfflinePackageManifest offlinePackageManifest, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void write$Self(OfflinePackageManifest offlinePackageManifest, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
         ke7[] serializers = OfflinePackageManifest.$childSerializers;
         // An element is skipped when it equals its default, unless the encoder asks for defaults.
         // name and version default to null.
@@ -92,7 +102,7 @@ public final class OfflinePackageManifest {
             compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 0, xsd.a, offlinePackageManifest.name);
         }
         // files is compared by value, so any list equal to sz0.o() is skipped as well.
-        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 1) || !Intrinsics.areEqual(offlinePackageManifest.files, sz0.o())) {
+        if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 1) || !Intrinsics.areEqual(offlinePackageManifest.files, CollectionsKt.emptyList())) {
             compositeEncoder2.encodeSerializableElement(structureDescriptor, 1, (lwb) serializers[1].getValue(), offlinePackageManifest.files);
         }
         if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 2) || offlinePackageManifest.version != null) {
@@ -111,7 +121,7 @@ public final class OfflinePackageManifest {
         // Returns null when version or its string value is null. Otherwise the trimmed text goes
         // to LongParser.parseInteger and its result is returned as is. Example: " 42 " is passed
         // as "42".
-        if (fsTaskStatus != null && (strStringValue = FsIdValueKt.stringValue(fsTaskStatus)) != null && (string2 = StringUtils.trim(strStringValue).toString()) != null) {
+        if (fsTaskStatus != null && (strStringValue = FsIdValueKt.stringValue(fsTaskStatus)) != null && (string2 = StringsKt.trim(strStringValue).toString()) != null) {
             return LongParser.parseInteger(string2);
         }
         return null;
@@ -141,7 +151,7 @@ public final class OfflinePackageManifest {
         return "OfflinePackageManifest(name=" + this.name + ", files=" + this.files + ", version=" + this.version + ')';
     }
 
-    public static final class OfflinePackageManifestSerializer implements om5 {
+    public static final class OfflinePackageManifestSerializer implements GeneratedSerializer {
 
         public static final OfflinePackageManifestSerializer INSTANCE;
 
@@ -155,29 +165,29 @@ public final class OfflinePackageManifest {
 
             // Element names are added in index order 0, 1, 2, matching write$Self and deserialize.
             // Renaming one stops data written under the old name from decoding into that field.
-            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.common.dynamic.offlineget.OfflinePackageManifest", offlinePackageManifestSerializer, 3);
-            pluginGeneratedSerialDescriptor.n("name", true);
-            pluginGeneratedSerialDescriptor.n("files", true);
-            pluginGeneratedSerialDescriptor.n("version", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.dynamic.offlineget.OfflinePackageManifest", offlinePackageManifestSerializer, 3);
+            pluginGeneratedSerialDescriptor.addElement("name", true);
+            pluginGeneratedSerialDescriptor.addElement("files", true);
+            pluginGeneratedSerialDescriptor.addElement("version", true);
             descriptor = pluginGeneratedSerialDescriptor;
             $stable = 8;
         }
 
-        public final void encodeValue(m24 encoder, OfflinePackageManifest value) {
+        public final void encodeValue(Encoder encoder, OfflinePackageManifest value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor descriptor = getDescriptor();
-            CompositeEncoder2 structureBegin = encoder.beginStructure(descriptor);
+            CompositeEncoder structureBegin = encoder.beginStructure(descriptor);
             OfflinePackageManifest.write$Self(value, structureBegin, descriptor);
             structureBegin.endStructure(descriptor);
         }
 
         @Override
-        public final t87[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             ke7[] serializers = OfflinePackageManifest.access$get$childSerializers$cp();
             // Same index order as the descriptor. name and version go through me0.u, and files
             // uses the lazily built list serializer.
-            return new t87[]{me0.u(xsd.a), (t87) serializers[1].getValue(), me0.u(TaskStatusSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(xsd.a), (KSerializer) serializers[1].getValue(), BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE)};
         }
 
         @Override
@@ -186,10 +196,10 @@ public final class OfflinePackageManifest {
         }
 
         @Override
-        public final OfflinePackageManifest deserialize(r52 decoder) {
+        public final OfflinePackageManifest deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder2 compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             ke7[] serializers = OfflinePackageManifest.access$get$childSerializers$cp();
             // Sequential mode reads all three elements in order without indices, so every field
             // counts as present: seenMask 7 = 1|2|4.
@@ -234,13 +244,13 @@ public final class OfflinePackageManifest {
         }
 
         @Override
-        public void serialize(m24 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             encodeValue(encoder, (OfflinePackageManifest) value);
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 }

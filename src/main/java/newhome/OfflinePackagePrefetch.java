@@ -5,10 +5,20 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Holds four optional fields. Any field missing from input gets its default: null for uniqueId and
@@ -90,10 +100,10 @@ public final class OfflinePackagePrefetch {
         }
 
         @Override
-        public final OfflinePackagePrefetch deserialize(Decoder2 decoder) {
+        public final OfflinePackagePrefetch deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDesc = descriptor;
-            CompositeDecoder2 input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             LazyValue[] lazySerializers = OfflinePackagePrefetch.access$getLazySerializers$cp();
             List key;
             String apiUrl;
@@ -211,7 +221,7 @@ public final class OfflinePackagePrefetch {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.uniqueId != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.uniqueId);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.key, ListsKt.emptyList())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.key, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 1, (SerializationStrategy) serializers[1].getValue(), self.key);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.apiUrl != null) {
@@ -229,7 +239,7 @@ public final class OfflinePackagePrefetch {
     public OfflinePackagePrefetch(int seen1, String uniqueId, List list, String apiUrl, int maxAge, SerializationConstructorMarker serializationConstructorMarker) {
         this.uniqueId = (seen1 & 1) == 0 ? null : uniqueId;
         if ((seen1 & 2) == 0) {
-            this.key = ListsKt.emptyList();
+            this.key = CollectionsKt.emptyList();
         } else {
             this.key = list;
         }

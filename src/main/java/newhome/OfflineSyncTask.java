@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.shared.dynamic.OfflinePackageSyncCoordinator;
+import kotlin.Unit;
 
 public final class OfflineSyncTask implements OfflineTask {
     @Override

@@ -2,6 +2,8 @@ package newhome;
 
 import io.ktor.client.engine.okhttp.StreamAdapterIOException;
 import io.ktor.client.plugins.HttpTimeoutKt;
+import io.ktor.client.request.HttpRequestData;
+import io.ktor.http.HttpProtocolVersion;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -10,9 +12,14 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CancellableContinuationImpl;
 import kotlinx.coroutines.Job;
@@ -28,7 +35,7 @@ public abstract class OkHttpBridge {
     }
 
     public static final Object executeSuspend(OkHttpClient okHttpClient, Request request, HttpRequestData requestData, CoroutineContext callContext, Continuation continuation) {
-        CancellableContinuationImpl continuationImpl = new CancellableContinuationImpl(IntrinsicsKt__IntrinsicsJvmKt.intercepted(continuation), 1);
+        CancellableContinuationImpl continuationImpl = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
         continuationImpl.initCancellability();
         final Call call = okHttpClient.newCall(request);
         CoroutineContext.Element job = callContext.get(Job.Key);

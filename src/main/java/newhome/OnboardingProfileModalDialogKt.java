@@ -15,13 +15,14 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.ui.window.DialogWindowProvider;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows content in a platform dialog and clears the dialog window's background dim.
  */
 public abstract class OnboardingProfileModalDialogKt {
-    public static final void showModalDialog(final Function0 onDismissRequest, final boolean dismissOnBackPress, final boolean dismissOnClickOutside, final SuspendFunction2 content, Composer $composer, final int $changed) {
+    public static final void showModalDialog(final Function0 onDismissRequest, final boolean dismissOnBackPress, final boolean dismissOnClickOutside, final Function2 content, Composer $composer, final int $changed) {
         int $dirty;
         Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
         Intrinsics.checkNotNullParameter(content, "content");
@@ -55,7 +56,7 @@ public abstract class OnboardingProfileModalDialogKt {
             // This keeps onDismissRequest's slot as computed above and puts the value 3 (384 = 3
             // shifted to bit 7) in the slot of the content lambda.
             int i = ($dirty & 14) | 384;
-            AndroidDialog_androidKt.Dialog(onDismissRequest, properties, ComposableLambdaKt.rememberComposableLambda(1464454875, true, new SuspendFunction2() {
+            AndroidDialog_androidKt.Dialog(onDismissRequest, properties, ComposableLambdaKt.rememberComposableLambda(1464454875, true, new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return OnboardingProfileModalDialogKt.modalDialogContent(content, (Composer) obj, ((Integer) obj2).intValue());
@@ -67,7 +68,7 @@ public abstract class OnboardingProfileModalDialogKt {
         }
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new SuspendFunction2() {
+            endRestartGroup.updateScope(new Function2() {
                 @Override
                 public final Object invoke(Object obj, Object obj2) {
                     return OnboardingProfileModalDialogKt.updateModalDialog(onDismissRequest, dismissOnBackPress, dismissOnClickOutside, content, $changed, (Composer) obj, ((Integer) obj2).intValue());
@@ -76,7 +77,7 @@ public abstract class OnboardingProfileModalDialogKt {
         }
     }
 
-    public static final UnitObject modalDialogContent(SuspendFunction2 suspendFunction2, Composer $composer, int $changed) {
+    public static final UnitObject modalDialogContent(Function2 suspendFunction2, Composer $composer, int $changed) {
         if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             $composer.skipToGroupEnd();
         } else {
@@ -121,7 +122,7 @@ public abstract class OnboardingProfileModalDialogKt {
         return UnitObject.instance;
     }
 
-    public static final UnitObject updateModalDialog(Function0 voidAction, boolean dismissOnBackPress, boolean dismissOnClickOutside, SuspendFunction2 suspendFunction2, int i, Composer composer, int i2) {
+    public static final UnitObject updateModalDialog(Function0 voidAction, boolean dismissOnBackPress, boolean dismissOnClickOutside, Function2 suspendFunction2, int i, Composer composer, int i2) {
         // Setting bit 0 forces the restarted call to execute instead of skipping on its stored
         // flags.
         showModalDialog(voidAction, dismissOnBackPress, dismissOnClickOutside, suspendFunction2, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));

@@ -40,34 +40,34 @@ public abstract class OnboardingProfileStrings {
       // Each line only hands a factory lambda to kotlin.b.b. The create method runs only when that
       // lambda is invoked, not by this block itself. No field refers to another, so line order
       // here does not matter.
-      onboardingProfileClose = kotlin.b.b(() -> createOnboardingProfileClose());
-      onboardingProfileNext = kotlin.b.b(() -> createOnboardingProfileNext());
-      onboardingProfileRoleEngineering = kotlin.b.b(() -> createOnboardingProfileRoleEngineering());
-      onboardingProfileRoleFinance = kotlin.b.b(() -> createOnboardingProfileRoleFinance());
-      onboardingProfileRoleHrAdmin = kotlin.b.b(() -> createOnboardingProfileRoleHrAdmin());
-      onboardingProfileRoleManagement = kotlin.b.b(() -> createOnboardingProfileRoleManagement());
-      onboardingProfileRoleMedical = kotlin.b.b(() -> createOnboardingProfileRoleMedical());
-      onboardingProfileRoleOther = kotlin.b.b(() -> createOnboardingProfileRoleOther());
-      onboardingProfileRoleProduct = kotlin.b.b(() -> createOnboardingProfileRoleProduct());
-      onboardingProfileRoleQuestion = kotlin.b.b(() -> createOnboardingProfileRoleQuestion());
-      onboardingProfileRoleResearch = kotlin.b.b(() -> createOnboardingProfileRoleResearch());
-      onboardingProfileRoleSales = kotlin.b.b(() -> createOnboardingProfileRoleSales());
-      onboardingProfileSkip = kotlin.b.b(() -> createOnboardingProfileSkip());
-      onboardingProfileSubmit = kotlin.b.b(() -> createOnboardingProfileSubmit());
-      onboardingProfileTagMulti = kotlin.b.b(() -> createOnboardingProfileTagMulti());
-      onboardingProfileTagSingle = kotlin.b.b(() -> createOnboardingProfileTagSingle());
-      onboardingProfileToastNeedSelect = kotlin.b.b(() -> createOnboardingProfileToastNeedSelect());
-      onboardingProfileToastUsageLimit = kotlin.b.b(() -> createOnboardingProfileToastUsageLimit());
-      onboardingProfileUsageAssistant = kotlin.b.b(() -> createOnboardingProfileUsageAssistant());
-      onboardingProfileUsageAutomation = kotlin.b.b(() -> createOnboardingProfileUsageAutomation());
-      onboardingProfileUsageDataClean = kotlin.b.b(() -> createOnboardingProfileUsageDataClean());
-      onboardingProfileUsageEducation = kotlin.b.b(() -> createOnboardingProfileUsageEducation());
-      onboardingProfileUsageLegal = kotlin.b.b(() -> createOnboardingProfileUsageLegal());
-      onboardingProfileUsagePlanning = kotlin.b.b(() -> createOnboardingProfileUsagePlanning());
-      onboardingProfileUsageQuestion = kotlin.b.b(() -> createOnboardingProfileUsageQuestion());
-      onboardingProfileUsageReport = kotlin.b.b(() -> createOnboardingProfileUsageReport());
-      onboardingProfileUsageSearch = kotlin.b.b(() -> createOnboardingProfileUsageSearch());
-      onboardingProfileUsageStock = kotlin.b.b(() -> createOnboardingProfileUsageStock());
+      onboardingProfileClose = kotlin.LazyKt.lazy(() -> createOnboardingProfileClose());
+      onboardingProfileNext = kotlin.LazyKt.lazy(() -> createOnboardingProfileNext());
+      onboardingProfileRoleEngineering = kotlin.LazyKt.lazy(() -> createOnboardingProfileRoleEngineering());
+      onboardingProfileRoleFinance = kotlin.LazyKt.lazy(() -> createOnboardingProfileRoleFinance());
+      onboardingProfileRoleHrAdmin = kotlin.LazyKt.lazy(() -> createOnboardingProfileRoleHrAdmin());
+      onboardingProfileRoleManagement = kotlin.LazyKt.lazy(() -> createOnboardingProfileRoleManagement());
+      onboardingProfileRoleMedical = kotlin.LazyKt.lazy(() -> createOnboardingProfileRoleMedical());
+      onboardingProfileRoleOther = kotlin.LazyKt.lazy(() -> createOnboardingProfileRoleOther());
+      onboardingProfileRoleProduct = kotlin.LazyKt.lazy(() -> createOnboardingProfileRoleProduct());
+      onboardingProfileRoleQuestion = kotlin.LazyKt.lazy(() -> createOnboardingProfileRoleQuestion());
+      onboardingProfileRoleResearch = kotlin.LazyKt.lazy(() -> createOnboardingProfileRoleResearch());
+      onboardingProfileRoleSales = kotlin.LazyKt.lazy(() -> createOnboardingProfileRoleSales());
+      onboardingProfileSkip = kotlin.LazyKt.lazy(() -> createOnboardingProfileSkip());
+      onboardingProfileSubmit = kotlin.LazyKt.lazy(() -> createOnboardingProfileSubmit());
+      onboardingProfileTagMulti = kotlin.LazyKt.lazy(() -> createOnboardingProfileTagMulti());
+      onboardingProfileTagSingle = kotlin.LazyKt.lazy(() -> createOnboardingProfileTagSingle());
+      onboardingProfileToastNeedSelect = kotlin.LazyKt.lazy(() -> createOnboardingProfileToastNeedSelect());
+      onboardingProfileToastUsageLimit = kotlin.LazyKt.lazy(() -> createOnboardingProfileToastUsageLimit());
+      onboardingProfileUsageAssistant = kotlin.LazyKt.lazy(() -> createOnboardingProfileUsageAssistant());
+      onboardingProfileUsageAutomation = kotlin.LazyKt.lazy(() -> createOnboardingProfileUsageAutomation());
+      onboardingProfileUsageDataClean = kotlin.LazyKt.lazy(() -> createOnboardingProfileUsageDataClean());
+      onboardingProfileUsageEducation = kotlin.LazyKt.lazy(() -> createOnboardingProfileUsageEducation());
+      onboardingProfileUsageLegal = kotlin.LazyKt.lazy(() -> createOnboardingProfileUsageLegal());
+      onboardingProfileUsagePlanning = kotlin.LazyKt.lazy(() -> createOnboardingProfileUsagePlanning());
+      onboardingProfileUsageQuestion = kotlin.LazyKt.lazy(() -> createOnboardingProfileUsageQuestion());
+      onboardingProfileUsageReport = kotlin.LazyKt.lazy(() -> createOnboardingProfileUsageReport());
+      onboardingProfileUsageSearch = kotlin.LazyKt.lazy(() -> createOnboardingProfileUsageSearch());
+      onboardingProfileUsageStock = kotlin.LazyKt.lazy(() -> createOnboardingProfileUsageStock());
    }
 
    /**

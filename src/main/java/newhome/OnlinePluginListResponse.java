@@ -5,10 +5,22 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @TypeBinding
 @StabilityInferred(
@@ -25,7 +37,7 @@ public final class OnlinePluginListResponse implements ApiResponse {
     * built-in serializers directly. PUBLICATION lets racing threads each build one, and the first
     * stored value is kept.
     */
-   private static final LazyValue[] serializers = new LazyValue[]{null, null, kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, OnlinePluginListResponse::dropListSerializer), kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, OnlinePluginListResponse::resultSerializer), null};
+   private static final LazyValue[] serializers = new LazyValue[]{null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, OnlinePluginListResponse::dropListSerializer), kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, OnlinePluginListResponse::resultSerializer), null};
    public final int errno;
    public final String errmsg;
    public final List dropList;
@@ -46,7 +58,7 @@ public final class OnlinePluginListResponse implements ApiResponse {
       if ((seenMask & 4) == 0) {
          // An absent dropList becomes an empty list rather than null, which hashCode relies on by
          // calling dropList.hashCode() unchecked.
-         this.dropList = ListsKt.emptyList();
+         this.dropList = CollectionsKt.emptyList();
       } else {
          this.dropList = dropList;
       }
@@ -75,7 +87,7 @@ public final class OnlinePluginListResponse implements ApiResponse {
     */
    public final List getResultOrEmpty() {
       List result = this.result;
-      return result == null ? ListsKt.emptyList() : result;
+      return result == null ? CollectionsKt.emptyList() : result;
    }
 
    private static final KSerializer dropListSerializer() {
@@ -95,7 +107,7 @@ public final class OnlinePluginListResponse implements ApiResponse {
     * for defaults. A default-valued response therefore encodes with no elements and decodes back
     * equal.
     */
-   public static final void writeSelf(OnlinePluginListResponse self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+   public static final void writeSelf(OnlinePluginListResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
       LazyValue[] childSerializers = serializers;
       if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != 0) {
          output.encodeIntElement(serialDesc, 0, self.errno);
@@ -106,7 +118,7 @@ public final class OnlinePluginListResponse implements ApiResponse {
       }
 
       // List equality is by content, so any empty dropList counts as the default and is skipped.
-      if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.dropList, ListsKt.emptyList())) {
+      if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.dropList, CollectionsKt.emptyList())) {
          output.encodeSerializableElement(serialDesc, 2, (SerializationStrategy)childSerializers[2].getValue(), self.dropList);
       }
 
@@ -176,10 +188,10 @@ public final class OnlinePluginListResponse implements ApiResponse {
       }
 
       @Override
-      public final OnlinePluginListResponse deserialize(Decoder2 decoder) {
+      public final OnlinePluginListResponse deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
          StructureDescriptor descriptor = this.getDescriptor();
-         CompositeDecoder2 composite = decoder.beginStructure(descriptor);
+         CompositeDecoder composite = decoder.beginStructure(descriptor);
          LazyValue[] childSerializers = OnlinePluginListResponse.getSerializers();
          int seenMask = 0;
          int errno = 0;
@@ -243,7 +255,7 @@ public final class OnlinePluginListResponse implements ApiResponse {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          StructureDescriptor descriptor = this.getDescriptor();
-         CompositeEncoder2 output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          OnlinePluginListResponse.writeSelf(value, output, descriptor);
          output.endStructure(descriptor);
       }
@@ -253,7 +265,7 @@ public final class OnlinePluginListResponse implements ApiResponse {
          LazyValue[] serializers = OnlinePluginListResponse.getSerializers();
          // Array order must match element indices 0 to 4. Slots 1 and 3 are wrapped nullable
          // because errmsg and result may be null.
-         return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializers.nullable(StringSerializer.INSTANCE), (KSerializer)serializers[2].getValue(), BuiltinSerializers.nullable((KSerializer)serializers[3].getValue()), LongSerializer.INSTANCE};
+         return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)serializers[2].getValue(), BuiltinSerializersKt.getNullable((KSerializer)serializers[3].getValue()), LongSerializer.INSTANCE};
       }
 
       @Override

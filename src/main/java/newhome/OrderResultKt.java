@@ -21,7 +21,7 @@ public abstract class OrderResultKt {
         return checkOrderSuccess(makeTradeResponse);
     }
 
-    public static final io.ktor.http.b toParameters(String json) {
+    public static final io.ktor.http.Parameters toParameters(String json) {
         return buildParameters(json);
     }
 
@@ -80,7 +80,7 @@ public abstract class OrderResultKt {
      * Each entry of the string map parsed from json is appended as one parameter, in the map's
      * iteration order.
      */
-    public static final io.ktor.http.b buildParameters(String json) {
+    public static final io.ktor.http.Parameters buildParameters(String json) {
         QueryParamsBuilder builder = io.ktor.http.c.b(0, 1, null);
         for (Map.Entry entry : (Set<Map.Entry>) JsonMapParser2.parseStringMap(json).entrySet()) {
             builder.append((String) entry.getKey(), (String) entry.getValue());

@@ -1,5 +1,6 @@
 package newhome;
 
+import co.touchlab.kermit.BaseLogger;
 import kotlin.jvm.functions.Function0;
 import co.touchlab.kermit.Severity;
 
@@ -35,7 +36,7 @@ public final class OverlayManager {
         if (this.overlays.isEmpty()) {
             return;
         }
-        Logger4 logger = AppGraph.INSTANCE.getLogger();
+        BaseLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.processLog(severity, "OverlayDismiss", null, "dismissAll: keys=" + this.overlays.keySet());
@@ -55,11 +56,11 @@ public final class OverlayManager {
                 result = Result.constructor_impl(UnitValue.INSTANCE);
             } catch (Throwable error) {
                 Result.Companion companion2 = Result.Companion;
-                result = Result.constructor_impl(kotlin.c.a(error));
+                result = Result.constructor_impl(kotlin.ResultKt.createFailure(error));
             }
             Throwable exceptionOrNull = Result.exceptionOrNull_impl(result);
             if (exceptionOrNull != null) {
-                Logger4 warnLogger = AppGraph.INSTANCE.getLogger();
+                BaseLogger warnLogger = AppGraph.INSTANCE.getLogger();
                 Severity warnSeverity = Severity.Warn;
                 if (warnLogger.getConfig().getMinSeverity().compareTo(warnSeverity) <= 0) {
                     warnLogger.processLog(warnSeverity, "OverlayDismiss", null, "dismiss failed: " + exceptionOrNull.getMessage());

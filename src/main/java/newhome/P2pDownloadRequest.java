@@ -2,6 +2,7 @@ package newhome;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable request. The constructor rejects blank ids and paths and a negative size, though a
@@ -68,7 +69,7 @@ public final class P2pDownloadRequest {
             // fid always comes from the file, never from the caller.
             String fid = String.valueOf(cloudFile.getFsId());
             // appId is used only here. When extraInfo is not blank, appId has no effect.
-            if (StringUtils.isBlank(extraInfo)) {
+            if (StringsKt.isBlank(extraInfo)) {
                 extraInfo = CloudFileUtils.buildFileJson(cloudFile, appId);
             }
             return new P2pDownloadRequest(transId, fid, serverPath, localPath, extraInfo, cloudFile.getSize(), isTs, isShared);
@@ -91,16 +92,16 @@ public final class P2pDownloadRequest {
         this.isShared = isShared;
         // These checks throw before the constructor returns, so an invalid request is never handed
         // out.
-        if (StringUtils.isBlank(transId)) {
+        if (StringsKt.isBlank(transId)) {
             throw new IllegalArgumentException("transId must not be blank");
         }
-        if (StringUtils.isBlank(fid)) {
+        if (StringsKt.isBlank(fid)) {
             throw new IllegalArgumentException("fid must not be blank");
         }
-        if (StringUtils.isBlank(serverPath)) {
+        if (StringsKt.isBlank(serverPath)) {
             throw new IllegalArgumentException("serverPath must not be blank");
         }
-        if (StringUtils.isBlank(localPath)) {
+        if (StringsKt.isBlank(localPath)) {
             throw new IllegalArgumentException("localPath must not be blank");
         }
         if (fileSize < 0) {

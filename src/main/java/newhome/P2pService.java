@@ -15,7 +15,7 @@ public final class P2pService implements P2pApi {
      * Created on first use with no synchronization, so concurrent first calls may each call
      * P2P.getInstance.
      */
-    public final LazyValue p2p = kotlin.b.a(LazyThreadSafetyMode.NONE, () -> p2p_delegate$lambda$0());
+    public final LazyValue p2p = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> p2p_delegate$lambda$0());
 
     public final P2P getP2p() {
         Object value = this.p2p.getValue();

@@ -2,11 +2,14 @@ package newhome;
 
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowCapability;
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowProtocolHandlersKt;
+import co.touchlab.kermit.BaseLogger;
 
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Bridge handler for page forwarding. Pages "router" and "account_center" have their own paths,
@@ -22,7 +25,7 @@ public final class PageForwardHandler implements ResultProvider {
         Intrinsics.checkNotNullParameter(scope, "scope");
         this.services = services;
         this.scope = scope;
-        this.handlers = CollectionsHelper.listOf(JsBridgeEvents.INSTANCE.getOpenPageForward());
+        this.handlers = CollectionsKt.listOf(JsBridgeEvents.INSTANCE.getOpenPageForward());
     }
 
     @Override
@@ -34,8 +37,8 @@ public final class PageForwardHandler implements ResultProvider {
     public BridgeResult invoke(BridgeContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Both params are trimmed, so whitespace-only values count as empty.
-        String page = StringUtils.trim(ArgumentsKt.getString(context.getParams(), "page")).toString();
-        String url = StringUtils.trim(ArgumentsKt.getString(context.getParams(), "url")).toString();
+        String page = StringsKt.trim(ArgumentsKt.getString(context.getParams(), "page")).toString();
+        String url = StringsKt.trim(ArgumentsKt.getString(context.getParams(), "url")).toString();
         // Named pages take precedence: with page "router" or "account_center" the url param is
         // ignored.
         if (Intrinsics.areEqual(page, "router")) {
@@ -52,7 +55,7 @@ public final class PageForwardHandler implements ResultProvider {
         // An empty route is rejected before the capability check, so it fails with 10013 even when
         // forwarding is unsupported.
         if (router.length() == 0) {
-            Logger4 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             // The level check comes before building the message, so no string is concatenated when
             // the level is filtered out.
@@ -64,13 +67,13 @@ public final class PageForwardHandler implements ResultProvider {
         // Read once and reused for both the log line and the gate below.
         boolean pageForwardSupported = this.services.isSupported(GenflowCapability.PageForward);
         AppGraph appGraph = AppGraph.INSTANCE;
-        Logger4 logger2 = appGraph.getLogger();
+        BaseLogger logger2 = appGraph.getLogger();
         Severity severity2 = Severity.Info;
         if (logger2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
             logger2.log(severity2, "GenflowPageForward", null, "page_forward.open router received: route=" + router + ", isLibraryAppRoute=" + Intrinsics.areEqual(router, "feature/left-side/library/app") + ", pageForwardSupported=" + pageForwardSupported);
         }
         if (!pageForwardSupported) {
-            Logger4 logger3 = appGraph.getLogger();
+            BaseLogger logger3 = appGraph.getLogger();
             Severity severity3 = Severity.Warn;
             if (logger3.getConfig().getMinSeverity().compareTo(severity3) <= 0) {
                 logger3.log(severity3, "GenflowPageForward", null, "page_forward.open router rejected: page forward capability unavailable, route=" + router);
@@ -86,7 +89,7 @@ public final class PageForwardHandler implements ResultProvider {
     }
 
     public final BridgeResult handleAccountCenterPage(BridgeContext context) {
-        Logger4 logger = AppGraph.INSTANCE.getLogger();
+        BaseLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.log(severity, "GenflowPageForward", null, "\u6536\u5230 page_forward.open: page=account_center");
@@ -107,7 +110,7 @@ public final class PageForwardHandler implements ResultProvider {
      */
     public final BridgeResult handleUrlPage(BridgeContext context, String page, final String url) {
         if (url.length() == 0) {
-            Logger4 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.log(severity, "GenflowPageForward", null, "page_forward.open \u7684 page=" + page + " \u4e0d\u8ba4\u3001url \u4e5f\u4e3a\u7a7a\uff0c\u4e0d\u8df3\u8f6c");

@@ -1,8 +1,11 @@
 package newhome;
 
+import co.touchlab.kermit.BaseLogger;
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.json.JsonObject;
 
 public final class PageStateReducer implements ResultProvider {
 
@@ -19,14 +22,14 @@ public final class PageStateReducer implements ResultProvider {
       this.logSource = logSource;
 
       // getItems returns this one-element list, built from the page state update event.
-      this.effects=rz0.e(JsBridgeEvents.INSTANCE.getPageStateUpdate());
+      this.effects=CollectionsKt.listOf(JsBridgeEvents.INSTANCE.getPageStateUpdate());
       }
 
       @Override
       public BridgeResult resolve(BridgeContext context) {
 
 
-  m67 data=  context.getJob();
+  JsonObject data=  context.getJob();
       boolean loading = ArgumentsKt.getBoolean(data, "loading");
       boolean loadingCompleted = !loading;
         boolean netFinish = ArgumentsKt.getBoolean(data,"net_finish_load");
@@ -35,7 +38,7 @@ public final class PageStateReducer implements ResultProvider {
        // The session id is stored before logging, so the log line shows the value just taken from
        // this payload.
        stateHolder.setSessionId(data);
-        Logger4 logger = AppGraph.INSTANCE.getLogger();
+        BaseLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
 
         // The message string is built only when Info is at or above the configured minimum

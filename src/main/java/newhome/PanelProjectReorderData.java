@@ -5,10 +5,17 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Serializable holder for one list field, projects, which defaults to an empty list when absent
@@ -38,16 +45,16 @@ public final class PanelProjectReorderData {
         }
 
         @Override
-        public TypeSerializer[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             return GeneratedTypeSerializer.super.typeParametersSerializers();
         }
 
         @Override
-        public final PanelProjectReorderData deserialize(ValueDecoder decoder) {
+        public final PanelProjectReorderData deserialize(Decoder decoder) {
             int seenMask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDescriptor = descriptor;
-            StructureDecoder structure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
             LazyValue[] serializers = PanelProjectReorderData.getLazySerializers();
             boolean decoding = true;
             List list = null;
@@ -81,23 +88,23 @@ public final class PanelProjectReorderData {
             return new PanelProjectReorderData(seenMask, list, null);
         }
 
-        public final void serialize(ValueEncoder encoder, PanelProjectReorderData value) {
+        public final void serialize(Encoder encoder, PanelProjectReorderData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDescriptor = descriptor;
-            StructureEncoder structure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             PanelProjectReorderData.writeSelf(value, structure, serialDescriptor);
             structure.endStructure(serialDescriptor);
         }
 
         @Override
-        public void serialize(ValueEncoder encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (PanelProjectReorderData) value);
         }
 
         @Override
-        public final TypeSerializer[] childSerializers() {
-            return new TypeSerializer[]{(TypeSerializer) PanelProjectReorderData.getLazySerializers()[0].getValue()};
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{(KSerializer) PanelProjectReorderData.getLazySerializers()[0].getValue()};
         }
 
         @Override
@@ -114,7 +121,7 @@ public final class PanelProjectReorderData {
             this();
         }
 
-        public final TypeSerializer serializer() {
+        public final KSerializer serializer() {
             return PanelProjectReorderDataSerializer.INSTANCE;
         }
     }
@@ -123,13 +130,13 @@ public final class PanelProjectReorderData {
         STABILITY_BITS = 8;
         // With PUBLICATION, several threads may build the list serializer at once, and a single
         // result is then published to all readers.
-        lazySerializers = new LazyValue[]{kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> createProjectSerializer())};
+        lazySerializers = new LazyValue[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createProjectSerializer())};
     }
 
-    public PanelProjectReorderData(int seen0, List projects, SerializationMarker marker) {
+    public PanelProjectReorderData(int seen0, List projects, SerializationConstructorMarker marker) {
         // This branch is taken whenever deserialize found no projects element.
         if ((seen0 & 1) == 0) {
-            this.projects = ListsKt.emptyList();
+            this.projects = CollectionsKt.emptyList();
         } else {
             this.projects = projects;
         }
@@ -158,15 +165,15 @@ public final class PanelProjectReorderData {
         return "PanelProjectReorderData(projects=" + this.projects + ")";
     }
 
-    public static final void writeSelf(PanelProjectReorderData self, StructureEncoder output, StructureDescriptor serialDesc) {
+    public static final void writeSelf(PanelProjectReorderData self, CompositeEncoder output, StructureDescriptor serialDesc) {
         LazyValue[] serializers = lazySerializers;
         // The list is only written when it differs from the empty default or defaults are requested.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.projects, ListsKt.emptyList())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.projects, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 0, (EncodingStrategy) serializers[0].getValue(), self.projects);
         }
     }
 
-    public static final TypeSerializer createProjectSerializer() {
+    public static final KSerializer createProjectSerializer() {
         return new ListTypeSerializer(PanelProject.PanelProjectSerializer.INSTANCE);
     }
 

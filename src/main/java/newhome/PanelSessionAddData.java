@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @hwb
 @StabilityInferred(parameters = 1)
@@ -24,7 +32,7 @@ public final class PanelSessionAddData {
             this();
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return PanelSessionAddData.PanelSessionAddDataSerializer.INSTANCE;
         }
 
@@ -32,16 +40,16 @@ public final class PanelSessionAddData {
         }
     }
 
-    public static final class PanelSessionAddDataSerializer implements om5 {
+    public static final class PanelSessionAddDataSerializer implements GeneratedSerializer {
         public static final int $stable = 8;
         private static final vvb descriptor;
         public static final PanelSessionAddDataSerializer INSTANCE;
 
         @Override
-        public final PanelSessionAddData deserialize(r52 decoder) {
+        public final PanelSessionAddData deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb desc = descriptor;
-            rh1 beginStructure = decoder.beginStructure(desc);
+            CompositeDecoder beginStructure = decoder.beginStructure(desc);
             // Sequential mode assumes all eight elements arrive in index order, so every presence
             // bit is set.
             if (beginStructure.decodeSequentially()) {
@@ -122,20 +130,20 @@ public final class PanelSessionAddData {
             return result;
         }
 
-        public final void encode(m24 encoder, PanelSessionAddData panelSessionAddData) {
+        public final void encode(Encoder encoder, PanelSessionAddData panelSessionAddData) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(panelSessionAddData, "value");
             vvb desc = descriptor;
-            sh1 beginStructure = encoder.beginStructure(desc);
+            CompositeEncoder beginStructure = encoder.beginStructure(desc);
             PanelSessionAddData.writeSelf(panelSessionAddData, beginStructure, desc);
             beginStructure.endStructure(desc);
         }
 
         @Override
-        public final t87[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // The order must match the descriptor indices: four strings, then n17.a for the three
             // int elements, then the string at index 7.
-            return new t87[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, n17.a, n17.a, n17.a, StringSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -144,13 +152,13 @@ public final class PanelSessionAddData {
         }
 
         @Override
-        public void serialize(m24 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             encode(encoder, (PanelSessionAddData) value);
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         static {
@@ -158,15 +166,15 @@ public final class PanelSessionAddData {
             // The order of these names fixes the element indices 0 to 7 used by deserialize,
             // writeSelf and the seen bits, so reordering them swaps fields on the wire. The serial
             // name does not follow this class's package.
-            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.common.channel.sse_panel.bean.PanelSessionAddData", INSTANCE, 8);
-            pluginGeneratedSerialDescriptor.n("message_id", true);
-            pluginGeneratedSerialDescriptor.n("session_id", true);
-            pluginGeneratedSerialDescriptor.n("project_id", true);
-            pluginGeneratedSerialDescriptor.n("title", true);
-            pluginGeneratedSerialDescriptor.n("session_type", true);
-            pluginGeneratedSerialDescriptor.n("status", true);
-            pluginGeneratedSerialDescriptor.n("client_type", true);
-            pluginGeneratedSerialDescriptor.n("client_version", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.channel.sse_panel.bean.PanelSessionAddData", INSTANCE, 8);
+            pluginGeneratedSerialDescriptor.addElement("message_id", true);
+            pluginGeneratedSerialDescriptor.addElement("session_id", true);
+            pluginGeneratedSerialDescriptor.addElement("project_id", true);
+            pluginGeneratedSerialDescriptor.addElement("title", true);
+            pluginGeneratedSerialDescriptor.addElement("session_type", true);
+            pluginGeneratedSerialDescriptor.addElement("status", true);
+            pluginGeneratedSerialDescriptor.addElement("client_type", true);
+            pluginGeneratedSerialDescriptor.addElement("client_version", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -224,7 +232,7 @@ public final class PanelSessionAddData {
      * A field equal to its default ("" or 0) is skipped unless the encoder asks for defaults.
      * Decoding then restores that same default, so the round trip is unchanged.
      */
-    public static final void writeSelf(PanelSessionAddData panelSessionAddData, sh1 compositeEncoder, vvb serialDesc) {
+    public static final void writeSelf(PanelSessionAddData panelSessionAddData, CompositeEncoder compositeEncoder, vvb serialDesc) {
         if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(panelSessionAddData.messageId, "")) {
             compositeEncoder.encodeStringElement(serialDesc, 0, panelSessionAddData.messageId);
         }

@@ -3,7 +3,7 @@ package newhome;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ParametersImpl extends StringValuesImpl implements io.ktor.http.b {
+public final class ParametersImpl extends StringValuesImpl implements io.ktor.http.Parameters {
     /**
      * Always passes true, so the names are stored in MapHelper's case-insensitive map.
      */

@@ -6,10 +6,22 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Response with four optional fields; any field missing from the input stays null.
@@ -23,7 +35,7 @@ public final class ParsedResponse implements ApiResponse3 {
    * Only slot 3 (info) needs a list serializer, built lazily on first use; with PUBLICATION mode,
    * concurrent first calls may each build one, but all callers see a single kept value.
    */
-  public static final LazyValue[] serializers = new LazyValue[]{null, null, null, kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> {
+  public static final LazyValue[] serializers = new LazyValue[]{null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
    return lazySerializer$lambda$0();
 })};
   public final Integer errno;
@@ -75,7 +87,7 @@ public final class ParsedResponse implements ApiResponse3 {
     * A null field is written only when the format asks for defaults, so by default null fields are
     * left out of the output.
     */
-   public static final void write$Self$app_release(ParsedResponse self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+   public static final void write$Self$app_release(ParsedResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
       LazyValue[] childSerializers = serializers;
       if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != null) {
          output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, self.errno);
@@ -175,7 +187,7 @@ public final class ParsedResponse implements ApiResponse3 {
    }
 
     @Override
-    public final ParsedResponse deserialize(Decoder2 decoder) {
+    public final ParsedResponse deserialize(Decoder decoder) {
       int seen;
       Integer errno;
       String errmsg;
@@ -183,7 +195,7 @@ public final class ParsedResponse implements ApiResponse3 {
       List info;
       Intrinsics.checkNotNullParameter(decoder, "decoder");
       StructureDescriptor descriptor = Serializer.descriptor;
-      CompositeDecoder2 composite = decoder.beginStructure(descriptor);
+      CompositeDecoder composite = decoder.beginStructure(descriptor);
       LazyValue[] childSerializers = ParsedResponse.getSerializers();
       // In sequential mode all four elements arrive in order, so every seen bit is set (15).
       if (composite.decodeSequentially()) {
@@ -238,7 +250,7 @@ public final class ParsedResponse implements ApiResponse3 {
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(value, "value");
       StructureDescriptor descriptor = Serializer.descriptor;
-      CompositeEncoder2 output = encoder.beginStructure(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       ParsedResponse.write$Self$app_release(value, output, descriptor);
       output.endStructure(descriptor);
    }
@@ -248,7 +260,7 @@ public final class ParsedResponse implements ApiResponse3 {
       LazyValue[] childSerializers = ParsedResponse.getSerializers();
       // The order must match the descriptor indices, and each entry is nullable to match the
       // optional fields.
-      return new KSerializer[]{BuiltinSerializers.getNullable(IntSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(FileMetasData.Serializer.INSTANCE), BuiltinSerializers.getNullable((KSerializer)childSerializers[3].getValue())};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FileMetasData.Serializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)childSerializers[3].getValue())};
    }
 
     @Override

@@ -1,5 +1,8 @@
 package newhome;
 
+import io.ktor.http.ContentDisposition;
+import io.ktor.http.HeaderValueWithParameters;
+import io.ktor.http.HttpHeaders;
 import kotlin.jvm.functions.Function0;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -61,8 +64,8 @@ public abstract class PartData {
         // threads.
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
         PartData partData = this;
-        this.contentDisposition = kotlin.b.a(lazyThreadSafetyMode, () -> contentDisposition_delegate$lambda$0(partData));
-        this.contentType = kotlin.b.a(lazyThreadSafetyMode, () -> contentType_delegate$lambda$1(partData));
+        this.contentDisposition = kotlin.LazyKt.lazy(lazyThreadSafetyMode, () -> contentDisposition_delegate$lambda$0(partData));
+        this.contentType = kotlin.LazyKt.lazy(lazyThreadSafetyMode, () -> contentType_delegate$lambda$1(partData));
     }
 
     public final DslResult getPartHeaders() {
@@ -99,7 +102,7 @@ public abstract class PartData {
             // Content-Disposition eagerly. filename is null when the header or its parameter is
             // missing.
             HeaderValueWithParameters headerValue = getContentDisposition();
-            this.filename = headerValue != null ? headerValue.getParameter("filename") : null;
+            this.filename = headerValue != null ? headerValue.parameter("filename") : null;
         }
 
         public final Function0 getProvider4() {

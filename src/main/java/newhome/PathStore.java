@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class PathStore {
     /**
@@ -14,7 +15,7 @@ public final class PathStore {
     public final void setPath(String path2) {
         // A null path is rejected here.
         Intrinsics.checkNotNullParameter(path2, "path");
-        path = StringsKt.s1(path2, '/');
+        path = StringsKt.trimEnd(path2, '/');
     }
 
     public final String getPath() {

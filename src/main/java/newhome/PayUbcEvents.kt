@@ -1,6 +1,7 @@
 package newhome
 
 import cn.evterel.app.foundation.ubc.UbcTracker
+import kotlinx.serialization.json.JsonElement
 
 private fun QueryBuilder.putAllNonEmpty(
     businessContext: Map<String, String>,

@@ -2,7 +2,14 @@ package newhome;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @TypeBinding
 public final class PersistedIdentity {
@@ -60,10 +67,10 @@ public final class PersistedIdentity {
         }
 
         @Override
-        public final PersistedIdentity deserialize(Decoder2 decoder) {
+        public final PersistedIdentity deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structure = getDescriptor();
-            CompositeDecoder2 composite = decoder.beginStructure(structure);
+            CompositeDecoder composite = decoder.beginStructure(structure);
             String type;
             String cid;
             int seen;
@@ -129,7 +136,7 @@ public final class PersistedIdentity {
         public final KSerializer[] childSerializers() {
             StringSerializer serializer = StringSerializer.INSTANCE;
             // One serializer per element, in descriptor order; cid's is the nullable form.
-            return new KSerializer[]{serializer, BuiltinSerializers.nullable(serializer)};
+            return new KSerializer[]{serializer, BuiltinSerializersKt.getNullable(serializer)};
         }
 
         static {

@@ -4,12 +4,14 @@ import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Walks a linked map. Each stored value is an OptionalTriple whose third component is the key of
  * the next entry.
  */
-public class PersistentMapIterator implements Iterator, ReadOnlyIteratorMarker {
+public class PersistentMapIterator implements Iterator, KMappedMarker {
     public final MapBuilder builder;
     public boolean canRemove;
     public int index;
@@ -78,7 +80,7 @@ public class PersistentMapIterator implements Iterator, ReadOnlyIteratorMarker {
         ensureCanRemove();
         MapBuilder mapBuilder = this.builder;
         Object obj = this.lastKey;
-        TypeIntrinsics.d(mapBuilder).remove(obj);
+        TypeIntrinsics.asMutableMap(mapBuilder).remove(obj);
         this.lastKey = null;
         this.canRemove = false;
         this.modCount = this.builder.getBackingMap().getModCount();

@@ -5,12 +5,13 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.NoSuchElementException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Walks the set by following each element's node link in the map, starting at the given element.
  * The count, not a null link, ends the walk: it stops after map.size() elements.
  */
-public class PersistentSetIterator<E> implements Iterator<E>, ReadOnlyIteratorMarker {
+public class PersistentSetIterator<E> implements Iterator<E>, KMappedMarker {
     public int index;
     public Object current;
     public final Map<Object, SetNode> map;

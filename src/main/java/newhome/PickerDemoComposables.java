@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,23 +21,23 @@ public final class PickerDemoComposables {
      */
     public static QuadFunction navigationContentLambda = ComposableLambdaKt.composableLambdaInstance(-1533333859, false, (QuadFunction) (scope, entry, composer, changed) -> pickerDemoContent((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed));
     public static final PickerDemoComposables INSTANCE = new PickerDemoComposables();
-    public static ComposableLambda3 singleSelectLambda = ComposableLambdaKt.composableLambdaInstance(49444596, false, (ComposableLambda3) (scope, composer, changed) -> singleSelectLabel((RowScope) scope, (Composer) composer, (Integer) changed));
-    public static ComposableLambda3 multiSelectLambda = ComposableLambdaKt.composableLambdaInstance(1800426731, false, (ComposableLambda3) (scope, composer, changed) -> multiSelectLabel((RowScope) scope, (Composer) composer, (Integer) changed));
-    public static ComposableLambda3 imageOnlyLambda = ComposableLambdaKt.composableLambdaInstance(799370860, false, (ComposableLambda3) (scope, composer, changed) -> imageOnlyLabel((RowScope) scope, (Composer) composer, (Integer) changed));
+    public static Function3 singleSelectLambda = ComposableLambdaKt.composableLambdaInstance(49444596, false, (Function3) (scope, composer, changed) -> singleSelectLabel((RowScope) scope, (Composer) composer, (Integer) changed));
+    public static Function3 multiSelectLambda = ComposableLambdaKt.composableLambdaInstance(1800426731, false, (Function3) (scope, composer, changed) -> multiSelectLabel((RowScope) scope, (Composer) composer, (Integer) changed));
+    public static Function3 imageOnlyLambda = ComposableLambdaKt.composableLambdaInstance(799370860, false, (Function3) (scope, composer, changed) -> imageOnlyLabel((RowScope) scope, (Composer) composer, (Integer) changed));
 
     public final QuadFunction getNavigationContentLambda() {
         return navigationContentLambda;
     }
 
-    public final ComposableLambda3 getSingleSelectLambda() {
+    public final Function3 getSingleSelectLambda() {
         return singleSelectLambda;
     }
 
-    public final ComposableLambda3 getMultiSelectLambda() {
+    public final Function3 getMultiSelectLambda() {
         return multiSelectLambda;
     }
 
-    public final ComposableLambda3 getImageOnlyLambda() {
+    public final Function3 getImageOnlyLambda() {
         return imageOnlyLambda;
     }
 

@@ -7,8 +7,16 @@ import cn.evterel.app.feature.common.picker.timeline.data.PickerMediaKind;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable picker entry. The first five fields are required on input. The other four fall back
@@ -23,7 +31,7 @@ public final class PickerFileModel implements Titled {
      * once on first use and shared across threads. The other slots stay null because their
      * serializers are fixed.
      */
-    public static final LazyValue[] serializers = {null, null, null, null, kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> createKindSerializer()), null, null, null, null};
+    public static final LazyValue[] serializers = {null, null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createKindSerializer()), null, null, null, null};
     public final DateInfo dateInfo;
     public final String displayName;
     public final boolean isLivePhoto;
@@ -83,13 +91,13 @@ public final class PickerFileModel implements Titled {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeEncoder2 compositeEncoder2Beginstructure = encoder.beginStructure(structureDescriptor);
+            CompositeEncoder compositeEncoder2Beginstructure = encoder.beginStructure(structureDescriptor);
             write(value, compositeEncoder2Beginstructure, structureDescriptor);
             compositeEncoder2Beginstructure.endStructure(structureDescriptor);
         }
 
         @Override
-        public final PickerFileModel deserialize(Decoder2 decoder) {
+        public final PickerFileModel deserialize(Decoder decoder) {
             String mediaId;
             String displayName;
             long lDecodeLongElement;
@@ -102,7 +110,7 @@ public final class PickerFileModel implements Titled {
             String selectId;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeDecoder2 compositeDecoder2Beginstructure = decoder.beginStructure(structureDescriptor);
+            CompositeDecoder compositeDecoder2Beginstructure = decoder.beginStructure(structureDescriptor);
             LazyValue[] serializers = PickerFileModel.getSerializers();
             // Sequential mode reads all nine elements in index order, so every bit is set: 511 is
             // 2^9 - 1.
@@ -209,7 +217,7 @@ public final class PickerFileModel implements Titled {
      * would fill in. Decoding the output therefore rebuilds an equal object, so keep both default
      * rules in step.
      */
-    public static final void write(PickerFileModel pickerFileModel, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void write(PickerFileModel pickerFileModel, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
         LazyValue[] lazyValueArr = serializers;
         compositeEncoder2.encodeStringElement(structureDescriptor, 0, pickerFileModel.mediaId);
         compositeEncoder2.encodeStringElement(structureDescriptor, 1, pickerFileModel.displayName);

@@ -1,7 +1,10 @@
 package newhome;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.compose.resources.DrawableResource;
 
 /**
  * Each icon resource is created on first access and then shared by every caller.
@@ -44,26 +47,26 @@ public abstract class PickerIcons {
       // The qualifier set is empty, so this single item serves all configurations. The resource id
       // and file path must stay in step with the packaged file name.
       return new DrawableResource("drawable:picker_icon_gif",
-            SetsKt__SetsJVMKt.setOf(new ResourceItem(SetsKt__SetsKt.emptySet(),
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.common.picker/drawable/picker_icon_gif.png", -1L, -1L)));
    }
 
    public static final DrawableResource createPickerIconTimelinePreview() {
       return new DrawableResource("drawable:picker_icon_timeline_preview",
-            SetsKt__SetsJVMKt.setOf(new ResourceItem(SetsKt__SetsKt.emptySet(),
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.common.picker/drawable/picker_icon_timeline_preview.png", -1L,
             -1L)));
    }
 
    public static final DrawableResource createPickerIconVideo18() {
       return new DrawableResource("drawable:picker_icon_video_18",
-            SetsKt__SetsJVMKt.setOf(new ResourceItem(SetsKt__SetsKt.emptySet(),
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.common.picker/drawable/picker_icon_video_18.png", -1L, -1L)));
    }
 
    public static final DrawableResource createPickerLivePhotoMark() {
       return new DrawableResource("drawable:picker_live_photo_mark",
-            SetsKt__SetsJVMKt.setOf(new ResourceItem(SetsKt__SetsKt.emptySet(),
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.common.picker/drawable/picker_live_photo_mark.png", -1L, -1L)));
    }
 }

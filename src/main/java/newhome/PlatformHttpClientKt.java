@@ -9,7 +9,7 @@ public abstract class PlatformHttpClientKt {
    * Both client() and getHttpClient() read this one holder, so callers share whatever instance it
    * keeps.
    */
-  public static final LazyValue clientHolder = kotlin.b.b(() -> createClient());
+  public static final LazyValue clientHolder = kotlin.LazyKt.lazy(() -> createClient());
 
   public static final HttpClient client() {
     return getHttpClient();

@@ -9,6 +9,8 @@ import androidx.navigation.NavBackStackEntry;
 import cn.evterel.app.feature.common.player.AudioPlayerScreenKt;
 import cn.evterel.app.feature.common.player.MediaSource;
 import cn.evterel.app.feature.common.player.VideoPlayerScreenKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

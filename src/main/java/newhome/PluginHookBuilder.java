@@ -6,6 +6,7 @@ import io.ktor.client.plugins.api.RequestHook;
 import io.ktor.client.plugins.api.ResponseHook;
 import io.ktor.client.plugins.api.TransformRequestBodyHook;
 import io.ktor.client.plugins.api.TransformResponseBodyHook;
+import io.ktor.util.AttributeKey;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -3,8 +3,15 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Two optional fields: a missing field takes its default of 0 or "", and no field is required.
@@ -80,19 +87,19 @@ public final class PointsUsageDepartmentDto {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor desc = getDescriptor();
-            CompositeEncoder2 compositeEncoderBeginStructure = encoder.beginStructure(desc);
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(desc);
             PointsUsageDepartmentDto.write(value, compositeEncoderBeginStructure, desc);
             compositeEncoderBeginStructure.endStructure(desc);
         }
 
         @Override
-        public PointsUsageDepartmentDto deserialize(Decoder2 decoder) {
+        public PointsUsageDepartmentDto deserialize(Decoder decoder) {
             long id;
             int mask;
             String name;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor desc = getDescriptor();
-            CompositeDecoder2 compositeDecoderBeginStructure = decoder.beginStructure(desc);
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(desc);
             String str = null;
             // In sequential mode both elements are read in index order, so mask 3 marks both as
             // present.
@@ -166,7 +173,7 @@ public final class PointsUsageDepartmentDto {
         return Intrinsics.areEqual(this.businessDep, pointsUsageDepartmentDto.businessDep);
     }
 
-    public static final void write(PointsUsageDepartmentDto self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write(PointsUsageDepartmentDto self, CompositeEncoder output, StructureDescriptor serialDesc) {
         // A field equal to its default is skipped unless the encoder asks for defaults. Decoding
         // fills the same default back in, so the round trip keeps the value.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.businessDepId != 0) {

@@ -5,10 +5,19 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @TypeBinding
 @StabilityInferred(parameters = 0)
@@ -36,7 +45,7 @@ public final class PointsUsageDetailBody {
             this.total = i2;
         }
         if ((i & 2) == 0) {
-            this.records = CollectionsKt__CollectionsKt.emptyList();
+            this.records = CollectionsKt.emptyList();
         } else {
             this.records = list;
         }
@@ -50,14 +59,14 @@ public final class PointsUsageDetailBody {
         return $childSerializers;
     }
 
-    public static final void write$Self$app_release(PointsUsageDetailBody pointsUsageDetailBody, CompositeEncoder2 compositeEncoder2, StructureDescriptor serialDescriptor) {
+    public static final void write$Self$app_release(PointsUsageDetailBody pointsUsageDetailBody, CompositeEncoder compositeEncoder2, StructureDescriptor serialDescriptor) {
         LazyValue[] lazyValueArr = $childSerializers;
         // Zero is skipped unless the encoder asks for defaults, so it decodes back to the same 0.
         if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 0) || pointsUsageDetailBody.total != 0) {
             compositeEncoder2.encodeIntElement(serialDescriptor, 0, pointsUsageDetailBody.total);
         }
         // An empty list is likewise omitted and comes back as emptyList on decode.
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(pointsUsageDetailBody.records, CollectionsKt__CollectionsKt.emptyList())) {
+        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(pointsUsageDetailBody.records, CollectionsKt.emptyList())) {
             compositeEncoder2.encodeSerializableElement(serialDescriptor, 1, (SerializationStrategy) lazyValueArr[1].getValue(), pointsUsageDetailBody.records);
         }
     }
@@ -136,7 +145,7 @@ public final class PointsUsageDetailBody {
         public final PointsUsageDetailBody deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder2 beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             LazyValue[] $childSerializers = PointsUsageDetailBody.$childSerializers;
             int i = 0;
             int i2 = 0;
@@ -177,7 +186,7 @@ public final class PointsUsageDetailBody {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder2 beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             PointsUsageDetailBody.write$Self$app_release(value, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
         }

@@ -3,8 +3,14 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * 积分使用详情响应封装
@@ -29,7 +35,7 @@ public final class PointsUsageDetailEnvelope implements ApiResponse3 {
         }
     }
 
-    public static final void write(PointsUsageDetailEnvelope self, CompositeEncoder2 output, StructureDescriptor structureDescriptor) {
+    public static final void write(PointsUsageDetailEnvelope self, CompositeEncoder output, StructureDescriptor structureDescriptor) {
         // Null data is skipped unless the format asks to encode defaults.
         if (output.shouldEncodeElementDefault(structureDescriptor, 0) || self.data != null) {
             output.encodeNullableSerializableElement(structureDescriptor, 0, PointsUsageDetailBody.Serializer.INSTANCE, self.data);
@@ -78,7 +84,7 @@ public final class PointsUsageDetailEnvelope implements ApiResponse3 {
         public final PointsUsageDetailEnvelope deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDesc = descriptor;
-            CompositeDecoder2 input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // Sequential decoding reads every element in order, so data always counts as seen.
             int seen = 1;
             PointsUsageDetailBody data;
@@ -118,7 +124,7 @@ public final class PointsUsageDetailEnvelope implements ApiResponse3 {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDesc = descriptor;
-            CompositeEncoder2 output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             PointsUsageDetailEnvelope.write(value, output, serialDesc);
             output.endStructure(serialDesc);
         }
@@ -126,7 +132,7 @@ public final class PointsUsageDetailEnvelope implements ApiResponse3 {
         @Override
         public final KSerializer[] childSerializers() {
             // The child serializer is nullable to match the nullable field.
-            return new KSerializer[]{BuiltinSerializers.nullable(PointsUsageDetailBody.Serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(PointsUsageDetailBody.Serializer.INSTANCE)};
         }
 
         @Override

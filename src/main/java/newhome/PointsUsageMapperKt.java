@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 public abstract class PointsUsageMapperKt
 {
@@ -129,7 +130,7 @@ public abstract class PointsUsageMapperKt
         final Long businessDepId = pointsUsageDepartmentDto.getBusinessDepId();
         final String businessDep = pointsUsageDepartmentDto.getBusinessDep();
         // A blank name falls back to the id as text; a null id gives "null".
-        final String name = StringUtils.isBlank(businessDep) ? String.valueOf(pointsUsageDepartmentDto.getBusinessDepId()) : businessDep;
+        final String name = StringsKt.isBlank(businessDep) ? String.valueOf(pointsUsageDepartmentDto.getBusinessDepId()) : businessDep;
         return new DepartmentSummaryItem(businessDepId, name);
     }
 

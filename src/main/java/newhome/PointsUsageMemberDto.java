@@ -3,8 +3,17 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Six optional fields. businessDepId defaults to null, the strings to "", and the doubles to 0.0.
@@ -124,13 +133,13 @@ public final class PointsUsageMemberDto {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor desc = getDescriptor();
-            CompositeEncoder2 compositeEncoderBeginStructure = encoder.beginStructure(desc);
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(desc);
             PointsUsageMemberDto.write(value, compositeEncoderBeginStructure, desc);
             compositeEncoderBeginStructure.endStructure(desc);
         }
 
         @Override
-        public PointsUsageMemberDto deserialize(Decoder2 decoder) {
+        public PointsUsageMemberDto deserialize(Decoder decoder) {
             double consumed;
             int mask;
             double quota;
@@ -140,7 +149,7 @@ public final class PointsUsageMemberDto {
             Long businessDepId;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor desc = getDescriptor();
-            CompositeDecoder2 compositeDecoderBeginStructure = decoder.beginStructure(desc);
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(desc);
             // In sequential mode all six elements are read in order, so mask 63 marks every field
             // present.
             if (compositeDecoderBeginStructure.decodeSequentially()) {
@@ -216,7 +225,7 @@ public final class PointsUsageMemberDto {
         @Override
         public KSerializer[] childSerializers() {
             // These must stay in descriptor index order. Only index 3 is nullable.
-            KSerializer nullableLong = BuiltinSerializers.nullable(LongSerializer.INSTANCE);
+            KSerializer nullableLong = BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, nullableLong, DoubleSerializer.INSTANCE, DoubleSerializer.INSTANCE};
         }
@@ -255,7 +264,7 @@ public final class PointsUsageMemberDto {
         return Double.compare(this.totalQuota, pointsUsageMemberDto.totalQuota) == 0;
     }
 
-    public static final void write(PointsUsageMemberDto self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write(PointsUsageMemberDto self, CompositeEncoder output, StructureDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.uid, "")) {
             output.encodeStringElement(serialDesc, 0, self.uid);
         }

@@ -5,6 +5,7 @@ import cn.evterel.app.feature.enterprise.data.EnterprisePointsUsageException;
 import cn.evterel.app.foundation.network.ApiResult;
 
 import co.touchlab.kermit.Severity;
+import io.ktor.client.request.HttpRequestBuilder;
 
 import kotlin.NoWhenBranchMatchedException;
 

@@ -24,8 +24,12 @@ import cn.evterel.app.feature.preview.video.conversationvideopreview.ui.VideoPre
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Koin wiring for the preview screens. Each create function builds one instance and runs only when
@@ -46,7 +50,7 @@ public abstract class PreviewModuleKt {
         Intrinsics.checkNotNullParameter(parameters, "<unused var>");
         // FileMetaProvider2 resolves to DefaultAudioFileMetaApi through its bind in
         // declarePreviewDefinitions; without that bind this lookup fails.
-        return new AudioFileMetaRepository((FileMetaProvider2) $this$factory.get(ClassRefs.classOf(FileMetaProvider2.class), null, null));
+        return new AudioFileMetaRepository((FileMetaProvider2) $this$factory.get(Reflection.getOrCreateKotlinClass(FileMetaProvider2.class), null, null));
     }
 
     public static final VideoPreviewViewModel createVideoPreviewViewModel(KoinScope $this$viewModel, ParametersHolder parameters) {
@@ -54,7 +58,7 @@ public abstract class PreviewModuleKt {
         Intrinsics.checkNotNullParameter(parameters, "<unused var>");
         // Both repositories are factory definitions, so each view model gets fresh instances of
         // its own.
-        return new VideoPreviewViewModel((VideoFileMetaRepository) $this$viewModel.get(ClassRefs.classOf(VideoFileMetaRepository.class), null, null), (VideoStreamingRepository) $this$viewModel.get(ClassRefs.classOf(VideoStreamingRepository.class), null, null));
+        return new VideoPreviewViewModel((VideoFileMetaRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VideoFileMetaRepository.class), null, null), (VideoStreamingRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VideoStreamingRepository.class), null, null));
     }
 
     public static final ImageVideoPreviewViewModel createImageVideoPreviewViewModel(KoinScope $this$viewModel, ParametersHolder parameters) {
@@ -63,7 +67,7 @@ public abstract class PreviewModuleKt {
         // SessionMediaFilesRepository and ResourceLoader resolve to the default session and query
         // repositories through their binds. ChatMediaManager has no definition in this module, so
         // the container must already hold one when this view model is requested.
-        return new ImageVideoPreviewViewModel((SessionMediaFilesRepository) $this$viewModel.get(ClassRefs.classOf(SessionMediaFilesRepository.class), null, null), (ResourceLoader) $this$viewModel.get(ClassRefs.classOf(ResourceLoader.class), null, null), (VideoFileMetaRepository) $this$viewModel.get(ClassRefs.classOf(VideoFileMetaRepository.class), null, null), (ChatMediaManager) $this$viewModel.get(ClassRefs.classOf(ChatMediaManager.class), null, null));
+        return new ImageVideoPreviewViewModel((SessionMediaFilesRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SessionMediaFilesRepository.class), null, null), (ResourceLoader) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ResourceLoader.class), null, null), (VideoFileMetaRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(VideoFileMetaRepository.class), null, null), (ChatMediaManager) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ChatMediaManager.class), null, null));
     }
 
     public static final ImagePreviewViewModel createImagePreviewViewModel(KoinScope $this$viewModel, ParametersHolder parameters) {
@@ -71,13 +75,13 @@ public abstract class PreviewModuleKt {
         Intrinsics.checkNotNullParameter(parameters, "<unused var>");
         // ImagePreviewRequestStore is a singleton, so this view model shares one store instance
         // with ConversationOpenFilesHandler.
-        return new ImagePreviewViewModel((ImagePreviewFileMetaRepository) $this$viewModel.get(ClassRefs.classOf(ImagePreviewFileMetaRepository.class), null, null), (ImagePreviewRequestStore) $this$viewModel.get(ClassRefs.classOf(ImagePreviewRequestStore.class), null, null));
+        return new ImagePreviewViewModel((ImagePreviewFileMetaRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ImagePreviewFileMetaRepository.class), null, null), (ImagePreviewRequestStore) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ImagePreviewRequestStore.class), null, null));
     }
 
     public static final AudioPreviewViewModel createAudioPreviewViewModel(KoinScope $this$viewModel, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parameters, "<unused var>");
-        return new AudioPreviewViewModel((AudioFileMetaRepository) $this$viewModel.get(ClassRefs.classOf(AudioFileMetaRepository.class), null, null));
+        return new AudioPreviewViewModel((AudioFileMetaRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(AudioFileMetaRepository.class), null, null));
     }
 
     public static final ConversationOpenFilesHandler createConversationOpenFilesHandler(KoinScope $this$single, ParametersHolder parameters) {
@@ -85,14 +89,14 @@ public abstract class PreviewModuleKt {
         Intrinsics.checkNotNullParameter(parameters, "<unused var>");
         // This is the same singleton store the image view model receives; registering the store as
         // a factory would give the two separate instances.
-        return new ConversationOpenFilesHandler((ImagePreviewRequestStore) $this$single.get(ClassRefs.classOf(ImagePreviewRequestStore.class), null, null));
+        return new ConversationOpenFilesHandler((ImagePreviewRequestStore) $this$single.get(Reflection.getOrCreateKotlinClass(ImagePreviewRequestStore.class), null, null));
     }
 
     public static final VideoStreamingRepository createVideoStreamingRepository(KoinScope $this$factory, ParametersHolder parameters) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "<unused var>");
         // StreamingApi resolves to DefaultVideoStreamingApi through its bind.
-        return new VideoStreamingRepository((StreamingApi) $this$factory.get(ClassRefs.classOf(StreamingApi.class), null, null));
+        return new VideoStreamingRepository((StreamingApi) $this$factory.get(Reflection.getOrCreateKotlinClass(StreamingApi.class), null, null));
     }
 
     public static final DefaultVideoFileMetaApi createDefaultVideoFileMetaApi(KoinScope $this$factory, ParametersHolder parameters) {
@@ -105,7 +109,7 @@ public abstract class PreviewModuleKt {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "<unused var>");
         // FileMetadataFetcher resolves to DefaultVideoFileMetaApi through its bind.
-        return new VideoFileMetaRepository((FileMetadataFetcher) $this$factory.get(ClassRefs.classOf(FileMetadataFetcher.class), null, null));
+        return new VideoFileMetaRepository((FileMetadataFetcher) $this$factory.get(Reflection.getOrCreateKotlinClass(FileMetadataFetcher.class), null, null));
     }
 
     public static final DefaultVideoStreamingApi createVideoStreamingApi(KoinScope $this$factory, ParametersHolder parameters) {
@@ -118,7 +122,7 @@ public abstract class PreviewModuleKt {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "<unused var>");
         // SessionMediaSource resolves to DefaultSessionMediaFilesApi through its bind.
-        return new DefaultSessionMediaFilesRepository((SessionMediaSource) $this$factory.get(ClassRefs.classOf(SessionMediaSource.class), null, null));
+        return new DefaultSessionMediaFilesRepository((SessionMediaSource) $this$factory.get(Reflection.getOrCreateKotlinClass(SessionMediaSource.class), null, null));
     }
 
     public static final DefaultQueryMediaFileMetasApi createQueryMediaFileMetasApi(KoinScope $this$factory, ParametersHolder parameters) {
@@ -131,7 +135,7 @@ public abstract class PreviewModuleKt {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(parameters, "<unused var>");
         // FileMetaLister resolves to DefaultQueryMediaFileMetasApi through its bind.
-        return new DefaultQueryMediaFilesRepository((FileMetaLister) $this$factory.get(ClassRefs.classOf(FileMetaLister.class), null, null));
+        return new DefaultQueryMediaFilesRepository((FileMetaLister) $this$factory.get(Reflection.getOrCreateKotlinClass(FileMetaLister.class), null, null));
     }
 
     /**
@@ -146,7 +150,7 @@ public abstract class PreviewModuleKt {
     public static final DiModule buildPreviewModuleDefinition() {
         // Mask bit 1 makes the first argument take its default value, so the literal false is not
         // what sets created-at-start.
-        return ModuleBuilders.module$default(false, module -> declarePreviewDefinitions((DiModule) module), 1, null);
+        return ModuleDSLKt.module(false, module -> declarePreviewDefinitions((DiModule) module));
     }
 
     // Registers the preview singletons, factories and view models in the module
@@ -162,7 +166,7 @@ public abstract class PreviewModuleKt {
         // isCreatedAtStart, because factory holders are never built eagerly.
         Kind singletonKind = Kind.Singleton;
         List imageVideoStoreTypes = ListUtils.emptyList();
-        DefinitionEntry imageVideoStoreEntry = new DefinitionEntry(imageVideoStoreScope, ClassRefs.classOf(ImageVideoPreviewRequestStore.class), null, imageVideoStoreDefinition, singletonKind, imageVideoStoreTypes);
+        DefinitionEntry imageVideoStoreEntry = new DefinitionEntry(imageVideoStoreScope, Reflection.getOrCreateKotlinClass(ImageVideoPreviewRequestStore.class), null, imageVideoStoreDefinition, singletonKind, imageVideoStoreTypes);
         SingleInstanceHolder imageVideoStoreHolder = new SingleInstanceHolder(imageVideoStoreEntry);
         $this$module.indexDefinition(imageVideoStoreHolder);
         // When the module is created at start, the store is prepared at container start instead of
@@ -175,7 +179,7 @@ public abstract class PreviewModuleKt {
         DefinitionFunction imageStoreDefinition = (scope, params) -> createImagePreviewRequestStore((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier imageStoreScope = registryCompanion.getRootScopeQualifier();
         List imageStoreTypes = ListUtils.emptyList();
-        DefinitionEntry imageStoreEntry = new DefinitionEntry(imageStoreScope, ClassRefs.classOf(ImagePreviewRequestStore.class), null, imageStoreDefinition, singletonKind, imageStoreTypes);
+        DefinitionEntry imageStoreEntry = new DefinitionEntry(imageStoreScope, Reflection.getOrCreateKotlinClass(ImagePreviewRequestStore.class), null, imageStoreDefinition, singletonKind, imageStoreTypes);
         SingleInstanceHolder imageStoreHolder = new SingleInstanceHolder(imageStoreEntry);
         $this$module.indexDefinition(imageStoreHolder);
         if ($this$module.isCreatedAtStart()) {
@@ -185,7 +189,7 @@ public abstract class PreviewModuleKt {
         DefinitionFunction openFilesDefinition = (scope, params) -> createConversationOpenFilesHandler((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier openFilesScope = registryCompanion.getRootScopeQualifier();
         List openFilesTypes = ListUtils.emptyList();
-        DefinitionEntry openFilesEntry = new DefinitionEntry(openFilesScope, ClassRefs.classOf(ConversationOpenFilesHandler.class), null, openFilesDefinition, singletonKind, openFilesTypes);
+        DefinitionEntry openFilesEntry = new DefinitionEntry(openFilesScope, Reflection.getOrCreateKotlinClass(ConversationOpenFilesHandler.class), null, openFilesDefinition, singletonKind, openFilesTypes);
         SingleInstanceHolder openFilesHolder = new SingleInstanceHolder(openFilesEntry);
         $this$module.indexDefinition(openFilesHolder);
         if ($this$module.isCreatedAtStart()) {
@@ -193,130 +197,130 @@ public abstract class PreviewModuleKt {
         }
         // Also bound to EventHandler, so a lookup for EventHandler can return this same singleton
         // handler.
-        BindingHelper.bind(new DefinitionBinding($this$module, openFilesHolder), ClassRefs.classOf(EventHandler.class));
+        BindingHelper.bind(new DefinitionBinding($this$module, openFilesHolder), Reflection.getOrCreateKotlinClass(EventHandler.class));
         DefinitionFunction videoStreamingRepositoryDefinition = (scope, params) -> createVideoStreamingRepository((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier videoStreamingRepositoryScope = registryCompanion.getRootScopeQualifier();
         // Factory definitions build a new instance on every resolution. The view models below use
         // this kind too, so every request gets a fresh view model.
         Kind factoryKind = Kind.Factory;
         List videoStreamingRepositoryTypes = ListUtils.emptyList();
-        DefinitionEntry videoStreamingRepositoryEntry = new DefinitionEntry(videoStreamingRepositoryScope, ClassRefs.classOf(VideoStreamingRepository.class), null, videoStreamingRepositoryDefinition, factoryKind, videoStreamingRepositoryTypes);
+        DefinitionEntry videoStreamingRepositoryEntry = new DefinitionEntry(videoStreamingRepositoryScope, Reflection.getOrCreateKotlinClass(VideoStreamingRepository.class), null, videoStreamingRepositoryDefinition, factoryKind, videoStreamingRepositoryTypes);
         FactoryInstanceHolder videoStreamingRepositoryHolder = new FactoryInstanceHolder(videoStreamingRepositoryEntry);
         $this$module.indexDefinition(videoStreamingRepositoryHolder);
         new DefinitionBinding($this$module, videoStreamingRepositoryHolder);
         DefinitionFunction videoFileMetaApiDefinition = (scope, params) -> createDefaultVideoFileMetaApi((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier videoFileMetaApiScope = registryCompanion.getRootScopeQualifier();
         List videoFileMetaApiTypes = ListUtils.emptyList();
-        DefinitionEntry videoFileMetaApiEntry = new DefinitionEntry(videoFileMetaApiScope, ClassRefs.classOf(DefaultVideoFileMetaApi.class), null, videoFileMetaApiDefinition, factoryKind, videoFileMetaApiTypes);
+        DefinitionEntry videoFileMetaApiEntry = new DefinitionEntry(videoFileMetaApiScope, Reflection.getOrCreateKotlinClass(DefaultVideoFileMetaApi.class), null, videoFileMetaApiDefinition, factoryKind, videoFileMetaApiTypes);
         FactoryInstanceHolder videoFileMetaApiHolder = new FactoryInstanceHolder(videoFileMetaApiEntry);
         $this$module.indexDefinition(videoFileMetaApiHolder);
         // VideoFileMetaRepository asks for FileMetadataFetcher, not the concrete class, so this
         // bind is what satisfies it.
-        BindingHelper.bind(new DefinitionBinding($this$module, videoFileMetaApiHolder), ClassRefs.classOf(FileMetadataFetcher.class));
+        BindingHelper.bind(new DefinitionBinding($this$module, videoFileMetaApiHolder), Reflection.getOrCreateKotlinClass(FileMetadataFetcher.class));
         DefinitionFunction videoFileMetaRepositoryDefinition = (scope, params) -> createVideoFileMetaRepository((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier videoFileMetaRepositoryScope = registryCompanion.getRootScopeQualifier();
         List videoFileMetaRepositoryTypes = ListUtils.emptyList();
-        DefinitionEntry videoFileMetaRepositoryEntry = new DefinitionEntry(videoFileMetaRepositoryScope, ClassRefs.classOf(VideoFileMetaRepository.class), null, videoFileMetaRepositoryDefinition, factoryKind, videoFileMetaRepositoryTypes);
+        DefinitionEntry videoFileMetaRepositoryEntry = new DefinitionEntry(videoFileMetaRepositoryScope, Reflection.getOrCreateKotlinClass(VideoFileMetaRepository.class), null, videoFileMetaRepositoryDefinition, factoryKind, videoFileMetaRepositoryTypes);
         FactoryInstanceHolder videoFileMetaRepositoryHolder = new FactoryInstanceHolder(videoFileMetaRepositoryEntry);
         $this$module.indexDefinition(videoFileMetaRepositoryHolder);
         new DefinitionBinding($this$module, videoFileMetaRepositoryHolder);
         DefinitionFunction videoStreamingApiDefinition = (scope, params) -> createVideoStreamingApi((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier videoStreamingApiScope = registryCompanion.getRootScopeQualifier();
         List videoStreamingApiTypes = ListUtils.emptyList();
-        DefinitionEntry videoStreamingApiEntry = new DefinitionEntry(videoStreamingApiScope, ClassRefs.classOf(DefaultVideoStreamingApi.class), null, videoStreamingApiDefinition, factoryKind, videoStreamingApiTypes);
+        DefinitionEntry videoStreamingApiEntry = new DefinitionEntry(videoStreamingApiScope, Reflection.getOrCreateKotlinClass(DefaultVideoStreamingApi.class), null, videoStreamingApiDefinition, factoryKind, videoStreamingApiTypes);
         FactoryInstanceHolder videoStreamingApiHolder = new FactoryInstanceHolder(videoStreamingApiEntry);
         $this$module.indexDefinition(videoStreamingApiHolder);
         // VideoStreamingRepository looks up StreamingApi, which only this bind provides.
-        BindingHelper.bind(new DefinitionBinding($this$module, videoStreamingApiHolder), ClassRefs.classOf(StreamingApi.class));
+        BindingHelper.bind(new DefinitionBinding($this$module, videoStreamingApiHolder), Reflection.getOrCreateKotlinClass(StreamingApi.class));
         DefinitionFunction sessionFilesRepositoryDefinition = (scope, params) -> createSessionMediaFilesRepository((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier sessionFilesRepositoryScope = registryCompanion.getRootScopeQualifier();
         List sessionFilesRepositoryTypes = ListUtils.emptyList();
-        DefinitionEntry sessionFilesRepositoryEntry = new DefinitionEntry(sessionFilesRepositoryScope, ClassRefs.classOf(DefaultSessionMediaFilesRepository.class), null, sessionFilesRepositoryDefinition, factoryKind, sessionFilesRepositoryTypes);
+        DefinitionEntry sessionFilesRepositoryEntry = new DefinitionEntry(sessionFilesRepositoryScope, Reflection.getOrCreateKotlinClass(DefaultSessionMediaFilesRepository.class), null, sessionFilesRepositoryDefinition, factoryKind, sessionFilesRepositoryTypes);
         FactoryInstanceHolder sessionFilesRepositoryHolder = new FactoryInstanceHolder(sessionFilesRepositoryEntry);
         $this$module.indexDefinition(sessionFilesRepositoryHolder);
         // ImageVideoPreviewViewModel looks up SessionMediaFilesRepository, not the concrete class.
-        BindingHelper.bind(new DefinitionBinding($this$module, sessionFilesRepositoryHolder), ClassRefs.classOf(SessionMediaFilesRepository.class));
+        BindingHelper.bind(new DefinitionBinding($this$module, sessionFilesRepositoryHolder), Reflection.getOrCreateKotlinClass(SessionMediaFilesRepository.class));
         DefinitionFunction queryFileMetasApiDefinition = (scope, params) -> createQueryMediaFileMetasApi((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier queryFileMetasApiScope = registryCompanion.getRootScopeQualifier();
         List queryFileMetasApiTypes = ListUtils.emptyList();
-        DefinitionEntry queryFileMetasApiEntry = new DefinitionEntry(queryFileMetasApiScope, ClassRefs.classOf(DefaultQueryMediaFileMetasApi.class), null, queryFileMetasApiDefinition, factoryKind, queryFileMetasApiTypes);
+        DefinitionEntry queryFileMetasApiEntry = new DefinitionEntry(queryFileMetasApiScope, Reflection.getOrCreateKotlinClass(DefaultQueryMediaFileMetasApi.class), null, queryFileMetasApiDefinition, factoryKind, queryFileMetasApiTypes);
         FactoryInstanceHolder queryFileMetasApiHolder = new FactoryInstanceHolder(queryFileMetasApiEntry);
         $this$module.indexDefinition(queryFileMetasApiHolder);
         // DefaultQueryMediaFilesRepository looks up FileMetaLister, which only this bind provides.
-        BindingHelper.bind(new DefinitionBinding($this$module, queryFileMetasApiHolder), ClassRefs.classOf(FileMetaLister.class));
+        BindingHelper.bind(new DefinitionBinding($this$module, queryFileMetasApiHolder), Reflection.getOrCreateKotlinClass(FileMetaLister.class));
         DefinitionFunction queryFilesRepositoryDefinition = (scope, params) -> createQueryMediaFilesRepository((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier queryFilesRepositoryScope = registryCompanion.getRootScopeQualifier();
         List queryFilesRepositoryTypes = ListUtils.emptyList();
-        DefinitionEntry queryFilesRepositoryEntry = new DefinitionEntry(queryFilesRepositoryScope, ClassRefs.classOf(DefaultQueryMediaFilesRepository.class), null, queryFilesRepositoryDefinition, factoryKind, queryFilesRepositoryTypes);
+        DefinitionEntry queryFilesRepositoryEntry = new DefinitionEntry(queryFilesRepositoryScope, Reflection.getOrCreateKotlinClass(DefaultQueryMediaFilesRepository.class), null, queryFilesRepositoryDefinition, factoryKind, queryFilesRepositoryTypes);
         FactoryInstanceHolder queryFilesRepositoryHolder = new FactoryInstanceHolder(queryFilesRepositoryEntry);
         $this$module.indexDefinition(queryFilesRepositoryHolder);
         // ImageVideoPreviewViewModel receives this repository as its ResourceLoader.
-        BindingHelper.bind(new DefinitionBinding($this$module, queryFilesRepositoryHolder), ClassRefs.classOf(ResourceLoader.class));
+        BindingHelper.bind(new DefinitionBinding($this$module, queryFilesRepositoryHolder), Reflection.getOrCreateKotlinClass(ResourceLoader.class));
         DefinitionFunction sessionFilesApiDefinition = (scope, params) -> createSessionMediaFilesApi((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier sessionFilesApiScope = registryCompanion.getRootScopeQualifier();
         List sessionFilesApiTypes = ListUtils.emptyList();
-        DefinitionEntry sessionFilesApiEntry = new DefinitionEntry(sessionFilesApiScope, ClassRefs.classOf(DefaultSessionMediaFilesApi.class), null, sessionFilesApiDefinition, factoryKind, sessionFilesApiTypes);
+        DefinitionEntry sessionFilesApiEntry = new DefinitionEntry(sessionFilesApiScope, Reflection.getOrCreateKotlinClass(DefaultSessionMediaFilesApi.class), null, sessionFilesApiDefinition, factoryKind, sessionFilesApiTypes);
         FactoryInstanceHolder sessionFilesApiHolder = new FactoryInstanceHolder(sessionFilesApiEntry);
         $this$module.indexDefinition(sessionFilesApiHolder);
         // DefaultSessionMediaFilesRepository looks up SessionMediaSource, which only this bind
         // provides.
-        BindingHelper.bind(new DefinitionBinding($this$module, sessionFilesApiHolder), ClassRefs.classOf(SessionMediaSource.class));
+        BindingHelper.bind(new DefinitionBinding($this$module, sessionFilesApiHolder), Reflection.getOrCreateKotlinClass(SessionMediaSource.class));
         DefinitionFunction imageFileMetaApiDefinition = (scope, params) -> createImagePreviewFileMetaApi((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier imageFileMetaApiScope = registryCompanion.getRootScopeQualifier();
         List imageFileMetaApiTypes = ListUtils.emptyList();
-        DefinitionEntry imageFileMetaApiEntry = new DefinitionEntry(imageFileMetaApiScope, ClassRefs.classOf(DefaultImagePreviewFileMetaApi.class), null, imageFileMetaApiDefinition, factoryKind, imageFileMetaApiTypes);
+        DefinitionEntry imageFileMetaApiEntry = new DefinitionEntry(imageFileMetaApiScope, Reflection.getOrCreateKotlinClass(DefaultImagePreviewFileMetaApi.class), null, imageFileMetaApiDefinition, factoryKind, imageFileMetaApiTypes);
         FactoryInstanceHolder imageFileMetaApiHolder = new FactoryInstanceHolder(imageFileMetaApiEntry);
         $this$module.indexDefinition(imageFileMetaApiHolder);
         // ImagePreviewFileMetaRepository looks up ImagePreviewFileMetaApi, which only this bind
         // provides.
-        BindingHelper.bind(new DefinitionBinding($this$module, imageFileMetaApiHolder), ClassRefs.classOf(ImagePreviewFileMetaApi.class));
+        BindingHelper.bind(new DefinitionBinding($this$module, imageFileMetaApiHolder), Reflection.getOrCreateKotlinClass(ImagePreviewFileMetaApi.class));
         DefinitionFunction imageFileMetaRepositoryDefinition = (scope, params) -> createImagePreviewFileMetaRepository((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier imageFileMetaRepositoryScope = registryCompanion.getRootScopeQualifier();
         List imageFileMetaRepositoryTypes = ListUtils.emptyList();
-        DefinitionEntry imageFileMetaRepositoryEntry = new DefinitionEntry(imageFileMetaRepositoryScope, ClassRefs.classOf(ImagePreviewFileMetaRepository.class), null, imageFileMetaRepositoryDefinition, factoryKind, imageFileMetaRepositoryTypes);
+        DefinitionEntry imageFileMetaRepositoryEntry = new DefinitionEntry(imageFileMetaRepositoryScope, Reflection.getOrCreateKotlinClass(ImagePreviewFileMetaRepository.class), null, imageFileMetaRepositoryDefinition, factoryKind, imageFileMetaRepositoryTypes);
         FactoryInstanceHolder imageFileMetaRepositoryHolder = new FactoryInstanceHolder(imageFileMetaRepositoryEntry);
         $this$module.indexDefinition(imageFileMetaRepositoryHolder);
         new DefinitionBinding($this$module, imageFileMetaRepositoryHolder);
         DefinitionFunction audioFileMetaApiDefinition = (scope, params) -> createAudioFileMetaApi((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier audioFileMetaApiScope = registryCompanion.getRootScopeQualifier();
         List audioFileMetaApiTypes = ListUtils.emptyList();
-        DefinitionEntry audioFileMetaApiEntry = new DefinitionEntry(audioFileMetaApiScope, ClassRefs.classOf(DefaultAudioFileMetaApi.class), null, audioFileMetaApiDefinition, factoryKind, audioFileMetaApiTypes);
+        DefinitionEntry audioFileMetaApiEntry = new DefinitionEntry(audioFileMetaApiScope, Reflection.getOrCreateKotlinClass(DefaultAudioFileMetaApi.class), null, audioFileMetaApiDefinition, factoryKind, audioFileMetaApiTypes);
         FactoryInstanceHolder audioFileMetaApiHolder = new FactoryInstanceHolder(audioFileMetaApiEntry);
         $this$module.indexDefinition(audioFileMetaApiHolder);
         // AudioFileMetaRepository looks up FileMetaProvider2, which only this bind provides.
-        BindingHelper.bind(new DefinitionBinding($this$module, audioFileMetaApiHolder), ClassRefs.classOf(FileMetaProvider2.class));
+        BindingHelper.bind(new DefinitionBinding($this$module, audioFileMetaApiHolder), Reflection.getOrCreateKotlinClass(FileMetaProvider2.class));
         DefinitionFunction audioFileMetaRepositoryDefinition = (scope, params) -> createAudioFileMetaRepository((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier audioFileMetaRepositoryScope = registryCompanion.getRootScopeQualifier();
         List audioFileMetaRepositoryTypes = ListUtils.emptyList();
-        DefinitionEntry audioFileMetaRepositoryEntry = new DefinitionEntry(audioFileMetaRepositoryScope, ClassRefs.classOf(AudioFileMetaRepository.class), null, audioFileMetaRepositoryDefinition, factoryKind, audioFileMetaRepositoryTypes);
+        DefinitionEntry audioFileMetaRepositoryEntry = new DefinitionEntry(audioFileMetaRepositoryScope, Reflection.getOrCreateKotlinClass(AudioFileMetaRepository.class), null, audioFileMetaRepositoryDefinition, factoryKind, audioFileMetaRepositoryTypes);
         FactoryInstanceHolder audioFileMetaRepositoryHolder = new FactoryInstanceHolder(audioFileMetaRepositoryEntry);
         $this$module.indexDefinition(audioFileMetaRepositoryHolder);
         new DefinitionBinding($this$module, audioFileMetaRepositoryHolder);
         DefinitionFunction videoViewModelDefinition = (scope, params) -> createVideoPreviewViewModel((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier videoViewModelScope = registryCompanion.getRootScopeQualifier();
         List videoViewModelTypes = ListUtils.emptyList();
-        DefinitionEntry videoViewModelEntry = new DefinitionEntry(videoViewModelScope, ClassRefs.classOf(VideoPreviewViewModel.class), null, videoViewModelDefinition, factoryKind, videoViewModelTypes);
+        DefinitionEntry videoViewModelEntry = new DefinitionEntry(videoViewModelScope, Reflection.getOrCreateKotlinClass(VideoPreviewViewModel.class), null, videoViewModelDefinition, factoryKind, videoViewModelTypes);
         FactoryInstanceHolder videoViewModelHolder = new FactoryInstanceHolder(videoViewModelEntry);
         $this$module.indexDefinition(videoViewModelHolder);
         new DefinitionBinding($this$module, videoViewModelHolder);
         DefinitionFunction imageVideoViewModelDefinition = (scope, params) -> createImageVideoPreviewViewModel((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier imageVideoViewModelScope = registryCompanion.getRootScopeQualifier();
         List imageVideoViewModelTypes = ListUtils.emptyList();
-        DefinitionEntry imageVideoViewModelEntry = new DefinitionEntry(imageVideoViewModelScope, ClassRefs.classOf(ImageVideoPreviewViewModel.class), null, imageVideoViewModelDefinition, factoryKind, imageVideoViewModelTypes);
+        DefinitionEntry imageVideoViewModelEntry = new DefinitionEntry(imageVideoViewModelScope, Reflection.getOrCreateKotlinClass(ImageVideoPreviewViewModel.class), null, imageVideoViewModelDefinition, factoryKind, imageVideoViewModelTypes);
         FactoryInstanceHolder imageVideoViewModelHolder = new FactoryInstanceHolder(imageVideoViewModelEntry);
         $this$module.indexDefinition(imageVideoViewModelHolder);
         new DefinitionBinding($this$module, imageVideoViewModelHolder);
         DefinitionFunction imageViewModelDefinition = (scope, params) -> createImagePreviewViewModel((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier imageViewModelScope = registryCompanion.getRootScopeQualifier();
         List imageViewModelTypes = ListUtils.emptyList();
-        DefinitionEntry imageViewModelEntry = new DefinitionEntry(imageViewModelScope, ClassRefs.classOf(ImagePreviewViewModel.class), null, imageViewModelDefinition, factoryKind, imageViewModelTypes);
+        DefinitionEntry imageViewModelEntry = new DefinitionEntry(imageViewModelScope, Reflection.getOrCreateKotlinClass(ImagePreviewViewModel.class), null, imageViewModelDefinition, factoryKind, imageViewModelTypes);
         FactoryInstanceHolder imageViewModelHolder = new FactoryInstanceHolder(imageViewModelEntry);
         $this$module.indexDefinition(imageViewModelHolder);
         new DefinitionBinding($this$module, imageViewModelHolder);
         DefinitionFunction audioViewModelDefinition = (scope, params) -> createAudioPreviewViewModel((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier audioViewModelScope = registryCompanion.getRootScopeQualifier();
         List audioViewModelTypes = ListUtils.emptyList();
-        DefinitionEntry audioViewModelEntry = new DefinitionEntry(audioViewModelScope, ClassRefs.classOf(AudioPreviewViewModel.class), null, audioViewModelDefinition, factoryKind, audioViewModelTypes);
+        DefinitionEntry audioViewModelEntry = new DefinitionEntry(audioViewModelScope, Reflection.getOrCreateKotlinClass(AudioPreviewViewModel.class), null, audioViewModelDefinition, factoryKind, audioViewModelTypes);
         FactoryInstanceHolder audioViewModelHolder = new FactoryInstanceHolder(audioViewModelEntry);
         $this$module.indexDefinition(audioViewModelHolder);
         new DefinitionBinding($this$module, audioViewModelHolder);
@@ -354,6 +358,6 @@ public abstract class PreviewModuleKt {
         Intrinsics.checkNotNullParameter(parameters, "<unused var>");
         // DownloadManager has no definition in this module, so it must be available in the
         // container when this repository is built.
-        return new ImagePreviewFileMetaRepository((ImagePreviewFileMetaApi) $this$factory.get(ClassRefs.classOf(ImagePreviewFileMetaApi.class), null, null), (DownloadManager) $this$factory.get(ClassRefs.classOf(DownloadManager.class), null, null));
+        return new ImagePreviewFileMetaRepository((ImagePreviewFileMetaApi) $this$factory.get(Reflection.getOrCreateKotlinClass(ImagePreviewFileMetaApi.class), null, null), (DownloadManager) $this$factory.get(Reflection.getOrCreateKotlinClass(DownloadManager.class), null, null));
     }
 }

@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @TypeBinding
 @StabilityInferred(parameters = 1)
@@ -13,7 +21,7 @@ public final class PreviewTokenData implements ApiModel {
 
     public final String prToken;
 
-    public static final void writeSelf(PreviewTokenData previewTokenData, CompositeEncoder2 compositeEncoder2, StructureDescriptor serialDescriptor) {
+    public static final void writeSelf(PreviewTokenData previewTokenData, CompositeEncoder compositeEncoder2, StructureDescriptor serialDescriptor) {
         // Skips pr_token when it is null unless the format asks for defaults, so a null token and
         // an absent field read back the same.
         if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 0) || previewTokenData.prToken != null) {
@@ -91,7 +99,7 @@ public final class PreviewTokenData implements ApiModel {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor descriptor2 = descriptor;
-            CompositeEncoder2 compositeOutputBeginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder compositeOutputBeginStructure = encoder.beginStructure(descriptor2);
             PreviewTokenData.writeSelf(value, compositeOutputBeginStructure, descriptor2);
             compositeOutputBeginStructure.endStructure(descriptor2);
         }
@@ -102,12 +110,12 @@ public final class PreviewTokenData implements ApiModel {
         }
 
         @Override
-        public final PreviewTokenData deserialize(Decoder2 decoder) {
+        public final PreviewTokenData deserialize(Decoder decoder) {
             String strDecodeNullableSerializableElement;
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDescriptor = descriptor;
-            CompositeDecoder2 compositeInputBeginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeInputBeginStructure = decoder.beginStructure(serialDescriptor);
             // In sequential mode element 0 is read directly and marked present; otherwise elements
             // arrive by index until -1 ends the structure.
             if (compositeInputBeginStructure.decodeSequentially()) {
@@ -143,7 +151,7 @@ public final class PreviewTokenData implements ApiModel {
         public final KSerializer[] childSerializers() {
             // Matches the descriptor's single element; nullable because the token may be null or
             // absent.
-            return new KSerializer[]{BuiltinSerializers.getNullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override

@@ -8,6 +8,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PrivacyDialogHostKt {
@@ -15,7 +16,7 @@ public abstract class PrivacyDialogHostKt {
      * Shows content in a dialog that neither back press nor an outside tap dismisses, and whose
      * dismiss callback does nothing.
      */
-    public static final void PrivacyDialogHost(SuspendFunction2 content, Composer composer, int i) {
+    public static final void PrivacyDialogHost(Function2 content, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(content, "content");
         Composer restartComposer = composer.startRestartGroup(-1834035413);
         int changed = i;
@@ -51,7 +52,7 @@ public abstract class PrivacyDialogHostKt {
                     ComposableLambdaKt.rememberComposableLambda(
                             -761898942,
                             true,
-                            new SuspendFunction2() {
+                            new Function2() {
                                 public final UnitObject invoke(Object composerValue, Object changedValue) {
                                     return PrivacyDialogHost$lambda$1(content, (Composer) composerValue, (Integer) changedValue);
                                 }
@@ -76,7 +77,7 @@ public abstract class PrivacyDialogHostKt {
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(
-                new SuspendFunction2() {
+                new Function2() {
                     public final UnitObject invoke(Object composerValue, Object changedValue) {
                         return PrivacyDialogHost$lambda$2(content, i, (Composer) composerValue, (Integer) changedValue);
                     }
@@ -92,7 +93,7 @@ public abstract class PrivacyDialogHostKt {
         return UnitObject.INSTANCE;
     }
 
-    public static final UnitObject PrivacyDialogHost$lambda$1(SuspendFunction2 content, Composer composer, int i) {
+    public static final UnitObject PrivacyDialogHost$lambda$1(Function2 content, Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(
@@ -115,7 +116,7 @@ public abstract class PrivacyDialogHostKt {
         return UnitObject.INSTANCE;
     }
 
-    public static final UnitObject PrivacyDialogHost$lambda$2(SuspendFunction2 content, int i, Composer composer, int changed) {
+    public static final UnitObject PrivacyDialogHost$lambda$2(Function2 content, int i, Composer composer, int changed) {
         // i | 1 sets bit 0, which reaches shouldExecute as the force flag, so the restarted call
         // is not skipped for lack of changes.
         PrivacyDialogHost(content, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));

@@ -6,9 +6,15 @@ import cn.evterel.app.feature.common.privilege.DefaultPrivilegeRepository;
 import cn.evterel.app.feature.common.privilege.DefaultVipGuideIdentityApi;
 import cn.evterel.app.feature.common.privilege.PrivilegeModule;
 import cn.evterel.app.feature.common.privilege.VipGuideRepository;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Registers the privilege types in a Koin module. Every definition here is a factory, so each
@@ -22,67 +28,67 @@ public abstract class PrivilegeModuleKt {
      */
     public static final UnitObject defineVipBindings(DiModule diModule) {
         Intrinsics.checkNotNullParameter(diModule, "$this$module");
-        SuspendFunction2 suspendFunction2 = (scope, parameters) ->
+        Function2 suspendFunction2 = (scope, parameters) ->
                 createVipGuideRepository((KoinScope) scope, (ParametersHolder) parameters);
         Qualifiers.QualifierFactory factory = Qualifiers.factory;
         Qualifier qualifier = factory.create();
         Kind kind = Kind.Factory;
         BeanDefinition beanDefinition = new BeanDefinition(qualifier,
-                ClassRefs.kclass(VipGuideRepository.class), null, suspendFunction2,
-                kind, ListsKt.emptyList());
+                Reflection.getOrCreateKotlinClass(VipGuideRepository.class), null, suspendFunction2,
+                kind, CollectionsKt.emptyList());
         InvokeOnStartDefinition instanceFactory = new InvokeOnStartDefinition(beanDefinition);
         diModule.registerFactory(instanceFactory);
         // VipGuideRepository is registered under its own class only, with no secondary type.
         new KoinDefinition(diModule, instanceFactory);
 
-        SuspendFunction2 suspendFunction2$1 = (scope, parameters) ->
+        Function2 suspendFunction2$1 = (scope, parameters) ->
                 createPrivilegeApi((KoinScope) scope, (ParametersHolder) parameters);
         Qualifier qualifier$1 = factory.create();
         BeanDefinition beanDefinition$1 = new BeanDefinition(qualifier$1,
-                ClassRefs.kclass(DefaultPrivilegeApi.class), null, suspendFunction2$1,
-                kind, ListsKt.emptyList());
+                Reflection.getOrCreateKotlinClass(DefaultPrivilegeApi.class), null, suspendFunction2$1,
+                kind, CollectionsKt.emptyList());
         InvokeOnStartDefinition instanceFactory$1 = new InvokeOnStartDefinition(beanDefinition$1);
         diModule.registerFactory(instanceFactory$1);
         // Adds VipRemainApi as a secondary type. This is what lets createPrivilegeRepository
         // resolve it.
         BindingHelper.bind(new KoinDefinition(diModule, instanceFactory$1),
-                ClassRefs.kclass(VipRemainApi.class));
+                Reflection.getOrCreateKotlinClass(VipRemainApi.class));
 
-        SuspendFunction2 suspendFunction2$2 = (scope, parameters) ->
+        Function2 suspendFunction2$2 = (scope, parameters) ->
                 createBusinessInfoApi((KoinScope) scope, (ParametersHolder) parameters);
         Qualifier qualifier$2 = factory.create();
         BeanDefinition beanDefinition$2 = new BeanDefinition(qualifier$2,
-                ClassRefs.kclass(DefaultBusinessInfoApi.class), null, suspendFunction2$2,
-                kind, ListsKt.emptyList());
+                Reflection.getOrCreateKotlinClass(DefaultBusinessInfoApi.class), null, suspendFunction2$2,
+                kind, CollectionsKt.emptyList());
         InvokeOnStartDefinition instanceFactory$2 = new InvokeOnStartDefinition(beanDefinition$2);
         diModule.registerFactory(instanceFactory$2);
         BindingHelper.bind(new KoinDefinition(diModule, instanceFactory$2),
-                ClassRefs.kclass(BusinessInfoApi.class));
+                Reflection.getOrCreateKotlinClass(BusinessInfoApi.class));
 
-        SuspendFunction2 suspendFunction2$3 = (scope, parameters) ->
+        Function2 suspendFunction2$3 = (scope, parameters) ->
                 createPrivilegeRepository((KoinScope) scope, (ParametersHolder) parameters);
         Qualifier qualifier$3 = factory.create();
         BeanDefinition beanDefinition$3 = new BeanDefinition(qualifier$3,
-                ClassRefs.kclass(DefaultPrivilegeRepository.class), null, suspendFunction2$3,
-                kind, ListsKt.emptyList());
+                Reflection.getOrCreateKotlinClass(DefaultPrivilegeRepository.class), null, suspendFunction2$3,
+                kind, CollectionsKt.emptyList());
         InvokeOnStartDefinition instanceFactory$3 = new InvokeOnStartDefinition(beanDefinition$3);
         diModule.registerFactory(instanceFactory$3);
         // Consumers request the repository as PrivilegeRepository, not as the concrete class.
         BindingHelper.bind(new KoinDefinition(diModule, instanceFactory$3),
-                ClassRefs.kclass(PrivilegeRepository.class));
+                Reflection.getOrCreateKotlinClass(PrivilegeRepository.class));
 
-        SuspendFunction2 suspendFunction2$4 = (scope, parameters) ->
+        Function2 suspendFunction2$4 = (scope, parameters) ->
                 createVipGuideIdentityApi((KoinScope) scope, (ParametersHolder) parameters);
         Qualifier qualifier$4 = factory.create();
         BeanDefinition beanDefinition$4 = new BeanDefinition(qualifier$4,
-                ClassRefs.kclass(DefaultVipGuideIdentityApi.class), null, suspendFunction2$4,
-                kind, ListsKt.emptyList());
+                Reflection.getOrCreateKotlinClass(DefaultVipGuideIdentityApi.class), null, suspendFunction2$4,
+                kind, CollectionsKt.emptyList());
         InvokeOnStartDefinition instanceFactory$4 = new InvokeOnStartDefinition(beanDefinition$4);
         diModule.registerFactory(instanceFactory$4);
         // Provides the IdentityResolver that createPrivilegeRepository requires. Without this
         // bind, that lookup has nothing to resolve.
         BindingHelper.bind(new KoinDefinition(diModule, instanceFactory$4),
-                ClassRefs.kclass(IdentityResolver.class));
+                Reflection.getOrCreateKotlinClass(IdentityResolver.class));
 
         return UnitObject.instance;
     }
@@ -114,8 +120,8 @@ public abstract class PrivilegeModuleKt {
         Intrinsics.checkNotNullParameter(params, "<unused var>");
         // Both dependencies are factories, so each repository gets fresh instances of them.
         return new DefaultPrivilegeRepository(
-                (VipRemainApi) scope.get(ClassRefs.kclass(VipRemainApi.class), null, null),
-                (IdentityResolver) scope.get(ClassRefs.kclass(IdentityResolver.class), null, null));
+                (VipRemainApi) scope.get(Reflection.getOrCreateKotlinClass(VipRemainApi.class), null, null),
+                (IdentityResolver) scope.get(Reflection.getOrCreateKotlinClass(IdentityResolver.class), null, null));
     }
 
     public static final DefaultVipGuideIdentityApi createVipGuideIdentityApi(KoinScope scope,
@@ -127,7 +133,7 @@ public abstract class PrivilegeModuleKt {
 
     public static final DiModule newPrivilegeModule() {
         // All module content comes from defineVipBindings.
-        return ModuleBuilders.createModule(false, module -> defineVipBindings((DiModule) module), 1, null);
+        return ModuleDSLKt.module(false, module -> defineVipBindings((DiModule) module));
     }
 
     /**

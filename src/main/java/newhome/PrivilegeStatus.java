@@ -3,8 +3,17 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * The wire form uses the names "code", "msg" and "sLogid". All three are optional and default to
@@ -68,7 +77,7 @@ public final class PrivilegeStatus {
      * code 0 with no strings may encode as an empty object. Indices 0, 1 and 2 must follow the
      * descriptor order.
      */
-    public static final void writeSelf(PrivilegeStatus privilegeStatus, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void writeSelf(PrivilegeStatus privilegeStatus, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
         if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || privilegeStatus.code != 0) {
             compositeEncoder2.encodeIntElement(structureDescriptor, 0, privilegeStatus.code);
         }
@@ -150,9 +159,9 @@ public final class PrivilegeStatus {
         }
 
         @Override
-        public PrivilegeStatus deserialize(Decoder2 decoder) {
+        public PrivilegeStatus deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            CompositeDecoder2 composite = decoder.beginStructure(PrivilegeStatusSerializer.INSTANCE.getDescriptor());
+            CompositeDecoder composite = decoder.beginStructure(PrivilegeStatusSerializer.INSTANCE.getDescriptor());
             int code;
             String message;
             String logId;
@@ -206,7 +215,7 @@ public final class PrivilegeStatus {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor descriptor = PrivilegeStatusSerializer.INSTANCE.getDescriptor();
-            CompositeEncoder2 composite= encoder.beginStructure(descriptor);
+            CompositeEncoder composite= encoder.beginStructure(descriptor);
             PrivilegeStatus.writeSelf(value, composite, descriptor);
             composite.endStructure(descriptor);
         }
@@ -223,8 +232,8 @@ public final class PrivilegeStatus {
         @Override
         public KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            KSerializer messageSerializer = BuiltinSerializers.nullable(stringSerializer);
-            KSerializer logIdSerializer = BuiltinSerializers.nullable(stringSerializer);
+            KSerializer messageSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer logIdSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
             return new KSerializer[]{IntSerializer.INSTANCE, messageSerializer, logIdSerializer};
         }
 

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -8,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * change event.
  */
 public final class ProceedHandler implements ResultProvider {
-    public final List triggers = CollectionsHelper.listOf(JsBridgeEvents.INSTANCE.getAiChatStatusChange());
+    public final List triggers = CollectionsKt.listOf(JsBridgeEvents.INSTANCE.getAiChatStatusChange());
 
     @Override // newhome.ResultProvider
     public BridgeResult resolve(BridgeContext context) {

@@ -3,9 +3,15 @@ package newhome;
 import cn.evterel.app.feature.common.profile.ProfileModule;
 import cn.evterel.app.feature.common.profile.UserProfileStore;
 import cn.evterel.app.feature.common.profile.data.DefaultProfileApi;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class ProfileModuleKt {
     /**
@@ -15,12 +21,12 @@ public abstract class ProfileModuleKt {
      */
     public static final UnitObject defineProfileBindings(DiModule diModule) {
         Intrinsics.checkNotNullParameter(diModule, "$this$module");
-        SuspendFunction2 suspendFunction2 = (scope, parameters) ->
+        Function2 suspendFunction2 = (scope, parameters) ->
                 createUserProfileStore((KoinScope) scope, (ParametersHolder) parameters);
         Qualifiers.QualifierFactory factory = Qualifiers.factory;
         BeanDefinition beanDefinition = new BeanDefinition(factory.create(),
-                ClassRefs.kclass(UserProfileStore.class), null, suspendFunction2,
-                Kind.Singleton, ListsKt.emptyList());
+                Reflection.getOrCreateKotlinClass(UserProfileStore.class), null, suspendFunction2,
+                Kind.Singleton, CollectionsKt.emptyList());
         SingleFactory instanceFactory = new SingleFactory(beanDefinition);
         diModule.registerFactory(instanceFactory);
         // The extra addRegistration happens only when isEnabled is true. registerFactory above
@@ -30,17 +36,17 @@ public abstract class ProfileModuleKt {
         }
         new KoinDefinition(diModule, instanceFactory);
 
-        SuspendFunction2 suspendFunction2$1 = (scope, parameters) ->
+        Function2 suspendFunction2$1 = (scope, parameters) ->
                 createProfileApi((KoinScope) scope, (ParametersHolder) parameters);
         BeanDefinition beanDefinition2 = new BeanDefinition(factory.create(),
-                ClassRefs.kclass(DefaultProfileApi.class), null, suspendFunction2$1,
-                Kind.Factory, ListsKt.emptyList());
+                Reflection.getOrCreateKotlinClass(DefaultProfileApi.class), null, suspendFunction2$1,
+                Kind.Factory, CollectionsKt.emptyList());
         InvokeOnStartDefinition instanceFactory2 = new InvokeOnStartDefinition(beanDefinition2);
         diModule.registerFactory(instanceFactory2);
         // This bind lets createUserProfileStore resolve ProfileApi. Removing it breaks building
         // the store.
         BindingHelper.bind(new KoinDefinition(diModule, instanceFactory2),
-                ClassRefs.kclass(ProfileApi.class));
+                Reflection.getOrCreateKotlinClass(ProfileApi.class));
 
         return UnitObject.instance;
     }
@@ -51,7 +57,7 @@ public abstract class ProfileModuleKt {
         Intrinsics.checkNotNullParameter(params, "<unused var>");
         // The store is a singleton, so it keeps the single ProfileApi instance it resolved when
         // built.
-        return new UserProfileStore((ProfileApi) scope.get(ClassRefs.kclass(ProfileApi.class), null, null));
+        return new UserProfileStore((ProfileApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileApi.class), null, null));
     }
 
     public static final DefaultProfileApi createProfileApi(KoinScope scope,
@@ -63,7 +69,7 @@ public abstract class ProfileModuleKt {
 
     public static final DiModule newProfileModule() {
         // All module content comes from defineProfileBindings.
-        return ModuleBuilders.createModule(false, module -> defineProfileBindings((DiModule) module), 1, null);
+        return ModuleDSLKt.module(false, module -> defineProfileBindings((DiModule) module));
     }
 
     /**

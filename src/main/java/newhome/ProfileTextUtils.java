@@ -5,6 +5,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 
 import cn.evterel.app.feature.common.profile.SettingsResult;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Text helpers that count and cut by code point, not by char, so a surrogate pair is never split.
@@ -35,7 +36,7 @@ public abstract class ProfileTextUtils {
         Intrinsics.checkNotNullParameter(textFieldValue, "<this>");
         TextRange composition = textFieldValue.getComposition_MzsxiRA();
         if (composition != null) {
-            String str = StringUtils.subSequence(textFieldValue.getText(), TextRange.getMin_impl(composition.unbox_impl()), TextRange.getMax_impl(composition.unbox_impl())).toString();
+            String str = textFieldValue.getText().subSequence(TextRange.getMin_impl(composition.unbox_impl()), TextRange.getMax_impl(composition.unbox_impl())).toString();
             if (str != null) {
                 return str;
             }
@@ -61,7 +62,7 @@ public abstract class ProfileTextUtils {
      */
     public static final String resolveAvatarUploadError(SettingsResult.Failure failure) {
         String message = failure.getMessage();
-        if (StringUtils.isBlank(message)) {
+        if (StringsKt.isBlank(message)) {
             if (failure.getRisky()) {
                 return "头像包含违规内容，上传失败";
             }

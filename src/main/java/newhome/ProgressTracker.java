@@ -2,6 +2,7 @@ package newhome;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Combines three upload phases into one progress value. The total counts the preparing bytes once

@@ -2,7 +2,15 @@ package newhome;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Every field is optional on the wire. The defaults are "" for deviceId and deviceName and 0 for
@@ -19,7 +27,7 @@ public final class ProjectDeviceRes {
      * A field is written only when it differs from its default or the encoder asks for defaults.
      * Indices 0 to 2 must match the descriptor.
      */
-    public static final void writeSelf(ProjectDeviceRes value, CompositeEncoder2 output, SerialDescriptor serialDesc) {
+    public static final void writeSelf(ProjectDeviceRes value, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(value.deviceId, "")) {
             output.encodeStringElement(serialDesc, 0, value.deviceId);
         }
@@ -137,7 +145,7 @@ public final class ProjectDeviceRes {
         public ProjectDeviceRes deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeDecoder2 input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String deviceId;
             String deviceName;
             int status;
@@ -194,7 +202,7 @@ public final class ProjectDeviceRes {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor descriptor = getDescriptor();
-            CompositeEncoder2 encoderOutput = encoder.beginStructure(descriptor);
+            CompositeEncoder encoderOutput = encoder.beginStructure(descriptor);
             ProjectDeviceRes.writeSelf(value, encoderOutput, descriptor);
             encoderOutput.endStructure(descriptor);
         }

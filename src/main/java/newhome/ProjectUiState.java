@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * 不可变的编辑输入框 UI 状态
@@ -206,7 +207,7 @@ public final class ProjectUiState {
      * text "hi" gives false. Without pending attachments, this matches hasContent.
      */
     public final boolean isReadyToSend() {
-        return getPendingAttachmentCount() == 0 && (!StringUtils.isBlank(combinedText()) || hasAttachments());
+        return getPendingAttachmentCount() == 0 && (!StringsKt.isBlank(combinedText()) || hasAttachments());
     }
 
     /**
@@ -214,7 +215,7 @@ public final class ProjectUiState {
      */
     public final boolean hasNoSession() {
         String currentSessionId = getSessionId();
-        return currentSessionId == null || StringUtils.isBlank(currentSessionId) || isShowWorkbench();
+        return currentSessionId == null || StringsKt.isBlank(currentSessionId) || isShowWorkbench();
     }
 
     /**
@@ -226,13 +227,13 @@ public final class ProjectUiState {
         if (isVoiceMode()) {
             return EditComposerStage.Voice;
         }
-        if (hasAttachments() && !StringUtils.isBlank(combinedText())) {
+        if (hasAttachments() && !StringsKt.isBlank(combinedText())) {
             return EditComposerStage.AttachmentWithText;
         }
         if (hasAttachments()) {
             return EditComposerStage.AttachmentOnly;
         }
-        if (!StringUtils.isBlank(combinedText())) {
+        if (!StringsKt.isBlank(combinedText())) {
             return EditComposerStage.Text;
         }
         return EditComposerStage.Empty;
@@ -256,7 +257,7 @@ public final class ProjectUiState {
      * Same test as isReadyToSend but ignores pendingAttachmentCount.
      */
     public final boolean hasContent() {
-        return !StringUtils.isBlank(combinedText()) || hasAttachments();
+        return !StringsKt.isBlank(combinedText()) || hasAttachments();
     }
 
     /**
@@ -290,7 +291,7 @@ public final class ProjectUiState {
     public final String getProjectName() {
         String projectId;
         SelectedProject project = getSelectedProject();
-        if (project == null || (projectId = project.getProjectId()) == null || StringUtils.isBlank(projectId)) {
+        if (project == null || (projectId = project.getProjectId()) == null || StringsKt.isBlank(projectId)) {
             return null;
         }
         return projectId;
@@ -306,7 +307,7 @@ public final class ProjectUiState {
         if (project == null || (name = project.getName()) == null) {
             str = null;
         } else {
-            if (StringUtils.isBlank(name)) {
+            if (StringsKt.isBlank(name)) {
                 name = null;
             }
             str = name;
@@ -319,7 +320,7 @@ public final class ProjectUiState {
      */
     public final String getDisplayModelName() {
         String displayName = getModelDisplayName();
-        if (StringUtils.isBlank(displayName)) {
+        if (StringsKt.isBlank(displayName)) {
             displayName = null;
         }
         return displayName == null ? "Auto" : displayName;

@@ -1,10 +1,12 @@
 package newhome;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * A property that can be read and written and exposes its setter as an object.
  */
 public interface PropertyAccessor  extends ReadableProperty, MutableProperty {
-    interface SetterAccessor  extends bl5, PropertySetter{
+    interface SetterAccessor  extends Function2, PropertySetter{
 
     }
     SetterAccessor getSetter();

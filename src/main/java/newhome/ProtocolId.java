@@ -2,6 +2,7 @@ package newhome;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * 协议标识符值对象
@@ -26,7 +27,7 @@ public final class ProtocolId {
         this.name = name;
         // The null check runs first and this check runs after assignment, so a null or blank api
         // always throws.
-        if (StringUtils.isBlank(api)) {
+        if (StringsKt.isBlank(api)) {
             throw new IllegalArgumentException("协议的 api 名不能为空");
         }
     }

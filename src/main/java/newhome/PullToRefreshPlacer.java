@@ -4,6 +4,7 @@ import androidx.compose.material3.pulltorefresh.PullToRefreshDefaults;
 import androidx.compose.material3.pulltorefresh.PullToRefreshState;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.Placeable;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Placement callback. Its six arguments are captured at construction and passed on to

@@ -96,7 +96,7 @@ public final class PushEvent
     public PushEvent(final String messageId, final String type, final String title, final String body, final String route, final Map params, final String source, final int defaultsMask, final DefaultConstructorMarker marker) {
         this((defaultsMask & 1) != 0 ? null : messageId, type, (defaultsMask & 4) != 0 ? null : title,
                 (defaultsMask & 8) != 0 ? null : body, (defaultsMask & 0x10) != 0 ? null : route,
-                (defaultsMask & 0x20) != 0 ? kotlin.collections.a.h() : params,
+                (defaultsMask & 0x20) != 0 ? kotlin.collections.MapsKt.emptyMap() : params,
                 (defaultsMask & 0x40) != 0 ? "baidu-huitui" : source);
     }
 }

@@ -3,8 +3,18 @@ package newhome;
 import androidx.compose.runtime.Immutable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Every field is optional on the wire. Missing strings become empty, schemeType becomes native,
@@ -39,7 +49,7 @@ public final class PushMessage {
      * A blank msgId falls back to eventName, which may itself be empty.
      */
     public final String getMsgIdOrEventName() {
-        return StringUtils.isBlank(this.msgId) ? this.eventName : this.msgId;
+        return StringsKt.isBlank(this.msgId) ? this.eventName : this.msgId;
     }
 
     public final String getMainTitle() {
@@ -146,7 +156,7 @@ public final class PushMessage {
         public static final int MASK_WORD_COUNT;
 
         @Override
-        public final PushMessage deserialize(Decoder2 decoder) {
+        public final PushMessage deserialize(Decoder decoder) {
             long endTime;
             int i;
             long startTime;
@@ -154,7 +164,7 @@ public final class PushMessage {
             String schemeType;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDescriptor = descriptor;
-            CompositeDecoder2 beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             String msgId;
             String eventName;
             String mainTitle;
@@ -273,14 +283,14 @@ public final class PushMessage {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDescriptor = descriptor;
-            CompositeEncoder2 beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             PushMessage.writeSelf(value, beginStructure, serialDescriptor);
             beginStructure.endStructure(serialDescriptor);
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer kSerializer = BuiltinSerializers.nullable(JobSerializer.INSTANCE);
+            KSerializer kSerializer = BuiltinSerializersKt.getNullable(JobSerializer.INSTANCE);
             // Order must match element indices 0 to 11. Only index 8, schemeParams, accepts null.
             return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, kSerializer, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE};
         }
@@ -414,7 +424,7 @@ public final class PushMessage {
      * A field equal to its default is skipped unless the format asks to encode defaults. Decoding
      * restores it through the constructor defaults.
      */
-    public static final void writeSelf(PushMessage self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void writeSelf(PushMessage self, CompositeEncoder output, StructureDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.msgId, "")) {
             output.encodeStringElement(serialDesc, 0, self.msgId);
         }

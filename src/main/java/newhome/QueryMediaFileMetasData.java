@@ -7,8 +7,19 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Holds one optional field, info. An info missing from the input is stored as null, not as an
@@ -45,7 +56,7 @@ public final class QueryMediaFileMetasData {
         @Override
         public final KSerializer[] childSerializers() {
             // Wrapped as nullable because info may be null both when decoding and when encoding.
-            return new KSerializer[]{BuiltinSerializers.nullable((KSerializer) QueryMediaFileMetasData.getSerializers()[0].getValue())};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) QueryMediaFileMetasData.getSerializers()[0].getValue())};
         }
 
         @Override
@@ -59,10 +70,10 @@ public final class QueryMediaFileMetasData {
         }
 
         @Override
-        public final QueryMediaFileMetasData deserialize(Decoder2 decoder) {
+        public final QueryMediaFileMetasData deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeDecoder2 compositeDecoderBeginStructure = decoder.beginStructure(structureDescriptor);
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(structureDescriptor);
             LazyValue[] serializerArr = QueryMediaFileMetasData.getSerializers();
             List list;
             int i2;
@@ -108,7 +119,7 @@ public final class QueryMediaFileMetasData {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeEncoder2 compositeEncoder2BeginStructure = encoder.beginStructure(structureDescriptor);
+            CompositeEncoder compositeEncoder2BeginStructure = encoder.beginStructure(structureDescriptor);
             QueryMediaFileMetasData.write(value, compositeEncoder2BeginStructure, structureDescriptor);
             compositeEncoder2BeginStructure.endStructure(structureDescriptor);
         }
@@ -149,7 +160,7 @@ public final class QueryMediaFileMetasData {
         return serializers;
     }
 
-    public static final void write(QueryMediaFileMetasData self, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void write(QueryMediaFileMetasData self, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
         LazyValue[] serializerArr = serializers;
         // A null info is skipped unless the encoder asks for defaults, so null and absent encode
         // the same way.
@@ -159,7 +170,7 @@ public final class QueryMediaFileMetasData {
     }
 
     static {
-        serializers = new LazyValue[]{kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> createInfoSerializer())};
+        serializers = new LazyValue[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createInfoSerializer())};
     }
 
     public final List<MediaFileMetaData> getInfo() {

@@ -1,5 +1,7 @@
 package newhome;
 
+import io.ktor.http.ParametersBuilder;
+
 public final class QueryParamsBuilder extends StringValuesBuilderBase implements ParametersBuilder {
   /**
    * The base receives true as its first argument, and i is passed through unchanged.
@@ -9,7 +11,7 @@ public final class QueryParamsBuilder extends StringValuesBuilderBase implements
   }
 
   @Override
-  public io.ktor.http.b build() {
+  public io.ktor.http.Parameters build() {
     // Each call wraps the current values in a new ParametersImpl.
     return new ParametersImpl(getValues());
   }

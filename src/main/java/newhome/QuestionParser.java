@@ -3,40 +3,47 @@ package newhome;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class QuestionParser {
     /**
      * A missing key or a non-primitive value gives defaultValue. A present primitive without a
      * Boolean is true only for Integer 1; any other value gives false, never defaultValue.
      */
-    public static final boolean getBooleanParam(m67 params, String key, boolean defaultValue) {
+    public static final boolean getBooleanParam(JsonObject params, String key, boolean defaultValue) {
         Object value = params.get(key);
-        if (!(value instanceof r67)) {
+        if (!(value instanceof JsonPrimitive)) {
             value = null;
         }
-        r67 primitive = (r67) value;
+        JsonPrimitive primitive = (JsonPrimitive) value;
         if (primitive == null) {
             return defaultValue;
         }
-        Boolean bool = j57.e(primitive);
+        Boolean bool = JsonElementKt.getBooleanOrNull(primitive);
         if (bool != null) {
             return bool.booleanValue();
         }
-        Integer number = j57.j(primitive);
+        Integer number = JsonElementKt.getIntOrNull(primitive);
         return number != null && number.intValue() == 1;
     }
 
     /**
      * Never returns null: a missing value, a non-primitive value or null text all give "".
      */
-    public static final String getStringParam(m67 params, String key) {
+    public static final String getStringParam(JsonObject params, String key) {
         String text;
         Object value = params.get(key);
-        if (!(value instanceof r67)) {
+        if (!(value instanceof JsonPrimitive)) {
             value = null;
         }
-        r67 primitive = (r67) value;
+        JsonPrimitive primitive = (JsonPrimitive) value;
         return (primitive == null || (text = primitive.a()) == null) ? "" : text;
     }
 
@@ -44,19 +51,19 @@ public abstract class QuestionParser {
      * Reads "questions" first and falls back to "list". Gives an empty list when neither holds an
      * array. Non-object entries are skipped.
      */
-    public static final List parseQuestions(m67 params) {
+    public static final List parseQuestions(JsonObject params) {
         Intrinsics.checkNotNullParameter(params, "params");
-        g57 questions = (g57) params.get("questions");
+        JsonElement questions = (JsonElement) params.get("questions");
         if (questions == null) {
-            questions = (g57) params.get("list");
+            questions = (JsonElement) params.get("list");
         }
-        Iterable list = questions instanceof v47 ? (v47) questions : null;
+        Iterable list = questions instanceof JsonArray ? (JsonArray) questions : null;
         if (list == null) {
-            return sz0.o();
+            return CollectionsKt.emptyList();
         }
         List arrayList = new ArrayList<>();
-        for (g57 next : (Iterable<g57>) list) {
-            m67 question = next instanceof m67 ? (m67) next : null;
+        for (JsonElement next : (Iterable<JsonElement>) list) {
+            JsonObject question = next instanceof JsonObject ? (JsonObject) next : null;
             AskQuestion askQuestion = null;
             if (question != null) {
                 String title = getStringParam(question, "title");
@@ -70,7 +77,7 @@ public abstract class QuestionParser {
                 if (title.length() != 0 || (options.getLabels().isEmpty() ^ true)) {
                     // When "allowCustom" is present it wins over "allow_custom", even if its value
                     // is not a primitive and so reads as false.
-                    askQuestion = new AskQuestion(title, parseQuestionMode(question), options.getLabels(), (g57) question.get("allowCustom") != null ? getBooleanParam(question, "allowCustom", false) : getBooleanParam(question, "allow_custom", false), getStringParam(question, "id"), getBooleanParam(question, "required", false), options.getValues());
+                    askQuestion = new AskQuestion(title, parseQuestionMode(question), options.getLabels(), (JsonElement) question.get("allowCustom") != null ? getBooleanParam(question, "allowCustom", false) : getBooleanParam(question, "allow_custom", false), getStringParam(question, "id"), getBooleanParam(question, "required", false), options.getValues());
                 }
             }
             if (askQuestion != null) {
@@ -85,16 +92,16 @@ public abstract class QuestionParser {
      * is read only when "type" is empty. Result is 1 or 2. Example: mode 3, empty type,
      * allow_multiple true gives 2.
      */
-    public static final int parseQuestionMode(m67 params) {
+    public static final int parseQuestionMode(JsonObject params) {
         int mode;
         Integer modeValue;
         Object value = params.get("mode");
-        if (!(value instanceof r67)) {
+        if (!(value instanceof JsonPrimitive)) {
             value = null;
         }
-        r67 primitive = (r67) value;
+        JsonPrimitive primitive = (JsonPrimitive) value;
         if (primitive != null) {
-            modeValue = j57.j(primitive);
+            modeValue = JsonElementKt.getIntOrNull(primitive);
         } else {
             modeValue = null;
         }
@@ -102,7 +109,7 @@ public abstract class QuestionParser {
             String lowerCase = getStringParam(params, "type").toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             if (lowerCase.length() > 0) {
-                mode = vtd.a0(lowerCase, "multi", false, 2, null) || vtd.a0(lowerCase, "checkbox", false, 2, null) ? 2 : 1;
+                mode = StringsKt.contains(lowerCase, "multi", false) || StringsKt.contains(lowerCase, "checkbox", false) ? 2 : 1;
             } else {
                 mode = getBooleanParam(params, "allow_multiple", false) ? 2 : 1;
             }
@@ -115,24 +122,24 @@ public abstract class QuestionParser {
      * Labels and values are built in parallel, so index i of one always matches index i of the
      * other.
      */
-    public static final LabelValues parseOptions(m67 params) {
+    public static final LabelValues parseOptions(JsonObject params) {
         String value;
         String label;
         Object options = params.get("options");
-        Iterable list = options instanceof v47 ? (v47) options : null;
+        Iterable list = options instanceof JsonArray ? (JsonArray) options : null;
         if (list == null) {
-            return new LabelValues(sz0.o(), sz0.o());
+            return new LabelValues(CollectionsKt.emptyList(), CollectionsKt.emptyList());
         }
         List arrayList = new ArrayList<>();
         ArrayList arrayList2 = new ArrayList<>();
-        for (g57 element : (Iterable<g57>) list) {
-            if (element instanceof r67) {
-                r67 primitive = (r67) element;
+        for (JsonElement element : (Iterable<JsonElement>) list) {
+            if (element instanceof JsonPrimitive) {
+                JsonPrimitive primitive = (JsonPrimitive) element;
                 // A bare primitive option uses its text as both label and value.
                 label = primitive.a();
                 value = primitive.a();
-            } else if (element instanceof m67) {
-                m67 option = (m67) element;
+            } else if (element instanceof JsonObject) {
+                JsonObject option = (JsonObject) element;
                 label = getStringParam(option, "label");
                 if (label.length() == 0) {
                     label = getStringParam(option, "content");
@@ -147,7 +154,7 @@ public abstract class QuestionParser {
                 continue;
             }
             // Options failing this label check are dropped from both lists together.
-            if (!vtd.q0(label)) {
+            if (!StringsKt.isBlank(label)) {
                 arrayList.add(label);
                 arrayList2.add(value);
             }

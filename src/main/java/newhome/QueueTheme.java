@@ -3,6 +3,7 @@ package newhome;
 import androidx.compose.ui.graphics.Color;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.compose.resources.DrawableResource;
 
 /**
  * Colors are held as packed Compose Color longs. All five icons are required non-null.
@@ -11,13 +12,13 @@ public final class QueueTheme {
     public final long surface;
     public final long title;
     public final long secondaryText;
-    public final DrawableResource2 leftIcon;
-    public final DrawableResource2 guideIcon;
-    public final DrawableResource2 deleteIcon;
-    public final DrawableResource2 editIcon;
-    public final DrawableResource2 moreIcon;
+    public final DrawableResource leftIcon;
+    public final DrawableResource guideIcon;
+    public final DrawableResource deleteIcon;
+    public final DrawableResource editIcon;
+    public final DrawableResource moreIcon;
 
-    public QueueTheme(long surface, long title, long secondaryText, DrawableResource2 leftIcon, DrawableResource2 guideIcon, DrawableResource2 deleteIcon, DrawableResource2 editIcon, DrawableResource2 moreIcon) {
+    public QueueTheme(long surface, long title, long secondaryText, DrawableResource leftIcon, DrawableResource guideIcon, DrawableResource deleteIcon, DrawableResource editIcon, DrawableResource moreIcon) {
         Intrinsics.checkNotNullParameter(leftIcon, "leftIcon");
         Intrinsics.checkNotNullParameter(guideIcon, "guideIcon");
         Intrinsics.checkNotNullParameter(deleteIcon, "deleteIcon");
@@ -33,23 +34,23 @@ public final class QueueTheme {
         this.moreIcon = moreIcon;
     }
 
-    public final DrawableResource2 getDeleteIcon() {
+    public final DrawableResource getDeleteIcon() {
         return this.deleteIcon;
     }
 
-    public final DrawableResource2 getEditIcon() {
+    public final DrawableResource getEditIcon() {
         return this.editIcon;
     }
 
-    public final DrawableResource2 getGuideIcon() {
+    public final DrawableResource getGuideIcon() {
         return this.guideIcon;
     }
 
-    public final DrawableResource2 getLeftIcon() {
+    public final DrawableResource getLeftIcon() {
         return this.leftIcon;
     }
 
-    public final DrawableResource2 getMoreIcon() {
+    public final DrawableResource getMoreIcon() {
         return this.moreIcon;
     }
 
@@ -111,18 +112,18 @@ public final class QueueTheme {
         String surface = Color.toString_impl(this.surface);
         String title = Color.toString_impl(this.title);
         String secondaryText = Color.toString_impl(this.secondaryText);
-        DrawableResource2 leftIcon = this.leftIcon;
-        DrawableResource2 guideIcon = this.guideIcon;
-        DrawableResource2 deleteIcon = this.deleteIcon;
-        DrawableResource2 editIcon = this.editIcon;
-        DrawableResource2 moreIcon = this.moreIcon;
+        DrawableResource leftIcon = this.leftIcon;
+        DrawableResource guideIcon = this.guideIcon;
+        DrawableResource deleteIcon = this.deleteIcon;
+        DrawableResource editIcon = this.editIcon;
+        DrawableResource moreIcon = this.moreIcon;
         return "QueueTheme(surface=" + surface + ", title=" + title + ", secondaryText=" + secondaryText + ", leftIcon=" + leftIcon + ", guideIcon=" + guideIcon + ", deleteIcon=" + deleteIcon + ", editIcon=" + editIcon + ", moreIcon=" + moreIcon + ")";
     }
 
     /**
      * The marker argument is ignored. This just delegates to the primary constructor.
      */
-    public QueueTheme(long surface, long title, long secondaryText, DrawableResource2 leftIcon, DrawableResource2 guideIcon, DrawableResource2 deleteIcon, DrawableResource2 editIcon, DrawableResource2 moreIcon, DefaultConstructorMarker marker) {
+    public QueueTheme(long surface, long title, long secondaryText, DrawableResource leftIcon, DrawableResource guideIcon, DrawableResource deleteIcon, DrawableResource editIcon, DrawableResource moreIcon, DefaultConstructorMarker marker) {
         this(surface, title, secondaryText, leftIcon, guideIcon, deleteIcon, editIcon, moreIcon);
     }
 }

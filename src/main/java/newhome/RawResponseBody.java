@@ -1,5 +1,6 @@
 package newhome;
 
+import okhttp3.MediaType;
 import okio.BufferedSource;
 
 /**

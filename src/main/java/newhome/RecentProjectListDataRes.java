@@ -7,8 +7,17 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Page of recent projects. Every field is optional: a missing list decodes to an empty list and a
@@ -23,7 +32,7 @@ public final class RecentProjectListDataRes {
      * Entries follow element index. Only index 0 (list) needs a serializer built on first use.
      * PUBLICATION mode lets racing threads each build it, but only one value is kept.
      */
-    public static final LazyValue[] serializers = {kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> RecentProjectListDataRes.listSerializer()),
+    public static final LazyValue[] serializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> RecentProjectListDataRes.listSerializer()),
     null,
     null,
     null};
@@ -142,16 +151,16 @@ public final class RecentProjectListDataRes {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(recentProjectListDataRes, "value");
             StructureDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder2 compositeEncodeBeginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncodeBeginStructure = encoder.beginStructure(serialDescriptor);
             RecentProjectListDataRes.writeSelf$default(recentProjectListDataRes, compositeEncodeBeginStructure, serialDescriptor);
             compositeEncodeBeginStructure.endStructure(serialDescriptor);
         }
 
         @Override
-        public final RecentProjectListDataRes deserialize(Decoder2 decoder) {
+        public final RecentProjectListDataRes deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder2 compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             LazyValue[] lazyValueArrSerializers = RecentProjectListDataRes.getSerializers();
             Object obj = null;
             int iDecodeIntElement = 0;
@@ -202,7 +211,7 @@ public final class RecentProjectListDataRes {
         }
     }
 
-    public static final void writeSelf$default(RecentProjectListDataRes recentProjectListDataRes, CompositeEncoder2 compositeEncoder2, StructureDescriptor serialDescriptor) {
+    public static final void writeSelf$default(RecentProjectListDataRes recentProjectListDataRes, CompositeEncoder compositeEncoder2, StructureDescriptor serialDescriptor) {
         LazyValue[] lazyValueArr = serializers;
         // A field equal to its default is left out unless the format asks for defaults. An empty
         // list and zeros are omitted, and they decode back to the same values.

@@ -3,8 +3,19 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Every field is optional when decoding. Strings default to "", projectType and rootFsid to 0, and
@@ -143,7 +154,7 @@ public final class RecentProjectRes {
         public final KSerializer[] childSerializers() {
             // Serializers are listed in descriptor element order; the fifth one belongs to
             // device_info.
-            KSerializer deviceInfoSerializer = BuiltinSerializersKt.u(RemoteDeviceRes.RemoteDeviceResSerializer.INSTANCE);
+            KSerializer deviceInfoSerializer = BuiltinSerializersKt.getNullable(RemoteDeviceRes.RemoteDeviceResSerializer.INSTANCE);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer, IntSerializer.INSTANCE, stringSerializer, deviceInfoSerializer, stringSerializer, LongSerializer.INSTANCE, stringSerializer};
         }
@@ -163,14 +174,14 @@ public final class RecentProjectRes {
             INSTANCE = serializer;
             // 8 is the element count and must match the eight names added below.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.data.project.RecentProjectRes", serializer, 8);
-            serialDescriptor.n("project_id", true);
-            serialDescriptor.n("name", true);
-            serialDescriptor.n("project_type", true);
-            serialDescriptor.n("device_id", true);
-            serialDescriptor.n("device_info", true);
-            serialDescriptor.n("root_path", true);
-            serialDescriptor.n("root_fsid", true);
-            serialDescriptor.n("template_id", true);
+            serialDescriptor.addElement("project_id", true);
+            serialDescriptor.addElement("name", true);
+            serialDescriptor.addElement("project_type", true);
+            serialDescriptor.addElement("device_id", true);
+            serialDescriptor.addElement("device_info", true);
+            serialDescriptor.addElement("root_path", true);
+            serialDescriptor.addElement("root_fsid", true);
+            serialDescriptor.addElement("template_id", true);
             descriptor = serialDescriptor;
             DESCRIPTOR_LENGTH = 8;
         }

@@ -5,6 +5,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendCategories {
@@ -13,8 +15,8 @@ public final class RecommendCategories {
     /**
      * Both start empty and are replaced whole through setters, which reject null.
      */
-    public List items = ListsKt.emptyList();
-    public Set visibleIds = EmptySets.emptySet();
+    public List items = CollectionsKt.emptyList();
+    public Set visibleIds = SetsKt.emptySet();
     public final Map trackers;
 
     public RecommendCategories(ExtendedMap2 categories) {

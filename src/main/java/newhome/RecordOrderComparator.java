@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders records by last access time, oldest first.

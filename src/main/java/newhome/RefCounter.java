@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.ranges.RangesKt;
+
 public final class RefCounter {
     public static final RefCounter INSTANCE = new RefCounter();
     /**
@@ -19,6 +21,6 @@ public final class RefCounter {
 
     public final void release() {
         // Never goes below zero, so extra releases at 0 leave it at 0.
-        refCount =  MathUtils3.coerceAtLeast(refCount - 1, 0);
+        refCount =  RangesKt.coerceAtLeast(refCount - 1, 0);
     }
 }

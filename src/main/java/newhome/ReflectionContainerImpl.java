@@ -1,6 +1,7 @@
 package newhome;
 
 import java.lang.reflect.GenericDeclaration;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;

@@ -3,8 +3,14 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @StabilityInferred(
         parameters = 1
@@ -21,7 +27,7 @@ public final class RemoteConnectionArgs {
     }
 
     // Shared serialization code; the class has no properties, so nothing is written.
-    public static final void writeSelf(RemoteConnectionArgs self, CompositeEncoder2 output2, StructureDescriptor serialDesc) {
+    public static final void writeSelf(RemoteConnectionArgs self, CompositeEncoder output2, StructureDescriptor serialDesc) {
     }
 
     /**
@@ -45,17 +51,17 @@ public final class RemoteConnectionArgs {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDesc = getDescriptor();
-            CompositeEncoder2 output2 = encoder.beginStructure(serialDesc);
+            CompositeEncoder output2 = encoder.beginStructure(serialDesc);
 
             RemoteConnectionArgs.writeSelf(value, output2, serialDesc);
             output2.endStructure(serialDesc);
         }
 
         @Override // newhome.ChildSerializersProvider
-        public final RemoteConnectionArgs deserialize(Decoder2 decoder) {
+        public final RemoteConnectionArgs deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDesc = getDescriptor();
-            CompositeDecoder2 input2 = decoder.beginStructure(serialDesc);
+            CompositeDecoder input2 = decoder.beginStructure(serialDesc);
             boolean inputLocal = input2.decodeSequentially();
 
             int flags = 0;

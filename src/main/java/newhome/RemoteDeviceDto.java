@@ -5,10 +5,21 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Any property can be absent from the input. deviceId then falls back to an empty string,
@@ -48,7 +59,7 @@ public final class RemoteDeviceDto {
              null,
              null,
              null,
-            kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> createFolderListSerializer())
+            kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createFolderListSerializer())
         };
     }
 
@@ -107,13 +118,13 @@ public final class RemoteDeviceDto {
         // An absent folder_list becomes sz0.o(). writeSelf compares against the same call, so the
         // two defaults must stay in step.
         if ((seenMask & 0x400) == 0) {
-            this.folderList = sz0.o();
+            this.folderList = CollectionsKt.emptyList();
             return;
         }
         this.folderList = folderList;
     }
 
-    public static final t87 createFolderListSerializer() {
+    public static final KSerializer createFolderListSerializer() {
         return new at(RemoteFolderDto.Serializer.INSTANCE);
     }
 
@@ -122,7 +133,7 @@ public final class RemoteDeviceDto {
     }
 
     // Writes each property unless it still holds its default and the format does not ask for defaults.
-    public static final void writeSelf(RemoteDeviceDto self, sh1 output, vvb serialDesc) {
+    public static final void writeSelf(RemoteDeviceDto self, CompositeEncoder output, vvb serialDesc) {
         // Every default tested below must equal the one the constructor fills in. If they drift, a
         // property that was absent on input gets written back out, or a real value gets dropped.
         ke7[] serializers = RemoteDeviceDto.serializers;
@@ -138,7 +149,7 @@ public final class RemoteDeviceDto {
             output.encodeNullableSerializableElement(serialDesc, 2, xsd.a, self.name);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.deviceType != null) {
-            output.encodeNullableSerializableElement(serialDesc, 3, n17.a, self.deviceType);
+            output.encodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, self.deviceType);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 4) || self.os != null) {
             output.encodeNullableSerializableElement(serialDesc, 4, xsd.a, self.os);
@@ -153,12 +164,12 @@ public final class RemoteDeviceDto {
             output.encodeNullableSerializableElement(serialDesc, 7, xsd.a, self.clientVersion);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 8) || self.status != null) {
-            output.encodeNullableSerializableElement(serialDesc, 8, n17.a, self.status);
+            output.encodeNullableSerializableElement(serialDesc, 8, IntSerializer.INSTANCE, self.status);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 9) || self.online != null) {
-            output.encodeNullableSerializableElement(serialDesc, 9, v90.a_4, self.online);
+            output.encodeNullableSerializableElement(serialDesc, 9, BooleanSerializer.INSTANCE, self.online);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 10) || !Intrinsics.areEqual(self.folderList, sz0.o())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 10) || !Intrinsics.areEqual(self.folderList, CollectionsKt.emptyList())) {
             // Uses the same lazy slot 10 serializer that deserialize and childSerializers read, so
             // all three agree on the list's element type.
             output.encodeSerializableElement(serialDesc, 10, (lwb) serializers[10].getValue(), self.folderList);
@@ -273,7 +284,7 @@ public final class RemoteDeviceDto {
      * Reads and writes the eleven properties as a keyed structure, with indices fixed by the
      * descriptor.
      */
-    public static final class Serializer implements om5 {
+    public static final class Serializer implements GeneratedSerializer {
 
         private static final vvb descriptor;
         public static final Serializer INSTANCE = new Serializer();
@@ -283,23 +294,23 @@ public final class RemoteDeviceDto {
             // The order of these n calls fixes element indices 0 to 10. writeSelf, deserialize,
             // childSerializers, the serializers array and the seenMask bits all assume that order.
             // The names are the keys in the encoded form, so renaming one changes the format.
-            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.left.side.link.data.RemoteDeviceDto", INSTANCE, 11);
-            pluginGeneratedSerialDescriptor.n("device_id", true);
-            pluginGeneratedSerialDescriptor.n("device_name", true);
-            pluginGeneratedSerialDescriptor.n("name", true);
-            pluginGeneratedSerialDescriptor.n("device_type", true);
-            pluginGeneratedSerialDescriptor.n("os", true);
-            pluginGeneratedSerialDescriptor.n("os_name", true);
-            pluginGeneratedSerialDescriptor.n("os_version", true);
-            pluginGeneratedSerialDescriptor.n("client_version", true);
-            pluginGeneratedSerialDescriptor.n("status", true);
-            pluginGeneratedSerialDescriptor.n("online", true);
-            pluginGeneratedSerialDescriptor.n("folder_list", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.left.side.link.data.RemoteDeviceDto", INSTANCE, 11);
+            pluginGeneratedSerialDescriptor.addElement("device_id", true);
+            pluginGeneratedSerialDescriptor.addElement("device_name", true);
+            pluginGeneratedSerialDescriptor.addElement("name", true);
+            pluginGeneratedSerialDescriptor.addElement("device_type", true);
+            pluginGeneratedSerialDescriptor.addElement("os", true);
+            pluginGeneratedSerialDescriptor.addElement("os_name", true);
+            pluginGeneratedSerialDescriptor.addElement("os_version", true);
+            pluginGeneratedSerialDescriptor.addElement("client_version", true);
+            pluginGeneratedSerialDescriptor.addElement("status", true);
+            pluginGeneratedSerialDescriptor.addElement("online", true);
+            pluginGeneratedSerialDescriptor.addElement("folder_list", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
         @Override
-        public RemoteDeviceDto deserialize(r52 decoder) {
+        public RemoteDeviceDto deserialize(Decoder decoder) {
             int flags;
             List list;
             Boolean online;
@@ -314,7 +325,7 @@ public final class RemoteDeviceDto {
             String osName;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb desc = getDescriptor();
-            rh1 beginStructure = decoder.beginStructure(desc);
+            CompositeDecoder beginStructure = decoder.beginStructure(desc);
             ke7[] serializers = RemoteDeviceDto.getSerializers();
             // Sequential mode reads every element once, in index order and without keys. All
             // eleven therefore count as present, and flags becomes 2047.
@@ -323,14 +334,14 @@ public final class RemoteDeviceDto {
                 xsd stringSerializer = xsd.a;
                 String decodedDeviceName = (String) beginStructure.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
                 String decodedName = (String) beginStructure.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
-                n17 intSerializer = n17.a;
+                IntSerializer intSerializer = IntSerializer.INSTANCE;
                 Integer decodedDeviceType = (Integer) beginStructure.decodeNullableSerializableElement(desc, 3, intSerializer, null);
                 String decodedOs = (String) beginStructure.decodeNullableSerializableElement(desc, 4, stringSerializer, null);
                 String decodedOsName = (String) beginStructure.decodeNullableSerializableElement(desc, 5, stringSerializer, null);
                 String decodedOsVersion = (String) beginStructure.decodeNullableSerializableElement(desc, 6, stringSerializer, null);
                 String decodedClientVersion = (String) beginStructure.decodeNullableSerializableElement(desc, 7, stringSerializer, null);
                 Integer decodedStatus = (Integer) beginStructure.decodeNullableSerializableElement(desc, 8, intSerializer, null);
-                Boolean decodedOnline = (Boolean) beginStructure.decodeNullableSerializableElement(desc, 9, v90.a_4, null);
+                Boolean decodedOnline = (Boolean) beginStructure.decodeNullableSerializableElement(desc, 9, BooleanSerializer.INSTANCE, null);
                 list = (List) beginStructure.decodeSerializableElement(desc, 10, (id2) serializers[10].getValue(), null);
                 flags = 2047;
                 status = decodedStatus;
@@ -379,7 +390,7 @@ public final class RemoteDeviceDto {
                             mask |= 4;
                             break;
                         case 3:
-                            currentDeviceType = (Integer) beginStructure.decodeNullableSerializableElement(desc, 3, n17.a, currentDeviceType);
+                            currentDeviceType = (Integer) beginStructure.decodeNullableSerializableElement(desc, 3, IntSerializer.INSTANCE, currentDeviceType);
                             mask |= 8;
                             break;
                         case 4:
@@ -399,11 +410,11 @@ public final class RemoteDeviceDto {
                             mask |= 128;
                             break;
                         case 8:
-                            currentStatus = (Integer) beginStructure.decodeNullableSerializableElement(desc, 8, n17.a, currentStatus);
+                            currentStatus = (Integer) beginStructure.decodeNullableSerializableElement(desc, 8, IntSerializer.INSTANCE, currentStatus);
                             mask |= 256;
                             break;
                         case 9:
-                            currentOnline = (Boolean) beginStructure.decodeNullableSerializableElement(desc, 9, v90.a_4, currentOnline);
+                            currentOnline = (Boolean) beginStructure.decodeNullableSerializableElement(desc, 9, BooleanSerializer.INSTANCE, currentOnline);
                             mask |= 512;
                             break;
                         case 10:
@@ -440,35 +451,35 @@ public final class RemoteDeviceDto {
         }
 
         @Override
-        public t87[] childSerializers() {
+        public KSerializer[] childSerializers() {
             ke7[] serializers = RemoteDeviceDto.getSerializers();
             xsd stringSerializer = xsd.a;
-            t87 nullableDeviceName = me0.u(stringSerializer);
-            t87 nullableName = me0.u(stringSerializer);
-            n17 intSerializer = n17.a;
+            KSerializer nullableDeviceName = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer nullableName = BuiltinSerializersKt.getNullable(stringSerializer);
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             // Element serializers in index order. Only deviceId and folderList are left unwrapped
             // by me0.u, matching the two properties whose defaults are not null.
-            return new t87[]{stringSerializer, nullableDeviceName, nullableName, me0.u(intSerializer), me0.u(stringSerializer), me0.u(stringSerializer), me0.u(stringSerializer), me0.u(stringSerializer), me0.u(intSerializer), me0.u(v90.a_4), (t87) serializers[10].getValue()};
+            return new KSerializer[]{stringSerializer, nullableDeviceName, nullableName, BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE), (KSerializer) serializers[10].getValue()};
         }
 
-        public final void encodeValue(m24 encoder, RemoteDeviceDto value) {
+        public final void encodeValue(Encoder encoder, RemoteDeviceDto value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             vvb desc = getDescriptor();
-            sh1 beginStructure = encoder.beginStructure(desc);
+            CompositeEncoder beginStructure = encoder.beginStructure(desc);
             RemoteDeviceDto.writeSelf(value, beginStructure, desc);
             beginStructure.endStructure(desc);
         }
 
         @Override
-        public void serialize(m24 encoder, Object obj) {
+        public void serialize(Encoder encoder, Object obj) {
             // Any object that is not a RemoteDeviceDto fails the cast with ClassCastException.
             encodeValue(encoder, (RemoteDeviceDto) obj);
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
     }
@@ -488,7 +499,7 @@ public final class RemoteDeviceDto {
         /**
          * Returns the one shared Serializer instance on every call.
          */
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
     }

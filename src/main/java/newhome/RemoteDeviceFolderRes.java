@@ -3,8 +3,18 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Every field is optional. The defaults are 0, empty string, empty string, 0 and false, so an
@@ -53,7 +63,7 @@ public final class RemoteDeviceFolderRes {
      * A field is left out when it equals its default, unless the encoder asks for defaults.
      * Decoding fills in the same default, so a round trip still yields an equal object.
      */
-    public static final void self_serialize$cleaner_feature_edit_release(RemoteDeviceFolderRes remoteDeviceFolderRes, CompositeEncoder2 compositeEncoder2, StructureDescriptor serialDescriptor) {
+    public static final void self_serialize$cleaner_feature_edit_release(RemoteDeviceFolderRes remoteDeviceFolderRes, CompositeEncoder compositeEncoder2, StructureDescriptor serialDescriptor) {
         if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 0) || remoteDeviceFolderRes.folderId != 0) {
             compositeEncoder2.encodeLongElement(serialDescriptor, 0, remoteDeviceFolderRes.folderId);
         }
@@ -145,11 +155,11 @@ public final class RemoteDeviceFolderRes {
             // strings changes the wire format, and their order fixes the element indices used
             // below.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.data.device.RemoteDeviceFolderRes", INSTANCE, 5);
-            pluginGeneratedSerialDescriptor.n("folder_id", true);
-            pluginGeneratedSerialDescriptor.n("name", true);
-            pluginGeneratedSerialDescriptor.n("path", true);
-            pluginGeneratedSerialDescriptor.n("sort_priority", true);
-            pluginGeneratedSerialDescriptor.n("write_auth", true);
+            pluginGeneratedSerialDescriptor.addElement("folder_id", true);
+            pluginGeneratedSerialDescriptor.addElement("name", true);
+            pluginGeneratedSerialDescriptor.addElement("path", true);
+            pluginGeneratedSerialDescriptor.addElement("sort_priority", true);
+            pluginGeneratedSerialDescriptor.addElement("write_auth", true);
             descriptor = pluginGeneratedSerialDescriptor;
             stability = 8;
         }
@@ -174,11 +184,11 @@ public final class RemoteDeviceFolderRes {
             StringSerializer stringSerializer = StringSerializer.a;
             // The same string serializer is used for name (index 1) and path (index 2). The array
             // order must match the descriptor indices.
-            return new KSerializer[]{LongSerializer.a, stringSerializer, stringSerializer, IntSerializer.a, BooleanSerializer.a_4};
+            return new KSerializer[]{LongSerializer.INSTANCE, stringSerializer, stringSerializer, IntSerializer.INSTANCE, BooleanSerializer.a_4};
         }
 
         @Override
-        public final RemoteDeviceFolderRes deserialize(Decoder2 decoder) {
+        public final RemoteDeviceFolderRes deserialize(Decoder decoder) {
             long folderId;
             int seenFields;
             String name;
@@ -187,7 +197,7 @@ public final class RemoteDeviceFolderRes {
             boolean writeAuth;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder2 beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // In sequential mode all five elements are read and marked present, so the mask is 31
             // (bits 0 to 4).
             if (beginStructure.decodeSequentially()) {
@@ -252,7 +262,7 @@ public final class RemoteDeviceFolderRes {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder2 beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             RemoteDeviceFolderRes.self_serialize$cleaner_feature_edit_release(value, beginStructure, serialDescriptor);
             beginStructure.endStructure(serialDescriptor);
         }

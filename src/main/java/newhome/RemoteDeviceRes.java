@@ -5,10 +5,20 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * All eight JSON fields are optional. A missing field gets the default that the mask constructor
@@ -75,13 +85,13 @@ public final class RemoteDeviceRes {
             this.status = i2;
         }
         if ((i & 128) == 0) {
-            this.folderList = sz0.o();
+            this.folderList = CollectionsKt.emptyList();
         } else {
             this.folderList = list;
         }
     }
 
-    public static final t87 createFolderListSerializer() {
+    public static final KSerializer createFolderListSerializer() {
         return new at(RemoteDeviceFolderRes.Serializer.INSTANCE);
     }
 
@@ -94,7 +104,7 @@ public final class RemoteDeviceRes {
      * defaults. These defaults must match the constructor's, or a skipped field would read back
      * with a different value.
      */
-    public static final void writeSelf(RemoteDeviceRes self, sh1 output, vvb serialDesc) {
+    public static final void writeSelf(RemoteDeviceRes self, CompositeEncoder output, vvb serialDesc) {
         ke7[] kSerializerArr = childSerializers;
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.deviceId, "")) {
             output.encodeStringElement(serialDesc, 0, self.deviceId);
@@ -117,7 +127,7 @@ public final class RemoteDeviceRes {
         if (output.shouldEncodeElementDefault(serialDesc, 6) || self.status != 0) {
             output.encodeIntElement(serialDesc, 6, self.status);
         }
-        if (output.shouldEncodeElementDefault(serialDesc, 7) || !Intrinsics.areEqual(self.folderList, sz0.o())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 7) || !Intrinsics.areEqual(self.folderList, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 7, (lwb) kSerializerArr[7].getValue(), self.folderList);
         }
     }
@@ -164,45 +174,45 @@ public final class RemoteDeviceRes {
     static {
         // PUBLICATION mode: concurrent first access may run the initializer more than once, but
         // every thread sees a single published value.
-        childSerializers = new ke7[]{null, null, null, null, null, null, null, kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> createFolderListSerializer())};
+        childSerializers = new ke7[]{null, null, null, null, null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createFolderListSerializer())};
     }
 
-    public static final class Serializer implements om5 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         private static final vvb descriptor;
         public static final int DESCRIPTOR_LENGTH;
 
         @Override
-        public final t87[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             ke7[] kSerializerArr = RemoteDeviceRes.getChildSerializers();
             xsd stringSerializer = xsd.a;
             // Slot order follows element indices 0–7: five strings, then lastActiveTime, status
             // and folderList.
-            return new t87[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, bj8.a, n17.a, (t87) kSerializerArr[7].getValue()};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, LongSerializer.INSTANCE, IntSerializer.INSTANCE, (KSerializer) kSerializerArr[7].getValue()};
         }
 
         static {
             // The element names are the JSON keys. Each is registered with true, matching a
             // default in the constructor. Eight elements match DESCRIPTOR_LENGTH and the full mask
             // of 255.
-            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.edit.data.device.RemoteDeviceRes", INSTANCE, 8);
-            pluginGeneratedSerialDescriptor.n("device_id", true);
-            pluginGeneratedSerialDescriptor.n("device_name", true);
-            pluginGeneratedSerialDescriptor.n("os_name", true);
-            pluginGeneratedSerialDescriptor.n("os_version", true);
-            pluginGeneratedSerialDescriptor.n("client_version", true);
-            pluginGeneratedSerialDescriptor.n("last_active_time", true);
-            pluginGeneratedSerialDescriptor.n("status", true);
-            pluginGeneratedSerialDescriptor.n("folder_list", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.data.device.RemoteDeviceRes", INSTANCE, 8);
+            pluginGeneratedSerialDescriptor.addElement("device_id", true);
+            pluginGeneratedSerialDescriptor.addElement("device_name", true);
+            pluginGeneratedSerialDescriptor.addElement("os_name", true);
+            pluginGeneratedSerialDescriptor.addElement("os_version", true);
+            pluginGeneratedSerialDescriptor.addElement("client_version", true);
+            pluginGeneratedSerialDescriptor.addElement("last_active_time", true);
+            pluginGeneratedSerialDescriptor.addElement("status", true);
+            pluginGeneratedSerialDescriptor.addElement("folder_list", true);
             descriptor = pluginGeneratedSerialDescriptor;
             DESCRIPTOR_LENGTH = 8;
         }
 
         @Override
-        public final RemoteDeviceRes deserialize(r52 decoder) {
+        public final RemoteDeviceRes deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb structureDescriptor = descriptor;
-            rh1 beginStructure = decoder.beginStructure(structureDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(structureDescriptor);
             ke7[] kSerializerArr = RemoteDeviceRes.getChildSerializers();
             List folderList;
             String deviceId;
@@ -293,23 +303,23 @@ public final class RemoteDeviceRes {
             return descriptor;
         }
 
-        public final void serialize(m24 encoder, RemoteDeviceRes value) {
+        public final void serialize(Encoder encoder, RemoteDeviceRes value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             vvb structureDescriptor = descriptor;
-            sh1 beginStructure = encoder.beginStructure(structureDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(structureDescriptor);
             RemoteDeviceRes.writeSelf(value, beginStructure, structureDescriptor);
             beginStructure.endStructure(structureDescriptor);
         }
 
         @Override
-        public void serialize(m24 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (RemoteDeviceRes) value);
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 
@@ -321,7 +331,7 @@ public final class RemoteDeviceRes {
             this();
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
     }

@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Response envelope with a nullable code and message, serialized under the element names "errno"
@@ -75,7 +83,7 @@ public final class RemoveDeviceEnvelope implements ApiResponse3 {
         return "RemoveDeviceEnvelope(errno=" + code + ", errmsg=" + str + ")";
     }
 
-    public static final void write(RemoveDeviceEnvelope self, CompositeEncoder2 output, StructureDescriptor sd) {
+    public static final void write(RemoveDeviceEnvelope self, CompositeEncoder output, StructureDescriptor sd) {
         // Written when the format asks for defaults or the value is non-null. Otherwise a null
         // field is left out, which reads back as null because the element is optional.
         if (output.shouldEncodeElementDefault(sd, 0) || self.code != null) {
@@ -106,14 +114,14 @@ public final class RemoveDeviceEnvelope implements ApiResponse3 {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializers.nullable(IntSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
-        public final RemoveDeviceEnvelope deserialize(Decoder2 decoder) {
+        public final RemoveDeviceEnvelope deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor sd = descriptor;
-            CompositeDecoder2 cd = decoder.beginStructure(sd);
+            CompositeDecoder cd = decoder.beginStructure(sd);
             int seen;
             Integer code;
             String message;
@@ -159,7 +167,7 @@ public final class RemoveDeviceEnvelope implements ApiResponse3 {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(removeDeviceEnvelope, "value");
             StructureDescriptor sd = descriptor;
-            CompositeEncoder2 output = encoder.beginStructure(sd);
+            CompositeEncoder output = encoder.beginStructure(sd);
             RemoveDeviceEnvelope.write(removeDeviceEnvelope, output, sd);
             output.endStructure(sd);
         }

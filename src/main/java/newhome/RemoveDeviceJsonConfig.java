@@ -1,20 +1,22 @@
 package newhome;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonBuilder;
 
-public final class RemoveDeviceJsonConfig implements nk5 {
+public final class RemoveDeviceJsonConfig implements Function1 {
     public static final RemoveDeviceJsonConfig INSTANCE = new RemoveDeviceJsonConfig();
 
     @Override
     public Object invoke(Object obj) {
-        invoke((a57) obj);
+        invoke((JsonBuilder) obj);
         return soe.a;
     }
 
     /**
      * Applies the same builder options as DeviceListJsonConfig, so both responses parse alike.
      */
-    public final void invoke(a57 DeviceApi) {
+    public final void invoke(JsonBuilder DeviceApi) {
         Intrinsics.checkNotNullParameter(DeviceApi, "$this$Json");
         DeviceApi.h(true);
         DeviceApi.e(true);

@@ -5,6 +5,7 @@ import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.net.ProtocolException;
 import java.net.SocketTimeoutException;
+import okhttp3.MediaType;
 
 import okio.BufferedSink;
 import okio.Timeout;

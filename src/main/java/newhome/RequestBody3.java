@@ -3,10 +3,11 @@ package newhome;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.Charset;
+import okhttp3.MediaType;
 
 public abstract class RequestBody3 {
 
-    public abstract MediaType2 contentType();
+    public abstract MediaType contentType();
 
     public abstract void writeTo(com.meizu.cloud.pushsdk.networking.okio.c cVar) throws IOException;
 
@@ -16,13 +17,13 @@ public abstract class RequestBody3 {
      * A content type without a charset gets "; charset=utf-8" appended so header and encoding
      * agree; a null type encodes as UTF-8.
      */
-    public static RequestBody3 createFromString(MediaType2 contentType, String content) {
+    public static RequestBody3 createFromString(MediaType contentType, String content) {
         Charset charset = IoUtilsKt.UTF_8;
         if (contentType != null) {
             // Charset.forName throws for an unknown or illegal charset name.
             Charset charset2 = contentType.charset != null ? Charset.forName(contentType.charset) : null;
             if (charset2 == null) {
-                contentType = MediaType2.parse(contentType + "; charset=utf-8");
+                contentType = MediaType.parse(contentType + "; charset=utf-8");
             } else {
                 charset = charset2;
             }
@@ -30,7 +31,7 @@ public abstract class RequestBody3 {
         return createFromBytes(contentType, content.getBytes(charset));
     }
 
-    public static RequestBody3 createFromBytes(MediaType2 contentType, byte[] content) {
+    public static RequestBody3 createFromBytes(MediaType contentType, byte[] content) {
         int length = content.length;
         long size = content.length;
         long offset = 0;
@@ -44,14 +45,14 @@ public abstract class RequestBody3 {
         return new ByteArrayRequestBody(contentType, length, content, 0);
     }
 
-    public static RequestBody3 createFromFile(final MediaType2 contentType, final File file) {
+    public static RequestBody3 createFromFile(final MediaType contentType, final File file) {
         // A null file fails at creation rather than at write time.
         if (file == null) {
             throw new NullPointerException("content == null");
         }
         return new RequestBody3() {
             @Override
-            public MediaType2 contentType() {
+            public MediaType contentType() {
                 return contentType;
             }
 

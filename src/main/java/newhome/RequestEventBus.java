@@ -2,6 +2,7 @@ package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public final class RequestEventBus {
 
@@ -10,14 +11,14 @@ public final class RequestEventBus {
 
     public static final ifc eventState;
 
-    public static final mz8 events;
+    public static final MutableSharedFlow events;
 
     static {
         // When the buffer is full, the oldest pending event is dropped instead of holding up post.
-        mz8 flow = jfc.b(0, 16, BufferOverflow.DROP_OLDEST, 1, null);
+        MutableSharedFlow flow = jfc.b(0, 16, BufferOverflow.DROP_OLDEST, 1, null);
         events = flow;
         // eventState is derived from the same flow that post writes to.
-        eventState = re5.d(flow);
+        eventState = kotlinx.coroutines.flow.FlowKt.asSharedFlow(flow);
     }
 
     public final void post(RequestEvent request) {

@@ -1,5 +1,6 @@
 package newhome;
 
+import io.ktor.client.request.HttpRequestBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestOutcome {

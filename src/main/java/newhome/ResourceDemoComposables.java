@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,11 +23,11 @@ public final class ResourceDemoComposables {
      */
     public static QuadFunction animatedContentLambda = ComposableLambdaKt.composableLambdaInstance(1665452854, false, (QuadFunction) (scope, entry, composer, changed) -> animatedContentLabel((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed));
 
-    public static ComposableLambda3 followSystemLambda = ComposableLambdaKt.composableLambdaInstance(240484289, false, (ComposableLambda3) (scope, composer, changed) -> followSystemLabel((RowScope) scope, (Composer) composer, (Integer) changed));
+    public static Function3 followSystemLambda = ComposableLambdaKt.composableLambdaInstance(240484289, false, (Function3) (scope, composer, changed) -> followSystemLabel((RowScope) scope, (Composer) composer, (Integer) changed));
 
-    public static ComposableLambda3 darkLambda = ComposableLambdaKt.composableLambdaInstance(490531448, false, (ComposableLambda3) (scope, composer, changed) -> darkLabel((RowScope) scope, (Composer) composer, (Integer) changed));
+    public static Function3 darkLambda = ComposableLambdaKt.composableLambdaInstance(490531448, false, (Function3) (scope, composer, changed) -> darkLabel((RowScope) scope, (Composer) composer, (Integer) changed));
 
-    public static ComposableLambda3 lightLambda = ComposableLambdaKt.composableLambdaInstance(-403403463, false, (ComposableLambda3) (scope, composer, changed) -> lightLabel((RowScope) scope, (Composer) composer, (Integer) changed));
+    public static Function3 lightLambda = ComposableLambdaKt.composableLambdaInstance(-403403463, false, (Function3) (scope, composer, changed) -> lightLabel((RowScope) scope, (Composer) composer, (Integer) changed));
 
     /**
      * Has no skip check: it calls resourceDemoAt with changed flags 0 every time it is invoked.
@@ -96,7 +97,7 @@ public final class ResourceDemoComposables {
         return UnitObject.instance;
     }
 
-    public final ComposableLambda3 getLightLambda() {
+    public final Function3 getLightLambda() {
         return lightLambda;
     }
 
@@ -104,11 +105,11 @@ public final class ResourceDemoComposables {
         return animatedContentLambda;
     }
 
-    public final ComposableLambda3 getFollowSystemLambda() {
+    public final Function3 getFollowSystemLambda() {
         return followSystemLambda;
     }
 
-    public final ComposableLambda3 getDarkLambda() {
+    public final Function3 getDarkLambda() {
         return darkLambda;
     }
 }

@@ -4,6 +4,7 @@ import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.Charset;
+import okhttp3.MediaType;
 
 import okio.Buffer;
 import okio.BufferedSource;

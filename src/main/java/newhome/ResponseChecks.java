@@ -8,6 +8,8 @@ import java.util.Set;
 
 import kotlin.Result;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
 
 /**
  * Validation helpers for responses. Each one throws LibraryBizException instead of returning a
@@ -104,7 +106,7 @@ public abstract class ResponseChecks {
             if (data != null) {
                 name = data.getName();
             }
-            if (name != null && !StringUtils.isBlank(name)) {
+            if (name != null && !StringsKt.isBlank(name)) {
                 hasPayload = true;
             }
         }

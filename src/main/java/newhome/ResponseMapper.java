@@ -7,7 +7,10 @@ import java.util.List;
 
 import cn.evterel.app.foundation.network.ApiResult;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Maps session media file responses into preview pages. Missing strings become "" and missing
@@ -16,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class ResponseMapper {
 
     // File categories that are turned into preview items.
-    public static final List allowedTypes = ListsKt.listOf(new String[]{"1", "3"});
+    public static final List allowedTypes = CollectionsKt.listOf(new String[]{"1", "3"});
 
     public static final ApiResult normalize(ApiResult apiResult) {
         return normalizeResult(apiResult);
@@ -39,7 +42,7 @@ public abstract class ResponseMapper {
         boolean z = false;
         if (cursorInfo != null ? Intrinsics.areEqual(cursorInfo.getHasMore(), Boolean.TRUE) : false) {
             String cursorId2 = cursorInfo.getCursorId();
-            if (cursorId2 != null && !StringUtils.isBlank(cursorId2)) {
+            if (cursorId2 != null && !StringsKt.isBlank(cursorId2)) {
                 z = true;
             }
         }
@@ -53,7 +56,7 @@ public abstract class ResponseMapper {
      */
     public static final long parseCeilLong(String str) {
         if (str != null) {
-            String string = StringUtils.trim(str).toString();
+            String string = StringsKt.trim(str).toString();
             if (string != null) {
                 Double parseOrNull = DoubleParser.parse(string);
                 if (parseOrNull != null) {
@@ -62,7 +65,7 @@ public abstract class ResponseMapper {
                         parseOrNull = null;
                     }
                     if (parseOrNull != null) {
-                        return (long) Math.ceil(MathUtils3.orDefault(parseOrNull, 0.0d));
+                        return (long) Math.ceil(RangesKt.orDefault(parseOrNull, 0.0d));
                     }
                 }
             }
@@ -77,11 +80,11 @@ public abstract class ResponseMapper {
         String str2 = str;
         long j = 0;
         if (str2 != null) {
-            String string = StringUtils.trim(str2).toString();
+            String string = StringsKt.trim(str2).toString();
             if (string != null) {
                 Long parseOrNull = LongParser.parse(string);
                 if (parseOrNull != null) {
-                    j = MathUtils3.orDefault(parseOrNull, 0L);
+                    j = RangesKt.orDefault(parseOrNull, 0L);
                 }
                 return j;
             }
@@ -104,7 +107,7 @@ public abstract class ResponseMapper {
         long jLongValue = ctime != null ? ctime.longValue() : 0L;
         List files2 = sessionMediaGroup.getFiles();
         if (files2 == null) {
-            files = ListsKt.emptyList();
+            files = CollectionsKt.emptyList();
         } else {
             files = files2;
         }
@@ -114,11 +117,11 @@ public abstract class ResponseMapper {
             MediaFile mediaFile = (MediaFile) t;
             String fsid = mediaFile.getFsid();
             // The trimmed fsid is stored, not the raw value.
-            if (fsid == null || (fsid = StringUtils.trim(fsid).toString()) == null) {
+            if (fsid == null || (fsid = StringsKt.trim(fsid).toString()) == null) {
                 fsid = "";
             }
             String category = mediaFile.getCategory();
-            if (category == null || (category = StringUtils.trim(category).toString()) == null) {
+            if (category == null || (category = StringsKt.trim(category).toString()) == null) {
                 category = "";
             }
             String str2 = category;
@@ -138,13 +141,13 @@ public abstract class ResponseMapper {
                 }
                 String str4 = prelink;
                 String dlink = mediaFile.getDlink();
-                if (dlink == null || (dlink = StringUtils.trim(dlink).toString()) == null) {
+                if (dlink == null || (dlink = StringsKt.trim(dlink).toString()) == null) {
                     dlink = "";
                 }
                 String str5 = dlink;
                 long jParseCeilLong = parseCeilLong(mediaFile.getDurationSeconds());
                 String md5 = mediaFile.getMd5();
-                if (md5 == null || (md5 = StringUtils.trim(md5).toString()) == null) {
+                if (md5 == null || (md5 = StringsKt.trim(md5).toString()) == null) {
                     md5 = "";
                 }
                 String str6 = md5;
@@ -168,7 +171,7 @@ public abstract class ResponseMapper {
     public static final SessionMediaPage toPage(MediaPageResponse mediaPageResponse) {
         List groups = mediaPageResponse.getGroups();
         if (groups == null) {
-            groups = ListsKt.emptyList();
+            groups = CollectionsKt.emptyList();
         }
         final Iterable iterable = (Iterable) IterableSorting.sortedWith((Iterable) groups, new Comparator() {
             @Override
@@ -204,7 +207,7 @@ public abstract class ResponseMapper {
             if (errno != null && errno.intValue() != 0) {
                 // Prefer the user-facing message, fall back to the raw error message.
                 String msg = sessionMediaFilesResponse.getShowMessage();
-                if (msg != null && !StringUtils.isBlank(msg)) {
+                if (msg != null && !StringsKt.isBlank(msg)) {
                     string = msg;
                 } else {
                     string = sessionMediaFilesResponse.getErrmsg();

@@ -5,6 +5,7 @@ import io.ktor.http.Url;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,7 +63,7 @@ public final class ResponseVaryCache extends CookieStorage {
       // Unlike find, this read never stores a set for an unseen URL.
       Set entries = (Set)this.varyStore.get(url);
       if (entries == null) {
-         entries = SetsKt.f();
+         entries = SetsKt.emptySet();
       }
 
       return entries;

@@ -3,8 +3,17 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @hwb
 @StabilityInferred(parameters=1)
@@ -30,7 +39,7 @@ public final class RichInputContentItem {
     // Only bit 0 ("type") is required. If it is clear, the mask, the required mask 1 and the
     // descriptor go to u9a.a before any field is assigned.
     if (1 != (i2 & 0x1)) {
-      u9a.a(i2, 1, Serializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(i2, 1, Serializer.INSTANCE.getDescriptor());
     }
     this.type = type;
 
@@ -77,7 +86,7 @@ public final class RichInputContentItem {
   }
 
   public static final class Serializer
-    implements om5
+    implements GeneratedSerializer
   {
     public static final Serializer INSTANCE = new Serializer();
     private static final vvb descriptor;
@@ -86,22 +95,22 @@ public final class RichInputContentItem {
       // The order of the n calls fixes element indices 0–13. Those indices must match the
       // constructor bits (1 << index), the decode cases, the childSerializers array and the
       // indices in writeSelf. Reordering or inserting an element shifts every one of them.
-      y9a builder = new y9a("cn.evterel.app.feature.edit.bootsequence.RichInputContentItem", INSTANCE, 14);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.bootsequence.RichInputContentItem", INSTANCE, 14);
       // false marks "type" as required. Every other element is optional and defaults to null.
-      builder.n("type", false);
-      builder.n("text", true);
-      builder.n("name", true);
-      builder.n("id", true);
-      builder.n("scope", true);
-      builder.n("displayName", true);
-      builder.n("creatorUk", true);
-      builder.n("subType", true);
-      builder.n("md5", true);
-      builder.n("fileId", true);
-      builder.n("sheetRange", true);
-      builder.n("fileName", true);
-      builder.n("chatImage", true);
-      builder.n("data", true);
+      builder.addElement("type", false);
+      builder.addElement("text", true);
+      builder.addElement("name", true);
+      builder.addElement("id", true);
+      builder.addElement("scope", true);
+      builder.addElement("displayName", true);
+      builder.addElement("creatorUk", true);
+      builder.addElement("subType", true);
+      builder.addElement("md5", true);
+      builder.addElement("fileId", true);
+      builder.addElement("sheetRange", true);
+      builder.addElement("fileName", true);
+      builder.addElement("chatImage", true);
+      builder.addElement("data", true);
       descriptor = builder;
     }
 
@@ -109,10 +118,10 @@ public final class RichInputContentItem {
     public final vvb getDescriptor() { return descriptor; }
 
     @Override
-    public final RichInputContentItem deserialize(r52 decoder) {
+    public final RichInputContentItem deserialize(Decoder decoder) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
       vvb serialDesc = descriptor;
-      rh1 input = decoder.beginStructure(serialDesc);
+      CompositeDecoder input = decoder.beginStructure(serialDesc);
       RichInputData data = null;
       int n;
       String type;
@@ -249,32 +258,32 @@ public final class RichInputContentItem {
       return new RichInputContentItem(n, type, text, name, id, scope, displayName, creatorUk, subType, md5, fileId, sheetRange, fileName, chatImage, data, null);
     }
 
-    public final void	serialize(m24 encoder, RichInputContentItem value) {
+    public final void	serialize(Encoder encoder, RichInputContentItem value) {
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(value, "value");
       vvb serialDesc = descriptor;
-      sh1 output = encoder.beginStructure(serialDesc);
+      CompositeEncoder output = encoder.beginStructure(serialDesc);
       RichInputContentItem.writeSelf(value, output, serialDesc);
       output.endStructure(serialDesc);
     }
 
     @Override
-    public final t87[] childSerializers() {
+    public final KSerializer[] childSerializers() {
       xsd localStringSerializer = xsd.a;
       // Array positions follow the element indices. Entry 0 uses the plain string serializer,
       // unlike the 13 optional entries, to match the non-nullable "type".
-      return new t87[] { localStringSerializer, me0.u(localStringSerializer), me0.u(localStringSerializer), me0.u(localStringSerializer), me0.u(localStringSerializer), me0.u(localStringSerializer), me0.u(localStringSerializer), me0.u(localStringSerializer), me0.u(localStringSerializer), me0.u(localStringSerializer), me0.u(localStringSerializer), me0.u(localStringSerializer), me0.u(localStringSerializer), me0.u(RichInputData.Serializer.INSTANCE) };
+      return new KSerializer[] { localStringSerializer, BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(RichInputData.Serializer.INSTANCE) };
     }
 
     @Override
-    public void serialize(m24 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
       serialize(encoder, (RichInputContentItem)value);
     }
     public static final int stable = 8;
     @Override
-    public t87[] typeParametersSerializers()
+    public KSerializer[] typeParametersSerializers()
     {
-      return om5.super.typeParametersSerializers();
+      return GeneratedSerializer.super.typeParametersSerializers();
     }
   }
 
@@ -284,7 +293,7 @@ public final class RichInputContentItem {
       this();
     }
 
-    public final t87 serializer()
+    public final KSerializer serializer()
     {
       return Serializer.INSTANCE;
     }
@@ -313,7 +322,7 @@ public final class RichInputContentItem {
 
   public final RichInputData getData() { return this.data; }
 
-  public static final void writeSelf(RichInputContentItem self, sh1 output, vvb serialDesc) {
+  public static final void writeSelf(RichInputContentItem self, CompositeEncoder output, vvb serialDesc) {
     // "type" is always written, with no default check, because decoding requires it.
     output.encodeStringElement(serialDesc, 0, self.type);
 

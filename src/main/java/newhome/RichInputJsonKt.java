@@ -7,7 +7,13 @@ import java.util.List;
 
 import cn.evterel.app.feature.common.inputeditor.Segment;
 import kotlin.Result;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 
 public abstract class RichInputJsonKt {
     public static final Json json = ConfigBuilderKt.createJson(null, given -> configureJson$lambda$0((JsonBuilder) given), 1, null);
@@ -19,7 +25,7 @@ public abstract class RichInputJsonKt {
      */
     public static final List<Segment> parseRichInput(String showText) {
         Intrinsics.checkNotNullParameter(showText, "showText");
-        String input = StringUtils.trim(showText).toString();
+        String input = StringsKt.trim(showText).toString();
 
         // Length is checked first so the first-character lookup never sees an empty string.
         if (input.length() == 0 || StringCuts.first(input) != '{') {
@@ -29,7 +35,7 @@ public abstract class RichInputJsonKt {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            JsonElement richInputContent = JsonElementKt.l(json.g(input)).get("richInputContent");
+            JsonElement richInputContent = JsonElementKt.getJsonObject(json.parseToJsonElement(input)).get("richInputContent");
             JsonArrayValue contentArray = richInputContent instanceof JsonArrayValue ? (JsonArrayValue) richInputContent : null;
 
             List<Segment> content;
@@ -77,7 +83,7 @@ public abstract class RichInputJsonKt {
     public static final Unit configureJson$lambda$0(JsonBuilder $this$Json) {
         Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
         $this$Json.h(true);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -91,14 +97,14 @@ public abstract class RichInputJsonKt {
         if (contentElement == null) {
             primitive = null;
         } else {
-            primitive = JsonElementKt.m(contentElement);
+            primitive = JsonElementKt.getJsonPrimitive(contentElement);
         }
 
         String content;
         if (primitive == null) {
             content = null;
         } else {
-            content = JsonElementKt.f(primitive);
+            content = JsonElementKt.getContentOrNull(primitive);
         }
 
         String text = content != null && content.length() > 0 ? content : null;
@@ -116,8 +122,8 @@ public abstract class RichInputJsonKt {
         }
 
         JsonElement typeElement = (JsonElement) node.get("type");
-        SealedText typePrimitive = typeElement == null ? null : JsonElementKt.m(typeElement);
-        String type = typePrimitive == null ? null : JsonElementKt.f(typePrimitive);
+        SealedText typePrimitive = typeElement == null ? null : JsonElementKt.getJsonPrimitive(typeElement);
+        String type = typePrimitive == null ? null : JsonElementKt.getContentOrNull(typePrimitive);
         if (type == null) {
             return null;
         }
@@ -137,8 +143,8 @@ public abstract class RichInputJsonKt {
             case 109496913:
                 if (type.equals("skill")) {
                     JsonElement idElement = (JsonElement) node.get("id");
-                    SealedText idPrimitive = idElement == null ? null : JsonElementKt.m(idElement);
-                    String idString = idPrimitive == null ? null : JsonElementKt.f(idPrimitive);
+                    SealedText idPrimitive = idElement == null ? null : JsonElementKt.getJsonPrimitive(idElement);
+                    String idString = idPrimitive == null ? null : JsonElementKt.getContentOrNull(idPrimitive);
                     // An id that is missing or does not parse as an int drops the whole skill
                     // node.
                     Integer id = idString == null ? null : LongParser.toIntOrNull(idString);
@@ -152,8 +158,8 @@ public abstract class RichInputJsonKt {
                     // the node is then dropped.
                     JsonElement resolvedNameElement = nameElement != null ? nameElement : (JsonElement) node.get("name");
 
-                    SealedText namePrimitive = resolvedNameElement == null ? null : JsonElementKt.m(resolvedNameElement);
-                    String nameString = namePrimitive == null ? null : JsonElementKt.f(namePrimitive);
+                    SealedText namePrimitive = resolvedNameElement == null ? null : JsonElementKt.getJsonPrimitive(resolvedNameElement);
+                    String nameString = namePrimitive == null ? null : JsonElementKt.getContentOrNull(namePrimitive);
                     String name = nameString != null && nameString.length() > 0 ? nameString : null;
                     if (name == null) {
                         return null;

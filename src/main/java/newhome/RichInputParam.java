@@ -3,12 +3,27 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.Map;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 /**
  * Only "type" is required when decoding. Text, id and version default to null, and data defaults
@@ -25,7 +40,7 @@ public final class RichInputParam {
      * use fixed serializers. PUBLICATION mode may build the map serializer more than once under
      * contention, but it publishes only one.
      */
-    public static final Lazy[] typeSerializers = {null, null, kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> createDataSerializer()), null, null};
+    public static final Lazy[] typeSerializers = {null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createDataSerializer()), null, null};
     public final Map data;
     public final String id;
     public final String text;
@@ -131,7 +146,7 @@ public final class RichInputParam {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The order must follow the descriptor indexes. Only type is non-nullable, and data
             // uses the lazily built map serializer.
-            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.u(stringSerializer), (KSerializer) serializers[2].getValue(), BuiltinSerializersKt.u(stringSerializer), BuiltinSerializersKt.u(stringSerializer)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer) serializers[2].getValue(), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -165,7 +180,7 @@ public final class RichInputParam {
         if ((seen & 4) == 0) {
             // This is the same default that writeSelf compares against, so an omitted data reads
             // back as an equal value.
-            this.data = kotlin.collections.a.h();
+            this.data = kotlin.collections.MapsKt.emptyMap();
         } else {
             this.data = data;
         }
@@ -221,7 +236,7 @@ public final class RichInputParam {
         if (output.shouldEncodeElementDefault(serialDescriptor, 1) || richInputParam.text != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, richInputParam.text);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(richInputParam.data, kotlin.collections.a.h())) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(richInputParam.data, kotlin.collections.MapsKt.emptyMap())) {
             output.encodeSerializableElement(serialDescriptor, 2, (SerializationStrategy) serializers[2].getValue(), richInputParam.data);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 3) || richInputParam.id != null) {
@@ -295,7 +310,7 @@ public final class RichInputParam {
      * default.
      */
     public RichInputParam(String type, String text, Map data, String id, String version, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this(type, (mask & 2) != 0 ? null : text, (mask & 4) != 0 ? kotlin.collections.a.h() : data, (mask & 8) != 0 ? null : id, (mask & 16) != 0 ? null : version);
+        this(type, (mask & 2) != 0 ? null : text, (mask & 4) != 0 ? kotlin.collections.MapsKt.emptyMap() : data, (mask & 8) != 0 ? null : id, (mask & 16) != 0 ? null : version);
     }
 
     public static final class Companion {

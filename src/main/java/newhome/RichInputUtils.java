@@ -7,7 +7,16 @@ import java.util.Map;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class RichInputUtils {
     public static final String fileKey(String filePath) {
@@ -24,20 +33,20 @@ public abstract class RichInputUtils {
         Intrinsics.checkNotNullParameter(richInputContentJson, "richInputContentJson");
         try {
             Result.Companion companion = Result.Companion;
-            g57 root = s47.d.g(richInputContentJson);
+            JsonElement root = Json.Default.parseToJsonElement(richInputContentJson);
             Iterable elements;
             // Two root shapes are accepted: a bare array of elements, or an object whose
             // "richInputContent" member holds the elements. Any other root, or an object without
             // that member, gives the v47 fallback.
-            if (root instanceof v47) {
-                elements = (v47) root;
-            } else if (root instanceof m67) {
-                g57 content = (g57) ((m67) root).get("richInputContent");
-                if (content == null || (elements = j57.k(content)) == null) {
-                    elements = new v47(sz0.o());
+            if (root instanceof JsonArray) {
+                elements = (JsonArray) root;
+            } else if (root instanceof JsonObject) {
+                JsonElement content = (JsonElement) ((JsonObject) root).get("richInputContent");
+                if (content == null || (elements = JsonElementKt.getJsonArray(content)) == null) {
+                    elements = new JsonArray(CollectionsKt.emptyList());
                 }
             } else {
-                elements = new v47(sz0.o());
+                elements = new JsonArray(CollectionsKt.emptyList());
             }
             ArrayList filtered = new ArrayList();
             for (Object element : elements) {
@@ -45,37 +54,37 @@ public abstract class RichInputUtils {
                 // Only elements whose "type" is "skill" or "text" are kept. A missing or
                 // non-primitive "type" leaves type null, so the element is dropped.
                 Iterable allowedTypes = (Iterable) xyb.i(new String[]{"skill", "text"});
-                g57 typeElement = (g57) j57.l((g57) element).get("type");
+                JsonElement typeElement = (JsonElement) JsonElementKt.getJsonObject((JsonElement) element).get("type");
                 if (typeElement != null) {
-                    r67 typePrimitive = j57.m(typeElement);
+                    JsonPrimitive typePrimitive = JsonElementKt.getJsonPrimitive(typeElement);
                     if (typePrimitive != null) {
                         type = typePrimitive.a();
                     }
                 }
-                if (b01.h0(allowedTypes, type)) {
+                if (CollectionsKt.contains(allowedTypes, type)) {
                     filtered.add(element);
                 }
             }
-            Collection items = new ArrayList(tz0.A(filtered, 10));
+            Collection items = new ArrayList(CollectionsKt.collectionSizeOrDefault(filtered, 10));
             for (Object element : filtered) {
-                m67 jsonObject = j57.l((g57) element);
-                Map data = kl8.c();
+                JsonObject jsonObject = JsonElementKt.getJsonObject((JsonElement) element);
+                Map data = MapsKt.createMapBuilder();
                 // Every member except "type" and "text" is copied into data as a string. Later
                 // code reads these keys by name.
                 for (Object entryObject : jsonObject.entrySet()) {
                     Map.Entry entry = (Map.Entry) entryObject;
                     String key = (String) entry.getKey();
-                    g57 value = (g57) entry.getValue();
+                    JsonElement value = (JsonElement) entry.getValue();
                     if (!Intrinsics.areEqual(key, "type") && !Intrinsics.areEqual(key, "text")) {
-                        g57 typeElement = (g57) jsonObject.get("type");
-                        r67 typePrimitive = typeElement != null ? j57.m(typeElement) : null;
+                        JsonElement typeElement = (JsonElement) jsonObject.get("type");
+                        JsonPrimitive typePrimitive = typeElement != null ? JsonElementKt.getJsonPrimitive(typeElement) : null;
                         // For skill items "id" is stored as "skill_id", the key that toChip and
                         // getSkillLabel read.
                         if (Intrinsics.areEqual(typePrimitive != null ? typePrimitive.a() : null, "skill") && Intrinsics.areEqual(key, "id")) {
                             key = "skill_id";
                         }
-                        r67 valuePrimitive = value instanceof r67 ? (r67) value : null;
-                        String valueText = valuePrimitive != null ? j57.f(valuePrimitive) : null;
+                        JsonPrimitive valuePrimitive = value instanceof JsonPrimitive ? (JsonPrimitive) value : null;
+                        String valueText = valuePrimitive != null ? JsonElementKt.getContentOrNull(valuePrimitive) : null;
                         // Values that are not primitives, or have no string content, are stored as
                         // their JSON text.
                         if (valueText == null) {
@@ -84,33 +93,33 @@ public abstract class RichInputUtils {
                         data.put(key, valueText);
                     }
                 }
-                g57 typeElement = (g57) jsonObject.get("type");
-                r67 typePrimitive = typeElement != null ? j57.m(typeElement) : null;
+                JsonElement typeElement = (JsonElement) jsonObject.get("type");
+                JsonPrimitive typePrimitive = typeElement != null ? JsonElementKt.getJsonPrimitive(typeElement) : null;
                 // A text item's "text" is also put under "content", which toChip prefers over
                 // getText().
                 if (Intrinsics.areEqual(typePrimitive != null ? typePrimitive.a() : null, "text")) {
-                    g57 textElement = (g57) jsonObject.get("text");
+                    JsonElement textElement = (JsonElement) jsonObject.get("text");
                     if (textElement != null) {
-                        r67 textPrimitive = j57.m(textElement);
+                        JsonPrimitive textPrimitive = JsonElementKt.getJsonPrimitive(textElement);
                         if (textPrimitive != null) {
-                            String content = j57.f(textPrimitive);
+                            String content = JsonElementKt.getContentOrNull(textPrimitive);
                             if (content != null) {
                                 data.put("content", content);
                             }
                         }
                     }
                 }
-                Map dataCopy = kl8.b(data);
-                g57 typeElement2 = (g57) jsonObject.get("type");
-                r67 typePrimitive2 = typeElement2 != null ? j57.m(typeElement2) : null;
+                Map dataCopy = MapsKt.build(data);
+                JsonElement typeElement2 = (JsonElement) jsonObject.get("type");
+                JsonPrimitive typePrimitive2 = typeElement2 != null ? JsonElementKt.getJsonPrimitive(typeElement2) : null;
                 String type = typePrimitive2 != null ? typePrimitive2.a() : null;
                 // A missing type becomes "" and a missing text becomes "", so RichInputItem never
                 // receives null for either.
                 if (type == null) {
                     type = "";
                 }
-                g57 textElement = (g57) jsonObject.get("text");
-                r67 textPrimitive = textElement != null ? j57.m(textElement) : null;
+                JsonElement textElement = (JsonElement) jsonObject.get("text");
+                JsonPrimitive textPrimitive = textElement != null ? JsonElementKt.getJsonPrimitive(textElement) : null;
                 String text = textPrimitive != null ? textPrimitive.a() : null;
                 items.add(new RichInputItem(type, text != null ? text : "", dataCopy));
             }
@@ -119,7 +128,7 @@ public abstract class RichInputUtils {
             Result.Companion companion = Result.Companion;
             result = Result.constructor_impl(ResultKt.createFailure(e));
         }
-        return (List) (Result.isFailure_impl(result) ? sz0.o() : result);
+        return (List) (Result.isFailure_impl(result) ? CollectionsKt.emptyList() : result);
     }
 
     /**
@@ -135,13 +144,13 @@ public abstract class RichInputUtils {
         Intrinsics.checkNotNullParameter(text, "<this>");
         Intrinsics.checkNotNullParameter(chip, "chip");
         String token = chipToken(chip);
-        int index = vtd.n0(text, token, 0, false, 6, null);
+        int index = StringsKt.indexOf(text, token, 0, false);
         // When the token is not found, the text is returned unchanged. Otherwise the span of token
         // length starting at the match is cut out.
         if (index < 0) {
             return text;
         }
-        return vtd.I0(text, index, token.length() + index).toString();
+        return StringsKt.removeRange(text, index, token.length() + index).toString();
     }
 
     /**
@@ -167,7 +176,7 @@ public abstract class RichInputUtils {
                     String display = (String) item.getData().get("displayName");
                     // The label falls back in order: displayName unless vtd.q0 accepts it, then
                     // "name", then the item text.
-                    if (display != null && vtd.q0(display)) {
+                    if (display != null && StringsKt.isBlank(display)) {
                         display = null;
                     }
                     if (display == null) {
@@ -209,9 +218,9 @@ public abstract class RichInputUtils {
         if (!Intrinsics.areEqual(richInputParam.getType(), "skill")) {
             return null;
         }
-        g57 idElement = (g57) richInputParam.getData().get("skill_id");
-        r67 idPrimitive = idElement != null ? j57.m(idElement) : null;
-        String idText = idPrimitive != null ? j57.f(idPrimitive) : null;
+        JsonElement idElement = (JsonElement) richInputParam.getData().get("skill_id");
+        JsonPrimitive idPrimitive = idElement != null ? JsonElementKt.getJsonPrimitive(idElement) : null;
+        String idText = idPrimitive != null ? JsonElementKt.getContentOrNull(idPrimitive) : null;
         if (idText == null) {
             return null;
         }
@@ -231,11 +240,11 @@ public abstract class RichInputUtils {
     public static final List splitByChips(String readableText, List chips) {
         Intrinsics.checkNotNullParameter(readableText, "readableText");
         Intrinsics.checkNotNullParameter(chips, "chips");
-        List parts = rz0.c();
+        List parts = CollectionsKt.createListBuilder();
         int start = 0;
         for (EditChip editChip : (List<EditChip>) chips) {
             String token = chipToken(editChip);
-            int index = vtd.n0(readableText, token, start, false, 4, null);
+            int index = StringsKt.indexOf(readableText, token, start, false);
             if (index >= 0) {
                 String part = readableText.substring(start, index);
                 Intrinsics.checkNotNullExpressionValue(part, "substring(...)");
@@ -246,19 +255,19 @@ public abstract class RichInputUtils {
         String rest = readableText.substring(start);
         Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
         parts.add(wje.a(rest, null));
-        return rz0.a(parts);
+        return CollectionsKt.build(parts);
     }
 
     public static final EditRichInsert toChipItem(EditSkill editSkill) {
         Intrinsics.checkNotNullParameter(editSkill, "<this>");
         String display = editSkill.getDisplayName();
-        if (display == null || vtd.q0(display)) {
+        if (display == null || StringsKt.isBlank(display)) {
             display = editSkill.getName();
         }
         EditChip editChip = new EditChip(display, formatSkillLabel(editSkill.getSkillId()));
         String promptContent = editSkill.getPromptContent();
         // The param text embeds the id, e.g. "{skillId:12}" for skill 12. Its data carries
         // skill_id, name and scope.
-        return new EditRichInsert(editChip, vtd.q0(promptContent) ? "" : promptContent, new RichInputParam("skill", "{skillId:" + editSkill.getSkillId() + "}", kotlin.collections.a.k(wje.a("skill_id", j57.c(String.valueOf(editSkill.getSkillId()))), wje.a("name", j57.c(editSkill.getName())), wje.a("scope", j57.c(editSkill.getScope()))), null, null, 24, null));
+        return new EditRichInsert(editChip, StringsKt.isBlank(promptContent) ? "" : promptContent, new RichInputParam("skill", "{skillId:" + editSkill.getSkillId() + "}", kotlin.collections.MapsKt.mapOf(wje.a("skill_id", JsonElementKt.JsonPrimitive(String.valueOf(editSkill.getSkillId()))), wje.a("name", JsonElementKt.JsonPrimitive(editSkill.getName())), wje.a("scope", JsonElementKt.JsonPrimitive(editSkill.getScope()))), null, null, 24, null));
     }
 }

@@ -1,6 +1,9 @@
 package newhome;
 
 import kotlin.Result;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementKt;
 
 public abstract class RouterUtils {
     /**
@@ -38,6 +41,6 @@ public abstract class RouterUtils {
         if (str == null) {
             str = "";
         }
-        return StringUtils.trim(str).toString();
+        return StringsKt.trim(str).toString();
     }
 }

@@ -1,5 +1,9 @@
 package newhome;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
 

@@ -1,7 +1,7 @@
 package newhome;
 
 public final class SafeExceptionHandler extends SupervisedJob {
-   public SafeExceptionHandler(kotlinx.coroutines.g parent) {
+   public SafeExceptionHandler(kotlinx.coroutines.Job parent) {
       super(parent);
    }
 

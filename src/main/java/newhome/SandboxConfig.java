@@ -10,9 +10,12 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 /**
  * Host allow-list and host remapping. The derived lists are computed once in the constructor from
@@ -57,9 +60,9 @@ public final class SandboxConfig {
     Iterable allowedIterable = (Iterable) allowedHosts;
     ArrayList trimmedHosts = new ArrayList(CollectionSizes.sizeOrDefault(allowedIterable, 10));
     for (String s : (Iterable<String>) allowedIterable) {
-      String str = StringUtils.trim(s).toString().toLowerCase(Locale.ROOT);
+      String str = StringsKt.trim(s).toString().toLowerCase(Locale.ROOT);
       Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
-      trimmedHosts.add(StringUtils.removeSuffix(str, "."));
+      trimmedHosts.add(StringsKt.removeSuffix(str, "."));
     }
 
     // Entries that are empty after normalizing are dropped, so a blank entry never allows
@@ -74,11 +77,11 @@ public final class SandboxConfig {
     this.normalizedHosts = nonEmptyHosts;
     // Keys are normalized like allowed hosts. If two keys normalize to the same string, the later
     // value replaces the earlier one and keeps the first key's position.
-    Map keyNormalized = new LinkedHashMap(MapSizeUtil.mapCapacity(this.hostMap.size()));
+    Map keyNormalized = new LinkedHashMap(MapsKt.mapCapacity(this.hostMap.size()));
     for (Map.Entry entry : (Set<Map.Entry>) this.hostMap.entrySet()) {
-      String str2 = StringUtils.trim((String) entry.getKey()).toString().toLowerCase(Locale.ROOT);
+      String str2 = StringsKt.trim((String) entry.getKey()).toString().toLowerCase(Locale.ROOT);
       Intrinsics.checkNotNullExpressionValue(str2, "toLowerCase(...)");
-      keyNormalized.put(StringUtils.removeSuffix(str2, "."), entry.getValue());
+      keyNormalized.put(StringsKt.removeSuffix(str2, "."), entry.getValue());
     }
 
     Map validKeys = new LinkedHashMap();
@@ -90,11 +93,11 @@ public final class SandboxConfig {
       }
     }
 
-    Map valueNormalized = new LinkedHashMap(MapSizeUtil.mapCapacity(validKeys.size()));
+    Map valueNormalized = new LinkedHashMap(MapsKt.mapCapacity(validKeys.size()));
     for (Map.Entry entry : (Set<Map.Entry>) validKeys.entrySet()) {
-      String str3 = StringUtils.trim((String) entry.getValue()).toString().toLowerCase(Locale.ROOT);
+      String str3 = StringsKt.trim((String) entry.getValue()).toString().toLowerCase(Locale.ROOT);
       Intrinsics.checkNotNullExpressionValue(str3, "toLowerCase(...)");
-      valueNormalized.put(entry.getKey(), StringUtils.removeSuffix(str3, "."));
+      valueNormalized.put(entry.getKey(), StringsKt.removeSuffix(str3, "."));
     }
 
     Map aliases = new LinkedHashMap();
@@ -110,9 +113,9 @@ public final class SandboxConfig {
     ArrayList patterns = new ArrayList();
     for (Map.Entry entry : (Set<Map.Entry>) this.hostPatternMap.entrySet()) {
       String pattern = (String) entry.getKey();
-      String host = StringUtils.trim((String) entry.getValue()).toString().toLowerCase(Locale.ROOT);
+      String host = StringsKt.trim((String) entry.getValue()).toString().toLowerCase(Locale.ROOT);
       Intrinsics.checkNotNullExpressionValue(host, "toLowerCase(...)");
-      String target = StringUtils.removeSuffix(host, ".");
+      String target = StringsKt.removeSuffix(host, ".");
       Pair pair = null;
       // The pattern itself is compiled as given, and only its target host is normalized. Empty or
       // IP targets produce no entry.
@@ -142,14 +145,14 @@ public final class SandboxConfig {
     this.hostPatterns = patterns;
     // exactHosts is built from the normalized allowed hosts, the alias targets and the pattern
     // targets.
-    Collection combined = (Collection) CollectionsKt.M0((Collection) this.normalizedHosts, (Iterable) this.hostAliases.values());
+    Collection combined = (Collection) CollectionsKt.plus((Collection) this.normalizedHosts, (Iterable) this.hostAliases.values());
     Iterable patternIterable = (Iterable) this.hostPatterns;
     Collection patternHosts = new ArrayList(CollectionSizes.sizeOrDefault(patternIterable, 10));
     for (Pair item : (Iterable<Pair>) patternIterable) {
       patternHosts.add((String) item.getSecond());
     }
 
-    this.exactHosts = CollectionsKt.j0((Iterable) CollectionsKt.M0(combined, patternHosts));
+    this.exactHosts = CollectionsKt.distinct((Iterable) CollectionsKt.plus(combined, patternHosts));
     Collection namedHosts = new ArrayList();
     // IP addresses get no suffix entry, so they allow only themselves.
     for (Object element : (Iterable) this.normalizedHosts) {
@@ -175,9 +178,9 @@ public final class SandboxConfig {
    */
   public SandboxConfig(boolean enabled, Map headers, Map cookies, Map query, List allowedHosts, Map hostMap, Map hostPatternMap, int mask, DefaultConstructorMarker marker) {
     this((mask & 1) != 0 ? false : enabled,
-        (mask & 2) != 0 ? kotlin.collections.a.h() : headers,
-        (mask & 4) != 0 ? kotlin.collections.a.h() : cookies,
-        (mask & 8) != 0 ? kotlin.collections.a.h() : query,
+        (mask & 2) != 0 ? kotlin.collections.MapsKt.emptyMap() : headers,
+        (mask & 4) != 0 ? kotlin.collections.MapsKt.emptyMap() : cookies,
+        (mask & 8) != 0 ? kotlin.collections.MapsKt.emptyMap() : query,
         (mask & 16) != 0 ? EmptyDefaults.defaultAllowedHosts() : allowedHosts,
         (mask & 32) != 0 ? EmptyDefaults.defaultHostMap() : hostMap,
         (mask & 64) != 0 ? EmptyDefaults.defaultHostPatternMap() : hostPatternMap);
@@ -271,7 +274,7 @@ public final class SandboxConfig {
     if (host.length() == 0 || this.exactHosts.isEmpty() && this.suffixHosts.isEmpty()) {
       return false;
     }
-    String normalized = StringUtils.trim(host).toString().toLowerCase(Locale.ROOT);
+    String normalized = StringsKt.trim(host).toString().toLowerCase(Locale.ROOT);
     Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
     Iterable exact = this.exactHosts;
     if (!(exact instanceof Collection) || !((Collection) exact).isEmpty()) {
@@ -291,7 +294,7 @@ public final class SandboxConfig {
       return false;
     }
     for (Object element : suffixes) {
-      if (StringsKt.E(normalized, (String) element, false, 2, null)) {
+      if (StringsKt.endsWith(normalized, (String) element, false)) {
         return true;
       }
     }
@@ -307,7 +310,7 @@ public final class SandboxConfig {
   public final String mapHost(String host) {
     Intrinsics.checkNotNullParameter(host, "host");
     if (this.enabled) {
-      String normalized = StringUtils.trim(host).toString().toLowerCase(Locale.ROOT);
+      String normalized = StringsKt.trim(host).toString().toLowerCase(Locale.ROOT);
       Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
       String exact = (String) this.hostAliases.get(normalized);
       if (exact != null) {
@@ -367,7 +370,7 @@ public final class SandboxConfig {
       patternHosts.add((String) item.getSecond());
     }
 
-    Collection mappedHosts = (Collection) CollectionsKt.M0(aliasHosts, patternHosts);
+    Collection mappedHosts = (Collection) CollectionsKt.plus(aliasHosts, patternHosts);
     Collection ipHosts = new ArrayList();
     for (Object element : (Iterable) this.normalizedHosts) {
       if (EmptyDefaults.isIpAddress((String) element)) {
@@ -375,20 +378,20 @@ public final class SandboxConfig {
       }
     }
 
-    Iterable allHosts = (Iterable) CollectionsKt.M0(mappedHosts, ipHosts);
+    Iterable allHosts = (Iterable) CollectionsKt.plus(mappedHosts, ipHosts);
     Collection baseDomains = new ArrayList(CollectionSizes.sizeOrDefault(allHosts, 10));
     for (String item : (Iterable<String>) allHosts) {
       baseDomains.add(this.toBaseDomain(item));
     }
 
-    return CollectionsKt.j0(baseDomains);
+    return CollectionsKt.distinct(baseDomains);
   }
 
   // Drops the first label of hosts with three or more labels; IP addresses stay as they are.
   public final String toBaseDomain(String host) {
-    String str = StringUtils.trim(host).toString().toLowerCase(Locale.ROOT);
+    String str = StringsKt.trim(host).toString().toLowerCase(Locale.ROOT);
     Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
-    String normalized = StringUtils.removeSuffix(str, ".");
+    String normalized = StringsKt.removeSuffix(str, ".");
     if (!EmptyDefaults.isIpAddress(normalized)) {
       int labels = 0;
       for (int index = 0; index < normalized.length(); index++) {
@@ -400,7 +403,7 @@ public final class SandboxConfig {
       // while "example.com" stays as it is. Only the dot count matters, so "example.co.uk" becomes
       // "co.uk".
       if (++labels >= 3) {
-        normalized = StringUtils.substringAfter(normalized, '.', null, 2, null);
+        normalized = StringsKt.substringAfter(normalized, '.', normalized);
       }
     }
     return normalized;

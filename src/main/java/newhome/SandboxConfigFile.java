@@ -3,10 +3,19 @@ package newhome;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @hwb
 public final class SandboxConfigFile {
@@ -21,72 +30,72 @@ public final class SandboxConfigFile {
 
     static {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-        serializers = new ke7[]{null, kotlin.b.a(mode, () -> createDevHostsSerializer()),
-                kotlin.b.a(mode, () -> createHeadersSerializer()), kotlin.b.a(mode, () -> createCookieSerializer()),
-                kotlin.b.a(mode, () -> createQuerySerializer())};
+        serializers = new ke7[]{null, kotlin.LazyKt.lazy(mode, () -> createDevHostsSerializer()),
+                kotlin.LazyKt.lazy(mode, () -> createHeadersSerializer()), kotlin.LazyKt.lazy(mode, () -> createCookieSerializer()),
+                kotlin.LazyKt.lazy(mode, () -> createQuerySerializer())};
     }
 
     // Each bit of seenMask marks a field that was present; absent fields take their defaults.
     public SandboxConfigFile(int seenMask, boolean sandBox, List devHosts, List headers, List cookie, List query, kwb marker) {
         this.sandBox = (seenMask & 1) == 0 ? false : sandBox;
         if ((seenMask & 2) == 0) {
-            this.devHosts = sz0.o();
+            this.devHosts = CollectionsKt.emptyList();
         } else {
             this.devHosts = devHosts;
         }
         if ((seenMask & 4) == 0) {
-            this.headers = sz0.o();
+            this.headers = CollectionsKt.emptyList();
         } else {
             this.headers = headers;
         }
         if ((seenMask & 8) == 0) {
-            this.cookie = sz0.o();
+            this.cookie = CollectionsKt.emptyList();
         } else {
             this.cookie = cookie;
         }
         if ((seenMask & 16) == 0) {
-            this.query = sz0.o();
+            this.query = CollectionsKt.emptyList();
             return;
         }
         this.query = query;
     }
 
-    public static final t87 createDevHostsSerializer() {
+    public static final KSerializer createDevHostsSerializer() {
         return new at(xsd.a);
     }
 
-    public static final t87 createHeadersSerializer() {
+    public static final KSerializer createHeadersSerializer() {
         return new at(NamedItem.NamedItemSerializers.INSTANCE);
     }
 
-    public static final t87 createCookieSerializer() {
+    public static final KSerializer createCookieSerializer() {
         return new at(NamedItem.NamedItemSerializers.INSTANCE);
     }
 
-    public static final t87 createQuerySerializer() {
+    public static final KSerializer createQuerySerializer() {
         return new at(NamedItem.NamedItemSerializers.INSTANCE);
     }
 
-    public static final class SandboxConfigFileSerializer implements om5 {
+    public static final class SandboxConfigFileSerializer implements GeneratedSerializer {
         public static final SandboxConfigFileSerializer INSTANCE = new SandboxConfigFileSerializer();
         public static final int $stable;
         private static final vvb descriptor;
 
         static {
             $stable = 8;
-            y9a serialDescriptor = new y9a("cn.evterel.app.foundation.network.sandbox.SandboxConfigFile", INSTANCE, 5);
-            serialDescriptor.n("sand_box", true);
-            serialDescriptor.n("dev_hosts", true);
-            serialDescriptor.n("headers", true);
-            serialDescriptor.n("cookie", true);
-            serialDescriptor.n("query", true);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.foundation.network.sandbox.SandboxConfigFile", INSTANCE, 5);
+            serialDescriptor.addElement("sand_box", true);
+            serialDescriptor.addElement("dev_hosts", true);
+            serialDescriptor.addElement("headers", true);
+            serialDescriptor.addElement("cookie", true);
+            serialDescriptor.addElement("query", true);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public final t87[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             ke7[] serializers = SandboxConfigFile.getSerializers();
-            return new t87[]{v90.a_4, (t87) serializers[1].getValue(), (t87) serializers[2].getValue(), (t87) serializers[3].getValue(), (t87) serializers[4].getValue()};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, (KSerializer) serializers[1].getValue(), (KSerializer) serializers[2].getValue(), (KSerializer) serializers[3].getValue(), (KSerializer) serializers[4].getValue()};
         }
 
         @Override
@@ -95,20 +104,20 @@ public final class SandboxConfigFile {
         }
 
         @Override
-        public void serialize(m24 encoder, Object obj) {
+        public void serialize(Encoder encoder, Object obj) {
             encode(encoder, (SandboxConfigFile) obj);
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
-        public final SandboxConfigFile deserialize(r52 decoder) {
+        public final SandboxConfigFile deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb descriptor = getDescriptor();
-            rh1 beginStructure = decoder.beginStructure(descriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             ke7[] serializers = SandboxConfigFile.getSerializers();
             boolean sandBox;
             int seenMask;
@@ -161,11 +170,11 @@ public final class SandboxConfigFile {
             return new SandboxConfigFile(seenMask, sandBox, devHosts, headers, cookie, query, null);
         }
 
-        public final void encode(m24 encoder, SandboxConfigFile sandboxConfigFile) {
+        public final void encode(Encoder encoder, SandboxConfigFile sandboxConfigFile) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(sandboxConfigFile, "value");
             vvb descriptor = getDescriptor();
-            sh1 beginStructure = encoder.beginStructure(descriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             SandboxConfigFile.writeSelf(sandboxConfigFile, beginStructure, descriptor);
             beginStructure.endStructure(descriptor);
         }
@@ -201,7 +210,7 @@ public final class SandboxConfigFile {
             this();
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return SandboxConfigFileSerializer.INSTANCE;
         }
 
@@ -209,21 +218,21 @@ public final class SandboxConfigFile {
     }
 
     // Elements still holding their default value are skipped unless the format asks for defaults.
-    public static final void writeSelf(SandboxConfigFile sandboxConfigFile, sh1 output, vvb serialDescriptor) {
+    public static final void writeSelf(SandboxConfigFile sandboxConfigFile, CompositeEncoder output, vvb serialDescriptor) {
         ke7[] serializers = SandboxConfigFile.serializers;
         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || sandboxConfigFile.sandBox) {
             output.encodeBooleanElement(serialDescriptor, 0, sandboxConfigFile.sandBox);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(sandboxConfigFile.devHosts, sz0.o())) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(sandboxConfigFile.devHosts, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDescriptor, 1, (lwb) serializers[1].getValue(), sandboxConfigFile.devHosts);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(sandboxConfigFile.headers, sz0.o())) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(sandboxConfigFile.headers, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDescriptor, 2, (lwb) serializers[2].getValue(), sandboxConfigFile.headers);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(sandboxConfigFile.cookie, sz0.o())) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(sandboxConfigFile.cookie, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDescriptor, 3, (lwb) serializers[3].getValue(), sandboxConfigFile.cookie);
         }
-        if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(sandboxConfigFile.query, sz0.o())) {
+        if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(sandboxConfigFile.query, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDescriptor, 4, (lwb) serializers[4].getValue(), sandboxConfigFile.query);
         }
     }

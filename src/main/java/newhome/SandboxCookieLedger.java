@@ -8,10 +8,20 @@ import java.util.Map;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable wrapper around a list of SandboxEntry. A missing "entries" field decodes as an
@@ -144,7 +154,7 @@ public final class SandboxCookieLedger {
     /** Indexes the entries by their (key, value) pair. */
     public final Map toMap() {
         Iterable items = this.entries;
-        int capacity = MathUtils3.coerceAtLeast(MapSizeUtil.mapCapacity(CollectionsKt_CollectionsKt.collectionSizeOrDefault(items, 10)), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt_CollectionsKt.collectionSizeOrDefault(items, 10)), 16);
         Map linkedHashMap = new LinkedHashMap<>(capacity);
         for (Object element : items) {
             SandboxEntry entry = (SandboxEntry) element;

@@ -3,8 +3,18 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable cookie record. Every field has a default, so an encoded form may omit any of them.
@@ -86,7 +96,7 @@ public final class SandboxCookieOriginal {
      * defaults. The defaults tested here must match the ones the bitmask constructor fills in, or
      * a round trip changes the cookie.
      */
-    public static final void write$Self(SandboxCookieOriginal sandboxCookie, sh1 compositeEncoder, vvb serialDescriptor) {
+    public static final void write$Self(SandboxCookieOriginal sandboxCookie, CompositeEncoder compositeEncoder, vvb serialDescriptor) {
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(sandboxCookie.value, "")) {
             compositeEncoder.encodeStringElement(serialDescriptor, 0, sandboxCookie.value);
         }
@@ -109,10 +119,10 @@ public final class SandboxCookieOriginal {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, xsd.a, sandboxCookie.sameSite);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || sandboxCookie.maxAge != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, bj8.a, sandboxCookie.maxAge);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, LongSerializer.INSTANCE, sandboxCookie.maxAge);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || sandboxCookie.expiresDate != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, bj8.a, sandboxCookie.expiresDate);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, LongSerializer.INSTANCE, sandboxCookie.expiresDate);
         }
     }
 
@@ -250,7 +260,7 @@ public final class SandboxCookieOriginal {
         this.expiresDate = expiresDate;
     }
 
-    public static final class SandboxCookieSerializer implements om5 {
+    public static final class SandboxCookieSerializer implements GeneratedSerializer {
         public static final SandboxCookieSerializer INSTANCE = new SandboxCookieSerializer();
         private static final vvb descriptor;
         public static final int $stable;
@@ -258,25 +268,25 @@ public final class SandboxCookieOriginal {
         static {
             // Nine elements, named in index order. The names are the keys in encoded form, so
             // renaming one stops older data from being read into that field.
-            y9a descriptorBuilder = new y9a("cn.evterel.app.feature.common.webview.webviewdebug.SandboxCookieOriginal", INSTANCE, 9);
-            descriptorBuilder.n("value", true);
-            descriptorBuilder.n("domain", true);
-            descriptorBuilder.n("path", true);
-            descriptorBuilder.n("isSecure", true);
-            descriptorBuilder.n("isHttpOnly", true);
-            descriptorBuilder.n("isSessionOnly", true);
-            descriptorBuilder.n("sameSite", true);
-            descriptorBuilder.n("maxAge", true);
-            descriptorBuilder.n("expiresDate", true);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.webview.webviewdebug.SandboxCookieOriginal", INSTANCE, 9);
+            descriptorBuilder.addElement("value", true);
+            descriptorBuilder.addElement("domain", true);
+            descriptorBuilder.addElement("path", true);
+            descriptorBuilder.addElement("isSecure", true);
+            descriptorBuilder.addElement("isHttpOnly", true);
+            descriptorBuilder.addElement("isSessionOnly", true);
+            descriptorBuilder.addElement("sameSite", true);
+            descriptorBuilder.addElement("maxAge", true);
+            descriptorBuilder.addElement("expiresDate", true);
             descriptor = descriptorBuilder;
             $stable = 8;
         }
 
         @Override
-        public final SandboxCookieOriginal deserialize(r52 decoder) {
+        public final SandboxCookieOriginal deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb serialDescriptor = descriptor;
-            rh1 compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             String value;
             Long maxAge;
             String sameSite;
@@ -298,7 +308,7 @@ public final class SandboxCookieOriginal {
                 isHttpOnly = compositeDecoder.decodeBooleanElement(serialDescriptor, 4);
                 isSessionOnly = compositeDecoder.decodeBooleanElement(serialDescriptor, 5);
                 sameSite = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, stringSerializer, null);
-                bj8 longSerializer = bj8.a;
+                LongSerializer longSerializer = LongSerializer.INSTANCE;
                 maxAge = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, longSerializer, null);
                 expiresDate = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, longSerializer, null);
                 seen = 511;
@@ -354,11 +364,11 @@ public final class SandboxCookieOriginal {
                             seen |= 64;
                             continue;
                         case 7:
-                            maxAge = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, bj8.a, maxAge);
+                            maxAge = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, LongSerializer.INSTANCE, maxAge);
                             seen |= 128;
                             continue;
                         case 8:
-                            expiresDate = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, bj8.a, expiresDate);
+                            expiresDate = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, LongSerializer.INSTANCE, expiresDate);
                             seen |= 256;
                             continue;
                         default:
@@ -371,11 +381,11 @@ public final class SandboxCookieOriginal {
             return new SandboxCookieOriginal(seen, value, domain, path, isSecure, isHttpOnly, isSessionOnly, sameSite, maxAge, expiresDate, null);
         }
 
-        public final void serialize(m24 encoder, SandboxCookieOriginal value) {
+        public final void serialize(Encoder encoder, SandboxCookieOriginal value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             vvb serialDescriptor = descriptor;
-            sh1 compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             SandboxCookieOriginal.write$Self(value, compositeEncoder, serialDescriptor);
             compositeEncoder.endStructure(serialDescriptor);
         }
@@ -385,19 +395,19 @@ public final class SandboxCookieOriginal {
          * and the three booleans share one instance.
          */
         @Override
-        public final t87[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             xsd stringSerializer = xsd.a;
-            t87 domainSerializer = me0.u(stringSerializer);
-            t87 pathSerializer = me0.u(stringSerializer);
-            t87 sameSiteSerializer = me0.u(stringSerializer);
-            bj8 longSerializer = bj8.a;
-            t87 maxAgeSerializer = me0.u(longSerializer);
-            t87 expiresDateSerializer = me0.u(longSerializer);
-            t87[] serializers = new t87[9];
+            KSerializer domainSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer pathSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer sameSiteSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
+            KSerializer maxAgeSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+            KSerializer expiresDateSerializer = BuiltinSerializersKt.getNullable(longSerializer);
+            KSerializer[] serializers = new KSerializer[9];
             serializers[0] = stringSerializer;
             serializers[1] = domainSerializer;
             serializers[2] = pathSerializer;
-            v90 booleanSerializer = v90.a_4;
+            BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             serializers[3] = booleanSerializer;
             serializers[4] = booleanSerializer;
             serializers[5] = booleanSerializer;
@@ -413,13 +423,13 @@ public final class SandboxCookieOriginal {
         }
 
         @Override
-        public void serialize(m24 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (SandboxCookieOriginal) value);
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 
@@ -430,7 +440,7 @@ public final class SandboxCookieOriginal {
         public Companion() {
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return SandboxCookieSerializer.INSTANCE;
         }
 

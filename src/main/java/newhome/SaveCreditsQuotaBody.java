@@ -3,8 +3,15 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Body with a single optional status. An absent field and an explicit null both decode to a null
@@ -20,7 +27,7 @@ public final class SaveCreditsQuotaBody {
      * status is written only when it is non-null or when the encoder asks for defaults, so a null
      * status is normally left out.
      */
-    public static final void write$Self$cn_evterel_app_inject(SaveCreditsQuotaBody saveCreditsQuotaBody, CompositeEncoder2 compositeEncoder2, StructureDescriptor serialDescriptor) {
+    public static final void write$Self$cn_evterel_app_inject(SaveCreditsQuotaBody saveCreditsQuotaBody, CompositeEncoder compositeEncoder2, StructureDescriptor serialDescriptor) {
         if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 0) || saveCreditsQuotaBody.status != null) {
             compositeEncoder2.encodeNullableSerializableElement(serialDescriptor, 0, Status.Serializer.INSTANCE, saveCreditsQuotaBody.status);
         }
@@ -59,15 +66,15 @@ public final class SaveCreditsQuotaBody {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializers.getNullable(Status.Serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(Status.Serializer.INSTANCE)};
         }
 
         @Override
-        public SaveCreditsQuotaBody deserialize(Decoder2 decoder) {
+        public SaveCreditsQuotaBody deserialize(Decoder decoder) {
             Status status;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder2 compositeDecoder = decoder.beginStructure(descriptor2);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
             // Bit 1 records that status was present. The sequential path reads element 0 directly
             // and assumes it is there.
             int seenMask = 1;
@@ -103,7 +110,7 @@ public final class SaveCreditsQuotaBody {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder2 compositeEncoder = encoder.beginStructure(descriptor2);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
             SaveCreditsQuotaBody.write$Self$cn_evterel_app_inject(value, compositeEncoder, descriptor2);
             compositeEncoder.endStructure(descriptor2);
         }

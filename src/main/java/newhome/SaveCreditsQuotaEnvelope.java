@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Response envelope whose four fields are all optional in the serial form. Absent fields fall back
@@ -51,7 +59,7 @@ public final class SaveCreditsQuotaEnvelope implements ApiResponse3 {
      * A field equal to its default is skipped unless the format asks for defaults. Decoding the
      * output restores the same values through the mask constructor.
      */
-    public static final void write$Self(SaveCreditsQuotaEnvelope self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write$Self(SaveCreditsQuotaEnvelope self, CompositeEncoder output, StructureDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != 0) {
             output.encodeIntElement(serialDesc, 0, self.errno);
         }
@@ -149,7 +157,7 @@ public final class SaveCreditsQuotaEnvelope implements ApiResponse3 {
         }
 
         @Override
-        public final SaveCreditsQuotaEnvelope deserialize(Decoder2 decoder) {
+        public final SaveCreditsQuotaEnvelope deserialize(Decoder decoder) {
             StructureDescriptor descriptor2;
             Status status;
             int errno;
@@ -158,7 +166,7 @@ public final class SaveCreditsQuotaEnvelope implements ApiResponse3 {
             String str;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             descriptor2 = getDescriptor();
-            CompositeDecoder2 beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
 
             // Sequential mode reads every element in index order, so all four bits are set (15).
             if (beginStructure.decodeSequentially()) {
@@ -214,7 +222,7 @@ public final class SaveCreditsQuotaEnvelope implements ApiResponse3 {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder2 beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             SaveCreditsQuotaEnvelope.write$Self(value, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
         }
@@ -223,8 +231,8 @@ public final class SaveCreditsQuotaEnvelope implements ApiResponse3 {
         public final KSerializer[] childSerializers() {
             // Only status and data get nullable wrappers, matching their null defaults; errno and
             // show_msg stay non-null.
-            KSerializer statusSerializer = BuiltinSerializers.nullable(Status.Serializer.INSTANCE);
-            KSerializer dataSerializer = BuiltinSerializers.nullable(SaveCreditsQuotaBody.Serializer.INSTANCE);
+            KSerializer statusSerializer = BuiltinSerializersKt.getNullable(Status.Serializer.INSTANCE);
+            KSerializer dataSerializer = BuiltinSerializersKt.getNullable(SaveCreditsQuotaBody.Serializer.INSTANCE);
             return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, statusSerializer, dataSerializer};
         }
 

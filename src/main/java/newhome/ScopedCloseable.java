@@ -6,5 +6,5 @@ import java.io.Closeable;
  * A single type that is both Closeable and Disposable.
  */
 public interface ScopedCloseable extends Closeable, Disposable {
-    kotlinx.coroutines.g getCoroutineScope();
+    kotlinx.coroutines.Job getCoroutineScope();
 }

@@ -2,9 +2,11 @@ package newhome;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the JavaScript source that is injected into pages. Every value reaches the script as
@@ -25,10 +27,10 @@ public abstract class ScriptBuilder {
                         "        (function () {\n"+
                         "          if (window.__ndHeaderInjected) return 'already-injected';\n"+
                         "          window.__ndHeaderInjected = true;\n"+
-                        "          var HEADERS = { " + CollectionsKt.joinToString$default(headers.entrySet(), ",", null, null, 0, null, entry -> EntryJS((Map.Entry) entry), 30, null) + " };\n"+
-                        "          var QUERY_PARAMS = { " + CollectionsKt.joinToString$default(query.entrySet(), ",", null, null, 0, null, entry -> QueryEntryJS((Map.Entry) entry), 30, null) + " };\n"+
-                        "          var FAMILY = [ " + CollectionsKt.joinToString$default(allowedHosts, ",", null, null, 0, null, it1 -> AllowedHostJS((String) it1), 30, null) + " ];\n"+
-        "          var ONLINE_HOSTS = [ " + CollectionsKt.joinToString$default(onlineTargetHosts, ",", null, null, 0, null, it -> OnlineHostJS((String) it), 30, null) + " ];\n" +
+                        "          var HEADERS = { " + CollectionsKt.joinToString(headers.entrySet(), ",", "", "", -1, "...", entry -> EntryJS((Map.Entry) entry)) + " };\n"+
+                        "          var QUERY_PARAMS = { " + CollectionsKt.joinToString(query.entrySet(), ",", "", "", -1, "...", entry -> QueryEntryJS((Map.Entry) entry)) + " };\n"+
+                        "          var FAMILY = [ " + CollectionsKt.joinToString(allowedHosts, ",", "", "", -1, "...", it1 -> AllowedHostJS((String) it1)) + " ];\n"+
+        "          var ONLINE_HOSTS = [ " + CollectionsKt.joinToString(onlineTargetHosts, ",", "", "", -1, "...", it -> OnlineHostJS((String) it)) + " ];\n" +
                 "          function hostOf(u) {\n"+
                         "            if (!u || typeof u !== 'string') return '';\n"+
                                 "            try {\n"+
@@ -239,7 +241,7 @@ public abstract class ScriptBuilder {
                         // which is padded to four digits as "001b".
                         String hex = Integer.toString(chr, CharsKt.checkRadix(16));
                         Intrinsics.checkNotNullExpressionValue(hex, "toString(...)");
-                        sb.append(StringUtils.padStart(hex, 4, '0'));
+                        sb.append(StringsKt.padStart(hex, 4, '0'));
                     } else {
                         sb.append(chr);
                     }

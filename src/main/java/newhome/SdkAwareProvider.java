@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.random.Random;
+import kotlin.time.Clock;
 
 public class SdkAwareProvider extends BaseProvider {
 

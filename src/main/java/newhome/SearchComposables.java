@@ -13,6 +13,10 @@ import androidx.compose.ui.unit.Dp;
 import androidx.navigation.NavBackStackEntry;
 
 import cn.evterel.app.feature.left.side.library.search.LibrarySearchScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

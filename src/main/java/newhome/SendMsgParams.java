@@ -7,8 +7,21 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 /**
  * Element indices used throughout this class follow the order the descriptor registers them in the
@@ -25,8 +38,8 @@ public final class SendMsgParams {
      * getValue(). PUBLICATION mode lets each initializer run more than once under contention, and
      * the first stored result is the one used.
      */
-    public static final ke7[] serializers = {null, null, null, kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> fsidSerializer()), kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> expertsSerializer()), kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> skillsSerializer()), null, null, null, null, null, null, null, null, null, null};
-    public final m67 commonExtra;
+    public static final ke7[] serializers = {null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> fsidSerializer()), kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> expertsSerializer()), kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> skillsSerializer()), null, null, null, null, null, null, null, null, null, null};
+    public final JsonObject commonExtra;
     public final Long cid;
     public final String clientSessionId;
     public final List experts;
@@ -43,15 +56,15 @@ public final class SendMsgParams {
     public final Integer thinkMode;
     public final String uk;
 
-    public static final t87 fsidSerializer() {
+    public static final KSerializer fsidSerializer() {
         return new at(xsd.a);
     }
 
-    public static final t87 expertsSerializer() {
+    public static final KSerializer expertsSerializer() {
         return new at(q57.a);
     }
 
-    public static final t87 skillsSerializer() {
+    public static final KSerializer skillsSerializer() {
         return new at(q57.a);
     }
 
@@ -65,7 +78,7 @@ public final class SendMsgParams {
      * value from the arguments. This is the same bit layout as seenMask in the deserialization
      * constructor.
      */
-    public static SendMsgParams copyWithDefaults$default(SendMsgParams sendMsgParams, String text, String showText, String sessionId, List fsid, List experts, List skills, String modelName, Integer thinkMode, String projectId, Integer projectType, Integer projectCategory, Integer msgType, Long cid, String uk, m67 commonExtra, String clientSessionId, int mask, Object marker) {
+    public static SendMsgParams copyWithDefaults$default(SendMsgParams sendMsgParams, String text, String showText, String sessionId, List fsid, List experts, List skills, String modelName, Integer thinkMode, String projectId, Integer projectType, Integer projectCategory, Integer msgType, Long cid, String uk, JsonObject commonExtra, String clientSessionId, int mask, Object marker) {
         return sendMsgParams.copy((mask & 1) != 0 ? sendMsgParams.text : text, (mask & 2) != 0 ? sendMsgParams.showText : showText, (mask & 4) != 0 ? sendMsgParams.sessionId : sessionId, (mask & 8) != 0 ? sendMsgParams.fsid : fsid, (mask & 16) != 0 ? sendMsgParams.experts : experts, (mask & 32) != 0 ? sendMsgParams.skills : skills, (mask & 64) != 0 ? sendMsgParams.modelName : modelName, (mask & 128) != 0 ? sendMsgParams.thinkMode : thinkMode, (mask & 256) != 0 ? sendMsgParams.projectId : projectId, (mask & 512) != 0 ? sendMsgParams.projectType : projectType, (mask & 1024) != 0 ? sendMsgParams.projectCategory : projectCategory, (mask & 2048) != 0 ? sendMsgParams.msgType : msgType, (mask & 4096) != 0 ? sendMsgParams.cid : cid, (mask & 8192) != 0 ? sendMsgParams.uk : uk, (mask & 16384) != 0 ? sendMsgParams.commonExtra : commonExtra, (mask & 32768) != 0 ? sendMsgParams.clientSessionId : clientSessionId);
     }
 
@@ -74,7 +87,7 @@ public final class SendMsgParams {
      * other element is written only when the value is non-null or the encoder asks for defaults,
      * so a null field is left out of the output by default.
      */
-    public static final void writeSelf(SendMsgParams sendMsgParams, sh1 compositeEncoder, vvb serialDescriptor) {
+    public static final void writeSelf(SendMsgParams sendMsgParams, CompositeEncoder compositeEncoder, vvb serialDescriptor) {
         ke7[] lazySerializers = serializers;
         compositeEncoder.encodeStringElement(serialDescriptor, 0, sendMsgParams.text);
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || sendMsgParams.showText != null) {
@@ -99,28 +112,28 @@ public final class SendMsgParams {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, xsd.a, sendMsgParams.modelName);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || sendMsgParams.thinkMode != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, n17.a, sendMsgParams.thinkMode);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, sendMsgParams.thinkMode);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || sendMsgParams.projectId != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, xsd.a, sendMsgParams.projectId);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || sendMsgParams.projectType != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, n17.a, sendMsgParams.projectType);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, sendMsgParams.projectType);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 10) || sendMsgParams.projectCategory != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, n17.a, sendMsgParams.projectCategory);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 10, IntSerializer.INSTANCE, sendMsgParams.projectCategory);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 11) || sendMsgParams.msgType != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, n17.a, sendMsgParams.msgType);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 11, IntSerializer.INSTANCE, sendMsgParams.msgType);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 12) || sendMsgParams.cid != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, bj8.a, sendMsgParams.cid);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, LongSerializer.INSTANCE, sendMsgParams.cid);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || sendMsgParams.uk != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, xsd.a, sendMsgParams.uk);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 14) || sendMsgParams.commonExtra != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 14, p67.a_4, sendMsgParams.commonExtra);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 14, JsonObjectSerializer.INSTANCE, sendMsgParams.commonExtra);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 15) || sendMsgParams.clientSessionId != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 15, xsd.a, sendMsgParams.clientSessionId);
@@ -131,7 +144,7 @@ public final class SendMsgParams {
      * Only text goes through x27.i. The primary constructor repeats the same call, so a copy is
      * held to the same rule as a new instance.
      */
-    public final SendMsgParams copy(String text, String showText, String sessionId, List fsid, List experts, List skills, String modelName, Integer thinkMode, String projectId, Integer projectType, Integer projectCategory, Integer msgType, Long cid, String uk, m67 commonExtra, String clientSessionId) {
+    public final SendMsgParams copy(String text, String showText, String sessionId, List fsid, List experts, List skills, String modelName, Integer thinkMode, String projectId, Integer projectType, Integer projectCategory, Integer msgType, Long cid, String uk, JsonObject commonExtra, String clientSessionId) {
         Intrinsics.checkNotNullParameter(text, "text");
         return new SendMsgParams(text, showText, sessionId, fsid, experts, skills, modelName, thinkMode, projectId, projectType, projectCategory, msgType, cid, uk, commonExtra, clientSessionId);
     }
@@ -188,7 +201,7 @@ public final class SendMsgParams {
         result = (result + (cid != null ? cid.hashCode() : 0)) * 31;
         String uk = this.uk;
         result = (result + (uk != null ? uk.hashCode() : 0)) * 31;
-        m67 commonExtra = this.commonExtra;
+        JsonObject commonExtra = this.commonExtra;
         result = (result + (commonExtra != null ? commonExtra.hashCode() : 0)) * 31;
         String clientSessionId = this.clientSessionId;
         return result + (clientSessionId != null ? clientSessionId.hashCode() : 0);
@@ -222,18 +235,18 @@ public final class SendMsgParams {
             this();
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return SendMsgParamsSerializer.INSTANCE;
         }
     }
 
     // Used by the generated deserializer; bit n of seenMask is set when element n was present.
-    public SendMsgParams(int seenMask, String text, String showText, String sessionId, List fsid, List experts, List skills, String modelName, Integer thinkMode, String projectId, Integer projectType, Integer projectCategory, Integer msgType, Long cid, String uk, m67 commonExtra, String clientSessionId, kwb serializationConstructorMarker) {
+    public SendMsgParams(int seenMask, String text, String showText, String sessionId, List fsid, List experts, List skills, String modelName, Integer thinkMode, String projectId, Integer projectType, Integer projectCategory, Integer msgType, Long cid, String uk, JsonObject commonExtra, String clientSessionId, kwb serializationConstructorMarker) {
         // Bit 0 (text) is the only element whose descriptor flag is false. Its absence is passed
         // to u9a.a together with the required mask 1 and the descriptor, before any field is
         // assigned.
         if (1 != (seenMask & 1)) {
-            u9a.a(seenMask, 1, SendMsgParamsSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, SendMsgParamsSerializer.INSTANCE.getDescriptor());
         }
         this.text = text;
         // For each optional element, a clear bit forces null whatever the argument holds, so null
@@ -319,7 +332,7 @@ public final class SendMsgParams {
     /**
      * Every argument except text may be null; the serializer then omits that element by default.
      */
-    public SendMsgParams(String text, String showText, String sessionId, List fsid, List experts, List skills, String modelName, Integer thinkMode, String projectId, Integer projectType, Integer projectCategory, Integer msgType, Long cid, String uk, m67 commonExtra, String clientSessionId) {
+    public SendMsgParams(String text, String showText, String sessionId, List fsid, List experts, List skills, String modelName, Integer thinkMode, String projectId, Integer projectType, Integer projectCategory, Integer msgType, Long cid, String uk, JsonObject commonExtra, String clientSessionId) {
         Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.showText = showText;
@@ -339,7 +352,7 @@ public final class SendMsgParams {
         this.clientSessionId = clientSessionId;
     }
 
-    public static final class SendMsgParamsSerializer implements om5 {
+    public static final class SendMsgParamsSerializer implements GeneratedSerializer {
         public static final SendMsgParamsSerializer INSTANCE;
         private static final vvb descriptor;
         public static final int stabilityBits;
@@ -349,26 +362,26 @@ public final class SendMsgParams {
             INSTANCE = sendMsgParamsSerializer;
             // 16 is the element count. It must equal the number of n(...) calls below, the length
             // of the serializers array, and the highest seenMask bit plus one.
-            y9a generatedDescriptor = new y9a("cn.evterel.app.feature.edit.bootsequence.SendMsgParams", sendMsgParamsSerializer, 16);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.bootsequence.SendMsgParams", sendMsgParamsSerializer, 16);
             // The first argument is the name used on the wire (snake_case, unlike the field
             // names). The boolean marks the element as optional, and only text is false. The order
             // of these calls fixes each element's index.
-            generatedDescriptor.n("text", false);
-            generatedDescriptor.n("show_text", true);
-            generatedDescriptor.n("session_id", true);
-            generatedDescriptor.n("fsid", true);
-            generatedDescriptor.n("experts", true);
-            generatedDescriptor.n("skills", true);
-            generatedDescriptor.n("model_name", true);
-            generatedDescriptor.n("think_mode", true);
-            generatedDescriptor.n("project_id", true);
-            generatedDescriptor.n("project_type", true);
-            generatedDescriptor.n("project_category", true);
-            generatedDescriptor.n("msg_type", true);
-            generatedDescriptor.n("cid", true);
-            generatedDescriptor.n("uk", true);
-            generatedDescriptor.n("common_extra", true);
-            generatedDescriptor.n("client_session_id", true);
+            generatedDescriptor.addElement("text", false);
+            generatedDescriptor.addElement("show_text", true);
+            generatedDescriptor.addElement("session_id", true);
+            generatedDescriptor.addElement("fsid", true);
+            generatedDescriptor.addElement("experts", true);
+            generatedDescriptor.addElement("skills", true);
+            generatedDescriptor.addElement("model_name", true);
+            generatedDescriptor.addElement("think_mode", true);
+            generatedDescriptor.addElement("project_id", true);
+            generatedDescriptor.addElement("project_type", true);
+            generatedDescriptor.addElement("project_category", true);
+            generatedDescriptor.addElement("msg_type", true);
+            generatedDescriptor.addElement("cid", true);
+            generatedDescriptor.addElement("uk", true);
+            generatedDescriptor.addElement("common_extra", true);
+            generatedDescriptor.addElement("client_session_id", true);
             descriptor = generatedDescriptor;
             stabilityBits = 8;
         }
@@ -377,25 +390,25 @@ public final class SendMsgParams {
          * beginStructure, writeSelf and endStructure have to run in this order. writeSelf writes
          * into the composite encoder that beginStructure returns.
          */
-        public final void serialize(m24 encoder, SendMsgParams sendMsgParams) {
+        public final void serialize(Encoder encoder, SendMsgParams sendMsgParams) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(sendMsgParams, "value");
             vvb serialDescriptor = descriptor;
-            sh1 compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             SendMsgParams.writeSelf(sendMsgParams, compositeEncoder, serialDescriptor);
             compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
-        public void serialize(m24 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (SendMsgParams) value);
         }
 
         @Override
-        public final SendMsgParams deserialize(r52 decoder) {
+        public final SendMsgParams deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb serialDescriptor = descriptor;
-            rh1 compositeDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             ke7[] lazySerializers = SendMsgParams.getSerializers();
             String text;
             String showText;
@@ -411,7 +424,7 @@ public final class SendMsgParams {
             Integer msgType;
             Long cid;
             String uk;
-            m67 commonExtra;
+            JsonObject commonExtra;
             String clientSessionId;
             int seenMask;
             // In sequential mode the decoder hands over all 16 elements in index order, so each is
@@ -424,14 +437,14 @@ public final class SendMsgParams {
                 experts = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, (id2) lazySerializers[4].getValue(), null);
                 skills = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, (id2) lazySerializers[5].getValue(), null);
                 modelName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, xsd.a, null);
-                thinkMode = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, n17.a, null);
+                thinkMode = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, null);
                 projectId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, xsd.a, null);
-                projectType = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, n17.a, null);
-                projectCategory = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, n17.a, null);
-                msgType = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, n17.a, null);
-                cid = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, bj8.a, null);
+                projectType = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, null);
+                projectCategory = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, IntSerializer.INSTANCE, null);
+                msgType = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, IntSerializer.INSTANCE, null);
+                cid = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, LongSerializer.INSTANCE, null);
                 uk = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 13, xsd.a, null);
-                commonExtra = (m67) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 14, p67.a_4, null);
+                commonExtra = (JsonObject) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 14, JsonObjectSerializer.INSTANCE, null);
                 clientSessionId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, xsd.a, null);
                 seenMask = 65535;
             } else {
@@ -493,7 +506,7 @@ public final class SendMsgParams {
                             seenMask |= 64;
                             break;
                         case 7:
-                            thinkMode = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, n17.a, thinkMode);
+                            thinkMode = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, thinkMode);
                             seenMask |= 128;
                             break;
                         case 8:
@@ -501,19 +514,19 @@ public final class SendMsgParams {
                             seenMask |= 256;
                             break;
                         case 9:
-                            projectType = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, n17.a, projectType);
+                            projectType = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, projectType);
                             seenMask |= 512;
                             break;
                         case 10:
-                            projectCategory = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, n17.a, projectCategory);
+                            projectCategory = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, IntSerializer.INSTANCE, projectCategory);
                             seenMask |= 1024;
                             break;
                         case 11:
-                            msgType = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, n17.a, msgType);
+                            msgType = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, IntSerializer.INSTANCE, msgType);
                             seenMask |= 2048;
                             break;
                         case 12:
-                            cid = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, bj8.a, cid);
+                            cid = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, LongSerializer.INSTANCE, cid);
                             seenMask |= 4096;
                             break;
                         case 13:
@@ -521,7 +534,7 @@ public final class SendMsgParams {
                             seenMask |= 8192;
                             break;
                         case 14:
-                            commonExtra = (m67) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 14, p67.a_4, commonExtra);
+                            commonExtra = (JsonObject) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 14, JsonObjectSerializer.INSTANCE, commonExtra);
                             seenMask |= 16384;
                             break;
                         case 15:
@@ -545,17 +558,17 @@ public final class SendMsgParams {
         }
 
         @Override
-        public final t87[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             ke7[] lazySerializers = SendMsgParams.getSerializers();
             xsd stringSerializer = xsd.a;
             // The entries are in descriptor index order. Every entry except index 0 goes through
             // me0.u, which mirrors the nullable encode and decode calls used for indices 1 to 15.
-            return new t87[]{stringSerializer, me0.u(stringSerializer), me0.u(stringSerializer), me0.u((t87) lazySerializers[3].getValue()), me0.u((t87) lazySerializers[4].getValue()), me0.u((t87) lazySerializers[5].getValue()), me0.u(stringSerializer), me0.u(n17.a), me0.u(stringSerializer), me0.u(n17.a), me0.u(n17.a), me0.u(n17.a), me0.u(bj8.a), me0.u(stringSerializer), me0.u(p67.a_4), me0.u(stringSerializer)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[3].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[4].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[5].getValue()), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(JsonObjectSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 }

@@ -7,8 +7,19 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.JsonElement;
 
 /**
  * Text payload with seven optional fields. Lists default to empty, modelName to "", and thinkMode
@@ -23,12 +34,12 @@ public final class SeqShowText {
      * Entries follow element index. Indices 0, 1, 2 and 5 are lists built on first use. Indices 3,
      * 4 and 6 stay null because childSerializers and decode name their serializers directly.
      */
-    public static final LazyValue[] serializers = {kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> SeqShowText.richInputSerializer()),
-    kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> SeqShowText.skillsSerializer()),
-    kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> SeqShowText.expertsSerializer()),
+    public static final LazyValue[] serializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> SeqShowText.richInputSerializer()),
+    kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> SeqShowText.skillsSerializer()),
+    kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> SeqShowText.expertsSerializer()),
     null,
     null,
-    kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> SeqShowText.fileInfoSerializer()),
+    kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> SeqShowText.fileInfoSerializer()),
     null};
     public final List richInputContent;
     public final List skills;
@@ -170,7 +181,7 @@ public final class SeqShowText {
             LazyValue[] lazyValueArrSerializers = SeqShowText.getSerializers();
             // Order must match the descriptor indices. thinkMode and feSendTs are wrapped as
             // nullable so an explicit null is accepted.
-            return new KSerializer[]{(KSerializer) lazyValueArrSerializers[0].getValue(), (KSerializer) lazyValueArrSerializers[1].getValue(), (KSerializer) lazyValueArrSerializers[2].getValue(), StringSerializer.INSTANCE, BuiltinSerializers.nullable(JsonElementSerializers.INSTANCE), (KSerializer) lazyValueArrSerializers[5].getValue(), BuiltinSerializers.nullable(LongSerializer.INSTANCE)};
+            return new KSerializer[]{(KSerializer) lazyValueArrSerializers[0].getValue(), (KSerializer) lazyValueArrSerializers[1].getValue(), (KSerializer) lazyValueArrSerializers[2].getValue(), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(JsonElementSerializers.INSTANCE), (KSerializer) lazyValueArrSerializers[5].getValue(), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
         }
 
         static {
@@ -197,16 +208,16 @@ public final class SeqShowText {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(seqShowText, "value");
             StructureDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder2 compositeEncodeBeginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder compositeEncodeBeginStructure = encoder.beginStructure(serialDescriptor);
             SeqShowText.writeSelf$default(seqShowText, compositeEncodeBeginStructure, serialDescriptor);
             compositeEncodeBeginStructure.endStructure(serialDescriptor);
         }
 
         @Override
-        public final SeqShowText deserialize(Decoder2 decoder) {
+        public final SeqShowText deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder2 compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             LazyValue[] lazyValueArrSerializers = SeqShowText.getSerializers();
             // Only sequential formats take the in-order path. There 127 sets all seven presence
             // bits.
@@ -279,7 +290,7 @@ public final class SeqShowText {
         }
     }
 
-    public static final void writeSelf$default(SeqShowText seqShowText, CompositeEncoder2 compositeEncoder2, StructureDescriptor serialDescriptor) {
+    public static final void writeSelf$default(SeqShowText seqShowText, CompositeEncoder compositeEncoder2, StructureDescriptor serialDescriptor) {
         LazyValue[] lazyValueArr = serializers;
         // Defaults are omitted unless the format asks for them: empty lists, "" and null.
         if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(seqShowText.richInputContent, CollectionUtils.emptyList())) {

@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Delegates everything to the wrapped descriptor and overrides only the serial name.

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SerializerHolder {
     public final KSerializer serializer;
     

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * 按 [Keyed] 查找 [KSerializer]。
  */

@@ -3,6 +3,7 @@ package newhome;
 import kotlin.jvm.functions.Function1;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 public interface SerializersModuleBuilder {
     /**

@@ -15,7 +15,7 @@ public final class ServiceLoaders {
     /**
      * Plugins are discovered when this lazy value is first read, not when the class loads.
      */
-    public static final LazyValue pluginsLazy = kotlin.b.b(() -> {
+    public static final LazyValue pluginsLazy = kotlin.LazyKt.lazy(() -> {
         return ServiceLoaders.loadPlugins();
     });
 
@@ -35,7 +35,7 @@ public final class ServiceLoaders {
         return ListUtils.toReadOnly(SequencesKt___SequencesKt.U(IteratorSequences.asSequence(serviceloader.iterator())));
     }
 
-    public static final LazyValue providersLazy = kotlin.b.b(() -> {
+    public static final LazyValue providersLazy = kotlin.LazyKt.lazy(() -> {
         return ServiceLoaders.loadProviders();
     });
 

@@ -1,7 +1,18 @@
 package newhome;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Koin module that declares one ConversationRemoteSource definition.
@@ -10,7 +21,7 @@ public abstract class ServiceModule {
     /**
      * Built once, when the class loads. The lambda fills the module through defineModule.
      */
-    public static final Module module = ModuleDSLKt.module$default(false, receiver -> declareModule((Module) receiver), 1, null);
+    public static final Module module = ModuleDSLKt.module(false, receiver -> declareModule((Module) receiver));
 
     public static ConversationRemoteSource createServiceDefinition(Scope scope, ParametersHolder params) {
         return createService(scope, params);
@@ -28,7 +39,7 @@ public abstract class ServiceModule {
     public static final Unit defineModule(Module $this$module) {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         Function2 definition = (scope, params) -> createServiceDefinition((Scope) scope, (ParametersHolder) params);
-        BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.e.a(), Reflection.b(ConversationRemoteSource.class), (Qualifier) null, definition, Kind.Singleton, CollectionsKt.o());
+        BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConversationRemoteSource.class), (Qualifier) null, definition, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory factory = new SingleInstanceFactory(beanDefinition);
         $this$module.g(factory);
         if ($this$module.e()) {

@@ -4,6 +4,7 @@ import android.app.Service;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.android.scope.AndroidScopeComponent;
+import org.koin.core.Koin;
 
 public abstract class ServiceScopes {
 
@@ -21,7 +22,7 @@ public abstract class ServiceScopes {
         KoinScope scope = koin.getScopeOrNull(KoinScopeKt.getScopeId(service));
         if (scope == null) {
             // Mask 8 leaves the argument passed as null at its default.
-            return Koin.createScope$default(koin, KoinScopeKt.getScopeId(service), KoinScopeKt.getQualifier(service), service, null, 8, null);
+            return koin.createScope(KoinScopeKt.getScopeId(service), KoinScopeKt.getQualifier(service), service, null);
         }
         return scope;
     }

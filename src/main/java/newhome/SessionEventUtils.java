@@ -133,7 +133,7 @@ public abstract class SessionEventUtils {
       }
 
       // Built fields override those of the raw payload
-      Map merged = kotlin.collections.a.q(raw, builder.build());
+      Map merged = kotlin.collections.MapsKt.plus(raw, builder.build());
       return new JsonMap(merged);
    }
 }

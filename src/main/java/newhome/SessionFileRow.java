@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 
 import cn.evterel.app.feature.left.side.library.LibraryRowStyle;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.compose.resources.DrawableResource;
 
 /**
  * Immutable value for one session file row. Equality and hashing cover all seven fields, so rows

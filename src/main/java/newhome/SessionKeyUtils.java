@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.text.StringsKt;
+
 public abstract class SessionKeyUtils {
     /**
      * For example, "p1" and "chat" give "p1:chat". A null part becomes the text "null".
@@ -21,7 +23,7 @@ public abstract class SessionKeyUtils {
         String id = editModelOption.getId();
         String modelName = editModelOption.getModelName();
         String displayName = editModelOption.getDisplayName();
-        if (StringUtils.isBlank(displayName)) {
+        if (StringsKt.isBlank(displayName)) {
             displayName = editModelOption.getModelName();
         }
         // Any nonzero vipType sets the last flag to true.

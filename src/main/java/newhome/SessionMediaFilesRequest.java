@@ -3,13 +3,26 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Request body whose JSON keys are snake_case. message_id and cursor are optional and default to
@@ -66,7 +79,7 @@ public final class SessionMediaFilesRequest {
             Lazy[] lazyArr = SessionMediaFilesRequest.getChildSerializers();
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Must follow descriptor order. Only message_id and cursor take nullable serializers.
-            return new KSerializer[]{stringSerializer, BuiltinSerializers.getNullable(stringSerializer), stringSerializer, IntSerializer.INSTANCE, (KSerializer) lazyArr[4].getValue(), BuiltinSerializers.getNullable(MediaFilesCursor.MediaFilesCursorSerializer.INSTANCE)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, IntSerializer.INSTANCE, (KSerializer) lazyArr[4].getValue(), BuiltinSerializersKt.getNullable(MediaFilesCursor.MediaFilesCursorSerializer.INSTANCE)};
         }
 
         @Override
@@ -80,10 +93,10 @@ public final class SessionMediaFilesRequest {
         }
 
         @Override
-        public final SessionMediaFilesRequest deserialize(Decoder2 decoder) {
+        public final SessionMediaFilesRequest deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeDecoder2 compositeDecoderBeginStructure = decoder.beginStructure(structureDescriptor);
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(structureDescriptor);
             Lazy[] lazyArr = SessionMediaFilesRequest.getChildSerializers();
             List list;
             String sessionId;
@@ -152,14 +165,14 @@ public final class SessionMediaFilesRequest {
             compositeDecoderBeginStructure.endStructure(structureDescriptor);
             // The presence mask lets the constructor reject missing required fields and null out
             // absent optional ones.
-            return new SessionMediaFilesRequest(i, sessionId, messageId, direction, iDecodeIntElement, list, cursor, (MissingFieldException) null);
+            return new SessionMediaFilesRequest(i, sessionId, messageId, direction, iDecodeIntElement, list, cursor, (SerializationConstructorMarker) null);
         }
 
         public final void encode(Encoder encoder, SessionMediaFilesRequest value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeEncoder2 compositeEncoderBeginStructure = encoder.beginStructure(structureDescriptor);
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(structureDescriptor);
             SessionMediaFilesRequest.writeSelf(value, compositeEncoderBeginStructure, structureDescriptor);
             compositeEncoderBeginStructure.endStructure(structureDescriptor);
         }
@@ -186,7 +199,7 @@ public final class SessionMediaFilesRequest {
     /**
      * Deserialization constructor; i is the presence mask built in deserialize.
      */
-    public SessionMediaFilesRequest(int i, String str, String str2, String str3, int i2, List list, MediaFilesCursor mediaFilesCursor, MissingFieldException missingFieldException) {
+    public SessionMediaFilesRequest(int i, String str, String str2, String str3, int i2, List list, MediaFilesCursor mediaFilesCursor, SerializationConstructorMarker missingFieldException) {
         // 29 = bits of the required fields session_id, direction, count and types
         if (29 != (i & 29)) {
             // Example: mask 27 lacks direction (bit 4), and 27 & 29 = 25, so this throws and names
@@ -226,7 +239,7 @@ public final class SessionMediaFilesRequest {
      * Required fields are always written. message_id and cursor are skipped when null, unless the
      * format asks for defaults to be encoded.
      */
-    public static final void writeSelf(SessionMediaFilesRequest self, CompositeEncoder2 output, StructureDescriptor structureDescriptor) {
+    public static final void writeSelf(SessionMediaFilesRequest self, CompositeEncoder output, StructureDescriptor structureDescriptor) {
         Lazy[] lazyArr = $childSerializers;
         output.encodeStringElement(structureDescriptor, 0, self.sessionId);
         if (output.shouldEncodeElementDefault(structureDescriptor, 1) || self.messageId != null) {

@@ -3,8 +3,17 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * kotlinx.serialization response whose four fields are all nullable. Any field may be absent from
@@ -54,9 +63,9 @@ public final class SessionMediaFilesResponse implements ApiResponse3 {
      * A field is written when it is non-null or the format asks for defaults. Otherwise a null
      * field is left out. Indices 0 to 3 must match the descriptor order.
      */
-    public static final void write$Self$app_release(SessionMediaFilesResponse self, sh1 output, vvb serialDesc) {
+    public static final void write$Self$app_release(SessionMediaFilesResponse self, CompositeEncoder output, vvb serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != null) {
-            output.encodeNullableSerializableElement(serialDesc, 0, n17.a, self.errno);
+            output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, self.errno);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.errmsg != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, xsd.a, self.errmsg);
@@ -127,7 +136,7 @@ public final class SessionMediaFilesResponse implements ApiResponse3 {
                 + ", data=" + this.data + ")";
     }
 
-    public static final class SessionMediaFilesResponseSerializer implements om5 {
+    public static final class SessionMediaFilesResponseSerializer implements GeneratedSerializer {
         public static final SessionMediaFilesResponseSerializer INSTANCE = new SessionMediaFilesResponseSerializer();
         private static final vvb descriptor;
         public static final int $stable;
@@ -135,20 +144,20 @@ public final class SessionMediaFilesResponse implements ApiResponse3 {
         static {
             // The order of these names fixes element indices 0 to 3 used by deserialize and
             // write$Self. The wire key for showMessage is "show_msg".
-            y9a descriptorBuilder = new y9a("cn.evterel.app.feature.preview.imagevideo.data.SessionMediaFilesResponse", INSTANCE, 4);
-            descriptorBuilder.n("errno", true);
-            descriptorBuilder.n("errmsg", true);
-            descriptorBuilder.n("show_msg", true);
-            descriptorBuilder.n("data", true);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.preview.imagevideo.data.SessionMediaFilesResponse", INSTANCE, 4);
+            descriptorBuilder.addElement("errno", true);
+            descriptorBuilder.addElement("errmsg", true);
+            descriptorBuilder.addElement("show_msg", true);
+            descriptorBuilder.addElement("data", true);
             descriptor = descriptorBuilder;
             $stable = 8;
         }
 
         @Override
-        public final SessionMediaFilesResponse deserialize(r52 decoder) {
+        public final SessionMediaFilesResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb fieldDescriptor = SessionMediaFilesResponseSerializer.descriptor;
-            rh1 compositeDecoder = decoder.beginStructure(fieldDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(fieldDescriptor);
             Integer errno = null;
             String errmsg;
             String showMessage;
@@ -157,7 +166,7 @@ public final class SessionMediaFilesResponse implements ApiResponse3 {
             // Sequential mode reads every element once in order, so all four bits are set (mask
             // 15).
             if (compositeDecoder.decodeSequentially()) {
-                errno = (Integer) compositeDecoder.decodeNullableSerializableElement(fieldDescriptor, 0, n17.a, null);
+                errno = (Integer) compositeDecoder.decodeNullableSerializableElement(fieldDescriptor, 0, IntSerializer.INSTANCE, null);
                 xsd stringSerializer = xsd.a;
                 errmsg = (String) compositeDecoder.decodeNullableSerializableElement(fieldDescriptor, 1, stringSerializer, null);
                 showMessage = (String) compositeDecoder.decodeNullableSerializableElement(fieldDescriptor, 2, stringSerializer, null);
@@ -177,7 +186,7 @@ public final class SessionMediaFilesResponse implements ApiResponse3 {
                     if (index == -1) {
                         readMore = false;
                     } else if (index == 0) {
-                        errno = (Integer) compositeDecoder.decodeNullableSerializableElement(fieldDescriptor, 0, n17.a, errno);
+                        errno = (Integer) compositeDecoder.decodeNullableSerializableElement(fieldDescriptor, 0, IntSerializer.INSTANCE, errno);
                         mask |= 1;
                     } else if (index == 1) {
                         errmsg = (String) compositeDecoder.decodeNullableSerializableElement(fieldDescriptor, 1, xsd.a, errmsg);
@@ -200,21 +209,21 @@ public final class SessionMediaFilesResponse implements ApiResponse3 {
             return new SessionMediaFilesResponse(mask, errno, errmsg, showMessage, data, null);
         }
 
-        public final void encode(m24 encoder, SessionMediaFilesResponse sessionMediaFilesResponse) {
+        public final void encode(Encoder encoder, SessionMediaFilesResponse sessionMediaFilesResponse) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(sessionMediaFilesResponse, "value");
             vvb serialDesc = SessionMediaFilesResponseSerializer.descriptor;
-            sh1 compositeEncoder = encoder.beginStructure(serialDesc);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
             SessionMediaFilesResponse.write$Self$app_release(sessionMediaFilesResponse, compositeEncoder, serialDesc);
             compositeEncoder.endStructure(serialDesc);
         }
 
         @Override
-        public final t87[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // Order must match the descriptor's element indices.
-            t87 errnoSerializer = me0.u(n17.a);
+            KSerializer errnoSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
             xsd stringSerializer = xsd.a;
-            return new t87[]{errnoSerializer, me0.u(stringSerializer), me0.u(stringSerializer), me0.u(SessionMediaFilesData.SessionMediaFilesDataSerializer.INSTANCE)};
+            return new KSerializer[]{errnoSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(SessionMediaFilesData.SessionMediaFilesDataSerializer.INSTANCE)};
         }
 
         @Override
@@ -223,12 +232,12 @@ public final class SessionMediaFilesResponse implements ApiResponse3 {
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
-        public void serialize(m24 encoder, Object object2) {
+        public void serialize(Encoder encoder, Object object2) {
             this.encode(encoder, (SessionMediaFilesResponse)object2);
         }
     }
@@ -241,7 +250,7 @@ public final class SessionMediaFilesResponse implements ApiResponse3 {
         /**
          * Always returns the shared serializer singleton.
          */
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return SessionMediaFilesResponseSerializer.INSTANCE;
         }
 

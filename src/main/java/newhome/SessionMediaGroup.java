@@ -7,8 +7,18 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @TypeBinding
 @StabilityInferred(parameters = 0)
@@ -32,7 +42,7 @@ public final class SessionMediaGroup {
         public static final int $stable = 8;
 
         static {
-            GeneratedDescriptor serialDescriptor = new GeneratedDescriptor(
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor(
                     "cn.evterel.app.feature.preview.imagevideo.data.SessionMediaGroupDto", INSTANCE, 4);
             // The true flag marks each element optional, so missing keys decode without error.
             // Indexes 0 to 3 must match the decode and write branches.
@@ -57,7 +67,7 @@ public final class SessionMediaGroup {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(sessionMediaGroup, "value");
             StructureDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder2 structureEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             SessionMediaGroup.write(sessionMediaGroup, structureEncoder, serialDescriptor);
             structureEncoder.endStructure(serialDescriptor);
         }
@@ -68,10 +78,10 @@ public final class SessionMediaGroup {
         }
 
         @Override
-        public final SessionMediaGroup deserialize(Decoder2 decoder) {
+        public final SessionMediaGroup deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder2 structureDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
             LazyValue[] serializers = SessionMediaGroup.$childSerializers;
             boolean decoding = true;
             int presentMask = 0;
@@ -123,10 +133,10 @@ public final class SessionMediaGroup {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-                    BuiltinSerializers.nullable(LongSerializer.INSTANCE),
-                    BuiltinSerializers.nullable(StringSerializer.INSTANCE),
-                    BuiltinSerializers.nullable((KSerializer) SessionMediaGroup.$childSerializers[3].getValue())};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable((KSerializer) SessionMediaGroup.$childSerializers[3].getValue())};
         }
     }
 
@@ -179,7 +189,7 @@ public final class SessionMediaGroup {
      * Non-null fields are always written, and null ones only when the format asks for defaults.
      * Element indexes must match the descriptor.
      */
-    public static final void write(SessionMediaGroup self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write(SessionMediaGroup self, CompositeEncoder output, StructureDescriptor serialDesc) {
         LazyValue[] serializers = $childSerializers;
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.messageId != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.messageId);

@@ -3,7 +3,9 @@ package newhome;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class SessionSelectionManager {
     public SessionActions actions;
@@ -25,9 +27,9 @@ public final class SessionSelectionManager {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(sessionIds, "sessionIds");
         Iterable<String> ids = sessionIds;
-        List<String> trimmedIds = new ArrayList<>(CollectionSizeKt.sizeOrDefault(ids, 10));
+        List<String> trimmedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ids, 10));
         for (String id : ids) {
-            trimmedIds.add(StringUtils.trim(id).toString());
+            trimmedIds.add(StringsKt.trim(id).toString());
         }
         Collection<String> nonEmptyIds = new ArrayList<>();
         for (String id : trimmedIds) {

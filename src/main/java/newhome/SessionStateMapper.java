@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SessionStateMapper {
@@ -8,7 +9,7 @@ public abstract class SessionStateMapper {
     /**
      * toSessionState does not check status against this set.
      */
-    public static final Set<String> validStatuses = EmptySets.setOf(new String[]{"aborted", "completed", "idle", "paused", "error"});
+    public static final Set<String> validStatuses = SetsKt.setOf(new String[]{"aborted", "completed", "idle", "paused", "error"});
 
     public static final Set<String> getValidStatuses() {
         return validStatuses;

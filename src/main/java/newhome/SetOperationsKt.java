@@ -3,6 +3,8 @@ package newhome;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SetOperationsKt extends ResourceEnvironment {
@@ -41,7 +43,7 @@ public abstract class SetOperationsKt extends ResourceEnvironment {
      */
     public static <T> Set<T> minusElement(Set<? extends T> set, T element) {
         Intrinsics.checkNotNullParameter(set, "<this>");
-        LinkedHashSet linkedHashSet = new LinkedHashSet(MapSizeUtil.mapCapacity(set.size()));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(set.size()));
         boolean removed = false;
         for (Object next : set) {
             boolean skip = true;
@@ -63,13 +65,13 @@ public abstract class SetOperationsKt extends ResourceEnvironment {
         Intrinsics.checkNotNullParameter(elements, "elements");
         // Presizes for both sizes when the input's size is known. Otherwise it guesses twice the
         // receiver's size.
-        Integer sizeOrNull = CollectionSizeKt.sizeOrNull(elements);
+        Integer sizeOrNull = CollectionsKt.collectionSizeOrNull(elements);
         if (sizeOrNull != null) {
             capacity = set.size() + sizeOrNull.intValue();
         } else {
             capacity = set.size() * 2;
         }
-        LinkedHashSet linkedHashSet = new LinkedHashSet(MapSizeUtil.mapCapacity(capacity));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(capacity));
         // Receiver elements come first, then new ones in input order. Duplicates keep their first
         // position.
         linkedHashSet.addAll((Collection) set);
@@ -79,7 +81,7 @@ public abstract class SetOperationsKt extends ResourceEnvironment {
 
     public static <T> Set<T> plusElement(Set<? extends T> set, T element) {
         Intrinsics.checkNotNullParameter(set, "<this>");
-        LinkedHashSet linkedHashSet = new LinkedHashSet(MapSizeUtil.mapCapacity(set.size() + 1));
+        LinkedHashSet linkedHashSet = new LinkedHashSet(MapsKt.mapCapacity(set.size() + 1));
         linkedHashSet.addAll((Collection) set);
         // An element already present leaves contents and order unchanged.
         linkedHashSet.add(element);

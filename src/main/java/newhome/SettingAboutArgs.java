@@ -3,8 +3,14 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Navigation arguments with one optional boolean that defaults to false.
@@ -40,7 +46,7 @@ public final class SettingAboutArgs {
 
   }
 
-  public static final void write$Self$app_release(SettingAboutArgs self, CompositeEncoder2 encoder, StructureDescriptor structureDescriptor) {
+  public static final void write$Self$app_release(SettingAboutArgs self, CompositeEncoder encoder, StructureDescriptor structureDescriptor) {
     // Since false is the default, the field is written only when it is true or when the format
     // asks for defaults. On read, a missing key and false look the same.
     if (encoder.shouldEncodeElementDefault(structureDescriptor, 0) || self.autoCheckUpdate) {
@@ -91,11 +97,11 @@ public final class SettingAboutArgs {
    }
 
     @Override
-    public final SettingAboutArgs deserialize(Decoder2 decoder) {
+    public final SettingAboutArgs deserialize(Decoder decoder) {
       boolean autoCheckUpdate;
       Intrinsics.checkNotNullParameter(decoder, "decoder");
       StructureDescriptor descriptor = Serializer.descriptor;
-      CompositeDecoder2 composite = decoder.beginStructure(descriptor);
+      CompositeDecoder composite = decoder.beginStructure(descriptor);
       int seen;
       // In sequential mode the one element always arrives, so seen is set to 1 before reading it.
       if (composite.decodeSequentially()) {
@@ -131,7 +137,7 @@ public final class SettingAboutArgs {
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(value, "value");
       StructureDescriptor descriptor = Serializer.descriptor;
-      CompositeEncoder2 output = encoder.beginStructure(descriptor);
+      CompositeEncoder output = encoder.beginStructure(descriptor);
       SettingAboutArgs.write$Self$app_release(value, output, descriptor);
       output.endStructure(descriptor);
    }

@@ -3,8 +3,14 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * 设置调试页导航参数。
@@ -43,7 +49,7 @@ public final class SettingDebugArgs {
      * Leaves the field out when it equals the default "", unless the format asks for defaults. On
      * decoding, the cleared seen1 bit restores "".
      */
-    public static final void writeSelf(SettingDebugArgs settingDebugArgs, CompositeEncoder2 output, StructureDescriptor classDesc) {
+    public static final void writeSelf(SettingDebugArgs settingDebugArgs, CompositeEncoder output, StructureDescriptor classDesc) {
         if (output.shouldEncodeElementDefault(classDesc, 0) || !Intrinsics.areEqual(settingDebugArgs.placeholder, "")) {
             output.encodeStringElement(classDesc, 0, settingDebugArgs.placeholder);
         }
@@ -113,7 +119,7 @@ public final class SettingDebugArgs {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDesc = descriptor;
-            CompositeEncoder2 output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             SettingDebugArgs.writeSelf(value, output, serialDesc);
             output.endStructure(serialDesc);
         }
@@ -124,12 +130,12 @@ public final class SettingDebugArgs {
         }
 
         @Override
-        public final SettingDebugArgs deserialize(Decoder2 decoder) {
+        public final SettingDebugArgs deserialize(Decoder decoder) {
             int seen1;
             String placeholder;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDesc = descriptor;
-            CompositeDecoder2 input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // In sequential mode the single element is read directly and counted as seen.
             if (input.decodeSequentially()) {
                 placeholder = input.decodeStringElement(serialDesc, 0);

@@ -3,8 +3,14 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * 设置反馈页导航参数。
@@ -46,7 +52,7 @@ public final class SettingFeedbackArgs {
      * Omits the field when it equals the default "", unless the format asks for defaults. On
      * decoding, the cleared seen1 bit brings back "".
      */
-    public static final void writeSelf(SettingFeedbackArgs settingFeedbackArgs, CompositeEncoder2 output, StructureDescriptor classDesc) {
+    public static final void writeSelf(SettingFeedbackArgs settingFeedbackArgs, CompositeEncoder output, StructureDescriptor classDesc) {
         if (output.shouldEncodeElementDefault(classDesc, 0) || !Intrinsics.areEqual(settingFeedbackArgs.placeholder, "")) {
             output.encodeStringElement(classDesc, 0, settingFeedbackArgs.placeholder);
         }
@@ -116,7 +122,7 @@ public final class SettingFeedbackArgs {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDesc = descriptor;
-            CompositeEncoder2 output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             SettingFeedbackArgs.writeSelf(value, output, serialDesc);
             output.endStructure(serialDesc);
         }
@@ -127,12 +133,12 @@ public final class SettingFeedbackArgs {
         }
 
         @Override
-        public final SettingFeedbackArgs deserialize(Decoder2 decoder) {
+        public final SettingFeedbackArgs deserialize(Decoder decoder) {
             int seen1;
             String placeholder;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDesc = descriptor;
-            CompositeDecoder2 input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // In sequential mode the single element is read directly and counted as seen.
             if (input.decodeSequentially()) {
                 placeholder = input.decodeStringElement(serialDesc, 0);

@@ -3,8 +3,14 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -67,7 +73,7 @@ public final class SettingMemoryImportArgs {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder2 compositeEncoder = encoder.beginStructure(descriptor2);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
             SettingMemoryImportArgs.writeSelf(value, compositeEncoder, descriptor2);
             compositeEncoder.endStructure(descriptor2);
         }
@@ -84,10 +90,10 @@ public final class SettingMemoryImportArgs {
         }
 
         @NotNull
-        public final SettingMemoryImportArgs deserialize(@NotNull Decoder2 decoder) {
+        public final SettingMemoryImportArgs deserialize(@NotNull Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder2 beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             String str;
             // The sequential path reads element 0 directly and marks it as seen.
             boolean isSequentially = beginStructure.decodeSequentially();
@@ -127,7 +133,7 @@ public final class SettingMemoryImportArgs {
         }
     }
 
-    public static final void writeSelf(@NotNull SettingMemoryImportArgs self, @NotNull CompositeEncoder2 output, @NotNull StructureDescriptor serialDesc) {
+    public static final void writeSelf(@NotNull SettingMemoryImportArgs self, @NotNull CompositeEncoder output, @NotNull StructureDescriptor serialDesc) {
         // The default is left out of the output unless the format asks for defaults. For example,
         // source "memory_skill" writes nothing, while "x" writes "x".
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.source, "memory_skill")) {

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SettingMemoryRoute implements FeatureDescriptor {
     public static final SettingMemoryRoute INSTANCE = new SettingMemoryRoute();
     public static final String route = "feature/setting/memory/view";
@@ -10,11 +12,11 @@ public final class SettingMemoryRoute implements FeatureDescriptor {
     /**
      * Has to be the serializer of MemorySettingArgs, the type getConfig returns.
      */
-    public static final t87 serializer = MemorySettingArgs.Companion.serializer();
+    public static final KSerializer serializer = MemorySettingArgs.Companion.serializer();
     public static final int version = 8;
 
     @Override
-    public t87 getSerializer() {
+    public KSerializer getSerializer() {
         return serializer;
     }
 

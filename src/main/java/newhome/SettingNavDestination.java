@@ -1,7 +1,9 @@
 package newhome;
 
+import kotlinx.serialization.KSerializer;
+
 public final class SettingNavDestination implements FeatureDescriptor {
-    public static final t87 argsSerializer;
+    public static final KSerializer argsSerializer;
     public static final SettingArgs defaultArgs;
     /**
      * The route, default args and serializer are fixed once, in the static initializer.
@@ -30,7 +32,7 @@ public final class SettingNavDestination implements FeatureDescriptor {
      * Returns the args serializer, not a name.
      */
     @Override
-    public t87 getSerializer() {
+    public KSerializer getSerializer() {
         return argsSerializer;
     }
 }

@@ -7,8 +7,18 @@ import java.util.Map;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable profile record with six optional, nullable elements. An absent element decodes to
@@ -61,7 +71,7 @@ public final class SettingsBody {
         }
 
         @Override
-        public final SettingsBody deserialize(Decoder2 decoder) {
+        public final SettingsBody deserialize(Decoder decoder) {
             int i;
             String str;
             SealedText sealedText;
@@ -71,7 +81,7 @@ public final class SettingsBody {
             Map map;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeDecoder2 compositeDecoderBeginStructure = decoder.beginStructure(structureDescriptor);
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(structureDescriptor);
             LazyValue[] fieldSerializers = SettingsBody.getFieldSerializers();
             String str5 = null;
             // In sequential mode all six elements are read in index order and all presence bits
@@ -155,7 +165,7 @@ public final class SettingsBody {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeEncoder2 compositeEncoderBeginStructure = encoder.beginStructure(structureDescriptor);
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(structureDescriptor);
             // writeSelf writes only the elements, so the structure is opened and closed here.
             SettingsBody.writeSelf(value, compositeEncoderBeginStructure, structureDescriptor);
             compositeEncoderBeginStructure.endStructure(structureDescriptor);
@@ -167,7 +177,7 @@ public final class SettingsBody {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Same order as the descriptor. Every element is wrapped as nullable to match the
             // nullable decode calls.
-            return new KSerializer[]{BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(TaskStatusSerializer.INSTANCE), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable((KSerializer) fieldSerializers[5].getValue())};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable((KSerializer) fieldSerializers[5].getValue())};
         }
 
         @Override
@@ -242,7 +252,7 @@ public final class SettingsBody {
         return fieldSerializers;
     }
 
-    public static final void writeSelf(SettingsBody self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void writeSelf(SettingsBody self, CompositeEncoder output, StructureDescriptor serialDesc) {
         LazyValue[] lazyValueArr = fieldSerializers;
         // An element is written when the encoder asks for defaults or when its value is non-null.
         // Null is the default, so null fields are skipped otherwise.

@@ -4,6 +4,8 @@ import cn.evterel.app.feature.common.profile.data.SettingsApiException;
 import cn.evterel.app.foundation.network.ApiResult;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 public abstract class SettingsParser {
 
@@ -62,7 +64,7 @@ public abstract class SettingsParser {
 
     public static final SettingsResponse decodeResponse(String str) {
         // Builds a new Json instance on each call, configured by JsonSettings.
-        Json json = JsonKt.build$default(null, JsonSettings.INSTANCE, 1, null);
+        Json json = JsonKt.Json(kotlinx.serialization.json.Json.Default, JsonSettings.INSTANCE);
         json.getSerializersModule();
         SettingsResponse settingsResponse = (SettingsResponse) json.decodeFromString(SettingsResponse.Companion.serializer(), str);
         Integer errno = settingsResponse.getErrno();

@@ -7,8 +7,18 @@ import java.util.Map;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Every element is optional and nullable: a key absent from the input decodes to null, and a null
@@ -130,7 +140,7 @@ public final class SettingsResponse implements ApiEnvelope {
 	 * The indices here must follow the descriptor order, or values are written under the wrong
 	 * keys. A null field is skipped unless shouldEncodeElementDefault returns true for its index.
 	 */
-	public static final void writeSelf(SettingsResponse self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+	public static final void writeSelf(SettingsResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
 		LazyValue[] lazySerializers = SettingsResponse.lazySerializers;
 		if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != null) {
 			output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, self.errno);
@@ -301,10 +311,10 @@ public final class SettingsResponse implements ApiEnvelope {
 		}
 
 		@Override
-		public final SettingsResponse deserialize(Decoder2 decoder) {
+		public final SettingsResponse deserialize(Decoder decoder) {
 			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			StructureDescriptor descriptor = SettingsEnvelopeSerializer.descriptor;
-			CompositeDecoder2 compositeDecoder = decoder.beginStructure(descriptor);
+			CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
 			LazyValue[] lazySerializers = SettingsResponse.getLazySerializers();
 			// When the format promises every element in order with none missing, all ten are read
 			// in a single pass.
@@ -411,7 +421,7 @@ public final class SettingsResponse implements ApiEnvelope {
 			Intrinsics.checkNotNullParameter(encoder, "encoder");
 			Intrinsics.checkNotNullParameter(value, "value");
 			StructureDescriptor descriptor = SettingsEnvelopeSerializer.descriptor;
-			CompositeEncoder2 output = encoder.beginStructure(descriptor);
+			CompositeEncoder output = encoder.beginStructure(descriptor);
 			SettingsResponse.writeSelf(value, output, descriptor);
 			output.endStructure(descriptor);
 		}
@@ -421,16 +431,16 @@ public final class SettingsResponse implements ApiEnvelope {
 			LazyValue[] lazySerializers = SettingsResponse.getLazySerializers();
 			return  new KSerializer[]
 					{
-							(BuiltinSerializers.nullable(IntSerializer.INSTANCE)),
-							(BuiltinSerializers.nullable(StringSerializer.INSTANCE)),
-							(BuiltinSerializers.nullable(StringSerializer.INSTANCE)),
-							(BuiltinSerializers.nullable(SettingsBody.SettingsProfileDtoSerializer.INSTANCE)),
-							(BuiltinSerializers.nullable(StringSerializer.INSTANCE)),
-							(BuiltinSerializers.nullable(TaskStatusSerializer.INSTANCE)),
-							(BuiltinSerializers.nullable(StringSerializer.INSTANCE)),
-							(BuiltinSerializers.nullable(StringSerializer.INSTANCE)),
-							(BuiltinSerializers.nullable(StringSerializer.INSTANCE)),
-							(BuiltinSerializers.nullable((KSerializer)lazySerializers[9].getValue())) };
+							(BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)),
+							(BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)),
+							(BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)),
+							(BuiltinSerializersKt.getNullable(SettingsBody.SettingsProfileDtoSerializer.INSTANCE)),
+							(BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)),
+							(BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE)),
+							(BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)),
+							(BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)),
+							(BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)),
+							(BuiltinSerializersKt.getNullable((KSerializer)lazySerializers[9].getValue())) };
 		}
 
 		@Override

@@ -3,13 +3,27 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.Map;
+import kotlin.Lazy;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @Serializable
 @StabilityInferred(parameters = 0)
@@ -113,7 +127,7 @@ public final class SettingsUpdateRequest {
      * Switches are (de)serialized as an insertion-ordered map with String keys.
      */
     public static final KSerializer _childSerializers$_anonymous_() {
-        return new LinkedHashMapSerializer(StringSerializer.INSTANCE, n17.a);
+        return new LinkedHashMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE);
     }
 
     /**

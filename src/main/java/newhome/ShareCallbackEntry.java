@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -10,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ShareCallbackEntry {
 
     public final Function1 result;
-    public final SuspendFunction2 start;
+    public final Function2 start;
 
-    public ShareCallbackEntry(Function1 result, SuspendFunction2 start) {
+    public ShareCallbackEntry(Function1 result, Function2 start) {
         Intrinsics.checkNotNullParameter(result, "result");
         Intrinsics.checkNotNullParameter(start, "start");
         this.result = result;
@@ -23,7 +24,7 @@ public final class ShareCallbackEntry {
         return this.result;
     }
 
-    public final SuspendFunction2 getStart() {
+    public final Function2 getStart() {
         return this.start;
     }
 

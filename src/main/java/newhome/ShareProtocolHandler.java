@@ -3,6 +3,7 @@ package newhome;
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +21,7 @@ public final class ShareProtocolHandler implements ResultProvider {
         Intrinsics.checkNotNullParameter(chatEvents, "chatEvents");
         this.chatEvents = chatEvents;
         JsBridgeEvents jsBridgeEvents = JsBridgeEvents.INSTANCE;
-        listOf = ListsKt.listOf(new ProtocolId[]{jsBridgeEvents.getShare(), jsBridgeEvents.getShareShowPanel(), jsBridgeEvents.getShowPanelChat()});
+        listOf = CollectionsKt.listOf(new ProtocolId[]{jsBridgeEvents.getShare(), jsBridgeEvents.getShareShowPanel(), jsBridgeEvents.getShowPanelChat()});
         this.supportedTypes = listOf;
     }
 

@@ -1,7 +1,9 @@
 package newhome;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.compose.resources.DensityQualifier;
+import org.jetbrains.compose.resources.DrawableResource;
 
 /**
  * Holds the share drawables as static fields, with one create method and one getter for each. Most
@@ -16,46 +18,46 @@ public abstract class ShareResources {
      * through getValue and casts the result to DrawableResource. Field order carries no
      * dependency, because every lambda calls only a static method.
      */
-    public static final LazyValue fileShareMoreIcon = kotlin.b.b(() -> createFileShareMoreIcon());
-    public static final LazyValue fileShareMoreIconDark = kotlin.b.b(() -> createFileShareMoreIconDark());
-    public static final LazyValue fileSharePicIcon = kotlin.b.b(() -> createFileSharePicIcon());
-    public static final LazyValue fileSharePicIconDark = kotlin.b.b(() -> createFileSharePicIconDark());
-    public static final LazyValue fileShareQqIcon = kotlin.b.b(() -> createFileShareQqIcon());
-    public static final LazyValue fileShareQqIconDark = kotlin.b.b(() -> createFileShareQqIconDark());
-    public static final LazyValue fileShareWechatIcon = kotlin.b.b(() -> createFileShareWechatIcon());
-    public static final LazyValue fileShareWechatIconDark = kotlin.b.b(() -> createFileShareWechatIconDark());
-    public static final LazyValue fileShareXhsIcon = kotlin.b.b(() -> createFileShareXhsIcon());
-    public static final LazyValue fileShareXhsIconDark = kotlin.b.b(() -> createFileShareXhsIconDark());
-    public static final LazyValue shareCloseIcon = kotlin.b.b(() -> createShareCloseIcon());
-    public static final LazyValue shareCloseIconDark = kotlin.b.b(() -> createShareCloseIconDark());
-    public static final LazyValue shareCopyLinkIcon = kotlin.b.b(() -> createShareCopyLinkIcon());
-    public static final LazyValue shareCopyLinkIconDark = kotlin.b.b(() -> createShareCopyLinkIconDark());
-    public static final LazyValue shareMoreIcon = kotlin.b.b(() -> createShareMoreIcon());
-    public static final LazyValue shareMoreIconDark = kotlin.b.b(() -> createShareMoreIconDark());
-    public static final LazyValue sharePicIcon = kotlin.b.b(() -> createSharePicIcon());
-    public static final LazyValue sharePicIconDark = kotlin.b.b(() -> createSharePicIconDark());
-    public static final LazyValue shareQqIcon = kotlin.b.b(() -> createShareQqIcon());
-    public static final LazyValue shareQqIconDark = kotlin.b.b(() -> createShareQqIconDark());
+    public static final LazyValue fileShareMoreIcon = kotlin.LazyKt.lazy(() -> createFileShareMoreIcon());
+    public static final LazyValue fileShareMoreIconDark = kotlin.LazyKt.lazy(() -> createFileShareMoreIconDark());
+    public static final LazyValue fileSharePicIcon = kotlin.LazyKt.lazy(() -> createFileSharePicIcon());
+    public static final LazyValue fileSharePicIconDark = kotlin.LazyKt.lazy(() -> createFileSharePicIconDark());
+    public static final LazyValue fileShareQqIcon = kotlin.LazyKt.lazy(() -> createFileShareQqIcon());
+    public static final LazyValue fileShareQqIconDark = kotlin.LazyKt.lazy(() -> createFileShareQqIconDark());
+    public static final LazyValue fileShareWechatIcon = kotlin.LazyKt.lazy(() -> createFileShareWechatIcon());
+    public static final LazyValue fileShareWechatIconDark = kotlin.LazyKt.lazy(() -> createFileShareWechatIconDark());
+    public static final LazyValue fileShareXhsIcon = kotlin.LazyKt.lazy(() -> createFileShareXhsIcon());
+    public static final LazyValue fileShareXhsIconDark = kotlin.LazyKt.lazy(() -> createFileShareXhsIconDark());
+    public static final LazyValue shareCloseIcon = kotlin.LazyKt.lazy(() -> createShareCloseIcon());
+    public static final LazyValue shareCloseIconDark = kotlin.LazyKt.lazy(() -> createShareCloseIconDark());
+    public static final LazyValue shareCopyLinkIcon = kotlin.LazyKt.lazy(() -> createShareCopyLinkIcon());
+    public static final LazyValue shareCopyLinkIconDark = kotlin.LazyKt.lazy(() -> createShareCopyLinkIconDark());
+    public static final LazyValue shareMoreIcon = kotlin.LazyKt.lazy(() -> createShareMoreIcon());
+    public static final LazyValue shareMoreIconDark = kotlin.LazyKt.lazy(() -> createShareMoreIconDark());
+    public static final LazyValue sharePicIcon = kotlin.LazyKt.lazy(() -> createSharePicIcon());
+    public static final LazyValue sharePicIconDark = kotlin.LazyKt.lazy(() -> createSharePicIconDark());
+    public static final LazyValue shareQqIcon = kotlin.LazyKt.lazy(() -> createShareQqIcon());
+    public static final LazyValue shareQqIconDark = kotlin.LazyKt.lazy(() -> createShareQqIconDark());
     /**
      * shareRuliuIcon has no Dark field, create method or getter in this class. Theme-switching
      * code cannot find a dark form of it here.
      */
-    public static final LazyValue shareRuliuIcon = kotlin.b.b(() -> createShareRuliuIcon());
-    public static final LazyValue shareSavePicIcon = kotlin.b.b(() -> createShareSavePicIcon());
-    public static final LazyValue shareSavePicIconDark = kotlin.b.b(() -> createShareSavePicIconDark());
-    public static final LazyValue shareWarningIcon = kotlin.b.b(() -> createShareWarningIcon());
-    public static final LazyValue shareWarningIconDark = kotlin.b.b(() -> createShareWarningIconDark());
-    public static final LazyValue shareWechatIcon = kotlin.b.b(() -> createShareWechatIcon());
-    public static final LazyValue shareWechatIconDark = kotlin.b.b(() -> createShareWechatIconDark());
-    public static final LazyValue shareWechatPyqIcon = kotlin.b.b(() -> createShareWechatPyqIcon());
-    public static final LazyValue shareWechatPyqIconDark = kotlin.b.b(() -> createShareWechatPyqIconDark());
-    public static final LazyValue shareWeiboIcon = kotlin.b.b(() -> createShareWeiboIcon());
-    public static final LazyValue shareWeiboIconDark = kotlin.b.b(() -> createShareWeiboIconDark());
+    public static final LazyValue shareRuliuIcon = kotlin.LazyKt.lazy(() -> createShareRuliuIcon());
+    public static final LazyValue shareSavePicIcon = kotlin.LazyKt.lazy(() -> createShareSavePicIcon());
+    public static final LazyValue shareSavePicIconDark = kotlin.LazyKt.lazy(() -> createShareSavePicIconDark());
+    public static final LazyValue shareWarningIcon = kotlin.LazyKt.lazy(() -> createShareWarningIcon());
+    public static final LazyValue shareWarningIconDark = kotlin.LazyKt.lazy(() -> createShareWarningIconDark());
+    public static final LazyValue shareWechatIcon = kotlin.LazyKt.lazy(() -> createShareWechatIcon());
+    public static final LazyValue shareWechatIconDark = kotlin.LazyKt.lazy(() -> createShareWechatIconDark());
+    public static final LazyValue shareWechatPyqIcon = kotlin.LazyKt.lazy(() -> createShareWechatPyqIcon());
+    public static final LazyValue shareWechatPyqIconDark = kotlin.LazyKt.lazy(() -> createShareWechatPyqIconDark());
+    public static final LazyValue shareWeiboIcon = kotlin.LazyKt.lazy(() -> createShareWeiboIcon());
+    public static final LazyValue shareWeiboIconDark = kotlin.LazyKt.lazy(() -> createShareWeiboIconDark());
     /**
      * shareXhsIcon likewise has only its light form declared, even though fileShareXhsIcon has a
      * Dark pair.
      */
-    public static final LazyValue shareXhsIcon = kotlin.b.b(() -> createShareXhsIcon());
+    public static final LazyValue shareXhsIcon = kotlin.LazyKt.lazy(() -> createShareXhsIcon());
 
     /**
      * This is the single-PNG shape: one ResourceItem under the plain drawable/ folder, with its
@@ -67,7 +69,7 @@ public abstract class ShareResources {
                 "drawable:file_share_more_icon",
                 ResourceFactory.setOf(
                         new ResourceItem(
-                                EmptySets.emptySet(),
+                                SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/file_share_more_icon.png",
                                 -1L,
                                 -1L)
@@ -84,7 +86,7 @@ public abstract class ShareResources {
                 "drawable:file_share_pic_icon",
                 ResourceFactory.setOf(
                         new ResourceItem(
-                                EmptySets.emptySet(),
+                                SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/file_share_pic_icon.png",
                                 -1L,
                                 -1L)
@@ -100,7 +102,7 @@ public abstract class ShareResources {
                 "drawable:file_share_qq_icon",
                 ResourceFactory.setOf(
                         new ResourceItem(
-                                EmptySets.emptySet(),
+                                SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/file_share_qq_icon.png",
                                 -1L,
                                 -1L)
@@ -116,7 +118,7 @@ public abstract class ShareResources {
                 "drawable:file_share_wechat_icon",
                 ResourceFactory.setOf(
                         new ResourceItem(
-                                EmptySets.emptySet(),
+                                SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/file_share_wechat_icon.png",
                                 -1L,
                                 -1L)
@@ -132,7 +134,7 @@ public abstract class ShareResources {
                 "drawable:file_share_xhs_icon",
                 ResourceFactory.setOf(
                         new ResourceItem(
-                                EmptySets.emptySet(),
+                                SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/file_share_xhs_icon.png",
                                 -1L,
                                 -1L)
@@ -150,7 +152,7 @@ public abstract class ShareResources {
                 "drawable:file_share_more_icon_dark",
                 ResourceFactory.setOf(
                         new ResourceItem(
-                                EmptySets.emptySet(),
+                                SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/file_share_more_icon_dark.png",
                                 -1L,
                                 -1L)
@@ -167,7 +169,7 @@ public abstract class ShareResources {
                 "drawable:file_share_pic_icon_dark",
                 ResourceFactory.setOf(
                         new ResourceItem(
-                                EmptySets.emptySet(),
+                                SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/file_share_pic_icon_dark.png",
                                 -1L,
                                 -1L)
@@ -184,7 +186,7 @@ public abstract class ShareResources {
                 "drawable:file_share_qq_icon_dark",
                 ResourceFactory.setOf(
                         new ResourceItem(
-                                EmptySets.emptySet(),
+                                SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/file_share_qq_icon_dark.png",
                                 -1L,
                                 -1L)
@@ -201,7 +203,7 @@ public abstract class ShareResources {
                 "drawable:file_share_wechat_icon_dark",
                 ResourceFactory.setOf(
                         new ResourceItem(
-                                EmptySets.emptySet(),
+                                SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/file_share_wechat_icon_dark.png",
                                 -1L,
                                 -1L)
@@ -218,7 +220,7 @@ public abstract class ShareResources {
                 "drawable:file_share_xhs_icon_dark",
                 ResourceFactory.setOf(
                         new ResourceItem(
-                                EmptySets.emptySet(),
+                                SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/file_share_xhs_icon_dark.png",
                                 -1L,
                                 -1L)
@@ -235,7 +237,7 @@ public abstract class ShareResources {
     public static final DrawableResource createShareCloseIcon() {
         return new DrawableResource(
                 "drawable:share_close_icon",
-                EmptySets.setOf(new ResourceItem[]{
+                SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
                                 ResourceFactory.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_close_icon.png",
@@ -259,7 +261,7 @@ public abstract class ShareResources {
     public static final DrawableResource createShareCloseIconDark() {
         return new DrawableResource(
                 "drawable:share_close_icon_dark",
-                EmptySets.setOf(new ResourceItem[]{
+                SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
                                 ResourceFactory.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_close_icon_dark.png",
@@ -282,7 +284,7 @@ public abstract class ShareResources {
     public static final DrawableResource createShareCopyLinkIcon() {
         return new DrawableResource(
                 "drawable:share_copy_link_icon",
-                EmptySets.setOf(new ResourceItem[]{
+                SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
                                 ResourceFactory.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_copy_link_icon.png",
@@ -306,7 +308,7 @@ public abstract class ShareResources {
     public static final DrawableResource createShareCopyLinkIconDark() {
         return new DrawableResource(
                 "drawable:share_copy_link_icon_dark",
-                EmptySets.setOf(new ResourceItem[]{
+                SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
                                 ResourceFactory.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_copy_link_icon_dark.png",
@@ -330,7 +332,7 @@ public abstract class ShareResources {
     public static final DrawableResource createShareMoreIcon() {
         return new DrawableResource(
                 "drawable:share_more_icon",
-                EmptySets.setOf(new ResourceItem[]{
+                SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
                                 ResourceFactory.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_more_icon.png",
@@ -354,7 +356,7 @@ public abstract class ShareResources {
     public static final DrawableResource createShareMoreIconDark() {
         return new DrawableResource(
                 "drawable:share_more_icon_dark",
-                EmptySets.setOf(new ResourceItem[]{
+                SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
                                 ResourceFactory.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_more_icon_dark.png",
@@ -378,7 +380,7 @@ public abstract class ShareResources {
     public static final DrawableResource createSharePicIcon() {
         return new DrawableResource(
                 "drawable:share_pic_icon",
-                EmptySets.setOf(new ResourceItem[]{
+                SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
                                 ResourceFactory.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_pic_icon.png",
@@ -402,7 +404,7 @@ public abstract class ShareResources {
     public static final DrawableResource createSharePicIconDark() {
         return new DrawableResource(
                 "drawable:share_pic_icon_dark",
-                EmptySets.setOf(new ResourceItem[]{
+                SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
                                 ResourceFactory.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_pic_icon_dark.png",
@@ -425,7 +427,7 @@ public abstract class ShareResources {
     public static final DrawableResource createShareQqIcon() {
         return new DrawableResource(
                 "drawable:share_qq_icon",
-                EmptySets.setOf(new ResourceItem[]{
+                SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
                                 ResourceFactory.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_qq_icon.png",
@@ -449,7 +451,7 @@ public abstract class ShareResources {
     public static final DrawableResource createShareQqIconDark() {
         return new DrawableResource(
                 "drawable:share_qq_icon_dark",
-                EmptySets.setOf(new ResourceItem[]{
+                SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
                                 ResourceFactory.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_qq_icon_dark.png",
@@ -475,7 +477,7 @@ public abstract class ShareResources {
                 "drawable:share_ruliu_icon",
                 ResourceFactory.setOf(
                         new ResourceItem(
-                                EmptySets.emptySet(),
+                                SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/share_ruliu_icon.png",
                                 -1L,
                                 -1L)
@@ -489,7 +491,7 @@ public abstract class ShareResources {
     public static final DrawableResource createShareSavePicIcon() {
         return new DrawableResource(
                 "drawable:share_save_pic_icon",
-                EmptySets.setOf(new ResourceItem[]{
+                SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
                                 ResourceFactory.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_save_pic_icon.png",
@@ -513,7 +515,7 @@ public abstract class ShareResources {
     public static final DrawableResource createShareSavePicIconDark() {
         return new DrawableResource(
                 "drawable:share_save_pic_icon_dark",
-                EmptySets.setOf(new ResourceItem[]{
+                SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
                                 ResourceFactory.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_save_pic_icon_dark.png",
@@ -539,7 +541,7 @@ public abstract class ShareResources {
                 "drawable:share_warning_icon",
                 ResourceFactory.setOf(
                         new ResourceItem(
-                                EmptySets.emptySet(),
+                                SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/share_warning_icon.png",
                                 -1L,
                                 -1L)
@@ -556,7 +558,7 @@ public abstract class ShareResources {
                 "drawable:share_warning_icon_dark",
                 ResourceFactory.setOf(
                         new ResourceItem(
-                                EmptySets.emptySet(),
+                                SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/share_warning_icon_dark.png",
                                 -1L,
                                 -1L)
@@ -570,7 +572,7 @@ public abstract class ShareResources {
     public static final DrawableResource createShareWechatIcon() {
         return new DrawableResource(
                 "drawable:share_wechat_icon",
-                EmptySets.setOf(new ResourceItem[]{
+                SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
                                 ResourceFactory.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_wechat_icon.png",
@@ -594,7 +596,7 @@ public abstract class ShareResources {
     public static final DrawableResource createShareWechatIconDark() {
         return new DrawableResource(
                 "drawable:share_wechat_icon_dark",
-                EmptySets.setOf(new ResourceItem[]{
+                SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
                                 ResourceFactory.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_wechat_icon_dark.png",
@@ -618,7 +620,7 @@ public abstract class ShareResources {
     public static final DrawableResource createShareWechatPyqIcon() {
         return new DrawableResource(
                 "drawable:share_wechat_pyq_icon",
-                EmptySets.setOf(new ResourceItem[]{
+                SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
                                 ResourceFactory.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_wechat_pyq_icon.png",
@@ -642,7 +644,7 @@ public abstract class ShareResources {
     public static final DrawableResource createShareWechatPyqIconDark() {
         return new DrawableResource(
                 "drawable:share_wechat_pyq_icon_dark",
-                EmptySets.setOf(new ResourceItem[]{
+                SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
                                 ResourceFactory.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_wechat_pyq_icon_dark.png",
@@ -665,7 +667,7 @@ public abstract class ShareResources {
     public static final DrawableResource createShareWeiboIcon() {
         return new DrawableResource(
                 "drawable:share_weibo_icon",
-                EmptySets.setOf(new ResourceItem[]{
+                SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
                                 ResourceFactory.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_weibo_icon.png",
@@ -689,7 +691,7 @@ public abstract class ShareResources {
     public static final DrawableResource createShareWeiboIconDark() {
         return new DrawableResource(
                 "drawable:share_weibo_icon_dark",
-                EmptySets.setOf(new ResourceItem[]{
+                SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
                                 ResourceFactory.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_weibo_icon_dark.png",
@@ -715,7 +717,7 @@ public abstract class ShareResources {
                 "drawable:share_xhs_icon",
                 ResourceFactory.setOf(
                         new ResourceItem(
-                                EmptySets.emptySet(),
+                                SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/share_xhs_icon.png",
                                 -1L,
                                 -1L)

@@ -1,10 +1,12 @@
 package newhome;
 
+import kotlinx.coroutines.flow.Flow;
+
 /**
  * All operations are keyed by requestId. share and cancel take a Continuation.
  */
 public interface ShareService {
-    Flow2 observe(String requestId);
+    Flow observe(String requestId);
 
     Object share(String requestId, String nativeChannel, Continuation continuation);
 

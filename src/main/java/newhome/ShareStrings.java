@@ -13,63 +13,63 @@ public abstract class ShareStrings {
      * Fields are in alphabetical key order with the two share_session strings last, the same order
      * their number pairs follow in the builders.
      */
-    public static final ke7 fileShareAppImage = kotlin.b.b(ShareStrings::buildFileShareAppImage);
+    public static final ke7 fileShareAppImage = kotlin.LazyKt.lazy(ShareStrings::buildFileShareAppImage);
 
-    public static final ke7 fileShareAppNotInstalled = kotlin.b.b(ShareStrings::buildFileShareAppNotInstalled);
+    public static final ke7 fileShareAppNotInstalled = kotlin.LazyKt.lazy(ShareStrings::buildFileShareAppNotInstalled);
 
-    public static final ke7 fileShareAppQq = kotlin.b.b(ShareStrings::buildFileShareAppQq);
+    public static final ke7 fileShareAppQq = kotlin.LazyKt.lazy(ShareStrings::buildFileShareAppQq);
 
-    public static final ke7 fileShareAppRuliu = kotlin.b.b(ShareStrings::buildFileShareAppRuliu);
+    public static final ke7 fileShareAppRuliu = kotlin.LazyKt.lazy(ShareStrings::buildFileShareAppRuliu);
 
-    public static final ke7 fileShareAppSystem = kotlin.b.b(ShareStrings::buildFileShareAppSystem);
+    public static final ke7 fileShareAppSystem = kotlin.LazyKt.lazy(ShareStrings::buildFileShareAppSystem);
 
-    public static final ke7 fileShareAppVideo = kotlin.b.b(ShareStrings::buildFileShareAppVideo);
+    public static final ke7 fileShareAppVideo = kotlin.LazyKt.lazy(ShareStrings::buildFileShareAppVideo);
 
-    public static final ke7 fileShareAppWechat = kotlin.b.b(ShareStrings::buildFileShareAppWechat);
+    public static final ke7 fileShareAppWechat = kotlin.LazyKt.lazy(ShareStrings::buildFileShareAppWechat);
 
-    public static final ke7 fileShareAppXiaohongshu = kotlin.b.b(ShareStrings::buildFileShareAppXiaohongshu);
+    public static final ke7 fileShareAppXiaohongshu = kotlin.LazyKt.lazy(ShareStrings::buildFileShareAppXiaohongshu);
 
-    public static final ke7 fileShareCancelled = kotlin.b.b(ShareStrings::buildFileShareCancelled);
+    public static final ke7 fileShareCancelled = kotlin.LazyKt.lazy(ShareStrings::buildFileShareCancelled);
 
-    public static final ke7 fileShareChannelMore = kotlin.b.b(ShareStrings::buildFileShareChannelMore);
+    public static final ke7 fileShareChannelMore = kotlin.LazyKt.lazy(ShareStrings::buildFileShareChannelMore);
 
-    public static final ke7 fileShareChannelQq = kotlin.b.b(ShareStrings::buildFileShareChannelQq);
+    public static final ke7 fileShareChannelQq = kotlin.LazyKt.lazy(ShareStrings::buildFileShareChannelQq);
 
-    public static final ke7 fileShareChannelRuliu = kotlin.b.b(ShareStrings::buildFileShareChannelRuliu);
+    public static final ke7 fileShareChannelRuliu = kotlin.LazyKt.lazy(ShareStrings::buildFileShareChannelRuliu);
 
-    public static final ke7 fileShareChannelSaveImage = kotlin.b.b(ShareStrings::buildFileShareChannelSaveImage);
+    public static final ke7 fileShareChannelSaveImage = kotlin.LazyKt.lazy(ShareStrings::buildFileShareChannelSaveImage);
 
-    public static final ke7 fileShareChannelSaveVideo = kotlin.b.b(ShareStrings::buildFileShareChannelSaveVideo);
+    public static final ke7 fileShareChannelSaveVideo = kotlin.LazyKt.lazy(ShareStrings::buildFileShareChannelSaveVideo);
 
-    public static final ke7 fileShareChannelWechatFriend = kotlin.b.b(ShareStrings::buildFileShareChannelWechatFriend);
+    public static final ke7 fileShareChannelWechatFriend = kotlin.LazyKt.lazy(ShareStrings::buildFileShareChannelWechatFriend);
 
-    public static final ke7 fileShareChannelXiaohongshu = kotlin.b.b(ShareStrings::buildFileShareChannelXiaohongshu);
+    public static final ke7 fileShareChannelXiaohongshu = kotlin.LazyKt.lazy(ShareStrings::buildFileShareChannelXiaohongshu);
 
-    public static final ke7 fileShareFailed = kotlin.b.b(ShareStrings::buildFileShareFailed);
+    public static final ke7 fileShareFailed = kotlin.LazyKt.lazy(ShareStrings::buildFileShareFailed);
 
-    public static final ke7 fileSharePanelClose = kotlin.b.b(ShareStrings::buildFileSharePanelClose);
+    public static final ke7 fileSharePanelClose = kotlin.LazyKt.lazy(ShareStrings::buildFileSharePanelClose);
 
-    public static final ke7 fileSharePanelTitle = kotlin.b.b(ShareStrings::buildFileSharePanelTitle);
+    public static final ke7 fileSharePanelTitle = kotlin.LazyKt.lazy(ShareStrings::buildFileSharePanelTitle);
 
-    public static final ke7 fileShareRejected = kotlin.b.b(ShareStrings::buildFileShareRejected);
+    public static final ke7 fileShareRejected = kotlin.LazyKt.lazy(ShareStrings::buildFileShareRejected);
 
-    public static final ke7 fileShareSaveFailed = kotlin.b.b(ShareStrings::buildFileShareSaveFailed);
+    public static final ke7 fileShareSaveFailed = kotlin.LazyKt.lazy(ShareStrings::buildFileShareSaveFailed);
 
-    public static final ke7 fileShareSavePermissionDenied = kotlin.b.b(ShareStrings::buildFileShareSavePermissionDenied);
+    public static final ke7 fileShareSavePermissionDenied = kotlin.LazyKt.lazy(ShareStrings::buildFileShareSavePermissionDenied);
 
-    public static final ke7 fileShareSaveSuccess = kotlin.b.b(ShareStrings::buildFileShareSaveSuccess);
+    public static final ke7 fileShareSaveSuccess = kotlin.LazyKt.lazy(ShareStrings::buildFileShareSaveSuccess);
 
-    public static final ke7 fileShareSuccess = kotlin.b.b(ShareStrings::buildFileShareSuccess);
+    public static final ke7 fileShareSuccess = kotlin.LazyKt.lazy(ShareStrings::buildFileShareSuccess);
 
-    public static final ke7 fileShareUnsupported = kotlin.b.b(ShareStrings::buildFileShareUnsupported);
+    public static final ke7 fileShareUnsupported = kotlin.LazyKt.lazy(ShareStrings::buildFileShareUnsupported);
 
     /**
      * These two share_session fields come last here, but their builders sit near the top of the
      * method list, not beside each other.
      */
-    public static final ke7 shareSessionCopyFailed = kotlin.b.b(ShareStrings::buildShareSessionCopyFailed);
+    public static final ke7 shareSessionCopyFailed = kotlin.LazyKt.lazy(ShareStrings::buildShareSessionCopyFailed);
 
-    public static final ke7 shareSessionCopyLoading = kotlin.b.b(ShareStrings::buildShareSessionCopyLoading);
+    public static final ke7 shareSessionCopyLoading = kotlin.LazyKt.lazy(ShareStrings::buildShareSessionCopyLoading);
 
     /**
      * The receiver only goes to x27.i; the result is the shared field value, so every ShareScope

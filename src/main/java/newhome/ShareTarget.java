@@ -2,13 +2,14 @@ package newhome;
 
 import cn.evterel.app.feature.common.share.platform.ShareChannel;
 import cn.evterel.app.feature.common.share.platform.ShareUnavailableReason;
+import org.jetbrains.compose.resources.DrawableResource;
 
 public interface ShareTarget {
     ShareChannel getChannel();
 
-    DrawableResource2 getIcon();
+    DrawableResource getIcon();
 
-    DrawableResource2 getIconDark();
+    DrawableResource getIconDark();
 
     String getLabel();
 

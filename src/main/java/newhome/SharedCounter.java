@@ -1,14 +1,16 @@
 package newhome;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public abstract class SharedCounter {
-    public static final oz8 counter;
+    public static final MutableStateFlow counter;
     public static final ntc counterFlow;
 
     static {
         // Starts at 0L. The value stays a Long, which the Number cast in increment relies on.
-        oz8 stateFlow = otc.a(0L);
+        MutableStateFlow stateFlow = otc.a(0L);
         counter = stateFlow;
-        counterFlow = re5.e(stateFlow);
+        counterFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(stateFlow);
     }
 
     public static final ntc getCounterFlow() {
@@ -17,7 +19,7 @@ public abstract class SharedCounter {
 
     public static final void increment() {
         Object value;
-        oz8 flow = counter;
+        MutableStateFlow flow = counter;
         // Retry until the compare-and-set succeeds
         do {
             value = flow.getValue();

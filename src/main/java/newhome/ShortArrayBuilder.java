@@ -3,6 +3,7 @@ package newhome;
 import java.util.Arrays;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 public final class ShortArrayBuilder extends PrimitiveArrayBuilder {
     public short[] buffer;
@@ -47,7 +48,7 @@ public final class ShortArrayBuilder extends PrimitiveArrayBuilder {
     public void b(int capacity) {
         if (UShortArray.k(this.buffer) < capacity) {
             short[] buffer = this.buffer;
-            short[] copy = Arrays.copyOf(buffer, RangesKt.e(capacity, UShortArray.k(buffer) * 2));
+            short[] copy = Arrays.copyOf(buffer, RangesKt.coerceAtLeast(capacity, UShortArray.k(buffer) * 2));
             Intrinsics.checkNotNullExpressionValue(copy, "copyOf(...)");
             this.buffer = UShortArray.c(copy);
         }

@@ -1,13 +1,17 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 public final class ShortArraySerializer extends PrimitiveArraySerializer implements KSerializer {
 
     public static final ShortArraySerializer INSTANCE = new ShortArraySerializer();
 
     public ShortArraySerializer() {
-        super(BuiltinSerializers.serializer(ShortSerializer.INSTANCE));
+        super(BuiltinSerializersKt.serializer(ShortSerializer.INSTANCE));
     }
 
     public int sizeOf(short[] array) {

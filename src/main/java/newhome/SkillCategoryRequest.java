@@ -2,7 +2,14 @@ package newhome;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * All four elements are required on decode, including scope, so a payload missing any key fails.
@@ -29,7 +36,7 @@ public final class SkillCategoryRequest {
         this.roleType = str4;
     }
 
-    public static final void write$Self$feature_expertskill_debug(SkillCategoryRequest skillCategoryRequest, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void write$Self$feature_expertskill_debug(SkillCategoryRequest skillCategoryRequest, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
         // Every element is written unconditionally, scope included even when null, because none is
         // marked optional.
         compositeEncoder2.encodeStringElement(structureDescriptor, 0, skillCategoryRequest.product);
@@ -93,14 +100,14 @@ public final class SkillCategoryRequest {
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializers.nullable(stringSerializer), stringSerializer};
+            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer};
         }
 
         @Override
-        public final SkillCategoryRequest deserialize(Decoder2 decoder) {
+        public final SkillCategoryRequest deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder2 beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             String stringElement = null;
             String str;
             String str2;
@@ -177,7 +184,7 @@ public final class SkillCategoryRequest {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(skillCategoryRequest, "value");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder2 beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             SkillCategoryRequest.write$Self$feature_expertskill_debug(skillCategoryRequest, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
         }

@@ -3,8 +3,19 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * A generic response wrapper. Both status and data are optional and may be null, and data is
@@ -188,7 +199,7 @@ public final class SkillEnvelope<T> implements ApiResponse {
         @Override
         public final KSerializer[] childSerializers() {
             // Order matches the descriptor: status first, then data.
-            return new KSerializer[]{me0.u(SkillStatusDto.Serializer.INSTANCE), me0.u(this.typeSerial0)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(SkillStatusDto.Serializer.INSTANCE), BuiltinSerializersKt.getNullable(this.typeSerial0)};
         }
 
         @Override

@@ -5,10 +5,21 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable DTO with fourteen optional elements. A missing scalar becomes null, and a missing
@@ -43,7 +54,7 @@ public final class SkillItemDto {
       // With PUBLICATION, two threads may both build a list serializer. The first value stored
       // wins, and the builds are equivalent, so the extra build is harmless.
       LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-      lazyChildSerializers = new ke7[]{null, null, null, null, null, null, null, kotlin.b.a(mode, () -> categorySerializer()), null, null, null, kotlin.b.a(mode, () -> tagsSerializer()), kotlin.b.a(mode, () -> expertiseSerializer()), kotlin.b.a(mode, () -> defaultPromptSerializer())};
+      lazyChildSerializers = new ke7[]{null, null, null, null, null, null, null, kotlin.LazyKt.lazy(mode, () -> categorySerializer()), null, null, null, kotlin.LazyKt.lazy(mode, () -> tagsSerializer()), kotlin.LazyKt.lazy(mode, () -> expertiseSerializer()), kotlin.LazyKt.lazy(mode, () -> defaultPromptSerializer())};
    }
 
    /**
@@ -97,7 +108,7 @@ public final class SkillItemDto {
       // This is the same default that writeSelf compares against. An unread category is therefore
       // not written back unless the encoder asks for defaults.
       if ((seenMask & 128) == 0) {
-         this.category = sz0.o();
+         this.category = CollectionsKt.emptyList();
       } else {
          this.category = category;
       }
@@ -121,15 +132,15 @@ public final class SkillItemDto {
       }
 
       if ((seenMask & 2048) == 0) {
-         this.tags = sz0.o();
+         this.tags = CollectionsKt.emptyList();
       } else {
          this.tags = tags;
       }
 
       // Bits 12 and 13 cover expertise and default_prompt, with the same list default as category
       // and tags.
-      this.expertise = (seenMask & 4096) == 0 ? sz0.o() : expertise;
-      this.defaultPrompt = (seenMask & 8192) == 0 ? sz0.o() : defaultPrompt;
+      this.expertise = (seenMask & 4096) == 0 ? CollectionsKt.emptyList() : expertise;
+      this.defaultPrompt = (seenMask & 8192) == 0 ? CollectionsKt.emptyList() : defaultPrompt;
    }
 
    /**
@@ -137,10 +148,10 @@ public final class SkillItemDto {
     * constructor default (null, or sz0.o() for lists), unless the encoder asks for defaults.
     * Reading and then writing therefore keeps absent fields absent.
     */
-   public static final void writeSelf(SkillItemDto self, sh1 output, vvb serialDesc) {
+   public static final void writeSelf(SkillItemDto self, CompositeEncoder output, vvb serialDesc) {
       ke7[] serializers = lazyChildSerializers;
       if (output.shouldEncodeElementDefault(serialDesc, 0) || self.skillId != null) {
-         output.encodeNullableSerializableElement(serialDesc, 0, bj8.a, self.skillId);
+         output.encodeNullableSerializableElement(serialDesc, 0, LongSerializer.INSTANCE, self.skillId);
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 1) || self.roleType != null) {
@@ -169,12 +180,12 @@ public final class SkillItemDto {
 
       // Lists use the non-nullable encode call. This matches the list slots in childSerializers,
       // which are not wrapped with me0.u.
-      if (output.shouldEncodeElementDefault(serialDesc, 7) || !Intrinsics.areEqual(self.category, sz0.o())) {
+      if (output.shouldEncodeElementDefault(serialDesc, 7) || !Intrinsics.areEqual(self.category, CollectionsKt.emptyList())) {
          output.encodeSerializableElement(serialDesc, 7, (lwb)serializers[7].getValue(), self.category);
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 8) || self.status != null) {
-         output.encodeNullableSerializableElement(serialDesc, 8, n17.a, self.status);
+         output.encodeNullableSerializableElement(serialDesc, 8, IntSerializer.INSTANCE, self.status);
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 9) || self.creatorUk != null) {
@@ -185,15 +196,15 @@ public final class SkillItemDto {
          output.encodeNullableSerializableElement(serialDesc, 10, xsd.a, self.darkAvatar);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc, 11) || !Intrinsics.areEqual(self.tags, sz0.o())) {
+      if (output.shouldEncodeElementDefault(serialDesc, 11) || !Intrinsics.areEqual(self.tags, CollectionsKt.emptyList())) {
          output.encodeSerializableElement(serialDesc, 11, (lwb)serializers[11].getValue(), self.tags);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc, 12) || !Intrinsics.areEqual(self.expertise, sz0.o())) {
+      if (output.shouldEncodeElementDefault(serialDesc, 12) || !Intrinsics.areEqual(self.expertise, CollectionsKt.emptyList())) {
          output.encodeSerializableElement(serialDesc, 12, (lwb)serializers[12].getValue(), self.expertise);
       }
 
-      if (output.shouldEncodeElementDefault(serialDesc, 13) || !Intrinsics.areEqual(self.defaultPrompt, sz0.o())) {
+      if (output.shouldEncodeElementDefault(serialDesc, 13) || !Intrinsics.areEqual(self.defaultPrompt, CollectionsKt.emptyList())) {
          output.encodeSerializableElement(serialDesc, 13, (lwb)serializers[13].getValue(), self.defaultPrompt);
       }
 
@@ -339,19 +350,19 @@ public final class SkillItemDto {
     * Wraps the element serializer of SkillCategoryDto with at. The three methods below wrap the
     * string serializer xsd.a in the same way.
     */
-   public static final t87 categorySerializer() {
+   public static final KSerializer categorySerializer() {
       return new at(SkillCategoryDto.Serializer.INSTANCE);
    }
 
-   public static final t87 tagsSerializer() {
+   public static final KSerializer tagsSerializer() {
       return new at(xsd.a);
    }
 
-   public static final t87 expertiseSerializer() {
+   public static final KSerializer expertiseSerializer() {
       return new at(xsd.a);
    }
 
-   public static final t87 defaultPromptSerializer() {
+   public static final KSerializer defaultPromptSerializer() {
       return new at(xsd.a);
    }
 
@@ -363,7 +374,7 @@ public final class SkillItemDto {
          this();
       }
 
-      public final t87 serializer() {
+      public final KSerializer serializer() {
          return SkillItemDto.SkillItemDtoSerializer.INSTANCE;
       }
    }
@@ -372,7 +383,7 @@ public final class SkillItemDto {
     * Generated serializer whose element indices 0 to 13 must match the field order of the
     * constructor, writeSelf and the descriptor.
     */
-   public static final class SkillItemDtoSerializer implements om5 {
+   public static final class SkillItemDtoSerializer implements GeneratedSerializer {
       public static final SkillItemDto.SkillItemDtoSerializer INSTANCE;
       private static final vvb descriptor;
       public static final int $stable;
@@ -382,33 +393,33 @@ public final class SkillItemDto {
          INSTANCE = instance;
          // Fourteen elements are declared, and each n call must appear in index order. The true
          // flag marks every element optional, so any key may be missing from the input.
-         y9a pluginDescriptor = new y9a("cn.evterel.app.feature.edit.data.SkillItemDto", instance, 14);
+         PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.data.SkillItemDto", instance, 14);
          // Wire names are snake_case and differ from the Java field names. Renaming a field does
          // not change its key.
-         pluginDescriptor.n("skill_id", true);
-         pluginDescriptor.n("role_type", true);
-         pluginDescriptor.n("name", true);
-         pluginDescriptor.n("scope", true);
-         pluginDescriptor.n("display_name", true);
-         pluginDescriptor.n("description", true);
-         pluginDescriptor.n("avatar", true);
-         pluginDescriptor.n("category", true);
-         pluginDescriptor.n("status", true);
-         pluginDescriptor.n("creator_uk", true);
-         pluginDescriptor.n("dark_avatar", true);
-         pluginDescriptor.n("tags", true);
-         pluginDescriptor.n("expertise", true);
-         pluginDescriptor.n("default_prompt", true);
+         pluginDescriptor.addElement("skill_id", true);
+         pluginDescriptor.addElement("role_type", true);
+         pluginDescriptor.addElement("name", true);
+         pluginDescriptor.addElement("scope", true);
+         pluginDescriptor.addElement("display_name", true);
+         pluginDescriptor.addElement("description", true);
+         pluginDescriptor.addElement("avatar", true);
+         pluginDescriptor.addElement("category", true);
+         pluginDescriptor.addElement("status", true);
+         pluginDescriptor.addElement("creator_uk", true);
+         pluginDescriptor.addElement("dark_avatar", true);
+         pluginDescriptor.addElement("tags", true);
+         pluginDescriptor.addElement("expertise", true);
+         pluginDescriptor.addElement("default_prompt", true);
          descriptor = pluginDescriptor;
          $stable = 8;
       }
 
       @Override
-      public final SkillItemDto deserialize(r52 decoder) {
+      public final SkillItemDto deserialize(Decoder decoder) {
          // Only the decoder argument is passed to x27.i before it is used.
          Intrinsics.checkNotNullParameter(decoder, "decoder");
          vvb desc = descriptor;
-         rh1 input = decoder.beginStructure(desc);
+         CompositeDecoder input = decoder.beginStructure(desc);
          ke7[] serializers = SkillItemDto.getLazyChildSerializers();
          int seenMask;
          Long skillId;
@@ -428,7 +439,7 @@ public final class SkillItemDto {
          // In sequential mode the decoder supplies every element in order, with no index lookups.
          // All fourteen bits are set: 16383 = 2^14 - 1.
          if (input.decodeSequentially()) {
-            skillId = (Long)input.decodeNullableSerializableElement(desc, 0, bj8.a, null);
+            skillId = (Long)input.decodeNullableSerializableElement(desc, 0, LongSerializer.INSTANCE, null);
             xsd stringSerializer = xsd.a;
             roleType = (String)input.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
             name = (String)input.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
@@ -439,7 +450,7 @@ public final class SkillItemDto {
             // The list slots are cast to id2 to decode. The same lazy entries are cast to t87 in
             // childSerializers.
             category = (List)input.decodeSerializableElement(desc, 7, (id2)serializers[7].getValue(), null);
-            status = (Integer)input.decodeNullableSerializableElement(desc, 8, n17.a, null);
+            status = (Integer)input.decodeNullableSerializableElement(desc, 8, IntSerializer.INSTANCE, null);
             creatorUk = (String)input.decodeNullableSerializableElement(desc, 9, stringSerializer, null);
             darkAvatar = (String)input.decodeNullableSerializableElement(desc, 10, stringSerializer, null);
             tags = (List)input.decodeSerializableElement(desc, 11, (id2)serializers[11].getValue(), null);
@@ -474,7 +485,7 @@ public final class SkillItemDto {
                case 0:
                   // The current value is passed as the previous value, so a repeated key is
                   // decoded with the earlier value in hand.
-                  skillId = (Long)input.decodeNullableSerializableElement(desc, 0, bj8.a, skillId);
+                  skillId = (Long)input.decodeNullableSerializableElement(desc, 0, LongSerializer.INSTANCE, skillId);
                   seenMask |= 1;
                   break;
                case 1:
@@ -506,7 +517,7 @@ public final class SkillItemDto {
                   seenMask |= 128;
                   break;
                case 8:
-                  status = (Integer)input.decodeNullableSerializableElement(desc, 8, n17.a, status);
+                  status = (Integer)input.decodeNullableSerializableElement(desc, 8, IntSerializer.INSTANCE, status);
                   seenMask |= 256;
                   break;
                case 9:
@@ -543,22 +554,22 @@ public final class SkillItemDto {
          return new SkillItemDto(seenMask, skillId, roleType, name, scope, displayName, description, avatar, category, status, creatorUk, darkAvatar, tags, expertise, defaultPrompt, (kwb)null);
       }
 
-      public final void encode(m24 encoder, SkillItemDto value) {
+      public final void encode(Encoder encoder, SkillItemDto value) {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          vvb desc = descriptor;
-         sh1 output = encoder.beginStructure(desc);
+         CompositeEncoder output = encoder.beginStructure(desc);
          SkillItemDto.writeSelf(value, output, desc);
          output.endStructure(desc);
       }
 
       @Override
-      public final t87[] childSerializers() {
+      public final KSerializer[] childSerializers() {
          ke7[] serializers = SkillItemDto.getLazyChildSerializers();
          xsd stringSerializer = xsd.a;
          // Scalar slots are wrapped with me0.u, which matches the nullable decode calls. List
          // slots reuse the lazy entries, so every index from 0 to 13 is filled.
-         t87[] childSerializers = new t87[]{me0.u(bj8.a), me0.u(stringSerializer), me0.u(stringSerializer), me0.u(stringSerializer), me0.u(stringSerializer), me0.u(stringSerializer), me0.u(stringSerializer), (t87)serializers[7].getValue(), me0.u(n17.a), me0.u(stringSerializer), me0.u(stringSerializer), (t87)serializers[11].getValue(), (t87)serializers[12].getValue(), (t87)serializers[13].getValue()};
+         KSerializer[] childSerializers = new KSerializer[]{BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer)serializers[7].getValue(), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer)serializers[11].getValue(), (KSerializer)serializers[12].getValue(), (KSerializer)serializers[13].getValue()};
          return childSerializers;
       }
 
@@ -568,14 +579,14 @@ public final class SkillItemDto {
       }
 
       @Override
-      public void serialize(m24 encoder, Object value) {
+      public void serialize(Encoder encoder, Object value) {
          this.encode(encoder, (SkillItemDto)value);
       }
 
       @Override
-      public t87[] typeParametersSerializers() {
+      public KSerializer[] typeParametersSerializers() {
          // No type parameters, so the interface default is used.
-         return om5.super.typeParametersSerializers();
+         return GeneratedSerializer.super.typeParametersSerializers();
       }
    }
 }

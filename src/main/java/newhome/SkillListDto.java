@@ -5,10 +5,23 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * 技能列表返回。
@@ -83,7 +96,7 @@ public final class SkillListDto {
      * default: an empty list, or null. Output therefore omits default values, and deserialize
      * refills them from the mask. Indices must match the descriptor order.
      */
-    public static final void write$Self$$serializer(SkillListDto skillListDto, CompositeEncoder2 compositeEncoder, StructureDescriptor structureDescriptor) {
+    public static final void write$Self$$serializer(SkillListDto skillListDto, CompositeEncoder compositeEncoder, StructureDescriptor structureDescriptor) {
         LazyValue[] lazyValueArr = typeSerializers;
         if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(skillListDto.list, CollectionsKt.emptyList())) {
             compositeEncoder.encodeSerializableElement(structureDescriptor, 0, (SerializationStrategy) lazyValueArr[0].getValue(), skillListDto.list);
@@ -177,7 +190,7 @@ public final class SkillListDto {
         }
 
         @Override
-        public final SkillListDto deserialize(Decoder2 decoder) {
+        public final SkillListDto deserialize(Decoder decoder) {
             List list;
             int i;
             Integer num;
@@ -185,7 +198,7 @@ public final class SkillListDto {
             Integer num3;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeDecoder2 compositeDecoder = decoder.beginStructure(structureDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(structureDescriptor);
             LazyValue[] access$getTypeSerializers$cp = SkillListDto.access$getTypeSerializers$cp();
             Integer num4 = null;
             // The sequential path reads all four elements in order, so every mask bit is set
@@ -245,7 +258,7 @@ public final class SkillListDto {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(skillListDto, "value");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeEncoder2 compositeEncoder = encoder.beginStructure(structureDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(structureDescriptor);
             SkillListDto.write$Self$$serializer(skillListDto, compositeEncoder, structureDescriptor);
             compositeEncoder.endStructure(structureDescriptor);
         }
@@ -254,7 +267,7 @@ public final class SkillListDto {
         public final KSerializer[] childSerializers() {
             LazyValue[] access$getTypeSerializers$cp = SkillListDto.access$getTypeSerializers$cp();
             // Order must match element indices. The three Integer elements are nullable.
-            return new KSerializer[]{(KSerializer) access$getTypeSerializers$cp[0].getValue(), BuiltinSerializers.getNullable(IntSerializer.INSTANCE), BuiltinSerializers.getNullable(IntSerializer.INSTANCE), BuiltinSerializers.getNullable(IntSerializer.INSTANCE)};
+            return new KSerializer[]{(KSerializer) access$getTypeSerializers$cp[0].getValue(), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override

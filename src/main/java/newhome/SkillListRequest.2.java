@@ -2,7 +2,15 @@ package newhome;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Request body for one page of the skill list. All seven elements are required on decode. scope
@@ -75,7 +83,7 @@ public final class SkillListRequest {
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(value, "value");
       StructureDescriptor serialDescriptor = getDescriptor();
-      CompositeEncoder2 structure = encoder.beginStructure(serialDescriptor);
+      CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
       SkillListRequest.write$Self(value, structure, serialDescriptor);
       structure.endStructure(serialDescriptor);
     }
@@ -84,7 +92,7 @@ public final class SkillListRequest {
     public final SkillListRequest deserialize(Decoder decoder) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
       StructureDescriptor serialDescriptor = getDescriptor();
-      CompositeDecoder2 structure = decoder.beginStructure(serialDescriptor);
+      CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
       String product;
       String channel;
       String scope;
@@ -211,7 +219,7 @@ public final class SkillListRequest {
    * Writes all seven elements in descriptor order, including a null scope, so the output always
    * carries every key.
    */
-  public static final void write$Self(SkillListRequest skillListRequest, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
+  public static final void write$Self(SkillListRequest skillListRequest, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
     compositeEncoder2.encodeStringElement(structureDescriptor, 0, skillListRequest.product);
     compositeEncoder2.encodeStringElement(structureDescriptor, 1, skillListRequest.channel);
     compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 2, StringSerializer.INSTANCE, skillListRequest.scope);

@@ -3,8 +3,15 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @TypeBinding
 @StabilityInferred(
@@ -62,7 +69,7 @@ public final class SkillListRequest {
       this.pageSize = pageSize;
    }
 
-   public static final void writeSelf(SkillListRequest self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+   public static final void writeSelf(SkillListRequest self, CompositeEncoder output, StructureDescriptor serialDesc) {
       // Required elements are always written; only category is conditional.
       output.encodeStringElement(serialDesc, 0, self.product);
       output.encodeStringElement(serialDesc, 1, self.channel);
@@ -151,10 +158,10 @@ public final class SkillListRequest {
       }
 
       @Override
-      public final SkillListRequest deserialize(Decoder2 decoder) {
+      public final SkillListRequest deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
          StructureDescriptor descriptor = this.getDescriptor();
-         CompositeDecoder2 composite = decoder.beginStructure(descriptor);
+         CompositeDecoder composite = decoder.beginStructure(descriptor);
          int seenMask = 0;
          String product = null;
          String channel = null;
@@ -227,7 +234,7 @@ public final class SkillListRequest {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
          StructureDescriptor descriptor = this.getDescriptor();
-         CompositeEncoder2 output = encoder.beginStructure(descriptor);
+         CompositeEncoder output = encoder.beginStructure(descriptor);
          SkillListRequest.writeSelf(value, output, descriptor);
          output.endStructure(descriptor);
       }

@@ -2,6 +2,7 @@ package newhome;
 
 import java.io.InputStream;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class SocketStreamUtils {
     /**
@@ -11,7 +12,7 @@ public abstract class SocketStreamUtils {
         Intrinsics.checkNotNullParameter(error, "<this>");
         if (error.getCause() != null) {
             String message = error.getMessage();
-            if (message != null ? vtd.a0(message, "getsockname failed", false, 2, null) : false) {
+            if (message != null ? StringsKt.contains(message, "getsockname failed", false) : false) {
                 return true;
             }
         }

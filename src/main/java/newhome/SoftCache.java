@@ -1,6 +1,7 @@
 package newhome;
 
 import java.lang.ref.SoftReference;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SoftCache {
@@ -10,7 +11,7 @@ public final class SoftCache {
     * Synchronized, so concurrent misses run the factory once. After the soft reference is cleared,
     * or if the factory returned null, the next call runs it again.
     */
-   public final synchronized Object getOrCreate(lk5 factory) {
+   public final synchronized Object getOrCreate(Function0 factory) {
 
       Intrinsics.checkNotNullParameter(factory, "factory");
       Object cached = this.cache.get();

@@ -4,9 +4,15 @@ import cn.evterel.app.feature.splash.SplashModule;
 import cn.evterel.app.feature.splash.SplashViewModel;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.dsl.ModuleDSLKt;
 
 public abstract class SplashModuleDefs {
     // Registers a factory definition for SplashViewModel in the given module.
@@ -18,8 +24,8 @@ public abstract class SplashModuleDefs {
         Kind kind = Kind.Factory;
         // No secondary types are bound, so only SplashViewModel itself resolves to this
         // definition.
-        List types = ListsKt.emptyList();
-        BeanDefinition beanDefinition = new BeanDefinition(qualifier, ClassRefs.of(SplashViewModel.class), null, splashViewModelDef, kind, types);
+        List types = CollectionsKt.emptyList();
+        BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, splashViewModelDef, kind, types);
         InvokeOnStartDefinition invokeOnStartDefinition = new InvokeOnStartDefinition(beanDefinition);
         module.declare(invokeOnStartDefinition);
         // The constructed KoinDefinition is not kept.
@@ -41,6 +47,6 @@ public abstract class SplashModuleDefs {
     }
 
     public static final DiModule buildSplashModule() {
-        return ModuleBuilders.module(false, module -> defineModule((DiModule) module), 1, null);
+        return ModuleDSLKt.module(false, module -> defineModule((DiModule) module));
     }
 }

@@ -3,8 +3,18 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Connect request body. client_session_id and device_type are required. send_id and ext are
@@ -49,18 +59,18 @@ public final class SseConnectBody {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries must follow the element index order. The last two are wrapped by
             // BuiltinSerializers.u to match the nullable send_id and ext.
-            return new KSerializer[]{stringSerializer, IntSerializer.INSTANCE, BuiltinSerializers.u(stringSerializer), BuiltinSerializers.u(stringSerializer)};
+            return new KSerializer[]{stringSerializer, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
-        public final SseConnectBody deserialize(Decoder2 decoder) {
+        public final SseConnectBody deserialize(Decoder decoder) {
             int deviceType;
             int i;
             String str;
             String str2;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeDecoder2 compositeDecoder2Beginstructure = decoder.beginStructure(structureDescriptor);
+            CompositeDecoder compositeDecoder2Beginstructure = decoder.beginStructure(structureDescriptor);
             String str3 = null;
             // In sequential mode all four elements arrive in index order, so the mask is 15
             // (1|2|4|8).
@@ -117,11 +127,11 @@ public final class SseConnectBody {
         }
 
         @Override
-        public final void serialize(Encoder2 encoder2, SseConnectBody value) {
+        public final void serialize(Encoder encoder2, SseConnectBody value) {
             Intrinsics.checkNotNullParameter(encoder2, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor structureDescriptor = descriptor;
-            CompositeEncoder2 compositeEncoder2Beginstructure = encoder2.beginStructure(structureDescriptor);
+            CompositeEncoder compositeEncoder2Beginstructure = encoder2.beginStructure(structureDescriptor);
             SseConnectBody.write$Self$foundation_release(value, compositeEncoder2Beginstructure, structureDescriptor);
             compositeEncoder2Beginstructure.endStructure(structureDescriptor);
         }
@@ -132,7 +142,7 @@ public final class SseConnectBody {
         }
     }
 
-    public static final void write$Self$foundation_release(SseConnectBody sseConnectBody, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void write$Self$foundation_release(SseConnectBody sseConnectBody, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
         compositeEncoder2.encodeStringElement(structureDescriptor, 0, sseConnectBody.clientSessionId);
         compositeEncoder2.encodeIntElement(structureDescriptor, 1, sseConnectBody.deviceType);
         // A null optional value is left out unless the encoder asks for defaults. Decoding the

@@ -6,6 +6,7 @@ import cn.evterel.app.foundation.sse.SseSourceScope;
 import co.touchlab.kermit.Severity;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Regex;

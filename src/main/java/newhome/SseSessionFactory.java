@@ -1,27 +1,34 @@
 package newhome;
 
 import io.ktor.client.plugins.sse.DefaultClientSSESession;
+import io.ktor.client.request.HttpRequestData;
+import io.ktor.client.request.HttpRequestKt;
+import io.ktor.http.ContentType;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpHeaders;
+import io.ktor.http.HttpStatusCode;
 import io.ktor.http.content.OutgoingContent;
+import io.ktor.utils.io.ByteReadChannel;
 import java.util.Objects;
 import kotlin.coroutines.CoroutineContext;
 
 public final class SseSessionFactory implements s7b {
     @Override
-    public Object a(pg6 data, rh6 status, z36 headers, yf0 responseBody, OutgoingContent outgoingContent,
+    public Object a(HttpRequestData data, HttpStatusCode status, Headers headers, ByteReadChannel responseBody, OutgoingContent outgoingContent,
             CoroutineContext callContext) {
-        String contentTypeHeader = headers.get(of6.a.l());
-        rl1 contentType;
+        String contentTypeHeader = headers.get(HttpHeaders.INSTANCE.getContentType());
+        ContentType contentType;
         if (contentTypeHeader != null) {
-            contentType = rl1.f.b(contentTypeHeader);
+            contentType = ContentType.Companion.parse(contentTypeHeader);
         } else {
             contentType = null;
         }
-        if (rg6.d(data) && !rg6.c(data)) {
-            rh6.a statusCodes = rh6.c;
+        if (HttpRequestKt.isSseRequest(data) && !HttpRequestKt.isSseReconnectionRequest(data)) {
+            HttpStatusCode.Companion statusCodes = HttpStatusCode.Companion;
             // && binds tighter than ||. Status A() also needs the matching content type, while
             // status u() opens a session whatever the content type.
             if (Objects.equals(status, statusCodes.A())
-                    && Objects.equals(contentType != null ? contentType.i() : null, rl1.d.a.a())
+                    && Objects.equals(contentType != null ? contentType.withoutParameters() : null, ContentType.Text.INSTANCE.getEventStream())
                     || Objects.equals(status, statusCodes.u())) {
                 // Throws ClassCastException if outgoingContent is not a cbb.
                 cbb sseContent = (cbb) outgoingContent;

@@ -3,13 +3,13 @@ package newhome
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.g
+import kotlinx.coroutines.Job
 
 fun MutableState<String>.assignText(value: String) {
     this.value = value
 }
 
-fun MutableState<g?>.assignJob(job: g) {
+fun MutableState<Job?>.assignJob(job: Job) {
     this.value = job
 }
 
@@ -20,4 +20,4 @@ val TopRoundedShape = RoundedCornerShape(topStart = 30.dp, topEnd = 30.dp)
  */
 fun MutableState<String>.setText(value: String) = assignText(value)
 
-fun MutableState<g?>.setJob(job: g) = assignJob(job)
+fun MutableState<Job?>.setJob(job: Job) = assignJob(job)

@@ -3,6 +3,7 @@ package newhome;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateMap;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shared snapshot state map; keys are trimmed first, so " a " and "a" hit the same entry.
@@ -13,7 +14,7 @@ public final class StateMapStore {
 
     public final StateEntry lookup(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        NullChecksKt.consume(cache.get(StringUtils.trim(key).toString()));
+        NullChecksKt.consume(cache.get(StringsKt.trim(key).toString()));
         return null;
     }
 }

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,7 +15,7 @@ public final class StateUpdateHandler implements ResultProvider {
     public StateUpdateHandler(AiQueryHelper state) {
         Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
-        this.triggers = CollectionsHelper.listOf(JsBridgeEvents.INSTANCE.getAiSearchGetChatId());
+        this.triggers = CollectionsKt.listOf(JsBridgeEvents.INSTANCE.getAiSearchGetChatId());
     }
 
     @Override // newhome.ResultProvider

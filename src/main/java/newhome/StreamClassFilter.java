@@ -2,12 +2,14 @@ package newhome;
 
 import java.io.InputStream;
 import java.util.Set;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class StreamClassFilter {
     /**
      * Holds exactly one entry, the class reference for InputStream.
      */
-    public static final Set<Keyed> streamTypes = EmptySets.setOf(new Keyed[]{ClassRefs.getKotlinClass(InputStream.class)});
+    public static final Set<Keyed> streamTypes = SetsKt.setOf(new Keyed[]{Reflection.getOrCreateKotlinClass(InputStream.class)});
 
     public static final Set<Keyed> getStreamTypes() {
         return streamTypes;

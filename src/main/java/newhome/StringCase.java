@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class StringCase {
 
@@ -45,7 +46,7 @@ public abstract class StringCase {
         }
         StringBuilder sb = new StringBuilder(str.length());
         sb.append(str, 0, i);
-        int lastIndex = StringUtils.getLastIndex(str);
+        int lastIndex = StringsKt.getLastIndex(str);
         if (i <= lastIndex) {
             while (true) {
                 sb.append(lowerCaseChar(str.charAt(i)));

@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * 字符串工具类
@@ -13,7 +14,7 @@ public abstract class StringHelpers {
      */
     public static String requireNonEmpty(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        if (!(!vtd.q0(name))) {
+        if (!(!StringsKt.isBlank(name))) {
             throw new IllegalArgumentException("NA→FE 的方法名不能为空");
         }
         return name;

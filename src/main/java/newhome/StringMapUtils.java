@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 public abstract class StringMapUtils {
 
@@ -21,7 +22,7 @@ public abstract class StringMapUtils {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Object item : filterNonBlank.entrySet()) {
             Map.Entry entry = (Map.Entry) item;
-            if (!StringUtils.isBlank((String) entry.getValue())) {
+            if (!StringsKt.isBlank((String) entry.getValue())) {
                 linkedHashMap.put(entry.getKey(), entry.getValue());
             }
         }

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,43 +13,43 @@ public abstract class StringResources {
      * Field initializers can call the create methods declared further down, because those are
      * static methods.
      */
-    public static final LazyValue FEATURE_LEFT_SIDE_REMOTE_CONNECTION_UNNAMED_DEVICE = kotlin.b.b(() -> createFeatureLeftSideRemoteConnectionUnnamedDevice());
-    public static final LazyValue FEATURE_LEFT_SIDE_REMOVE = kotlin.b.b(() -> createFeatureLeftSideRemove());
-    public static final LazyValue FEATURE_LEFT_SIDE_RENAME = kotlin.b.b(() -> createFeatureLeftSideRename());
-    public static final LazyValue FEATURE_LEFT_SIDE_RENAME_EMPTY = kotlin.b.b(() -> createFeatureLeftSideRenameEmpty());
-    public static final LazyValue FEATURE_LEFT_SIDE_RENAME_FAILED = kotlin.b.b(() -> createFeatureLeftSideRenameFailed());
-    public static final LazyValue FEATURE_LEFT_SIDE_RENAME_PLACEHOLDER = kotlin.b.b(() -> createFeatureLeftSideRenamePlaceholder());
-    public static final LazyValue FEATURE_LEFT_SIDE_RENAME_PROJECT_TITLE = kotlin.b.b(() -> createFeatureLeftSideRenameProjectTitle());
-    public static final LazyValue FEATURE_LEFT_SIDE_RENAME_SESSION_TITLE = kotlin.b.b(() -> createFeatureLeftSideRenameSessionTitle());
-    public static final LazyValue FEATURE_LEFT_SIDE_RENAME_SUCCESS = kotlin.b.b(() -> createFeatureLeftSideRenameSuccess());
-    public static final LazyValue FEATURE_LEFT_SIDE_RENAME_TOO_LONG = kotlin.b.b(() -> createFeatureLeftSideRenameTooLong());
-    public static final LazyValue FEATURE_LEFT_SIDE_RETRY = kotlin.b.b(() -> createFeatureLeftSideRetry());
-    public static final LazyValue FEATURE_LEFT_SIDE_SEARCH = kotlin.b.b(() -> createFeatureLeftSideSearch());
-    public static final LazyValue FEATURE_LEFT_SIDE_SESSION_DELETE_BUSY = kotlin.b.b(() -> createFeatureLeftSideSessionDeleteBusy());
-    public static final LazyValue FEATURE_LEFT_SIDE_SESSION_DELETE_FAILED = kotlin.b.b(() -> createFeatureLeftSideSessionDeleteFailed());
-    public static final LazyValue FEATURE_LEFT_SIDE_SESSION_DELETE_UNAVAILABLE = kotlin.b.b(() -> createFeatureLeftSideSessionDeleteUnavailable());
-    public static final LazyValue FEATURE_LEFT_SIDE_SESSION_DELETE_UNKNOWN = kotlin.b.b(() -> createFeatureLeftSideSessionDeleteUnknown());
-    public static final LazyValue FEATURE_LEFT_SIDE_SESSION_DELETED = kotlin.b.b(() -> createFeatureLeftSideSessionDeleted());
-    public static final LazyValue FEATURE_LEFT_SIDE_SETTINGS = kotlin.b.b(() -> createFeatureLeftSideSettings());
-    public static final LazyValue FEATURE_LEFT_SIDE_SWITCH_IDENTITY = kotlin.b.b(() -> createFeatureLeftSideSwitchIdentity());
-    public static final LazyValue FEATURE_LEFT_SIDE_TEMPLATE_FILES = kotlin.b.b(() -> createFeatureLeftSideTemplateFiles());
-    public static final LazyValue FEATURE_LEFT_SIDE_TEMPLATE_FILES_HINT = kotlin.b.b(() -> createFeatureLeftSideTemplateFilesHint());
-    public static final LazyValue FEATURE_LEFT_SIDE_UNNAMED_PROJECT = kotlin.b.b(() -> createFeatureLeftSideUnnamedProject());
-    public static final LazyValue FEATURE_LEFT_SIDE_UNNAMED_SESSION = kotlin.b.b(() -> createFeatureLeftSideUnnamedSession());
-    public static final LazyValue FEATURE_LEFT_SIDE_UNPIN = kotlin.b.b(() -> createFeatureLeftSideUnpin());
-    public static final LazyValue FEATURE_LEFT_SIDE_USE_PROJECT = kotlin.b.b(() -> createFeatureLeftSideUseProject());
-    public static final LazyValue FEATURE_LEFT_SIDE_VIEW_MORE = kotlin.b.b(() -> createFeatureLeftSideViewMore());
-    public static final LazyValue FEATURE_LEFT_SIDE_VIP_OPEN = kotlin.b.b(() -> createFeatureLeftSideVipOpen());
-    public static final LazyValue FEATURE_LEFT_SIDE_VIP_RENEW = kotlin.b.b(() -> createFeatureLeftSideVipRenew());
-    public static final LazyValue REMOTE_DEVICE_AUTHORIZATION_TITLE = kotlin.b.b(() -> createRemoteDeviceAuthorizationTitle());
-    public static final LazyValue REMOTE_DEVICE_AUTHORIZE = kotlin.b.b(() -> createRemoteDeviceAuthorize());
-    public static final LazyValue REMOTE_DEVICE_CONTROL = kotlin.b.b(() -> createRemoteDeviceControl());
-    public static final LazyValue REMOTE_DEVICE_REMOVE = kotlin.b.b(() -> createRemoteDeviceRemove());
-    public static final LazyValue REMOTE_DEVICE_REMOVE_DESCRIPTION = kotlin.b.b(() -> createRemoteDeviceRemoveDescription());
-    public static final LazyValue REMOTE_DEVICE_REMOVE_FAILED = kotlin.b.b(() -> createRemoteDeviceRemoveFailed());
-    public static final LazyValue REMOTE_DEVICE_REMOVE_LOGOUT = kotlin.b.b(() -> createRemoteDeviceRemoveLogout());
-    public static final LazyValue REMOTE_DEVICE_REMOVE_SUCCESS = kotlin.b.b(() -> createRemoteDeviceRemoveSuccess());
-    public static final LazyValue REMOTE_DEVICE_REMOVE_TITLE = kotlin.b.b(() -> createRemoteDeviceRemoveTitle());
+    public static final LazyValue FEATURE_LEFT_SIDE_REMOTE_CONNECTION_UNNAMED_DEVICE = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRemoteConnectionUnnamedDevice());
+    public static final LazyValue FEATURE_LEFT_SIDE_REMOVE = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRemove());
+    public static final LazyValue FEATURE_LEFT_SIDE_RENAME = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRename());
+    public static final LazyValue FEATURE_LEFT_SIDE_RENAME_EMPTY = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRenameEmpty());
+    public static final LazyValue FEATURE_LEFT_SIDE_RENAME_FAILED = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRenameFailed());
+    public static final LazyValue FEATURE_LEFT_SIDE_RENAME_PLACEHOLDER = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRenamePlaceholder());
+    public static final LazyValue FEATURE_LEFT_SIDE_RENAME_PROJECT_TITLE = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRenameProjectTitle());
+    public static final LazyValue FEATURE_LEFT_SIDE_RENAME_SESSION_TITLE = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRenameSessionTitle());
+    public static final LazyValue FEATURE_LEFT_SIDE_RENAME_SUCCESS = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRenameSuccess());
+    public static final LazyValue FEATURE_LEFT_SIDE_RENAME_TOO_LONG = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRenameTooLong());
+    public static final LazyValue FEATURE_LEFT_SIDE_RETRY = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRetry());
+    public static final LazyValue FEATURE_LEFT_SIDE_SEARCH = kotlin.LazyKt.lazy(() -> createFeatureLeftSideSearch());
+    public static final LazyValue FEATURE_LEFT_SIDE_SESSION_DELETE_BUSY = kotlin.LazyKt.lazy(() -> createFeatureLeftSideSessionDeleteBusy());
+    public static final LazyValue FEATURE_LEFT_SIDE_SESSION_DELETE_FAILED = kotlin.LazyKt.lazy(() -> createFeatureLeftSideSessionDeleteFailed());
+    public static final LazyValue FEATURE_LEFT_SIDE_SESSION_DELETE_UNAVAILABLE = kotlin.LazyKt.lazy(() -> createFeatureLeftSideSessionDeleteUnavailable());
+    public static final LazyValue FEATURE_LEFT_SIDE_SESSION_DELETE_UNKNOWN = kotlin.LazyKt.lazy(() -> createFeatureLeftSideSessionDeleteUnknown());
+    public static final LazyValue FEATURE_LEFT_SIDE_SESSION_DELETED = kotlin.LazyKt.lazy(() -> createFeatureLeftSideSessionDeleted());
+    public static final LazyValue FEATURE_LEFT_SIDE_SETTINGS = kotlin.LazyKt.lazy(() -> createFeatureLeftSideSettings());
+    public static final LazyValue FEATURE_LEFT_SIDE_SWITCH_IDENTITY = kotlin.LazyKt.lazy(() -> createFeatureLeftSideSwitchIdentity());
+    public static final LazyValue FEATURE_LEFT_SIDE_TEMPLATE_FILES = kotlin.LazyKt.lazy(() -> createFeatureLeftSideTemplateFiles());
+    public static final LazyValue FEATURE_LEFT_SIDE_TEMPLATE_FILES_HINT = kotlin.LazyKt.lazy(() -> createFeatureLeftSideTemplateFilesHint());
+    public static final LazyValue FEATURE_LEFT_SIDE_UNNAMED_PROJECT = kotlin.LazyKt.lazy(() -> createFeatureLeftSideUnnamedProject());
+    public static final LazyValue FEATURE_LEFT_SIDE_UNNAMED_SESSION = kotlin.LazyKt.lazy(() -> createFeatureLeftSideUnnamedSession());
+    public static final LazyValue FEATURE_LEFT_SIDE_UNPIN = kotlin.LazyKt.lazy(() -> createFeatureLeftSideUnpin());
+    public static final LazyValue FEATURE_LEFT_SIDE_USE_PROJECT = kotlin.LazyKt.lazy(() -> createFeatureLeftSideUseProject());
+    public static final LazyValue FEATURE_LEFT_SIDE_VIEW_MORE = kotlin.LazyKt.lazy(() -> createFeatureLeftSideViewMore());
+    public static final LazyValue FEATURE_LEFT_SIDE_VIP_OPEN = kotlin.LazyKt.lazy(() -> createFeatureLeftSideVipOpen());
+    public static final LazyValue FEATURE_LEFT_SIDE_VIP_RENEW = kotlin.LazyKt.lazy(() -> createFeatureLeftSideVipRenew());
+    public static final LazyValue REMOTE_DEVICE_AUTHORIZATION_TITLE = kotlin.LazyKt.lazy(() -> createRemoteDeviceAuthorizationTitle());
+    public static final LazyValue REMOTE_DEVICE_AUTHORIZE = kotlin.LazyKt.lazy(() -> createRemoteDeviceAuthorize());
+    public static final LazyValue REMOTE_DEVICE_CONTROL = kotlin.LazyKt.lazy(() -> createRemoteDeviceControl());
+    public static final LazyValue REMOTE_DEVICE_REMOVE = kotlin.LazyKt.lazy(() -> createRemoteDeviceRemove());
+    public static final LazyValue REMOTE_DEVICE_REMOVE_DESCRIPTION = kotlin.LazyKt.lazy(() -> createRemoteDeviceRemoveDescription());
+    public static final LazyValue REMOTE_DEVICE_REMOVE_FAILED = kotlin.LazyKt.lazy(() -> createRemoteDeviceRemoveFailed());
+    public static final LazyValue REMOTE_DEVICE_REMOVE_LOGOUT = kotlin.LazyKt.lazy(() -> createRemoteDeviceRemoveLogout());
+    public static final LazyValue REMOTE_DEVICE_REMOVE_SUCCESS = kotlin.LazyKt.lazy(() -> createRemoteDeviceRemoveSuccess());
+    public static final LazyValue REMOTE_DEVICE_REMOVE_TITLE = kotlin.LazyKt.lazy(() -> createRemoteDeviceRemoveTitle());
     
     /**
      * The receiver is only null-checked. The result depends on the static field alone, whichever
@@ -224,14 +225,14 @@ public abstract class StringResources {
      * 15787.
      */
     public static final KeyedSet createFeatureLeftSideRemoteConnectionUnnamedDevice() {
-        return new KeyedSet("string:feature_left_side_remote_connection_unnamed_device", "feature_left_side_remote_connection_unnamed_device", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15648L, 78L)));
+        return new KeyedSet("string:feature_left_side_remote_connection_unnamed_device", "feature_left_side_remote_connection_unnamed_device", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15648L, 78L)));
     }
     
     /**
      * 15787 + 40 + 1 = 15828, where the rename_empty item starts.
      */
     public static final KeyedSet createFeatureLeftSideRemove() {
-        return new KeyedSet("string:feature_left_side_remove", "feature_left_side_remove", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15787L, 40L)));
+        return new KeyedSet("string:feature_left_side_remove", "feature_left_side_remove", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15787L, 40L)));
     }
     
     /**
@@ -239,63 +240,63 @@ public abstract class StringResources {
      * retry starts: 16317 + 44 + 1 = 16362.
      */
     public static final KeyedSet createFeatureLeftSideRename() {
-        return new KeyedSet("string:feature_left_side_rename", "feature_left_side_rename", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16317L, 44L)));
+        return new KeyedSet("string:feature_left_side_rename", "feature_left_side_rename", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16317L, 44L)));
     }
     
     /**
      * 15828 + 62 + 1 = 15891, where the rename_failed item starts.
      */
     public static final KeyedSet createFeatureLeftSideRenameEmpty() {
-        return new KeyedSet("string:feature_left_side_rename_empty", "feature_left_side_rename_empty", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15828L, 62L)));
+        return new KeyedSet("string:feature_left_side_rename_empty", "feature_left_side_rename_empty", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15828L, 62L)));
     }
     
     /**
      * 15891 + 71 + 1 = 15963, where the rename_placeholder item starts.
      */
     public static final KeyedSet createFeatureLeftSideRenameFailed() {
-        return new KeyedSet("string:feature_left_side_rename_failed", "feature_left_side_rename_failed", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15891L, 71L)));
+        return new KeyedSet("string:feature_left_side_rename_failed", "feature_left_side_rename_failed", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15891L, 71L)));
     }
     
     /**
      * 15963 + 64 + 1 = 16028, where the rename_project_title item starts.
      */
     public static final KeyedSet createFeatureLeftSideRenamePlaceholder() {
-        return new KeyedSet("string:feature_left_side_rename_placeholder", "feature_left_side_rename_placeholder", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15963L, 64L)));
+        return new KeyedSet("string:feature_left_side_rename_placeholder", "feature_left_side_rename_placeholder", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15963L, 64L)));
     }
     
     /**
      * 16028 + 70 + 1 = 16099, where the rename_session_title item starts.
      */
     public static final KeyedSet createFeatureLeftSideRenameProjectTitle() {
-        return new KeyedSet("string:feature_left_side_rename_project_title", "feature_left_side_rename_project_title", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16028L, 70L)));
+        return new KeyedSet("string:feature_left_side_rename_project_title", "feature_left_side_rename_project_title", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16028L, 70L)));
     }
     
     /**
      * 16099 + 70 + 1 = 16170, where the rename_success item starts.
      */
     public static final KeyedSet createFeatureLeftSideRenameSessionTitle() {
-        return new KeyedSet("string:feature_left_side_rename_session_title", "feature_left_side_rename_session_title", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16099L, 70L)));
+        return new KeyedSet("string:feature_left_side_rename_session_title", "feature_left_side_rename_session_title", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16099L, 70L)));
     }
     
     /**
      * 16170 + 60 + 1 = 16231, where the rename_too_long item starts.
      */
     public static final KeyedSet createFeatureLeftSideRenameSuccess() {
-        return new KeyedSet("string:feature_left_side_rename_success", "feature_left_side_rename_success", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16170L, 60L)));
+        return new KeyedSet("string:feature_left_side_rename_success", "feature_left_side_rename_success", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16170L, 60L)));
     }
     
     /**
      * 16231 + 85 + 1 = 16317, where the plain rename item starts.
      */
     public static final KeyedSet createFeatureLeftSideRenameTooLong() {
-        return new KeyedSet("string:feature_left_side_rename_too_long", "feature_left_side_rename_too_long", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16231L, 85L)));
+        return new KeyedSet("string:feature_left_side_rename_too_long", "feature_left_side_rename_too_long", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16231L, 85L)));
     }
     
     /**
      * 16362 + 39 + 1 = 16402, where the search item starts.
      */
     public static final KeyedSet createFeatureLeftSideRetry() {
-        return new KeyedSet("string:feature_left_side_retry", "feature_left_side_retry", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16362L, 39L)));
+        return new KeyedSet("string:feature_left_side_retry", "feature_left_side_retry", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16362L, 39L)));
     }
     
     /**
@@ -303,42 +304,42 @@ public abstract class StringResources {
      * starts.
      */
     public static final KeyedSet createRemoteDeviceAuthorizationTitle() {
-        return new KeyedSet("string:remote_device_authorization_title", "remote_device_authorization_title", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17686L, 77L)));
+        return new KeyedSet("string:remote_device_authorization_title", "remote_device_authorization_title", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17686L, 77L)));
     }
     
     /**
      * 16402 + 40 + 1 = 16443, where the session_delete_busy item starts.
      */
     public static final KeyedSet createFeatureLeftSideSearch() {
-        return new KeyedSet("string:feature_left_side_search", "feature_left_side_search", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16402L, 40L)));
+        return new KeyedSet("string:feature_left_side_search", "feature_left_side_search", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16402L, 40L)));
     }
     
     /**
      * 17764 + 39 + 1 = 17804, where the control item starts.
      */
     public static final KeyedSet createRemoteDeviceAuthorize() {
-        return new KeyedSet("string:remote_device_authorize", "remote_device_authorize", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17764L, 39L)));
+        return new KeyedSet("string:remote_device_authorize", "remote_device_authorize", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17764L, 39L)));
     }
     
     /**
      * 16443 + 169 + 1 = 16613, where the session_delete_failed item starts.
      */
     public static final KeyedSet createFeatureLeftSideSessionDeleteBusy() {
-        return new KeyedSet("string:feature_left_side_session_delete_busy", "feature_left_side_session_delete_busy", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16443L, 169L)));
+        return new KeyedSet("string:feature_left_side_session_delete_busy", "feature_left_side_session_delete_busy", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16443L, 169L)));
     }
     
     /**
      * 17804 + 37 + 1 = 17842, where the remove_description item starts.
      */
     public static final KeyedSet createRemoteDeviceControl() {
-        return new KeyedSet("string:remote_device_control", "remote_device_control", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17804L, 37L)));
+        return new KeyedSet("string:remote_device_control", "remote_device_control", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17804L, 37L)));
     }
     
     /**
      * 16613 + 87 + 1 = 16701, where the session_delete_unavailable item starts.
      */
     public static final KeyedSet createFeatureLeftSideSessionDeleteFailed() {
-        return new KeyedSet("string:feature_left_side_session_delete_failed", "feature_left_side_session_delete_failed", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16613L, 87L)));
+        return new KeyedSet("string:feature_left_side_session_delete_failed", "feature_left_side_session_delete_failed", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16613L, 87L)));
     }
     
     /**
@@ -346,77 +347,77 @@ public abstract class StringResources {
      * 18280, which no shown item starts at.
      */
     public static final KeyedSet createRemoteDeviceRemove() {
-        return new KeyedSet("string:remote_device_remove", "remote_device_remove", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 18243L, 36L)));
+        return new KeyedSet("string:remote_device_remove", "remote_device_remove", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 18243L, 36L)));
     }
     
     /**
      * 16701 + 120 + 1 = 16822, where the session_delete_unknown item starts.
      */
     public static final KeyedSet createFeatureLeftSideSessionDeleteUnavailable() {
-        return new KeyedSet("string:feature_left_side_session_delete_unavailable", "feature_left_side_session_delete_unavailable", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16701L, 120L)));
+        return new KeyedSet("string:feature_left_side_session_delete_unavailable", "feature_left_side_session_delete_unavailable", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16701L, 120L)));
     }
     
     /**
      * 17842 + 108 + 1 = 17951, where the remove_failed item starts.
      */
     public static final KeyedSet createRemoteDeviceRemoveDescription() {
-        return new KeyedSet("string:remote_device_remove_description", "remote_device_remove_description", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17842L, 108L)));
+        return new KeyedSet("string:remote_device_remove_description", "remote_device_remove_description", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17842L, 108L)));
     }
     
     /**
      * 16822 + 152 + 1 = 16975, where the session_deleted item starts.
      */
     public static final KeyedSet createFeatureLeftSideSessionDeleteUnknown() {
-        return new KeyedSet("string:feature_left_side_session_delete_unknown", "feature_left_side_session_delete_unknown", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16822L, 152L)));
+        return new KeyedSet("string:feature_left_side_session_delete_unknown", "feature_left_side_session_delete_unknown", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16822L, 152L)));
     }
     
     /**
      * 17951 + 67 + 1 = 18019, where the remove_logout item starts.
      */
     public static final KeyedSet createRemoteDeviceRemoveFailed() {
-        return new KeyedSet("string:remote_device_remove_failed", "remote_device_remove_failed", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17951L, 67L)));
+        return new KeyedSet("string:remote_device_remove_failed", "remote_device_remove_failed", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17951L, 67L)));
     }
     
     /**
      * 16975 + 65 + 1 = 17041, where the settings item starts.
      */
     public static final KeyedSet createFeatureLeftSideSessionDeleted() {
-        return new KeyedSet("string:feature_left_side_session_deleted", "feature_left_side_session_deleted", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16975L, 65L)));
+        return new KeyedSet("string:feature_left_side_session_deleted", "feature_left_side_session_deleted", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16975L, 65L)));
     }
     
     /**
      * 18019 + 83 + 1 = 18103, where the remove_success item starts.
      */
     public static final KeyedSet createRemoteDeviceRemoveLogout() {
-        return new KeyedSet("string:remote_device_remove_logout", "remote_device_remove_logout", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 18019L, 83L)));
+        return new KeyedSet("string:remote_device_remove_logout", "remote_device_remove_logout", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 18019L, 83L)));
     }
     
     /**
      * 17041 + 42 + 1 = 17084, where the switch_identity item starts.
      */
     public static final KeyedSet createFeatureLeftSideSettings() {
-        return new KeyedSet("string:feature_left_side_settings", "feature_left_side_settings", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17041L, 42L)));
+        return new KeyedSet("string:feature_left_side_settings", "feature_left_side_settings", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17041L, 42L)));
     }
     
     /**
      * 18103 + 68 + 1 = 18172, where the remove_title item starts.
      */
     public static final KeyedSet createRemoteDeviceRemoveSuccess() {
-        return new KeyedSet("string:remote_device_remove_success", "remote_device_remove_success", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 18103L, 68L)));
+        return new KeyedSet("string:remote_device_remove_success", "remote_device_remove_success", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 18103L, 68L)));
     }
     
     /**
      * 17084 + 57 + 1 = 17142, where template_files_hint starts, ahead of template_files.
      */
     public static final KeyedSet createFeatureLeftSideSwitchIdentity() {
-        return new KeyedSet("string:feature_left_side_switch_identity", "feature_left_side_switch_identity", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17084L, 57L)));
+        return new KeyedSet("string:feature_left_side_switch_identity", "feature_left_side_switch_identity", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17084L, 57L)));
     }
     
     /**
      * 18172 + 70 + 1 = 18243, where the plain remote_device_remove item starts.
      */
     public static final KeyedSet createRemoteDeviceRemoveTitle() {
-        return new KeyedSet("string:remote_device_remove_title", "remote_device_remove_title", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 18172L, 70L)));
+        return new KeyedSet("string:remote_device_remove_title", "remote_device_remove_title", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 18172L, 70L)));
     }
     
     /**
@@ -424,63 +425,63 @@ public abstract class StringResources {
      * unnamed_project starts.
      */
     public static final KeyedSet createFeatureLeftSideTemplateFiles() {
-        return new KeyedSet("string:feature_left_side_template_files", "feature_left_side_template_files", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17244L, 56L)));
+        return new KeyedSet("string:feature_left_side_template_files", "feature_left_side_template_files", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17244L, 56L)));
     }
     
     /**
      * 17142 + 101 + 1 = 17244, where the template_files item starts.
      */
     public static final KeyedSet createFeatureLeftSideTemplateFilesHint() {
-        return new KeyedSet("string:feature_left_side_template_files_hint", "feature_left_side_template_files_hint", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17142L, 101L)));
+        return new KeyedSet("string:feature_left_side_template_files_hint", "feature_left_side_template_files_hint", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17142L, 101L)));
     }
     
     /**
      * 17301 + 61 + 1 = 17363, where the unnamed_session item starts.
      */
     public static final KeyedSet createFeatureLeftSideUnnamedProject() {
-        return new KeyedSet("string:feature_left_side_unnamed_project", "feature_left_side_unnamed_project", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17301L, 61L)));
+        return new KeyedSet("string:feature_left_side_unnamed_project", "feature_left_side_unnamed_project", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17301L, 61L)));
     }
     
     /**
      * 17363 + 61 + 1 = 17425, where the unpin item starts.
      */
     public static final KeyedSet createFeatureLeftSideUnnamedSession() {
-        return new KeyedSet("string:feature_left_side_unnamed_session", "feature_left_side_unnamed_session", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17363L, 61L)));
+        return new KeyedSet("string:feature_left_side_unnamed_session", "feature_left_side_unnamed_session", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17363L, 61L)));
     }
     
     /**
      * 17425 + 47 + 1 = 17473, where the use_project item starts.
      */
     public static final KeyedSet createFeatureLeftSideUnpin() {
-        return new KeyedSet("string:feature_left_side_unpin", "feature_left_side_unpin", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17425L, 47L)));
+        return new KeyedSet("string:feature_left_side_unpin", "feature_left_side_unpin", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17425L, 47L)));
     }
     
     /**
      * 17473 + 57 + 1 = 17531, where the view_more item starts.
      */
     public static final KeyedSet createFeatureLeftSideUseProject() {
-        return new KeyedSet("string:feature_left_side_use_project", "feature_left_side_use_project", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17473L, 57L)));
+        return new KeyedSet("string:feature_left_side_use_project", "feature_left_side_use_project", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17473L, 57L)));
     }
     
     /**
      * 17531 + 51 + 1 = 17583, where the vip_open item starts.
      */
     public static final KeyedSet createFeatureLeftSideViewMore() {
-        return new KeyedSet("string:feature_left_side_view_more", "feature_left_side_view_more", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17531L, 51L)));
+        return new KeyedSet("string:feature_left_side_view_more", "feature_left_side_view_more", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17531L, 51L)));
     }
     
     /**
      * 17583 + 50 + 1 = 17634, where the vip_renew item starts.
      */
     public static final KeyedSet createFeatureLeftSideVipOpen() {
-        return new KeyedSet("string:feature_left_side_vip_open", "feature_left_side_vip_open", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17583L, 50L)));
+        return new KeyedSet("string:feature_left_side_vip_open", "feature_left_side_vip_open", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17583L, 50L)));
     }
     
     /**
      * 17634 + 51 + 1 = 17686, where remote_device_authorization_title starts.
      */
     public static final KeyedSet createFeatureLeftSideVipRenew() {
-        return new KeyedSet("string:feature_left_side_vip_renew", "feature_left_side_vip_renew", ResourceFactory.d(new ResourceItem(EmptySets.f(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17634L, 51L)));
+        return new KeyedSet("string:feature_left_side_vip_renew", "feature_left_side_vip_renew", ResourceFactory.d(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17634L, 51L)));
     }
     
     public static final KeyedSet getFeatureLeftSideRemoteConnectionUnnamedDevice(final AppStrings strings) {

@@ -1,16 +1,19 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for plain strings, used by the data classes here for their string elements.
  */
-public final class StringSerializer implements t87 {
+public final class StringSerializer implements KSerializer {
     public static final StringSerializer INSTANCE = new StringSerializer();
     public static final vvb descriptor = new fga("kotlin.String", ega.i.a);
 
     @Override
-    public String deserialize(r52 decoder) {
+    public String deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         return decoder.decodeString();
     }
@@ -21,12 +24,12 @@ public final class StringSerializer implements t87 {
     }
 
     @Override
-    public void serialize(m24 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         // The cast throws ClassCastException for a non-String value before encode runs.
         encode(encoder, (String) value);
     }
 
-    public void encode(m24 encoder, String value) {
+    public void encode(Encoder encoder, String value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         encoder.encodeString(value);

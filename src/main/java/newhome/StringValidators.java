@@ -2,9 +2,11 @@ package newhome;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.compose.resources.StringResourcesKt;
 
@@ -100,8 +102,8 @@ public abstract class StringValidators {
 
         public static final boolean isValidEmail(String email) {
             Intrinsics.checkNotNullParameter(email, "email");
-            int at = StringUtils.indexOf$default(email, '@', 0, false, 6, null);
-            if(at <= 0 || at != StringUtils.lastIndexOf$default(email, '@', 0, false, 6, null) || at == email.length() - 1) {
+            int at = StringsKt.indexOf(email, '@', 0, false);
+            if(at <= 0 || at != StringsKt.lastIndexOf(email, '@', StringsKt.getLastIndex(email), false) || at == email.length() - 1) {
                 return false;
             }
             String localPart = email.substring(0, at);
@@ -114,10 +116,10 @@ public abstract class StringValidators {
             if(!StringValidators.DOMAIN_LABEL_REGEX.matches(domain)) {
                 return false;
             }
-            if(StringUtils.contains$default(localPart, "..", false, 2, null)) {
+            if(StringsKt.contains(localPart, "..", false)) {
                 return false;
             }
-            return !StringUtils.contains$default(domain, "..", false, 2, null);
+            return !StringsKt.contains(domain, "..", false);
         }
 
         public static final boolean isPlainName(String name) {
@@ -135,7 +137,7 @@ public abstract class StringValidators {
             }
             // The replace group surrounds the stringResource call, which runs only on some calls.
             $composer.startReplaceGroup(-316401097);
-            if(StringUtils.isBlank(text)) {
+            if(StringsKt.isBlank(text)) {
                 text = StringResourcesKt.stringResource(EnterpriseStringsKt.getInfoPlaceholder(AdminRoleKey.INSTANCE), $composer, 0);
             }
             $composer.endReplaceGroup();

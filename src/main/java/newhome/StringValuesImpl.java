@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +64,7 @@ public class StringValuesImpl implements StringValues {
     }
 
     @Override
-    public void forEach(SuspendFunction2 body) {
+    public void forEach(Function2 body) {
         Intrinsics.checkNotNullParameter(body, "body");
         for (Map.Entry entry : (Set<Map.Entry>) this.values.entrySet()) {
             body.invoke((String) entry.getKey(), (List) entry.getValue());
@@ -104,7 +105,7 @@ public class StringValuesImpl implements StringValues {
      * Mask bit 1 makes the instance case-sensitive and bit 2 supplies an empty map.
      */
     public StringValuesImpl(boolean z, Map map, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? kotlin.collections.a.h() : map);
+        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? kotlin.collections.MapsKt.emptyMap() : map);
     }
 
     @Override

@@ -2,12 +2,13 @@ package newhome;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * 子集集合
  *
  */
-public interface SubListView extends List, Collection2, ReadOnlyIteratorMarker {
+public interface SubListView extends List, Collection2, KMappedMarker {
 
     public abstract static class SubListFactory {
 

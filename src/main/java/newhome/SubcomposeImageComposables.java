@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import coil3.compose.SubcomposeAsyncImageScope;
+import kotlin.jvm.functions.Function3;
 
 public final class SubcomposeImageComposables {
     public static final SubcomposeImageComposables INSTANCE;
@@ -12,7 +13,7 @@ public final class SubcomposeImageComposables {
      * Built once in the static block. The same key is reused for tracing in
      * SubcomposeAsyncImageContent.
      */
-    public static ComposableLambda3 lambda$1938077476;
+    public static Function3 lambda$1938077476;
 
     public static UnitObject lambda$1938077476$lambda$0(SubcomposeAsyncImageScope subcomposeAsyncImageScope, Composer composer, int num) {
         return SubcomposeAsyncImageContent(subcomposeAsyncImageScope, composer, num);
@@ -21,14 +22,14 @@ public final class SubcomposeImageComposables {
     static {
         SubcomposeImageComposables instance = new SubcomposeImageComposables();
         INSTANCE = instance;
-        lambda$1938077476 = ComposableLambdaKt.composableLambdaInstance(1938077476, false, new ComposableLambda3() {
+        lambda$1938077476 = ComposableLambdaKt.composableLambdaInstance(1938077476, false, new Function3() {
             public final Object invoke(Object obj, Object obj2, Object obj3) {
                 return instance.lambda$1938077476$lambda$0((SubcomposeAsyncImageScope) obj, (Composer) obj2, ((Integer) obj3).intValue());
             }
         });
     }
 
-    public final ComposableLambda3 getLambda$1938077476$coil_compose_release() {
+    public final Function3 getLambda$1938077476$coil_compose_release() {
         return lambda$1938077476;
     }
 
@@ -45,7 +46,7 @@ public final class SubcomposeImageComposables {
                 ComposerKt.traceEventStart(1938077476, i, -1, "coil3.compose.ComposableSingletons$SubcomposeAsyncImageKt.lambda$1938077476.<anonymous> (SubcomposeAsyncImage.kt:309)");
             }
             // i & 14 passes on only this parameter's change bits.
-            coil3.compose.i.g(subcomposeAsyncImageScope, null, null, null, null, null, 0.0f, null, false, composer, i & 14, 255);
+            coil3.compose.SubcomposeAsyncImageKt.SubcomposeAsyncImageContent(subcomposeAsyncImageScope, null, null, null, null, null, 0.0f, null, false, composer, i & 14, 255);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

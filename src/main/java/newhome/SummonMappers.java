@@ -5,6 +5,7 @@ import co.touchlab.kermit.Severity;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class SummonMappers {
     /**
@@ -21,7 +22,7 @@ public abstract class SummonMappers {
         }
         String displayName2 = skillCategoryDto.getDisplayName();
         if (displayName2 != null) {
-            if (StringUtils.isBlank(displayName2)) {
+            if (StringsKt.isBlank(displayName2)) {
                 displayName2 = null;
             }
             displayName = displayName2 != null ? displayName2 : null;
@@ -53,7 +54,7 @@ public abstract class SummonMappers {
         }
         // A blank display name falls back to the name.
         String displayName = skillItemDto.getDisplayName();
-        if (displayName == null || StringUtils.isBlank(displayName)) {
+        if (displayName == null || StringsKt.isBlank(displayName)) {
             displayName = skillItemDto.getName();
             if (displayName == null) {
                 displayName = "";
@@ -74,7 +75,7 @@ public abstract class SummonMappers {
         Iterable iterable = (Iterable) skillItemDto.getTags();
         ArrayList arrayList = new ArrayList();
         for (Object obj : iterable) {
-            if (!StringUtils.isBlank((String) obj)) {
+            if (!StringsKt.isBlank((String) obj)) {
                 arrayList.add(obj);
             }
         }
@@ -84,20 +85,20 @@ public abstract class SummonMappers {
         Iterable iterable2 = (Iterable) skillItemDto.getExpertise();
         ArrayList arrayList2 = new ArrayList();
         for (Object obj2 : iterable2) {
-            if (!StringUtils.isBlank((String) obj2)) {
+            if (!StringsKt.isBlank((String) obj2)) {
                 arrayList2.add(obj2);
             }
         }
         Iterable iterable3 = (Iterable) skillItemDto.getDefaultPrompt();
         ArrayList arrayList3 = new ArrayList();
         for (Object obj3 : iterable3) {
-            if (!StringUtils.isBlank((String) obj3)) {
+            if (!StringsKt.isBlank((String) obj3)) {
                 arrayList3.add(obj3);
             }
         }
         String creatorUk = skillItemDto.getCreatorUk();
         // Unlike the other strings, a blank creatorUk becomes null rather than "".
-        String creatorUkValue = creatorUk != null && !StringUtils.isBlank(creatorUk) ? creatorUk : null;
+        String creatorUkValue = creatorUk != null && !StringsKt.isBlank(creatorUk) ? creatorUk : null;
         Integer status = skillItemDto.getStatus();
         String scope = skillItemDto.getScope();
         Integer statusValue = skillItemDto.getStatus();

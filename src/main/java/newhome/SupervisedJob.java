@@ -1,5 +1,9 @@
 package newhome;
 
+import kotlin.Unit;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.JobSupport;
 
 public class SupervisedJob extends JobSupport implements CompletableJob {
@@ -16,7 +20,7 @@ public class SupervisedJob extends JobSupport implements CompletableJob {
 
     @Override
     public boolean completeExceptionally(Throwable cause) {
-        return makeCompleting(new CompletedExceptionally(cause, false, 2, null));
+        return makeCompleting(new CompletedExceptionally(cause, false));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package newhome;
 
+import io.ktor.client.request.HttpRequestBuilder;
+
 public interface SuspendRequestHandler {
     /**
      * Suspending handler in continuation-passing form. The returned object is either the result or

@@ -1,5 +1,7 @@
 package newhome;
 
+import co.touchlab.kermit.BaseLogger;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Logger config that carries a tag. Because tag is final, withTag returns a new instance built on
  * the same config and leaves this one unchanged.
  */
-public class TaggedConfig extends Logger4 {
+public class TaggedConfig extends BaseLogger {
 
     public static final DefaultTagged DEFAULT = new DefaultTagged(null);
 
@@ -43,7 +45,7 @@ public class TaggedConfig extends Logger4 {
         }
 
         public DefaultTagged() {
-            super(ScopeFactory.create(CollectionsHelper.singletonList(MessageFormatters.defaultFormatter$default(null, 1, null))), "");
+            super(ScopeFactory.create(CollectionsKt.listOf(MessageFormatters.defaultFormatter$default(null, 1, null))), "");
         }
     }
 

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Fixed option lists; each option pairs a key with a label, and the list order is the order of the
@@ -21,8 +22,7 @@ public abstract class TaskCategories {
     static {
         // The labels are fetched once, when this class is first initialised, and are never fetched
         // again afterwards.
-        scenarios = sz0.r(
-                new LabeledOption[]{
+        scenarios = CollectionsKt.listOf(new LabeledOption[]{
                         new LabeledOption("stock_research", OnboardingProfileStringsKt.getOnboardingProfileUsageStock(OnboardingProfileStrings.INSTANCE)),
                         new LabeledOption("company_analysis", OnboardingProfileStringsKt.getOnboardingProfileUsageDataClean(OnboardingProfileStrings.INSTANCE)),
                         new LabeledOption("industry_report", OnboardingProfileStringsKt.getOnboardingProfileUsageReport(OnboardingProfileStrings.INSTANCE)),
@@ -32,10 +32,8 @@ public abstract class TaskCategories {
                         new LabeledOption("data_collect", OnboardingProfileStringsKt.getOnboardingProfileUsageSearch(OnboardingProfileStrings.INSTANCE)),
                         new LabeledOption("daily_automation", OnboardingProfileStringsKt.getOnboardingProfileUsageAutomation(OnboardingProfileStrings.INSTANCE)),
                         new LabeledOption("other", OnboardingProfileStringsKt.getOnboardingProfileUsageAssistant(OnboardingProfileStrings.INSTANCE))
-                }
-        );
-        roles = sz0.r(
-                new LabeledOption[]{
+                });
+        roles = CollectionsKt.listOf(new LabeledOption[]{
                         new LabeledOption("management", OnboardingProfileStringsKt.getOnboardingProfileRoleManagement(OnboardingProfileStrings.INSTANCE)),
                         new LabeledOption("finance", OnboardingProfileStringsKt.getOnboardingProfileRoleFinance(OnboardingProfileStrings.INSTANCE)),
                         new LabeledOption("hr_admin", OnboardingProfileStringsKt.getOnboardingProfileRoleHrAdmin(OnboardingProfileStrings.INSTANCE)),
@@ -45,7 +43,6 @@ public abstract class TaskCategories {
                         new LabeledOption("medical", OnboardingProfileStringsKt.getOnboardingProfileRoleMedical(OnboardingProfileStrings.INSTANCE)),
                         new LabeledOption("sales", OnboardingProfileStringsKt.getOnboardingProfileRoleSales(OnboardingProfileStrings.INSTANCE)),
                         new LabeledOption("other", OnboardingProfileStringsKt.getOnboardingProfileRoleOther(OnboardingProfileStrings.INSTANCE))
-                }
-        );
+                });
     }
 }

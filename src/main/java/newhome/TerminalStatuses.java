@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Set;
+import kotlin.collections.SetsKt;
 
 public abstract class TerminalStatuses {
    public static final Set TERMINAL_STATUSES;
@@ -28,6 +29,6 @@ public abstract class TerminalStatuses {
    }
 
    static {
-      TERMINAL_STATUSES = SetsKt.i(new String[]{"completed", "error", "failed", "aborted"});
+      TERMINAL_STATUSES = SetsKt.setOf(new String[]{"completed", "error", "failed", "aborted"});
    }
 }

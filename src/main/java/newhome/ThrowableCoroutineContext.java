@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Carries a throwable next to a delegate context. Every context operation goes to the delegate, so

@@ -12,7 +12,7 @@ import okio.Buffer;
 
 public abstract class ThumbnailNetworkHelper {
   public static final LazyValue networkFetcherFactory =
-      kotlin.b.b(() -> createNetworkFetcherFactory());
+      kotlin.LazyKt.lazy(() -> createNetworkFetcherFactory());
 
 
   /**
@@ -85,7 +85,7 @@ public abstract class ThumbnailNetworkHelper {
       }
       result = Result.constructor_impl(matches);
     } catch (Throwable error) {
-      result = Result.constructor_impl(kotlin.c.a(error));
+      result = Result.constructor_impl(kotlin.ResultKt.createFailure(error));
     }
 
     // Any exception, including a root that is not a JSON object, yields false instead of

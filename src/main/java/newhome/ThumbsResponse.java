@@ -2,7 +2,16 @@ package newhome;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Thumbnail links in which every field is optional and nullable. A field missing from the input
@@ -66,7 +75,7 @@ public final class ThumbsResponse {
         return "ThumbsResponse(icon=" + this.icon + ", url1=" + this.url1 + ", url2=" + this.url2 + ", url3=" + this.url3 + ")";
     }
 
-    public static final class Serializer implements GeneratedSerializer2 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         private static final StructureDescriptor descriptor;
 
@@ -90,11 +99,11 @@ public final class ThumbsResponse {
         @Override
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer), BuiltinSerializers.nullable(stringSerializer)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
-        public final ThumbsResponse deserialize(Decoder2 decoder) {
+        public final ThumbsResponse deserialize(Decoder decoder) {
             String url3;
             int mask;
             String icon;
@@ -163,7 +172,7 @@ public final class ThumbsResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor serialDesc = descriptor;
-            CompositeEncoder2 output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             ThumbsResponse.write$Self$feature_productRelease(value, output, serialDesc);
             output.endStructure(serialDesc);
         }
@@ -178,7 +187,7 @@ public final class ThumbsResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return GeneratedSerializer2.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 
@@ -222,7 +231,7 @@ public final class ThumbsResponse {
         }
     }
 
-    public static final void write$Self$feature_productRelease(ThumbsResponse self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write$Self$feature_productRelease(ThumbsResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
         // A null field is written only when the encoder asks for defaults. Otherwise the key is
         // omitted, and the key then decodes back to null.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.icon != null) {

@@ -93,7 +93,7 @@ public final class TimeFormatter {
 
     // Default-argument bridge: bit 2 of the mask means the time zone was omitted.
     public static String dateTimeString$default(TimeFormatter formatter, long timestamp, TimeZone timeZone, int mask, Object marker) {
-        return formatter.dateTimeString(timestamp, (mask & 2) != 0 ? TimeZone.Companion.a() : timeZone);
+        return formatter.dateTimeString(timestamp, (mask & 2) != 0 ? TimeZone.Companion.currentSystemDefault() : timeZone);
     }
 
     /**
@@ -113,12 +113,12 @@ public final class TimeFormatter {
 
     public final String timeOfDayString(long timestamp) {
         return LocalDateTime.Companion.a(builder -> formatTimeOfDay((FormatSink.b) builder))
-                .a(DateTimeUtils2.toLocalDateTime(Instant.a.d(Instant.Companion, timestamp, 0L, 2, null), TimeZone.Companion.a()));
+                .a(DateTimeUtils2.toLocalDateTime(Instant.a.d(Instant.Companion, timestamp, 0L, 2, null), TimeZone.Companion.currentSystemDefault()));
     }
 
     public final String dateString(long timestamp) {
         return LocalDateTime.Companion.a(builder -> formatDate((FormatSink.b) builder))
-                .a(DateTimeUtils2.toLocalDateTime(Instant.a.d(Instant.Companion, timestamp, 0L, 2, null), TimeZone.Companion.a()));
+                .a(DateTimeUtils2.toLocalDateTime(Instant.a.d(Instant.Companion, timestamp, 0L, 2, null), TimeZone.Companion.currentSystemDefault()));
     }
 
     /**
@@ -126,7 +126,7 @@ public final class TimeFormatter {
      * dateTimeFormat.
      */
     public final String dateTimeString(long timestamp, char separator) {
-        return separatedDateTimeFormat(separator).a(DateTimeUtils2.toLocalDateTime(Instant.a.d(Instant.Companion, timestamp, 0L, 2, null), TimeZone.Companion.a()));
+        return separatedDateTimeFormat(separator).a(DateTimeUtils2.toLocalDateTime(Instant.a.d(Instant.Companion, timestamp, 0L, 2, null), TimeZone.Companion.currentSystemDefault()));
     }
 
     /**
@@ -139,6 +139,6 @@ public final class TimeFormatter {
     }
 
     public final String dateTimeWithSecondsString(long timestamp) {
-        return dateTimeWithSecondsFormat().a(DateTimeUtils2.toLocalDateTime(Instant.a.d(Instant.Companion, timestamp, 0L, 2, null), TimeZone.Companion.a()));
+        return dateTimeWithSecondsFormat().a(DateTimeUtils2.toLocalDateTime(Instant.a.d(Instant.Companion, timestamp, 0L, 2, null), TimeZone.Companion.currentSystemDefault()));
     }
 }

@@ -3,22 +3,25 @@ package newhome;
 import cn.evterel.app.feature.common.picker.timeline.data.PickerMediaType;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable picker settings. All six fields are final and checked at construction.
  */
 public final class TimeLineConfig {
-    public final bl5 onItemSelect;
-    public final bl5 onItemPreview;
+    public final Function2 onItemSelect;
+    public final Function2 onItemPreview;
     public final Pair selectionRange;
-    public final nk5 checkItemEnabled;
+    public final Function1 checkItemEnabled;
     public final PickerMediaType mediaType;
-    public final lk5 modification;
+    public final Function0 modification;
 
-    public TimeLineConfig(bl5 onItemSelect, bl5 onItemPreview,
-                          Pair selectionRange, nk5 checkItemEnabled, PickerMediaType mediaType,
-                          lk5 modification) {
+    public TimeLineConfig(Function2 onItemSelect, Function2 onItemPreview,
+                          Pair selectionRange, Function1 checkItemEnabled, PickerMediaType mediaType,
+                          Function0 modification) {
         super();
         // Every argument passes through x27.i under its own name before any field is assigned.
         Intrinsics.checkNotNullParameter(onItemSelect, "onItemSelect");
@@ -35,11 +38,11 @@ public final class TimeLineConfig {
         this.modification = modification;
     }
 
-    public final bl5 getOnItemSelect() {
+    public final Function2 getOnItemSelect() {
         return this.onItemSelect;
     }
 
-    public final bl5 getOnItemPreview() {
+    public final Function2 getOnItemPreview() {
         return this.onItemPreview;
     }
 
@@ -47,7 +50,7 @@ public final class TimeLineConfig {
         return this.selectionRange;
     }
 
-    public final nk5 getCheckItemEnabled() {
+    public final Function1 getCheckItemEnabled() {
         return this.checkItemEnabled;
     }
 
@@ -55,7 +58,7 @@ public final class TimeLineConfig {
         return this.mediaType;
     }
 
-    public final lk5 getModification() {
+    public final Function0 getModification() {
         return this.modification;
     }
 
@@ -106,12 +109,12 @@ public final class TimeLineConfig {
     @Override
     public String toString() {
         // The printed name is TimeLine, not TimeLineConfig.
-        bl5 onItemSelect = this.onItemSelect;
-        bl5 onItemPreview = this.onItemPreview;
+        Function2 onItemSelect = this.onItemSelect;
+        Function2 onItemPreview = this.onItemPreview;
         Pair selectionRange = this.selectionRange;
-        nk5 checkItemEnabled = this.checkItemEnabled;
+        Function1 checkItemEnabled = this.checkItemEnabled;
         PickerMediaType mediaType = this.mediaType;
-        lk5 modification = this.modification;
+        Function0 modification = this.modification;
         return "TimeLine(onItemSelect=" + onItemSelect + ", onItemPreview=" + onItemPreview + ", selectionRange=" + selectionRange + ", checkItemEnabled=" + checkItemEnabled + ", mediaType=" + mediaType + ", modification=" + modification + ")";
     }
 }

@@ -100,7 +100,7 @@ public abstract class TimeRanges {
                 return null;
 
             case YESTERDAY: {
-                LocalDate day = kotlinx.datetime.e.b(base, 1, kotlinx.datetime.b.Companion.a());
+                LocalDate day = kotlinx.datetime.LocalDateKt.minus(base, 1, kotlinx.datetime.DateTimeUnit.Companion.getDAY());
                 return dayRange(day, timeZone);
             }
 
@@ -111,30 +111,30 @@ public abstract class TimeRanges {
                 int dow = DayOfWeekNumbers.isoNumber(base.getDayOfWeek());
                 // dow - 1 is the offset from base to the week's first day, so that day must be
                 // numbered 1. Six more days then reach the week's seventh day.
-                LocalDate monday = kotlinx.datetime.e.b(base, dow - 1, kotlinx.datetime.b.Companion.a());
-                LocalDate sunday = kotlinx.datetime.e.c(monday, 6, kotlinx.datetime.b.Companion.a());
+                LocalDate monday = kotlinx.datetime.LocalDateKt.minus(base, dow - 1, kotlinx.datetime.DateTimeUnit.Companion.getDAY());
+                LocalDate sunday = kotlinx.datetime.LocalDateKt.plus(monday, 6, kotlinx.datetime.DateTimeUnit.Companion.getDAY());
                 return toRange(monday, sunday, timeZone);
             }
 
             case THIS_MONTH: {
                 // On the 15th the offset is 14, and on the 1st it is 0.
-                LocalDate first = kotlinx.datetime.e.b(base, base.getDay() - 1, kotlinx.datetime.b.Companion.a());
-                LocalDate last = kotlinx.datetime.e.b(
-                        kotlinx.datetime.e.c(first, 1, kotlinx.datetime.b.Companion.b()),
-                        1, kotlinx.datetime.b.Companion.a());
+                LocalDate first = kotlinx.datetime.LocalDateKt.minus(base, base.getDay() - 1, kotlinx.datetime.DateTimeUnit.Companion.getDAY());
+                LocalDate last = kotlinx.datetime.LocalDateKt.minus(
+                        kotlinx.datetime.LocalDateKt.plus(first, 1, kotlinx.datetime.DateTimeUnit.Companion.getMONTH()),
+                        1, kotlinx.datetime.DateTimeUnit.Companion.getDAY());
                 return toRange(first, last, timeZone);
             }
 
             case LAST_7_DAYS: {
                 // The offset is 6, not 7, because toRange counts the end day whole. The range
                 // therefore spans 7 days including base.
-                LocalDate start = kotlinx.datetime.e.b(base, 6, kotlinx.datetime.b.Companion.a());
+                LocalDate start = kotlinx.datetime.LocalDateKt.minus(base, 6, kotlinx.datetime.DateTimeUnit.Companion.getDAY());
                 return toRange(start, base, timeZone);
             }
 
             case LAST_30_DAYS: {
                 // The offset is 29 for the same reason, giving 30 days including base.
-                LocalDate start = kotlinx.datetime.e.b(base, 29, kotlinx.datetime.b.Companion.a());
+                LocalDate start = kotlinx.datetime.LocalDateKt.minus(base, 29, kotlinx.datetime.DateTimeUnit.Companion.getDAY());
                 return toRange(start, base, timeZone);
             }
 
@@ -147,7 +147,7 @@ public abstract class TimeRanges {
      * 使用默认时区生成查询区间。
      */
     public static TimeRange rangeFor(PointsUsageQuickTime time, long timestamp) {
-        return rangeFor(time, timestamp, TimeZone.Companion.a());
+        return rangeFor(time, timestamp, TimeZone.Companion.currentSystemDefault());
     }
 
     public static final TimeRange dayRange(LocalDate day, TimeZone timeZone) {
@@ -163,7 +163,7 @@ public abstract class TimeRanges {
                 .getEpochSeconds();
         // end 为日期中最后一天的次日 0 点减去 1 秒
         long end = LocalDateConversions.toInstantOrDefault$default(
-                kotlinx.datetime.e.c(endDate, 1, kotlinx.datetime.b.Companion.a()), timeZone, null, 2, null)
+                kotlinx.datetime.LocalDateKt.plus(endDate, 1, kotlinx.datetime.DateTimeUnit.Companion.getDAY()), timeZone, null, 2, null)
                 .getEpochSeconds() - 1L;
         // Both bounds are inclusive. For a single day with no clock change, end - start = 86399.
         // Measuring from the next day's start, rather than adding 86399, stays correct on days

@@ -1,7 +1,12 @@
 package newhome;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.sql.Time;
 import java.text.DateFormat;
@@ -19,7 +24,7 @@ public final class TimeTypeAdapter extends JsonTypeAdapter {
         @Override
         public JsonTypeAdapter create(Gson gson, TypeToken type) {
             // This matches exactly Time.class only. Any other type gets null.
-            return (type.c() == Time.class ? (JsonTypeAdapter)(new TimeTypeAdapter()) : null);
+            return (type.getRawType() == Time.class ? (JsonTypeAdapter)(new TimeTypeAdapter()) : null);
         }
     });
     
@@ -36,13 +41,13 @@ public final class TimeTypeAdapter extends JsonTypeAdapter {
     
     @Override
     public synchronized Time read(JsonReader in) {
-        if (in.e0() == JsonToken.NULL) {
-            in.T();
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
             return null;
         }
         else {
             try {
-                long millis = this.timeFormat.parse(in.X()).getTime();
+                long millis = this.timeFormat.parse(in.nextString()).getTime();
                 return new Time(millis);
             }
             catch (ParseException e) {
@@ -59,6 +64,6 @@ public final class TimeTypeAdapter extends JsonTypeAdapter {
         else {
             formatted = this.timeFormat.format(value);
         }
-        out.g0(formatted);
+        out.value(formatted);
     }
 }

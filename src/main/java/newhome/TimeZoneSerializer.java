@@ -1,6 +1,10 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 public final class TimeZoneSerializer implements KSerializer {
     public static final StructureDescriptor descriptor;
@@ -19,12 +23,12 @@ public final class TimeZoneSerializer implements KSerializer {
     }
 
     @Override
-    public kotlinx.datetime.l_2 deserialize(Decoder2 decoder) {
+    public kotlinx.datetime.TimeZone deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
-        return kotlinx.datetime.l_2.Companion.b(decoder.decodeString());
+        return kotlinx.datetime.TimeZone.Companion.of(decoder.decodeString());
     }
 
-    public void serialize(Encoder encoder, kotlinx.datetime.l_2 value) {
+    public void serialize(Encoder encoder, kotlinx.datetime.TimeZone value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         Intrinsics.checkNotNullParameter(value, "value");
         encoder.encodeString(value.a());
@@ -34,6 +38,6 @@ public final class TimeZoneSerializer implements KSerializer {
     public void serialize(Encoder encoder, Object value) {
         // Bridge for the untyped interface method; a value of another type fails with
         // ClassCastException.
-        serialize(encoder, (kotlinx.datetime.l_2) value);
+        serialize(encoder, (kotlinx.datetime.TimeZone) value);
     }
 }

@@ -1,21 +1,22 @@
 package newhome;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TimedBlock {
-    public final lk5 block;
+    public final Function0 block;
     /**
      * timeout is a boxed Long and may be null; unboxing a null throws NullPointerException.
      */
     public final Long timeout;
 
-    public TimedBlock(Long timeout, lk5 block) {
+    public TimedBlock(Long timeout, Function0 block) {
         Intrinsics.checkNotNullParameter(block, "block");
         this.timeout = timeout;
         this.block = block;
     }
 
-    public final lk5 getBlock() {
+    public final Function0 getBlock() {
         return this.block;
     }
 

@@ -1,8 +1,10 @@
 package newhome;
 
+import io.ktor.util.AttributeKey;
 import java.util.Objects;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Each timeout is either null (unset) or strictly positive. The 0L initialisers are always
@@ -120,12 +122,12 @@ final public class TimeoutConfig {
         RouteSpec type;
         // If the type lookup fails, the key is still created, with a null type.
         try {
-            type = ClassRefs.typeOf(TimeoutConfig.class);
+            type = Reflection.typeOf(TimeoutConfig.class);
         } catch (Throwable ignored) {
             type = null;
         }
 
-        logger = new AttributeKey("TimeoutConfiguration", new TypeInfo(ClassRefs.classOf(TimeoutConfig.class), type));
+        logger = new AttributeKey("TimeoutConfiguration", new TypeInfo(Reflection.getOrCreateKotlinClass(TimeoutConfig.class), type));
     }
 
 }

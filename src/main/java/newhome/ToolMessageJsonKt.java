@@ -2,6 +2,11 @@ package newhome;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 
 public abstract class ToolMessageJsonKt {
 
@@ -160,7 +165,7 @@ public abstract class ToolMessageJsonKt {
             if(scene2 != null) {
                 scene3 = FsIdValueKt.contentOrNull(scene2);
                 // A blank scene string is treated the same as a missing one.
-                if(scene3 == null || StringUtils.isBlank(scene3)) {
+                if(scene3 == null || StringsKt.isBlank(scene3)) {
                     scene3 = null;
                 }
             }

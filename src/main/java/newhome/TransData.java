@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -105,7 +106,7 @@ public final class TransData {
 
    public final List getBlockIds() {
       Iterable blockItems = (Iterable)this.blocks;
-      ArrayList ids = new ArrayList<>(tz0.A(blockItems, 10));
+      ArrayList ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(blockItems, 10));
 
       // Each element must be a TransBlock, or the loop throws ClassCastException. Ids keep list
       // order and duplicates, and an empty list gives an empty result.

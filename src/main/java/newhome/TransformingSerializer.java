@@ -1,6 +1,13 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonElement;
 
 /**
  * Base classes for custom serializers that transform the underlying <code>JsonElement</code>
@@ -23,7 +30,7 @@ public abstract class TransformingSerializer implements KSerializer {
     }
 
     @Override
-    public final Object deserialize(Decoder2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         JsonDecoder jsonDecoder = JsonCodecChecks.asJsonDecoder(decoder);
         JsonElement element = jsonDecoder.decodeJsonElement();

@@ -6,7 +6,9 @@ import java.util.Locale;
 
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class TrustedUrlBuilder {
     public static final int stabilityBits;
@@ -15,7 +17,7 @@ public final class TrustedUrlBuilder {
      * Hosts that may receive the client parameters. A URL matches when its host equals one of
      * these or ends with a dot plus one of them.
      */
-    public static final List trustedHosts = ListsKt.listOf(new String[]{"portal.example", "portal-int.example", "vendor.example"});
+    public static final List trustedHosts = CollectionsKt.listOf(new String[]{"portal.example", "portal-int.example", "vendor.example"});
 
     static {
         stabilityBits = 8;
@@ -28,7 +30,7 @@ public final class TrustedUrlBuilder {
     public final String buildUrl(String url, PlatformInfo platform, boolean isDarkTheme, String vip, String reportSource, String uk) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(platform, "platform");
-        return appendParams(url, ListsKt.listOf(new Pair[]{GradientStops.to("theme", isDarkTheme ? "dark" : "light"), GradientStops.to("locale", platform.getSystemId()), GradientStops.to("version", platform.getDeviceIdentifier()), GradientStops.to("clienttype", platform.getDefaultValue()), GradientStops.to("channel", platform.getDeviceSummary()), GradientStops.to("app_id", platform.getAppId()), GradientStops.to("vip", vip == null ? "" : vip), GradientStops.to("report_source", reportSource == null ? "" : reportSource), GradientStops.to("uk", uk == null ? "" : uk)}));
+        return appendParams(url, CollectionsKt.listOf(new Pair[]{GradientStops.to("theme", isDarkTheme ? "dark" : "light"), GradientStops.to("locale", platform.getSystemId()), GradientStops.to("version", platform.getDeviceIdentifier()), GradientStops.to("clienttype", platform.getDefaultValue()), GradientStops.to("channel", platform.getDeviceSummary()), GradientStops.to("app_id", platform.getAppId()), GradientStops.to("vip", vip == null ? "" : vip), GradientStops.to("report_source", reportSource == null ? "" : reportSource), GradientStops.to("uk", uk == null ? "" : uk)}));
     }
 
     // Parameters already present in the URL are left untouched.
@@ -40,17 +42,17 @@ public final class TrustedUrlBuilder {
         if (!isTrustedHost(url)) {
             return url;
         }
-        io.ktor.http.e urlBuilder = UrlParser.parseBuilder(url);
+        io.ktor.http.URLBuilder urlBuilder = UrlParser.parseBuilder(url);
         for (Pair pair : (List<Pair>) params) {
             String name = (String) pair.component1();
             String value = (String) pair.component2();
             // Empty values are dropped. If params names a key twice, the first value wins, because
             // by the second pass the key is already present.
-            if (!StringUtils.isNullOrEmpty(value) && !urlBuilder.k().contains(name)) {
-                urlBuilder.k().g(name, value);
+            if (!(value == null || value.length() == 0) && !urlBuilder.getParameters().contains(name)) {
+                urlBuilder.getParameters().append(name, value);
             }
         }
-        return urlBuilder.c();
+        return urlBuilder.buildString();
     }
 
     // True for a trusted host itself or any of its subdomains.
@@ -80,7 +82,7 @@ public final class TrustedUrlBuilder {
             for (String trustedHost : iterable) {
                 // The leading dot is what limits this to subdomains: "a.vendor.example" matches
                 // but "xvendor.example" does not.
-                if (Intrinsics.areEqual(lowerCase, trustedHost) || std.E(lowerCase, "." + trustedHost, false, 2, null)) {
+                if (Intrinsics.areEqual(lowerCase, trustedHost) || StringsKt.endsWith(lowerCase, "." + trustedHost, false)) {
                     return true;
                 }
             }

@@ -1,9 +1,12 @@
 package newhome;
 
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.Platform_commonKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class TupleSerialDescriptor extends y9a {
+public final class TupleSerialDescriptor extends PluginGeneratedSerialDescriptor {
 
     public final ke7 elementDescriptors$delegate;
 
@@ -47,7 +50,7 @@ public final class TupleSerialDescriptor extends y9a {
         vvb serialDescriptor = (vvb) obj;
         // Equal to any vvb of kind fwb.b.a with matching h() and a8a.a results, not only to
         // instances of this class.
-        return serialDescriptor.getKind() == fwb.b.a && Intrinsics.areEqual(h(), serialDescriptor.h()) && Intrinsics.areEqual(a8a.a(this), a8a.a(serialDescriptor));
+        return serialDescriptor.getKind() == fwb.b.a && Intrinsics.areEqual(h(), serialDescriptor.h()) && Intrinsics.areEqual(Platform_commonKt.cachedSerialNames(this), Platform_commonKt.cachedSerialNames(serialDescriptor));
     }
 
     @Override
@@ -74,6 +77,6 @@ public final class TupleSerialDescriptor extends y9a {
 
     @Override
     public String toString() {
-        return b01.B0(zvb.b(this), ", ", h() + '(', ")", 0, null, null, 56, null);
+        return CollectionsKt.joinToString(zvb.b(this), ", ", h() + '(', ")", -1, "...", null);
     }
 }

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.reflect.KClassifier;
 import kotlin.reflect.KVariance;
 
 /**

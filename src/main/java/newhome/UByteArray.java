@@ -4,7 +4,10 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only Collection view over a byte array. Every mutating Collection method throws
@@ -40,7 +43,7 @@ public final class UByteArray implements Collection, KMappedMarker {
     }
 
     public static boolean contains(byte[] arg0, byte element) {
-        return ArraysKt.i0(arg0, element);
+        return ArraysKt.contains(arg0, element);
     }
 
     /**
@@ -54,7 +57,7 @@ public final class UByteArray implements Collection, KMappedMarker {
             return true;
         }
         for (Object element : iterable) {
-            if (!((element instanceof UByte) && ArraysKt.i0(arg0, ((UByte) element).g()))) {
+            if (!((element instanceof UByte) && ArraysKt.contains(arg0, ((UByte) element).g()))) {
                 return false;
             }
         }

@@ -1,6 +1,10 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -12,16 +16,16 @@ public final class UByteArraySerializer extends PrimitiveArrayCodec implements K
    public static final UByteArraySerializer INSTANCE = new UByteArraySerializer();
 
    public UByteArraySerializer() {
-      super(BuiltinSerializers.serializer(UByte.Companion));
+      super(BuiltinSerializersKt.serializer(UByte.Companion));
    }
 
    @Override
-   public void readElement(CompositeDecoder2 decoder, int index, Object builder, boolean checkIndex) {
+   public void readElement(CompositeDecoder decoder, int index, Object builder, boolean checkIndex) {
       this.readElementInto(decoder, index, (UByteArrayBuilder)builder, checkIndex);
    }
 
    @Override
-   public void serialize(CompositeEncoder2 encoder, Object value, int size) {
+   public void serialize(CompositeEncoder encoder, Object value, int size) {
       this.writeElements(encoder, ((UByteArray)value).q(), size);
    }
 
@@ -51,7 +55,7 @@ public final class UByteArraySerializer extends PrimitiveArrayCodec implements K
       return new UByteArrayBuilder($this$wrapBuilder, null);
    }
 
-   public void readElementInto(@NotNull CompositeDecoder2 decoder, int index, @NotNull UByteArrayBuilder builder, boolean checkIndex) {
+   public void readElementInto(@NotNull CompositeDecoder decoder, int index, @NotNull UByteArrayBuilder builder, boolean checkIndex) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
       Intrinsics.checkNotNullParameter(builder, "builder");
       // The byte is decoded signed and wrapped as a UByte. The bit pattern is kept, so 0xFF
@@ -59,7 +63,7 @@ public final class UByteArraySerializer extends PrimitiveArrayCodec implements K
       builder.e(UByte.c(decoder.decodeInlineElement(this.getDescriptor(), index).decodeByte()));
    }
 
-   public void writeElements(@NotNull CompositeEncoder2 encoder, @NotNull byte[] content, int index) {
+   public void writeElements(@NotNull CompositeEncoder encoder, @NotNull byte[] content, int index) {
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(content, "content");
 

@@ -1,29 +1,35 @@
 package newhome;
 
+import kotlin.jvm.internal.ByteCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.InlineClassDescriptorKt;
 
 /**
  * Encodes an unsigned byte inline over its raw byte value.
  */
-public final class UByteSerializer implements t87 {
-    public static final vvb descriptor = vz6.a("kotlin.UByte", me0.z(vf0.a));
+public final class UByteSerializer implements KSerializer {
+    public static final vvb descriptor = InlineClassDescriptorKt.InlinePrimitiveDescriptor("kotlin.UByte", BuiltinSerializersKt.serializer(ByteCompanionObject.INSTANCE));
 
     public static final UByteSerializer INSTANCE = new UByteSerializer();
 
-    public byte decodeUByte(r52 decoder) {
+    public byte decodeUByte(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         // The inline decoder must come from this same descriptor before decodeByte, matching
         // encodeInline in encodeUByte.
         return kme.c(decoder.decodeInline(this.getDescriptor()).decodeByte());
     }
 
-    public void encodeUByte(m24 encoder, byte value) {
+    public void encodeUByte(Encoder encoder, byte value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         encoder.encodeInline(this.getDescriptor()).encodeByte(value);
     }
 
     @Override
-    public Object deserialize(r52 decoder) {
+    public Object deserialize(Decoder decoder) {
         return kme.b(decodeUByte(decoder));
     }
 
@@ -33,7 +39,7 @@ public final class UByteSerializer implements t87 {
     }
 
     @Override
-    public void serialize(m24 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         encodeUByte(encoder, ((kme) value).g());
     }
 }

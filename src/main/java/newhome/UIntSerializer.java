@@ -1,23 +1,27 @@
 package newhome;
 
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
 /**
  * Serializes the unsigned value through the inline descriptor "kotlin.UInt".
  */
 public final class UIntSerializer implements ValueSerializer {
     public static final UIntSerializer INSTANCE = new UIntSerializer();
-    public static final StructureDescriptor descriptor = InlineDescriptors.create("kotlin.UInt", BuiltinSerializers.getNullable(IntVectorConverter.INSTANCE));
+    public static final StructureDescriptor descriptor = InlineDescriptors.create("kotlin.UInt", BuiltinSerializersKt.getNullable(IntVectorConverter.INSTANCE));
 
     @Override
     public StructureDescriptor getDescriptor() {
         return descriptor;
     }
 
-    public int decode(ValueDecoder decoder) {
+    public int decode(Decoder decoder) {
         Const2.checkNotNullParameter(decoder, "decoder");
         return UnsignedInt.constructorImpl(decoder.decodeInline(this.getDescriptor()).decodeInt());
     }
 
-    public void encode(ValueEncoder encoder, int value) {
+    public void encode(Encoder encoder, int value) {
         Const2.checkNotNullParameter(encoder, "encoder");
         // The 32 bits pass unchanged to encodeInt, so values above Int.MAX_VALUE are written as
         // negative ints, e.g. 4294967295 as -1.
@@ -25,12 +29,12 @@ public final class UIntSerializer implements ValueSerializer {
     }
 
     @Override
-    public Object deserialize(ValueDecoder decoder) {
+    public Object deserialize(Decoder decoder) {
         return UnsignedInt.box(this.decode(decoder));
     }
 
     @Override
-    public void serialize(ValueEncoder encoder, Object obj) {
+    public void serialize(Encoder encoder, Object obj) {
         this.encode(encoder, ((UnsignedInt) obj).unbox());
     }
 }

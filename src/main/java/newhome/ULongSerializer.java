@@ -1,30 +1,36 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.LongCompanionObject;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.InlineClassDescriptorKt;
 
 /**
  * Writes the value as an inline long under the serial name "kotlin.ULong".
  */
-public final class ULongSerializer implements t87 {
+public final class ULongSerializer implements KSerializer {
     public static final ULongSerializer INSTANCE = new ULongSerializer();
 
-    public static final vvb descriptor = vz6.a("kotlin.ULong", me0.E(uh8.a));
+    public static final vvb descriptor = InlineClassDescriptorKt.InlinePrimitiveDescriptor("kotlin.ULong", BuiltinSerializersKt.serializer(LongCompanionObject.INSTANCE));
 
     /**
      * The decoded long passes through ume.c before deserialize boxes it with ume.b.
      */
-    public long decodeValue(r52 decoder) {
+    public long decodeValue(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         return ume.c(decoder.decodeInline(getDescriptor()).decodeLong());
     }
 
-    public void encodeValue(m24 encoder, long value) {
+    public void encodeValue(Encoder encoder, long value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         encoder.encodeInline(getDescriptor()).encodeLong(value);
     }
 
     @Override
-    public Object deserialize(r52 decoder) {
+    public Object deserialize(Decoder decoder) {
         return ume.b(decodeValue(decoder));
     }
 
@@ -34,7 +40,7 @@ public final class ULongSerializer implements t87 {
     }
 
     @Override
-    public void serialize(m24 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         // value must be a ume. Any other type fails the cast.
         encodeValue(encoder, ((ume) value).h());
     }

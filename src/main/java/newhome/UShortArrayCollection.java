@@ -4,14 +4,16 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.internal.CollectionToArray;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only Collection over a short array, exposing elements as UShortValue. The array is kept as
  * given, so changes to it show through. Every mutating Collection method throws
  * UnsupportedOperationException.
  */
-public final class UShortArrayCollection implements Collection, ReadOnlyIteratorMarker {
+public final class UShortArrayCollection implements Collection, KMappedMarker {
 
     public final short[] storage;
 
@@ -196,7 +198,7 @@ public final class UShortArrayCollection implements Collection, ReadOnlyIterator
     /**
      * The index advances only when an element is returned.
      */
-    public static final class UShortArrayIterator implements Iterator, ReadOnlyIteratorMarker {
+    public static final class UShortArrayIterator implements Iterator, KMappedMarker {
         public int index;
         public final short[] array;
 

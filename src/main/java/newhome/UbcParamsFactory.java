@@ -4,6 +4,7 @@ import cn.evterel.app.foundation.ubc.UbcPublicParams;
 import cn.evterel.app.foundation.ubc.UbcTracker;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UbcParamsFactory {
@@ -22,7 +23,7 @@ public final class UbcParamsFactory {
   public final Map buildParams(UbcPublicParams ubcPublicParams, String devUid, String userAgent, Map overrides) {
     Intrinsics.checkNotNullParameter(userAgent, "userAgent");
     Intrinsics.checkNotNullParameter(overrides, "overrides");
-    Map map = MapSizeUtil.createMapBuilder();
+    Map map = MapsKt.createMapBuilder();
     StringMapUtils.putNonBlank(map, "vip", ubcPublicParams != null ? ubcPublicParams.getVip() : null);
     StringMapUtils.putNonBlank(map, "cid", ubcPublicParams != null ? ubcPublicParams.getCid() : null);
     Boolean isEnterpriseAdmin =
@@ -41,6 +42,6 @@ public final class UbcParamsFactory {
     map.put("action", "");
     // Overrides go in last, so they replace any earlier key, including is_new and action.
     map.putAll(overrides);
-    return StringMapUtils.copyNonBlank(MapSizeUtil.build(map));
+    return StringMapUtils.copyNonBlank(MapsKt.build(map));
   }
 }

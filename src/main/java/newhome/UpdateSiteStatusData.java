@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Response body with six optional fields. Each field is null when it was absent from the input or
@@ -63,7 +71,7 @@ public final class UpdateSiteStatusData implements ApiResponse3 {
 	 * Absent and null therefore read back to the same value. Indexes 0 to 5 must follow the
 	 * descriptor order.
 	 */
-	public static final void write(UpdateSiteStatusData value, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+	public static final void write(UpdateSiteStatusData value, CompositeEncoder output, StructureDescriptor serialDesc) {
 		if (output.shouldEncodeElementDefault(serialDesc, 0) || value.status != null) {
 			output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, value.status);
 		}
@@ -138,7 +146,7 @@ public final class UpdateSiteStatusData implements ApiResponse3 {
 		}
 		
 		@Override
-		public final UpdateSiteStatusData deserialize(Decoder2 decoder) {
+		public final UpdateSiteStatusData deserialize(Decoder decoder) {
 			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			StructureDescriptor descriptor1 = descriptor;
 			CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor1);
@@ -211,7 +219,7 @@ public final class UpdateSiteStatusData implements ApiResponse3 {
 			Intrinsics.checkNotNullParameter(encoder, "encoder");
 			Intrinsics.checkNotNullParameter(value, "value");
 			StructureDescriptor descriptor1 = descriptor;
-			CompositeEncoder2 compositeEncoder = encoder.beginStructure(descriptor1);
+			CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor1);
 			UpdateSiteStatusData.write(value, compositeEncoder, descriptor1);
 			compositeEncoder.endStructure(descriptor1);
 		}
@@ -220,7 +228,7 @@ public final class UpdateSiteStatusData implements ApiResponse3 {
 		@Override
 		public final KSerializer[] childSerializers() {
 			StringSerializer stringSerializer = StringSerializer.INSTANCE;
-			return new KSerializer[]{BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(LongSerializer.INSTANCE), BuiltinSerializers.getNullable(LongSerializer.INSTANCE)};
+			return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
 		}
 		
 		@Override

@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * UploadIgnoreVersionStore — 持久化存储"忽略此版本"。
  */

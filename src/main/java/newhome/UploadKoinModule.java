@@ -8,9 +8,15 @@ import cn.evterel.app.feature.common.upload.pipeline.UploadTaskRunnerFactory;
 import cn.evterel.app.feature.common.upload.queue.DefaultUploadService;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Koin module that registers the upload dependencies as singletons:
@@ -36,54 +42,54 @@ public abstract class UploadKoinModule {
         RootScopes.Companion scopes = RootScopes.Companion;
         ScopeQualifier configQualifier = scopes.rootQualifier();
         Kind kind = Kind.Singleton;
-        List configTypes = CollectionsKt__CollectionsKt.emptyList();
-        DefinitionSpec configSpec = new DefinitionSpec(configQualifier, ClassRefs.kotlinClass(UploadConfig.class), null, configDefinition, kind, configTypes);
+        List configTypes = CollectionsKt.emptyList();
+        DefinitionSpec configSpec = new DefinitionSpec(configQualifier, Reflection.getOrCreateKotlinClass(UploadConfig.class), null, configDefinition, kind, configTypes);
         SingletonFactory configFactory = new SingletonFactory(configSpec);
         $this$module.indexPrimaryType(configFactory);
         // When set, the singleton is built as the module starts rather than at its first get.
         if ($this$module.isCreatedAtStart()) {
             $this$module.prepareForCreationAtStart(configFactory);
         }
-        DefinitionBinding.bind(new DefinitionHandle($this$module, configFactory), ClassRefs.kotlinClass(UploadConfig.class));
+        DefinitionBinding.bind(new DefinitionHandle($this$module, configFactory), Reflection.getOrCreateKotlinClass(UploadConfig.class));
 
         Function2 serviceDefinition = (scope, params) -> createUploadService((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier serviceQualifier = scopes.rootQualifier();
-        List serviceTypes = CollectionsKt__CollectionsKt.emptyList();
-        DefinitionSpec serviceSpec = new DefinitionSpec(serviceQualifier, ClassRefs.kotlinClass(DefaultUploadService.class), null, serviceDefinition, kind, serviceTypes);
+        List serviceTypes = CollectionsKt.emptyList();
+        DefinitionSpec serviceSpec = new DefinitionSpec(serviceQualifier, Reflection.getOrCreateKotlinClass(DefaultUploadService.class), null, serviceDefinition, kind, serviceTypes);
         SingletonFactory serviceFactory = new SingletonFactory(serviceSpec);
         $this$module.indexPrimaryType(serviceFactory);
         if ($this$module.isCreatedAtStart()) {
             $this$module.prepareForCreationAtStart(serviceFactory);
         }
         // Code asking for UploadQueueService receives this DefaultUploadService singleton.
-        DefinitionBinding.bind(new DefinitionHandle($this$module, serviceFactory), ClassRefs.kotlinClass(UploadQueueService.class));
+        DefinitionBinding.bind(new DefinitionHandle($this$module, serviceFactory), Reflection.getOrCreateKotlinClass(UploadQueueService.class));
 
         Function2 cdnApiDefinition = (scope, params) -> createCdnApi((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier cdnApiQualifier = scopes.rootQualifier();
-        List cdnApiTypes = CollectionsKt__CollectionsKt.emptyList();
-        DefinitionSpec cdnApiSpec = new DefinitionSpec(cdnApiQualifier, ClassRefs.kotlinClass(DefaultUploadCdnApi.class), null, cdnApiDefinition, kind, cdnApiTypes);
+        List cdnApiTypes = CollectionsKt.emptyList();
+        DefinitionSpec cdnApiSpec = new DefinitionSpec(cdnApiQualifier, Reflection.getOrCreateKotlinClass(DefaultUploadCdnApi.class), null, cdnApiDefinition, kind, cdnApiTypes);
         SingletonFactory cdnApiFactory = new SingletonFactory(cdnApiSpec);
         $this$module.indexPrimaryType(cdnApiFactory);
         if ($this$module.isCreatedAtStart()) {
             $this$module.prepareForCreationAtStart(cdnApiFactory);
         }
-        DefinitionBinding.bind(new DefinitionHandle($this$module, cdnApiFactory), ClassRefs.kotlinClass(CdnApi.class));
+        DefinitionBinding.bind(new DefinitionHandle($this$module, cdnApiFactory), Reflection.getOrCreateKotlinClass(CdnApi.class));
 
         Function2 cdnManagerDefinition = (scope, params) -> createCdnManager((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier cdnManagerQualifier = scopes.rootQualifier();
-        List cdnManagerTypes = CollectionsKt__CollectionsKt.emptyList();
-        DefinitionSpec cdnManagerSpec = new DefinitionSpec(cdnManagerQualifier, ClassRefs.kotlinClass(UploadCdnManager.class), null, cdnManagerDefinition, kind, cdnManagerTypes);
+        List cdnManagerTypes = CollectionsKt.emptyList();
+        DefinitionSpec cdnManagerSpec = new DefinitionSpec(cdnManagerQualifier, Reflection.getOrCreateKotlinClass(UploadCdnManager.class), null, cdnManagerDefinition, kind, cdnManagerTypes);
         SingletonFactory cdnManagerFactory = new SingletonFactory(cdnManagerSpec);
         $this$module.indexPrimaryType(cdnManagerFactory);
         if ($this$module.isCreatedAtStart()) {
             $this$module.prepareForCreationAtStart(cdnManagerFactory);
         }
-        DefinitionBinding.bind(new DefinitionHandle($this$module, cdnManagerFactory), ClassRefs.kotlinClass(UploadCdnProvider.class));
+        DefinitionBinding.bind(new DefinitionHandle($this$module, cdnManagerFactory), Reflection.getOrCreateKotlinClass(UploadCdnProvider.class));
 
         Function2 runnerFactoryDefinition = (scope, params) -> createTaskRunnerFactory((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier runnerFactoryQualifier = scopes.rootQualifier();
-        List runnerFactoryTypes = CollectionsKt__CollectionsKt.emptyList();
-        DefinitionSpec runnerFactorySpec = new DefinitionSpec(runnerFactoryQualifier, ClassRefs.kotlinClass(UploadTaskRunnerFactory.class), null, runnerFactoryDefinition, kind, runnerFactoryTypes);
+        List runnerFactoryTypes = CollectionsKt.emptyList();
+        DefinitionSpec runnerFactorySpec = new DefinitionSpec(runnerFactoryQualifier, Reflection.getOrCreateKotlinClass(UploadTaskRunnerFactory.class), null, runnerFactoryDefinition, kind, runnerFactoryTypes);
         SingletonFactory runnerFactoryFactory = new SingletonFactory(runnerFactorySpec);
         $this$module.indexPrimaryType(runnerFactoryFactory);
         if ($this$module.isCreatedAtStart()) {
@@ -95,15 +101,15 @@ public abstract class UploadKoinModule {
 
         Function2 placeholderDefinition = (scope, params) -> createPlaceholderApi((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier placeholderQualifier = scopes.rootQualifier();
-        List placeholderTypes = CollectionsKt__CollectionsKt.emptyList();
-        DefinitionSpec placeholderSpec = new DefinitionSpec(placeholderQualifier, ClassRefs.kotlinClass(PlaceholderUploadApi.class), null, placeholderDefinition, kind, placeholderTypes);
+        List placeholderTypes = CollectionsKt.emptyList();
+        DefinitionSpec placeholderSpec = new DefinitionSpec(placeholderQualifier, Reflection.getOrCreateKotlinClass(PlaceholderUploadApi.class), null, placeholderDefinition, kind, placeholderTypes);
         SingletonFactory placeholderFactory = new SingletonFactory(placeholderSpec);
         $this$module.indexPrimaryType(placeholderFactory);
         if ($this$module.isCreatedAtStart()) {
             $this$module.prepareForCreationAtStart(placeholderFactory);
         }
         // UploadService resolves to PlaceholderUploadApi.
-        DefinitionBinding.bind(new DefinitionHandle($this$module, placeholderFactory), ClassRefs.kotlinClass(UploadService.class));
+        DefinitionBinding.bind(new DefinitionHandle($this$module, placeholderFactory), Reflection.getOrCreateKotlinClass(UploadService.class));
         return Unit.INSTANCE;
     }
 
@@ -119,8 +125,8 @@ public abstract class UploadKoinModule {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "<unused var>");
         return new DefaultUploadService(
-            (UploadConfig) scope.get(ClassRefs.kotlinClass(UploadConfig.class), null, null),
-            (UploadTaskRunnerFactory) scope.get(ClassRefs.kotlinClass(UploadTaskRunnerFactory.class), null, null)
+            (UploadConfig) scope.get(Reflection.getOrCreateKotlinClass(UploadConfig.class), null, null),
+            (UploadTaskRunnerFactory) scope.get(Reflection.getOrCreateKotlinClass(UploadTaskRunnerFactory.class), null, null)
         );
     }
 
@@ -135,7 +141,7 @@ public abstract class UploadKoinModule {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "<unused var>");
         return new UploadCdnManager(
-            (CdnApi) scope.get(ClassRefs.kotlinClass(CdnApi.class), null, null)
+            (CdnApi) scope.get(Reflection.getOrCreateKotlinClass(CdnApi.class), null, null)
         );
     }
 
@@ -147,8 +153,8 @@ public abstract class UploadKoinModule {
         // UploadCdnManager, which needs CdnApi, which is DefaultUploadCdnApi. The chain has no
         // cycle.
         return new UploadTaskRunnerFactory(
-            (UploadConfig) scope.get(ClassRefs.kotlinClass(UploadConfig.class), null, null),
-            (UploadService) scope.get(ClassRefs.kotlinClass(UploadService.class), null, null)
+            (UploadConfig) scope.get(Reflection.getOrCreateKotlinClass(UploadConfig.class), null, null),
+            (UploadService) scope.get(Reflection.getOrCreateKotlinClass(UploadService.class), null, null)
         );
     }
 
@@ -156,7 +162,7 @@ public abstract class UploadKoinModule {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "<unused var>");
         return new PlaceholderUploadApi(
-            (UploadCdnProvider) scope.get(ClassRefs.kotlinClass(UploadCdnProvider.class), null, null)
+            (UploadCdnProvider) scope.get(Reflection.getOrCreateKotlinClass(UploadCdnProvider.class), null, null)
         );
     }
 
@@ -164,7 +170,7 @@ public abstract class UploadKoinModule {
     public static final KoinModule createModule() {
         // Each call builds a new module, and running defineUploadModule gives it its own fresh
         // UploadModule.
-        return ModuleBuilders.module(false, (module) -> defineUploadModule((KoinModule) module), 1, null);
+        return ModuleDSLKt.module(false, (module) -> defineUploadModule((KoinModule) module));
     }
 
     public static final KoinModule moduleFor(UploadModule uploadModule) {

@@ -1,11 +1,14 @@
 package newhome;
 
 import io.ktor.http.Url;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Writes a Url as its toString text and reads it back from that same string form.
  */
-public final class UrlSerializer implements t87 {
+public final class UrlSerializer implements KSerializer {
 
    /** Notice: This object is calling [[toString]]  during serialization. */
 
@@ -18,19 +21,19 @@ public final class UrlSerializer implements t87 {
     }
 
     @Override
-    public Url deserialize(r52 decoder) {
+    public Url deserialize(Decoder decoder) {
 
 
         return gne.e(decoder.decodeString());
     }
 
     @Override
-    public void serialize(m24 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
 
         encode(encoder, (Url)value);
     }
 
-    public void encode(m24 encoder, Url value) {
+    public void encode(Encoder encoder, Url value) {
 
 
     encoder.encodeString(value.toString());

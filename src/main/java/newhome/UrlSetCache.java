@@ -1,10 +1,13 @@
 package newhome;
 
+import io.ktor.http.Parameters;
 import io.ktor.http.Url;
 
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +33,7 @@ public final class UrlSetCache implements HttpClientApi {
         if (set != null) {
             set2 = set;
         } else {
-            set2 = EmptySets.emptySet();
+            set2 = SetsKt.emptySet();
         }
         return set2;
     }
@@ -79,6 +82,6 @@ public final class UrlSetCache implements HttpClientApi {
             orPut.remove(parameters);
             orPut.add(parameters);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

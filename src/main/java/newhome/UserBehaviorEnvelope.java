@@ -3,8 +3,17 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Both elements are nullable and default to null, so an absent key and an explicit null decode
@@ -38,17 +47,17 @@ public final class UserBehaviorEnvelope implements ApiResponse {
         public KSerializer[] childSerializers() {
             // The nullable wrappers let the payload carry an explicit null for either key without
             // a decoding error.
-            return new KSerializer[]{BuiltinSerializers.nullable(IntSerializer.INSTANCE), BuiltinSerializers.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
-        public UserBehaviorEnvelope deserialize(Decoder2 decoder) {
+        public UserBehaviorEnvelope deserialize(Decoder decoder) {
             Integer errno;
             String showMsg;
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor descriptor = getDescriptor();
-            CompositeDecoder2 c = decoder.beginStructure(descriptor);
+            CompositeDecoder c = decoder.beginStructure(descriptor);
             if (c.decodeSequentially()) {
                 Integer decodeNullableSerializableElement = (Integer) c.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, null);
                 showMsg = (String) c.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
@@ -86,17 +95,17 @@ public final class UserBehaviorEnvelope implements ApiResponse {
             return new UserBehaviorEnvelope(i, errno, showMsg, (SerializationConstructorMarker) null);
         }
 
-        public void serialize(Encoder2 encoder, UserBehaviorEnvelope userBehaviorEnvelope) {
+        public void serialize(Encoder encoder, UserBehaviorEnvelope userBehaviorEnvelope) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(userBehaviorEnvelope, "value");
             StructureDescriptor descriptor = getDescriptor();
-            CompositeEncoder2 c = encoder.beginStructure(descriptor);
+            CompositeEncoder c = encoder.beginStructure(descriptor);
             UserBehaviorEnvelope.write(userBehaviorEnvelope, c, descriptor);
             c.endStructure(descriptor);
         }
 
         @Override
-        public void serialize(Encoder2 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (UserBehaviorEnvelope) value);
         }
 
@@ -122,7 +131,7 @@ public final class UserBehaviorEnvelope implements ApiResponse {
     }
 
     // Elements still holding their default values are skipped unless the format asks for defaults.
-    public static final void write(UserBehaviorEnvelope self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write(UserBehaviorEnvelope self, CompositeEncoder output, StructureDescriptor serialDesc) {
         // When defaults are forced, a null is written as an explicit null instead of being
         // omitted.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != null) {

@@ -6,9 +6,15 @@ import cn.evterel.app.feature.common.userreport.DefaultUserActivityReporter;
 import cn.evterel.app.feature.common.userreport.DefaultUserBehaviorApi;
 import cn.evterel.app.feature.common.userreport.DefaultUserReportApi;
 import cn.evterel.app.feature.common.userreport.UserReportModule;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.dsl.ModuleDSLKt;
 
 /**
  * Declares the user-reporting dependencies: two singleton reporters and three factory-built APIs,
@@ -17,9 +23,9 @@ import org.koin.core.definition.Kind;
 public abstract class UserReportModuleKt {
     public static final UnitObject defineReporters(DiModule module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        SuspendFunction2 loginCreator = (scope, params) -> createLoginBehaviorReporter((KoinScope) scope, (ParametersHolder) params);
+        Function2 loginCreator = (scope, params) -> createLoginBehaviorReporter((KoinScope) scope, (ParametersHolder) params);
         Qualifier qualifier = Qualifiers.factory.create();
-        SingleFactory loginSingle = new SingleFactory(new BeanDefinition(qualifier, ClassRefs.classOf(DefaultLoginBehaviorReporter.class), null, loginCreator, Kind.Singleton, ListsKt.emptyList()));
+        SingleFactory loginSingle = new SingleFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DefaultLoginBehaviorReporter.class), null, loginCreator, Kind.Singleton, CollectionsKt.emptyList()));
         module.registerDefinition(loginSingle);
         // Singletons join the module's eager registration list only when isEnabled() is true. The
         // factories below are never added to it.
@@ -28,38 +34,38 @@ public abstract class UserReportModuleKt {
         }
         KoinDefinition koinDefinition = new KoinDefinition(module, loginSingle);
         // The extra binding lets callers request LoginBehaviorReporter and receive this singleton.
-        BindingHelper.register(koinDefinition, ClassRefs.classOf(LoginBehaviorReporter.class));
+        BindingHelper.register(koinDefinition, Reflection.getOrCreateKotlinClass(LoginBehaviorReporter.class));
 
-        SuspendFunction2 reporterCreator = (scope, params) -> createUserActivityReporter((KoinScope) scope, (ParametersHolder) params);
+        Function2 reporterCreator = (scope, params) -> createUserActivityReporter((KoinScope) scope, (ParametersHolder) params);
         Qualifier reporterQualifier = Qualifiers.factory.create();
-        SingleFactory userActivityReporter = new SingleFactory(new BeanDefinition(reporterQualifier, ClassRefs.classOf(DefaultUserActivityReporter.class), null, reporterCreator, Kind.Singleton, ListsKt.emptyList()));
+        SingleFactory userActivityReporter = new SingleFactory(new BeanDefinition(reporterQualifier, Reflection.getOrCreateKotlinClass(DefaultUserActivityReporter.class), null, reporterCreator, Kind.Singleton, CollectionsKt.emptyList()));
         module.registerDefinition(userActivityReporter);
         if (module.isEnabled()) {
             module.addRegistration(userActivityReporter);
         }
-        BindingHelper.register(new KoinDefinition(module, userActivityReporter), ClassRefs.classOf(UserActivityReporter.class));
+        BindingHelper.register(new KoinDefinition(module, userActivityReporter), Reflection.getOrCreateKotlinClass(UserActivityReporter.class));
 
-        SuspendFunction2 factoryCreator1 = (scope, params) -> createUserBehaviorApi((KoinScope) scope, (ParametersHolder) params);
+        Function2 factoryCreator1 = (scope, params) -> createUserBehaviorApi((KoinScope) scope, (ParametersHolder) params);
         Qualifier factoryQualifier1 = Qualifiers.factory.create();
-        BeanDefinitionHolder factoryDef1 = new BeanDefinitionHolder(new BeanDefinition(factoryQualifier1, ClassRefs.classOf(DefaultUserBehaviorApi.class), null, factoryCreator1, Kind.Factory, ListsKt.emptyList()));
+        BeanDefinitionHolder factoryDef1 = new BeanDefinitionHolder(new BeanDefinition(factoryQualifier1, Reflection.getOrCreateKotlinClass(DefaultUserBehaviorApi.class), null, factoryCreator1, Kind.Factory, CollectionsKt.emptyList()));
         module.registerDefinition(factoryDef1);
         // createLoginBehaviorReporter resolves ReportSink through this binding. Without it the
         // login reporter cannot be built.
-        BindingHelper.register(new KoinDefinition(module, factoryDef1), ClassRefs.classOf(ReportSink.class));
+        BindingHelper.register(new KoinDefinition(module, factoryDef1), Reflection.getOrCreateKotlinClass(ReportSink.class));
 
-        SuspendFunction2 factoryCreator2 = (scope, params) -> createUserReportApi((KoinScope) scope, (ParametersHolder) params);
+        Function2 factoryCreator2 = (scope, params) -> createUserReportApi((KoinScope) scope, (ParametersHolder) params);
         Qualifier factoryQualifier2 = Qualifiers.factory.create();
-        BeanDefinitionHolder factoryDef2 = new BeanDefinitionHolder(new BeanDefinition(factoryQualifier2, ClassRefs.classOf(DefaultUserReportApi.class), null, factoryCreator2, Kind.Factory, ListsKt.emptyList()));
+        BeanDefinitionHolder factoryDef2 = new BeanDefinitionHolder(new BeanDefinition(factoryQualifier2, Reflection.getOrCreateKotlinClass(DefaultUserReportApi.class), null, factoryCreator2, Kind.Factory, CollectionsKt.emptyList()));
         module.registerDefinition(factoryDef2);
         // createUserActivityReporter resolves UserActivitySink through this binding.
-        BindingHelper.register(new KoinDefinition(module, factoryDef2), ClassRefs.classOf(UserActivitySink.class));
+        BindingHelper.register(new KoinDefinition(module, factoryDef2), Reflection.getOrCreateKotlinClass(UserActivitySink.class));
 
-        SuspendFunction2 factoryCreator3 = (scope, params) -> createUserActivityApi((KoinScope) scope, (ParametersHolder) params);
+        Function2 factoryCreator3 = (scope, params) -> createUserActivityApi((KoinScope) scope, (ParametersHolder) params);
         Qualifier factoryQualifier3 = Qualifiers.factory.create();
-        BeanDefinitionHolder factoryDef3 = new BeanDefinitionHolder(new BeanDefinition(factoryQualifier3, ClassRefs.classOf(DefaultUserActivityApi.class), null, factoryCreator3, Kind.Factory, ListsKt.emptyList()));
+        BeanDefinitionHolder factoryDef3 = new BeanDefinitionHolder(new BeanDefinition(factoryQualifier3, Reflection.getOrCreateKotlinClass(DefaultUserActivityApi.class), null, factoryCreator3, Kind.Factory, CollectionsKt.emptyList()));
         module.registerDefinition(factoryDef3);
         // No definition in this module depends on this binding.
-        BindingHelper.register(new KoinDefinition(module, factoryDef3), ClassRefs.classOf(RandomQueryService.class));
+        BindingHelper.register(new KoinDefinition(module, factoryDef3), Reflection.getOrCreateKotlinClass(RandomQueryService.class));
         return UnitObject.instance;
     }
 
@@ -70,13 +76,13 @@ public abstract class UserReportModuleKt {
     public static final DefaultLoginBehaviorReporter createLoginBehaviorReporter(KoinScope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
-        return new DefaultLoginBehaviorReporter((ReportSink) koinScope.get(ClassRefs.classOf(ReportSink.class), null, null));
+        return new DefaultLoginBehaviorReporter((ReportSink) koinScope.get(Reflection.getOrCreateKotlinClass(ReportSink.class), null, null));
     }
 
     public static final DefaultUserActivityReporter createUserActivityReporter(KoinScope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
-        return new DefaultUserActivityReporter((UserActivitySink) koinScope.get(ClassRefs.classOf(UserActivitySink.class), null, null));
+        return new DefaultUserActivityReporter((UserActivitySink) koinScope.get(Reflection.getOrCreateKotlinClass(UserActivitySink.class), null, null));
     }
 
     /**
@@ -102,7 +108,7 @@ public abstract class UserReportModuleKt {
 
     public static final DiModule createKoinModule() {
         // Each call builds a new module. Keep the result if one shared module is needed.
-        return ModuleBuilders.module$default(false, module -> defineReporters((DiModule) module), 1, null);
+        return ModuleDSLKt.module(false, module -> defineReporters((DiModule) module));
     }
 
     /**

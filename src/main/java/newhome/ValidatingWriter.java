@@ -1,5 +1,7 @@
 package newhome;
 
+import io.ktor.http.Headers;
+import io.ktor.http.HttpHeaders;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,17 +18,17 @@ public final class ValidatingWriter extends dtd {
         Intrinsics.checkNotNullParameter(name, "name");
         // The superclass writes the name first, then of6.a receives it.
         super.n(name);
-        of6.a.a(name);
+        HttpHeaders.INSTANCE.checkHeaderName(name);
     }
 
     @Override
     public void o(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         super.o(value);
-        of6.a.b(value);
+        HttpHeaders.INSTANCE.checkHeaderValue(value);
     }
 
-    public z36 createHandler() {
+    public Headers createHandler() {
         return new b46(l());
     }
 

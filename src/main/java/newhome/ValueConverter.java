@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlinx.serialization.SerializationStrategy;
+
 /**
  * Decodes a string into an object and encodes an object into a string.
  */

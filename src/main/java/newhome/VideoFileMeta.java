@@ -3,8 +3,18 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 /**
  * Serialized video file metadata; every field is optional and stays null when absent from the
@@ -18,7 +28,7 @@ public final class VideoFileMeta {
 
     public static final int stabilityVersion = 8;
 
-    public final r67 fsId;
+    public final JsonPrimitive fsId;
 
     public final String prelink;
 
@@ -28,13 +38,13 @@ public final class VideoFileMeta {
 
     public final String serverFilename;
 
-    public final r67 size;
+    public final JsonPrimitive size;
 
     public final String md5;
 
     // Each bit of seenFields tells whether the matching field was present in the input
-    public VideoFileMeta(int seenFields, r67 fsId, String prelink, String dlink, String path,
-                         String serverFilename, r67 size, String md5, kwb serializationMarker) {
+    public VideoFileMeta(int seenFields, JsonPrimitive fsId, String prelink, String dlink, String path,
+                         String serverFilename, JsonPrimitive size, String md5, kwb serializationMarker) {
         // Bits map to fields in declaration order, 0x1 for fsId through 0x40 for md5. Example:
         // seenFields 5 (0x1 | 0x4) keeps fsId and dlink and nulls the other five, whatever values
         // were passed.
@@ -95,7 +105,7 @@ public final class VideoFileMeta {
         return this.dlink;
     }
 
-    public final r67 getFsId() {
+    public final JsonPrimitive getFsId() {
         return this.fsId;
     }
 
@@ -111,7 +121,7 @@ public final class VideoFileMeta {
         return this.serverFilename;
     }
 
-    public final r67 getSize() {
+    public final JsonPrimitive getSize() {
         return this.size;
     }
 
@@ -140,12 +150,12 @@ public final class VideoFileMeta {
         public Companion() {
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
     }
 
-    public static final class Serializer implements om5 {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
 
         private static final vvb descriptor;
@@ -154,23 +164,23 @@ public final class VideoFileMeta {
         static {
             // Seven elements whose order fixes indices 0 to 6 used by childSerializers,
             // deserialize and write. The wire keys are snake_case, e.g. fs_id and server_filename.
-            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.preview.video.conversationvideopreview.data.VideoFileMetaDto", INSTANCE, 7);
-            pluginGeneratedSerialDescriptor.n("fs_id", true);
-            pluginGeneratedSerialDescriptor.n("prelink", true);
-            pluginGeneratedSerialDescriptor.n("dlink", true);
-            pluginGeneratedSerialDescriptor.n("path", true);
-            pluginGeneratedSerialDescriptor.n("server_filename", true);
-            pluginGeneratedSerialDescriptor.n("size", true);
-            pluginGeneratedSerialDescriptor.n("md5", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.preview.video.conversationvideopreview.data.VideoFileMetaDto", INSTANCE, 7);
+            pluginGeneratedSerialDescriptor.addElement("fs_id", true);
+            pluginGeneratedSerialDescriptor.addElement("prelink", true);
+            pluginGeneratedSerialDescriptor.addElement("dlink", true);
+            pluginGeneratedSerialDescriptor.addElement("path", true);
+            pluginGeneratedSerialDescriptor.addElement("server_filename", true);
+            pluginGeneratedSerialDescriptor.addElement("size", true);
+            pluginGeneratedSerialDescriptor.addElement("md5", true);
             descriptor = pluginGeneratedSerialDescriptor;
             stabilityVersion = 8;
         }
 
         @Override
-        public t87[] childSerializers() {
+        public KSerializer[] childSerializers() {
             // One entry per descriptor index: v67.a for fsId and size, xsd.a for the five string
             // fields. Reordering breaks decoding.
-            return new t87[]{me0.u(v67.a), me0.u(xsd.a), me0.u(xsd.a), me0.u(xsd.a), me0.u(xsd.a), me0.u(v67.a), me0.u(xsd.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE), BuiltinSerializersKt.getNullable(xsd.a), BuiltinSerializersKt.getNullable(xsd.a), BuiltinSerializersKt.getNullable(xsd.a), BuiltinSerializersKt.getNullable(xsd.a), BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE), BuiltinSerializersKt.getNullable(xsd.a)};
         }
 
         @Override
@@ -178,37 +188,37 @@ public final class VideoFileMeta {
             return descriptor;
         }
 
-        public final void serialize(m24 encoder, VideoFileMeta value) {
+        public final void serialize(Encoder encoder, VideoFileMeta value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             vvb desc = descriptor;
-            sh1 output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // write decides per field whether it is emitted; endStructure must follow it.
             VideoFileMeta.write(value, output, desc);
             output.endStructure(desc);
         }
 
         @Override
-        public void serialize(m24 encoder, Object obj) {
+        public void serialize(Encoder encoder, Object obj) {
             // Bridge for the untyped interface; any other argument type throws ClassCastException.
             serialize(encoder, (VideoFileMeta) obj);
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
-        public VideoFileMeta deserialize(r52 decoder) {
+        public VideoFileMeta deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb desc = descriptor;
-            rh1 input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             // In sequential mode all seven elements arrive in index order, so every bit is set:
             // 127 is 0x7F.
             boolean decodeSequentially = input.decodeSequentially();
-            r67 fsId = null;
-            r67 size;
+            JsonPrimitive fsId = null;
+            JsonPrimitive size;
             String md5;
             int i;
             String path;
@@ -217,12 +227,12 @@ public final class VideoFileMeta {
             String prelink;
 
             if (decodeSequentially) {
-                fsId = (r67) input.decodeNullableSerializableElement(desc, 0, v67.a, null);
+                fsId = (JsonPrimitive) input.decodeNullableSerializableElement(desc, 0, JsonPrimitiveSerializer.INSTANCE, null);
                 prelink = (String) input.decodeNullableSerializableElement(desc, 1, xsd.a, null);
                 dlink = (String) input.decodeNullableSerializableElement(desc, 2, xsd.a, null);
                 path = (String) input.decodeNullableSerializableElement(desc, 3, xsd.a, null);
                 serverFilename = (String) input.decodeNullableSerializableElement(desc, 4, xsd.a, null);
-                size = (r67) input.decodeNullableSerializableElement(desc, 5, v67.a, null);
+                size = (JsonPrimitive) input.decodeNullableSerializableElement(desc, 5, JsonPrimitiveSerializer.INSTANCE, null);
                 md5 = (String) input.decodeNullableSerializableElement(desc, 6, xsd.a, null);
                 i = 127;
             } else {
@@ -244,7 +254,7 @@ public final class VideoFileMeta {
                             z = false;
                             break;
                         case 0:
-                            fsId = (r67) input.decodeNullableSerializableElement(desc, 0, v67.a, fsId);
+                            fsId = (JsonPrimitive) input.decodeNullableSerializableElement(desc, 0, JsonPrimitiveSerializer.INSTANCE, fsId);
                             i |= 1;
                             break;
                         case 1:
@@ -264,7 +274,7 @@ public final class VideoFileMeta {
                             i |= 16;
                             break;
                         case 5:
-                            size = (r67) input.decodeNullableSerializableElement(desc, 5, v67.a, size);
+                            size = (JsonPrimitive) input.decodeNullableSerializableElement(desc, 5, JsonPrimitiveSerializer.INSTANCE, size);
                             i |= 32;
                             break;
                         case 6:
@@ -288,9 +298,9 @@ public final class VideoFileMeta {
      * Null fields are skipped unless the encoder asks for defaults. Because deserialize maps a
      * missing field to null, a round trip restores the same values.
      */
-    public static void write(VideoFileMeta self, sh1 output, vvb serialDesc) {
+    public static void write(VideoFileMeta self, CompositeEncoder output, vvb serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.fsId != null) {
-            output.encodeNullableSerializableElement(serialDesc, 0, v67.a, self.fsId);
+            output.encodeNullableSerializableElement(serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, self.fsId);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.prelink != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, xsd.a, self.prelink);
@@ -305,7 +315,7 @@ public final class VideoFileMeta {
             output.encodeNullableSerializableElement(serialDesc, 4, xsd.a, self.serverFilename);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 5) || self.size != null) {
-            output.encodeNullableSerializableElement(serialDesc, 5, v67.a, self.size);
+            output.encodeNullableSerializableElement(serialDesc, 5, JsonPrimitiveSerializer.INSTANCE, self.size);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 6) || self.md5 != null) {
             output.encodeNullableSerializableElement(serialDesc, 6, xsd.a, self.md5);

@@ -5,10 +5,20 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @hwb
 @StabilityInferred(parameters = 0)
@@ -23,7 +33,7 @@ public final class VideoFileMetasResponse implements ApiResponse {
 
     static {
         // The list serializer for "info" is created on first use.
-        ke7 infoSerializer = kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> createInfoSerializer());
+        ke7 infoSerializer = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createInfoSerializer());
         FIELD_COUNT = 8;
         // Slot 3 matches the "info" element index. The other slots are null because their
         // serializers are referenced directly. PUBLICATION mode lets racing threads each build the
@@ -31,11 +41,11 @@ public final class VideoFileMetasResponse implements ApiResponse {
         SERIALIZERS = new ke7[]{null, null, null, infoSerializer};
     }
 
-    private static final t87 createInfoSerializer() {
+    private static final KSerializer createInfoSerializer() {
         return new at(VideoFileMeta.Serializer.INSTANCE);
     }
 
-    public static final class VideoFileMetasResponseSerializer implements om5 {
+    public static final class VideoFileMetasResponseSerializer implements GeneratedSerializer {
         public static final VideoFileMetasResponseSerializer INSTANCE;
         private static final vvb descriptor;
         public static final int FIELD_COUNT;
@@ -45,18 +55,18 @@ public final class VideoFileMetasResponse implements ApiResponse {
             INSTANCE = videoFileMetasResponseSerializer;
             // The four names registered below fix element indexes 0 to 3. Deserialize, writeSelf,
             // childSerializers and the seen-mask bits all rely on this order.
-            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.preview.video.conversationvideopreview.data.VideoFileMetasResponse", videoFileMetasResponseSerializer, 4);
-            pluginGeneratedSerialDescriptor.n("errno", true);
-            pluginGeneratedSerialDescriptor.n("errmsg", true);
-            pluginGeneratedSerialDescriptor.n("data", true);
-            pluginGeneratedSerialDescriptor.n("info", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.preview.video.conversationvideopreview.data.VideoFileMetasResponse", videoFileMetasResponseSerializer, 4);
+            pluginGeneratedSerialDescriptor.addElement("errno", true);
+            pluginGeneratedSerialDescriptor.addElement("errmsg", true);
+            pluginGeneratedSerialDescriptor.addElement("data", true);
+            pluginGeneratedSerialDescriptor.addElement("info", true);
             descriptor = pluginGeneratedSerialDescriptor;
             FIELD_COUNT = 8;
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
@@ -64,25 +74,25 @@ public final class VideoFileMetasResponse implements ApiResponse {
             return descriptor;
         }
 
-        public final void serialize(m24 encoder, VideoFileMetasResponse value) {
+        public final void serialize(Encoder encoder, VideoFileMetasResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             vvb descriptor2 = getDescriptor();
-            sh1 compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
             VideoFileMetasResponse.writeSelf(value, compositeEncoderBeginStructure, descriptor2);
             compositeEncoderBeginStructure.endStructure(descriptor2);
         }
 
         @Override
-        public void serialize(m24 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (VideoFileMetasResponse) value);
         }
 
         @Override
-        public final VideoFileMetasResponse deserialize(r52 decoder) {
+        public final VideoFileMetasResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb descriptor2 = getDescriptor();
-            rh1 compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
             ke7[] serializers = VideoFileMetasResponse.getSerializers();
             Object errnoElement;
             Object errmsgElement;
@@ -92,7 +102,7 @@ public final class VideoFileMetasResponse implements ApiResponse {
             // In sequential mode every element is read once, in order, so all four bits count as
             // seen (15 = 1 | 2 | 4 | 8).
             if (compositeDecoderBeginStructure.decodeSequentially()) {
-                errnoElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, n17.a, null);
+                errnoElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, null);
                 errmsgElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, xsd.a, null);
                 dataElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, VideoFileMetasData.Serializer.INSTANCE, null);
                 infoElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 3, (id2) serializers[3].getValue(), null);
@@ -110,7 +120,7 @@ public final class VideoFileMetasResponse implements ApiResponse {
                         if (elementIndex == 0) {
                             // A repeated key is decoded again, with the earlier value passed in as
                             // the previous value.
-                            errnoElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, n17.a, errnoElement);
+                            errnoElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, errnoElement);
                             seenMask |= 1;
                         } else if (elementIndex == 1) {
                             errmsgElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, xsd.a, errmsgElement);
@@ -137,14 +147,14 @@ public final class VideoFileMetasResponse implements ApiResponse {
         }
 
         @Override
-        public final t87[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // Entries must follow the descriptor's element order.
-            t87[] kSerializerArr = new t87[4];
-            kSerializerArr[0] = me0.u(n17.a);
-            kSerializerArr[1] = me0.u(xsd.a);
-            kSerializerArr[2] = me0.u(VideoFileMetasData.Serializer.INSTANCE);
+            KSerializer[] kSerializerArr = new KSerializer[4];
+            kSerializerArr[0] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+            kSerializerArr[1] = BuiltinSerializersKt.getNullable(xsd.a);
+            kSerializerArr[2] = BuiltinSerializersKt.getNullable(VideoFileMetasData.Serializer.INSTANCE);
             ke7[] serializers = VideoFileMetasResponse.getSerializers();
-            kSerializerArr[3] = me0.u((t87) serializers[3].getValue());
+            kSerializerArr[3] = BuiltinSerializersKt.getNullable((KSerializer) serializers[3].getValue());
             return kSerializerArr;
         }
     }
@@ -221,7 +231,7 @@ public final class VideoFileMetasResponse implements ApiResponse {
             return list;
         }
         List info = this.info;
-        return info == null ? sz0.o() : info;
+        return info == null ? CollectionsKt.emptyList() : info;
     }
 
     @Override
@@ -254,7 +264,7 @@ public final class VideoFileMetasResponse implements ApiResponse {
             this();
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return VideoFileMetasResponseSerializer.INSTANCE;
         }
     }
@@ -267,10 +277,10 @@ public final class VideoFileMetasResponse implements ApiResponse {
      * Each element is written when it is non-null or when the output asks for defaults. Otherwise
      * it is skipped, and a skipped element decodes back as null.
      */
-    public static final void writeSelf(VideoFileMetasResponse self, sh1 output, vvb serialDesc) {
+    public static final void writeSelf(VideoFileMetasResponse self, CompositeEncoder output, vvb serialDesc) {
         ke7[] serializers = getSerializers();
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != null) {
-            output.encodeNullableSerializableElement(serialDesc, 0, n17.a, self.errno);
+            output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, self.errno);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.errmsg != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, xsd.a, self.errmsg);

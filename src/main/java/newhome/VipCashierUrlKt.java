@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class VipCashierUrlKt {
    /**
@@ -9,7 +10,7 @@ public abstract class VipCashierUrlKt {
     */
    public static final boolean isVipCashierUrl(String url) {
       Intrinsics.checkNotNullParameter(url, "url");
-      String baseUrl = StringsKt.k1(StringsKt.k1(url, '#', null, 2, null), '?', null, 2, null);
+      String baseUrl = StringsKt.substringBefore(StringsKt.substringBefore(url, '#', url), '?', StringsKt.substringBefore(url, '#', url));
       return Intrinsics.areEqual(baseUrl, "https://pay.example/h5PayPlatform/browse/vipCashier");
    }
 }

@@ -3,8 +3,18 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 @StabilityInferred(parameters = 0)
 @hwb
@@ -12,12 +22,12 @@ public final class VipGuideIdentityData {
 
     public final String identity;
 
-    public final r67 leftDays;
+    public final JsonPrimitive leftDays;
 
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
 
-    public VipGuideIdentityData(int self, String identity, r67 leftDays, kwb serializationConstructorMarker) {
+    public VipGuideIdentityData(int self, String identity, JsonPrimitive leftDays, kwb serializationConstructorMarker) {
         if ((self & 1) == 0) {
             this.identity = null;
         } else {
@@ -31,12 +41,12 @@ public final class VipGuideIdentityData {
 
     }
 
-    public static final void writeSelf(VipGuideIdentityData self, sh1 output, vvb structureDescriptor) {
+    public static final void writeSelf(VipGuideIdentityData self, CompositeEncoder output, vvb structureDescriptor) {
         if (output.shouldEncodeElementDefault(structureDescriptor, 0) || self.identity != null) {
             output.encodeNullableSerializableElement(structureDescriptor, 0, xsd.a, self.identity);
         }
         if (output.shouldEncodeElementDefault(structureDescriptor, 1) || self.leftDays != null) {
-            output.encodeNullableSerializableElement(structureDescriptor, 1, v67.a, self.leftDays);
+            output.encodeNullableSerializableElement(structureDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, self.leftDays);
         }
     }
 
@@ -44,7 +54,7 @@ public final class VipGuideIdentityData {
         return this.identity;
     }
 
-    public final r67 getLeftDays() {
+    public final JsonPrimitive getLeftDays() {
         return this.leftDays;
     }
 
@@ -74,7 +84,7 @@ public final class VipGuideIdentityData {
         return "VipGuideIdentityData(identity=" + this.identity + ", leftDays=" + this.leftDays + ')';
     }
 
-    public static final class VipGuideIdentityDataSerializer implements om5 {
+    public static final class VipGuideIdentityDataSerializer implements GeneratedSerializer {
         public static final VipGuideIdentityDataSerializer INSTANCE;
         private static final vvb descriptor;
         public static final int $stable;
@@ -82,30 +92,30 @@ public final class VipGuideIdentityData {
         static {
             VipGuideIdentityDataSerializer obj = new VipGuideIdentityDataSerializer();
             INSTANCE = obj;
-            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.common.privilege.model.VipGuideIdentityData", obj, 2);
-            pluginGeneratedSerialDescriptor.n("identity", true);
-            pluginGeneratedSerialDescriptor.n("leftDays", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.privilege.model.VipGuideIdentityData", obj, 2);
+            pluginGeneratedSerialDescriptor.addElement("identity", true);
+            pluginGeneratedSerialDescriptor.addElement("leftDays", true);
             descriptor = pluginGeneratedSerialDescriptor;
             $stable = 8;
         }
 
         @Override
-        public final VipGuideIdentityData deserialize(r52 decoder) {
+        public final VipGuideIdentityData deserialize(Decoder decoder) {
             int seen1;
             String identity;
-            r67 leftDays;
+            JsonPrimitive leftDays;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb descriptor2 = descriptor;
-            rh1 beginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             if (beginStructure.decodeSequentially()) {
                 identity = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, xsd.a, null);
-                leftDays = (r67) beginStructure.decodeNullableSerializableElement(descriptor2, 1, v67.a, null);
+                leftDays = (JsonPrimitive) beginStructure.decodeNullableSerializableElement(descriptor2, 1, JsonPrimitiveSerializer.INSTANCE, null);
                 seen1 = 3;
             } else {
                 boolean loop = true;
                 int seen12 = 0;
                 String dataTitle = null;
-                r67 leftDays2 = null;
+                JsonPrimitive leftDays2 = null;
                 while (loop) {
                     int index = beginStructure.decodeElementIndex(descriptor2);
                     switch (index) {
@@ -117,7 +127,7 @@ public final class VipGuideIdentityData {
                             seen12 |= 1;
                             break;
                         case 1:
-                            leftDays2 = (r67) beginStructure.decodeNullableSerializableElement(descriptor2, 1, v67.a, leftDays2);
+                            leftDays2 = (JsonPrimitive) beginStructure.decodeNullableSerializableElement(descriptor2, 1, JsonPrimitiveSerializer.INSTANCE, leftDays2);
                             seen12 |= 2;
                             break;
                         default:
@@ -132,18 +142,18 @@ public final class VipGuideIdentityData {
             return new VipGuideIdentityData(seen1, identity, leftDays, null);
         }
 
-        public final void encode(m24 encoder, VipGuideIdentityData value) {
+        public final void encode(Encoder encoder, VipGuideIdentityData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             vvb descriptor2 = descriptor;
-            sh1 beginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             VipGuideIdentityData.writeSelf(value, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
         }
 
         @Override
-        public final t87[] childSerializers() {
-            return new t87[]{me0.u(xsd.a), me0.u(v67.a)};
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(xsd.a), BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE)};
         }
 
         @Override
@@ -152,13 +162,13 @@ public final class VipGuideIdentityData {
         }
 
         @Override
-        public void serialize(m24 encoder, Object obj) {
+        public void serialize(Encoder encoder, Object obj) {
             encode(encoder, (VipGuideIdentityData) obj);
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 
@@ -170,7 +180,7 @@ public final class VipGuideIdentityData {
             this();
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return VipGuideIdentityDataSerializer.INSTANCE;
         }
     }

@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 @StabilityInferred(parameters = 0)
 @hwb
@@ -71,7 +79,7 @@ public final class VipGuideIdentityResponse implements ApiResponse3 {
         return "VipGuideIdentityResponse(status=" + status + ", data=" + data + ")";
     }
 
-    public static final void writeSelf(VipGuideIdentityResponse self, sh1 output, vvb desc) {
+    public static final void writeSelf(VipGuideIdentityResponse self, CompositeEncoder output, vvb desc) {
         // status is compared against a newly built default with x27.e, so a status matching that
         // default is skipped unless the output asks for defaults.
         if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(self.status, new PrivilegeStatus(0, null, null, 7, null))) {
@@ -90,19 +98,19 @@ public final class VipGuideIdentityResponse implements ApiResponse3 {
         public Companion() {
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return VipGuideIdentityResponseSerializer.INSTANCE;
         }
     }
 
-    public static final class VipGuideIdentityResponseSerializer implements om5 {
+    public static final class VipGuideIdentityResponseSerializer implements GeneratedSerializer {
         public static final VipGuideIdentityResponseSerializer INSTANCE;
         private static final vvb descriptor;
         public static final int STABILITY = 8;
 
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         public VipGuideIdentityResponseSerializer() {
@@ -112,17 +120,17 @@ public final class VipGuideIdentityResponse implements ApiResponse3 {
             VipGuideIdentityResponseSerializer serializer = new VipGuideIdentityResponseSerializer();
             INSTANCE = serializer;
             // Both elements are marked optional, which matches the constructor defaults.
-            y9a serialDescriptor = new y9a("cn.evterel.app.feature.common.privilege.model.VipGuideIdentityResponse", serializer, 2);
-            serialDescriptor.n("status", true);
-            serialDescriptor.n("data", true);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.privilege.model.VipGuideIdentityResponse", serializer, 2);
+            serialDescriptor.addElement("status", true);
+            serialDescriptor.addElement("data", true);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public final t87[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // Order must match element indices 0 and 1, and only data is nullable.
-            t87 nullableData = me0.u(VipGuideIdentityData.VipGuideIdentityDataSerializer.INSTANCE);
-            return new t87[]{PrivilegeStatus.PrivilegeStatusSerializer.INSTANCE, nullableData};
+            KSerializer nullableData = BuiltinSerializersKt.getNullable(VipGuideIdentityData.VipGuideIdentityDataSerializer.INSTANCE);
+            return new KSerializer[]{PrivilegeStatus.PrivilegeStatusSerializer.INSTANCE, nullableData};
         }
 
         @Override
@@ -131,13 +139,13 @@ public final class VipGuideIdentityResponse implements ApiResponse3 {
         }
 
         @Override
-        public final VipGuideIdentityResponse deserialize(r52 decoder) {
+        public final VipGuideIdentityResponse deserialize(Decoder decoder) {
             int seenMask;
             Object status;
             Object data;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb desc = getDescriptor();
-            rh1 input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             if (input.decodeSequentially()) {
                 status = input.decodeSerializableElement(desc, 0, PrivilegeStatus.PrivilegeStatusSerializer.INSTANCE, null);
                 data = input.decodeNullableSerializableElement(desc, 1, VipGuideIdentityData.VipGuideIdentityDataSerializer.INSTANCE, null);
@@ -175,17 +183,17 @@ public final class VipGuideIdentityResponse implements ApiResponse3 {
             return new VipGuideIdentityResponse(seenMask, (PrivilegeStatus) status, (VipGuideIdentityData) data, null);
         }
 
-        public final void serialize(m24 encoder, VipGuideIdentityResponse value) {
+        public final void serialize(Encoder encoder, VipGuideIdentityResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             vvb desc = getDescriptor();
-            sh1 output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             VipGuideIdentityResponse.writeSelf(value, output, desc);
             output.endStructure(desc);
         }
 
         @Override
-        public void serialize(m24 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (VipGuideIdentityResponse) value);
         }
     }

@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable asset record. All three fields are optional on the wire; totalPoint may also be
@@ -46,7 +54,7 @@ public final class VipRemainAsset {
         public KSerializer[] childSerializers() {
             // totalPoint's serializer is wrapped as nullable so an explicit null decodes and
             // encodes.
-            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializers.nullable(TaskStatusSerializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE)};
         }
 
         @Override
@@ -64,14 +72,14 @@ public final class VipRemainAsset {
             return ChildSerializersProvider.super.typeParametersSerializers();
         }
 
-        public VipRemainAsset deserialize(Decoder2 decoder) {
+        public VipRemainAsset deserialize(Decoder decoder) {
             int iDecodeIntElement;
             String strDecodeStringElement;
             SealedText sealedText;
             int i2;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeDecoder2 compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
             // A sequential decoder supplies all three elements, so the mask is 7, with bits 0
             // through 2 on.
             if (compositeDecoderBeginStructure.decodeSequentially()) {
@@ -121,7 +129,7 @@ public final class VipRemainAsset {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder2 compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
             VipRemainAsset.write(value, compositeEncoderBeginStructure, descriptor2);
             compositeEncoderBeginStructure.endStructure(descriptor2);
         }
@@ -200,7 +208,7 @@ public final class VipRemainAsset {
     }
 
     // Fields still holding their default value are written only if the format asks for defaults
-    public static final void write(VipRemainAsset self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void write(VipRemainAsset self, CompositeEncoder output, StructureDescriptor serialDesc) {
         // A default is 0 for assetType and "" for assetName, mirroring the constructor fallbacks.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.assetType != 0) {
             output.encodeIntElement(serialDesc, 0, self.assetType);

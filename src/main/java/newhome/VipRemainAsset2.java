@@ -3,8 +3,16 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * VIP剩余资产
@@ -39,7 +47,7 @@ public final class VipRemainAsset2 {
         public Companion() {
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return VipRemainAsset2.Serializer.INSTANCE;
         }
 
@@ -65,7 +73,7 @@ public final class VipRemainAsset2 {
     }
 
     // Fields equal to their defaults are written only when the format asks for defaults.
-    public static final void write(VipRemainAsset2 vipRemainAsset2, sh1 output, vvb serialDesc) {
+    public static final void write(VipRemainAsset2 vipRemainAsset2, CompositeEncoder output, vvb serialDesc) {
         // Each test uses the same default the constructor fills in, so an omitted field decodes
         // back to an equal value.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || vipRemainAsset2.assetType != 0) {
@@ -137,7 +145,7 @@ public final class VipRemainAsset2 {
         return "VipRemainAsset(assetType=" + this.assetType + ", assetName=" + this.assetName + ", totalPoint=" + this.totalPoint + ", bonusPoint=" + this.bonusPoint + ", vipPoint=" + this.vipPoint + ", chargePoint=" + this.chargePoint + ", freezePoint=" + this.freezePoint + ')';
     }
 
-    public static final class Serializer implements om5 {
+    public static final class Serializer implements GeneratedSerializer {
         private static final vvb descriptor;
         public static final int STABILITY_FLAGS;
         public static final Serializer INSTANCE;
@@ -153,35 +161,35 @@ public final class VipRemainAsset2 {
             // The element order below fixes indices 0 to 6 used by write, deserialize and
             // childSerializers, so all four must stay in step. The count of seven matches the
             // element count.
-            y9a pluginGeneratedSerialDescriptor = new y9a("cn.evterel.app.feature.enterprise.data.VipRemainAsset", serializer, 7);
-            pluginGeneratedSerialDescriptor.n("assetType", true);
-            pluginGeneratedSerialDescriptor.n("assetName", true);
-            pluginGeneratedSerialDescriptor.n("totalPoint", true);
-            pluginGeneratedSerialDescriptor.n("bonusPoint", true);
-            pluginGeneratedSerialDescriptor.n("vipPoint", true);
-            pluginGeneratedSerialDescriptor.n("chargePoint", true);
-            pluginGeneratedSerialDescriptor.n("freezePoint", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.enterprise.data.VipRemainAsset", serializer, 7);
+            pluginGeneratedSerialDescriptor.addElement("assetType", true);
+            pluginGeneratedSerialDescriptor.addElement("assetName", true);
+            pluginGeneratedSerialDescriptor.addElement("totalPoint", true);
+            pluginGeneratedSerialDescriptor.addElement("bonusPoint", true);
+            pluginGeneratedSerialDescriptor.addElement("vipPoint", true);
+            pluginGeneratedSerialDescriptor.addElement("chargePoint", true);
+            pluginGeneratedSerialDescriptor.addElement("freezePoint", true);
             descriptor = pluginGeneratedSerialDescriptor;
             STABILITY_FLAGS = 8;
         }
 
-        public final void serialize(m24 encoder, VipRemainAsset2 vipRemainAsset2) {
+        public final void serialize(Encoder encoder, VipRemainAsset2 vipRemainAsset2) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(vipRemainAsset2, "value");
             vvb serialDesc = descriptor;
             // write must run between beginStructure and endStructure.
-            sh1 output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             VipRemainAsset2.write(vipRemainAsset2, output, serialDesc);
             output.endStructure(serialDesc);
         }
 
         @Override
-        public void serialize(m24 encoder, Object value) {
+        public void serialize(Encoder encoder, Object value) {
             serialize(encoder, (VipRemainAsset2) value);
         }
 
         @Override
-        public final VipRemainAsset2 deserialize(r52 decoder) {
+        public final VipRemainAsset2 deserialize(Decoder decoder) {
             int assetType;
             int mask;
             int totalPoint;
@@ -192,7 +200,7 @@ public final class VipRemainAsset2 {
             String assetName;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb serialDesc = descriptor;
-            rh1 input = decoder.beginStructure(serialDesc);
+            CompositeDecoder input = decoder.beginStructure(serialDesc);
             // Sequential formats supply every element in index order, so the else branch reads all
             // seven and sets the mask to 127.
             if (!input.decodeSequentially()) {
@@ -264,17 +272,17 @@ public final class VipRemainAsset2 {
         }
 
         @Override
-        public final t87[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // Must list one serializer per element in descriptor order, and only index 1 differs
             // from the rest.
-            n17 intSerializer = n17.a;
-            return new t87[]{intSerializer, xsd.a, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer};
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            return new KSerializer[]{intSerializer, xsd.a, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer};
         }
 
         @Override
-        public t87[] typeParametersSerializers() {
+        public KSerializer[] typeParametersSerializers() {
             // Delegates to the interface default.
-            return om5.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 }

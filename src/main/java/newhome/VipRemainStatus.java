@@ -3,8 +3,17 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Response with three optional fields. A missing field takes its default: 0 for code and "" for
@@ -41,7 +50,7 @@ public final class VipRemainStatus {
         }
     }
 
-    public static final void writeSelf(VipRemainStatus vipRemainStatus, CompositeEncoder2 compositeEncoder2, SerialDescriptor serialDescriptor) {
+    public static final void writeSelf(VipRemainStatus vipRemainStatus, CompositeEncoder compositeEncoder2, SerialDescriptor serialDescriptor) {
         // A field equal to its default is written only when the encoder asks for defaults.
         // Decoding then restores the same default, so a round trip keeps equal values.
         if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 0) || vipRemainStatus.code != 0) {
@@ -134,7 +143,7 @@ public final class VipRemainStatus {
         }
 
         @Override
-        public final VipRemainStatus deserialize(Decoder2 decoder) {
+        public final VipRemainStatus deserialize(Decoder decoder) {
             // bit mask of the elements that were read
             int seen;
             int code;
@@ -142,7 +151,7 @@ public final class VipRemainStatus {
             String logId;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder2 beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // In sequential mode all three elements are read in order and counted as present, so
             // seen becomes 7.
             if (beginStructure.decodeSequentially()) {
@@ -194,7 +203,7 @@ public final class VipRemainStatus {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder2 beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             VipRemainStatus.writeSelf(value, beginStructure, serialDescriptor);
             beginStructure.endStructure(serialDescriptor);
         }

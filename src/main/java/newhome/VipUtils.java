@@ -4,7 +4,11 @@ import cn.evterel.app.feature.common.privilege.VipTier;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
 
 public abstract class VipUtils {
 
@@ -36,7 +40,7 @@ public abstract class VipUtils {
         } else {
             asString = null;
         }
-        if (asString != null && !StringUtils.isBlank(asString)) {
+        if (asString != null && !StringsKt.isBlank(asString)) {
             str = asString;
         }
         return str == null ? "" : str;
@@ -89,7 +93,7 @@ public abstract class VipUtils {
      * The item value is trimmed before parsing. A missing asset reaches the parser as "".
      */
     public static final Double getPrice(VipState vipState) {
-        String value = StringUtils.trim(getItemValue(vipState)).toString();
+        String value = StringsKt.trim(getItemValue(vipState)).toString();
         return NumberUtils.parseDouble(value);
     }
 

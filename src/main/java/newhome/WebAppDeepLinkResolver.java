@@ -3,6 +3,8 @@ package newhome;
 import org.koin.mp.KoinPlatform;
 import cn.evterel.app.feature.webapp.WebAppDeepLinkCoordinator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 
 public abstract class WebAppDeepLinkResolver {
     /**
@@ -15,14 +17,14 @@ public abstract class WebAppDeepLinkResolver {
         if (str == null) {
             str = (String) schemaEntity.getQueryParams().get("siteId");
         }
-        String trim = StringUtils.trim(str != null ? str : "").toString();
+        String trim = StringsKt.trim(str != null ? str : "").toString();
         if (trim.length() == 0) {
             return new DeepLinkResult.Message("siteId is empty");
         }
         // "url" is optional. It is passed trimmed, and as an empty string when absent. The
         // returned message only marks that resolution was handed to the coordinator.
         String str2 = (String) schemaEntity.getQueryParams().get("url");
-        ((WebAppDeepLinkCoordinator) KoinPlatform.INSTANCE.getKoin().getScopeRegistry().getRootScope().get(ClassRefs.of(WebAppDeepLinkCoordinator.class), null, null)).start(trim, StringUtils.trim(str2 != null ? str2 : "").toString(), schemaEntity.getRawUri());
+        ((WebAppDeepLinkCoordinator) KoinPlatform.INSTANCE.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WebAppDeepLinkCoordinator.class), null, null)).start(trim, StringsKt.trim(str2 != null ? str2 : "").toString(), schemaEntity.getRawUri());
         return new DeepLinkResult.Message("webapp_deep_link_resolving");
     }
 }

@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,10 +36,10 @@ public final class WebAppDemoComposables {
     /**
      * This lambda takes no RowScope receiver, and its skip check uses mask 3 rather than 17.
      */
-    public static SuspendFunction2 siteIdContent = ComposableLambdaKt.composableLambdaInstance(
+    public static Function2 siteIdContent = ComposableLambdaKt.composableLambdaInstance(
             1229252757,
             false,
-            new SuspendFunction2() {
+            new Function2() {
                 public final UnitObject invoke(Object obj, Object obj2) {
                     // Bridges the untyped call to the typed overload. A second argument that is
                     // not a Number throws ClassCastException.
@@ -54,10 +56,10 @@ public final class WebAppDemoComposables {
      * The next five lambdas are button labels of the same shape: a RowScope receiver, a composer
      * and changed flags.
      */
-    public static ComposableLambda3 enterPreviewContent = ComposableLambdaKt.composableLambdaInstance(
+    public static Function3 enterPreviewContent = ComposableLambdaKt.composableLambdaInstance(
             -1585857429,
             false,
-            new ComposableLambda3() {
+            new Function3() {
                 public final UnitObject invoke(Object obj, Object obj2, Object obj3) {
                     return invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                 }
@@ -68,10 +70,10 @@ public final class WebAppDemoComposables {
             }
     );
 
-    public static ComposableLambda3 openPreviewContent = ComposableLambdaKt.composableLambdaInstance(
+    public static Function3 openPreviewContent = ComposableLambdaKt.composableLambdaInstance(
             742555682,
             false,
-            new ComposableLambda3() {
+            new Function3() {
                 public final UnitObject invoke(Object obj, Object obj2, Object obj3) {
                     return invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                 }
@@ -82,10 +84,10 @@ public final class WebAppDemoComposables {
             }
     );
 
-    public static ComposableLambda3 mockTypeContent = ComposableLambdaKt.composableLambdaInstance(
+    public static Function3 mockTypeContent = ComposableLambdaKt.composableLambdaInstance(
             1708118499,
             false,
-            new ComposableLambda3() {
+            new Function3() {
                 public final UnitObject invoke(Object obj, Object obj2, Object obj3) {
                     return invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                 }
@@ -96,10 +98,10 @@ public final class WebAppDemoComposables {
             }
     );
 
-    public static ComposableLambda3 deleteWebAppContent = ComposableLambdaKt.composableLambdaInstance(
+    public static Function3 deleteWebAppContent = ComposableLambdaKt.composableLambdaInstance(
             -1621285980,
             false,
-            new ComposableLambda3() {
+            new Function3() {
                 public final UnitObject invoke(Object obj, Object obj2, Object obj3) {
                     return invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                 }
@@ -110,10 +112,10 @@ public final class WebAppDemoComposables {
             }
     );
 
-    public static ComposableLambda3 offlineWebAppContent = ComposableLambdaKt.composableLambdaInstance(
+    public static Function3 offlineWebAppContent = ComposableLambdaKt.composableLambdaInstance(
             -655723163,
             false,
-            new ComposableLambda3() {
+            new Function3() {
                 public final UnitObject invoke(Object obj, Object obj2, Object obj3) {
                     return invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                 }
@@ -452,27 +454,27 @@ public final class WebAppDemoComposables {
         return navigationContent;
     }
 
-    public final ComposableLambda3 getEnterPreviewContent() {
+    public final Function3 getEnterPreviewContent() {
         return enterPreviewContent;
     }
 
-    public final ComposableLambda3 getDeleteWebAppContent() {
+    public final Function3 getDeleteWebAppContent() {
         return deleteWebAppContent;
     }
 
-    public final ComposableLambda3 getOfflineWebAppContent() {
+    public final Function3 getOfflineWebAppContent() {
         return offlineWebAppContent;
     }
 
-    public final SuspendFunction2 getSiteIdContent() {
+    public final Function2 getSiteIdContent() {
         return siteIdContent;
     }
 
-    public final ComposableLambda3 getMockTypeContent() {
+    public final Function3 getMockTypeContent() {
         return mockTypeContent;
     }
 
-    public final ComposableLambda3 getOpenPreviewContent() {
+    public final Function3 getOpenPreviewContent() {
         return openPreviewContent;
     }
 }

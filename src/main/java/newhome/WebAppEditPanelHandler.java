@@ -1,11 +1,13 @@
 package newhome;
 
 import cn.evterel.app.feature.webapp.hybrid.WebAppEditType;
+import co.touchlab.kermit.BaseLogger;
 
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Bridge handler that opens an edit panel on the web app preview page that is open right now. A
@@ -26,12 +28,12 @@ public final class WebAppEditPanelHandler implements ResultProvider {
     public BridgeResult resolve(BridgeContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The siteId is trimmed first, so a value of only spaces is rejected as empty with 10005.
-        String siteId = StringUtils.trim(ArgumentsKt.optString(context.getParams(), "siteId")).toString();
+        String siteId = StringsKt.trim(ArgumentsKt.optString(context.getParams(), "siteId")).toString();
         if (siteId.length() == 0) {
             return context.fail(new NetdiskHybridResponse(10005, "siteId 不能为空", null, 4, null));
         }
 
-        String rawType = StringUtils.trim(ArgumentsKt.optString(context.getParams(), "type")).toString();
+        String rawType = StringsKt.trim(ArgumentsKt.optString(context.getParams(), "type")).toString();
         WebAppEditType type;
         // The match is exact and case-sensitive after trimming. Any other value, including an
         // empty one, fails with 10007.
@@ -46,7 +48,7 @@ public final class WebAppEditPanelHandler implements ResultProvider {
                 type = WebAppEditType.Domain;
                 break;
             default:
-                Logger4 logger = AppGraph.INSTANCE.getLogger();
+                BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
                 // The message is built and logged only when Warn is at or above the configured
                 // minimum severity.
@@ -58,7 +60,7 @@ public final class WebAppEditPanelHandler implements ResultProvider {
 
         WebAppPreview previewPage = WebAppPreviewRegistry.INSTANCE.current();
         if (previewPage == null) {
-            Logger4 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.log(severity, "WebAppHybrid", null, "openWebAppEditPanel rejected: preview page not open");
@@ -67,7 +69,7 @@ public final class WebAppEditPanelHandler implements ResultProvider {
         }
         // A false result from openEditPanel is reported as a siteId mismatch (10006).
         if (!previewPage.openEditPanel(siteId, type)) {
-            Logger4 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.log(severity, "WebAppHybrid", null, "openWebAppEditPanel rejected: siteId mismatch (" + siteId + ")");
@@ -75,7 +77,7 @@ public final class WebAppEditPanelHandler implements ResultProvider {
             return context.fail(new NetdiskHybridResponse(10006, "siteId 与当前预览页不一致", null, 4, null));
         }
 
-        Logger4 logger = AppGraph.INSTANCE.getLogger();
+        BaseLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.log(severity, "WebAppHybrid", null, "openWebAppEditPanel id=" + siteId + " type=" + rawType + " -> shown");

@@ -3,8 +3,18 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Holds one site record whose fields are all final and all optional on input. Missing keys are
@@ -160,7 +170,7 @@ public final class WebAppInfoResponse implements ApiResponse {
      * encodeStringElement. Nullable fields go through encodeNullableSerializableElement, so an
      * explicit null is written when defaults are requested.
      */
-    public static final void writeSelf(WebAppInfoResponse webAppInfoResponse, CompositeEncoder2 compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void writeSelf(WebAppInfoResponse webAppInfoResponse, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
         // An element is written only when the format asks for defaults or the value differs from
         // its constructor default. An omitted element decodes back to that same default, so a
         // round trip yields an equal object. With the "" default, an empty siteId is normally left
@@ -422,11 +432,11 @@ public final class WebAppInfoResponse implements ApiResponse {
         }
 
         @Override
-        public final WebAppInfoResponse deserialize(Decoder2 decoder) {
+        public final WebAppInfoResponse deserialize(Decoder decoder) {
             // A null decoder throws here, before beginStructure is called.
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor serialDescriptor = descriptor;
-            CompositeDecoder2 compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             int seen;
             String siteId;
             String ownerUid;
@@ -630,7 +640,7 @@ public final class WebAppInfoResponse implements ApiResponse {
             // structure is opened.
             Intrinsics.checkNotNullParameter(webAppInfoResponse, "value");
             StructureDescriptor descriptor2 = getDescriptor();
-            CompositeEncoder2 compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
+            CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
             // writeSelf runs between beginStructure and endStructure, and all three calls share
             // the same descriptor instance.
             WebAppInfoResponse.writeSelf(webAppInfoResponse, compositeEncoderBeginStructure, descriptor2);
@@ -644,24 +654,24 @@ public final class WebAppInfoResponse implements ApiResponse {
             // Long at 18 to 21, and String elsewhere. The nullable wrappers let those elements
             // carry an explicit null.
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            KSerializer kSerializerNullable = BuiltinSerializers.nullable(stringSerializer);
-            KSerializer kSerializerNullable2 = BuiltinSerializers.nullable(stringSerializer);
-            KSerializer kSerializerNullable3 = BuiltinSerializers.nullable(stringSerializer);
-            KSerializer kSerializerNullable4 = BuiltinSerializers.nullable(stringSerializer);
-            KSerializer kSerializerNullable5 = BuiltinSerializers.nullable(stringSerializer);
-            KSerializer kSerializerNullable6 = BuiltinSerializers.nullable(stringSerializer);
-            KSerializer kSerializerNullable7 = BuiltinSerializers.nullable(stringSerializer);
-            KSerializer kSerializerNullable8 = BuiltinSerializers.nullable(stringSerializer);
-            KSerializer kSerializerNullable9 = BuiltinSerializers.nullable(stringSerializer);
-            KSerializer kSerializerNullable10 = BuiltinSerializers.nullable(stringSerializer);
-            KSerializer kSerializerNullable11 = BuiltinSerializers.nullable(stringSerializer);
-            KSerializer kSerializerNullable12 = BuiltinSerializers.nullable(stringSerializer);
-            KSerializer kSerializerNullable13 = BuiltinSerializers.nullable(stringSerializer);
-            KSerializer kSerializerNullable15 = BuiltinSerializers.nullable(BooleanSerializer.instance);
-            KSerializer kSerializerNullable16 = BuiltinSerializers.nullable(stringSerializer);
-            KSerializer kSerializerNullable17 = BuiltinSerializers.nullable(IntSerializer.INSTANCE);
+            KSerializer kSerializerNullable = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer kSerializerNullable2 = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer kSerializerNullable3 = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer kSerializerNullable4 = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer kSerializerNullable5 = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer kSerializerNullable6 = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer kSerializerNullable7 = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer kSerializerNullable8 = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer kSerializerNullable9 = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer kSerializerNullable10 = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer kSerializerNullable11 = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer kSerializerNullable12 = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer kSerializerNullable13 = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer kSerializerNullable15 = BuiltinSerializersKt.getNullable(BooleanSerializer.instance);
+            KSerializer kSerializerNullable16 = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer kSerializerNullable17 = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
             LongSerializer longSerializer = LongSerializer.INSTANCE;
-            return new KSerializer[]{stringSerializer, kSerializerNullable, kSerializerNullable2, kSerializerNullable3, stringSerializer, kSerializerNullable4, kSerializerNullable5, kSerializerNullable6, kSerializerNullable7, kSerializerNullable8, kSerializerNullable9, kSerializerNullable10, kSerializerNullable11, kSerializerNullable12, kSerializerNullable13, kSerializerNullable15, kSerializerNullable16, kSerializerNullable17, BuiltinSerializers.nullable(longSerializer), BuiltinSerializers.nullable(longSerializer), BuiltinSerializers.nullable(longSerializer), BuiltinSerializers.nullable(longSerializer)};
+            return new KSerializer[]{stringSerializer, kSerializerNullable, kSerializerNullable2, kSerializerNullable3, stringSerializer, kSerializerNullable4, kSerializerNullable5, kSerializerNullable6, kSerializerNullable7, kSerializerNullable8, kSerializerNullable9, kSerializerNullable10, kSerializerNullable11, kSerializerNullable12, kSerializerNullable13, kSerializerNullable15, kSerializerNullable16, kSerializerNullable17, BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer), BuiltinSerializersKt.getNullable(longSerializer)};
         }
     }
 

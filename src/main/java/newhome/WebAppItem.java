@@ -4,6 +4,7 @@ import cn.evterel.app.feature.webapp.data.WebAppPublishStatus;
 import cn.evterel.app.feature.webapp.data.WebAppVisibility;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * An immutable item. equals, hashCode and toString cover all fourteen fields.
@@ -73,7 +74,7 @@ public final class WebAppItem {
      */
     public final String getEncodedId() {
         String candidate = this.itemId;
-        candidate = StringUtils.isEmpty(candidate) ? null : candidate;
+        candidate = (candidate.length() == 0) ? null : candidate;
         if (candidate != null) {
             return IdEncoder.encode(candidate);
         }
@@ -85,7 +86,7 @@ public final class WebAppItem {
      */
     public final String getEncodedShareId() {
         String candidate = this.itemId;
-        candidate = StringUtils.isEmpty(candidate) ? null : candidate;
+        candidate = (candidate.length() == 0) ? null : candidate;
         if (candidate != null) {
             return IdEncoder.encodeShare(candidate);
         }
@@ -109,7 +110,7 @@ public final class WebAppItem {
     }
 
     public final String getFullDomain() {
-        return StringUtils.joinDomain(this.domainUrl, this.domainSuffix);
+        return StringsKt.joinDomain(this.domainUrl, this.domainSuffix);
     }
 
     public final String getPublishTime() {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.compose.resources.StringResourcesKt;
 
@@ -14,14 +15,14 @@ public final class WebAppNameSheetSingletons {
      * Created once and shared so the title lambda keeps one identity across recompositions; its
      * key equals the trace key used below.
      */
-    public static SuspendFunction2 lambda = ComposableLambdaKt.composableLambdaInstance(-775360601, false, new SuspendFunction2() {
+    public static Function2 lambda = ComposableLambdaKt.composableLambdaInstance(-775360601, false, new Function2() {
         @Override
         public final Object invoke(Object composer, Object changed) {
             return WebAppNameSheetSingletons.sheetTitle((Composer) composer, ((Integer) changed).intValue());
         }
     });
 
-    public final SuspendFunction2 getLambda() {
+    public final Function2 getLambda() {
         return lambda;
     }
 

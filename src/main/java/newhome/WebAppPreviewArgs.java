@@ -3,8 +3,15 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Three string arguments, each defaulting to "" when absent. Element indices are 0 siteId, 1
@@ -13,14 +20,14 @@ import kotlinx.serialization.UnknownFieldException;
 @StabilityInferred(parameters = 1)
 @hwb
 public final class WebAppPreviewArgs {
-    public static final class Serializer implements om5 {
+    public static final class Serializer implements GeneratedSerializer {
         @Override
-        public t87[] typeParametersSerializers() {
-            return om5.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
-        public void serialize(m24 encoder, Object obj) {
+        public void serialize(Encoder encoder, Object obj) {
             encode(encoder, (WebAppPreviewArgs) obj);
         }
 
@@ -30,21 +37,21 @@ public final class WebAppPreviewArgs {
         }
 
         @Override
-        public final t87[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // One string serializer per element, in index order. The array must stay aligned with
             // the descriptor.
-            return new t87[] {xsd.a, xsd.a, xsd.a};
+            return new KSerializer[] {xsd.a, xsd.a, xsd.a};
         }
 
         @Override
-        public final WebAppPreviewArgs deserialize(r52 decoder) {
+        public final WebAppPreviewArgs deserialize(Decoder decoder) {
             int i;
             String siteId;
             String siteName;
             String url;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             vvb serialDescriptor = descriptor;
-            rh1 struct = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder struct = decoder.beginStructure(serialDescriptor);
             // In sequential mode all three elements arrive in order, so every bit is marked
             // present: 7 = 0b111.
             if (struct.decodeSequentially()) {
@@ -93,19 +100,19 @@ public final class WebAppPreviewArgs {
             INSTANCE = serializer;
             // The serial name and element names are part of the encoded form. They must stay as
             // written for data to round-trip.
-            y9a pluginDescriptor = new y9a("cn.evterel.app.feature.webapp.WebAppPreviewArgs", serializer, 3);
-            pluginDescriptor.n("siteId", true);
-            pluginDescriptor.n("siteName", true);
-            pluginDescriptor.n("url", true);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.webapp.WebAppPreviewArgs", serializer, 3);
+            pluginDescriptor.addElement("siteId", true);
+            pluginDescriptor.addElement("siteName", true);
+            pluginDescriptor.addElement("url", true);
             descriptor = pluginDescriptor;
             VERSION = 8;
         }
 
-        public final void encode(m24 encoder, WebAppPreviewArgs mediaOption) {
+        public final void encode(Encoder encoder, WebAppPreviewArgs mediaOption) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(mediaOption, "value");
             vvb serialDescriptor = descriptor;
-            sh1 structure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             WebAppPreviewArgs.write(mediaOption, structure, serialDescriptor);
             structure.endStructure(serialDescriptor);
         }
@@ -117,7 +124,7 @@ public final class WebAppPreviewArgs {
      * An element equal to "" is written only if the format asks for defaults. Decoding restores ""
      * for a missing element, so siteName "" survives a round trip either way.
      */
-    public static final void write(WebAppPreviewArgs self, sh1 output, vvb serialDesc) {
+    public static final void write(WebAppPreviewArgs self, CompositeEncoder output, vvb serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.siteId, "")) {
             output.encodeStringElement(serialDesc, 0, self.siteId);
         }
@@ -206,7 +213,7 @@ public final class WebAppPreviewArgs {
             this();
         }
 
-        public final t87 serializer() {
+        public final KSerializer serializer() {
             return WebAppPreviewArgs.Serializer.INSTANCE;
         }
 

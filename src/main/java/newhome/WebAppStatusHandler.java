@@ -9,7 +9,9 @@ import java.util.Locale;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class WebAppStatusHandler implements ResultProvider {
     public static final WebAppStatusHandler INSTANCE = new WebAppStatusHandler();
@@ -17,7 +19,7 @@ public final class WebAppStatusHandler implements ResultProvider {
      * The two bridge sources this handler answers. Both carry the same method name under different
      * module names.
      */
-    public static final List allowedSources = sz0.r(new ProtocolId[]{new ProtocolId("WPJS_chat", "notifyWebAppStatusChanged"), new ProtocolId("chat", "notifyWebAppStatusChanged")});
+    public static final List allowedSources = CollectionsKt.listOf(new ProtocolId[]{new ProtocolId("WPJS_chat", "notifyWebAppStatusChanged"), new ProtocolId("chat", "notifyWebAppStatusChanged")});
 
     @Override
     public List getItems() {
@@ -31,15 +33,15 @@ public final class WebAppStatusHandler implements ResultProvider {
         String encodedPath;
         Object parsed;
         Intrinsics.checkNotNullParameter(context, "context");
-        String trim = vtd.p1(ArgumentsKt.getString(context.getParams(), "siteId")).toString();
-        String trim2 = vtd.p1(ArgumentsKt.getString(context.getParams(), "sessionId")).toString();
-        String trim3 = vtd.p1(ArgumentsKt.getString(context.getParams(), "action")).toString();
+        String trim = StringsKt.trim(ArgumentsKt.getString(context.getParams(), "siteId")).toString();
+        String trim2 = StringsKt.trim(ArgumentsKt.getString(context.getParams(), "sessionId")).toString();
+        String trim3 = StringsKt.trim(ArgumentsKt.getString(context.getParams(), "action")).toString();
         Locale locale = Locale.ROOT;
         // Locale.ROOT keeps upper-casing independent of the device locale. That keeps matching
         // against the ASCII literals below stable.
         String upperCase = trim3.toUpperCase(locale);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-        String upperCase2 = vtd.p1(ArgumentsKt.getString(context.getParams(), "status")).toString().toUpperCase(locale);
+        String upperCase2 = StringsKt.trim(ArgumentsKt.getString(context.getParams(), "status")).toString().toUpperCase(locale);
         Intrinsics.checkNotNullExpressionValue(upperCase2, "toUpperCase(...)");
         // Each action accepts only the statuses that fit it: OFFLINE needs OFFLINE, PUBLISH needs
         // ONLINE or PUBLISHED, and DELETE needs DELETING or DELETED. Any other action leaves
@@ -67,7 +69,7 @@ public final class WebAppStatusHandler implements ResultProvider {
         }
         // A missing site or session id, or a status that does not fit the action, fails with 10005
         // before the page URL is examined.
-        if (vtd.q0(trim) || vtd.q0(trim2) || !statusMatches) {
+        if (StringsKt.isBlank(trim) || StringsKt.isBlank(trim2) || !statusMatches) {
             return context.respond(NetdiskHybridResponse.Companion.error(10005, "站点、会话或状态参数无效"));
         }
         try {
@@ -91,10 +93,10 @@ public final class WebAppStatusHandler implements ResultProvider {
         // Dispatch happens only when three things hold: the page's host passes this check, its
         // path equals the site-admin path, and its siteId query parameter equals the siteId
         // argument. Every other outcome ends in 10006.
-        if (b01.h0((Iterable) xyb.i(new String[]{"site.example", "sandbox.site.example"}), url != null ? url.getHost() : null)) {
+        if (CollectionsKt.contains((Iterable) xyb.i(new String[]{"site.example", "sandbox.site.example"}), url != null ? url.getHost() : null)) {
             String path;
             if (url != null && (encodedPath = url.getEncodedPath()) != null) {
-                path = vtd.s1(encodedPath, '/');
+                path = StringsKt.trimEnd(encodedPath, '/');
             } else {
                 path = null;
             }

@@ -7,7 +7,9 @@ import cn.evterel.app.feature.webapp.ui.WebAppNameUpdateError;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Locale;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public abstract class WebAppStatusMapper {
     /**
@@ -77,7 +79,7 @@ public abstract class WebAppStatusMapper {
         Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         // Escaped keywords are matched as-is. Lowercasing only affects the English checks.
         String[] strArr = {"\u5df2\u5b58\u5728", "\u5b58\u5728", "\u91cd\u590d", "\u91cd\u540d", "\u5360\u7528", "\u5df2\u4f7f\u7528", "\u5df2\u88ab\u4f7f\u7528", "\u51b2\u7a81"};
-        Iterable asList = (Iterable) sz0.r(strArr);
+        Iterable asList = (Iterable) CollectionsKt.listOf(strArr);
         boolean chineseMatch = false;
         if (!(asList instanceof Collection) || !((Collection) asList).isEmpty()) {
             Iterator it = asList.iterator();
@@ -85,14 +87,14 @@ public abstract class WebAppStatusMapper {
                 if (!it.hasNext()) {
                     break;
                 }
-                if (StringUtils.contains$default(lowerCase, (String) it.next(), false, 2, null)) {
+                if (StringsKt.contains(lowerCase, (String) it.next(), false)) {
                     chineseMatch = true;
                     break;
                 }
             }
         }
         String[] strArr2 = {"exist", "duplicate", "taken", "already", "conflict"};
-        Iterable asList2 = (Iterable) sz0.r(strArr2);
+        Iterable asList2 = (Iterable) CollectionsKt.listOf(strArr2);
         boolean englishMatch = false;
         if (!(asList2 instanceof Collection) || !((Collection) asList2).isEmpty()) {
             Iterator it2 = asList2.iterator();
@@ -100,7 +102,7 @@ public abstract class WebAppStatusMapper {
                 if (!it2.hasNext()) {
                     break;
                 }
-                if (StringUtils.contains$default(lowerCase, (String) it2.next(), false, 2, null)) {
+                if (StringsKt.contains(lowerCase, (String) it2.next(), false)) {
                     englishMatch = true;
                     break;
                 }
@@ -108,7 +110,7 @@ public abstract class WebAppStatusMapper {
         }
         // Matching is by substring, so "filename taken" and "username exists" also count as
         // Duplicate.
-        if ((StringUtils.contains$default(lowerCase, "\u540d\u79f0", false, 2, null) && chineseMatch) || (StringUtils.contains$default(lowerCase, "name", false, 2, null) && englishMatch)) {
+        if ((StringsKt.contains(lowerCase, "\u540d\u79f0", false) && chineseMatch) || (StringsKt.contains(lowerCase, "name", false) && englishMatch)) {
             return WebAppNameUpdateError.Duplicate;
         }
         return WebAppNameUpdateError.Other;

@@ -1,6 +1,7 @@
 package newhome;
 
 import io.ktor.websocket.Frame;
+import kotlin.Unit;
 
 import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.channels.SendChannel;

@@ -1,5 +1,6 @@
 package newhome;
 
+import io.ktor.util.AttributeKey;
 import java.util.List;
 
 public abstract class WebSocketsPluginKt {

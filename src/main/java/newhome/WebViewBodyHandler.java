@@ -1,5 +1,6 @@
 package newhome;
 
+import co.touchlab.kermit.BaseLogger;
 import kotlin.jvm.functions.Function1;
 import co.touchlab.kermit.Severity;
 
@@ -8,6 +9,8 @@ import com.multiplatform.webview.web.WebViewNavigator;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * 请求体注入处理器：处理 JS 端推送的请求体数据
@@ -33,7 +36,7 @@ public final class WebViewBodyHandler implements WebScriptInjector {
             Result.Companion companion = Result.Companion;
             // Any exception while parsing the body into a map becomes a failed Result. Bad input
             // is then logged instead of being thrown into the WebView.
-            data = Result.constructor_impl(FsIdValueKt.toDataMap(s47.d.g(message.getBody())));
+            data = Result.constructor_impl(FsIdValueKt.toDataMap(Json.Default.parseToJsonElement(message.getBody())));
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             data = Result.constructor_impl(ResultKt.createFailure(th));
@@ -41,27 +44,27 @@ public final class WebViewBodyHandler implements WebScriptInjector {
 
         Throwable error = Result.exceptionOrNull_impl(data);
         if (error != null) {
-            f30 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.a().a().compareTo(severity) <= 0) {
                 logger.c(severity, "WebViewBody", error, "请求体中继参数解析失败");
             }
         }
         // If parsing failed, job is null and nothing is stored.
-        m67 job = (m67) (Result.isFailure_impl(data) ? null : data);
+        JsonObject job = (JsonObject) (Result.isFailure_impl(data) ? null : data);
         if (job != null) {
             String trim = ArgumentsKt.getString(job, "id");
             body = ArgumentsKt.getString(job, "body");
             // Bodies without an id are dropped, because the store is keyed by id.
             if (trim.length() == 0) {
-                f30 logger = AppGraph.INSTANCE.getLogger();
+                BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
                 if (logger.a().a().compareTo(severity) <= 0) {
                     logger.c(severity, "WebViewBody", null, "请求体中继缺少 id，丢弃");
                 }
                 return;
             }
-            f30 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Debug;
             if (logger.a().a().compareTo(severity) <= 0) {
                 // Only the body's length is logged, never its content.

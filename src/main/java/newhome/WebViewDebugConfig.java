@@ -7,8 +7,18 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Both properties are optional in serialized form: a missing "enabled" reads as true and a missing
@@ -37,7 +47,7 @@ public final class WebViewDebugConfig {
         // Slot 0 is null because the boolean uses BooleanSerializer directly. Slot 1 builds the
         // list serializer on first use. PUBLICATION may build it more than once under a race, but
         // every caller sees a single published value.
-        LAZY_SERIALIZERS = new LazyValue[]{null, kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> webviewListSerializer())};
+        LAZY_SERIALIZERS = new LazyValue[]{null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> webviewListSerializer())};
         DEFAULT = new WebViewDebugConfig(false, null, 2, null);
     }
 
@@ -110,7 +120,7 @@ public final class WebViewDebugConfig {
         }
     }
 
-    public static final void writeSelf(WebViewDebugConfig self, CompositeEncoder2 output, StructureDescriptor serialDesc) {
+    public static final void writeSelf(WebViewDebugConfig self, CompositeEncoder output, StructureDescriptor serialDesc) {
         LazyValue[] serializers = LAZY_SERIALIZERS;
         // A true enabled equals the default, so it is written only when the encoder asks for
         // defaults.
@@ -198,7 +208,7 @@ public final class WebViewDebugConfig {
 
         public final void serialize(Encoder encoder, WebViewDebugConfig value) {
             StructureDescriptor serialDesc = descriptor;
-            CompositeEncoder2 output = encoder.beginStructure(serialDesc);
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
             WebViewDebugConfig.writeSelf(value, output, serialDesc);
             output.endStructure(serialDesc);
         }

@@ -2,8 +2,17 @@ package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable debug state of one web view: its name, id, current mode and the online or offline
@@ -38,7 +47,7 @@ public final class WebViewDebugItem {
 	 * Each mask bit marks a field present in the input: 1 name, 2 id, 4 mode, 8 online, 16
 	 * offline. Absent strings default to "" and absent objects to null.
 	 */
-	public WebViewDebugItem(int mask, String webviewName, String webviewId, String currentMode, DebugOnline online, WebViewDebugOffline offline, SerializationMarker marker) {
+	public WebViewDebugItem(int mask, String webviewName, String webviewId, String currentMode, DebugOnline online, WebViewDebugOffline offline, SerializationConstructorMarker marker) {
 		if ((mask & 1) == 0) {
 			this.webviewName = "";
 		} else {
@@ -91,7 +100,7 @@ public final class WebViewDebugItem {
 	 * Element indexes 0 to 4 must match the order of addElement in the descriptor. A field equal
 	 * to its default is skipped unless the encoder asks for defaults.
 	 */
-	public static final void write(WebViewDebugItem item, StructureEncoder encoder, StructureDescriptor descriptor) {
+	public static final void write(WebViewDebugItem item, CompositeEncoder encoder, StructureDescriptor descriptor) {
 		if (encoder.shouldEncodeElementDefault(descriptor, 0) || !KotlinChecks.areEqual(item.webviewName, "")) {
 			encoder.encodeStringElement(descriptor, 0, item.webviewName);
 		}
@@ -176,19 +185,19 @@ public final class WebViewDebugItem {
 		public static final int $stable;
 
 		@Override
-		public final TypeSerializer[] childSerializers() {
+		public final KSerializer[] childSerializers() {
 			// Order must match the descriptor: three strings, then nullable online and offline.
-			TypeSerializer onlineSerializer = BuiltinSerializers.nullable(DebugOnline.Serializer.INSTANCE);
-			TypeSerializer offlineSerializer = BuiltinSerializers.nullable(WebViewDebugOffline.Serializer.INSTANCE);
-			TypeSerializer stringSerializer = StringValueSerializer.INSTANCE;
-			return new TypeSerializer[]{stringSerializer, stringSerializer, stringSerializer, onlineSerializer, offlineSerializer};
+			KSerializer onlineSerializer = BuiltinSerializersKt.getNullable(DebugOnline.Serializer.INSTANCE);
+			KSerializer offlineSerializer = BuiltinSerializersKt.getNullable(WebViewDebugOffline.Serializer.INSTANCE);
+			KSerializer stringSerializer = StringSerializer.INSTANCE;
+			return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, onlineSerializer, offlineSerializer};
 		}
 
 		@Override
-		public final WebViewDebugItem deserialize(ValueDecoder decoder) {
+		public final WebViewDebugItem deserialize(Decoder decoder) {
 			KotlinChecks.checkNotNullParameter(decoder, "decoder");
 			StructureDescriptor descriptor = Serializer.descriptor;
-			StructureDecoder structureDecoder = decoder.beginStructure(descriptor);
+			CompositeDecoder structureDecoder = decoder.beginStructure(descriptor);
 			DebugOnline online = null;
 			WebViewDebugOffline offline = null;
 			String webviewName = null;
@@ -246,11 +255,11 @@ public final class WebViewDebugItem {
 			return new WebViewDebugItem(mask, webviewName, webviewId, currentMode, online, offline, null);
 		}
 
-		public final void write(ValueEncoder encoder, WebViewDebugItem value) {
+		public final void write(Encoder encoder, WebViewDebugItem value) {
 			KotlinChecks.checkNotNullParameter(encoder, "encoder");
 			KotlinChecks.checkNotNullParameter(value, "value");
 			StructureDescriptor descriptor = Serializer.descriptor;
-			StructureEncoder structureEncoder = encoder.beginStructure(descriptor);
+			CompositeEncoder structureEncoder = encoder.beginStructure(descriptor);
 			WebViewDebugItem.write(value, structureEncoder, descriptor);
 			structureEncoder.endStructure(descriptor);
 		}
@@ -261,19 +270,19 @@ public final class WebViewDebugItem {
 		}
 
 		@Override
-		public void serialize(ValueEncoder encoder, Object value) {
+		public void serialize(Encoder encoder, Object value) {
 			this.write(encoder, (WebViewDebugItem)value);
 		}
 
 		@Override
-		public TypeSerializer[] typeParametersSerializers() {
+		public KSerializer[] typeParametersSerializers() {
 			return PluginSerializer.super.typeParametersSerializers();
 		}
 
 		static {
 			WebViewDebugItem.Serializer serializer = new WebViewDebugItem.Serializer();
 			INSTANCE = serializer;
-			GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("cn.evterel.app.feature.common.webview.webviewdebug.WebViewDebugItem", serializer, 5);
+			PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.webview.webviewdebug.WebViewDebugItem", serializer, 5);
 			// Every element is marked optional, so a missing key falls back to the constructor
 			// default instead of failing.
 			generatedDescriptor.addElement("webview_name", true);
@@ -290,7 +299,7 @@ public final class WebViewDebugItem {
 		public Companion() {
 		}
 
-		public final TypeSerializer serializer() {
+		public final KSerializer serializer() {
 			return WebViewDebugItem.Serializer.INSTANCE;
 		}
 

@@ -1,5 +1,6 @@
 package newhome;
 
+import co.touchlab.kermit.BaseLogger;
 import co.touchlab.kermit.Severity;
 
 import java.util.ArrayList;
@@ -10,8 +11,12 @@ import java.util.Map;
 
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.Json;
 
 /**
  * Loads the debug config, builds the offline package map and hands both to NavConfig. Missing,
@@ -24,7 +29,7 @@ public final class WebViewDebugLoader {
     public WebViewDebugConfig resolve(String configPath, boolean disabled) {
         Intrinsics.checkNotNullParameter(configPath, "path");
 
-        String bundleDir = StringUtils.substringAfterLast(configPath, '/', null, 2, null);
+        String bundleDir = StringsKt.substringAfterLast(configPath, '/', configPath);
         WebViewDebugConfig config = readConfig(configPath);
 
         // Offline packages are resolved only when the config is enabled; otherwise NavConfig
@@ -38,7 +43,7 @@ public final class WebViewDebugLoader {
         // The log reports the config NavConfig holds after applying, not the one parsed above.
         WebViewDebugConfig applied = navConfig.getCurrentConfig();
 
-        Logger4 logger = AppGraph.INSTANCE.getLogger();
+        BaseLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         // The per-item "id:mode" list is built only when Info logging is enabled, so disabled
         // logging skips the iteration.
@@ -47,7 +52,7 @@ public final class WebViewDebugLoader {
             int count = applied.getWebviewList().size();
             int offlineCount = offline.size();
             Iterable<WebViewDebugItem> iterable = applied.getWebviewList();
-            Collection<String> destination = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(iterable, 10));
+            Collection<String> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (WebViewDebugItem item : iterable) {
                 destination.add(item.getWebviewId() + ":" + item.getCurrentMode());
             }
@@ -75,7 +80,7 @@ public final class WebViewDebugLoader {
         if (failure == null) {
             return (WebViewDebugConfig) result;
         }
-        Logger4 logger = AppGraph.INSTANCE.getLogger();
+        BaseLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Error;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.log(severity, "WebViewDebug", failure, "config malformed, treated as absent");
@@ -106,7 +111,7 @@ public final class WebViewDebugLoader {
             // and message. It then returns null, and the caller skips that webview.
             return (WebviewDebugManifest) result;
         }
-        Logger4 logger = AppGraph.INSTANCE.getLogger();
+        BaseLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Warn;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.log(severity, "WebViewDebug", null, "离线包 manifest 解析失败: " + path + "（webviewId=" + webviewId + "） cause=" + Reflection.getOrCreateKotlinClass(failure.getClass()).getSimpleName() + ": " + failure.getMessage());
@@ -119,7 +124,7 @@ public final class WebViewDebugLoader {
         // never loaded. Oversized, absent and unparseable configs all fall back to createDefault,
         // so this method never returns null.
         if (ConfigFiles.exceeds(path, 1048576L)) {
-            Logger4 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.log(severity, "WebViewDebug", null, "config 超过大小上限 1048576B，按不存在处理: " + path);
@@ -128,7 +133,7 @@ public final class WebViewDebugLoader {
         }
         String text = ConfigFiles.readText(path);
         if (text == null) {
-            Logger4 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Info;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.log(severity, "WebViewDebug", null, "config file absent: " + path);
@@ -159,7 +164,7 @@ public final class WebViewDebugLoader {
             if (currentId == null) {
                 continue;
             }
-            if (StringUtils.isNullOrBlank(currentId)) {
+            if ((currentId == null || StringsKt.isBlank(currentId))) {
                 currentId = null;
             }
             if (currentId == null) {
@@ -177,16 +182,16 @@ public final class WebViewDebugLoader {
                 }
             }
 
-            if (entry == null || StringUtils.isNullOrBlank(entry.getLocalPath())) {
+            if (entry == null || (entry.getLocalPath() == null || StringsKt.isBlank(entry.getLocalPath()))) {
                 continue;
             }
 
             // Only relative paths without ".." segments are accepted.
-            if (!StringUtils.startsWith(entry.getLocalPath(), '/', false, 2, null)) {
+            if (!StringsKt.startsWith(entry.getLocalPath(), '/', false)) {
                 // Splitting on '/' tests whole segments, so only an exact ".." segment rejects the
                 // path, and a name like "a..b" passes. A leading '/' or a ".." segment falls
                 // through to the warning at the end of the loop.
-                List<String> segments = StringUtils.split(entry.getLocalPath(), new char[]{'/'}, false, 0, 6, null);
+                List<String> segments = StringsKt.split(entry.getLocalPath(), new char[]{'/'}, false, 0);
                 boolean containsParent = false;
                 for (String segment : segments) {
                     if (Intrinsics.areEqual(segment, "..")) {
@@ -199,9 +204,9 @@ public final class WebViewDebugLoader {
                     // Trailing slashes on bundleDir are dropped before joining. For example,
                     // bundleDir "dbg/" and localPath "pkg/v2" give root "dbg/pkg/v2" and manifest
                     // "dbg/pkg/v2/manifest.json".
-                    rootBuilder.append(StringUtils.trimEnd(bundleDir, '/'));
+                    rootBuilder.append(StringsKt.trimEnd(bundleDir, '/'));
                     rootBuilder.append('/');
-                    rootBuilder.append(StringUtils.trimStart(entry.getLocalPath(), '/'));
+                    rootBuilder.append(StringsKt.trimStart(entry.getLocalPath(), '/'));
                     String root = rootBuilder.toString();
 
                     StringBuilder manifestPathBuilder = new StringBuilder();
@@ -213,7 +218,7 @@ public final class WebViewDebugLoader {
                     // An oversized manifest is treated as missing, so both the size warning and
                     // the missing warning are logged before the item is skipped.
                     if (ConfigFiles.exceeds(manifestPath, 1048576L)) {
-                        Logger4 logger = AppGraph.INSTANCE.getLogger();
+                        BaseLogger logger = AppGraph.INSTANCE.getLogger();
                         Severity severity = Severity.Warn;
                         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                             logger.log(severity, "WebViewDebug", null, "离线包 manifest 超过大小上限 1048576B（webviewId=" + item.getWebviewId() + "）");
@@ -224,7 +229,7 @@ public final class WebViewDebugLoader {
                     }
 
                     if (manifestText == null) {
-                        Logger4 logger = AppGraph.INSTANCE.getLogger();
+                        BaseLogger logger = AppGraph.INSTANCE.getLogger();
                         Severity severity = Severity.Warn;
                         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                             logger.log(severity, "WebViewDebug", null, "离线包 manifest 缺失: " + manifestPath + "（webviewId=" + item.getWebviewId() + "）");
@@ -241,7 +246,7 @@ public final class WebViewDebugLoader {
                     // as given.
                     packages.put(item.getWebviewId(), new OfflinePackage(root, manifest.getFiles()));
 
-                    Logger4 logger = AppGraph.INSTANCE.getLogger();
+                    BaseLogger logger = AppGraph.INSTANCE.getLogger();
                     Severity severity = Severity.Info;
                     if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                         logger.log(severity, "WebViewDebug", null, "离线包就绪: webviewId=" + item.getWebviewId()
@@ -253,7 +258,7 @@ public final class WebViewDebugLoader {
                 }
             }
 
-            Logger4 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.log(severity, "WebViewDebug", null, "离线包 local_path 非法（必须是 webview_debug/ 下的相对路径、不含 `..`）: " + entry.getLocalPath() + "（webviewId=" + item.getWebviewId() + "）");

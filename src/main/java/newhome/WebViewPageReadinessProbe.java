@@ -35,7 +35,7 @@ public final class WebViewPageReadinessProbe {
         // A clear bit keeps the caller's argument. The defaults are poll 100 ms, evaluate 2 s,
         // relax 3 s and timeout 10 s; for example, mask 6 replaces pollInterval and
         // evaluateTimeout but keeps relaxAfter and timeout.
-        this(loadingMessage, (mask & 2) != 0 ? kotlin.time.c.B(100, DurationUnit.MILLISECONDS) : pollInterval, (mask & 4) != 0 ? kotlin.time.c.B(2, DurationUnit.SECONDS) : evaluateTimeout, (mask & 8) != 0 ? kotlin.time.c.B(3, DurationUnit.SECONDS) : relaxAfter, (mask & 16) != 0 ? kotlin.time.c.B(10, DurationUnit.SECONDS) : timeout, null);
+        this(loadingMessage, (mask & 2) != 0 ? kotlin.time.DurationKt.toDuration(100, DurationUnit.MILLISECONDS) : pollInterval, (mask & 4) != 0 ? kotlin.time.DurationKt.toDuration(2, DurationUnit.SECONDS) : evaluateTimeout, (mask & 8) != 0 ? kotlin.time.DurationKt.toDuration(3, DurationUnit.SECONDS) : relaxAfter, (mask & 16) != 0 ? kotlin.time.DurationKt.toDuration(10, DurationUnit.SECONDS) : timeout, null);
     }
 
     public final long getEvaluateTimeout() {
@@ -83,7 +83,7 @@ public final class WebViewPageReadinessProbe {
 
     @Override
     public int hashCode() {
-        return (((((((this.loadingMessage.hashCode() * 31) + kotlin.time.b.E(this.pollInterval)) * 31) + kotlin.time.b.E(this.evaluateTimeout)) * 31) + kotlin.time.b.E(this.relaxAfter)) * 31) + kotlin.time.b.E(this.timeout);
+        return (((((((this.loadingMessage.hashCode() * 31) + Long.hashCode(this.pollInterval)) * 31) + Long.hashCode(this.evaluateTimeout)) * 31) + Long.hashCode(this.relaxAfter)) * 31) + Long.hashCode(this.timeout);
     }
 
     @Override

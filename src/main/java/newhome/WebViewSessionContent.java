@@ -8,12 +8,13 @@ import androidx.compose.runtime.MutableState;
 
 import cn.evterel.app.feature.common.webview.WebViewSessionHostKt;
 import cn.evterel.app.feature.common.webview.WebViewSessionSpec;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapter that stores session state and forwards it to boxConstraintsWrapper each time the lambda
  * is invoked.
  */
-public final class WebViewSessionContent implements ComposableLambda3 {
+public final class WebViewSessionContent implements Function3 {
     public final WebViewSessionSpec session;
     public final boolean active;
     public final Function0 onClose;

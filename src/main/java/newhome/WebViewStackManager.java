@@ -8,7 +8,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class WebViewStackManager {
     public static final WebViewStackManager instance = new WebViewStackManager();
@@ -23,13 +25,13 @@ public final class WebViewStackManager {
         if (route == null) {
             return null;
         }
-        if (StringsKt.startsWith(route, "feature-common/webview/full-screen", false, 2, null)) {
+        if (StringsKt.startsWith(route, "feature-common/webview/full-screen", false)) {
             String id = ((FullScreenWebViewArgs) NavRoutes.getArgs(entry, FullScreenWebViewRoute.INSTANCE)).getId();
             if (id.length() > 0) {
                 result = id;
             }
             return result;
-        } else if (!StringsKt.startsWith(route, "feature-common/webview/half-screen", false, 2, null)) {
+        } else if (!StringsKt.startsWith(route, "feature-common/webview/half-screen", false)) {
             return null;
         } else {
             String halfScreenId = ((FeatureConfig) NavRoutes.getArgs(entry, WebviewHalfScreenFeature.INSTANCE)).getId();
@@ -61,7 +63,7 @@ public final class WebViewStackManager {
         for (Object entry : backStack) {
             int nextIndex = index + 1;
             if (index < 0) {
-                ListsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             String id = instance.getWebViewId((NavBackStackEntry) entry);
             Integer matched = null;

@@ -5,10 +5,24 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.List;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable manifest with three optional fields. Absent keys fall back to a null name, an empty
@@ -35,7 +49,7 @@ public final class WebviewDebugManifest {
         $stable = 8;
         // PUBLICATION mode may build the list serializer more than once under contention, but only
         // one instance is ever published.
-        $childSerializers = new LazyValue[]{null, kotlin.b.a(LazyThreadSafetyMode.PUBLICATION, () -> $childSerializers$_anonymous_$0()), null};
+        $childSerializers = new LazyValue[]{null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> $childSerializers$_anonymous_$0()), null};
     }
 
     /**
@@ -50,7 +64,7 @@ public final class WebviewDebugManifest {
             this.name = name;
         }
         if ((seen1 & 2) == 0) {
-            this.files = ListsKt.emptyList();
+            this.files = CollectionsKt.emptyList();
         } else {
             this.files = files;
         }
@@ -79,7 +93,7 @@ public final class WebviewDebugManifest {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.name);
         }
         // Compared by equality, so a present but empty list is also left out.
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.files, ListsKt.emptyList())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.files, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 1, (SerializationStrategy) childSerializers[1].getValue(), self.files);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.version != null) {
@@ -104,7 +118,7 @@ public final class WebviewDebugManifest {
             text = null;
         }
         if (text != null) {
-            String trimmed = StringUtils.trim(text).toString();
+            String trimmed = StringsKt.trim(text).toString();
             if (trimmed != null) {
                 // A blank version counts as missing, so callers only ever see null or non-empty
                 // text.

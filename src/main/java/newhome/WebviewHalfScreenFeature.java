@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlinx.serialization.KSerializer;
+
 /**
  * Stateless descriptor whose path, default config and serializer are all static, so the single
  * INSTANCE serves every caller.
@@ -8,7 +10,7 @@ public final class WebviewHalfScreenFeature implements FeatureDescriptor {
     public static final WebviewHalfScreenFeature INSTANCE = new WebviewHalfScreenFeature();
     public static final String PATH = "feature-common/webview/half-screen";
     public static final FeatureConfig CONFIG = new FeatureConfig(null, null, null, null, 15, null);
-    public static final t87 SERIALIZER = FeatureConfig.Companion.serializer();
+    public static final KSerializer SERIALIZER = FeatureConfig.Companion.serializer();
     public static final int STABILITY = 8;
 
     @Override
@@ -22,7 +24,7 @@ public final class WebviewHalfScreenFeature implements FeatureDescriptor {
     }
 
     @Override
-    public t87 getSerializer() {
+    public KSerializer getSerializer() {
         return SERIALIZER;
     }
 }

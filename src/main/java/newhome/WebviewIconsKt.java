@@ -1,35 +1,37 @@
 package newhome;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.compose.resources.DensityQualifier;
+import org.jetbrains.compose.resources.DrawableResource;
 
 public abstract class WebviewIconsKt {
     /**
      * Each resource is built on the first getter call and then reused.
      */
-    public static final LazyValue webviewCloseIcon = kotlin.b.b(() -> createWebviewCloseIcon());
-    public static final LazyValue webviewArrowLeftIcon = kotlin.b.b(() -> createWebviewArrowLeftIcon());
+    public static final LazyValue webviewCloseIcon = kotlin.LazyKt.lazy(() -> createWebviewCloseIcon());
+    public static final LazyValue webviewArrowLeftIcon = kotlin.LazyKt.lazy(() -> createWebviewArrowLeftIcon());
 
     /**
      * The receiver is only checked for null and not otherwise read.
      */
-    public static final DrawableResource2 getWebviewCloseIcon(ResDrawable resDrawable) {
+    public static final DrawableResource getWebviewCloseIcon(ResDrawable resDrawable) {
         Intrinsics.checkNotNullParameter(resDrawable, "<this>");
-        return (DrawableResource2) webviewCloseIcon.getValue();
+        return (DrawableResource) webviewCloseIcon.getValue();
     }
 
-    public static final DrawableResource2 getWebviewArrowLeftIcon(ResDrawable resDrawable) {
+    public static final DrawableResource getWebviewArrowLeftIcon(ResDrawable resDrawable) {
         Intrinsics.checkNotNullParameter(resDrawable, "<this>");
-        return (DrawableResource2) webviewArrowLeftIcon.getValue();
+        return (DrawableResource) webviewArrowLeftIcon.getValue();
     }
 
-    public static final DrawableResource2 createWebviewCloseIcon() {
+    public static final DrawableResource createWebviewCloseIcon() {
         // Two density-qualified variants are given, one for xhdpi and one for xxhdpi.
-        return new DrawableResource2("drawable:webview_close_icon", EmptySets.setOf(new ResourceItem[]{new ResourceItem(ResourceFactory.setOf(DensityQualifier.XHDPI), "composeResources/cn.evterel.app.feature.common.webview/drawable-xhdpi/webview_close_icon.png", -1L, -1L), new ResourceItem(ResourceFactory.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.common.webview/drawable-xxhdpi/webview_close_icon.png", -1L, -1L)}));
+        return new DrawableResource("drawable:webview_close_icon", SetsKt.setOf(new ResourceItem[]{new ResourceItem(ResourceFactory.setOf(DensityQualifier.XHDPI), "composeResources/cn.evterel.app.feature.common.webview/drawable-xhdpi/webview_close_icon.png", -1L, -1L), new ResourceItem(ResourceFactory.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.common.webview/drawable-xxhdpi/webview_close_icon.png", -1L, -1L)}));
     }
 
-    public static final DrawableResource2 createWebviewArrowLeftIcon() {
+    public static final DrawableResource createWebviewArrowLeftIcon() {
         // A single variant with no qualifiers serves every density.
-        return new DrawableResource2("drawable:webview_ic_arrow_left", ResourceFactory.setOf(new ResourceItem(EmptySets.emptySet(), "composeResources/cn.evterel.app.feature.common.webview/drawable/webview_ic_arrow_left.png", -1L, -1L)));
+        return new DrawableResource("drawable:webview_ic_arrow_left", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.webview/drawable/webview_ic_arrow_left.png", -1L, -1L)));
     }
 }

@@ -7,8 +7,17 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Response envelope in which every field is optional and nullable. The payload may arrive nested
@@ -34,7 +43,7 @@ public final class WorkspaceEnvelope implements ApiResponse3 {
         // Only the two list elements need serializers, created lazily on first use. Array
         // positions match element indices, with null for the others. PUBLICATION lets concurrent
         // first calls each build a serializer while only one is kept.
-        lazySerializers = new LazyValue[]{null, null, null, kotlin.b.a(mode, () -> createProjectsSerializer()), kotlin.b.a(mode, () -> createListSerializer()), null};
+        lazySerializers = new LazyValue[]{null, null, null, kotlin.LazyKt.lazy(mode, () -> createProjectsSerializer()), kotlin.LazyKt.lazy(mode, () -> createListSerializer()), null};
     }
 
     private static final KSerializer createProjectsSerializer() {
@@ -73,12 +82,12 @@ public final class WorkspaceEnvelope implements ApiResponse3 {
             // array.
             LazyValue[] serializers = WorkspaceEnvelope.getLazySerializers();
             KSerializer[] childSerializers = new KSerializer[6];
-            childSerializers[0] = BuiltinSerializers.nullable(IntSerializer.INSTANCE);
-            childSerializers[1] = BuiltinSerializers.nullable(StringSerializer.INSTANCE);
-            childSerializers[2] = BuiltinSerializers.nullable(WorkspacePayload.WorkspacePayloadSerializer.INSTANCE);
-            childSerializers[3] = BuiltinSerializers.nullable((KSerializer) serializers[3].getValue());
-            childSerializers[4] = BuiltinSerializers.nullable((KSerializer) serializers[4].getValue());
-            childSerializers[5] = BuiltinSerializers.nullable(IntSerializer.INSTANCE);
+            childSerializers[0] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+            childSerializers[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            childSerializers[2] = BuiltinSerializersKt.getNullable(WorkspacePayload.WorkspacePayloadSerializer.INSTANCE);
+            childSerializers[3] = BuiltinSerializersKt.getNullable((KSerializer) serializers[3].getValue());
+            childSerializers[4] = BuiltinSerializersKt.getNullable((KSerializer) serializers[4].getValue());
+            childSerializers[5] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
             return childSerializers;
         }
 
@@ -98,7 +107,7 @@ public final class WorkspaceEnvelope implements ApiResponse3 {
         }
 
         @Override
-        public final WorkspaceEnvelope deserialize(Decoder2 decoder) {
+        public final WorkspaceEnvelope deserialize(Decoder decoder) {
             // i is a presence mask: errno 1, errmsg 2, data 4, projects 8, list 16, total 32.
             int i;
             Integer num;
@@ -109,7 +118,7 @@ public final class WorkspaceEnvelope implements ApiResponse3 {
             Integer num2;
             decoder.getClass();
             StructureDescriptor serialDescriptor = getDescriptor();
-            CompositeDecoder2 beginStructure = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             LazyValue[] serializers = WorkspaceEnvelope.getLazySerializers();
             if (beginStructure.decodeSequentially()) {
                 num = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, null);
@@ -164,7 +173,7 @@ public final class WorkspaceEnvelope implements ApiResponse3 {
         public final void encodeValue(Encoder encoder, WorkspaceEnvelope value) {
             encoder.getClass();
             StructureDescriptor serialDescriptor = getDescriptor();
-            CompositeEncoder2 beginStructure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             WorkspaceEnvelope.write(value, beginStructure, serialDescriptor);
             beginStructure.endStructure(serialDescriptor);
         }
@@ -224,7 +233,7 @@ public final class WorkspaceEnvelope implements ApiResponse3 {
      * Null fields are left out unless the format asks for defaults. Non-null fields are always
      * written.
      */
-    public static final void write(WorkspaceEnvelope envelope, CompositeEncoder2 encoder, StructureDescriptor serialDescriptor) {
+    public static final void write(WorkspaceEnvelope envelope, CompositeEncoder encoder, StructureDescriptor serialDescriptor) {
         LazyValue[] serializers = lazySerializers;
         if (encoder.shouldEncodeElementDefault(serialDescriptor, 0) || envelope.errno != null) {
             encoder.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, envelope.errno);

@@ -7,8 +7,16 @@ import java.util.List;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
  * Serializable payload whose three elements are all optional. A missing element decodes to null,
@@ -72,9 +80,9 @@ public final class WorkspacePayload {
             // match the nullable fields.
             kotlin.Lazy[] serializers = WorkspacePayload.getLazySerializers();
             return new KSerializer[] {
-                BuiltinSerializers.nullable((KSerializer) serializers[0].getValue()),
-                BuiltinSerializers.nullable((KSerializer) serializers[1].getValue()),
-                BuiltinSerializers.nullable(IntSerializer.INSTANCE)
+                BuiltinSerializersKt.getNullable((KSerializer) serializers[0].getValue()),
+                BuiltinSerializersKt.getNullable((KSerializer) serializers[1].getValue()),
+                BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)
             };
         }
 

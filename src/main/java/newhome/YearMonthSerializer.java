@@ -2,6 +2,9 @@ package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.datetime.YearMonth;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 public final class YearMonthSerializer implements KSerializer {
     public static final YearMonthSerializer INSTANCE = new YearMonthSerializer();
@@ -11,7 +14,7 @@ public final class YearMonthSerializer implements KSerializer {
     public static final StructureDescriptor DESCRIPTOR = DescriptorFactory.createPrimitive("kotlinx.datetime.YearMonth", PrimitiveKind.StringKind.INSTANCE);
 
     @Override
-    public YearMonth deserialize(Decoder2 decoder) {
+    public YearMonth deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Parses with the default format. Malformed text throws from parse rather than returning
         // null.

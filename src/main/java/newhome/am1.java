@@ -1,6 +1,9 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.modules.SerializersModule;
 
 public abstract class am1 {
     /**
@@ -14,7 +17,7 @@ public abstract class am1 {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         context = a(descriptor);
         if (context == null) return null;
-        KSerializer kSerializer = SerializersModule.getContextual$default(module, context, null, 2, null);
+        KSerializer kSerializer = module.getContextual(context, kotlin.collections.CollectionsKt.emptyList());
         serializer = kSerializer;
         if (serializer == null) return null;
         return serializer.getDescriptor();

@@ -4,12 +4,13 @@ import io.ktor.network.selector.SelectInterest;
 
 import java.io.Closeable;
 import java.nio.channels.spi.SelectorProvider;
+import kotlin.coroutines.Continuation;
 
 /**
  * Closeable, so whoever holds it must close it.
  */
 public interface pub extends CoroutineScopeHolder, Closeable {
-    Object F(SelectorChannel selectorChannel, SelectInterest selectInterest, rn1 continuation);
+    Object F(SelectorChannel selectorChannel, SelectInterest selectInterest, Continuation continuation);
 
     SelectorProvider o();
 }

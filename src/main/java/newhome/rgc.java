@@ -1,22 +1,25 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializer for kotlin.Short. serialize accepts any Number and narrows it with shortValue, so
  * 70000 becomes 4464.
  */
-public final class rgc implements t87 {
+public final class rgc implements KSerializer {
     public static final rgc a = new rgc();
     public static final vvb b = new fga("kotlin.Short", ega.h.a);
 
     @Override
-    public Short deserialize(r52 decoder) {
+    public Short deserialize(Decoder decoder) {
         Intrinsics.checkNotNullParameter(decoder, "decoder");
         return decoder.decodeShort();
     }
 
-    public void b(m24 encoder, short value) {
+    public void b(Encoder encoder, short value) {
         Intrinsics.checkNotNullParameter(encoder, "encoder");
         encoder.encodeShort(value);
     }
@@ -27,7 +30,7 @@ public final class rgc implements t87 {
     }
 
     @Override
-    public void serialize(m24 encoder, Object value) {
+    public void serialize(Encoder encoder, Object value) {
         b(encoder, ((Number) value).shortValue());
     }
 }

@@ -8,9 +8,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import newhome.b01;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import newhome.sz0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,7 +44,7 @@ public final class NetworkHeaders {
         // example, would turn "I" into a dotless i.
         List list = (List) this.data.get(key.toLowerCase(Locale.ROOT));
         if (list != null) {
-            return (String) b01.E0(list);
+            return (String) CollectionsKt.lastOrNull(list);
         }
         return null;
     }
@@ -90,7 +89,7 @@ public final class NetworkHeaders {
             Map map = NetworkHeaders.a(headers);
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-                linkedHashMap.put(entry.getKey(), b01.l1((Collection) entry.getValue()));
+                linkedHashMap.put(entry.getKey(), CollectionsKt.toMutableList((Collection) entry.getValue()));
             }
             this.a_4 = linkedHashMap;
         }
@@ -106,7 +105,7 @@ public final class NetworkHeaders {
             Map map = this.a_4;
             String lowerCase = key.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            map.put(lowerCase, sz0.u(new String[]{value}));
+            map.put(lowerCase, CollectionsKt.mutableListOf(new String[]{value}));
             return this;
         }
 
@@ -117,7 +116,7 @@ public final class NetworkHeaders {
             Map map = this.a_4;
             String lowerCase = key.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-            map.put(lowerCase, b01.l1((Collection) values));
+            map.put(lowerCase, CollectionsKt.toMutableList((Collection) values));
             return this;
         }
 
@@ -138,7 +137,7 @@ public final class NetworkHeaders {
         }
 
         public final NetworkHeaders b() {
-            return new NetworkHeaders(kotlin.collections.a.x(this.a_4), null);
+            return new NetworkHeaders(kotlin.collections.MapsKt.toMap(this.a_4), null);
         }
     }
 

@@ -8,7 +8,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import newhome.ib9;
 
 import okio.BufferedSink;
 import okio.BufferedSource;
@@ -24,7 +23,7 @@ public final class a {
      * This reads in exactly the order b writes. A missing line or an unparsable number is rethrown
      * unchecked.
      */
-    public final ib9 a(BufferedSource source) {
+    public final NetworkResponse a(BufferedSource source) {
         try {
             int readInt = Integer.parseInt(source.readUtf8LineStrict());
             long readLong = Long.parseLong(source.readUtf8LineStrict());
@@ -36,13 +35,13 @@ public final class a {
             for (int i = 0; i < readInt2; i++) {
                 UtilsKt.b(builder, source.readUtf8LineStrict());
             }
-            return new ib9(readInt, readLong, readLong2, builder.b(), null, null, 48, null);
+            return new NetworkResponse(readInt, readLong, readLong2, builder.b(), null, null, 48, null);
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
     }
 
-    public final void b(ib9 cacheResponse, BufferedSink bufferedSink) throws IOException {
+    public final void b(NetworkResponse cacheResponse, BufferedSink bufferedSink) throws IOException {
         bufferedSink.writeDecimalLong(cacheResponse.d()).writeByte(10);
         bufferedSink.writeDecimalLong(cacheResponse.f()).writeByte(10);
         bufferedSink.writeDecimalLong(cacheResponse.g()).writeByte(10);

@@ -1,12 +1,10 @@
 package coil3.network;
 
 import newhome.d62;
-import newhome.eb9;
-import newhome.ib9;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import newhome.rn1;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.ym9;
+import coil3.request.Options;
 
 /**
  * Both methods take a continuation last and return Object, which is the Kotlin suspend calling
@@ -16,9 +14,9 @@ public interface b {
     public static final a a_4 = a.a;
     public static final b b_3 = new d62();
 
-    Object a(ib9 cachedResponse, eb9 request, ib9 response, ym9 options, rn1 continuation);
+    Object a(NetworkResponse cachedResponse, NetworkRequest request, NetworkResponse response, Options options, Continuation continuation);
 
-    Object b(ib9 cachedResponse, eb9 request, ym9 options, rn1 continuation);
+    Object b(NetworkResponse cachedResponse, NetworkRequest request, Options options, Continuation continuation);
 
     public static final class a {
         public static final a a = new a();
@@ -29,18 +27,18 @@ public interface b {
          * No constructor sets request, so it is always null. Equality and hashing therefore differ
          * only by response.
          */
-        public final eb9 request = null;
-        public final ib9 response;
+        public final NetworkRequest request = null;
+        public final NetworkResponse response;
 
-        public ReadResult(ib9 response) {
+        public ReadResult(NetworkResponse response) {
             this.response = response;
         }
 
-        public final eb9 a() {
+        public final NetworkRequest a() {
             return this.request;
         }
 
-        public final ib9 b() {
+        public final NetworkResponse b() {
             return this.response;
         }
 
@@ -54,11 +52,11 @@ public interface b {
 
         @Override
         public int hashCode() {
-            eb9 networkRequest = this.request;
+            NetworkRequest networkRequest = this.request;
             // This is the usual 31-multiplier combination. A null field contributes 0, so two
             // all-null results hash alike.
             int hashCode = (networkRequest != null ? networkRequest.hashCode() : 0) * 31;
-            ib9 cacheResponse = this.response;
+            NetworkResponse cacheResponse = this.response;
             return hashCode + (cacheResponse != null ? cacheResponse.hashCode() : 0);
         }
 
@@ -75,13 +73,13 @@ public interface b {
          * with a null response.
          */
         public static final WriteResult c = new WriteResult();
-        public final ib9 response;
+        public final NetworkResponse response;
 
-        public WriteResult(ib9 response) {
+        public WriteResult(NetworkResponse response) {
             this.response = response;
         }
 
-        public final ib9 a() {
+        public final NetworkResponse a() {
             return this.response;
         }
 
@@ -95,7 +93,7 @@ public interface b {
 
         @Override
         public int hashCode() {
-            ib9 cacheResponse = this.response;
+            NetworkResponse cacheResponse = this.response;
             if (cacheResponse != null) {
                 return cacheResponse.hashCode();
             }

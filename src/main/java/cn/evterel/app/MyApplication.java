@@ -17,7 +17,7 @@ import java.util.List;
 
 import newhome.AppInitKt;
 import newhome.StartupCountInitializer;
-import newhome.std;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
@@ -52,7 +52,7 @@ public final class MyApplication extends Application {
                 }
             }
         }
-        return str != null && std.E(str, ":p2p", false, 2, null);
+        return str != null && StringsKt.endsWith(str, ":p2p", false);
     }
 
     @Override

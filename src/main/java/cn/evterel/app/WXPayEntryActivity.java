@@ -17,10 +17,10 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import kotlin.Result;
-import kotlin.c;
+import kotlin.ResultKt;
 
 import newhome.AppGraph;
-import newhome.Logger4;
+import co.touchlab.kermit.BaseLogger;
 import newhome.UnitObject;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class WXPayEntryActivity extends FragmentActivity implements IWXAPI
     public final void bringHostTaskToFront() {
         Intent launchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
         if (launchIntent == null) {
-            Logger4 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.processLog(severity, "WXPayEntryActivity", null, "取不到宿主 launcher intent，无法把主 task 拉回前台");
@@ -53,11 +53,11 @@ public final class WXPayEntryActivity extends FragmentActivity implements IWXAPI
             startActivity(launchIntent);
             result = Result.constructor_impl(UnitObject.INSTANCE);
         } catch (Throwable th) {
-            result = Result.constructor_impl(c.a(th));
+            result = Result.constructor_impl(ResultKt.createFailure(th));
         }
         Throwable failure = Result.exceptionOrNull_impl(result);
         if (failure != null) {
-            Logger4 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.processLog(severity, "WXPayEntryActivity", failure, "拉起宿主主 task 失败");
@@ -103,7 +103,7 @@ public final class WXPayEntryActivity extends FragmentActivity implements IWXAPI
     public void onReq(BaseReq baseReq) {
         Intrinsics.checkNotNullParameter(baseReq, "req");
         System.out.println((Object) ("[WXCHK] WXPay onReq type=" + baseReq.getType()));
-        Logger4 logger = AppGraph.INSTANCE.getLogger();
+        BaseLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Debug;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.processLog(severity, "WXPayEntryActivity", null, "收到微信请求：type=" + baseReq.getType() + "，transaction=" + baseReq.transaction);
@@ -114,7 +114,7 @@ public final class WXPayEntryActivity extends FragmentActivity implements IWXAPI
     public void onResp(BaseResp baseResp) {
         Intrinsics.checkNotNullParameter(baseResp, "resp");
         System.out.println((Object) ("[WXCHK] WXPay onResp type=" + baseResp.getType() + " errCode=" + baseResp.errCode));
-        Logger4 logger = AppGraph.INSTANCE.getLogger();
+        BaseLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.processLog(severity, "WXPayEntryActivity", null, "收到微信响应：type=" + baseResp.getType() + "，errCode=" + baseResp.errCode + "，errStr=" + baseResp.errStr + "，transaction=" + baseResp.transaction);

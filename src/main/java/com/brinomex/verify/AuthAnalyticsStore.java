@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.io.File;
 
-import newhome.tc5;
-import newhome.vtd;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
@@ -109,10 +109,10 @@ public final class AuthAnalyticsStore {
             return new JSONArray();
         }
         try {
-            byte[] encryptedData = tc5.c(file);
+            byte[] encryptedData = FilesKt.readBytes(file);
             String plainText = ReportCipher.xorBytesToString(encryptedData);
             // Content rejected by vtd.q0 after decoding also counts as no events.
-            if (vtd.q0(plainText)) {
+            if (StringsKt.isBlank(plainText)) {
                 return new JSONArray();
             }
             return new JSONArray(plainText);
@@ -151,7 +151,7 @@ public final class AuthAnalyticsStore {
         }
         try {
             byte[] encryptedData = ReportCipher.xorStringToBytes(jsonArray.toString());
-            tc5.f(file, encryptedData);
+            FilesKt.writeBytes(file, encryptedData);
             MtLog.debug("MTAuthAnalyticsStore", "save cache, path=" + file.getAbsolutePath() + ", eventCount=" + jsonArray.length());
         } catch (Exception error) {
             MtLog.debug("MTAuthAnalyticsStore", "writeEvents failed: " + error.getMessage());

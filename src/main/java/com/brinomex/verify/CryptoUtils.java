@@ -10,9 +10,9 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import newhome.ArraysKt;
-import newhome.Charsets;
-import newhome.StringUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * 加密与解密工具类，用于字符串安全处理
@@ -96,7 +96,7 @@ public final class CryptoUtils {
      */
     public static String decryptBase64(String base64String) {
         try {
-            if (base64String == null || StringUtils.isBlank(base64String)) {
+            if (base64String == null || StringsKt.isBlank(base64String)) {
                 return base64String;
             }
             
@@ -118,7 +118,7 @@ public final class CryptoUtils {
      */
     public static String encryptToBase64(String input) {
         try {
-            if (input == null || StringUtils.isBlank(input)) {
+            if (input == null || StringsKt.isBlank(input)) {
                 return input;
             }
             
@@ -151,7 +151,7 @@ public final class CryptoUtils {
      */
     public static String decryptAesGcm(byte[] payload, String tid) {
         try {
-            if (payload == null || payload.length <= 28 || tid == null || StringUtils.isBlank(tid)) {
+            if (payload == null || payload.length <= 28 || tid == null || StringsKt.isBlank(tid)) {
                 return null;
             }
 

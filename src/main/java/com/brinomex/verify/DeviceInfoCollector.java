@@ -11,10 +11,9 @@ import java.util.Collection;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import newhome.lt;
-import newhome.rz0;
-import newhome.sz0;
-import newhome.vtd;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
@@ -278,15 +277,15 @@ public final class DeviceInfoCollector {
         Collection<String> abiList;
         String[] supportedAbis = Build.SUPPORTED_ABIS;
         if (supportedAbis != null) {
-            abiList = lt.G1(supportedAbis);
+            abiList = ArraysKt.toList(supportedAbis);
             if (abiList == null) {
-                abiList = sz0.o();
+                abiList = CollectionsKt.emptyList();
             }
         } else {
-            abiList = sz0.o();
+            abiList = CollectionsKt.emptyList();
         }
         if (abiList.isEmpty()) {
-            abiList = rz0.e("");
+            abiList = CollectionsKt.listOf("");
         }
         return new JSONArray(abiList);
     }
@@ -393,7 +392,7 @@ public final class DeviceInfoCollector {
      */
     public static JSONObject collect() {
         String cached = ConfigStore.getCachedInfo();
-        if (cached == null || vtd.q0(cached)) {
+        if (cached == null || StringsKt.isBlank(cached)) {
             return INSTANCE.collectAndCache();
         }
         try {

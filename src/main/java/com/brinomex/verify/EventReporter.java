@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 import com.brinomex.verify.runtime.RuntimeIds;
 
 import kotlin.jvm.internal.Intrinsics;
-import newhome.StringUtils;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -80,7 +80,7 @@ public final class EventReporter {
     private static final void trackEvent(AnalyticsEvent input) {
         Context ctx = appContext;
         String key = appKey;
-        if (ctx == null || key == null || StringUtils.isBlank(key)) {
+        if (ctx == null || key == null || StringsKt.isBlank(key)) {
             MtLog.debug("MTAuthAnalytics", "skip track because context or appKey is missing, event=" + input.getEventName());
             return;
         }
@@ -163,7 +163,7 @@ public final class EventReporter {
             MtLog.debug("MTAuthAnalytics", "skip flush because retry is paused");
         } else if (context == null) {
             MtLog.debug("MTAuthAnalytics", "skip flush because context is missing");
-        } else if (key == null || StringUtils.isBlank(key)) {
+        } else if (key == null || StringsKt.isBlank(key)) {
             MtLog.debug("MTAuthAnalytics", "skip flush because appKey is empty");
         } else {
             AuthAnalyticsStore store = AuthAnalyticsStore.INSTANCE;

@@ -1,8 +1,8 @@
 package com.brinomex.verify;
 
-import newhome.ArraysKt;
-import newhome.Charsets;
-import newhome.StringUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
@@ -13,7 +13,7 @@ public final class SafeJsonParser {
     }
 
     public final JSONObject parseJsonOrPlaintext(String payload) {
-        if (payload == null || StringUtils.isBlank(payload)) {
+        if (payload == null || StringsKt.isBlank(payload)) {
             return null;
         }
 

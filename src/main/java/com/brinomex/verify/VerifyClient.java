@@ -9,14 +9,11 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.Pair;
 
-import newhome.CollectionSizeKt;
-import newhome.CollectionsKt;
-import newhome.IntRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.ListsKt;
-import newhome.RangesKt;
-import newhome.StringUtils;
-import newhome.StringsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -46,7 +43,7 @@ public final class VerifyClient {
     public static final String resolveBaseUrl() {
         String cached = ConfigStore.getCachedBaseUrl();
         if (cached != null) return instance.appendSuffix(cached);
-        String configured = StringUtils.trimEnd(StringUtils.trim(AppInfo2.getConfiguredHost()).toString(), '/');
+        String configured = StringsKt.trimEnd(StringsKt.trim(AppInfo2.getConfiguredHost()).toString(), '/');
         String base = configured.length() == 0 ? AppInfo2.getDefaultHost() : configured;
         String jsonRaw = ConfigStore.getCachedConfigJson();
         if (jsonRaw != null) {
@@ -61,14 +58,14 @@ public final class VerifyClient {
         String cachedHost = ConfigStore.getCachedApiHost();
         String host = null;
         if (cachedHost != null) {
-            String trimmed = StringUtils.trim(cachedHost).toString();
+            String trimmed = StringsKt.trim(cachedHost).toString();
             host = trimmed.length() > 0 ? trimmed : null;
         }
         if (host != null) {
-            String base = StringUtils.trimEnd(StringUtils.trim(host).toString(), '/');
+            String base = StringsKt.trimEnd(StringsKt.trim(host).toString(), '/');
             return base + AppInfo2.DeviceKeys.getApiPath();
         }
-        String base = StringUtils.trimEnd(StringUtils.trim(AppInfo2.DeviceKeys.getHostBase()).toString(), '/');
+        String base = StringsKt.trimEnd(StringsKt.trim(AppInfo2.DeviceKeys.getHostBase()).toString(), '/');
         return base + AppInfo2.DeviceKeys.getApiPath();
     }
 
@@ -76,14 +73,14 @@ public final class VerifyClient {
         String cachedReportHost = ConfigStore.getCachedReportHost();
         String host = null;
         if (cachedReportHost != null) {
-            String trimmed = StringUtils.trim(cachedReportHost).toString();
+            String trimmed = StringsKt.trim(cachedReportHost).toString();
             host = trimmed.length() > 0 ? trimmed : null;
         }
         if (host != null) {
-            String base = StringUtils.trimEnd(StringUtils.trim(host).toString(), '/');
+            String base = StringsKt.trimEnd(StringsKt.trim(host).toString(), '/');
             return base + AppInfo2.DeviceKeys.getReportPath();
         }
-        String base = StringUtils.trimEnd(StringUtils.trim(AppInfo2.getDefaultHost()).toString(), '/');
+        String base = StringsKt.trimEnd(StringsKt.trim(AppInfo2.getDefaultHost()).toString(), '/');
         return base + AppInfo2.DeviceKeys.getReportPath();
     }
 
@@ -113,8 +110,8 @@ public final class VerifyClient {
 
     private final String appendSuffix(String host) {
         String suffix = AppInfo2.DeviceKeys.getSuffix();
-        String trimmed = StringUtils.trimEnd(StringUtils.trim(host).toString(), '/');
-        if (StringsKt.endsWith$default(trimmed, suffix, false, 2, null)) {
+        String trimmed = StringsKt.trimEnd(StringsKt.trim(host).toString(), '/');
+        if (StringsKt.endsWith(trimmed, suffix, false)) {
             return trimmed;
         }
         return trimmed + suffix;
@@ -138,7 +135,7 @@ public final class VerifyClient {
             if (data == null) data = root;
             JSONArray arr = data.optJSONArray(AppInfo2.DeviceKeys.getAppKeysKey());
             if (arr == null) return null;
-            String first = StringUtils.trim(arr.optString(0, "")).toString();
+            String first = StringsKt.trim(arr.optString(0, "")).toString();
             if (first.length() <= 0) {
                 first = null;
             }
@@ -157,7 +154,7 @@ public final class VerifyClient {
             if (data == null) data = root;
             JSONArray arr = data.optJSONArray(AppInfo2.DeviceKeys.getHostsKey());
             if (arr == null) return null;
-            String first = StringUtils.trim(arr.optString(0, "")).toString();
+            String first = StringsKt.trim(arr.optString(0, "")).toString();
             if (first.length() <= 0) {
                 first = null;
             }
@@ -174,9 +171,9 @@ public final class VerifyClient {
     }
 
     private final List<Integer> toIntList(JSONArray array) {
-        if (array == null) return ListsKt.emptyList();
+        if (array == null) return CollectionsKt.emptyList();
         Iterable<Integer> range = RangesKt.until(0, array.length());
-        List<Integer> list = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(range, 10));
+        List<Integer> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
         for (int i : range) {
             list.add(array.optInt(i, 0));
         }
@@ -184,7 +181,7 @@ public final class VerifyClient {
     }
 
     private final List<String> toStringList(JSONArray array) {
-        if (array == null) return ListsKt.emptyList();
+        if (array == null) return CollectionsKt.emptyList();
         List<String> list = new ArrayList<>();
         for (int i : RangesKt.until(0, array.length())) {
             String value = array.optString(i, "");
@@ -209,7 +206,7 @@ public final class VerifyClient {
             return false;
         }
         String ak = ConfigStore.getAppKey();
-        if (StringUtils.isBlank(ak == null ? "" : ak)) {
+        if (StringsKt.isBlank(ak == null ? "" : ak)) {
             LogUtils.logError("Cfa", "ak=nil");
             return false;
         }
@@ -227,7 +224,7 @@ public final class VerifyClient {
         String nonce = CryptoUtils.instance.randomAlphanumeric(16);
         String requestJson = VerifyClient.instance.buildSignRequest(signKey, nonce);
         boolean ok = false;
-        String url = StringUtils.trim(AppInfo2.getDefaultHost()).toString();
+        String url = StringsKt.trim(AppInfo2.getDefaultHost()).toString();
         LogUtils.logVerbose("Cfa", "u=" + url);
         Pair<Integer, String> resultPair = null;
         int attempt = 1;
@@ -237,7 +234,7 @@ public final class VerifyClient {
             ok = (code != null && new IntRange(200, 299).contains(code));
             LogUtils.logVerbose("Cfa", "a=" + attempt + ",c=" + code + ",s=" + ok);
             String body = resultPair != null ? resultPair.getSecond() : null;
-            if (ok && body != null && !StringUtils.isBlank(body)) {
+            if (ok && body != null && !StringsKt.isBlank(body)) {
                 break;
             }
             if (attempt >= 3 || code == null || ok) {
@@ -265,7 +262,7 @@ public final class VerifyClient {
         Integer codeNonNull = pair.getFirst();
         String body = pair.getSecond();
         int code = codeNonNull;
-        if (!(code >= 200 && code < 300) || body == null || StringUtils.isBlank(body)) {
+        if (!(code >= 200 && code < 300) || body == null || StringsKt.isBlank(body)) {
             LogUtils.logError("Cfa", "fail,n=3,c=" + code);
             AppRegistrar.registerAsync(ctx);
             return false;
@@ -287,28 +284,28 @@ public final class VerifyClient {
             String oldSign = ConfigStore.getSignKey();
             ConfigStore.saveSignKey(returnedSignKey);
             String sign = returnedSignKey;
-            if (!StringUtils.isBlank(sign) && !Intrinsics.areEqual(sign, oldSign)) {
+            if (!StringsKt.isBlank(sign) && !Intrinsics.areEqual(sign, oldSign)) {
                 ConfigStore.saveStatusCodes(codes);
             }
 
             String first = CollectionsKt.firstOrNull(hosts);
             String api = null;
             if (first != null) {
-                String trimmed = StringUtils.trim(first).toString();
+                String trimmed = StringsKt.trim(first).toString();
                 api = trimmed.length() > 0 ? trimmed : null;
             }
             ConfigStore.saveApiHost(api);
             String firstReport = CollectionsKt.firstOrNull(reportHosts);
             String reportHost = null;
             if (firstReport != null) {
-                String trimmed = StringUtils.trim(firstReport).toString();
+                String trimmed = StringsKt.trim(firstReport).toString();
                 reportHost = trimmed.length() > 0 ? trimmed : null;
             }
             ConfigStore.saveReportHost(reportHost);
             String first2 = CollectionsKt.firstOrNull(domains);
             String mtAuth = null;
             if (first2 != null) {
-                String trimmed = StringUtils.trim(first2).toString();
+                String trimmed = StringsKt.trim(first2).toString();
                 mtAuth = trimmed.length() > 0 ? trimmed : null;
             }
             ConfigStore.saveDomainHost(mtAuth);
@@ -316,7 +313,7 @@ public final class VerifyClient {
             String first3 = CollectionsKt.firstOrNull(appKeys);
             String ak3 = null;
             if (first3 != null) {
-                String trimmed = StringUtils.trim(first3).toString();
+                String trimmed = StringsKt.trim(first3).toString();
                 ak3 = trimmed.length() > 0 ? trimmed : null;
             }
             ConfigStore.saveAppKey(ak3);

@@ -15,7 +15,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.MathUtils3;
+import kotlin.ranges.RangesKt;
 import newhome.UnitObject;
 
 @StabilityInferred(parameters = 0)
@@ -42,7 +42,7 @@ public final class AlbumPermissionActivity extends Activity {
         Paint.FontMetricsInt fontMetricsInt = textView.getPaint().getFontMetricsInt();
         // Extra spacing makes each line lineHeightDp tall. At density 3, 24dp is 72px, so a 54px
         // font height adds 18px. Clamped at 0 when the font is taller.
-        textView.setLineSpacing(MathUtils3.coerceAtLeast(dpToPx(lineHeightDp) - (fontMetricsInt.descent - fontMetricsInt.ascent), 0), 1.0f);
+        textView.setLineSpacing(RangesKt.coerceAtLeast(dpToPx(lineHeightDp) - (fontMetricsInt.descent - fontMetricsInt.ascent), 0), 1.0f);
         return textView;
     }
 

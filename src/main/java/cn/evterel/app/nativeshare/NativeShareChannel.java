@@ -1,6 +1,6 @@
 package cn.evterel.app.nativeshare;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -22,7 +22,7 @@ public enum NativeShareChannel {
     private final String shortName;
 
     static {
-        $ENTRIES = a.a(values());
+        $ENTRIES = EnumEntriesKt.enumEntries(values());
     }
 
     NativeShareChannel(String displayName, String shortName) {

@@ -1,6 +1,6 @@
 package cn.evterel.app.nativeshare;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -18,7 +18,7 @@ public enum NativeShareResult {
     /**
      * Built once from values(). Reordering constants changes ordinals and the entries order.
      */
-    private static final ObservableMessageList $ENTRIES = a.a(values());
+    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return $ENTRIES;

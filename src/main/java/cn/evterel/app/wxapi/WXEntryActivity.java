@@ -21,7 +21,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import java.io.PrintStream;
 
 import newhome.AccountWxHandler;
-import newhome.vtd;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -84,7 +84,7 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
         Intent intent2 = getIntent();
         String dataString = intent2 != null ? intent2.getDataString() : null;
         // dataBlank is true both when the intent has no data string and when vtd.q0 accepts it.
-        if (dataString == null || vtd.q0(dataString)) {
+        if (dataString == null || StringsKt.isBlank(dataString)) {
             z = true;
         }
         sb.append(z);
@@ -127,13 +127,13 @@ public final class WXEntryActivity extends Activity implements IWXAPIEventHandle
             PrintStream printStream2 = System.out;
             StringBuilder sb = new StringBuilder();
             sb.append("[1360] WXEntry onReq showmessage extInfoBlank=");
-            sb.append(extInfo == null || vtd.q0(extInfo));
+            sb.append(extInfo == null || StringsKt.isBlank(extInfo));
             sb.append(" extInfo=");
             sb.append(extInfo);
             printStream2.println((Object) sb.toString());
             // Only a non-blank messageExt is parsed as a URI and handed to MainActivity as its
             // data.
-            if (extInfo != null && !vtd.q0(extInfo)) {
+            if (extInfo != null && !StringsKt.isBlank(extInfo)) {
                 Uri parse = Uri.parse(extInfo);
                 // 805306368 is 0x30000000, which is 0x10000000 | 0x20000000.
                 WXEntryActivity wXEntryActivity = this;

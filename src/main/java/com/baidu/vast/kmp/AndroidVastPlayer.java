@@ -12,11 +12,11 @@ import com.baidu.vast.kmp.internal.PlayerStateMachine;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import newhome.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import newhome.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.MathUtils3;
+import kotlin.ranges.RangesKt;
 import newhome.UnitObject;
 import newhome.ValueHolder2;
 
@@ -51,7 +51,7 @@ public final class AndroidVastPlayer implements Player {
     private final MediaListenerBridge listenerBridge;
     private final Media media;
     private final ValueHolder2 playbackState;
-    private final Flow2 events;
+    private final Flow events;
 
     private long bufferedPositionMs;
     private VideoSize videoSizePx;
@@ -396,7 +396,7 @@ public final class AndroidVastPlayer implements Player {
         }
 
         // Negative native positions are clamped to 0. For example, -1 is reported as 0.
-        return MathUtils3.coerceAtLeast(player.getCurrentPosition(), 0L);
+        return RangesKt.coerceAtLeast(player.getCurrentPosition(), 0L);
     }
 
     @Override
@@ -421,7 +421,7 @@ public final class AndroidVastPlayer implements Player {
         }
 
         // Negative native durations are clamped to 0.
-        return MathUtils3.coerceAtLeast(player.getDuration(), 0L);
+        return RangesKt.coerceAtLeast(player.getDuration(), 0L);
     }
 
     @Override
@@ -1067,7 +1067,7 @@ public final class AndroidVastPlayer implements Player {
             // Unsupported output types only emit an invalid-state event, and the previously
             // attached output stays in place.
             stateMachine.emitInvalidState("unsupported VideoOutput: "
-                    + ClassRefs.kotlinClass(videoOutput.getClass()).getSimpleName());
+                    + Reflection.getOrCreateKotlinClass(videoOutput.getClass()).getSimpleName());
         }
     }
 
@@ -1099,7 +1099,7 @@ public final class AndroidVastPlayer implements Player {
 
         // The native volume is clamped to 0..100 before it is scaled to 0.0..1.0. For example, 75
         // gives 0.75, and 150 is clamped to 100 and gives 1.0.
-        return (float) MathUtils3.coerceIn(player.getVolumeSize(), 0, MAX_VOLUME_SIZE) / MAX_VOLUME_SIZE;
+        return (float) RangesKt.coerceIn(player.getVolumeSize(), 0, MAX_VOLUME_SIZE) / MAX_VOLUME_SIZE;
     }
 
     @Override
@@ -1112,7 +1112,7 @@ public final class AndroidVastPlayer implements Player {
         // Maps 0.0..1.0 onto the native 0..100 scale, truncating rather than rounding. For
         // example, 0.337 becomes 33, and getVolume then reports 0.33. Out-of-range input is
         // clamped first, so 1.5 becomes 100 and -0.2 becomes 0.
-        player.setVolumeSize((int) (MathUtils3.coerceIn(volume, 0.0f, 1.0f) * MAX_VOLUME_SIZE));
+        player.setVolumeSize((int) (RangesKt.coerceIn(volume, 0.0f, 1.0f) * MAX_VOLUME_SIZE));
     }
 
     @Override
@@ -1138,7 +1138,7 @@ public final class AndroidVastPlayer implements Player {
     }
 
     @Override
-    public Flow2 getEvents() {
+    public Flow getEvents() {
         return events;
     }
 

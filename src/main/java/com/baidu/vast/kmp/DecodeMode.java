@@ -2,9 +2,9 @@ package com.baidu.vast.kmp;
 
 import java.util.Iterator;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import newhome.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Native codes 401 to 405 are declared explicitly. fromNative depends on each code being distinct.
@@ -26,7 +26,7 @@ public enum DecodeMode {
         return nativeValue;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
@@ -59,6 +59,6 @@ public enum DecodeMode {
         }
     }
 
-    private static final EnumEntryList ENTRIES = a.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion();
 }

@@ -1,8 +1,8 @@
 package com.baidu.vast.kmp;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import newhome.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Native codes 0 to 2 equal the ordinals. Unlike DecodeMode, there is no reverse lookup.
@@ -22,9 +22,9 @@ public enum FlipMode {
         return nativeValue;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
-    private static final EnumEntryList ENTRIES = a.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package com.baidu.vast.kmp;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import newhome.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Native codes fall in blocks: 801 to 813, 901 to 905, and 1001. 808 and 809 have no constant.
@@ -37,9 +37,9 @@ public enum MediaSourceType {
         return nativeValue;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
-    private static final EnumEntryList ENTRIES = a.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package com.baidu.vast.kmp;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import newhome.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Native codes start at 1, so each code is the ordinal plus one. PERSONAL_FILE sends 1.
@@ -24,9 +24,9 @@ public enum P2pResourceType {
         return nativeValue;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
-    private static final EnumEntryList ENTRIES = a.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

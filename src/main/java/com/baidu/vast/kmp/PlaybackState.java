@@ -1,8 +1,8 @@
 package com.baidu.vast.kmp;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import newhome.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * No native code is stored. Ordinals run from IDLE at 0 to RELEASED at 6.
@@ -16,9 +16,9 @@ public enum PlaybackState {
     ERROR,
     RELEASED;
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
-    private static final EnumEntryList ENTRIES = a.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

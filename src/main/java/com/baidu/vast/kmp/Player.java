@@ -1,6 +1,6 @@
 package com.baidu.vast.kmp;
 
-import newhome.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import newhome.ValueHolder2;
 
 /**
@@ -92,7 +92,7 @@ public interface Player {
 
     void stop();
 
-    Flow2 getEvents();
+    Flow getEvents();
 
     void release();
 

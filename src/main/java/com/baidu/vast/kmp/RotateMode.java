@@ -1,8 +1,8 @@
 package com.baidu.vast.kmp;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import newhome.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Native codes are the rotation in degrees, not the ordinal. DEGREE_90 sends 90 but has ordinal 1.
@@ -23,9 +23,9 @@ public enum RotateMode {
         return nativeValue;
     }
 
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 
-    private static final EnumEntryList ENTRIES = a.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 }

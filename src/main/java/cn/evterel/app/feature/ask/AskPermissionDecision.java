@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.ask;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -13,7 +13,7 @@ public enum AskPermissionDecision {
     AlwaysAllow("alwaysAllow", 1),
     Deny("deny", 2);
 
-    private static final ObservableMessageList $ENTRIES = a.a(values());
+    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String protocolValue;
     private final int sandboxCode;
 

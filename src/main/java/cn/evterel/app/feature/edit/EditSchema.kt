@@ -8,7 +8,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import newhome.AgentInputItem
 import newhome.AgentTaskRequest
-import newhome.ClassRefs
+import kotlin.jvm.internal.Reflection
 import newhome.DeepLinkResult
 import newhome.EditComposerArgs
 import newhome.EditComposerRoute
@@ -24,7 +24,7 @@ private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
 // Resolved from the service container on every access
 private val eventChannel: LeftSiderEventChannel
-    get() = (KoinPlatform.getKoin().scopeRegistry.rootScope.get(ClassRefs.of(LeftSiderEventChannel::class.java), null, null) as LeftSiderEventChannel)
+    get() = (KoinPlatform.getKoin().scopeRegistry.rootScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LeftSiderEventChannel::class.java), null, null) as LeftSiderEventChannel)
 
 /**
  * Returns null for a missing or unknown action, or when the id or name is invalid. The caller then

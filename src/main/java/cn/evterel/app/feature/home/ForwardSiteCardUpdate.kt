@@ -3,7 +3,7 @@ package cn.evterel.app.feature.home
 import cn.evterel.app.foundation.sse.ControlServerEvent
 import newhome.Analytics
 import newhome.AppGraph
-import newhome.CollectionsHelper
+import kotlin.collections.CollectionsKt
 import newhome.ConnectionRegistry
 import newhome.ControlEventContext
 import newhome.DataMap
@@ -32,7 +32,7 @@ fun forwardSiteCardUpdate(
     builder.put("session_id", sessionId.toJsonElement())
     // Status is uppercased before mapping, so "online" becomes "PUBLISHED" and "draft" becomes
     // "DRAFT". If there is no status, no status key is added.
-    context.resolveValue(CollectionsHelper.toPath("status"), CollectionsHelper.toPath("status"))
+    context.resolveValue(CollectionsKt.toPath("status"), CollectionsKt.toPath("status"))
         ?.uppercase()
         ?.let { raw ->
             builder.put("status", (if (raw == "ONLINE") "PUBLISHED" else raw).toJsonElement())

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.home;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.EntryList;
 
@@ -15,7 +15,7 @@ public enum HomeDisplaySource {
 
     private final String value;
 
-    private static final EntryList ENTRIES = a.a(values());
+    private static final EntryList ENTRIES = EnumEntriesKt.enumEntries(values());
 
     HomeDisplaySource(String value) {
         this.value = value;

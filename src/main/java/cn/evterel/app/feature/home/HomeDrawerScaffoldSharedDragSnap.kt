@@ -3,7 +3,6 @@ package cn.evterel.app.feature.home
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import newhome.CoroutineScopeHolder
-import newhome.MathUtils3
 
 private suspend fun homeDrawerScaffoldSharedDragSnap(
     coroutineScope: CoroutineScopeHolder,
@@ -14,8 +13,7 @@ private suspend fun homeDrawerScaffoldSharedDragSnap(
             // Jumps without animation and stays within 0..drawerWidthPx; e.g. 290 + 30 with a
             // width of 300 snaps to 300.
             contentOffset.snapTo(
-                MathUtils3.coerceIn(
-                    contentOffset.value + delta,
+                (contentOffset.value + delta).coerceIn(
                     0f,
                     drawerWidthPx,
                 )

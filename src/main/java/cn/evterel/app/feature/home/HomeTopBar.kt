@@ -46,7 +46,6 @@ import newhome.MarsText
 import newhome.PlatformUtils
 import newhome.LocalThemeColors
 import newhome.PanelState
-import newhome.StringUtils
 import newhome.exitSelectionIcon
 import newhome.menuIcon
 import newhome.topBarNewSession
@@ -298,12 +297,12 @@ fun HomeTopBar(
                 // An empty title leaves room for the wider labelled button; with a title only the
                 // 24dp diamond fits. The trailing gap switches between 12dp and 20dp on the same
                 // test.
-                if (StringUtils.isEmpty(title)) {
+                if (title.isEmpty()) {
                     HomeVipTextButton(vipButtonText, onVipClick, vipEntryModifier)
                 } else {
                     HomeVipDiamondButton(onVipClick, vipEntryModifier)
                 }
-                Spacer(modifier = UiModifiers.base().width(if (StringUtils.isEmpty(title)) 12.dp else 20.dp))
+                Spacer(modifier = UiModifiers.base().width(if (title.isEmpty()) 12.dp else 20.dp))
             }
 
             // Both the daily-points flag and the entry's own visibility check must hold to merge

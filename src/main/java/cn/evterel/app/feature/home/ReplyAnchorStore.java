@@ -4,7 +4,7 @@ import newhome.FlowOperatorsKt;
 import newhome.MutableValueFlow;
 import newhome.ReadOnlyValueFlow;
 import newhome.StateFlows;
-import newhome.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +27,7 @@ public final class ReplyAnchorStore {
     public final void setAnchor(String sessionId, String replyId) {
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         // A blank session id leaves the current anchor unchanged.
-        if (!StringUtils.isBlankText(sessionId)) {
+        if (!StringsKt.isBlank(sessionId)) {
             // A null reply id is stored as an empty string, so Anchor fields are never null.
             anchorState.setValue(new Anchor(sessionId, replyId == null ? "" : replyId));
         }

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.home;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.EntryList;
 
@@ -14,7 +14,7 @@ public enum SplashToHomeType {
 
     private final String value;
 
-    private static final EntryList ENTRIES = a.a(values());
+    private static final EntryList ENTRIES = EnumEntriesKt.enumEntries(values());
 
     SplashToHomeType(String value) {
         this.value = value;

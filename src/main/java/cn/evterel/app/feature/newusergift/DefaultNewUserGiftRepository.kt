@@ -9,7 +9,7 @@ import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import newhome.GiftPopupEnvelope
 import newhome.HttpMethod
-import newhome.HttpRequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import newhome.Logger
 import newhome.NewUserGiftPopup
 import newhome.NewUserGiftRepository

@@ -5,14 +5,14 @@ import cn.evterel.app.foundation.network.NetworkContext
 import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
-import newhome.Clock
+import kotlin.time.Clock
 import newhome.ContentType
 import newhome.GuideEnvelope
 import newhome.GuideProfileData
 import newhome.GuideReportBody
 import newhome.GuideReportData
 import newhome.HttpMethod
-import newhome.HttpRequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import newhome.Logger
 import newhome.OnboardingProfileRepository
 import newhome.RawResponse
@@ -20,7 +20,7 @@ import newhome.contentType
 import newhome.defaultJson
 import newhome.parameter
 import newhome.setBody
-import newhome.url
+import io.ktor.client.request.url
 
 /**
  * Decides whether to show the onboarding profile step and reports skip or done, through the guide

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.onboardingprofile;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -11,7 +11,7 @@ public enum OnboardingProfileStep {
     Usage,
     Role;
 
-    private static final ObservableMessageList $ENTRIES = a.a(values());
+    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return $ENTRIES;

@@ -1,6 +1,6 @@
 package cn.evterel.app.foundation.account;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -29,7 +29,7 @@ public enum AccountChangePhase {
      * Each WILL_ phase is declared just before its completed phase; reordering changes entries and
      * ordinal().
      */
-    private static final ObservableMessageList entries = a.a(values());
+    private static final ObservableMessageList entries = EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return entries;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import newhome.AbstractLogWriter
-import newhome.Clock
+import kotlin.time.Clock
 import newhome.SeverityLabels
 import newhome.TimeFormatter
 import newhome.appLogFileRoot

@@ -1,6 +1,6 @@
 package cn.evterel.app.foundation.logging;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -31,7 +31,7 @@ public enum LogLevel {
      * Built once from values(), in declared order from Verbose to Assert; reordering changes
      * ordinal().
      */
-    private static final ObservableMessageList entries = a.a(values());
+    private static final ObservableMessageList entries = EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return entries;

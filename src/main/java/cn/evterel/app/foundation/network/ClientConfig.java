@@ -10,7 +10,7 @@ import newhome.ApiResponse3;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.ListUtilsKt;
 import newhome.RequestPlugin;
-import newhome.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * API 客户端配置。
@@ -125,7 +125,7 @@ public final class ClientConfig {
         CharSequence charSequence = (CharSequence) $this.baseUrl.invoke();
         // A blank own URL, e.g. "  ", yields the default's URL, used as is even if it is blank
         // too.
-        return (String) (StringUtils.isBlank(charSequence) ? (String) defaultDefault.baseUrl.invoke() : charSequence);
+        return (String) (StringsKt.isBlank(charSequence) ? (String) defaultDefault.baseUrl.invoke() : charSequence);
     }
 
     private static HttpClient resolveHttpClient(ClientConfig $this) {

@@ -1,6 +1,6 @@
 package cn.evterel.app.foundation.platform;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -13,7 +13,7 @@ public enum Platform {
     /**
      * Built once from values(), so Android precedes IOS in entries.
      */
-    private static final ObservableMessageList entries = a.a(values());
+    private static final ObservableMessageList entries = EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return entries;

@@ -14,11 +14,11 @@ import kotlin.ResultKt;
 import newhome.AppInfoUtils;
 import newhome.GradientStops;
 import newhome.HomeEventBus;
-import newhome.MapSizeUtil;
+import kotlin.collections.MapsKt;
 import newhome.PushEvent;
 import newhome.PushPreferenceStore;
 import newhome.PushUidHolder;
-import newhome.StringUtils;
+import kotlin.text.StringsKt;
 import newhome.TaggedConfig;
 import newhome.UnitObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -107,7 +107,7 @@ public final class PushBroadcastReceiver extends BroadcastReceiver {
                     if (intExtra == 2) {
                         // conn_status defaults to false and is sent as the string "true" or
                         // "false" under "online".
-                        HomeEventBus.INSTANCE.emitEvent(new PushEvent(null, "push_online_state", null, null, null, MapSizeUtil.mapOf(GradientStops.pair("online", String.valueOf(intent.getBooleanExtra("conn_status", false)))), null, 93, null));
+                        HomeEventBus.INSTANCE.emitEvent(new PushEvent(null, "push_online_state", null, null, null, MapsKt.mapOf(GradientStops.pair("online", String.valueOf(intent.getBooleanExtra("conn_status", false)))), null, 93, null));
                         return;
                     } else if (intExtra == 3) {
                         HomeEventBus homeEventBus = HomeEventBus.INSTANCE;
@@ -118,7 +118,7 @@ public final class PushBroadcastReceiver extends BroadcastReceiver {
                         if (stringExtra3 == null) {
                             stringExtra3 = "";
                         }
-                        homeEventBus.emitEvent(new PushEvent(stringExtra, "message", null, stringExtra2, null, MapSizeUtil.mapOf(GradientStops.pair("extra", stringExtra3)), null, 84, null));
+                        homeEventBus.emitEvent(new PushEvent(stringExtra, "message", null, stringExtra2, null, MapsKt.mapOf(GradientStops.pair("extra", stringExtra3)), null, 84, null));
                         return;
                     } else if (intExtra == 4) {
                         HomeEventBus homeEventBus2 = HomeEventBus.INSTANCE;
@@ -129,12 +129,12 @@ public final class PushBroadcastReceiver extends BroadcastReceiver {
                         if (stringExtra7 == null) {
                             stringExtra7 = "";
                         }
-                        homeEventBus2.emitEvent(new PushEvent(stringExtra4, "notification", stringExtra5, stringExtra6, null, MapSizeUtil.mapOf(GradientStops.pair("extra", stringExtra7)), null, 80, null));
+                        homeEventBus2.emitEvent(new PushEvent(stringExtra4, "notification", stringExtra5, stringExtra6, null, MapsKt.mapOf(GradientStops.pair("extra", stringExtra7)), null, 80, null));
                         return;
                     } else if (intExtra == 5) {
                         // The click event is posted before the app is launched; a missing item is
                         // reported as "0".
-                        HomeEventBus.INSTANCE.emitEvent(new PushEvent(intent.getStringExtra("id"), "notification_click", null, null, null, MapSizeUtil.mapOf(GradientStops.pair("item", String.valueOf(intent.getIntExtra("item", 0)))), null, 92, null));
+                        HomeEventBus.INSTANCE.emitEvent(new PushEvent(intent.getStringExtra("id"), "notification_click", null, null, null, MapsKt.mapOf(GradientStops.pair("item", String.valueOf(intent.getIntExtra("item", 0)))), null, 92, null));
                         launchMainActivity(context);
                         return;
                     } else {
@@ -151,7 +151,7 @@ public final class PushBroadcastReceiver extends BroadcastReceiver {
                     String stringExtra8 = intent.getStringExtra("push_uid");
                     String str = stringExtra8;
                     // A blank push_uid counts as missing, so whitespace is never stored.
-                    if (str == null || StringUtils.isBlank(str)) {
+                    if (str == null || StringsKt.isBlank(str)) {
                         stringExtra8 = null;
                     }
                     if (stringExtra8 != null) {
@@ -190,7 +190,7 @@ public final class PushBroadcastReceiver extends BroadcastReceiver {
             if (stringExtra12 == null) {
                 stringExtra12 = "";
             }
-            homeEventBus3.emitEvent(new PushEvent(stringExtra9, "notification", stringExtra10, stringExtra11, null, MapSizeUtil.mapOf(GradientStops.pair("extra", stringExtra12)), null, 80, null));
+            homeEventBus3.emitEvent(new PushEvent(stringExtra9, "notification", stringExtra10, stringExtra11, null, MapsKt.mapOf(GradientStops.pair("extra", stringExtra12)), null, 80, null));
         }
     }
 

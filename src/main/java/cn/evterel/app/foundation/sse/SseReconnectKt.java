@@ -7,8 +7,8 @@ import kotlin.random.Random;
 import newhome.AppGraph;
 import newhome.ErrorCodes;
 import newhome.HttpStatus;
-import newhome.Logger4;
-import newhome.MathUtils3;
+import co.touchlab.kermit.BaseLogger;
+import kotlin.ranges.RangesKt;
 
 public abstract class SseReconnectKt {
     /**
@@ -29,7 +29,7 @@ public abstract class SseReconnectKt {
         if (extractCode == null || extractCode.intValue() != unauthorizedCode) {
             int forbiddenCode = companion.getForbidden().getValue();
             if (extractCode == null || extractCode.intValue() != forbiddenCode) {
-                Logger4 logger = AppGraph.INSTANCE.getLogger();
+                BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity level = Severity.Warn;
                 if (logger.getConfig().getMinSeverity().compareTo(level) <= 0) {
                     logger.log(level, "SseChannel", throwable, "控制流异常断开");
@@ -38,7 +38,7 @@ public abstract class SseReconnectKt {
             }
         }
         // Authentication failures stop reconnecting until the account state changes
-        Logger4 logger2 = AppGraph.INSTANCE.getLogger();
+        BaseLogger logger2 = AppGraph.INSTANCE.getLogger();
         Severity level2 = Severity.Warn;
         if (logger2.getConfig().getMinSeverity().compareTo(level2) <= 0) {
             logger2.log(level2, "SseChannel", null, "鉴权失败（" + extractCode + "），断开且不重连，等账号态变化后重新建连");
@@ -56,6 +56,6 @@ public abstract class SseReconnectKt {
         }
         // Jitter is applied after the cap, so a capped delay lands between 24000 and 36000 ms. A
         // delay of 1000 ms lands between 800 and 1200 ms.
-        return MathUtils3.coerceAtLeast((long) (f + (0.2d * f * ((Random.Default.nextDouble() * 2) - 1))), 0L);
+        return RangesKt.coerceAtLeast((long) (f + (0.2d * f * ((Random.Default.nextDouble() * 2) - 1))), 0L);
     }
 }

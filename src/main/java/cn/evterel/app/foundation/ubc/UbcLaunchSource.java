@@ -3,7 +3,7 @@ package cn.evterel.app.foundation.ubc;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import kotlin.jvm.internal.Intrinsics;
-import newhome.StringUtils;
+import kotlin.text.StringsKt;
 
 @StabilityInferred(parameters = 0)
 public final class UbcLaunchSource {
@@ -28,7 +28,7 @@ public final class UbcLaunchSource {
      */
     public final void setSource(java.lang.String source) {
         Intrinsics.checkNotNullParameter(source, "source");
-        if (StringUtils.isBlank(source)) {
+        if (StringsKt.isBlank(source)) {
             return;
         }
         // A later call overwrites an earlier one. Nothing here resets the value to DIRECT.

@@ -1,9 +1,9 @@
 package cn.evterel.app.foundation.ubc
 
-import newhome.i57
-import newhome.j57
-import newhome.m67
-import newhome.o67
+import kotlinx.serialization.json.JsonElementBuildersKt
+import kotlinx.serialization.json.JsonElementKt
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonObjectBuilder
 
 /**
  * UBC 事件上报。
@@ -27,7 +27,7 @@ object UbcTracker {
      * events.
      */
     @Volatile
-    private var commonExtProvider: (() -> m67?)? = null
+    private var commonExtProvider: (() -> JsonObject?)? = null
 
     /**
      * 给所有 [logEvent] 的 ext 字段补充宿主公共参数（跨事件需要复用的字段）。
@@ -35,7 +35,7 @@ object UbcTracker {
      * 注册后，每次 [logEvent] 都会把返回的 [m67] 合并进 `ext` 顶层 key——
      * provider 给的值会覆盖调用方传入的同名 key。
      */
-    fun configureCommonExtProvider(provider: () -> m67?) {
+    fun configureCommonExtProvider(provider: () -> JsonObject?) {
         commonExtProvider = provider
     }
 
@@ -46,8 +46,8 @@ object UbcTracker {
     fun beginDuration(
         ubcId: String,
         mergePublicParams: Boolean = true,
-        params: o67.() -> Unit = {},
-        ext: o67.() -> Unit = {},
+        params: JsonObjectBuilder.() -> Unit = {},
+        ext: JsonObjectBuilder.() -> Unit = {},
     ) {
         runCatching {
             val body = buildDurationBody(mergePublicParams, params, ext).toString()
@@ -64,8 +64,8 @@ object UbcTracker {
     fun endDuration(
         ubcId: String,
         mergePublicParams: Boolean = true,
-        params: o67.() -> Unit = {},
-        ext: o67.() -> Unit = {},
+        params: JsonObjectBuilder.() -> Unit = {},
+        ext: JsonObjectBuilder.() -> Unit = {},
     ) {
         runCatching {
             val body = buildDurationBody(mergePublicParams, params, ext).toString()
@@ -76,13 +76,13 @@ object UbcTracker {
     /** mergePublicParams=true 时夹带公共参数。 */
     private fun buildDurationBody(
         mergePublicParams: Boolean,
-        params: o67.() -> Unit,
-        ext: o67.() -> Unit,
-    ): m67 {
-        val outer = o67()
-        i57.f(outer, "type", "duration")
+        params: JsonObjectBuilder.() -> Unit,
+        ext: JsonObjectBuilder.() -> Unit,
+    ): JsonObject {
+        val outer = JsonObjectBuilder()
+        JsonElementBuildersKt.f(outer, "type", "duration")
         outer.params()
-        val extBuilder = o67()
+        val extBuilder = JsonObjectBuilder()
         extBuilder.ext()
         val e = extBuilder.a()
         // The ext key is added only when the ext block wrote something, so no empty ext is sent.
@@ -96,41 +96,41 @@ object UbcTracker {
      * （vip / cid / is_enterprise_admin / report_source…），全部走 ext。
      * 仅在 `mergePublicParams = true`（默认）时生效。
      */
-    private fun m67.withPublicParamsIfNeeded(mergePublicParams: Boolean): m67 {
+    private fun JsonObject.withPublicParamsIfNeeded(mergePublicParams: Boolean): JsonObject {
         if (!mergePublicParams) return this
         return attachPublicParams(this)
     }
 
-    private fun m67.withCommonExt(): m67 {
+    private fun JsonObject.withCommonExt(): JsonObject {
         // The provider runs on every logEvent. Null or an empty map leaves the event as is. If it
         // throws, logEvent's runCatching drops the whole event.
         val extras = commonExtProvider?.invoke() ?: return this
         if (extras.isEmpty()) return this
         // Without an existing ext, extras become the whole ext.
-        val existingExt = this["ext"]?.let { j57.l(it) } ?: m67(emptyMap())
+        val existingExt = this["ext"]?.let { JsonElementKt.l(it) } ?: JsonObject(emptyMap())
         // provider 字段覆盖调用方 ext 中的同名 key
-        return m67(this + ("ext" to m67(existingExt + extras)))
+        return JsonObject(this + ("ext" to JsonObject(existingExt + extras)))
     }
 
     /** 把公共参数与已有 ext 合并进 ext 桶，已有 ext 的同名 key 覆盖公共参数；没有公共参数时原样返回。 */
-    private fun attachPublicParams(source: m67): m67 {
+    private fun attachPublicParams(source: JsonObject): JsonObject {
         val public = collectPublicParams()
         if (public.isEmpty()) return source
         // Only an ext held as m67 is kept. Any other ext value is replaced by the public
         // parameters alone.
-        val existingExt = (source["ext"] as? m67)
-        val extBuilder = o67()
+        val existingExt = (source["ext"] as? JsonObject)
+        val extBuilder = JsonObjectBuilder()
         // Public entries go in first, so the caller's ext entries written after them win on a key
         // clash.
         public.forEach { (k, v) -> extBuilder.b(k, v) }
         existingExt?.forEach { (k, v) -> extBuilder.b(k, v) }
         val ext = extBuilder.a()
-        return m67(source + ("ext" to ext))
+        return JsonObject(source + ("ext" to ext))
     }
 
     /** 采集公共参数：平台字段 + [UbcPublicParamsProvider] 返回值（获取失败时只带平台字段）。 */
-    private fun collectPublicParams(): m67 {
-        val builder = o67()
+    private fun collectPublicParams(): JsonObject {
+        val builder = JsonObjectBuilder()
         builder.putParam("os", ubcPublicOs)
         builder.putParam("clienttype", ubcClientType)
         builder.putParam("parasitifer", "app")
@@ -155,13 +155,13 @@ object UbcTracker {
     fun logEvent(
         ubcId: String,
         mergePublicParams: Boolean = true,
-        params: o67.() -> Unit = {},
-        ext: o67.() -> Unit = {},
+        params: JsonObjectBuilder.() -> Unit = {},
+        ext: JsonObjectBuilder.() -> Unit = {},
     ) {
         runCatching {
-            val builder = o67()
+            val builder = JsonObjectBuilder()
             builder.params()
-            val extBuilder = o67()
+            val extBuilder = JsonObjectBuilder()
             extBuilder.ext()
             val e = extBuilder.a()
             if (e.isNotEmpty()) {
@@ -173,7 +173,7 @@ object UbcTracker {
     }
 
     fun logEvent(ubcId: String, mergePublicParams: Boolean = true) {
-        logEvent(ubcId, m67(emptyMap()), mergePublicParams)
+        logEvent(ubcId, JsonObject(emptyMap()), mergePublicParams)
     }
 
     /**
@@ -181,19 +181,19 @@ object UbcTracker {
      * skips its pair. For example, ("a","1","","2","b") yields only a=1.
      */
     fun logEvent(ubcId: String, mergePublicParams: Boolean = true,  vararg keyValues: String) {
-        val builder = o67()
+        val builder = JsonObjectBuilder()
         var i = 0
         while (i + 1 < keyValues.size) {
             val key = keyValues[i]
             if (key.isNotEmpty()) {
-                i57.f(builder, key, keyValues[i + 1])
+                JsonElementBuildersKt.f(builder, key, keyValues[i + 1])
             }
             i += 2
         }
         logEvent(ubcId, builder.a(), mergePublicParams)
     }
 
-    fun logEvent(ubcId: String, params: m67, mergePublicParams: Boolean = true) {
+    fun logEvent(ubcId: String, params: JsonObject, mergePublicParams: Boolean = true) {
         runCatching {
             // Common ext is applied after public parameters, so provider values override both the
             // caller's ext and the public ones. Duration events never get common ext.

@@ -1,8 +1,8 @@
 package cn.evterel.app.foundation.ubc
 
-import newhome.i57
-import newhome.m67
-import newhome.o67
+import kotlinx.serialization.json.JsonElementBuildersKt
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonObjectBuilder
 
 // ---------------- 启动 / 前后台时长 / 留存活跃上报 -----------------
 const val KEY_APP_ACTIVATED = "key_ubc_app_activated"           // 首次启动
@@ -23,11 +23,11 @@ private const val KEY_DURA = "duration"
 private const val KEY_EXT = "ext"
 
 // 时长事件 18 的 ext：page / fromRefer / channel_id / version。
-private fun o67.putDurationExt(page: String) {
-    i57.f(this, KEY_PAGE, page)
-    i57.f(this, KEY_FROM_REFER, appLaunchFromRefer())
-    i57.f(this, KEY_CHANNEL_ID, appLaunchChannelId())
-    i57.f(this, KEY_VERSION, appLaunchVersionName())
+private fun JsonObjectBuilder.putDurationExt(page: String) {
+    JsonElementBuildersKt.f(this, KEY_PAGE, page)
+    JsonElementBuildersKt.f(this, KEY_FROM_REFER, appLaunchFromRefer())
+    JsonElementBuildersKt.f(this, KEY_CHANNEL_ID, appLaunchChannelId())
+    JsonElementBuildersKt.f(this, KEY_VERSION, appLaunchVersionName())
 }
 
 /**
@@ -44,14 +44,14 @@ fun UbcTracker.appUbcActivate(sourceValue: String? = null) {
 fun UbcTracker.appUbcStart(sourceValue: String? = null) {
 logEvent("691", launchParams(sourceValue))
 }
-private fun launchParams(sourceValue: String?): m67 {
-	val builder = o67()
-	i57.f(builder, KEY_REFER, "active")
-	val ext = o67()
+private fun launchParams(sourceValue: String?): JsonObject {
+	val builder = JsonObjectBuilder()
+	JsonElementBuildersKt.f(builder, KEY_REFER, "active")
+	val ext = JsonObjectBuilder()
 	// A null or empty source leaves ext source absent rather than blank.
-	if (!sourceValue.isNullOrEmpty()) i57.f(ext, KEY_REFER, sourceValue)
-	i57.f(ext, KEY_CHANNEL_ID, appLaunchChannelId())
-	i57.f(ext, KEY_VERSION, appLaunchVersionName())
+	if (!sourceValue.isNullOrEmpty()) JsonElementBuildersKt.f(ext, KEY_REFER, sourceValue)
+	JsonElementBuildersKt.f(ext, KEY_CHANNEL_ID, appLaunchChannelId())
+	JsonElementBuildersKt.f(ext, KEY_VERSION, appLaunchVersionName())
 	builder.b(KEY_EXT, ext.a())
 	return builder.a()
 }

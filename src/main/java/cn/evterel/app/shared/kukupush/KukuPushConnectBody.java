@@ -9,24 +9,24 @@ import kotlin.LazyThreadSafetyMode;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import newhome.ArrayListSerializer;
-import newhome.BuiltinSerializers;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import newhome.ChildSerializersProvider;
 import newhome.CloudDeserializer;
-import newhome.CollectionsHelper;
-import newhome.CompositeDecoder;
-import newhome.CompositeEncoder;
+import kotlin.collections.CollectionsKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import newhome.Decoder;
-import newhome.Encoder;
-import newhome.IntSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.KSerializer;
+import kotlinx.serialization.KSerializer;
 import newhome.LazyValue;
 import newhome.MissingFieldHelper;
-import newhome.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import newhome.SerializationConstructorMarker;
-import newhome.SerializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
 import newhome.StringSerializer;
 import newhome.StructureDescriptor;
 import newhome.TypeBinding;
@@ -248,7 +248,7 @@ public final class KukuPushConnectBody {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             // The order must match the descriptor indexes. Indexes 6–9 are nullable strings, and
             // index 10 shares the lazy list serializer.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, intSerializer, intSerializer, BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(stringSerializer), (KSerializer) serializers[10].getValue()};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, intSerializer, intSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer) serializers[10].getValue()};
         }
 
         @Override
@@ -316,7 +316,7 @@ public final class KukuPushConnectBody {
         }
         if ((mask & 1024) == 0) {
             // An absent subscribes becomes a single-element list holding "kukupush".
-            this.subscribes = CollectionsHelper.listOf("kukupush");
+            this.subscribes = CollectionsKt.listOf("kukupush");
         } else {
             this.subscribes = subscribes;
         }
@@ -394,7 +394,7 @@ public final class KukuPushConnectBody {
         // Bits 2–5 have no effect because those parameters have no default. Example: a
         // defaultsMask of 1027 (1+2+1024) gives "sandbox", "task" and ["kukupush"], and every
         // other argument is used as passed.
-        this((defaultsMask & 1) != 0 ? "sandbox" : type, (defaultsMask & 2) != 0 ? "task" : subType, deviceId, clientSessionId, clientType, deviceType, (defaultsMask & 64) != 0 ? null : deviceName, (defaultsMask & 128) != 0 ? null : osName, (defaultsMask & 256) != 0 ? null : osVersion, (defaultsMask & 512) != 0 ? null : clientVersion, (defaultsMask & 1024) != 0 ? CollectionsHelper.listOf("kukupush") : subscribes);
+        this((defaultsMask & 1) != 0 ? "sandbox" : type, (defaultsMask & 2) != 0 ? "task" : subType, deviceId, clientSessionId, clientType, deviceType, (defaultsMask & 64) != 0 ? null : deviceName, (defaultsMask & 128) != 0 ? null : osName, (defaultsMask & 256) != 0 ? null : osVersion, (defaultsMask & 512) != 0 ? null : clientVersion, (defaultsMask & 1024) != 0 ? CollectionsKt.listOf("kukupush") : subscribes);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package cn.evterel.app.shared.schema;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import newhome.zp4;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each source carries the fixed string used when it is reported, returned unchanged by
@@ -29,9 +29,9 @@ public enum LaunchSource {
         return this.reportValue;
     }
 
-    public static zp4 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final zp4 $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,8 +1,8 @@
 package cn.evterel.app.shared.schema;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import newhome.zp4;
+import kotlin.enums.EnumEntries;
 
 public enum SchemaDispatchResult {
     /**
@@ -30,9 +30,9 @@ public enum SchemaDispatchResult {
      */
     NavigateFailed;
 
-    private static final zp4 $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static zp4 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

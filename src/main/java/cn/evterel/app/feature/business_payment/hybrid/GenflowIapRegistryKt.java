@@ -15,7 +15,7 @@ import cn.evterel.app.feature.business_payment.order.DefaultOrderApi;
 import cn.evterel.app.feature.business_payment.order.DefaultOrderRepository;
 import cn.evterel.app.feature.business_payment.order.OrderViewModel;
 
-import newhome.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 import newhome.IapRegistry;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public abstract class GenflowIapRegistryKt {
     public static final OrderViewModel createOrderViewModel(ComponentActivity componentActivity) {
         InitializerViewModelFactoryBuilder initializerViewModelFactoryBuilder = new InitializerViewModelFactoryBuilder();
         final Function1 errorMapper = extras -> lambda$made$2(componentActivity, (CreationExtras) extras);
-        initializerViewModelFactoryBuilder.addInitializer(ClassRefs.getKotlinClass(OrderViewModel.class), errorMapper);
+        initializerViewModelFactoryBuilder.addInitializer(Reflection.getOrCreateKotlinClass(OrderViewModel.class), errorMapper);
         ViewModelProvider.Factory factory = initializerViewModelFactoryBuilder.build();
         return new ViewModelProvider(componentActivity, factory).get(OrderViewModel.class);
     }

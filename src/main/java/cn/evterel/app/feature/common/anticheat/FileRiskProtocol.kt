@@ -6,7 +6,7 @@ import co.touchlab.kermit.Severity
 import kotlin.random.Random
 import kotlin.text.Regex
 import kotlin.text.RegexOption
-import newhome.Clock
+import kotlin.time.Clock
 import newhome.FileRiskRequest
 import newhome.FileRiskResponse
 

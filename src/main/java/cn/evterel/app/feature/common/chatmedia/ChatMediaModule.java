@@ -38,11 +38,11 @@ public final class ChatMediaModule {
         downloaderPairs[0] = GradientStops.pair(image, new HttpMediaDownloader(fileMetaRepository, "jpg"));
         MediaType video = MediaType.VIDEO;
         downloaderPairs[1] = GradientStops.pair(video, new HttpMediaDownloader(fileMetaRepository, "mp4"));
-        Map downloaders = kotlin.collections.a.k(downloaderPairs);
+        Map downloaders = kotlin.collections.MapsKt.mapOf(downloaderPairs);
         // Per-type counts: 6 for IMAGE, 2 for VIDEO.
         countPairs[0] = GradientStops.pair(image, 6);
         countPairs[1] = GradientStops.pair(video, 2);
-        Map typeCounts = kotlin.collections.a.k(countPairs);
+        Map typeCounts = kotlin.collections.MapsKt.mapOf(countPairs);
         KoinMediaAccountProvider provider = new KoinMediaAccountProvider();
         ShareAlbumWriter writer = new ShareAlbumWriter();
         return new ChatMediaManager(downloaders, typeCounts, provider, writer);

@@ -14,7 +14,7 @@ public enum MediaType {
 
     private final String dirName;
 
-    private static final /* synthetic */ ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+    private static final /* synthetic */ ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private MediaType(String str) {
         this.dirName = str;

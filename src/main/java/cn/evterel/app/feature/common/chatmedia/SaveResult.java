@@ -16,7 +16,7 @@ public enum SaveResult {
     NO_SPACE,
     FAILED;
 
-    private static final /* synthetic */ ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+    private static final /* synthetic */ ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return $ENTRIES;

@@ -11,12 +11,12 @@ import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import newhome.BaiduIdCookieStore
 import newhome.DeviceInfo
 import newhome.HeaderNames
-import newhome.Json
+import kotlinx.serialization.json.Json
 import newhome.RequestAttributeKey
 import newhome.RequestDecorator
 import newhome.RequestParams
 import newhome.httpClientPlatform
-import newhome.json
+import io.ktor.serialization.kotlinx.json.json
 import newhome.parseSetCookie
 import newhome.setRequestHeaderIfPresent
 

@@ -6,7 +6,7 @@ import newhome.AccountCredentials
 import newhome.AccountEvent
 import newhome.AccountNetworkModel
 import newhome.DeviceInfo2
-import newhome.Flow2
+import kotlinx.coroutines.flow.Flow
 import newhome.ValueHolder2
 import newhome.AccountManagementService
 import newhome.AuthenticationService
@@ -50,7 +50,7 @@ class AccountManagementServiceImpl(
 
     override fun getLoggedInFlow(): ValueHolder2<Boolean> = loggedInFlow
 
-    override fun getEventFlow(): Flow2<AccountEvent> = eventFlow
+    override fun getEventFlow(): Flow<AccountEvent> = eventFlow
 
     override fun currentAccount(): Account? = authenticationService.account()
 

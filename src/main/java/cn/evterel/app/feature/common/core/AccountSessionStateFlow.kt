@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.core
 
-import newhome.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import newhome.SessionState
 import newhome.ValueHolder2
 

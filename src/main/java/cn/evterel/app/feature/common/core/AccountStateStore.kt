@@ -9,7 +9,7 @@ import newhome.Account
 import newhome.AccountEvent
 import newhome.AccountLog
 import newhome.ChannelFlowHelper
-import newhome.Flow2
+import kotlinx.coroutines.flow.Flow
 import newhome.TaskController
 import newhome.asSharedFlow
 
@@ -24,7 +24,7 @@ class AccountStateStore(
 
     val accountFlow = sessionStore.transition { it.account }
     val loggedInFlow = sessionStore.transition { it.isLoggedIn }
-    val eventFlow: Flow2<AccountEvent> = asSharedFlow(eventChannel)
+    val eventFlow: Flow<AccountEvent> = asSharedFlow(eventChannel)
 
     fun accountExists(): Boolean = accountFlow.value != null
 

@@ -4,18 +4,18 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import newhome.CompositeDecoder;
-import newhome.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import newhome.Decoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import newhome.Encoder;
-import newhome.GeneratedSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.KSerializer;
-import newhome.PluginExceptionsKt;
-import newhome.PluginGeneratedSerialDescriptor;
-import newhome.SerialDescriptor;
-import newhome.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
 import newhome.SerializationConstructorMarker;
 import newhome.StringSerializer;
 

@@ -14,10 +14,10 @@ import newhome.DownloadCacheStore;
 import newhome.DownloadConfig;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.P2pRuntimeUtils;
-import newhome.Reflection;
+import kotlin.jvm.internal.Reflection;
 import newhome.ResultFetcher;
 import newhome.RuntimeP2pSdkSessionAdapter;
-import newhome.Scope;
+import org.koin.core.scope.Scope;
 import newhome.SessionController;
 import newhome.SessionInfo;
 import newhome.SessionRepository;
@@ -41,7 +41,7 @@ public final class DownloadModule {
         // The lambda looks up SessionRepository from the root scope each time it runs. A missing
         // session or a null key yields "", never null.
         return new DefaultDownloadCacheStore(AppContextHolder.INSTANCE.getContext(), () -> {
-            Scope koin = ia7.a.a().getScopeRegistry().getRootScope();
+            Scope koin = org.koin.core.context.GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope();
 
             SessionRepository sessionRepository = (SessionRepository) koin.get(Reflection.getOrCreateKotlinClass(SessionRepository.class), null, null);
 

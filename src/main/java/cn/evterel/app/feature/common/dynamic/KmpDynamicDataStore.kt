@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import newhome.DynamicSnapshot
-import newhome.Json
+import kotlinx.serialization.json.Json
 import newhome.ShareService
 import newhome.WebAppApi2
 import newhome.build

@@ -3,7 +3,7 @@ package cn.evterel.app.feature.common.dynamic
 import co.touchlab.kermit.Severity
 import io.ktor.client.plugins.ClientRequestException
 import newhome.AppGraph
-import newhome.Clock
+import kotlin.time.Clock
 import newhome.DownloadEngine
 import newhome.DownloadPolicy
 import newhome.DownloadResult

@@ -7,7 +7,7 @@ import cn.evterel.app.feature.enterprise.model.toReadyState
 import kotlinx.coroutines.flow.map
 import newhome.EnterpriseEntryCapabilities
 import newhome.EntryCapabilitiesSource
-import newhome.Flow2
+import kotlinx.coroutines.flow.Flow
 import newhome.distinctStates
 import org.koin.core.annotation.Provided
 import org.koin.core.annotation.Single
@@ -21,7 +21,7 @@ class EnterpriseEntryCapabilitiesSource(
         @Provided private val store: EnterpriseIdentityStore,
 ) : EntryCapabilitiesSource {
 
-    override val changes: Flow2<EnterpriseEntryCapabilities> =
+    override val changes: Flow<EnterpriseEntryCapabilities> =
             store.state.map(::resolve).distinctStates()
 
     override fun current(): EnterpriseEntryCapabilities = resolve(store.state.value)

@@ -5,10 +5,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityCoordinator;
 
 import newhome.Continuation;
-import newhome.Unit;
+import kotlin.Unit;
 import newhome.ListRefreshAction;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import org.koin.core.annotation.Provided;
 import org.koin.core.annotation.Single;
@@ -37,6 +37,6 @@ implements ListRefreshAction {
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

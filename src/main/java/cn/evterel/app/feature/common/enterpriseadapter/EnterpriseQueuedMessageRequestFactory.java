@@ -4,12 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import cn.evterel.app.foundation.sse.ControlClientEvent;
 
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
 import newhome.ControlUplinkContext;
 import newhome.ControlUplinkContextProvider;
 import newhome.ControlUplinkMessages;
-import newhome.MapSizeUtil;
 import newhome.MessageData;
 import newhome.ColorStopKt;
 import newhome.QueuedMessageRequest;
@@ -41,6 +40,6 @@ implements QueuedMessageRequestFactory {
         ControlUplinkContext controlUplinkContext = this.contextProvider.provide(useSession, true);
         // Only session-scoped requests carry the session_id entry
         return new QueuedMessageRequest(ControlUplinkMessages.build(ControlClientEvent.MESSAGE_CHAT_CREATE, clientSessionId, data, controlUplinkContext, sessionId, extra, null, 64, null),
-                useSession && sessionId != null ? MapSizeUtil.mapOf(ColorStopKt.pairOf("session_id", sessionId)) : a.h());
+                useSession && sessionId != null ? MapsKt.mapOf(ColorStopKt.pairOf("session_id", sessionId)) : MapsKt.emptyMap());
     }
 }

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.enterpriseadapter
 
 import kotlinx.coroutines.flow.map
 import newhome.EditComposerStateSource
-import newhome.Flow2
+import kotlinx.coroutines.flow.Flow
 import newhome.IdentityContextToken
 import newhome.ResolvedIdentity
 import newhome.SessionState
@@ -16,7 +16,7 @@ class SessionIdentityContextSource(
         @Provided private val sessionStore: TaskController,
 ) : EditComposerStateSource {
 
-    override val changes: Flow2<ResolvedIdentity?> =
+    override val changes: Flow<ResolvedIdentity?> =
             sessionStore.state.map(::resolve).distinctStates()
 
     override fun current(): ResolvedIdentity? = resolve(sessionStore.state.value)

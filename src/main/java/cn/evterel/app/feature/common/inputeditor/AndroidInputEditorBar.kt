@@ -16,7 +16,6 @@ import newhome.ChipRemoval
 import newhome.ClipboardCodec
 import newhome.EditorCaretBounds
 import newhome.EditorInputController
-import newhome.MathUtils3
 import newhome.ResourceId
 import newhome.ResourceLayout
 
@@ -262,12 +261,12 @@ class AndroidInputEditorBar @JvmOverloads constructor(
     }
 
     fun setLineSpacing(multiplier: Float) {
-        editText.setLineSpacing(MathUtils3.d(multiplier, 0f), 1f)
+        editText.setLineSpacing(multiplier.coerceAtLeast(0f), 1f)
     }
 
     fun setLineLimits(minLines: Int, maxLines: Int) {
-        val safeMin = MathUtils3.e(minLines, 1)
+        val safeMin = minLines.coerceAtLeast(1)
         editText.minLines = safeMin
-        editText.maxLines = MathUtils3.e(maxLines, safeMin)
+        editText.maxLines = maxLines.coerceAtLeast(safeMin)
     }
 }

@@ -12,7 +12,7 @@ public enum ChipRemovalOrigin {
     /**
      * Cached once from values(); the order is User, then Programmatic.
      */
-    private static final ObservableMessageList entries = kotlin.enums.a.a(values());
+    private static final ObservableMessageList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return entries;

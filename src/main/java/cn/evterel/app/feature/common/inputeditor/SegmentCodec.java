@@ -16,12 +16,12 @@ import newhome.ListBuilder;
 import newhome.LongParser;
 import newhome.SealedText;
 import newhome.SegmentJson;
-import newhome.StringUtils;
+import kotlin.text.StringsKt;
 import newhome.UnitObject;
-import newhome.g57;
+import kotlinx.serialization.json.JsonElement;
 import newhome.lwb;
-import newhome.m67;
-import newhome.s47;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.Json;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -53,7 +53,7 @@ public final class SegmentCodec implements ClipboardCodec {
                 // Any other chip is dropped without error.
                 String raw = data instanceof String ? (String) data : null;
                 if (raw != null) {
-                    String str = StringUtils.H0(raw, "skill-");
+                    String str = StringsKt.removePrefix(raw, "skill-");
                     if (str != null) {
                         Integer skillId = LongParser.q(str);
                         if (skillId != null) {
@@ -75,20 +75,20 @@ public final class SegmentCodec implements ClipboardCodec {
             // Output is produced only if at least one entry has type "skill". A list of text-only
             // entries returns null.
             for (Iterator it2 = segments2.iterator(); it2.hasNext(); ) {
-                m67 entry = FsIdValueKt.l((g57) it2.next());
-                g57 typeElement = entry.get("type");
+                JsonObject entry = FsIdValueKt.l((JsonElement) it2.next());
+                JsonElement typeElement = entry.get("type");
                 SealedText typeValue = typeElement != null ? FsIdValueKt.m(typeElement) : null;
                 String type = typeValue != null ? FsIdValueKt.f(typeValue) : null;
                 if (Intrinsics.areEqual(type, "skill")) {
-                    s47 json = SegmentJson.json();
-                    lwb serializer = m67.Companion.serializer();
+                    Json json = SegmentJson.json();
+                    lwb serializer = JsonObject.Companion.serializer();
                     EventBuilder wrapper = new EventBuilder();
                     wrapper.b("segments", segments2);
                     UnitObject value = UnitObject.a;
                     // Returns at the first skill entry. The whole encoded list, text entries
                     // included, goes under the "segments" key, e.g.
                     // {"segments":[{"type":"text","text":"hi"},{"type":"skill",...}]}.
-                    return json.b(serializer, wrapper.a());
+                    return json.encodeToString(serializer, wrapper.a());
                 }
             }
             return null;
@@ -108,7 +108,7 @@ public final class SegmentCodec implements ClipboardCodec {
         // instead of an exception.
         try {
             Result.Companion companion = Result.Companion;
-            g57 element = FsIdValueKt.l(SegmentJson.json().g(payload)).get("segments");
+            JsonElement element = FsIdValueKt.l(SegmentJson.json().g(payload)).get("segments");
             JsonArrayValue segments = element != null ? FsIdValueKt.k(element) : null;
             // A missing "segments" key gives the same null as an empty list.
             if (segments == null) {
@@ -116,15 +116,15 @@ public final class SegmentCodec implements ClipboardCodec {
             } else {
                 ArrayList result = new ArrayList();
                 for (Iterator it = segments.iterator(); it.hasNext(); ) {
-                    m67 entry = FsIdValueKt.l((g57) it.next());
-                    g57 typeElement = entry.get("type");
+                    JsonObject entry = FsIdValueKt.l((JsonElement) it.next());
+                    JsonElement typeElement = entry.get("type");
                     SealedText typeValue = typeElement != null ? FsIdValueKt.m(typeElement) : null;
                     String type = typeValue != null ? FsIdValueKt.f(typeValue) : null;
                     // Entries with an absent or unknown type, or with missing fields, are skipped
                     // one by one. They do not fail the whole list.
                     Segment segment = null;
                     if (Intrinsics.areEqual(type, "text")) {
-                        g57 textElement = entry.get("text");
+                        JsonElement textElement = entry.get("text");
                         if (textElement != null) {
                             SealedText textValue = FsIdValueKt.m(textElement);
                             String text = textValue != null ? FsIdValueKt.f(textValue) : null;
@@ -140,10 +140,10 @@ public final class SegmentCodec implements ClipboardCodec {
                             }
                         }
                     } else if (Intrinsics.areEqual(type, "skill")) {
-                        g57 skillIdElement = entry.get("skill_id");
+                        JsonElement skillIdElement = entry.get("skill_id");
                         SealedText skillIdValue = skillIdElement != null ? FsIdValueKt.m(skillIdElement) : null;
                         Integer skillId = skillIdValue != null ? FsIdValueKt.j(skillIdValue) : null;
-                        g57 skillNameElement = entry.get("skill_name");
+                        JsonElement skillNameElement = entry.get("skill_name");
                         SealedText skillNameValue = skillNameElement != null ? FsIdValueKt.m(skillNameElement) : null;
                         String skillName = skillNameValue != null ? FsIdValueKt.f(skillNameValue) : null;
                         // A skill needs both an id and a non-empty name. The chip data is rebuilt
@@ -162,7 +162,7 @@ public final class SegmentCodec implements ClipboardCodec {
             outcome = Result.constructor_impl(parsed);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            outcome = Result.constructor_impl(kotlin.c.a(th));
+            outcome = Result.constructor_impl(kotlin.ResultKt.createFailure(th));
         }
         // Failure and an empty result both come back as null, so callers cannot tell them apart.
         return (List) (Result.isFailure_impl(outcome) ? null : outcome);

@@ -19,7 +19,7 @@ public abstract class UpgradeDrillScenario {
         RsaVerifyFailed,
         Paused;
 
-        private static final ObservableMessageList entries = kotlin.enums.a.a(values());
+        private static final ObservableMessageList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
         public static ObservableMessageList getEntries() {
             return entries;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import newhome.AppContextHolder
 import newhome.AppDispatchers
 import newhome.AppGraph
-import newhome.Flow2
+import kotlinx.coroutines.flow.Flow
 import newhome.UpgradeConfigs
 import newhome.UpgradeInfo
 import newhome.ValueHolder2
@@ -198,7 +198,7 @@ actual suspend fun checkUpgrade(config: UpgradeConfigs): UpgradeInfo? {
     }
 }
 
-actual val downloadEvents: Flow2
+actual val downloadEvents: Flow
     get() {
         // 先确保下载广播已注册，再返回事件流。
         AppContextHolder.application?.let { UpgradeDownloadBroadcast.registerReceiver(it) }

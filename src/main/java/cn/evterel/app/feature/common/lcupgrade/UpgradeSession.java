@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.lcupgrade;
 
-import newhome.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import newhome.UpgradeInfo;
 import newhome.ValueHolder3;
 
@@ -30,7 +30,7 @@ public abstract class UpgradeSession {
 
     public abstract UpgradeInfo getInfo();
 
-    public abstract Flow2 getUpdates();
+    public abstract Flow getUpdates();
 
     public abstract UpgradeResult getUiState();
 }

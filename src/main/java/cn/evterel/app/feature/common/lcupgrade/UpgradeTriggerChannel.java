@@ -8,7 +8,7 @@ import newhome.CoroutineIntrinsicsKt;
 import newhome.FlowOperatorsKt;
 import newhome.StateFlowLike;
 import newhome.UnitObject;
-import newhome.rn1;
+import kotlin.coroutines.Continuation;
 
 import org.koin.core.annotation.Single;
 
@@ -34,7 +34,7 @@ public final class UpgradeTriggerChannel {
      * Takes a continuation, so it must be called from a coroutine. The emitted value is always
      * Unit and carries no data.
      */
-    public final Object requestCheck(rn1 completion) {
+    public final Object requestCheck(Continuation completion) {
         ChannelSink channel = _events;
         UnitObject unit = UnitObject.a;
         Object emit = channel.emit(unit, completion);

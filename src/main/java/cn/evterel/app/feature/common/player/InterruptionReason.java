@@ -1,8 +1,8 @@
 package cn.evterel.app.feature.common.player;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import newhome.zp4;
+import kotlin.enums.EnumEntries;
 
 /**
  * Reasons playback was interrupted; $ENTRIES keeps the three values in declaration order.
@@ -12,9 +12,9 @@ public enum InterruptionReason {
     TransientAudioFocusLoss,
     PhoneCall;
 
-    private static final zp4 $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static zp4 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

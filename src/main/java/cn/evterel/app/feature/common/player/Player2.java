@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.player;
 
 import com.baidu.vast.kmp.VideoOutput;
 
-import newhome.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import newhome.ValueHolder2;
 
 /**
@@ -31,7 +31,7 @@ public interface Player2 {
 
     ValueHolder2 getPlaybackState2();
 
-    Flow2 getPlayerInfo();
+    Flow getPlayerInfo();
 
     void release();
 

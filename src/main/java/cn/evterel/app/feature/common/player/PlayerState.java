@@ -1,8 +1,8 @@
 package cn.evterel.app.feature.common.player;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import newhome.zp4;
+import kotlin.enums.EnumEntries;
 
 /**
  * Player lifecycle state; $ENTRIES keeps Stopped, Playing, Paused in declaration order.
@@ -12,9 +12,9 @@ public enum PlayerState {
     Playing,
     Paused;
 
-    private static final zp4 $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static zp4 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

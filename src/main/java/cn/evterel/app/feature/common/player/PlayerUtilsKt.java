@@ -6,17 +6,16 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.time.DurationUnit;
 
 import newhome.AppGraph;
-import newhome.f30;
-import newhome.std;
-import newhome.vtd;
+import co.touchlab.kermit.BaseLogger;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PlayerUtilsKt {
     /**
      * Both timeouts are three seconds, held as Kotlin Duration values packed into a long.
      */
-    public static final long startTimeout = kotlin.time.c.B(3, DurationUnit.SECONDS);
-    public static final long stallTimeout = kotlin.time.c.B(3, DurationUnit.SECONDS);
+    public static final long startTimeout = kotlin.time.DurationKt.toDuration(3, DurationUnit.SECONDS);
+    public static final long stallTimeout = kotlin.time.DurationKt.toDuration(3, DurationUnit.SECONDS);
     /**
      * A mutable global shared by all callers, starting at 1.
      */
@@ -32,7 +31,7 @@ public abstract class PlayerUtilsKt {
 
     public static final void logInfo(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        f30 logger = AppGraph.INSTANCE.getLogger();
+        BaseLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         // Messages go out under the KKPlayer tag only when the logger's severity threshold is at
         // or below Info.
@@ -65,8 +64,8 @@ public abstract class PlayerUtilsKt {
             return true;
         } else {
             // Example: "v/a.M3U8?t=1#p" reduces to "v/a.M3U8", which counts as HLS.
-            String path = vtd.k1(vtd.k1(source.getUri(), '?', null, 2, null), '#', null, 2, null);
-            return std.D(path, ".m3u8", true);
+            String path = StringsKt.substringBefore(StringsKt.substringBefore(source.getUri(), '?', source.getUri()), '#', StringsKt.substringBefore(source.getUri(), '?', source.getUri()));
+            return StringsKt.endsWith(path, ".m3u8", true);
         }
     }
 

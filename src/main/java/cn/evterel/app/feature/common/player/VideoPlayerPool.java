@@ -12,14 +12,13 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.Set;
 
-import kotlin.collections.a;
+import kotlin.collections.MapsKt;
 
-import newhome.kl8;
-import newhome.lk5;
+import kotlin.jvm.functions.Function0;
 import newhome.ss;
-import newhome.tz0;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.zsa;
+import kotlin.ranges.RangesKt;
 
 /**
  * Pools up to maxSize players by string key. pooled keeps insertion order, so eviction takes the
@@ -28,14 +27,14 @@ import newhome.zsa;
  */
 public final class VideoPlayerPool {
     public final int maxSize;
-    public final lk5 factory;
+    public final Function0 factory;
     public final Map pooled;
     public final SnapshotStateMap controllers;
     public final ss idle;
     public int created;
     public boolean released;
 
-    public VideoPlayerPool(int maxSize, lk5 factory) {
+    public VideoPlayerPool(int maxSize, Function0 factory) {
         Intrinsics.checkNotNullParameter(factory, "factory");
         this.maxSize = maxSize;
         this.factory = factory;
@@ -163,7 +162,7 @@ public final class VideoPlayerPool {
             return;
         } else {
             Iterable slots = (Iterable) window;
-            int capacity = zsa.e(kl8.e(tz0.A(slots, 10)), 16);
+            int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(slots, 10)), 16);
             Map keep = (Map) (new LinkedHashMap(capacity));
 
             for (Object slot : slots) {
@@ -195,7 +194,7 @@ public final class VideoPlayerPool {
                 PoolEntry entry = (PoolEntry) pooledEntry.getValue();
                 // After the removals every pooled key is in keep, so this lookup always finds a
                 // slot.
-                MediaSource.RemoteSource requestedSource = ((VideoSource) a.i(keep, entryKey)).getSource();
+                MediaSource.RemoteSource requestedSource = ((VideoSource) MapsKt.getValue(keep, entryKey)).getSource();
                 if (!Intrinsics.areEqual(entry.getSource(), requestedSource)) {
                     PlayerUtilsKt.logInfo("pool source changed key=" + entryKey);
                     entry.setSource(requestedSource);

@@ -7,10 +7,10 @@ import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.EffectsKt;
 
 import newhome.PlayerOutputKt;
-import newhome.lk5;
-import newhome.nk5;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.zsa;
+import kotlin.ranges.RangesKt;
 
 public abstract class VideoPlayerPoolKt {
     /**
@@ -28,14 +28,14 @@ public abstract class VideoPlayerPoolKt {
             ComposerKt.traceEventStart(995308948, changed, -1, "cn.evterel.app.feature.common.player.rememberVideoPlayerPool (VideoPlayerPool.kt:177)");
         }
 
-        lk5 factory = PlayerOutputKt.rememberPlayerControllerFactory(composer, 0);
+        Function0 factory = PlayerOutputKt.rememberPlayerControllerFactory(composer, 0);
         // A new pool is built when maxSize or the factory changes. The effect below is keyed on
         // the pool, so the replaced pool is disposed and releases its players.
         boolean invalid = (((changed & 14) ^ 6) > 4 && composer.changed(maxSize) || (changed & 6) == 4) | composer.changed(factory);
 
         Object remembered = composer.rememberedValue();
         if (invalid || remembered == Composer.Companion.getEmpty()) {
-            remembered = new VideoPlayerPool(zsa.e(maxSize, 1), factory);
+            remembered = new VideoPlayerPool(RangesKt.coerceAtLeast(maxSize, 1), factory);
             composer.updateRememberedValue(remembered);
         }
 
@@ -46,11 +46,11 @@ public abstract class VideoPlayerPoolKt {
         // The effect lambda is rebuilt for a new pool so that dispose releases that pool and not
         // an earlier one.
         if (poolChanged || effect == Composer.Companion.getEmpty()) {
-            effect = (nk5) scope -> createDisposable(pool, (DisposableEffectScope) scope);
+            effect = (Function1) scope -> createDisposable(pool, (DisposableEffectScope) scope);
             composer.updateRememberedValue(effect);
         }
 
-        EffectsKt.DisposableEffect(pool, (nk5) effect, composer, 0);
+        EffectsKt.DisposableEffect(pool, (Function1) effect, composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

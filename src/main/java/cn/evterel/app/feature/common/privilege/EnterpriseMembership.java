@@ -1,8 +1,8 @@
 package cn.evterel.app.feature.common.privilege;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import newhome.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,10 +16,10 @@ public enum EnterpriseMembership {
     /**
      * Built once from values(), so it lists constants in declaration order.
      */
-    private static final EnumEntryList ENTRIES = a.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,8 +1,8 @@
 package cn.evterel.app.feature.common.privilege;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import newhome.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,10 +15,10 @@ public enum VipTier {
     /**
      * Built once from values(); tiers keep their declared order, None first.
      */
-    private static final EnumEntryList ENTRIES = a.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

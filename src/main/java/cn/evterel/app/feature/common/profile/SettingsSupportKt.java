@@ -4,7 +4,7 @@ import cn.evterel.app.feature.common.profile.data.SettingsApiException;
 
 import java.util.Map;
 
-import newhome.StringUtils;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -58,7 +58,7 @@ public abstract class SettingsSupportKt {
         String message = settingsApiException.getMessage();
         // When isBlank holds for the server's message, the caller's fallback text is shown
         // instead.
-        if (StringUtils.isBlank(message)) {
+        if (StringsKt.isBlank(message)) {
             message = fallbackMessage;
         }
         return new SettingsResult.Failure(message, risky);

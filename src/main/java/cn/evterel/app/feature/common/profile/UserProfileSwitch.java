@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.profile;
 
-import newhome.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -8,7 +8,7 @@ public enum UserProfileSwitch {
     MEMORY("memory"),
     SKILL_EVOLUTION("skill_evolution");
 
-    private static final EnumEntryList ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String apiField;
@@ -22,7 +22,7 @@ public enum UserProfileSwitch {
     }
 
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

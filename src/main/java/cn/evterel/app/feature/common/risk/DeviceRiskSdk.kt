@@ -5,8 +5,8 @@ import com.baidu.sofire.ac.FH
 import newhome.AppContextHolder
 import newhome.DeviceRiskHelper
 import newhome.DeviceRiskRequest
-import newhome.Dispatchers
-import newhome.MutableStateFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import newhome.PrivacyState
 import newhome.PrivacyStateDefaults
 import newhome.asStateFlow

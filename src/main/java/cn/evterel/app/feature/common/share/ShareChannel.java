@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.share;
 
-import newhome.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,10 +16,10 @@ public enum ShareChannel {
     RULIU,
     SYSTEM_FALLBACK;
 
-    private static final EnumEntryList ENTRIES = kotlin.enums.a.a(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -4,16 +4,15 @@ import cn.evterel.app.feature.common.share.platform.ShareContent;
 import cn.evterel.app.feature.common.share.platform.ShareStage;
 
 import kotlin.Result;
-import kotlin.coroutines.intrinsics.IntrinsicsKt__IntrinsicsJvmKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import newhome.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuation;
 import newhome.Continuation;
-import newhome.DebugProbesKt;
-import newhome.Function1;
-import newhome.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.SharePlatformEvent;
-import newhome.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,8 +26,8 @@ public abstract class ShareCoordinatorKt {
     // Suspends until the platform reports completion; resumes with Rejected if the coordinator refuses the share.
     @Nullable
     public static final Object awaitShare(@NotNull final ShareCoordinator shareCoordinator, @NotNull cn.evterel.app.feature.common.share.platform.ShareChannel shareChannel, @NotNull ShareContent shareContent, @NotNull Continuation continuation) {
-        final kotlinx.coroutines.c continuationImpl = new kotlinx.coroutines.c(IntrinsicsKt__IntrinsicsJvmKt.d(continuation), 1);
-        continuationImpl.F();
+        final kotlinx.coroutines.CancellableContinuationImpl continuationImpl = new kotlinx.coroutines.CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        continuationImpl.initCancellability();
         if (!shareCoordinator.share(shareChannel, shareContent, new Function1() {
             public final void onEvent(@NotNull SharePlatformEvent event) {
                 Intrinsics.checkNotNullParameter(event, "event");
@@ -45,13 +44,13 @@ public abstract class ShareCoordinatorKt {
             @Override // newhome.Function1
             public Object invoke(Object obj) {
                 onEvent((SharePlatformEvent) obj);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }) && continuationImpl.isActive()) {
             Result.Companion companion = Result.Companion;
             continuationImpl.resumeWith(Result.constructor_impl(ShareResult.Rejected.INSTANCE));
         }
-        Object result = continuationImpl.x();
+        Object result = continuationImpl.getResult();
         // The debug probe is notified only when the call actually suspends; a result that is
         // already set returns directly.
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {

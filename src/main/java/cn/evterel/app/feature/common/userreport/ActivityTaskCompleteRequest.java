@@ -4,25 +4,24 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import newhome.BuiltinSerializersKt;
-import newhome.CompositeDecoder;
-import newhome.CompositeEncoder;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import newhome.Decoder;
 import newhome.DeviceInfo2;
-import newhome.Encoder;
-import newhome.GeneratedSerializer;
-import newhome.IntSerializer;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.KSerializer;
-import newhome.PluginExceptionsKt;
-import newhome.PluginGeneratedSerialDescriptor;
-import newhome.SerialDescriptor;
-import newhome.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
 import newhome.SerializationConstructorMarker;
 import newhome.StringSerializer;
-import newhome.StringsKt__StringNumberConversionsKt;
-import newhome.StringsKt__StringsJVMKt;
+import kotlin.text.StringsKt;
 
 /**
  * Element order here is the contract. Index 0..9 is the descriptor position, the decode and write
@@ -359,20 +358,20 @@ public final class ActivityTaskCompleteRequest {
         public final ActivityTaskCompleteRequest create(String taskFrom, String taskIdStr, String eventType, String inviteCode, String sessionId, DeviceInfo2 platform) {
             // toIntOrNull returns null for text that is not numeric or does not fit an Int. For
             // example, "42" gives 42 and "abc" gives null.
-            Integer appId = StringsKt__StringNumberConversionsKt.toIntOrNull(platform.getAppId());
+            Integer appId = StringsKt.toIntOrNull(platform.getAppId());
             // clientType is parsed the same way, so an unparseable value is sent as null.
-            Integer clientType = StringsKt__StringNumberConversionsKt.toIntOrNull(platform.getDefaultValue());
+            Integer clientType = StringsKt.toIntOrNull(platform.getDefaultValue());
             // This value fills the version slot. That slot is a required non-null string, so it
             // gets no blank-to-null mapping.
             String deviceIdentifier = platform.getDeviceIdentifier();
             // isBlank also matches whitespace-only text, so "  " becomes null. " x " is kept as
             // is, not trimmed.
-            String eventTypeOrNull = (eventType == null || StringsKt__StringsJVMKt.isBlank(eventType)) ? null : eventType;
+            String eventTypeOrNull = (eventType == null || StringsKt.isBlank(eventType)) ? null : eventType;
             // devuid and cuid both take the secondary identifier and get no blank check.
             String secondaryIdentifier = platform.getSecondaryIdentifier();
             String secondaryIdentifier2 = platform.getSecondaryIdentifier();
-            String inviteCodeOrNull = (inviteCode == null || StringsKt__StringsJVMKt.isBlank(inviteCode)) ? null : inviteCode;
-            String sessionIdOrNull = (sessionId == null || StringsKt__StringsJVMKt.isBlank(sessionId)) ? null : sessionId;
+            String inviteCodeOrNull = (inviteCode == null || StringsKt.isBlank(inviteCode)) ? null : inviteCode;
+            String sessionIdOrNull = (sessionId == null || StringsKt.isBlank(sessionId)) ? null : sessionId;
             return new ActivityTaskCompleteRequest(taskFrom, taskIdStr, appId, clientType, deviceIdentifier, eventTypeOrNull, secondaryIdentifier, secondaryIdentifier2, inviteCodeOrNull, sessionIdOrNull);
         }
 

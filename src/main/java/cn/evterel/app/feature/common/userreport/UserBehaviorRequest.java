@@ -4,20 +4,20 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import kotlinx.serialization.UnknownFieldException;
 
-import newhome.BuiltinSerializers;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import newhome.ChildSerializersProvider;
-import newhome.CompositeDecoder2;
-import newhome.CompositeEncoder2;
-import newhome.Decoder2;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import newhome.DeviceInfo2;
-import newhome.Encoder;
+import kotlinx.serialization.encoding.Encoder;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.IntSerializer;
-import newhome.KSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.KSerializer;
 import newhome.LongParser;
 import newhome.MissingFieldHelper;
-import newhome.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import newhome.SerializationConstructorMarker;
 import newhome.StringSerializer;
 import newhome.StructureDescriptor;
@@ -66,7 +66,7 @@ public final class UserBehaviorRequest {
      * writes all seven elements in index order, including the nullable ones when they hold null.
      * The indices here must stay in step with the descriptor, deserialize and childSerializers
      */
-    public static final void write$Self(UserBehaviorRequest self, CompositeEncoder2 output,
+    public static final void write$Self(UserBehaviorRequest self, CompositeEncoder output,
             StructureDescriptor serialDesc) {
         output.encodeStringElement(serialDesc, 0, self.behaviorType);
         output.encodeStringElement(serialDesc, 1, self.channel);
@@ -189,10 +189,10 @@ public final class UserBehaviorRequest {
         }
 
         @Override
-        public final UserBehaviorRequest deserialize(Decoder2 decoder) {
+        public final UserBehaviorRequest deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             StructureDescriptor desc = descriptor;
-            CompositeDecoder2 input = decoder.beginStructure(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             // in sequential mode the decoder supplies every element once, in index order, so seen
             // can be set to 127 directly
             boolean decodeSequentially = input.decodeSequentially();
@@ -281,7 +281,7 @@ public final class UserBehaviorRequest {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             StructureDescriptor desc = descriptor;
-            CompositeEncoder2 output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             UserBehaviorRequest.write$Self(value, output, desc);
             output.endStructure(desc);
         }
@@ -292,9 +292,9 @@ public final class UserBehaviorRequest {
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             // order and nullability mirror the descriptor, with nullable wrappers at indices 2, 4,
             // 5 and 6
-            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializers.getNullable(intSerializer),
-                    stringSerializer, BuiltinSerializers.getNullable(stringSerializer),
-                    BuiltinSerializers.getNullable(stringSerializer), BuiltinSerializers.getNullable(intSerializer)};
+            return new KSerializer[]{stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(intSerializer),
+                    stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(intSerializer)};
         }
 
         @Override

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.userreport;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum UserReportTrigger {
     /**

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.window.DialogWindowProvider;
 
 import kotlin.jvm.internal.Intrinsics;
-import newhome.Unit;
+import kotlin.Unit;
 
 /**
  * strips the background dim from the dialog window that hosts the calling composition
@@ -86,7 +86,7 @@ public abstract class WebViewModalWindowEffect_androidKt {
          $window.clearFlags(2);
       }
 
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 
    public static final DisposableEffectResult clearDimOnDispose(Window $window, DisposableEffectScope $this$DisposableEffect) {
@@ -103,6 +103,6 @@ public abstract class WebViewModalWindowEffect_androidKt {
 
    public static final Unit ClearWebViewModalWindowDim$lambda$2(int $changed, Composer $composer, int $force) {
       ClearWebViewModalWindowDim($composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1));
-      return Unit.instance;
+      return Unit.INSTANCE;
    }
 }

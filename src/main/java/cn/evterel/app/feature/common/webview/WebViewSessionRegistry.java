@@ -10,8 +10,8 @@ import java.util.Set;
 
 import newhome.AppGraph;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.Logger4;
-import newhome.StringUtils;
+import co.touchlab.kermit.BaseLogger;
+import kotlin.text.StringsKt;
 
 /**
  * process-wide registry of live webview sessions keyed by entry id. sessions is a snapshot state
@@ -33,7 +33,7 @@ public final class WebViewSessionRegistry {
       // entryId replaces its spec
       boolean isNew = !sessions.containsKey(entryId);
       sessions.put(entryId, spec);
-      Logger4 logger = AppGraph.INSTANCE.getLogger();
+      BaseLogger logger = AppGraph.INSTANCE.getLogger();
       Severity severity = Severity.Info;
       // the message is built only when Info is enabled, and it includes the spec's full toString
       if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
@@ -48,7 +48,7 @@ public final class WebViewSessionRegistry {
       // an unknown entryId removes nothing and is only logged with existed=false
       WebViewSessionSpec removed = (WebViewSessionSpec) sessions.remove(entryId);
       AppGraph appGraph = AppGraph.INSTANCE;
-      Logger4 logger = appGraph.getLogger();
+      BaseLogger logger = appGraph.getLogger();
       Severity severity = Severity.Info;
       if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
          logger.log(severity, "WebViewSessionRegistry", null, "unregister entryId=" + entryId + " existed=" + (removed != null) + " sessions=" + sessions.keySet());
@@ -59,10 +59,10 @@ public final class WebViewSessionRegistry {
       if (removed instanceof WebViewSessionSpec.Page) {
          WebViewSessionSpec.Page page = (WebViewSessionSpec.Page) removed;
          if (PaymentPageReturnRefreshKt.isPaymentPageUrl(page)) {
-            Logger4 paymentLogger = appGraph.getLogger();
+            BaseLogger paymentLogger = appGraph.getLogger();
             if (paymentLogger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                // the logged url is cut at the first '?', so its query string is left out
-               paymentLogger.log(severity, "WebViewSessionRegistry", null, "个人支付页被关闭, 触发会员/积分刷新: url=" + StringUtils.substringBefore$default(page.getUrl(), '?', null, 2, null));
+               paymentLogger.log(severity, "WebViewSessionRegistry", null, "个人支付页被关闭, 触发会员/积分刷新: url=" + StringsKt.substringBefore(page.getUrl(), '?', page.getUrl()));
             }
 
             PaymentPageReturnRefreshKt.refreshVipAfterPaymentPage();

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.webview;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * session descriptions stored in WebViewSessionRegistry. FullScreen, HalfScreen and Page compare
@@ -17,20 +17,20 @@ public interface WebViewSessionSpec {
    final class Custom implements WebViewSessionSpec {
       public static final int $stable;
       public final String debugLabel;
-      public final SuspendFunction2 content;
+      public final Function2 content;
 
       static {
          $stable = 0;
       }
 
-      public Custom(String debugLabel, SuspendFunction2 content) {
+      public Custom(String debugLabel, Function2 content) {
          Intrinsics.checkNotNullParameter(debugLabel, "debugLabel");
          Intrinsics.checkNotNullParameter(content, "content");
          this.debugLabel = debugLabel;
          this.content = content;
       }
 
-      public final SuspendFunction2 getContent() {
+      public final Function2 getContent() {
          return this.content;
       }
 

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.dailypoints.data
 
-import newhome.Clock
+import kotlin.time.Clock
 import newhome.ShareServiceProvider
 import newhome.TimeFormatter
 import org.koin.core.annotation.Single

@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.dailypoints.vm
 
 import newhome.Account
-import newhome.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class AccountTokenCollector(
     private val collector: FlowCollector<String?>,

@@ -1,8 +1,8 @@
 package cn.evterel.app.feature.dailypoints.vm
 
 import newhome.Account
-import newhome.Flow
-import newhome.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class AccountTokenFlow(
     private val source: Flow<Account?>,

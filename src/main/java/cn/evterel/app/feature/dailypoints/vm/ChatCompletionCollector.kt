@@ -1,8 +1,8 @@
 package cn.evterel.app.feature.dailypoints.vm
 
-import newhome.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import newhome.DataMap
-import newhome.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import newhome.asPrimitive
 import newhome.content
 

@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.dailypoints.vm
 
 import cn.evterel.app.feature.dailypoints.activity.HomeActivityEntryConfigStore
-import newhome.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspends until HomeActivityEntryConfigStore.ensureLoaded returns.

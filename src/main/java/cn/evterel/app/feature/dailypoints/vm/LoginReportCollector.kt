@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.dailypoints.vm
 
-import newhome.CoroutineScope
-import newhome.FlowCollector
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class LoginReportCollector(
     private val vm: DailyPointsVM,

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.dailypoints.vm
 
-import newhome.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import newhome.SessionState
 
 internal class LoginStateCollector(

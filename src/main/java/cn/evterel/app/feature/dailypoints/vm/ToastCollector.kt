@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.dailypoints.vm
 
-import newhome.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import newhome.InviteStrings
 import newhome.invite_redeem_success
 import org.jetbrains.compose.resources.getString

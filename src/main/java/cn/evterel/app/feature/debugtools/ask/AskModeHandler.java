@@ -4,7 +4,7 @@ import java.util.List;
 
 import newhome.AskAnswers;
 import newhome.AskModeSource;
-import newhome.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import newhome.FlowOperatorsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public final class AskModeHandler implements AskModeSource {
     }
 
     @Override
-    public Flow2 onAnswersSubmitted(AskAnswers answers) {
+    public Flow onAnswersSubmitted(AskAnswers answers) {
         Intrinsics.checkNotNullParameter(answers, "answers");
         // The count is the number of submitted answers. For example, three answers give "已收到 3
         // 道问题的回答". Zero answers still produce a message.
@@ -35,7 +35,7 @@ public final class AskModeHandler implements AskModeSource {
     }
 
     @Override
-    public Flow2 onSkipped() {
+    public Flow onSkipped() {
         // Emits the same two-item sequence as onAnswersSubmitted; only the text differs.
         String message = "已跳过问答，正在进入对话流。";
         return FlowOperatorsKt.flowOfValues(

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.debugtools.demo;
 
 import java.util.List;
 
-import newhome.CollectionsHelper;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import newhome.ImagePreview;
 import kotlin.jvm.internal.Intrinsics;
@@ -76,7 +76,7 @@ public final class DemoImagePreviewRequest {
             Intrinsics.checkNotNullParameter(title, "title");
             Intrinsics.checkNotNullParameter(source, "source");
             // id and title go into the PreviewImage, and title also labels the list entry.
-            List list = CollectionsHelper.listOf(new TitledPreview(title, new PreviewImage(id, source, title)));
+            List list = CollectionsKt.listOf(new TitledPreview(title, new PreviewImage(id, source, title)));
             return new DemoImagePreviewRequest(list, 0);
         }
 

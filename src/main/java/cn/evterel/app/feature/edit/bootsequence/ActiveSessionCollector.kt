@@ -2,14 +2,14 @@ package cn.evterel.app.feature.edit.bootsequence
 
 import newhome.DataMap
 import newhome.SessionStateMapper
-import newhome.fe5
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * 将事件流中的会话状态写入 [ChatStatusSessionProvider] 的活跃 sessionId。
  */
 class ActiveSessionCollector(
     private val provider: ChatStatusSessionProvider,
-) : fe5<DataMap> {
+) : FlowCollector<DataMap> {
     /** 从事件载荷中提取活跃 sessionId，空值记为 null。 */
     private suspend fun storeActiveSession(m: DataMap) {
         val sessionState = SessionStateMapper.toSessionState(m)

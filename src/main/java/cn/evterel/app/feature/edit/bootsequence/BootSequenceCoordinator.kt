@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import newhome.BoxComposableContent
 import newhome.Cancellable
-import newhome.ClassRefs
+import kotlin.jvm.internal.Reflection
 import newhome.BootSequenceItem
 import newhome.FlowProvider
 import newhome.QueryBuilder
@@ -37,7 +37,7 @@ class BootSequenceCoordinator(
     val items: ValueHolder2<List<BootSequenceItem>> = repository.items
 
     private val controlStreamService: ControlStreamService =
-        (KoinPlatform.getKoin().scopeRegistry.rootScope.get(ClassRefs.of(ControlStreamService::class.java), null, null) as ControlStreamService)
+        (KoinPlatform.getKoin().scopeRegistry.rootScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ControlStreamService::class.java), null, null) as ControlStreamService)
 
     /**
      * Every event triggers a refresh and its payload is ignored. The subscription lives until

@@ -17,18 +17,18 @@ import newhome.ComposableContent
 import newhome.ConfigBuilderKt
 import newhome.FlowProvider
 import newhome.SectionDefaults
-import newhome.a57
-import newhome.s47
+import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.json.Json
 
 import org.koin.compose.koinInject
 
 /**
  * Built once on first access to this file's top-level values and shared by every caller.
  */
-val bootSequenceJson: s47 = ConfigBuilderKt.b(null, { builder: a57 -> configureJson(builder) }, 1, null)
+val bootSequenceJson: Json = ConfigBuilderKt.b(null, { builder: JsonBuilder -> configureJson(builder) }, 1, null)
 
 /** Configure helper for building the BootSequence JSON instance. */
-private fun configureJson(builder: a57) {
+private fun configureJson(builder: JsonBuilder) {
     builder.f(true)
     builder.g(false)
 }

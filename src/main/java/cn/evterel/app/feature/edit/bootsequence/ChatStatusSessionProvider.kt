@@ -8,8 +8,8 @@ import newhome.FlowOperatorsKt
 import newhome.FlowUtils2
 import newhome.SessionProvider
 import newhome.ValueHolder2
-import newhome.owd
-import newhome.zj2
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Dispatchers
 
 import org.koin.core.annotation.Single
 
@@ -24,7 +24,7 @@ class ChatStatusSessionProvider : SessionProvider {
     override val activeSessionId: ValueHolder2<String?> =
         FlowOperatorsKt.e(_activeSessionId)
 
-    private val scope = CoroutineScope(owd.b(null, 1, null) + zj2.a())
+    private val scope = CoroutineScope(SupervisorJob() + kotlinx.coroutines.Dispatchers.Default)
 
     init {
         // Collection starts at construction and runs while this scope lives.

@@ -29,14 +29,14 @@ import newhome.SessionCreator
 import newhome.StringCuts
 import newhome.TaggedConfig
 import newhome.build
-import newhome.fke
-import newhome.ng6
-import newhome.rl1
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.http.ContentType
 import newhome.setContentType
 import newhome.setRequestHeaderIfPresent
 import newhome.setUrl
 import newhome.toMessageContent
-import newhome.xf6
+import io.ktor.http.HttpMethod
 
 import org.koin.core.annotation.Factory
 
@@ -64,14 +64,14 @@ class DefaultBootSequenceApi : ChatMessageService {
             val channelId = controlStreamService.getChannelId()
             val sourceRequest = messageRequestFactory
                 .create(channelId, toMessageContent(payload), payload.getMsgType(), payload.getSessionId(), payload.getReplyId())
-            val ng = ng6().apply {
-                o(xf6.g())
+            val ng = HttpRequestBuilder().apply {
+                o(HttpMethod.g())
                 setUrl("/wenchain/genflowpro/messageadd")
                 // Headers built by the session factory are carried over onto the outgoing request.
                 for ((key, value) in sourceRequest.headers.entries) {
                     setRequestHeaderIfPresent(key, value)
                 }
-                setContentType(rl1.a.c())
+                setContentType(ContentType.a.c())
                 // A missing body still sends EmptyBody, so the request always has a body.
                 sourceRequest.body?.let { j(it) } ?: j(EmptyBody)
                 // The full type is optional; the class alone is enough when reflection fails
@@ -80,8 +80,8 @@ class DefaultBootSequenceApi : ChatMessageService {
                 } catch (ignored: Throwable) {
                     null
                 }
-                k(fke(MessageAddBody::class, bodyType))
-                o(xf6.g())
+                k(TypeInfo(MessageAddBody::class, bodyType))
+                o(HttpMethod.g())
             }
             val response = HttpStatement(ng, genflowHttpClient).execute()
             // The whole body is read as text first so the raw response is still at hand for the
@@ -132,10 +132,10 @@ class DefaultBootSequenceApi : ChatMessageService {
         val context = NetworkContext.instance
         return try {
             val genflowHttpClient = context.scopedClient("")
-            val ng = ng6().apply {
-                o(xf6.g())
+            val ng = HttpRequestBuilder().apply {
+                o(HttpMethod.g())
                 setUrl("/wenchain/genflowpro/messagedel")
-                setContentType(rl1.a.c())
+                setContentType(ContentType.a.c())
                 // The session and message ids go in the JSON body; nothing is added to the URL.
                 j(MessageDeleteRequest(sessionId = sessionId, messageId = messageId))
                 // The full type is optional; the class alone is enough when reflection fails
@@ -144,8 +144,8 @@ class DefaultBootSequenceApi : ChatMessageService {
                 } catch (ignored: Throwable) {
                     null
                 }
-                k(fke(MessageDeleteRequest::class, bodyType))
-                o(xf6.g())
+                k(TypeInfo(MessageDeleteRequest::class, bodyType))
+                o(HttpMethod.g())
             }
             val response = HttpStatement(ng, genflowHttpClient).execute()
             val responseText = response.bodyAsText()
@@ -188,10 +188,10 @@ class DefaultBootSequenceApi : ChatMessageService {
         val context = NetworkContext.instance
         return try {
             val genflowHttpClient = context.scopedClient("")
-            val ng = ng6().apply {
-                o(xf6.g())
+            val ng = HttpRequestBuilder().apply {
+                o(HttpMethod.g())
                 setUrl("/wenchain/genflowpro/messagelist")
-                setContentType(rl1.a.c())
+                setContentType(ContentType.a.c())
                 // Only the session id is sent.
                 j(MessageListRequest(sessionId = sessionId))
                 // The full type is optional; the class alone is enough when reflection fails
@@ -200,8 +200,8 @@ class DefaultBootSequenceApi : ChatMessageService {
                 } catch (ignored: Throwable) {
                     null
                 }
-                k(fke(MessageListRequest::class, bodyType))
-                o(xf6.g())
+                k(TypeInfo(MessageListRequest::class, bodyType))
+                o(HttpMethod.g())
             }
             val response = HttpStatement(ng, genflowHttpClient).execute()
             val responseText = response.bodyAsText()
@@ -241,10 +241,10 @@ class DefaultBootSequenceApi : ChatMessageService {
         val context = NetworkContext.instance
         return try {
             val genflowHttpClient = context.scopedClient("")
-            val ng = ng6().apply {
-                o(xf6.g())
+            val ng = HttpRequestBuilder().apply {
+                o(HttpMethod.g())
                 setUrl("/wenchain/genflowpro/messagemove")
-                setContentType(rl1.a.c())
+                setContentType(ContentType.a.c())
                 // The list is sent as given; an empty list is still posted as-is.
                 j(MessageMoveRequest(sessionId = sessionId, messageInfoList = messageInfoList))
                 // The full type is optional; the class alone is enough when reflection fails
@@ -253,8 +253,8 @@ class DefaultBootSequenceApi : ChatMessageService {
                 } catch (ignored: Throwable) {
                     null
                 }
-                k(fke(MessageMoveRequest::class, bodyType))
-                o(xf6.g())
+                k(TypeInfo(MessageMoveRequest::class, bodyType))
+                o(HttpMethod.g())
             }
             val response = HttpStatement(ng, genflowHttpClient).execute()
             val responseText = response.bodyAsText()

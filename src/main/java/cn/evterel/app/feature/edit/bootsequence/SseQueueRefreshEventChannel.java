@@ -10,15 +10,15 @@ import cn.evterel.app.foundation.sse.ControlStreamService;
 import co.touchlab.kermit.Severity;
 
 import newhome.Cancellable;
-import newhome.ClassRefs;
-import newhome.CollectionsHelper;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.CollectionsKt;
 import newhome.ControlEventContext;
-import newhome.EmptySets;
+import kotlin.collections.SetsKt;
 import newhome.FlowProvider;
-import newhome.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.Job;
-import newhome.Logger4;
+import co.touchlab.kermit.BaseLogger;
 import newhome.SessionProvider;
 import newhome.UnitObject;
 
@@ -41,19 +41,19 @@ public final class SseQueueRefreshEventChannel
         // Resolved from the root scope once, at construction. ControlStreamService must therefore
         // be registered before this channel is created.
         this.service = (ControlStreamService) KoinPlatform.INSTANCE.getKoin().getScopeRegistry().getRootScope()
-                .get(ClassRefs.getOrCreateKotlinClass(ControlStreamService.class), null, null);
+                .get(Reflection.getOrCreateKotlinClass(ControlStreamService.class), null, null);
     }
 
     private static final UnitObject handleQueueRefresh(SseQueueRefreshEventChannel channel, Function1 onEvent,
             Job event, ControlEventContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // sessionId is null when the event carries no session_id.
-        String sessionId = context.getString(CollectionsHelper.listOf("session_id"), CollectionsHelper.listOf("session_id"));
+        String sessionId = context.getString(CollectionsKt.listOf("session_id"), CollectionsKt.listOf("session_id"));
         // Read anew for each event, so a session switch applies from the next event onward.
         String activeSessionId = (String) channel.sessionProvider.getActiveSessionId().getValue();
         // 事件携带的 session 与活跃会话不一致时丢弃
         if (sessionId != null && !Intrinsics.areEqual(sessionId, activeSessionId)) {
-            Logger4 logger = AppGraph.INSTANCE.getLogger();
+            BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Info;
             // The log text is built only when Info is enabled.
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
@@ -65,7 +65,7 @@ public final class SseQueueRefreshEventChannel
         }
         // Reached when the ids match or when the event has no session id. In the second case,
         // onEvent receives null.
-        Logger4 logger = AppGraph.INSTANCE.getLogger();
+        BaseLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.processLog(severity, "edit", null,
@@ -82,7 +82,7 @@ public final class SseQueueRefreshEventChannel
         // Both MESSAGE_QUEUE_REFRESH and MESSAGE_CLOSE pass through the same session check. The
         // caller keeps the returned handle.
         return this.service.addServerEventListeners(
-                EmptySets.setOf(new ControlServerEvent[]{ControlServerEvent.MESSAGE_QUEUE_REFRESH,
+                SetsKt.setOf(new ControlServerEvent[]{ControlServerEvent.MESSAGE_QUEUE_REFRESH,
                         ControlServerEvent.MESSAGE_CLOSE}),
                 (event, ctx) -> handleQueueRefresh(this, onEvent, (Job) event, (ControlEventContext) ctx));
     }

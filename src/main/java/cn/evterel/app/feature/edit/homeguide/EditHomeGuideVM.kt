@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.h
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import newhome.AppGraph
@@ -70,7 +70,7 @@ internal class EditHomeGuideVM(
         // UNDISPATCHED runs the coroutine in the caller up to its first suspension instead of
         // queuing its start.
         viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
-            withContext(h.a) {
+            withContext(NonCancellable) {
                 store.markShown(key, display.kind)
             }
         }

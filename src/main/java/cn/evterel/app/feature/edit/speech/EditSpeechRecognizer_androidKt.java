@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
 
-import newhome.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.LongParser;
 import newhome.PlatformSpeechRecognizer;

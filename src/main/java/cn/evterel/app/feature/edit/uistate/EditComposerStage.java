@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.edit.uistate;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -14,7 +14,7 @@ public enum EditComposerStage {
     AttachmentOnly,
     Voice;
 
-    private static final ObservableMessageList $ENTRIES = a.a(values());
+    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return $ENTRIES;

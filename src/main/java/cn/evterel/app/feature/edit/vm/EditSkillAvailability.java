@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.edit.vm;
 
-import newhome.zp4;
+import kotlin.enums.EnumEntries;
 
 /**
  * Entries follow the declaration order of these constants.
@@ -10,9 +10,9 @@ public enum EditSkillAvailability {
     Unavailable,
     ;
 
-    public static zp4 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
-    private static final zp4 entries = kotlin.enums.a.a(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -1,12 +1,12 @@
 package cn.evterel.app.feature.edit.vm
 
-import newhome.Flow2
+import kotlinx.coroutines.flow.Flow
 import newhome.FlowEmitter
 import newhome.LeftSiderEmit
 
 class LeftSiderEmitFilterFlow(
-    private val source: Flow2<Any?>,
-) : Flow2<LeftSiderEmit> {
+    private val source: Flow<Any?>,
+) : Flow<LeftSiderEmit> {
     /**
      * Passes through only LeftSiderEmit values; everything else from the source is dropped.
      */

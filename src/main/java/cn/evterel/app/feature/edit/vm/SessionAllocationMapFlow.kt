@@ -1,11 +1,11 @@
 package cn.evterel.app.feature.edit.vm
 
-import newhome.Flow2
+import kotlinx.coroutines.flow.Flow
 import newhome.FlowEmitter
 
 class SessionAllocationMapFlow(
-    private val source: Flow2<Any?>,
-) : Flow2<String?> {
+    private val source: Flow<Any?>,
+) : Flow<String?> {
     /**
      * Yields each allocation's session id, which may be null.
      */

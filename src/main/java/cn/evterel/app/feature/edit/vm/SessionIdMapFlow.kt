@@ -1,11 +1,11 @@
 package cn.evterel.app.feature.edit.vm
 
-import newhome.Flow2
+import kotlinx.coroutines.flow.Flow
 import newhome.FlowEmitter
 
 class SessionIdMapFlow(
-    private val source: Flow2<Any?>,
-) : Flow2<String?> {
+    private val source: Flow<Any?>,
+) : Flow<String?> {
     /**
      * Maps each source value to its session id, null included.
      */

@@ -11,8 +11,8 @@ import newhome.CreditsQuotaData
 import newhome.CreditsQuotaEnvelope
 import newhome.EnterpriseCreditsQuotaApi
 import newhome.HttpMethod
-import newhome.HttpRequestBuilder
-import newhome.Json
+import io.ktor.client.request.HttpRequestBuilder
+import kotlinx.serialization.json.Json
 import newhome.LoggerRegistry
 import newhome.SaveCreditsQuotaEnvelope
 import newhome.SaveUserQuotaRequest
@@ -21,7 +21,7 @@ import newhome.contentType
 import newhome.header
 import newhome.setBody
 import newhome.unwrapResult
-import newhome.url
+import io.ktor.client.request.url
 import org.koin.core.annotation.Factory
 
 @Factory(binds = [EnterpriseCreditsQuotaApi::class])

@@ -14,14 +14,14 @@ import newhome.DepartmentRenameRequest
 import newhome.DepartmentSaveResponse
 import newhome.EnterpriseDepartmentSaveApi
 import newhome.HttpMethod
-import newhome.HttpRequestBuilder
-import newhome.Json
+import io.ktor.client.request.HttpRequestBuilder
+import kotlinx.serialization.json.Json
 import newhome.Logger
 import newhome.applyDefaults
 import newhome.contentType
 import newhome.decodeFromString
 import newhome.setBody
-import newhome.url
+import io.ktor.client.request.url
 
 import org.koin.core.annotation.Factory
 

@@ -9,7 +9,7 @@ import io.ktor.client.request.setBody
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.Parameters
-import newhome.ParametersBuilder
+import io.ktor.http.ParametersBuilder
 import io.ktor.http.contentType
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.Json

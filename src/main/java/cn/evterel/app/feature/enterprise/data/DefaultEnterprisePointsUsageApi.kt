@@ -3,7 +3,7 @@ package cn.evterel.app.feature.enterprise.data
 import cn.evterel.app.foundation.network.ApiResult
 import cn.evterel.app.foundation.network.NetworkContext
 import co.touchlab.kermit.Logger
-import newhome.HttpRequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.bodyAsText
@@ -19,7 +19,7 @@ import newhome.PointsUsageMemberEnvelope
 import newhome.PointsUsageQuery
 import newhome.PointsUsageRequests
 import newhome.TeamDataSource
-import newhome.xf6
+import io.ktor.http.HttpMethod
 import org.koin.core.annotation.Factory
 
 /** 企业端积分消耗数据源 */
@@ -37,7 +37,7 @@ class DefaultEnterprisePointsUsageApi : TeamDataSource {
             val builder = HttpRequestBuilder()
             builder.url("/bizapi/gfpro/getbusinessdeplist")
             PointsUsageRequests.addBusinessIdParam(builder, businessId)
-            builder.method = xf6.b.c()
+            builder.method = HttpMethod.b.c()
             val body = HttpStatement(builder, client).execute().bodyAsText()
             // A new Json instance is built on every call from the endpoint's configuration object.
             val json = Json(builderAction = DepListJsonConfig)
@@ -77,7 +77,7 @@ class DefaultEnterprisePointsUsageApi : TeamDataSource {
             val builder = HttpRequestBuilder()
             builder.url("/bizapi/gfpro/getbusinessgroupconsume")
             PointsUsageRequests.addRequestParams(builder, query)
-            builder.method = xf6.b.c()
+            builder.method = HttpMethod.b.c()
             val body = HttpStatement(builder, client).execute().bodyAsText()
             val json = Json(builderAction = MemberUsageJsonConfig)
             val envelope = json.decodeFromString<PointsUsageMemberEnvelope>(body)
@@ -103,7 +103,7 @@ class DefaultEnterprisePointsUsageApi : TeamDataSource {
             val builder = HttpRequestBuilder()
             builder.url("/bizapi/gfpro/getbusinessdetails")
             PointsUsageRequests.addRequestParams(builder, query)
-            builder.method = xf6.b.c()
+            builder.method = HttpMethod.b.c()
             val body = HttpStatement(builder, client).execute().bodyAsText()
             val json = Json(builderAction = TeamDetailsJsonConfig)
             val envelope = json.decodeFromString<PointsUsageDetailEnvelope>(body)

@@ -1,8 +1,8 @@
 package cn.evterel.app.feature.enterprise.data;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import newhome.zp4;
+import kotlin.enums.EnumEntries;
 
 /**
  * Result of checking an enterprise name. Entries keep declaration order.
@@ -13,9 +13,9 @@ public enum EnterpriseNameCheckResult {
     FORBIDDEN_WORD,
     ;
 
-    public static zp4 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
-    private static final zp4 entries = a.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

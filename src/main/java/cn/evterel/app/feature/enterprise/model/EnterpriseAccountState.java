@@ -5,7 +5,7 @@ import java.util.List;
 import newhome.DropTarget;
 import newhome.Identifiable;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Account states: NoAccount, Restoring, Ready and Switching. The id defaults to null; only Ready
@@ -60,10 +60,10 @@ public interface EnterpriseAccountState extends Identifiable {
             this.revision = j;
             // getName returns accountUid, so this line checks the uid. The fields are assigned
             // before the checks because the checks read them back.
-            if (StringUtils.isBlank(getName())) {
+            if (StringsKt.isBlank(getName())) {
                 throw new IllegalArgumentException("accountUid must not be blank");
             }
-            if (str != null && StringUtils.isBlank(str)) {
+            if (str != null && StringsKt.isBlank(str)) {
                 throw new IllegalArgumentException("currentCid must not be blank");
             }
             // Revision doubles as the id, so every Ready and Switching id is at least 1.

@@ -7,11 +7,11 @@ import kotlin.NoWhenBranchMatchedException;
 import newhome.DataMap;
 import newhome.EnterpriseBinding;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.JsonNull;
-import newhome.ListsKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlin.collections.CollectionsKt;
 import newhome.LongParser;
 import newhome.SealedText;
-import newhome.StringUtils;
+import kotlin.text.StringsKt;
 
 public abstract class EnterpriseAccountStateKt {
 
@@ -41,7 +41,7 @@ public abstract class EnterpriseAccountStateKt {
         List enterprises;
         Intrinsics.checkNotNullParameter(enterpriseAccountState, "<this>");
         EnterpriseAccountState.Ready ready = toReadyState(enterpriseAccountState);
-        return (ready == null || (enterprises = ready.getEnterprises()) == null) ? ListsKt.emptyList() : enterprises;
+        return (ready == null || (enterprises = ready.getEnterprises()) == null) ? CollectionsKt.emptyList() : enterprises;
     }
 
     /**
@@ -80,7 +80,7 @@ public abstract class EnterpriseAccountStateKt {
             return null;
         }
         String text = sealedText2.getText();
-        if (StringUtils.isBlank(text)) {
+        if (StringsKt.isBlank(text)) {
             text = null;
         }
         return text;

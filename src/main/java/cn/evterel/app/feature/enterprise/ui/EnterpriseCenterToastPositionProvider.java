@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.window.PopupPositionProvider;
 
 import kotlin.jvm.internal.Intrinsics;
-import newhome.MathUtils3;
+import kotlin.ranges.RangesKt;
 
 /**
  * Centers the popup in the window whatever the anchor. If the popup is wider or taller than the
@@ -24,10 +24,10 @@ public final class EnterpriseCenterToastPositionProvider implements PopupPositio
         Intrinsics.checkNotNullParameter(anchorBounds, "anchorBounds");
         Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         // Centers the popup in the window, never at a negative offset; x goes in the high 32 bits, y in the low.
-        int x = MathUtils3.coerceAtLeast(((int) (windowSize >> 32) - (int) (popupContentSize >> 32)) / 2, 0);
+        int x = RangesKt.coerceAtLeast(((int) (windowSize >> 32) - (int) (popupContentSize >> 32)) / 2, 0);
         // Example: a 1080x2400 window and a 600x200 popup give x 240 and y 1100. Because y is at
         // least 0, the mask keeps it clear of the shifted x bits.
-        return IntOffset.constructor_impl(MathUtils3.coerceAtLeast(((int) (windowSize & 4294967295L) - (int) (popupContentSize & 4294967295L)) / 2, 0)
+        return IntOffset.constructor_impl(RangesKt.coerceAtLeast(((int) (windowSize & 4294967295L) - (int) (popupContentSize & 4294967295L)) / 2, 0)
                 & 4294967295L | (long) x << 32);
     }
 }

@@ -48,7 +48,7 @@ import newhome.ExpertSkillBrowseMetrics
 import newhome.ExpertSkillStrings
 import newhome.ExpertSkillTabStore
 import newhome.MarsText
-import newhome.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import newhome.createViewModel
 import newhome.currentDiScope
 import newhome.defaultCreationExtras

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import newhome.ExpertSkillBrowseTarget;
 import newhome.ExpertSkillNeighborPanel;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.ListsKt;
+import kotlin.collections.CollectionsKt;
 
 /** 专家技能首页 UI 状态 */
 public final class ExpertSkillHomeUiState {
@@ -192,7 +192,7 @@ public final class ExpertSkillHomeUiState {
      * therefore shows Loading, unlike the search state, which defaults to Empty.
      */
     public ExpertSkillHomeUiState(ExpertSkillTab expertSkillTab, ExpertSkillScope expertSkillScope, PersonalCategory personalCategory, String publicCategory, List list, ExpertSkillListState expertSkillListState, ExpertSkillNeighborPanel expertSkillNeighborPanel, boolean loadingMore, boolean createSheetVisible, String toast, boolean homeRequested, boolean activityGuideVisible, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this((mask & 1) != 0 ? ExpertSkillTab.Expert : expertSkillTab, (mask & 2) != 0 ? ExpertSkillScope.Public : expertSkillScope, (mask & 4) != 0 ? PersonalCategory.Used : personalCategory, (mask & 8) != 0 ? "" : publicCategory, (mask & 16) != 0 ? ListsKt.emptyList() : list, (mask & 32) != 0 ? ExpertSkillListState.ListStateLoading.INSTANCE : expertSkillListState, (mask & 64) != 0 ? null : expertSkillNeighborPanel, (mask & 128) != 0 ? false : loadingMore, (mask & 256) != 0 ? false : createSheetVisible, (mask & 512) != 0 ? null : toast, (mask & 1024) != 0 ? false : homeRequested, (mask & 2048) != 0 ? false : activityGuideVisible);
+        this((mask & 1) != 0 ? ExpertSkillTab.Expert : expertSkillTab, (mask & 2) != 0 ? ExpertSkillScope.Public : expertSkillScope, (mask & 4) != 0 ? PersonalCategory.Used : personalCategory, (mask & 8) != 0 ? "" : publicCategory, (mask & 16) != 0 ? CollectionsKt.emptyList() : list, (mask & 32) != 0 ? ExpertSkillListState.ListStateLoading.INSTANCE : expertSkillListState, (mask & 64) != 0 ? null : expertSkillNeighborPanel, (mask & 128) != 0 ? false : loadingMore, (mask & 256) != 0 ? false : createSheetVisible, (mask & 512) != 0 ? null : toast, (mask & 1024) != 0 ? false : homeRequested, (mask & 2048) != 0 ? false : activityGuideVisible);
     }
 
     @Override

@@ -10,12 +10,11 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import newhome.CollectionSizeKt;
+import kotlin.collections.CollectionsKt;
 import newhome.ExpertSkillBrowseTarget;
 import newhome.ExpertSkillCategory;
 import newhome.ExpertSkillListResult;
 import newhome.ListUtilsKt;
-import newhome.ListsKt;
 import newhome.PersonalCategoryHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,13 +47,13 @@ public abstract class ExpertSkillSwipe {
         ArrayList keys;
         if (personal) {
             Iterable categories = (Iterable) personalCategories;
-            keys = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(categories, 10));
+            keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
             for (PersonalCategory category : (Iterable<PersonalCategory>) categories) {
                 keys.add(category.getValue());
             }
         } else {
             Iterable categories = (Iterable) publicCategoriesOf.invoke(state.getTab());
-            keys = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(categories, 10));
+            keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
             for (ExpertSkillCategory category : (Iterable<ExpertSkillCategory>) categories) {
                 keys.add(category.getKey());
             }
@@ -142,9 +141,9 @@ public abstract class ExpertSkillSwipe {
     public static final List personalCategoriesOf(ExpertSkillTab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         if (tab == ExpertSkillTab.Expert) {
-            return ListsKt.listOf(new PersonalCategory[]{PersonalCategory.Used, PersonalCategory.Created});
+            return CollectionsKt.listOf(new PersonalCategory[]{PersonalCategory.Used, PersonalCategory.Created});
         }
-        return ListsKt.listOf(new PersonalCategory[]{PersonalCategory.Installed, PersonalCategory.Created, PersonalCategory.Ai});
+        return CollectionsKt.listOf(new PersonalCategory[]{PersonalCategory.Installed, PersonalCategory.Created, PersonalCategory.Ai});
     }
 
     /**

@@ -8,11 +8,10 @@ import java.util.Map;
 
 import kotlin.random.Random;
 
-import newhome.CollectionSizeKt;
+import kotlin.collections.CollectionsKt;
 import newhome.Defaults;
 import newhome.ListUtilsKt;
-import newhome.ListsKt;
-import newhome.MapSizeUtil;
+import kotlin.collections.MapsKt;
 import newhome.RangeMath;
 import newhome.RecommendCategories;
 import newhome.RecommendTracker;
@@ -41,7 +40,7 @@ public final class SuggestionPicker {
         this.random = random;
         // Only the types from typesFor get state, so Finance has none when finance is disabled.
         Iterable $this$associateWith$iv = SuggestionType.Companion.typesFor(this.financeEnabled);
-        Map destination$iv$iv = new LinkedHashMap(RangeMath.coerceAtLeast(MapSizeUtil.mapCapacity(CollectionSizeKt.collectionSizeOrDefault($this$associateWith$iv, 10)), 16));
+        Map destination$iv$iv = new LinkedHashMap(RangeMath.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault($this$associateWith$iv, 10)), 16));
         for (Object element$iv$iv : $this$associateWith$iv) {
             SuggestionType type = (SuggestionType) element$iv$iv;
             destination$iv$iv.put(element$iv$iv, new RecommendCategories(type.categoriesFor(this.financeEnabled)));
@@ -54,7 +53,7 @@ public final class SuggestionPicker {
 
     public final SuggestionRound batchFor(SuggestionType type) {
         Intrinsics.checkNotNullParameter(type, "type");
-        SuggestionRound selected = ((RecommendCategories)kotlin.collections.a.i(this.stateByType, type)).getSelected();
+        SuggestionRound selected = ((RecommendCategories)kotlin.collections.MapsKt.getValue(this.stateByType, type)).getSelected();
         // The last generated batch is returned again until generateBatch is called.
         return selected == null ? generateBatch(type) : selected;
     }
@@ -62,18 +61,18 @@ public final class SuggestionPicker {
     public final SuggestionRound generateBatch(SuggestionType type) {
         Intrinsics.checkNotNullParameter(type, "type");
 
-        RecommendCategories state = (RecommendCategories)kotlin.collections.a.i(this.stateByType, type);
+        RecommendCategories state = (RecommendCategories)kotlin.collections.MapsKt.getValue(this.stateByType, type);
         // The category queue is consumed two at a time and reshuffled only once it is empty.
         List pick = state.getItems().isEmpty() ? this.pickCandidates(state) : state.getItems();
         Iterable $this$map$iv = (Iterable)ListUtilsKt.take((Iterable)pick, 2);
         Iterable iterable = $this$map$iv;
 
-        Collection destination$iv$iv = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(iterable, 10));
+        Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (Object item$iv$iv : iterable) {
             String category = (String)item$iv$iv;
-            Iterable $this$filterNot$iv = (SubListView) kotlin.collections.a.i(state.getCategories(), category);
-            RecommendTracker tracker = (RecommendTracker) kotlin.collections.a.i(state.getTrackers(), category);
+            Iterable $this$filterNot$iv = (SubListView) kotlin.collections.MapsKt.getValue(state.getCategories(), category);
+            RecommendTracker tracker = (RecommendTracker) kotlin.collections.MapsKt.getValue(state.getTrackers(), category);
 
             ArrayList unused = new ArrayList();
             for (Object candidate : $this$filterNot$iv) {
@@ -106,8 +105,8 @@ public final class SuggestionPicker {
                 );
         // 更新 tracker
         for (SuggestionQuery query : (Iterable<SuggestionQuery>)round.getItems()) {
-            SubListView items = (SubListView)kotlin.collections.a.i(state.getCategories(), query.getCategory());
-            RecommendTracker tracker = (RecommendTracker)kotlin.collections.a.i(state.getTrackers(), query.getCategory());
+            SubListView items = (SubListView)kotlin.collections.MapsKt.getValue(state.getCategories(), query.getCategory());
+            RecommendTracker tracker = (RecommendTracker)kotlin.collections.MapsKt.getValue(state.getTrackers(), query.getCategory());
             // Resets the used set once it covers the whole category, before the new prompt is
             // added, so a new cycle starts with this prompt.
             if (tracker.getUsed().size() == items.size()) {
@@ -121,7 +120,7 @@ public final class SuggestionPicker {
 
         state.setItems(ListUtilsKt.drop((Iterable)pick, 2));
         Iterable $this$mapTo$iv$iv = round.getItems();
-        Collection destination$iv$iv2 = new ArrayList(CollectionSizeKt.collectionSizeOrDefault($this$mapTo$iv$iv, 10));
+        Collection destination$iv$iv2 = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$mapTo$iv$iv, 10));
 
         for (Object item$iv$iv : $this$mapTo$iv$iv) {
             SuggestionQuery it = (SuggestionQuery)item$iv$iv;
@@ -146,7 +145,7 @@ public final class SuggestionPicker {
                 unseen.add(key);
             }
         }
-        List preferred = ListUtilsKt.take((Iterable) ListsKt.shuffled(unseen, this.random), 2);
+        List preferred = ListUtilsKt.take((Iterable) CollectionsKt.shuffled(unseen, this.random), 2);
 
         List remaining;
         // Fewer than two unseen categories gives a plain shuffle of all keys, so shown categories
@@ -160,10 +159,10 @@ public final class SuggestionPicker {
                     destination$iv$iv.add(element$iv$iv);
                 }
             }
-            remaining = ListsKt.shuffled((Iterable)destination$iv$iv, this.random);
+            remaining = CollectionsKt.shuffled((Iterable)destination$iv$iv, this.random);
             return ListUtilsKt.plus((Collection)preferred, (Iterable)remaining);
         } else {
-            return ListsKt.shuffled(keys, this.random);
+            return CollectionsKt.shuffled(keys, this.random);
         }
     }
 

@@ -20,7 +20,7 @@ public enum SuggestionType {
 
     private final String tabTitle;
 
-    private static final EntryList ENTRIES = kotlin.enums.a.a(values());
+    private static final EntryList ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static final Companion Companion = new Companion(null);
 

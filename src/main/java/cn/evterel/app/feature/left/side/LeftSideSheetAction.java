@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.left.side;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -15,7 +15,7 @@ public enum LeftSideSheetAction {
     /**
      * $ENTRIES is built from values(), so it keeps declaration order.
      */
-    private static final ObservableMessageList $ENTRIES = a.a(values());
+    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return $ENTRIES;

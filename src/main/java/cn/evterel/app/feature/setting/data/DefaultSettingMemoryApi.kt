@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
 import newhome.ContentType
 import newhome.HttpMethod
-import newhome.HttpRequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import newhome.Logger
 import newhome.MemoryCreateRequest
 import newhome.ProfileRequest

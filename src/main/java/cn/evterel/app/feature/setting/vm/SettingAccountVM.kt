@@ -25,7 +25,6 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import newhome.AccountRepository
 import newhome.ImageUtils
-import newhome.MathUtils3
 import newhome.NetdiskAuthManager
 import newhome.NetworkUtils3
 import newhome.ProfileTextUtils
@@ -233,8 +232,8 @@ class SettingAccountVM : ViewModel() {
             // The cursor is clamped to the truncated UTF-16 length. For example, 22 typed letters
             // keep 20, and a cursor at 22 moves to 20. Twenty emoji still give a length of 40.
             val selection = TextRange(
-                MathUtils3.clamp(value.selection.start, truncated.length),
-                MathUtils3.clamp(value.selection.end, truncated.length)
+                value.selection.start.coerceAtMost(truncated.length),
+                value.selection.end.coerceAtMost(truncated.length)
             )
             _uiState.update {
                 it.copy(nicknameInput = value.copy(text = truncated, selection = selection), nicknameError = null)

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import kotlinx.coroutines.h
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import newhome.DebugToastState
 import newhome.SettingDebugUiState
@@ -80,7 +80,7 @@ class SettingDebugVM : ViewModel() {
         }
         // Unlike the other switches, this one already took effect above through DebugToastState,
         // so the save here only persists it for later launches.
-        viewModelScope.launch(h.a) {
+        viewModelScope.launch(NonCancellable) {
             saveDebugToast(enabled)
             AppGraph.logger.i(tag = "setting") { "调试开关已落盘, 调试toast=$enabled, 立即生效" }
         }

@@ -18,7 +18,7 @@ import newhome.SettingFeedbackImage
 import newhome.SettingFeedbackUiState
 import newhome.detectFormat
 import newhome.encode
-import newhome.put
+import kotlinx.serialization.json.put
 
 class SettingFeedbackVM(
     private val api: SettingFeedbackApi,

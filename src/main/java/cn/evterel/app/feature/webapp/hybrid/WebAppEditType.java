@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.webapp.hybrid;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -16,7 +16,7 @@ public enum WebAppEditType {
      * Built once at class initialisation from values(), which lists constants in declaration
      * order.
      */
-    private static final ObservableMessageList entries = a.a(values());
+    private static final ObservableMessageList entries = EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return entries;

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.webapp.ui;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -20,7 +20,7 @@ enum PublishPanel {
      * Built once from values(); reordering the constants above changes this list and each
      * ordinal().
      */
-    private static final ObservableMessageList entries = a.a(values());
+    private static final ObservableMessageList entries = EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return entries;

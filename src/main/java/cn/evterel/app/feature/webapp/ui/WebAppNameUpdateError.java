@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.webapp.ui;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -13,7 +13,7 @@ public enum WebAppNameUpdateError {
     /**
      * Built once from values(), so Duplicate always precedes Other in entries.
      */
-    private static final ObservableMessageList entries = a.a(values());
+    private static final ObservableMessageList entries = EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return entries;

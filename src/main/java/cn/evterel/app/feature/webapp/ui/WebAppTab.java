@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.webapp.ui;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -15,7 +15,7 @@ public enum WebAppTab {
     /**
      * Built once from values(); the tab order here follows the declaration order above.
      */
-    private static final ObservableMessageList entries = a.a(values());
+    private static final ObservableMessageList entries = EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return entries;

@@ -1,7 +1,7 @@
 package cn.evterel.app.foundation.network.sandbox
 
 import io.ktor.client.plugins.api.createClientPlugin
-import newhome.HttpRequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.http.HttpHeaders
 import newhome.AppGraph
 import newhome.NavRouteRegistry

@@ -1,10 +1,10 @@
 package cn.evterel.app.foundation.network.sse;
 
 import kotlin.LazyThreadSafetyMode;
-import kotlin.b;
+import kotlin.LazyKt;
 
 import newhome.EnumDescriptorFactory;
-import newhome.KSerializer;
+import kotlinx.serialization.KSerializer;
 import newhome.LazyValue;
 import newhome.ObservableMessageList;
 import newhome.TypeBinding;
@@ -18,7 +18,7 @@ public enum EventType {
     /** 通用消息事件。 */
     MESSAGE("message");
 
-    private static final ObservableMessageList entries = kotlin.enums.a.a(values());
+    private static final ObservableMessageList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * Wire value of the event field, e.g. "message", which differs in case from the constant name.
      */
@@ -37,7 +37,7 @@ public enum EventType {
     }
 
     public static final EventTypeCompanion Companion = new EventTypeCompanion();
-    private static final LazyValue cachedSerializerDelegate = b.a(LazyThreadSafetyMode.PUBLICATION, () -> {
+    private static final LazyValue cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
         // The descriptor is named by this fully qualified string, so moving or renaming the class
         // must update it.
         return EnumDescriptorFactory.createEnumDescriptor("cn.evterel.app.foundation.network.sse.EventType", values());

@@ -1,6 +1,6 @@
 package cn.evterel.app.foundation.platform.media;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -15,7 +15,7 @@ public enum LocalImageFormat {
     /**
      * Built once from values(); UNSUPPORTED is last in entries and by ordinal().
      */
-    private static final ObservableMessageList entries = a.a(values());
+    private static final ObservableMessageList entries = EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return entries;

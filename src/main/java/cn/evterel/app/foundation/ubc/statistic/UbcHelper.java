@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 
 import newhome.UnitObject;
 import newhome.StringSearch;
-import newhome.StringUtils;
+import kotlin.text.StringsKt;
 import newhome.GradientStops;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,9 +41,9 @@ public final class UbcHelper {
         // source that no branch matches is returned unchanged.
         if (Intrinsics.areEqual("baiduapp", appRefer)) {
             source = "baidu-app";
-        } else if (!TextUtils.isEmpty(clipboardSource) && StringUtils.startsWith$default(clipboardSource, "wap", false, 2, null)) {
+        } else if (!TextUtils.isEmpty(clipboardSource) && StringsKt.startsWith(clipboardSource, "wap", false)) {
             source = "wap";
-        } else if (!TextUtils.isEmpty(clipboardSource) && StringUtils.startsWith$default(clipboardSource, "wkSmallApp", false, 2, null)) {
+        } else if (!TextUtils.isEmpty(clipboardSource) && StringsKt.startsWith(clipboardSource, "wkSmallApp", false)) {
             source = "swan";
         }
         return source;

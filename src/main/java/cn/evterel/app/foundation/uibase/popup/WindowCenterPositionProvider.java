@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.window.PopupPositionProvider;
 
 import kotlin.jvm.internal.Intrinsics;
-import newhome.MathUtils3;
+import kotlin.ranges.RangesKt;
 
 @StabilityInferred(parameters = 1)
 public final class WindowCenterPositionProvider implements PopupPositionProvider {
@@ -19,8 +19,8 @@ public final class WindowCenterPositionProvider implements PopupPositionProvider
         Intrinsics.checkNotNullParameter(anchorBounds, "anchorBounds");
         Intrinsics.checkNotNullParameter(layoutDirection, "layoutDirection");
         // Packed sizes: width in the high 32 bits, height in the low 32 bits.
-        int x = MathUtils3.coerceAtLeast(((int) (windowSize >> 32) - (int) (popupContentSize >> 32)) / 2, 0);
-        int y = MathUtils3.coerceAtLeast(((int) (windowSize & 0xffffffffL) - (int) (popupContentSize & 0xffffffffL)) / 2, 0);
+        int x = RangesKt.coerceAtLeast(((int) (windowSize >> 32) - (int) (popupContentSize >> 32)) / 2, 0);
+        int y = RangesKt.coerceAtLeast(((int) (windowSize & 0xffffffffL) - (int) (popupContentSize & 0xffffffffL)) / 2, 0);
         // Offsets clamp at 0, so a popup larger than the window is pinned to the edge. Window 1080
         // and popup 1200 give x 0, not -60. y is masked to fill only the low 32 bits.
         return IntOffset.constructor_impl((y & 0xffffffffL) | ((long) x << 32));

@@ -1,6 +1,6 @@
 package cn.evterel.app.foundation.uibase.theme;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -12,7 +12,7 @@ public enum DarkThemeMode {
     /**
      * Built once from values(), so the list follows declaration order.
      */
-    private static final ObservableMessageList $ENTRIES = a.a(values());
+    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return $ENTRIES;

@@ -10,21 +10,21 @@ import java.util.concurrent.CancellationException
 import newhome.AmisResponse
 import newhome.CommonConfigSource
 import newhome.ContentType
-import newhome.Flow
-import newhome.FormDataContent
+import kotlinx.coroutines.flow.Flow
+import io.ktor.client.request.forms.FormDataContent
 import newhome.HttpMethod
-import newhome.HttpRequestBuilder
-import newhome.Json
+import io.ktor.client.request.HttpRequestBuilder
+import kotlinx.serialization.json.Json
 import newhome.Logger
 import newhome.contentType
-import newhome.flow
+import kotlinx.coroutines.flow.flow
 import newhome.intOrNull
 import newhome.jsonObject
 import newhome.jsonPrimitive
 import newhome.langCode
 import newhome.parameter
 import newhome.setBody
-import newhome.url
+import io.ktor.client.request.url
 import org.koin.core.annotation.Factory
 
 @Factory(binds = [CommonConfigSource::class])

@@ -4,9 +4,9 @@ import cn.evterel.app.foundation.network.ApiResult
 import cn.evterel.app.foundation.network.map
 import newhome.AmisRepo
 import newhome.CommonConfigSource
-import newhome.Dispatchers
-import newhome.Flow
-import newhome.flowOn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
 import newhome.map
 import org.koin.core.annotation.Factory
 

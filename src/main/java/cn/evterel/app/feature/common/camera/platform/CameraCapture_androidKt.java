@@ -28,7 +28,7 @@ import kotlin.NoWhenBranchMatchedException;
 import newhome.AppGraph;
 import newhome.AppLogger;
 import newhome.CameraController;
-import newhome.ClosedRange;
+import kotlin.ranges.ClosedRange;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.RangeMath;
 import newhome.UnitObject;

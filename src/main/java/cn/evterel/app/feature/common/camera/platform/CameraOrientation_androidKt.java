@@ -17,7 +17,7 @@ import co.touchlab.kermit.Severity;
 
 import newhome.AppGraph;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.Logger4;
+import co.touchlab.kermit.BaseLogger;
 import newhome.UnaryFunction;
 import newhome.UnitObject;
 
@@ -43,10 +43,10 @@ public abstract class CameraOrientation_androidKt {
             factivity.setRequestedOrientation(1);
             return new PortraitLockRestoreResult(factivity, originalOrientation);
         } else {
-            Logger4 w = AppGraph.INSTANCE.getLogger();
+            BaseLogger w = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
             // Logs only when the configured minimum severity is Warn or lower.
-            if (w.config().minSeverity().compareTo(severity) <= 0) {
+            if (w.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 w.log(severity, "camera", null, "宿主 Context 里找不到 Activity，跳过竖屏锁定");
             }
             // Nothing was changed, so dispose must not touch any orientation.

@@ -8,7 +8,7 @@ import newhome.FlowUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.ProjectSelection;
 import newhome.SelectedProject;
-import newhome.StringUtils;
+import kotlin.text.StringsKt;
 import newhome.ValueHolder2;
 import newhome.ValueHolder3;
 
@@ -34,7 +34,7 @@ public final class RemoteDeviceProjectReturnViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(accountId, "accountId");
         Intrinsics.checkNotNullParameter(project, "project");
         // Checked before the counter moves, so ignored calls use up no number.
-        if (StringUtils.isBlank(accountId)) {
+        if (StringsKt.isBlank(accountId)) {
             return;
         }
         ValueHolder3 valueHolder3 = this.mutableSelection;

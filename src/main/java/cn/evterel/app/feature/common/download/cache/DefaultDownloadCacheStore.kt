@@ -9,11 +9,11 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import newhome.AppGraph
-import newhome.Clock
+import kotlin.time.Clock
 import newhome.CloudFileUtils2
 import newhome.DownloadCacheRegistration
 import newhome.DownloadCacheStore
-import newhome.Json
+import kotlinx.serialization.json.Json
 import newhome.P2pDownloadRequest
 import newhome.RemovableStore
 import newhome.ResultTransformer

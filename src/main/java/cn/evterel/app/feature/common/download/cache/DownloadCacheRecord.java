@@ -8,25 +8,25 @@ import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.UnknownFieldException;
 
 import newhome.CloudFileUtils2;
-import newhome.CompositeDecoder;
-import newhome.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import newhome.Decoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import newhome.DeserializationStrategy;
-import newhome.Encoder;
-import newhome.GeneratedSerializer;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.KSerializer;
-import newhome.Lazy;
-import newhome.LongSerializer;
-import newhome.PluginExceptionsKt;
-import newhome.PluginGeneratedSerialDescriptor;
-import newhome.SerialDescriptor;
-import newhome.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
 import newhome.SerializationConstructorMarker;
-import newhome.SerializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
 import newhome.StringSerializer;
-import newhome.ytd;
+import kotlin.text.StringsKt;
 
 /**
  * Cache entry with nine serialized elements; only ownerId is optional and defaults to "".
@@ -217,7 +217,7 @@ public final class DownloadCacheRecord {
         // fsId is shown only through hashKey.
         String maskedFsId = CloudFileUtils2.hashKey(fsId);
 
-        String md5Prefix = ytd.F1(fileMd5, 8);
+        String md5Prefix = StringsKt.take(fileMd5, 8);
 
         DownloadCacheStatus currentStatus = status;
         long size = fileSize;

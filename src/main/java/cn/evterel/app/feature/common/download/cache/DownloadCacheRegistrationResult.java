@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.download.cache;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Result of registering a cache entry; ALREADY_DOWNLOADING means an entry is already in progress.

@@ -5,11 +5,11 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.enums.EnumEntriesKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import newhome.EnumEntries;
-import newhome.EnumsKt;
-import newhome.KSerializer;
-import newhome.Lazy;
-import newhome.Serializable;
+import kotlin.enums.EnumEntries;
+import kotlinx.serialization.internal.EnumsKt;
+import kotlinx.serialization.KSerializer;
+import kotlin.Lazy;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serialized by constant name, so renaming a constant breaks data that was already stored.

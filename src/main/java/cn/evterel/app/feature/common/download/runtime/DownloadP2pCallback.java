@@ -11,7 +11,7 @@ import newhome.P2pData;
 import newhome.P2pEntry;
 import newhome.P2pTaskCallback;
 import newhome.TaskStats;
-import newhome.f30;
+import co.touchlab.kermit.BaseLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,13 +44,13 @@ public final class DownloadP2pCallback implements P2pTaskCallback {
      */
     @Override
     public void onCompleted() {
-        f30 logger = AppGraph.INSTANCE.getLogger();
+        BaseLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Debug;
         if (logger.a().a().compareTo(severity) <= 0) {
             logger.c(severity, "download", (Throwable) null, "[P2P-DIAG] restartDownloadService callback, startP2pKService() before");
         }
         DownloadServiceStarter.startP2pKService();
-        f30 logger2 = AppGraph.INSTANCE.getLogger();
+        BaseLogger logger2 = AppGraph.INSTANCE.getLogger();
         Severity severity2 = Severity.Debug;
         if (logger2.a().a().compareTo(severity2) <= 0) {
             logger2.c(severity2, "download", (Throwable) null, "[P2P-DIAG] restartDownloadService callback, startP2pKService returned");

@@ -18,8 +18,8 @@ import kotlin.ResultKt;
 
 import newhome.AppGraph;
 import newhome.NoOpCallbackListener;
-import newhome.StringUtils;
-import newhome.f30;
+import kotlin.text.StringsKt;
+import co.touchlab.kermit.BaseLogger;
 
 /**
  * Service running in the ":p2p" process: configures the P2P SDK and loads the
@@ -33,7 +33,7 @@ public final class P2pKService extends Service {
     public void onCreate() {
         super.onCreate();
         AppGraph appGraph = AppGraph.INSTANCE;
-        final f30 logger = appGraph.getLogger();
+        final BaseLogger logger = appGraph.getLogger();
         Severity severity = Severity.Debug;
         if (logger.a().a().compareTo(severity) <= 0) {
             logger.c(severity, "download", (Throwable) null, "[P2P-DIAG] P2pKService.onCreate enter, pid=" + Process.myPid());
@@ -42,23 +42,23 @@ public final class P2pKService extends Service {
         // native library. The remaining steps are then skipped and onCreate returns normally.
         try {
             P2P p2p_instance = P2P.getInstance();
-            final f30 logger2 = appGraph.getLogger();
+            final BaseLogger logger2 = appGraph.getLogger();
             if (logger2.a().a().compareTo(severity) <= 0) {
                 logger2.c(severity, "download", (Throwable) null, "[P2P-DIAG] getInstance done");
             }
             p2p_instance.setAndroidContext(getApplicationContext());
-            final f30 logger3 = appGraph.getLogger();
+            final BaseLogger logger3 = appGraph.getLogger();
             if (logger3.a().a().compareTo(severity) <= 0) {
                 logger3.c(severity, "download", (Throwable) null, "[P2P-DIAG] setAndroidContext done");
             }
             // Both paths get a trailing slash appended, so /data/x/files becomes /data/x/files/.
             p2p_instance.setParameter(Key.APP_DATA_PATH, getFilesDir().getAbsolutePath() + "/");
-            final f30 logger4 = appGraph.getLogger();
+            final BaseLogger logger4 = appGraph.getLogger();
             if (logger4.a().a().compareTo(severity) <= 0) {
                 logger4.c(severity, "download", (Throwable) null, "[P2P-DIAG] setParameter APP_DATA_PATH done");
             }
             p2p_instance.setParameter(Key.APP_DOWNLOAD_PATH, getCacheDir().getAbsolutePath() + "/");
-            final f30 logger5 = appGraph.getLogger();
+            final BaseLogger logger5 = appGraph.getLogger();
             if (logger5.a().a().compareTo(severity) <= 0) {
                 logger5.c(severity, "download", (Throwable) null, "[P2P-DIAG] setParameter APP_DOWNLOAD_PATH done");
             }
@@ -76,39 +76,39 @@ public final class P2pKService extends Service {
             String androidId = (String) obj2;
             // A null or blank id leaves DEVICE_ID unset. The log line after this still reports
             // DEVICE_ID as done.
-            if (androidId != null && !StringUtils.isBlank(androidId)) {
+            if (androidId != null && !StringsKt.isBlank(androidId)) {
                 p2p_instance.setParameter(Key.DEVICE_ID, androidId);
             }
             AppGraph appGraph2 = AppGraph.INSTANCE;
-            f30 logger6 = appGraph2.getLogger();
+            BaseLogger logger6 = appGraph2.getLogger();
             Severity severity2 = Severity.Debug;
             if (logger6.a().a().compareTo(severity2) <= 0) {
                 logger6.c(severity2, "download", (Throwable) null, "[P2P-DIAG] setParameter DEVICE_ID done");
             }
             p2p_instance.setP2SPCallbackImpl(new NoOpCallbackListener());
-            f30 logger7 = appGraph2.getLogger();
+            BaseLogger logger7 = appGraph2.getLogger();
             if (logger7.a().a().compareTo(severity2) <= 0) {
                 logger7.c(severity2, "download", (Throwable) null, "[P2P-DIAG] setP2SPCallbackImpl done");
             }
             p2p_instance.logOn();
-            f30 logger8 = appGraph2.getLogger();
+            BaseLogger logger8 = appGraph2.getLogger();
             if (logger8.a().a().compareTo(severity2) <= 0) {
                 logger8.c(severity2, "download", (Throwable) null, "[P2P-DIAG] logOn done, loadLibrary begin");
             }
             // The native library loads only after every SDK step above has succeeded.
             System.loadLibrary("jni-kservice");
-            f30 logger9 = appGraph2.getLogger();
+            BaseLogger logger9 = appGraph2.getLogger();
             if (logger9.a().a().compareTo(severity2) <= 0) {
                 logger9.c(severity2, "download", (Throwable) null, "[P2P-DIAG] loadLibrary done");
             }
-            f30 logger10 = appGraph2.getLogger();
+            BaseLogger logger10 = appGraph2.getLogger();
             if (logger10.a().a().compareTo(severity2) <= 0) {
                 logger10.c(severity2, "download", (Throwable) null, "[download] [P2P-KSERVICE] libjni-kservice loaded in :p2p process");
             }
         } catch (Throwable e) {
             // The failure goes through the same Debug check as the steps, with the throwable
             // folded into the message text rather than passed.
-            final f30 logger11 = AppGraph.INSTANCE.getLogger();
+            final BaseLogger logger11 = AppGraph.INSTANCE.getLogger();
             Severity severity3 = Severity.Debug;
             if (logger11.a().a().compareTo(severity3) <= 0) {
                 logger11.c(severity3, "download", (Throwable) null, "[download] [P2P-KSERVICE] init failed: " + e);

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.imagepreview.api;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -27,7 +27,7 @@ public enum ImagePreviewLoadState {
      * Built once from values(), so every getEntries call returns the same list in declaration
      * order.
      */
-    private static final ObservableMessageList entries = a.a(values());
+    private static final ObservableMessageList entries = EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return entries;

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.picker.permission;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -33,7 +33,7 @@ public enum PickerPermissionStatus {
      */
     DeniedPermanently;
 
-    private static final ObservableMessageList $ENTRIES = a.a(values());
+    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return $ENTRIES;

@@ -1,8 +1,8 @@
 package cn.evterel.app.feature.common.privilege.model;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import newhome.EnumEntryList;
+import kotlin.enums.EnumEntries;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ public enum VipGuideIdentity {
     PREMIUM_FIRST_DISCOUNT("premium_first_discount"),
     NORMAL("normal");
 
-    private static final EnumEntryList ENTRIES = a.a(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     @NotNull
     private final String value;
@@ -31,7 +31,7 @@ public enum VipGuideIdentity {
     }
 
     @NotNull
-    public static EnumEntryList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 

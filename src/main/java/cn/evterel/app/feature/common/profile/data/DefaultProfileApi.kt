@@ -16,9 +16,9 @@ import newhome.ProfileApi
 import newhome.SettingsData
 import newhome.SettingsUpdateRequest
 import newhome.contentType
-import newhome.get
+import io.ktor.client.request.get
 import newhome.parseJson
-import newhome.post
+import io.ktor.client.request.post
 import newhome.setBody
 import newhome.toSettingsData
 

@@ -11,7 +11,7 @@ public enum SaveImageResult {
     /**
      * Created once at class load from values(). getEntries always returns this same object.
      */
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return $ENTRIES;

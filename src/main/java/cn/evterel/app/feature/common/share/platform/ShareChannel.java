@@ -19,7 +19,7 @@ public enum ShareChannel {
      * Created once from values(), so it follows declaration order. Adding or moving a channel
      * changes this list's order.
      */
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return $ENTRIES;

@@ -16,7 +16,7 @@ public enum ShareOutcome {
     /**
      * Created once at class load from values(). getEntries returns the same object on every call.
      */
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return $ENTRIES;

@@ -11,7 +11,7 @@ public enum ShareUnavailableReason {
     /**
      * Created once from values(), so its order matches the declaration order of the reasons.
      */
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return $ENTRIES;

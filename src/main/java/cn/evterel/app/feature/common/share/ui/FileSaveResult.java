@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.share.ui;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -13,7 +13,7 @@ public enum FileSaveResult {
     /**
      * Created once at class load from values(). getEntries returns this same object every time.
      */
-    private static final ObservableMessageList $ENTRIES = a.a(values());
+    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return $ENTRIES;

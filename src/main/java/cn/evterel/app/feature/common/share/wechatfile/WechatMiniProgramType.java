@@ -5,7 +5,7 @@ import java.util.Iterator;
 import kotlin.enums.EnumEntriesKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import newhome.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant's int value is what fromValue matches against, so the values must stay unique: the

@@ -5,7 +5,7 @@ import cn.evterel.app.feature.common.upload.UploadCdnException
 import cn.evterel.app.feature.common.upload.model.UploadException
 import cn.evterel.app.foundation.network.NetworkContext
 import io.ktor.client.plugins.timeout
-import newhome.HttpRequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.forms.ChannelProvider
 import io.ktor.client.request.forms.FormDataContent
 import io.ktor.client.request.forms.MultiPartFormDataContent

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.webview.hybrid;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Distinguishes the two paths by which a hybrid call can arrive.

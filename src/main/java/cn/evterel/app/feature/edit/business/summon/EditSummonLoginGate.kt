@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.edit.business.summon
 
 import org.koin.mp.KoinPlatform
-import newhome.Flow2
+import kotlinx.coroutines.flow.Flow
 import newhome.LoginLauncher
 import newhome.UserSessionProvider
 import newhome.zipPair
@@ -18,7 +18,7 @@ internal object EditSummonLoginGate {
      * True only when a user id exists but the token is null; having no user id counts as not
      * logged out.
      */
-    val loggedOut: Flow2<Boolean> = zipPair(
+    val loggedOut: Flow<Boolean> = zipPair(
         loginSession.hasUserId(),
         loginSession.userToken(),
     ) { hasUserId, userToken ->

@@ -9,7 +9,7 @@ import kotlinx.coroutines.awaitCancellation
 import newhome.DeviceEventConstants
 import newhome.DevicePresence
 import newhome.DevicePresenceSource
-import newhome.Flow
+import kotlinx.coroutines.flow.Flow
 import newhome.UserSessionProvider
 import newhome.collectWhile
 import newhome.flowBuilder

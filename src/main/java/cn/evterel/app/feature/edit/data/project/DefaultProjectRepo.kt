@@ -7,7 +7,7 @@ import newhome.ProjectApi
 import newhome.ProjectRepo
 import newhome.mapProject
 import newhome.mapProjectList
-import newhome.zj2
+import kotlinx.coroutines.Dispatchers
 import org.koin.core.annotation.Factory
 
 /**
@@ -34,7 +34,7 @@ class DefaultProjectRepo(
                 is cn.evterel.app.foundation.network.ApiResult.ApiFailure -> cn.evterel.app.foundation.network.ApiResult.ApiFailure(it.code, it.description)
                 is cn.evterel.app.foundation.network.ApiResult.ApiError -> cn.evterel.app.foundation.network.ApiResult.ApiError(it.reason, it.cause)
             }
-        }.flowOn(zj2.b())
+        }.flowOn(kotlinx.coroutines.Dispatchers.IO)
 
     override fun offlineDeviceProjects(deviceId: String) =
         api.offlineDeviceProjects(deviceId).map {
@@ -44,7 +44,7 @@ class DefaultProjectRepo(
                 is cn.evterel.app.foundation.network.ApiResult.ApiFailure -> cn.evterel.app.foundation.network.ApiResult.ApiFailure(it.code, it.description)
                 is cn.evterel.app.foundation.network.ApiResult.ApiError -> cn.evterel.app.foundation.network.ApiResult.ApiError(it.reason, it.cause)
             }
-        }.flowOn(zj2.b())
+        }.flowOn(kotlinx.coroutines.Dispatchers.IO)
 
     override fun recentProjects() =
         api.recentProjects().map {
@@ -53,5 +53,5 @@ class DefaultProjectRepo(
                 is cn.evterel.app.foundation.network.ApiResult.ApiFailure -> cn.evterel.app.foundation.network.ApiResult.ApiFailure(it.code, it.description)
                 is cn.evterel.app.foundation.network.ApiResult.ApiError -> cn.evterel.app.foundation.network.ApiResult.ApiError(it.reason, it.cause)
             }
-        }.flowOn(zj2.b())
+        }.flowOn(kotlinx.coroutines.Dispatchers.IO)
 }

@@ -10,7 +10,7 @@ import newhome.SkillApi
 import newhome.allowedCodes
 import newhome.re5
 import newhome.withFilter
-import newhome.zj2
+import kotlinx.coroutines.Dispatchers
 import org.koin.core.annotation.Factory
 
 @StabilityInferred(parameters = 0)
@@ -41,7 +41,7 @@ class DefaultEditSugApiRepo(private val api: SkillApi) : ExpertSkillResultHandle
     suspend fun fetchSuggestions(
         skillIds: List<String>
     ) = flow { emit(fetchSuggestionsResult(skillIds)) }
-        .flowOn(zj2.b())
+        .flowOn(kotlinx.coroutines.Dispatchers.IO)
 
 
     /**

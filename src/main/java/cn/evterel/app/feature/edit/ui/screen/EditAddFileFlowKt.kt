@@ -101,7 +101,7 @@ import newhome.photoPermissionCancel
 import newhome.photoPermissionMessage
 import newhome.photoPermissionSettings
 import newhome.photoPermissionTitle
-import newhome.put
+import kotlinx.serialization.json.put
 import newhome.rememberEditComposerTipState
 import newhome.shouldSkipSheetHideAnimation
 import newhome.wechatLaunchFailedTip

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.edit.ui.screen;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -10,7 +10,7 @@ import newhome.ObservableMessageList;
 public enum EditAttachmentPreviewSource {
     Picker;
 
-    private static final ObservableMessageList $ENTRIES = a.a(values());
+    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return $ENTRIES;

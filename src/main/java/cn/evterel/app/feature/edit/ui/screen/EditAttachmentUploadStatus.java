@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.edit.ui.screen;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -16,7 +16,7 @@ public enum EditAttachmentUploadStatus {
     Failed,
     Cancelled;
 
-    private static final ObservableMessageList $ENTRIES = a.a(values());
+    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return $ENTRIES;

@@ -4,7 +4,6 @@ import cn.evterel.app.feature.edit.ui.design.EditToastStyle
 import cn.evterel.app.feature.edit.vm.EditSkillEvent2
 import kotlinx.coroutines.flow.FlowCollector
 import newhome.AttachmentPicker
-import newhome.CollectionsHelper
 
 /**
  * Maps each VM event to one UI action, using texts resolved by the composable.
@@ -21,7 +20,7 @@ internal class EditSkillEffectCollector(
 ) : FlowCollector<EditSkillEvent2> {
     override suspend fun emit(value: EditSkillEvent2) {
         when (value) {
-            is EditSkillEvent2.SkillsInstalled -> onSkillsInstalled(CollectionsHelper.toList(value.skillIds))
+            is EditSkillEvent2.SkillsInstalled -> onSkillsInstalled(value.skillIds.toList())
             // The installing toast is passed no duration, unlike the 1500 results below.
             EditSkillEvent2.PlainToast -> showTransientToast(sugInstallingText, null, EditToastStyle.PLAIN)
             EditSkillEvent2.SuccessToast -> showTransientToast(sugInstalledText, 1500L, EditToastStyle.SUCCESS)

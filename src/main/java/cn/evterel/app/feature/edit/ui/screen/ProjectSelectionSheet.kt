@@ -8,7 +8,7 @@ import cn.evterel.app.feature.edit.ui.view.ProjectSelectionMenu
 import cn.evterel.app.feature.edit.vm.ProjectSelectionVM
 import cn.evterel.app.foundation.ubc.UbcTracker
 import newhome.ProjectListState
-import newhome.put
+import kotlinx.serialization.json.put
 import org.koin.androidx.compose.koinViewModel
 
 @Composable

@@ -9,7 +9,7 @@ public enum ConnectionGuideEntry {
     /**
      * Built once from values(); every call returns this same object.
      */
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return $ENTRIES;

@@ -11,7 +11,7 @@ public enum EditAddFileSource {
     WechatFile,
     PhoneFile;
 
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return $ENTRIES;

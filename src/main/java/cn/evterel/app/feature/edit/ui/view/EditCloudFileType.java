@@ -38,7 +38,7 @@ public enum EditCloudFileType {
 
     private final String label;
     private final long color;
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return $ENTRIES;

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.edit.ui.view;
 
-import newhome.DrawableResource2;
+import org.jetbrains.compose.resources.DrawableResource;
 import newhome.ObservableMessageList;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -17,18 +17,18 @@ public enum EditComposerIcon {
     Expand(null, 1, null),
     Stop(null, 1, null);
 
-    private final DrawableResource2 drawable;
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+    private final DrawableResource drawable;
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return $ENTRIES;
     }
 
-    EditComposerIcon(DrawableResource2 drawable) {
+    EditComposerIcon(DrawableResource drawable) {
         this.drawable = drawable;
     }
 
-    public final DrawableResource2 getDrawable() {
+    public final DrawableResource getDrawable() {
         return this.drawable;
     }
 
@@ -36,7 +36,7 @@ public enum EditComposerIcon {
      * When bit 1 of tip1 is set, the drawable argument is dropped and null is stored. Every
      * constant passes 1 and null, so each drawable is null.
      */
-    EditComposerIcon(DrawableResource2 drawable, int tip1, DefaultConstructorMarker defaultConstructorMarker) {
+    EditComposerIcon(DrawableResource drawable, int tip1, DefaultConstructorMarker defaultConstructorMarker) {
         this((tip1 & 1) != 0 ? null : drawable);
     }
 }

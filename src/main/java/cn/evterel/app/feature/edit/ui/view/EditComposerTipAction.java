@@ -13,7 +13,7 @@ public enum EditComposerTipAction {
     ManageAutomation("管理服务");
 
     private final String text;
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return $ENTRIES;

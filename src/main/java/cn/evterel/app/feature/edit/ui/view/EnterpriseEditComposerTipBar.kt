@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import newhome.EditPanelColors
 import newhome.EnterpriseChangeSource
 import newhome.FileIcons
-import newhome.Flow2
+import kotlinx.coroutines.flow.Flow
 import newhome.KoinComposeHelper
 import newhome.MarsText
 import newhome.SharedHolder
@@ -211,9 +211,9 @@ internal fun isDataChanged(previous: VipState, current: VipState): Boolean {
  * Calls [onDismiss] whenever the enterprise membership becomes active or the VIP data changes.
  */
 internal suspend fun collectEnterpriseTipDismiss(
-    membershipFlow: Flow2<EnterpriseMembership?>,
+    membershipFlow: Flow<EnterpriseMembership?>,
     initialMembership: EnterpriseMembership?,
-    vipFlow: Flow2<VipState>,
+    vipFlow: Flow<VipState>,
     initialData: VipState,
     onDismiss: () -> Unit,
 ) {

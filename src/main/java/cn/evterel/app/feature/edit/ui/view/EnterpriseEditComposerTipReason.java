@@ -10,7 +10,7 @@ enum EnterpriseEditComposerTipReason {
     InsufficientBalance("insufficient_balance"),
     InsufficientTaskQuota("insufficient_task_quota");
 
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     /**
      * wireValue strings must stay unique across constants, because fromWireValue returns the first

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.left.side.data;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -12,7 +12,7 @@ public enum LeftSideProjectType {
     CLOUD(2),
     LOCAL(3);
 
-    private static final ObservableMessageList $ENTRIES = a.a(values());
+    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int raw;
 
     private LeftSideProjectType(int raw) {

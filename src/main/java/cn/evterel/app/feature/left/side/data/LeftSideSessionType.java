@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.left.side.data;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -11,7 +11,7 @@ public enum LeftSideSessionType {
     CHAT(1),
     AUTOMATION(2);
 
-    private static final ObservableMessageList $ENTRIES = a.a(values());
+    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int raw;
 
     private LeftSideSessionType(int raw) {

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.left.side.data;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -14,7 +14,7 @@ public enum LeftSideTaskStatus {
     AWAITING_APPROVAL(2),
     DONE_UNREAD(3);
 
-    private static final ObservableMessageList $ENTRIES = a.a(values());
+    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     private LeftSideTaskStatus(int value) {

@@ -9,7 +9,7 @@ public enum LibraryDisplayFrom {
     Sidebar("sidebar"),
     TabSwitch("tab_switch");
 
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     private LibraryDisplayFrom(String value) {

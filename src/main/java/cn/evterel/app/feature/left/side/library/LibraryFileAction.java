@@ -15,7 +15,7 @@ public enum LibraryFileAction {
     /**
      * Built from values(), so entries run from AskKuku first to ClearRecord last.
      */
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return $ENTRIES;

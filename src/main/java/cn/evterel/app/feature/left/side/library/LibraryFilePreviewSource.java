@@ -9,7 +9,7 @@ public enum LibraryFilePreviewSource {
     Yunpan("yunpan", true, true),
     Wangpan("wangpan", false, false);
 
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final boolean previewEditButton;
     private final boolean previewShare;
     private final String value;

@@ -5,25 +5,24 @@ import cn.evterel.app.feature.data.FileCategory;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
-import newhome.CollectionSizeKt;
-import newhome.CollectionsHelper;
-import newhome.ListsKt;
+import kotlin.collections.CollectionsKt;
 import newhome.ObservableMessageList;
 
 public enum LibraryFileType {
-    Video(CollectionsHelper.listOf(FileCategory.Video)),
-    Sound(CollectionsHelper.listOf(FileCategory.Sound)),
-    Image(CollectionsHelper.listOf(FileCategory.Image)),
-    Document(CollectionsHelper.listOf(FileCategory.File)),
-    App(CollectionsHelper.listOf(FileCategory.App)),
+    Video(CollectionsKt.listOf(FileCategory.Video)),
+    Sound(CollectionsKt.listOf(FileCategory.Sound)),
+    Image(CollectionsKt.listOf(FileCategory.Image)),
+    Document(CollectionsKt.listOf(FileCategory.File)),
+    App(CollectionsKt.listOf(FileCategory.App)),
     /**
      * Other covers two categories, so getApiValues() returns two codes for it and one for every
      * other type.
      */
-    Other(ListsKt.toList(new FileCategory[]{FileCategory.Other, FileCategory.Reserved}));
+    Other(ArraysKt.toList(new FileCategory[]{FileCategory.Other, FileCategory.Reserved}));
 
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final List<FileCategory> categories;
 
@@ -41,7 +40,7 @@ public enum LibraryFileType {
      */
     public final List<Integer> getApiValues() {
         List<FileCategory> list = this.categories;
-        ArrayList arrayList = new ArrayList(CollectionSizeKt.collectionSizeOrDefault(list, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(Integer.valueOf(((FileCategory) it.next()).getValue()));

@@ -10,7 +10,7 @@ public enum LibraryPreviewResult {
     Unsupported("unsupported"),
     Fail("fail");
 
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     private LibraryPreviewResult(String value) {

@@ -11,7 +11,7 @@ public enum LibraryUbcResult {
     Fail("fail"),
     Cancel("cancel");
 
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     private LibraryUbcResult(String value) {

@@ -4,7 +4,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import newhome.ListsKt;
+import kotlin.collections.CollectionsKt;
 import newhome.RemoteDeviceItem;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +40,7 @@ public interface ListState {
                 while (it.hasNext()) {
                     // A negative counter means the count overflowed
                     if (((RemoteDeviceItem) it.next()).isActive() && (i = i + 1) < 0) {
-                        ListsKt.throwCountOverflow();
+                        CollectionsKt.throwCountOverflow();
                     }
                 }
                 return i;

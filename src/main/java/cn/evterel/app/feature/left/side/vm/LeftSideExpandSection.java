@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.left.side.vm;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -15,7 +15,7 @@ public enum LeftSideExpandSection {
 
     private final String raw;
 
-    private static final ObservableMessageList $ENTRIES = a.a(values());
+    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private LeftSideExpandSection(String raw) {
         this.raw = raw;

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.left.side.vm
 
 import kotlinx.serialization.builtins.SetSerializer
 import kotlinx.serialization.builtins.serializer
-import newhome.Json
+import kotlinx.serialization.json.Json
 import newhome.ShareService
 
 /**

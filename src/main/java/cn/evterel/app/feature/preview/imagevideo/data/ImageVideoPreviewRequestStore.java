@@ -8,7 +8,7 @@ import java.util.Set;
 import newhome.ImageVideoPreviewArgs;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.ListUtilsKt;
-import newhome.ListsKt;
+import kotlin.collections.CollectionsKt;
 
 import org.koin.core.annotation.Single;
 
@@ -46,7 +46,7 @@ public final class ImageVideoPreviewRequestStore {
         this.requests.put(requestKey, args);
         // The full args stay in the map. The caller gets a copy built with an empty list passed
         // in.
-        return ImageVideoPreviewArgs.copy$default(args, null, null, null, 0, ListsKt.emptyList(), null, null, false, null, 495, null);
+        return ImageVideoPreviewArgs.copy$default(args, null, null, null, 0, CollectionsKt.emptyList(), null, null, false, null, 495, null);
     }
 
     public final void remove(ImageVideoPreviewArgs routeArgs) {

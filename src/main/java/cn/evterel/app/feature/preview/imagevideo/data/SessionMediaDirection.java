@@ -2,7 +2,7 @@ package cn.evterel.app.feature.preview.imagevideo.data;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Which neighbouring media to load. wireValue holds the lowercase string form.

@@ -1,15 +1,15 @@
 package cn.evterel.app.feature.preview.imagevideo.ui
 
 import androidx.compose.foundation.interaction.DragInteraction
-import newhome.Flow2
+import kotlinx.coroutines.flow.Flow
 import newhome.FlowEmitter
 
 /**
  * Passes on only drag-start interactions; every other upstream value is dropped.
  */
 class DragStartFlow(
-    private val upstream: Flow2<Any>,
-) : Flow2<DragInteraction.Start> {
+    private val upstream: Flow<Any>,
+) : Flow<DragInteraction.Start> {
     override suspend fun collect(collector: FlowEmitter<DragInteraction.Start>) {
         upstream.collect(DragStartFilter(collector))
     }

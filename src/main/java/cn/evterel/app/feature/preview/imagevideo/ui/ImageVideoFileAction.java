@@ -2,7 +2,7 @@ package cn.evterel.app.feature.preview.imagevideo.ui;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * File actions offered from the image and video preview.

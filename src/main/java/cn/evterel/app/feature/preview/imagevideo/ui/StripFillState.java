@@ -2,7 +2,7 @@ package cn.evterel.app.feature.preview.imagevideo.ui;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Constants run Pending, Running, Done, so ordinal order follows progress.

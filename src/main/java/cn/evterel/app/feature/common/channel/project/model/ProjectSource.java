@@ -61,7 +61,7 @@ public enum ProjectSource {
 
     static {
         ProjectSource[] projectSourceArrValues = values();
-        $ENTRIES = kotlin.enums.a.a(projectSourceArrValues);
+        $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(projectSourceArrValues);
         // Created after $ENTRIES, which findByCode reads through getEntries.
         Companion = new CodeLookup(null);
     }

@@ -11,7 +11,7 @@ public enum NetdiskAuthStatus {
     AUTHORIZED,
     UNAUTHORIZED;
 
-    private static final ObservableMessageList ENTRIES = kotlin.enums.a.a(values());
+    private static final ObservableMessageList ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return ENTRIES;

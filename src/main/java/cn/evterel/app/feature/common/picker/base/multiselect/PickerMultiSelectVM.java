@@ -10,13 +10,13 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 
-import newhome.CollectionSizeKt;
+import kotlin.collections.CollectionsKt;
 import newhome.FlowOperatorsKt;
 import newhome.FlowUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.ListUtilsKt;
-import newhome.MapSizeUtil;
-import newhome.MathUtils3;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.RangesKt;
 import newhome.MultiSelectState;
 import newhome.PairRanges;
 import newhome.Titled;
@@ -98,14 +98,14 @@ public final class PickerMultiSelectVM extends ViewModel {
             if (value.containsItem(item) || value.getSelectedItems().size() < PairRanges.getEnd(value.getSelectionRange())) {
                 // The selection is keyed by title, so two items with the same title share one
                 // slot.
-                Map<String, Titled> selectedItems = kotlin.collections.a.C(value.getSelectedItems());
+                Map<String, Titled> selectedItems = kotlin.collections.MapsKt.toMutableMap(value.getSelectedItems());
                 if (value.containsItem(item)) {
                     selectedItems.remove(item.getTitle());
                 } else {
                     selectedItems.put(item.getTitle(), item);
                 }
 
-                Map<String, Titled> resultItems = kotlin.collections.a.x(selectedItems);
+                Map<String, Titled> resultItems = kotlin.collections.MapsKt.toMap(selectedItems);
                 // 列表非空且每一项都已选中时视为全选
                 boolean isAllSelected = false;
                 // An empty data list never counts as all selected.
@@ -136,11 +136,11 @@ public final class PickerMultiSelectVM extends ViewModel {
             if (PairRanges.getEnd(value.getSelectionRange()) == Integer.MAX_VALUE || value.getDataList().size() <= PairRanges.getStart(value.getSelectionRange())) {
                 Map<String, Titled> selectedItems;
                 if (value.isAllSelectedNow()) {
-                    selectedItems = kotlin.collections.a.h();
+                    selectedItems = kotlin.collections.MapsKt.emptyMap();
                 } else {
                     Iterable<?> dataList = value.getDataList();
                     // Capacity is derived from the list size and never goes below 16.
-                    int capacity = MathUtils3.coerceAtLeast(MapSizeUtil.mapCapacity(CollectionSizeKt.collectionSizeOrDefault(dataList, 10)), 16);
+                    int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(dataList, 10)), 16);
                     selectedItems = new LinkedHashMap<>(capacity);
                     for (Object element : dataList) {
                         Titled titled = (Titled) element;
@@ -155,7 +155,7 @@ public final class PickerMultiSelectVM extends ViewModel {
                 // Example: a range end of 9 over 20 items selects the first 9, and all-selected
                 // stays false.
                 Iterable<?> limitedItems = (Iterable) ListUtilsKt.take(value.getDataList(), PairRanges.getEnd(value.getSelectionRange()));
-                int capacity = MathUtils3.coerceAtLeast(MapSizeUtil.mapCapacity(CollectionSizeKt.collectionSizeOrDefault(limitedItems, 10)), 16);
+                int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(limitedItems, 10)), 16);
                 Map<String, Titled> destination = new LinkedHashMap<>(capacity);
                 for (Object element : limitedItems) {
                     Titled it = (Titled) element;
@@ -172,6 +172,6 @@ public final class PickerMultiSelectVM extends ViewModel {
         Object current;
         do {
             current = state.getValue();
-        } while (!state.compareAndSet(current, MultiSelectState.copy((MultiSelectState) current, null, kotlin.collections.a.h(), false, false, false, null, 49, null)));
+        } while (!state.compareAndSet(current, MultiSelectState.copy((MultiSelectState) current, null, kotlin.collections.MapsKt.emptyMap(), false, false, false, null, 49, null)));
     }
 }

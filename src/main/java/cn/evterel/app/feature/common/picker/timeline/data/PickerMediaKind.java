@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.picker.timeline.data;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -18,7 +18,7 @@ public enum PickerMediaKind {
      */
     Video;
 
-    private static final ObservableMessageList $ENTRIES = a.a(values());
+    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static ObservableMessageList getEntries() {
         return $ENTRIES;

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.picker.timeline.data;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -16,7 +16,7 @@ public enum PickerMediaType {
     /** Constant Value: 2 (0x00000002) */
     TYPE_VIDEO(2);
 
-    private static final ObservableMessageList $ENTRIES = a.a(values());
+    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     PickerMediaType(int value) {

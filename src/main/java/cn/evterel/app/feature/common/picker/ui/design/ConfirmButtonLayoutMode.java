@@ -1,8 +1,8 @@
 package cn.evterel.app.feature.common.picker.ui.design;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
-import newhome.zp4;
+import kotlin.enums.EnumEntries;
 
 /**
  * Layout of the picker confirm button; $ENTRIES keeps both constants in declaration order.
@@ -11,9 +11,9 @@ public enum ConfirmButtonLayoutMode {
     FULL_WIDTH,
     WRAP_CONTENT;
 
-    private static final zp4 $ENTRIES = a.a(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static zp4 getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

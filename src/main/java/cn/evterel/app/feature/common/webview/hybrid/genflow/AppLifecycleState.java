@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.webview.hybrid.genflow;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each state carries the exact string used in the protocol, e.g. Foreground is sent as

@@ -17,7 +17,7 @@ import newhome.NetdiskHybridResponse
 import newhome.ProtocolId
 import newhome.ResultProvider
 import newhome.argument
-import newhome.put
+import kotlinx.serialization.json.put
 
 class GenflowChatGetDownloadStatusHandler(
     private val scope: CoroutineScopeHolder,

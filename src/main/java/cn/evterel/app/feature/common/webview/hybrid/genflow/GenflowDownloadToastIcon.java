@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.webview.hybrid.genflow;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * Download toasts only show success or error, with no neutral icon.

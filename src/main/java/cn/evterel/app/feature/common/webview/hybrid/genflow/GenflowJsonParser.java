@@ -4,16 +4,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import newhome.ArgumentsKt;
-import newhome.CollectionsKt__CollectionsKt;
-import newhome.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 import newhome.ExpertCategoryOption;
 import newhome.ExpertProfile;
 import newhome.ExpertSkillUsePayload;
-import newhome.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.JsonArray;
-import newhome.JsonElement;
-import newhome.JsonObject;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
 import newhome.JsonPrimitive;
 import newhome.SkillInfo;
 import newhome.TextPart;
@@ -52,7 +51,7 @@ public abstract class GenflowJsonParser {
         Object category = skill.get("category");
         Iterable<JsonElement> iterable = category instanceof JsonArray ? (JsonArray) category : null;
         if (iterable == null) {
-            iterable = CollectionsKt__CollectionsKt.emptyList();
+            iterable = CollectionsKt.emptyList();
         }
         ArrayList<JsonObject> arrayList = new ArrayList();
         // Category entries that are not objects are skipped silently.
@@ -66,7 +65,7 @@ public abstract class GenflowJsonParser {
                 arrayList.add(entry);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (JsonObject categoryEntry : arrayList) {
             arrayList2.add(new ExpertCategoryOption(ArgumentsKt.stringArg(categoryEntry, "id"), ArgumentsKt.stringArg(categoryEntry, "value"), ArgumentsKt.stringArg(categoryEntry, "displayName")));
         }
@@ -74,7 +73,7 @@ public abstract class GenflowJsonParser {
         Object defaultPrompt = skill.get("defaultPrompt");
         Iterable<JsonElement> iterable2 = defaultPrompt instanceof JsonArray ? (JsonArray) defaultPrompt : null;
         if (iterable2 == null) {
-            iterable2 = CollectionsKt__CollectionsKt.emptyList();
+            iterable2 = CollectionsKt.emptyList();
         }
         ArrayList arrayList3 = new ArrayList();
         // Only string prompts are kept, and empty ones are then dropped, e.g. ["a", 1, ""] becomes
@@ -112,7 +111,7 @@ public abstract class GenflowJsonParser {
         JsonObject entry;
         Iterable<JsonElement> iterable = jsonArray;
         if (jsonArray == null) {
-            iterable = CollectionsKt__CollectionsKt.emptyList();
+            iterable = CollectionsKt.emptyList();
         }
         ArrayList arrayList = new ArrayList();
         for (JsonElement jsonElement : iterable) {

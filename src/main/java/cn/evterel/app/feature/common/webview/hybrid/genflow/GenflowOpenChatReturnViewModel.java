@@ -10,7 +10,7 @@ import newhome.GenflowOpenChatRequest;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.Logger3;
 import newhome.Sha1Patterns;
-import newhome.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Holds at most one returned session id until the home screen opens it and calls consume with the
@@ -25,7 +25,7 @@ public final class GenflowOpenChatReturnViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         // The input is trimmed before validation, so surrounding whitespace is tolerated. An id
         // that fails the regex is dropped and leaves any earlier pending id untouched.
-        String str = StringsKt__StringsKt.trim(sessionId).toString();
+        String str = StringsKt.trim(sessionId).toString();
         if (!Sha1Patterns.getSessionIdRegex().matches(str)) {
             Logger3 e = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
@@ -48,7 +48,7 @@ public final class GenflowOpenChatReturnViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         String str = this.pendingSessionId;
         // Null and blank pending ids are treated alike, as nothing to open.
-        String trim = str != null ? StringsKt__StringsKt.trim(str).toString() : null;
+        String trim = str != null ? StringsKt.trim(str).toString() : null;
         if (trim == null) {
             trim = "";
         }
@@ -77,7 +77,7 @@ public final class GenflowOpenChatReturnViewModel extends ViewModel {
 
     public final void consume(String sessionId) {
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
-        String str = StringsKt__StringsKt.trim(sessionId).toString();
+        String str = StringsKt.trim(sessionId).toString();
         // Clears only when the trimmed id equals the pending one, so a stale consume cannot
         // discard a newer request.
         if (str.length() == 0 || !Intrinsics.areEqual(this.pendingSessionId, str)) {

@@ -24,7 +24,7 @@ import newhome.contentOrNull
 import newhome.dataMap
 import newhome.list
 import newhome.longOrNull
-import newhome.put
+import kotlinx.serialization.json.put
 
 private const val LOG_TAG = "GenflowHybrid"
 

@@ -11,7 +11,7 @@ import kotlin.uuid.Uuid
 import newhome.FunctionInvoker
 import newhome.MethodNames
 import newhome.QueryBuilder
-import newhome.put
+import kotlinx.serialization.json.put
 
 /** 会话删除请求状态机：结果须与发起请求的 channel 匹配。 */
 object GenflowSessionDeleteRequests {

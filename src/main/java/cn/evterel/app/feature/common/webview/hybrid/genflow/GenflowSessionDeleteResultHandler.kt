@@ -9,7 +9,7 @@ import newhome.ProtocolId
 import newhome.QueryBuilder
 import newhome.ResultProvider
 import newhome.SessionStatuses
-import newhome.put
+import kotlinx.serialization.json.put
 import newhome.stringArg
 
 /** 处理网页回传的会话删除结果。 */

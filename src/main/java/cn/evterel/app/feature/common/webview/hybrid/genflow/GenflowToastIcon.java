@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.webview.hybrid.genflow;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 /**
  * None is an explicit choice of no icon, unlike the download toast icons.

@@ -18,8 +18,8 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import newhome.CloudDiskListResponse
 import newhome.ResponseChecks
-import newhome.rl1
-import newhome.wf6
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
 
 internal class CloudDiskListFlow(
     private val baseUrl: String,
@@ -37,7 +37,7 @@ internal class CloudDiskListFlow(
             // An injected client wins. Otherwise the context supplies one scoped to baseUrl.
             val client = innerClient ?: context.scopedClient(baseUrl)
             val resp = client.post("/api/genflowpro/clouddisk/list") {
-                wf6.f(this, rl1.a.a.b())
+                contentType(ContentType.a.a.b())
                 setBody(
                     FormDataContent(Parameters.build {
                         append("dir", dir)

@@ -7,15 +7,15 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.coroutines.CancellationException
 import newhome.ApiResponse3
 import newhome.FileMetaProvider
-import newhome.Flow
+import kotlinx.coroutines.flow.Flow
 import newhome.HttpMethod
-import newhome.HttpRequestBuilder
-import newhome.Json
+import io.ktor.client.request.HttpRequestBuilder
+import kotlinx.serialization.json.Json
 import newhome.LibraryFileMetasResponse
 import newhome.Logger
-import newhome.flow
+import kotlinx.coroutines.flow.flow
 import newhome.header
-import newhome.url
+import io.ktor.client.request.url
 import org.koin.core.annotation.Factory
 
 @Factory(binds = [FileMetaProvider::class])

@@ -9,7 +9,7 @@ import newhome.AppGraph
 import newhome.CloudFileModel
 import newhome.FileFilterResolver
 import newhome.FileSessionResponse
-import newhome.Flow2
+import kotlinx.coroutines.flow.Flow
 import newhome.LibraryFilterState
 import newhome.LibraryRepository
 import newhome.NetdiskApi
@@ -88,7 +88,7 @@ internal class DefaultLibraryRepository(
         )
     }
 
-    override fun deleteApps(apps: List<CloudFileModel>): Flow2<BatchResult> = flowFromSuspend {
+    override fun deleteApps(apps: List<CloudFileModel>): Flow<BatchResult> = flowFromSuspend {
         // Apps with a missing or blank siteId are skipped and not counted as failures. An empty
         // list emits Success without any request.
         val ids = apps.mapNotNull { it.siteId?.takeIf { id -> id.isNotBlank() } }

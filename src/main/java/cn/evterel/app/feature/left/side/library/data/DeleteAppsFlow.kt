@@ -4,7 +4,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import newhome.CloudFileModel
 import newhome.DeleteResult
-import newhome.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import newhome.first
 
 private class DeleteAppsFlow(

@@ -12,7 +12,7 @@ public enum FileManagerAsync {
     Adaptive(1),
     Async(2);
 
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int code;
 
     FileManagerAsync(int code) {

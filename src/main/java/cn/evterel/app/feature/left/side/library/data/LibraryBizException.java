@@ -3,7 +3,7 @@ package cn.evterel.app.feature.left.side.library.data;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import kotlin.jvm.internal.Intrinsics;
-import newhome.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * 业务层失败，携带 errno 与 show_msg；消息中 scene 用于区分场景。
@@ -37,7 +37,7 @@ public final class LibraryBizException extends IllegalStateException {
         Intrinsics.checkNotNullParameter(scene, "scene");
         // A blank show_msg appears as "<empty>" only in the message, e.g. "list failed: errno=2,
         // show_msg=<empty>"; getShowMsg still returns the original text.
-        String safeMsg = StringUtils.isBlank(showMsg) ? "<empty>" : showMsg;
+        String safeMsg = StringsKt.isBlank(showMsg) ? "<empty>" : showMsg;
         return scene + " failed: errno=" + errno + ", show_msg=" + safeMsg;
     }
 }

@@ -19,7 +19,7 @@ import newhome.ArrayUtilsKt;
 import newhome.CloudDeserializer;
 import newhome.CloudFileModel;
 import newhome.CloudFileResponse;
-import newhome.CollectionSizeKt;
+import kotlin.collections.CollectionsKt;
 import newhome.ColorStopKt;
 import newhome.ConfigBuilderKt;
 import newhome.DoubleParser;
@@ -28,9 +28,9 @@ import newhome.FileNames;
 import newhome.FsIdValueKt;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.Job;
-import newhome.Json;
-import newhome.JsonBuilder;
-import newhome.JsonElement;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonElement;
 import newhome.LibraryAiNoteBotInfo;
 import newhome.LibraryAiNoteItem;
 import newhome.LibraryFileManagerData;
@@ -39,14 +39,13 @@ import newhome.LibraryNetdiskFileResponse;
 import newhome.LibrarySiteResponse;
 import newhome.ListBuilder;
 import newhome.ListUtilsKt;
-import newhome.ListsKt;
 import newhome.LongParser;
-import newhome.Logger4;
+import co.touchlab.kermit.BaseLogger;
 import newhome.QueryParams;
 import newhome.RootDirectories;
 import newhome.SealedText;
 import newhome.SearchPageResult;
-import newhome.StringUtils;
+import kotlin.text.StringsKt;
 import newhome.ThumbsResponse;
 import newhome.UnitObject;
 
@@ -64,20 +63,20 @@ public abstract class LibraryMapper {
 
     static {
         Iterable names = (Iterable) RootDirectories.INSTANCE.getNames();
-        ArrayList items = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault(names, 10));
+        ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
         int index = 0;
         for (Object name : names) {
             int next = index + 1;
             // The index can only go negative after Integer.MAX_VALUE names; the guard throws
             // instead of wrapping.
             if (index < 0) {
-                ListsKt.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             // Root entries are directories with fsId 9900000000 + index, so the third name gets
             // 9900000002. Their name is the text after the last "/".
             String path = (String) name;
             // 根目录条目使用固定的占位 fsId 区间
-            items.add(new CloudFileModel(9900000000L + index, path, null, StringUtils.substringAfterLast(path, "/"),
+            items.add(new CloudFileModel(9900000000L + index, path, null, StringsKt.substringAfterLast(path, "/", path),
                     null, 0L, 0L, 0L, 0L, true, 0, 0L, 0, 0, null,
                     null, null, null, false, false, 0, null, 0L, null, null,
                     null, 0L, false, 268434932, null));
@@ -89,7 +88,7 @@ public abstract class LibraryMapper {
         json = ConfigBuilderKt.json(null, builder -> configureJson((JsonBuilder) builder), 1, null);
         // The order matters: readMtime takes the first key with a positive value, so server_mtime
         // wins over mtime, mtime over local_mtime, and so on.
-        mtimeKeys = ListsKt.listOf(new String[]{"server_mtime", "mtime", "local_mtime", "view_time", "server_ctime", "ctime", "local_ctime"});
+        mtimeKeys = CollectionsKt.listOf(new String[]{"server_mtime", "mtime", "local_mtime", "view_time", "server_ctime", "ctime", "local_ctime"});
     }
 
     /**
@@ -214,7 +213,7 @@ public abstract class LibraryMapper {
      */
     public static final String trimToNull(String $this$trimToNull) {
         if ($this$trimToNull != null) {
-            String trimmed = StringUtils.trim($this$trimToNull).toString();
+            String trimmed = StringsKt.trim($this$trimToNull).toString();
             if (trimmed != null && trimmed.length() > 0) {
                 return trimmed;
             }
@@ -229,7 +228,7 @@ public abstract class LibraryMapper {
     public static final FooterHeight mapErrorOf(ApiResult $this$mapErrorOf, String scene) {
         LibraryBizException bizException = findBizException($this$mapErrorOf);
         Integer errno = bizException != null ? bizException.getErrno() : null;
-        Logger4 logger = AppGraph.INSTANCE.getLogger();
+        BaseLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Warn;
         // The level check skips building the log string when Warn is below the configured minimum.
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
@@ -256,7 +255,7 @@ public abstract class LibraryMapper {
      * of an error.
      */
     public static final ApiResult unsupportedTabOf(LibrarySource source, LibrarySubTab subTab) {
-        Logger4 logger = AppGraph.INSTANCE.getLogger();
+        BaseLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Warn;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.log(severity, "LibraryRepository", null, "unexpected tab combination: source=" + source + ", subTab=" + subTab);
@@ -268,7 +267,7 @@ public abstract class LibraryMapper {
      * Returns an empty page with hasMore false.
      */
     public static final ApiResult emptyResult() {
-        return new ApiResult.ApiSuccess(new SearchPageResult(ListsKt.emptyList(), false, null, 4, null));
+        return new ApiResult.ApiSuccess(new SearchPageResult(CollectionsKt.emptyList(), false, null, 4, null));
     }
 
     public static final String encodePaths(List<String> $this$encodePaths) {
@@ -398,7 +397,7 @@ public abstract class LibraryMapper {
             ApiEnvelope errorEnvelope = (ApiEnvelope) success.getData();
             if (errorEnvelope != null) {
                 String raw = errorEnvelope.getErrorMessage();
-                if (raw != null && !StringUtils.isBlank(raw)) {
+                if (raw != null && !StringsKt.isBlank(raw)) {
                     message = raw;
                 }
             }
@@ -410,7 +409,7 @@ public abstract class LibraryMapper {
         Exception cause = error != null ? error.getCause() : null;
         LibraryBizException bizException = cause instanceof LibraryBizException ? (LibraryBizException) cause : null;
         String showMsg;
-        if (bizException == null || (showMsg = bizException.getShowMsg()) == null || StringUtils.isBlank(showMsg)) {
+        if (bizException == null || (showMsg = bizException.getShowMsg()) == null || StringsKt.isBlank(showMsg)) {
             showMsg = null;
         }
         Integer errno = bizException != null ? bizException.getErrno() : null;
@@ -439,7 +438,7 @@ public abstract class LibraryMapper {
         // A missing envelope, file manager or info list is treated as empty, which ends in
         // Success.
         if (results == null) {
-            results = ListsKt.emptyList();
+            results = CollectionsKt.emptyList();
         }
         ArrayList failed = new ArrayList<>();
         for (Object item : results) {
@@ -455,7 +454,7 @@ public abstract class LibraryMapper {
             ApiEnvelope errorEnvelope = (ApiEnvelope) success.getData();
             if (errorEnvelope != null) {
                 String raw = errorEnvelope.getErrorMessage();
-                if (raw != null && !StringUtils.isBlank(raw)) {
+                if (raw != null && !StringsKt.isBlank(raw)) {
                     message = raw;
                 }
             }
@@ -476,7 +475,7 @@ public abstract class LibraryMapper {
             ApiResult.ApiError error = $this$failureStateOf instanceof ApiResult.ApiError ? (ApiResult.ApiError) $this$failureStateOf : null;
             Exception cause = error != null ? error.getCause() : null;
             LibraryBizException bizException = cause instanceof LibraryBizException ? (LibraryBizException) cause : null;
-            String message = bizException != null && bizException.getShowMsg() != null && !StringUtils.isBlank(bizException.getShowMsg()) ? bizException.getShowMsg() : null;
+            String message = bizException != null && bizException.getShowMsg() != null && !StringsKt.isBlank(bizException.getShowMsg()) ? bizException.getShowMsg() : null;
 
             Integer errno = bizException != null ? bizException.getErrno() : null;
             return new BatchResult.Failed(message, errno);
@@ -535,16 +534,16 @@ public abstract class LibraryMapper {
         // Also returns null for an empty list or a blank parentPath. Each target is parentPath
         // without trailing slashes + "/" + name, e.g. "/a/" and "x.txt" give "/a/x.txt", and "/"
         // gives "/x.txt".
-        if (!$this$buildMoveJson.isEmpty() && !StringUtils.isBlank(parentPath)) {
-            ArrayList pairs = new ArrayList<>(CollectionSizeKt.collectionSizeOrDefault($this$buildMoveJson, 10));
+        if (!$this$buildMoveJson.isEmpty() && !StringsKt.isBlank(parentPath)) {
+            ArrayList pairs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault($this$buildMoveJson, 10));
             for (CloudFileModel item : $this$buildMoveJson) {
                 String safeName = item.getFileName();
                 // A blank file name falls back to the base name of the item's path.
-                if (StringUtils.isBlank(safeName)) {
+                if (StringsKt.isBlank(safeName)) {
                     safeName = FileNames.INSTANCE.baseName(item.getFilePath());
                 }
-                if (!StringUtils.isBlank(item.getFilePath()) && !StringUtils.isBlank(safeName)) {
-                    pairs.add(ColorStopKt.to(item.getFilePath(), StringUtils.trimEnd(parentPath, '/') + "/" + safeName));
+                if (!StringsKt.isBlank(item.getFilePath()) && !StringsKt.isBlank(safeName)) {
+                    pairs.add(ColorStopKt.to(item.getFilePath(), StringsKt.trimEnd(parentPath, '/') + "/" + safeName));
                     continue;
                 }
                 // One unusable item cancels the whole batch; no partial list is sent.
@@ -621,7 +620,7 @@ public abstract class LibraryMapper {
         if (primitive != null) {
             String content = FsIdValueKt.contentOrNull(primitive);
             if (content != null) {
-                String trimmed = StringUtils.trim(content).toString();
+                String trimmed = StringsKt.trim(content).toString();
                 if (trimmed != null) {
                     Double parsed = DoubleParser.parseOrNull(trimmed);
                     if (parsed != null) {

@@ -11,7 +11,7 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.HttpMethod
-import newhome.ParametersBuilder
+import io.ktor.http.ParametersBuilder
 import io.ktor.http.contentType
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.json.Json

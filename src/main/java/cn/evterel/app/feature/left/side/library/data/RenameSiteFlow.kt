@@ -13,17 +13,17 @@ import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
 import newhome.CloudResponse
 import newhome.ResponseChecks
-import newhome.b67
-import newhome.fe5
-import newhome.fke
-import newhome.i57
-import newhome.kg8
-import newhome.ng6
-import newhome.o67
-import newhome.rg6
-import newhome.rl1
-import newhome.wf6
-import newhome.xf6
+import kotlinx.serialization.json.JsonKt
+import kotlinx.coroutines.flow.FlowCollector
+import io.ktor.util.reflect.TypeInfo
+import kotlinx.serialization.json.JsonElementBuildersKt
+import co.touchlab.kermit.Logger
+import io.ktor.client.request.HttpRequestBuilder
+import kotlinx.serialization.json.JsonObjectBuilder
+import io.ktor.client.request.url
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import io.ktor.http.HttpMethod
 
 /** 重命名站点，并向收集器发出请求结果。 */
 internal fun renameSiteFlow(
@@ -31,28 +31,28 @@ internal fun renameSiteFlow(
     innerClient: HttpClient?,
     siteId: String,
     name: String,
-): suspend fe5<ApiResult>.() -> Unit =
+): suspend FlowCollector<ApiResult>.() -> Unit =
     {
         val context = NetworkContext
         val result: ApiResult = try {
             // Falls back to a client scoped to baseUrl when none is injected.
             val client = innerClient ?: context.scopedClient(baseUrl)
             // POST 请求，请求体为 JSON 字符串
-            val request = ng6()
-            request.o(xf6.b.g())
-            rg6.f(request, "/api/kuku/site/update")
-            wf6.f(request, rl1.a.a.c())
-            val fields = o67()
-            i57.f(fields, "site_id", siteId)
-            i57.f(fields, "site_name", name)
+            val request = HttpRequestBuilder()
+            request.o(HttpMethod.b.g())
+            request.url("/api/kuku/site/update")
+            request.contentType(ContentType.a.a.c())
+            val fields = JsonObjectBuilder()
+            JsonElementBuildersKt.f(fields, "site_id", siteId)
+            JsonElementBuildersKt.f(fields, "site_name", name)
             request.j(fields.a().toString())
             // If type resolution throws, null is passed and only the String class describes the
             // body.
-            request.k(fke(String::class, try { typeOf<String>() } catch (e: Throwable) { null }))
-            request.o(xf6.b.g())
+            request.k(TypeInfo(String::class, try { typeOf<String>() } catch (e: Throwable) { null }))
+            request.o(HttpMethod.b.g())
             val response = HttpStatement(request, client).execute().bodyAsText()
 
-            val payload = b67.b(builderAction = LibraryJsonSettings()).a(CloudResponse.serializer(), response)
+            val payload = JsonKt.b(builderAction = LibraryJsonSettings()).a(CloudResponse.serializer(), response)
             // Runs on every parsed payload, before the success check picks the result.
             ResponseChecks.checkSiteMutation(
                 payload = payload,
@@ -68,7 +68,7 @@ internal fun renameSiteFlow(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            val logger = kg8.c.e("Network")
+            val logger = co.touchlab.kermit.Logger.Companion.withTag("Network")
             val message = "request failed: ${e.message}"
             val tag = logger.d()
             val severity = Severity.Error

@@ -5,7 +5,7 @@ import cn.evterel.app.foundation.network.NetworkContext
 import co.touchlab.kermit.Logger
 import co.touchlab.kermit.Severity
 import io.ktor.client.HttpClient
-import newhome.HttpRequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement

@@ -6,7 +6,7 @@ import cn.evterel.app.foundation.sse.ControlStreamService
 import kotlinx.coroutines.awaitCancellation
 import newhome.ControlEventKeys
 import newhome.DevicePresence
-import newhome.Flow2
+import kotlinx.coroutines.flow.Flow
 import newhome.RemoteDevicePresenceSource
 import newhome.UserSessionProvider
 import newhome.collectWhile
@@ -22,7 +22,7 @@ class ControlStreamRemoteDevicePresenceSource : RemoteDevicePresenceSource {
     private val accountStateProvider: UserSessionProvider =
         KoinPlatform.getKoin().scopeRegistry.rootScope.get(UserSessionProvider::class, null, null)
 
-    override fun presence(): Flow2<DevicePresence> = flowBuilder {
+    override fun presence(): Flow<DevicePresence> = flowBuilder {
         accountStateProvider.i().collectWhile { account ->
             // No signed-in account: nothing to listen for.
             if (account == null) return@collectWhile

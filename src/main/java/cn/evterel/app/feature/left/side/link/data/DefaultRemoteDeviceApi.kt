@@ -3,7 +3,7 @@ package cn.evterel.app.feature.left.side.link.data
 import cn.evterel.app.foundation.network.ApiResult
 import cn.evterel.app.foundation.network.NetworkContext
 import co.touchlab.kermit.Logger
-import newhome.HttpRequestBuilder
+import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement

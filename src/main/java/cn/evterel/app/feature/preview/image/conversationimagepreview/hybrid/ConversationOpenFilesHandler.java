@@ -26,7 +26,7 @@ import newhome.NavRoutes;
 import newhome.NavigatorHolder;
 import newhome.OpenFileItem;
 import newhome.OpenFilesRequest;
-import newhome.StringUtils;
+import kotlin.text.StringsKt;
 import newhome.UnitObject;
 
 import org.koin.core.annotation.Single;
@@ -58,7 +58,7 @@ public final class ConversationOpenFilesHandler implements EventHandler {
         }
         // Items that already have a local file are not handled here
         String localPath = currentItem.getLocalPath();
-        if (localPath != null && !StringUtils.isBlank(localPath)) {
+        if (localPath != null && !StringsKt.isBlank(localPath)) {
             return false;
         }
         ImageFileInfo imageFileInfo = ImageFileChecker.toImageFileInfo(currentItem);
@@ -71,7 +71,7 @@ public final class ConversationOpenFilesHandler implements EventHandler {
         // item always qualifies. Order follows the request items.
         for (OpenFileItem item : items) {
             String itemLocalPath = item.getLocalPath();
-            ImageFileInfo itemInfo = (itemLocalPath == null || StringUtils.isBlank(itemLocalPath)) ? ImageFileChecker.toImageFileInfo(item) : null;
+            ImageFileInfo itemInfo = (itemLocalPath == null || StringsKt.isBlank(itemLocalPath)) ? ImageFileChecker.toImageFileInfo(item) : null;
             if (itemInfo != null) {
                 imageInfos.add(itemInfo);
             }

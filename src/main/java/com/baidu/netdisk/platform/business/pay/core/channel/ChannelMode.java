@@ -1,6 +1,6 @@
 package com.baidu.netdisk.platform.business.pay.core.channel;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -17,7 +17,7 @@ public enum ChannelMode {
     DXM_SIGN(6),
     DXM_DOUYIN(7);
 
-    private static final ObservableMessageList $ENTRIES = a.a(values());
+    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     ChannelMode(int value) {

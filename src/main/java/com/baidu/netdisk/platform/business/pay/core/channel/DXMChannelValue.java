@@ -8,7 +8,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.List;
 
-import newhome.ListsKt;
+import kotlin.collections.CollectionsKt;
 import newhome.ObservableMessageList;
 import newhome.PackageInstalledCheck;
 import newhome.StringResources3;
@@ -87,7 +87,7 @@ public enum DXMChannelValue {
         return $ENTRIES;
     }
 
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.a.a(values());
+    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     /**
      * These statics are declared after the constants. That works because the constant bodies read
@@ -95,7 +95,7 @@ public enum DXMChannelValue {
      */
     private static final String ALIPAY_PKG_NAME = "com.eg.android.AlipayGphone";
 
-    private static final List<String> DOUYIN_PKG_NAMES = ListsKt.listOf(new String[]{"com.ss.android.ugc.aweme", "com.ss.android.ugc.aweme.lite"});
+    private static final List<String> DOUYIN_PKG_NAMES = CollectionsKt.listOf(new String[]{"com.ss.android.ugc.aweme", "com.ss.android.ugc.aweme.lite"});
 
     public static final class Companion {
 

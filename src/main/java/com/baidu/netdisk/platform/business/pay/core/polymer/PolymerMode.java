@@ -1,6 +1,6 @@
 package com.baidu.netdisk.platform.business.pay.core.polymer;
 
-import kotlin.enums.a;
+import kotlin.enums.EnumEntriesKt;
 
 import newhome.ObservableMessageList;
 
@@ -17,5 +17,5 @@ public enum PolymerMode {
         return $ENTRIES;
     }
 
-    private static final ObservableMessageList $ENTRIES = a.a(values());
+    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
 }
