@@ -2,7 +2,7 @@ package newhome;
 
 import cn.evterel.app.feature.common.amis.common.Amis;
 
-public final class AmisDismissAction implements AmisAction {
+public final class AmisDismissAction implements OfflineTask {
 
     public static Unit updateLambda(JsonObject config) {
         return noChange(config);

@@ -4,7 +4,7 @@ import cn.evterel.app.nativeshare.NativeShareBridge;
 
 public final class NativeShareHandler implements OfflineTask {
     @Override
-    public Object run(TaskContinuation continuation) {
+    public Object execute(Continuation continuation) {
         Object result = NativeShareBridge.INSTANCE.processPending(continuation);
         // The suspension marker is passed through so the caller suspends. Any finished result is
         // reported as Unit.

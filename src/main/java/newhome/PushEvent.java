@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PushEvent
@@ -17,9 +18,9 @@ public final class PushEvent
      * type, params and source must be non-null. messageId, title, body and route may be null.
      */
     public PushEvent(final String messageId, final String type, final String title, final String body, final String route, final Map params, final String source) {
-        Const2.checkNotNullParameter(type, "type");
-        Const2.checkNotNullParameter(params, "params");
-        Const2.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(params, "params");
+        Intrinsics.checkNotNullParameter(source, "source");
         this.messageId = messageId;
         this.type = type;
         this.title = title;
@@ -40,7 +41,7 @@ public final class PushEvent
         final PushEvent pushEvent = (PushEvent)obj;
         // All seven fields take part, including the full params map, so two events differing only
         // in one param are unequal.
-        return Const2.areEqual(this.messageId, pushEvent.messageId) && Const2.areEqual(this.type, pushEvent.type) && Const2.areEqual(this.title, pushEvent.title) && Const2.areEqual(this.body, pushEvent.body) && Const2.areEqual(this.route, pushEvent.route) && Const2.areEqual(this.params, pushEvent.params) && Const2.areEqual(this.source, pushEvent.source);
+        return Intrinsics.areEqual(this.messageId, pushEvent.messageId) && Intrinsics.areEqual(this.type, pushEvent.type) && Intrinsics.areEqual(this.title, pushEvent.title) && Intrinsics.areEqual(this.body, pushEvent.body) && Intrinsics.areEqual(this.route, pushEvent.route) && Intrinsics.areEqual(this.params, pushEvent.params) && Intrinsics.areEqual(this.source, pushEvent.source);
     }
 
     public final String getRoute() {

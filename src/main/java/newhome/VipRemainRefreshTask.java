@@ -7,7 +7,7 @@ import cn.evterel.app.feature.common.privilege.VipRemainStore;
  */
 public final class VipRemainRefreshTask implements OfflineTask {
     @Override
-    public Object run(Continuation continuation) {
+    public Object execute(Continuation continuation) {
         VipRemainStore.INSTANCE.start();
         TelemetryLog.record();
         return UnitObject.instance;

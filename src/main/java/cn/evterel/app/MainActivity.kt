@@ -189,7 +189,7 @@ class MainActivity : ComponentActivity() {
         scope.launch {
             // Every LOGIN event asks again. requestNotificationPermission returns early once the
             // permission is granted.
-            provider.accountChanges().collect { change ->
+            provider.eventFlow.collect { change ->
                 if (change.phase == AccountChangePhase.LOGIN) {
                     requestNotificationPermission()
                 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import newhome.AccountService
+import newhome.UserSessionProvider
 
 /**
  * 账号事件调试监听器。
@@ -14,7 +14,7 @@ object AccountDebugListener {
     private var started = false
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    fun start(accountService: AccountService) {
+    fun start(accountService: UserSessionProvider) {
         // Guard against repeated calls, so a second pair of collectors never starts and every
         // change is logged only once.
         if (started) return
@@ -23,10 +23,10 @@ object AccountDebugListener {
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
             // Each flow gets its own coroutine because collect suspends until its flow completes,
             // so one launch cannot collect both.
-            accountService.accountState.collect(AccountStateLogger)
+            accountService.accountFlow.collect(AccountStateLogger)
         }
         scope.launch(start = CoroutineStart.UNDISPATCHED) {
-            accountService.accountEvents.collect(AccountEventLogger)
+            accountService.eventFlow.collect(AccountEventLogger)
         }
     }
 }

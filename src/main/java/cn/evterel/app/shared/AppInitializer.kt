@@ -33,7 +33,6 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-import newhome.AccountDebugSource
 import newhome.AmisDismissAction
 import newhome.AppGraph
 import newhome.CoreModules
@@ -46,7 +45,7 @@ import newhome.KoinModuleLoader
 import newhome.OfflineSyncTask
 import newhome.OfflineTask
 import newhome.PostConsentHooks
-import newhome.PushAccountService
+import newhome.ConversationRemoteSource
 import newhome.SchemaLinkDispatcher
 import newhome.UserSessionProvider
 import newhome.VipRemainRefreshTask
@@ -151,7 +150,7 @@ class AppInitializer {
         setPrivacyAgreed(true)
         DataModules.initialize()
 
-        AccountDebugListener.start(KoinPlatform.getKoin().get<AccountDebugSource>())
+        AccountDebugListener.start(KoinPlatform.getKoin().get<UserSessionProvider>())
         initCommonParams(
             bootPlugins = listOf(requestIdentityGuardPlugin()),
         )
@@ -164,7 +163,7 @@ class AppInitializer {
         registerPublicParams()
         observeLoginForLogParam()
         observeLoginForActivation()
-        initializePlatformExtras()
+        initializeUbc()
         observePushLaunchForChannel()
         DefaultModules.initialize()
         initKukuPush()
@@ -182,7 +181,7 @@ class AppInitializer {
         val authProvider = KoinPlatform.getKoin().get<UserSessionProvider>()
         scope.launch {
             authProvider
-                .currentAccount
+                .accountFlow
                 .map { it?.openId?.takeIf(String::isNotBlank) }
                 .distinctUntilChanged()
                 .collect { openId ->
@@ -196,7 +195,7 @@ class AppInitializer {
         val authProvider = KoinPlatform.getKoin().get<UserSessionProvider>()
         scope.launch {
             authProvider
-                .currentAccount
+                .accountFlow
                 .map { account ->
                     account?.let { it.openId to it.displayName }
                 }
@@ -225,13 +224,13 @@ class AppInitializer {
     }
 
     private fun bindPushToAccount() {
-        val pushService = KoinPlatform.getKoin().get<PushAccountService>()
+        val pushService = KoinPlatform.getKoin().get<ConversationRemoteSource>()
         val authProvider = KoinPlatform.getKoin().get<UserSessionProvider>()
 
         // 登录账号 id 变为非空时通知推送服务
         scope.launch {
             authProvider
-                .currentAccount
+                .accountFlow
                 .map { it?.openId?.takeIf(String::isNotBlank) }
                 .distinctUntilChanged()
                 .collect { openId ->
@@ -245,9 +244,9 @@ class AppInitializer {
 
         // 即将登出时以该账号 id 通知推送服务
         scope.launch {
-            authProvider.accountChanges.collect { event ->
+            authProvider.eventFlow.collect { event ->
                 if (event.phase == AccountChangePhase.WILL_LOGOUT) {
-                    // Uses the account carried by the event, not currentAccount, which may already
+                    // Uses the account carried by the event, not accountFlow, which may already
                     // be changing.
                     pushService.search(event.account.openId)
                 }
@@ -257,7 +256,7 @@ class AppInitializer {
 
     private inner class PushConfigTask : OfflineTask {
         override suspend fun execute() {
-            val pushConfigSetter = KoinPlatform.getKoin().get<PushAccountService>()
+            val pushConfigSetter = KoinPlatform.getKoin().get<ConversationRemoteSource>()
             pushConfigSetter.remove(DeviceInfo().appId)
             // The account collectors start only when this task executes, not during
             // initializeAfterPrivacyConsent.

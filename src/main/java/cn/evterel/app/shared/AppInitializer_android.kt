@@ -22,13 +22,13 @@ import newhome.PlatformBootstrap
 /**
  * Android 平台初始化。
  */
-actual fun initializeNoOp() = Unit
+fun initializeNoOp() = Unit
 
-actual fun setApplication(application: Application) {
+fun setApplication(application: Application) {
     AppContextHolder.application = application
 }
 
-actual fun initializePlatform() {
+fun initializePlatform() {
     // Throws IllegalArgumentException unless setApplication ran first.
     val app = requireNotNull(AppContextHolder.application)
     PathStore.path = app.filesDir.absolutePath
@@ -39,23 +39,23 @@ actual fun initializePlatform() {
     configureDebugToast()
 }
 
-actual fun initializeMainThreadLater() {
+fun initializeMainThreadLater() {
     // A new scope is made on each call and is not kept, so this job cannot be cancelled from here.
     CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
         P2pDownloadHost.initAndSyncWithAccount()
     }
 }
 
-actual fun initializeUbc() {
+fun initializeUbc() {
     // Needs setApplication to have run first, the same as initializePlatform.
     val app = requireNotNull(AppContextHolder.application)
     UBCInitializer.initializeUBCCloud()
     UbcTracker.installAppLaunch(app)
 }
 
-actual fun initializeNoOpLater() = Unit
+fun initializeNoOpLater() = Unit
 
-actual fun createAsyncTasks(): List<OfflineTask> {
+fun createAsyncTasks(): List<OfflineTask> {
     return listOf(
         WalletAsyncTask(),
         NativeShareHandler(),

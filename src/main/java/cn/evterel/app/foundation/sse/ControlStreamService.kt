@@ -59,7 +59,7 @@ class ControlStreamService(
 
     private fun observeAccountState() {
         scope.launch {
-            accountStateProvider.accounts.collect { account ->
+            accountStateProvider.accountFlow.collect { account ->
                 if (account != null) {
                     AppGraph.logger.log(Severity.Info, "SseService", null) { "检测到已登录，建立控制流连接" }
                     channelClient.connect()
@@ -72,7 +72,7 @@ class ControlStreamService(
         // WILL_LOGOUT arrives before the account turns null, so the stream is closed and every
         // registered listener dropped while the session still exists.
         scope.launch {
-            accountStateProvider.accountEvents
+            accountStateProvider.eventFlow
                 .filter { it.phase == AccountChangePhase.WILL_LOGOUT }
                 .collect {
                     channelClient.disconnect()

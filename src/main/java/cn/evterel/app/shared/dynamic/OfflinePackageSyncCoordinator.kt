@@ -38,7 +38,7 @@ object OfflinePackageSyncCoordinator {
         val userSessionProvider = KoinPlatform.getKoin().scopeRegistry.rootScope.get<UserSessionProvider>()
 
         syncJob =
-            userSessionProvider.accountEvents()
+            userSessionProvider.eventFlow
                 .mapFlow { event ->
                     if (event.phase == AccountChangePhase.LOGIN) {
                         requestSync(trigger = OfflinePackageSyncTrigger.LOGIN)

@@ -122,7 +122,7 @@ class KukuPushController(
     fun start() {
         // Blank and absent userIds both map to null, so they are treated as the same state.
         val userIdFlow = distinctStates(
-            accountStateProvider.sessionFlow.map { session ->
+            accountStateProvider.accountFlow.map { session ->
                 session?.userId?.takeIf { it.isNotBlank() }
             },
         )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
-import newhome.AccountService
+import newhome.UserSessionProvider
 import newhome.DeepLinkResult
 import newhome.RoutePage
 import newhome.SchemaLinkDispatcher
@@ -125,15 +125,15 @@ internal object HomeActivityPageRouter {
      * 登录后继续分发 schema 字符串。
      *
      * 1. 已登录则立即分发；
-     * 2. 否则等待 [AccountService.loggedInFlow] 为 true，若仍未登录则调用 [AccountService.login]，
-     *    并等待 [AccountService.accountFlow] 产出 account；
+     * 2. 否则等待 [UserSessionProvider.loggedInFlow] 为 true，若仍未登录则调用 [UserSessionProvider.login]，
+     *    并等待 [UserSessionProvider.accountFlow] 产出 account；
      * 3. 登录成功后分发 schema；
      * 4. 超时则放弃打开 schema。
      */
     private fun afterLogin(schema: String) {
         // The service is fetched from the root scope on every call, not cached in this object.
-        val accountService: AccountService =
-            KoinPlatform.getKoin().scopeRegistry.rootScope.get(AccountService::class, null, null) as AccountService
+        val accountService: UserSessionProvider =
+            KoinPlatform.getKoin().scopeRegistry.rootScope.get(UserSessionProvider::class, null, null) as UserSessionProvider
 
         // 已登录直接分发
         if (accountService.loggedInFlow.value && accountService.isLoggedIn()) {

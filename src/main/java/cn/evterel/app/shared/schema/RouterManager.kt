@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import newhome.AccountService
+import newhome.UserSessionProvider
 import newhome.DeepLinkResult
 import newhome.FullScreenWebViewArgs
 import newhome.SchemaEntity
@@ -59,8 +59,8 @@ object RouterManager {
     }
 
     private fun routeAfterLogin(url: String, rawUri: String): DeepLinkResult {
-        val accountService = KoinPlatform.getKoin().get<AccountService>()
-        if (accountService.loginState.value && accountService.isLoggedIn()) {
+        val accountService = KoinPlatform.getKoin().get<UserSessionProvider>()
+        if (accountService.loggedInFlow.value && accountService.isLoggedIn()) {
             return buildWebViewRoute(url, rawUri)
         }
         routeJob?.cancel()
@@ -68,7 +68,7 @@ object RouterManager {
             PrivacyConsentManager.statusFlow.firstMatching {
                 it == PrivacyConsentStatus.Granted || it == PrivacyConsentStatus.StartupReady
             }
-            accountService.loginState.firstMatching { it }
+            accountService.loggedInFlow.firstMatching { it }
             if (!accountService.isLoggedIn()) {
                 val roundNewUserAtIntake = SignInNewUserGate.round
                 AppGraph.logger.i(tag = "RouterManager") { "type=106 needLogin=1 未登录，先调起登录" }

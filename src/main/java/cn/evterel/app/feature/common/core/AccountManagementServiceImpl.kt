@@ -3,12 +3,9 @@ package cn.evterel.app.feature.common.core
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import newhome.AccountCredentials
-import newhome.AccountEvent
 import newhome.AccountNetworkModel
 import newhome.DeviceInfo2
-import newhome.Flow2
-import newhome.ValueHolder2
-import newhome.AccountManagementService
+import newhome.UserSessionProvider
 import newhome.AuthenticationService
 import newhome.Account
 
@@ -16,13 +13,13 @@ class AccountManagementServiceImpl(
     private val authenticationService: AuthenticationService,
     private val accountStateStore: AccountStateStore,
     private val loginGate: AccountLoginGate,
-) : AccountManagementService {
+) : UserSessionProvider {
 
     // Reused while the bduss stays the same and a stoken is present.
     private var cachedCredentials: AccountCredentials? = null
-    private val accountFlow = accountStateStore.accountFlow
-    private val loggedInFlow = accountStateStore.loggedInFlow
-    private val eventFlow = accountStateStore.eventFlow
+    override val accountFlow = accountStateStore.accountFlow
+    override val loggedInFlow = accountStateStore.loggedInFlow
+    override val eventFlow = accountStateStore.eventFlow
     private val networkHolder = DeviceInfo2()
     private val loginMutex = Mutex()
     private val logoutMutex = Mutex()
@@ -45,12 +42,6 @@ class AccountManagementServiceImpl(
     override fun releaseSession() {
         authenticationService.clear()
     }
-
-    override fun getAccountFlow(): ValueHolder2<Account?> = accountFlow
-
-    override fun getLoggedInFlow(): ValueHolder2<Boolean> = loggedInFlow
-
-    override fun getEventFlow(): Flow2<AccountEvent> = eventFlow
 
     override fun currentAccount(): Account? = authenticationService.account()
 

@@ -1,0 +1,37 @@
+package newhome
+
+import cn.evterel.app.feature.common.core.AccountLoginGate
+import cn.evterel.app.feature.common.core.AccountManagementServiceImpl
+import cn.evterel.app.feature.common.core.AccountStateStore
+import cn.evterel.app.feature.common.core.startBdussCookieSync
+import cn.evterel.app.feature.common.core.startStokenCookieSync
+import cn.evterel.app.foundation.sse.ControlStreamService
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+import org.koin.mp.KoinPlatform
+
+/**
+ * The account core (feature.common.core) and the control stream it drives. KoinModuleLoader loads
+ * [modules]; AppInitializer calls [initialize] once privacy consent is given.
+ */
+object CoreModules {
+    @JvmStatic
+    val modules: Module = module {
+        single { AccountStateStore(get()) }
+        single { AccountLoginGate(get(), get()) }
+        single { AuthenticationFactory.createAuthenticationService(get(), get()) }
+        single { AccountManagementServiceImpl(get(), get(), get()) } bind UserSessionProvider::class
+        single { ControlStreamService(get()) }
+    }
+
+    /** Starts the account cookie syncs and the control stream; each start runs once per process. */
+    @JvmStatic
+    fun initialize() {
+        val koin = KoinPlatform.getKoin()
+        val store = koin.get<AccountStateStore>()
+        startBdussCookieSync(store, koin.get())
+        startStokenCookieSync(store, koin.get())
+        koin.get<ControlStreamService>().start()
+    }
+}

@@ -1,0 +1,33 @@
+package newhome
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * The signed-in account and its changes, as the app sees them. AccountManagementServiceImpl
+ * implements it; CoreModules registers that instance under this type.
+ */
+interface UserSessionProvider {
+    /** The current account, null while signed out. */
+    val accountFlow: StateFlow<Account?>
+
+    val loggedInFlow: StateFlow<Boolean>
+
+    /** WILL_LOGIN / LOGIN / WILL_LOGOUT / LOGOUT changes, each with the account concerned. */
+    val eventFlow: Flow<AccountEvent>
+
+    fun currentAccount(): Account?
+
+    fun isLoggedIn(): Boolean
+
+    /** Starts the sign-in flow unless an account is signed in. */
+    fun login()
+
+    fun refresh()
+
+    fun releaseSession()
+
+    suspend fun currentCredentials(): AccountCredentials?
+
+    suspend fun logout()
+}

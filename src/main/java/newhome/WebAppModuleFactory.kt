@@ -1,0 +1,21 @@
+package newhome
+
+import cn.evterel.app.feature.webapp.WebAppDeepLinkCoordinator
+import cn.evterel.app.feature.webapp.WebAppModule
+import cn.evterel.app.feature.webapp.data.DefaultWebAppApi
+import cn.evterel.app.feature.webapp.data.DefaultWebAppRepository
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.bind
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+
+/** The Koin definitions of [WebAppModule]'s component scan (no annotation processor runs here). */
+object WebAppModuleFactory {
+    @JvmStatic
+    fun toDefinition(owner: WebAppModule): Module = module {
+        singleOf(::WebAppDeepLinkCoordinator)
+        factoryOf(::DefaultWebAppApi) { bind<WebAppApi>() }
+        factoryOf(::DefaultWebAppRepository) { bind<WebAppApi>() }
+    }
+}
