@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.serialization.json.JsonObject;
 
-public final class AmisDismissAction implements AmisAction {
+public final class AmisDismissAction implements OfflineTask {
 
     public static Unit updateLambda(JsonObject config) {
         return noChange(config);
