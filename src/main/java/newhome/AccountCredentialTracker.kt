@@ -1,6 +1,8 @@
 package newhome
 
 import cn.evterel.app.foundation.ubc.UbcTracker
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.put
 
 object AccountCredentialTracker {
 	fun logBduss(success: Boolean) = logCredential("bduss", success)
@@ -19,12 +21,12 @@ object AccountCredentialTracker {
 		) { logCredentialEvent(credential, success) }
 	}
 
-	private fun EventBuilder.logAccountCredentialState() {
+	private fun JsonObjectBuilder.logAccountCredentialState() {
 		put("value", "account_credential_state")
 		put("page", "account")
 	}
 
-	private fun EventBuilder.logCredentialEvent(
+	private fun JsonObjectBuilder.logCredentialEvent(
 		credential: String,
 		success: Boolean,
 	) {

@@ -2,6 +2,7 @@ package newhome;
 
 import co.touchlab.kermit.Severity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
  * Holds a single auto query and sends it at most once per instance. The session and chat ids start
@@ -29,7 +30,7 @@ public final class AiQueryHelper {
         Intrinsics.checkNotNullParameter(logSource, "logSource");
         FunctionInvoker invoker = context.getInvoker();
         String eventName = EventNames.getMessageName();
-        EventBuilder builder = new EventBuilder();
+        JsonObjectBuilder builder = new JsonObjectBuilder();
         JsonBuilders.putString(builder, "source", logSource);
         UnitValue unit = UnitValue.INSTANCE;
         FunctionInvoker.invoke$default(invoker, eventName, builder.build(), false, false, false, 28, null);
@@ -60,7 +61,7 @@ public final class AiQueryHelper {
         }
         FunctionInvoker invoker = context.getInvoker();
         String eventName = EventNames.getSendEventName();
-        EventBuilder builder = new EventBuilder();
+        JsonObjectBuilder builder = new JsonObjectBuilder();
         JsonBuilders.putString(builder, "uk", "");
         // Sends the id last stored by updateSessionId; it is empty if none has arrived yet.
         JsonBuilders.putString(builder, "session_id", this.sessionId);

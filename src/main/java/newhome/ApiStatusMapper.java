@@ -2,6 +2,8 @@ package newhome;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 public abstract class ApiStatusMapper {
     /**
@@ -57,9 +59,9 @@ public abstract class ApiStatusMapper {
     }
 
     public static final Job buildJsonObject(Map<String, String> map) {
-        EventBuilder builder = new EventBuilder();
+        JsonObjectBuilder builder = new JsonObjectBuilder();
         for (Map.Entry<String, String> entry : map.entrySet()) {
-            EventParams.put(builder, entry.getKey(), entry.getValue());
+            JsonElementBuildersKt.put(builder, entry.getKey(), entry.getValue());
         }
         return builder.build();
     }

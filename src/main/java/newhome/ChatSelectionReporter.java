@@ -2,6 +2,8 @@ package newhome;
 
 import co.touchlab.kermit.Severity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 /**
  * Sends one selection event per call over the channel held here.
@@ -29,11 +31,11 @@ public final class ChatSelectionReporter {
       // The id is drawn before validation, so the warning for rejected input carries it too.
       String reqId = RequestIds.next();
       if (!StringUtils.isBlank(sessionId) && !StringUtils.isBlank(mode)) {
-         EventBuilder payloadBuilder = new EventBuilder();
-         EventParams.put(payloadBuilder, "sessionId", sessionId);
-         EventParams.put(payloadBuilder, "mode", mode);
+         JsonObjectBuilder payloadBuilder = new JsonObjectBuilder();
+         JsonElementBuildersKt.put(payloadBuilder, "sessionId", sessionId);
+         JsonElementBuildersKt.put(payloadBuilder, "mode", mode);
          if (messageId != null && !StringUtils.isBlank(messageId)) {
-            EventParams.put(payloadBuilder, "messageId", messageId);
+            JsonElementBuildersKt.put(payloadBuilder, "messageId", messageId);
          }
 
          EventPayload payloadData = payloadBuilder.build();

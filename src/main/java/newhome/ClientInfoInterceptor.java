@@ -4,6 +4,8 @@ import co.touchlab.kermit.Severity;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 /**
  * Answers the three client-info bridge events listed in writers with the same payload.
@@ -27,13 +29,13 @@ public final class ClientInfoInterceptor implements ResultProvider {
         if (secondaryIdentifier == null) {
             secondaryIdentifier = "";
         }
-        EventBuilder eventBuilder = new EventBuilder();
-        EventParams.put(eventBuilder, "cuid", secondaryIdentifier);
-        EventParams.put(eventBuilder, "app", AppInfo.getInstance().getAppName());
-        EventParams.put(eventBuilder, "version", deviceInfo.getDeviceIdentifier());
-        EventParams.put(eventBuilder, "channel", deviceInfo.getDeviceSummary());
+        JsonObjectBuilder eventBuilder = new JsonObjectBuilder();
+        JsonElementBuildersKt.put(eventBuilder, "cuid", secondaryIdentifier);
+        JsonElementBuildersKt.put(eventBuilder, "app", AppInfo.getInstance().getAppName());
+        JsonElementBuildersKt.put(eventBuilder, "version", deviceInfo.getDeviceIdentifier());
+        JsonElementBuildersKt.put(eventBuilder, "channel", deviceInfo.getDeviceSummary());
         // idfa is always sent empty.
-        EventParams.put(eventBuilder, "idfa", "");
+        JsonElementBuildersKt.put(eventBuilder, "idfa", "");
         final Job build = eventBuilder.build();
         Logger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;

@@ -6,6 +6,8 @@ import co.touchlab.kermit.Severity;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 /**
  * Bridge handler for the two protocol ids listed in handlers.
@@ -100,8 +102,8 @@ public final class CommerceEventHandler implements ResultProvider {
             }
 
 
-            final EventBuilder eventBuilder = new EventBuilder();
-            EventParams.put(eventBuilder, "accepted", Boolean.TRUE);
+            final JsonObjectBuilder eventBuilder = new JsonObjectBuilder();
+            JsonElementBuildersKt.put(eventBuilder, "accepted", Boolean.TRUE);
 
             UnitObject unit = UnitObject.instance;
             final Job job = eventBuilder.build();

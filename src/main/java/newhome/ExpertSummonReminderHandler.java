@@ -6,6 +6,8 @@ import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowProtocolHandl
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 public final class ExpertSummonReminderHandler implements ResultProvider {
 
@@ -30,9 +32,9 @@ public final class ExpertSummonReminderHandler implements ResultProvider {
         FunctionInvoker functionInvoker = bridgeContext.getInvoker();
         String callbackId = bridgeContext.getMessage().getCallbackId();
         NetdiskHybridResponse.Companion companion = NetdiskHybridResponse.Companion;
-        EventBuilder eventBuilder = new EventBuilder();
-        EventParams.put(eventBuilder, "action", action);
-        EventParams.put(eventBuilder, "agreed", agreed);
+        JsonObjectBuilder eventBuilder = new JsonObjectBuilder();
+        JsonElementBuildersKt.put(eventBuilder, "action", action);
+        JsonElementBuildersKt.put(eventBuilder, "agreed", agreed);
         // The reply goes to the page's callback id as a success response carrying "action" and
         // "agreed", even when agreed is false.
         functionInvoker.register(callbackId, companion.success(eventBuilder.build()));

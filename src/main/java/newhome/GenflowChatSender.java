@@ -2,6 +2,8 @@ package newhome;
 
 import co.touchlab.kermit.Severity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 public final class GenflowChatSender {
 
@@ -29,8 +31,8 @@ public final class GenflowChatSender {
             }
             return false;
         }
-        EventBuilder eventBuilder = new EventBuilder();
-        EventParams.put(eventBuilder, "sessionId", sessionId);
+        JsonObjectBuilder eventBuilder = new JsonObjectBuilder();
+        JsonElementBuildersKt.put(eventBuilder, "sessionId", sessionId);
         EventData eventData = eventBuilder.build();
         AppLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;

@@ -2,6 +2,8 @@ package newhome;
 
 import co.touchlab.kermit.Severity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 public final class GenflowEventSender {
     public final FunctionInvoker channel;
@@ -34,16 +36,16 @@ public final class GenflowEventSender {
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         String str3 = CallNames.hostNotify();
         if (!StringUtils.isBlank(eventName) && !StringUtils.isBlank(sessionId)) {
-            EventBuilder eventBuilder = new EventBuilder();
-            EventParams.add(eventBuilder, "eventName", eventName);
-            EventBuilder paramsBuilder = new EventBuilder();
-            EventParams.add(paramsBuilder, "session_id", sessionId);
+            JsonObjectBuilder eventBuilder = new JsonObjectBuilder();
+            JsonElementBuildersKt.put(eventBuilder, "eventName", eventName);
+            JsonObjectBuilder paramsBuilder = new JsonObjectBuilder();
+            JsonElementBuildersKt.put(paramsBuilder, "session_id", sessionId);
             // Optional ids are added only when they are non-null and non-blank.
             if (str2 != null && (!StringUtils.isBlank(str2))) {
-                EventParams.add(paramsBuilder, "message_id", str2);
+                JsonElementBuildersKt.put(paramsBuilder, "message_id", str2);
             }
             if (str != null && (!StringUtils.isBlank(str))) {
-                EventParams.add(paramsBuilder, "reply_id", str);
+                JsonElementBuildersKt.put(paramsBuilder, "reply_id", str);
             }
             String str4 = "params";
             eventBuilder.put(str4, paramsBuilder.build());
@@ -78,8 +80,8 @@ public final class GenflowEventSender {
         }
         FunctionInvoker functionInvoker = this.channel;
         String str = CallNames.hostNotify();
-        EventBuilder builder = new EventBuilder();
-        EventParams.add(builder, "eventName", eventName);
+        JsonObjectBuilder builder = new JsonObjectBuilder();
+        JsonElementBuildersKt.put(builder, "eventName", eventName);
         builder.put("params", params);
         EventPayload payload = builder.build();
         FunctionInvoker.invokeDefault(functionInvoker, str, payload, false, false, false, 24, null);

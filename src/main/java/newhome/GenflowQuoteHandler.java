@@ -4,6 +4,7 @@ import co.touchlab.kermit.Severity;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 /**
  * 处理引用事件：校验 sessionId 与 selectedText 后广播引用消息，并返回 accepted=true。
@@ -51,7 +52,7 @@ public final class GenflowQuoteHandler implements ResultProvider {
         // accepted=true.
         QuoteEvents.bus.emit(SessionParams.withParams(job, sessionId, selectedText, quoteType, str));
         QueryBuilder builder = new QueryBuilder();
-        EventParams.put(builder, "accepted", Boolean.TRUE);
+        JsonElementBuildersKt.put(builder, "accepted", Boolean.TRUE);
         return context.respond(new NetdiskHybridResponse(0, null, builder.build(), 3, null));
     }
 }

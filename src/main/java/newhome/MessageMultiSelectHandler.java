@@ -6,6 +6,8 @@ import co.touchlab.kermit.Severity;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 /**
  * Handles selection enter and exit bridge calls in both naming styles and reports them to events
@@ -68,8 +70,8 @@ public final class MessageMultiSelectHandler implements ResultProvider {
         }
         // Listeners are told only after the state has changed.
         this.events.onSelectionRequest(selectionRequest);
-        EventBuilder builder = new EventBuilder();
-        EventBuilderKt.put(builder, "accepted", Boolean.TRUE);
+        JsonObjectBuilder builder = new JsonObjectBuilder();
+        JsonElementBuildersKt.put(builder, "accepted", Boolean.TRUE);
         Unit unit = Unit.INSTANCE;
         EventPayload payload = builder.build();
         return context.respond(new BridgeResponse(0, null, payload, 3, null));
@@ -83,8 +85,8 @@ public final class MessageMultiSelectHandler implements ResultProvider {
             if (logger.getConfig().getLevel().compareTo(severity) <= 0) {
                 logger.log(severity, "GenflowHybrid", null, "selectionExit mode=edit 无退出语义，只回执 sessionId=" + sessionId);
             }
-            EventBuilder builder = new EventBuilder();
-            EventBuilderKt.put(builder, "accepted", Boolean.TRUE);
+            JsonObjectBuilder builder = new JsonObjectBuilder();
+            JsonElementBuildersKt.put(builder, "accepted", Boolean.TRUE);
             Unit unit = Unit.INSTANCE;
             EventPayload payload = builder.build();
             return context.respond(new BridgeResponse(0, null, payload, 3, null));
@@ -106,8 +108,8 @@ public final class MessageMultiSelectHandler implements ResultProvider {
             // Only the text length is logged, not the text itself.
             logger2.log(severity2, "GenflowHybrid", null, "selectionEnter mode=edit sessionId=" + sessionId + " messageId=" + messageId + " replyId=" + selectionEditRequest.getReplyId() + " textLen=" + text.length() + " attachments=" + selectionEditRequest.getAttachments().size());
         }
-        EventBuilder builder = new EventBuilder();
-        EventBuilderKt.put(builder, "accepted", Boolean.TRUE);
+        JsonObjectBuilder builder = new JsonObjectBuilder();
+        JsonElementBuildersKt.put(builder, "accepted", Boolean.TRUE);
         Unit unit = Unit.INSTANCE;
         EventPayload payload = builder.build();
         // The acknowledgement is built before the bus post and the callback run, so their effects

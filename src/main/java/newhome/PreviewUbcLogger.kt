@@ -3,6 +3,8 @@ package newhome
 import cn.evterel.app.foundation.ubc.UbcTracker
 import cn.evterel.app.foundation.ubc.putPage
 import cn.evterel.app.foundation.ubc.putValue
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.put
 
 internal object PreviewUbcLogger {
     fun logEvent(
@@ -11,7 +13,7 @@ internal object PreviewUbcLogger {
         chatId: String,
         clickedItem: ImageVideoPreviewItem,
         currentItem: ImageVideoPreviewItem,
-        customize: EventBuilder.() -> Unit = {},
+        customize: JsonObjectBuilder.() -> Unit = {},
     ) {
         UbcTracker.logEvent(
             eventCode = eventCode,

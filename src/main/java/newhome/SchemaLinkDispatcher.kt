@@ -6,6 +6,7 @@ import cn.evterel.app.foundation.ubc.UbcTracker
 import cn.evterel.app.shared.schema.LaunchSource
 import cn.evterel.app.shared.schema.RouterManager
 import cn.evterel.app.shared.schema.SchemaDispatchResult
+import kotlinx.serialization.json.put
 
 /**
  * 一站式 Schema 分发 —— 串联 Parser → RouterManager → 导航，以及埋点上报。
@@ -142,10 +143,10 @@ internal object SchemaLinkDispatcher {
     private fun reportUbc(rawUri: String, result: String) {
         UbcTracker.logEvent(
             eventId = "9227",
-            buildPre = { EventParams.set(this, "value", "schema_incoming") },
+            buildPre = { put("value", "schema_incoming") },
             buildPost = {
-                EventParams.set(this, "raw_uri", rawUri)
-                EventParams.set(this, "result", result)
+                put("raw_uri", rawUri)
+                put("result", result)
             },
         )
         AppGraph.logger.d(tag = SCHEMA_TAG) {

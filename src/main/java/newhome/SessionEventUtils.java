@@ -1,6 +1,8 @@
 package newhome;
 
 import java.util.Map;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 public abstract class SessionEventUtils {
    public static final JsonMap normalizePayload(JsonMap payload) {
@@ -79,57 +81,57 @@ public abstract class SessionEventUtils {
     */
    public static final JsonMap buildSessionPayload(GenflowChatStatusUpdate update) {
       JsonMap raw = update.getRaw();
-      EventBuilder builder = new EventBuilder();
-      EventParams.putString(builder, "sessionId", update.getSessionId());
-      EventParams.putString(builder, "status", update.getStatus());
+      JsonObjectBuilder builder = new JsonObjectBuilder();
+      JsonElementBuildersKt.put(builder, "sessionId", update.getSessionId());
+      JsonElementBuildersKt.put(builder, "status", update.getStatus());
       String text = update.getSessionName();
       if (text != null) {
-         EventParams.putString(builder, "sessionName", text);
+         JsonElementBuildersKt.put(builder, "sessionName", text);
       }
 
       text = update.getProjectId();
       if (text != null) {
-         EventParams.putString(builder, "projectId", text);
+         JsonElementBuildersKt.put(builder, "projectId", text);
       }
 
       text = update.getProjectName();
       if (text != null) {
-         EventParams.putString(builder, "projectName", text);
+         JsonElementBuildersKt.put(builder, "projectName", text);
       }
 
       text = update.getPrevStatus();
       if (text != null) {
-         EventParams.putString(builder, "prevStatus", text);
+         JsonElementBuildersKt.put(builder, "prevStatus", text);
       }
 
       Number timestamp = update.getTimestamp();
       if (timestamp != null) {
-         EventParams.putLong(builder, "timestamp", timestamp.longValue());
+         JsonElementBuildersKt.put(builder, "timestamp", timestamp.longValue());
       }
 
       text = update.getReplyId();
       if (text != null) {
-         EventParams.putString(builder, "replyId", text);
+         JsonElementBuildersKt.put(builder, "replyId", text);
       }
 
       Boolean flag = update.getAccepted();
       if (flag != null) {
-         EventParams.putBoolean(builder, "accepted", flag);
+         JsonElementBuildersKt.put(builder, "accepted", flag);
       }
 
       String detail = update.getReason();
       if (detail != null) {
-         EventParams.putString(builder, "reason", detail);
+         JsonElementBuildersKt.put(builder, "reason", detail);
       }
 
       detail = update.getCode();
       if (detail != null) {
-         EventParams.putString(builder, "code", detail);
+         JsonElementBuildersKt.put(builder, "code", detail);
       }
 
       flag = update.getRetryable();
       if (flag != null) {
-         EventParams.putBoolean(builder, "retryable", flag);
+         JsonElementBuildersKt.put(builder, "retryable", flag);
       }
 
       // Built fields override those of the raw payload

@@ -6,6 +6,8 @@ import cn.evterel.app.foundation.ubc.putPage
 import cn.evterel.app.foundation.ubc.putSource
 import cn.evterel.app.foundation.ubc.putType
 import cn.evterel.app.foundation.ubc.putValue
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.put
 
 /**
  * Settings event logger for UBC tracking.
@@ -55,22 +57,22 @@ object SettingsEventLogger {
     }
 
     // ========== Param builders ==========
-    private fun putAppSettingsClickParams(b: EventParams.EventBuilder) {
+    private fun putAppSettingsClickParams(b: JsonObjectBuilder) {
         b.put("value", "app_settings_click")
         b.put("page", "app_settings_page")
     }
 
-    private fun putAccountSettingsClickParams(clickType: String, b: EventParams.EventBuilder) {
+    private fun putAccountSettingsClickParams(clickType: String, b: JsonObjectBuilder) {
         b.put("expose_page", "account_settings")
         b.put("click_type", clickType)
     }
 
-    private fun putAppSettingsExposeParams(b: EventParams.EventBuilder) {
+    private fun putAppSettingsExposeParams(b: JsonObjectBuilder) {
         b.put("value", "app_settings_expose")
         b.put("page", "app_settings_page")
     }
 
-    private fun putAccountSettingsExposeParams(personalSource: String, b: EventParams.EventBuilder) {
+    private fun putAccountSettingsExposeParams(personalSource: String, b: JsonObjectBuilder) {
         b.put("expose_type", "account_settings")
         // An empty source leaves the key out entirely rather than sending an empty string.
         if (personalSource.isNotEmpty()) {
@@ -78,12 +80,12 @@ object SettingsEventLogger {
         }
     }
 
-    private fun putAppSettingsStateParams(b: EventParams.EventBuilder) {
+    private fun putAppSettingsStateParams(b: JsonObjectBuilder) {
         b.put("value", "app_settings_state")
         b.put("page", "app_settings_page")
     }
 
-    private fun putAccountSettingsStateParams(stateType: String, updateType: String, updateReason: String, b: EventParams.EventBuilder) {
+    private fun putAccountSettingsStateParams(stateType: String, updateType: String, updateReason: String, b: JsonObjectBuilder) {
         b.put("expose_page", "account_settings")
         b.put("state_type", stateType)
         // updateType defaults to "", so name and log-out updates never send update_type.
@@ -111,7 +113,7 @@ object SettingsEventLogger {
     fun logNetdiskAuthSwitch(on: Boolean) =
         UbcTracker.logEvent("9346", false, { putAccountPrivacyParams(this) }, { putNetdiskAuthSwitchParams(on, this) })
 
-    private fun putAccountPrivacyParams(b: EventParams.EventBuilder) {
+    private fun putAccountPrivacyParams(b: JsonObjectBuilder) {
         b.putValue("setting_page_state")
         b.putPage("account_privacy_page")
         // These are fixed literal strings, not values passed in by the caller.
@@ -123,7 +125,7 @@ object SettingsEventLogger {
     /**
      * The switch state is sent as "on" or "off", not as a boolean.
      */
-    private fun putNetdiskAuthSwitchParams(on: Boolean, b: EventParams.EventBuilder) {
+    private fun putNetdiskAuthSwitchParams(on: Boolean, b: JsonObjectBuilder) {
         b.put("key", "netdisk_auth_switch")
         b.put("value", if (on) "on" else "off")
     }

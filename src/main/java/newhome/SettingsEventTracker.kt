@@ -2,6 +2,8 @@ package newhome
 
 import cn.evterel.app.foundation.ubc.UbcTracker
 import cn.evterel.app.foundation.uibase.theme.DarkThemeMode
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.put
 
 /**
  * Tracking events for the app settings page (9213/9217/9219/9223/9224/9225).
@@ -73,86 +75,86 @@ object SettingsEventTracker {
      * Every settings event has page "app_settings_page". The value field names the kind: click,
      * state, display or expose.
      */
-    private fun EventBuilder.putAppSettingsClick() {
-        EventParams.put(this, "value", "app_settings_click")
-        EventParams.put(this, "page", "app_settings_page")
+    private fun JsonObjectBuilder.putAppSettingsClick() {
+        put("value", "app_settings_click")
+        put("page", "app_settings_page")
     }
 
-    private fun EventBuilder.putAppSettingsClickEvent() {
+    private fun JsonObjectBuilder.putAppSettingsClickEvent() {
         putAppSettingsClick()
     }
 
-    private fun EventBuilder.putAppSettingsClickFields() {
+    private fun JsonObjectBuilder.putAppSettingsClickFields() {
         putAppSettingsClick()
     }
 
-    private fun EventBuilder.putAppSettingsStateFields() {
-        EventParams.put(this, "value", "app_settings_state")
-        EventParams.put(this, "page", "app_settings_page")
+    private fun JsonObjectBuilder.putAppSettingsStateFields() {
+        put("value", "app_settings_state")
+        put("page", "app_settings_page")
     }
 
-    private fun EventBuilder.putAppSettingsStateValue() {
-        EventParams.put(this, "value", "app_settings_state")
-        EventParams.put(this, "page", "app_settings_page")
+    private fun JsonObjectBuilder.putAppSettingsStateValue() {
+        put("value", "app_settings_state")
+        put("page", "app_settings_page")
     }
 
-    private fun EventBuilder.putAppSettingsStateSimple() {
-        EventParams.put(this, "value", "app_settings_state")
-        EventParams.put(this, "page", "app_settings_page")
+    private fun JsonObjectBuilder.putAppSettingsStateSimple() {
+        put("value", "app_settings_state")
+        put("page", "app_settings_page")
     }
 
-    private fun EventBuilder.putAppSettingsDisplayFields() {
-        EventParams.put(this, "value", "app_settings_display")
-        EventParams.put(this, "page", "app_settings_page")
+    private fun JsonObjectBuilder.putAppSettingsDisplayFields() {
+        put("value", "app_settings_display")
+        put("page", "app_settings_page")
     }
 
-    private fun EventBuilder.putAppSettingsExpose() {
-        EventParams.put(this, "value", "app_settings_expose")
-        EventParams.put(this, "page", "app_settings_page")
+    private fun JsonObjectBuilder.putAppSettingsExpose() {
+        put("value", "app_settings_expose")
+        put("page", "app_settings_page")
     }
 
-    private fun EventBuilder.putClickType(clickType: String) {
-        EventParams.put(this, "click_type", clickType)
+    private fun JsonObjectBuilder.putClickType(clickType: String) {
+        put("click_type", clickType)
     }
 
-    private fun EventBuilder.putMemorySkillClick(clickType: String) {
-        EventParams.put(this, "expose_page", "memory_skill")
-        EventParams.put(this, "click_type", clickType)
+    private fun JsonObjectBuilder.putMemorySkillClick(clickType: String) {
+        put("expose_page", "memory_skill")
+        put("click_type", clickType)
     }
 
-    private fun EventBuilder.putMemorySkillState(stateType: String, isOpen: Boolean) {
-        EventParams.put(this, "expose_page", "memory_skill")
-        EventParams.put(this, "state_type", stateType)
+    private fun JsonObjectBuilder.putMemorySkillState(stateType: String, isOpen: Boolean) {
+        put("expose_page", "memory_skill")
+        put("state_type", stateType)
         // The reason values are "open" and "off", which match putSwitchOpenOff.
-        EventParams.put(this, "update_reason", if (isOpen) "open" else "off")
+        put("update_reason", if (isOpen) "open" else "off")
     }
 
-    private fun EventBuilder.putSwitchOpenOff(isOpen: Boolean) {
-        EventParams.put(this, "update_reason", if (isOpen) "open" else "off")
+    private fun JsonObjectBuilder.putSwitchOpenOff(isOpen: Boolean) {
+        put("update_reason", if (isOpen) "open" else "off")
     }
 
-    private fun EventBuilder.putThemeChange(mode: DarkThemeMode) {
-        EventParams.put(this, "state_type", "switch_theme")
+    private fun JsonObjectBuilder.putThemeChange(mode: DarkThemeMode) {
+        put("state_type", "switch_theme")
         // Every mode other than DarkThemeMode.Dark is reported as "fairness".
-        EventParams.put(this, "update_reason", if (mode == DarkThemeMode.Dark) "darkness" else "fairness")
+        put("update_reason", if (mode == DarkThemeMode.Dark) "darkness" else "fairness")
     }
 
-    private fun EventBuilder.putAboutEvterelClick(clickType: String) {
-        EventParams.put(this, "expose_page", "about_evterel")
-        EventParams.put(this, "click_type", clickType)
+    private fun JsonObjectBuilder.putAboutEvterelClick(clickType: String) {
+        put("expose_page", "about_evterel")
+        put("click_type", clickType)
     }
 
-    private fun EventBuilder.putImportMemorySource(source: String) {
+    private fun JsonObjectBuilder.putImportMemorySource(source: String) {
         // Keyed expose_type rather than expose_page. memory_source is passed through exactly as
         // the caller gives it.
-        EventParams.put(this, "expose_type", "import_memory")
-        EventParams.put(this, "memory_source", source)
+        put("expose_type", "import_memory")
+        put("memory_source", source)
     }
 
-    private fun EventBuilder.putImportMemoryState(isSuccess: Boolean) {
-        EventParams.put(this, "expose_page", "import_memory")
-        EventParams.put(this, "state_type", "import_memory")
+    private fun JsonObjectBuilder.putImportMemoryState(isSuccess: Boolean) {
+        put("expose_page", "import_memory")
+        put("state_type", "import_memory")
         // Any false isSuccess is reported as "failure". No other outcome value exists.
-        EventParams.put(this, "update_reason", if (isSuccess) "success" else "failure")
+        put("update_reason", if (isSuccess) "success" else "failure")
     }
 }

@@ -4,6 +4,8 @@ import co.touchlab.kermit.Severity;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 /**
  * Bridge handler for the three share protocols. Only the two panel calls do any work; plain share
@@ -53,8 +55,8 @@ public final class ShareProtocolHandler implements ResultProvider {
             // Params are handed over before the reply, so "started" is sent only after delivery.
             this.chatEvents.onParams(context.getParams());
             BridgeResponse.ResponseFactory responseFactory = BridgeResponse.Companion;
-            EventBuilder eventBuilder = new EventBuilder();
-            EventParams.put(eventBuilder, "status", "started");
+            JsonObjectBuilder eventBuilder = new JsonObjectBuilder();
+            JsonElementBuildersKt.put(eventBuilder, "status", "started");
             return context.reply(responseFactory.success(eventBuilder.build()));
         }
         // Every other supported type, which is plain share, ends here with a deprecation error.

@@ -2,6 +2,8 @@ package newhome;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 public abstract class SkillQueryBuilder {
 
@@ -10,19 +12,19 @@ public abstract class SkillQueryBuilder {
      * channel, and the web one adds scope.
      */
     public static final String buildLightAppQuery(long skillId) {
-        EventBuilder eventBuilder = new EventBuilder();
-        EventParams.putNumber(eventBuilder, "skill_id", skillId);
-        EventParams.putString(eventBuilder, "channel", "acme_lightapp_genflowpro_v1");
-        EventParams.putString(eventBuilder, "product", "genflow-pro");
+        JsonObjectBuilder eventBuilder = new JsonObjectBuilder();
+        JsonElementBuildersKt.put(eventBuilder, "skill_id", skillId);
+        JsonElementBuildersKt.put(eventBuilder, "channel", "acme_lightapp_genflowpro_v1");
+        JsonElementBuildersKt.put(eventBuilder, "product", "genflow-pro");
         return eventBuilder.build().toString();
     }
 
     public static final String buildWebQuery(long skillId, String scope) {
-        EventBuilder eventBuilder = new EventBuilder();
-        EventParams.putNumber(eventBuilder, "skill_id", skillId);
-        EventParams.putString(eventBuilder, "channel", "acme_wap_genflowpro_v1");
-        EventParams.putString(eventBuilder, "product", "genflow-pro");
-        EventParams.putString(eventBuilder, "scope", scope);
+        JsonObjectBuilder eventBuilder = new JsonObjectBuilder();
+        JsonElementBuildersKt.put(eventBuilder, "skill_id", skillId);
+        JsonElementBuildersKt.put(eventBuilder, "channel", "acme_wap_genflowpro_v1");
+        JsonElementBuildersKt.put(eventBuilder, "product", "genflow-pro");
+        JsonElementBuildersKt.put(eventBuilder, "scope", scope);
         return eventBuilder.build().toString();
     }
 
@@ -31,18 +33,18 @@ public abstract class SkillQueryBuilder {
      * non-numeric text throws NumberFormatException. An empty list yields an empty skill_ids list.
      */
     public static final String buildLightAppSkillsQuery(List skillIds) {
-        EventBuilder eventBuilder = new EventBuilder();
+        JsonObjectBuilder eventBuilder = new JsonObjectBuilder();
         ListBuilder listBuilder = new ListBuilder();
         Iterator iterator = skillIds.iterator();
         while (iterator.hasNext()) {
-            EventParams.addNumber(listBuilder, Long.parseLong((String) iterator.next()));
+            JsonElementBuildersKt.add(listBuilder, Long.parseLong((String) iterator.next()));
         }
         UnitObject unitObject = UnitObject.INSTANCE;
         eventBuilder.put("skill_ids", listBuilder.build());
-        EventParams.putString(eventBuilder, "channel", "acme_lightapp_genflowpro_v1");
-        EventParams.putString(eventBuilder, "role_type", "skill");
-        EventParams.putString(eventBuilder, "scope", "public");
-        EventParams.putString(eventBuilder, "product", "genflow-pro");
+        JsonElementBuildersKt.put(eventBuilder, "channel", "acme_lightapp_genflowpro_v1");
+        JsonElementBuildersKt.put(eventBuilder, "role_type", "skill");
+        JsonElementBuildersKt.put(eventBuilder, "scope", "public");
+        JsonElementBuildersKt.put(eventBuilder, "product", "genflow-pro");
         return eventBuilder.build().toString();
     }
 

@@ -2,6 +2,8 @@ package newhome;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 public abstract class ToolMessageJsonKt {
 
@@ -26,17 +28,17 @@ public abstract class ToolMessageJsonKt {
         Json json = Json.Default;
         ListBuilder list = new ListBuilder();
         for(QaPair qaPair : (List<QaPair>) answers) {
-            EventParams.addJsonObject(list, builder -> buildAnswersJson$lambda$0$lambda$1$lambda$0(qaPair, (EventBuilder) builder));
+            JsonElementBuildersKt.addJsonObject(list, builder -> buildAnswersJson$lambda$0$lambda$1$lambda$0(qaPair, (JsonObjectBuilder) builder));
         }
         JsonArrayValue array = list.build();
         json.getSerializersModule();
         return json.encodeToString(((SerializationStrategy)JsonArrayValue.Companion.serializer()), array);
     }
 
-    public static final UnitObject buildAnswersJson$lambda$0$lambda$1$lambda$0(QaPair qaPair, EventBuilder builder) {
+    public static final UnitObject buildAnswersJson$lambda$0$lambda$1$lambda$0(QaPair qaPair, JsonObjectBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$addJsonObject");
-        EventParams.putString(builder, "question", qaPair.getQuestion());
-        EventParams.putString(builder, "answer", qaPair.getAnswer());
+        JsonElementBuildersKt.put(builder, "question", qaPair.getQuestion());
+        JsonElementBuildersKt.put(builder, "answer", qaPair.getAnswer());
         return UnitObject.instance;
     }
 
@@ -45,8 +47,8 @@ public abstract class ToolMessageJsonKt {
      */
     public static final String buildCloseActionJson() {
         Json json = Json.Default;
-        EventBuilder builder = new EventBuilder();
-        EventParams.putString(builder, "action", "close");
+        JsonObjectBuilder builder = new JsonObjectBuilder();
+        JsonElementBuildersKt.put(builder, "action", "close");
         ListBuilder list = new ListBuilder();
         UnitObject unit = UnitObject.instance;
         builder.put("answers", list.build());
@@ -63,15 +65,15 @@ public abstract class ToolMessageJsonKt {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(output, "output");
         Intrinsics.checkNotNullParameter(toolName, "toolName");
-        EventBuilder builder = new EventBuilder();
-        EventParams.putString(builder, "reply_id", context.getReplyId());
-        EventParams.putString(builder, "ask_reply_id", context.getAskReplyId());
+        JsonObjectBuilder builder = new JsonObjectBuilder();
+        JsonElementBuildersKt.put(builder, "reply_id", context.getReplyId());
+        JsonElementBuildersKt.put(builder, "ask_reply_id", context.getAskReplyId());
         String scene = context.getScene();
         if(scene != null) {
-            EventParams.putString(builder, "scene", scene);
+            JsonElementBuildersKt.put(builder, "scene", scene);
         }
         ListBuilder list = new ListBuilder();
-        EventParams.addJsonObject(list, resultBuilder -> buildExecutionResultJson$lambda$3$lambda$1$lambda$0(context, toolName, output, (EventBuilder) resultBuilder));
+        JsonElementBuildersKt.addJsonObject(list, resultBuilder -> buildExecutionResultJson$lambda$3$lambda$1$lambda$0(context, toolName, output, (JsonObjectBuilder) resultBuilder));
         UnitObject unit = UnitObject.instance;
         builder.put("execution_results", list.build());
         return builder.build();
@@ -80,16 +82,16 @@ public abstract class ToolMessageJsonKt {
     /**
      * "state" is always "success". "from_genflowpro" is omitted when the context has no value.
      */
-    public static final UnitObject buildExecutionResultJson$lambda$3$lambda$1$lambda$0(AskCallContext context, String toolName, String output, EventBuilder builder) {
+    public static final UnitObject buildExecutionResultJson$lambda$3$lambda$1$lambda$0(AskCallContext context, String toolName, String output, JsonObjectBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$addJsonObject");
-        EventParams.putString(builder, "type", "tool_result");
-        EventParams.putString(builder, "id", context.getToolCallId());
-        EventParams.putString(builder, "name", toolName);
-        EventParams.putString(builder, "output", output);
-        EventParams.putString(builder, "state", "success");
+        JsonElementBuildersKt.put(builder, "type", "tool_result");
+        JsonElementBuildersKt.put(builder, "id", context.getToolCallId());
+        JsonElementBuildersKt.put(builder, "name", toolName);
+        JsonElementBuildersKt.put(builder, "output", output);
+        JsonElementBuildersKt.put(builder, "state", "success");
         Boolean fromGenflowPro = context.getFromGenflowPro();
         if(fromGenflowPro != null) {
-            EventParams.putBoolean(builder, "from_genflowpro", fromGenflowPro);
+            JsonElementBuildersKt.put(builder, "from_genflowpro", fromGenflowPro);
         }
         return UnitObject.instance;
     }

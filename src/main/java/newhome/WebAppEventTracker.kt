@@ -9,6 +9,8 @@ import cn.evterel.app.foundation.ubc.putPage
 import cn.evterel.app.foundation.ubc.putSource
 import cn.evterel.app.foundation.ubc.putType
 import cn.evterel.app.foundation.ubc.putValue
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.put
 
 /**
  * Web app edit panel tracking events (9345 / 9346).
@@ -101,8 +103,8 @@ object WebAppEventTracker {
      */
     private fun logWebAppEvent(
         eventId: String,
-        first: EventBuilder.() -> Unit,
-        second: EventBuilder.() -> Unit
+        first: JsonObjectBuilder.() -> Unit,
+        second: JsonObjectBuilder.() -> Unit
     ) {
         UbcTracker.logEvent(
             eventId = eventId,
@@ -113,106 +115,106 @@ object WebAppEventTracker {
                 first()
             },
             additional = {
-                EventParams.put(this, "value", "value")
+                put("value", "value")
                 second()
             }
         )
     }
 
-    private fun EventBuilder.applyNameEditFields() {
+    private fun JsonObjectBuilder.applyNameEditFields() {
         putValue("website_name_edit_execute")
         putPage("manage_panel_basic_info_page")
     }
 
-    private fun EventBuilder.applyDomainEditFields() {
+    private fun JsonObjectBuilder.applyDomainEditFields() {
         putValue("website_domain_edit_execute")
         putPage("manage_panel_basic_info_page")
     }
 
-    private fun EventBuilder.applyPublishModalDisplayFields() {
+    private fun JsonObjectBuilder.applyPublishModalDisplayFields() {
         putValue("website_publish_modal_display")
     }
 
-    private fun EventBuilder.applyPublishModalClickFields() {
+    private fun JsonObjectBuilder.applyPublishModalClickFields() {
         putValue("website_publish_modal_click")
     }
 
-    private fun EventBuilder.applyEditPageFields() {
+    private fun JsonObjectBuilder.applyEditPageFields() {
         putValue("website_edit_page_click")
         putPage("website_edit_page")
     }
 
-    private fun EventBuilder.applyBasicInfoClickFields() {
+    private fun JsonObjectBuilder.applyBasicInfoClickFields() {
         putValue("manage_panel_basic_info_page_click")
         putPage("manage_panel_basic_info_page")
     }
 
-    private fun EventBuilder.applyPublishModalClickValue() {
+    private fun JsonObjectBuilder.applyPublishModalClickValue() {
         putValue("website_publish_modal_click")
     }
 
-    private fun EventBuilder.applyResultAndSiteFields(
+    private fun JsonObjectBuilder.applyResultAndSiteFields(
         result: String,
         failReason: String?,
         siteId: String?
     ) {
-        EventParams.put(this, "result", result)
+        put("result", result)
         // A null or empty fail_reason or site_id is left out entirely rather than sent blank.
-        if (!failReason.isNullOrEmpty()) EventParams.put(this, "fail_reason", failReason)
-        if (!siteId.isNullOrEmpty()) EventParams.put(this, "site_id", siteId)
+        if (!failReason.isNullOrEmpty()) put("fail_reason", failReason)
+        if (!siteId.isNullOrEmpty()) put("site_id", siteId)
     }
 
     /**
      * Writes exactly the same keys as applyResultAndSiteFields.
      */
-    private fun EventBuilder.applyResultAndFailFields(
+    private fun JsonObjectBuilder.applyResultAndFailFields(
         result: String,
         failReason: String?,
         siteId: String?
     ) = applyResultAndSiteFields(result, failReason, siteId)
 
-    private fun EventBuilder.applyButtonStatusFields(
+    private fun JsonObjectBuilder.applyButtonStatusFields(
         status: WebAppPublishStatus,
         from: String,
         siteId: String?
     ) {
-        EventParams.put(this, "button_status", publishStatusLabel(status))
-        EventParams.put(this, "from", from)
-        if (!siteId.isNullOrEmpty()) EventParams.put(this, "site_id", siteId)
+        put("button_status", publishStatusLabel(status))
+        put("from", from)
+        if (!siteId.isNullOrEmpty()) put("site_id", siteId)
     }
 
-    private fun EventBuilder.applyPublishClickFields(
+    private fun JsonObjectBuilder.applyPublishClickFields(
         status: WebAppPublishStatus,
         content: WebAppPublishClickContent,
         result: String,
         failReason: String?,
         siteId: String?
     ) {
-        EventParams.put(this, "web_status", publishStatusLabel(status))
+        put("web_status", publishStatusLabel(status))
         // click_type is always "publish_button". The specific action is carried in click_content
         // from content.value.
-        EventParams.put(this, "click_type", "publish_button")
-        EventParams.put(this, "click_content", content.value)
-        EventParams.put(this, "result", result)
-        if (!failReason.isNullOrEmpty()) EventParams.put(this, "fail_reason", failReason)
-        if (!siteId.isNullOrEmpty()) EventParams.put(this, "site_id", siteId)
+        put("click_type", "publish_button")
+        put("click_content", content.value)
+        put("result", result)
+        if (!failReason.isNullOrEmpty()) put("fail_reason", failReason)
+        if (!siteId.isNullOrEmpty()) put("site_id", siteId)
     }
 
-    private fun EventBuilder.applyTabFields(tab: WebAppTab, siteId: String?) {
-        EventParams.put(this, "click_type", "tab")
-        EventParams.put(this, "click_content", tabLabel(tab))
-        if (!siteId.isNullOrEmpty()) EventParams.put(this, "site_id", siteId)
+    private fun JsonObjectBuilder.applyTabFields(tab: WebAppTab, siteId: String?) {
+        put("click_type", "tab")
+        put("click_content", tabLabel(tab))
+        if (!siteId.isNullOrEmpty()) put("site_id", siteId)
     }
 
-    private fun EventBuilder.applyRepublishFields(siteId: String?) {
-        EventParams.put(this, "click_type", "republish")
-        if (!siteId.isNullOrEmpty()) EventParams.put(this, "site_id", siteId)
+    private fun JsonObjectBuilder.applyRepublishFields(siteId: String?) {
+        put("click_type", "republish")
+        if (!siteId.isNullOrEmpty()) put("site_id", siteId)
     }
 
-    private fun EventBuilder.applyEditIconFields(status: WebAppPublishStatus, siteId: String?) {
-        EventParams.put(this, "click_type", "edit_icon")
-        EventParams.put(this, "publish_status", publishStatusLabel(status))
-        if (!siteId.isNullOrEmpty()) EventParams.put(this, "site_id", siteId)
+    private fun JsonObjectBuilder.applyEditIconFields(status: WebAppPublishStatus, siteId: String?) {
+        put("click_type", "edit_icon")
+        put("publish_status", publishStatusLabel(status))
+        if (!siteId.isNullOrEmpty()) put("site_id", siteId)
     }
 
     /**

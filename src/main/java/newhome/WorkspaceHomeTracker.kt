@@ -9,6 +9,8 @@ import cn.evterel.app.foundation.ubc.putFrom
 import cn.evterel.app.foundation.ubc.putPage
 import cn.evterel.app.foundation.ubc.putType
 import cn.evterel.app.foundation.ubc.putValue
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.put
 
 /**
  * 工作区首页 UBC 埋点.
@@ -115,19 +117,19 @@ object WorkspaceHomeTracker {
         }
 
     // ── 首页 ──
-    private fun EventBuilder.logHomepageTap() { putPage("workspace_homepage"); putValue("workspace_homepage_click") }
-    private fun EventBuilder.logHomepageExpose() { putPage("workspace_homepage"); putValue("workspace_homepage_expose") }
-    private fun EventBuilder.logFreePointsIconClick() { put("click_type", "free_points_icon") }
-    private fun EventBuilder.logFreePointsGuideBannerClick() { put("click_type", "free_points_guide_banner") }
+    private fun JsonObjectBuilder.logHomepageTap() { putPage("workspace_homepage"); putValue("workspace_homepage_click") }
+    private fun JsonObjectBuilder.logHomepageExpose() { putPage("workspace_homepage"); putValue("workspace_homepage_expose") }
+    private fun JsonObjectBuilder.logFreePointsIconClick() { put("click_type", "free_points_icon") }
+    private fun JsonObjectBuilder.logFreePointsGuideBannerClick() { put("click_type", "free_points_guide_banner") }
 
     // ── 免费积分面板 ──
-    private fun EventBuilder.logFreePointsPanelDisplay() { putPage("workspace_homepage"); putValue("workspace_homepage_free_points_panel_display") }
-    private fun EventBuilder.logFreePointsPanelTap() { putPage("workspace_homepage"); putValue("workspace_homepage_free_points_panel_click") }
-    private fun EventBuilder.logFreePointsPanelExecute() { putPage("workspace_homepage"); putValue("workspace_homepage_free_points_panel_execute") }
-    private fun EventBuilder.logFreePointsToastExpose() { put("expose_type", "free_point_toast") }
+    private fun JsonObjectBuilder.logFreePointsPanelDisplay() { putPage("workspace_homepage"); putValue("workspace_homepage_free_points_panel_display") }
+    private fun JsonObjectBuilder.logFreePointsPanelTap() { putPage("workspace_homepage"); putValue("workspace_homepage_free_points_panel_click") }
+    private fun JsonObjectBuilder.logFreePointsPanelExecute() { putPage("workspace_homepage"); putValue("workspace_homepage_free_points_panel_execute") }
+    private fun JsonObjectBuilder.logFreePointsToastExpose() { put("expose_type", "free_point_toast") }
 
     // ── 功能曝光(首页) ──
-    private fun EventBuilder.logTaskStatusExpose(isLogin: Boolean, uiState: DailyPointsState.Success, task: DailyPointsTaskUiModel) {
+    private fun JsonObjectBuilder.logTaskStatusExpose(isLogin: Boolean, uiState: DailyPointsState.Success, task: DailyPointsTaskUiModel) {
         // The login state is passed in by the caller, not read from the task.
         put("login_status", if (isLogin) "logged_in" else "not_logged_in")
         // The period number is sent as its decimal string, so period 3 is logged as "3".
@@ -137,30 +139,30 @@ object WorkspaceHomeTracker {
     }
 
     // ── 任务点击 ──
-    private fun EventBuilder.logTaskButtonClick(task: DailyPointsTaskUiModel) {
+    private fun JsonObjectBuilder.logTaskButtonClick(task: DailyPointsTaskUiModel) {
         put("task_type", taskTypeOf(task.taskId))
         put("button_type", buttonTypeOf(task))
     }
-    private fun EventBuilder.logTaskClaimClick(task: DailyPointsTaskUiModel) {
+    private fun JsonObjectBuilder.logTaskClaimClick(task: DailyPointsTaskUiModel) {
         put("task_type", taskTypeOf(task.taskId))
         // Claim clicks always report "claim", whatever buttonTypeOf would return for the task.
         put("button_type", "claim")
     }
 
     // ── 邀请码复制 ──
-    private fun EventBuilder.logCopyCodeClick(isSuccess: Boolean) {
+    private fun JsonObjectBuilder.logCopyCodeClick(isSuccess: Boolean) {
         put("click_type", "copy_code_button")
         put("result", if (isSuccess) "success" else "fail")
         if (!isSuccess) put("fail_reason", "")
     }
 
     // ── 绑定邀请码 ──
-    private fun EventBuilder.logInvitationBindExecute() { putPage("workspace_homepage"); putValue("invitation_bind_execute") }
-    private fun EventBuilder.logBindResult(isSuccess: Boolean) { put("bind_result", if (isSuccess) "success" else "fail") }
-    private fun EventBuilder.logInviteNewUserPanelTap() { putPage("workspace_homepage"); putValue("invite_newuser_panel_click") }
+    private fun JsonObjectBuilder.logInvitationBindExecute() { putPage("workspace_homepage"); putValue("invitation_bind_execute") }
+    private fun JsonObjectBuilder.logBindResult(isSuccess: Boolean) { put("bind_result", if (isSuccess) "success" else "fail") }
+    private fun JsonObjectBuilder.logInviteNewUserPanelTap() { putPage("workspace_homepage"); putValue("invite_newuser_panel_click") }
 
     // ── 积分领取 ──
-    private fun EventBuilder.logPointClaim(id: DailyPointsTaskId, isSuccess: Boolean, failReason: String) {
+    private fun JsonObjectBuilder.logPointClaim(id: DailyPointsTaskId, isSuccess: Boolean, failReason: String) {
         put("execute_type", "point_claim")
         put("task_type", taskTypeOf(id))
         put("result", if (isSuccess) "success" else "fail")
@@ -170,7 +172,7 @@ object WorkspaceHomeTracker {
     }
 
     // ── 邀请积分领取图标 ──
-    private fun EventBuilder.logInviteRewardClick(config: Int?) {
+    private fun JsonObjectBuilder.logInviteRewardClick(config: Int?) {
         put("click_type", "invite_reward_points_icon")
         // A null, zero or negative config reports "fail". For example, 5 gives "success" and 0
         // gives "fail".
@@ -179,7 +181,7 @@ object WorkspaceHomeTracker {
     }
 
     // ── 分享渠道 ──
-    private fun EventBuilder.logShareChannelClick(channel: ShareChannel, isSuccess: Boolean, failReason: String) {
+    private fun JsonObjectBuilder.logShareChannelClick(channel: ShareChannel, isSuccess: Boolean, failReason: String) {
         if (channel == ShareChannel.WECHAT_FRIEND) {
             put("click_type", "wechat_share_icon")
             put("jump_wechat_result", if (isSuccess) "success" else "fail")
@@ -192,9 +194,9 @@ object WorkspaceHomeTracker {
     }
 
     // ── 邀请面板 ──
-    private fun EventBuilder.logInviteNewUserPanelView() { putPage("workspace_homepage"); putValue("invite_newuser_panel_click") }
+    private fun JsonObjectBuilder.logInviteNewUserPanelView() { putPage("workspace_homepage"); putValue("invite_newuser_panel_click") }
 
-    private fun EventBuilder.logShareEvent(type: String, value: String) {
+    private fun JsonObjectBuilder.logShareEvent(type: String, value: String) {
         putType(type); putPage("share"); putFrom("kuku"); putValue(value)
     }
 }

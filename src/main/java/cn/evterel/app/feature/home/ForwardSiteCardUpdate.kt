@@ -7,8 +7,8 @@ import newhome.CollectionsHelper
 import newhome.ConnectionRegistry
 import newhome.ControlEventContext
 import newhome.DataMap
-import newhome.EventBuilder
 import newhome.toJsonElement
+import kotlinx.serialization.json.buildJsonObject
 
 fun forwardSiteCardUpdate(
     sessionId: String,
@@ -26,18 +26,18 @@ fun forwardSiteCardUpdate(
         ControlServerEvent.SITE_PUBLISH.key
     } else context.eventKey
 
-    val builder = EventBuilder()
-    data?.forEach { (k, v) -> builder.put(k, v) }
-    builder.put("site_id", siteId.toJsonElement())
-    builder.put("session_id", sessionId.toJsonElement())
-    // Status is uppercased before mapping, so "online" becomes "PUBLISHED" and "draft" becomes
-    // "DRAFT". If there is no status, no status key is added.
-    context.resolveValue(CollectionsHelper.toPath("status"), CollectionsHelper.toPath("status"))
-        ?.uppercase()
-        ?.let { raw ->
-            builder.put("status", (if (raw == "ONLINE") "PUBLISHED" else raw).toJsonElement())
-        }
-    val injected = builder.build()
+    val injected = buildJsonObject {
+        data?.forEach { (k, v) -> put(k, v) }
+        put("site_id", siteId.toJsonElement())
+        put("session_id", sessionId.toJsonElement())
+        // Status is uppercased before mapping, so "online" becomes "PUBLISHED" and "draft" becomes
+        // "DRAFT". If there is no status, no status key is added.
+        context.resolveValue(CollectionsHelper.toPath("status"), CollectionsHelper.toPath("status"))
+            ?.uppercase()
+            ?.let { raw ->
+                put("status", (if (raw == "ONLINE") "PUBLISHED" else raw).toJsonElement())
+            }
+    }
 
     val sender = connections.eventSender
     if (sender != null) {

@@ -1,7 +1,7 @@
 package cn.evterel.app.foundation.ubc;
 
-import newhome.EventBuilder;
-import newhome.EventParams;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,27 +30,27 @@ public final class UbcTrackerKt {
      * Every put helper goes through putParam. An empty value therefore writes nothing and leaves
      * any earlier value for that key as it was.
      */
-    public static final void putType(EventBuilder $this$putType, java.lang.String value) {
+    public static final void putType(JsonObjectBuilder $this$putType, java.lang.String value) {
         Intrinsics.checkNotNullParameter($this$putType, "<this>");
         putParam($this$putType, KEY_TYPE, value);
     }
     
-    public static final void putFrom(EventBuilder $this$putFrom, java.lang.String value) {
+    public static final void putFrom(JsonObjectBuilder $this$putFrom, java.lang.String value) {
         Intrinsics.checkNotNullParameter($this$putFrom, "<this>");
         putParam($this$putFrom, KEY_FROM, value);
     }
     
-    public static final void putPage(EventBuilder $this$putPage, java.lang.String value) {
+    public static final void putPage(JsonObjectBuilder $this$putPage, java.lang.String value) {
         Intrinsics.checkNotNullParameter($this$putPage, "<this>");
         putParam($this$putPage, KEY_PAGE, value);
     }
     
-    public static final void putSource(EventBuilder $this$putSource, java.lang.String value) {
+    public static final void putSource(JsonObjectBuilder $this$putSource, java.lang.String value) {
         Intrinsics.checkNotNullParameter($this$putSource, "<this>");
         putParam($this$putSource, KEY_SOURCE, value);
     }
     
-    public static final void putValue(EventBuilder $this$putValue, java.lang.String value) {
+    public static final void putValue(JsonObjectBuilder $this$putValue, java.lang.String value) {
         Intrinsics.checkNotNullParameter($this$putValue, "<this>");
         putParam($this$putValue, KEY_VALUE, value);
     }
@@ -58,11 +58,11 @@ public final class UbcTrackerKt {
     /**
      * 写入一个字段，跳过 null/空值。
      */
-    static final void putParam(EventBuilder $this$putParam, java.lang.String key, java.lang.String value) {
+    static final void putParam(JsonObjectBuilder $this$putParam, java.lang.String key, java.lang.String value) {
         // Only null and "" are skipped; whitespace is written. Example: putFrom(b, "") writes
         // nothing, while putFrom(b, " ") writes " ".
         if (value != null && value.length() != 0) {
-            EventParams.put($this$putParam, key, value);
+            JsonElementBuildersKt.put($this$putParam, key, value);
         }
     }
 }

@@ -19,18 +19,17 @@ import newhome.Cancellable
 import newhome.ControlEventContext
 import newhome.ControlUplinkContext
 import newhome.CurrentSessionStore
-import newhome.EventBuilder
 import newhome.InputVisibility
 import newhome.PermissionState
 import newhome.SandboxPermissionRequest
 import newhome.orPlaceholder
 import newhome.parseInvokeRequest
 import newhome.permissionDecisionValue
-import newhome.putInt
-import newhome.putString
 import newhome.readString
 import newhome.trackAuthPanelClick
 import newhome.trackAuthPanelDisplay
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
 /**
  * 沙箱主动授权协调器。
@@ -197,12 +196,12 @@ class SandboxPermissionCoordinator(
         // The uplink context is read now, before the launch, from the request that was answered.
         val uplinkContext = uplinkContextProvider(current)
         scope.launch {
-            val data = EventBuilder().apply {
-                putString("current_session_id", current.sessionId)
-                putString("invoke_cookie", current.invokeCookie)
-                putInt("decision", decision.sandboxCode)
-                putString("receiver_client_session_id", current.senderClientSessionId)
-            }.build()
+            val data = buildJsonObject {
+                put("current_session_id", current.sessionId)
+                put("invoke_cookie", current.invokeCookie)
+                put("decision", decision.sandboxCode)
+                put("receiver_client_session_id", current.senderClientSessionId)
+            }
             val result = stream.sendEvent(
                 event = ControlClientEvent.PANEL_PERMISSION_RESULT,
                 data = data,

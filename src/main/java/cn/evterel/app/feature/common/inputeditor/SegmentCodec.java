@@ -8,8 +8,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 
 import newhome.ClipboardCodec;
-import newhome.EventBuilder;
-import newhome.EventParams;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import newhome.FsIdValueKt;
 import newhome.JsonArrayValue;
 import newhome.ListBuilder;
@@ -42,10 +42,10 @@ public final class SegmentCodec implements ClipboardCodec {
                 String text = ((Segment.Text) segment).getText();
                 // Empty text is skipped, so the payload never holds an empty text entry.
                 if (text.length() != 0) {
-                    EventBuilder map = new EventBuilder();
-                    EventParams.f(map, "type", "text");
-                    EventParams.f(map, "text", text);
-                    encoded.a(map.a());
+                    JsonObjectBuilder map = new JsonObjectBuilder();
+                    JsonElementBuildersKt.put(map, "type", "text");
+                    JsonElementBuildersKt.put(map, "text", text);
+                    encoded.a(map.build());
                 }
             } else if (segment instanceof Segment.Chip) {
                 Object data = ((Segment.Chip) segment).getData();
@@ -57,11 +57,11 @@ public final class SegmentCodec implements ClipboardCodec {
                     if (str != null) {
                         Integer skillId = LongParser.q(str);
                         if (skillId != null) {
-                            EventBuilder map2 = new EventBuilder();
-                            EventParams.f(map2, "type", "skill");
-                            EventParams.e(map2, "skill_id", skillId);
-                            EventParams.f(map2, "skill_name", ((Segment.Chip) segment).getLabel());
-                            encoded.a(map2.a());
+                            JsonObjectBuilder map2 = new JsonObjectBuilder();
+                            JsonElementBuildersKt.put(map2, "type", "skill");
+                            JsonElementBuildersKt.put(map2, "skill_id", skillId);
+                            JsonElementBuildersKt.put(map2, "skill_name", ((Segment.Chip) segment).getLabel());
+                            encoded.a(map2.build());
                         }
                     }
                 }
@@ -82,13 +82,13 @@ public final class SegmentCodec implements ClipboardCodec {
                 if (Intrinsics.areEqual(type, "skill")) {
                     s47 json = SegmentJson.json();
                     lwb serializer = m67.Companion.serializer();
-                    EventBuilder wrapper = new EventBuilder();
+                    JsonObjectBuilder wrapper = new JsonObjectBuilder();
                     wrapper.b("segments", segments2);
                     UnitObject value = UnitObject.a;
                     // Returns at the first skill entry. The whole encoded list, text entries
                     // included, goes under the "segments" key, e.g.
                     // {"segments":[{"type":"text","text":"hi"},{"type":"skill",...}]}.
-                    return json.b(serializer, wrapper.a());
+                    return json.b(serializer, wrapper.build());
                 }
             }
             return null;

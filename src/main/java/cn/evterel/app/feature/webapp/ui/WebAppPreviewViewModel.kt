@@ -24,7 +24,6 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
 import newhome.AppGraph
-import newhome.EventBuilder
 import newhome.EventReporter
 import newhome.WebAppApi
 import newhome.WebAppEventTracker
@@ -34,7 +33,8 @@ import newhome.WebAppItemUpdater
 import newhome.WebAppStatusMapper
 import newhome.WebAppStatusSource
 import newhome.WebAppUiState
-import newhome.putParam
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
 internal class WebAppPreviewViewModel(
     private val repository: WebAppApi,
@@ -164,15 +164,16 @@ internal class WebAppPreviewViewModel(
     }
 
     private fun publishStatusChange(siteId: String, action: String? = null, status: String? = null) {
-        val params = EventBuilder()
-        params.putParam("site_id", siteId)
-        if (action != null) {
-            params.putParam("action", action)
+        val params = buildJsonObject {
+            put("site_id", siteId)
+            if (action != null) {
+                put("action", action)
+            }
+            if (status != null) {
+                put("status", status)
+            }
         }
-        if (status != null) {
-            params.putParam("status", status)
-        }
-        EventReporter.report("sitestatus:change", params.build())
+        EventReporter.report("sitestatus:change", params)
     }
 
     fun initialize(siteId: String, siteName: String = "") {

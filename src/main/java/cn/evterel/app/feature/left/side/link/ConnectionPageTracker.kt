@@ -3,13 +3,12 @@ package cn.evterel.app.feature.left.side.link
 import cn.evterel.app.foundation.ubc.UbcTracker
 import cn.evterel.app.foundation.ubc.putPage
 import cn.evterel.app.foundation.ubc.putValue
-import newhome.EventBuilder
 import newhome.ListBuilder
 import newhome.RemoteDevice
 import newhome.addJsonObject
-import newhome.putInt
 import newhome.putJsonArray
-import newhome.putString
+import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.put
 
 object ConnectionPageTracker {
     fun trackConnectionGuide() {
@@ -48,29 +47,29 @@ object ConnectionPageTracker {
     /**
      * Each page event carries its page name together with its display value.
      */
-    private fun EventBuilder.putConnectionGuidePage() {
+    private fun JsonObjectBuilder.putConnectionGuidePage() {
         putPage("connection_guide_page")
         putValue("connection_guide_page_display")
     }
 
-    private fun EventBuilder.putFromRemoteConnection() {
-        putString("from", "remote_connection_page")
+    private fun JsonObjectBuilder.putFromRemoteConnection() {
+        put("from", "remote_connection_page")
     }
 
-    private fun EventBuilder.putRemoteConnectionPage() {
+    private fun JsonObjectBuilder.putRemoteConnectionPage() {
         putPage("remote_connection_page")
         putValue("remote_connection_page_display")
     }
 
-    private fun EventBuilder.putDeviceListStatus(
+    private fun JsonObjectBuilder.putDeviceListStatus(
         pageStatus: String,
         onlineDeviceCount: Int,
         devices: List<RemoteDevice>,
     ) {
-        putString("page_status", pageStatus)
-        putInt("online_device_count", onlineDeviceCount)
+        put("page_status", pageStatus)
+        put("online_device_count", onlineDeviceCount)
         // The offline count is derived rather than read: 5 devices with 2 online gives 3.
-        putInt("offline_device_count", devices.size - onlineDeviceCount)
+        put("offline_device_count", devices.size - onlineDeviceCount)
         putJsonArray("device_list") {
             putDeviceList(devices)
         }
@@ -84,12 +83,12 @@ object ConnectionPageTracker {
         }
     }
 
-    private fun EventBuilder.putDeviceInfo(device: RemoteDevice) {
-        putString("name", device.name)
-        putString("device_type", device.deviceType)
+    private fun JsonObjectBuilder.putDeviceInfo(device: RemoteDevice) {
+        put("name", device.name)
+        put("device_type", device.deviceType)
         // A blank version is sent as an empty string, not as the bare prefix. A version of "3.2"
         // is sent as "桌面端3.2".
-        putString(
+        put(
             "version",
             if (!device.version.isBlank()) "桌面端${device.version}" else "",
         )

@@ -10,14 +10,13 @@ import newhome.AppGraph
 import newhome.BridgeContext
 import newhome.BridgeResult
 import newhome.CoroutineScopeHolder
-import newhome.EventBuilder
-import newhome.EventParams
 import newhome.JsBridgeEvents
 import newhome.NetdiskHybridResponse
 import newhome.ProtocolId
 import newhome.ResultProvider
 import newhome.argument
-import newhome.put
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
 class GenflowChatGetDownloadStatusHandler(
     private val scope: CoroutineScopeHolder,
@@ -64,21 +63,21 @@ class GenflowChatGetDownloadStatusHandler(
                 fid.isNotEmpty() -> manager?.saveStatus(fid) ?: SaveState.Idle
                 else -> SaveState.Idle
             }
-            val builder = EventBuilder()
-            builder.put("sessionId", sessionName)
-            builder.put("fsid", fid)
-            // The mapping is Idle to "idle", Saving to "downloading", and Finished to "success"
-            // only for SAVED, otherwise "failed". "reason" is added only when toFailureReason
-            // returns a value.
-            when (state) {
-                SaveState.Idle -> builder.put("status", "idle")
-                SaveState.Saving -> builder.put("status", "downloading")
-                is SaveState.Finished -> {
-                    builder.put("status", if (state.result == SaveResult.SAVED) "success" else "failed")
-                    state.result.toFailureReason()?.let { builder.put("reason", it) }
+            val data = buildJsonObject {
+                put("sessionId", sessionName)
+                put("fsid", fid)
+                // The mapping is Idle to "idle", Saving to "downloading", and Finished to "success"
+                // only for SAVED, otherwise "failed". "reason" is added only when toFailureReason
+                // returns a value.
+                when (state) {
+                    SaveState.Idle -> put("status", "idle")
+                    SaveState.Saving -> put("status", "downloading")
+                    is SaveState.Finished -> {
+                        put("status", if (state.result == SaveResult.SAVED) "success" else "failed")
+                        state.result.toFailureReason()?.let { put("reason", it) }
+                    }
                 }
             }
-            val data: EventParams = builder.build()
             val resultLogger = AppGraph.logger
             if (resultLogger.config.minSeverity <= Severity.Info) {
                 resultLogger.log(

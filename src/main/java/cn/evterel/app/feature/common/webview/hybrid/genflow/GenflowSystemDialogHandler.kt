@@ -8,15 +8,14 @@ import newhome.BridgeContext
 import newhome.BridgeResponse
 import newhome.CallResult
 import newhome.ConfirmDialogState
-import newhome.EventBuilder
 import newhome.FeatureHooks
 import newhome.JsBridgeEvents
 import newhome.ProtocolId
 import newhome.ResultProvider
 import newhome.getBoolean
 import newhome.getString
-import newhome.putBoolean
-import newhome.putString
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 
 /** 系统确认弹窗协议处理器。 */
 class GenflowSystemDialogHandler(
@@ -81,11 +80,11 @@ class GenflowSystemDialogHandler(
                         context.invoker.register(context.protocol.name, BridgeResponse(
                             code = 1,
                             status = "success",
-                            data = EventBuilder().apply {
+                            data = buildJsonObject {
                                 // The result string is passed back as received from the dialog.
-                                putString("system_confirm_dialog", result)
-                                putBoolean("isChecked", isChecked)
-                            }.build(),
+                                put("system_confirm_dialog", result)
+                                put("isChecked", isChecked)
+                            },
                         ))
                     },
                 ),

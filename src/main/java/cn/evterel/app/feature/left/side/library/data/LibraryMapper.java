@@ -23,7 +23,7 @@ import newhome.CollectionSizeKt;
 import newhome.ColorStopKt;
 import newhome.ConfigBuilderKt;
 import newhome.DoubleParser;
-import newhome.EventBuilder;
+import kotlinx.serialization.json.JsonObjectBuilder;
 import newhome.FileNames;
 import newhome.FsIdValueKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -492,13 +492,13 @@ public abstract class LibraryMapper {
 
         while (iterator.hasNext()) {
             String path = (String) iterator.next();
-            QueryParams.addJsonObject(builder, it -> putPath(path, (EventBuilder) it));
+            QueryParams.addJsonObject(builder, it -> putPath(path, (JsonObjectBuilder) it));
         }
 
         return builder.build().toString();
     }
 
-    public static final UnitObject putPath(String path, EventBuilder $this$addJsonObject) {
+    public static final UnitObject putPath(String path, JsonObjectBuilder $this$addJsonObject) {
         Intrinsics.checkNotNullParameter($this$addJsonObject, "$this$addJsonObject");
         QueryParams.put($this$addJsonObject, "path", path);
         return UnitObject.instance;
@@ -514,13 +514,13 @@ public abstract class LibraryMapper {
 
         while (iterator.hasNext()) {
             CloudFileModel item = (CloudFileModel) iterator.next();
-            QueryParams.addJsonObject(builder, it -> putCopyItem(item, dest, (EventBuilder) it));
+            QueryParams.addJsonObject(builder, it -> putCopyItem(item, dest, (JsonObjectBuilder) it));
         }
 
         return builder.build().toString();
     }
 
-    public static final UnitObject putCopyItem(CloudFileModel item, String dest, EventBuilder $this$addJsonObject) {
+    public static final UnitObject putCopyItem(CloudFileModel item, String dest, JsonObjectBuilder $this$addJsonObject) {
         Intrinsics.checkNotNullParameter($this$addJsonObject, "$this$addJsonObject");
         QueryParams.put($this$addJsonObject, "path", item.getFilePath());
         QueryParams.put($this$addJsonObject, "dest", dest);
@@ -559,7 +559,7 @@ public abstract class LibraryMapper {
                 index++;
                 String from = (String) pair.component1();
                 String to = (String) pair.component2();
-                QueryParams.addJsonObject(builder, it -> putFromTo(from, to, (EventBuilder) it));
+                QueryParams.addJsonObject(builder, it -> putFromTo(from, to, (JsonObjectBuilder) it));
             }
 
             return builder.build().toString();
@@ -568,7 +568,7 @@ public abstract class LibraryMapper {
         }
     }
 
-    public static final UnitObject putFromTo(String from, String to, EventBuilder $this$addJsonObject) {
+    public static final UnitObject putFromTo(String from, String to, JsonObjectBuilder $this$addJsonObject) {
         Intrinsics.checkNotNullParameter($this$addJsonObject, "$this$addJsonObject");
         QueryParams.put($this$addJsonObject, "from", from);
         QueryParams.put($this$addJsonObject, "to", to);
@@ -580,11 +580,11 @@ public abstract class LibraryMapper {
      */
     public static final String buildRenameJson(String path, String newName) {
         ListBuilder builder = new ListBuilder();
-        QueryParams.addJsonObject(builder, it -> putRenameFields(path, newName, (EventBuilder) it));
+        QueryParams.addJsonObject(builder, it -> putRenameFields(path, newName, (JsonObjectBuilder) it));
         return builder.build().toString();
     }
 
-    public static final UnitObject putRenameFields(String path, String newName, EventBuilder $this$addJsonObject) {
+    public static final UnitObject putRenameFields(String path, String newName, JsonObjectBuilder $this$addJsonObject) {
         Intrinsics.checkNotNullParameter($this$addJsonObject, "$this$addJsonObject");
         QueryParams.put($this$addJsonObject, "path", path);
         QueryParams.put($this$addJsonObject, "newname", newName);
