@@ -5,7 +5,7 @@ import androidx.navigation.NavHostController
 
 /** Moves between the app's screens; App() provides one per NavHost through [LocalAppNavigator]. */
 interface AppNavigator {
-    fun navController(): NavHostController
+    val navController: NavHostController
 
     fun navigate(route: String)
 
@@ -24,7 +24,7 @@ interface AppNavigator {
 }
 
 class DefaultAppNavigator(private val controller: NavHostController) : AppNavigator {
-    override fun navController(): NavHostController = controller
+    override val navController: NavHostController get() = controller
 
     override fun navigate(route: String) {
         controller.navigate(route)

@@ -14,4 +14,9 @@ data class ConfirmDialogState(
     val checkboxText: String? = null,
     val checkRequired: Boolean = true,
     val onResult: (String, Boolean) -> Unit,
-)
+) {
+    /** The web-app dialogs, asked for by their dialog type. */
+    val isDeleteWebApp: Boolean get() = dialogType == "deleteWebApp"
+
+    val isOfflineWebApp: Boolean get() = dialogType == "offlineWebApp"
+}

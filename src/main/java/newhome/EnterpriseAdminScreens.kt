@@ -32,8 +32,8 @@ import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
  */
 fun NavGraphBuilder.enterpriseAdminRoute(appNavigator: AppNavigator) {
     composable(
-        route = NavRoutes.routeOf(AppDestination.Graph.ENTERPRISE_ADMIN),
-        arguments = NavRoutes.argumentsOf(AppDestination.Graph.ENTERPRISE_ADMIN),
+        route = NavRoutes.routePattern(AppDestination.Graph.ENTERPRISE_ADMIN),
+        arguments = NavRoutes.navArguments(AppDestination.Graph.ENTERPRISE_ADMIN),
     ) {
         val koinScope = getKoinScope()
         // Keyed on the scope, so the store is resolved once per scope rather than on every

@@ -25,10 +25,10 @@ internal fun GenflowCameraScreen(
 
 fun NavGraphBuilder.addGenflowCameraRoute(appNavigator: AppNavigator) {
     composable(
-        route = NavRoutes.route(generateflow),
-        arguments = NavRoutes.arguments(generateflow),
+        route = NavRoutes.routePattern(generateflow),
+        arguments = NavRoutes.navArguments(generateflow),
     ) { entry ->
-        val args = NavRoutes.decodeArgs(entry, generateflow)
+        val args = NavRoutes.readArgs(entry, generateflow)
         GenflowCameraScreen(
             appNavigator = appNavigator,
             lens = if (args.frontLens) CameraLens.Front else CameraLens.Back,

@@ -117,7 +117,7 @@ internal fun GenflowDeleteWebAppDialog(
     // from an earlier dialog.
     var checked by remember(request) { mutableStateOf(false) }
     // Confirm stays disabled until the checkbox is ticked, unless the request does not require it.
-    val confirmEnabled = checked || !request.requiresCheckbox
+    val confirmEnabled = checked || !request.checkRequired
     val colors = LocalThemeColors.current
     // With the platform default width off, the fixed dialogWidth of 300dp sets the card width
     // instead of the window's default width.
@@ -161,7 +161,7 @@ internal fun GenflowDeleteWebAppDialog(
 
             // A blank subtitle is treated as absent, so no empty line or extra top spacing
             // appears.
-            request.subtitle?.takeIf { it.isNotBlank() }?.let { subtitle ->
+            request.subTitle?.takeIf { it.isNotBlank() }?.let { subtitle ->
                 DeleteDialogText(
                     text = subtitle,
                     color = colors.textColor,
@@ -170,7 +170,7 @@ internal fun GenflowDeleteWebAppDialog(
             }
 
             // The site list and its top spacing are left out entirely when there are no sites.
-            if (request.sites.isNotEmpty()) {
+            if (request.extras.isNotEmpty()) {
                 Column(
                     modifier = UiModifiers.defaultModifier
                         .fillMaxWidth()
@@ -180,7 +180,7 @@ internal fun GenflowDeleteWebAppDialog(
                 ) {
                     // Each site takes one line and is ellipsized when too long, because
                     // DeleteDialogText uses Ellipsis only for maxLines == 1.
-                    request.sites.forEach { site ->
+                    request.extras.forEach { site ->
                         DeleteDialogText(
                             text = formatSiteLabel(site.siteName, site.domain),
                             color = colors.textColor.copy(alpha = 0.5f),
@@ -202,7 +202,7 @@ internal fun GenflowDeleteWebAppDialog(
                 // A null or blank hint falls back to the built-in warning text. weight(1f) lets
                 // the text wrap in the width left beside the checkbox.
                 MarsText(
-                    text = request.hint.orEmpty().ifBlank {
+                    text = request.checkboxText.orEmpty().ifBlank {
                         "选中后将删除云盘中对应的生成文件，请谨慎操作"
                     },
                     modifier = UiModifiers.defaultModifier.weight(1f).padding(start = 10.dp),
@@ -224,14 +224,14 @@ internal fun GenflowDeleteWebAppDialog(
                 verticalAlignment = Alignment.Top
             ) {
                 DialogPillButton(
-                    text = request.cancelLabel.orEmpty().ifBlank { "取消" },
+                    text = request.cancelTitle.orEmpty().ifBlank { "取消" },
                     textColor = colors.textColor,
                     background = colors.buttonColor,
                     onClick = { onCancel(checked) },
                     modifier = UiModifiers.defaultModifier.weight(1f)
                 )
                 DialogPillButton(
-                    text = request.confirmLabel.orEmpty().ifBlank { "删除" },
+                    text = request.confirmTitle.orEmpty().ifBlank { "删除" },
                     textColor = colors.dangerColor,
                     background = colors.buttonColor,
                     onClick = if (confirmEnabled) ({ onConfirm(checked) }) else null,
@@ -254,7 +254,7 @@ internal fun GenflowOfflineWebAppDialog(
     val colors = LocalThemeColors.current
     WebAppDialogCard(
         title = request.title,
-        subtitle = request.subtitle,
+        subtitle = request.subTitle,
         horizontalPadding = largeSpacing,
         onDismiss = onDismiss,
         topPadding = 20.5.dp,
@@ -265,13 +265,13 @@ internal fun GenflowOfflineWebAppDialog(
         // above the buttons.
         DialogButtonRow(top = 13.5.dp) {
             DialogPillButton(
-                text = request.cancelLabel.orEmpty().ifBlank { "取消" },
+                text = request.cancelTitle.orEmpty().ifBlank { "取消" },
                 textColor = colors.textColor,
                 background = colors.buttonColor,
                 onClick = onCancel,
                 modifier = UiModifiers.defaultModifier.weight(1f)
             )
-            // This label is fixed and ignores request.confirmLabel, unlike the cancel label beside
+            // This label is fixed and ignores request.confirmTitle, unlike the cancel label beside
             // it.
             DialogPillButton(
                 text = "下线",
@@ -292,7 +292,7 @@ internal fun GenflowWebAppSystemDialog(
     // Order matters: a request with both isSystem and isOffline set shows the delete dialog. A
     // request with neither only calls onClose and never reports a result.
     when {
-        request.isSystem -> {
+        request.isDeleteWebApp -> {
             // Each handler calls onClose before onResult. Dismissing outside the buttons reports
             // "cancel" with false whatever the checkbox shows.
             GenflowDeleteWebAppDialog(
@@ -311,7 +311,7 @@ internal fun GenflowWebAppSystemDialog(
                 }
             )
         }
-        request.isOffline -> {
+        request.isOfflineWebApp -> {
             // The offline dialog has no checkbox, so every path reports false as the second
             // argument.
             GenflowOfflineWebAppDialog(

@@ -54,7 +54,7 @@ private fun RemoteConnectionScreenContent(scope: AnimatedContentScope, backStack
 }
 
 private fun onDismiss(navigator: AppNavigator) {
-    navigator.navigateBack()
+    navigator.back()
 }
 
 // Returns to the home route and hands the chosen project to the home entry's view model.
@@ -63,7 +63,7 @@ private fun confirmRemoteDeviceProject(
     accountId: String,
     selectedProject: SelectedProject,
 ) {
-    val nav: NavController = navigator.navController()
+    val nav: NavController = navigator.navController
     // A non-inclusive pop leaves "home" on top. It returns false when "home" is not on the stack,
     // and only then is it navigated to, as single top.
     if (!nav.popBackStack("home", false)) {

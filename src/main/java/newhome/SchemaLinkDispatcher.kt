@@ -117,7 +117,7 @@ internal object SchemaLinkDispatcher {
     fun navigateHotLink(target: DeepLinkResult.Route): SchemaDispatchResult {
         // The navigator is null on cold start. The route is then held until consumeColdStartRoute
         // runs.
-        val nav = NavigatorHolder.navigator ?: run {
+        val nav = NavigatorHolder.INSTANCE.navigator ?: run {
             // Only one route is held, so a later dispatch before the navigator is ready replaces
             // the earlier one.
             pendingRoute = target

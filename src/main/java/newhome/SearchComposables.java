@@ -143,7 +143,7 @@ public final class SearchComposables {
      * Invoked by the remembered back callback; it only asks the navigator to go back.
      */
     public static final Unit invokeCallback(AppNavigator $navigator) {
-        $navigator.navigateBack();
+        $navigator.back();
         return Unit.INSTANCE;
     }
 }

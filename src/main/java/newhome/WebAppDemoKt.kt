@@ -31,9 +31,9 @@ private val previewUrl: String = ("https://preview.demo-host.example/minipreview
 /**
  * 「网页应用弹窗」（system_dialog 扩展）Demo：删除网站，附带受影响的站点列表。
  */
-private fun createDeleteDialogState(onReceipt: (String) -> Unit) = ConfirmDialogState(title = "删除对话和网站", content = "此操作将同步删除对话生成的网站内容，链接将立即无法访问，访客提交的内容、上传的文件和注册的账号会一起删除，无法恢复", confirmText = "删除", cancelText = "取消", onConfirm = { action, isChecked ->
+private fun createDeleteDialogState(onReceipt: (String) -> Unit) = ConfirmDialogState(title = "删除对话和网站", subTitle = "此操作将同步删除对话生成的网站内容，链接将立即无法访问，访客提交的内容、上传的文件和注册的账号会一起删除，无法恢复", confirmTitle = "删除", cancelTitle = "取消", onResult = { action, isChecked ->
     onDeleteConfirmed(onReceipt, action, isChecked)
-}, action = "deleteWebApp", systemDialogSites = listOf(
+}, dialogType = "deleteWebApp", extras = listOf(
     SystemDialogSite("斜面小车", "xiaoche.site.demo-app.example"),
     SystemDialogSite("咖啡系统", "coffee.site.demo-app.example")
 ))
@@ -49,9 +49,9 @@ private fun onDeleteConfirmed(onReceipt: (String) -> Unit, action: String, isChe
  * dialog.
  */
 private fun createOfflineDialogState(onReceipt: (String) -> Unit) =
-    ConfirmDialogState(title = "确定下线网站吗？", content = "下线后，其他人将无法通过链接查看该网页。链接、访问数据会保留，重新上线后使用原链接继续访问。", confirmText = "确定", cancelText = "取消", onConfirm = { action, isChecked ->
+    ConfirmDialogState(title = "确定下线网站吗？", subTitle = "下线后，其他人将无法通过链接查看该网页。链接、访问数据会保留，重新上线后使用原链接继续访问。", confirmTitle = "确定", cancelTitle = "取消", onResult = { action, isChecked ->
             onOfflineConfirmed(onReceipt, action, isChecked)
-        }, action = "offlineWebApp")
+        }, dialogType = "offlineWebApp")
 
 /** 下线弹窗的确认回调：把操作和勾选状态作为回执回传。 */
 private fun onOfflineConfirmed(onReceipt: (String) -> Unit, action: String, isChecked: Boolean) {

@@ -24,7 +24,7 @@ public final class WebViewStackManager {
             return null;
         }
         if (StringsKt.startsWith(route, "feature-common/webview/full-screen", false, 2, null)) {
-            String id = ((FullScreenWebViewArgs) NavRoutes.getArgs(entry, FullScreenWebViewRoute.INSTANCE)).getId();
+            String id = ((FullScreenWebViewArgs) NavRoutes.INSTANCE.readArgs(entry, FullScreenWebViewRoute.INSTANCE)).getId();
             if (id.length() > 0) {
                 result = id;
             }
@@ -32,7 +32,7 @@ public final class WebViewStackManager {
         } else if (!StringsKt.startsWith(route, "feature-common/webview/half-screen", false, 2, null)) {
             return null;
         } else {
-            String halfScreenId = ((FeatureConfig) NavRoutes.getArgs(entry, WebviewHalfScreenFeature.INSTANCE)).getId();
+            String halfScreenId = ((FeatureConfig) NavRoutes.INSTANCE.readArgs(entry, WebviewHalfScreenFeature.INSTANCE)).getId();
             if (halfScreenId.length() > 0) {
                 result = halfScreenId;
             }

@@ -156,7 +156,7 @@ fun AppNavHost(
     val isSplashPending = shouldShowSplash && !hasNavigatedPastSplash
 
     // 监听当前路由
-    val navBackStackEntry by navigator.navController().currentBackStackEntryAsState()
+    val navBackStackEntry by navigator.navController.currentBackStackEntryAsState()
     val currentRoute = navBackStackEntry?.destination?.route
     // After process restore the back stack may not contain "splash", so the splash callback never
     // runs. Any non-null route other than "splash" therefore counts as past the splash; otherwise
@@ -240,13 +240,13 @@ fun AppNavHost(
             SplashBackground()
         }
         // 全局 WebView 会话宿主
-        WebViewSessionHost(navigator.navController(), true)
+        WebViewSessionHost(navigator.navController, true)
         val navGraphBuilder: NavGraphBuilder.() -> Unit = {
             splashScreen {
                 // The splash callback may fire more than once, and this guard stops a second
                 // navigation to home.
                 if (SplashSession.isFinished()) return@splashScreen
-                val navController = navigator.navController()
+                val navController = navigator.navController
                 navController.navigate("home") {
                     popUpTo("splash") { inclusive = true }
                 }
@@ -282,7 +282,7 @@ fun AppNavHost(
         // works either way.
         if (NavAnimationConfig.isAnimationDisabled()) {
             NavHost(
-                navController = navigator.navController(),
+                navController = navigator.navController,
                 startDestination = if (shouldShowSplash) "splash" else startRoute,
                 modifier = Modifier.fillMaxSize(),
                 route = "app_root",
@@ -290,7 +290,7 @@ fun AppNavHost(
             )
         } else {
             NavHost(
-                navController = navigator.navController(),
+                navController = navigator.navController,
                 startDestination = if (shouldShowSplash) "splash" else startRoute,
                 modifier = Modifier.fillMaxSize(),
                 route = "app_root",
@@ -331,7 +331,7 @@ fun AppNavHost(
             )
         }
 
-        SessionExpiredDialogHost(navigator.navController())
+        SessionExpiredDialogHost(navigator.navController)
     }
 }
 

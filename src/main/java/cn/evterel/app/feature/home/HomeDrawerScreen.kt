@@ -54,7 +54,6 @@ import newhome.IHomeSessionController
 import newhome.PlatformBackHandler
 import newhome.ThemeLocals
 import newhome.TransmitSession
-import newhome.navigateTo
 
 @Composable
 internal fun HomeDrawerScaffold(
@@ -287,7 +286,7 @@ internal fun HomeDrawerArea(
         onLoginClick,
         {
             onClose()
-            appNavigator.navigateTo(AccountSettingsFeature, AccountSettingsArgs("sidebar"))
+            appNavigator.navigate(AccountSettingsFeature, AccountSettingsArgs("sidebar"))
         },
         {
             topBarState.clearSessionTitle()

@@ -20,7 +20,7 @@ class HomePreviewCollector(
         // If the preview destination is already on top, repeated emits are ignored, so duplicate
         // preview screens never stack.
         val currentRoute = appNavigator.navController.currentBackStackEntry?.destination?.route
-        if (currentRoute == NavRoutes.routeOf(ImageVideoPreviewDestination)) {
+        if (currentRoute == NavRoutes.routePattern(ImageVideoPreviewDestination)) {
             AppGraph.logger.i(tag = "HomeImageVideoPreview") { "预览页已打开，忽略重复跳转" }
             return
         }
@@ -28,7 +28,7 @@ class HomePreviewCollector(
         // rethrown.
         PreviewSession.prepare()
         try {
-            NavRoutes.navigateTo(appNavigator, ImageVideoPreviewDestination, args)
+            NavRoutes.navigate(appNavigator, ImageVideoPreviewDestination, args)
         } catch (e: IllegalArgumentException) {
             AppGraph.logger.w(tag = "HomeImageVideoPreview") { "打开图文混合预览失败，${e.message}" }
         }

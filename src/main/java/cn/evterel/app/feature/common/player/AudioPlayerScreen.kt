@@ -458,7 +458,7 @@ fun AudioPlayerScreen(
         ) {
             AudioPlayerTopBar(
                 title = source.title,
-                onBack = { navigator.navigateBack() },
+                onBack = { navigator.back() },
                 onShare = onShare,
                 titleColor = colors.palette.topBarText,
                 shareTint = colors.palette.topBarIcon,

@@ -264,7 +264,7 @@ fun VideoPlayerScreen(
             VideoPlayerTopBar(
                 title = source.title ?: "",
                 colors = colors.palette,
-                onBack = { navigator.navigateBack() },
+                onBack = { navigator.back() },
                 onSend = onBack,
             )
             // Pushes the progress controls to the bottom edge, above the navigation bar inset.

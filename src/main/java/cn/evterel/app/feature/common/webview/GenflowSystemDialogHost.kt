@@ -86,9 +86,9 @@ fun GenflowSystemDialogHost(presenter: PendingRequestState) {
     if (isDeleteAction(request)) {
         genflowDeleteConfirmationDialog(
             title = request.title,
-            content = request.content.orEmpty().ifBlank { "选中后将删除云盘中对应的生成文件，请谨慎操作" },
-            cancelText = request.cancelText.orEmpty().ifBlank { "取消" },
-            confirmText = request.confirmText.orEmpty().ifBlank { "删除" },
+            content = request.subTitle.orEmpty().ifBlank { "选中后将删除云盘中对应的生成文件，请谨慎操作" },
+            cancelText = request.cancelTitle.orEmpty().ifBlank { "取消" },
+            confirmText = request.confirmTitle.orEmpty().ifBlank { "删除" },
             onDismissRequest = { presenter.dismiss(); request.onResult.invoke("cancel", false) },
             onCancel = { checked -> presenter.dismiss(); request.onResult.invoke("cancel", checked) },
             onConfirm = { checked -> presenter.dismiss(); request.onResult.invoke("confirm", checked) },
@@ -99,7 +99,7 @@ fun GenflowSystemDialogHost(presenter: PendingRequestState) {
     // A button is added only when its text is non-null, so a request with neither text shows no
     // buttons. An empty string still yields a button. Cancel is always placed before confirm.
     val options = buildList<@Composable () -> Unit> {
-        request.cancelText?.let { cancelText ->
+        request.cancelTitle?.let { cancelText ->
             add {
                 cancelAction(
                     text = cancelText,
@@ -107,7 +107,7 @@ fun GenflowSystemDialogHost(presenter: PendingRequestState) {
                 )
             }
         }
-        request.confirmText?.let { confirmText ->
+        request.confirmTitle?.let { confirmText ->
             add {
                 confirmAction(
                     text = confirmText,
@@ -121,7 +121,7 @@ fun GenflowSystemDialogHost(presenter: PendingRequestState) {
     textDialog(
         onDismissRequest = presenter::dismiss,
         titleText = request.title,
-        detailText = request.content,
+        detailText = request.subTitle,
         options = options
     )
 }
@@ -130,7 +130,7 @@ fun GenflowSystemDialogHost(presenter: PendingRequestState) {
 // A request counts as a delete confirmation when its title or confirm text mentions deleting.
 private fun isDeleteAction(state: ConfirmDialogState): Boolean {
     // The title is used directly, but confirmText may be null and is treated as empty.
-    return state.title.contains("删除") || state.confirmText.orEmpty().contains("删除")
+    return state.title.contains("删除") || state.confirmTitle.orEmpty().contains("删除")
 }
 
 

@@ -101,8 +101,8 @@ fun NavGraphBuilder.agreementPageRoute(appNavigator: AppNavigator) {
     // All four transitions are None, so the agreement page appears and leaves without animation in
     // both push and pop directions.
     composable(
-        route = NavRoutes.route(AgreementPageRoute),
-        arguments = NavRoutes.arguments(AgreementPageRoute),
+        route = NavRoutes.routePattern(AgreementPageRoute),
+        arguments = NavRoutes.navArguments(AgreementPageRoute),
         enterTransition = {
             EnterTransition.None
         },
@@ -116,7 +116,7 @@ fun NavGraphBuilder.agreementPageRoute(appNavigator: AppNavigator) {
             ExitTransition.None
         }
     ) { entry ->
-        val args = NavRoutes.decodeArgs(entry, AgreementPageRoute) as AgreementPageArgs
+        val args = NavRoutes.readArgs(entry, AgreementPageRoute) as AgreementPageArgs
         // Logs the decoded title and url on every entry of this route.
         AppGraph.logger
             .i(tag = "AgreementPage") { "协议页路由进入 entryId=${entry.id} title=${args.title} url=${args.url}" }
@@ -129,7 +129,7 @@ fun NavGraphBuilder.agreementPageRoute(appNavigator: AppNavigator) {
                     onBack = {
                         AppGraph.logger
                             .i(tag = "AgreementPage") { "协议页请求返回 title=${args.title}" }
-                        appNavigator.navigateBack()
+                        appNavigator.back()
                     }
                 )
             }
@@ -139,10 +139,10 @@ fun NavGraphBuilder.agreementPageRoute(appNavigator: AppNavigator) {
 
 fun NavGraphBuilder.webViewPageRoute(appNavigator: AppNavigator) {
     composable(
-        route = NavRoutes.route(WebViewPageRoute),
-        arguments = NavRoutes.arguments(WebViewPageRoute)
+        route = NavRoutes.routePattern(WebViewPageRoute),
+        arguments = NavRoutes.navArguments(WebViewPageRoute)
     ) { entry ->
-        val args = NavRoutes.decodeArgs(entry, WebViewPageRoute) as SubscriptionPage
+        val args = NavRoutes.readArgs(entry, WebViewPageRoute) as SubscriptionPage
         WebViewSessionSlot(
             entry.id,
             WebViewSessionSpec.Page(

@@ -125,7 +125,7 @@ fun NavGraphBuilder.enterpriseDemoRoute(
         // Keyed on appNavigator so the same lambda is passed on recomposition and is rebuilt only
         // if the navigator changes.
         val onBack = remember(appNavigator) {
-            { appNavigator.goBack() }
+            { appNavigator.back() }
         }
         EnterpriseDemoScreen(onBack = onBack)
     }

@@ -340,7 +340,7 @@ fun NavGraphBuilder.enterpriseInfoRoute(appNavigator: AppNavigator) {
     // same text.
     composable("router/enterprise/info") {
         EnterpriseInfoScreen(
-            onBack = { appNavigator.navigateBack() },
+            onBack = { appNavigator.back() },
         )
     }
 }

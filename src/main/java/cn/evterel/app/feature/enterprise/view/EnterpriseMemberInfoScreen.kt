@@ -123,10 +123,10 @@ internal fun NavGraphBuilder.registerEnterpriseMemberInfoRoute(
     appNavigator: AppNavigator,
 ) {
     composable(
-        route = NavRoutes.routeOf(MemberInfoRoute),
-        arguments = NavRoutes.typeMapOf(MemberInfoRoute),
+        route = NavRoutes.routePattern(MemberInfoRoute),
+        arguments = NavRoutes.navArguments(MemberInfoRoute),
     ) { backStackEntry ->
-        val member = NavRoutes.argsOf(backStackEntry, MemberInfoRoute)
+        val member = NavRoutes.readArgs(backStackEntry, MemberInfoRoute)
         // Captured once per entry because navController.previousBackStackEntry is relative to the
         // top of the stack. After the department picker is pushed, it would point at this screen
         // instead of the screen that opened it, and member changes would be dispatched to the
@@ -136,9 +136,9 @@ internal fun NavGraphBuilder.registerEnterpriseMemberInfoRoute(
         }
         EnterpriseMemberInfoScreen(
             member = member,
-            onBack = { appNavigator.navigateBack() },
+            onBack = { appNavigator.back() },
             onDepartmentClick = {
-                NavRoutes.navigateTo(
+                NavRoutes.navigate(
                     appNavigator,
                     EnterpriseDepartmentPickRoute,
                     EnterpriseDepartmentPickArgs(member.uk, it),

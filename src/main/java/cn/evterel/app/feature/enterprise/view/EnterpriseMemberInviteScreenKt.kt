@@ -233,7 +233,7 @@ fun NavGraphBuilder.enterpriseMemberInviteRoute(
     // This route string must exactly match the one used when navigating here.
     composable("router/enterprise/member-invite") {
         EnterpriseMemberInviteScreen(
-            onBack = { appNavigator.navigateUp() },
+            onBack = { appNavigator.back() },
         )
     }
 }

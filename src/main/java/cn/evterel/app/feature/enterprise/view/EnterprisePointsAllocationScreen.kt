@@ -481,7 +481,7 @@ private fun PointsOverview(state: EnterprisePointsState, colors: ThemeColors) {
 fun NavGraphBuilder.enterprisePointsAllocationRoute(appNavigator: AppNavigator) {
     // This route string must match the one callers navigate to.
     composable("router/enterprise/points-allocation") {
-        EnterprisePointsAllocationScreen(onBack = { appNavigator.navigateBack() })
+        EnterprisePointsAllocationScreen(onBack = { appNavigator.back() })
     }
 }
 

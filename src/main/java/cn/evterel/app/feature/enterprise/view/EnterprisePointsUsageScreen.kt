@@ -536,7 +536,7 @@ fun NavGraphBuilder.enterprisePointsUsageRoute(appNavigator: AppNavigator) {
     // This exact route string is what navigation uses to reach the screen.
     composable("router/enterprise/points-usage") {
         EnterprisePointsUsageScreen(
-            onBack = { appNavigator.popBackStack() },
+            onBack = { appNavigator.back() },
         )
     }
 }

@@ -104,7 +104,7 @@ fun NavGraphBuilder.enterpriseSuperAdminTransferPickRoute(appNavigator: AppNavig
     composable("router/enterprise/super-admin-transfer-pick") {
         // Remembered per navigator so recomposition passes the same callback instances to the
         // screen.
-        val onBack = remember(appNavigator) { { appNavigator.navigateBack() } }
+        val onBack = remember(appNavigator) { { appNavigator.back() } }
         val onBackToHome = remember(appNavigator) {
             {
                 val controller = appNavigator.navController

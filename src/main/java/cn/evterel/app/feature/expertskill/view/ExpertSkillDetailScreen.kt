@@ -65,8 +65,8 @@ fun ExpertSkillDetailScreen(
         if (!state.exit) return@LaunchedEffect
         vm.consumeExit()
         // Opened from search: pop one extra entry
-        if (args.source == "search") appNavigator.popBackStack()
-        appNavigator.popBackStack()
+        if (args.source == "search") appNavigator.back()
+        appNavigator.back()
     }
     // Same one-shot pattern as exit: the home request is cleared before navigating.
     LaunchedEffect(state.home) {
@@ -80,7 +80,7 @@ fun ExpertSkillDetailScreen(
             ExpertSkillDetailHeader(
                 state = state,
                 showMore = args.source != "search",
-                onBack = { appNavigator.popBackStack() },
+                onBack = { appNavigator.back() },
                 onMore = vm::toggleMoreMenu,
                 horizontalPadding = metrics.horizontalPadding,
             )

@@ -53,7 +53,6 @@ import newhome.createViewModel
 import newhome.currentDiScope
 import newhome.defaultCreationExtras
 import newhome.expertSkillSearchHeader
-import newhome.navigateTo
 import newhome.parametersOf
 import newhome.rememberExpertSkillColors
 import newhome.rootScreenModifier
@@ -136,7 +135,7 @@ fun ExpertSkillSearchScreen(
             expertSkillSearchHeader(
                 text = uiState.keyword,
                 onTextChange = vm::onKeywordChange,
-                onBack = { appNavigator.navigateBack() },
+                onBack = { appNavigator.back() },
                 onSearch = vm::onSubmit,
                 focusRequester = enterFocusRequester,
                 horizontalPadding = metrics.horizontalPadding
@@ -152,7 +151,7 @@ fun ExpertSkillSearchScreen(
                 onItemClick = { item ->
                     focusManager.clearFocus()
                     keyboardController?.hide()
-                    navigateTo(appNavigator, ExpertSkillDetailRoute, buildSearchResultRecord(uiState, item))
+                    appNavigator.navigate(ExpertSkillDetailRoute, buildSearchResultRecord(uiState, item))
                 },
                 modifier = Modifier.weight(1f)
             )

@@ -48,7 +48,6 @@ import newhome.SubscriptionPageDestination
 import newhome.currentScope
 import newhome.defaultExtras
 import newhome.getVerticalPadding
-import newhome.navigateTo
 import newhome.rememberSettingColors
 import newhome.resolveViewModel
 import newhome.routeArgs
@@ -141,7 +140,7 @@ private fun SettingAboutScreen(
             // An empty URL never navigates. The VM reports the entry as unavailable instead.
             vm.onUnavailableEntryClick()
         } else {
-            appNavigator.navigateTo(
+            appNavigator.navigate(
                 SubscriptionPageDestination,
                 SubscriptionPage(
                     url = url,
@@ -157,7 +156,7 @@ private fun SettingAboutScreen(
         SettingPageScaffold(
             title = "关于库库",
             colors = colors,
-            onBackClick = { appNavigator.navigateBack() },
+            onBackClick = { appNavigator.back() },
             containerColor = colors.background,
             topBar = { backClick ->
                 SettingPageBackButton(

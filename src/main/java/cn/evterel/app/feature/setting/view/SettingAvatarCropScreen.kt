@@ -85,7 +85,7 @@ public fun GenflowAvatarCropScreen(
             if (logger.config.minSeverity <= Severity.Warn) {
                 logger.processLog(Severity.Warn, "setting", null, "头像裁剪：原图读取或解码失败，退出裁剪页")
             }
-            appNavigator.navigateBack()
+            appNavigator.back()
             return@LaunchedEffect
         }
         source = loaded
@@ -106,7 +106,7 @@ public fun GenflowAvatarCropScreen(
             cropping = cropping,
             onCancel =
             {
-               appNavigator.navigateBack()
+               appNavigator.back()
             },
             onComplete =
             { rect ->
@@ -128,7 +128,7 @@ public fun GenflowAvatarCropScreen(
                         }
                         // The page is left whether or not the crop succeeded. On failure, no
                         // result is published.
-                        appNavigator.navigateBack()
+                        appNavigator.back()
                     }
                 }
             },

@@ -121,7 +121,7 @@ fun SettingMemoryImportScreen(
     val viewportHeightPx = remember { mutableIntStateOf(0) }
 
     // VM 直接驱动导航与键盘：成功 → 返回；clearFocus → 收键盘 + 取消顶起。
-    LaunchedEffect(uiState.isSuccess) { if (uiState.isSuccess) appNavigator.navigateBack() }
+    LaunchedEffect(uiState.isSuccess) { if (uiState.isSuccess) appNavigator.back() }
     LaunchedEffect(uiState.clearFocus) {
         // Along with hiding the keyboard, this unpins right away rather than waiting for the
         // keyboard height to shrink.
@@ -182,7 +182,7 @@ fun SettingMemoryImportScreen(
         SettingPageScaffold(
             title = "导入记忆",
             colors = colors,
-            onBack = { appNavigator.navigateBack() },
+            onBack = { appNavigator.back() },
             backgroundColor = colors.backgroundColor(),
             navigationIcon = { backClick -> SettingPageBackButton(colors, backClick) },
             titleContent = { text -> SettingPageTitle(text = text, colors = colors) },

@@ -42,7 +42,6 @@ import newhome.SettingTitleText
 import newhome.SettingsEventTracker
 import newhome.SkillMemoryRoute
 import newhome.argumentsOf
-import newhome.navigateTo
 import newhome.rememberSettingColors
 import newhome.routeOf
 import org.koin.androidx.compose.koinViewModel
@@ -84,7 +83,7 @@ fun SettingMemoryScreen(appNavigator: AppNavigator) {
         SettingPageScaffold(
             title = SETTING_MEMORY_TITLE_TEXT,
             colors = colors,
-            onBack = { appNavigator.navigateBack() },
+            onBack = { appNavigator.back() },
             backgroundColor = colors.background,
             navigationIcon = { backClick ->
                 SettingBackButton(colors, backClick)
@@ -141,8 +140,8 @@ fun SettingMemoryScreen(appNavigator: AppNavigator) {
                             subtitle = "从其他AI软件中，一键导入数据",
                             onClick = {
                                 SettingsEventTracker.trackSkillClick()
-                                appNavigator.navigateTo(
-                                    route = SkillMemoryRoute,
+                                appNavigator.navigate(
+                                    feature = SkillMemoryRoute,
                                     args = SettingMemoryImportArgs(source = "memory_skill")
                                 )
                             },
@@ -156,8 +155,8 @@ fun SettingMemoryScreen(appNavigator: AppNavigator) {
                             colors = colors,
                             onClick = {
                                 SettingsEventTracker.trackCheckMemory()
-                                appNavigator.navigateTo(
-                                    route = MemoryListRoute,
+                                appNavigator.navigate(
+                                    feature = MemoryListRoute,
                                     args = MemoryListArgs()
                                 )
                             },

@@ -46,7 +46,6 @@ import newhome.SettingsEventTracker
 import newhome.feedbackEmpty
 import newhome.feedbackNetworkError
 import newhome.navArguments
-import newhome.navigateTo
 import newhome.rememberSettingColors
 import newhome.routePattern
 
@@ -126,11 +125,11 @@ public fun SettingMemoryViewScreen(appNavigator: AppNavigator) {
 
 private fun onCheckMemoryClick(appNavigator: AppNavigator) {
       SettingsEventTracker.trackCheckMemory()
-      appNavigator.navigateTo(MemoryImportDestination, SettingMemoryImportArgs("check_memory"))
+      appNavigator.navigate(MemoryImportDestination, SettingMemoryImportArgs("check_memory"))
 }
 
 private fun navigateBack(appNavigator: AppNavigator) {
-      appNavigator.navigateUp()
+      appNavigator.back()
 }
 
 /**

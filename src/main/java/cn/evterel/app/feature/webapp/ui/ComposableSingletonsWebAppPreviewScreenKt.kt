@@ -45,7 +45,7 @@ object ComposableSingletonsWebAppPreviewScreenKt {
     val webAppPreviewDestination: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
         val args: WebAppPreviewArgs = remember(backStackEntry) {
             // Decoded once per back stack entry, so recompositions never re-parse the route.
-            NavRoutes.decodeArgs(backStackEntry, WebAppPreviewArgsParser)
+            NavRoutes.readArgs(backStackEntry, WebAppPreviewArgsParser)
         }
         val navigator: AppNavigator = LocalAppNavigator.current
         val viewModel = koinViewModel<WebAppPreviewViewModel>(viewModelStoreOwner = backStackEntry)
@@ -54,7 +54,7 @@ object ComposableSingletonsWebAppPreviewScreenKt {
             // runs once per entry and not on every recomposition.
             viewModel.initialize(args.appId, args.entryUrl)
         }
-        WebAppPreviewScreen(viewModel, { navigator.navigateBack() })
+        WebAppPreviewScreen(viewModel, { navigator.back() })
     }
 
     /**

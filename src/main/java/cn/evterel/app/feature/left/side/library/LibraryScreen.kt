@@ -118,7 +118,6 @@ import newhome.library_rename_folder_title
 import newhome.library_search
 import newhome.library_selected_count
 import newhome.library_title
-import newhome.navigateTo
 import newhome.openMembership
 import newhome.routeOf
 import newhome.subTabsFor
@@ -195,7 +194,7 @@ fun LibraryScreen(
         vm.effects.collect { effect ->
             when (effect) {
                 is LibraryEffect.Exit -> onExit()
-                is LibraryEffect.Navigate -> navigateTo(navigator, effect.route, effect.args)
+                is LibraryEffect.Navigate -> navigator.navigate(effect.route, effect.args)
                 is LibraryEffect.Info -> infoToast = effect.message
                 is LibraryEffect.Success -> successToast = effect.message
                 is LibraryEffect.Toast -> toast = effect.message
@@ -293,7 +292,7 @@ fun LibraryScreen(
                 {
                     // Search is hidden in selection mode.
                     if (!ui.isSelectionMode) {
-                        LibrarySearchButton({ navigateTo(navigator, LibrarySearchRoute, vm.searchArgs()) })
+                        LibrarySearchButton({ navigator.navigate(LibrarySearchRoute, vm.searchArgs()) })
                     }
                 },
                 44.dp,
@@ -740,12 +739,12 @@ fun ellipsize(text: String, maxLength: Int): String =
 fun NavGraphBuilder.libraryRoutes() {
     composable(routeOf(LibraryRoute), argumentsOf(LibraryRoute)) {
         val navigator = LocalAppNavigator.current
-        LibraryScreen(onExit = { navigator.popBackStack() })
+        LibraryScreen(onExit = { navigator.back() })
     }
     // This route opens the same screen preset to the App sub tab. The source switches to MyFiles
     // when that tab belongs to it.
     composable("feature/left-side/library/app") {
         val navigator = LocalAppNavigator.current
-        LibraryScreen(onExit = { navigator.popBackStack() }, initialSubTab = LibrarySubTab.App)
+        LibraryScreen(onExit = { navigator.back() }, initialSubTab = LibrarySubTab.App)
     }
 }

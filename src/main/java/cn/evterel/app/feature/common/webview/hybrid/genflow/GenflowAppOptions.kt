@@ -30,7 +30,6 @@ import newhome.WebViewOverlayRequest
 import newhome.WebViewStackManager
 import newhome.currentScreenInfo
 import newhome.isDebugBuild
-import newhome.navigateRoute
 import org.koin.compose.getKoin
 import org.koin.compose.koinInject
 import org.koin.mp.KoinPlatform
@@ -144,7 +143,7 @@ private fun GenflowPlatformCallbacks.toHooks(
                 GenflowCapability.OpenFullScreenOverlay, GenflowCapability.OpenHalfScreen,
                 GenflowCapability.ClosePagesWithIds, GenflowCapability.PageForward,
                 GenflowCapability.ManageEnterprise, GenflowCapability.BackToHomeChat ->
-                    NavigatorHolder.navigator != null
+                    NavigatorHolder.INSTANCE.navigator != null
 
                 else -> false
             }
@@ -177,7 +176,7 @@ private fun GenflowPlatformCallbacks.toHooks(
         override fun openPage(url: String, runtimeConfigKey: String) = openChat(url, "", runtimeConfigKey, "")
 
         override fun openChat(url: String, id: String, runtimeConfigKey: String, title: String) {
-            NavigatorHolder.navigator?.navigate(
+            NavigatorHolder.INSTANCE.navigator?.navigate(
                 NavEventFactory.forConfig(FeatureConfig(url, id, runtimeConfigKey, title)),
             )
         }
@@ -192,7 +191,7 @@ private fun GenflowPlatformCallbacks.toHooks(
                 AppGraph.logger.w(tag = "GenflowNative") { "正式包拒绝 H5 跳转 demo 路由: $router" }
                 return
             }
-            val navigator = NavigatorHolder.navigator ?: return
+            val navigator = NavigatorHolder.INSTANCE.navigator ?: return
             // Navigation failures are logged and swallowed, so the H5 caller never sees an
             // exception.
             runCatching { navigator.navigate(router) }.onFailure {
@@ -201,7 +200,7 @@ private fun GenflowPlatformCallbacks.toHooks(
         }
 
         override fun openHalfScreen(url: String, runtimeConfigKey: String) {
-            NavigatorHolder.navigator?.navigate(
+            NavigatorHolder.INSTANCE.navigator?.navigate(
                 NavEventFactory.forFullScreen(
                     FullScreenWebViewArgs(url = url, runtimeConfigKey = runtimeConfigKey),
                 ),
@@ -253,7 +252,7 @@ private fun GenflowPlatformCallbacks.toHooks(
         }
 
         override fun openFullScreenWithId(url: String, id: String, runtimeConfigKey: String) {
-            NavigatorHolder.navigator?.navigate(
+            NavigatorHolder.INSTANCE.navigator?.navigate(
                 NavEventFactory.forFullScreen(
                     FullScreenWebViewArgs(url, id, runtimeConfigKey, true),
                 ),
@@ -261,8 +260,8 @@ private fun GenflowPlatformCallbacks.toHooks(
         }
 
         override fun backToHomeChat() {
-            val navigator = NavigatorHolder.navigator ?: return
-            val navController = navigator.controller()
+            val navigator = NavigatorHolder.INSTANCE.navigator ?: return
+            val navController = navigator.navController
             // If home is already in the back stack, pop back to it and keep it on top; only when
             // it is missing is a new home destination pushed.
             val homeInStack = navController.currentBackStack.value.any {
@@ -280,9 +279,9 @@ private fun GenflowPlatformCallbacks.toHooks(
         }
 
         override fun openEnterpriseAdmin(cid: String) {
-            val navigator = NavigatorHolder.navigator ?: return
+            val navigator = NavigatorHolder.INSTANCE.navigator ?: return
             AppGraph.logger.i(tag = "GenflowNative") { "打开企业后台管理页 cid=$cid" }
-            navigateRoute(navigator, EnterpriseAdminRoute, EnterpriseAdminArgs())
+            navigator.navigate(EnterpriseAdminRoute, EnterpriseAdminArgs())
         }
 
         override fun showToast(request: GenflowToastRequest) {

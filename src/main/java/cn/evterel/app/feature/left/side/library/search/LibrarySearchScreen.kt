@@ -574,13 +574,13 @@ internal fun LibrarySearchSourceChip(
 fun NavGraphBuilder.addLibrarySearchRoute() {
     // Arguments are parsed from the back stack entry. Exiting pops this destination.
     composable(
-        route = NavRoutes.routeOf(LibrarySearchDestination.instance),
-        arguments = NavRoutes.argumentsOf(LibrarySearchDestination.instance),
+        route = NavRoutes.routePattern(LibrarySearchDestination.instance),
+        arguments = NavRoutes.navArguments(LibrarySearchDestination.instance),
         content = { backStackEntry ->
             val navigator = LocalAppNavigator.current
             LibrarySearchScreen(
-                args = NavRoutes.argsOf(LibrarySearchDestination.instance, backStackEntry),
-                onExit = { navigator.popBackStack() }
+                args = NavRoutes.readArgs(backStackEntry, LibrarySearchDestination.instance),
+                onExit = { navigator.back() }
             )
         }
     )

@@ -13,7 +13,7 @@ import org.koin.compose.viewmodel.koinViewModel
 internal object ComposableSingletonsConversationImagePreviewScreenKt {
     val conversationImagePreviewDestination: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = { backStackEntry ->
         val args: ConversationImagePreviewArgs = remember(backStackEntry) {
-            NavRoutes.argsOf(backStackEntry, ConversationImagePreviewFeature)
+            NavRoutes.readArgs(backStackEntry, ConversationImagePreviewFeature)
         }
         val viewModel: ImagePreviewViewModel = koinViewModel(viewModelStoreOwner = backStackEntry)
         LaunchedEffect(viewModel) {
