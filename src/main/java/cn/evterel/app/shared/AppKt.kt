@@ -57,8 +57,8 @@ import newhome.HomeIntent
 import newhome.HomeReentryTracker
 import newhome.ImageDecoding
 import newhome.ImageSource
-import newhome.LocalAppColors
 import newhome.LocalAppNavigator
+import newhome.LocalThemeColors
 import newhome.NavAnimationConfig
 import newhome.NavTransitions
 import newhome.NavigatorHolder
@@ -115,7 +115,7 @@ fun App(startRoute: String = "home") {
         }
     }
     AppTheme(providedValues, darkThemeMode) {
-        Surface(modifier = Modifier.fillMaxSize(), color = LocalAppColors.current.background) {
+        Surface(modifier = Modifier.fillMaxSize(), color = LocalThemeColors.current.background) {
             EnterpriseIdentityGlobalEffectsHost({ forceNavigate ->
                 val hasHome = navHostController.currentBackStack.value.any { entry ->
                     entry.destination.route == "home"
