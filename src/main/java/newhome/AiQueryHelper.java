@@ -4,6 +4,7 @@ import co.touchlab.kermit.Severity;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
  * Holds a single auto query and sends it at most once per instance. The session and chat ids start
@@ -31,7 +32,7 @@ public final class AiQueryHelper {
         Intrinsics.checkNotNullParameter(logSource, "logSource");
         FunctionInvoker invoker = context.getInvoker();
         String eventName = EventNames.getMessageName();
-        EventBuilder builder = new EventBuilder();
+        JsonObjectBuilder builder = new JsonObjectBuilder();
         JsonBuilders.putString(builder, "source", logSource);
         UnitValue unit = UnitValue.INSTANCE;
         FunctionInvoker.invoke$default(invoker, eventName, builder.build(), false, false, false, 28, null);
@@ -62,7 +63,7 @@ public final class AiQueryHelper {
         }
         FunctionInvoker invoker = context.getInvoker();
         String eventName = EventNames.getSendEventName();
-        EventBuilder builder = new EventBuilder();
+        JsonObjectBuilder builder = new JsonObjectBuilder();
         JsonBuilders.putString(builder, "uk", "");
         // Sends the id last stored by updateSessionId; it is empty if none has arrived yet.
         JsonBuilders.putString(builder, "session_id", this.sessionId);

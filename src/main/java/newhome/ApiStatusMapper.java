@@ -6,6 +6,8 @@ import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 public abstract class ApiStatusMapper {
     /**
@@ -61,9 +63,9 @@ public abstract class ApiStatusMapper {
     }
 
     public static final Job buildJsonObject(Map<String, String> map) {
-        EventBuilder builder = new EventBuilder();
+        JsonObjectBuilder builder = new JsonObjectBuilder();
         for (Map.Entry<String, String> entry : map.entrySet()) {
-            EventParams.put(builder, entry.getKey(), entry.getValue());
+            JsonElementBuildersKt.put(builder, entry.getKey(), entry.getValue());
         }
         return builder.build();
     }

@@ -3,6 +3,8 @@ package newhome;
 import co.touchlab.kermit.Severity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 
 public final class GenflowChatSender {
 
@@ -30,8 +32,8 @@ public final class GenflowChatSender {
             }
             return false;
         }
-        EventBuilder eventBuilder = new EventBuilder();
-        EventParams.put(eventBuilder, "sessionId", sessionId);
+        JsonObjectBuilder eventBuilder = new JsonObjectBuilder();
+        JsonElementBuildersKt.put(eventBuilder, "sessionId", sessionId);
         EventData eventData = eventBuilder.build();
         AppLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
