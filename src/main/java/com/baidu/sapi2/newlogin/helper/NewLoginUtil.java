@@ -916,7 +916,7 @@ public class NewLoginUtil {
             loginParamsMap.put("encryptedId", uid);
             loginParamsMap.put("encryptedType", Scene);
         }
-        CoreViewRouter.getInstance().loadOneKeyLoginInNaLogin(context, loginParamsMap, new NewLoginUtil$OneKeyLoginHandler(isHalf, pageType, sourcePageType, loginType, context, pageParam, supportList, agreementCallback));
+        CoreViewRouter.getInstance().loadOneKeyLoginInNaLogin(context, loginParamsMap, new OneKeyLoginHandler(isHalf, pageType, sourcePageType, loginType, context, pageParam, supportList, agreementCallback));
     }
 
     /**
@@ -968,7 +968,7 @@ public class NewLoginUtil {
             }
             return;
         }
-        SapiAccountManager.getInstance().getAccountService().loadOverseaOneKeyLogin((Activity) context, accountToken, originalPhoneNumber, isHalf, new NewLoginUtil$OverseaOneKeyLoginHandler(isHalf, accountToken, sourcePageType, currentPageType, context, pageParam, supportList, agreementCallback, pageType, context, downgradeCallback, originalPhoneNumber));
+        SapiAccountManager.getInstance().getAccountService().loadOverseaOneKeyLogin((Activity) context, accountToken, originalPhoneNumber, isHalf, new OverseaOneKeyLoginHandler(isHalf, accountToken, sourcePageType, currentPageType, context, pageParam, supportList, agreementCallback, pageType, context, downgradeCallback, originalPhoneNumber));
     }
 
     /**
@@ -1682,7 +1682,7 @@ public class NewLoginUtil {
         // rest.
         if (400603 == resultCode) {
             uploadLog("up_sms_flow: stage=get_config, scene=register, isHalf=" + isHalf);
-            SapiAccountManager.getInstance().getAccountService().getUpSms(new NewLoginUtil$UpSmsRegisterConfigCallback(context, countryCode, listener));
+            SapiAccountManager.getInstance().getAccountService().getUpSms(new UpSmsConfigCallback2(context, countryCode, listener));
             return;
         }
 
@@ -1725,7 +1725,7 @@ public class NewLoginUtil {
         // Same config fetch for the login scene, with a separate callback class.
         if (50051 == resultCode) {
             uploadLog("up_sms_flow: stage=get_config, scene=login, isHalf=" + isHalf);
-            SapiAccountManager.getInstance().getAccountService().getUpSms(new NewLoginUtil$UpSmsConfigCallback(context, countryCode, listener));
+            SapiAccountManager.getInstance().getAccountService().getUpSms(new UpSmsConfigCallback(context, countryCode, listener));
             return;
         }
 

@@ -220,12 +220,12 @@ public class SelectLoginTypeDialog extends Dialog implements View.OnClickListene
         typeContainer.setBackgroundResource(DrawableResourceIds.sapi_sdk_newlogin_select_dialog_item_content_background);
         for (int i = 0; i < loginTypes.size(); i++) {
             final NewNaLoginType loginType = loginTypes.get(i);
-            int icon = NewLoginUtil.getLoginTypeIcon(loginType);
+            int icon = NewLoginUtil.getLoginTypeIconRes(loginType);
             // Types with no icon (-1) are skipped in this style.
             if (icon == -1) {
                 continue;
             }
-            CharSequence name = NewLoginUtil.getLoginTypeName(loginType);
+            String name = NewLoginUtil.getLoginTypeLabel(loginType);
             SelectChannelView channelView = new SelectChannelView(getContext());
             // The divider is hidden by list index, not by the last view actually added.
             if (i == loginTypes.size() - 1) {
@@ -255,11 +255,11 @@ public class SelectLoginTypeDialog extends Dialog implements View.OnClickListene
         typeContainer.setOrientation(LinearLayout.HORIZONTAL);
 
         for (final NewNaLoginType loginType : loginTypes) {
-            int icon = NewLoginUtil.getLoginTypeIcon(loginType);
+            int icon = NewLoginUtil.getLoginTypeIconRes(loginType);
             if (icon == -1) {
                 continue;
             }
-            CharSequence name = NewLoginUtil.getLoginTypeName(loginType);
+            String name = NewLoginUtil.getLoginTypeLabel(loginType);
 
             LoginIconView loginIconView = new LoginIconView(this.getContext());
             loginIconView.setIconAndText(icon, name);
@@ -307,8 +307,8 @@ public class SelectLoginTypeDialog extends Dialog implements View.OnClickListene
         // Unlike the other styles, this one does not skip types whose icon is -1.
         for (int i = 0; i < loginTypes.size(); i++) {
             final NewNaLoginType loginType = loginTypes.get(i);
-            int icon = NewLoginUtil.getLoginTypeIcon(loginType);
-            CharSequence name = NewLoginUtil.getLoginTypeName(loginType);
+            int icon = NewLoginUtil.getLoginTypeIconRes(loginType);
+            String name = NewLoginUtil.getLoginTypeLabel(loginType);
 
             LoginIconView loginIconView = new LoginIconView(getContext());
             loginIconView.setIconAndText(icon, name);

@@ -211,7 +211,7 @@ public class NewLoginSmsLayout extends LinearLayout {
                 statUserPath
         );
 
-        loginSendSmsHelper.requestSms(new HashMap<String, String>(), new LoginSendSmsHelper.SendSmsListener() {
+        loginSendSmsHelper.requestSmsWithListener(new HashMap<String, String>(), new LoginSendSmsHelper.SendSmsListener() {
             @Override
             public void onSmsCodeLength(int length) {
                 NewLoginUtil.uploadLog("sms_code_resend: success=true, codeLength=" + length + ", isHalf=" + isHalf);
