@@ -18,18 +18,18 @@ public final class DeviceInfoReporter {
         if (!FeatureFlags.isEnabled(2019)) {
             return;
         }
-        LogUtils.logVerbose("Dir", "run");
+        MtLog.verbose("Dir", "run");
         JSONObject json = DeviceInfoCollector.collect();
         String evidence = json.toString();
         Intrinsics.checkNotNullExpressionValue(evidence, "json.toString()");
-        LogUtils.logVerbose("Dir", "col,n=" + json.length());
+        MtLog.verbose("Dir", "col,n=" + json.length());
         String hash = DigestUtils.Companion.digestHex(evidence);
         if (hash.length() == 0) {
             ReportUploader.submitObject(json, "device_info");
             return;
         }
         if (Intrinsics.areEqual(hash, ConfigStore.getCachedHash())) {
-            LogUtils.logVerbose("Dir", "same");
+            MtLog.verbose("Dir", "same");
             return;
         }
         ReportUploader.submitObject(json, "device_info");

@@ -48,12 +48,12 @@ object HttpUtils2 {
         val encryptedData = try {
             NativeBridge.encrypt(bodyJson)
         } catch (e: Throwable) {
-            LogUtils.logError(tag, "h.ex=${e.message}")
+            MtLog.error(tag, "h.ex=${e.message}")
             // Returning null rather than a Pair means no request was sent.
             return null
         }
         if (encryptedData == null || encryptedData.isEmpty()) {
-            LogUtils.logError(tag, "enc=nil")
+            MtLog.error(tag, "enc=nil")
             return null
         }
 
@@ -92,12 +92,12 @@ object HttpUtils2 {
             val responseBody = inputStream?.readBytes() ?: ByteArray(0)
             return Pair(responseCode, responseBody)
         } catch (e: IOException) {
-            LogUtils.logError("HttpUtils", "post.ex=$e")
+            MtLog.error("HttpUtils", "post.ex=$e")
             // A timeout maps to 3001 and an unknown host to 3003. Any other IOException, and any
             // non-IO failure below, maps to 2998.
             return Pair(mapExceptionToCode(e), null)
         } catch (t: Throwable) {
-            LogUtils.logDebug("HttpUtils", "post.uk=${t.message}")
+            MtLog.debug("HttpUtils", "post.uk=${t.message}")
             return Pair(2998, null)
         } finally {
             // This runs only after the body has been read fully into memory.
@@ -116,7 +116,7 @@ object HttpUtils2 {
                 // The verifier is bound to this connection's own host.
                 conn.hostnameVerifier = HostMatchVerifierFallback(conn.url.host)
             } catch (e: Exception) {
-                LogUtils.logError("HttpUtils", "ssl.ex=${e.message}")
+                MtLog.error("HttpUtils", "ssl.ex=${e.message}")
             }
         }
     }

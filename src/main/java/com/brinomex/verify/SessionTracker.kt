@@ -46,7 +46,7 @@ internal class SessionTracker private constructor() {
         fun install(context: Context) {
             // Repeated installs are no-ops once callbacks are registered.
             if (callbacks != null) {
-                LogUtils.logVerbose(TAG, "inst=dup")
+                MtLog.verbose(TAG, "inst=dup")
                 return
             }
 
@@ -54,7 +54,7 @@ internal class SessionTracker private constructor() {
             // registered.
             val app = context.applicationContext as? Application
             if (app == null) {
-                LogUtils.logError(TAG, "inst=ctx")
+                MtLog.error(TAG, "inst=ctx")
                 return
             }
 
@@ -63,7 +63,7 @@ internal class SessionTracker private constructor() {
             val cb = LifecycleListener()
             app.registerActivityLifecycleCallbacks(cb)
             callbacks = cb
-            LogUtils.logVerbose(TAG, "inst=ok")
+            MtLog.verbose(TAG, "inst=ok")
         }
 
         class LifecycleListener : Application.ActivityLifecycleCallbacks {
@@ -93,14 +93,14 @@ internal class SessionTracker private constructor() {
             // A second resume without a pause in between is ignored, which keeps the first start
             // time.
             if (pageActive) {
-                LogUtils.logVerbose(TAG, "res=skip")
+                MtLog.verbose(TAG, "res=skip")
                 return
             }
             pageActive = true
             // Set here before the background task reads it in shouldStartNewSession.
             sessionStart = System.currentTimeMillis()
             currentPage = pageName
-            LogUtils.logVerbose(TAG, "res=ok")
+            MtLog.verbose(TAG, "res=ok")
 
             instance.runInBackground {
                 instance.sendReport(context, pageName)
@@ -113,13 +113,13 @@ internal class SessionTracker private constructor() {
             paused = true
 
             if (!pageActive) {
-                LogUtils.logVerbose(TAG, "pau=skip")
+                MtLog.verbose(TAG, "pau=skip")
                 return
             }
             // A pause from a different page clears the active flag without saving, so the next
             // resume is accepted.
             if (currentPage == null || currentPage != pageName) {
-                LogUtils.logVerbose(TAG, "pau=mm")
+                MtLog.verbose(TAG, "pau=mm")
                 pageActive = false
                 return
             }
@@ -128,7 +128,7 @@ internal class SessionTracker private constructor() {
             // gives 2, because it is truncated to whole seconds.
             pageStart = sessionStart
             val duration = (pauseTime - pageStart) / 1000
-            LogUtils.logVerbose(TAG, "pau=ok,d=$duration")
+            MtLog.verbose(TAG, "pau=ok,d=$duration")
 
             instance.runInBackground {
                 instance.saveFlow(context)
@@ -149,12 +149,12 @@ internal class SessionTracker private constructor() {
      */
     private fun runGuarded(task: () -> Unit) {
         try { task() }
-        catch (e: Throwable) { LogUtils.logError(TAG, "wk=${e.message}") }
+        catch (e: Throwable) { MtLog.error(TAG, "wk=${e.message}") }
     }
 
     private fun sendReport(context: Context, pageName: String) {
         if (shouldStartNewSession(context)) {
-            LogUtils.logVerbose(TAG, "send=new")
+            MtLog.verbose(TAG, "send=new")
             val arr = JSONArray()
 
             val launchFlow = buildNewSession(context, sessionStart)
@@ -169,7 +169,7 @@ internal class SessionTracker private constructor() {
                 val obj = tracker.readFlow(context)
                 if (obj != null && obj.length() > 0) {
                     obj.put(AppInfo2.DeviceKeys.actionKey(), "active_terminate")
-                    LogUtils.logVerbose(TAG, "send=merge")
+                    MtLog.verbose(TAG, "send=merge")
                     tracker.deleteFlowFile(context)
                     return@synchronized obj
                 }
@@ -180,15 +180,15 @@ internal class SessionTracker private constructor() {
                 arr.put(oldFlow)
             }
             if (arr.length() > 0) {
-                LogUtils.logVerbose(TAG, "send,n=${arr.length()}")
+                MtLog.verbose(TAG, "send,n=${arr.length()}")
                 upload(arr)
             } else {
-                LogUtils.logVerbose(TAG, "send=skip")
+                MtLog.verbose(TAG, "send=skip")
             }
         } else {
             // Within the timeout the stored session id is reused and nothing is sent.
             sessionId = ConfigStore.loadSessionId()
-            LogUtils.logVerbose(TAG, "send=reuse")
+            MtLog.verbose(TAG, "send=reuse")
         }
     }
 
@@ -204,13 +204,13 @@ internal class SessionTracker private constructor() {
             val last = ConfigStore.loadFirstSession()
             val gap = sessionStart - last
             val isNew = last <= 0 || gap > timeoutMs
-            LogUtils.logVerbose(TAG, "sess=first,g=$gap,i=$timeoutMs,n=$isNew")
+            MtLog.verbose(TAG, "sess=first,g=$gap,i=$timeoutMs,n=$isNew")
             return isNew
         }
 
         val gap = sessionStart - pauseTime
         val isNew = gap > timeoutMs
-        LogUtils.logVerbose(TAG, "sess,g=$gap,i=$timeoutMs,n=$isNew")
+        MtLog.verbose(TAG, "sess,g=$gap,i=$timeoutMs,n=$isNew")
         return isNew
     }
 
@@ -226,7 +226,7 @@ internal class SessionTracker private constructor() {
         flow.put(SdkSettings.timeKey, time)
         flow.put(ConfigStore.FlowKeys.sessionIdKey, sessionId)
         flow.put(AppInfo2.DeviceKeys.actionKey(), "active_launch")
-        LogUtils.logVerbose(TAG, "sn=new")
+        MtLog.verbose(TAG, "sn=new")
         return flow
     }
 
@@ -249,12 +249,12 @@ internal class SessionTracker private constructor() {
             // An existing summary keeps its other keys. The fields below overwrite it.
             val flow = existing ?: JSONObject()
             tracker.fillFlowFields(flow, context)
-            LogUtils.logVerbose(TAG, "save,d=${flow.optLong(tracker.getDurationKey(), -1)}")
+            MtLog.verbose(TAG, "save,d=${flow.optLong(tracker.getDurationKey(), -1)}")
             try {
                 tracker.getFlowFile(context).writeText(flow.toString())
-                LogUtils.logVerbose(TAG, "save=ok")
+                MtLog.verbose(TAG, "save=ok")
             } catch (e: Exception) {
-                LogUtils.logError(TAG, "save.ex=${e.message}")
+                MtLog.error(TAG, "save.ex=${e.message}")
             }
         }
     }
@@ -283,7 +283,7 @@ internal class SessionTracker private constructor() {
             val time = dt.second
             obj.put(SdkSettings.dateKey, date)
             obj.put(SdkSettings.timeKey, time)
-            LogUtils.logVerbose(TAG, "flow,d=$duration")
+            MtLog.verbose(TAG, "flow,d=$duration")
         } catch (e: Throwable) {
             throw e
         }
@@ -312,7 +312,7 @@ internal class SessionTracker private constructor() {
         File(context.applicationContext.filesDir, getFlowFileName())
 
     private fun upload(array: JSONArray) {
-        LogUtils.logVerbose(TAG, "rp,n=${array.length()}")
+        MtLog.verbose(TAG, "rp,n=${array.length()}")
         ReportUploader.submitArray(array, "")
     }
 

@@ -93,14 +93,14 @@ public final class VerifyClient {
         if (last != 0L && now - last <= 86_400_000L) return;
         if (last == 0L) {
             if (!bootCheckStarted.compareAndSet(false, true)) return;
-            LogUtils.logVerbose("Cfa", "supp=boot");
+            MtLog.verbose("Cfa", "supp=boot");
             scheduleVerify(context);
             return;
         }
         long lastCheck = lastStaleCheck.get();
         if (now - lastCheck < 300_000) return;
         if (lastStaleCheck.compareAndSet(lastCheck, now)) {
-            LogUtils.logVerbose("Cfa", "supp=stale");
+            MtLog.verbose("Cfa", "supp=stale");
             scheduleVerify(context);
         }
     }
@@ -205,16 +205,16 @@ public final class VerifyClient {
     public static final boolean performVerify(Context context) {
         Context ctx = AppContextHolder.instance.getOrCacheContext(context);
         if (ctx == null) {
-            LogUtils.logError("Cfa", "ctx=nil");
+            MtLog.error("Cfa", "ctx=nil");
             return false;
         }
         String ak = ConfigStore.getAppKey();
         if (StringUtils.isBlank(ak == null ? "" : ak)) {
-            LogUtils.logError("Cfa", "ak=nil");
+            MtLog.error("Cfa", "ak=nil");
             return false;
         }
         if (!NetworkUtils2.isNetworkAvailable()) {
-            LogUtils.logVerbose("Cfa", "net=off");
+            MtLog.verbose("Cfa", "net=off");
             return false;
         }
 
@@ -228,14 +228,14 @@ public final class VerifyClient {
         String requestJson = VerifyClient.instance.buildSignRequest(signKey, nonce);
         boolean ok = false;
         String url = StringUtils.trim(AppInfo2.getDefaultHost()).toString();
-        LogUtils.logVerbose("Cfa", "u=" + url);
+        MtLog.verbose("Cfa", "u=" + url);
         Pair<Integer, String> resultPair = null;
         int attempt = 1;
         while (attempt < 4) {
             resultPair = HttpUtils2.postEncrypted("Cfa", url, requestJson, nonce);
             Integer code = resultPair != null ? resultPair.getFirst() : null;
             ok = (code != null && new IntRange(200, 299).contains(code));
-            LogUtils.logVerbose("Cfa", "a=" + attempt + ",c=" + code + ",s=" + ok);
+            MtLog.verbose("Cfa", "a=" + attempt + ",c=" + code + ",s=" + ok);
             String body = resultPair != null ? resultPair.getSecond() : null;
             if (ok && body != null && !StringUtils.isBlank(body)) {
                 break;
@@ -245,11 +245,11 @@ public final class VerifyClient {
             }
             if (HttpUtils2.isSuccessCode(code)) {
                 try {
-                    LogUtils.logVerbose("Cfa", "a=" + attempt + ",retry,slp=1500");
+                    MtLog.verbose("Cfa", "a=" + attempt + ",retry,slp=1500");
                     Thread.sleep(1500L);
                 } catch (InterruptedException ie) {
                     Thread.currentThread().interrupt();
-                    LogUtils.logVerbose("Cfa", "retry=int");
+                    MtLog.verbose("Cfa", "retry=int");
                     break;
                 }
                 attempt++;
@@ -266,7 +266,7 @@ public final class VerifyClient {
         String body = pair.getSecond();
         int code = codeNonNull;
         if (!(code >= 200 && code < 300) || body == null || StringUtils.isBlank(body)) {
-            LogUtils.logError("Cfa", "fail,n=3,c=" + code);
+            MtLog.error("Cfa", "fail,n=3,c=" + code);
             AppRegistrar.registerAsync(ctx);
             return false;
         }
@@ -325,7 +325,7 @@ public final class VerifyClient {
             AppRegistrar.registerAsync(ctx);
             return true;
         } catch (Throwable ex) {
-            LogUtils.logError("Cfa", "ex=" + ex.getMessage());
+            MtLog.error("Cfa", "ex=" + ex.getMessage());
             AppRegistrar.registerAsync(ctx);
             return false;
         }
