@@ -154,7 +154,7 @@ public class NewLoginActivity extends BaseNewLoginActivity {
 
         try {
             // 关闭按钮
-            backLayout.setCloseButton(NewLoginUtil.getBackText(), NewLoginUtil.canBackButtonDismiss() ? View.VISIBLE : View.GONE, new View.OnClickListener() {
+            backLayout.setCloseButton(NewLoginUtil.getBackText(), NewLoginUtil.canBackButtonCancel() ? View.VISIBLE : View.GONE, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // 记录关闭页面埋点

@@ -56,7 +56,7 @@ class AccountActionListener implements AccountHistoryAdapter.OnAccountActionList
         }
 
         // The reported count is the size after removal.
-        NaLoginStatUtils.logRemoveAccountClick(NewLoginUtil.getLoginPageName(6),
+        NaLoginStatUtils.logRemoveAccountClick(NewLoginUtil.getPageName(6),
                 layout.isHalf() ? "dialog" : "full", "" + data.size());
     }
 

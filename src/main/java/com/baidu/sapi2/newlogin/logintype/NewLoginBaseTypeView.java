@@ -163,7 +163,7 @@ public abstract class NewLoginBaseTypeView<T> extends FrameLayout implements INe
      * 只展示登录方式选择浮层
      */
     public void onlyShowSelectDialog(List<NewNaLoginType> excludeLoginTypes) {
-        NaLoginStatUtils.logOtherBtnClick(NewLoginUtil.getLoginPageName(getCurLoginPageType()), NewLoginUtil.getLoginPageName(getPreLoginPageType()), isHalf());
+        NaLoginStatUtils.logOtherBtnClick(NewLoginUtil.getPageName(getCurLoginPageType()), NewLoginUtil.getPageName(getPreLoginPageType()), isHalf());
         // When the context is not an Activity, null is passed as the host.
         NewLoginUtil.showLoginDialog(getContext() instanceof Activity ? (Activity) getContext() : null, isHalf(),
                 getCurLoginPageType(), getPreLoginPageType(), getDialogPageParam(),

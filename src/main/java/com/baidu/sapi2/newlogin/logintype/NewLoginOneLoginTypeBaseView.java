@@ -114,7 +114,7 @@ public abstract class NewLoginOneLoginTypeBaseView extends NewLoginBaseTypeView<
         } else if (v.getId() == IdRes.sapi_sdk_newlogin_sapi_sdk_new_login_change_phone_number) {
             // 切换账号
             NaLoginStatUtils.logSwitchAccountClick(NewLoginUtil.getPageName(getCurLoginPageType()), isHalf() ? "dialog" : "full");
-            NewLoginUtil.startNewLoginActivityDefault(getContext(), isHalf(), 1, getCurLoginPageType(), pageParam2);
+            NewLoginUtil.startNewLoginActivity(getContext(), isHalf(), 1, getCurLoginPageType(), pageParam2);
         }
     }
 
@@ -138,7 +138,7 @@ public abstract class NewLoginOneLoginTypeBaseView extends NewLoginBaseTypeView<
             if (TextUtils.isEmpty(tip)) {
                 tipText.setVisibility(GONE);
             } else {
-                Typeface typeface = NewLoginUtil.loadPingFangTypeface(getContext());
+                Typeface typeface = NewLoginUtil.getSemiboldTypeface(getContext());
                 tipText.setTypeface(typeface);
                 tipText.setVisibility(VISIBLE);
                 tipText.setText(tip);

@@ -69,7 +69,7 @@ public abstract class NewLoginSmSLoginTypeBaseView extends NewLoginBaseTypeView 
         @Override
         public void onSuccess(GetPhoneStatusResult result) {
             String resultCode = result == null ? "null" : String.valueOf(result.getResultCode());
-            NewLoginUtil.logEvent("phone_status_result: success=true, resultCode=" + resultCode);
+            NewLoginUtil.uploadLog("phone_status_result: success=true, resultCode=" + resultCode);
             // Falls back to an empty country code when phoneInput is null.
             GetPhoneStatusResult.handleResult(phoneInput == null ? "" : phoneInput.getCountryCode(), result, phoneStatusHandler);
         }
@@ -78,7 +78,7 @@ public abstract class NewLoginSmSLoginTypeBaseView extends NewLoginBaseTypeView 
         public void onFailure(GetPhoneStatusResult result) {
             String resultCode = result == null ? "null" : String.valueOf(result.getResultCode());
             String resultMsg = result == null ? "null" : String.valueOf(result.getResultMsg());
-            NewLoginUtil.logEvent("phone_status_result: success=false, resultCode=" + resultCode + ", resultMsg=" + resultMsg);
+            NewLoginUtil.uploadLog("phone_status_result: success=false, resultCode=" + resultCode + ", resultMsg=" + resultMsg);
             if (result != null) {
                 ToastUtil.show(result.getResultMsg());
             }
@@ -104,7 +104,7 @@ public abstract class NewLoginSmSLoginTypeBaseView extends NewLoginBaseTypeView 
             // A non-empty validateCode goes out as the "isValidate" field. An empty one means no
             // extra validation.
             boolean needValidate = !TextUtils.isEmpty(validateCode);
-            NewLoginUtil.logEvent("phone_status_handle: action=send_sms, needValidate=" + needValidate);
+            NewLoginUtil.uploadLog("phone_status_handle: action=send_sms, needValidate=" + needValidate);
             String mobile = phoneInput.getInputText().trim();
             String countryCode = phoneInput.getCountryCode();
             // No encryptUid is passed here, so the request names the account by number only.
@@ -113,15 +113,15 @@ public abstract class NewLoginSmSLoginTypeBaseView extends NewLoginBaseTypeView 
 
         @Override
         public void onShowRegisterDialog() {
-            NewLoginUtil.logEvent("phone_status_handle: action=show_register_dialog");
+            NewLoginUtil.uploadLog("phone_status_handle: action=show_register_dialog");
             String mobile = phoneInput.getInputText().trim();
             String countryCode = phoneInput.getCountryCode();
-            NewLoginUtil.showRegisterDialog(getContext(), mobile, countryCode);
+            NewLoginUtil.showQuickRegisterDialog(getContext(), mobile, countryCode);
         }
 
         @Override
         public void onShowErrorText(String errorText) {
-            NewLoginUtil.logEvent("phone_status_handle: action=show_error, error=" + errorText);
+            NewLoginUtil.uploadLog("phone_status_handle: action=show_error, error=" + errorText);
             ToastUtil.show(errorText);
         }
     };
@@ -172,11 +172,11 @@ public abstract class NewLoginSmSLoginTypeBaseView extends NewLoginBaseTypeView 
                         @Override
                         public void onClick(View v) {
                             // 点击清空
-                            NewLoginUtil.logEvent("sms_login_masked_account_clear: isHalf=" + isHalf());
+                            NewLoginUtil.uploadLog("sms_login_masked_account_clear: isHalf=" + isHalf());
                             // All three fields are cleared, so doLoginActionImpl and
                             // showLoginTypeSelectDialog stop treating the page as a saved account.
                             // The button stays disabled until the typed text is valid again.
-                            NewLoginUtil.clearMaskedAccount(getPageParam());
+                            NewLoginUtil.clearUserInfo(getPageParam());
                             maskedMobile = "";
                             mEncryptUid = "";
                             portrait = "";
@@ -222,7 +222,7 @@ public abstract class NewLoginSmSLoginTypeBaseView extends NewLoginBaseTypeView 
         // Taps on the same view within 800 ms are dropped, so a double tap cannot start two
         // logins.
         if (ClickThrottle.isRapidClick(v, 800L)) {
-            NewLoginUtil.log("new login fast click and intercept in class :" + this.getClass().getSimpleName());
+            NewLoginUtil.logDebug("new login fast click and intercept in class :" + this.getClass().getSimpleName());
             return;
         }
 
@@ -247,7 +247,7 @@ public abstract class NewLoginSmSLoginTypeBaseView extends NewLoginBaseTypeView 
         // Reached only from the oversea one-key downgrade. The native flow checks the phone status
         // first, while the other flow hands off to startSmsLogin together with the current
         // mEncryptUid.
-        if (NewLoginUtil.isNaSmsLogin()) {
+        if (NewLoginUtil.isSmsLoginSupported()) {
             // 获取手机账号注册登录态
             SapiAccountManager.getInstance().getAccountService().getPhoneStatus(countryCode, phone, phoneStatusCallback);
         } else {
@@ -310,12 +310,12 @@ public abstract class NewLoginSmSLoginTypeBaseView extends NewLoginBaseTypeView 
             loginOverseaOneKey(countryCode, phone);
         } else {
             // 短信登录
-            boolean isNaSmsLogin = NewLoginUtil.isNaSmsLogin();
+            boolean isNaSmsLogin = NewLoginUtil.isSmsLoginSupported();
             // The saved account is used only if the text equals maskedMobile exactly, as in an
             // untouched masked display, and an encryptUid is left. The SMS then goes out with that
             // uid and skips the phone-status query.
             boolean useMaskedAccount = TextUtils.equals(maskedMobile, phone) && !TextUtils.isEmpty(mEncryptUid);
-            NewLoginUtil.logEvent("sms_login_start: isHalf=" + isHalf() + ", countryCode=" + countryCode + ", isNaSmsLogin=" + isNaSmsLogin + ", useMaskedAccount=" + useMaskedAccount);
+            NewLoginUtil.uploadLog("sms_login_start: isHalf=" + isHalf() + ", countryCode=" + countryCode + ", isNaSmsLogin=" + isNaSmsLogin + ", useMaskedAccount=" + useMaskedAccount);
             if (isNaSmsLogin) {
                 if (useMaskedAccount) {
                     sendSms(countryCode, phone, mEncryptUid, "","");
@@ -382,7 +382,7 @@ public abstract class NewLoginSmSLoginTypeBaseView extends NewLoginBaseTypeView 
         setStatUserPath(1);
         String mobile = phoneInput.getInputText().trim();
         String countryCode = phoneInput.getCountryCode();
-        NewLoginUtil.logEvent("send_sms_retry_after_up_sms: start=true, isHalf=" + isHalf() + ", countryCode=" + countryCode + ", hasEncryptUid=" + !TextUtils.isEmpty(mEncryptUid));
+        NewLoginUtil.uploadLog("send_sms_retry_after_up_sms: start=true, isHalf=" + isHalf() + ", countryCode=" + countryCode + ", hasEncryptUid=" + !TextUtils.isEmpty(mEncryptUid));
         sendSms(countryCode, mobile, mEncryptUid, "", "1");
     }
 
@@ -391,7 +391,7 @@ public abstract class NewLoginSmSLoginTypeBaseView extends NewLoginBaseTypeView 
      * always go into the request map, even when empty.
      */
     public void sendSms(final String countryCode, final String mobile, final String encryptUid, final String validateCode,String isOver) {
-        NewLoginUtil.logEvent("send_sms_start: isHalf=" + isHalf() + ", countryCode=" + countryCode + ", hasEncryptUid=" + !TextUtils.isEmpty(encryptUid) + ", needValidate=" + !TextUtils.isEmpty(validateCode) + ", isOver=" + isOver);
+        NewLoginUtil.uploadLog("send_sms_start: isHalf=" + isHalf() + ", countryCode=" + countryCode + ", hasEncryptUid=" + !TextUtils.isEmpty(encryptUid) + ", needValidate=" + !TextUtils.isEmpty(validateCode) + ", isOver=" + isOver);
         LoginSendSmsHelper sendSMSHelper = new LoginSendSmsHelper(getContext(), getPreLoginPageType(), getPreLoginPageType(), isHalf(), mobile, encryptUid, countryCode, false, getStatUserPath());
         HashMap<String, String> field = new HashMap<>();
         field.put("isValidate", validateCode);
@@ -399,10 +399,10 @@ public abstract class NewLoginSmSLoginTypeBaseView extends NewLoginBaseTypeView 
         sendSMSHelper.requestSmsWithListener(field, new LoginSendSmsHelper.SendSmsListener() {
             @Override
             public void onLoginSuc() {
-                NewLoginUtil.logEvent("sms_login_callback: success=true, source=send_sms");
+                NewLoginUtil.uploadLog("sms_login_callback: success=true, source=send_sms");
                 // Success is recorded with page type 1 and result code "0".
                 NaLoginStatUtils.statLoginResult(isHalf(),
-                        NewLoginUtil.getStatPageName(1),
+                        NewLoginUtil.getPageName(1),
                         StatPageNames.getPageName(getPreLoginPageType()),
                         NewNaLoginType.SMS.getValue(),
                         smsSource,
@@ -416,7 +416,7 @@ public abstract class NewLoginSmSLoginTypeBaseView extends NewLoginBaseTypeView 
 
             @Override
             public void onSmsCodeLength(int SMSPeriod) {
-                NewLoginUtil.logEvent("send_sms_callback: success=true, smsCodeLength=" + SMSPeriod + ", isHalf=" + isHalf());
+                NewLoginUtil.uploadLog("send_sms_callback: success=true, smsCodeLength=" + SMSPeriod + ", isHalf=" + isHalf());
                 sendSmsSuc(SMSPeriod, countryCode, mobile, encryptUid, validateCode, smsSource);
             }
 

@@ -79,18 +79,18 @@ public abstract class NewLoginThirdLoginTypeBaseView extends NewLoginBaseTypeVie
         if (NewNaLoginType.SMS.getValue().equals(loginType)) {
             // SMS opens page type 1. In half mode this page is then finished, while full mode
             // keeps it.
-            NewLoginUtil.jumpToLoginPage(getContext(), isHalf(), 1, null);
+            NewLoginUtil.startNewLoginActivityDefault(getContext(), isHalf(), 1, null);
             if (isHalf()) {
-                NewLoginUtil.finishLoginPage(getContext());
+                NewLoginUtil.finishActivity(getContext());
             }
         } else if (NewNaLoginType.WECHAT.getValue().equals(loginType)) {
             WebSocialLoginDTO webSocialLoginDTO = new WebSocialLoginDTO();
             webSocialLoginDTO.socialType = SocialType.WEIXIN;
-            NewLoginUtil.startSocialLogin(getContext(), isHalf(), NewLoginUtil.convertPageType(3), getPreLoginPageType(), NewNaLoginType.WECHAT, webSocialLoginDTO, null);
+            NewLoginUtil.startThirdPartyLogin(getContext(), isHalf(), NewLoginUtil.getPageName(3), getPreLoginPageType(), NewNaLoginType.WECHAT, webSocialLoginDTO, null);
         } else if (NewNaLoginType.QQ.getValue().equals(loginType)) {
             WebSocialLoginDTO webSocialLoginDTO = new WebSocialLoginDTO();
             webSocialLoginDTO.socialType = SocialType.QQ_SSO;
-            NewLoginUtil.startSocialLogin(getContext(), isHalf(), NewLoginUtil.convertPageType(3), getPreLoginPageType(), NewNaLoginType.QQ, webSocialLoginDTO, null);
+            NewLoginUtil.startThirdPartyLogin(getContext(), isHalf(), NewLoginUtil.getPageName(3), getPreLoginPageType(), NewNaLoginType.QQ, webSocialLoginDTO, null);
         }
     }
 
@@ -128,7 +128,7 @@ public abstract class NewLoginThirdLoginTypeBaseView extends NewLoginBaseTypeVie
     public void onClick(View v) {
         // A second click on the same view within 800 ms is only logged and then dropped.
         if (ClickThrottle.isFastClick(v, 800L)) {
-            NewLoginUtil.log("new login fast click and intercept in class :" + NewLoginThirdLoginTypeBaseView.this.getClass().getSimpleName());
+            NewLoginUtil.logDebug("new login fast click and intercept in class :" + NewLoginThirdLoginTypeBaseView.this.getClass().getSimpleName());
             return;
         }
         int viewId = v.getId();

@@ -164,7 +164,7 @@ public class CountryCodeDialog extends Dialog implements View.OnClickListener {
             return;
         }
         // The loading indicator is dismissed in both onSuccess and onFailure.
-        NewLoginUtil.showLoading(activity, "请稍候...");
+        NewLoginUtil.showLoadingToast(activity, "请稍候...");
         SapiAccountManager.getInstance().getAccountService().getCountryCode(
                 new GetCountryCodeCallback() {
                     @Override
@@ -173,7 +173,7 @@ public class CountryCodeDialog extends Dialog implements View.OnClickListener {
 
                     @Override
                     public void onSuccess(GetCountryCodeResult getCountryCodeResult) {
-                        NewLoginUtil.dismissLoading();
+                        NewLoginUtil.hideToast();
                         // A null or empty result is treated as failure: it shows a toast, leaves
                         // the cache untouched and opens no dialog.
                         if (null != getCountryCodeResult && null != getCountryCodeResult.country
@@ -192,7 +192,7 @@ public class CountryCodeDialog extends Dialog implements View.OnClickListener {
                     @Override
                     public void onFailure(GetCountryCodeResult getCountryCodeResult) {
                         ToastUtil.show("获取国家区号失败，请稍后再试");
-                        NewLoginUtil.dismissLoading();
+                        NewLoginUtil.hideToast();
                     }
 
                     @Override

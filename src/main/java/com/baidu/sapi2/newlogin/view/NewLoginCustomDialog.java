@@ -54,17 +54,17 @@ public class NewLoginCustomDialog extends Dialog implements NoProguard {
         if (positiveButton == null || singleButton == null) {
             return;
         }
-        String buttonColor = NewLoginUtil.getButtonColor();
+        String buttonColor = NewLoginUtil.getThemeColor();
         // A null or empty configured colour falls back to "#4E6EF2". Both branches pass the same
         // 86.
         if (!TextUtils.isEmpty(buttonColor)) {
             // 使用配置的按钮颜色
-            positiveButton.setBackground(NewLoginUtil.createButtonBackground(getContext(), 86, buttonColor));
-            singleButton.setBackground(NewLoginUtil.createButtonBackground(getContext(), 86, buttonColor));
+            positiveButton.setBackground(NewLoginUtil.createThemeDrawable(getContext(), 86, buttonColor));
+            singleButton.setBackground(NewLoginUtil.createThemeDrawable(getContext(), 86, buttonColor));
             return;
         }
-        positiveButton.setBackground(NewLoginUtil.createButtonBackground(getContext(), 86, "#4E6EF2"));
-        singleButton.setBackground(NewLoginUtil.createButtonBackground(getContext(), 86, "#4E6EF2"));
+        positiveButton.setBackground(NewLoginUtil.createThemeDrawable(getContext(), 86, "#4E6EF2"));
+        singleButton.setBackground(NewLoginUtil.createThemeDrawable(getContext(), 86, "#4E6EF2"));
     }
 
     // 设置消息文本颜色

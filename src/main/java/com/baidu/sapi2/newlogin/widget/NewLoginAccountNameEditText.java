@@ -144,7 +144,7 @@ public class NewLoginAccountNameEditText extends LinearLayout {
     }
 
     private void initViews(Context context) {
-        this.typeface = NewLoginUtil.loadPingFangTypeface(getContext());
+        this.typeface = NewLoginUtil.getSemiboldTypeface(getContext());
         LayoutInflater.from(context).inflate(LayoutRes.sapi_sdk_newlogin_view_new_login_et_account_name, this, true);
         this.fixedContent = findViewById(IdRes.sapi_sdk_newlogin_sapi_sdk_new_login_fixed_content);
         this.inputContent = findViewById(IdRes.sapi_sdk_newlogin_sapi_sdk_new_login_input_content);

@@ -61,7 +61,7 @@ public class NewLoginPasswordToggleEditText extends LinearLayout {
     }
 
     private void initView(Context context) {
-        typeface = NewLoginUtil.loadPingFangTypeface(getContext());
+        typeface = NewLoginUtil.getSemiboldTypeface(getContext());
         LayoutInflater.from(context).inflate(LayoutRes.sapi_sdk_newlogin_view_new_login_password_toggle, this, true);
         passwordEditText = findViewById(IdRes.sapi_sdk_newlogin_sapi_sdk_new_login_et_password);
         NewLoginUtil.setCursorColorFromTheme(passwordEditText);

@@ -315,7 +315,7 @@ public class NewLoginPhoneInputEditText extends LinearLayout implements View.OnC
         avatarView = (CircleImageView) findViewById(IdRes.sapi_sdk_newlogin_sapi_sdk_new_login_avatar);
         accountNameView = (TextView) findViewById(IdRes.sapi_sdk_newlogin_sapi_sdk_phone_text);
         changePhoneView = (TextView) findViewById(IdRes.sapi_sdk_newlogin_sapi_sdk_new_login_change_phone_number);
-        typeface = NewLoginUtil.loadPingFangTypeface(getContext());
+        typeface = NewLoginUtil.getSemiboldTypeface(getContext());
         phoneEditText = (EditText) findViewById(IdRes.sapi_sdk_newlogin_sapi_sdk_new_login_et_phone);
         NewLoginUtil.setCursorColorFromTheme(phoneEditText);
         phoneEditText.setTypeface(Typeface.DEFAULT);
