@@ -19,7 +19,7 @@ public interface FunctionInvoker {
         if (superMarker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: invokeImmediately-EAkuYpQ");
         }
-        JsonObject data = (defaultMask & 2) != 0 ? NetdiskHybridResponse.Companion.getDefaultData() : dataArg;
+        JsonObject data = (defaultMask & 2) != 0 ? NetdiskHybridResponse.Companion.emptyResult() : dataArg;
         boolean needToCheckScheme = (defaultMask & 4) != 0 ? true : checkSchemeArg;
         boolean ignoreDataJsonParseError = (defaultMask & 8) != 0 ? false : ignoreParseErrorArg;
         boolean isSilent = (defaultMask & 16) != 0 ? false : silentArg;
@@ -34,7 +34,7 @@ public interface FunctionInvoker {
         if (superMarker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: invoke-EAkuYpQ");
         }
-        JsonObject data = (defaultMask & 2) != 0 ? NetdiskHybridResponse.Companion.getDefaultData() : dataArg;
+        JsonObject data = (defaultMask & 2) != 0 ? NetdiskHybridResponse.Companion.emptyResult() : dataArg;
         boolean needToCheckScheme = (defaultMask & 4) != 0 ? true : checkSchemeArg;
         boolean ignoreDataJsonParseError = (defaultMask & 8) != 0 ? false : ignoreParseErrorArg;
         boolean isSilent = (defaultMask & 16) != 0 ? false : silentArg;

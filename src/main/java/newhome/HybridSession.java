@@ -48,28 +48,28 @@ public final class HybridSession {
         // and into every HybridContext, so handlers reply through this session.
         this.bridgeListener = new FunctionInvoker() {
             @Override
-            public void respond(String callbackId, NetdiskHybridResponse response) {
+            public void register(String callbackId, NetdiskHybridResponse response) {
                 Intrinsics.checkNotNullParameter(callbackId, "callbackId");
                 Intrinsics.checkNotNullParameter(response, "response");
                 HybridSession.access$respondToCallback(HybridSession.this, callbackId, response);
             }
 
             @Override
-            public void send(String method, DataMap data, boolean envelope, boolean flattenResult, boolean directPayload) {
+            public void invoke(String method, DataMap data, boolean envelope, boolean flattenResult, boolean directPayload) {
                 Intrinsics.checkNotNullParameter(method, "method");
                 Intrinsics.checkNotNullParameter(data, "data");
                 HybridSession.access$dispatchOrQueue(HybridSession.this, method, data, envelope, flattenResult, directPayload);
             }
 
             @Override
-            public void sendWhenAttached(String method, DataMap data, boolean envelope, boolean flattenResult, boolean directPayload) {
+            public void invokeImmediately(String method, DataMap data, boolean envelope, boolean flattenResult, boolean directPayload) {
                 Intrinsics.checkNotNullParameter(method, "method");
                 Intrinsics.checkNotNullParameter(data, "data");
                 HybridSession.access$sendWhenAttached(HybridSession.this, method, data, envelope, flattenResult, directPayload);
             }
 
             @Override
-            public String getWindowName() {
+            public String getName() {
                 return HybridSession.access$getPageUrl(HybridSession.this);
             }
 
@@ -181,7 +181,7 @@ public final class HybridSession {
         if (standardCall.getCallbackId().length() == 0) {
             return;
         }
-        respondToCallback(standardCall.getCallbackId(), NetdiskHybridResponse.Companion.error(90001, "容器未实现该协议"));
+        respondToCallback(standardCall.getCallbackId(), NetdiskHybridResponse.Companion.ofError(90001, "容器未实现该协议"));
     }
 
     /**
@@ -293,18 +293,18 @@ public final class HybridSession {
                 logger2.log(Severity.Warn, "NetdiskHybrid", failure, "handler 处理 " + standardCall.getModule() + "." + standardCall.getName() + " 抛异常");
             }
             // Exceptions become error 90002, which the Failed branch sends to the callback id.
-            outcome = new CallResult.Failed(NetdiskHybridResponse.Companion.error(90002, "handler 内部错误"));
+            outcome = new CallResult.Response(NetdiskHybridResponse.Companion.ofError(90002, "handler 内部错误"));
         }
         CallResult callResult = (CallResult) outcome;
-        if (callResult instanceof CallResult.Failed) {
-            respondToCallback(standardCall.getCallbackId(), ((CallResult.Failed) callResult).getResponse());
+        if (callResult instanceof CallResult.Response) {
+            respondToCallback(standardCall.getCallbackId(), ((CallResult.Response) callResult).getResponse());
             return;
         }
-        if (Intrinsics.areEqual(callResult, CallResult.Responded.INSTANCE)) {
+        if (Intrinsics.areEqual(callResult, CallResult.Ignored.INSTANCE)) {
             return;
         }
         // Any other CallResult subtype throws. A new subtype needs its own branch above.
-        if (!Intrinsics.areEqual(callResult, CallResult.Async.INSTANCE)) {
+        if (!Intrinsics.areEqual(callResult, CallResult.Pending.INSTANCE)) {
             throw new NoWhenBranchMatchedException();
         }
         Logger logger3 = Logging.INSTANCE.getLogger();

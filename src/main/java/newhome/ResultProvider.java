@@ -1,13 +1,7 @@
 package newhome;
 
-import java.util.List;
-
 /**
- * Resolves a BridgeResult for a given context and exposes a list of items.
+ * A bridge handler as the Java handlers name it: the same contract as BridgeHandler.
  */
-public interface ResultProvider {
-
-    BridgeResult resolve(BridgeContext context);
-
-    List getItems();
+public interface ResultProvider extends BridgeHandler {
 }
