@@ -5,16 +5,16 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Ignores the payload and always answers Proceed. It is registered only for the AI chat status
- * change event.
+ * Ignores the payload and always answers Ignored, so nothing goes back to the page. It is
+ * registered only for the AI chat status change event.
  */
 public final class ProceedHandler implements ResultProvider {
     public final List triggers = CollectionsKt.listOf(JsBridgeEvents.INSTANCE.getAiChatStatusChange());
 
     @Override // newhome.ResultProvider
-    public BridgeResult resolve(BridgeContext context) {
+    public CallResult resolve(CallContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return BridgeResult.Proceed.INSTANCE;
+        return CallResult.Ignored.INSTANCE;
     }
 
     @Override // newhome.ResultProvider

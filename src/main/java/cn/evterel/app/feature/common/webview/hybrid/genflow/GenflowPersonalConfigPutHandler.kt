@@ -24,8 +24,8 @@ class GenflowPersonalConfigPutHandler(
 ) : ResultProvider {
 
     override val items: List<ProtocolId> = listOf(
-        JsBridgeEvents.PERSONAL_CONFIG_PUT_CHAT,
-        JsBridgeEvents.PERSONAL_CONFIG_PUT_WPJS
+        JsBridgeEvents.INSTANCE.personalConfigPutChat,
+        JsBridgeEvents.INSTANCE.personalConfigPutWpjs
     )
 
     override fun resolve(context: CallContext): CallResult {
