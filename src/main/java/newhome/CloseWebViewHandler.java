@@ -59,7 +59,7 @@ public final class CloseWebViewHandler implements ResultProvider {
         // The lambda needs an effectively final copy because toast is reassigned above.
         String closeToast = toast;
         // The close runs through dispatchUiAction on scope rather than directly in this method.
-        return GenflowProtocolHandlersKt.dispatchUiAction$default(bridgeContext, this.scope, "\u5173\u95ed\u5f53\u524d WebView", null, () -> resolve$lambda$0(this, closeToast), 8, null);
+        return GenflowProtocolHandlersKt.dispatchUiAction(bridgeContext, this.scope, "\u5173\u95ed\u5f53\u524d WebView", NetdiskHybridResponse.Companion.emptyResult(), () -> resolve$lambda$0(this, closeToast));
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class CommerceEventHandler implements ResultProvider {
 
             // Order is tracking, then the host callback, then the reply. If onCommercialEvent
             // throws, no response is sent.
-            Telemetry.INSTANCE.track(GenflowProtocolHandlersKt.withEventParams(context.getPayload(), event));
+            Telemetry.INSTANCE.track(GenflowProtocolHandlersKt.mergeEventParams(context.getPayload(), event));
             this.events.onCommercialEvent(event);
             logger = graph.getLogger();
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {

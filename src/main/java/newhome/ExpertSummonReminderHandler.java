@@ -54,7 +54,7 @@ public final class ExpertSummonReminderHandler implements ResultProvider {
         if (!this.services.hasCapability(GenflowCapability.ExpertSummonReminder)) {
             return context.fail(GenflowProtocolHandlersKt.errorResult("专家使用提醒弹窗能力未接入"));
         }
-        ExpertSkillUsePayload expertSkillUsePayloadMapEntries = GenflowProtocolHandlersKt.mapEntries(context.getParams(), "expert_summon_reminder_show");
+        ExpertSkillUsePayload expertSkillUsePayloadMapEntries = GenflowProtocolHandlersKt.parseMessage(context.getParams(), "expert_summon_reminder_show");
         BaseLogger logger4 = LogProvider.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (logger4.getConfig().getMinSeverity().compareTo(severity) <= 0) {

@@ -63,12 +63,12 @@ public final class GenflowHybridHandler2 implements ResultProvider {
             // The capability is checked after logging, so unsupported requests still leave a log
             // line.
             if (!this.services.supports(GenflowCapability.OpenFullScreenWithId)) {
-                return context.respond(GenflowProtocolHandlersKt.unavailable("打开带页面 id 的全屏 WebView 能力未接入"));
+                return context.respond(GenflowProtocolHandlersKt.errorResult("打开带页面 id 的全屏 WebView 能力未接入"));
             }
             // The lambda captures the trimmed values, so the service receives exactly what was
             // validated.
-            return GenflowProtocolHandlersKt.runInScope(context, this.scope, "打开带页面 id 的全屏 WebView", null,
-                    () -> runOpenFullScreenWithId(GenflowHybridHandler2.this, strTrim, strTrim3, strTrim2), 8, null);
+            return GenflowProtocolHandlersKt.dispatchUiAction(context, this.scope, "打开带页面 id 的全屏 WebView", NetdiskHybridResponse.Companion.emptyResult(),
+                    () -> runOpenFullScreenWithId(GenflowHybridHandler2.this, strTrim, strTrim3, strTrim2));
         }
         BaseLogger loggerE2 = AppGraph.INSTANCE.getLogger();
         Severity severity2 = Severity.Info;
@@ -76,10 +76,10 @@ public final class GenflowHybridHandler2 implements ResultProvider {
             loggerE2.processLog(severity2, "GenflowHybrid", null, "收到 openFullScreen: urlLength=" + strTrim.length() + ", runtimeConfigKey=" + strTrim2);
         }
         if (!this.services.supports(GenflowCapability.OpenFullScreen)) {
-            return context.respond(GenflowProtocolHandlersKt.unavailable("打开全屏 WebView 能力未接入"));
+            return context.respond(GenflowProtocolHandlersKt.errorResult("打开全屏 WebView 能力未接入"));
         }
-        return GenflowProtocolHandlersKt.runInScope(context, this.scope, "打开全屏 WebView", null,
-                () -> runOpenFullScreen(GenflowHybridHandler2.this, strTrim, strTrim2), 8, null);
+        return GenflowProtocolHandlersKt.dispatchUiAction(context, this.scope, "打开全屏 WebView", NetdiskHybridResponse.Companion.emptyResult(),
+                () -> runOpenFullScreen(GenflowHybridHandler2.this, strTrim, strTrim2));
     }
 
     /**

@@ -32,7 +32,7 @@ public final class GenflowToastHandler implements ResultProvider {
     @Override
     public BridgeResult resolve(BridgeContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        GenflowToastRequest request = GenflowProtocolHandlersKt.parseToastRequest(context);
+        GenflowToastRequest request = GenflowProtocolHandlersKt.buildToastParams(context);
 
         AppGraph appGraph = AppGraph.INSTANCE;
         AppLogger logger = appGraph.getLogger();

@@ -50,7 +50,7 @@ public final class HistorySessionHandler implements ResultProvider {
         if (!this.services.isEnabled(GenflowCapability.OpenChat)) {
             return context.respond(GenflowProtocolHandlersKt.errorResult("\u6253\u5f00\u5386\u53f2\u4f1a\u8bdd\u80fd\u529b\u672a\u63a5\u5165"));
         }
-        return GenflowProtocolHandlersKt.runAsync$default(context, this.scope, "\u6253\u5f00\u5386\u53f2\u4f1a\u8bdd", null, () -> resolve$lambda$6(this, sessionId), 8, null);
+        return GenflowProtocolHandlersKt.dispatchUiAction(context, this.scope, "\u6253\u5f00\u5386\u53f2\u4f1a\u8bdd", NetdiskHybridResponse.Companion.emptyResult(), () -> resolve$lambda$6(this, sessionId));
     }
 
     /**

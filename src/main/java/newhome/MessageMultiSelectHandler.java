@@ -105,7 +105,7 @@ public final class MessageMultiSelectHandler implements ResultProvider {
         String replyId = StringsKt.isBlank(replyIdParam) ? null : replyIdParam;
         String showTextParam = ArgumentsKt.getString(context.getParams(), "showText");
         String showText = StringsKt.isBlank(showTextParam) ? null : showTextParam;
-        SelectionEditRequest selectionEditRequest = new SelectionEditRequest(sessionId, messageId, replyId, text, showText, GenflowProtocolHandlersKt.getAttachments(context.getParams()));
+        SelectionEditRequest selectionEditRequest = new SelectionEditRequest(sessionId, messageId, replyId, text, showText, GenflowProtocolHandlersKt.parseAttachments(context.getParams()));
         BaseLogger logger2 = AppGraph.INSTANCE.getLogger();
         Severity severity2 = Severity.Info;
         if (logger2.getConfig().getLevel().compareTo(severity2) <= 0) {
@@ -119,7 +119,7 @@ public final class MessageMultiSelectHandler implements ResultProvider {
         // The acknowledgement is built before the bus post and the callback run, so their effects
         // do not change the response.
         BridgeResult result = context.respond(new BridgeResponse(0, null, payload, 3, null));
-        EventBus3.INSTANCE.tryPost(GenflowProtocolHandlersKt.withMessageParams(context.getParams(), selectionEditRequest));
+        EventBus3.INSTANCE.tryPost(GenflowProtocolHandlersKt.mergeMessageParams(context.getParams(), selectionEditRequest));
         this.events.onSelectionEditRequest(selectionEditRequest);
         return result;
     }

@@ -39,7 +39,7 @@ public final class OpenFileHandler implements ResultProvider {
         }
         // Each value is looked up in both the params and the nested file object, trying every
         // listed key spelling.
-        String passedSessionId = GenflowProtocolHandlersKt.pickFirstNonBlank(params, jsonObject, "sessionId");
+        String passedSessionId = GenflowProtocolHandlersKt.firstNonBlank(params, jsonObject, "sessionId");
         // A missing session ID only logs a warning; the event is still sent with an empty session
         // ID.
         if (passedSessionId.length() == 0) {
@@ -49,8 +49,8 @@ public final class OpenFileHandler implements ResultProvider {
                 logger.log(severity, "GenflowHybrid", null, "openFile 缺少 sessionId，继续转交文件预览事件");
             }
         }
-        String fsId = GenflowProtocolHandlersKt.pickFirstNonBlank(params, jsonObject, "fsid", "fs_id", "fsId", "fileId", "file_id");
-        String filename = GenflowProtocolHandlersKt.pickFirstNonBlank(params, jsonObject, "filename", "fileName", "name", "server_filename");
+        String fsId = GenflowProtocolHandlersKt.firstNonBlank(params, jsonObject, "fsid", "fs_id", "fsId", "fileId", "file_id");
+        String filename = GenflowProtocolHandlersKt.firstNonBlank(params, jsonObject, "filename", "fileName", "name", "server_filename");
         Logger logger2 = AppGraph.INSTANCE.getLogger();
         Severity severity2 = Severity.Info;
         if (logger2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
@@ -58,12 +58,12 @@ public final class OpenFileHandler implements ResultProvider {
             logger2.log(severity2, "GenflowHybrid", null, "openFile 参数: sessionId=" + (passedSessionId.length() > 0) + ", fsid=" + (fsId.length() > 0) + ", filename=" + filename + ", artifactId=" + (ArgumentsKt.getString(params, "artifactId").length() > 0) + ", nestedFile=" + (jsonObject != null));
         }
         PushCallbacks pushCallbacks = this.events;
-        String replyId = GenflowProtocolHandlersKt.pickFirstNonBlank(params, jsonObject, "replyId");
+        String replyId = GenflowProtocolHandlersKt.firstNonBlank(params, jsonObject, "replyId");
         // Empty optional values are passed as null rather than as empty strings.
         if (replyId.length() == 0) {
             replyId = null;
         }
-        String artifactIdValue = GenflowProtocolHandlersKt.pickFirstNonBlank(params, jsonObject, "artifactId");
+        String artifactIdValue = GenflowProtocolHandlersKt.firstNonBlank(params, jsonObject, "artifactId");
         String artifactId = artifactIdValue.length() == 0 ? null : artifactIdValue;
         if (fsId.length() == 0) {
             fsId = null;

@@ -12,9 +12,9 @@ public final class SelectionEditRequest {
     public final String replyId;
     public final String text;
     public final String showText;
-    public final List attachments;
+    public final List<SelectionAttachment> attachments;
 
-    public SelectionEditRequest(String sessionId, String messageId, String replyId, String text, String showText, List attachments) {
+    public SelectionEditRequest(String sessionId, String messageId, String replyId, String text, String showText, List<SelectionAttachment> attachments) {
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Intrinsics.checkNotNullParameter(messageId, "messageId");
         Intrinsics.checkNotNullParameter(text, "text");
@@ -28,7 +28,7 @@ public final class SelectionEditRequest {
         this.attachments = attachments;
     }
 
-    public final List getAttachments() {
+    public final List<SelectionAttachment> getAttachments() {
         return this.attachments;
     }
 

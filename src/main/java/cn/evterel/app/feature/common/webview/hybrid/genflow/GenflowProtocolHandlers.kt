@@ -5,16 +5,16 @@ import io.ktor.http.Url
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import newhome.ActionCallback
-import newhome.BridgeResponse
 import newhome.CallContext
 import newhome.CallResult
 import newhome.ClipboardCopyRequest
 import newhome.DataMap
-import newhome.EventPayload
+import newhome.GenflowEvent
 import newhome.ExpertSkillUsePayload
 import newhome.GenflowToastRequest
 import newhome.JsonArrayValue
 import newhome.JsonPrimitive
+import newhome.NetdiskHybridResponse
 import newhome.SelectionAttachment
 import newhome.SelectionEditRequest
 import newhome.SystemDialogSite
@@ -28,7 +28,7 @@ import kotlinx.serialization.json.put
 
 private const val LOG_TAG = "GenflowHybrid"
 
-private val enterTypes = setOf("enter", "selectionEnter")
+val enterTypes = setOf("enter", "selectionEnter")
 
 /** 商业事件允许的 type。 */
 private val commercialTypes = setOf("commercial", "commercial_notice")
@@ -68,16 +68,16 @@ private fun isCommercialEventAllowed(
     else -> false
 }
 
-private val deleteOrShareTypes = setOf("delete", "share")
+val deleteOrShareTypes = setOf("delete", "share")
 
-private val messageTypes = setOf("user_message", "assistant_message")
+val messageTypes = setOf("user_message", "assistant_message")
 
-private val clipboardTypes = setOf("ui_clipboard", "clipboard")
+val clipboardTypes = setOf("ui_clipboard", "clipboard")
 
 /**
  * 错误码 10004 的失败响应。
  */
-private fun failureResult(msg: String): BridgeResponse = BridgeResponse.error(
+fun errorResult(msg: String): NetdiskHybridResponse = NetdiskHybridResponse.Companion.ofError(
     10004,
     msg
 )
@@ -90,7 +90,7 @@ fun dispatchUiAction(
     context: CallContext,
     scope: CoroutineScope,
     actionName: String,
-    successResult: DataMap = BridgeResponse.emptyResult,
+    successResult: DataMap = NetdiskHybridResponse.Companion.emptyResult(),
     action: ActionCallback
 ): CallResult {
     AppGraph.logger.i(tag = LOG_TAG) { "$actionName 已投递主线程" }
@@ -98,15 +98,15 @@ fun dispatchUiAction(
         // Any exception from the callback becomes a 10010 error reply instead of escaping the
         // coroutine.
         val response = runCatching {
-            action()
+            action.perform()
             AppGraph.logger.i(tag = LOG_TAG) { "$actionName 宿主回调执行完成" }
-            BridgeResponse.success(successResult)
+            NetdiskHybridResponse.Companion.success(successResult)
         }.getOrElse { error ->
             AppGraph.logger.w(throwable = error, tag = LOG_TAG) { "$actionName 宿主回调执行失败" }
-            BridgeResponse.error(10010, "$actionName 执行失败")
+            NetdiskHybridResponse.Companion.ofError(10010, "$actionName 执行失败")
         }
         // The reply always carries the original message id, on success and on failure alike.
-        context.request.respond(context.message.id, response)
+        context.listener.register(context.request.callbackId, response)
     }
     // Pending is returned at once; the actual reply is sent later from the coroutine.
     return CallResult.Pending
@@ -116,7 +116,7 @@ fun dispatchUiAction(
  * 依次尝试多个字段名，先查本身再查 [fallback]，取出第一个去除首尾空白后非空的字符串；
  * 都没有时返回空串。
  */
-private fun DataMap.firstNonBlank(fallback: DataMap?, vararg keys: String): String = keys
+fun DataMap.firstNonBlank(fallback: DataMap?, vararg keys: String): String = keys
     .asSequence()
     .mapNotNull { key ->
         bridgeString(key).trim().takeIf { it.isNotEmpty() }
@@ -129,7 +129,7 @@ private fun DataMap.firstNonBlank(fallback: DataMap?, vararg keys: String): Stri
  * 解析商业事件：`action` 缺省时视为 show，取值只接受 show / dismiss。
  * sessionId 为空、type 不在 [commercialTypes] 内、show 时 reason 不合法或缺少 timestamp 都返回 null。
  */
-private fun DataMap.toEvent(): EventPayload? {
+fun DataMap.toEvent(): GenflowEvent? {
     val sessionId = bridgeString("sessionId")
     val type = bridgeString("eventType")
     val reason = bridgeString("reason")
@@ -145,7 +145,7 @@ private fun DataMap.toEvent(): EventPayload? {
     // lists.
     if (action == "show" && !isCommercialEventAllowed(type, reason)) return null
     if (timestamp == null || action !in listOf("show", "dismiss")) return null
-    return EventPayload(
+    return GenflowEvent(
         sessionId = sessionId,
         replyId = bridgeString("replyId").takeIf { it.isNotBlank() },
         eventType = type,
@@ -158,14 +158,14 @@ private fun DataMap.toEvent(): EventPayload? {
 /**
  * 解析剪贴板复制协议入参：status 缺省为 normal，toast 为空时为 null，shouldShowToast 缺省为 true。
  */
-private fun CallContext.toCard(): ClipboardCopyRequest = ClipboardCopyRequest(
-    source = params.bridgeString("source"),
-    text = params.bridgeString("text"),
-    showText = params.bridgeString("show_text"),
-    status = params.bridgeString("status").ifBlank { "normal" },
-    uuid = params.bridgeString("uuid"),
-    toast = params.bridgeString("toast").trim().ifEmpty { null },
-    shouldShowToast = if (params.containsKey("shouldShowToast")) {
+fun CallContext.toCard(): ClipboardCopyRequest = ClipboardCopyRequest(
+    params.bridgeString("source"),
+    params.bridgeString("text"),
+    params.bridgeString("show_text"),
+    params.bridgeString("status").ifBlank { "normal" },
+    params.bridgeString("uuid"),
+    params.bridgeString("toast").trim().ifEmpty { null },
+    if (params.containsKey("shouldShowToast")) {
         // An explicit shouldShowToast is honoured even when false; only a missing key defaults to
         // true.
         params.bridgeBoolean("shouldShowToast")
@@ -177,15 +177,15 @@ private fun CallContext.toCard(): ClipboardCopyRequest = ClipboardCopyRequest(
 /**
  * 解析消息内容，遇到未登记的 inputContent.type 时记日志并丢弃该片段。
  */
-private fun parseMessage(params: DataMap, actionName: String): ExpertSkillUsePayload =
+fun parseMessage(params: DataMap, actionName: String): ExpertSkillUsePayload =
     parseExpertSkillUsePayload(params) { unknownType ->
         AppGraph.logger.w(tag = LOG_TAG) {
             "$actionName 未登记的 inputContent.type=$unknownType，已丢弃该片段"
         }
     }
 
-private fun invalidCommercialResult(): CallResult =
-    CallResult.Response(BridgeResponse.error(10016, "商业事件参数不合法"))
+fun invalidCommercialResult(): CallResult =
+    CallResult.Response(NetdiskHybridResponse.Companion.ofError(10016, "商业事件参数不合法"))
 
 /**
  * 解析 `sites` 列表：siteName 缺省时读 site_name，siteName 与 domain 都为空的条目丢弃。
@@ -210,7 +210,7 @@ fun parseSystemDialogSites(params: DataMap): List<SystemDialogSite> {
 /**
  * 解析 `attachments` 列表：type 缺省为 file，只保留 type=file 且 fsid 非空的附件，其余记日志后丢弃。
  */
-private fun parseAttachments(params: DataMap): List<SelectionAttachment> {
+fun parseAttachments(params: DataMap): List<SelectionAttachment> {
     // A missing or non-array attachments value yields an empty list; non-object entries are
     // dropped without a log.
     val attachments = params["attachments"] as? JsonArrayValue ?: return emptyList()
@@ -235,11 +235,11 @@ private fun parseAttachments(params: DataMap): List<SelectionAttachment> {
  * - 在指定域名的 site-admin 页面上，把"网站复制成功"换成"已复制到剪切板"。
  * - 仅 site-admin 页面按 url 参数 theme=dark 判断深色主题。
  */
-private fun CallContext.buildToastParams(): GenflowToastRequest {
+fun CallContext.buildToastParams(): GenflowToastRequest {
     // Fields come from a nested data object when present, otherwise from the params themselves.
     val data = params["data"] as? DataMap ?: params
     // A missing or unparsable page URL gives null, which counts as not a site-admin page.
-    val url = runCatching { Url(request.url.orEmpty()) }.getOrNull()
+    val url = runCatching { Url(listener.name.orEmpty()) }.getOrNull()
     val isSiteAdminToast = when (url?.host) {
         "app.example", "sandbox.example" -> {
             // Trailing slashes are trimmed so the path matches with or without one; the host must
@@ -255,12 +255,12 @@ private fun CallContext.buildToastParams(): GenflowToastRequest {
         rawText
     }
     return GenflowToastRequest(
-        text = text,
-        durationType = data.bridgeString("duration_type").toToastDuration(),
-        position = data.bridgeString("position").toToastPosition(),
-        icon = data.bridgeString("icon").toToastIcon(),
-        shouldShowToast = isSiteAdminToast,
-        isDarkTheme = isSiteAdminToast && url?.parameters?.get("theme") == "dark"
+        text,
+        data.bridgeString("duration_type").toToastDuration(),
+        data.bridgeString("position").toToastPosition(),
+        data.bridgeString("icon").toToastIcon(),
+        isSiteAdminToast,
+        isSiteAdminToast && url?.parameters?.get("theme") == "dark"
     )
 }
 
@@ -294,7 +294,7 @@ private fun String.toToastIcon(): GenflowToastIcon = when (this) {
 /**
  * 把商业事件字段（sessionId/eventType/reason/action/timestamp/replyId）合并进协议入参。
  */
-private fun DataMap.mergeEventParams(event: EventPayload): DataMap =
+fun DataMap.mergeEventParams(event: GenflowEvent): DataMap =
     DataMap(
         this + dataMap {
             // Keys added here replace same-named keys from the original params, since the right
@@ -312,7 +312,7 @@ private fun DataMap.mergeEventParams(event: EventPayload): DataMap =
 /**
  * 把 selection 编辑请求的字段并入入参；没有附件时同时移除原入参里的 attachments。
  */
-private fun DataMap.mergeMessageParams(message: SelectionEditRequest): DataMap {
+fun DataMap.mergeMessageParams(message: SelectionEditRequest): DataMap {
     // With no parsed attachments the raw attachments entry is removed, so the page's unparsed list
     // is not passed on.
     val base = if (message.attachments.isEmpty()) {
