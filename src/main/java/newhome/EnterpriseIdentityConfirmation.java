@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps one non-null benefit. Equality, hash and text form all depend only on that benefit.
  */
 public final class EnterpriseIdentityConfirmation {
-    public final EnterpriseBenefit benefit;
+    public final ExpiredBenefitInfo benefit;
 
     @Override
     public boolean equals(Object obj) {
@@ -26,7 +26,7 @@ public final class EnterpriseIdentityConfirmation {
         return "EnterpriseIdentityConfirmation(benefit=" + this.benefit + ")";
     }
 
-    public EnterpriseIdentityConfirmation(EnterpriseBenefit benefit) {
+    public EnterpriseIdentityConfirmation(ExpiredBenefitInfo benefit) {
         Intrinsics.checkNotNullParameter(benefit, "benefit");
         this.benefit = benefit;
     }

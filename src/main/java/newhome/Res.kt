@@ -157,6 +157,7 @@ private object Strings0 {
     val get_member_info_toast_identity_changed by lazy { str("get_member_info_toast_identity_changed", ResourceItem(emptySet(), NEW_STRINGS, 6203, 78)) }
     val group_sessions by lazy { str("feature_left_side_group_sessions", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 1186, 48)) }
     val identityMissing by lazy { str("identityMissing", ResourceItem(emptySet(), NEW_STRINGS, 6282, 39)) }
+    val identitySwitchFailed by lazy { str("enterprise_identity_switch_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2440, 89)) }
     val image_preview_load_error by lazy { str("image_preview_load_error", ResourceItem(emptySet(), NEW_STRINGS, 6322, 68)) }
     val infoPlanExpired by lazy { str("infoPlanExpired", ResourceItem(emptySet(), NEW_STRINGS, 6391, 51)) }
     val info_identity_missing by lazy { str("info_identity_missing", ResourceItem(emptySet(), NEW_STRINGS, 6443, 53)) }
@@ -558,6 +559,7 @@ val Res.string.get_member_info_error_transfer_failed: StringResource get() = Str
 val Res.string.get_member_info_toast_identity_changed: StringResource get() = Strings0.get_member_info_toast_identity_changed
 val Res.string.group_sessions: StringResource get() = Strings0.group_sessions
 val Res.string.identityMissing: StringResource get() = Strings0.identityMissing
+val Res.string.identitySwitchFailed: StringResource get() = Strings0.identitySwitchFailed
 val Res.string.image_preview_load_error: StringResource get() = Strings0.image_preview_load_error
 val Res.string.infoPlanExpired: StringResource get() = Strings0.infoPlanExpired
 val Res.string.info_identity_missing: StringResource get() = Strings0.info_identity_missing

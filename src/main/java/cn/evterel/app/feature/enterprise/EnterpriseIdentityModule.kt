@@ -5,11 +5,14 @@ import cn.evterel.app.feature.enterprise.data.EnterpriseIdentityRepository
 import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityCoordinator
 import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityStore
 import cn.evterel.app.feature.enterprise.identity.EnterpriseMemberSseListener
-import cn.evterel.app.feature.enterprise.network.createIdentityPlugin
+import cn.evterel.app.feature.enterprise.network.enterpriseIdentityPlugin
 import cn.evterel.app.feature.enterprise.webview.startEnterpriseIdentityNotifications
 import cn.evterel.app.foundation.network.NetworkContext
 import cn.evterel.app.foundation.sse.ControlStreamService
+import cn.evterel.app.foundation.account.AccountSessionKey
+import kotlinx.coroutines.flow.map
 import newhome.AccountCidResolver
+import newhome.AccountSessionEvent
 import newhome.EnterpriseInfoProvider
 import newhome.EnterpriseInfoSource
 import newhome.IdentityStateSource
@@ -26,9 +29,6 @@ import org.koin.dsl.module
  */
 val enterpriseIdentityModule = module {
     single {
-        ScopeHolder()
-    }
-    single {
         EnterpriseIdentityRepository()
     }
     single {
@@ -36,12 +36,16 @@ val enterpriseIdentityModule = module {
     }
     single {
         EnterpriseIdentityStore(
-            get<TaskController>(),
             get<EnterpriseIdentityRepository>(),
             get<EnterpriseIdentityPreferences>(),
             get<IdentityStateSource>(),
-            get<ScopeHolder>().scope,
+            ScopeHolder.applicationScope,
         )
+    }
+    // The identity follows the signed-in account of the session provider.
+    single<IdentityStateSource> {
+        val sessions = get<UserSessionProvider>()
+        IdentityStateSource { sessions.accountFlow.map { AccountSessionEvent(AccountSessionKey(it?.userId)) } }
     }
     single<EnterpriseInfoSource> {
         EnterpriseInfoProvider(get<TaskController>())
@@ -50,7 +54,7 @@ val enterpriseIdentityModule = module {
     // call.
     single<AccountCidResolver> {
         val store = get<EnterpriseIdentityStore>()
-        AccountCidResolver { accountUid -> store.cidFor(accountUid) }
+        AccountCidResolver { accountUid -> store.currentCid(accountUid) }
     }
     single {
         EnterpriseIdentityCoordinator(
@@ -64,7 +68,7 @@ val enterpriseIdentityModule = module {
             get<EnterpriseIdentityStore>(),
             get<EnterpriseIdentityCoordinator>(),
             get<UserSessionProvider>(),
-            get<ScopeHolder>().scope,
+            ScopeHolder.applicationScope,
         )
     }
 }
@@ -79,11 +83,11 @@ fun initEnterpriseIdentity() {
     val userSessionProvider = koin.get<UserSessionProvider>()
     // A function reference is passed, so the plugin can read the cid current at each call rather
     // than a value captured now.
-    NetworkContext.addPlugin(createIdentityPlugin(store::currentEnterpriseCid))
+    NetworkContext.configureIdentityPlugin(enterpriseIdentityPlugin(store::currentEnterpriseCid))
     startEnterpriseIdentityNotifications(
         store,
         userSessionProvider,
-        koin.get<ScopeHolder>().scope,
+        ScopeHolder.applicationScope,
     )
     store.startObserving()
     koin.get<EnterpriseMemberSseListener>().start()

@@ -128,25 +128,25 @@ class DefaultEnterprisePointsUsageApi : TeamDataSource {
      */
     private object DepListJsonConfig : (JsonBuilder) -> Unit {
         override fun invoke(builder: JsonBuilder) {
-            builder.h(true)
-            builder.e(true)
-            builder.g(false)
+            builder.ignoreUnknownKeys = true
+            builder.isLenient = true
+            builder.explicitNulls = false
         }
     }
 
     private object MemberUsageJsonConfig : (JsonBuilder) -> Unit {
         override fun invoke(builder: JsonBuilder) {
-            builder.h(true)
-            builder.e(true)
-            builder.g(false)
+            builder.ignoreUnknownKeys = true
+            builder.isLenient = true
+            builder.explicitNulls = false
         }
     }
 
     private object TeamDetailsJsonConfig : (JsonBuilder) -> Unit {
         override fun invoke(builder: JsonBuilder) {
-            builder.h(true)
-            builder.e(true)
-            builder.g(false)
+            builder.ignoreUnknownKeys = true
+            builder.isLenient = true
+            builder.explicitNulls = false
         }
     }
 }

@@ -36,9 +36,9 @@ class DefaultEnterpriseVipRemainApi : EnterpriseVipRemainApi {
                     }
                 }.bodyAsText()
                 val envelope = Json {
-                    h(true)
-                    e(true)
-                    g(false)
+                    ignoreUnknownKeys = true
+                    isLenient = true
+                    explicitNulls = false
                 }.decodeFromString<VipRemainEnvelope>(text)
                 if (client.config.isSuccess(envelope)) {
                     ApiResult.ApiSuccess(envelope)

@@ -4,14 +4,14 @@ import kotlinx.serialization.json.Json
 
 import newhome.DropTarget
 import newhome.PersistedIdentity
-import newhome.ShareService
+import newhome.AbstractKeyValueStore
 
 class EnterpriseIdentityPreferences(
-    private val store: ShareService,
+    private val store: AbstractKeyValueStore,
 ) {
     private val json = Json {
-        h(true)
-        g(false)
+        ignoreUnknownKeys = true
+        explicitNulls = false
     }
 
     suspend fun read(accountUid: String): DropTarget? {
@@ -32,8 +32,8 @@ class EnterpriseIdentityPreferences(
 
     suspend fun write(accountUid: String, target: DropTarget) {
         val persisted = when (target) {
-            DropTarget.Personal -> PersistedIdentity(type = "personal")
-            is DropTarget.Team -> PersistedIdentity(type = "team", cid = target.cid)
+            DropTarget.Personal -> PersistedIdentity("personal", null)
+            is DropTarget.Team -> PersistedIdentity("team", target.cid)
         }
         store.putString(identityKey(accountUid), json.encodeToString(persisted))
     }

@@ -7,6 +7,8 @@ import cn.evterel.app.feature.enterprise.model.IdentitySwitchReason
 
 import java.util.concurrent.CancellationException
 
+import co.touchlab.kermit.Logger
+
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -17,12 +19,11 @@ import kotlinx.coroutines.withContext
 
 import newhome.DropTarget
 import newhome.EnterpriseIdentityConfirmation
-import newhome.EnterpriseIdentityInfo
+import newhome.ExpiredBenefitInfo
 import newhome.IdentityChangeState
 import newhome.PendingSwitch
-import newhome.Strings
+import newhome.Res
 import newhome.SwitchPreparation
-import newhome.TaggedConfig
 import newhome.identitySwitchFailed
 import newhome.needsBillingCheck
 import newhome.toChangeState
@@ -53,7 +54,7 @@ class EnterpriseIdentityCoordinator(
         val refreshResult = refreshForSwitcher()
         if (refreshResult != IdentityChangeState.Refreshed) return refreshResult
         return switch(
-            target = DropTarget.Cid(targetCid),
+            target = DropTarget.Team(targetCid),
             reason = IdentitySwitchReason.CHAT_WEB_PROTOCOL,
             isEstwo = isEstwo
         )
@@ -64,7 +65,7 @@ class EnterpriseIdentityCoordinator(
         val refreshResult = refreshForSwitcher()
         if (refreshResult != IdentityChangeState.Refreshed) return refreshResult
         return switch(
-            target = DropTarget.Cid(targetCid),
+            target = DropTarget.Team(targetCid),
             reason = IdentitySwitchReason.MESSAGE_CENTER
         )
     }
@@ -128,7 +129,7 @@ class EnterpriseIdentityCoordinator(
 
     suspend fun onEnterpriseEvicted(cid: String, accountUid: String?): IdentityChangeState {
         require(cid.isNotBlank()) { "cid must not be blank" }
-        val current = store.currentAccountState() ?: return IdentityChangeState.IdentityNotReady
+        val current = store.readyState() ?: return IdentityChangeState.IdentityNotReady
         // A null accountUid means the current account; a different one makes the event stale.
         val resolvedAccountUid = accountUid ?: current.accountUid
         if (current.accountUid != resolvedAccountUid) return IdentityChangeState.StaleResult
@@ -168,7 +169,7 @@ class EnterpriseIdentityCoordinator(
 
     private suspend fun armConfirmation(
         preparation: SwitchPreparation,
-        info: EnterpriseIdentityInfo
+        info: ExpiredBenefitInfo
     ): IdentityChangeState = switchMutex.withLock {
         // Checked again under the lock so a preparation that went stale while waiting is never
         // armed.
@@ -181,7 +182,7 @@ class EnterpriseIdentityCoordinator(
     private suspend fun clearConfirmation(accountUid: String, cid: String) {
         switchMutex.withLock {
             val pending = pendingSwitch ?: return
-            val preparationAccount = pending.preparation.info.account
+            val preparationAccount = pending.preparation.info.committed
             val ready = preparationAccount
             // Only a confirmation prepared for this same account and cid is cleared; others stay
             // pending.
@@ -211,13 +212,13 @@ class EnterpriseIdentityCoordinator(
             throw e
         } catch (e: Exception) {
             withContext(NonCancellable) { store.rollback(preparation) }
-            TaggedConfig.withTag("EnterpriseIdentity").e { "switch failed: ${e.message}" }
+            Logger.withTag("EnterpriseIdentity").e { "switch failed: ${e.message}" }
             // API errors carry a message fit to show; anything else gets the generic localized
             // text.
             return if (e is EnterpriseIdentityApiException) {
-                IdentityChangeState.Failed(e.message)
+                IdentityChangeState.Failed(e.message.orEmpty())
             } else {
-                IdentityChangeState.Failed(getString(Strings.identitySwitchFailed))
+                IdentityChangeState.Failed(getString(Res.string.identitySwitchFailed))
             }
         }
     }

@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.enterprise.identity
 
 import cn.evterel.app.feature.enterprise.model.EnterpriseMemberScene
-import cn.evterel.app.feature.enterprise.model.parseEnterpriseBinding
+import cn.evterel.app.feature.enterprise.model.EnterpriseAccountStateKt
 import cn.evterel.app.foundation.sse.ControlServerEvent
 import cn.evterel.app.foundation.sse.ControlStreamService
 
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import newhome.Cancellable
 import newhome.ControlEventContext
 import newhome.DataMap
-import newhome.EnterpriseMemberNotification
+import newhome.EnterpriseBinding
 import newhome.Res
 import newhome.UserSessionProvider
 import newhome.enterprise_identity_sse_joined
@@ -49,7 +49,7 @@ class EnterpriseMemberSseListener(
         if (startJob != null) return
         started = true
         startJob = scope.launch {
-            accountStateProvider.observe().collect { account ->
+            accountStateProvider.accountFlow.collect { account ->
                 if (account == null) {
                     // Signing out cancels the listener. Because started stays true, the next
                     // non-null account subscribes again.
@@ -87,7 +87,7 @@ class EnterpriseMemberSseListener(
     private fun onFrame(payload: DataMap) {
         // Parsing runs synchronously in the stream callback. Only the suspending dispatch is moved
         // into the scope.
-        val notification = payload.parseEnterpriseBinding() ?: run {
+        val notification = EnterpriseAccountStateKt.parseEnterpriseBinding(payload) ?: run {
             val logger = Logger.withTag("EnterpriseIdentitySse")
             logger.w { "ignored: 无法解析的 enterprise_member 负载" }
             return
@@ -99,41 +99,41 @@ class EnterpriseMemberSseListener(
                 throw e
             } catch (t: Throwable) {
                 val logger = Logger.withTag("EnterpriseIdentitySse")
-                logger.e { "dispatch failed: scene=${notification.scene()}, ${t.message}" }
+                logger.e { "dispatch failed: scene=${notification.scene}, ${t.message}" }
             }
         }
     }
 
-    private suspend fun dispatchScene(notification: EnterpriseMemberNotification) {
+    private suspend fun dispatchScene(notification: EnterpriseBinding) {
         val logger = Logger.withTag("EnterpriseIdentitySse")
         // Frames that arrive before the identity is ready are dropped, not queued for later.
-        val currentCid = store.readyState()?.currentCid ?: run {
-            logger.i { "ignored: 身份未就绪, scene=${notification.scene()}" }
+        val accountUid = store.readyState()?.accountUid ?: run {
+            logger.i { "ignored: 身份未就绪, scene=${notification.scene}" }
             return
         }
-        when (notification.scene()) {
-            EnterpriseMemberScene.JOIN_APPROVED -> onJoinApproved(notification, currentCid)
-            EnterpriseMemberScene.MEMBER_REMOVED -> onMemberRemoved(notification, currentCid)
-            EnterpriseMemberScene.SUPER_ADMIN_GRANTED -> onSuperAdminGranted(notification, currentCid)
+        when (notification.scene) {
+            EnterpriseMemberScene.JOIN_APPROVED -> onJoinApproved(notification, accountUid)
+            EnterpriseMemberScene.MEMBER_REMOVED -> onMemberRemoved(notification, accountUid)
+            EnterpriseMemberScene.SUPER_ADMIN_GRANTED -> onSuperAdminGranted(notification, accountUid)
         }
     }
 
-    private suspend fun onJoinApproved(notification: EnterpriseMemberNotification, currentCid: String) {
-        val name = notification.enterpriseName()
+    private suspend fun onJoinApproved(notification: EnterpriseBinding, accountUid: String) {
+        val name = notification.enterpriseName
         // A missing name skips the name update, but the switcher refresh below still runs.
         if (name == null) {
             val logger = Logger.withTag("EnterpriseIdentitySse")
             logger.w { "scene=JOIN_APPROVED 缺少 enterprise_name，跳过提示" }
         } else {
-            store.updateName(currentCid, getString(Res.string.enterprise_identity_sse_joined, name))
+            store.updateName(accountUid, getString(Res.string.enterprise_identity_sse_joined, name))
         }
-        val result = coordinator.refreshForSwitcher(currentCid)
+        val result = coordinator.refreshForSwitcher(accountUid)
         val logger = Logger.withTag("EnterpriseIdentitySse")
         logger.i { "join approved result=$result" }
     }
 
-    private suspend fun onMemberRemoved(notification: EnterpriseMemberNotification, currentCid: String) {
-        val targetCid = notification.cid()
+    private suspend fun onMemberRemoved(notification: EnterpriseBinding, accountUid: String) {
+        val targetCid = notification.cid
         // Without a cid there is no target to evict, so the frame is ignored and nothing is
         // refreshed.
         if (targetCid == null) {
@@ -141,19 +141,19 @@ class EnterpriseMemberSseListener(
             logger.w { "ignored: scene=MEMBER_REMOVED 缺少 cid" }
             return
         }
-        val result = coordinator.onEnterpriseEvicted(targetCid, currentCid)
+        val result = coordinator.onEnterpriseEvicted(targetCid, accountUid)
         val logger = Logger.withTag("EnterpriseIdentitySse")
         logger.i { "evicted cid=$targetCid result=$result" }
     }
 
-    private suspend fun onSuperAdminGranted(notification: EnterpriseMemberNotification, currentCid: String) {
-        store.updateName(currentCid, getString(Res.string.enterprise_identity_sse_super_admin_granted))
+    private suspend fun onSuperAdminGranted(notification: EnterpriseBinding, accountUid: String) {
+        store.updateName(accountUid, getString(Res.string.enterprise_identity_sse_super_admin_granted))
         // 只有提供了 cid 时才单独刷新；否则刷新 switcher。
-        val targetCid = notification.cid()
+        val targetCid = notification.cid
         val result = if (targetCid == null) {
-            coordinator.refreshForSwitcher(currentCid)
+            coordinator.refreshForSwitcher(accountUid)
         } else {
-            coordinator.refreshForAccount(targetCid, currentCid)
+            coordinator.refreshForAccount(targetCid, accountUid)
         }
         val logger = Logger.withTag("EnterpriseIdentitySse")
         logger.i { "super admin granted cid=$targetCid result=$result" }

@@ -4,7 +4,7 @@ import cn.evterel.app.foundation.account.AccountSessionKey
 import kotlinx.coroutines.flow.FlowCollector
 import newhome.AccountSessionEvent
 
-private class KeyMappingCollector(
+internal class KeyMappingCollector(
     private val downstream: FlowCollector<AccountSessionKey>,
 ) : FlowCollector<AccountSessionEvent> {
     /**

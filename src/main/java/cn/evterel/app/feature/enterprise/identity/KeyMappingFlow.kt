@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import newhome.AccountSessionEvent
 
 // Emits the session key of each upstream account event.
-private class KeyMappingFlow(
+internal class KeyMappingFlow(
     private val upstream: Flow<AccountSessionEvent>,
 ) : Flow<AccountSessionKey> {
     /**

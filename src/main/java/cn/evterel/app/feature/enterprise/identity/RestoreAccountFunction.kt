@@ -3,7 +3,7 @@ package cn.evterel.app.feature.enterprise.identity
 import cn.evterel.app.feature.enterprise.model.EnterpriseAccountState
 import cn.evterel.app.foundation.account.AccountSessionKey
 
-private class RestoreAccountFunction(
+internal class RestoreAccountFunction(
     private val receiver: EnterpriseIdentityStore,
 ) : suspend (AccountSessionKey) -> EnterpriseAccountState? {
     /**

@@ -3,6 +3,7 @@ package cn.evterel.app.feature.enterprise.model;
 import java.util.List;
 
 import newhome.DropTarget;
+import newhome.EnterpriseInfo;
 import newhome.Identifiable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -51,7 +52,7 @@ public interface EnterpriseAccountState extends Identifiable {
     public static final class Ready implements EnterpriseAccountState {
         public final long revision;
 
-        public Ready(String accountUid, String str, List enterprises, long j) {
+        public Ready(String accountUid, String str, List<EnterpriseInfo> enterprises, long j) {
             Intrinsics.checkNotNullParameter(accountUid, "accountUid");
             Intrinsics.checkNotNullParameter(enterprises, "enterprises");
             this.accountUid = accountUid;
@@ -76,7 +77,7 @@ public interface EnterpriseAccountState extends Identifiable {
          * A set bit takes that field from the receiver: 1 is accountUid, 2 is currentCid, 4 is
          * enterprises, 8 is revision. For example, mask 14 with a new uid changes only the uid.
          */
-        public static Ready copy$default(Ready ready, String str, String str2, List list, long j, int i, Object obj) {
+        public static Ready copy$default(Ready ready, String str, String str2, List<EnterpriseInfo> list, long j, int i, Object obj) {
             if ((i & 1) != 0) {
                 str = ready.accountUid;
             }
@@ -96,7 +97,7 @@ public interface EnterpriseAccountState extends Identifiable {
          * Copies go through the constructor, so they get the same validation; a copy with revision
          * 0 throws.
          */
-        public final Ready copy(String str, String str2, List list, long j) {
+        public final Ready copy(String str, String str2, List<EnterpriseInfo> list, long j) {
             Intrinsics.checkNotNullParameter(str, "accountUid");
             Intrinsics.checkNotNullParameter(list, "enterprises");
             return new Ready(str, str2, list, j);
@@ -106,7 +107,7 @@ public interface EnterpriseAccountState extends Identifiable {
             return this.currentCid;
         }
 
-        public final List getEnterprises() {
+        public final List<EnterpriseInfo> getEnterprises() {
             return this.enterprises;
         }
 
@@ -141,7 +142,7 @@ public interface EnterpriseAccountState extends Identifiable {
 
         public final String currentCid;
 
-        public final List enterprises;
+        public final List<EnterpriseInfo> enterprises;
 
         /**
          * enterprises are compared by list equality, so separate lists with equal contents count

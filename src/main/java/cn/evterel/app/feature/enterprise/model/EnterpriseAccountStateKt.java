@@ -6,6 +6,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import newhome.DataMap;
 import newhome.EnterpriseBinding;
+import newhome.EnterpriseInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonNull;
 import kotlin.collections.CollectionsKt;
@@ -37,8 +38,8 @@ public abstract class EnterpriseAccountStateKt {
     /**
      * Never returns null: with no ready state, this is an empty list.
      */
-    public static final List enterprisesOf(EnterpriseAccountState enterpriseAccountState) {
-        List enterprises;
+    public static final List<EnterpriseInfo> enterprisesOf(EnterpriseAccountState enterpriseAccountState) {
+        List<EnterpriseInfo> enterprises;
         Intrinsics.checkNotNullParameter(enterpriseAccountState, "<this>");
         EnterpriseAccountState.Ready ready = toReadyState(enterpriseAccountState);
         return (ready == null || (enterprises = ready.getEnterprises()) == null) ? CollectionsKt.emptyList() : enterprises;

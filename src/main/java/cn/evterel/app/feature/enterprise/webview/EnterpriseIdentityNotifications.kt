@@ -1,25 +1,24 @@
 package cn.evterel.app.feature.enterprise.webview
 
 import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityStore
-import cn.evterel.app.feature.enterprise.model.EnterpriseIdentityState
-import cn.evterel.app.feature.enterprise.model.toReadyState
+import cn.evterel.app.feature.enterprise.model.EnterpriseAccountState
+import cn.evterel.app.feature.enterprise.model.EnterpriseAccountStateKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
-import newhome.EnterpriseIdentityEvents
+import newhome.GenflowSessionManager
 import newhome.IdentityNotificationKey
 import newhome.UserSessionProvider
 
 // Keeps the enterprise identity only when it belongs to the given account and has a current cid.
 private fun buildNotification(
-    state: EnterpriseIdentityState,
+    state: EnterpriseAccountState,
     contextAccountUid: String?,
 ): IdentityNotificationKey {
     // Identity is dropped when it belongs to another account or has no cid, so the key then
     // carries only the account uid and a sign-out or account switch still changes it.
-    val identity = state
-        .toReadyState()
+    val identity = EnterpriseAccountStateKt.toReadyState(state)
         ?.takeIf { identity -> identity.accountUid == contextAccountUid }
         ?.takeIf { identity -> identity.currentCid != null }
     return IdentityNotificationKey(
@@ -38,24 +37,24 @@ internal fun startEnterpriseIdentityNotifications(
     // notification.
     var lastNotification = buildNotification(
         state = store.state.value,
-        contextAccountUid = accountStateProvider.currentAccount()?.accountUid,
+        contextAccountUid = accountStateProvider.currentAccount()?.userId,
     )
 
     scope.launch(Dispatchers.Default) {
         // zip pairs the nth state with the nth session, so each side must emit before a new key is
         // built.
         store.state
-            .zip(accountStateProvider.accountFlow()) { state, session ->
+            .zip(accountStateProvider.accountFlow) { state, session ->
                 buildNotification(
                     state = state,
-                    contextAccountUid = session?.accountUid,
+                    contextAccountUid = session?.userId,
                 )
             }
             .collect { notification ->
                 // Notify only when the identity key actually changed.
                 if (notification != lastNotification) {
                     lastNotification = notification
-                    EnterpriseIdentityEvents.notifyChanged()
+                    GenflowSessionManager.INSTANCE.resetGenflow()
                 }
             }
     }
