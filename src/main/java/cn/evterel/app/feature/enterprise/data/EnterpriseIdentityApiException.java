@@ -14,8 +14,8 @@ public final class EnterpriseIdentityApiException extends Exception {
     private final String message;
 
     public EnterpriseIdentityApiException(String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
     }
 

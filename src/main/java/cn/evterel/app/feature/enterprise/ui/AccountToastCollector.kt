@@ -14,7 +14,7 @@ internal class AccountToastCollector(
         val payload = value
         // Payloads for other accounts are discarded on arrival; accepted ones keep their cid, so
         // an account switch before display still drops them.
-        if (accountStateProvider.currentAccount?.cid != payload.cid) {
+        if (accountStateProvider.currentAccount()?.userId != payload.cid) {
             return
         }
         enqueueToasts(

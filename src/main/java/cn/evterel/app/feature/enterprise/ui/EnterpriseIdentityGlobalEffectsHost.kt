@@ -37,8 +37,8 @@ fun EnterpriseIdentityGlobalEffectsHost(
     val koinScope = KoinComposeHelper.currentScope()
     val enterpriseIdentityStore = remember(koinScope) { koinScope.get<EnterpriseIdentityStore>() }
     val accountStateProvider = remember(koinScope) { koinScope.get<UserSessionProvider>() }
-    val currentAccount by accountStateProvider.accountStates.collectAsState()
-    val currentCid = currentAccount?.cid
+    val currentAccount by accountStateProvider.accountFlow.collectAsState()
+    val currentCid = currentAccount?.userId
     // Shared by both collectors; the head is the toast on screen, and later entries wait their
     // turn.
     val toastQueue = remember { mutableStateOf(listOf<ToastMessage>()) }

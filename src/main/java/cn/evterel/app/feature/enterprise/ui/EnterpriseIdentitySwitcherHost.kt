@@ -20,11 +20,10 @@ import androidx.compose.ui.window.PopupProperties
 
 import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityCoordinator
 import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityStore
-import cn.evterel.app.feature.enterprise.model.EnterpriseIdentityState
+import cn.evterel.app.feature.enterprise.model.EnterpriseAccountState
+import cn.evterel.app.feature.enterprise.model.EnterpriseAccountStateKt
 import cn.evterel.app.feature.enterprise.model.EnterpriseRole
 import cn.evterel.app.feature.enterprise.model.IdentitySwitchReason
-import cn.evterel.app.feature.enterprise.model.availableEnterprises
-import cn.evterel.app.feature.enterprise.model.readyOrNull
 import cn.evterel.app.foundation.uibase.mars.MarsDialog
 import cn.evterel.app.foundation.uibase.mars.MarsDialogPrimaryButton
 import cn.evterel.app.foundation.uibase.mars.MarsDialogSecondaryButton
@@ -36,13 +35,13 @@ import kotlinx.coroutines.launch
 import newhome.AccountInfo
 import newhome.AccountSession
 import newhome.EnterpriseInfo
-import newhome.IdentitySelectionItem
+import newhome.SelectionItem
 import newhome.IdentitySwitcherAnchorState
 import newhome.LocalMarsColors
-import newhome.MessageCenterRedDotApi
-import newhome.SwitchResult
-import newhome.SwitchTarget
-import newhome.SwitcherSheetItem
+import newhome.RedDotRepository
+import newhome.DropTarget
+import newhome.IdentityChangeState
+import newhome.SelectionTarget
 import newhome.canViewMessageCenter
 import newhome.toastIconModifier
 import newhome.toastSuccessIcon
@@ -68,11 +67,11 @@ fun EnterpriseIdentitySwitcherHost(
     val store = koinInject<EnterpriseIdentityStore>()
     val coordinator = koinInject<EnterpriseIdentityCoordinator>()
     val accountSession = koinInject<AccountSession>()
-    val redDotApi = koinInject<MessageCenterRedDotApi>()
+    val redDotApi = koinInject<RedDotRepository>()
 
-    val identityState by store.identityState.collectAsState()
+    val identityState by store.state.collectAsState()
     val accountInfo by accountSession.accountInfo.collectAsState()
-    val pendingConfirmation by coordinator.pendingConfirmation.collectAsState()
+    val pendingConfirmation by coordinator.state.collectAsState()
 
     val coroutineScope = rememberCoroutineScope()
     var sheetVisible by remember { mutableStateOf(false) }
@@ -84,10 +83,10 @@ fun EnterpriseIdentitySwitcherHost(
         toastShowSuccessIcon = showSuccessIcon
     }
 
-    fun handleSwitchResult(result: SwitchResult) {
+    fun handleSwitchResult(result: IdentityChangeState) {
         when (result) {
-            SwitchResult.Cancelled -> Unit
-            is SwitchResult.Success -> {
+            IdentityChangeState.CancelledByUser -> Unit
+            is IdentityChangeState.Success -> {
                 // 被移出企业 / 角色变更引起的切换不提示
                 if (result.change.reason != IdentitySwitchReason.ENTERPRISE_EVICTED &&
                     result.change.reason != IdentitySwitchReason.ENTERPRISE_ROLE_CHANGED
@@ -100,28 +99,28 @@ fun EnterpriseIdentitySwitcherHost(
             }
             // NeedsConfirmation shows nothing here. The dialog is driven by pendingConfirmation
             // while the state is Switching.
-            SwitchResult.AlreadyActive,
-            SwitchResult.InProgress,
-            SwitchResult.NeedsConfirmation,
-            SwitchResult.Superseded,
+            IdentityChangeState.AlreadyCurrent,
+            IdentityChangeState.Refreshed,
+            IdentityChangeState.AwaitingConfirmation,
+            IdentityChangeState.StaleResult,
             -> Unit
-            is SwitchResult.EnterpriseUnavailable -> showToast("该企业已不可用")
-            is SwitchResult.NotSuperAdmin -> showToast("当前身份不是企业超级管理员")
-            SwitchResult.Restoring -> showToast("身份正在恢复，请稍后重试")
-            is SwitchResult.Failed -> showToast(result.message.ifBlank { "身份切换失败" })
+            is IdentityChangeState.TargetUnavailable -> showToast("该企业已不可用")
+            is IdentityChangeState.TargetNotSuperAdmin -> showToast("当前身份不是企业超级管理员")
+            IdentityChangeState.IdentityNotReady -> showToast("身份正在恢复，请稍后重试")
+            is IdentityChangeState.Failed -> showToast(result.message.ifBlank { "身份切换失败" })
         }
     }
 
     fun cancelConfirmation() {
         coroutineScope.launch {
             // Cancellation also goes through handleSwitchResult. Cancelled is silent.
-            handleSwitchResult(coordinator.cancelPendingSwitch())
+            handleSwitchResult(coordinator.cancel())
         }
     }
 
     // ── 构建条目列表 ──
-    val readyState = identityState.readyOrNull()
-    val enterprises = identityState.availableEnterprises()
+    val readyState = EnterpriseAccountStateKt.toReadyState(identityState)
+    val enterprises = EnterpriseAccountStateKt.enterprisesOf(identityState)
     // Rebuilt only when accountInfo or the enterprise list changes by equality.
     val switcherItems = remember(accountInfo, enterprises) { buildSwitcherItems(accountInfo, enterprises) }
     // Keys come from buildSwitcherItems and must keep the "personal:<userId>" / "enterprise:<id>"
@@ -131,8 +130,8 @@ fun EnterpriseIdentitySwitcherHost(
 
     // 无企业时不展示切换入口
     val hasEnterprises = enterprises.isNotEmpty()
-    val isEnterpriseIdentity = readyState?.activeEnterpriseId != null
-    val currentCid = readyState?.activeEnterpriseId
+    val isEnterpriseIdentity = readyState?.currentCid != null
+    val currentCid = readyState?.currentCid
     val messageCenterVisible = readyState != null && readyState.canViewMessageCenter()
 
     // ── 消息中心红点 ──
@@ -173,15 +172,15 @@ fun EnterpriseIdentitySwitcherHost(
         },
     )
 
-    val isSwitching = identityState is EnterpriseIdentityState.Switching
+    val isSwitching = identityState is EnterpriseAccountState.Switching
     // 仅在切换中时才展示待确认的切换
-    val activeConfirmation = pendingConfirmation?.takeIf { identityState is EnterpriseIdentityState.Switching }
+    val activeConfirmation = pendingConfirmation?.takeIf { identityState is EnterpriseAccountState.Switching }
 
     // && binds tighter than ||, so the sheet closes when the sidebar closes, or when the state is
     // neither Ready nor Switching (Idle or Restoring).
     LaunchedEffect(identityState, sidebarOpened) {
         if (!sidebarOpened ||
-            identityState !is EnterpriseIdentityState.Ready && identityState !is EnterpriseIdentityState.Switching
+            identityState !is EnterpriseAccountState.Ready && identityState !is EnterpriseAccountState.Switching
         ) {
             sheetVisible = false
         }
@@ -206,19 +205,19 @@ fun EnterpriseIdentitySwitcherHost(
     // ── 挂载 Anchor ──
     anchor(anchorState) {
         when (identityState) {
-            is EnterpriseIdentityState.Ready -> {
+            is EnterpriseAccountState.Ready -> {
                 // identityState is a delegated property, so the when branch cannot smart-cast it.
-                val current = identityState as EnterpriseIdentityState.Ready
+                val current = identityState as EnterpriseAccountState.Ready
                 if (current.enterprises.isNotEmpty()) {
                     sheetVisible = true
                     // The sheet opens on the current list. The refresh result reaches it through
                     // store.identityState.
-                    coroutineScope.launch { coordinator.refreshEnterprises(current.userId) }
+                    coroutineScope.launch { coordinator.refreshForSwitcher(current.accountUid) }
                 }
             }
-            is EnterpriseIdentityState.Switching -> Unit
-            is EnterpriseIdentityState.Restoring -> showToast("身份正在恢复，请稍后重试")
-            EnterpriseIdentityState.Idle -> Unit
+            is EnterpriseAccountState.Switching -> Unit
+            is EnterpriseAccountState.Restoring -> showToast("身份正在恢复，请稍后重试")
+            else -> Unit
         }
     }
 
@@ -233,7 +232,7 @@ fun EnterpriseIdentitySwitcherHost(
                 // A key with no target, for example after the list was rebuilt, is ignored.
                 if (target != null) {
                     coroutineScope.launch {
-                        handleSwitchResult(coordinator.switchIdentity(target, IdentitySwitchReason.USER_INITIATED))
+                        handleSwitchResult(coordinator.switch(target, IdentitySwitchReason.USER_INITIATED))
                     }
                 }
             },
@@ -296,7 +295,7 @@ fun EnterpriseIdentitySwitcherHost(
                 {
                     MarsDialogPrimaryButton("确认") {
                         coroutineScope.launch {
-                            handleSwitchResult(coordinator.confirmPendingSwitch())
+                            handleSwitchResult(coordinator.confirm())
                         }
                     }
                 },
@@ -313,36 +312,36 @@ private const val TOAST_DURATION_MS: Long = 3000L
 /**
  * 从 [AccountInfo] + [EnterpriseInfo] 列表构建身份列表条目：个人身份在前，企业身份在后。
  */
-private fun buildSwitcherItems(account: AccountInfo?, enterprises: List<EnterpriseInfo>): List<SwitcherSheetItem> {
+private fun buildSwitcherItems(account: AccountInfo?, enterprises: List<EnterpriseInfo>): List<SelectionTarget> {
     if (account == null) return emptyList()
     // A missing or blank userId yields an empty list, so even the personal entry is not shown.
     val userId = account.userId?.takeUnless { it.isBlank() } ?: return emptyList()
     // The personal entry is always first. Its subtitle falls back to email when the phone is
     // blank.
-    val personalItem = SwitcherSheetItem(
-        IdentitySelectionItem(
+    val personalItem = SelectionTarget(
+        SelectionItem(
             "personal:$userId",
             account.resolveAccountName(),
             "个人模式",
             account.phone.takeIf { it.isNotBlank() } ?: account.email,
             true,
         ),
-        SwitchTarget.Personal,
+        DropTarget.Personal,
     )
     val enterpriseItems = enterprises.map { ent ->
-        SwitcherSheetItem(
-            IdentitySelectionItem(
-                "enterprise:${ent.id}",
+        SelectionTarget(
+            SelectionItem(
+                "enterprise:${ent.cid}",
                 ent.name,
                 when (ent.role) {
                     // Any role other than SUPER_ADMIN is labelled as a plain member.
                     EnterpriseRole.SUPER_ADMIN -> "企业超级管理员"
                     else -> "企业成员"
                 },
-                ent.description,
+                ent.currentUserNickname,
                 false,
             ),
-            SwitchTarget.Enterprise(ent.id),
+            DropTarget.Team(ent.cid),
         )
     }
     return buildList {
@@ -363,26 +362,26 @@ private fun AccountInfo.resolveAccountName(): String =
 /**
  * 按当前企业 ID 在企业列表中查找企业名；非企业身份返回 null。
  */
-private fun findCurrentEnterpriseName(state: EnterpriseIdentityState.Ready?): String? {
+private fun findCurrentEnterpriseName(state: EnterpriseAccountState.Ready?): String? {
     if (state == null) return null
-    val cid = state.activeEnterpriseId ?: return null
+    val cid = state.currentCid ?: return null
     // Returns null when the active id is not in the list.
-    return state.enterprises.firstOrNull { it.id == cid }?.name
+    return state.enterprises.firstOrNull { it.cid == cid }?.name
 }
 
 /**
  * 当前身份在身份列表中的 key。
  */
-private fun currentIdentityKey(state: EnterpriseIdentityState.Ready): String =
-    if (state.activeEnterpriseId != null) "enterprise:${state.activeEnterpriseId}" else "personal:${state.userId}"
+private fun currentIdentityKey(state: EnterpriseAccountState.Ready): String =
+    if (state.currentCid != null) "enterprise:${state.currentCid}" else "personal:${state.accountUid}"
 
 /**
  * 切换成功后的 Toast 文案。
  */
-private fun switchSuccessMessage(result: SwitchResult.Success): String {
+private fun switchSuccessMessage(result: IdentityChangeState.Success): String {
     // A null enterpriseId means a switch to personal. A blank or null enterprise name falls back
     // to the generic enterprise text.
-    if (result.change.enterpriseId == null) {
+    if (result.change.currentCid == null) {
         return "您已切换至个人版本"
     }
     if (!result.enterpriseName.isNullOrBlank()) {

@@ -18,7 +18,7 @@ internal class IdentitySwitchCollector(
         // ACCOUNT_CHANGED is handled whatever its cid; any other reason is ignored unless its cid
         // equals the current account's.
         if (event.reason != IdentitySwitchReason.ACCOUNT_CHANGED &&
-            accountStateProvider.currentAccount?.cid != payload.cid
+            accountStateProvider.currentAccount()?.userId != payload.cid
         ) {
             return
         }
