@@ -328,12 +328,12 @@ public abstract class EditModuleDefinitionsKt {
         $this$module.g(instanceFactory$iv2);
         factory = instanceFactory$iv2;
         this_$iv$iv = new KoinDefinition($this$module, factory);
-        // Five places request CloudFileApiRepo: EditPreviewComposerVM, EditCloudFilePanelVM,
+        // Five places request EditCloudFileApiRepo: EditPreviewComposerVM, EditCloudFilePanelVM,
         // EditComposerVM, EditProjectSelectorVM and EditCloudAttachmentSyncHandler. Each request
         // builds a separate DefaultEditCloudFileApiRepo with its own DefaultEditCloudFileApi. For
         // example, one EditComposerVM ends up with two repos: one passed directly, one inside its
         // sync handler.
-        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(CloudFileApiRepo.class));
+        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(EditCloudFileApiRepo.class));
         $i$f$factory = (scope, params) -> createEditCloudAttachmentSyncHandler((glb) scope, (ct9) params);
         $this$getDefinitionOptions$iv = kind;
         qualifier$iv2 = qualifierFactory.a();
@@ -542,9 +542,9 @@ public abstract class EditModuleDefinitionsKt {
     public static final EditCloudAttachmentSyncHandler createEditCloudAttachmentSyncHandler(glb $this$factory, ct9 it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
-        // CloudFileApiRepo is a factory, so the repo held by this handler is a different object
+        // EditCloudFileApiRepo is a factory, so the repo held by this handler is a different object
         // from any repo handed directly to the VM that holds the handler.
-        return new EditCloudAttachmentSyncHandler((CloudFileApiRepo) $this$factory.e(dxa.b(CloudFileApiRepo.class), null, null),
+        return new EditCloudAttachmentSyncHandler((EditCloudFileApiRepo) $this$factory.e(dxa.b(EditCloudFileApiRepo.class), null, null),
                 (AttachmentSyncService) $this$factory.e(dxa.b(AttachmentSyncService.class), null, null));
     }
 
@@ -563,10 +563,10 @@ public abstract class EditModuleDefinitionsKt {
     public static final EditPreviewComposerVM createEditPreviewComposerVM(glb $this$viewModel, ct9 it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
-        // Both VMs built this way share the one BootSequenceRepository. The CloudFileApiRepo each
+        // Both VMs built this way share the one BootSequenceRepository. The EditCloudFileApiRepo each
         // receives is fresh.
         return new EditPreviewComposerVM((BootSequenceRepository) $this$viewModel.e(dxa.b(BootSequenceRepository.class), null, null),
-                (CloudFileApiRepo) $this$viewModel.e(dxa.b(CloudFileApiRepo.class), null, null));
+                (EditCloudFileApiRepo) $this$viewModel.e(dxa.b(EditCloudFileApiRepo.class), null, null));
     }
 
     public static final EditHomeGuideVM createEditHomeGuideVM(glb $this$viewModel, ct9 it) {
@@ -585,7 +585,7 @@ public abstract class EditModuleDefinitionsKt {
     public static final EditCloudFilePanelVM createEditCloudFilePanelVM(glb $this$viewModel, ct9 it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
-        return new EditCloudFilePanelVM((CloudFileApiRepo) $this$viewModel.e(dxa.b(CloudFileApiRepo.class), null, null));
+        return new EditCloudFilePanelVM((EditCloudFileApiRepo) $this$viewModel.e(dxa.b(EditCloudFileApiRepo.class), null, null));
     }
 
     public static final EditSkillVM createEditSkillVM(glb $this$viewModel, ct9 it) {
@@ -602,14 +602,14 @@ public abstract class EditModuleDefinitionsKt {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         // One build of this VM creates seven new objects from this module besides the VM itself.
-        // Those are the sync handler with its repo and API (3), a second CloudFileApiRepo with its
+        // Those are the sync handler with its repo and API (3), a second EditCloudFileApiRepo with its
         // API (2), and an ExpertSkillResultHandler with its API (2). BootSequenceRepository is the
         // only dependency here from this module that is reused rather than rebuilt.
         return new EditComposerVM((LeftSiderEventChannel) $this$viewModel.e(dxa.b(LeftSiderEventChannel.class), null, null),
                 (ProjectEventChannel) $this$viewModel.e(dxa.b(ProjectEventChannel.class), null, null),
                 (BootSequenceRepository) $this$viewModel.e(dxa.b(BootSequenceRepository.class), null, null),
                 (EditCloudAttachmentSyncHandler) $this$viewModel.e(dxa.b(EditCloudAttachmentSyncHandler.class), null, null),
-                (CloudFileApiRepo) $this$viewModel.e(dxa.b(CloudFileApiRepo.class), null, null),
+                (EditCloudFileApiRepo) $this$viewModel.e(dxa.b(EditCloudFileApiRepo.class), null, null),
                 (ExpertSkillResultHandler) $this$viewModel.e(dxa.b(ExpertSkillResultHandler.class), null, null));
     }
 
@@ -643,8 +643,8 @@ public abstract class EditModuleDefinitionsKt {
     public static final EditProjectSelectorVM createEditProjectSelectorVM(glb $this$viewModel, ct9 it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
-        // Gets its own CloudFileApiRepo, separate from the ones held by the other cloud-file VMs.
-        return new EditProjectSelectorVM((CloudFileApiRepo) $this$viewModel.e(dxa.b(CloudFileApiRepo.class), null, null));
+        // Gets its own EditCloudFileApiRepo, separate from the ones held by the other cloud-file VMs.
+        return new EditProjectSelectorVM((EditCloudFileApiRepo) $this$viewModel.e(dxa.b(EditCloudFileApiRepo.class), null, null));
     }
 
     public static final EditSummonVM createEditSummonVM(glb $this$viewModel, ct9 it) {

@@ -21,7 +21,7 @@ import cn.evterel.app.feature.edit.homeguide.editHomeGuideAnchor
 
 @Composable
 fun EditProjectToolsRow(
-    uiState: ProjectUiState,
+    uiState: EditComposerUiState,
     isDraft: Boolean,
     onProjectClick: () -> Unit,
     onModelClick: () -> Unit,

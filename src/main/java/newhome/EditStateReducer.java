@@ -24,7 +24,7 @@ public abstract class EditStateReducer {
      * Adds each insert's chip, then its non-empty text, as pending parts, and collects its param.
      * An empty list returns the same state.
      */
-    public static final ProjectUiState insertChips(ProjectUiState state, List inserts) {
+    public static final EditComposerUiState insertChips(EditComposerUiState state, List inserts) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(inserts, "inserts");
         if (inserts.isEmpty()) {
@@ -47,10 +47,10 @@ public abstract class EditStateReducer {
                 params.add(param);
             }
         }
-        return ProjectUiState.copy$default(state, null, chips, CollectionsKt.plus((Collection) state.getPendingCommands(), added), null, 0, null, null, params, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194169, null);
+        return EditComposerUiState.copy$default(state, null, chips, CollectionsKt.plus((Collection) state.getPendingCommands(), added), null, 0, null, null, params, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194169, null);
     }
 
-    public static final ProjectUiState removeChip(ProjectUiState state, String tokenId) {
+    public static final EditComposerUiState removeChip(EditComposerUiState state, String tokenId) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(tokenId, "tokenId");
         Iterable chips = (Iterable) state.getChips();
@@ -99,13 +99,13 @@ public abstract class EditStateReducer {
             }
         }
         List newSkills = (List) keptSkills;
-        return ProjectUiState.copy$default(state, null, newChips, null, null, 0, null, newSkills, newParams, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194109, null);
+        return EditComposerUiState.copy$default(state, null, newChips, null, null, 0, null, newSkills, newParams, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194109, null);
     }
 
     /**
      * When bit 2 of the mask is set, the current chips become the source list.
      */
-    public static ProjectUiState rebuildChips$default(ProjectUiState projectUiState, List list, int i, Object obj) {
+    public static EditComposerUiState rebuildChips$default(EditComposerUiState projectUiState, List list, int i, Object obj) {
         if ((i & 2) != 0) {
             list = projectUiState.getChips();
         }
@@ -116,7 +116,7 @@ public abstract class EditStateReducer {
      * Splits the readable text around sourceChips and rebuilds it. Chip parts and tokens are kept
      * only for chips still in the state, so a dropped chip's token vanishes from the text.
      */
-    public static final ProjectUiState rebuildChips(ProjectUiState state, List sourceChips) {
+    public static final EditComposerUiState rebuildChips(EditComposerUiState state, List sourceChips) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(sourceChips, "sourceChips");
         Iterable chips = (Iterable) state.getChips();
@@ -159,11 +159,11 @@ public abstract class EditStateReducer {
         }
         String string = readable.toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        return ProjectUiState.copy$default(state, string, null, CollectionsKt.plus((Collection) state.getPendingCommands(), (Iterable) rebuilt), null, 0, null, null, null, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194298, null);
+        return EditComposerUiState.copy$default(state, string, null, CollectionsKt.plus((Collection) state.getPendingCommands(), (Iterable) rebuilt), null, 0, null, null, null, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194298, null);
     }
 
-    public static final ProjectUiState removeChipIfPresent(ProjectUiState state, String tokenId) {
-        ProjectUiState updated;
+    public static final EditComposerUiState removeChipIfPresent(EditComposerUiState state, String tokenId) {
+        EditComposerUiState updated;
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(tokenId, "tokenId");
         Iterable<EditChip> chips = (Iterable) state.getChips();
@@ -185,7 +185,7 @@ public abstract class EditStateReducer {
      * Builds chips, params and readable text from the inserts alone, not from those already in the
      * state. For each insert, the chip token comes before its text.
      */
-    public static final ProjectUiState appendChips(ProjectUiState state, List inserts) {
+    public static final EditComposerUiState appendChips(EditComposerUiState state, List inserts) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(inserts, "inserts");
         List parts = CollectionsKt.mutableListOf(new EditPart[]{EditPart.Start.INSTANCE});
@@ -210,15 +210,15 @@ public abstract class EditStateReducer {
         }
         String string = readable.toString();
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-        return ProjectUiState.copy$default(state, string, newChips, CollectionsKt.plus((Collection) state.getPendingCommands(), (Iterable) parts), null, 0, null, null, newParams, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194168, null);
+        return EditComposerUiState.copy$default(state, string, newChips, CollectionsKt.plus((Collection) state.getPendingCommands(), (Iterable) parts), null, 0, null, null, newParams, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194168, null);
     }
 
-    public static final ProjectUiState clearAll(ProjectUiState state) {
+    public static final EditComposerUiState clearAll(EditComposerUiState state) {
         Intrinsics.checkNotNullParameter(state, "<this>");
         List skills = CollectionsKt.emptyList();
         List files = CollectionsKt.emptyList();
         List parts = CollectionsKt.emptyList();
-        return ProjectUiState.copy$default(state, "", skills, null, files, 0, CollectionsKt.emptyList(), parts, CollectionsKt.emptyList(), CollectionsKt.emptyList(), false, false, false, null, null, null, null, null, null, null, null, null, false, 4193284, null);
+        return EditComposerUiState.copy$default(state, "", skills, null, files, 0, CollectionsKt.emptyList(), parts, CollectionsKt.emptyList(), CollectionsKt.emptyList(), false, false, false, null, null, null, null, null, null, null, null, null, false, 4193284, null);
     }
 
     /**
@@ -246,7 +246,7 @@ public abstract class EditStateReducer {
      * Applies a synced file to the entry whose transId equals ticketId. With no such entry, the
      * state is returned as is.
      */
-    public static final ProjectUiState applySyncedTicket(ProjectUiState state, String ticketId, CloudFileModel synced) {
+    public static final EditComposerUiState applySyncedTicket(EditComposerUiState state, String ticketId, CloudFileModel synced) {
         Object found;
         EditChip copy;
         Intrinsics.checkNotNullParameter(state, "<this>");
@@ -294,7 +294,7 @@ public abstract class EditStateReducer {
         // An unchanged file key means chips and params still point at the right file, so only the
         // file list changes.
         if (Intrinsics.areEqual(oldToken, newToken)) {
-            return ProjectUiState.copy$default(state, null, null, null, updatedFiles, 0, null, null, null, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194295, null);
+            return EditComposerUiState.copy$default(state, null, null, null, updatedFiles, 0, null, null, null, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194295, null);
         }
         Iterable<EditChip> chips = (Iterable) state.getChips();
         Collection mappedChips = new ArrayList(CollectionsKt.collectionSizeOrDefault(chips, 10));
@@ -332,6 +332,6 @@ public abstract class EditStateReducer {
             mappedParams.add(item);
         }
         List updatedParams = (List) mappedParams;
-        return ProjectUiState.copy$default(state, null, updatedChips, null, updatedFiles, 0, null, null, updatedParams, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194165, null);
+        return EditComposerUiState.copy$default(state, null, updatedChips, null, updatedFiles, 0, null, null, updatedParams, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194165, null);
     }
 }

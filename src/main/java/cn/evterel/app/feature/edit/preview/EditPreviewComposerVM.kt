@@ -21,7 +21,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import newhome.AppGraph
 import newhome.ChipPasteReducer
 import newhome.ChipRemoval
-import newhome.CloudFileApiRepository
+import newhome.EditCloudFileApiRepo
 import newhome.CloudFileModel
 import newhome.EditComposerUiState
 import newhome.EditStateReducer
@@ -42,7 +42,7 @@ import newhome.encodePayload
  */
 class EditPreviewComposerVM(
     private val bootSequenceRepository: BootSequenceRepository,
-    private val cloudFileApiRepo: CloudFileApiRepository,
+    private val cloudFileApiRepo: EditCloudFileApiRepo,
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(EditComposerUiState())
     val uiState: StateFlow<EditComposerUiState> = _uiState.asStateFlow()

@@ -3,7 +3,7 @@ package cn.evterel.app.feature.edit.vm
 import newhome.ComposerAction
 import newhome.FlowEmitter
 
-private class ComposerActionCollector(
+internal class ComposerActionCollector(
     private val vm: EditComposerVM
 ) : FlowEmitter<ComposerAction> {
     override suspend fun emit(value: ComposerAction) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import newhome.AttachmentResult
 import newhome.CloudAddResult
-import newhome.CloudFileApiRepository
+import newhome.EditCloudFileApiRepo
 import newhome.CloudFileModel
 import newhome.EditAttachmentUploadState
 import newhome.EditComposerUiState
@@ -36,7 +36,7 @@ import newhome.toUploadState
 internal class EditComposerAttachmentDelegate(
     private val scope: CoroutineScope,
     private val cloudSyncHandler: EditCloudAttachmentSyncHandler,
-    private val cloudFileApiRepo: CloudFileApiRepository,
+    private val cloudFileApiRepo: EditCloudFileApiRepo,
     private val stateFlow: MutableStateFlow<EditComposerUiState>,
     private val emitEffect: (UiAction) -> Unit,
 ) {

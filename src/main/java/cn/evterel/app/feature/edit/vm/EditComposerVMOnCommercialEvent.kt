@@ -2,7 +2,7 @@ package cn.evterel.app.feature.edit.vm
 
 // Passes the notice through the daily gate; it is only recorded while the event
 // still belongs to the current generation, user and session.
-private suspend fun EditComposerVM.showCommercialNotice(
+internal suspend fun EditComposerVM.showCommercialNotice(
     userId: String,
     generation: Long,
     sessionId: String,
@@ -11,10 +11,10 @@ private suspend fun EditComposerVM.showCommercialNotice(
 ) {
     // A null UI session id matches any sessionId passed in.
     CommercialNoticeDailyGate.showOnce(
-        userId = userId,
-        isStillCurrent = {
+        scene = userId,
+        action = {
             val stillCurrent = generation == commercialGeneration &&
-                accountStore.currentAccount.value?.userId == userId &&
+                accountStore.accountFlow.value?.userId == userId &&
                 (uiState.value.sessionId == null || uiState.value.sessionId == sessionId)
             if (stillCurrent) {
                 // The event is recorded inside the check, only when the check passes.

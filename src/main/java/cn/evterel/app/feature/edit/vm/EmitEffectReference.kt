@@ -1,14 +1,14 @@
 package cn.evterel.app.feature.edit.vm
 
-import newhome.EditComposerEffect
+import newhome.UiAction
 
-private class EmitEffectReference(
+internal class EmitEffectReference(
     private val vm: EditComposerVM
-) : (EditComposerEffect) -> Unit {
+) : (UiAction) -> Unit {
     /**
      * Adapts the view model's emitEffect to a plain function value.
      */
-    override fun invoke(action: EditComposerEffect) {
+    override fun invoke(action: UiAction) {
         vm.emitEffect(action)
     }
 }

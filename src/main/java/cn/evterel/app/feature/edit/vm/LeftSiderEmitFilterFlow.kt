@@ -2,15 +2,15 @@ package cn.evterel.app.feature.edit.vm
 
 import kotlinx.coroutines.flow.Flow
 import newhome.FlowEmitter
-import newhome.LeftSiderEmit
+import newhome.LeftSiderEvent
 
 class LeftSiderEmitFilterFlow(
     private val source: Flow<Any?>,
-) : Flow<LeftSiderEmit> {
+) : Flow<LeftSiderEvent> {
     /**
-     * Passes through only LeftSiderEmit values; everything else from the source is dropped.
+     * Passes through only LeftSiderEvent values; everything else from the source is dropped.
      */
-    override suspend fun collect(collector: FlowEmitter<LeftSiderEmit>) {
+    override suspend fun collect(collector: FlowEmitter<LeftSiderEvent>) {
         source.collect(LeftSiderEmitFilterCollector(collector))
     }
 }

@@ -1,15 +1,15 @@
 package cn.evterel.app.feature.edit.vm
 
 import newhome.FlowEmitter
-import newhome.LeftSiderEmit
+import newhome.LeftSiderEvent
 
-private class LeftSiderEventCollector(
+internal class LeftSiderEventCollector(
     private val vm: EditComposerVM
-) : FlowEmitter<LeftSiderEmit> {
+) : FlowEmitter<LeftSiderEvent> {
     /**
      * Forwards every left-sider event to the view model unchanged, in arrival order.
      */
-    override suspend fun emit(value: LeftSiderEmit) {
+    override suspend fun emit(value: LeftSiderEvent) {
         vm.handleLeftSiderEvent(value)
     }
 }

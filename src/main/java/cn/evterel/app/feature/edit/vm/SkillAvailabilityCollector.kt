@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.edit.vm
 
-import newhome.EditComposerEffect
+import newhome.UiAction
 import newhome.FlowEmitter
 
 class SkillAvailabilityCollector(
@@ -10,8 +10,8 @@ class SkillAvailabilityCollector(
         // The when is exhaustive, so a new availability case won't compile until mapped here.
         vm.emitEffect(
             when (value) {
-                EditSkillAvailability.NotOwned -> EditComposerEffect.SkillNotOwned
-                EditSkillAvailability.Unavailable -> EditComposerEffect.SkillUnavailable
+                EditSkillAvailability.NotOwned -> UiAction.SkillNotOwned.INSTANCE
+                EditSkillAvailability.Unavailable -> UiAction.SkillUnavailable.INSTANCE
             },
         )
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import newhome.AppGraph
 import newhome.CloudFileModel
-import newhome.CloudFileRepository
+import newhome.EditCloudFileApiRepo
 import newhome.EditCloudSyncStage
 import newhome.FileRiskProtocol
 import newhome.NotificationItem
@@ -30,7 +30,7 @@ import org.koin.core.annotation.Factory
  */
 @Factory
 class EditCloudAttachmentSyncHandler(
-    repo: CloudFileRepository,
+    repo: EditCloudFileApiRepo,
     fileRiskProtocol: FileRiskProtocol,
 ) {
     /**

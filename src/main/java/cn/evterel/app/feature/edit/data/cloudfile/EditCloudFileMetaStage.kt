@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.edit.data.cloudfile
 
 import newhome.AppGraph
-import newhome.CloudFileRepository
+import newhome.EditCloudFileApiRepo
 import newhome.EditCloudSyncStage
 import newhome.NotificationItem
 
@@ -12,7 +12,7 @@ import newhome.NotificationItem
  * 其余 ticket 以拉取到的 model 返回 Advanced（`picUrl` 为空时回落 ticket 原值）。
  */
 internal class EditCloudFileMetaStage(
-    private val repo: CloudFileRepository,
+    private val repo: EditCloudFileApiRepo,
 ) : EditCloudSyncStage {
     override val step: EditCloudSyncStep = EditCloudSyncStep.FetchMeta
 

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.edit.data.cloudfile
 
 import newhome.AppGraph
 import newhome.CloudFileModel
-import newhome.CloudFileRepository
+import newhome.EditCloudFileApiRepo
 import newhome.EditCloudSyncStage
 import newhome.MediaKindUtils
 import newhome.NotificationItem
@@ -17,7 +17,7 @@ import java.util.concurrent.CancellationException
  * 补不到 `picUrl` 时**不翻 Failed**，保留 ticket 原 model；所有 ticket 都输出 Advanced。
  */
 internal class EditLocalImageMetaStage(
-    private val repo: CloudFileRepository,
+    private val repo: EditCloudFileApiRepo,
 ) : EditCloudSyncStage {
     override val step: EditCloudSyncStep = EditCloudSyncStep.FetchMeta
 

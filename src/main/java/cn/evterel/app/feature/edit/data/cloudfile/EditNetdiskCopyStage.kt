@@ -2,7 +2,7 @@ package cn.evterel.app.feature.edit.data.cloudfile
 
 import newhome.AppGraph
 import newhome.CloudFileModel
-import newhome.CloudSyncRepo
+import newhome.EditCloudFileApiRepo
 import newhome.NotificationItem
 import newhome.SyncStage
 
@@ -10,13 +10,13 @@ import newhome.SyncStage
  * 网盘来源步骤:把本批次的 [CloudFileModel] 列表从网盘复制。
  *
  * 接收到 [NotificationItem] 列表后:
- *  - 提取 file 列表 → 调 [CloudSyncRepo.copyFromNetdisk]
+ *  - 提取 file 列表 → 调 [EditCloudFileApiRepo.copyFromNetdisk]
  *  - 把 resp.newFsIdByPath 用作 fsId 回写,推进到下一步
  *  - 响应中未含某 path → 该文件 [EditCloudFileRiskVerdict.Failed]
  *  - 整体请求失败 → 全部 Failed,不动 fsId
  */
 class EditNetdiskCopyStage(
-    private val repo: CloudSyncRepo,
+    private val repo: EditCloudFileApiRepo,
 ) : SyncStage {
     override val step: EditCloudSyncStep = EditCloudSyncStep.CopyFromNetdisk
 

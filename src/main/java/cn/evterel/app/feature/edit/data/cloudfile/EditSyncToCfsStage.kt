@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.edit.data.cloudfile
 
 import newhome.AppGraph
-import newhome.CloudSyncRepo
+import newhome.EditCloudFileApiRepo
 import newhome.NotificationItem
 import newhome.SearchStateHolder
 import newhome.SyncStage
@@ -16,7 +16,7 @@ import newhome.SyncStage
  * 命中 failed 的判 Failed。
  */
 class EditSyncToCfsStage(
-    private val repo: CloudSyncRepo,
+    private val repo: EditCloudFileApiRepo,
 ) : SyncStage {
     override val step: EditCloudSyncStep = EditCloudSyncStep.SyncToCfs
 

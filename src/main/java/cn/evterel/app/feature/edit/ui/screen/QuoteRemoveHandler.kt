@@ -1,13 +1,13 @@
 package cn.evterel.app.feature.edit.ui.screen
 
 import cn.evterel.app.feature.edit.vm.EditComposerVM
-import newhome.EditQuote
+import newhome.QuoteItem
 
 /**
  * Forwards the quote chosen for removal to the view model as it arrives.
  */
-internal class QuoteRemoveHandler(private val viewModel: EditComposerVM) : (EditQuote) -> Unit {
-    override fun invoke(value: EditQuote) {
+internal class QuoteRemoveHandler(private val viewModel: EditComposerVM) : (QuoteItem) -> Unit {
+    override fun invoke(value: QuoteItem) {
         viewModel.onQuoteRemove(value)
     }
 }

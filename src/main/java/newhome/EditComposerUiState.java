@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
 /**
  * 不可变的编辑输入框 UI 状态
  */
-public final class ProjectUiState {
+public final class EditComposerUiState {
     /**
      * Fields are never reassigned, so any change is a new instance built through copy or
      * copy$default. Only selectedProject, thinkId, sessionId and commercialReason may be null;
@@ -45,7 +45,7 @@ public final class ProjectUiState {
      * Rejects a null for every reference field except the four nullable ones. Lists are stored as
      * passed, without copying.
      */
-    public ProjectUiState(String readableText, List chips, List pendingCommands, List files, int pendingAttachmentCount, List quotes, List skills, List richInputParams, List dirRefs, boolean isVoiceMode, boolean isPanelVisible, boolean isSending, SelectedProject selectedProject, String modelName, String modelDisplayName, String modelId, String thinkId, String replyId, String sessionId, List experts, String commercialReason, boolean isShowWorkbench) {
+    public EditComposerUiState(String readableText, List chips, List pendingCommands, List files, int pendingAttachmentCount, List quotes, List skills, List richInputParams, List dirRefs, boolean isVoiceMode, boolean isPanelVisible, boolean isSending, SelectedProject selectedProject, String modelName, String modelDisplayName, String modelId, String thinkId, String replyId, String sessionId, List experts, String commercialReason, boolean isShowWorkbench) {
         Intrinsics.checkNotNullParameter(readableText, "readableText");
         Intrinsics.checkNotNullParameter(chips, "chips");
         Intrinsics.checkNotNullParameter(pendingCommands, "pendingCommands");
@@ -84,12 +84,19 @@ public final class ProjectUiState {
     }
 
     /**
+     * The all-defaults state (every mask bit set), for Kotlin's EditComposerUiState().
+     */
+    public EditComposerUiState() {
+        this(null, null, null, null, 0, null, null, null, null, false, false, false, null, null, null, null, null, null, null, null, null, false, 4194303, null);
+    }
+
+    /**
      * Each mask bit keeps the current value of one field, in parameter order: bit 1 is
      * readableText and bit 2097152 is isShowWorkbench. For example, a mask of 4192255 (all 22
      * bits, 4194303, minus 2048) keeps everything except isSending. The marker argument is never
      * read.
      */
-    public static ProjectUiState copy$default(ProjectUiState state, String readableText, List chips, List pendingCommands, List files, int pendingAttachmentCount, List quotes, List skills, List richInputParams, List dirRefs, boolean isVoiceMode, boolean isPanelVisible, boolean isSending, SelectedProject selectedProject, String modelName, String modelDisplayName, String modelId, String thinkId, String replyId, String sessionId, List experts, String commercialReason, boolean isShowWorkbench, int mask, Object marker) {
+    public static EditComposerUiState copy$default(EditComposerUiState state, String readableText, List chips, List pendingCommands, List files, int pendingAttachmentCount, List quotes, List skills, List richInputParams, List dirRefs, boolean isVoiceMode, boolean isPanelVisible, boolean isSending, SelectedProject selectedProject, String modelName, String modelDisplayName, String modelId, String thinkId, String replyId, String sessionId, List experts, String commercialReason, boolean isShowWorkbench, int mask, Object marker) {
         return state.copy((mask & 1) != 0 ? state.readableText : readableText, (mask & 2) != 0 ? state.chips : chips, (mask & 4) != 0 ? state.pendingCommands : pendingCommands, (mask & 8) != 0 ? state.files : files, (mask & 16) != 0 ? state.pendingAttachmentCount : pendingAttachmentCount, (mask & 32) != 0 ? state.quotes : quotes, (mask & 64) != 0 ? state.skills : skills, (mask & 128) != 0 ? state.richInputParams : richInputParams, (mask & 256) != 0 ? state.dirRefs : dirRefs, (mask & 512) != 0 ? state.isVoiceMode : isVoiceMode, (mask & 1024) != 0 ? state.isPanelVisible : isPanelVisible, (mask & 2048) != 0 ? state.isSending : isSending, (mask & 4096) != 0 ? state.selectedProject : selectedProject, (mask & 8192) != 0 ? state.modelName : modelName, (mask & 16384) != 0 ? state.modelDisplayName : modelDisplayName, (mask & 32768) != 0 ? state.modelId : modelId, (mask & 65536) != 0 ? state.thinkId : thinkId, (mask & 131072) != 0 ? state.replyId : replyId, (mask & 262144) != 0 ? state.sessionId : sessionId, (mask & 524288) != 0 ? state.experts : experts, (mask & 1048576) != 0 ? state.commercialReason : commercialReason, (mask & 2097152) != 0 ? state.isShowWorkbench : isShowWorkbench);
     }
 
@@ -97,7 +104,7 @@ public final class ProjectUiState {
      * Repeats the constructor's null checks so a null in a required field fails here, naming the
      * parameter.
      */
-    public final ProjectUiState copy(String readableText, List chips, List pendingCommands, List files, int pendingAttachmentCount, List quotes, List skills, List richInputParams, List dirRefs, boolean isVoiceMode, boolean isPanelVisible, boolean isSending, SelectedProject selectedProject, String modelName, String modelDisplayName, String modelId, String thinkId, String replyId, String sessionId, List experts, String commercialReason, boolean isShowWorkbench) {
+    public final EditComposerUiState copy(String readableText, List chips, List pendingCommands, List files, int pendingAttachmentCount, List quotes, List skills, List richInputParams, List dirRefs, boolean isVoiceMode, boolean isPanelVisible, boolean isSending, SelectedProject selectedProject, String modelName, String modelDisplayName, String modelId, String thinkId, String replyId, String sessionId, List experts, String commercialReason, boolean isShowWorkbench) {
         Intrinsics.checkNotNullParameter(readableText, "readableText");
         Intrinsics.checkNotNullParameter(chips, "chips");
         Intrinsics.checkNotNullParameter(pendingCommands, "pendingCommands");
@@ -111,7 +118,7 @@ public final class ProjectUiState {
         Intrinsics.checkNotNullParameter(modelId, "modelId");
         Intrinsics.checkNotNullParameter(replyId, "replyId");
         Intrinsics.checkNotNullParameter(experts, "experts");
-        return new ProjectUiState(readableText, chips, pendingCommands, files, pendingAttachmentCount, quotes, skills, richInputParams, dirRefs, isVoiceMode, isPanelVisible, isSending, selectedProject, modelName, modelDisplayName, modelId, thinkId, replyId, sessionId, experts, commercialReason, isShowWorkbench);
+        return new EditComposerUiState(readableText, chips, pendingCommands, files, pendingAttachmentCount, quotes, skills, richInputParams, dirRefs, isVoiceMode, isPanelVisible, isSending, selectedProject, modelName, modelDisplayName, modelId, thinkId, replyId, sessionId, experts, commercialReason, isShowWorkbench);
     }
 
     public final String getReadableText() {
@@ -337,7 +344,7 @@ public final class ProjectUiState {
      * "Auto" model names, empty modelId and replyId, null for nullable fields. isShowWorkbench
      * defaults to true, so a default state reports hasNoSession.
      */
-    public ProjectUiState(String readableText, List chips, List pendingCommands, List files, int pendingAttachmentCount, List quotes, List skills, List richInputParams, List dirRefs, boolean isVoiceMode, boolean isPanelVisible, boolean isSending, SelectedProject selectedProject, String modelName, String modelDisplayName, String modelId, String thinkId, String replyId, String sessionId, List experts, String commercialReason, boolean isShowWorkbench, int mask, DefaultConstructorMarker marker) {
+    public EditComposerUiState(String readableText, List chips, List pendingCommands, List files, int pendingAttachmentCount, List quotes, List skills, List richInputParams, List dirRefs, boolean isVoiceMode, boolean isPanelVisible, boolean isSending, SelectedProject selectedProject, String modelName, String modelDisplayName, String modelId, String thinkId, String replyId, String sessionId, List experts, String commercialReason, boolean isShowWorkbench, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? "" : readableText, (mask & 2) != 0 ? CollectionUtils.emptyList() : chips, (mask & 4) != 0 ? CollectionUtils.emptyList() : pendingCommands, (mask & 8) != 0 ? CollectionUtils.emptyList() : files, (mask & 16) != 0 ? 0 : pendingAttachmentCount, (mask & 32) != 0 ? CollectionUtils.emptyList() : quotes, (mask & 64) != 0 ? CollectionUtils.emptyList() : skills, (mask & 128) != 0 ? CollectionUtils.emptyList() : richInputParams, (mask & 256) != 0 ? CollectionUtils.emptyList() : dirRefs, (mask & 512) != 0 ? false : isVoiceMode, (mask & 1024) != 0 ? false : isPanelVisible, (mask & 2048) != 0 ? false : isSending, (mask & 4096) != 0 ? null : selectedProject, (mask & 8192) != 0 ? "Auto" : modelName, (mask & 16384) != 0 ? "Auto" : modelDisplayName, (mask & 32768) != 0 ? "" : modelId, (mask & 65536) != 0 ? null : thinkId, (mask & 131072) != 0 ? "" : replyId, (mask & 262144) != 0 ? null : sessionId, (mask & 524288) != 0 ? CollectionUtils.emptyList() : experts, (mask & 1048576) != 0 ? null : commercialReason, (mask & 2097152) != 0 ? true : isShowWorkbench);
     }
 
@@ -346,10 +353,10 @@ public final class ProjectUiState {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof ProjectUiState)) {
+        if (!(obj instanceof EditComposerUiState)) {
             return false;
         }
-        ProjectUiState other = (ProjectUiState) obj;
+        EditComposerUiState other = (EditComposerUiState) obj;
         // Compares all 22 fields. Lists compare by their own equals, so equal contents in
         // different list instances are equal.
         return Intrinsics.areEqual(getReadableText(), other.getReadableText()) && Intrinsics.areEqual(getChips(), other.getChips()) && Intrinsics.areEqual(getPendingCommands(), other.getPendingCommands()) && Intrinsics.areEqual(getFiles(), other.getFiles()) && getPendingAttachmentCount() == other.getPendingAttachmentCount() && Intrinsics.areEqual(getQuotes(), other.getQuotes()) && Intrinsics.areEqual(getSkills(), other.getSkills()) && Intrinsics.areEqual(getRichInputParams(), other.getRichInputParams()) && Intrinsics.areEqual(getDirRefs(), other.getDirRefs()) && isVoiceMode() == other.isVoiceMode() && isPanelVisible() == other.isPanelVisible() && isSending() == other.isSending() && Intrinsics.areEqual(getSelectedProject(), other.getSelectedProject()) && Intrinsics.areEqual(getModelName(), other.getModelName()) && Intrinsics.areEqual(getModelDisplayName(), other.getModelDisplayName()) && Intrinsics.areEqual(getModelId(), other.getModelId()) && Intrinsics.areEqual(getThinkId(), other.getThinkId()) && Intrinsics.areEqual(getReplyId(), other.getReplyId()) && Intrinsics.areEqual(getSessionId(), other.getSessionId()) && Intrinsics.areEqual(getExperts(), other.getExperts()) && Intrinsics.areEqual(getCommercialReason(), other.getCommercialReason()) && isShowWorkbench() == other.isShowWorkbench();
