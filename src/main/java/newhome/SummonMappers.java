@@ -35,10 +35,10 @@ public abstract class SummonMappers {
     }
 
     /**
-     * Null strings become "" and a missing skillId becomes 0, so SummonModel never receives null
+     * Null strings become "" and a missing skillId becomes 0, so EditSummonItem never receives null
      * for these.
      */
-    public static final SummonModel toSummonModel(SkillItemDto skillItemDto) {
+    public static final EditSummonItem toSummonModel(SkillItemDto skillItemDto) {
         Intrinsics.checkNotNullParameter(skillItemDto, "<this>");
         Logger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Debug;
@@ -105,7 +105,7 @@ public abstract class SummonMappers {
         // True only for status exactly 2. A null status gives false and is still passed through as
         // null.
         boolean isStatusTwo = statusValue != null && statusValue.intValue() == 2;
-        return new SummonModel(skillIdValue, name, displayName, avatar, darkAvatar, description, tags, arrayList2,
+        return new EditSummonItem(skillIdValue, name, displayName, avatar, darkAvatar, description, tags, arrayList2,
                 arrayList3, creatorUkValue, status, scope != null ? scope : "", isStatusTwo);
     }
 }

@@ -45,7 +45,7 @@ class EditNetdiskCopyStage(
                 } else {
                     EditCloudFileRiskVerdict.Failed()
                 }
-            item.ticket to verdict
+            item.ticketId to verdict
         }
     }
 

@@ -32,8 +32,8 @@ class EditSyncToCfsStage(
         for (item in batch) {
             val sid = item.sessionId ?: activeSession
             if (sid == null) {
-                AppGraph.logger.w(tag = TAG) { "synctocfs skip: no session, ticket=${item.ticket} fsId=${item.file.fsId}" }
-                result[item.ticket] = EditCloudFileRiskVerdict.Failed("missing session")
+                AppGraph.logger.w(tag = TAG) { "synctocfs skip: no session, ticket=${item.ticketId} fsId=${item.file.fsId}" }
+                result[item.ticketId] = EditCloudFileRiskVerdict.Failed("missing session")
                 continue
             }
             groups.getOrPut(sid) { mutableListOf() }.add(item)
@@ -54,7 +54,7 @@ class EditSyncToCfsStage(
             "synctocfs request: sessionId=$sessionId fsIds=$fsIds"
         }
         // 请求失败时返回 null,本批次整体 Failed。
-        val failedFsIds = (repo.syncCloudFilesToCfs(fsIds, sessionId) ?: return batch.associate { item -> item.ticket to EditCloudFileRiskVerdict.Failed("request failed") }).toSet()
+        val failedFsIds = (repo.syncCloudFilesToCfs(fsIds, sessionId) ?: return batch.associate { item -> item.ticketId to EditCloudFileRiskVerdict.Failed("request failed") }).toSet()
         AppGraph.logger.i(tag = TAG) {
             val synced = fsIds.intersect(failedFsIds)
             "synctocfs response: sessionId=$sessionId synced=$synced failed=$failedFsIds"
@@ -68,7 +68,7 @@ class EditSyncToCfsStage(
                 } else {
                     EditCloudFileRiskVerdict.Advanced(item.file)
                 }
-            item.ticket to verdict
+            item.ticketId to verdict
         }
     }
 

@@ -1,8 +1,8 @@
 package cn.evterel.app.feature.edit.ui.summon
 
-import newhome.SummonModel
+import newhome.EditSummonItem
 
 /**
  * Ignores the model it receives and always returns null.
  */
-internal val NullSummonCallback: (SummonModel) -> Nothing? = { null }
+internal val NullSummonCallback: (EditSummonItem) -> Nothing? = { null }

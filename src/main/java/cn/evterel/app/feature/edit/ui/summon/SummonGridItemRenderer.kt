@@ -7,15 +7,15 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import cn.evterel.app.feature.edit.data.EditSummonRole
 import newhome.EditComposerTipColors
 import newhome.EditSummonStore
-import newhome.SummonModel
+import newhome.EditSummonItem
 
 internal class SummonGridItemRenderer(
-    private val items: List<SummonModel>,
+    private val items: List<EditSummonItem>,
     private val icon: ImageVector,
     private val colors: EditComposerTipColors,
     private val store: EditSummonStore,
     private val tag: String?,
-    private val onSubmit: (SummonModel) -> Unit,
+    private val onSubmit: (EditSummonItem) -> Unit,
 ) {
     @Composable
     fun renderGridItem(

@@ -1,10 +1,10 @@
 package cn.evterel.app.feature.edit.ui.summon
 
-import newhome.SummonModel
+import newhome.EditSummonItem
 
 internal class SummonIndexSelector(
-    private val transform: (SummonModel) -> Any?,
-    private val items: List<SummonModel>
+    private val transform: (EditSummonItem) -> Any?,
+    private val items: List<EditSummonItem>
 ) : (Int) -> Any? {
     /**
      * Same lookup as SummonIndexMapper, but transform may return null here.

@@ -1,13 +1,13 @@
 package cn.evterel.app.feature.edit.ui.summon
 
 import newhome.EditSummonStore
-import newhome.SummonModel
+import newhome.EditSummonItem
 
 internal class SummonSubmitAction(
-    private val item: SummonModel,
+    private val item: EditSummonItem,
     private val store: EditSummonStore,
     private val tag: String?,
-    private val onSubmit: (SummonModel) -> Unit
+    private val onSubmit: (EditSummonItem) -> Unit
 ) : () -> Unit {
     fun confirmSummon() {
         // Disabled items neither log a selection nor submit.

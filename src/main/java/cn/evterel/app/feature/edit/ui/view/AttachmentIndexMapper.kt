@@ -1,10 +1,10 @@
 package cn.evterel.app.feature.edit.ui.view
 
-import newhome.FileEntity
+import newhome.CloudFileModel
 
 internal class AttachmentIndexMapper(
-    private val transform: (FileEntity) -> Any,
-    private val files: List<FileEntity>
+    private val transform: (CloudFileModel) -> Any,
+    private val files: List<CloudFileModel>
 ) : (Int) -> Any {
     /**
      * Index must lie within files, or the list lookup throws.

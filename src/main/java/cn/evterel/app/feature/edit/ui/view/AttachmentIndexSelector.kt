@@ -1,10 +1,10 @@
 package cn.evterel.app.feature.edit.ui.view
 
-import newhome.FileEntity
+import newhome.CloudFileModel
 
 internal class AttachmentIndexSelector(
-    private val transform: (FileEntity) -> Any?,
-    private val files: List<FileEntity>
+    private val transform: (CloudFileModel) -> Any?,
+    private val files: List<CloudFileModel>
 ) : (Int) -> Any? {
     /**
      * Same lookup as AttachmentIndexMapper, but transform may return null.

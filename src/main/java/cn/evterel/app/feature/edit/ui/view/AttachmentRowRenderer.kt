@@ -4,14 +4,14 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import newhome.AttachmentUiState
-import newhome.FileEntity
+import newhome.CloudFileModel
 
 internal class AttachmentRowRenderer(
-    private val files: List<FileEntity>,
+    private val files: List<CloudFileModel>,
     private val uploadStates: Map<String, AttachmentUiState>,
     private val startIndex: Int,
-    private val onClick: (FileEntity) -> Unit,
-    private val onTap: (FileEntity) -> Unit,
+    private val onClick: (CloudFileModel) -> Unit,
+    private val onTap: (CloudFileModel) -> Unit,
 ) {
     @Composable
     fun renderItem(

@@ -40,7 +40,7 @@ import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import coil3.compose.AsyncImage
 import newhome.AttachmentUiState
 import newhome.DirectoryEntry
-import newhome.FileEntity
+import newhome.CloudFileModel
 import newhome.FileIconResolver
 import newhome.FileTypes
 import newhome.LocalEditSemanticColors
@@ -78,10 +78,10 @@ private val iconSlotSizeDp = 22.dp
  */
 @Composable
 internal fun EditAttachmentRow(
-    attachments: List<FileEntity>,
+    attachments: List<CloudFileModel>,
     uploadStates: Map<String, AttachmentUiState> = emptyMap(),
-    onRemove: (FileEntity) -> Unit,
-    onRetry: (FileEntity) -> Unit = {},
+    onRemove: (CloudFileModel) -> Unit,
+    onRetry: (CloudFileModel) -> Unit = {},
     modifier: Modifier = Modifier
 ) {
     // An empty list emits nothing, so no padding or row height is taken.
@@ -148,14 +148,14 @@ internal fun EditAttachmentRow(
  * Images always get a thumbnail. Videos get one only when the attachment came from the picker;
  * other videos fall through to the file card.
  */
-private fun FileEntity.canShowPreview(): Boolean {
+private fun CloudFileModel.canShowPreview(): Boolean {
     return isImageFile(this) ||
         (attributes == EditAttachmentPreviewSource.Picker && FileTypes.isVideoFile(this))
 }
 
 @Composable
 private fun EditAttachmentItem(
-    attachment: FileEntity,
+    attachment: CloudFileModel,
     uploadState: AttachmentUiState?,
     thumbnailSizePx: Int,
     onRemove: () -> Unit,
@@ -295,7 +295,7 @@ private fun EditDirRefCard(
  */
 @Composable
 private fun EditAttachmentFileCard(
-    attachment: FileEntity,
+    attachment: CloudFileModel,
     uploadState: AttachmentUiState?,
     onRemove: () -> Unit,
     onRetry: () -> Unit
@@ -521,7 +521,7 @@ private fun EditAttachmentRemoveButton(
 // region AttachmentHelpers
 /** 优先使用本地预览地址，为空时回退到 picUrl。 */
 @Composable
-private fun FileEntity.rememberAttachmentImageModel(
+private fun CloudFileModel.rememberAttachmentImageModel(
     thumbnailSizePx: Int
 ): Any {
     // Trimmed first, so a whitespace-only local URI counts as absent and picUrl is used instead.

@@ -1,8 +1,8 @@
 package cn.evterel.app.feature.edit.ui.view
 
-import newhome.FileEntity
+import newhome.CloudFileModel
 
 /**
  * Ignores the file it receives and always returns null.
  */
-internal val NoOpAttachmentCallback: (FileEntity) -> Nothing? = { null }
+internal val NoOpAttachmentCallback: (CloudFileModel) -> Nothing? = { null }

@@ -1,0 +1,21 @@
+package newhome
+
+/**
+ * Drives the rich input editor from Compose: focus, programmatic edits at the caret and enabling.
+ * The platform editor bar's controller implements it.
+ */
+interface InputController {
+    fun requestFocus()
+
+    fun clearFocus()
+
+    /** Runs [listener] once the editor view is attached and can take commands. */
+    fun setOnAttached(listener: () -> Unit)
+
+    /** Replaces the characters in [start, end) with [text]. */
+    fun replace(start: Int, end: Int, text: String)
+
+    fun cursorPosition(): Int
+
+    fun setEnabled(enabled: Boolean)
+}
