@@ -1,0 +1,24 @@
+/* Stand-in for the wallet SDK class of this name (no registry serves the SDK): a click
+ * listener that drops a click coming within half a second of the previous one.
+ */
+package com.baidu.wallet.core;
+
+import android.os.SystemClock;
+import android.view.View;
+
+public abstract class ObserveClickIntervalListener implements View.OnClickListener {
+    private static final long INTERVAL_MS = 500;
+    private long lastClick;
+
+    @Override
+    public final void onClick(View v) {
+        long now = SystemClock.elapsedRealtime();
+        if (lastClick != 0 && now - lastClick < INTERVAL_MS) {
+            return;
+        }
+        lastClick = now;
+        onSingleClick(v);
+    }
+
+    public abstract void onSingleClick(View v);
+}
