@@ -1,8 +1,10 @@
 package newhome;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
-public abstract class AbstractCoroutineScope implements CoroutineScopeHolder {
+public abstract class AbstractCoroutineScope implements CoroutineScope {
     public final Object context;
 
     /**

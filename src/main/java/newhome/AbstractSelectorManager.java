@@ -4,12 +4,14 @@ import io.ktor.network.selector.SelectorManagerSupport;
 
 import java.io.Closeable;
 import java.nio.channels.Selector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Ties SelectorManagerSupport to Closeable and AutoCloseable, so a manager can sit in
  * try-with-resources.
  */
-public abstract class AbstractSelectorManager extends SelectorManagerSupport implements Closeable, CoroutineScopeHolder, AutoCloseable {
+public abstract class AbstractSelectorManager extends SelectorManagerSupport implements Closeable, CoroutineScope, AutoCloseable {
     public static final SelectorSession createSelectorSession(AbstractSelectorManager manager) {
         throw null;
     }

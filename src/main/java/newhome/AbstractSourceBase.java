@@ -1,4 +1,6 @@
 package newhome;
 
-public abstract class AbstractSourceBase implements FlowEmitter {
+import kotlinx.coroutines.flow.FlowCollector;
+
+public abstract class AbstractSourceBase implements FlowCollector {
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -14,12 +15,14 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable task record. Each of the seven fields has a default (0 or empty string) that is
  * used when its element is missing from the input.
  */
-@hwb
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 1)
 public final class ActivityTaskItem {
     public static final Companion Companion = new Companion(null);
@@ -37,7 +40,7 @@ public final class ActivityTaskItem {
      * 16 taskRewardNum, 32 taskType, 64 subTaskFrom. A clear bit discards the argument and stores
      * the default, so seen 5 keeps only taskClassId and taskName.
      */
-    public ActivityTaskItem(int seen, long taskClassId, long taskId, String taskName, int taskStatus, int taskRewardNum, String taskType, String subTaskFrom, kwb marker) {
+    public ActivityTaskItem(int seen, long taskClassId, long taskId, String taskName, int taskStatus, int taskRewardNum, String taskType, String subTaskFrom, SerializationConstructorMarker marker) {
         if ((seen & 1) == 0) {
             this.taskClassId = 0L;
         } else {
@@ -80,7 +83,7 @@ public final class ActivityTaskItem {
      * constructor default. Omitted elements therefore decode back to equal values. Element indices
      * here must follow the descriptor order.
      */
-    public static final void writeSelf(ActivityTaskItem self, CompositeEncoder output, vvb serialDesc) {
+    public static final void writeSelf(ActivityTaskItem self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.taskClassId != 0) {
             output.encodeLongElement(serialDesc, 0, self.taskClassId);
         }
@@ -180,7 +183,7 @@ public final class ActivityTaskItem {
 
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int fieldCount = 8;
 
         @Override
@@ -203,7 +206,7 @@ public final class ActivityTaskItem {
         }
 
         @Override
-        public vvb getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -223,7 +226,7 @@ public final class ActivityTaskItem {
             long taskId;
             int taskRewardNum;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb serialDesc = getDescriptor();
+            SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             // Sequential mode reads every element in index order and marks all seven as present.
             // 127 is the sum of bits 1 through 64.
@@ -318,7 +321,7 @@ public final class ActivityTaskItem {
         public final void encodeValue(Encoder encoder, ActivityTaskItem value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            vvb serialDesc = getDescriptor();
+            SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder compositeOutput = encoder.beginStructure(serialDesc);
             ActivityTaskItem.writeSelf(value, compositeOutput, serialDesc);
             compositeOutput.endStructure(serialDesc);
@@ -327,7 +330,7 @@ public final class ActivityTaskItem {
         @Override
         public KSerializer[] childSerializers() {
             // One serializer per element, in the same index order as the descriptor.
-            return new KSerializer[] { LongSerializer.INSTANCE, LongSerializer.INSTANCE, xsd.a, IntSerializer.INSTANCE, IntSerializer.INSTANCE, xsd.a, xsd.a };
+            return new KSerializer[] { LongSerializer.INSTANCE, LongSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE };
         }
     }
 }

@@ -17,13 +17,16 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * The wire form has two optional keys, "list" and "total_finish_score". Each missing key falls
@@ -118,7 +121,7 @@ public final class ActivityTaskListResult {
      * default list with score 0 may encode as an empty object. The defaults here must stay in step
      * with the constructor.
      */
-    public static final void writeSelf(ActivityTaskListResult self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void writeSelf(ActivityTaskListResult self, CompositeEncoder output, SerialDescriptor serialDesc) {
         Lazy[] childSerializers2 = childSerializers;
         // The list is compared against the same value the constructor assigns when bit 0 is clear.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.list, CollectionsKt.emptyList())) {
@@ -144,7 +147,7 @@ public final class ActivityTaskListResult {
 
 
     public static final class Serializer implements GeneratedSerializer {
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final Serializer INSTANCE = new Serializer();
         public static final int stabilityBits = 8;
 
@@ -160,7 +163,7 @@ public final class ActivityTaskListResult {
         @Override
         public final ActivityTaskListResult deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
             Lazy[] childSerializers2 = ActivityTaskListResult.getChildSerializers();
             Object obj;
@@ -206,7 +209,7 @@ public final class ActivityTaskListResult {
         public final void serialize(Encoder encoder, ActivityTaskListResult value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
             ActivityTaskListResult.writeSelf(value, beginStructure, serialDesc);
             beginStructure.endStructure(serialDesc);
@@ -218,7 +221,7 @@ public final class ActivityTaskListResult {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 

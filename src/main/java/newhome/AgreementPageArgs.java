@@ -4,29 +4,34 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class AgreementPageArgs {
     public static final Companion Companion = new Companion(null);
     public final String title;
     public final String url;
 
-    public static final class AgreementPageArgsSerializer implements ChildSerializersProvider {
+    public static final class AgreementPageArgsSerializer implements GeneratedSerializer {
         public static final AgreementPageArgsSerializer INSTANCE;
         public static final int allFieldsMask;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         static {
@@ -54,14 +59,14 @@ public final class AgreementPageArgs {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public final AgreementPageArgs deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(structureDescriptor);
             String title;
             // Despite its local name, title holds element 0 here, which is the url. It is passed
@@ -100,7 +105,7 @@ public final class AgreementPageArgs {
         public final void encodeValue(Encoder encoder, AgreementPageArgs value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(structureDescriptor);
             AgreementPageArgs.write$Self(value, beginStructure, structureDescriptor);
             beginStructure.endStructure(structureDescriptor);
@@ -188,7 +193,7 @@ public final class AgreementPageArgs {
         this((mask & 1) != 0 ? "https://app.example/agreement/#/user-agreement" : url, (mask & 2) != 0 ? "用户服务协议" : title);
     }
 
-    public static final void write$Self(AgreementPageArgs self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write$Self(AgreementPageArgs self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // A value equal to its default string is written only if the format asks for defaults.
         // Decoding restores the default, so omitting it loses nothing.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.url, "https://app.example/agreement/#/user-agreement")) {

@@ -5,6 +5,7 @@ import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebView;
 
 import co.touchlab.kermit.Severity;
+import kotlin.text.StringsKt;
 
 /**
  * Reloads the page when its renderer dies. A finished page load resets both counters, so only
@@ -34,7 +35,7 @@ public final class AgreementWebViewClient extends BaseWebViewClient {
             if (logger.getConfig().getMinSeverity().compareTo(logSeverity) <= 0) {
                 boolean didCrash = detail.didCrash();
                 String crashUrl = view.getUrl();
-                String message = "协议页渲染进程崩溃: didCrash=" + didCrash + ", url=" + (crashUrl != null ? TaskBase2.truncate(crashUrl, 120) : null);
+                String message = "协议页渲染进程崩溃: didCrash=" + didCrash + ", url=" + (crashUrl != null ? StringsKt.take(crashUrl, 120) : null);
                 logger.log(logSeverity, "AgreementPage", null, message);
             }
 

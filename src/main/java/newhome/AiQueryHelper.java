@@ -4,6 +4,7 @@ import co.touchlab.kermit.Severity;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
@@ -33,7 +34,7 @@ public final class AiQueryHelper {
         FunctionInvoker invoker = context.getInvoker();
         String eventName = EventNames.getMessageName();
         JsonObjectBuilder builder = new JsonObjectBuilder();
-        JsonBuilders.putString(builder, "source", logSource);
+        JsonElementBuildersKt.put(builder, "source", logSource);
         UnitValue unit = UnitValue.INSTANCE;
         FunctionInvoker.invoke$default(invoker, eventName, builder.build(), false, false, false, 28, null);
     }
@@ -64,12 +65,12 @@ public final class AiQueryHelper {
         FunctionInvoker invoker = context.getInvoker();
         String eventName = EventNames.getSendEventName();
         JsonObjectBuilder builder = new JsonObjectBuilder();
-        JsonBuilders.putString(builder, "uk", "");
+        JsonElementBuildersKt.put(builder, "uk", "");
         // Sends the id last stored by updateSessionId; it is empty if none has arrived yet.
-        JsonBuilders.putString(builder, "session_id", this.sessionId);
-        JsonBuilders.putNumber(builder, "session_type", 1);
-        JsonBuilders.putString(builder, "session_scene", "mainsearch_aisearch_global");
-        JsonBuilders.putString(builder, "userMessage", userMessage);
+        JsonElementBuildersKt.put(builder, "session_id", this.sessionId);
+        JsonElementBuildersKt.put(builder, "session_type", 1);
+        JsonElementBuildersKt.put(builder, "session_scene", "mainsearch_aisearch_global");
+        JsonElementBuildersKt.put(builder, "userMessage", userMessage);
         UnitValue unit = UnitValue.INSTANCE;
         FunctionInvoker.invoke$default(invoker, eventName, builder.build(), false, false, false, 28, null);
     }

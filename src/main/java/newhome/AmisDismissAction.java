@@ -2,6 +2,7 @@ package newhome;
 
 import cn.evterel.app.feature.common.amis.common.Amis;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.serialization.json.JsonObject;
 

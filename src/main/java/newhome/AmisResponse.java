@@ -4,9 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -14,8 +16,10 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@hwb
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class AmisResponse implements ApiResponse3 {
 
@@ -26,7 +30,7 @@ public final class AmisResponse implements ApiResponse3 {
     public final String jsonString;
 
     // Used by the serializer: each bit of seen marks a field that was present in the input.
-    public AmisResponse(int seen, int errno, String errmsg, kwb unused) {
+    public AmisResponse(int seen, int errno, String errmsg, SerializationConstructorMarker unused) {
         // A missing errno becomes 0 and a missing errmsg becomes null. writeSelf may leave out
         // exactly these defaults, so an absent field and a default field decode alike.
         this.errno = (seen & 0b1) == 0 ? 0 : errno;
@@ -40,14 +44,14 @@ public final class AmisResponse implements ApiResponse3 {
         this.jsonString = "";
     }
 
-    public static final void writeSelf(AmisResponse self, CompositeEncoder output, vvb serialDesc) {
+    public static final void writeSelf(AmisResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // A field is omitted only when it holds its default and shouldEncodeElementDefault
         // declines it. So errno 0 and a null errmsg may not appear in the output.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != 0) {
             output.encodeIntElement(serialDesc, 0, self.errno);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.errmsg != null) {
-            output.encodeNullableSerializableElement(serialDesc, 1, xsd.a, self.errmsg);
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.errmsg);
         }
     }
 
@@ -133,7 +137,7 @@ public final class AmisResponse implements ApiResponse3 {
 
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int STABLE;
 
         static {
@@ -145,7 +149,7 @@ public final class AmisResponse implements ApiResponse3 {
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -155,13 +159,13 @@ public final class AmisResponse implements ApiResponse3 {
             int errno;
             int seen;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             // In sequential mode both elements are read in index order and both are marked seen
             // (3), so no default is applied.
             if (compositeDecoder.decodeSequentially()) {
                 errno = compositeDecoder.decodeIntElement(serialDesc, 0);
-                errmsg = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, xsd.a, null);
+                errmsg = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, null);
                 seen = 3;
             } else {
                 int errnoValue = 0;
@@ -182,7 +186,7 @@ public final class AmisResponse implements ApiResponse3 {
                     } else {
                         // The value decoded so far is passed back as the previous value, so a
                         // repeated key reaches the decoder with the earlier result.
-                        errmsgValue = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, xsd.a, errmsgValue);
+                        errmsgValue = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, errmsgValue);
                         seenMask |= 0b10;
                     }
                 }
@@ -197,13 +201,13 @@ public final class AmisResponse implements ApiResponse3 {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(xsd.a)};
+            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         public final void encodeValue(Encoder encoder, AmisResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            vvb serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
             AmisResponse.writeSelf(value, compositeEncoder, serialDesc);
             compositeEncoder.endStructure(serialDesc);

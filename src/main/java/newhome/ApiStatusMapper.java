@@ -8,6 +8,7 @@ import kotlin.collections.MapsKt;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class ApiStatusMapper {
     /**
@@ -57,7 +58,7 @@ public abstract class ApiStatusMapper {
             String key = entry.getKey();
             JsonElement value = entry.getValue();
             // Primitive values keep their text, and any other element is stored through toString.
-            result.put(key, value instanceof SealedText ? ((SealedText) value).getText() : value.toString());
+            result.put(key, value instanceof JsonPrimitive ? ((JsonPrimitive) value).getContent() : value.toString());
         }
         return result;
     }

@@ -1,8 +1,10 @@
 package newhome;
 
 import java.util.Set;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 /**
  * Holds one lazily built DrawableResource per icon. Every icon is its own resource with a single
@@ -16,40 +18,40 @@ public abstract class AppIcons {
      * that same instance. If a factory throws, the value stays unset and the next read tries
      * again.
      */
-    public static final LazyValue arrowLeft = kotlin.LazyKt.lazy(() -> createArrowLeft());
-    public static final LazyValue arrowLeftDark = kotlin.LazyKt.lazy(() -> createArrowLeftDark());
-    public static final LazyValue arrowRight = kotlin.LazyKt.lazy(() -> createArrowRight());
-    public static final LazyValue arrowRightDark = kotlin.LazyKt.lazy(() -> createArrowRightDark());
-    public static final LazyValue back = kotlin.LazyKt.lazy(() -> createBack());
-    public static final LazyValue backDark = kotlin.LazyKt.lazy(() -> createBackDark());
-    public static final LazyValue checked = kotlin.LazyKt.lazy(() -> createChecked());
-    public static final LazyValue close = kotlin.LazyKt.lazy(() -> createClose());
-    public static final LazyValue closeDark = kotlin.LazyKt.lazy(() -> createCloseDark());
+    public static final Lazy arrowLeft = kotlin.LazyKt.lazy(() -> createArrowLeft());
+    public static final Lazy arrowLeftDark = kotlin.LazyKt.lazy(() -> createArrowLeftDark());
+    public static final Lazy arrowRight = kotlin.LazyKt.lazy(() -> createArrowRight());
+    public static final Lazy arrowRightDark = kotlin.LazyKt.lazy(() -> createArrowRightDark());
+    public static final Lazy back = kotlin.LazyKt.lazy(() -> createBack());
+    public static final Lazy backDark = kotlin.LazyKt.lazy(() -> createBackDark());
+    public static final Lazy checked = kotlin.LazyKt.lazy(() -> createChecked());
+    public static final Lazy close = kotlin.LazyKt.lazy(() -> createClose());
+    public static final Lazy closeDark = kotlin.LazyKt.lazy(() -> createCloseDark());
     /**
      * This is the icon named "webapp_icon_empty" and resolves to a real PNG, not to an absent
      * image.
      */
-    public static final LazyValue empty = kotlin.LazyKt.lazy(() -> createEmpty());
-    public static final LazyValue emptyDark = kotlin.LazyKt.lazy(() -> createEmptyDark());
-    public static final LazyValue fail = kotlin.LazyKt.lazy(() -> createFail());
-    public static final LazyValue hasUpdate = kotlin.LazyKt.lazy(() -> createHasUpdate());
-    public static final LazyValue link = kotlin.LazyKt.lazy(() -> createLink());
-    public static final LazyValue linkDark = kotlin.LazyKt.lazy(() -> createLinkDark());
-    public static final LazyValue loading = kotlin.LazyKt.lazy(() -> createLoading());
-    public static final LazyValue loadingDark = kotlin.LazyKt.lazy(() -> createLoadingDark());
-    public static final LazyValue lock = kotlin.LazyKt.lazy(() -> createLock());
-    public static final LazyValue lockDark = kotlin.LazyKt.lazy(() -> createLockDark());
-    public static final LazyValue optionChecked = kotlin.LazyKt.lazy(() -> createOptionChecked());
-    public static final LazyValue optionCheckedDark = kotlin.LazyKt.lazy(() -> createOptionCheckedDark());
-    public static final LazyValue optionUnchecked = kotlin.LazyKt.lazy(() -> createOptionUnchecked());
-    public static final LazyValue optionUncheckedDark = kotlin.LazyKt.lazy(() -> createOptionUncheckedDark());
-    public static final LazyValue publicIcon = kotlin.LazyKt.lazy(() -> createPublicIcon());
-    public static final LazyValue publicIconDark = kotlin.LazyKt.lazy(() -> createPublicIconDark());
-    public static final LazyValue publishSuccess = kotlin.LazyKt.lazy(() -> createPublishSuccess());
-    public static final LazyValue refresh = kotlin.LazyKt.lazy(() -> createRefresh());
-    public static final LazyValue share = kotlin.LazyKt.lazy(() -> createShare());
-    public static final LazyValue shareDark = kotlin.LazyKt.lazy(() -> createShareDark());
-    public static final LazyValue success = kotlin.LazyKt.lazy(() -> createSuccess());
+    public static final Lazy empty = kotlin.LazyKt.lazy(() -> createEmpty());
+    public static final Lazy emptyDark = kotlin.LazyKt.lazy(() -> createEmptyDark());
+    public static final Lazy fail = kotlin.LazyKt.lazy(() -> createFail());
+    public static final Lazy hasUpdate = kotlin.LazyKt.lazy(() -> createHasUpdate());
+    public static final Lazy link = kotlin.LazyKt.lazy(() -> createLink());
+    public static final Lazy linkDark = kotlin.LazyKt.lazy(() -> createLinkDark());
+    public static final Lazy loading = kotlin.LazyKt.lazy(() -> createLoading());
+    public static final Lazy loadingDark = kotlin.LazyKt.lazy(() -> createLoadingDark());
+    public static final Lazy lock = kotlin.LazyKt.lazy(() -> createLock());
+    public static final Lazy lockDark = kotlin.LazyKt.lazy(() -> createLockDark());
+    public static final Lazy optionChecked = kotlin.LazyKt.lazy(() -> createOptionChecked());
+    public static final Lazy optionCheckedDark = kotlin.LazyKt.lazy(() -> createOptionCheckedDark());
+    public static final Lazy optionUnchecked = kotlin.LazyKt.lazy(() -> createOptionUnchecked());
+    public static final Lazy optionUncheckedDark = kotlin.LazyKt.lazy(() -> createOptionUncheckedDark());
+    public static final Lazy publicIcon = kotlin.LazyKt.lazy(() -> createPublicIcon());
+    public static final Lazy publicIconDark = kotlin.LazyKt.lazy(() -> createPublicIconDark());
+    public static final Lazy publishSuccess = kotlin.LazyKt.lazy(() -> createPublishSuccess());
+    public static final Lazy refresh = kotlin.LazyKt.lazy(() -> createRefresh());
+    public static final Lazy share = kotlin.LazyKt.lazy(() -> createShare());
+    public static final Lazy shareDark = kotlin.LazyKt.lazy(() -> createShareDark());
+    public static final Lazy success = kotlin.LazyKt.lazy(() -> createSuccess());
 
     /**
      * The ResourceScope receiver is only checked for null and is otherwise ignored. A null

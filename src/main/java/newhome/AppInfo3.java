@@ -8,8 +8,8 @@ import android.os.Build;
 import com.baidu.android.common.util.DeviceId;
 
 import java.util.Locale;
-
 import kotlin.Result;
+
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,16 +55,16 @@ public abstract class AppInfo3 {
             PackageManager packageManager = applicationContext.getPackageManager();
             // API 33 and later use the PackageInfoFlags overload; older levels use the int-flags
             // overload.
-            obj = Result.constructor_impl((Build.VERSION.SDK_INT >= 33
+            obj = (Build.VERSION.SDK_INT >= 33
                     ? packageManager.getPackageInfo(applicationContext.getPackageName(), PackageManager.PackageInfoFlags.of(0L))
-                    : packageManager.getPackageInfo(applicationContext.getPackageName(), 0)).versionName);
+                    : packageManager.getPackageInfo(applicationContext.getPackageName(), 0)).versionName;
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            obj = Result.constructor_impl(ResultKt.createFailure(th));
+            obj = ResultKt.createFailure(th);
         }
         // A lookup failure or a null versionName returns "1.0.0" and leaves the cached value
         // untouched.
-        String str2 = (String) (Result.isFailure_impl(obj) ? null : obj);
+        String str2 = (String) ((obj instanceof Result.Failure) ? null : obj);
         if (str2 != null) {
             appVersion = str2;
             str = str2;
@@ -82,12 +82,12 @@ public abstract class AppInfo3 {
         Object obj;
         try {
             Result.Companion companion = Result.Companion;
-            obj = Result.constructor_impl(DeviceId.getCUID(application));
+            obj = DeviceId.getCUID(application);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            obj = Result.constructor_impl(ResultKt.createFailure(th));
+            obj = ResultKt.createFailure(th);
         }
-        String str2 = (String) (Result.isFailure_impl(obj) ? null : obj);
+        String str2 = (String) ((obj instanceof Result.Failure) ? null : obj);
         if (str2 != null) {
             // A whitespace-only CUID is treated like a failure: null is returned and the cache is
             // unchanged.

@@ -12,8 +12,8 @@ import co.touchlab.kermit.Severity;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
-
 import kotlin.Result;
+
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -32,14 +32,14 @@ public abstract class AppInfoUtils {
             Result.Companion companion = Result.Companion;
             // API 33 and later require the PackageInfoFlags overload. Older levels use the
             // int-flags call.
-            result = Result.constructor_impl(Build.VERSION.SDK_INT >= 33
+            result = Build.VERSION.SDK_INT >= 33
                     ? context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.PackageInfoFlags.of(0L)).versionName
-                    : context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName);
+                    : context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
-        String versionName = (String) (Result.isFailure_impl(result) ? null : result);
+        String versionName = (String) ((result instanceof Result.Failure) ? null : result);
         // A lookup failure or a null versionName both give "".
         return versionName == null ? "" : versionName;
     }
@@ -121,10 +121,10 @@ public abstract class AppInfoUtils {
         if (isDebuggable(context)) {
             Logger logger = co.touchlab.kermit.Logger.Companion.withTag("AndroidPush");
             String message = source + "：" + pushUid;
-            String tag = logger.d();
+            String tag = logger.getTag();
             Severity severity = Severity.Info;
-            if (logger.a().a().compareTo(severity) <= 0) {
-                logger.c(severity, tag, null, message);
+            if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                logger.processLog(severity, tag, null, message);
             }
         }
     }

@@ -1,8 +1,8 @@
 package newhome;
 
 import android.app.Application;
-
 import kotlin.Result;
+
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,12 +46,11 @@ public abstract class AppInitKt {
             RuntimeConfig.setFlags(false, false, isDebug, false);
             // Set last, so a throw from any earlier setter leaves the flag false.
             initialized = true;
-            result = Result.constructor_impl(soe.a);
+            result = soe.a;
         } catch (Throwable e) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         // The failure is pulled out and then discarded, so setup errors do not reach the caller.
-        Result.exceptionOrNull_impl(result);
     }
 }

@@ -1,8 +1,8 @@
 package newhome;
 
 import android.app.Application;
-
 import kotlin.Result;
+
 import kotlin.ResultKt;
 
 public final class AppInitializer2 implements ActionCallback {
@@ -47,14 +47,14 @@ public final class AppInitializer2 implements ActionCallback {
                 AppInitHooks.INSTANCE.install(app);
                 AppInitSteps.finishInit();
             }
-            result = Result.constructor_impl(UnitObject.instance);
+            result = UnitObject.instance;
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
 
         // Allow another attempt if initialization failed
-        if (Result.exceptionOrNull_impl(result) != null) {
+        if ((result instanceof Result.Failure ? ((Result.Failure) result).exception : null) != null) {
             started = false;
         }
     }

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,12 +8,12 @@ import kotlin.jvm.internal.Intrinsics;
  * getValue() and never call the create methods directly.
  */
 public abstract class AskDrawableIcons {
-    public static final ke7 ASK_EDIT_ICON = kotlin.LazyKt.lazy(() -> createEditIcon());
-    public static final ke7 ASK_EDIT_ICON_DARK = kotlin.LazyKt.lazy(() -> createEditIconDark());
-    public static final ke7 ASK_PAGER_NEXT = kotlin.LazyKt.lazy(() -> createPagerNext());
-    public static final ke7 ASK_PAGER_NEXT_DARK = kotlin.LazyKt.lazy(() -> createPagerNextDark());
-    public static final ke7 ASK_PAGER_PREV = kotlin.LazyKt.lazy(() -> createPagerPrev());
-    public static final ke7 ASK_PAGER_PREV_DARK = kotlin.LazyKt.lazy(() -> createPagerPrevDark());
+    public static final Lazy ASK_EDIT_ICON = kotlin.LazyKt.lazy(() -> createEditIcon());
+    public static final Lazy ASK_EDIT_ICON_DARK = kotlin.LazyKt.lazy(() -> createEditIconDark());
+    public static final Lazy ASK_PAGER_NEXT = kotlin.LazyKt.lazy(() -> createPagerNext());
+    public static final Lazy ASK_PAGER_NEXT_DARK = kotlin.LazyKt.lazy(() -> createPagerNextDark());
+    public static final Lazy ASK_PAGER_PREV = kotlin.LazyKt.lazy(() -> createPagerPrev());
+    public static final Lazy ASK_PAGER_PREV_DARK = kotlin.LazyKt.lazy(() -> createPagerPrevDark());
 
     /**
      * The receiver only goes through the "<this>" check, and the icon returned does not depend on

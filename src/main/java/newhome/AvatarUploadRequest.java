@@ -4,20 +4,26 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Request body with one required field, encoded under the key "image_base64" rather than the Java
  * field name. Renaming the field leaves the wire format alone; changing the descriptor name does
  * not.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class AvatarUploadRequest {
     public static final Companion Companion = new Companion(null);
@@ -26,18 +32,18 @@ public final class AvatarUploadRequest {
     /**
      * The element is always written, since it has no default to omit.
      */
-    public static final void write(AvatarUploadRequest avatarUploadRequest, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void write(AvatarUploadRequest avatarUploadRequest, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
         compositeEncoder2.encodeStringElement(structureDescriptor, 0, avatarUploadRequest.imageBase64);
     }
 
-    public final static class Serializer implements ChildSerializersProvider {
+    public final static class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int bitmask;
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
@@ -59,7 +65,7 @@ public final class AvatarUploadRequest {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -68,7 +74,7 @@ public final class AvatarUploadRequest {
             int i;
             String imageBase64;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder compositeDecoder2Beginstructure = decoder.beginStructure(structureDescriptor);
             // Sequential mode always reads element 0, so bit 0 is set.
             if (compositeDecoder2Beginstructure.decodeSequentially()) {
@@ -102,7 +108,7 @@ public final class AvatarUploadRequest {
         public final void encodeValue(Encoder encoder, AvatarUploadRequest value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder compositeEncoder2Beginstructure = encoder.beginStructure(structureDescriptor);
             AvatarUploadRequest.write(value, compositeEncoder2Beginstructure, structureDescriptor);
             compositeEncoder2Beginstructure.endStructure(structureDescriptor);
@@ -138,7 +144,7 @@ public final class AvatarUploadRequest {
         // The check runs before assignment, so decoded input never yields an object without an
         // image.
         if (1 != (seen & 1)) {
-            MissingFieldHelper.throwMissingFields(seen, 1, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, Serializer.INSTANCE.getDescriptor());
         }
         this.imageBase64 = imageBase64;
     }

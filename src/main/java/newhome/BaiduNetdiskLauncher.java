@@ -10,8 +10,8 @@ import android.os.Build;
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
-
 import kotlin.Result;
+
 import kotlin.ResultKt;
 
 public abstract class BaiduNetdiskLauncher {
@@ -36,12 +36,12 @@ public abstract class BaiduNetdiskLauncher {
             } else {
                 packageManager.getPackageInfo(packageName, 0);
             }
-            result = Result.constructor_impl(Boolean.TRUE);
+            result = Boolean.TRUE;
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
-        if (Result.isFailure_impl(result)) {
+        if ((result instanceof Result.Failure)) {
             result = Boolean.FALSE;
         }
         return (Boolean) result;
@@ -78,14 +78,14 @@ public abstract class BaiduNetdiskLauncher {
                         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                             logger.log(severity, "BaiduNetdiskLauncher", null, "已拉起已安装的百度网盘");
                         }
-                        result = Result.constructor_impl(Boolean.TRUE);
+                        result = Boolean.TRUE;
                     } catch (Throwable e) {
                         Result.Companion companion = Result.Companion;
-                        result = Result.constructor_impl(ResultKt.createFailure(e));
+                        result = ResultKt.createFailure(e);
                     }
                     // A throw from startActivity is logged and reported as false without trying
                     // the stores.
-                    Throwable failure = Result.exceptionOrNull_impl(result);
+                    Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
                     if (failure != null) {
                         AppLogger logger = AppGraph.INSTANCE.getLogger();
                         Severity severity = Severity.Warn;

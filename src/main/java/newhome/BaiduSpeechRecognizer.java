@@ -16,8 +16,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
-
 import kotlin.Result;
+
 import kotlin.ResultKt;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
@@ -75,8 +75,8 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
             } catch (Throwable e) {
                 BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
-                if (logger.a().a().compareTo(severity) <= 0) {
-                    logger.c(severity, "edit", e, "启动百度语音识别失败");
+                if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                    logger.processLog(severity, "edit", e, "启动百度语音识别失败");
                 }
                 // If startAsr throws, the state leaves listening and carries a start-failure
                 // message.
@@ -96,8 +96,8 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
             } catch (Throwable e) {
                 BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
-                if (logger.a().a().compareTo(severity) <= 0) {
-                    logger.c(severity, "edit", e, "停止语音识别失败");
+                if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                    logger.processLog(severity, "edit", e, "停止语音识别失败");
                 }
             }
         }
@@ -114,8 +114,8 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
         } catch (Throwable e) {
             BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
-            if (logger.a().a().compareTo(severity) <= 0) {
-                logger.c(severity, "edit", e, "取消语音识别失败");
+            if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                logger.processLog(severity, "edit", e, "取消语音识别失败");
             }
         }
         this.stateFlow.setValue(new SpeechUiState(false, null, null, null, 15, null));
@@ -153,8 +153,8 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
             } catch (Throwable e) {
                 BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
-                if (logger.a().a().compareTo(severity) <= 0) {
-                    logger.c(severity, "edit", e, "拷贝 VAD/AEC 模型失败");
+                if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                    logger.processLog(severity, "edit", e, "拷贝 VAD/AEC 模型失败");
                 }
             }
             // The same device id goes into both the ASR map and the external map.
@@ -173,8 +173,8 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
             } catch (Throwable e2) {
                 BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
-                if (logger.a().a().compareTo(severity) <= 0) {
-                    logger.c(severity, "edit", e2, "初始化百度语音 SDK 失败");
+                if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                    logger.processLog(severity, "edit", e2, "初始化百度语音 SDK 失败");
                 }
             }
         }
@@ -244,11 +244,11 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
         Object version;
         try {
             String versionName = this.context.getPackageManager().getPackageInfo(this.context.getPackageName(), 0).versionName;
-            version = Result.constructor_impl(versionName != null ? versionName : "1.0.0");
+            version = versionName != null ? versionName : "1.0.0";
         } catch (Throwable th) {
-            version = Result.constructor_impl(ResultKt.createFailure(th));
+            version = ResultKt.createFailure(th);
         }
-        return (String) (Result.isFailure_impl(version) ? "1.0.0" : version);
+        return (String) ((version instanceof Result.Failure) ? "1.0.0" : version);
     }
 
     /**
@@ -258,11 +258,11 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
     public final AsrErrorDiagnostic parseResult(String results) {
         Object resultJson;
         try {
-            resultJson = Result.constructor_impl(new JSONObject(results));
+            resultJson = new JSONObject(results);
         } catch (Throwable th) {
-            resultJson = Result.constructor_impl(ResultKt.createFailure(th));
+            resultJson = ResultKt.createFailure(th);
         }
-        JSONObject json = (JSONObject) (Result.isFailure_impl(resultJson) ? null : resultJson);
+        JSONObject json = (JSONObject) ((resultJson instanceof Result.Failure) ? null : resultJson);
         Integer errorCode = json != null ? EditSpeechRecognizer_androidKt.readIntField(json, "error") : null;
         Integer subErrorCode = json != null ? EditSpeechRecognizer_androidKt.readIntField(json, "sub_error") : null;
         String descValue = json != null ? json.optString("desc") : null;
@@ -283,12 +283,12 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
     public final void logResult(String event, AsrErrorDiagnostic diagnostic) {
         BaseLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Warn;
-        if (logger.a().a().compareTo(severity) <= 0) {
+        if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             Integer errorCode = diagnostic.getErrorCode();
             Integer subError = diagnostic.getSubErrorCode();
             boolean hasOrigin = diagnostic.getHasOriginResult();
             boolean quality = diagnostic.getIsSpeechQualityProblem();
-            logger.c(severity, "edit", null, "百度语音识别" + event + ": error=" + errorCode + ", subError=" + subError + ", hasOriginResult=" + hasOrigin + ", speechQuality=" + quality);
+            logger.processLog(severity, "edit", null, "百度语音识别" + event + ": error=" + errorCode + ", subError=" + subError + ", hasOriginResult=" + hasOrigin + ", speechQuality=" + quality);
         }
     }
 
@@ -301,11 +301,11 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
     public final void onPartial(String results) {
         Object resultJson;
         try {
-            resultJson = Result.constructor_impl(new JSONObject(results));
+            resultJson = new JSONObject(results);
         } catch (Throwable th) {
-            resultJson = Result.constructor_impl(ResultKt.createFailure(th));
+            resultJson = ResultKt.createFailure(th);
         }
-        JSONObject json = (JSONObject) (Result.isFailure_impl(resultJson) ? null : resultJson);
+        JSONObject json = (JSONObject) ((resultJson instanceof Result.Failure) ? null : resultJson);
         if (json == null) {
             return;
         }
@@ -339,11 +339,11 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
     public final void onFinish(String results) {
         Object resultJson;
         try {
-            resultJson = Result.constructor_impl(new JSONObject(results).getString("best_result"));
+            resultJson = new JSONObject(results).getString("best_result");
         } catch (Throwable th) {
-            resultJson = Result.constructor_impl(ResultKt.createFailure(th));
+            resultJson = ResultKt.createFailure(th);
         }
-        Object bestResult = Result.isFailure_impl(resultJson) ? null : resultJson;
+        Object bestResult = (resultJson instanceof Result.Failure) ? null : resultJson;
         String text = "";
         if (bestResult != null) {
             text = (String) bestResult;
@@ -395,11 +395,11 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
         Object resultJson;
         try {
             JSONObject jsonObject = new JSONObject(results);
-            resultJson = Result.constructor_impl(Integer.valueOf(jsonObject.optInt("volume-percent", 0)));
+            resultJson = Integer.valueOf(jsonObject.optInt("volume-percent", 0));
         } catch (Throwable th) {
-            resultJson = Result.constructor_impl(ResultKt.createFailure(th));
+            resultJson = ResultKt.createFailure(th);
         }
-        Object volumePercent = Result.isFailure_impl(resultJson) ? 0 : resultJson;
+        Object volumePercent = (resultJson instanceof Result.Failure) ? 0 : resultJson;
         v = ((Number) volumePercent).intValue() / 100.0f;
         if (v < 0.0f) {
             v = 0.0f;
@@ -423,8 +423,8 @@ public final class BaiduSpeechRecognizer implements SpeechRecognizer {
         if (!this.stopped) {
             BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
-            if (logger.a().a().compareTo(severity) <= 0) {
-                logger.c(severity, "edit", null, "百度语音识别未检测到可识别语音，连续会话保持进行");
+            if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                logger.processLog(severity, "edit", null, "百度语音识别未检测到可识别语音，连续会话保持进行");
             }
         }
     }

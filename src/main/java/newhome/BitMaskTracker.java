@@ -4,22 +4,23 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 // Tracks which element indexes were already seen: a set bit means seen.
 // Indexes below 64 live in mask, the rest in masks (64 per slot).
 public final class BitMaskTracker {
     public static final Companion Companion = new Companion(null);
     public static final long[] EMPTY_MASKS = new long[0];
-    public final vvb descriptor;
+    public final SerialDescriptor descriptor;
     public final Function2 readIfAbsent;
     public final long[] masks;
 
-    public BitMaskTracker(vvb descriptor, Function2 readIfAbsent) {
+    public BitMaskTracker(SerialDescriptor descriptor, Function2 readIfAbsent) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         Intrinsics.checkNotNullParameter(readIfAbsent, "readIfAbsent");
         this.descriptor = descriptor;
         this.readIfAbsent = readIfAbsent;
-        int elementsCount = descriptor.d();
+        int elementsCount = descriptor.getElementsCount();
         // With at most 64 elements only mask is used. Bits at and above elementsCount start set so
         // they are never reported; 3 elements leave only bits 0 to 2 clear. Exactly 64 is
         // special-cased because Java shifts a long by count mod 64, so -1L << 64 would be -1 and
@@ -55,7 +56,7 @@ public final class BitMaskTracker {
     }
 
     public final int findNextClearBit() {
-        int elementsCount = this.descriptor.d();
+        int elementsCount = this.descriptor.getElementsCount();
         while (true) {
             long current = this.mask;
             if (current != -1) {

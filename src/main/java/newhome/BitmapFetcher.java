@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 
 import coil3.ImageLoader;
 import coil3.decode.DataSource;
+import kotlin.coroutines.Continuation;
 
 public final class BitmapFetcher implements Fetcher {
     public final Bitmap bitmap;

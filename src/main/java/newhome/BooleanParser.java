@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Locale;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class BooleanParser {
     public static final Boolean parseBoolean(JsonPrimitive primitive) {

@@ -4,9 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -15,9 +17,11 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 @StabilityInferred(parameters = 1)
-@hwb
+@Serializable
 public final class BootSequenceApiStatus {
 
     public static final Companion Companion = new Companion(null);
@@ -26,7 +30,7 @@ public final class BootSequenceApiStatus {
     public final String msg;
     public final String sLogid;
 
-    public static final void writeSelf(BootSequenceApiStatus self, CompositeEncoder output, vvb serialDesc) {
+    public static final void writeSelf(BootSequenceApiStatus self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // code is always written with no default check, since decoding requires it.
         output.encodeIntElement(serialDesc, 0, self.code);
         // msg is skipped only when shouldEncodeElementDefault declines and x27.e(msg, "") holds.
@@ -35,7 +39,7 @@ public final class BootSequenceApiStatus {
             output.encodeStringElement(serialDesc, 1, self.msg);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.sLogid != null) {
-            output.encodeNullableSerializableElement(serialDesc, 2, xsd.a, self.sLogid);
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.sLogid);
         }
     }
 
@@ -44,7 +48,7 @@ public final class BootSequenceApiStatus {
     }
 
     // Used by the serializer: code is required, the other fields fall back to defaults when their bit is unset.
-    public BootSequenceApiStatus(int seen, int code, String msg, String sLogid, kwb unused) {
+    public BootSequenceApiStatus(int seen, int code, String msg, String sLogid, SerializationConstructorMarker unused) {
         // Without bit 1, u9a.a is called with seen, the required mask 1 and the descriptor. If
         // that call returns, code is still taken from the argument.
         if (1 != (seen & 0b1)) {
@@ -113,7 +117,7 @@ public final class BootSequenceApiStatus {
 
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int STABLE;
 
         static {
@@ -126,7 +130,7 @@ public final class BootSequenceApiStatus {
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -137,12 +141,12 @@ public final class BootSequenceApiStatus {
             int code;
             int seen;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             if (compositeDecoder.decodeSequentially()) {
                 code = compositeDecoder.decodeIntElement(serialDesc, 0);
                 msg = compositeDecoder.decodeStringElement(serialDesc, 1);
-                sLogid = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, xsd.a, null);
+                sLogid = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, null);
                 // Sequential mode reads all three elements in order, so seen is 7 and the
                 // constructor's required check passes.
                 seen = 7;
@@ -166,7 +170,7 @@ public final class BootSequenceApiStatus {
                     } else if (index != 2) {
                         throw new UnknownFieldException(index);
                     } else {
-                        sLogidValue = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, xsd.a, sLogidValue);
+                        sLogidValue = (String) compositeDecoder.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, sLogidValue);
                         seenMask |= 0b100;
                     }
                 }
@@ -183,13 +187,13 @@ public final class BootSequenceApiStatus {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{IntSerializer.INSTANCE, xsd.a, BuiltinSerializersKt.getNullable(xsd.a)};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         public final void encodeValue(Encoder encoder, BootSequenceApiStatus value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            vvb serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
             BootSequenceApiStatus.writeSelf(value, compositeEncoder, serialDesc);
             compositeEncoder.endStructure(serialDesc);

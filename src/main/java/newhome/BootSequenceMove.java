@@ -6,17 +6,23 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable pair in which both fields are required. Deserialization fails unless reply_id and
  * score are both present.
  */
-@TypeBinding
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 1)
 public final class BootSequenceMove {
 
@@ -28,7 +34,7 @@ public final class BootSequenceMove {
         // Bit 1 marks replyId and bit 2 marks score. For example, seen0 = 1 means score was
         // missing, so this throws before any field is set.
         if (3 != (seen0 & 3)) {
-            MissingFieldHelper.throwMissingFields(seen0, 3, BootSequenceMoveSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, BootSequenceMoveSerializer.INSTANCE.getDescriptor());
         }
 
         this.replyId = replyId;
@@ -47,7 +53,7 @@ public final class BootSequenceMove {
     /**
      * Both fields are always written, with no default check, because neither element is optional.
      */
-    public static final void writeSelf(BootSequenceMove self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void writeSelf(BootSequenceMove self, CompositeEncoder output, SerialDescriptor serialDesc) {
         output.encodeStringElement(serialDesc, 0, self.replyId);
         output.encodeLongElement(serialDesc, 1, self.score);
     }
@@ -91,9 +97,9 @@ public final class BootSequenceMove {
         }
     }
 
-    public static final class BootSequenceMoveSerializer implements ChildSerializersProvider {
+    public static final class BootSequenceMoveSerializer implements GeneratedSerializer {
         public static final BootSequenceMoveSerializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int STABILITY;
 
         static {
@@ -111,7 +117,7 @@ public final class BootSequenceMove {
         public final void write(Encoder encoder, BootSequenceMove value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeEncoder compositeOutput = encoder.beginStructure(serialDesc);
             BootSequenceMove.writeSelf(value, compositeOutput, serialDesc);
             compositeOutput.endStructure(serialDesc);
@@ -123,7 +129,7 @@ public final class BootSequenceMove {
             // constructor throws before the value is used.
             long score = 0L;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeDecoder compositeInput = decoder.beginStructure(serialDesc);
             int seen0;
             String replyId;
@@ -169,7 +175,7 @@ public final class BootSequenceMove {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -180,7 +186,7 @@ public final class BootSequenceMove {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 }

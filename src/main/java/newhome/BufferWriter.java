@@ -2,6 +2,7 @@ package newhome;
 
 import kotlin.jvm.functions.Function1;
 import java.nio.ByteBuffer;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BufferWriter {

@@ -1,12 +1,14 @@
 package newhome;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.internal.ChannelFlow;
 import kotlinx.coroutines.flow.internal.ChannelFlowOperator;
 
@@ -28,7 +30,7 @@ public final class BufferedFlowOperator extends ChannelFlowOperator {
     }
 
     @Override
-    public Object r(FlowEmitter flowEmitter, Continuation continuation) {
+    public Object r(FlowCollector flowEmitter, Continuation continuation) {
         Object objCollect = this.d_3.collect(flowEmitter, continuation);
         return objCollect == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED() ? objCollect : Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package newhome;
 
 import io.ktor.client.HttpClient;
 import io.ktor.client.call.HttpClientCall;
+import io.ktor.client.statement.HttpResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

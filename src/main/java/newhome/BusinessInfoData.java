@@ -3,12 +3,17 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
@@ -16,7 +21,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
  * isExpired and trialStatus are required in the serialized form; payChannel is optional and
  * defaults to null.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class BusinessInfoData {
 
@@ -31,7 +36,7 @@ public final class BusinessInfoData {
      */
     public BusinessInfoData(int seen, int isExpired, int trialStatus, String payChannel, SerializationConstructorMarker serializationMarker) {
         if (3 != (seen & 3)) {
-            MissingFieldHelper.throwMissingFields(seen, 3, BusinessInfoDataSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, BusinessInfoDataSerializer.INSTANCE.getDescriptor());
         }
         this.isExpired = isExpired;
         this.trialStatus = trialStatus;
@@ -43,7 +48,7 @@ public final class BusinessInfoData {
         }
     }
 
-    public static final void write(BusinessInfoData self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write(BusinessInfoData self, CompositeEncoder output, SerialDescriptor serialDesc) {
         output.encodeIntElement(serialDesc, 0, self.isExpired);
         output.encodeIntElement(serialDesc, 1, self.trialStatus);
         // A null payChannel is left out unless the encoder asks for defaults to be written.
@@ -52,10 +57,10 @@ public final class BusinessInfoData {
         }
     }
 
-    public static final class BusinessInfoDataSerializer implements ChildSerializersProvider {
+    public static final class BusinessInfoDataSerializer implements GeneratedSerializer {
 
         public static final BusinessInfoDataSerializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int STABILITY;
 
         static {
@@ -74,7 +79,7 @@ public final class BusinessInfoData {
         @Override
         public final BusinessInfoData deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor descriptor2 = descriptor;
+            SerialDescriptor descriptor2 = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
             String payChannel;
             int isExpired;
@@ -119,8 +124,8 @@ public final class BusinessInfoData {
         }
 
         @Override
-        public ValueSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
@@ -132,20 +137,20 @@ public final class BusinessInfoData {
         public final void write(Encoder encoder, BusinessInfoData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor descriptor2 = descriptor;
+            SerialDescriptor descriptor2 = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
             BusinessInfoData.write(value, compositeEncoder, descriptor2);
             compositeEncoder.endStructure(descriptor2);
         }
 
         @Override
-        public final ValueSerializer[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // Order must match the descriptor indices. Only payChannel is nullable.
-            return new ValueSerializer[]{IntCodec.INSTANCE, IntCodec.INSTANCE, NullableCodecs.nullable(StringCodec.INSTANCE)};
+            return new KSerializer[]{IntCodec.INSTANCE, IntCodec.INSTANCE, NullableCodecs.nullable(StringCodec.INSTANCE)};
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -156,7 +161,7 @@ public final class BusinessInfoData {
             this();
         }
 
-        public final ValueSerializer serializer() {
+        public final KSerializer serializer() {
             return BusinessInfoDataSerializer.INSTANCE;
         }
 

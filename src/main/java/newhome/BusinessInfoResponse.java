@@ -4,20 +4,24 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Response holding a privilege status and optional business data. Both fields may be missing from
  * input, and then they take defaults.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class BusinessInfoResponse implements ApiResponse3 {
     public static final Companion Companion = new Companion(null);
@@ -47,7 +51,7 @@ public final class BusinessInfoResponse implements ApiResponse3 {
      * Skipped fields are rebuilt by the mask constructor on decode, so a round trip keeps equal
      * values.
      */
-    public static final void write$Self(BusinessInfoResponse businessInfoResponse, CompositeEncoder compositeEncoder2, StructureDescriptor originSerialDescriptor) {
+    public static final void write$Self(BusinessInfoResponse businessInfoResponse, CompositeEncoder compositeEncoder2, SerialDescriptor originSerialDescriptor) {
         // This relies on PrivilegeStatus.equals. A new default instance is built on every call for
         // the comparison.
         if (compositeEncoder2.shouldEncodeElementDefault(originSerialDescriptor, 0) || !Intrinsics.areEqual(businessInfoResponse.status, new PrivilegeStatus(0, (String) null, (String) null, 7, (DefaultConstructorMarker) null))) {
@@ -101,7 +105,7 @@ public final class BusinessInfoResponse implements ApiResponse3 {
 
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable;
 
         static {
@@ -130,14 +134,14 @@ public final class BusinessInfoResponse implements ApiResponse3 {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public final BusinessInfoResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder compositeDecoder2BeginStructure = decoder.beginStructure(structureDescriptor);
             PrivilegeStatus privilegeStatus = null;
             BusinessInfoData businessInfoData = null;
@@ -177,7 +181,7 @@ public final class BusinessInfoResponse implements ApiResponse3 {
         public final void encode(Encoder encoder, BusinessInfoResponse businessInfoResponse) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(businessInfoResponse, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder compositeEncoder2BeginStructure = encoder.beginStructure(structureDescriptor);
             BusinessInfoResponse.write$Self(businessInfoResponse, compositeEncoder2BeginStructure, structureDescriptor);
             compositeEncoder2BeginStructure.endStructure(structureDescriptor);

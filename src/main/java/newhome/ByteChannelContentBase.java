@@ -1,9 +1,10 @@
 package newhome;
 
 import io.ktor.utils.io.ByteChannel;
+import kotlin.Lazy;
 
 public abstract class ByteChannelContentBase extends io.ktor.http.content.c.c_2 {
-    public final ke7 channel = kotlin.LazyKt.lazy(() -> createByteChannel());
+    public final Lazy channel = kotlin.LazyKt.lazy(() -> createByteChannel());
 
     /**
      * Mask 1 selects the default for the first argument.

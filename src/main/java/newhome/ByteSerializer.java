@@ -2,12 +2,13 @@ package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 public final class ByteSerializer implements KSerializer {
     public static final ByteSerializer INSTANCE = new ByteSerializer();
-    public static final vvb descriptor = new fga("kotlin.Byte", PrimitiveKind.ByteKind.INSTANCE);
+    public static final SerialDescriptor descriptor = new fga("kotlin.Byte", PrimitiveKind.ByteKind.INSTANCE);
 
     @Override
     public Byte deserialize(Decoder decoder) {
@@ -16,7 +17,7 @@ public final class ByteSerializer implements KSerializer {
     }
 
     @Override
-    public vvb getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

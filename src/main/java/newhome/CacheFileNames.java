@@ -66,15 +66,15 @@ public abstract class CacheFileNames {
         String ext = extensionOrDefault(serverFileName, defaultExtension);
         String extSuffix = "." + ext;
         String trimmedName = StringsKt.trim(serverFileName).toString();
-        String safeName = StringsKt.endsWith(trimmedName, extSuffix, true) ? TaskBase2.y1(trimmedName, extSuffix.length()) : trimmedName;
+        String safeName = StringsKt.endsWith(trimmedName, extSuffix, true) ? StringsKt.dropLast(trimmedName, extSuffix.length()) : trimmedName;
         // Replacement runs after the suffix step, so it cannot change which extension was chosen.
         String safe = INVALID_CHARS.replace(safeName, "_");
         String trimmedSafe = StringsKt.trim(safe).toString();
-        String nameOnly = TaskBase2.F1(trimmedSafe, 60);
-        Character lastChar = TaskBase2.C1(nameOnly);
+        String nameOnly = StringsKt.take(trimmedSafe, 60);
+        Character lastChar = StringsKt.lastOrNull(nameOnly);
         // Drop a high surrogate left without its pair by the truncation
         if (lastChar != null && Character.isHighSurrogate(lastChar)) {
-            nameOnly = TaskBase2.y1(nameOnly, 1);
+            nameOnly = StringsKt.dropLast(nameOnly, 1);
         }
         // An empty cleaned name gives "fsid.ext" rather than "fsid_.ext".
         if (nameOnly.length() == 0) {

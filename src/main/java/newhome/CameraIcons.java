@@ -1,7 +1,9 @@
 package newhome;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 /**
  * Each icon sits in a LazyValue built around its create method. Getters read that holder and cast
@@ -9,12 +11,12 @@ import org.jetbrains.compose.resources.DrawableResource;
  */
 public abstract class CameraIcons {
 
-    public static final LazyValue flashOnIcon = kotlin.LazyKt.lazy(() -> createFlashOnIcon());
-    public static final LazyValue flashOffIcon = kotlin.LazyKt.lazy(() -> createFlashOffIcon());
-    public static final LazyValue flashAutoIcon = kotlin.LazyKt.lazy(() -> createFlashAutoIcon());
-    public static final LazyValue switchLensIcon = kotlin.LazyKt.lazy(() -> createSwitchLensIcon());
-    public static final LazyValue closeIcon = kotlin.LazyKt.lazy(() -> createCloseIcon());
-    public static final LazyValue shutterIcon = kotlin.LazyKt.lazy(() -> createShutterIcon());
+    public static final Lazy flashOnIcon = kotlin.LazyKt.lazy(() -> createFlashOnIcon());
+    public static final Lazy flashOffIcon = kotlin.LazyKt.lazy(() -> createFlashOffIcon());
+    public static final Lazy flashAutoIcon = kotlin.LazyKt.lazy(() -> createFlashAutoIcon());
+    public static final Lazy switchLensIcon = kotlin.LazyKt.lazy(() -> createSwitchLensIcon());
+    public static final Lazy closeIcon = kotlin.LazyKt.lazy(() -> createCloseIcon());
+    public static final Lazy shutterIcon = kotlin.LazyKt.lazy(() -> createShutterIcon());
 
     /**
      * The "drawable:" id and the composeResources path must name the packaged file. There is a

@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.coroutines.Continuation;
 
 public final class CancelledResumeState extends ResultFailure {
 

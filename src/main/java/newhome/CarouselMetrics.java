@@ -34,7 +34,7 @@ public final class CarouselMetrics {
 
     public final float[] computeItemCenters(IndexRange window, float position) {
         Intrinsics.checkNotNullParameter(window, "window");
-        float[] centers = new float[ListUtilsKt.count(window)];
+        float[] centers = new float[CollectionsKt.count(window)];
         int index = 0;
         float offset = 0f;
         Iterator iterator = window.iterator();

@@ -2,12 +2,13 @@ package newhome;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine scope that carries a channel alongside its context. Both are non-null and fixed at
  * construction.
  */
-public final class ChannelCoroutineScope implements CoroutineScopeHolder {
+public final class ChannelCoroutineScope implements CoroutineScope {
     public final ContinuationState channel;
     public final CoroutineContext coroutineContext;
 

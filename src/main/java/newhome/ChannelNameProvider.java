@@ -7,8 +7,9 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
-
 import kotlin.Result;
+import kotlin.io.CloseableKt;
+
 import kotlin.io.TextStreamsKt;
 import kotlin.text.Charsets;
 
@@ -64,11 +65,11 @@ public final class ChannelNameProvider {
                     }
                 }
             }
-            result = Result.constructor_impl(text);
+            result = text;
         } catch (Throwable e) {
-            result = Result.constructor_impl(kotlin.ResultKt.createFailure(e));
+            result = kotlin.ResultKt.createFailure(e);
         }
-        String channel = (String) (Result.isFailure_impl(result) ? null : result);
+        String channel = (String) ((result instanceof Result.Failure) ? null : result);
         if (channel != null) {
             // Trimming drops surrounding whitespace such as a trailing newline, so a file holding
             // "abc\n" yields "abc". A value that is blank after trimming counts as absent.

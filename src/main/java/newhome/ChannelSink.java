@@ -1,10 +1,15 @@
 package newhome;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Declares emit, close and accepts over the channel it exposes.
  */
-public interface ChannelSink extends StateFlowLike, FlowEmitter {
-    ValueHolder2 getChannel();
+public interface ChannelSink extends SharedFlow, FlowCollector {
+    StateFlow getChannel();
 
     @Override
     Object emit(Object value, Continuation continuation);

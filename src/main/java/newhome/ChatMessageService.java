@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every call suspends and delivers its result through the Continuation.

@@ -40,11 +40,11 @@ public abstract class ChatPayloadBuilderKt {
         Intrinsics.checkNotNullParameter(files, "files");
         Intrinsics.checkNotNullParameter(payloadText, "payloadText");
         Iterable fileList = files;
-        String bracedTags = ListUtilsKt.joinToString(fileList, "", null, null, 0, null, file -> ChatPayloadBuilderKt.normalizePayload$lambda$1((CloudFileModel) file), 30, null);
+        String bracedTags = CollectionsKt.joinToString(fileList, "", "", "", -1, "...", file -> ChatPayloadBuilderKt.normalizePayload$lambda$1((CloudFileModel) file));
         // The tags must cover every file, in list order, with nothing between them. With no files,
         // or a partial or reordered tag prefix, the text is only trimmed.
         if (bracedTags.length() != 0 && StringsKt.startsWith(payloadText, bracedTags, false)) {
-            String spacedTags = ListUtilsKt.joinToString(fileList, "", null, null, 0, null, file -> ChatPayloadBuilderKt.normalizePayload$lambda$2((CloudFileModel) file), 30, null);
+            String spacedTags = CollectionsKt.joinToString(fileList, "", "", "", -1, "...", file -> ChatPayloadBuilderKt.normalizePayload$lambda$2((CloudFileModel) file));
             String substring = payloadText.substring(bracedTags.length());
             Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             return StringsKt.trim(spacedTags + substring).toString();
@@ -69,7 +69,7 @@ public abstract class ChatPayloadBuilderKt {
     public static final EditSendPayload buildPayload(EditComposerUiState uiState, List fsIds, String replyId) {
         Intrinsics.checkNotNullParameter(uiState, "state");
         String sessionId = uiState.getSessionId();
-        String query = ListUtilsKt.joinToString((Iterable) uiState.getFiles(), "", null, null, 0, null, file -> ChatPayloadBuilderKt.buildPayload$lambda$3((CloudFileModel) file), 30, null) + uiState.combinedText();
+        String query = CollectionsKt.joinToString((Iterable) uiState.getFiles(), "", "", "", -1, "...", file -> ChatPayloadBuilderKt.buildPayload$lambda$3((CloudFileModel) file)) + uiState.combinedText();
         String messageJson = buildMessageJson(uiState);
         List resolvedFsIds = fsIds;
         // Only null means "derive from files". An empty list that is passed in is kept as it is.
@@ -172,7 +172,7 @@ public abstract class ChatPayloadBuilderKt {
             }
             // Token "skill-12" looks up skill id 12. A token that does not parse, or an id with no
             // matching skill, adds no entry. With duplicate ids, the first skill wins.
-            Integer parseIntOrNull = LongParser.parseIntOrNull(StringsKt.removePrefix(chip.getTokenId(), "skill-"));
+            Integer parseIntOrNull = StringsKt.toIntOrNull(StringsKt.removePrefix(chip.getTokenId(), "skill-"));
             Object match = null;
             Iterator<Object> iterator = ((Iterable) uiState.getSkills()).iterator();
             while (true) {
@@ -227,7 +227,7 @@ public abstract class ChatPayloadBuilderKt {
             if (chip == null) {
                 continue;
             }
-            Integer parseIntOrNull = LongParser.parseIntOrNull(StringsKt.removePrefix(chip.getTokenId(), "skill-"));
+            Integer parseIntOrNull = StringsKt.toIntOrNull(StringsKt.removePrefix(chip.getTokenId(), "skill-"));
             EditSkill skill = null;
             if (parseIntOrNull != null) {
                 int skillId = parseIntOrNull.intValue();
@@ -367,7 +367,7 @@ public abstract class ChatPayloadBuilderKt {
         JsonElementBuildersKt.put(root, "think_mode", thinkMode == null ? "3" : thinkMode);
         root.put("richInputContent", new JsonArray(richInputContent2));
         // The quote attachments come first, then the file attachments.
-        root.put("fileInfo", new JsonArray(ListUtilsKt.plus(quoteAttachments, fileAttachments)));
+        root.put("fileInfo", new JsonArray(CollectionsKt.plus(quoteAttachments, fileAttachments)));
         return root.build().toString();
     }
 
@@ -425,7 +425,7 @@ public abstract class ChatPayloadBuilderKt {
     public static final UnitObject json$lambda$0(JsonBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$Json");
         builder.f(true);
-        builder.g(false);
+        builder.setExplicitNulls(false);
         return UnitObject.INSTANCE;
     }
 

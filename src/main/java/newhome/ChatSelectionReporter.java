@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Sends one selection event per call over the channel held here.
@@ -39,7 +40,7 @@ public final class ChatSelectionReporter {
             JsonElementBuildersKt.put(payloadBuilder, "messageId", messageId);
          }
 
-         EventPayload payloadData = payloadBuilder.build();
+         JsonObject payloadData = payloadBuilder.build();
          TaggedLogger logger = Logger5.INSTANCE.getLogger();
          // The level check comes first, so the message string is only built when Info is enabled.
          if (logger.config().minSeverity().compareTo(Severity.Info) <= 0) {

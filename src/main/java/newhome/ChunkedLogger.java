@@ -1,5 +1,6 @@
 package newhome;
 
+import io.ktor.client.plugins.logging.Logger;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -7,14 +8,14 @@ import kotlin.text.StringsKt;
 /**
  * Splits long messages before they reach the delegate.
  */
-public final class ChunkedLogger implements MessageLogger {
+public final class ChunkedLogger implements Logger {
     public final int chunkSize;
 
     public final int newlineThreshold;
 
-    public final MessageLogger delegate;
+    public final Logger delegate;
 
-    public ChunkedLogger(int chunkSize, int newlineThreshold, MessageLogger delegate) {
+    public ChunkedLogger(int chunkSize, int newlineThreshold, Logger delegate) {
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.chunkSize = chunkSize;
         this.newlineThreshold = newlineThreshold;
@@ -46,10 +47,10 @@ public final class ChunkedLogger implements MessageLogger {
         this.delegate.log(remaining);
     }
 
-    public ChunkedLogger(int chunkSize, int newlineThreshold, MessageLogger delegate, int mask, DefaultConstructorMarker marker) {
+    public ChunkedLogger(int chunkSize, int newlineThreshold, Logger delegate, int mask, DefaultConstructorMarker marker) {
         // Defaults mask: bit 1 sets chunkSize to 4000, bit 2 sets the threshold to 3000, and bit 4
         // wraps the default logger.
-        this((mask & 1) != 0 ? 4000 : chunkSize, (mask & 2) != 0 ? 3000 : newlineThreshold, (mask & 4) != 0 ? LogFactory.wrapLogger(MessageLogger.DEFAULT) : delegate);
+        this((mask & 1) != 0 ? 4000 : chunkSize, (mask & 2) != 0 ? 3000 : newlineThreshold, (mask & 4) != 0 ? LogFactory.wrapLogger(Logger.Companion) : delegate);
     }
 
     @Override

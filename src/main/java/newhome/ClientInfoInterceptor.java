@@ -1,5 +1,6 @@
 package newhome;
 
+import co.touchlab.kermit.Logger;
 import co.touchlab.kermit.Severity;
 
 import java.util.List;

@@ -8,6 +8,7 @@ import co.touchlab.kermit.Severity;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Bridge handler for the three page-close events. It closes the current WebView and may show a
@@ -17,11 +18,11 @@ public final class CloseWebViewHandler implements ResultProvider {
 
     public final FeatureHooks services;
 
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
 
     public final List capabilities = ListUtils.listOf(JsBridgeEvents.INSTANCE.getPageCloseClose(), JsBridgeEvents.INSTANCE.getPageCloseChat(), JsBridgeEvents.INSTANCE.getPageCloseWpjs());
 
-    public CloseWebViewHandler(FeatureHooks featureHooks, CoroutineScopeHolder coroutineScopeHolder) {
+    public CloseWebViewHandler(FeatureHooks featureHooks, CoroutineScope coroutineScopeHolder) {
         Intrinsics.checkNotNullParameter(featureHooks, "services");
         Intrinsics.checkNotNullParameter(coroutineScopeHolder, "scope");
         this.services = featureHooks;

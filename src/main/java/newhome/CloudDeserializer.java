@@ -1,10 +1,11 @@
 package newhome;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 
 public interface CloudDeserializer {
 
-  StructureDescriptor getDescriptor();
+  SerialDescriptor getDescriptor();
 
   /**
    * Reads one object with getDescriptor's structure from the decoder.

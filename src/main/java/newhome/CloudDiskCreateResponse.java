@@ -5,18 +5,21 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.Objects;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Every field is optional in input; missing ones default to 0, an empty string and null.
  */
-@SerializableModel
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class CloudDiskCreateResponse implements ApiResponse3 {
 
@@ -32,13 +35,13 @@ public final class CloudDiskCreateResponse implements ApiResponse3 {
      * Element indices are errno 0, show_msg 1 and data 2. They must match the descriptor built in
      * the static block and the bits used in the mask.
      */
-    public static final class CloudDiskCreateResponseSerializer implements ChildSerializersProvider {
+    public static final class CloudDiskCreateResponseSerializer implements GeneratedSerializer {
         public static final CloudDiskCreateResponseSerializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int DEFAULT_MASK = 8;
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -58,7 +61,7 @@ public final class CloudDiskCreateResponse implements ApiResponse3 {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
@@ -67,7 +70,7 @@ public final class CloudDiskCreateResponse implements ApiResponse3 {
             int seenMask;
             String showMsg;
             CloudDiskCreateData data;
-            StructureDescriptor structureDescriptor = getDescriptor();
+            SerialDescriptor structureDescriptor = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(structureDescriptor);
             // In sequential mode all elements arrive in index order, so each is read once and the
             // mask is 7 (1|2|4).
@@ -119,7 +122,7 @@ public final class CloudDiskCreateResponse implements ApiResponse3 {
         }
 
         public final void encode(Encoder encoder, CloudDiskCreateResponse value) {
-            StructureDescriptor structureDescriptor = getDescriptor();
+            SerialDescriptor structureDescriptor = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(structureDescriptor);
             CloudDiskCreateResponse.write$Self$app_googleplayProductionRelease(value, compositeEncoder, structureDescriptor);
             compositeEncoder.endStructure(structureDescriptor);
@@ -219,7 +222,7 @@ public final class CloudDiskCreateResponse implements ApiResponse3 {
      * Fields equal to their defaults are skipped unless the format asks for defaults. Decoding the
      * output then restores the same values through the mask defaults.
      */
-    public static final void write$Self$app_googleplayProductionRelease(CloudDiskCreateResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write$Self$app_googleplayProductionRelease(CloudDiskCreateResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.getErrno() != 0) {
             output.encodeIntElement(serialDesc, 0, self.getErrno());
         }

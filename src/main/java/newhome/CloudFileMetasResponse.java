@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
@@ -11,23 +12,28 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Response holding an error code, a message and file metadata that can arrive in two places. Every
  * element is optional on the wire, so any field may be null after decoding.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class CloudFileMetasResponse implements ApiResponse3 {
    public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
@@ -37,7 +43,7 @@ public final class CloudFileMetasResponse implements ApiResponse3 {
     * 3. Slots 0 to 2 stay null because their serializers are singletons used directly. PUBLICATION
     * mode lets threads race to build it, and the first result is kept.
     */
-   private static final LazyValue[] lazySerializers = new LazyValue[]{null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createInfoSerializer())};
+   private static final Lazy[] lazySerializers = new Lazy[]{null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createInfoSerializer())};
    public final Integer errno;
    public final String errmsg;
    public final FileMetaData data;
@@ -79,13 +85,13 @@ public final class CloudFileMetasResponse implements ApiResponse3 {
    }
 
    // $FF: synthetic method
-   public static final LazyValue[] getLazySerializers() {
+   public static final Lazy[] getLazySerializers() {
       return lazySerializers;
    }
 
    // $FF: synthetic method
-   public static final void writeSelf(CloudFileMetasResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
-      LazyValue[] serializers = lazySerializers;
+   public static final void writeSelf(CloudFileMetasResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+      Lazy[] serializers = lazySerializers;
       // Null is the default, so a null field is written only when the encoder is set to encode
       // defaults. An all-null response therefore encodes as an empty structure.
       if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != null) {
@@ -182,7 +188,7 @@ public final class CloudFileMetasResponse implements ApiResponse3 {
 
    public static final class CloudFileMetasResponseSerializer implements GeneratedSerializer {
       public static final CloudFileMetasResponse.CloudFileMetasResponseSerializer INSTANCE;
-      private static final StructureDescriptor descriptor;
+      private static final SerialDescriptor descriptor;
       public static final int STABLE = 8;
 
       static {
@@ -195,15 +201,15 @@ public final class CloudFileMetasResponse implements ApiResponse3 {
          serialDescriptor.addElement("errmsg", true);
          serialDescriptor.addElement("data", true);
          serialDescriptor.addElement("info", true);
-         descriptor = (StructureDescriptor)serialDescriptor;
+         descriptor = (SerialDescriptor)serialDescriptor;
       }
 
       @Override
       public final CloudFileMetasResponse deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
-         StructureDescriptor descriptor = CloudFileMetasResponseSerializer.descriptor;
+         SerialDescriptor descriptor = CloudFileMetasResponseSerializer.descriptor;
          CompositeDecoder input = decoder.beginStructure(descriptor);
-         LazyValue[] serializers = CloudFileMetasResponse.getLazySerializers();
+         Lazy[] serializers = CloudFileMetasResponse.getLazySerializers();
          Integer errno = null;
          String errmsg;
          FileMetaData data;
@@ -262,7 +268,7 @@ public final class CloudFileMetasResponse implements ApiResponse3 {
       public final void encodeValue(Encoder encoder, CloudFileMetasResponse value) {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
-         StructureDescriptor descriptor = getDescriptor();
+         SerialDescriptor descriptor = getDescriptor();
          CompositeEncoder output = encoder.beginStructure(descriptor);
          CloudFileMetasResponse.writeSelf(value, output, descriptor);
          output.endStructure(descriptor);
@@ -270,13 +276,13 @@ public final class CloudFileMetasResponse implements ApiResponse3 {
 
       @Override
       public KSerializer[] childSerializers() {
-         LazyValue[] serializers = CloudFileMetasResponse.getLazySerializers();
+         Lazy[] serializers = CloudFileMetasResponse.getLazySerializers();
          // Entries must follow descriptor order and are all nullable, matching the null defaults.
          return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer)IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)FileMetaData.Serializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)serializers[3].getValue())};
       }
 
       @Override
-      public StructureDescriptor getDescriptor() {
+      public SerialDescriptor getDescriptor() {
          return descriptor;
       }
 

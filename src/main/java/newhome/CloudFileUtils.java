@@ -83,7 +83,7 @@ public abstract class CloudFileUtils {
                 nonEmptyParts.add(part);
             }
         }
-        return CollectionOperations.joinToString$default(nonEmptyParts, "  ", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(nonEmptyParts, "  ", "", "", -1, "...", null);
     }
 
     /**

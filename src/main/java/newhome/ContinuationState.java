@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * State of a suspended call: completion, cancellation and resuming it with a result or exception.
  */

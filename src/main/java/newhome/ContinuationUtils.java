@@ -13,7 +13,7 @@ public abstract class ContinuationUtils {
      * with the value. Returns whether the resume took effect.
      */
     public static final boolean deliverResult(ContinuationResult continuationResult, Object result) {
-        Throwable exception = Result.exceptionOrNull_impl(result);
+        Throwable exception = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (exception == null) {
             return continuationResult.tryResume(result);
         }

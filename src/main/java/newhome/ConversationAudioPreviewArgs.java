@@ -4,15 +4,21 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class ConversationAudioPreviewArgs {
     public static final Companion Companion = new Companion(null);
@@ -24,11 +30,11 @@ public final class ConversationAudioPreviewArgs {
 
     public final String source;
 
-    public static final class ConversationAudioPreviewArgsSerializer implements ChildSerializersProvider {
+    public static final class ConversationAudioPreviewArgsSerializer implements GeneratedSerializer {
         public static final ConversationAudioPreviewArgsSerializer INSTANCE;
         public static final int STABILITY;
 
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             ConversationAudioPreviewArgsSerializer conversationAudioPreviewArgsSerializer = new ConversationAudioPreviewArgsSerializer();
@@ -48,7 +54,7 @@ public final class ConversationAudioPreviewArgs {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
@@ -62,7 +68,7 @@ public final class ConversationAudioPreviewArgs {
         @Override
         public final ConversationAudioPreviewArgs deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             int i;
             String str;
@@ -124,14 +130,14 @@ public final class ConversationAudioPreviewArgs {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void encode(Encoder encoder, ConversationAudioPreviewArgs value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             ConversationAudioPreviewArgs.writeSelf(value, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
@@ -184,7 +190,7 @@ public final class ConversationAudioPreviewArgs {
     }
 
     // Fields still holding their default value are only written when the format asks for defaults.
-    public static final void writeSelf(ConversationAudioPreviewArgs conversationAudioPreviewArgs, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void writeSelf(ConversationAudioPreviewArgs conversationAudioPreviewArgs, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
         if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(conversationAudioPreviewArgs.fsid, "")) {
             compositeEncoder2.encodeStringElement(structureDescriptor, 0, conversationAudioPreviewArgs.fsid);
         }

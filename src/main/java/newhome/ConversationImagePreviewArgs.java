@@ -4,20 +4,25 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Arguments handled by the generated serializer. All five elements are optional and default to ""
  * or false, so an empty structure decodes to an all-default instance.
  */
-@hwb
+@Serializable
 @StabilityInferred(
         parameters = 1
 )
@@ -36,7 +41,7 @@ public final class ConversationImagePreviewArgs {
     public final boolean shareEnabled;
 
     // Used by the serializer: every field whose bit is missing from seenMask gets its default value.
-    public ConversationImagePreviewArgs(int seenMask, String fsid, String filename, boolean shareEnabled, String requestId, String source, kwb marker) {
+    public ConversationImagePreviewArgs(int seenMask, String fsid, String filename, boolean shareEnabled, String requestId, String source, SerializationConstructorMarker marker) {
         // Bit for element i is 1 << i: fsid 1, filename 2, shareEnabled 4, requestId 8, source
         // 0x10. For example, seenMask 5 keeps fsid and shareEnabled and resets the other three to
         // defaults.
@@ -92,7 +97,7 @@ public final class ConversationImagePreviewArgs {
     }
 
     // Fields equal to their defaults are skipped unless the format asks for them.
-    public static final void write(ConversationImagePreviewArgs self, CompositeEncoder output, vvb serialDesc) {
+    public static final void write(ConversationImagePreviewArgs self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // An empty string or false equals the default and is omitted. On decode, the missing bit
         // restores that same default, so a round trip still yields an equal object.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.fsid, "")) {
@@ -197,8 +202,8 @@ public final class ConversationImagePreviewArgs {
 
     // ================= Serializer Class =================
 
-    public static final class ConversationImagePreviewArgsSerializer implements ChildSerializersProvider {
-        private static final vvb descriptor;
+    public static final class ConversationImagePreviewArgsSerializer implements GeneratedSerializer {
+        private static final SerialDescriptor descriptor;
         public static final ConversationImagePreviewArgs.ConversationImagePreviewArgsSerializer INSTANCE;
         public static final int stabilityParams;
 
@@ -209,7 +214,7 @@ public final class ConversationImagePreviewArgs {
         public final ConversationImagePreviewArgs deserialize(Decoder decoder) {
             boolean shareEnabled = false;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             int bitMask = 0;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             String fsid;
@@ -272,13 +277,13 @@ public final class ConversationImagePreviewArgs {
             // The structure is closed before the object is built; skipping this leaves the decoder
             // mid-structure.
             input.endStructure(serialDesc);
-            return new ConversationImagePreviewArgs(bitMask, fsid, filename, shareEnabled, requestId, source, (kwb) null);
+            return new ConversationImagePreviewArgs(bitMask, fsid, filename, shareEnabled, requestId, source, (SerializationConstructorMarker) null);
         }
 
         public final void encodeValue(Encoder encoder, ConversationImagePreviewArgs value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            vvb serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             ConversationImagePreviewArgs.write(value, output, serialDesc);
             output.endStructure(serialDesc);
@@ -289,7 +294,7 @@ public final class ConversationImagePreviewArgs {
             // Order must match the descriptor indices: index 2 is the boolean serializer, and the
             // others are string serializers.
             KSerializer[] serializers = new KSerializer[5];
-            xsd stringSerializer = xsd.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
             serializers[2] = BooleanSerializer.INSTANCE;
@@ -299,7 +304,7 @@ public final class ConversationImagePreviewArgs {
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 

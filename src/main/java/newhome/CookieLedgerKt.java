@@ -7,6 +7,7 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.DeserializationStrategy;
@@ -47,11 +48,11 @@ public abstract class CookieLedgerKt {
         Intrinsics.checkNotNullParameter(host, "host");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(entry, "entry");
-        Pair key = Tuples.to(host, name);
+        Pair key = TuplesKt.to(host, name);
         if (current.containsKey(key)) {
-            return Tuples.to(current, Boolean.FALSE);
+            return TuplesKt.to(current, Boolean.FALSE);
         }
-        return Tuples.to(MapsKt.plus(current, Tuples.to(key, entry)), Boolean.TRUE);
+        return TuplesKt.to(MapsKt.plus(current, TuplesKt.to(key, entry)), Boolean.TRUE);
     }
 
     // 反序列化旧/损坏数据时一律按"空账本"容错，不向上抛异常
@@ -81,12 +82,12 @@ public abstract class CookieLedgerKt {
             Result.Companion companion = Result.Companion;
             Json json = CookieLedgerJson;
             json.getSerializersModule();
-            result = Result.constructor_impl((SandboxCookieLedger) json.decodeFromString((DeserializationStrategy) SandboxCookieLedger.Companion.serializer(), cleaned));
+            result = (SandboxCookieLedger) json.decodeFromString((DeserializationStrategy) SandboxCookieLedger.Companion.serializer(), cleaned);
         } catch (Throwable t) {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(t));
+            result = ResultKt.createFailure(t);
         }
-        Throwable error = Result.exceptionOrNull_impl(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error == null) {
             SandboxCookieLedger ledger = (SandboxCookieLedger) result;
             // More than 2000 entries discards the whole ledger rather than truncating it. Exactly

@@ -6,8 +6,8 @@ import co.touchlab.kermit.BaseLogger;
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
-
 import kotlin.Result;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -47,11 +47,11 @@ public abstract class CookieRestoreKt {
             }
             // Persists the cookies set above to storage.
             cookieManager.flush();
-            result = Result.constructor_impl(UnitObject.instance);
+            result = UnitObject.instance;
         } catch (Throwable e) {
-            result = Result.constructor_impl(kotlin.ResultKt.createFailure(e));
+            result = kotlin.ResultKt.createFailure(e);
         }
-        Throwable failure = Result.exceptionOrNull_impl(result);
+        Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (failure != null) {
             BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;

@@ -4,6 +4,7 @@ import io.ktor.http.Cookie;
 import io.ktor.http.Url;
 
 import java.io.Closeable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both methods suspend: they take a Continuation and return their result as Object.

@@ -1,9 +1,12 @@
 package newhome;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.UndispatchedCoroutine;
@@ -14,7 +17,7 @@ public abstract class CoroutineBuilders {
      * holding the block, and any other mode gets an EagerCoroutine. The coroutine is then given
      * the start mode, itself as receiver, and the block.
      */
-    public static final StartupGate launch(CoroutineScopeHolder coroutineScopeHolder, kotlin.coroutines.CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 suspendFunction2) {
+    public static final StartupGate launch(CoroutineScope coroutineScopeHolder, kotlin.coroutines.CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 suspendFunction2) {
         EagerCoroutine lazyCoroutineBase;
         coroutineContext = CoroutineContextUtils.withDefaultDispatcher(coroutineScopeHolder, coroutineContext);
         if (coroutineStart.isLazy()) {
@@ -31,17 +34,17 @@ public abstract class CoroutineBuilders {
      * CoroutineStart.DEFAULT; obj is ignored. For example, i = 3 uses both defaults. This
      * delegates to BuildersKt2.launch, not to launch above.
      */
-    public static StartupGate launchDefault(CoroutineScopeHolder coroutineScopeHolder, kotlin.coroutines.CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 suspendFunction2, int i, Object obj) {
+    public static StartupGate launchDefault(CoroutineScope coroutineScopeHolder, kotlin.coroutines.CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 suspendFunction2, int i, Object obj) {
         if ((i & 1) != 0) {
             coroutineContext = EmptyCoroutineContext.INSTANCE;
         }
         if ((i & 2) != 0) {
             coroutineStart = CoroutineStart.DEFAULT;
         }
-        return BuildersKt2.launch(coroutineScopeHolder, coroutineContext, coroutineStart, suspendFunction2);
+        return BuildersKt.launch(coroutineScopeHolder, coroutineContext, coroutineStart, suspendFunction2);
     }
 
-    public static final kotlinx.coroutines.Job async(CoroutineScopeHolder coroutineScopeHolder, kotlin.coroutines.CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 suspendFunction2) {
+    public static final kotlinx.coroutines.Job async(CoroutineScope coroutineScopeHolder, kotlin.coroutines.CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 suspendFunction2) {
         kotlinx.coroutines.AbstractCoroutine lazyCoroutineBase;
         coroutineContext = CoroutineContextUtils.withDefaultDispatcher(coroutineScopeHolder, coroutineContext);
         if (coroutineStart.isLazy()) {
@@ -56,14 +59,14 @@ public abstract class CoroutineBuilders {
     /**
      * Same bit rules as launchDefault, delegating to BuildersKt2.async.
      */
-    public static kotlinx.coroutines.Job asyncDefault(CoroutineScopeHolder coroutineScopeHolder, kotlin.coroutines.CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 suspendFunction2, int i, Object obj) {
+    public static kotlinx.coroutines.Job asyncDefault(CoroutineScope coroutineScopeHolder, kotlin.coroutines.CoroutineContext coroutineContext, CoroutineStart coroutineStart, Function2 suspendFunction2, int i, Object obj) {
         if ((i & 1) != 0) {
             coroutineContext = EmptyCoroutineContext.INSTANCE;
         }
         if ((i & 2) != 0) {
             coroutineStart = CoroutineStart.DEFAULT;
         }
-        return BuildersKt2.async(coroutineScopeHolder, coroutineContext, coroutineStart, suspendFunction2);
+        return BuildersKt.async(coroutineScopeHolder, coroutineContext, coroutineStart, suspendFunction2);
     }
 
     public static final Object withContext(final kotlin.coroutines.CoroutineContext extraContext, final Function2 suspendFunction2, Continuation continuation) {

@@ -2,8 +2,9 @@ package newhome;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.flow.StateFlow;
 
-public final class CounterSharedFlow extends SharedFlowImpl<Integer> implements ValueHolder2 {
+public final class CounterSharedFlow extends SharedFlowImpl<Integer> implements StateFlow {
     public CounterSharedFlow(int initialValue) {
         // Replay 1 with DROP_OLDEST keeps only the newest value for late collectors, so the flow
         // behaves like a state holder.

@@ -4,21 +4,26 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serialized as an object with keys "name" and "project_type". Both are required, and element 0 is
  * name, element 1 is projectType.
  */
 @StabilityInferred(parameters = 1)
-@TypeBinding
+@Serializable
 public final class CreateProjectRequest {
     public static final Companion Companion = new Companion(null);
     public final String name;
@@ -43,12 +48,12 @@ public final class CreateProjectRequest {
         }
     }
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
 
 
         public static final Serializer INSTANCE;
         public static final int stableFlag;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         @Override
         public final KSerializer[] childSerializers() {
@@ -58,7 +63,7 @@ public final class CreateProjectRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return  ChildSerializersProvider.super.typeParametersSerializers();
+            return  GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
@@ -67,7 +72,7 @@ public final class CreateProjectRequest {
             int projectType;
             int seenMask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDesc = CreateProjectRequest.Serializer.descriptor;
+            SerialDescriptor serialDesc = CreateProjectRequest.Serializer.descriptor;
             boolean reading = true;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             // The sequential path assumes both elements arrive in index order, so both mask bits
@@ -118,14 +123,14 @@ public final class CreateProjectRequest {
         public final void encodeValue(Encoder encoder, CreateProjectRequest value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDesc = CreateProjectRequest.Serializer.descriptor;
+            SerialDescriptor serialDesc = CreateProjectRequest.Serializer.descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
             CreateProjectRequest.writeSelf(value, compositeEncoder, serialDesc);
             compositeEncoder.endStructure(serialDesc);
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return CreateProjectRequest.Serializer.descriptor;
         }
 
@@ -145,7 +150,7 @@ public final class CreateProjectRequest {
      * The write order must match the descriptor indices, or decoding assigns values to the wrong
      * fields.
      */
-    public static final void writeSelf(CreateProjectRequest self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void writeSelf(CreateProjectRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
         output.encodeStringElement(serialDesc, 0, self.name);
         output.encodeIntElement(serialDesc, 1, self.projectType);
     }

@@ -4,21 +4,26 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Request with two required fields, encoded as "name" and "project_type". The descriptor's serial
  * name differs from this class name; renaming the class leaves the field names unchanged.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class CreateProjectRequest2 {
     public static final Companion Companion = new Companion(null);
@@ -27,7 +32,7 @@ public final class CreateProjectRequest2 {
 
     public static final class CreateProjectRequestSerializer implements GeneratedSerializer {
         public static final CreateProjectRequestSerializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
 
         static {
@@ -47,7 +52,7 @@ public final class CreateProjectRequest2 {
             int projectType;
             int seenFields;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(structureDescriptor);
             // In sequential mode the format supplies elements in index order. Both are read
             // directly and marked as seen: bit 1 | bit 2 = 3.
@@ -87,14 +92,14 @@ public final class CreateProjectRequest2 {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void serialize(Encoder encoder, CreateProjectRequest2 value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(structureDescriptor);
             CreateProjectRequest2.writeSelf(value, compositeEncoder, structureDescriptor);
             compositeEncoder.endStructure(structureDescriptor);
@@ -139,7 +144,7 @@ public final class CreateProjectRequest2 {
      */
     public CreateProjectRequest2(int seenFields, String name, int projectType, SerializationConstructorMarker serializationConstructorMarker) {
         if (3 != (seenFields & 3)) {
-            MissingFieldHelper.throwMissingFields(seenFields, 3, CreateProjectRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, CreateProjectRequestSerializer.INSTANCE.getDescriptor());
         }
         this.name = name;
         this.projectType = projectType;
@@ -148,7 +153,7 @@ public final class CreateProjectRequest2 {
     /**
      * Always writes both fields, in index order; nothing is skipped as a default.
      */
-    public static final void writeSelf(CreateProjectRequest2 self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void writeSelf(CreateProjectRequest2 self, CompositeEncoder output, SerialDescriptor serialDesc) {
         output.encodeStringElement(serialDesc, 0, self.name);
         output.encodeIntElement(serialDesc, 1, self.projectType);
     }

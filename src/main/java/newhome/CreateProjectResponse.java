@@ -4,21 +4,26 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 /**
  * Response where every field is optional and nullable. A missing field decodes as null, and null
  * fields are left out on encode unless the encoder asks for defaults.
  */
-@SerializableModel
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class CreateProjectResponse implements ApiResponse3 {
     public static final Companion Companion = new Companion(null);
@@ -86,25 +91,25 @@ public final class CreateProjectResponse implements ApiResponse3 {
         return "CreateProjectResponse(errno=" + num + ", errmsg=" + str + ", showMsg=" + str2 + ", data=" + jsonData + ")";
     }
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         public static final int stabilityBits;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
         public final KSerializer[] childSerializers() {
             // Order must match the descriptor indices 0 to 3: errno, errmsg, show_msg, data.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntValueSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(JsonElementSerializers.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE)};
         }
 
         @Override
@@ -115,15 +120,15 @@ public final class CreateProjectResponse implements ApiResponse3 {
             String str2;
             JsonData jsonData;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // In sequential mode all four elements are read in index order with no index lookups.
             if (beginStructure.decodeSequentially()) {
-                num = (Integer) beginStructure.decodeNullableSerializableElement(descriptor2, 0, IntValueSerializer.INSTANCE, null);
+                num = (Integer) beginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, stringSerializer, null);
                 str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, stringSerializer, null);
-                jsonData = (JsonData) beginStructure.decodeNullableSerializableElement(descriptor2, 3, JsonElementSerializers.INSTANCE, null);
+                jsonData = (JsonData) beginStructure.decodeNullableSerializableElement(descriptor2, 3, JsonElementSerializer.INSTANCE, null);
                 // 15 is 1|2|4|8, which marks all four fields as present.
                 i = 15;
             } else {
@@ -141,7 +146,7 @@ public final class CreateProjectResponse implements ApiResponse3 {
                     } else if (decodeElementIndex == 0) {
                         // The previous value is passed so the decoder can merge it with a repeated
                         // element.
-                        num = (Integer) beginStructure.decodeNullableSerializableElement(descriptor2, 0, IntValueSerializer.INSTANCE, num);
+                        num = (Integer) beginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, num);
                         i |= 1;
                     } else if (decodeElementIndex == 1) {
                         str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str);
@@ -150,7 +155,7 @@ public final class CreateProjectResponse implements ApiResponse3 {
                         str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, str2);
                         i |= 4;
                     } else if (decodeElementIndex == 3) {
-                        jsonData = (JsonData) beginStructure.decodeNullableSerializableElement(descriptor2, 3, JsonElementSerializers.INSTANCE, jsonData);
+                        jsonData = (JsonData) beginStructure.decodeNullableSerializableElement(descriptor2, 3, JsonElementSerializer.INSTANCE, jsonData);
                         i |= 8;
                     } else {
                         // An index outside 0 to 3 aborts decoding.
@@ -166,7 +171,7 @@ public final class CreateProjectResponse implements ApiResponse3 {
         public final void encode(Encoder encoder, CreateProjectResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             CreateProjectResponse.write$Self(value, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
@@ -230,11 +235,11 @@ public final class CreateProjectResponse implements ApiResponse3 {
         }
     }
 
-    public static final void write$Self(CreateProjectResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write$Self(CreateProjectResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Writes an element when it is non-null or when the encoder asks for defaults. The index
         // order must match the descriptor.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != null) {
-            output.encodeNullableSerializableElement(serialDesc, 0, IntValueSerializer.INSTANCE, self.errno);
+            output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, self.errno);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.errmsg != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.errmsg);
@@ -243,7 +248,7 @@ public final class CreateProjectResponse implements ApiResponse3 {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.showMsg);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.data != null) {
-            output.encodeNullableSerializableElement(serialDesc, 3, JsonElementSerializers.INSTANCE, self.data);
+            output.encodeNullableSerializableElement(serialDesc, 3, JsonElementSerializer.INSTANCE, self.data);
         }
     }
 }

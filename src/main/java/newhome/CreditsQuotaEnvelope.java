@@ -4,17 +4,22 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class CreditsQuotaEnvelope implements ApiResponse3 {
     public static final Companion Companion = new Companion(null);
@@ -37,9 +42,9 @@ public final class CreditsQuotaEnvelope implements ApiResponse3 {
         }
     }
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int STABILITY_PARAMS;
 
         static {
@@ -58,7 +63,7 @@ public final class CreditsQuotaEnvelope implements ApiResponse3 {
         }
 
         @Override
-        public StructureDescriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -70,7 +75,7 @@ public final class CreditsQuotaEnvelope implements ApiResponse3 {
             Status status;
             String showMsg;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structure = getDescriptor();
+            SerialDescriptor structure = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(structure);
             // In sequential mode every element is read in index order, so all four presence bits
             // are set: 1|2|4|8 = 15.
@@ -124,7 +129,7 @@ public final class CreditsQuotaEnvelope implements ApiResponse3 {
         public final void encode(Encoder encoder, CreditsQuotaEnvelope value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor structure = getDescriptor();
+            SerialDescriptor structure = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(structure);
             CreditsQuotaEnvelope.write(value, composite, structure);
             composite.endStructure(structure);
@@ -137,7 +142,7 @@ public final class CreditsQuotaEnvelope implements ApiResponse3 {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
@@ -165,7 +170,7 @@ public final class CreditsQuotaEnvelope implements ApiResponse3 {
      * A field equal to its default is left out unless the encoder asks for defaults; decoding
      * restores it from the constructor's defaults, so the object round-trips.
      */
-    public static final void write(CreditsQuotaEnvelope self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write(CreditsQuotaEnvelope self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0)
                 || self.errno != 0) {
             output.encodeIntElement(serialDesc, 0, self.errno);

@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.dailypoints.ui.DailyPointsTaskId;
+import kotlin.coroutines.Continuation;
 
 /**
  * Kotlin suspend functions seen from Java. Each takes a Continuation and returns Object.

@@ -1,6 +1,8 @@
 package newhome;
 
 import cn.evterel.app.feature.dailypoints.ui.DailyPointsTaskId;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -76,7 +78,7 @@ public abstract class DailyPointsTaskUtils {
         // The end time is divided by 1000 before formatting. The text after the first '/' is split
         // on '/', leading '0' characters are removed from each segment, and the segments are
         // rejoined with '/'. So "03" becomes "3", and "00" becomes empty.
-        String dateText = ListUtilsKt.joinToString((Iterable) StringsKt.split(StringsKt.substringAfter(TimeFormatter.INSTANCE.dateTimeString(activity.getEndTime() / 1000, '/'), '/', (String) null, 2, (Object) null), new char[]{'/'}, false, 0), "/", null, null, 0, null, segment -> trimSegment((String) segment), 30, null);
+        String dateText = CollectionsKt.joinToString((Iterable) StringsKt.split(StringsKt.substringAfter(TimeFormatter.INSTANCE.dateTimeString(activity.getEndTime() / 1000, '/'), '/', (String) null, 2, (Object) null), new char[]{'/'}, false, 0), "/", "", "", -1, "...", segment -> trimSegment((String) segment));
         // The period number and the trimmed date are the two format arguments.
         return StringResourcesKt.getString(StringResources2.getPeriodEndText(ResStrings.INSTANCE), new Object[]{Boxing.boxInt(activity.getPeriodNo()), dateText}, continuation);
     }

@@ -27,12 +27,12 @@ public abstract class DataUriDecoder {
         }
         Object decoded;
         try {
-            decoded = Result.constructor_impl(Base64.h(Base64.f, string, 0, 0, 6, null));
+            decoded = Base64.h(Base64.f, string, 0, 0, 6, null);
         } catch (Throwable e) {
-            decoded = Result.constructor_impl(kotlin.ResultKt.createFailure(e));
+            decoded = kotlin.ResultKt.createFailure(e);
         }
         // A failed decode is turned into null.
-        if (Result.isFailure_impl(decoded)) {
+        if ((decoded instanceof Result.Failure)) {
             decoded = null;
         }
         byte[] bytes = (byte[]) decoded;

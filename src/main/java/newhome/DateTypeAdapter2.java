@@ -1,6 +1,7 @@
 package newhome;
 
 import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonToken;
 
 import java.text.DateFormat;
@@ -18,7 +19,7 @@ import java.util.Locale;
 public final class DateTypeAdapter2 extends ValueTypeAdapter {
     public static final ValueTypeAdapterFactory FACTORY = new ValueTypeAdapterFactory() {
         @Override
-        public ValueTypeAdapter create(JsonMapper mapper, TypeInfo typeInfo) {
+        public ValueTypeAdapter create(JsonMapper mapper, TypeToken typeInfo) {
             if (typeInfo.getRawType() == Date.class) {
                 return new DateTypeAdapter2();
             }

@@ -134,6 +134,6 @@ public final class DecodedParametersBuilder implements ParametersBuilder {
         }
         // Two different encoded names that decode to the same text collapse into one entry of the
         // returned set.
-        return ListUtilsKt.toSet(decodedNames);
+        return CollectionsKt.toSet(decodedNames);
     }
 }

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlinx.serialization.json.JsonObject;
+
 /**
  * Shared listener in which every override only calls the PushCallbacks default. Any change in
  * behavior belongs in those defaults, not here.
@@ -42,7 +44,7 @@ public final class DefaultLogListener implements PushCallbacks {
     }
 
     @Override
-    public void onParams(DataMap message) {
+    public void onParams(JsonObject message) {
         PushCallbacks.super.onParams(message);
     }
 

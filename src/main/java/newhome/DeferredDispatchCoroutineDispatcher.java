@@ -33,7 +33,7 @@ public final class DeferredDispatchCoroutineDispatcher extends CoroutineDispatch
      * the delegate.
      */
     public final CoroutineDispatcher resolveDelegate() {
-        return getDeferredUpdater().get(this) == 1 ? Dispatchers.getFallback() : this.delegate;
+        return getDeferredUpdater().get(this) == 1 ? Dispatchers.getUnconfined() : this.delegate;
     }
 
     @Override

@@ -2,6 +2,7 @@ package newhome;
 
 import kotlin.jvm.functions.Function1;
 import io.ktor.client.call.HttpClientCall;
+import io.ktor.client.statement.HttpResponse;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 

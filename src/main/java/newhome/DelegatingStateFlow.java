@@ -1,21 +1,24 @@
 package newhome;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Reads and collection go straight to delegate.
  */
-public final class DelegatingStateFlow implements ValueHolder2, Flow, FlowProducer {
+public final class DelegatingStateFlow implements StateFlow, Flow, FlowProducer {
 
-    public final ValueHolder2 delegate;
+    public final StateFlow delegate;
 
     public final kotlinx.coroutines.Job scope;
 
-    public DelegatingStateFlow(ValueHolder2 delegate, kotlinx.coroutines.Job scope) {
+    public DelegatingStateFlow(StateFlow delegate, kotlinx.coroutines.Job scope) {
         this.delegate = delegate;
         this.scope = scope;
     }
@@ -28,7 +31,7 @@ public final class DelegatingStateFlow implements ValueHolder2, Flow, FlowProduc
     }
 
     @Override
-    public Object collect(FlowEmitter flowEmitter, Continuation continuation) {
+    public Object collect(FlowCollector flowEmitter, Continuation continuation) {
         return this.delegate.collect(flowEmitter, continuation);
     }
 

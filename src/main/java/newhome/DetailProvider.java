@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend-style signature where the continuation carries the caller's resumption.
  */

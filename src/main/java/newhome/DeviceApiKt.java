@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonKt;
 
@@ -19,7 +20,7 @@ public abstract class DeviceApiKt {
     public static final DeviceListEnvelope parseDeviceListResponse(String jsonData) {
         Json json = JsonKt.Json(kotlinx.serialization.json.Json.Default, DeviceListJsonConfig.INSTANCE);
         json.getSerializersModule();
-        DeviceListEnvelope response = (DeviceListEnvelope) json.decodeFromString((id2) DeviceListEnvelope.Companion.serializer(), jsonData);
+        DeviceListEnvelope response = (DeviceListEnvelope) json.decodeFromString((DeserializationStrategy) DeviceListEnvelope.Companion.serializer(), jsonData);
         Integer errno = response.getCode();
         if (errno != null && errno.intValue() != 0) {
             String message = response.getMessage();
@@ -34,7 +35,7 @@ public abstract class DeviceApiKt {
     public static final RemoveDeviceEnvelope parseRemoveDeviceResponse(String jsonData) {
         Json json = JsonKt.Json(kotlinx.serialization.json.Json.Default, RemoveDeviceJsonConfig.INSTANCE);
         json.getSerializersModule();
-        RemoveDeviceEnvelope response = (RemoveDeviceEnvelope) json.decodeFromString((id2) RemoveDeviceEnvelope.Companion.serializer(), jsonData);
+        RemoveDeviceEnvelope response = (RemoveDeviceEnvelope) json.decodeFromString((DeserializationStrategy) RemoveDeviceEnvelope.Companion.serializer(), jsonData);
         Integer code = response.getCode();
         if (code != null && code.intValue() != 0) {
             String message = response.getMessage();

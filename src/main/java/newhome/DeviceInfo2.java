@@ -39,7 +39,7 @@ public final class DeviceInfo2 {
     public final String getDeviceSummary() {
         // Parts joined with "_", for example
         // "android_<release>_<model>_chunlei_<channel>_<network>". A null part shows as "null".
-        return ListUtilsKt.joinToString(CollectionsKt.listOf(new String[]{"android", Build.VERSION.RELEASE, Build.MODEL, "chunlei", ChannelNameProvider.INSTANCE.getChannel(), NetworkStateMonitor.INSTANCE.getNetworkType()}), "_", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(CollectionsKt.listOf(new String[]{"android", Build.VERSION.RELEASE, Build.MODEL, "chunlei", ChannelNameProvider.INSTANCE.getChannel(), NetworkStateMonitor.INSTANCE.getNetworkType()}), "_", "", "", -1, "...", null);
     }
 
     public final String getPlatform() {

@@ -3,27 +3,33 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Wraps one optional "list" element, descriptor index 0. When the list is absent it defaults to an
  * empty list. Equality and hash use the list alone.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class DeviceListDataRes {
     public final static Companion Companion = new Companion(null);
@@ -36,7 +42,7 @@ public final class DeviceListDataRes {
      * index 0, so its position must match the element index. PUBLICATION lets concurrent first
      * calls each build it, and one result is kept.
      */
-    public final static LazyValue[] serializers = new LazyValue[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> DeviceListDataRes.createListSerializer())};
+    public final static Lazy[] serializers = new Lazy[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> DeviceListDataRes.createListSerializer())};
 
     /**
      * Bit 0 of seen is set only when "list" was decoded. If it is clear, the passed list is
@@ -54,7 +60,7 @@ public final class DeviceListDataRes {
         return new ArrayListSerializer(RemoteDeviceRes.RemoteDeviceResSerializer.INSTANCE);
     }
 
-    public static final LazyValue[] getSerializers() {
+    public static final Lazy[] getSerializers() {
         return serializers;
     }
 
@@ -62,8 +68,8 @@ public final class DeviceListDataRes {
      * Element 0 may be left out when the encoder does not ask for defaults. Decoding then restores
      * the empty list through the bit-0 default.
      */
-    public final static void writeSelf(DeviceListDataRes self, CompositeEncoder output, StructureDescriptor serialDesc) {
-        LazyValue[] serializers = DeviceListDataRes.serializers;
+    public final static void writeSelf(DeviceListDataRes self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Lazy[] serializers = DeviceListDataRes.serializers;
 
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.list, CollectionsKt.emptyList()))
             output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy) serializers[0].getValue(), self.list);
@@ -102,23 +108,23 @@ public final class DeviceListDataRes {
     }
 
 
-    public final static class DeviceListDataResSerializer implements ChildSerializersProvider {
+    public final static class DeviceListDataResSerializer implements GeneratedSerializer {
         final public static DeviceListDataResSerializer INSTANCE;
-        private final static StructureDescriptor descriptor;
+        private final static SerialDescriptor descriptor;
         public static final int $stable = 8;
 
         @Override
         public final DeviceListDataRes deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDescriptor = descriptor;
+            SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDescriptor);
-            LazyValue[] serializers = DeviceListDataRes.getSerializers();
+            Lazy[] serializers = DeviceListDataRes.getSerializers();
             boolean seenValue = true;
             List list1 = null;
             int seen = 0;
             // A sequential decoder gives element 0 exactly once, with no index loop.
             if (input.decodeSequentially()) {
-                list1 = (List) input.decodeSerializableElement(serialDescriptor, 0, (CloudDeserializer) (serializers[0].getValue()), null);
+                list1 = (List) input.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) (serializers[0].getValue()), null);
                 seen = 1;
             } else {
                 while (seenValue) {
@@ -130,7 +136,7 @@ public final class DeviceListDataRes {
                             seenValue = false;
                             break;
                         case 0:
-                            list1 = (List) input.decodeSerializableElement(serialDescriptor, 0, (CloudDeserializer) (serializers[0].getValue()), list1);
+                            list1 = (List) input.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) (serializers[0].getValue()), list1);
                             seen = (seen | 1);
                             break;
                         // Any index other than 0 or -1 fails the whole decode.
@@ -147,7 +153,7 @@ public final class DeviceListDataRes {
         public final void encodeValue(Encoder encoder, DeviceListDataRes value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDescriptor = descriptor;
+            SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             DeviceListDataRes.writeSelf(value, output, serialDescriptor);
             output.endStructure(serialDescriptor);
@@ -155,7 +161,7 @@ public final class DeviceListDataRes {
 
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -172,7 +178,7 @@ public final class DeviceListDataRes {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         static {

@@ -18,8 +18,8 @@ public final class DeviceListJsonConfig implements Function1 {
      */
     public final void invoke(JsonBuilder DeviceApi) {
         Intrinsics.checkNotNullParameter(DeviceApi, "$this$Json");
-        DeviceApi.h(true);
-        DeviceApi.e(true);
-        DeviceApi.g(false);
+        DeviceApi.setIgnoreUnknownKeys(true);
+        DeviceApi.setLenient(true);
+        DeviceApi.setExplicitNulls(false);
     }
 }

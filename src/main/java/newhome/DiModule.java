@@ -7,6 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.InstanceFactory;
 
 /**
  * Identity rests only on the key generated at construction. Two modules with identical contents

@@ -4,18 +4,24 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Value object for a directory-creation request; all four fields are required when decoded.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class DirCreateRequest {
     public static final Companion Companion = new Companion(null);
@@ -30,7 +36,7 @@ public final class DirCreateRequest {
         // 15 sets bits 0-3, one per field, so any missing field throws with the descriptor's field
         // names.
         if (15 != (seenFields & 0xf)) {
-            MissingFieldHelper.throwMissingFields(seenFields, 15, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 15, Serializer.INSTANCE.getDescriptor());
         }
         this.deviceId = deviceId;
         this.path = path;
@@ -42,7 +48,7 @@ public final class DirCreateRequest {
      * Element indices 0-3 must match the order of the addElement calls in the Serializer's static
      * block.
      */
-    public static final void pendingBind(final DirCreateRequest value, final CompositeEncoder output, final StructureDescriptor descriptor) {
+    public static final void pendingBind(final DirCreateRequest value, final CompositeEncoder output, final SerialDescriptor descriptor) {
         output.encodeStringElement(descriptor, 0, value.deviceId);
         output.encodeStringElement(descriptor, 1, value.path);
         output.encodeStringElement(descriptor, 2, value.dirName);
@@ -95,9 +101,9 @@ public final class DirCreateRequest {
         this.folderId = folderId;
     }
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int lastFieldBit;
 
         static {
@@ -116,7 +122,7 @@ public final class DirCreateRequest {
         @Override
         public final DirCreateRequest deserialize(final Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            final StructureDescriptor serialDescriptor = descriptor;
+            final SerialDescriptor serialDescriptor = descriptor;
             final CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             String deviceId;
             int seenFields;
@@ -171,7 +177,7 @@ public final class DirCreateRequest {
         public final void encode(final Encoder encoder, final DirCreateRequest value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            final StructureDescriptor serialDescriptor = descriptor;
+            final SerialDescriptor serialDescriptor = descriptor;
             final CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             DirCreateRequest.pendingBind(value, output, serialDescriptor);
             output.endStructure(serialDescriptor);
@@ -190,7 +196,7 @@ public final class DirCreateRequest {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -202,7 +208,7 @@ public final class DirCreateRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 

@@ -4,20 +4,25 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * All three fields are optional. Absent keys become errno 0 and null messages.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class DirCreateResponse implements ApiResponse3 {
     public static final Companion Companion = new Companion(null);
@@ -27,7 +32,7 @@ public final class DirCreateResponse implements ApiResponse3 {
 
     public static final class DirCreateResponseSerializer implements GeneratedSerializer {
         public static final DirCreateResponseSerializer INSTANCE = new DirCreateResponseSerializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable;
 
         static {
@@ -45,7 +50,7 @@ public final class DirCreateResponse implements ApiResponse3 {
         public void serialize(Encoder encoder, DirCreateResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder encoderBeginStructure = encoder.beginStructure(descriptor2);
             DirCreateResponse.writeSelf(value, encoderBeginStructure, descriptor2);
             encoderBeginStructure.endStructure(descriptor2);
@@ -64,7 +69,7 @@ public final class DirCreateResponse implements ApiResponse3 {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -80,7 +85,7 @@ public final class DirCreateResponse implements ApiResponse3 {
             int i;
             int i2;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder decoderBeginStructure = decoder.beginStructure(descriptor2);
             // In sequential mode the decoder supplies every element in order, so all three are
             // read and the seen mask is 7 (bits 1, 2 and 4).
@@ -142,7 +147,7 @@ public final class DirCreateResponse implements ApiResponse3 {
         }
     }
 
-    public static final void writeSelf(DirCreateResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void writeSelf(DirCreateResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Each field is written only when the encoder wants defaults or the value differs from its
         // default. With encodeDefaults off, errno 0 and null messages are omitted.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != 0) {

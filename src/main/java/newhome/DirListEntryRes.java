@@ -4,19 +4,25 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Directory listing entry with two fields, both optional in the serial form. They default to an
  * empty name and false.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class DirListEntryRes {
     public final boolean isDir;
@@ -53,7 +59,7 @@ public final class DirListEntryRes {
      * An empty name or a false isDir is omitted unless the format encodes defaults. Decoding
      * restores both through the mask constructor.
      */
-    public static final void write$Self(DirListEntryRes self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write$Self(DirListEntryRes self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.name, "")) {
             output.encodeStringElement(serialDesc, 0, self.name);
         }
@@ -70,9 +76,9 @@ public final class DirListEntryRes {
         return this.isDir;
     }
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable;
         static {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor;
@@ -92,7 +98,7 @@ public final class DirListEntryRes {
 
         @Override
         public final DirListEntryRes deserialize(Decoder decoder) {
-            StructureDescriptor descriptor2;
+            SerialDescriptor descriptor2;
             String name;
             int mask;
             boolean isDir;
@@ -139,7 +145,7 @@ public final class DirListEntryRes {
         public final void serialize(Encoder encoder, DirListEntryRes value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             DirListEntryRes.write$Self(value, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
@@ -151,7 +157,7 @@ public final class DirListEntryRes {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -162,7 +168,7 @@ public final class DirListEntryRes {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 

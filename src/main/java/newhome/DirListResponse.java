@@ -4,9 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -14,11 +16,13 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * 设备目录列表响应。
  */
-@hwb
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class DirListResponse implements ApiResponse3 {
 
@@ -39,7 +43,7 @@ public final class DirListResponse implements ApiResponse3 {
      * A clear bit leaves its field at the default: bit 1 sets errno to 0, and bits 2, 4 and 8 set
      * errmsg, showMsg and data to null. For example, bitMask 9 keeps only errno and data.
      */
-    public DirListResponse(int bitMask, int errno, String errmsg, String showMsg, DirData data, kwb marker) {
+    public DirListResponse(int bitMask, int errno, String errmsg, String showMsg, DirData data, SerializationConstructorMarker marker) {
         this.errno = (bitMask & 1) == 0 ? 0 : errno;
         if ((bitMask & 2) == 0) {
             this.errmsg = null;
@@ -63,15 +67,15 @@ public final class DirListResponse implements ApiResponse3 {
      * decodes back to the same default through a clear bit, so the defaults here and in the
      * bitMask constructor must match.
      */
-    public static final void write(DirListResponse value, CompositeEncoder composite, vvb desc) {
+    public static final void write(DirListResponse value, CompositeEncoder composite, SerialDescriptor desc) {
         if (composite.shouldEncodeElementDefault(desc, 0) || value.errno != 0) {
             composite.encodeIntElement(desc, 0, value.errno);
         }
         if (composite.shouldEncodeElementDefault(desc, 1) || value.errmsg != null) {
-            composite.encodeNullableSerializableElement(desc, 1, xsd.a, value.errmsg);
+            composite.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.errmsg);
         }
         if (composite.shouldEncodeElementDefault(desc, 2) || value.showMsg != null) {
-            composite.encodeNullableSerializableElement(desc, 2, xsd.a, value.showMsg);
+            composite.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.showMsg);
         }
         if (composite.shouldEncodeElementDefault(desc, 3) || value.data != null) {
             composite.encodeNullableSerializableElement(desc, 3, DirDataSerializer.INSTANCE, value.data);
@@ -134,7 +138,7 @@ public final class DirListResponse implements ApiResponse3 {
     public static final class Serializer implements GeneratedSerializer {
 
         public static final Serializer INSTANCE;
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int stable;
 
         static {
@@ -154,7 +158,7 @@ public final class DirListResponse implements ApiResponse3 {
         @Override
         public final DirListResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb desc = descriptor;
+            SerialDescriptor desc = descriptor;
             CompositeDecoder composite = decoder.beginStructure(desc);
             // These starting values equal the bitMask constructor's defaults, so fields absent
             // from the input end the same either way.
@@ -166,7 +170,7 @@ public final class DirListResponse implements ApiResponse3 {
             if (composite.decodeSequentially()) {
                 // 解码器支持顺序解码时一次读出全部字段
                 errno = composite.decodeIntElement(desc, 0);
-                xsd stringSerializer = xsd.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 errmsg = (String) composite.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
                 showMsg = (String) composite.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
                 data = (DirData) composite.decodeNullableSerializableElement(desc, 3, DirDataSerializer.INSTANCE, null);
@@ -179,8 +183,8 @@ public final class DirListResponse implements ApiResponse3 {
                     // -1 ends the loop once no more elements remain.
                     if (elementIndex == -1) { flagSeen = false; continue; }
                     if (elementIndex == 0) { errno = composite.decodeIntElement(desc, 0); bitMask |= 1; continue; }
-                    if (elementIndex == 1) { errmsg = (String) composite.decodeNullableSerializableElement(desc, 1, xsd.a, errmsg); bitMask |= 2; continue; }
-                    if (elementIndex == 2) { showMsg = (String) composite.decodeNullableSerializableElement(desc, 2, xsd.a, showMsg); bitMask |= 4; continue; }
+                    if (elementIndex == 1) { errmsg = (String) composite.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, errmsg); bitMask |= 2; continue; }
+                    if (elementIndex == 2) { showMsg = (String) composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, showMsg); bitMask |= 4; continue; }
                     if (elementIndex == 3) { data = (DirData) composite.decodeNullableSerializableElement(desc, 3, DirDataSerializer.INSTANCE, data); bitMask |= 8; continue; }
                     // An index outside 0–3 fails the whole decode instead of being skipped.
                     throw new UnknownFieldException(elementIndex);
@@ -203,7 +207,7 @@ public final class DirListResponse implements ApiResponse3 {
         public final void encode(Encoder encoder, DirListResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            vvb desc = descriptor;
+            SerialDescriptor desc = descriptor;
             CompositeEncoder composite = encoder.beginStructure(desc);
             DirListResponse.write(value, composite, desc);
             composite.endStructure(desc);
@@ -213,14 +217,14 @@ public final class DirListResponse implements ApiResponse3 {
         public final KSerializer[] childSerializers() {
             // The entry order must match element indices 0–3. Only the three fields that default
             // to null are wrapped; errno is not.
-            KSerializer nullableErrmsg = BuiltinSerializersKt.getNullable(xsd.a);
-            KSerializer nullableShowMsg = BuiltinSerializersKt.getNullable(xsd.a);
+            KSerializer nullableErrmsg = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
+            KSerializer nullableShowMsg = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             KSerializer nullableData = BuiltinSerializersKt.getNullable(DirDataSerializer.INSTANCE);
             return new KSerializer[] { IntSerializer.INSTANCE, nullableErrmsg, nullableShowMsg, nullableData };
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
     }

@@ -1,8 +1,9 @@
 package newhome;
 
 import java.util.concurrent.CancellationException;
-
 import kotlin.Result;
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CompletionStateKt;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -81,7 +82,7 @@ public abstract class DispatchedHelper {
                     CancellationException cancellationException = job.getCancellationException();
                     dispatchedContinuation.cancelCompletedResult(state, cancellationException);
                     Result.Companion companion = Result.Companion;
-                    dispatchedContinuation.resumeWith(Result.constructor_impl(kotlin.ResultKt.createFailure(cancellationException)));
+                    dispatchedContinuation.resumeWith(kotlin.ResultKt.createFailure(cancellationException));
                 }
                 // Runs all queued unconfined tasks before the loop is released.
                 while (eventLoop.processUnconfinedEvent()) {

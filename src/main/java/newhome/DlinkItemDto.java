@@ -11,10 +11,13 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementSerializer;
 
@@ -65,9 +68,9 @@ public final class DlinkItemDto {
             // set (15 = 1|2|4|8).
             if (composite.decodeSequentially()) {
                 fsId = (JsonElement) composite.decodeNullableSerializableElement(descriptor2, 0, JsonElementSerializer.INSTANCE, null);
-                link = (String) composite.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.a, null);
+                link = (String) composite.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
                 Integer decodedRedo = (Integer) composite.decodeNullableSerializableElement(descriptor2, 2, IntSerializer.INSTANCE, null);
-                bdLink = (String) composite.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.a, null);
+                bdLink = (String) composite.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, null);
                 bitMask = 15;
                 redo = decodedRedo;
             } else {
@@ -89,7 +92,7 @@ public final class DlinkItemDto {
                         // null.
                         pendingMask |= 1;
                     } else if (index == 1) {
-                        link = (String) composite.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.a, link);
+                        link = (String) composite.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, link);
                         pendingMask |= 2;
                     } else if (index == 2) {
                         pendingRedo = (Integer) composite.decodeNullableSerializableElement(descriptor2, 2, IntSerializer.INSTANCE, pendingRedo);
@@ -98,7 +101,7 @@ public final class DlinkItemDto {
                         // Only reached for an index the descriptor does not define.
                         throw new UnknownFieldException(index);
                     } else {
-                        bdLink = (String) composite.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.a, bdLink);
+                        bdLink = (String) composite.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, bdLink);
                         pendingMask |= 8;
                     }
                 }
@@ -120,7 +123,7 @@ public final class DlinkItemDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.a), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         static {
@@ -163,13 +166,13 @@ public final class DlinkItemDto {
             output.encodeNullableSerializableElement(serialDescriptor, 0, JsonElementSerializer.INSTANCE, dlinkItemDto.fsId);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 1) || dlinkItemDto.link != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.a, dlinkItemDto.link);
+            output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, dlinkItemDto.link);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 2) || dlinkItemDto.redo != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 2, IntSerializer.INSTANCE, dlinkItemDto.redo);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 3) || dlinkItemDto.bdLink != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.a, dlinkItemDto.bdLink);
+            output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, dlinkItemDto.bdLink);
         }
     }
 

@@ -4,28 +4,34 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Both fields of the DTO hold an immutable list, so the payload can be shared, but nothing here
  * checks the list's contents.
  */
 @StabilityInferred(parameters = 0)
-@Serializable2
+@Serializable
 public final class DownloadDataDto {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
@@ -35,7 +41,7 @@ public final class DownloadDataDto {
      * The list serializer is created on first use. PUBLICATION lets threads racing on the first
      * call each build one, but only the first stored value is kept.
      */
-    public static final LazyValue[] serializers = new LazyValue[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new Function0() {
+    public static final Lazy[] serializers = new Lazy[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new Function0() {
         @Override
         public final Object invoke() {
             KSerializer serializer;
@@ -59,12 +65,12 @@ public final class DownloadDataDto {
         return new ArrayListSerializer(DlinkItemDto.DlinkItemDtoSerializer.INSTANCE);
     }
 
-    public static final LazyValue[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return serializers;
     }
 
-    public static final void write$Self$feature_common_debug(DownloadDataDto download_data_dto, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
-        LazyValue[] lazyValueArr = serializers;
+    public static final void write$Self$feature_common_debug(DownloadDataDto download_data_dto, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
+        Lazy[] lazyValueArr = serializers;
         // The empty list is the default, so it is written only when the format asks for defaults.
         // A non-empty list is always written, and an omitted one decodes back to empty.
         if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(download_data_dto.dlink, CollectionsKt.emptyList())) {
@@ -95,10 +101,10 @@ public final class DownloadDataDto {
         return str;
     }
 
-    public static final class DownloadDataDtoSerializer implements ChildSerializersProvider {
+    public static final class DownloadDataDtoSerializer implements GeneratedSerializer {
         public static final DownloadDataDtoSerializer INSTANCE;
         public static final int SERIAL_MASK = 8;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         public DownloadDataDtoSerializer() {
         }
@@ -113,15 +119,15 @@ public final class DownloadDataDto {
             int i;
             List list;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(structureDescriptor);
-            LazyValue[] childSerializers = DownloadDataDto.getChildSerializers();
+            Lazy[] childSerializers = DownloadDataDto.getChildSerializers();
             List list2 = null;
             // In sequential mode the format supplies elements in index order, so the single
             // element is read directly and marked present with mask 1.
             if (beginStructure.decodeSequentially()) {
                 i = 1;
-                list = (List) beginStructure.decodeSerializableElement(structureDescriptor, 0, (CloudDeserializer) childSerializers[0].getValue(), null);
+                list = (List) beginStructure.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) childSerializers[0].getValue(), null);
             } else {
                 boolean z = true;
                 i = 0;
@@ -136,7 +142,7 @@ public final class DownloadDataDto {
                     } else {
                         // A repeated dlink key hands the earlier list in as the previous value for
                         // this element.
-                        list2 = (List) beginStructure.decodeSerializableElement(structureDescriptor, 0, (CloudDeserializer) childSerializers[0].getValue(), list2);
+                        list2 = (List) beginStructure.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) childSerializers[0].getValue(), list2);
                         i |= 1;
                     }
                 }
@@ -162,14 +168,14 @@ public final class DownloadDataDto {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void encode(Encoder encoder, DownloadDataDto downloadDataDto) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(downloadDataDto, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(structureDescriptor);
             DownloadDataDto.write$Self$feature_common_debug(downloadDataDto, beginStructure, structureDescriptor);
             beginStructure.endStructure(structureDescriptor);
@@ -177,7 +183,7 @@ public final class DownloadDataDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 

@@ -14,13 +14,16 @@ import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.definition.BeanDefinition;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Builds the Koin module for the download feature.
  */
 public abstract class DownloadDiModuleKt {
-    public static final UnitObject defineModule(DiModule $this$module) {
+    public static final UnitObject defineModule(Module $this$module) {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         // The first six single definitions capture this one DownloadModule, so all their provide
         // calls run on the same object.
@@ -37,10 +40,10 @@ public abstract class DownloadDiModuleKt {
         List secondaryTypes = CollectionsKt.emptyList();
         BeanDefinition beanDefinition = new BeanDefinition(qualifierInvoke, KClassRef.of(DownloadConfig.class), null, definition, kind, secondaryTypes);
         SingleFactory singleFactory = new SingleFactory(beanDefinition);
-        $this$module.registerFactory(singleFactory);
+        $this$module.indexPrimaryType(singleFactory);
         // registerFactory always runs. Only the extra registration depends on isEnabled.
-        if ($this$module.isEnabled()) {
-            $this$module.addRegistration(singleFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(singleFactory);
         }
         BindingHelper.bind(new KoinDefinition($this$module, singleFactory), KClassRef.of(DownloadConfig.class));
         Function2 definition2 = (scope, parametersHolder) -> {
@@ -50,9 +53,9 @@ public abstract class DownloadDiModuleKt {
         List secondaryTypes2 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition2 = new BeanDefinition(qualifierInvoke2, KClassRef.of(CloudApi.class), null, definition2, kind, secondaryTypes2);
         SingleFactory singleFactory3 = new SingleFactory(beanDefinition2);
-        $this$module.registerFactory(singleFactory3);
-        if ($this$module.isEnabled()) {
-            $this$module.addRegistration(singleFactory3);
+        $this$module.indexPrimaryType(singleFactory3);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(singleFactory3);
         }
         BindingHelper.bind(new KoinDefinition($this$module, singleFactory3), KClassRef.of(CloudApi.class));
         Function2 definition3 = (scope, parametersHolder) -> {
@@ -62,9 +65,9 @@ public abstract class DownloadDiModuleKt {
         List secondaryTypes3 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition3 = new BeanDefinition(qualifierInvoke3, KClassRef.of(DataRepository.class), null, definition3, kind, secondaryTypes3);
         SingleFactory singleFactory5 = new SingleFactory(beanDefinition3);
-        $this$module.registerFactory(singleFactory5);
-        if ($this$module.isEnabled()) {
-            $this$module.addRegistration(singleFactory5);
+        $this$module.indexPrimaryType(singleFactory5);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(singleFactory5);
         }
         BindingHelper.bind(new KoinDefinition($this$module, singleFactory5), KClassRef.of(DataRepository.class));
         Function2 definition4 = (scope, parametersHolder) -> {
@@ -74,9 +77,9 @@ public abstract class DownloadDiModuleKt {
         List secondaryTypes4 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition4 = new BeanDefinition(qualifierInvoke4, KClassRef.of(SessionController.class), null, definition4, kind, secondaryTypes4);
         SingleFactory singleFactory7 = new SingleFactory(beanDefinition4);
-        $this$module.registerFactory(singleFactory7);
-        if ($this$module.isEnabled()) {
-            $this$module.addRegistration(singleFactory7);
+        $this$module.indexPrimaryType(singleFactory7);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(singleFactory7);
         }
         BindingHelper.bind(new KoinDefinition($this$module, singleFactory7), KClassRef.of(SessionController.class));
         Function2 definition5 = (scope, parametersHolder) -> {
@@ -86,9 +89,9 @@ public abstract class DownloadDiModuleKt {
         List secondaryTypes5 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition5 = new BeanDefinition(qualifierInvoke5, KClassRef.of(ResultFetcher.class), null, definition5, kind, secondaryTypes5);
         SingleFactory singleFactory9 = new SingleFactory(beanDefinition5);
-        $this$module.registerFactory(singleFactory9);
-        if ($this$module.isEnabled()) {
-            $this$module.addRegistration(singleFactory9);
+        $this$module.indexPrimaryType(singleFactory9);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(singleFactory9);
         }
         BindingHelper.bind(new KoinDefinition($this$module, singleFactory9), KClassRef.of(ResultFetcher.class));
         Function2 definition6 = (scope, parametersHolder) -> {
@@ -98,9 +101,9 @@ public abstract class DownloadDiModuleKt {
         List secondaryTypes6 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition6 = new BeanDefinition(qualifierInvoke6, KClassRef.of(DownloadCacheStore.class), null, definition6, kind, secondaryTypes6);
         SingleFactory singleFactory11 = new SingleFactory(beanDefinition6);
-        $this$module.registerFactory(singleFactory11);
-        if ($this$module.isEnabled()) {
-            $this$module.addRegistration(singleFactory11);
+        $this$module.indexPrimaryType(singleFactory11);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(singleFactory11);
         }
         BindingHelper.bind(new KoinDefinition($this$module, singleFactory11), KClassRef.of(DownloadCacheStore.class));
         Function2 definition7 = (scope, parametersHolder) -> {
@@ -110,9 +113,9 @@ public abstract class DownloadDiModuleKt {
         List secondaryTypes7 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition7 = new BeanDefinition(qualifierInvoke7, KClassRef.of(DefaultDownloadService.class), null, definition7, kind, secondaryTypes7);
         SingleFactory singleFactory13 = new SingleFactory(beanDefinition7);
-        $this$module.registerFactory(singleFactory13);
-        if ($this$module.isEnabled()) {
-            $this$module.addRegistration(singleFactory13);
+        $this$module.indexPrimaryType(singleFactory13);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(singleFactory13);
         }
         // DefaultDownloadService is also bound to DownloadManager, so lookups by either type reach
         // the same singleton.
@@ -124,9 +127,9 @@ public abstract class DownloadDiModuleKt {
         List secondaryTypes8 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition8 = new BeanDefinition(qualifierInvoke8, KClassRef.of(DownloadTaskRunnerFactory.class), null, definition8, kind, secondaryTypes8);
         SingleFactory singleFactory15 = new SingleFactory(beanDefinition8);
-        $this$module.registerFactory(singleFactory15);
-        if ($this$module.isEnabled()) {
-            $this$module.addRegistration(singleFactory15);
+        $this$module.indexPrimaryType(singleFactory15);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(singleFactory15);
         }
         // No bind here, so this single resolves only as DownloadTaskRunnerFactory.
         new KoinDefinition($this$module, singleFactory15);
@@ -139,8 +142,8 @@ public abstract class DownloadDiModuleKt {
         Qualifier qualifierInvoke9 = qualifierFactory.invoke();
         List secondaryTypes9 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition9 = new BeanDefinition(qualifierInvoke9, KClassRef.of(CloudFileMetaRepository.class), null, definition9, kind2, secondaryTypes9);
-        InvokeOnStartDefinition factoryDefinition = new InvokeOnStartDefinition(beanDefinition9);
-        $this$module.registerFactory(factoryDefinition);
+        FactoryInstanceFactory factoryDefinition = new FactoryInstanceFactory(beanDefinition9);
+        $this$module.indexPrimaryType(factoryDefinition);
         new KoinDefinition($this$module, factoryDefinition);
         Function2 definition10 = (scope, parametersHolder) -> {
             return DownloadDiModuleKt.defineModule$lambda$31((KoinScope) scope, (ParametersHolder) parametersHolder);
@@ -148,8 +151,8 @@ public abstract class DownloadDiModuleKt {
         Qualifier qualifierInvoke10 = qualifierFactory.invoke();
         List secondaryTypes10 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition10 = new BeanDefinition(qualifierInvoke10, KClassRef.of(DefaultCloudFileMetaApi.class), null, definition10, kind2, secondaryTypes10);
-        InvokeOnStartDefinition factoryDefinition2 = new InvokeOnStartDefinition(beanDefinition10);
-        $this$module.registerFactory(factoryDefinition2);
+        FactoryInstanceFactory factoryDefinition2 = new FactoryInstanceFactory(beanDefinition10);
+        $this$module.indexPrimaryType(factoryDefinition2);
         // lambda$28 looks up CloudFileMetaApi, and this bind is what lets it find
         // DefaultCloudFileMetaApi.
         BindingHelper.bind(new KoinDefinition($this$module, factoryDefinition2), KClassRef.of(CloudFileMetaApi.class));
@@ -159,8 +162,8 @@ public abstract class DownloadDiModuleKt {
         Qualifier qualifierInvoke11 = qualifierFactory.invoke();
         List secondaryTypes11 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition11 = new BeanDefinition(qualifierInvoke11, KClassRef.of(DefaultDownloadDlinkApi.class), null, definition11, kind2, secondaryTypes11);
-        InvokeOnStartDefinition factoryDefinition3 = new InvokeOnStartDefinition(beanDefinition11);
-        $this$module.registerFactory(factoryDefinition3);
+        FactoryInstanceFactory factoryDefinition3 = new FactoryInstanceFactory(beanDefinition11);
+        $this$module.indexPrimaryType(factoryDefinition3);
         // Consumers request DownloadDlinkApi, not the concrete class.
         BindingHelper.bind(new KoinDefinition($this$module, factoryDefinition3), KClassRef.of(DownloadDlinkApi.class));
         return UnitObject.instance;
@@ -243,17 +246,17 @@ public abstract class DownloadDiModuleKt {
         return new DefaultCloudFileMetaApi();
     }
 
-    public static final DiModule createDefaultModule() {
+    public static final Module createDefaultModule() {
         // Mask 1 makes the first argument take its default, so the false passed here has no
         // effect.
-        return DIModulesKt.module$default(false, given -> defineModule((DiModule) given), 1, null);
+        return DIModulesKt.module$default(false, given -> defineModule((Module) given), 1, null);
     }
 
     /**
      * The receiver is only null-checked. The definitions use the DownloadModule created inside
      * defineModule, not this one.
      */
-    public static final DiModule createDownloadModule(DownloadModule $this$createDownloadModule) {
+    public static final Module createDownloadModule(DownloadModule $this$createDownloadModule) {
         Intrinsics.checkNotNullParameter($this$createDownloadModule, "<this>");
         return createDefaultModule();
     }

@@ -7,11 +7,15 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 @StabilityInferred(parameters = 1)
@@ -32,7 +36,7 @@ public final class DownloadDto {
         }
     }
 
-    public static final void writeSelf(DownloadDto downloadDto, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void writeSelf(DownloadDto downloadDto, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
         // The default "" is left out unless the encoder asks for defaults. Decoding then restores
         // "", so the round trip keeps the value.
         if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(downloadDto.messageId, "")) {
@@ -79,7 +83,7 @@ public final class DownloadDto {
         }
     }
 
-    public static final class DownloadDtoSerializer implements ChildSerializersProvider {
+    public static final class DownloadDtoSerializer implements GeneratedSerializer {
 
         public static final DownloadDtoSerializer INSTANCE;
         /**
@@ -87,7 +91,7 @@ public final class DownloadDto {
          */
         public static final int FLAG_ALL = 8;
 
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             INSTANCE = new DownloadDtoSerializer();
@@ -101,7 +105,7 @@ public final class DownloadDto {
         @Override
         public final DownloadDto deserialize(Decoder decoder2) {
             Intrinsics.checkNotNullParameter(decoder2, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder2.beginStructure(structureDescriptor);
             // In sequential mode every element is present, so the flag starts set.
             int flag = 1;
@@ -136,7 +140,7 @@ public final class DownloadDto {
         public final void write(Encoder encoder, DownloadDto downloadDto) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(downloadDto, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(structureDescriptor);
             DownloadDto.writeSelf(downloadDto, beginStructure, structureDescriptor);
             beginStructure.endStructure(structureDescriptor);
@@ -148,7 +152,7 @@ public final class DownloadDto {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -159,7 +163,7 @@ public final class DownloadDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 }

@@ -3,6 +3,7 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
@@ -10,16 +11,21 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Download API response. Every element is optional: an absent field decodes to null, and an absent
@@ -27,11 +33,11 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * getDisplayMessage.
  */
 @StabilityInferred(parameters = 0)
-@TypeBinding
+@Serializable
 public final class DownloadEnvelope implements ApiResponse {
     public static final Companion Companion = new Companion(null);
 
-    public static final LazyValue[] CHILD_SERIALIZERS;
+    public static final Lazy[] CHILD_SERIALIZERS;
     public static final int STABILITY_BITS;
 
     public final Integer errno;
@@ -61,25 +67,25 @@ public final class DownloadEnvelope implements ApiResponse {
 
     static {
         STABILITY_BITS = 8;
-        LazyValue dlinkSerializer;
+        Lazy dlinkSerializer;
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
         // The dlink serializer is created lazily. With PUBLICATION, concurrent first calls may
         // each build one, but only one value is kept.
         dlinkSerializer = kotlin.LazyKt.lazy(lazyThreadSafetyMode, () -> createDataSerializer());
         // Only index 5 needs a lazy serializer. The other slots stay null and must not be read.
-        CHILD_SERIALIZERS = new LazyValue[]{null, null, null, null, null, dlinkSerializer};
+        CHILD_SERIALIZERS = new Lazy[]{null, null, null, null, null, dlinkSerializer};
     }
 
     private static final KSerializer createDataSerializer() {
-        return new CloudDeserializer(DlinkItemDto.DlinkItemDtoSerializer.INSTANCE);
+        return new ArrayListSerializer(DlinkItemDto.DlinkItemDtoSerializer.INSTANCE);
     }
 
-    public static final LazyValue[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return CHILD_SERIALIZERS;
     }
 
-    public static final void write$Self(DownloadEnvelope self, CompositeEncoder output, StructureDescriptor serialDesc) {
-        LazyValue[] lazySerializers = DownloadEnvelope.CHILD_SERIALIZERS;
+    public static final void write$Self(DownloadEnvelope self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Lazy[] lazySerializers = DownloadEnvelope.CHILD_SERIALIZERS;
         // Null fields and an empty dlink are defaults and are skipped unless the encoder asks for them.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, self.errno);
@@ -158,7 +164,7 @@ public final class DownloadEnvelope implements ApiResponse {
 
     public static final class DownloadEnvelopeSerializer implements GeneratedSerializer {
         public static final DownloadEnvelopeSerializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int STABILITY_BITS;
 
         static {
@@ -188,14 +194,14 @@ public final class DownloadEnvelope implements ApiResponse {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void encode(Encoder encoder, DownloadEnvelope value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDescriptor = getDescriptor();
+            SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             DownloadEnvelope.write$Self(value, structure, serialDescriptor);
             structure.endStructure(serialDescriptor);
@@ -211,9 +217,9 @@ public final class DownloadEnvelope implements ApiResponse {
             List dlink;
             Integer errno = null;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDescriptor = getDescriptor();
+            SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
-            LazyValue[] lazySerializers = DownloadEnvelope.getChildSerializers();
+            Lazy[] lazySerializers = DownloadEnvelope.getChildSerializers();
             // Sequential mode reads all six elements and sets mask 63 (bits 0 to 5).
             if (structure.decodeSequentially()) {
                 errno = (Integer) structure.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, null);
@@ -280,7 +286,7 @@ public final class DownloadEnvelope implements ApiResponse {
         @Override
         public final KSerializer[] childSerializers() {
             // Reading index 5 forces the lazy dlink serializer to be created.
-            LazyValue[] lazySerializers = DownloadEnvelope.getChildSerializers();
+            Lazy[] lazySerializers = DownloadEnvelope.getChildSerializers();
             Object[] serializers = new KSerializer[6];
             serializers[0] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;

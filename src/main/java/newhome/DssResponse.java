@@ -4,22 +4,28 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 /**
  * Response body with five optional fields. Any field missing from the input, or sent as null, is
  * held as null.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class DssResponse {
     public static final Companion Companion = new Companion(null);
@@ -79,7 +85,7 @@ public final class DssResponse {
      * Element indices 0–4 must match the order of addElement in the descriptor. A null field is
      * left out unless the output format asks for defaults to be encoded.
      */
-    public static final void write$Self(DssResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write$Self(DssResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errorCode != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, self.errorCode);
         }
@@ -87,7 +93,7 @@ public final class DssResponse {
             output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.errorMessage);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.requestId != null) {
-            output.encodeNullableSerializableElement(serialDesc, 2, JsonElementSerializers.INSTANCE, self.requestId);
+            output.encodeNullableSerializableElement(serialDesc, 2, JsonElementSerializer.INSTANCE, self.requestId);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.deviceId != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.deviceId);
@@ -162,10 +168,10 @@ public final class DssResponse {
      * Serializer for DssResponse. Its element order, its JSON keys and the bits in the
      * constructor's seenMask all have to stay in step.
      */
-    public static final class DssResponseSerializer implements ChildSerializersProvider {
+    public static final class DssResponseSerializer implements GeneratedSerializer {
         public static final DssResponseSerializer INSTANCE;
         public static final int stabilityBits = 8;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             DssResponseSerializer dssResponseSerializer = new DssResponseSerializer();
@@ -192,7 +198,7 @@ public final class DssResponse {
             String deviceToken;
             String errorMessage;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(structureDescriptor);
             // When the format decodes every element in order, all five are read and all five seen
             // bits are set.
@@ -200,7 +206,7 @@ public final class DssResponse {
                 Integer decodedErrorCode = (Integer) beginStructure.decodeNullableSerializableElement(structureDescriptor, 0, IntSerializer.INSTANCE, null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 String decodedErrorMessage = (String) beginStructure.decodeNullableSerializableElement(structureDescriptor, 1, stringSerializer, null);
-                JsonElement decodedRequestId = (JsonElement) beginStructure.decodeNullableSerializableElement(structureDescriptor, 2, JsonElementSerializers.INSTANCE, null);
+                JsonElement decodedRequestId = (JsonElement) beginStructure.decodeNullableSerializableElement(structureDescriptor, 2, JsonElementSerializer.INSTANCE, null);
                 String decodedDeviceId = (String) beginStructure.decodeNullableSerializableElement(structureDescriptor, 3, stringSerializer, null);
                 deviceToken = (String) beginStructure.decodeNullableSerializableElement(structureDescriptor, 4, stringSerializer, null);
                 seenMask = 31;
@@ -231,7 +237,7 @@ public final class DssResponse {
                         currentErrorMessage = (String) beginStructure.decodeNullableSerializableElement(structureDescriptor, 1, StringSerializer.INSTANCE, currentErrorMessage);
                         currentMask |= 2;
                     } else if (decodeElementIndex == 2) {
-                        currentRequestId = (JsonElement) beginStructure.decodeNullableSerializableElement(structureDescriptor, 2, JsonElementSerializers.INSTANCE, currentRequestId);
+                        currentRequestId = (JsonElement) beginStructure.decodeNullableSerializableElement(structureDescriptor, 2, JsonElementSerializer.INSTANCE, currentRequestId);
                         currentMask |= 4;
                     } else if (decodeElementIndex == 3) {
                         currentDeviceId = (String) beginStructure.decodeNullableSerializableElement(structureDescriptor, 3, StringSerializer.INSTANCE, currentDeviceId);
@@ -257,14 +263,14 @@ public final class DssResponse {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void encode(Encoder encoder, DssResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(structureDescriptor);
             DssResponse.write$Self(value, beginStructure, structureDescriptor);
             beginStructure.endStructure(structureDescriptor);
@@ -280,12 +286,12 @@ public final class DssResponse {
             // Order must match element indices 0–4. Every element is nullable.
             KSerializer nullable = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{nullable, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(JsonElementSerializers.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
+            return new KSerializer[]{nullable, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 }

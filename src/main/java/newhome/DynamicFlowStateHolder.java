@@ -5,6 +5,8 @@ import cn.evterel.app.feature.common.dynamic.DynamicFlowPhase;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Each write reads the state, builds a copy and retries until matches accepts it against the value
@@ -16,9 +18,9 @@ public final class DynamicFlowStateHolder implements PluginEventListener, EventL
 
     public final ChannelSink events = ChannelFlowHelper.createSharedFlow(0, 64, null, 5, null);
 
-    public final ValueHolder2 stateFlow = FlowOperatorsKt.asStateFlow(this.state);
+    public final StateFlow stateFlow = FlowOperatorsKt.asStateFlow(this.state);
 
-    public final StateFlowLike eventFlow = FlowOperatorsKt.asSharedFlow(this.events);
+    public final SharedFlow eventFlow = FlowOperatorsKt.asSharedFlow(this.events);
 
     /**
      * Set mask bits 2, 4, 8, 16 and 32 replace size, downloaded, rate, status and reason with 0 or

@@ -4,9 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -17,6 +19,8 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Immutable record of 19 fields, serialized through DynamicPluginSerializer. The field at
@@ -24,7 +28,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * in this class, from id at bit 1 to autoInstall at bit 262144. Reordering fields or elements
  * means changing all masks, the descriptor names, childSerializers and the decode switch together.
  */
-@hwb
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class DynamicPlugin {
     public static final Companion Companion = new Companion(null);
@@ -66,7 +70,7 @@ public final class DynamicPlugin {
      * constructor restores, so an omitted element decodes back to the same value. For example,
      * state 0 and tempFileRes 1 are omitted, while tempFileRes 0 is written.
      */
-    public static final void write$Self$app_release(DynamicPlugin dynamicPlugin, CompositeEncoder compositeEncoder2, vvb serialDescriptor2) {
+    public static final void write$Self$app_release(DynamicPlugin dynamicPlugin, CompositeEncoder compositeEncoder2, SerialDescriptor serialDescriptor2) {
         compositeEncoder2.encodeStringElement(serialDescriptor2, 0, dynamicPlugin.id);
         if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor2, 1) || dynamicPlugin.state != 0) {
             compositeEncoder2.encodeIntElement(serialDescriptor2, 1, dynamicPlugin.state);
@@ -103,7 +107,7 @@ public final class DynamicPlugin {
         // extInfo is the only nullable element, so it is written through the nullable path with
         // the string serializer. This matches entry 11 of childSerializers.
         if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor2, 11) || dynamicPlugin.extInfo != null) {
-            compositeEncoder2.encodeNullableSerializableElement(serialDescriptor2, 11, xsd.a, dynamicPlugin.extInfo);
+            compositeEncoder2.encodeNullableSerializableElement(serialDescriptor2, 11, StringSerializer.INSTANCE, dynamicPlugin.extInfo);
         }
         if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor2, 12) || dynamicPlugin.priority != 0) {
             compositeEncoder2.encodeIntElement(serialDescriptor2, 12, dynamicPlugin.priority);
@@ -238,7 +242,7 @@ public final class DynamicPlugin {
 
     public static final class DynamicPluginSerializer implements GeneratedSerializer {
         public static final DynamicPluginSerializer INSTANCE = new DynamicPluginSerializer();
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int serialVersion;
 
         static {
@@ -271,14 +275,14 @@ public final class DynamicPlugin {
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void serialize(Encoder encoder2, DynamicPlugin dynamicPlugin) {
             Intrinsics.checkNotNullParameter(encoder2, "encoder");
             Intrinsics.checkNotNullParameter(dynamicPlugin, "value");
-            vvb descriptor2 = descriptor;
+            SerialDescriptor descriptor2 = descriptor;
             CompositeEncoder beginStructure = encoder2.beginStructure(descriptor2);
             DynamicPlugin.write$Self$app_release(dynamicPlugin, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
@@ -291,7 +295,7 @@ public final class DynamicPlugin {
 
         @Override
         public final KSerializer[] childSerializers() {
-            xsd stringSerializer = xsd.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One entry per element, in index order. Entry 11 is the nullable variant because
             // extInfo may be null. Any change in element order has to be mirrored here.
             return new KSerializer[]{stringSerializer, IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
@@ -305,7 +309,7 @@ public final class DynamicPlugin {
         @Override
         public final DynamicPlugin deserialize(Decoder decoder2) {
             Intrinsics.checkNotNullParameter(decoder2, "decoder");
-            vvb descriptor2 = descriptor;
+            SerialDescriptor descriptor2 = descriptor;
             // The decoder either reads every element in index order (sequential mode) or reports
             // element indices one by one in whatever order the input has them.
             CompositeDecoder beginStructure = decoder2.beginStructure(descriptor2);
@@ -343,7 +347,7 @@ public final class DynamicPlugin {
                 downloadUrl = beginStructure.decodeStringElement(descriptor2, 8);
                 tag = beginStructure.decodeStringElement(descriptor2, 9);
                 info = beginStructure.decodeStringElement(descriptor2, 10);
-                extInfo = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 11, xsd.a, null);
+                extInfo = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, null);
                 priority = beginStructure.decodeIntElement(descriptor2, 12);
                 localState = beginStructure.decodeIntElement(descriptor2, 13);
                 tempFileRes = beginStructure.decodeIntElement(descriptor2, 14);
@@ -433,7 +437,7 @@ public final class DynamicPlugin {
                         case 11:
                             // Passes the value read so far as the previous value, which matters
                             // only when index 11 appears more than once.
-                            extInfo = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 11, xsd.a, extInfo);
+                            extInfo = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 11, StringSerializer.INSTANCE, extInfo);
                             seenMask |= 2048;
                             break;
                         case 12:
@@ -492,7 +496,7 @@ public final class DynamicPlugin {
     }
 
     // Each set bit of seenMask marks a field present in the decoded input; absent fields get their defaults.
-    public DynamicPlugin(int seenMask, String id, int state, int type, int version, long startTime, long endTime, long fileSize, String fileMd5, String downloadUrl, String tag, String info, String extInfo, int priority, int localState, int tempFileRes, String tempFilePath, String installPath, boolean autoDownload, boolean autoInstall, kwb serializationMarker) {
+    public DynamicPlugin(int seenMask, String id, int state, int type, int version, long startTime, long endTime, long fileSize, String fileMd5, String downloadUrl, String tag, String info, String extInfo, int priority, int localState, int tempFileRes, String tempFilePath, String installPath, boolean autoDownload, boolean autoInstall, SerializationConstructorMarker serializationMarker) {
         // id has no default. When bit 0 is clear, u9a.a receives the seen mask, the required mask
         // 1 and the descriptor before id is assigned.
         if ((seenMask & 1) == 0) {

@@ -3,8 +3,10 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.DeserializationStrategy;
@@ -13,19 +15,22 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 @Serializable
 @StabilityInferred(parameters = 0)
 public final class EditCloudDiskListData {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
-    public static final LazyValue[] LAZY_SERIALIZERS;
+    public static final Lazy[] LAZY_SERIALIZERS;
     /**
      * Decoding with no "list" key yields an empty list, not null.
      */
@@ -37,10 +42,10 @@ public final class EditCloudDiskListData {
 
     static {
         // The only element is the list, so its lazy serializer sits at index 0.
-        LAZY_SERIALIZERS = new LazyValue[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> cloudFileListSerializer())};
+        LAZY_SERIALIZERS = new Lazy[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> cloudFileListSerializer())};
     }
 
-    public static final LazyValue[] getLazySerializers() {
+    public static final Lazy[] getLazySerializers() {
         return LAZY_SERIALIZERS;
     }
 
@@ -73,16 +78,16 @@ public final class EditCloudDiskListData {
      */
     public EditCloudDiskListData(int seen0, List list, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen0 & 1) == 0) {
-            this.list = CollectionsKt2.emptyList();
+            this.list = CollectionsKt.emptyList();
         } else {
             this.list = list;
         }
     }
 
-    public static final void writeSelf(EditCloudDiskListData self, CompositeEncoder output, StructureDescriptor serialDesc) {
-        LazyValue[] serializers = LAZY_SERIALIZERS;
+    public static final void writeSelf(EditCloudDiskListData self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Lazy[] serializers = LAZY_SERIALIZERS;
         // An empty list is omitted unless the encoder asks for defaults. It reads back as empty.
-        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.list, CollectionsKt2.emptyList())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.list, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy) serializers[0].getValue(), self.list);
         }
     }
@@ -94,7 +99,7 @@ public final class EditCloudDiskListData {
 
     public static final class EditCloudDiskListDataSerializer implements GeneratedSerializer {
         public static final EditCloudDiskListDataSerializer INSTANCE = new EditCloudDiskListDataSerializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
 
         static {
@@ -106,7 +111,7 @@ public final class EditCloudDiskListData {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -117,9 +122,9 @@ public final class EditCloudDiskListData {
 
         @Override
         public final EditCloudDiskListData deserialize(Decoder decoder) {
-            StructureDescriptor descriptor2 = descriptor;
+            SerialDescriptor descriptor2 = descriptor;
             CompositeDecoder input = decoder.beginStructure(descriptor2);
-            LazyValue[] serializers = EditCloudDiskListData.getLazySerializers();
+            Lazy[] serializers = EditCloudDiskListData.getLazySerializers();
             List list;
             // The sequential path always reads the list, so its presence bit starts set.
             int mask = 1;
@@ -152,7 +157,7 @@ public final class EditCloudDiskListData {
         }
 
         public final void serialize(Encoder encoder, EditCloudDiskListData value) {
-            StructureDescriptor serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             EditCloudDiskListData.writeSelf(value, output, serialDesc);
             output.endStructure(serialDesc);

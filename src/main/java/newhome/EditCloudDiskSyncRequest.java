@@ -3,27 +3,35 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Request body with two required fields. On the wire they are named "fsids" and "session_id", not
  * after the properties.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class EditCloudDiskSyncRequest {
     public static final Companion Companion;
@@ -37,7 +45,7 @@ public final class EditCloudDiskSyncRequest {
      * Slot 0 holds the list-of-Long serializer, built on first use. Slot 1 is null because
      * sessionId is written with the string encoder directly.
      */
-    public static final LazyValue[] childSerializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> listSerializer()), null};
+    public static final Lazy[] childSerializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> listSerializer()), null};
 
     public static final class Companion {
         public Companion() {
@@ -60,7 +68,7 @@ public final class EditCloudDiskSyncRequest {
         // Both bits must be set (mask 3). If either field was absent, the helper throws before any
         // field is assigned.
         if (3 != (n & 3)) {
-            MissingFieldHelper.throwMissingFields(n, 3, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(n, 3, Serializer.INSTANCE.getDescriptor());
         }
         this.fsIds = list;
         this.sessionId = str;
@@ -70,11 +78,11 @@ public final class EditCloudDiskSyncRequest {
         return new ArrayListSerializer(LongSerializer.INSTANCE);
     }
 
-    public static final LazyValue[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return childSerializers;
     }
 
-    public static final void writeSelf(EditCloudDiskSyncRequest self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void writeSelf(EditCloudDiskSyncRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
         output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy) childSerializers[0].getValue(), self.fsIds);
         output.encodeStringElement(serialDesc, 1, self.sessionId);
     }
@@ -118,13 +126,13 @@ public final class EditCloudDiskSyncRequest {
         this.sessionId = sessionId;
     }
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         /**
          * The order of the addElement calls fixes element indices 0 and 1, which writeSelf and
          * deserialize rely on.
          */
-        private static final StructureDescriptor descriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.data.cloudfile.EditCloudDiskSyncRequest", INSTANCE, 2);
+        private static final SerialDescriptor descriptor = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.edit.data.cloudfile.EditCloudDiskSyncRequest", INSTANCE, 2);
         public static final int stable = 8;
 
         static {
@@ -138,14 +146,14 @@ public final class EditCloudDiskSyncRequest {
             String str;
             int n;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDescriptor = getDescriptor();
+            SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDescriptor);
-            LazyValue[] childSerializers = EditCloudDiskSyncRequest.getChildSerializers();
+            Lazy[] childSerializers = EditCloudDiskSyncRequest.getChildSerializers();
             String stringElement = null;
             // Sequential mode reads both elements in index order and marks both as present (3)
             // without checking.
             if (input.decodeSequentially()) {
-                list = (List) input.decodeSerializableElement(serialDescriptor, 0, (CloudDeserializer) childSerializers[0].getValue(), null);
+                list = (List) input.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) childSerializers[0].getValue(), null);
                 str = input.decodeStringElement(serialDescriptor, 1);
                 n = 3;
             } else {
@@ -159,7 +167,7 @@ public final class EditCloudDiskSyncRequest {
                         if (index == 0) {
                             // The earlier list is passed in, so a repeated key is handed the
                             // previous value.
-                            list = (List) input.decodeSerializableElement(serialDescriptor, 0, (CloudDeserializer) childSerializers[0].getValue(), list);
+                            list = (List) input.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) childSerializers[0].getValue(), list);
                             n |= 1;
                         } else {
                             if (index != 1) {
@@ -188,13 +196,13 @@ public final class EditCloudDiskSyncRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         public void encodeValue(Encoder encoder, EditCloudDiskSyncRequest value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDescriptor = getDescriptor();
+            SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             EditCloudDiskSyncRequest.writeSelf(value, output, serialDescriptor);
             output.endStructure(serialDescriptor);
@@ -206,7 +214,7 @@ public final class EditCloudDiskSyncRequest {
         }
 
         @Override
-        public StructureDescriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
     }

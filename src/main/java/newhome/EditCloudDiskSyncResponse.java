@@ -3,18 +3,22 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
-@TypeBinding
+@Serializable
 @StabilityInferred(
 		parameters = 0
 )
@@ -66,9 +70,9 @@ public final class EditCloudDiskSyncResponse implements ApiResponse3 {
 	 * Index order must match the descriptor. A null errno or data, or an empty message, is omitted
 	 * unless the encoder asks for defaults.
 	 */
-	public static final void write(EditCloudDiskSyncResponse response, CompositeEncoder encoder, StructureDescriptor descriptor) {
+	public static final void write(EditCloudDiskSyncResponse response, CompositeEncoder encoder, SerialDescriptor descriptor) {
 		if (encoder.shouldEncodeElementDefault(descriptor, 0) || response.getErrno() != null) {
-			encoder.encodeNullableSerializableElement(descriptor, 0, IntValueSerializer.INSTANCE, response.getErrno());
+			encoder.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, response.getErrno());
 		}
 
 		if (encoder.shouldEncodeElementDefault(descriptor, 1) || !KotlinChecks.areEqual(response.getShowMsg(), "")) {
@@ -129,14 +133,14 @@ public final class EditCloudDiskSyncResponse implements ApiResponse3 {
 		return "EditCloudDiskSyncResponse(errno=" + errno + ", showMsg=" + showMsg + ", data=" + data + ")";
 	}
 
-	public static final class Serializer implements PluginSerializer {
+	public static final class Serializer implements GeneratedSerializer {
 		public static final EditCloudDiskSyncResponse.Serializer INSTANCE;
 		public static final int bitMask;
-		private static final StructureDescriptor descriptor;
+		private static final SerialDescriptor descriptor;
 
 		@Override
 		public final KSerializer[] childSerializers() {
-			KSerializer errnoSerializer = BuiltinSerializersKt.getNullable(IntValueSerializer.INSTANCE);
+			KSerializer errnoSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
 			KSerializer dataSerializer = BuiltinSerializersKt.getNullable(EditCloudDiskSyncData.Serializer.INSTANCE);
 			return new KSerializer[]{errnoSerializer, StringSerializer.INSTANCE, dataSerializer};
 		}
@@ -144,7 +148,7 @@ public final class EditCloudDiskSyncResponse implements ApiResponse3 {
 		@Override
 		public final EditCloudDiskSyncResponse deserialize(Decoder decoder) {
 			KotlinChecks.checkNotNullParameter(decoder, "decoder");
-			StructureDescriptor descriptor = EditCloudDiskSyncResponse.Serializer.descriptor;
+			SerialDescriptor descriptor = EditCloudDiskSyncResponse.Serializer.descriptor;
 			CompositeDecoder structureDecoder = decoder.beginStructure(descriptor);
 			Integer errno = null;
 			EditCloudDiskSyncData data = null;
@@ -153,7 +157,7 @@ public final class EditCloudDiskSyncResponse implements ApiResponse3 {
 			boolean decoding;
 			int mask;
 			if (structureDecoder.decodeSequentially()) {
-				Integer errnoValue = (Integer) structureDecoder.decodeNullableSerializableElement(descriptor, 0, IntValueSerializer.INSTANCE, null);
+				Integer errnoValue = (Integer) structureDecoder.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, null);
 				String msg = structureDecoder.decodeStringElement(descriptor, 1);
 				// Sequential mode reads all three elements, so all bits are set (7 = 1+2+4).
 				mask = 7;
@@ -169,7 +173,7 @@ public final class EditCloudDiskSyncResponse implements ApiResponse3 {
 					if (index == -1) {
 						decoding = false;
 					} else if (index == 0) {
-						errno = (Integer) structureDecoder.decodeNullableSerializableElement(descriptor, 0, IntValueSerializer.INSTANCE, errno);
+						errno = (Integer) structureDecoder.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, errno);
 						mask |= 1;
 					} else if (index == 1) {
 						// Kept apart from showMsg until the loop ends. If the key never arrives it
@@ -197,14 +201,14 @@ public final class EditCloudDiskSyncResponse implements ApiResponse3 {
 		public final void write(Encoder encoder, EditCloudDiskSyncResponse value) {
 			KotlinChecks.checkNotNullParameter(encoder, "encoder");
 			KotlinChecks.checkNotNullParameter(value, "value");
-			StructureDescriptor descriptor = EditCloudDiskSyncResponse.Serializer.descriptor;
+			SerialDescriptor descriptor = EditCloudDiskSyncResponse.Serializer.descriptor;
 			CompositeEncoder structureEncoder = encoder.beginStructure(descriptor);
 			EditCloudDiskSyncResponse.write(value, structureEncoder, descriptor);
 			structureEncoder.endStructure(descriptor);
 		}
 
 		@Override
-		public final StructureDescriptor getDescriptor() {
+		public final SerialDescriptor getDescriptor() {
 			return descriptor;
 		}
 
@@ -215,7 +219,7 @@ public final class EditCloudDiskSyncResponse implements ApiResponse3 {
 
 		@Override
 		public KSerializer[] typeParametersSerializers() {
-			return PluginSerializer.super.typeParametersSerializers();
+			return GeneratedSerializer.super.typeParametersSerializers();
 		}
 
 		static {

@@ -3,18 +3,25 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
@@ -22,7 +29,7 @@ import kotlinx.serialization.internal.SerializationConstructorMarker;
  * Holds a list of cloud file details under the key "info". Equality and hash depend only on that
  * list, so two instances with equal lists are interchangeable.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class EditCloudFileMetasData {
     public static final Companion Companion = new Companion(null);
@@ -31,7 +38,7 @@ public final class EditCloudFileMetasData {
      * The element serializer is built lazily on first use. PUBLICATION mode lets several threads
      * compute it at once, but only one result is kept and returned to all of them.
      */
-    public static final LazyValue[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer())};
+    public static final Lazy[] serializers = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSerializer())};
     public final List info;
 
     // Bit 0 of the mask tells whether "info" was present in the decoded input.
@@ -43,16 +50,16 @@ public final class EditCloudFileMetasData {
         }
     }
 
-    public static final ValueSerializer createSerializer() {
-        return new ListValueSerializer(CloudFileDetail.CloudFileDetailSerializer.INSTANCE);
+    public static final KSerializer createSerializer() {
+        return new ArrayListSerializer(CloudFileDetail.CloudFileDetailSerializer.INSTANCE);
     }
 
-    public static final LazyValue[] getSerializers() {
+    public static final Lazy[] getSerializers() {
         return serializers;
     }
 
-    public static final void writeSelf(EditCloudFileMetasData self, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
-        LazyValue[] lazySerializers = serializers;
+    public static final void writeSelf(EditCloudFileMetasData self, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
+        Lazy[] lazySerializers = serializers;
         // "info" is written only when the encoder asks for defaults or the list is not empty. An
         // omitted empty list decodes back to an empty list through the bit-0 check in the mask
         // constructor, so the round trip keeps equality.
@@ -90,10 +97,10 @@ public final class EditCloudFileMetasData {
         return "EditCloudFileMetasData(info=" + this.info + ")";
     }
 
-    public static final class EditCloudFileMetasDataSerializer implements ChildSerializersProvider {
+    public static final class EditCloudFileMetasDataSerializer implements GeneratedSerializer {
         public static final EditCloudFileMetasDataSerializer INSTANCE;
         public static final int STABLE_BITS = 8;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             EditCloudFileMetasDataSerializer editCloudFileMetasDataSerializer = new EditCloudFileMetasDataSerializer();
@@ -106,13 +113,13 @@ public final class EditCloudFileMetasData {
         }
 
         @Override
-        public ValueSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
-        public final ValueSerializer[] childSerializers() {
-            return new ValueSerializer[]{(ValueSerializer) EditCloudFileMetasData.getSerializers()[0].getValue()};
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{(KSerializer) EditCloudFileMetasData.getSerializers()[0].getValue()};
         }
 
         @Override
@@ -120,13 +127,13 @@ public final class EditCloudFileMetasData {
             List list;
             int i;
             Intrinsics.checkNotNullParameter(decoder2, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder2.beginStructure(structureDescriptor);
-            LazyValue[] lazySerializers = EditCloudFileMetasData.getSerializers();
+            Lazy[] lazySerializers = EditCloudFileMetasData.getSerializers();
             // Sequential decoding reads every element in index order, so the mask is set to 1,
             // meaning "info" is present.
             if (beginStructure.decodeSequentially()) {
-                list = (List) beginStructure.decodeSerializableElement(structureDescriptor, 0, (CloudDeserializer) lazySerializers[0].getValue(), null);
+                list = (List) beginStructure.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), null);
                 i = 1;
             } else {
                 boolean z = true;
@@ -141,7 +148,7 @@ public final class EditCloudFileMetasData {
                     } else {
                         // The list read so far is passed in as the previous value, so a repeated
                         // "info" key reaches the decoder together with the earlier result.
-                        list2 = (List) beginStructure.decodeSerializableElement(structureDescriptor, 0, (CloudDeserializer) lazySerializers[0].getValue(), list2);
+                        list2 = (List) beginStructure.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) lazySerializers[0].getValue(), list2);
                         i2 |= 1;
                     }
                 }
@@ -157,7 +164,7 @@ public final class EditCloudFileMetasData {
         public final void serialize(Encoder encoder, EditCloudFileMetasData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(structureDescriptor);
             EditCloudFileMetasData.writeSelf(value, beginStructure, structureDescriptor);
             beginStructure.endStructure(structureDescriptor);
@@ -169,7 +176,7 @@ public final class EditCloudFileMetasData {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
     }
@@ -182,7 +189,7 @@ public final class EditCloudFileMetasData {
             this();
         }
 
-        public final ValueSerializer serializer() {
+        public final KSerializer serializer() {
             return EditCloudFileMetasDataSerializer.INSTANCE;
         }
     }

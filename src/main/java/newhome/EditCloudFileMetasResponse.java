@@ -3,6 +3,7 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
@@ -15,12 +16,17 @@ import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 @StabilityInferred(parameters = 0)
@@ -28,7 +34,7 @@ public final class EditCloudFileMetasResponse implements ApiResponse3 {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     // Only the "info" element (index 4) needs a lazily created serializer
-    public static final LazyValue[] LAZY_SERIALIZERS = new LazyValue[]{null, null, null, null,
+    public static final Lazy[] LAZY_SERIALIZERS = new Lazy[]{null, null, null, null,
             kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createInfoSerializer())};
     public final Integer errno;
     public final String errMsg;
@@ -43,7 +49,7 @@ public final class EditCloudFileMetasResponse implements ApiResponse3 {
         return new ArrayListSerializer(EditCloudFileMeta.Serializer.INSTANCE);
     }
 
-    public static final LazyValue[] getLAZY_SERIALIZERS() {
+    public static final Lazy[] getLAZY_SERIALIZERS() {
         return LAZY_SERIALIZERS;
     }
 
@@ -66,14 +72,14 @@ public final class EditCloudFileMetasResponse implements ApiResponse3 {
      * Element indices 0 to 4 are errno, show_msg, errmsg, data and info. childSerializers,
      * deserialize and write$Self must all use this same order.
      */
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
         public static final EditCloudFileMetasResponse.Serializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable;
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] lazySerializers = EditCloudFileMetasResponse.getLAZY_SERIALIZERS();
+            Lazy[] lazySerializers = EditCloudFileMetasResponse.getLAZY_SERIALIZERS();
             // Entries follow the descriptor's element order. Only errno and data accept null; both
             // strings and the info list do not.
             return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(EditCloudFileMetasData.EditCloudFileMetasDataSerializer.INSTANCE), (KSerializer) lazySerializers[4].getValue()};
@@ -81,20 +87,20 @@ public final class EditCloudFileMetasResponse implements ApiResponse3 {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public final EditCloudFileMetasResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor descriptor = EditCloudFileMetasResponse.Serializer.descriptor;
+            SerialDescriptor descriptor = EditCloudFileMetasResponse.Serializer.descriptor;
             CompositeDecoder desc = decoder.beginStructure(descriptor);
-            LazyValue[] lazySerializers = EditCloudFileMetasResponse.getLAZY_SERIALIZERS();
+            Lazy[] lazySerializers = EditCloudFileMetasResponse.getLAZY_SERIALIZERS();
             Integer errno = null;
             String showMsg;
             String errMsg;
@@ -169,7 +175,7 @@ public final class EditCloudFileMetasResponse implements ApiResponse3 {
         public final void encodeValue(Encoder encoder, EditCloudFileMetasResponse editCloudFileMetasResponse) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(editCloudFileMetasResponse, "value");
-            StructureDescriptor descriptor = EditCloudFileMetasResponse.Serializer.descriptor;
+            SerialDescriptor descriptor = EditCloudFileMetasResponse.Serializer.descriptor;
             CompositeEncoder desc = encoder.beginStructure(descriptor);
             EditCloudFileMetasResponse.write$Self(editCloudFileMetasResponse, desc, descriptor);
             desc.endStructure(descriptor);
@@ -231,8 +237,8 @@ public final class EditCloudFileMetasResponse implements ApiResponse3 {
      * defaults. These defaults must stay in step with the constructor, or a round trip would
      * change values.
      */
-    public static final void write$Self(EditCloudFileMetasResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
-        LazyValue[] lazySerializers = EditCloudFileMetasResponse.LAZY_SERIALIZERS;
+    public static final void write$Self(EditCloudFileMetasResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Lazy[] lazySerializers = EditCloudFileMetasResponse.LAZY_SERIALIZERS;
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, self.errno);
         }

@@ -5,6 +5,7 @@ import cn.evterel.app.feature.edit.data.cloudfile.EditCloudFileSource;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -149,7 +150,7 @@ public final class EditCloudFilePanelUiState {
      */
     public final String getCurrentFolderName() {
         String str;
-        FileSegmentSelection fileSegmentSelection = (FileSegmentSelection) ListUtilsKt.lastOrNull(this.path);
+        FileSegmentSelection fileSegmentSelection = (FileSegmentSelection) CollectionsKt.lastOrNull(this.path);
         if (fileSegmentSelection != null) {
             str = fileSegmentSelection.getPath();
         } else {

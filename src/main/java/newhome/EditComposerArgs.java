@@ -4,19 +4,25 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Navigation arguments in which every field is optional, with defaults "", 0, false and false.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class EditComposerArgs {
     public static final Companion Companion = new Companion(null);
@@ -57,7 +63,7 @@ public final class EditComposerArgs {
      * A field is written only if it differs from its default or the encoder asks for defaults.
      * initialText is compared by value, so an empty string is left out.
      */
-    public static final void write$Self(EditComposerArgs editComposerArgs, CompositeEncoder compositeEncoder2, StructureDescriptor originSerialDescriptor) {
+    public static final void write$Self(EditComposerArgs editComposerArgs, CompositeEncoder compositeEncoder2, SerialDescriptor originSerialDescriptor) {
         if (compositeEncoder2.shouldEncodeElementDefault(originSerialDescriptor, 0) || !Intrinsics.areEqual(editComposerArgs.initialText, "")) {
             compositeEncoder2.encodeStringElement(originSerialDescriptor, 0, editComposerArgs.initialText);
         }
@@ -146,7 +152,7 @@ public final class EditComposerArgs {
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
         public static final int $stable;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             Serializer serializer = new Serializer();
@@ -171,11 +177,11 @@ public final class EditComposerArgs {
         public final KSerializer[] childSerializers() {
             // Serializer order must follow the descriptor indexes: string, int, then the two
             // booleans.
-            return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.instance, BooleanSerializer.instance};
+            return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -187,7 +193,7 @@ public final class EditComposerArgs {
             String strDecodeStringElement;
             boolean zDecodeBooleanElement2;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder compositeDecoder2BeginStructure = decoder.beginStructure(structureDescriptor);
             // This stays null when initialText is absent. The constructor then ignores it because
             // bit 1 is clear.
@@ -250,7 +256,7 @@ public final class EditComposerArgs {
         public final void encode(Encoder encoder, EditComposerArgs editComposerArgs) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(editComposerArgs, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder compositeEncoder2BeginStructure = encoder.beginStructure(structureDescriptor);
             EditComposerArgs.write$Self(editComposerArgs, compositeEncoder2BeginStructure, structureDescriptor);
             compositeEncoder2BeginStructure.endStructure(structureDescriptor);

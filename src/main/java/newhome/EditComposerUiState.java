@@ -5,6 +5,7 @@ import cn.evterel.app.feature.edit.uistate.EditComposerStage;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -345,7 +346,7 @@ public final class EditComposerUiState {
      * defaults to true, so a default state reports hasNoSession.
      */
     public EditComposerUiState(String readableText, List chips, List pendingCommands, List files, int pendingAttachmentCount, List quotes, List skills, List richInputParams, List dirRefs, boolean isVoiceMode, boolean isPanelVisible, boolean isSending, SelectedProject selectedProject, String modelName, String modelDisplayName, String modelId, String thinkId, String replyId, String sessionId, List experts, String commercialReason, boolean isShowWorkbench, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? "" : readableText, (mask & 2) != 0 ? CollectionUtils.emptyList() : chips, (mask & 4) != 0 ? CollectionUtils.emptyList() : pendingCommands, (mask & 8) != 0 ? CollectionUtils.emptyList() : files, (mask & 16) != 0 ? 0 : pendingAttachmentCount, (mask & 32) != 0 ? CollectionUtils.emptyList() : quotes, (mask & 64) != 0 ? CollectionUtils.emptyList() : skills, (mask & 128) != 0 ? CollectionUtils.emptyList() : richInputParams, (mask & 256) != 0 ? CollectionUtils.emptyList() : dirRefs, (mask & 512) != 0 ? false : isVoiceMode, (mask & 1024) != 0 ? false : isPanelVisible, (mask & 2048) != 0 ? false : isSending, (mask & 4096) != 0 ? null : selectedProject, (mask & 8192) != 0 ? "Auto" : modelName, (mask & 16384) != 0 ? "Auto" : modelDisplayName, (mask & 32768) != 0 ? "" : modelId, (mask & 65536) != 0 ? null : thinkId, (mask & 131072) != 0 ? "" : replyId, (mask & 262144) != 0 ? null : sessionId, (mask & 524288) != 0 ? CollectionUtils.emptyList() : experts, (mask & 1048576) != 0 ? null : commercialReason, (mask & 2097152) != 0 ? true : isShowWorkbench);
+        this((mask & 1) != 0 ? "" : readableText, (mask & 2) != 0 ? CollectionsKt.emptyList() : chips, (mask & 4) != 0 ? CollectionsKt.emptyList() : pendingCommands, (mask & 8) != 0 ? CollectionsKt.emptyList() : files, (mask & 16) != 0 ? 0 : pendingAttachmentCount, (mask & 32) != 0 ? CollectionsKt.emptyList() : quotes, (mask & 64) != 0 ? CollectionsKt.emptyList() : skills, (mask & 128) != 0 ? CollectionsKt.emptyList() : richInputParams, (mask & 256) != 0 ? CollectionsKt.emptyList() : dirRefs, (mask & 512) != 0 ? false : isVoiceMode, (mask & 1024) != 0 ? false : isPanelVisible, (mask & 2048) != 0 ? false : isSending, (mask & 4096) != 0 ? null : selectedProject, (mask & 8192) != 0 ? "Auto" : modelName, (mask & 16384) != 0 ? "Auto" : modelDisplayName, (mask & 32768) != 0 ? "" : modelId, (mask & 65536) != 0 ? null : thinkId, (mask & 131072) != 0 ? "" : replyId, (mask & 262144) != 0 ? null : sessionId, (mask & 524288) != 0 ? CollectionsKt.emptyList() : experts, (mask & 1048576) != 0 ? null : commercialReason, (mask & 2097152) != 0 ? true : isShowWorkbench);
     }
 
     @Override

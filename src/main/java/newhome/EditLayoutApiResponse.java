@@ -4,19 +4,23 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Response envelope whose status and data are both nullable and both optional on the wire.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class EditLayoutApiResponse implements ApiResponse3 {
     public final EditLayoutStatus getStatus() {
@@ -49,9 +53,9 @@ public final class EditLayoutApiResponse implements ApiResponse3 {
      * Serializer for the envelope. Element 0 is status and element 1 is data, and both encode and
      * decode depend on that index order.
      */
-    public static final class EditLayoutApiResponseSerializer implements ChildSerializersProvider {
+    public static final class EditLayoutApiResponseSerializer implements GeneratedSerializer {
         public static final EditLayoutApiResponseSerializer INSTANCE = new EditLayoutApiResponseSerializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int STABILITY_BITS;
 
         @Override
@@ -62,7 +66,7 @@ public final class EditLayoutApiResponse implements ApiResponse3 {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -73,7 +77,7 @@ public final class EditLayoutApiResponse implements ApiResponse3 {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         static {
@@ -89,7 +93,7 @@ public final class EditLayoutApiResponse implements ApiResponse3 {
         public final void encodeValue(Encoder encoder, EditLayoutApiResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor origDesc = getDescriptor();
+            SerialDescriptor origDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(origDesc);
             EditLayoutApiResponse.write2(value, output, origDesc);
             output.endStructure(origDesc);
@@ -102,7 +106,7 @@ public final class EditLayoutApiResponse implements ApiResponse3 {
             EditLayoutData local1;
             EditLayoutStatus local0;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor desc = getDescriptor();
+            SerialDescriptor desc = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(desc);
             // The sequential path reads every element in order, so both presence bits are set at
             // once (3 = 1 | 2).
@@ -147,7 +151,7 @@ public final class EditLayoutApiResponse implements ApiResponse3 {
         }
     }
 
-    public static final void write2(EditLayoutApiResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write2(EditLayoutApiResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // A null field is skipped unless the encoder asks for defaults, so normal output leaves
         // out absent fields.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.status != null) {

@@ -3,6 +3,7 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
@@ -13,25 +14,29 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable value with two lists, shortcuts and experts. A field missing from the input falls
  * back to the default from CollectionsKt.o(). A field still at that default is left out when
  * encoding, unless the encoder asks for defaults.
  */
-@TypeBinding
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 0)
 public final class EditLayoutConfig {
    public static final EditLayoutConfig.Companion Companion = new EditLayoutConfig.Companion(null);
    public static final int $stable;
    // Serializers for the shortcuts and experts lists, created on first use
-   public static final LazyValue[] $childSerializers;
+   public static final Lazy[] $childSerializers;
    public final List shortcuts;
    public final List experts;
 
@@ -40,7 +45,7 @@ public final class EditLayoutConfig {
       LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
       // PUBLICATION mode lets racing threads each build a serializer, but every caller then sees
       // one published instance. Slot order must match the element indexes 0 and 1.
-      $childSerializers = new LazyValue[]{kotlin.LazyKt.lazy(mode, () -> createShortcutsSerializer()), kotlin.LazyKt.lazy(mode, () -> createExpertsSerializer())};
+      $childSerializers = new Lazy[]{kotlin.LazyKt.lazy(mode, () -> createShortcutsSerializer()), kotlin.LazyKt.lazy(mode, () -> createExpertsSerializer())};
    }
 
    public static final KSerializer createShortcutsSerializer() {
@@ -51,7 +56,7 @@ public final class EditLayoutConfig {
       return new ArrayListSerializer(StringSerializer.INSTANCE);
    }
 
-   public static final LazyValue[] getChildSerializers() {
+   public static final Lazy[] getChildSerializers() {
       return $childSerializers;
    }
 
@@ -73,8 +78,8 @@ public final class EditLayoutConfig {
       }
    }
 
-   public static final void write(EditLayoutConfig self, CompositeEncoder output, StructureDescriptor descriptor) {
-      LazyValue[] serializers;
+   public static final void write(EditLayoutConfig self, CompositeEncoder output, SerialDescriptor descriptor) {
+      Lazy[] serializers;
       serializers = $childSerializers;
       // Unless the encoder asks for defaults, the field is written only when Intrinsics.e finds it
       // differs from the default. On reading, the missing field gets that default back, so a round
@@ -139,9 +144,9 @@ public final class EditLayoutConfig {
       }
    }
 
-   public static final class Serializer implements ChildSerializersProvider {
+   public static final class Serializer implements GeneratedSerializer {
       public static final newhome.EditLayoutConfig.Serializer INSTANCE;
-      private static final StructureDescriptor descriptor;
+      private static final SerialDescriptor descriptor;
       public static final int $stable = 8;
 
       static {
@@ -158,15 +163,15 @@ public final class EditLayoutConfig {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return ChildSerializersProvider.super.typeParametersSerializers();
+         return GeneratedSerializer.super.typeParametersSerializers();
       }
 
       @Override
       public final EditLayoutConfig deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
-         StructureDescriptor descriptor = getDescriptor();
+         SerialDescriptor descriptor = getDescriptor();
          CompositeDecoder composite = decoder.beginStructure(descriptor);
-         LazyValue[] serializers = EditLayoutConfig.getChildSerializers();
+         Lazy[] serializers = EditLayoutConfig.getChildSerializers();
          List shortcuts;
          List experts;
          boolean gotSchemaDialects;
@@ -216,7 +221,7 @@ public final class EditLayoutConfig {
       public final void encodeValue(Encoder encoder, EditLayoutConfig value) {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
-         StructureDescriptor descriptor = getDescriptor();
+         SerialDescriptor descriptor = getDescriptor();
          CompositeEncoder composite = encoder.beginStructure(descriptor);
          EditLayoutConfig.write(value, composite, descriptor);
          composite.endStructure(descriptor);
@@ -224,13 +229,13 @@ public final class EditLayoutConfig {
 
       @Override
       public final KSerializer[] childSerializers() {
-         LazyValue[] serializers = EditLayoutConfig.getChildSerializers();
+         Lazy[] serializers = EditLayoutConfig.getChildSerializers();
          // Reading getValue() here forces both lazy serializers to be created.
          return new KSerializer[]{(KSerializer)serializers[0].getValue(), (KSerializer)serializers[1].getValue()};
       }
 
       @Override
-      public StructureDescriptor getDescriptor() {
+      public SerialDescriptor getDescriptor() {
          return descriptor;
       }
 

@@ -4,20 +4,25 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Status pair of a numeric code and a message. Both fields are optional when decoding and fall
  * back to 0 and an empty string.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class EditModelApiStatus {
 
@@ -57,7 +62,7 @@ public final class EditModelApiStatus {
     public static final void writeSelf(
             EditModelApiStatus editModelApiStatus,
             CompositeEncoder compositeEncoder2,
-            StructureDescriptor structureDescriptor
+            SerialDescriptor structureDescriptor
     ) {
         if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || editModelApiStatus.code != 0) {
             compositeEncoder2.encodeIntElement(structureDescriptor, 0, editModelApiStatus.code);
@@ -122,9 +127,9 @@ public final class EditModelApiStatus {
         }
     }
 
-    public static final class EditModelApiStatusSerializer implements ChildSerializersProvider {
+    public static final class EditModelApiStatusSerializer implements GeneratedSerializer {
         public static final EditModelApiStatus.EditModelApiStatusSerializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int SERIAL_FLAGS = 8;
 
         static {
@@ -141,7 +146,7 @@ public final class EditModelApiStatus {
         @Override
         public final EditModelApiStatus deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder compositeDecoder2 = decoder.beginStructure(structureDescriptor);
             int code;
             int seen;
@@ -185,7 +190,7 @@ public final class EditModelApiStatus {
         public final void encodeValue(Encoder encoder, EditModelApiStatus editModelApiStatus) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(editModelApiStatus, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder compositeEncoder2 = encoder.beginStructure(structureDescriptor);
             EditModelApiStatus.writeSelf(editModelApiStatus, compositeEncoder2, structureDescriptor);
             compositeEncoder2.endStructure(structureDescriptor);
@@ -193,11 +198,11 @@ public final class EditModelApiStatus {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.a};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -208,7 +213,7 @@ public final class EditModelApiStatus {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 }

@@ -3,21 +3,28 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,7 +34,7 @@ import org.jetbrains.annotations.Nullable;
  * defaults to an empty list or an empty string.
  */
 @StabilityInferred(parameters = 0)
-@TypeBinding
+@Serializable
 public final class EditModelListData {
    @NotNull
    public final List modelList;
@@ -39,7 +46,7 @@ public final class EditModelListData {
    public final String defaultThinkId;
    public static final int $stable = 8;
    @NotNull
-   public static final LazyValue[] $childSerializers;
+   public static final Lazy[] $childSerializers;
    @NotNull
    public static final Companion Companion = new Companion(null);
 
@@ -66,7 +73,7 @@ public final class EditModelListData {
       return new ArrayListSerializer(EditThinkOption.EditThinkOptionSerializer.INSTANCE);
    }
 
-   public static final LazyValue[] getChildSerializers() {
+   public static final Lazy[] getChildSerializers() {
       return $childSerializers;
    }
 
@@ -106,11 +113,11 @@ public final class EditModelListData {
       LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
       // Only the two list slots need serializers built on first use; the string slots stay null.
       // PUBLICATION allows racing threads to compute one, and the first published value wins.
-      $childSerializers = new LazyValue[]{kotlin.LazyKt.lazy(mode, EditModelListData::_init_$_anonymous_$0), kotlin.LazyKt.lazy(mode, EditModelListData::_init_$_anonymous_$1), null, null};
+      $childSerializers = new Lazy[]{kotlin.LazyKt.lazy(mode, EditModelListData::_init_$_anonymous_$0), kotlin.LazyKt.lazy(mode, EditModelListData::_init_$_anonymous_$1), null, null};
    }
 
-   public static final void writeSelf$lambda$2(EditModelListData self, CompositeEncoder output, StructureDescriptor serialDesc) {
-      LazyValue[] childSerializers = $childSerializers;
+   public static final void writeSelf$lambda$2(EditModelListData self, CompositeEncoder output, SerialDescriptor serialDesc) {
+      Lazy[] childSerializers = $childSerializers;
       // A field is written only if the format asks for defaults or the value differs from its
       // default. Otherwise empty lists and empty strings are left out.
       if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.modelList, CollectionsKt.emptyList())) {
@@ -173,11 +180,11 @@ public final class EditModelListData {
       }
    }
 
-   public static final class EditModelListDataSerializer implements ChildSerializersProvider {
+   public static final class EditModelListDataSerializer implements GeneratedSerializer {
       @NotNull
       public static final EditModelListDataSerializer INSTANCE;
       @NotNull
-      private static final StructureDescriptor descriptor;
+      private static final SerialDescriptor descriptor;
       public static final int $stable;
 
       @Override
@@ -188,9 +195,9 @@ public final class EditModelListData {
       @Override
       public final EditModelListData deserialize(@NotNull Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
-         StructureDescriptor serialDesc = this.getDescriptor();
+         SerialDescriptor serialDesc = this.getDescriptor();
          CompositeDecoder input = decoder.beginStructure(serialDesc);
-         LazyValue[] childSerializers = EditModelListData.getChildSerializers();
+         Lazy[] childSerializers = EditModelListData.getChildSerializers();
          boolean decoding = true;
          int seen = 0;
          Object thinkList = null;
@@ -200,8 +207,8 @@ public final class EditModelListData {
          // In sequential mode all four elements are read in declaration order, and 15 marks every
          // bit as present.
          if (input.decodeSequentially()) {
-            modelList = input.decodeSerializableElement(serialDesc, 0, (CloudDeserializer)childSerializers[0].getValue(), modelList);
-            thinkList = input.decodeSerializableElement(serialDesc, 1, (CloudDeserializer)childSerializers[1].getValue(), thinkList);
+            modelList = input.decodeSerializableElement(serialDesc, 0, (DeserializationStrategy)childSerializers[0].getValue(), modelList);
+            thinkList = input.decodeSerializableElement(serialDesc, 1, (DeserializationStrategy)childSerializers[1].getValue(), thinkList);
             defaultModelId = input.decodeStringElement(serialDesc, 2);
             defaultThinkId = input.decodeStringElement(serialDesc, 3);
             seen = 15;
@@ -214,13 +221,13 @@ public final class EditModelListData {
                   decoding = false;
                   break;
                case 0:
-                  modelList = input.decodeSerializableElement(serialDesc, 0, (CloudDeserializer)childSerializers[0].getValue(), modelList);
+                  modelList = input.decodeSerializableElement(serialDesc, 0, (DeserializationStrategy)childSerializers[0].getValue(), modelList);
                   // A repeated key overwrites the earlier value. For lists the earlier value is
                   // passed in as the previous value.
                   seen |= 1;
                   break;
                case 1:
-                  thinkList = input.decodeSerializableElement(serialDesc, 1, (CloudDeserializer)childSerializers[1].getValue(), thinkList);
+                  thinkList = input.decodeSerializableElement(serialDesc, 1, (DeserializationStrategy)childSerializers[1].getValue(), thinkList);
                   seen |= 2;
                   break;
                case 2:
@@ -246,7 +253,7 @@ public final class EditModelListData {
       public final void encodeValue(@NotNull Encoder encoder, @NotNull EditModelListData value) {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
-         StructureDescriptor serialDesc = this.getDescriptor();
+         SerialDescriptor serialDesc = this.getDescriptor();
          CompositeEncoder output = encoder.beginStructure(serialDesc);
          EditModelListData.writeSelf$lambda$2(value, output, serialDesc);
          output.endStructure(serialDesc);
@@ -254,21 +261,21 @@ public final class EditModelListData {
 
       @Override
       @NotNull
-      public final StructureDescriptor getDescriptor() {
+      public final SerialDescriptor getDescriptor() {
          return descriptor;
       }
 
       @Override
       @NotNull
       public final KSerializer[] childSerializers() {
-         LazyValue[] lazySerializers = EditModelListData.getChildSerializers();
+         Lazy[] lazySerializers = EditModelListData.getChildSerializers();
          // The order must match the descriptor's element indices 0..3.
          return new KSerializer[]{(KSerializer)lazySerializers[0].getValue(), (KSerializer)lazySerializers[1].getValue(), StringSerializer.INSTANCE, StringSerializer.INSTANCE};
       }
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return ChildSerializersProvider.super.typeParametersSerializers();
+         return GeneratedSerializer.super.typeParametersSerializers();
       }
 
       static {

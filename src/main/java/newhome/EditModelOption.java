@@ -4,20 +4,25 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Model choice handled by the generated serializer. All six elements are optional: the strings
  * default to "" and vipType defaults to 0.
  */
-@hwb
+@Serializable
 @StabilityInferred(
         parameters = 1
 )
@@ -36,7 +41,7 @@ public final class EditModelOption {
     public final String displayName;
 
     // Used by the serializer: every field whose bit is missing from seenMask gets its default value.
-    public EditModelOption(int seenMask, String id, String modelName, String displayName, String description, String costRatio, int vipType, kwb marker) {
+    public EditModelOption(int seenMask, String id, String modelName, String displayName, String description, String costRatio, int vipType, SerializationConstructorMarker marker) {
         // Bit for element i is 1 << i: id 1, modelName 2, displayName 4, description 8, costRatio
         // 0x10, vipType 0x20. For example, seenMask 33 keeps id and vipType and resets the rest.
         if ((seenMask & 1) == 0) {
@@ -72,7 +77,7 @@ public final class EditModelOption {
     }
 
     // Fields equal to their defaults are skipped unless the format asks for them.
-    public static final void write(EditModelOption self, CompositeEncoder output, vvb serialDesc) {
+    public static final void write(EditModelOption self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Values equal to their defaults ("" or 0) are omitted. On decode, the missing bit
         // restores the same default, so a round trip yields an equal object.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.id, "")) {
@@ -189,8 +194,8 @@ public final class EditModelOption {
 
     // ================= Serializer Class =================
 
-    public static final class EditModelOptionSerializer implements ChildSerializersProvider {
-        private static final vvb descriptor;
+    public static final class EditModelOptionSerializer implements GeneratedSerializer {
+        private static final SerialDescriptor descriptor;
         public static final EditModelOption.EditModelOptionSerializer INSTANCE;
         public static final int stabilityParams;
 
@@ -201,7 +206,7 @@ public final class EditModelOption {
         public final EditModelOption deserialize(Decoder decoder) {
             int vipType = 0;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             int bitMask = 0;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             String id;
@@ -270,13 +275,13 @@ public final class EditModelOption {
 
             // The structure must be closed before the object is constructed.
             input.endStructure(serialDesc);
-            return new EditModelOption(bitMask, id, modelName, displayName, description, costRatio, vipType, (kwb) null);
+            return new EditModelOption(bitMask, id, modelName, displayName, description, costRatio, vipType, (SerializationConstructorMarker) null);
         }
 
         public final void encodeValue(Encoder encoder, EditModelOption value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            vvb serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             EditModelOption.write(value, output, serialDesc);
             output.endStructure(serialDesc);
@@ -287,7 +292,7 @@ public final class EditModelOption {
             // Order must match the descriptor indices: index 5 is the int serializer and 0..4 are
             // string serializers.
             KSerializer[] serializers = new KSerializer[6];
-            xsd stringSerializer = xsd.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             serializers[0] = stringSerializer;
             serializers[1] = stringSerializer;
             serializers[2] = stringSerializer;
@@ -298,7 +303,7 @@ public final class EditModelOption {
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 

@@ -8,13 +8,17 @@ import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Response entry for a netdisk file. Every key is optional. A missing key leaves its field at the
@@ -69,7 +73,7 @@ public final class EditNetdiskFileResponse {
      */
     public static final class EditNetdiskFileResponseSerializer implements GeneratedSerializer {
         public static final EditNetdiskFileResponseSerializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable;
 
         static {
@@ -108,14 +112,14 @@ public final class EditNetdiskFileResponse {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public final EditNetdiskFileResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
             int seen;
             long fsId;
@@ -272,7 +276,7 @@ public final class EditNetdiskFileResponse {
         public final void serialize(Encoder encoder, EditNetdiskFileResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor descriptor2 = descriptor;
+            SerialDescriptor descriptor2 = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
             // Fields are written between beginStructure and endStructure. write$Self skips default
             // values, so the output may hold fewer than 16 keys.
@@ -381,7 +385,7 @@ public final class EditNetdiskFileResponse {
     }
 
     // Writes only the fields that differ from their defaults, unless the encoder asks for defaults too.
-    public static final void write$Self(EditNetdiskFileResponse editNetdiskFileResponse, CompositeEncoder output, StructureDescriptor structureDescriptor) {
+    public static final void write$Self(EditNetdiskFileResponse editNetdiskFileResponse, CompositeEncoder output, SerialDescriptor structureDescriptor) {
         // Longs and ints are compared with 0, and strings with "" through Intrinsics.areEqual,
         // matching the constructor defaults. A field holding its default is left out unless the
         // encoder asks for defaults.

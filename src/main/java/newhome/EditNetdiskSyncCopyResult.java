@@ -11,9 +11,14 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 @Serializable
 @StabilityInferred(
@@ -23,7 +28,7 @@ public final class EditNetdiskSyncCopyResult {
     public static final Companion Companion = new Companion(null);
     public final String from;
     public final String to;
-    public final SealedText fsId;
+    public final JsonPrimitive fsId;
     public static final int SIZE = 8;
 
     /**
@@ -31,7 +36,7 @@ public final class EditNetdiskSyncCopyResult {
      * clear bit replaces that argument with its default. For example, seen = 5 keeps from and fsId
      * as decoded and sets to to "".
      */
-    public EditNetdiskSyncCopyResult(int seen, String from, String to, SealedText fsId, SerializationConstructorMarker marker) {
+    public EditNetdiskSyncCopyResult(int seen, String from, String to, JsonPrimitive fsId, SerializationConstructorMarker marker) {
         if ((seen & 1) == 0) {
             from = "";
         }
@@ -68,7 +73,7 @@ public final class EditNetdiskSyncCopyResult {
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.fsId != null) {
             // TaskStatusSerializer must stay the same here, in both decode paths and in
             // childSerializers, or the written and read forms differ.
-            output.encodeNullableSerializableElement(serialDesc, 2, TaskStatusSerializer.INSTANCE, self.fsId);
+            output.encodeNullableSerializableElement(serialDesc, 2, JsonPrimitiveSerializer.INSTANCE, self.fsId);
         }
 
     }
@@ -77,7 +82,7 @@ public final class EditNetdiskSyncCopyResult {
         return this.from;
     }
 
-    public final SealedText getFsId() {
+    public final JsonPrimitive getFsId() {
         return this.fsId;
     }
 
@@ -106,7 +111,7 @@ public final class EditNetdiskSyncCopyResult {
     public int hashCode() {
         // A null fsId adds 0 to the hash.
         int result = (from.hashCode() * 31 + to.hashCode()) * 31;
-        SealedText fsId = this.fsId;
+        JsonPrimitive fsId = this.fsId;
         return result + (fsId == null ? 0 : fsId.hashCode());
     }
 
@@ -139,7 +144,7 @@ public final class EditNetdiskSyncCopyResult {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             String decodedFrom = null;
             String decodedTo = null;
-            SealedText decodedFsId = null;
+            JsonPrimitive decodedFsId = null;
             int seen = 0;
             SerialDescriptor desc = descriptor;
             CompositeDecoder composite = decoder.beginStructure(desc);
@@ -148,7 +153,7 @@ public final class EditNetdiskSyncCopyResult {
                 decodedTo = composite.decodeStringElement(desc, 1);
                 // Sequential formats supply all three elements in order, so all are marked seen
                 // (7) and no defaults apply.
-                decodedFsId = (SealedText)composite.decodeNullableSerializableElement(desc, 2, TaskStatusSerializer.INSTANCE, (Object)null);
+                decodedFsId = (JsonPrimitive)composite.decodeNullableSerializableElement(desc, 2, JsonPrimitiveSerializer.INSTANCE, (Object)null);
                 seen = 7;
             } else {
                 boolean done = true;
@@ -170,7 +175,7 @@ public final class EditNetdiskSyncCopyResult {
                         case 2:
                             // Passes the value read so far as the previous value, so a repeated
                             // fs_id key is decoded against the earlier one.
-                            decodedFsId = (SealedText)composite.decodeNullableSerializableElement(desc, 2, TaskStatusSerializer.INSTANCE, decodedFsId);
+                            decodedFsId = (JsonPrimitive)composite.decodeNullableSerializableElement(desc, 2, JsonPrimitiveSerializer.INSTANCE, decodedFsId);
                             seen |= 4;
                             break;
                         default:
@@ -202,7 +207,7 @@ public final class EditNetdiskSyncCopyResult {
 
         @Override
         public KSerializer[] childSerializers() {
-            KSerializer nullableFsId = BuiltinSerializersKt.getNullable((KSerializer)TaskStatusSerializer.INSTANCE);
+            KSerializer nullableFsId = BuiltinSerializersKt.getNullable((KSerializer)JsonPrimitiveSerializer.INSTANCE);
             KSerializer[] serializers = new KSerializer[]{(KSerializer)StringSerializer.INSTANCE, (KSerializer)StringSerializer.INSTANCE, nullableFsId};
             return serializers;
         }

@@ -7,12 +7,16 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Both fields are optional on input. code defaults to 0 and msg defaults to "".
@@ -42,7 +46,7 @@ public final class EditSessionAllocStatus {
      * A field equal to its default is skipped unless the encoder asks for defaults. Reading it
      * back relies on the constructor applying the same defaults.
      */
-    public static final void write$Self(EditSessionAllocStatus self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write$Self(EditSessionAllocStatus self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.code != 0) {
             output.encodeIntElement(serialDesc, 0, self.code);
         }
@@ -88,9 +92,9 @@ public final class EditSessionAllocStatus {
         return "EditSessionAllocStatus(code=" + code + ", msg=" + msg + ")";
     }
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable;
 
         static {
@@ -117,7 +121,7 @@ public final class EditSessionAllocStatus {
             int i;
             String str;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDesc = getDescriptor();
+            SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder iBeginStructure = decoder.beginStructure(serialDesc);
             // In sequential mode both elements are read in index order and marked present, so seen
             // is 3.
@@ -155,14 +159,14 @@ public final class EditSessionAllocStatus {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void encodeValue(Encoder encoder, EditSessionAllocStatus value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDesc = getDescriptor();
+            SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder iBeginStructure = encoder.beginStructure(serialDesc);
             EditSessionAllocStatus.write$Self(value, iBeginStructure, serialDesc);
             iBeginStructure.endStructure(serialDesc);
@@ -175,7 +179,7 @@ public final class EditSessionAllocStatus {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 

@@ -4,16 +4,20 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class EditSkillDetailApiResponse implements ApiResponse3 {
     public static final Companion Companion = new Companion(null);
@@ -74,7 +78,7 @@ public final class EditSkillDetailApiResponse implements ApiResponse3 {
      * A null field is written only when the encoder asks for defaults. The indices must match the
      * descriptor order.
      */
-    public static final void write$Self$newhome_newhome(EditSkillDetailApiResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write$Self$newhome_newhome(EditSkillDetailApiResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.status != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, EditSugApiStatus.Serializer.INSTANCE, self.status);
         }
@@ -96,9 +100,9 @@ public final class EditSkillDetailApiResponse implements ApiResponse3 {
         }
     }
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable;
 
         static {
@@ -113,7 +117,7 @@ public final class EditSkillDetailApiResponse implements ApiResponse3 {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
@@ -122,7 +126,7 @@ public final class EditSkillDetailApiResponse implements ApiResponse3 {
             EditSkillDetailData editSkillDetailData;
             int seenFields;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor desc = getDescriptor();
+            SerialDescriptor desc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
             if (input.decodeSequentially()) {
                 // Sequential decoding reads both elements in order with no previous value. 3 sets
@@ -162,7 +166,7 @@ public final class EditSkillDetailApiResponse implements ApiResponse3 {
         public final void encodeValue(Encoder encoder, EditSkillDetailApiResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor desc = getDescriptor();
+            SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             EditSkillDetailApiResponse.write$Self$newhome_newhome(value, output, desc);
             output.endStructure(desc);
@@ -174,7 +178,7 @@ public final class EditSkillDetailApiResponse implements ApiResponse3 {
         }
 
         @Override
-        public StructureDescriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 

@@ -4,21 +4,26 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Payload with three optional fields. Missing input yields skillId 0, status 0 and creatorUk "".
  */
 @StabilityInferred(parameters = 1)
-@TypeBinding
+@Serializable
 public final class EditSkillDetailData {
     public static final Companion Companion = new Companion(null);
     public final String creatorUk;
@@ -38,9 +43,9 @@ public final class EditSkillDetailData {
         }
     }
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
 
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         public static final Serializer INSTANCE;
         public static final int stability;
@@ -65,7 +70,7 @@ public final class EditSkillDetailData {
             int seenMask;
             long skillId;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(structureDescriptor);
             // Ordered, complete input: all three elements are read and the mask is 7.
             if (compositeDecoder.decodeSequentially()) {
@@ -113,24 +118,24 @@ public final class EditSkillDetailData {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
             // Serializers for long, int and string, listed in descriptor index order.
-            return new KSerializer[]{LongSerializer.INSTANCE, IntSerializer.INSTANCE, xsd.a};
+            return new KSerializer[]{LongSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         public final void encode(Encoder encoder, EditSkillDetailData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(structureDescriptor);
             EditSkillDetailData.write$Self(value, compositeEncoderBeginStructure, structureDescriptor);
             compositeEncoderBeginStructure.endStructure(structureDescriptor);
@@ -138,7 +143,7 @@ public final class EditSkillDetailData {
     }
 
     // Fields whose bit is not set in seenMask were absent from the input and take their defaults.
-    public EditSkillDetailData(int seenMask, long skillId, int status, String creatorUk, kwb marker) {
+    public EditSkillDetailData(int seenMask, long skillId, int status, String creatorUk, SerializationConstructorMarker marker) {
         // Example: seenMask 3 keeps the decoded skillId and status, while creatorUk becomes "".
         if ((seenMask & 1) == 0) {
             this.skillId = 0L;
@@ -158,7 +163,7 @@ public final class EditSkillDetailData {
     }
 
     // Fields still holding their default value are written only when the format asks for defaults.
-    public static final void write$Self(EditSkillDetailData self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write$Self(EditSkillDetailData self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // A skillId of 0 counts as the default and is omitted unless the format requests defaults.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.skillId != 0) {
             output.encodeLongElement(serialDesc, 0, self.skillId);

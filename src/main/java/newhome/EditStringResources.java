@@ -1,7 +1,9 @@
 package newhome;
 
+import kotlin.Lazy;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.compose.resources.ResourceItem;
 
 /**
  * Edit-feature string entries. Every entry points into the same strings.commonMain.cvr file. Every
@@ -12,22 +14,22 @@ public abstract class EditStringResources {
      * Each field hands its build method to kotlin.b.b as a lambda. The getters cast getValue() to
      * KeyedSet, so every lambda must return a KeyedSet.
      */
-    public static final LazyValue summonLoadMoreLoading = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonLoadMoreLoading());
-    public static final LazyValue summonLoading = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonLoading());
-    public static final LazyValue summonMineCreated = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonMineCreated());
-    public static final LazyValue summonMineSummoned = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonMineSummoned());
-    public static final LazyValue summonRetry = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonRetry());
-    public static final LazyValue summonSkill = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonSkill());
-    public static final LazyValue summonTabMineExpert = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonTabMineExpert());
-    public static final LazyValue summonTabMineSkill = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonTabMineSkill());
-    public static final LazyValue summonTabPlazaExpert = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonTabPlazaExpert());
-    public static final LazyValue summonTabPlazaSkill = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonTabPlazaSkill());
-    public static final LazyValue editVoiceCancel = kotlin.LazyKt.lazy(() -> EditStringResources.buildEditVoiceCancel());
-    public static final LazyValue editVoiceListening = kotlin.LazyKt.lazy(() -> EditStringResources.buildEditVoiceListening());
-    public static final LazyValue editVoiceStart = kotlin.LazyKt.lazy(() -> EditStringResources.buildEditVoiceStart());
-    public static final LazyValue editVoiceStop = kotlin.LazyKt.lazy(() -> EditStringResources.buildEditVoiceStop());
-    public static final LazyValue fileUploadError = kotlin.LazyKt.lazy(() -> EditStringResources.buildFileUploadError());
-    public static final LazyValue modelMemberOnlyTag = kotlin.LazyKt.lazy(() -> EditStringResources.buildModelMemberOnlyTag());
+    public static final Lazy summonLoadMoreLoading = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonLoadMoreLoading());
+    public static final Lazy summonLoading = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonLoading());
+    public static final Lazy summonMineCreated = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonMineCreated());
+    public static final Lazy summonMineSummoned = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonMineSummoned());
+    public static final Lazy summonRetry = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonRetry());
+    public static final Lazy summonSkill = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonSkill());
+    public static final Lazy summonTabMineExpert = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonTabMineExpert());
+    public static final Lazy summonTabMineSkill = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonTabMineSkill());
+    public static final Lazy summonTabPlazaExpert = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonTabPlazaExpert());
+    public static final Lazy summonTabPlazaSkill = kotlin.LazyKt.lazy(() -> EditStringResources.buildSummonTabPlazaSkill());
+    public static final Lazy editVoiceCancel = kotlin.LazyKt.lazy(() -> EditStringResources.buildEditVoiceCancel());
+    public static final Lazy editVoiceListening = kotlin.LazyKt.lazy(() -> EditStringResources.buildEditVoiceListening());
+    public static final Lazy editVoiceStart = kotlin.LazyKt.lazy(() -> EditStringResources.buildEditVoiceStart());
+    public static final Lazy editVoiceStop = kotlin.LazyKt.lazy(() -> EditStringResources.buildEditVoiceStop());
+    public static final Lazy fileUploadError = kotlin.LazyKt.lazy(() -> EditStringResources.buildFileUploadError());
+    public static final Lazy modelMemberOnlyTag = kotlin.LazyKt.lazy(() -> EditStringResources.buildModelMemberOnlyTag());
 
     /**
      * The key is "string:" followed by the name given as the second argument, and both must be

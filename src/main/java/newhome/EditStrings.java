@@ -3,6 +3,7 @@ package newhome;
 import kotlin.Lazy;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.compose.resources.ResourceItem;
 
 /**
  * Lazily created string resources of the edit feature and their accessors.

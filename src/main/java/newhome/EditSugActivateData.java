@@ -6,17 +6,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Serializable pair of skill id and status. Both are optional on the wire and default to 0 when
  * absent.
  */
-@SerializableModel
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 1)
 public final class EditSugActivateData {
     public static final Companion Companion = new Companion(null);
@@ -54,24 +58,24 @@ public final class EditSugActivateData {
         return "EditSugActivateData(skillId=" + j + ", status=" + i + ")";
     }
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         public static final int stabilityBits;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{LongValueSerializer.INSTANCE, IntValueSerializer.INSTANCE};
+            return new KSerializer[]{LongSerializer.INSTANCE, IntSerializer.INSTANCE};
         }
 
         @Override
@@ -79,7 +83,7 @@ public final class EditSugActivateData {
             long j;
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             // 3 is 1|2, which marks both fields present for sequential decoding. The indexed path
             // below overwrites it with the bits it actually saw.
@@ -120,7 +124,7 @@ public final class EditSugActivateData {
         public final void encode(Encoder encoder, EditSugActivateData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             EditSugActivateData.write$Self(value, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
@@ -166,7 +170,7 @@ public final class EditSugActivateData {
         }
     }
 
-    public static final void write$Self(EditSugActivateData self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write$Self(EditSugActivateData self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Zero values are left out unless the encoder asks for defaults. A zero still round-trips,
         // because a missing field decodes back to 0.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.skillId != 0) {

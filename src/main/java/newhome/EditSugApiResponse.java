@@ -7,18 +7,20 @@ import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Serializable response with two optional properties, status and data. Each is null when absent
  * from the input.
  */
-@TypeBinding
+@kotlinx.serialization.Serializable
 @StabilityInferred(
    parameters = 0
 )
@@ -44,7 +46,7 @@ public final class EditSugApiResponse implements ApiResponse3 {
       this.data = data;
    }
 
-   public static final void write$Self(EditSugApiResponse self, CompositeEncoder output, StructureDescriptor descriptor) {
+   public static final void write$Self(EditSugApiResponse self, CompositeEncoder output, SerialDescriptor descriptor) {
       // A property is written only when it is non-null, unless the encoder is set to encode
       // defaults. The indices 0 and 1 must match the descriptor's element order.
       if (output.shouldEncodeElementDefault(descriptor, 0) || self.status != null) {
@@ -101,7 +103,7 @@ public final class EditSugApiResponse implements ApiResponse3 {
 
    public static final class EditSugApiResponseSerializer implements GeneratedSerializer {
       public static final EditSugApiResponse.EditSugApiResponseSerializer INSTANCE = new EditSugApiResponse.EditSugApiResponseSerializer();
-      private static final StructureDescriptor descriptor;
+      private static final SerialDescriptor descriptor;
       public static final int stabilityBits = 8;
 
       static {
@@ -117,7 +119,7 @@ public final class EditSugApiResponse implements ApiResponse3 {
       @Override
       public final EditSugApiResponse deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
-         StructureDescriptor descriptor = EditSugApiResponseSerializer.descriptor;
+         SerialDescriptor descriptor = EditSugApiResponseSerializer.descriptor;
          CompositeDecoder input = decoder.beginStructure(descriptor);
          EditSugApiStatus status;
          EditSugApiData data;
@@ -165,7 +167,7 @@ public final class EditSugApiResponse implements ApiResponse3 {
       public final void serialize(Encoder encoder, EditSugApiResponse value) {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
-         StructureDescriptor descriptor = EditSugApiResponseSerializer.descriptor;
+         SerialDescriptor descriptor = EditSugApiResponseSerializer.descriptor;
          CompositeEncoder output = encoder.beginStructure(descriptor);
          EditSugApiResponse.write$Self(value, output, descriptor);
          output.endStructure(descriptor);
@@ -178,7 +180,7 @@ public final class EditSugApiResponse implements ApiResponse3 {
       }
 
       @Override
-      public final StructureDescriptor getDescriptor() {
+      public final SerialDescriptor getDescriptor() {
          return descriptor;
       }
 

@@ -7,23 +7,29 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class EditSugItem {
 
@@ -61,9 +67,9 @@ public final class EditSugItem {
         return new ListSerializer(CategoryItem.Serializer.INSTANCE);
     }
 
-    public static final class EditSugItemSerializer implements ChildSerializersProvider {
+    public static final class EditSugItemSerializer implements GeneratedSerializer {
         public static final EditSugItemSerializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int VERSION_BITS;
 
         static {
@@ -102,7 +108,7 @@ public final class EditSugItem {
         public final EditSugItem deserialize(Decoder decoder) {
             // A null decoder throws here before any input is consumed.
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            final StructureDescriptor descriptor = EditSugItemSerializer.descriptor;
+            final SerialDescriptor descriptor = EditSugItemSerializer.descriptor;
             final CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
             final Lazy[] access$getLazySerializers = EditSugItem.getLazySerializers();
             int m = 0;
@@ -276,7 +282,7 @@ public final class EditSugItem {
         public final void encodeValue(Encoder encoder, EditSugItem value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            final StructureDescriptor descriptor = EditSugItemSerializer.descriptor;
+            final SerialDescriptor descriptor = EditSugItemSerializer.descriptor;
             final CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             EditSugItem.write$Self$app_release(value, beginStructure, descriptor);
             beginStructure.endStructure(descriptor);
@@ -291,7 +297,7 @@ public final class EditSugItem {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return EditSugItemSerializer.descriptor;
         }
 
@@ -305,7 +311,7 @@ public final class EditSugItem {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so the interface default is used.
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 
@@ -410,22 +416,22 @@ public final class EditSugItem {
             this.darkAvatar = darkAvatar;
         }
         if ((seen0 & 2048) == 0) {
-            this.tags = CollectionUtils.emptyList();
+            this.tags = CollectionsKt.emptyList();
         } else {
             this.tags = tags;
         }
         if ((seen0 & 4096) == 0) {
-            this.expertise = CollectionUtils.emptyList();
+            this.expertise = CollectionsKt.emptyList();
         } else {
             this.expertise = expertise;
         }
         if ((seen0 & 8192) == 0) {
-            this.defaultPrompt = CollectionUtils.emptyList();
+            this.defaultPrompt = CollectionsKt.emptyList();
         } else {
             this.defaultPrompt = defaultPrompt;
         }
         if ((seen0 & 16384) == 0) {
-            this.category = CollectionUtils.emptyList();
+            this.category = CollectionsKt.emptyList();
         } else {
             this.category = category;
         }
@@ -446,7 +452,7 @@ public final class EditSugItem {
         }
     }
 
-    public static final void write$Self$app_release(EditSugItem self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write$Self$app_release(EditSugItem self, CompositeEncoder output, SerialDescriptor serialDesc) {
         final Lazy[] access$getLazySerializers = LAZY_SERIALIZERS;
         // An element equal to its default is written only when the format asks for defaults.
         // Otherwise it is omitted, and decoding restores the same default, so the value
@@ -464,10 +470,10 @@ public final class EditSugItem {
         if (output.shouldEncodeElementDefault(serialDesc, 10) || !Intrinsics.areEqual(self.darkAvatar, "")) output.encodeStringElement(serialDesc, 10, self.darkAvatar);
         // The comparison is by list contents, so any empty list counts as the default and is
         // skipped, not just the shared empty instance.
-        if (output.shouldEncodeElementDefault(serialDesc, 11) || !Intrinsics.areEqual(self.tags, CollectionUtils.emptyList())) output.encodeSerializableElement(serialDesc, 11, (SerializationStrategy) access$getLazySerializers[11].getValue(), self.tags);
-        if (output.shouldEncodeElementDefault(serialDesc, 12) || !Intrinsics.areEqual(self.expertise, CollectionUtils.emptyList())) output.encodeSerializableElement(serialDesc, 12, (SerializationStrategy) access$getLazySerializers[12].getValue(), self.expertise);
-        if (output.shouldEncodeElementDefault(serialDesc, 13) || !Intrinsics.areEqual(self.defaultPrompt, CollectionUtils.emptyList())) output.encodeSerializableElement(serialDesc, 13, (SerializationStrategy) access$getLazySerializers[13].getValue(), self.defaultPrompt);
-        if (output.shouldEncodeElementDefault(serialDesc, 14) || !Intrinsics.areEqual(self.category, CollectionUtils.emptyList())) output.encodeSerializableElement(serialDesc, 14, (SerializationStrategy) access$getLazySerializers[14].getValue(), self.category);
+        if (output.shouldEncodeElementDefault(serialDesc, 11) || !Intrinsics.areEqual(self.tags, CollectionsKt.emptyList())) output.encodeSerializableElement(serialDesc, 11, (SerializationStrategy) access$getLazySerializers[11].getValue(), self.tags);
+        if (output.shouldEncodeElementDefault(serialDesc, 12) || !Intrinsics.areEqual(self.expertise, CollectionsKt.emptyList())) output.encodeSerializableElement(serialDesc, 12, (SerializationStrategy) access$getLazySerializers[12].getValue(), self.expertise);
+        if (output.shouldEncodeElementDefault(serialDesc, 13) || !Intrinsics.areEqual(self.defaultPrompt, CollectionsKt.emptyList())) output.encodeSerializableElement(serialDesc, 13, (SerializationStrategy) access$getLazySerializers[13].getValue(), self.defaultPrompt);
+        if (output.shouldEncodeElementDefault(serialDesc, 14) || !Intrinsics.areEqual(self.category, CollectionsKt.emptyList())) output.encodeSerializableElement(serialDesc, 14, (SerializationStrategy) access$getLazySerializers[14].getValue(), self.category);
         if (output.shouldEncodeElementDefault(serialDesc, 15) || self.status != 0) output.encodeIntElement(serialDesc, 15, self.status);
         if (output.shouldEncodeElementDefault(serialDesc, 16) || self.sort != 0) output.encodeIntElement(serialDesc, 16, self.sort);
         // A null extra is omitted unless defaults are requested. When it is written, the nullable

@@ -2,6 +2,7 @@ package newhome;
 
 import cn.evterel.app.feature.edit.data.EditSummonRole;
 import cn.evterel.app.feature.edit.data.EditSummonScope;
+import kotlin.coroutines.Continuation;
 
 /**
  * Both methods return Object so a suspension marker can stand in for the result.

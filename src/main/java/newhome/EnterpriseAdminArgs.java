@@ -4,31 +4,35 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Navigation args with a single optional string. When it is missing from input, it decodes as "".
  */
-@hwb
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class EnterpriseAdminArgs {
     public static final Companion Companion = new Companion(null);
     public final String placeholder;
 
     public static final class Serializer implements GeneratedSerializer {
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final Serializer INSTANCE = new Serializer();
         public static final int stability = 8;
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -39,7 +43,7 @@ public final class EnterpriseAdminArgs {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{xsd.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         static {
@@ -56,7 +60,7 @@ public final class EnterpriseAdminArgs {
             String str;
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(structureDescriptor);
             // Sequential decoding reads element 0 directly and marks it present.
             if (beginStructure.decodeSequentially()) {
@@ -84,13 +88,13 @@ public final class EnterpriseAdminArgs {
                 str = str2;
             }
             beginStructure.endStructure(structureDescriptor);
-            return new EnterpriseAdminArgs(i, str, (kwb) null);
+            return new EnterpriseAdminArgs(i, str, (SerializationConstructorMarker) null);
         }
 
         public final void serializeValue(Encoder encoder, EnterpriseAdminArgs value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            vvb structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(structureDescriptor);
             EnterpriseAdminArgs.write$Self$adapter(value, beginStructure, structureDescriptor);
             beginStructure.endStructure(structureDescriptor);
@@ -105,7 +109,7 @@ public final class EnterpriseAdminArgs {
     /**
      * Without bit 0, placeholder falls back to "", so an absent field never leaves it null.
      */
-    public EnterpriseAdminArgs(int i, String str, kwb serializationConstructorMarker) {
+    public EnterpriseAdminArgs(int i, String str, SerializationConstructorMarker serializationConstructorMarker) {
         if ((i & 1) != 0) {
             this.placeholder = str;
         } else {
@@ -113,7 +117,7 @@ public final class EnterpriseAdminArgs {
         }
     }
 
-    public static final void write$Self$adapter(EnterpriseAdminArgs enterpriseAdminArgs, CompositeEncoder compositeEncoder, vvb structureDescriptor) {
+    public static final void write$Self$adapter(EnterpriseAdminArgs enterpriseAdminArgs, CompositeEncoder compositeEncoder, SerialDescriptor structureDescriptor) {
         // The "" default is left out of the output unless the encoder asks for defaults to be
         // encoded.
         if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(enterpriseAdminArgs.placeholder, "")) {

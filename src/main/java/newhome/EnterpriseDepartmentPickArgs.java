@@ -4,16 +4,20 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class EnterpriseDepartmentPickArgs {
     public static final Companion Companion = new Companion(null);
@@ -25,14 +29,14 @@ public final class EnterpriseDepartmentPickArgs {
      * childSerializers, deserialize and write$Self all depend on that numbering, so change them
      * together.
      */
-    public static final class EnterpriseDepartmentPickArgsSerializer implements ChildSerializersProvider {
+    public static final class EnterpriseDepartmentPickArgsSerializer implements GeneratedSerializer {
         public static final EnterpriseDepartmentPickArgsSerializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int allFieldsMask;
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         static {
@@ -59,14 +63,14 @@ public final class EnterpriseDepartmentPickArgs {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public final EnterpriseDepartmentPickArgs deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(structureDescriptor);
             // In sequential mode every element arrives in index order, so both presence bits are
             // set (seen = 3) and no defaults apply.
@@ -106,7 +110,7 @@ public final class EnterpriseDepartmentPickArgs {
         public final void encodeValue(Encoder encoder, EnterpriseDepartmentPickArgs value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(structureDescriptor);
             EnterpriseDepartmentPickArgs.write$Self(value, beginStructure, structureDescriptor);
             beginStructure.endStructure(structureDescriptor);
@@ -191,7 +195,7 @@ public final class EnterpriseDepartmentPickArgs {
         this((mask & 1) != 0 ? 0 : memberUk, (mask & 2) != 0 ? 0 : selectedDepartmentId);
     }
 
-    public static final void write$Self(EnterpriseDepartmentPickArgs self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write$Self(EnterpriseDepartmentPickArgs self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // A field equal to its default of 0 is written only if the format asks for defaults.
         // Decoding restores the missing field to 0, so the value survives a round trip either way.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.memberUk != 0) {

@@ -5,12 +5,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Request body with one optional field, department_id. A missing field decodes as 0, and 0 is left
@@ -32,7 +35,7 @@ public final class EnterpriseDepartmentSaveBody {
         this.departmentId = departmentId;
     }
 
-    public static final void writeSelf(EnterpriseDepartmentSaveBody self, CompositeEncoder output, StructureDescriptor serialDescriptor) {
+    public static final void writeSelf(EnterpriseDepartmentSaveBody self, CompositeEncoder output, SerialDescriptor serialDescriptor) {
         // The id is written when the encoder wants defaults or the value is nonzero. Because of
         // this, an id of 0 and a missing field look the same on the wire.
         if(output.shouldEncodeElementDefault(serialDescriptor, 0) || self.departmentId != 0L){
@@ -67,10 +70,10 @@ public final class EnterpriseDepartmentSaveBody {
         return "EnterpriseDepartmentSaveBody(departmentId=" + this.departmentId + ')';
     }
 
-    public static final class EnterpriseDepartmentSaveBodySerializer implements ChildSerializersProvider {
+    public static final class EnterpriseDepartmentSaveBodySerializer implements GeneratedSerializer {
 
         public static final EnterpriseDepartmentSaveBodySerializer INSTANCE = new EnterpriseDepartmentSaveBodySerializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int DESCRIPTOR_FLAGS;
 
         static {
@@ -87,7 +90,7 @@ public final class EnterpriseDepartmentSaveBody {
         @Override
         public final EnterpriseDepartmentSaveBody deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDescriptor = descriptor;
+            SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             boolean decodeSequentially = compositeDecoder.decodeSequentially();
             // In sequential mode every element arrives in order, so the seen bit starts set.
@@ -126,7 +129,7 @@ public final class EnterpriseDepartmentSaveBody {
         public final void encodeValue(Encoder encoder, EnterpriseDepartmentSaveBody value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDescriptor = descriptor;
+            SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             EnterpriseDepartmentSaveBody.writeSelf(value, compositeEncoder, serialDescriptor);
             compositeEncoder.endStructure(serialDescriptor);
@@ -138,7 +141,7 @@ public final class EnterpriseDepartmentSaveBody {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -149,7 +152,7 @@ public final class EnterpriseDepartmentSaveBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
  * result to q43.
  */
 public abstract class EnterpriseDrawables {
-    public static final ke7 emptyData = kotlin.LazyKt.lazy(EnterpriseDrawables::createEmptyData);
-    public static final ke7 emptyDataDark = kotlin.LazyKt.lazy(EnterpriseDrawables::createEmptyDataDark);
-    public static final ke7 loadFailed = kotlin.LazyKt.lazy(EnterpriseDrawables::createLoadFailed);
-    public static final ke7 loadFailedDark = kotlin.LazyKt.lazy(EnterpriseDrawables::createLoadFailedDark);
-    public static final ke7 memberAvatarDefault = kotlin.LazyKt.lazy(EnterpriseDrawables::createMemberAvatarDefault);
-    public static final ke7 identitySelectedCheck = kotlin.LazyKt.lazy(EnterpriseDrawables::createIdentitySelectedCheck);
-    public static final ke7 identitySheetClose = kotlin.LazyKt.lazy(EnterpriseDrawables::createIdentitySheetClose);
+    public static final Lazy emptyData = kotlin.LazyKt.lazy(EnterpriseDrawables::createEmptyData);
+    public static final Lazy emptyDataDark = kotlin.LazyKt.lazy(EnterpriseDrawables::createEmptyDataDark);
+    public static final Lazy loadFailed = kotlin.LazyKt.lazy(EnterpriseDrawables::createLoadFailed);
+    public static final Lazy loadFailedDark = kotlin.LazyKt.lazy(EnterpriseDrawables::createLoadFailedDark);
+    public static final Lazy memberAvatarDefault = kotlin.LazyKt.lazy(EnterpriseDrawables::createMemberAvatarDefault);
+    public static final Lazy identitySelectedCheck = kotlin.LazyKt.lazy(EnterpriseDrawables::createIdentitySelectedCheck);
+    public static final Lazy identitySheetClose = kotlin.LazyKt.lazy(EnterpriseDrawables::createIdentitySheetClose);
 
     /**
      * The receiver is only null-checked. The value comes from the static field whatever receiver

@@ -7,12 +7,16 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Response envelope. When an element is absent, errno defaults to -1 and showMsg to an empty
@@ -27,10 +31,10 @@ public final class EnterpriseMemberActionEnvelope implements ApiResponse3 {
 
     public final String showMsg;
 
-    public static final class EnterpriseMemberActionEnvelopeSerializer implements ChildSerializersProvider {
+    public static final class EnterpriseMemberActionEnvelopeSerializer implements GeneratedSerializer {
         public static final EnterpriseMemberActionEnvelopeSerializer INSTANCE;
         public static final int FLAG_COUNT = 8;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             EnterpriseMemberActionEnvelopeSerializer enterpriseMemberActionEnvelopeSerializer = new EnterpriseMemberActionEnvelopeSerializer();
@@ -50,7 +54,7 @@ public final class EnterpriseMemberActionEnvelope implements ApiResponse3 {
             int iDecodeIntElement;
             String strDecodeStringElement;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(structureDescriptor);
             String str = null;
             // Sequential mode reads both elements in order and marks both present (3 = 1|2).
@@ -97,7 +101,7 @@ public final class EnterpriseMemberActionEnvelope implements ApiResponse3 {
         public final void encodeValue(Encoder encoder, EnterpriseMemberActionEnvelope value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(structureDescriptor);
             EnterpriseMemberActionEnvelope.writeSelf(value, compositeEncoderBeginStructure, structureDescriptor);
             compositeEncoderBeginStructure.endStructure(structureDescriptor);
@@ -110,7 +114,7 @@ public final class EnterpriseMemberActionEnvelope implements ApiResponse3 {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -121,7 +125,7 @@ public final class EnterpriseMemberActionEnvelope implements ApiResponse3 {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 
@@ -149,7 +153,7 @@ public final class EnterpriseMemberActionEnvelope implements ApiResponse3 {
         }
     }
 
-    public static final void writeSelf(EnterpriseMemberActionEnvelope self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void writeSelf(EnterpriseMemberActionEnvelope self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // errno is skipped when it equals -1, unless the encoder asks for defaults. Decoding the
         // missing element then yields -1 again.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != -1) {

@@ -3,6 +3,7 @@ package newhome;
 import cn.evterel.app.feature.enterprise.data.EnterpriseMemberActionException;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each operation completes through its continuation and can fail with

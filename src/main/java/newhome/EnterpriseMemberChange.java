@@ -11,13 +11,17 @@ import kotlinx.serialization.SealedClassSerializer;
 import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Sealed family of member changes. It is serialized polymorphically through the serializer built
@@ -44,7 +48,7 @@ public interface EnterpriseMemberChange {
          * Writes uk as element 0. The index must match the single element declared in the
          * descriptor.
          */
-        public static final void write(RemovedMember removedMember, CompositeEncoder output, StructureDescriptor structureDescriptor) {
+        public static final void write(RemovedMember removedMember, CompositeEncoder output, SerialDescriptor structureDescriptor) {
             output.encodeLongElement(structureDescriptor, 0, removedMember.getUk());
         }
 
@@ -81,7 +85,7 @@ public interface EnterpriseMemberChange {
             // uk has no default, so bit 0 must be set. For example, seen = 0 gives 0 & 1 = 0,
             // which is not 1, so decoding throws a missing-field error naming "uk".
             if (1 != (seen & 1)) {
-                MissingFieldHelper.throwMissingFields(seen, 1, RemovedSerializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 1, RemovedSerializer.INSTANCE.getDescriptor());
             }
             this.uk = uk;
         }
@@ -104,7 +108,7 @@ public interface EnterpriseMemberChange {
          */
         public static final class RemovedSerializer implements GeneratedSerializer {
             public static final RemovedSerializer INSTANCE;
-            private static final StructureDescriptor descriptor;
+            private static final SerialDescriptor descriptor;
             public static final int STATIC_SIZE;
 
             static {
@@ -125,7 +129,7 @@ public interface EnterpriseMemberChange {
             }
 
             @Override
-            public final StructureDescriptor getDescriptor() {
+            public final SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
@@ -134,7 +138,7 @@ public interface EnterpriseMemberChange {
                 long uk;
                 int seen;
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
-                StructureDescriptor serialDesc = getDescriptor();
+                SerialDescriptor serialDesc = getDescriptor();
                 CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
                 // A format that reads elements in declared order skips index lookup, so every
                 // field counts as seen.
@@ -169,7 +173,7 @@ public interface EnterpriseMemberChange {
             public final void serializeValue(Encoder encoder, RemovedMember value) {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
-                StructureDescriptor serialDesc = getDescriptor();
+                SerialDescriptor serialDesc = getDescriptor();
                 CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
                 RemovedMember.write(value, compositeEncoder, serialDesc);
                 compositeEncoder.endStructure(serialDesc);
@@ -217,7 +221,7 @@ public interface EnterpriseMemberChange {
          * Write order and indices 0 to 4 must match the addElement order in the descriptor. A
          * mismatch would put values under the wrong names.
          */
-        public static final void write(UpdatedMember updatedMember, CompositeEncoder output, StructureDescriptor structureDescriptor) {
+        public static final void write(UpdatedMember updatedMember, CompositeEncoder output, SerialDescriptor structureDescriptor) {
             output.encodeLongElement(structureDescriptor, 0, updatedMember.getUk());
             output.encodeStringElement(structureDescriptor, 1, updatedMember.displayName);
             output.encodeStringElement(structureDescriptor, 2, updatedMember.email);
@@ -275,7 +279,7 @@ public interface EnterpriseMemberChange {
             // 31 is 0b11111, so all five fields are required. For example, a missing departmentId
             // leaves seen = 23 (0b10111), and 23 & 31 = 23 is not 31, so decoding throws.
             if (31 != (seen & 31)) {
-                MissingFieldHelper.throwMissingFields(seen, 31, UpdatedSerializer.INSTANCE.getDescriptor());
+                PluginExceptionsKt.throwMissingFieldException(seen, 31, UpdatedSerializer.INSTANCE.getDescriptor());
             }
             this.uk = uk;
             this.displayName = displayName;
@@ -299,7 +303,7 @@ public interface EnterpriseMemberChange {
 
         public static final class UpdatedSerializer implements GeneratedSerializer {
             public static final UpdatedSerializer INSTANCE;
-            private static final StructureDescriptor descriptor;
+            private static final SerialDescriptor descriptor;
             public static final int STATIC_SIZE;
 
             static {
@@ -327,7 +331,7 @@ public interface EnterpriseMemberChange {
             }
 
             @Override
-            public final StructureDescriptor getDescriptor() {
+            public final SerialDescriptor getDescriptor() {
                 return descriptor;
             }
 
@@ -340,7 +344,7 @@ public interface EnterpriseMemberChange {
                 long departmentId;
                 int seen;
                 Intrinsics.checkNotNullParameter(decoder, "decoder");
-                StructureDescriptor serialDesc = getDescriptor();
+                SerialDescriptor serialDesc = getDescriptor();
                 CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
                 if (compositeDecoder.decodeSequentially()) {
                     uk = compositeDecoder.decodeLongElement(serialDesc, 0);
@@ -392,7 +396,7 @@ public interface EnterpriseMemberChange {
             public final void serializeValue(Encoder encoder, UpdatedMember value) {
                 Intrinsics.checkNotNullParameter(encoder, "encoder");
                 Intrinsics.checkNotNullParameter(value, "value");
-                StructureDescriptor serialDesc = getDescriptor();
+                SerialDescriptor serialDesc = getDescriptor();
                 CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
                 UpdatedMember.write(value, compositeEncoder, serialDesc);
                 compositeEncoder.endStructure(serialDesc);

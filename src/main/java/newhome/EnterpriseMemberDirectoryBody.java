@@ -1,30 +1,35 @@
 package newhome;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 @Serializable
 public final class EnterpriseMemberDirectoryBody {
-    public static final class EnterpriseMemberDirectoryBodySerializer implements GeneratedKSerializer {
+    public static final class EnterpriseMemberDirectoryBodySerializer implements GeneratedSerializer {
         public static final EnterpriseMemberDirectoryBodySerializer INSTANCE = new EnterpriseMemberDirectoryBodySerializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int optionalMask = 8;
 
         static {
@@ -40,33 +45,33 @@ public final class EnterpriseMemberDirectoryBody {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] serializers = EnterpriseMemberDirectoryBody.getTypeSerializers();
+            Lazy[] serializers = EnterpriseMemberDirectoryBody.getTypeSerializers();
             return new KSerializer[]{((KSerializer)serializers[0].getValue()), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return GeneratedKSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return EnterpriseMemberDirectoryBodySerializer.descriptor;
         }
 
         @Override
         public final EnterpriseMemberDirectoryBody deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structure = this.getDescriptor();
+            SerialDescriptor structure = this.getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(structure);
-            LazyValue[] serializers = EnterpriseMemberDirectoryBody.getTypeSerializers();
+            Lazy[] serializers = EnterpriseMemberDirectoryBody.getTypeSerializers();
             List items = null;
             Integer memberTotal;
             Integer memberUsedTotal;
             Integer applyTotal;
             int mask;
             if(compositeDecoder.decodeSequentially()) {
-                items = (List)compositeDecoder.decodeSerializableElement(structure, 0, ((CloudDeserializer)serializers[0].getValue()), null);
+                items = (List)compositeDecoder.decodeSerializableElement(structure, 0, ((DeserializationStrategy)serializers[0].getValue()), null);
                 IntSerializer intSerializer = IntSerializer.INSTANCE;
                 memberTotal = (Integer)compositeDecoder.decodeNullableSerializableElement(structure, 1, intSerializer, null);
                 memberUsedTotal = (Integer)compositeDecoder.decodeNullableSerializableElement(structure, 2, intSerializer, null);
@@ -89,7 +94,7 @@ public final class EnterpriseMemberDirectoryBody {
                     }
                     else if(index == 0) {
                         // The value read so far is passed back to the decoder for this element.
-                        items = (List)compositeDecoder.decodeSerializableElement(structure, 0, ((CloudDeserializer)serializers[0].getValue()), items);
+                        items = (List)compositeDecoder.decodeSerializableElement(structure, 0, ((DeserializationStrategy)serializers[0].getValue()), items);
                         mask |= 1;
                     }
                     else if(index == 1) {
@@ -125,7 +130,7 @@ public final class EnterpriseMemberDirectoryBody {
         public final void encodeValue(Encoder encoder, EnterpriseMemberDirectoryBody value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor structure = this.getDescriptor();
+            SerialDescriptor structure = this.getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(structure);
             EnterpriseMemberDirectoryBody.writeSelf(value, compositeEncoder, structure);
             compositeEncoder.endStructure(structure);
@@ -151,7 +156,7 @@ public final class EnterpriseMemberDirectoryBody {
      * under contention but publishes a single value. The null slots are the Integer fields, which
      * use IntSerializer directly.
      */
-    public static final LazyValue[] typeSerializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnterpriseMemberDirectoryBody.createListSerializer()), null, null, null};
+    public static final Lazy[] typeSerializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> EnterpriseMemberDirectoryBody.createListSerializer()), null, null, null};
     public final List items;
     public final Integer memberTotal;
     public final Integer memberUsedTotal;
@@ -191,12 +196,12 @@ public final class EnterpriseMemberDirectoryBody {
         return new ArrayListSerializer(EnterpriseMemberListItemDto.EnterpriseMemberListItemDtoSerializer.INSTANCE);
     }
 
-    public static final LazyValue[] getTypeSerializers() {
+    public static final Lazy[] getTypeSerializers() {
         return EnterpriseMemberDirectoryBody.typeSerializers;
     }
 
-    public static final void writeSelf(EnterpriseMemberDirectoryBody self, CompositeEncoder output, StructureDescriptor structure) {
-        LazyValue[] serializers = EnterpriseMemberDirectoryBody.typeSerializers;
+    public static final void writeSelf(EnterpriseMemberDirectoryBody self, CompositeEncoder output, SerialDescriptor structure) {
+        Lazy[] serializers = EnterpriseMemberDirectoryBody.typeSerializers;
         // A field equal to its default (empty list or null) is written only when the encoder asks
         // for defaults. Omitted fields decode back to those same defaults.
         if((output.shouldEncodeElementDefault(structure, 0)) || !Intrinsics.areEqual(self.items, CollectionsKt.emptyList())) {

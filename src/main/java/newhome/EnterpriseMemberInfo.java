@@ -3,12 +3,18 @@ package newhome;
 import androidx.compose.runtime.Immutable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
@@ -17,7 +23,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Immutable member record whose seven serialized fields are all optional, with defaults of 0 or
  * "". Equality and hash cover all seven fields.
  */
-@TypeBinding
+@Serializable
 @Immutable
 public final class EnterpriseMemberInfo {
     public static final Companion Companion = new Companion(null);
@@ -89,7 +95,7 @@ public final class EnterpriseMemberInfo {
      * defaults. A member with all default values therefore encodes as an empty structure and
      * decodes to an equal object. The indices 0 to 6 must match the descriptor.
      */
-    public static final void writeSelf(EnterpriseMemberInfo ae, CompositeEncoder sh, StructureDescriptor structureDescriptor) {
+    public static final void writeSelf(EnterpriseMemberInfo ae, CompositeEncoder sh, SerialDescriptor structureDescriptor) {
         if (sh.shouldEncodeElementDefault(structureDescriptor, 0) || ae.uk != 0) {
             sh.encodeLongElement(structureDescriptor, 0, ae.uk);
         }
@@ -235,15 +241,15 @@ public final class EnterpriseMemberInfo {
             this();
         }
 
-        public final ValueSerializer serializer() {
+        public final KSerializer serializer() {
             return EnterpriseMemberInfoSerializer.INSTANCE;
         }
     }
 
-    public static final class EnterpriseMemberInfoSerializer implements ChildSerializersProvider {
+    public static final class EnterpriseMemberInfoSerializer implements GeneratedSerializer {
         public static final EnterpriseMemberInfoSerializer INSTANCE;
         public static final int STABLE_BITS = 8;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             EnterpriseMemberInfoSerializer enterpriseMemberInfoSerializer = new EnterpriseMemberInfoSerializer();
@@ -263,17 +269,17 @@ public final class EnterpriseMemberInfo {
         }
 
         @Override
-        public ValueSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
-        public final ValueSerializer[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // Serializers are listed by element index: long, string, string, long, string, string,
             // int.
-            LongValueSerializer longSerializer = LongValueSerializer.INSTANCE;
+            LongSerializer longSerializer = LongSerializer.INSTANCE;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new ValueSerializer[]{longSerializer, stringSerializer, stringSerializer, longSerializer, stringSerializer, stringSerializer, IntValueSerializer.INSTANCE};
+            return new KSerializer[]{longSerializer, stringSerializer, stringSerializer, longSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE};
         }
 
         @Override
@@ -287,7 +293,7 @@ public final class EnterpriseMemberInfo {
             int i;
             long j2;
             Intrinsics.checkNotNullParameter(decoder2, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder2.beginStructure(structureDescriptor);
             // Sequential decoding reads all seven elements in order, so the mask becomes 127, with
             // bits 0 to 6 all set.
@@ -376,7 +382,7 @@ public final class EnterpriseMemberInfo {
         public final void serialize(Encoder encoder, EnterpriseMemberInfo value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(structureDescriptor);
             EnterpriseMemberInfo.writeSelf(value, beginStructure, structureDescriptor);
             beginStructure.endStructure(structureDescriptor);
@@ -388,7 +394,7 @@ public final class EnterpriseMemberInfo {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
     }

@@ -7,18 +7,24 @@ import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable list item. Only userId is required; every other field may be absent or null, and
  * absent fields end up null.
  */
-@TypeBinding
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters=1)
 public final class EnterpriseMemberListItemDto {
     public static final Companion Companion = new Companion(null);
@@ -38,7 +44,7 @@ public final class EnterpriseMemberListItemDto {
      */
     public EnterpriseMemberListItemDto(int seen, long userId, String displayName, Long departmentId, String departmentName, String avatar, Integer role, Integer status, String phone, String email, SerializationConstructorMarker serializationConstructorMarker) {
         if (1 != (seen & 1)) {
-            MissingFieldHelper.throwMissingFields(seen, 1, EnterpriseMemberListItemDtoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, EnterpriseMemberListItemDtoSerializer.INSTANCE.getDescriptor());
         }
         this.userId = userId;
         // A clear bit means the field was absent, so it becomes null whatever argument was passed
@@ -89,7 +95,7 @@ public final class EnterpriseMemberListItemDto {
      * userId is always written. A null optional field is skipped unless the encoder asks for
      * defaults, and decoding turns it back into null, so a round trip keeps equality.
      */
-    public static final void writeFields(EnterpriseMemberListItemDto value, CompositeEncoder output, StructureDescriptor serialDescriptor) {
+    public static final void writeFields(EnterpriseMemberListItemDto value, CompositeEncoder output, SerialDescriptor serialDescriptor) {
         output.encodeLongElement(serialDescriptor, 0, value.userId);
         if (output.shouldEncodeElementDefault(serialDescriptor, 1) || value.displayName != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, value.displayName);
@@ -243,9 +249,9 @@ public final class EnterpriseMemberListItemDto {
      * childSerializers and the seen bits.
      */
     public static final class EnterpriseMemberListItemDtoSerializer
-    implements ChildSerializersProvider {
+    implements GeneratedSerializer {
         public static final EnterpriseMemberListItemDtoSerializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int LAST_INDEX;
 
         static {
@@ -272,7 +278,7 @@ public final class EnterpriseMemberListItemDto {
         @Override
         public final EnterpriseMemberListItemDto deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(structureDescriptor);
             String displayName = null;
             String email;
@@ -380,7 +386,7 @@ public final class EnterpriseMemberListItemDto {
         public final void encode(Encoder encoder, EnterpriseMemberListItemDto enterpriseMemberListItemDto) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(enterpriseMemberListItemDto, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(structureDescriptor);
             EnterpriseMemberListItemDto.writeFields(enterpriseMemberListItemDto, compositeEncoder, structureDescriptor);
             compositeEncoder.endStructure(structureDescriptor);
@@ -407,7 +413,7 @@ public final class EnterpriseMemberListItemDto {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -421,7 +427,7 @@ public final class EnterpriseMemberListItemDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 

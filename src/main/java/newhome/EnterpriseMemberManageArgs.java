@@ -4,8 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -13,8 +15,10 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@hwb
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class EnterpriseMemberManageArgs {
     public final long departmentId;
@@ -35,7 +39,7 @@ public final class EnterpriseMemberManageArgs {
     }
 
     // Used by the generated serializer; bits in seenFields mark which fields were decoded.
-    public EnterpriseMemberManageArgs(int seenFields, long departmentId, String departmentName, kwb marker) {
+    public EnterpriseMemberManageArgs(int seenFields, long departmentId, String departmentName, SerializationConstructorMarker marker) {
         this.departmentId = (seenFields & 1) == 0 ? 0L : departmentId;
         this.departmentName = (seenFields & 2) == 0 ? "" : departmentName;
     }
@@ -54,7 +58,7 @@ public final class EnterpriseMemberManageArgs {
         this((defaultsMask & 1) != 0 ? 0L : departmentId, (defaultsMask & 2) != 0 ? "" : departmentName);
     }
 
-    public static final void writeSelf(EnterpriseMemberManageArgs self, CompositeEncoder output, vvb serialDesc) {
+    public static final void writeSelf(EnterpriseMemberManageArgs self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // A field equal to its default is written only when the encoder asks for defaults. This
         // pairs with both elements being declared optional in the descriptor.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.departmentId != 0L) {
@@ -100,7 +104,7 @@ public final class EnterpriseMemberManageArgs {
 
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
 
         static {
@@ -119,7 +123,7 @@ public final class EnterpriseMemberManageArgs {
             String departmentName;
             int seenFields;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder structure = decoder.beginStructure(descriptor2);
             // The sequential path reads both elements in index order and marks them as seen (3 =
             // both bits).
@@ -150,18 +154,18 @@ public final class EnterpriseMemberManageArgs {
                 }
             }
             structure.endStructure(descriptor2);
-            return new EnterpriseMemberManageArgs(seenFields, departmentId, departmentName, (kwb) null);
+            return new EnterpriseMemberManageArgs(seenFields, departmentId, departmentName, (SerializationConstructorMarker) null);
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void serialize(Encoder encoder, EnterpriseMemberManageArgs value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            vvb descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder structure = encoder.beginStructure(descriptor2);
             EnterpriseMemberManageArgs.writeSelf(value, structure, descriptor2);
             structure.endStructure(descriptor2);
@@ -175,7 +179,7 @@ public final class EnterpriseMemberManageArgs {
         @Override
         public final KSerializer[] childSerializers() {
             // The order must match element indices 0 (departmentId) and 1 (departmentName).
-            return new KSerializer[]{LongSerializer.INSTANCE, xsd.a};
+            return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override

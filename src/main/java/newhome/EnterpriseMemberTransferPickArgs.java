@@ -4,8 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -14,11 +16,13 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * 成员转移目标选择页参数。
  */
-@hwb
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class EnterpriseMemberTransferPickArgs {
 
@@ -45,7 +49,7 @@ public final class EnterpriseMemberTransferPickArgs {
     }
 
     // 反序列化用：bitMask 中未置位的字段取默认值
-    public EnterpriseMemberTransferPickArgs(int bitMask, long departmentId, String departmentName, boolean remove, kwb marker) {
+    public EnterpriseMemberTransferPickArgs(int bitMask, long departmentId, String departmentName, boolean remove, SerializationConstructorMarker marker) {
         // The sense is opposite to the mask constructor: a set bit here means the field was
         // decoded. So 7 keeps all three values, and 0 gives 0, "" and false.
         this.departmentId = (bitMask & 1) == 0 ? 0L : departmentId;
@@ -66,7 +70,7 @@ public final class EnterpriseMemberTransferPickArgs {
      * restores those same defaults from the clear bits, so the default values here and in the
      * bitMask constructor must stay identical.
      */
-    public static final void write(EnterpriseMemberTransferPickArgs value, CompositeEncoder composite, vvb desc) {
+    public static final void write(EnterpriseMemberTransferPickArgs value, CompositeEncoder composite, SerialDescriptor desc) {
         if (composite.shouldEncodeElementDefault(desc, 0) || value.departmentId != 0L) {
             composite.encodeLongElement(desc, 0, value.departmentId);
         }
@@ -135,7 +139,7 @@ public final class EnterpriseMemberTransferPickArgs {
     public static final class Serializer implements GeneratedSerializer {
 
         public static final Serializer INSTANCE;
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int stable;
 
         static {
@@ -154,7 +158,7 @@ public final class EnterpriseMemberTransferPickArgs {
         @Override
         public final EnterpriseMemberTransferPickArgs deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb desc = descriptor;
+            SerialDescriptor desc = descriptor;
             CompositeDecoder composite = decoder.beginStructure(desc);
             long departmentId = 0L;
             // A null here only reaches the constructor with bit 2 clear, and there it is replaced
@@ -199,7 +203,7 @@ public final class EnterpriseMemberTransferPickArgs {
         public final void encode(Encoder encoder, EnterpriseMemberTransferPickArgs value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            vvb desc = descriptor;
+            SerialDescriptor desc = descriptor;
             CompositeEncoder composite = encoder.beginStructure(desc);
             EnterpriseMemberTransferPickArgs.write(value, composite, desc);
             composite.endStructure(desc);
@@ -208,11 +212,11 @@ public final class EnterpriseMemberTransferPickArgs {
         @Override
         public final KSerializer[] childSerializers() {
             // The entry order must match element indices 0–2.
-            return new KSerializer[] { LongSerializer.INSTANCE, xsd.a, BooleanSerializer.INSTANCE };
+            return new KSerializer[] { LongSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE };
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
     }

@@ -4,21 +4,27 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Both fields are nullable and optional with null as the default, so an absent key and an explicit
  * null decode to equal objects.
  */
 @StabilityInferred(parameters = 1)
-@Serializable2
+@Serializable
 public final class EnterpriseNameCheckBody {
     public static final Companion Companion = new Companion(null);
     public final Boolean pass;
@@ -40,7 +46,7 @@ public final class EnterpriseNameCheckBody {
         }
     }
 
-    public static final void write$Self$feature_enterprise_debug(EnterpriseNameCheckBody enterpriseNameCheckBody, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void write$Self$feature_enterprise_debug(EnterpriseNameCheckBody enterpriseNameCheckBody, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
         // Null fields are skipped unless the format asks for defaults, so a body with both fields
         // null encodes with no elements.
         if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || enterpriseNameCheckBody.pass != null) {
@@ -94,10 +100,10 @@ public final class EnterpriseNameCheckBody {
         return str;
     }
 
-    public static final class EnterpriseNameCheckBodySerializer implements ChildSerializersProvider {
+    public static final class EnterpriseNameCheckBodySerializer implements GeneratedSerializer {
         public static final EnterpriseNameCheckBodySerializer INSTANCE;
         public static final int SERIAL_MASK = 8;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         public EnterpriseNameCheckBodySerializer() {
         }
@@ -110,7 +116,7 @@ public final class EnterpriseNameCheckBody {
         @Override
         public final EnterpriseNameCheckBody deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             Boolean bool = null;
             String str;
@@ -163,14 +169,14 @@ public final class EnterpriseNameCheckBody {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void encode(Encoder encoder, EnterpriseNameCheckBody enterpriseNameCheckBody) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(enterpriseNameCheckBody, "value");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             EnterpriseNameCheckBody.write$Self$feature_enterprise_debug(enterpriseNameCheckBody, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
@@ -178,7 +184,7 @@ public final class EnterpriseNameCheckBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,10 +22,10 @@ public abstract class EnterpriseStringsKt
      * methods below are interleaved without order, so find members by name rather than by
      * position.
      */
-    public static final ke7 adminEntryEnterpriseInfo = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy adminEntryEnterpriseInfo = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createAdminEntryEnterpriseInfo();
     });
-    public static final ke7 adminEntryMember = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy adminEntryMember = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createAdminEntryMember();
     });
     /**
@@ -32,16 +33,16 @@ public abstract class EnterpriseStringsKt
      * "enterprise_admin_entry_points_quota" and "enterprise_admin_entry_points_usage", and picking
      * the wrong field still compiles.
      */
-    public static final ke7 adminEntryPointsQuota = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy adminEntryPointsQuota = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createAdminEntryPointsQuota();
     });
-    public static final ke7 adminEntryPointsUsage = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy adminEntryPointsUsage = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createAdminEntryPointsUsage();
     });
-    public static final ke7 adminEntrySeats = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy adminEntrySeats = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createAdminEntrySeats();
     });
-    public static final ke7 adminTitle = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy adminTitle = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createAdminTitle();
     });
     /**
@@ -49,81 +50,81 @@ public abstract class EnterpriseStringsKt
      * "enterprise_cancel", "enterprise_confirm" and "enterprise_done". So the bare field name is
      * never the key.
      */
-    public static final ke7 cancel = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy cancel = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createCancel();
     });
-    public static final ke7 confirm = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy confirm = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createConfirm();
     });
-    public static final ke7 departmentAddErrorDuplicate = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy departmentAddErrorDuplicate = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentAddErrorDuplicate();
     });
-    public static final ke7 departmentAddErrorEmpty = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy departmentAddErrorEmpty = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentAddErrorEmpty();
     });
-    public static final ke7 departmentAddErrorFailed = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy departmentAddErrorFailed = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentAddErrorFailed();
     });
-    public static final ke7 departmentAddErrorInvalidName = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy departmentAddErrorInvalidName = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentAddErrorInvalidName();
     });
-    public static final ke7 departmentAddErrorRisk = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy departmentAddErrorRisk = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentAddErrorRisk();
     });
-    public static final ke7 departmentAddPlaceholder = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy departmentAddPlaceholder = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentAddPlaceholder();
     });
-    public static final ke7 departmentAddTitle = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy departmentAddTitle = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentAddTitle();
     });
-    public static final ke7 departmentAddToastLengthExceeded = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy departmentAddToastLengthExceeded = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentAddToastLengthExceeded();
     });
-    public static final ke7 departmentAddToastSuccess = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy departmentAddToastSuccess = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentAddToastSuccess();
     });
     /**
      * This key is "enterprise_department_error_not_found". Unlike its neighbours, it sits under
      * neither the add nor the rename group of department texts.
      */
-    public static final ke7 departmentErrorNotFound = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy departmentErrorNotFound = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentErrorNotFound();
     });
-    public static final ke7 departmentPickConfirm = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy departmentPickConfirm = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentPickConfirm();
     });
-    public static final ke7 departmentPickTitle = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy departmentPickTitle = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentPickTitle();
     });
-    public static final ke7 departmentRenameErrorFailed = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy departmentRenameErrorFailed = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentRenameErrorFailed();
     });
-    public static final ke7 departmentRenameTitle = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy departmentRenameTitle = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentRenameTitle();
     });
-    public static final ke7 departmentRenameToastSuccess = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy departmentRenameToastSuccess = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDepartmentRenameToastSuccess();
     });
-    public static final ke7 done = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy done = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createDone();
     });
     /**
      * The errno fields follow the same naming rule. For example, errnoNoAvailableSeat maps to
      * "enterprise_errno_no_available_seat", and errnoDb maps to "enterprise_errno_db".
      */
-    public static final ke7 errnoConcurrentConflict = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy errnoConcurrentConflict = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createErrnoConcurrentConflict();
     });
-    public static final ke7 errnoDb = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy errnoDb = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createErrnoDb();
     });
-    public static final ke7 errnoNoAuth = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy errnoNoAuth = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createErrnoNoAuth();
     });
-    public static final ke7 errnoNoAvailableSeat = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy errnoNoAvailableSeat = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createErrnoNoAvailableSeat();
     });
-    public static final ke7 errnoParams = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy errnoParams = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createErrnoParams();
     });
     /**
@@ -131,58 +132,58 @@ public abstract class EnterpriseStringsKt
      * "enterprise_identity_missing" and "enterprise_identity_missing_title". Swapping them
      * compiles and shows the other text.
      */
-    public static final ke7 identityMissing = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy identityMissing = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createIdentityMissing();
     });
-    public static final ke7 identityMissingTitle = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy identityMissingTitle = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createIdentityMissingTitle();
     });
-    public static final ke7 identityRestoreFailedToast = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy identityRestoreFailedToast = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createIdentityRestoreFailedToast();
     });
-    public static final ke7 identitySseJoined = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy identitySseJoined = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createIdentitySseJoined();
     });
-    public static final ke7 identitySseSuperAdminGranted = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy identitySseSuperAdminGranted = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createIdentitySseSuperAdminGranted();
     });
-    public static final ke7 identitySwitchFailed = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy identitySwitchFailed = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createIdentitySwitchFailed();
     });
-    public static final ke7 infoLabelEntName = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy infoLabelEntName = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoLabelEntName();
     });
-    public static final ke7 infoLabelPlan = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy infoLabelPlan = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoLabelPlan();
     });
-    public static final ke7 infoLabelSeat = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy infoLabelSeat = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoLabelSeat();
     });
-    public static final ke7 infoLabelSuperAdmin = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy infoLabelSuperAdmin = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoLabelSuperAdmin();
     });
-    public static final ke7 infoNameEditTitle = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy infoNameEditTitle = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoNameEditTitle();
     });
-    public static final ke7 infoNameErrorEmpty = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy infoNameErrorEmpty = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoNameErrorEmpty();
     });
-    public static final ke7 infoNameErrorRisk = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy infoNameErrorRisk = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoNameErrorRisk();
     });
-    public static final ke7 infoNameErrorSaveFailed = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy infoNameErrorSaveFailed = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoNameErrorSaveFailed();
     });
-    public static final ke7 infoNameErrorSpecial = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy infoNameErrorSpecial = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoNameErrorSpecial();
     });
-    public static final ke7 infoNamePlaceholder = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy infoNamePlaceholder = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoNamePlaceholder();
     });
-    public static final ke7 infoNameToastSaved = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy infoNameToastSaved = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoNameToastSaved();
     });
-    public static final ke7 infoPlaceholder = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy infoPlaceholder = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoPlaceholder();
     });
     /**
@@ -190,134 +191,134 @@ public abstract class EnterpriseStringsKt
      * "enterprise_info_plan_expire" and "enterprise_info_plan_expired". A swap between them is not
      * caught at compile time.
      */
-    public static final ke7 infoPlanExpire = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy infoPlanExpire = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoPlanExpire();
     });
-    public static final ke7 infoPlanExpired = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy infoPlanExpired = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoPlanExpired();
     });
-    public static final ke7 infoSeatLeft = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy infoSeatLeft = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoSeatLeft();
     });
-    public static final ke7 infoSeatUsage = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy infoSeatUsage = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoSeatUsage();
     });
-    public static final ke7 infoTitle = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy infoTitle = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createInfoTitle();
     });
     /**
      * loadFailed and loadFailedTitle are distinct entries, "enterprise_load_failed" and
      * "enterprise_load_failed_title", and so are two separate texts.
      */
-    public static final ke7 loadFailed = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy loadFailed = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createLoadFailed();
     });
-    public static final ke7 loadFailedTitle = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy loadFailedTitle = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createLoadFailedTitle();
     });
-    public static final ke7 loading = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy loading = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createLoading();
     });
-    public static final ke7 memberActionInvite = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberActionInvite = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberActionInvite();
     });
-    public static final ke7 memberBack = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberBack = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberBack();
     });
-    public static final ke7 memberCancelSelection = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberCancelSelection = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberCancelSelection();
     });
-    public static final ke7 memberConfirmSelection = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberConfirmSelection = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberConfirmSelection();
     });
-    public static final ke7 memberConfirming = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberConfirming = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberConfirming();
     });
-    public static final ke7 memberEmpty = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberEmpty = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberEmpty();
     });
-    public static final ke7 memberInfoActionRemove = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoActionRemove = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoActionRemove();
     });
-    public static final ke7 memberInfoActionTransferSuperAdmin = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoActionTransferSuperAdmin = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoActionTransferSuperAdmin();
     });
-    public static final ke7 memberInfoConfirmRemove = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoConfirmRemove = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoConfirmRemove();
     });
-    public static final ke7 memberInfoConfirmTransfer = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoConfirmTransfer = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoConfirmTransfer();
     });
-    public static final ke7 memberInfoConfirmTransferAction = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoConfirmTransferAction = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoConfirmTransferAction();
     });
-    public static final ke7 memberInfoEmailEditTitle = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoEmailEditTitle = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoEmailEditTitle();
     });
-    public static final ke7 memberInfoEmailPlaceholder = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoEmailPlaceholder = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoEmailPlaceholder();
     });
-    public static final ke7 memberInfoErrorEmailInvalid = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoErrorEmailInvalid = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoErrorEmailInvalid();
     });
-    public static final ke7 memberInfoErrorNameEmpty = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoErrorNameEmpty = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoErrorNameEmpty();
     });
-    public static final ke7 memberInfoErrorNameSpecialChar = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoErrorNameSpecialChar = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoErrorNameSpecialChar();
     });
-    public static final ke7 memberInfoErrorRemoveFailed = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoErrorRemoveFailed = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoErrorRemoveFailed();
     });
-    public static final ke7 memberInfoErrorSaveFailed = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoErrorSaveFailed = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoErrorSaveFailed();
     });
-    public static final ke7 memberInfoErrorTransferFailed = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoErrorTransferFailed = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoErrorTransferFailed();
     });
-    public static final ke7 memberInfoLabelDepartment = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoLabelDepartment = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoLabelDepartment();
     });
-    public static final ke7 memberInfoLabelEmail = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoLabelEmail = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoLabelEmail();
     });
-    public static final ke7 memberInfoLabelName = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoLabelName = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoLabelName();
     });
-    public static final ke7 memberInfoLabelPhone = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoLabelPhone = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoLabelPhone();
     });
-    public static final ke7 memberInfoLabelRole = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoLabelRole = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoLabelRole();
     });
-    public static final ke7 memberInfoNameEditTitle = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoNameEditTitle = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoNameEditTitle();
     });
-    public static final ke7 memberInfoNamePlaceholder = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoNamePlaceholder = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoNamePlaceholder();
     });
-    public static final ke7 memberInfoRoleMember = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoRoleMember = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoRoleMember();
     });
-    public static final ke7 memberInfoRoleSuperAdmin = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoRoleSuperAdmin = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoRoleSuperAdmin();
     });
-    public static final ke7 memberInfoSave = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoSave = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoSave();
     });
-    public static final ke7 memberInfoTitle = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoTitle = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoTitle();
     });
-    public static final ke7 memberInfoToastIdentityChanged = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoToastIdentityChanged = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoToastIdentityChanged();
     });
-    public static final ke7 memberInfoToastRemoved = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoToastRemoved = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoToastRemoved();
     });
-    public static final ke7 memberInfoToastSaved = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoToastSaved = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoToastSaved();
     });
-    public static final ke7 memberInfoTransferErrorAlreadySuperAdmin = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoTransferErrorAlreadySuperAdmin = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoTransferErrorAlreadySuperAdmin();
     });
     /**
@@ -325,41 +326,41 @@ public abstract class EnterpriseStringsKt
      * "enterprise_member_info_transfer_error_trans_invalid". Renaming the field alone would break
      * the naming rule with the key.
      */
-    public static final ke7 memberInfoTransferErrorTransInvalid = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoTransferErrorTransInvalid = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoTransferErrorTransInvalid();
     });
-    public static final ke7 memberInfoTransferFailedClose = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoTransferFailedClose = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoTransferFailedClose();
     });
-    public static final ke7 memberInfoTransferFailedTitle = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInfoTransferFailedTitle = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInfoTransferFailedTitle();
     });
-    public static final ke7 memberInviteClose = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInviteClose = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInviteClose();
     });
-    public static final ke7 memberInviteCopy = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInviteCopy = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInviteCopy();
     });
-    public static final ke7 memberInviteCopyFailed = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInviteCopyFailed = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInviteCopyFailed();
     });
-    public static final ke7 memberInviteCopySuccess = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInviteCopySuccess = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInviteCopySuccess();
     });
-    public static final ke7 memberInviteLink = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInviteLink = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInviteLink();
     });
     /**
      * memberInviteLinkLoadFailed and memberInviteLoadFailed are separate entries,
      * "enterprise_member_invite_link_load_failed" and "enterprise_member_invite_load_failed".
      */
-    public static final ke7 memberInviteLinkLoadFailed = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInviteLinkLoadFailed = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInviteLinkLoadFailed();
     });
-    public static final ke7 memberInviteLoadFailed = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInviteLoadFailed = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInviteLoadFailed();
     });
-    public static final ke7 memberInviteLoading = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy memberInviteLoading = kotlin.LazyKt.lazy(() -> {
         return newhome.EnterpriseStringsKt.createMemberInviteLoading();
     });
 

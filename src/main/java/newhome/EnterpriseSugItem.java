@@ -4,33 +4,37 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * word is serialized under the name "q". The element is optional and falls back to the default
  * when absent.
  */
 @StabilityInferred(parameters = 1)
-@hwb
+@Serializable
 public final class EnterpriseSugItem {
     public static final Companion Companion = new Companion(null);
     public final String word;
 
     public static final class EnterpriseSugItemSerializer implements GeneratedSerializer {
         public static final EnterpriseSugItemSerializer INSTANCE = new EnterpriseSugItemSerializer();
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable;
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{xsd.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         static {
@@ -47,14 +51,14 @@ public final class EnterpriseSugItem {
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void serialize(Encoder encoder, EnterpriseSugItem obj) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(obj, "value");
-            vvb descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
             EnterpriseSugItem.writeSelf(obj, compositeEncoderBeginStructure, descriptor2);
             compositeEncoderBeginStructure.endStructure(descriptor2);
@@ -70,7 +74,7 @@ public final class EnterpriseSugItem {
             String strDecodeStringElement;
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
             // The sequential path reads element 0 directly and marks it present.
             if (compositeDecoderBeginStructure.decodeSequentially()) {
@@ -116,7 +120,7 @@ public final class EnterpriseSugItem {
      * Bit 1 of i records whether "q" was read. If it is clear, word takes the empty-string default
      * instead of str.
      */
-    public EnterpriseSugItem(int i, String str, kwb serializationConstructorMarker) {
+    public EnterpriseSugItem(int i, String str, SerializationConstructorMarker serializationConstructorMarker) {
         if ((i & 1) == 0) {
             this.word = "";
         } else {
@@ -128,7 +132,7 @@ public final class EnterpriseSugItem {
         return this.word;
     }
 
-    public static final void writeSelf(EnterpriseSugItem enterpriseSugItem, CompositeEncoder compositeEncoder, vvb descriptor) {
+    public static final void writeSelf(EnterpriseSugItem enterpriseSugItem, CompositeEncoder compositeEncoder, SerialDescriptor descriptor) {
         // word is written only when it differs from the default or the encoder asks for defaults,
         // so a default word is omitted from the output.
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(enterpriseSugItem.word, "")) {

@@ -3,6 +3,7 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
@@ -13,24 +14,28 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable response whose fields are keyed "q" and "g" in the encoded data. When a field is
  * missing, query becomes "" and suggestions takes the default from CollectionsKt.o().
  */
-@TypeBinding
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 0)
 public final class EnterpriseSugResponse implements ApiResponse3 {
    public static final Companion Companion = new Companion(null);
    public static final int $stable;
    // Only the suggestions list needs a lazily created serializer
-   public static final LazyValue[] $childSerializers;
+   public static final Lazy[] $childSerializers;
    public final String query;
    public final List suggestions;
 
@@ -38,7 +43,7 @@ public final class EnterpriseSugResponse implements ApiResponse3 {
       $stable = 8;
       // Slot 0 stays null because the query uses StringSerializer directly. Only index 1 is ever
       // read from this array.
-      $childSerializers = new LazyValue[]{null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSuggestionsSerializer())};
+      $childSerializers = new Lazy[]{null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSuggestionsSerializer())};
    }
 
    // Bits of self mark which fields were present in the decoded input
@@ -62,12 +67,12 @@ public final class EnterpriseSugResponse implements ApiResponse3 {
       return new ArrayListSerializer(EnterpriseSugItem.Serializer.INSTANCE);
    }
 
-   public static final LazyValue[] getChildSerializers() {
+   public static final Lazy[] getChildSerializers() {
       return $childSerializers;
    }
 
-   public static final void write(EnterpriseSugResponse self, CompositeEncoder output, StructureDescriptor descriptor) {
-      LazyValue[] serializers = $childSerializers;
+   public static final void write(EnterpriseSugResponse self, CompositeEncoder output, SerialDescriptor descriptor) {
+      Lazy[] serializers = $childSerializers;
       // Unless defaults are requested, the query is written only when Intrinsics.e finds it
       // differs from "". The suggestions list follows the same rule against its default.
       if (output.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(self.query, "")) {
@@ -127,9 +132,9 @@ public final class EnterpriseSugResponse implements ApiResponse3 {
       }
    }
 
-   public static final class Serializer implements ChildSerializersProvider {
+   public static final class Serializer implements GeneratedSerializer {
       public static final newhome.EnterpriseSugResponse.Serializer INSTANCE;
-      private static final StructureDescriptor descriptor;
+      private static final SerialDescriptor descriptor;
       public static final int $stable = 8;
 
       static {
@@ -145,15 +150,15 @@ public final class EnterpriseSugResponse implements ApiResponse3 {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return ChildSerializersProvider.super.typeParametersSerializers();
+         return GeneratedSerializer.super.typeParametersSerializers();
       }
 
       @Override
       public final EnterpriseSugResponse deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
-         StructureDescriptor descriptor = getDescriptor();
+         SerialDescriptor descriptor = getDescriptor();
          CompositeDecoder composite = decoder.beginStructure(descriptor);
-         LazyValue[] serializers = EnterpriseSugResponse.getChildSerializers();
+         Lazy[] serializers = EnterpriseSugResponse.getChildSerializers();
          List suggestions;
          String query;
          boolean gotSchemaDialects;
@@ -201,7 +206,7 @@ public final class EnterpriseSugResponse implements ApiResponse3 {
       public final void encodeValue(Encoder encoder, EnterpriseSugResponse value) {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
-         StructureDescriptor descriptor = getDescriptor();
+         SerialDescriptor descriptor = getDescriptor();
          CompositeEncoder composite = encoder.beginStructure(descriptor);
          EnterpriseSugResponse.write(value, composite, descriptor);
          composite.endStructure(descriptor);
@@ -209,14 +214,14 @@ public final class EnterpriseSugResponse implements ApiResponse3 {
 
       @Override
       public final KSerializer[] childSerializers() {
-         LazyValue[] serializers = EnterpriseSugResponse.getChildSerializers();
+         Lazy[] serializers = EnterpriseSugResponse.getChildSerializers();
          // Element 0 uses StringSerializer directly, which matches the null slot in
          // $childSerializers.
          return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer)serializers[1].getValue()};
       }
 
       @Override
-      public StructureDescriptor getDescriptor() {
+      public SerialDescriptor getDescriptor() {
          return descriptor;
       }
 

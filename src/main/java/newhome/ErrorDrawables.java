@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.compose.resources.DrawableResource;
 
@@ -7,8 +8,8 @@ public abstract class ErrorDrawables {
    /**
     * Each resource is built once, on the first getValue, and that instance is shared afterwards.
     */
-   public static final LazyValue commonErrorLight = kotlin.LazyKt.lazy(() -> createCommonErrorLight());
-   public static final LazyValue commonErrorDark = kotlin.LazyKt.lazy(() -> createCommonErrorDark());
+   public static final Lazy commonErrorLight = kotlin.LazyKt.lazy(() -> createCommonErrorLight());
+   public static final Lazy commonErrorDark = kotlin.LazyKt.lazy(() -> createCommonErrorDark());
 
    public static final DrawableResource createCommonErrorLight() {
       return new DrawableResource("drawable:common_error_light", ResourceFactory.d(new e7b(Sets.f(), "composeResources/cn.evterel.app.foundation.uibase/drawable/common_error_light.png", -1L, -1L)));

@@ -1,9 +1,11 @@
 package newhome;
 
+import kotlinx.coroutines.flow.SharedFlow;
+
 public final class EventBus2 {
    public static final EventBus2 INSTANCE = new EventBus2();
    public static final ChannelSink events = ChannelFlowHelper.createDefault(0, 1, null, 5, null);
-   public static final StateFlowLike eventFlow;
+   public static final SharedFlow eventFlow;
    public static final int STABLE = 8;
 
    static {
@@ -16,7 +18,7 @@ public final class EventBus2 {
       events.accepts(UnitObject.instance);
    }
 
-   public final StateFlowLike getEventFlow() {
+   public final SharedFlow getEventFlow() {
       return eventFlow;
    }
 }

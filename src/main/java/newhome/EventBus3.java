@@ -2,15 +2,16 @@ package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public final class EventBus3 {
     public static final int bufferSize = 8;
     public static final EventBus3 INSTANCE = new EventBus3();
     // Keeps up to 16 pending events and drops the oldest when full.
     public static final ChannelSink eventChannel = ChannelFlowHelper.create(0, 16, BufferOverflow.DROP_OLDEST, 1, null);
-    public static final StateFlowLike eventFlow = FlowOperatorsKt.asSharedFlow(eventChannel);
+    public static final SharedFlow eventFlow = FlowOperatorsKt.asSharedFlow(eventChannel);
 
-    public final StateFlowLike getEvents() {
+    public final SharedFlow getEvents() {
         return eventFlow;
     }
 

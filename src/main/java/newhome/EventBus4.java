@@ -2,10 +2,11 @@ package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public final class EventBus4 {
     public static final EventBus4 INSTANCE;
-    public static final StateFlowLike events;
+    public static final SharedFlow events;
     /**
      * Holds up to 16 events and drops the oldest when full, so a burst of posts never blocks the
      * sender.
@@ -20,7 +21,7 @@ public final class EventBus4 {
         events = FlowOperatorsKt.asSharedFlow(eventFlow);
     }
 
-    public final StateFlowLike getEvents() {
+    public final SharedFlow getEvents() {
         return events;
     }
 

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ExceptionRecovery {

@@ -4,18 +4,21 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class ExpertFeatureAuthDto {
     public final Integer expert;
@@ -34,20 +37,20 @@ public final class ExpertFeatureAuthDto {
     }
 
     // Writes the expert field only when it is set or defaults are encoded.
-    public static final void writeSelf(ExpertFeatureAuthDto self, CompositeEncoder output, StructureDescriptor serialDescriptor) {
+    public static final void writeSelf(ExpertFeatureAuthDto self, CompositeEncoder output, SerialDescriptor serialDescriptor) {
         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || self.expert != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, self.expert);
         }
     }
 
-    public static final class ExpertFeatureAuthDtoSerializer implements ChildSerializersProvider {
+    public static final class ExpertFeatureAuthDtoSerializer implements GeneratedSerializer {
         public static final ExpertFeatureAuthDtoSerializer INSTANCE = new ExpertFeatureAuthDtoSerializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int stableSize;
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         static {
@@ -62,14 +65,14 @@ public final class ExpertFeatureAuthDto {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void serialize(Encoder encoder, ExpertFeatureAuthDto value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDescriptor = getDescriptor();
+            SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             ExpertFeatureAuthDto.writeSelf(value, output, serialDescriptor);
             output.endStructure(serialDescriptor);
@@ -92,7 +95,7 @@ public final class ExpertFeatureAuthDto {
             int seen1;
             Integer expert;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDescriptor = getDescriptor();
+            SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // When the format decodes sequentially, every element arrives in order. The index loop
             // is skipped and the field counts as seen.

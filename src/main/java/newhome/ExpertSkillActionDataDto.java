@@ -4,22 +4,26 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Every field is optional and nullable. A key missing from the input decodes to null, so a missing
  * key and an explicit null give equal objects.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class ExpertSkillActionDataDto {
 
@@ -59,7 +63,7 @@ public final class ExpertSkillActionDataDto {
             output.encodeNullableSerializableElement(serialDesc, 1, IntSerializer.INSTANCE, self.status);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.deleted != null) {
-            output.encodeNullableSerializableElement(serialDesc, 2, BooleanSerializer.instance, self.deleted);
+            output.encodeNullableSerializableElement(serialDesc, 2, BooleanSerializer.INSTANCE, self.deleted);
         }
     }
 
@@ -72,7 +76,7 @@ public final class ExpertSkillActionDataDto {
         public final KSerializer[] childSerializers() {
             // Must list serializers in element index order (skill_id, status, deleted), matching
             // the indices used in write and deserialize.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.instance)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
         }
 
         @Override
@@ -113,7 +117,7 @@ public final class ExpertSkillActionDataDto {
             if (compositeDecoderBeginStructure.decodeSequentially()) {
                 Integer decodedSkillId = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, null);
                 Integer decodedStatus = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, IntSerializer.INSTANCE, null);
-                deleted = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, BooleanSerializer.instance, null);
+                deleted = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, BooleanSerializer.INSTANCE, null);
                 skillId = decodedSkillId;
                 status = decodedStatus;
                 mask = 7;
@@ -141,7 +145,7 @@ public final class ExpertSkillActionDataDto {
                         if (elementIndex != 2) {
                             throw new UnknownFieldException(elementIndex);
                         }
-                        readDeleted = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, BooleanSerializer.instance, readDeleted);
+                        readDeleted = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, BooleanSerializer.INSTANCE, readDeleted);
                         readMask |= 4;
                     }
                 }

@@ -4,15 +4,21 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class ExpertSkillArgs {
     public final boolean autoOpenCreate;
@@ -59,7 +65,7 @@ public final class ExpertSkillArgs {
      * A field equal to its default is left out unless the format asks for defaults. Indices 0 to 4
      * must match the descriptor's element order.
      */
-    public static final void write$Self(ExpertSkillArgs self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write$Self(ExpertSkillArgs self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.tab, "")) {
             output.encodeStringElement(serialDesc, 0, self.tab);
         }
@@ -158,27 +164,27 @@ public final class ExpertSkillArgs {
      * Serializer for ExpertSkillArgs. The descriptor built in the static block fixes element names
      * and indices.
      */
-    public static final class ExpertSkillArgsSerializer implements ChildSerializersProvider {
+    public static final class ExpertSkillArgsSerializer implements GeneratedSerializer {
         public static final int STABILITY = 8;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final ExpertSkillArgsSerializer INSTANCE = new ExpertSkillArgsSerializer();
 
         @Override
         public KSerializer<?>[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Order must match element indices 0 to 4 in the descriptor.
-            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.instance};
+            return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.INSTANCE};
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
-            StructureDescriptor structureDescriptor;
+        public final SerialDescriptor getDescriptor() {
+            SerialDescriptor structureDescriptor;
             structureDescriptor = descriptor;
             return structureDescriptor;
         }
 
         public final void encodeValue(Encoder encoder, ExpertSkillArgs value) {
-            StructureDescriptor descriptor2;
+            SerialDescriptor descriptor2;
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
             descriptor2 = descriptor;
@@ -194,12 +200,12 @@ public final class ExpertSkillArgs {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
         public ExpertSkillArgs deserialize(Decoder decoder) {
-            StructureDescriptor descriptor2;
+            SerialDescriptor descriptor2;
             int mask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             descriptor2 = descriptor;

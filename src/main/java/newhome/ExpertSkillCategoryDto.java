@@ -8,12 +8,16 @@ import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable DTO with three optional fields. The JSON key display_name maps to displayName, and
@@ -44,11 +48,11 @@ public final class ExpertSkillCategoryDto {
         }
     }
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
 
         public static final Serializer INSTANCE;
 
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         public static final int $stable;
 
@@ -81,7 +85,7 @@ public final class ExpertSkillCategoryDto {
             String value;
             String displayName;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor desc = getDescriptor();
+            SerialDescriptor desc = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(desc);
             // Sequential mode decodes all three elements in order, so mask 7 marks every field as
             // present.
@@ -127,14 +131,14 @@ public final class ExpertSkillCategoryDto {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void encodeValue(Encoder encoder, ExpertSkillCategoryDto value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor desc = getDescriptor();
+            SerialDescriptor desc = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(desc);
             ExpertSkillCategoryDto.write(value, composite, desc);
             composite.endStructure(desc);
@@ -147,7 +151,7 @@ public final class ExpertSkillCategoryDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 
@@ -174,7 +178,7 @@ public final class ExpertSkillCategoryDto {
      * A null field is left out unless the format asks for defaults, since null is each field's
      * default. A non-null field is always written.
      */
-    public static final void write(ExpertSkillCategoryDto dto, CompositeEncoder output, StructureDescriptor desc) {
+    public static final void write(ExpertSkillCategoryDto dto, CompositeEncoder output, SerialDescriptor desc) {
         if (output.shouldEncodeElementDefault(desc, 0) || dto.id != null) {
             output.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, dto.id);
         }

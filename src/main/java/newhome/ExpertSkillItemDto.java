@@ -3,35 +3,41 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * This type holds 18 optional values that the nested serializer reads and writes. Every field is
  * final, and every field may be null because every element is optional.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class ExpertSkillItemDto {
     public static final Companion Companion = new Companion(null);
     public static final int stabilityFlag = 8;
     // Lazily built serializers of the list properties, indexed by element position
-    public static final LazyValue[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final String avatar;
     public final Integer callCount;
     public final List category;
@@ -60,7 +66,7 @@ public final class ExpertSkillItemDto {
         // elements of the descriptor. Every other slot is null and must never be read. The array
         // length, 18, equals the element count, so adding or moving an element means shifting
         // these slots too.
-        childSerializers = new LazyValue[]{null, null, null, null, null, null, null,
+        childSerializers = new Lazy[]{null, null, null, null, null, null, null,
                 kotlin.LazyKt.lazy(lazyThreadSafetyMode, () -> tagsSerializer()),
                 kotlin.LazyKt.lazy(lazyThreadSafetyMode, () -> expertiseSerializer()),
                 kotlin.LazyKt.lazy(lazyThreadSafetyMode, () -> defaultPromptSerializer()),
@@ -108,13 +114,13 @@ public final class ExpertSkillItemDto {
         return new ArrayListSerializer(ExpertSkillCategoryDto.Serializer.INSTANCE);
     }
 
-    public static final LazyValue[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return childSerializers;
     }
 
     public static final class ExpertSkillItemDtoSerializer implements GeneratedSerializer {
         public static final ExpertSkillItemDtoSerializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int stabilityFlag = 8;
 
         static {
@@ -164,7 +170,7 @@ public final class ExpertSkillItemDto {
         public final void serialize(Encoder encoder, ExpertSkillItemDto value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor2);
             ExpertSkillItemDto.writeSelf(value, output, descriptor2);
             output.endStructure(descriptor2);
@@ -179,7 +185,7 @@ public final class ExpertSkillItemDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] lazySerializers = ExpertSkillItemDto.getChildSerializers();
+            Lazy[] lazySerializers = ExpertSkillItemDto.getChildSerializers();
             // Every element is reported as nullable, in descriptor order. Reading slots 7, 8, 9
             // and 16 forces the four lazy list serializers.
             return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[7].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[8].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[9].getValue()), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[16].getValue()), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
@@ -207,9 +213,9 @@ public final class ExpertSkillItemDto {
             List category;
             Integer callCount;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder dec = decoder.beginStructure(descriptor2);
-            LazyValue[] lazySerializers = ExpertSkillItemDto.getChildSerializers();
+            Lazy[] lazySerializers = ExpertSkillItemDto.getChildSerializers();
             // This path is taken when the decoder reports that it will deliver every element in
             // declaration order, so elements are read by position without asking for an index.
             if (dec.decodeSequentially()) {
@@ -353,7 +359,7 @@ public final class ExpertSkillItemDto {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
     }
@@ -458,8 +464,8 @@ public final class ExpertSkillItemDto {
         }
     }
 
-    public static final void writeSelf(ExpertSkillItemDto expertSkillItemDto, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
-        LazyValue[] lazySerializers = ExpertSkillItemDto.childSerializers;
+    public static final void writeSelf(ExpertSkillItemDto expertSkillItemDto, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
+        Lazy[] lazySerializers = ExpertSkillItemDto.childSerializers;
         // An element is written when the encoder asks for default values or when the field is
         // non-null. With defaults off, null fields are left out of the output entirely, and a
         // decode of that output restores them as null.

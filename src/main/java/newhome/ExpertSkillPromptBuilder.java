@@ -5,6 +5,7 @@ import cn.evterel.app.feature.expertskill.data.ExpertSkillTab;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpertSkillPromptBuilder {
@@ -41,7 +42,7 @@ public final class ExpertSkillPromptBuilder {
         List<SkillOrText> skills = buildSkillItems(systemSkill);
         List<SkillOrText> textItems = ListsHelper.listOf((SkillOrText) new SkillOrText.HomeIntentTextItem(prompt));
 
-        List<SkillOrText> all = ListUtilsKt.plus(skills, textItems);
+        List<SkillOrText> all = CollectionsKt.plus(skills, textItems);
         return new AgentTaskRequest(null, action, all, null);
     }
 
@@ -108,7 +109,7 @@ public final class ExpertSkillPromptBuilder {
             textList = CollectionsKt.emptyList();
         }
 
-        List<SkillOrText> all = ListUtilsKt.plus(skillList, textList);
+        List<SkillOrText> all = CollectionsKt.plus(skillList, textList);
         return new AgentTaskRequest(null, "use_skill", all, null);
     }
 
@@ -182,7 +183,7 @@ public final class ExpertSkillPromptBuilder {
         List<SkillOrText> skills = buildSkillItems(systemSkill);
         List<SkillOrText> textItems = ListsHelper.listOf((SkillOrText) new SkillOrText.HomeIntentTextItem(prompt));
 
-        List<SkillOrText> all = ListUtilsKt.plus(skills, textItems);
+        List<SkillOrText> all = CollectionsKt.plus(skills, textItems);
         return new AgentTaskRequest(null, action, all, null);
     }
 }

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method follows the Kotlin suspend convention: the trailing Continuation receives the

@@ -2,6 +2,7 @@ package newhome;
 
 import cn.evterel.app.feature.expertskill.data.ExpertSkillScope;
 import cn.evterel.app.feature.expertskill.data.ExpertSkillTab;
+import kotlin.coroutines.Continuation;
 
 public interface ExpertSkillService {
 

@@ -4,9 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -14,12 +16,14 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Response with three optional, nullable fields: code, msg and sLogid. Any field missing from the
  * input ends up null.
  */
-@hwb
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class ExpertSkillStatusDto {
 
@@ -30,7 +34,7 @@ public final class ExpertSkillStatusDto {
     public static final class Serializer implements GeneratedSerializer {
 
         public static final Serializer INSTANCE;
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int maskSize = 8;
 
         static {
@@ -46,7 +50,7 @@ public final class ExpertSkillStatusDto {
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -63,7 +67,7 @@ public final class ExpertSkillStatusDto {
         public final void encode(Encoder encoder, ExpertSkillStatusDto value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            vvb serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             ExpertSkillStatusDto.writeSelf(value, output, serialDesc);
             output.endStructure(serialDesc);
@@ -74,7 +78,7 @@ public final class ExpertSkillStatusDto {
             // One serializer per element, in descriptor order. Entry i here must describe element
             // i above.
             KSerializer nullableInt = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
-            xsd stringSerializer = xsd.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{nullableInt, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
@@ -82,7 +86,7 @@ public final class ExpertSkillStatusDto {
         public final ExpertSkillStatusDto deserialize(Decoder decoder) {
             int bitMask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             Integer code = null;
             String msg;
@@ -91,7 +95,7 @@ public final class ExpertSkillStatusDto {
             // at once. The mask is 7 (1+2+4), meaning all are present.
             if (input.decodeSequentially()) {
                 code = (Integer) input.decodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, null);
-                xsd stringSerializer = xsd.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 msg = (String) input.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
                 sLogid = (String) input.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
                 bitMask = 7;
@@ -115,11 +119,11 @@ public final class ExpertSkillStatusDto {
                             bitMask |= 1;
                             break;
                         case 1:
-                            msg = (String) input.decodeNullableSerializableElement(serialDesc, 1, xsd.a, msg);
+                            msg = (String) input.decodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, msg);
                             bitMask |= 2;
                             break;
                         case 2:
-                            sLogid = (String) input.decodeNullableSerializableElement(serialDesc, 2, xsd.a, sLogid);
+                            sLogid = (String) input.decodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, sLogid);
                             bitMask |= 4;
                             break;
                         default:
@@ -138,7 +142,7 @@ public final class ExpertSkillStatusDto {
      * is null whatever argument was passed. For example, mask 5 keeps code and sLogid and nulls
      * msg.
      */
-    public ExpertSkillStatusDto(int mask, Integer code, String msg, String sLogid, kwb serializationConstructorMarker) {
+    public ExpertSkillStatusDto(int mask, Integer code, String msg, String sLogid, SerializationConstructorMarker serializationConstructorMarker) {
         if ((mask & 1) == 0) {
             this.code = null;
         } else {
@@ -172,15 +176,15 @@ public final class ExpertSkillStatusDto {
      * A field is written only when it is non-null or the format asks for defaults. Null is the
      * default here, so missing fields stay missing on output.
      */
-    public static final void writeSelf(ExpertSkillStatusDto self, CompositeEncoder output, vvb serialDesc) {
+    public static final void writeSelf(ExpertSkillStatusDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.code != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, self.code);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.msg != null) {
-            output.encodeNullableSerializableElement(serialDesc, 1, xsd.a, self.msg);
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.msg);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.sLogid != null) {
-            output.encodeNullableSerializableElement(serialDesc, 2, xsd.a, self.sLogid);
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.sLogid);
         }
     }
 

@@ -3,8 +3,10 @@ package newhome;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -14,12 +16,14 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Five elements. scene, has_shown, current_membership_type and expired_membership_type must be
  * present. pause_reason is optional and defaults to null.
  */
-@hwb
+@Serializable
 public final class ExpiredBenefitData {
 
     public final int currentMembershipType;
@@ -33,7 +37,7 @@ public final class ExpiredBenefitData {
     public static final class Serializer implements GeneratedSerializer {
 
         public static final Serializer INSTANCE;
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int maskSize = 8;
 
         static {
@@ -53,7 +57,7 @@ public final class ExpiredBenefitData {
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -70,7 +74,7 @@ public final class ExpiredBenefitData {
         public final void encode(Encoder encoder, ExpiredBenefitData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            vvb serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             ExpiredBenefitData.writeSelf(value, output, serialDesc);
             output.endStructure(serialDesc);
@@ -80,7 +84,7 @@ public final class ExpiredBenefitData {
         public final KSerializer[] childSerializers() {
             // Serializers must follow descriptor order: string, boolean, two ints, then the one
             // for pause_reason, the only nullable element.
-            xsd stringSerializer = xsd.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             KSerializer nullableString = BuiltinSerializersKt.getNullable(stringSerializer);
             KSerializer booleanSerializer = BooleanSerializer.INSTANCE;
             IntSerializer intSerializer = IntSerializer.INSTANCE;
@@ -91,7 +95,7 @@ public final class ExpiredBenefitData {
         public final ExpiredBenefitData deserialize(Decoder decoder) {
             int bitMask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             String scene;
             boolean hasShown;
@@ -104,7 +108,7 @@ public final class ExpiredBenefitData {
                 hasShown = input.decodeBooleanElement(serialDesc, 1);
                 currentMembershipType = input.decodeIntElement(serialDesc, 2);
                 expiredMembershipType = input.decodeIntElement(serialDesc, 3);
-                pauseReason = (String) input.decodeNullableSerializableElement(serialDesc, 4, xsd.a, null);
+                pauseReason = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, null);
                 bitMask = 31;
             } else {
                 // Placeholders for elements that may never arrive. A required element that stays
@@ -141,7 +145,7 @@ public final class ExpiredBenefitData {
                         case 4:
                             // The pause_reason read so far is passed as the previous value, so a
                             // repeated key is decoded against it.
-                            pauseReason = (String) input.decodeNullableSerializableElement(serialDesc, 4, xsd.a, pauseReason);
+                            pauseReason = (String) input.decodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, pauseReason);
                             bitMask |= 16;
                             break;
                         default:
@@ -159,7 +163,7 @@ public final class ExpiredBenefitData {
      * mask & 15 keeps only the four required bits. For example, mask 23 (1+2+4+16) lacks bit 8, so
      * u9a.a receives 23 and 15.
      */
-    public ExpiredBenefitData(int mask, String scene, boolean hasShown, int currentMembershipType, int expiredMembershipType, String pauseReason, kwb serializationConstructorMarker) {
+    public ExpiredBenefitData(int mask, String scene, boolean hasShown, int currentMembershipType, int expiredMembershipType, String pauseReason, SerializationConstructorMarker serializationConstructorMarker) {
         // The first four fields are required
         if (15 != (mask & 15)) {
             PluginExceptionsKt.throwMissingFieldException(mask, 15, Serializer.INSTANCE.getDescriptor());
@@ -201,13 +205,13 @@ public final class ExpiredBenefitData {
      * The four required fields are always written, even when false or 0. Only pause_reason may be
      * left out, when it is null and defaults are not requested.
      */
-    public static final void writeSelf(ExpiredBenefitData self, CompositeEncoder output, vvb serialDesc) {
+    public static final void writeSelf(ExpiredBenefitData self, CompositeEncoder output, SerialDescriptor serialDesc) {
         output.encodeStringElement(serialDesc, 0, self.scene);
         output.encodeBooleanElement(serialDesc, 1, self.hasShown);
         output.encodeIntElement(serialDesc, 2, self.currentMembershipType);
         output.encodeIntElement(serialDesc, 3, self.expiredMembershipType);
         if (output.shouldEncodeElementDefault(serialDesc, 4) || self.pauseReason != null) {
-            output.encodeNullableSerializableElement(serialDesc, 4, xsd.a, self.pauseReason);
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.pauseReason);
         }
     }
 

@@ -1,7 +1,9 @@
 package newhome;
 
+import kotlin.Lazy;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.compose.resources.ResourceItem;
 
 /**
  * String resources of the left side feature, each created lazily on first access.
@@ -13,118 +15,118 @@ public abstract class FeatureLeftSideStrings {
      * for its own key. The getter's cast checks only that the value is a KeyedSet, not which
      * string it is, so a crossed pair would compile and run while showing the wrong text.
      */
-    public static final LazyValue automations = kotlin.LazyKt.lazy(() -> createAutomations());
+    public static final Lazy automations = kotlin.LazyKt.lazy(() -> createAutomations());
     /**
      * The fields can be declared in any order. The order of the items in the file is fixed by the
      * pairs inside the create methods, not by where the fields sit.
      */
-    public static final LazyValue awaitingApproval = kotlin.LazyKt.lazy(() -> createAwaitingApproval());
-    public static final LazyValue backToHome = kotlin.LazyKt.lazy(() -> createBackToHome());
-    public static final LazyValue cancel = kotlin.LazyKt.lazy(() -> createCancel());
-    public static final LazyValue collapse = kotlin.LazyKt.lazy(() -> createCollapse());
-    public static final LazyValue confirmDeleteProjectContent = kotlin.LazyKt.lazy(() -> createConfirmDeleteProjectContent());
-    public static final LazyValue confirmDeleteProjectTitle = kotlin.LazyKt.lazy(() -> createConfirmDeleteProjectTitle());
-    public static final LazyValue confirmDeleteSessionContent = kotlin.LazyKt.lazy(() -> createConfirmDeleteSessionContent());
-    public static final LazyValue confirmDeleteSessionTitle = kotlin.LazyKt.lazy(() -> createConfirmDeleteSessionTitle());
-    public static final LazyValue defaultProjectName = kotlin.LazyKt.lazy(() -> createDefaultProjectName());
-    public static final LazyValue delete = kotlin.LazyKt.lazy(() -> createDelete());
-    public static final LazyValue deviceCloud = kotlin.LazyKt.lazy(() -> createDeviceCloud());
-    public static final LazyValue deviceTemplate = kotlin.LazyKt.lazy(() -> createDeviceTemplate());
-    public static final LazyValue done = kotlin.LazyKt.lazy(() -> createDone());
-    public static final LazyValue emptySessions = kotlin.LazyKt.lazy(() -> createEmptySessions());
-    public static final LazyValue expertSkill = kotlin.LazyKt.lazy(() -> createExpertSkill());
-    public static final LazyValue goLogin = kotlin.LazyKt.lazy(() -> createGoLogin());
-    public static final LazyValue groupPinned = kotlin.LazyKt.lazy(() -> createGroupPinned());
-    public static final LazyValue groupProjects = kotlin.LazyKt.lazy(() -> createGroupProjects());
-    public static final LazyValue groupSessions = kotlin.LazyKt.lazy(() -> createGroupSessions());
-    public static final LazyValue library = kotlin.LazyKt.lazy(() -> createLibrary());
-    public static final LazyValue libraryActionAsk = kotlin.LazyKt.lazy(() -> createLibraryActionAsk());
-    public static final LazyValue libraryActionClearRecord = kotlin.LazyKt.lazy(() -> createLibraryActionClearRecord());
-    public static final LazyValue libraryActionDelete = kotlin.LazyKt.lazy(() -> createLibraryActionDelete());
-    public static final LazyValue libraryActionDownload = kotlin.LazyKt.lazy(() -> createLibraryActionDownload());
-    public static final LazyValue libraryActionMove = kotlin.LazyKt.lazy(() -> createLibraryActionMove());
-    public static final LazyValue libraryActionPending = kotlin.LazyKt.lazy(() -> createLibraryActionPending());
-    public static final LazyValue libraryActionRename = kotlin.LazyKt.lazy(() -> createLibraryActionRename());
-    public static final LazyValue libraryActionUploadNetdisk = kotlin.LazyKt.lazy(() -> createLibraryActionUploadNetdisk());
-    public static final LazyValue libraryActionViewInChat = kotlin.LazyKt.lazy(() -> createLibraryActionViewInChat());
-    public static final LazyValue libraryAddFile = kotlin.LazyKt.lazy(() -> createLibraryAddFile());
-    public static final LazyValue libraryAllFiles = kotlin.LazyKt.lazy(() -> createLibraryAllFiles());
-    public static final LazyValue libraryAppCountHint = kotlin.LazyKt.lazy(() -> createLibraryAppCountHint());
-    public static final LazyValue libraryAppNameEmpty = kotlin.LazyKt.lazy(() -> createLibraryAppNameEmpty());
-    public static final LazyValue libraryAuthHint = kotlin.LazyKt.lazy(() -> createLibraryAuthHint());
-    public static final LazyValue libraryAuthorize = kotlin.LazyKt.lazy(() -> createLibraryAuthorize());
-    public static final LazyValue libraryAuthorizeFailed = kotlin.LazyKt.lazy(() -> createLibraryAuthorizeFailed());
-    public static final LazyValue libraryAuthorizeSuccess = kotlin.LazyKt.lazy(() -> createLibraryAuthorizeSuccess());
-    public static final LazyValue libraryAuthorizing = kotlin.LazyKt.lazy(() -> createLibraryAuthorizing());
-    public static final LazyValue libraryBack = kotlin.LazyKt.lazy(() -> createLibraryBack());
-    public static final LazyValue libraryCancel = kotlin.LazyKt.lazy(() -> createLibraryCancel());
-    public static final LazyValue libraryClearRecordSuccess = kotlin.LazyKt.lazy(() -> createLibraryClearRecordSuccess());
-    public static final LazyValue libraryCollapse = kotlin.LazyKt.lazy(() -> createLibraryCollapse());
-    public static final LazyValue libraryCreate = kotlin.LazyKt.lazy(() -> createLibraryCreate());
-    public static final LazyValue libraryDeleteConfirmAppAck = kotlin.LazyKt.lazy(() -> createLibraryDeleteConfirmAppAck());
-    public static final LazyValue libraryDeleteConfirmAppMessage = kotlin.LazyKt.lazy(() -> createLibraryDeleteConfirmAppMessage());
-    public static final LazyValue libraryDeleteConfirmAppTitle = kotlin.LazyKt.lazy(() -> createLibraryDeleteConfirmAppTitle());
-    public static final LazyValue libraryDeleteConfirmChatMessage = kotlin.LazyKt.lazy(() -> createLibraryDeleteConfirmChatMessage());
-    public static final LazyValue libraryDeleteConfirmChatTitle = kotlin.LazyKt.lazy(() -> createLibraryDeleteConfirmChatTitle());
-    public static final LazyValue libraryDeleteConfirmMessage = kotlin.LazyKt.lazy(() -> createLibraryDeleteConfirmMessage());
-    public static final LazyValue libraryDeleteConfirmProjectMessage = kotlin.LazyKt.lazy(() -> createLibraryDeleteConfirmProjectMessage());
-    public static final LazyValue libraryDeleteConfirmProjectTitle = kotlin.LazyKt.lazy(() -> createLibraryDeleteConfirmProjectTitle());
-    public static final LazyValue libraryDeleteConfirmTitle = kotlin.LazyKt.lazy(() -> createLibraryDeleteConfirmTitle());
-    public static final LazyValue libraryDeletePartialFailed = kotlin.LazyKt.lazy(() -> createLibraryDeletePartialFailed());
-    public static final LazyValue libraryDeleteSubmitting = kotlin.LazyKt.lazy(() -> createLibraryDeleteSubmitting());
-    public static final LazyValue libraryDeleteSuccess = kotlin.LazyKt.lazy(() -> createLibraryDeleteSuccess());
-    public static final LazyValue libraryDeleteSuccessApp = kotlin.LazyKt.lazy(() -> createLibraryDeleteSuccessApp());
-    public static final LazyValue libraryDeleteSuccessChat = kotlin.LazyKt.lazy(() -> createLibraryDeleteSuccessChat());
-    public static final LazyValue libraryDeleteSuccessProject = kotlin.LazyKt.lazy(() -> createLibraryDeleteSuccessProject());
-    public static final LazyValue libraryDocPreviewFailed = kotlin.LazyKt.lazy(() -> createLibraryDocPreviewFailed());
-    public static final LazyValue libraryDownloadFailed = kotlin.LazyKt.lazy(() -> createLibraryDownloadFailed());
-    public static final LazyValue libraryDownloadPartialFailed = kotlin.LazyKt.lazy(() -> createLibraryDownloadPartialFailed());
-    public static final LazyValue libraryDownloadSuccess = kotlin.LazyKt.lazy(() -> createLibraryDownloadSuccess());
-    public static final LazyValue libraryDownloading = kotlin.LazyKt.lazy(() -> createLibraryDownloading());
-    public static final LazyValue libraryEmpty = kotlin.LazyKt.lazy(() -> createLibraryEmpty());
-    public static final LazyValue libraryExitSelection = kotlin.LazyKt.lazy(() -> createLibraryExitSelection());
-    public static final LazyValue libraryExpand = kotlin.LazyKt.lazy(() -> createLibraryExpand());
-    public static final LazyValue libraryFileOpFailed = kotlin.LazyKt.lazy(() -> createLibraryFileOpFailed());
-    public static final LazyValue libraryFileOperating = kotlin.LazyKt.lazy(() -> createLibraryFileOperating());
-    public static final LazyValue libraryFilter = kotlin.LazyKt.lazy(() -> createLibraryFilter());
-    public static final LazyValue libraryFilterAll = kotlin.LazyKt.lazy(() -> createLibraryFilterAll());
-    public static final LazyValue libraryFilterApp = kotlin.LazyKt.lazy(() -> createLibraryFilterApp());
-    public static final LazyValue libraryFilterConfirm = kotlin.LazyKt.lazy(() -> createLibraryFilterConfirm());
-    public static final LazyValue libraryFilterDocument = kotlin.LazyKt.lazy(() -> createLibraryFilterDocument());
-    public static final LazyValue libraryFilterImage = kotlin.LazyKt.lazy(() -> createLibraryFilterImage());
-    public static final LazyValue libraryFilterOther = kotlin.LazyKt.lazy(() -> createLibraryFilterOther());
-    public static final LazyValue libraryFilterSound = kotlin.LazyKt.lazy(() -> createLibraryFilterSound());
-    public static final LazyValue libraryFilterVideo = kotlin.LazyKt.lazy(() -> createLibraryFilterVideo());
-    public static final LazyValue libraryLoadFailed = kotlin.LazyKt.lazy(() -> createLibraryLoadFailed());
-    public static final LazyValue libraryLoadMoreFailed = kotlin.LazyKt.lazy(() -> createLibraryLoadMoreFailed());
-    public static final LazyValue libraryMinutesUnsupported = kotlin.LazyKt.lazy(() -> createLibraryMinutesUnsupported());
-    public static final LazyValue libraryMoveDup = kotlin.LazyKt.lazy(() -> createLibraryMoveDup());
-    public static final LazyValue libraryMoveSuccess = kotlin.LazyKt.lazy(() -> createLibraryMoveSuccess());
-    public static final LazyValue libraryMyFiles = kotlin.LazyKt.lazy(() -> createLibraryMyFiles());
-    public static final LazyValue libraryNameTooLong = kotlin.LazyKt.lazy(() -> createLibraryNameTooLong());
-    public static final LazyValue libraryNetdisk = kotlin.LazyKt.lazy(() -> createLibraryNetdisk());
-    public static final LazyValue libraryNetdiskTargetTitle = kotlin.LazyKt.lazy(() -> createLibraryNetdiskTargetTitle());
-    public static final LazyValue libraryNetdiskUploadFailed = kotlin.LazyKt.lazy(() -> createLibraryNetdiskUploadFailed());
-    public static final LazyValue libraryNetdiskUploadPartialFailed = kotlin.LazyKt.lazy(() -> createLibraryNetdiskUploadPartialFailed());
+    public static final Lazy awaitingApproval = kotlin.LazyKt.lazy(() -> createAwaitingApproval());
+    public static final Lazy backToHome = kotlin.LazyKt.lazy(() -> createBackToHome());
+    public static final Lazy cancel = kotlin.LazyKt.lazy(() -> createCancel());
+    public static final Lazy collapse = kotlin.LazyKt.lazy(() -> createCollapse());
+    public static final Lazy confirmDeleteProjectContent = kotlin.LazyKt.lazy(() -> createConfirmDeleteProjectContent());
+    public static final Lazy confirmDeleteProjectTitle = kotlin.LazyKt.lazy(() -> createConfirmDeleteProjectTitle());
+    public static final Lazy confirmDeleteSessionContent = kotlin.LazyKt.lazy(() -> createConfirmDeleteSessionContent());
+    public static final Lazy confirmDeleteSessionTitle = kotlin.LazyKt.lazy(() -> createConfirmDeleteSessionTitle());
+    public static final Lazy defaultProjectName = kotlin.LazyKt.lazy(() -> createDefaultProjectName());
+    public static final Lazy delete = kotlin.LazyKt.lazy(() -> createDelete());
+    public static final Lazy deviceCloud = kotlin.LazyKt.lazy(() -> createDeviceCloud());
+    public static final Lazy deviceTemplate = kotlin.LazyKt.lazy(() -> createDeviceTemplate());
+    public static final Lazy done = kotlin.LazyKt.lazy(() -> createDone());
+    public static final Lazy emptySessions = kotlin.LazyKt.lazy(() -> createEmptySessions());
+    public static final Lazy expertSkill = kotlin.LazyKt.lazy(() -> createExpertSkill());
+    public static final Lazy goLogin = kotlin.LazyKt.lazy(() -> createGoLogin());
+    public static final Lazy groupPinned = kotlin.LazyKt.lazy(() -> createGroupPinned());
+    public static final Lazy groupProjects = kotlin.LazyKt.lazy(() -> createGroupProjects());
+    public static final Lazy groupSessions = kotlin.LazyKt.lazy(() -> createGroupSessions());
+    public static final Lazy library = kotlin.LazyKt.lazy(() -> createLibrary());
+    public static final Lazy libraryActionAsk = kotlin.LazyKt.lazy(() -> createLibraryActionAsk());
+    public static final Lazy libraryActionClearRecord = kotlin.LazyKt.lazy(() -> createLibraryActionClearRecord());
+    public static final Lazy libraryActionDelete = kotlin.LazyKt.lazy(() -> createLibraryActionDelete());
+    public static final Lazy libraryActionDownload = kotlin.LazyKt.lazy(() -> createLibraryActionDownload());
+    public static final Lazy libraryActionMove = kotlin.LazyKt.lazy(() -> createLibraryActionMove());
+    public static final Lazy libraryActionPending = kotlin.LazyKt.lazy(() -> createLibraryActionPending());
+    public static final Lazy libraryActionRename = kotlin.LazyKt.lazy(() -> createLibraryActionRename());
+    public static final Lazy libraryActionUploadNetdisk = kotlin.LazyKt.lazy(() -> createLibraryActionUploadNetdisk());
+    public static final Lazy libraryActionViewInChat = kotlin.LazyKt.lazy(() -> createLibraryActionViewInChat());
+    public static final Lazy libraryAddFile = kotlin.LazyKt.lazy(() -> createLibraryAddFile());
+    public static final Lazy libraryAllFiles = kotlin.LazyKt.lazy(() -> createLibraryAllFiles());
+    public static final Lazy libraryAppCountHint = kotlin.LazyKt.lazy(() -> createLibraryAppCountHint());
+    public static final Lazy libraryAppNameEmpty = kotlin.LazyKt.lazy(() -> createLibraryAppNameEmpty());
+    public static final Lazy libraryAuthHint = kotlin.LazyKt.lazy(() -> createLibraryAuthHint());
+    public static final Lazy libraryAuthorize = kotlin.LazyKt.lazy(() -> createLibraryAuthorize());
+    public static final Lazy libraryAuthorizeFailed = kotlin.LazyKt.lazy(() -> createLibraryAuthorizeFailed());
+    public static final Lazy libraryAuthorizeSuccess = kotlin.LazyKt.lazy(() -> createLibraryAuthorizeSuccess());
+    public static final Lazy libraryAuthorizing = kotlin.LazyKt.lazy(() -> createLibraryAuthorizing());
+    public static final Lazy libraryBack = kotlin.LazyKt.lazy(() -> createLibraryBack());
+    public static final Lazy libraryCancel = kotlin.LazyKt.lazy(() -> createLibraryCancel());
+    public static final Lazy libraryClearRecordSuccess = kotlin.LazyKt.lazy(() -> createLibraryClearRecordSuccess());
+    public static final Lazy libraryCollapse = kotlin.LazyKt.lazy(() -> createLibraryCollapse());
+    public static final Lazy libraryCreate = kotlin.LazyKt.lazy(() -> createLibraryCreate());
+    public static final Lazy libraryDeleteConfirmAppAck = kotlin.LazyKt.lazy(() -> createLibraryDeleteConfirmAppAck());
+    public static final Lazy libraryDeleteConfirmAppMessage = kotlin.LazyKt.lazy(() -> createLibraryDeleteConfirmAppMessage());
+    public static final Lazy libraryDeleteConfirmAppTitle = kotlin.LazyKt.lazy(() -> createLibraryDeleteConfirmAppTitle());
+    public static final Lazy libraryDeleteConfirmChatMessage = kotlin.LazyKt.lazy(() -> createLibraryDeleteConfirmChatMessage());
+    public static final Lazy libraryDeleteConfirmChatTitle = kotlin.LazyKt.lazy(() -> createLibraryDeleteConfirmChatTitle());
+    public static final Lazy libraryDeleteConfirmMessage = kotlin.LazyKt.lazy(() -> createLibraryDeleteConfirmMessage());
+    public static final Lazy libraryDeleteConfirmProjectMessage = kotlin.LazyKt.lazy(() -> createLibraryDeleteConfirmProjectMessage());
+    public static final Lazy libraryDeleteConfirmProjectTitle = kotlin.LazyKt.lazy(() -> createLibraryDeleteConfirmProjectTitle());
+    public static final Lazy libraryDeleteConfirmTitle = kotlin.LazyKt.lazy(() -> createLibraryDeleteConfirmTitle());
+    public static final Lazy libraryDeletePartialFailed = kotlin.LazyKt.lazy(() -> createLibraryDeletePartialFailed());
+    public static final Lazy libraryDeleteSubmitting = kotlin.LazyKt.lazy(() -> createLibraryDeleteSubmitting());
+    public static final Lazy libraryDeleteSuccess = kotlin.LazyKt.lazy(() -> createLibraryDeleteSuccess());
+    public static final Lazy libraryDeleteSuccessApp = kotlin.LazyKt.lazy(() -> createLibraryDeleteSuccessApp());
+    public static final Lazy libraryDeleteSuccessChat = kotlin.LazyKt.lazy(() -> createLibraryDeleteSuccessChat());
+    public static final Lazy libraryDeleteSuccessProject = kotlin.LazyKt.lazy(() -> createLibraryDeleteSuccessProject());
+    public static final Lazy libraryDocPreviewFailed = kotlin.LazyKt.lazy(() -> createLibraryDocPreviewFailed());
+    public static final Lazy libraryDownloadFailed = kotlin.LazyKt.lazy(() -> createLibraryDownloadFailed());
+    public static final Lazy libraryDownloadPartialFailed = kotlin.LazyKt.lazy(() -> createLibraryDownloadPartialFailed());
+    public static final Lazy libraryDownloadSuccess = kotlin.LazyKt.lazy(() -> createLibraryDownloadSuccess());
+    public static final Lazy libraryDownloading = kotlin.LazyKt.lazy(() -> createLibraryDownloading());
+    public static final Lazy libraryEmpty = kotlin.LazyKt.lazy(() -> createLibraryEmpty());
+    public static final Lazy libraryExitSelection = kotlin.LazyKt.lazy(() -> createLibraryExitSelection());
+    public static final Lazy libraryExpand = kotlin.LazyKt.lazy(() -> createLibraryExpand());
+    public static final Lazy libraryFileOpFailed = kotlin.LazyKt.lazy(() -> createLibraryFileOpFailed());
+    public static final Lazy libraryFileOperating = kotlin.LazyKt.lazy(() -> createLibraryFileOperating());
+    public static final Lazy libraryFilter = kotlin.LazyKt.lazy(() -> createLibraryFilter());
+    public static final Lazy libraryFilterAll = kotlin.LazyKt.lazy(() -> createLibraryFilterAll());
+    public static final Lazy libraryFilterApp = kotlin.LazyKt.lazy(() -> createLibraryFilterApp());
+    public static final Lazy libraryFilterConfirm = kotlin.LazyKt.lazy(() -> createLibraryFilterConfirm());
+    public static final Lazy libraryFilterDocument = kotlin.LazyKt.lazy(() -> createLibraryFilterDocument());
+    public static final Lazy libraryFilterImage = kotlin.LazyKt.lazy(() -> createLibraryFilterImage());
+    public static final Lazy libraryFilterOther = kotlin.LazyKt.lazy(() -> createLibraryFilterOther());
+    public static final Lazy libraryFilterSound = kotlin.LazyKt.lazy(() -> createLibraryFilterSound());
+    public static final Lazy libraryFilterVideo = kotlin.LazyKt.lazy(() -> createLibraryFilterVideo());
+    public static final Lazy libraryLoadFailed = kotlin.LazyKt.lazy(() -> createLibraryLoadFailed());
+    public static final Lazy libraryLoadMoreFailed = kotlin.LazyKt.lazy(() -> createLibraryLoadMoreFailed());
+    public static final Lazy libraryMinutesUnsupported = kotlin.LazyKt.lazy(() -> createLibraryMinutesUnsupported());
+    public static final Lazy libraryMoveDup = kotlin.LazyKt.lazy(() -> createLibraryMoveDup());
+    public static final Lazy libraryMoveSuccess = kotlin.LazyKt.lazy(() -> createLibraryMoveSuccess());
+    public static final Lazy libraryMyFiles = kotlin.LazyKt.lazy(() -> createLibraryMyFiles());
+    public static final Lazy libraryNameTooLong = kotlin.LazyKt.lazy(() -> createLibraryNameTooLong());
+    public static final Lazy libraryNetdisk = kotlin.LazyKt.lazy(() -> createLibraryNetdisk());
+    public static final Lazy libraryNetdiskTargetTitle = kotlin.LazyKt.lazy(() -> createLibraryNetdiskTargetTitle());
+    public static final Lazy libraryNetdiskUploadFailed = kotlin.LazyKt.lazy(() -> createLibraryNetdiskUploadFailed());
+    public static final Lazy libraryNetdiskUploadPartialFailed = kotlin.LazyKt.lazy(() -> createLibraryNetdiskUploadPartialFailed());
     /**
      * The partial_storage_full and storage_full keys differ only by "partial". Each field must
      * stay bound to its own create method.
      */
-    public static final LazyValue libraryNetdiskUploadPartialStorageFull = kotlin.LazyKt.lazy(() -> createLibraryNetdiskUploadPartialStorageFull());
-    public static final LazyValue libraryNetdiskUploading = kotlin.LazyKt.lazy(() -> createLibraryNetdiskUploading());
-    public static final LazyValue libraryNetdiskUploadingClose = kotlin.LazyKt.lazy(() -> createLibraryNetdiskUploadingClose());
-    public static final LazyValue libraryNetdiskUploadStorageFull = kotlin.LazyKt.lazy(() -> createLibraryNetdiskUploadStorageFull());
-    public static final LazyValue libraryNetdiskUploadSuccess = kotlin.LazyKt.lazy(() -> createLibraryNetdiskUploadSuccess());
-    public static final LazyValue libraryNewFolder = kotlin.LazyKt.lazy(() -> createLibraryNewFolder());
-    public static final LazyValue libraryNewFolderCounter = kotlin.LazyKt.lazy(() -> createLibraryNewFolderCounter());
-    public static final LazyValue libraryNewFolderDone = kotlin.LazyKt.lazy(() -> createLibraryNewFolderDone());
+    public static final Lazy libraryNetdiskUploadPartialStorageFull = kotlin.LazyKt.lazy(() -> createLibraryNetdiskUploadPartialStorageFull());
+    public static final Lazy libraryNetdiskUploading = kotlin.LazyKt.lazy(() -> createLibraryNetdiskUploading());
+    public static final Lazy libraryNetdiskUploadingClose = kotlin.LazyKt.lazy(() -> createLibraryNetdiskUploadingClose());
+    public static final Lazy libraryNetdiskUploadStorageFull = kotlin.LazyKt.lazy(() -> createLibraryNetdiskUploadStorageFull());
+    public static final Lazy libraryNetdiskUploadSuccess = kotlin.LazyKt.lazy(() -> createLibraryNetdiskUploadSuccess());
+    public static final Lazy libraryNewFolder = kotlin.LazyKt.lazy(() -> createLibraryNewFolder());
+    public static final Lazy libraryNewFolderCounter = kotlin.LazyKt.lazy(() -> createLibraryNewFolderCounter());
+    public static final Lazy libraryNewFolderDone = kotlin.LazyKt.lazy(() -> createLibraryNewFolderDone());
     /**
      * The error_empty, error_failed and error_illegal_char entries run back to back: 7453 + 88 + 1
      * = 7542 and 7542 + 101 + 1 = 7644.
      */
-    public static final LazyValue libraryNewFolderErrorEmpty = kotlin.LazyKt.lazy(() -> createLibraryNewFolderErrorEmpty());
-    public static final LazyValue libraryNewFolderErrorFailed = kotlin.LazyKt.lazy(() -> createLibraryNewFolderErrorFailed());
-    public static final LazyValue libraryNewFolderErrorIllegalChar = kotlin.LazyKt.lazy(() -> createLibraryNewFolderErrorIllegalChar());
+    public static final Lazy libraryNewFolderErrorEmpty = kotlin.LazyKt.lazy(() -> createLibraryNewFolderErrorEmpty());
+    public static final Lazy libraryNewFolderErrorFailed = kotlin.LazyKt.lazy(() -> createLibraryNewFolderErrorFailed());
+    public static final Lazy libraryNewFolderErrorIllegalChar = kotlin.LazyKt.lazy(() -> createLibraryNewFolderErrorIllegalChar());
 
     /**
      * Every item in this class uses an empty set as its first argument and points at the same

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.Lazy;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,121 +15,121 @@ public abstract class FeatureLeftSideStrings2 {
      * (newFolderErrorIllegalName, getNewFolderErrorIllegalName) reads it through getValue(). Each
      * lambda must return a KeyedSet, or that getter's cast throws ClassCastException.
      */
-    public static final LazyValue newFolderErrorIllegalName = kotlin.LazyKt.lazy(() -> createNewFolderErrorIllegalName());
-    public static final LazyValue newFolderSubmitting = kotlin.LazyKt.lazy(() -> createNewFolderSubmitting());
-    public static final LazyValue openChatDeleted = kotlin.LazyKt.lazy(() -> createOpenChatDeleted());
-    public static final LazyValue openChatFailed = kotlin.LazyKt.lazy(() -> createOpenChatFailed());
-    public static final LazyValue openSettings = kotlin.LazyKt.lazy(() -> createOpenSettings());
-    public static final LazyValue photoPermissionDesc = kotlin.LazyKt.lazy(() -> createPhotoPermissionDesc());
-    public static final LazyValue photoPermissionPurposeDesc = kotlin.LazyKt.lazy(() -> createPhotoPermissionPurposeDesc());
-    public static final LazyValue photoPermissionPurposeTitle = kotlin.LazyKt.lazy(() -> createPhotoPermissionPurposeTitle());
-    public static final LazyValue photoPermissionTitle = kotlin.LazyKt.lazy(() -> createPhotoPermissionTitle());
-    public static final LazyValue previewLoading = kotlin.LazyKt.lazy(() -> createPreviewLoading());
-    public static final LazyValue pullToRefresh = kotlin.LazyKt.lazy(() -> createPullToRefresh());
-    public static final LazyValue refreshFailed = kotlin.LazyKt.lazy(() -> createRefreshFailed());
-    public static final LazyValue refreshSuccess = kotlin.LazyKt.lazy(() -> createRefreshSuccess());
-    public static final LazyValue refreshing = kotlin.LazyKt.lazy(() -> createRefreshing());
-    public static final LazyValue releaseToRefresh = kotlin.LazyKt.lazy(() -> createReleaseToRefresh());
-    public static final LazyValue renameAppTitle = kotlin.LazyKt.lazy(() -> createRenameAppTitle());
-    public static final LazyValue renameDup = kotlin.LazyKt.lazy(() -> createRenameDup());
-    public static final LazyValue renameSubmitting = kotlin.LazyKt.lazy(() -> createRenameSubmitting());
-    public static final LazyValue renameSuccess = kotlin.LazyKt.lazy(() -> createRenameSuccess());
-    public static final LazyValue renameTitle = kotlin.LazyKt.lazy(() -> createRenameTitle());
-    public static final LazyValue searchEmpty = kotlin.LazyKt.lazy(() -> createSearchEmpty());
-    public static final LazyValue searchHint = kotlin.LazyKt.lazy(() -> createSearchHint());
-    public static final LazyValue searchLengthLimit = kotlin.LazyKt.lazy(() -> createSearchLengthLimit());
-    public static final LazyValue searchLoading = kotlin.LazyKt.lazy(() -> createSearchLoading());
-    public static final LazyValue searchResultCount = kotlin.LazyKt.lazy(() -> createSearchResultCount());
-    public static final LazyValue selectedCount = kotlin.LazyKt.lazy(() -> createSelectedCount());
-    public static final LazyValue storageFullDescCleanUp = kotlin.LazyKt.lazy(() -> createStorageFullDescCleanUp());
-    public static final LazyValue storageFullDescOpenVip = kotlin.LazyKt.lazy(() -> createStorageFullDescOpenVip());
-    public static final LazyValue storageFullGotIt = kotlin.LazyKt.lazy(() -> createStorageFullGotIt());
-    public static final LazyValue storageFullOpenVip = kotlin.LazyKt.lazy(() -> createStorageFullOpenVip());
-    public static final LazyValue storageFullTitle = kotlin.LazyKt.lazy(() -> createStorageFullTitle());
-    public static final LazyValue tabAll = kotlin.LazyKt.lazy(() -> createTabAll());
-    public static final LazyValue tabApp = kotlin.LazyKt.lazy(() -> createTabApp());
-    public static final LazyValue tabChat = kotlin.LazyKt.lazy(() -> createTabChat());
-    public static final LazyValue tabDocument = kotlin.LazyKt.lazy(() -> createTabDocument());
-    public static final LazyValue tabImage = kotlin.LazyKt.lazy(() -> createTabImage());
-    public static final LazyValue tabMinutes = kotlin.LazyKt.lazy(() -> createTabMinutes());
-    public static final LazyValue tabProject = kotlin.LazyKt.lazy(() -> createTabProject());
-    public static final LazyValue tabRecent = kotlin.LazyKt.lazy(() -> createTabRecent());
-    public static final LazyValue tabVideo = kotlin.LazyKt.lazy(() -> createTabVideo());
-    public static final LazyValue uploadCamera = kotlin.LazyKt.lazy(() -> createUploadCamera());
-    public static final LazyValue uploadFailed = kotlin.LazyKt.lazy(() -> createUploadFailed());
-    public static final LazyValue uploadPhone = kotlin.LazyKt.lazy(() -> createUploadPhone());
-    public static final LazyValue uploadPhotoVideo = kotlin.LazyKt.lazy(() -> createUploadPhotoVideo());
-    public static final LazyValue uploadSuccess = kotlin.LazyKt.lazy(() -> createUploadSuccess());
-    public static final LazyValue uploadWechat = kotlin.LazyKt.lazy(() -> createUploadWechat());
-    public static final LazyValue uploading = kotlin.LazyKt.lazy(() -> createUploading());
-    public static final LazyValue viewInChatUnavailable = kotlin.LazyKt.lazy(() -> createViewInChatUnavailable());
-    public static final LazyValue wechatLaunchFailed = kotlin.LazyKt.lazy(() -> createWechatLaunchFailed());
-    public static final LazyValue wechatNotInstalled = kotlin.LazyKt.lazy(() -> createWechatNotInstalled());
+    public static final Lazy newFolderErrorIllegalName = kotlin.LazyKt.lazy(() -> createNewFolderErrorIllegalName());
+    public static final Lazy newFolderSubmitting = kotlin.LazyKt.lazy(() -> createNewFolderSubmitting());
+    public static final Lazy openChatDeleted = kotlin.LazyKt.lazy(() -> createOpenChatDeleted());
+    public static final Lazy openChatFailed = kotlin.LazyKt.lazy(() -> createOpenChatFailed());
+    public static final Lazy openSettings = kotlin.LazyKt.lazy(() -> createOpenSettings());
+    public static final Lazy photoPermissionDesc = kotlin.LazyKt.lazy(() -> createPhotoPermissionDesc());
+    public static final Lazy photoPermissionPurposeDesc = kotlin.LazyKt.lazy(() -> createPhotoPermissionPurposeDesc());
+    public static final Lazy photoPermissionPurposeTitle = kotlin.LazyKt.lazy(() -> createPhotoPermissionPurposeTitle());
+    public static final Lazy photoPermissionTitle = kotlin.LazyKt.lazy(() -> createPhotoPermissionTitle());
+    public static final Lazy previewLoading = kotlin.LazyKt.lazy(() -> createPreviewLoading());
+    public static final Lazy pullToRefresh = kotlin.LazyKt.lazy(() -> createPullToRefresh());
+    public static final Lazy refreshFailed = kotlin.LazyKt.lazy(() -> createRefreshFailed());
+    public static final Lazy refreshSuccess = kotlin.LazyKt.lazy(() -> createRefreshSuccess());
+    public static final Lazy refreshing = kotlin.LazyKt.lazy(() -> createRefreshing());
+    public static final Lazy releaseToRefresh = kotlin.LazyKt.lazy(() -> createReleaseToRefresh());
+    public static final Lazy renameAppTitle = kotlin.LazyKt.lazy(() -> createRenameAppTitle());
+    public static final Lazy renameDup = kotlin.LazyKt.lazy(() -> createRenameDup());
+    public static final Lazy renameSubmitting = kotlin.LazyKt.lazy(() -> createRenameSubmitting());
+    public static final Lazy renameSuccess = kotlin.LazyKt.lazy(() -> createRenameSuccess());
+    public static final Lazy renameTitle = kotlin.LazyKt.lazy(() -> createRenameTitle());
+    public static final Lazy searchEmpty = kotlin.LazyKt.lazy(() -> createSearchEmpty());
+    public static final Lazy searchHint = kotlin.LazyKt.lazy(() -> createSearchHint());
+    public static final Lazy searchLengthLimit = kotlin.LazyKt.lazy(() -> createSearchLengthLimit());
+    public static final Lazy searchLoading = kotlin.LazyKt.lazy(() -> createSearchLoading());
+    public static final Lazy searchResultCount = kotlin.LazyKt.lazy(() -> createSearchResultCount());
+    public static final Lazy selectedCount = kotlin.LazyKt.lazy(() -> createSelectedCount());
+    public static final Lazy storageFullDescCleanUp = kotlin.LazyKt.lazy(() -> createStorageFullDescCleanUp());
+    public static final Lazy storageFullDescOpenVip = kotlin.LazyKt.lazy(() -> createStorageFullDescOpenVip());
+    public static final Lazy storageFullGotIt = kotlin.LazyKt.lazy(() -> createStorageFullGotIt());
+    public static final Lazy storageFullOpenVip = kotlin.LazyKt.lazy(() -> createStorageFullOpenVip());
+    public static final Lazy storageFullTitle = kotlin.LazyKt.lazy(() -> createStorageFullTitle());
+    public static final Lazy tabAll = kotlin.LazyKt.lazy(() -> createTabAll());
+    public static final Lazy tabApp = kotlin.LazyKt.lazy(() -> createTabApp());
+    public static final Lazy tabChat = kotlin.LazyKt.lazy(() -> createTabChat());
+    public static final Lazy tabDocument = kotlin.LazyKt.lazy(() -> createTabDocument());
+    public static final Lazy tabImage = kotlin.LazyKt.lazy(() -> createTabImage());
+    public static final Lazy tabMinutes = kotlin.LazyKt.lazy(() -> createTabMinutes());
+    public static final Lazy tabProject = kotlin.LazyKt.lazy(() -> createTabProject());
+    public static final Lazy tabRecent = kotlin.LazyKt.lazy(() -> createTabRecent());
+    public static final Lazy tabVideo = kotlin.LazyKt.lazy(() -> createTabVideo());
+    public static final Lazy uploadCamera = kotlin.LazyKt.lazy(() -> createUploadCamera());
+    public static final Lazy uploadFailed = kotlin.LazyKt.lazy(() -> createUploadFailed());
+    public static final Lazy uploadPhone = kotlin.LazyKt.lazy(() -> createUploadPhone());
+    public static final Lazy uploadPhotoVideo = kotlin.LazyKt.lazy(() -> createUploadPhotoVideo());
+    public static final Lazy uploadSuccess = kotlin.LazyKt.lazy(() -> createUploadSuccess());
+    public static final Lazy uploadWechat = kotlin.LazyKt.lazy(() -> createUploadWechat());
+    public static final Lazy uploading = kotlin.LazyKt.lazy(() -> createUploading());
+    public static final Lazy viewInChatUnavailable = kotlin.LazyKt.lazy(() -> createViewInChatUnavailable());
+    public static final Lazy wechatLaunchFailed = kotlin.LazyKt.lazy(() -> createWechatLaunchFailed());
+    public static final Lazy wechatNotInstalled = kotlin.LazyKt.lazy(() -> createWechatNotInstalled());
     /**
      * From here on the keys have no library segment: loadFailed maps to
      * feature_left_side_load_failed, while uploadFailed maps to
      * feature_left_side_library_upload_failed. The field name alone does not show which prefix a
      * key carries.
      */
-    public static final LazyValue loadFailed = kotlin.LazyKt.lazy(() -> createLoadFailed());
-    public static final LazyValue loadingMore = kotlin.LazyKt.lazy(() -> createLoadingMore());
-    public static final LazyValue loginTxt = kotlin.LazyKt.lazy(() -> createLoginTxt());
-    public static final LazyValue messageCenter = kotlin.LazyKt.lazy(() -> createMessageCenter());
-    public static final LazyValue moreProjectsFailed = kotlin.LazyKt.lazy(() -> createMoreProjectsFailed());
-    public static final LazyValue moreSessionsFailed = kotlin.LazyKt.lazy(() -> createMoreSessionsFailed());
-    public static final LazyValue newProject = kotlin.LazyKt.lazy(() -> createNewProject());
-    public static final LazyValue newTask = kotlin.LazyKt.lazy(() -> createNewTask());
-    public static final LazyValue notLoggedIn = kotlin.LazyKt.lazy(() -> createNotLoggedIn());
+    public static final Lazy loadFailed = kotlin.LazyKt.lazy(() -> createLoadFailed());
+    public static final Lazy loadingMore = kotlin.LazyKt.lazy(() -> createLoadingMore());
+    public static final Lazy loginTxt = kotlin.LazyKt.lazy(() -> createLoginTxt());
+    public static final Lazy messageCenter = kotlin.LazyKt.lazy(() -> createMessageCenter());
+    public static final Lazy moreProjectsFailed = kotlin.LazyKt.lazy(() -> createMoreProjectsFailed());
+    public static final Lazy moreSessionsFailed = kotlin.LazyKt.lazy(() -> createMoreSessionsFailed());
+    public static final Lazy newProject = kotlin.LazyKt.lazy(() -> createNewProject());
+    public static final Lazy newTask = kotlin.LazyKt.lazy(() -> createNewTask());
+    public static final Lazy notLoggedIn = kotlin.LazyKt.lazy(() -> createNotLoggedIn());
     /**
      * In the .cvr file pin and pinFailed sit in the opposite order to these fields: pinFailed
      * starts at 12463 and ends before pin starts at 12516.
      */
-    public static final LazyValue pin = kotlin.LazyKt.lazy(() -> createPin());
-    public static final LazyValue pinFailed = kotlin.LazyKt.lazy(() -> createPinFailed());
-    public static final LazyValue projectCreateFailed = kotlin.LazyKt.lazy(() -> createProjectCreateFailed());
-    public static final LazyValue projectCreated = kotlin.LazyKt.lazy(() -> createProjectCreated());
-    public static final LazyValue projectCreating = kotlin.LazyKt.lazy(() -> createProjectCreating());
-    public static final LazyValue projectDeleteFailed = kotlin.LazyKt.lazy(() -> createProjectDeleteFailed());
-    public static final LazyValue projectDeleted = kotlin.LazyKt.lazy(() -> createProjectDeleted());
-    public static final LazyValue projectNameEmojiUnsupported = kotlin.LazyKt.lazy(() -> createProjectNameEmojiUnsupported());
-    public static final LazyValue projectNameEmpty = kotlin.LazyKt.lazy(() -> createProjectNameEmpty());
-    public static final LazyValue projectNameIllegalCharacters = kotlin.LazyKt.lazy(() -> createProjectNameIllegalCharacters());
-    public static final LazyValue projectNameTooLong = kotlin.LazyKt.lazy(() -> createProjectNameTooLong());
-    public static final LazyValue projectPinned = kotlin.LazyKt.lazy(() -> createProjectPinned());
-    public static final LazyValue projectUnpinned = kotlin.LazyKt.lazy(() -> createProjectUnpinned());
-    public static final LazyValue projectsCollapsed = kotlin.LazyKt.lazy(() -> createProjectsCollapsed());
-    public static final LazyValue projectsRestored = kotlin.LazyKt.lazy(() -> createProjectsRestored());
+    public static final Lazy pin = kotlin.LazyKt.lazy(() -> createPin());
+    public static final Lazy pinFailed = kotlin.LazyKt.lazy(() -> createPinFailed());
+    public static final Lazy projectCreateFailed = kotlin.LazyKt.lazy(() -> createProjectCreateFailed());
+    public static final Lazy projectCreated = kotlin.LazyKt.lazy(() -> createProjectCreated());
+    public static final Lazy projectCreating = kotlin.LazyKt.lazy(() -> createProjectCreating());
+    public static final Lazy projectDeleteFailed = kotlin.LazyKt.lazy(() -> createProjectDeleteFailed());
+    public static final Lazy projectDeleted = kotlin.LazyKt.lazy(() -> createProjectDeleted());
+    public static final Lazy projectNameEmojiUnsupported = kotlin.LazyKt.lazy(() -> createProjectNameEmojiUnsupported());
+    public static final Lazy projectNameEmpty = kotlin.LazyKt.lazy(() -> createProjectNameEmpty());
+    public static final Lazy projectNameIllegalCharacters = kotlin.LazyKt.lazy(() -> createProjectNameIllegalCharacters());
+    public static final Lazy projectNameTooLong = kotlin.LazyKt.lazy(() -> createProjectNameTooLong());
+    public static final Lazy projectPinned = kotlin.LazyKt.lazy(() -> createProjectPinned());
+    public static final Lazy projectUnpinned = kotlin.LazyKt.lazy(() -> createProjectUnpinned());
+    public static final Lazy projectsCollapsed = kotlin.LazyKt.lazy(() -> createProjectsCollapsed());
+    public static final Lazy projectsRestored = kotlin.LazyKt.lazy(() -> createProjectsRestored());
     /**
      * Unlike the other remote-connection entries, remoteConnection does not follow straight after
      * a neighbour: its range starts at 15727, and remoteConnectionTitle ends at 15582 + 65 =
      * 15647.
      */
-    public static final LazyValue remoteConnection = kotlin.LazyKt.lazy(() -> createRemoteConnection());
-    public static final LazyValue remoteConnectionAvailableDevices = kotlin.LazyKt.lazy(() -> createRemoteConnectionAvailableDevices());
-    public static final LazyValue remoteConnectionConnectMore = kotlin.LazyKt.lazy(() -> createRemoteConnectionConnectMore());
-    public static final LazyValue remoteConnectionCopy = kotlin.LazyKt.lazy(() -> createRemoteConnectionCopy());
-    public static final LazyValue remoteConnectionCopyFailed = kotlin.LazyKt.lazy(() -> createRemoteConnectionCopyFailed());
-    public static final LazyValue remoteConnectionCopySuccess = kotlin.LazyKt.lazy(() -> createRemoteConnectionCopySuccess());
-    public static final LazyValue remoteConnectionCurrentDevice = kotlin.LazyKt.lazy(() -> createRemoteConnectionCurrentDevice());
-    public static final LazyValue remoteConnectionDesktopUrl = kotlin.LazyKt.lazy(() -> createRemoteConnectionDesktopUrl());
-    public static final LazyValue remoteConnectionDesktopVersion = kotlin.LazyKt.lazy(() -> createRemoteConnectionDesktopVersion());
-    public static final LazyValue remoteConnectionDotSeparator = kotlin.LazyKt.lazy(() -> createRemoteConnectionDotSeparator());
-    public static final LazyValue remoteConnectionEmptyHint = kotlin.LazyKt.lazy(() -> createRemoteConnectionEmptyHint());
-    public static final LazyValue remoteConnectionGuideConnectDesc = kotlin.LazyKt.lazy(() -> createRemoteConnectionGuideConnectDesc());
-    public static final LazyValue remoteConnectionGuideConnectTitle = kotlin.LazyKt.lazy(() -> createRemoteConnectionGuideConnectTitle());
-    public static final LazyValue remoteConnectionGuideDone = kotlin.LazyKt.lazy(() -> createRemoteConnectionGuideDone());
-    public static final LazyValue remoteConnectionGuidePermissionDesc = kotlin.LazyKt.lazy(() -> createRemoteConnectionGuidePermissionDesc());
-    public static final LazyValue remoteConnectionGuidePermissionTitle = kotlin.LazyKt.lazy(() -> createRemoteConnectionGuidePermissionTitle());
-    public static final LazyValue remoteConnectionGuideSettingPreview = kotlin.LazyKt.lazy(() -> createRemoteConnectionGuideSettingPreview());
-    public static final LazyValue remoteConnectionGuideTitle = kotlin.LazyKt.lazy(() -> createRemoteConnectionGuideTitle());
-    public static final LazyValue remoteConnectionGuideTodo = kotlin.LazyKt.lazy(() -> createRemoteConnectionGuideTodo());
-    public static final LazyValue remoteConnectionLoadFailed = kotlin.LazyKt.lazy(() -> createRemoteConnectionLoadFailed());
-    public static final LazyValue remoteConnectionNotice = kotlin.LazyKt.lazy(() -> createRemoteConnectionNotice());
-    public static final LazyValue remoteConnectionOffline = kotlin.LazyKt.lazy(() -> createRemoteConnectionOffline());
-    public static final LazyValue remoteConnectionOnline = kotlin.LazyKt.lazy(() -> createRemoteConnectionOnline());
-    public static final LazyValue remoteConnectionOnlineSummary = kotlin.LazyKt.lazy(() -> createRemoteConnectionOnlineSummary());
-    public static final LazyValue remoteConnectionRetry = kotlin.LazyKt.lazy(() -> createRemoteConnectionRetry());
-    public static final LazyValue remoteConnectionTitle = kotlin.LazyKt.lazy(() -> createRemoteConnectionTitle());
+    public static final Lazy remoteConnection = kotlin.LazyKt.lazy(() -> createRemoteConnection());
+    public static final Lazy remoteConnectionAvailableDevices = kotlin.LazyKt.lazy(() -> createRemoteConnectionAvailableDevices());
+    public static final Lazy remoteConnectionConnectMore = kotlin.LazyKt.lazy(() -> createRemoteConnectionConnectMore());
+    public static final Lazy remoteConnectionCopy = kotlin.LazyKt.lazy(() -> createRemoteConnectionCopy());
+    public static final Lazy remoteConnectionCopyFailed = kotlin.LazyKt.lazy(() -> createRemoteConnectionCopyFailed());
+    public static final Lazy remoteConnectionCopySuccess = kotlin.LazyKt.lazy(() -> createRemoteConnectionCopySuccess());
+    public static final Lazy remoteConnectionCurrentDevice = kotlin.LazyKt.lazy(() -> createRemoteConnectionCurrentDevice());
+    public static final Lazy remoteConnectionDesktopUrl = kotlin.LazyKt.lazy(() -> createRemoteConnectionDesktopUrl());
+    public static final Lazy remoteConnectionDesktopVersion = kotlin.LazyKt.lazy(() -> createRemoteConnectionDesktopVersion());
+    public static final Lazy remoteConnectionDotSeparator = kotlin.LazyKt.lazy(() -> createRemoteConnectionDotSeparator());
+    public static final Lazy remoteConnectionEmptyHint = kotlin.LazyKt.lazy(() -> createRemoteConnectionEmptyHint());
+    public static final Lazy remoteConnectionGuideConnectDesc = kotlin.LazyKt.lazy(() -> createRemoteConnectionGuideConnectDesc());
+    public static final Lazy remoteConnectionGuideConnectTitle = kotlin.LazyKt.lazy(() -> createRemoteConnectionGuideConnectTitle());
+    public static final Lazy remoteConnectionGuideDone = kotlin.LazyKt.lazy(() -> createRemoteConnectionGuideDone());
+    public static final Lazy remoteConnectionGuidePermissionDesc = kotlin.LazyKt.lazy(() -> createRemoteConnectionGuidePermissionDesc());
+    public static final Lazy remoteConnectionGuidePermissionTitle = kotlin.LazyKt.lazy(() -> createRemoteConnectionGuidePermissionTitle());
+    public static final Lazy remoteConnectionGuideSettingPreview = kotlin.LazyKt.lazy(() -> createRemoteConnectionGuideSettingPreview());
+    public static final Lazy remoteConnectionGuideTitle = kotlin.LazyKt.lazy(() -> createRemoteConnectionGuideTitle());
+    public static final Lazy remoteConnectionGuideTodo = kotlin.LazyKt.lazy(() -> createRemoteConnectionGuideTodo());
+    public static final Lazy remoteConnectionLoadFailed = kotlin.LazyKt.lazy(() -> createRemoteConnectionLoadFailed());
+    public static final Lazy remoteConnectionNotice = kotlin.LazyKt.lazy(() -> createRemoteConnectionNotice());
+    public static final Lazy remoteConnectionOffline = kotlin.LazyKt.lazy(() -> createRemoteConnectionOffline());
+    public static final Lazy remoteConnectionOnline = kotlin.LazyKt.lazy(() -> createRemoteConnectionOnline());
+    public static final Lazy remoteConnectionOnlineSummary = kotlin.LazyKt.lazy(() -> createRemoteConnectionOnlineSummary());
+    public static final Lazy remoteConnectionRetry = kotlin.LazyKt.lazy(() -> createRemoteConnectionRetry());
+    public static final Lazy remoteConnectionTitle = kotlin.LazyKt.lazy(() -> createRemoteConnectionTitle());
 
     /**
      * Every create method builds a new KeyedSet on each call and has the same shape. The first

@@ -3,6 +3,7 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -13,18 +14,24 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable DTO whose five fields are all optional. Any field missing from the input is left
  * null, and writeSelf omits null fields unless the format asks for defaults.
  */
-@TypeBinding
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 0)
 public final class FeedbackDataDto {
 
@@ -35,7 +42,7 @@ public final class FeedbackDataDto {
      * use IntSerializer and BooleanSerializer directly. PUBLICATION mode lets racing threads each
      * build a serializer, but every thread then sees the same stored one.
      */
-    public static final LazyValue[] SERIALIZERS;
+    public static final Lazy[] SERIALIZERS;
 
     public final List imageFsids;
     public final List imageUrls;
@@ -46,7 +53,7 @@ public final class FeedbackDataDto {
     static {
         STABILITY = 8;
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-        SERIALIZERS = new LazyValue[]{
+        SERIALIZERS = new Lazy[]{
             LazyKt.lazy(mode, () -> createImageFsidsSerializer()),
             LazyKt.lazy(mode, () -> createImageUrlsSerializer()),
             LazyKt.lazy(mode, () -> createListSerializer()),
@@ -124,7 +131,7 @@ public final class FeedbackDataDto {
         return new ArrayListSerializer(FeedbackHistoryDto.FeedbackHistoryDtoSerializer.INSTANCE);
     }
 
-    public static final LazyValue[] getSerializers() {
+    public static final Lazy[] getSerializers() {
         return SERIALIZERS;
     }
 
@@ -148,9 +155,9 @@ public final class FeedbackDataDto {
      * A field is written when it is non-null, or when the format asks for defaults even though the
      * field equals its null default. Element indexes 0 to 4 must match the descriptor order.
      */
-    public static final void writeSelf(FeedbackDataDto self, CompositeEncoder output, StructureDescriptor serialDesc) {
-        StructureDescriptor desc = serialDesc;
-        LazyValue[] serializers = SERIALIZERS;
+    public static final void writeSelf(FeedbackDataDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        SerialDescriptor desc = serialDesc;
+        Lazy[] serializers = SERIALIZERS;
         if (output.shouldEncodeElementDefault(desc, 0) || self.imageFsids != null) {
             output.encodeNullableSerializableElement(desc, 0, (SerializationStrategy)serializers[0].getValue(), self.imageFsids);
         }
@@ -168,7 +175,7 @@ public final class FeedbackDataDto {
         }
 
         if (output.shouldEncodeElementDefault(desc, 4) || self.hasMore != null) {
-            output.encodeNullableSerializableElement(desc, 4, BooleanSerializer.instance, self.hasMore);
+            output.encodeNullableSerializableElement(desc, 4, BooleanSerializer.INSTANCE, self.hasMore);
         }
 
     }
@@ -239,9 +246,9 @@ public final class FeedbackDataDto {
                ", list=" + this.list + ", total=" + this.total + ", hasMore=" + this.hasMore + ')';
     }
 
-    public static final class FeedbackDataDtoSerializer implements ChildSerializersProvider {
+    public static final class FeedbackDataDtoSerializer implements GeneratedSerializer {
         public static final FeedbackDataDtoSerializer instance = new FeedbackDataDtoSerializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int STABILITY;
 
         static {
@@ -261,9 +268,9 @@ public final class FeedbackDataDto {
         @Override
         public final FeedbackDataDto deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeDecoder compositeInput = decoder.beginStructure(serialDesc);
-            LazyValue[] serializers = FeedbackDataDto.getSerializers();
+            Lazy[] serializers = FeedbackDataDto.getSerializers();
             // Only imageFsids is set here. The other locals get their nulls in the else branch,
             // because the sequential branch assigns every one of them.
             List imageFsids = null;
@@ -284,7 +291,7 @@ public final class FeedbackDataDto {
                 total = (Integer) compositeInput.decodeNullableSerializableElement(serialDesc, 3,
                         IntSerializer.INSTANCE, null);
                 hasMore = (Boolean) compositeInput.decodeNullableSerializableElement(serialDesc, 4,
-                        BooleanSerializer.instance, null);
+                        BooleanSerializer.INSTANCE, null);
                 seen0 = 31;
             } else {
                 boolean decoding = true;
@@ -326,7 +333,7 @@ public final class FeedbackDataDto {
                             break;
                         case 4:
                             hasMore = (Boolean) compositeInput.decodeNullableSerializableElement(serialDesc, 4,
-                                    BooleanSerializer.instance, hasMore);
+                                    BooleanSerializer.INSTANCE, hasMore);
                             seen0 |= 16;
                             break;
                         default:
@@ -343,7 +350,7 @@ public final class FeedbackDataDto {
         public final void write(Encoder encoder, FeedbackDataDto value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeEncoder compositeOutput = encoder.beginStructure(serialDesc);
             FeedbackDataDto.writeSelf(value, compositeOutput, serialDesc);
             compositeOutput.endStructure(serialDesc);
@@ -351,18 +358,18 @@ public final class FeedbackDataDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] serializers = FeedbackDataDto.getSerializers();
+            Lazy[] serializers = FeedbackDataDto.getSerializers();
             // Each entry is wrapped as nullable because every field accepts null. Entries must
             // follow descriptor order.
             return new KSerializer[]{SerializerBuiltins.getNullable((KSerializer) serializers[0].getValue()),
                     SerializerBuiltins.getNullable((KSerializer) serializers[1].getValue()),
                     SerializerBuiltins.getNullable((KSerializer) serializers[2].getValue()),
                     SerializerBuiltins.getNullable(IntSerializer.INSTANCE),
-                    SerializerBuiltins.getNullable(BooleanSerializer.instance)};
+                    SerializerBuiltins.getNullable(BooleanSerializer.INSTANCE)};
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -373,7 +380,7 @@ public final class FeedbackDataDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 

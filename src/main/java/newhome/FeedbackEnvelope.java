@@ -3,26 +3,33 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class FeedbackEnvelope implements ApiResponse3 {
     public static final Companion Companion = new Companion(null);
     public static final int STABILITY;
     // Lazily created serializers of the list elements, indexed like the descriptor's elements
-    public static final LazyValue[] CHILD_SERIALIZERS;
+    public static final Lazy[] CHILD_SERIALIZERS;
 
     public final Integer errno;
 
@@ -48,7 +55,7 @@ public final class FeedbackEnvelope implements ApiResponse3 {
         // Only the list-typed elements 4, 5 and 6 need built serializers. The other elements use
         // singleton codecs, so their slots stay null. PUBLICATION allows the initializer to run
         // more than once under concurrent first access, but only the first result is kept.
-        CHILD_SERIALIZERS = new LazyValue[]{null, null, null, null,
+        CHILD_SERIALIZERS = new Lazy[]{null, null, null, null,
                 kotlin.LazyKt.lazy(mode, () -> imageFsidsSerializer()),
                 kotlin.LazyKt.lazy(mode, () -> imageUrlsSerializer()),
                 kotlin.LazyKt.lazy(mode, () -> listSerializer()), null, null};
@@ -136,25 +143,25 @@ public final class FeedbackEnvelope implements ApiResponse3 {
      * image_fsids and image_urls have separate factories that build serializers of the same shape.
      * Each result is cached in its own slot.
      */
-    private static final DataSerializer imageFsidsSerializer() {
+    private static final KSerializer imageFsidsSerializer() {
         return new ListCodec(StringCodec.INSTANCE);
     }
 
-    private static final DataSerializer imageUrlsSerializer() {
+    private static final KSerializer imageUrlsSerializer() {
         return new ListCodec(StringCodec.INSTANCE);
     }
 
-    public static final DataSerializer listSerializer() {
+    public static final KSerializer listSerializer() {
         return new ListCodec(FeedbackRecord.Serializer.INSTANCE);
     }
 
-    public static final LazyValue[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return CHILD_SERIALIZERS;
     }
 
     // Writes only the elements that are non-null or whose defaults the format asks for
-    public static final void writeSelf(FeedbackEnvelope self, CompositeEncoder output, TypeDescriptor serialDesc) {
-        LazyValue[] childSerializers = FeedbackEnvelope.CHILD_SERIALIZERS;
+    public static final void writeSelf(FeedbackEnvelope self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Lazy[] childSerializers = FeedbackEnvelope.CHILD_SERIALIZERS;
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, IntCodec.INSTANCE, self.errno);
         }
@@ -168,15 +175,15 @@ public final class FeedbackEnvelope implements ApiResponse3 {
             output.encodeNullableSerializableElement(serialDesc, 3, FeedbackDataDto.Serializer.INSTANCE, self.data);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 4) || self.imageFsids != null) {
-            output.encodeNullableSerializableElement(serialDesc, 4, (EncodeStrategy) childSerializers[4].getValue(),
+            output.encodeNullableSerializableElement(serialDesc, 4, (SerializationStrategy) childSerializers[4].getValue(),
                     self.imageFsids);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 5) || self.imageUrls != null) {
-            output.encodeNullableSerializableElement(serialDesc, 5, (EncodeStrategy) childSerializers[5].getValue(),
+            output.encodeNullableSerializableElement(serialDesc, 5, (SerializationStrategy) childSerializers[5].getValue(),
                     self.imageUrls);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 6) || self.list != null) {
-            output.encodeNullableSerializableElement(serialDesc, 6, (EncodeStrategy) childSerializers[6].getValue(),
+            output.encodeNullableSerializableElement(serialDesc, 6, (SerializationStrategy) childSerializers[6].getValue(),
                     self.list);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 7) || self.total != null) {
@@ -245,9 +252,9 @@ public final class FeedbackEnvelope implements ApiResponse3 {
      * childSerializers. Reorder all of them together or elements will be read with the wrong
      * codec.
      */
-    public static final class Serializer implements GeneratedTypeSerializer {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        private static final TypeDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int STABILITY;
 
         static {
@@ -270,9 +277,9 @@ public final class FeedbackEnvelope implements ApiResponse3 {
 
         @Override
         public final FeedbackEnvelope deserialize(Decoder decoder) {
-            TypeDescriptor descriptor = Serializer.descriptor;
+            SerialDescriptor descriptor = Serializer.descriptor;
             CompositeDecoder input = decoder.beginStructure(descriptor);
-            LazyValue[] childSerializers = FeedbackEnvelope.getChildSerializers();
+            Lazy[] childSerializers = FeedbackEnvelope.getChildSerializers();
             boolean decodeSequentially = input.decodeSequentially();
             Integer errno = null;
             List list;
@@ -295,11 +302,11 @@ public final class FeedbackEnvelope implements ApiResponse3 {
                 data = (FeedbackDataDto) input.decodeNullableSerializableElement(descriptor, 3,
                         FeedbackDataDto.Serializer.INSTANCE, null);
                 imageFsids = (List) input.decodeNullableSerializableElement(descriptor, 4,
-                        (DecodeStrategy) childSerializers[4].getValue(), null);
+                        (DeserializationStrategy) childSerializers[4].getValue(), null);
                 imageUrls = (List) input.decodeNullableSerializableElement(descriptor, 5,
-                        (DecodeStrategy) childSerializers[5].getValue(), null);
+                        (DeserializationStrategy) childSerializers[5].getValue(), null);
                 list = (List) input.decodeNullableSerializableElement(descriptor, 6,
-                        (DecodeStrategy) childSerializers[6].getValue(), null);
+                        (DeserializationStrategy) childSerializers[6].getValue(), null);
                 total = (Integer) input.decodeNullableSerializableElement(descriptor, 7, intSerializer, null);
                 hasMore = (Boolean) input.decodeNullableSerializableElement(descriptor, 8, BooleanCodec.INSTANCE, null);
                 mask = 511;
@@ -344,17 +351,17 @@ public final class FeedbackEnvelope implements ApiResponse3 {
                             continue;
                         case 4:
                             imageFsids = (List) input.decodeNullableSerializableElement(descriptor, 4,
-                                    (DecodeStrategy) childSerializers[4].getValue(), imageFsids);
+                                    (DeserializationStrategy) childSerializers[4].getValue(), imageFsids);
                             mask |= 0x10;
                             continue;
                         case 5:
                             imageUrls = (List) input.decodeNullableSerializableElement(descriptor, 5,
-                                    (DecodeStrategy) childSerializers[5].getValue(), imageUrls);
+                                    (DeserializationStrategy) childSerializers[5].getValue(), imageUrls);
                             mask |= 0x20;
                             continue;
                         case 6:
                             list = (List) input.decodeNullableSerializableElement(descriptor, 6,
-                                    (DecodeStrategy) childSerializers[6].getValue(), list);
+                                    (DeserializationStrategy) childSerializers[6].getValue(), list);
                             mask |= 0x40;
                             continue;
                         case 7:
@@ -382,30 +389,30 @@ public final class FeedbackEnvelope implements ApiResponse3 {
         }
 
         public final void serialize(Encoder encoder, FeedbackEnvelope value) {
-            TypeDescriptor descriptor = Serializer.descriptor;
+            SerialDescriptor descriptor = Serializer.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             FeedbackEnvelope.writeSelf(value, output, descriptor);
             output.endStructure(descriptor);
         }
 
         @Override
-        public final DataSerializer[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // Each element is wrapped as nullable, in descriptor order. The list serializers come
             // from the same lazy slots that encoding and decoding use.
-            LazyValue[] childSerializers = FeedbackEnvelope.getChildSerializers();
+            Lazy[] childSerializers = FeedbackEnvelope.getChildSerializers();
             IntCodec intSerializer = IntCodec.INSTANCE;
-            DataSerializer errnoSerializer = Serializers.nullable(intSerializer);
+            KSerializer errnoSerializer = Serializers.nullable(intSerializer);
             StringCodec stringSerializer = StringCodec.INSTANCE;
-            return new DataSerializer[]{errnoSerializer, Serializers.nullable(stringSerializer),
+            return new KSerializer[]{errnoSerializer, Serializers.nullable(stringSerializer),
                     Serializers.nullable(stringSerializer), Serializers.nullable(FeedbackDataDto.Serializer.INSTANCE),
-                    Serializers.nullable((DataSerializer) childSerializers[4].getValue()),
-                    Serializers.nullable((DataSerializer) childSerializers[5].getValue()),
-                    Serializers.nullable((DataSerializer) childSerializers[6].getValue()),
+                    Serializers.nullable((KSerializer) childSerializers[4].getValue()),
+                    Serializers.nullable((KSerializer) childSerializers[5].getValue()),
+                    Serializers.nullable((KSerializer) childSerializers[6].getValue()),
                     Serializers.nullable(intSerializer), Serializers.nullable(BooleanCodec.INSTANCE)};
         }
 
         @Override
-        public final TypeDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -415,8 +422,8 @@ public final class FeedbackEnvelope implements ApiResponse3 {
         }
 
         @Override
-        public DataSerializer[] typeParametersSerializers() {
-            return GeneratedTypeSerializer.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 
@@ -424,7 +431,7 @@ public final class FeedbackEnvelope implements ApiResponse3 {
         /**
          * Returns the shared singleton instead of building a serializer per call.
          */
-        public final DataSerializer serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
 

@@ -17,14 +17,18 @@ import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * All six fields are nullable and optional. A missing key and an explicit null both leave the
@@ -197,7 +201,7 @@ public final class FeedbackHistoryDto {
      * Null is every field's default, so a null field is written only when the format asks for
      * defaults. A non-null field is always written.
      */
-    public static final void writeSelf(FeedbackHistoryDto self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void writeSelf(FeedbackHistoryDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
         Lazy[] childSerializers2 = childSerializers;
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.feedbackId != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.feedbackId);
@@ -235,7 +239,7 @@ public final class FeedbackHistoryDto {
 
 
     public static final class Serializer implements GeneratedSerializer {
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         public static final Serializer INSTANCE = new Serializer();
         public static final int stabilityBits = 8;
@@ -256,7 +260,7 @@ public final class FeedbackHistoryDto {
         @Override
         public final FeedbackHistoryDto deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
             Lazy[] childSerializers2 = FeedbackHistoryDto.getChildSerializers();
             Object obj;
@@ -346,7 +350,7 @@ public final class FeedbackHistoryDto {
         public final void serialize(Encoder encoder, FeedbackHistoryDto value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDesc);
             FeedbackHistoryDto.writeSelf(value, beginStructure, serialDesc);
             beginStructure.endStructure(serialDesc);
@@ -361,7 +365,7 @@ public final class FeedbackHistoryDto {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 

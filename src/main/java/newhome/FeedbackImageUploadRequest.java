@@ -3,16 +3,23 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -20,7 +27,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Request body holding a list of strings, sent under the wire key "image_base64_list". Equality
  * and hash depend only on that list.
  */
-@SerializableClass
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class FeedbackImageUploadRequest {
 
@@ -62,7 +69,7 @@ public final class FeedbackImageUploadRequest {
      */
     public FeedbackImageUploadRequest(int seenMask, List list, SerializationConstructorMarker serializationMarker) {
         if (1 != (seenMask & 1)) {
-            MissingFieldHelper.throwMissingFields(seenMask, 1, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, Serializer.INSTANCE.getDescriptor());
         }
         this.imageBase64List = list;
     }
@@ -70,14 +77,14 @@ public final class FeedbackImageUploadRequest {
     /**
      * Always writes element 0. The field is required, so nothing is skipped.
      */
-    public static final void write$Self$home_release(FeedbackImageUploadRequest self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write$Self$home_release(FeedbackImageUploadRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
         output.encodeSerializableElement(serialDesc, 0, (SerializingStrategy) lazySerializers[0].getValue(), self.imageBase64List);
     }
 
-    public static final class Serializer implements GeneratedValueSerializer {
+    public static final class Serializer implements GeneratedSerializer {
 
         public static final Serializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
 
         static {
@@ -91,23 +98,23 @@ public final class FeedbackImageUploadRequest {
         }
 
         @Override
-        public final ValueSerializer[] childSerializers() {
+        public final KSerializer[] childSerializers() {
             // Order must match the descriptor's elements. Slot 0 of lazySerializers belongs to
             // element 0.
-            return new ValueSerializer[]{(ValueSerializer) FeedbackImageUploadRequest.lazySerializers[0].getValue()};
+            return new KSerializer[]{(KSerializer) FeedbackImageUploadRequest.lazySerializers[0].getValue()};
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public final FeedbackImageUploadRequest deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor desc = getDescriptor();
+            SerialDescriptor desc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
-            LazyValue[] serializers = FeedbackImageUploadRequest.getSerializers();
+            Lazy[] serializers = FeedbackImageUploadRequest.getSerializers();
             // In sequential mode element 0 is decoded directly and counted as present, so the mask
             // starts at 1.
             int seenMask = 1;
@@ -142,7 +149,7 @@ public final class FeedbackImageUploadRequest {
         public final void serialize(Encoder encoder, FeedbackImageUploadRequest value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor desc = getDescriptor();
+            SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             FeedbackImageUploadRequest.write$Self$home_release(value, output, desc);
             output.endStructure(desc);
@@ -155,16 +162,16 @@ public final class FeedbackImageUploadRequest {
         }
 
         @Override
-        public ValueSerializer[] typeParametersSerializers() {
-            return GeneratedValueSerializer.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 
-    public static final ValueSerializer createImageSerializer() {
-        return new ListValueSerializer(StringSerializer.INSTANCE);
+    public static final KSerializer createImageSerializer() {
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
     }
 
-    public static final LazyValue[] getSerializers() {
+    public static final Lazy[] getSerializers() {
         return lazySerializers;
     }
 
@@ -174,14 +181,14 @@ public final class FeedbackImageUploadRequest {
      * Shared by childSerializers, write$Self and deserialize. Its index must stay aligned with
      * descriptor element 0.
      */
-    public static final LazyValue[] lazySerializers = new LazyValue[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createImageSerializer())};
+    public static final Lazy[] lazySerializers = new Lazy[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createImageSerializer())};
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
-        public final ValueSerializer serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
 

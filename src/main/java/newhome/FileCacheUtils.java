@@ -3,9 +3,10 @@ package newhome;
 import android.content.Context;
 
 import java.io.File;
-
 import kotlin.Result;
+
 import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 public abstract class FileCacheUtils {
     // Writes the bytes to a file in the cache dir; returns its absolute path or null.
@@ -27,11 +28,11 @@ public abstract class FileCacheUtils {
             // yields null instead of throwing.
             File file = new File(context.getCacheDir(), fileName);
             FileIo.writeBytes(file, bArr);
-            result = Result.constructor_impl(file.getAbsolutePath());
+            result = file.getAbsolutePath();
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
-        return !Result.isFailure_impl(result) ? result : fallback;
+        return !(result instanceof Result.Failure) ? result : fallback;
     }
 }

@@ -5,6 +5,7 @@ import kotlin.LazyKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 /** 编辑模块的 drawable 资源, 每个资源在首次使用时才创建 */
 public abstract class FileIcons {

@@ -6,13 +6,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable file record. Every element is optional on the wire; strings default to "", numbers
@@ -109,7 +113,7 @@ public final class FileInfo {
     }
 
     // Writes only the fields that differ from their defaults, unless the format asks for defaults too.
-    public static final void write$Self(FileInfo fileInfo, CompositeEncoder output, StructureDescriptor structureDescriptor) {
+    public static final void write$Self(FileInfo fileInfo, CompositeEncoder output, SerialDescriptor structureDescriptor) {
         // Each default tested here must equal the constructor's default for the same bit, or an
         // omitted field would decode to a different value.
         if (output.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(fileInfo.id, "")) {
@@ -208,11 +212,11 @@ public final class FileInfo {
      * Hand-written serializer. The element order in the descriptor fixes the indices used by
      * write$Self, deserialize and the constructor mask.
      */
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
 
         public static final Serializer INSTANCE;
 
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int fieldCount = 8;
 
         /**
@@ -221,7 +225,7 @@ public final class FileInfo {
         public final void encodeValue(Encoder encoder, FileInfo value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             FileInfo.write$Self(value, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
@@ -236,19 +240,19 @@ public final class FileInfo {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
         public final FileInfo deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             int mask = 0;
             String id;

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Declared in suspend form: the result may be delivered through the continuation.

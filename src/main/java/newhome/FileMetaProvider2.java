@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.coroutines.Continuation;
+
 public interface FileMetaProvider2 {
     /**
      * Takes a Continuation, so it is called as a suspending lookup.

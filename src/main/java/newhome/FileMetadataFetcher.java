@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.coroutines.Continuation;
+
 public interface FileMetadataFetcher {
     /**
      * The Continuation parameter makes this a Kotlin suspend function seen from Java.

@@ -6,9 +6,11 @@ import cn.evterel.app.foundation.network.ApiResult;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class FileMetasKt {
     /**
@@ -43,13 +45,13 @@ public abstract class FileMetasKt {
             return value;
         }
         try {
-            result = Result.constructor_impl(StringRanges.decodeUrlPart$default(value, 0, 0, null, 7, null));
+            result = StringRanges.decodeUrlPart$default(value, 0, 0, null, 7, null);
         } catch (Throwable throwable) {
-            result = Result.constructor_impl(ResultKt.createFailure(throwable));
+            result = ResultKt.createFailure(throwable);
         }
         // On failure, fall back to the undecoded input rather than passing the exception to the
         // caller.
-        return Result.isFailure_impl(result) ? value : (String) result;
+        return (result instanceof Result.Failure) ? value : (String) result;
     }
 
     /**
@@ -78,7 +80,7 @@ public abstract class FileMetasKt {
         }
         // Handles a response whose single meta omits fs_id. That entry is taken to be the
         // requested file.
-        FileMeta firstFileMeta = (FileMeta) ListUtilsKt.firstOrNull(cloudFileMetasResponse.getInfoList());
+        FileMeta firstFileMeta = (FileMeta) CollectionsKt.firstOrNull(cloudFileMetasResponse.getInfoList());
         if (firstFileMeta != null && firstFileMeta.getFsId() == null) {
             return firstFileMeta;
         }
@@ -152,8 +154,8 @@ public abstract class FileMetasKt {
         JsonPrimitive fsIdPrimitive = fileMeta.getFsId();
         // Uses the meta's own fs_id when it parses as a long. Otherwise the fsId argument is
         // parsed instead.
-        if (fsIdPrimitive == null || (fsIdText = FsIdValueKt.toFsIdString(fsIdPrimitive)) == null || (fsIdValue = LongParser.parseOrNull(fsIdText)) == null) {
-            fsIdValue = LongParser.parseOrNull(fsId);
+        if (fsIdPrimitive == null || (fsIdText = FsIdValueKt.toFsIdString(fsIdPrimitive)) == null || (fsIdValue = StringsKt.toLongOrNull(fsIdText)) == null) {
+            fsIdValue = StringsKt.toLongOrNull(fsId);
         }
         String path = fileMeta.getPath();
         String decodedPath = null;
@@ -183,7 +185,7 @@ public abstract class FileMetasKt {
             CloudFileModel.Companion companion = CloudFileModel.Companion;
             long longValue = fsIdValue.longValue();
             JsonPrimitive size = fileMeta.getSize();
-            if (size == null || (sizeText = FsIdValueKt.toFsIdString(size)) == null || (sizeValue = LongParser.parseOrNull(sizeText)) == null) {
+            if (size == null || (sizeText = FsIdValueKt.toFsIdString(size)) == null || (sizeValue = StringsKt.toLongOrNull(sizeText)) == null) {
                 sizeValue = 0L;
             }
             // The same trimmed md5 value fills both md5 arguments of the model.

@@ -4,20 +4,27 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Request with three required fields, named event_type, check_entity and request_id on the wire.
  * All three must be present to deserialize.
  */
-@SerializableType
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class FileRiskRequest {
 
@@ -29,9 +36,9 @@ public final class FileRiskRequest {
 
     public final long requestId;
 
-    public static final class FileRiskRequestSerializer implements ModelSerializer {
+    public static final class FileRiskRequestSerializer implements GeneratedSerializer {
         public static final FileRiskRequestSerializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable;
 
         static {
@@ -59,7 +66,7 @@ public final class FileRiskRequest {
             int eventType;
             int mask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor localDescriptor = getDescriptor();
+            SerialDescriptor localDescriptor = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(localDescriptor);
 
             // The sequential path reads all three in index order and marks every field seen; 7 is
@@ -113,7 +120,7 @@ public final class FileRiskRequest {
         public final void encodeValue(Encoder encoder, FileRiskRequest self) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(self, "value");
-            StructureDescriptor localDescriptor = getDescriptor();
+            SerialDescriptor localDescriptor = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(localDescriptor);
             FileRiskRequest.write(self, beginStructure, localDescriptor);
             beginStructure.endStructure(localDescriptor);
@@ -121,17 +128,17 @@ public final class FileRiskRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{IntValueSerializer.INSTANCE, StringSerializer.INSTANCE, LongValueSerializer.INSTANCE};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE};
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ModelSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 
@@ -156,10 +163,10 @@ public final class FileRiskRequest {
      * for example, means check_entity never arrived, and the missing fields are reported. Higher
      * bits are ignored.
      */
-    public FileRiskRequest(int seenMask, int eventType, String checkEntity, long requestId, SerialCtorMarker marker) {
+    public FileRiskRequest(int seenMask, int eventType, String checkEntity, long requestId, SerializationConstructorMarker marker) {
         super();
         if (7 != (seenMask & 7)) {
-            MissingFieldHelper.throwMissingFields(seenMask, 7, FileRiskRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, FileRiskRequestSerializer.INSTANCE.getDescriptor());
         }
         this.eventType = eventType;
         this.checkEntity = checkEntity;
@@ -169,7 +176,7 @@ public final class FileRiskRequest {
     /**
      * Writes every field unconditionally, in descriptor index order.
      */
-    public static final void write(FileRiskRequest fileRiskRequest, CompositeEncoder structureEncoder, StructureDescriptor structureDescriptor) {
+    public static final void write(FileRiskRequest fileRiskRequest, CompositeEncoder structureEncoder, SerialDescriptor structureDescriptor) {
         structureEncoder.encodeIntElement(structureDescriptor, 0, fileRiskRequest.eventType);
         structureEncoder.encodeStringElement(structureDescriptor, 1, fileRiskRequest.checkEntity);
         structureEncoder.encodeLongElement(structureDescriptor, 2, fileRiskRequest.requestId);

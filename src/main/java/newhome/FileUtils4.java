@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
-
 import kotlin.Result;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,12 +41,12 @@ public abstract class FileUtils4 {
             } else {
                 entries = null;
             }
-            result = Result.constructor_impl(entries);
+            result = entries;
         } catch (Throwable t) {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(kotlin.ResultKt.createFailure(t));
+            result = kotlin.ResultKt.createFailure(t);
         }
-        List files = (List) (Result.isFailure_impl(result) ? null : result);
+        List files = (List) ((result instanceof Result.Failure) ? null : result);
         return files == null ? CollectionsKt.emptyList() : files;
     }
 
@@ -86,12 +86,12 @@ public abstract class FileUtils4 {
             intent.addFlags(1);
             intent.addFlags(0x10000000);
             context.startActivity(intent);
-            result = Result.constructor_impl(Boolean.TRUE);
+            result = Boolean.TRUE;
         } catch (Throwable t) {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(kotlin.ResultKt.createFailure(t));
+            result = kotlin.ResultKt.createFailure(t);
         }
-        if (Result.isFailure_impl(result)) {
+        if ((result instanceof Result.Failure)) {
             return false;
         }
         return (Boolean) result;

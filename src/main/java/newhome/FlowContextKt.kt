@@ -4,6 +4,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.ChannelFlow
 import kotlinx.coroutines.flow.internal.UndispatchedContextCollector
 
@@ -11,11 +12,11 @@ import kotlinx.coroutines.flow.internal.UndispatchedContextCollector
  * PassThroughCollector and NoOpCollector are returned unchanged. Every other emitter is wrapped so
  * emissions run in the given context.
  */
-private fun <T> ensureUndispatchedCollector(fe: FlowEmitter<T>, context: CoroutineContext): FlowEmitter<T> =
+private fun <T> ensureUndispatchedCollector(fe: FlowCollector<T>, context: CoroutineContext): FlowCollector<T> =
     if (fe is PassThroughCollector || fe is NoOpCollector) fe
     else UndispatchedContextCollector(fe, context)
 
-public fun <T> preserveFlowContext(fe: FlowEmitter<T>, context: CoroutineContext): FlowEmitter<T> =
+public fun <T> preserveFlowContext(fe: FlowCollector<T>, context: CoroutineContext): FlowCollector<T> =
     ensureUndispatchedCollector(fe, context)
 
 /**

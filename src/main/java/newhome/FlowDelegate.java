@@ -1,16 +1,19 @@
 package newhome;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
-public final class FlowDelegate implements StateFlowLike, Flow, FlowProducer {
-    public final StateFlowLike upstream;
+public final class FlowDelegate implements SharedFlow, Flow, FlowProducer {
+    public final SharedFlow upstream;
     public final kotlinx.coroutines.Job context;
 
-    public FlowDelegate(StateFlowLike upstream, kotlinx.coroutines.Job context) {
+    public FlowDelegate(SharedFlow upstream, kotlinx.coroutines.Job context) {
         this.upstream = upstream;
         this.context = context;
     }
@@ -26,7 +29,7 @@ public final class FlowDelegate implements StateFlowLike, Flow, FlowProducer {
     }
 
     @Override
-    public Object collect(FlowEmitter flowCollector, Continuation continuation) {
+    public Object collect(FlowCollector flowCollector, Continuation continuation) {
         return this.upstream.collect(flowCollector, continuation);
     }
 }

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.coroutines.Continuation;
+
 public interface FlowEmitter {
     /**
      * Takes the caller's continuation as its last argument, in the form a Kotlin suspend function

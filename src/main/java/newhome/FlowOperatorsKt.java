@@ -2,27 +2,19 @@ package newhome;
 
 import kotlin.jvm.functions.Function1;
 import java.util.Collection;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt__BuildersKt;
-import kotlinx.coroutines.flow.FlowKt__ChannelsKt;
-import kotlinx.coroutines.flow.FlowKt__CollectKt;
-import kotlinx.coroutines.flow.FlowKt__CollectionKt;
-import kotlinx.coroutines.flow.FlowKt__CountKt;
-import kotlinx.coroutines.flow.FlowKt__DelayKt;
-import kotlinx.coroutines.flow.FlowKt__EmittersKt;
-import kotlinx.coroutines.flow.FlowKt__ErrorsKt;
-import kotlinx.coroutines.flow.FlowKt__LimitKt;
-import kotlinx.coroutines.flow.FlowKt__LogicKt;
-import kotlinx.coroutines.flow.FlowKt__MergeKt;
-import kotlinx.coroutines.flow.FlowKt__ReduceKt;
-import kotlinx.coroutines.flow.FlowKt__ShareKt;
-import kotlinx.coroutines.flow.FlowKt__TransformKt;
-import kotlinx.coroutines.flow.FlowKt__ZipKt;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Static facade in which each method forwards its arguments unchanged and in the same order to one
@@ -36,7 +28,7 @@ public abstract class FlowOperatorsKt {
      * through FlowUtils, and the distinct variants go through DistinctFlowKt.
      */
     public static final Flow dropWhile(Flow flow, Function2 predicate) {
-        return FlowKt__LimitKt.d(flow, predicate);
+        return FlowKt.dropWhile(flow, predicate);
     }
 
     /**
@@ -44,63 +36,63 @@ public abstract class FlowOperatorsKt {
      * result is either the value or the coroutine suspension marker, so callers must not cast it
      * directly.
      */
-    public static final Object emitAllFromChannel(FlowEmitter emitter, ReceiveChannel channel, Continuation continuation) {
-        return FlowKt__ChannelsKt.c(emitter, channel, continuation);
+    public static final Object emitAllFromChannel(FlowCollector emitter, ReceiveChannel channel, Continuation continuation) {
+        return FlowKt.emitAll(emitter, channel, continuation);
     }
 
-    public static final Object emitAll(FlowEmitter emitter, Flow flow, Continuation continuation) {
-        return FlowKt__CollectKt.c(emitter, flow, continuation);
+    public static final Object emitAll(FlowCollector emitter, Flow flow, Continuation continuation) {
+        return FlowKt.emitAll(emitter, flow, continuation);
     }
 
     public static final Flow emptyFlow() {
-        return FlowKt__BuildersKt.d();
+        return FlowKt.emptyFlow();
     }
 
-    public static final void ensureActive(FlowEmitter emitter) {
-        FlowKt__EmittersKt.b(emitter);
+    public static final void ensureActive(FlowCollector emitter) {
+        FlowKt.ensureActive(emitter);
     }
 
     public static final Flow filterNotNull(Flow flow) {
-        return FlowKt__TransformKt.a(flow);
+        return FlowKt.filterNotNull(flow);
     }
 
     public static final Object first(Flow flow, Continuation continuation) {
-        return FlowKt__ReduceKt.a(flow, continuation);
+        return FlowKt.first(flow, continuation);
     }
 
     public static final Object firstMatching(Flow flow, Function2 predicate, Continuation continuation) {
-        return FlowKt__ReduceKt.b(flow, predicate, continuation);
+        return FlowKt.first(flow, predicate, continuation);
     }
 
     public static final Object firstOrNull(Flow flow, Continuation continuation) {
-        return FlowKt__ReduceKt.c(flow, continuation);
+        return FlowKt.firstOrNull(flow, continuation);
     }
 
     public static final Object firstOrNullMatching(Flow flow, Function2 predicate, Continuation continuation) {
-        return FlowKt__ReduceKt.d(flow, predicate, continuation);
+        return FlowKt.firstOrNull(flow, predicate, continuation);
     }
 
-    public static final ReceiveChannel fixedPeriodTicker(CoroutineScopeHolder scope, long period) {
-        return FlowKt__DelayKt.e(scope, period);
+    public static final ReceiveChannel fixedPeriodTicker(CoroutineScope scope, long period) {
+        return FlowKt.fixedPeriodTicker(scope, period);
     }
 
     public static final Flow flow(Function2 block) {
-        return FlowKt__BuildersKt.e(block);
+        return FlowKt.flow(block);
     }
 
     public static final Flow flowCombine(Flow flow, Flow other, Function3 transform) {
-        return FlowKt__ZipKt.f(flow, other, transform);
+        return FlowKt.flowCombine(flow, other, transform);
     }
 
     public static final Flow flowOfValue(Object value) {
-        return FlowKt__BuildersKt.f(value);
+        return FlowKt.flowOf(value);
     }
 
     /**
      * An empty call passes an empty array through as is.
      */
     public static final Flow flowOf(Object... values) {
-        return FlowKt__BuildersKt.g(values);
+        return FlowKt.flowOf(values);
     }
 
     public static final Flow flowOn(Flow flow, kotlin.coroutines.CoroutineContext context) {
@@ -108,19 +100,19 @@ public abstract class FlowOperatorsKt {
     }
 
     public static final Object last(Flow flow, Continuation continuation) {
-        return FlowKt__ReduceKt.f(flow, continuation);
+        return FlowKt.last(flow, continuation);
     }
 
     public static final Object lastOrNull(Flow flow, Continuation continuation) {
-        return FlowKt__ReduceKt.g(flow, continuation);
+        return FlowKt.lastOrNull(flow, continuation);
     }
 
-    public static final kotlinx.coroutines.Job launchIn(Flow flow, CoroutineScopeHolder scope) {
-        return FlowKt__CollectKt.d(flow, scope);
+    public static final kotlinx.coroutines.Job launchIn(Flow flow, CoroutineScope scope) {
+        return FlowKt.launchIn(flow, scope);
     }
 
     public static final Flow mapLatest(Flow flow, Function2 transform) {
-        return FlowKt__MergeKt.a(flow, transform);
+        return FlowKt.mapLatest(flow, transform);
     }
 
     /**
@@ -128,75 +120,75 @@ public abstract class FlowOperatorsKt {
      * changes which one runs.
      */
     public static final Flow mergeIterable(Iterable flows) {
-        return FlowKt__MergeKt.b(flows);
+        return FlowKt.merge(flows);
     }
 
     public static final Flow merge(Flow... flows) {
-        return FlowKt__MergeKt.c(flows);
+        return FlowKt.merge(flows);
     }
 
     public static final Object none(Flow flow, Function2 predicate, Continuation continuation) {
-        return FlowKt__LogicKt.c(flow, predicate, continuation);
+        return FlowKt.none(flow, predicate, continuation);
     }
 
     public static final Flow onCompletion(Flow flow, Function3 action) {
-        return FlowKt__EmittersKt.d(flow, action);
+        return FlowKt.onCompletion(flow, action);
     }
 
     public static final Flow onEach(Flow flow, Function2 action) {
-        return FlowKt__TransformKt.b(flow, action);
+        return FlowKt.onEach(flow, action);
     }
 
     public static final Flow onStart(Flow flow, Function2 action) {
-        return FlowKt__EmittersKt.e(flow, action);
+        return FlowKt.onStart(flow, action);
     }
 
     public static final Object all(Flow flow, Function2 predicate, Continuation continuation) {
-        return FlowKt__LogicKt.a(flow, predicate, continuation);
+        return FlowKt.all(flow, predicate, continuation);
     }
 
-    public static final StateFlowLike onSubscription(StateFlowLike flow, Function2 action) {
-        return FlowKt__ShareKt.f(flow, action);
+    public static final SharedFlow onSubscription(SharedFlow flow, Function2 action) {
+        return FlowKt.onSubscription(flow, action);
     }
 
     public static final Object any(Flow flow, Function2 predicate, Continuation continuation) {
-        return FlowKt__LogicKt.b(flow, predicate, continuation);
+        return FlowKt.any(flow, predicate, continuation);
     }
 
-    public static final ReceiveChannel produceIn(Flow flow, CoroutineScopeHolder scope) {
-        return FlowKt__ChannelsKt.e(flow, scope);
+    public static final ReceiveChannel produceIn(Flow flow, CoroutineScope scope) {
+        return FlowKt.produceIn(flow, scope);
     }
 
     public static final Flow asFlow(Iterable iterable) {
-        return FlowKt__BuildersKt.a(iterable);
+        return FlowKt.asFlow(iterable);
     }
 
     public static final Flow receiveAsFlow(ReceiveChannel channel) {
-        return FlowKt__ChannelsKt.f(channel);
+        return FlowKt.receiveAsFlow(channel);
     }
 
-    public static final StateFlowLike asSharedFlow(MutableSharedFlowLike flow) {
-        return FlowKt__ShareKt.a(flow);
+    public static final SharedFlow asSharedFlow(MutableSharedFlow flow) {
+        return FlowKt.asSharedFlow(flow);
     }
 
     public static final Object reduce(Flow flow, Function3 operation, Continuation continuation) {
-        return FlowKt__ReduceKt.h(flow, operation, continuation);
+        return FlowKt.reduce(flow, operation, continuation);
     }
 
-    public static final ValueHolder2 asStateFlow(ValueHolder3 flow) {
-        return FlowKt__ShareKt.b(flow);
+    public static final StateFlow asStateFlow(ValueHolder3 flow) {
+        return FlowKt.asStateFlow(flow);
     }
 
     public static final Flow retryWhen(Flow flow, QuadFunction predicate) {
-        return FlowKt__ErrorsKt.e(flow, predicate);
+        return FlowKt.retryWhen(flow, predicate);
     }
 
     public static final Flow buffer(Flow flow, int capacity, BufferOverflow onBufferOverflow) {
         return FlowUtils.buffer(flow, capacity, onBufferOverflow);
     }
 
-    public static final StateFlowLike shareIn(Flow flow, CoroutineScopeHolder scope, kotlinx.coroutines.flow.SharingStarted started, int replay) {
-        return FlowKt__ShareKt.g(flow, scope, started, replay);
+    public static final SharedFlow shareIn(Flow flow, CoroutineScope scope, kotlinx.coroutines.flow.SharingStarted started, int replay) {
+        return FlowKt.shareIn(flow, scope, started, replay);
     }
 
     /**
@@ -208,79 +200,79 @@ public abstract class FlowOperatorsKt {
     }
 
     public static final Object single(Flow flow, Continuation continuation) {
-        return FlowKt__ReduceKt.i(flow, continuation);
+        return FlowKt.single(flow, continuation);
     }
 
     public static final Flow callbackFlow(Function2 block) {
-        return FlowKt__BuildersKt.b(block);
+        return FlowKt.callbackFlow(block);
     }
 
     public static final Object singleOrNull(Flow flow, Continuation continuation) {
-        return FlowKt__ReduceKt.j(flow, continuation);
+        return FlowKt.singleOrNull(flow, continuation);
     }
 
     public static final Flow catchErrors(Flow flow, Function3 action) {
-        return FlowKt__ErrorsKt.a(flow, action);
+        return FlowKt.a(flow, action);
     }
 
-    public static final Object stateInAwait(Flow flow, CoroutineScopeHolder scope, Continuation continuation) {
-        return FlowKt__ShareKt.h(flow, scope, continuation);
+    public static final Object stateInAwait(Flow flow, CoroutineScope scope, Continuation continuation) {
+        return FlowKt.stateIn(flow, scope, continuation);
     }
 
-    public static final Object catchImpl(Flow flow, FlowEmitter emitter, Continuation continuation) {
-        return FlowKt__ErrorsKt.b(flow, emitter, continuation);
+    public static final Object catchImpl(Flow flow, FlowCollector emitter, Continuation continuation) {
+        return FlowKt.catchImpl(flow, emitter, continuation);
     }
 
-    public static final ValueHolder2 stateIn(Flow flow, CoroutineScopeHolder scope, kotlinx.coroutines.flow.SharingStarted started, Object initialValue) {
-        return FlowKt__ShareKt.i(flow, scope, started, initialValue);
+    public static final StateFlow stateIn(Flow flow, CoroutineScope scope, kotlinx.coroutines.flow.SharingStarted started, Object initialValue) {
+        return FlowKt.stateIn(flow, scope, started, initialValue);
     }
 
     public static final Flow channelFlow(Function2 block) {
-        return FlowKt__BuildersKt.c(block);
+        return FlowKt.channelFlow(block);
     }
 
     public static final Flow take(Flow flow, int count) {
-        return FlowKt__LimitKt.f(flow, count);
+        return FlowKt.take(flow, count);
     }
 
     public static final Object collect(Flow flow, Continuation continuation) {
-        return FlowKt__CollectKt.a(flow, continuation);
+        return FlowKt.collect(flow, continuation);
     }
 
     public static final Flow takeWhile(Flow flow, Function2 predicate) {
-        return FlowKt__LimitKt.g(flow, predicate);
+        return FlowKt.takeWhile(flow, predicate);
     }
 
     public static final Object collectLatest(Flow flow, Function2 action, Continuation continuation) {
-        return FlowKt__CollectKt.b(flow, action, continuation);
+        return FlowKt.collectLatest(flow, action, continuation);
     }
 
     public static final Object toCollection(Flow flow, Collection destination, Continuation continuation) {
-        return FlowKt__CollectionKt.a(flow, destination, continuation);
+        return FlowKt.toCollection(flow, destination, continuation);
     }
 
     public static final Flow combine5(Flow flow1, Flow flow2, Flow flow3, Flow flow4, Flow flow5, SextFunction transform) {
-        return FlowKt__ZipKt.b(flow1, flow2, flow3, flow4, flow5, transform);
+        return FlowKt.combine(flow1, flow2, flow3, flow4, flow5, transform);
     }
 
     public static final Flow transformLatest(Flow flow, Function3 transform) {
-        return FlowKt__MergeKt.d(flow, transform);
+        return FlowKt.transformLatest(flow, transform);
     }
 
     public static final Flow combine4(Flow flow1, Flow flow2, Flow flow3, Flow flow4, QuintFunction transform) {
-        return FlowKt__ZipKt.c(flow1, flow2, flow3, flow4, transform);
+        return FlowKt.combine(flow1, flow2, flow3, flow4, transform);
     }
 
     public static final Flow withIndex(Flow flow) {
-        return FlowKt__TransformKt.c(flow);
+        return FlowKt.withIndex(flow);
     }
 
     public static final Flow combine3(Flow flow1, Flow flow2, Flow flow3, QuadFunction transform) {
-        return FlowKt__ZipKt.d(flow1, flow2, flow3, transform);
+        return FlowKt.combine(flow1, flow2, flow3, transform);
     }
 
     public static final Flow combine2(Flow flow1, Flow flow2, Function3 transform) {
-        return FlowKt__ZipKt.e(flow1, flow2, transform);
+        return FlowKt.combine(flow1, flow2, transform);
     }
 
     public static final Flow conflate(Flow flow) {
@@ -288,35 +280,35 @@ public abstract class FlowOperatorsKt {
     }
 
     public static final Flow consumeAsFlow(ReceiveChannel channel) {
-        return FlowKt__ChannelsKt.b(channel);
+        return FlowKt.consumeAsFlow(channel);
     }
 
     public static final Object count(Flow flow, Continuation continuation) {
-        return FlowKt__CountKt.a(flow, continuation);
+        return FlowKt.count(flow, continuation);
     }
 
     public static final Object countMatching(Flow flow, Function2 predicate, Continuation continuation) {
-        return FlowKt__CountKt.b(flow, predicate, continuation);
+        return FlowKt.count(flow, predicate, continuation);
     }
 
     public static final Flow debounce(Flow flow, long timeoutMillis) {
-        return FlowKt__DelayKt.b(flow, timeoutMillis);
+        return FlowKt.debounce(flow, timeoutMillis);
     }
 
     public static final Flow distinctUntilChanged(Flow flow) {
-        return DistinctFlowKt.distinctUntilChanged(flow);
+        return FlowKt.distinctUntilChanged(flow);
     }
 
     public static final Flow distinctUntilChangedWith(Flow flow, Function2 areEquivalent) {
-        return DistinctFlowKt.distinctUntilChangedWith(flow, areEquivalent);
+        return FlowKt.distinctUntilChanged(flow, areEquivalent);
     }
 
     public static final Flow distinctUntilChangedBy(Flow flow, Function1 keySelector) {
-        return DistinctFlowKt.distinctUntilChangedBy(flow, keySelector);
+        return FlowKt.distinctUntilChangedBy(flow, keySelector);
     }
 
     public static final Flow drop(Flow flow, int count) {
-        return FlowKt__LimitKt.c(flow, count);
+        return FlowKt.drop(flow, count);
     }
 
 }

@@ -1,8 +1,8 @@
 package newhome;
 
 import java.util.concurrent.atomic.AtomicReference;
-
 import kotlin.Result;
+
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +47,7 @@ public final class FlowSlot extends AllocationStrategy {
         // earlier resume from being lost.
         if (!this.slot.compareAndSet(FlowUtils2.getNone(), cancellableContinuationImpl)) {
             Result.Companion companion = Result.Companion;
-            cancellableContinuationImpl.resumeWith(Result.constructor_impl(soe.a));
+            cancellableContinuationImpl.resumeWith(soe.a);
         }
         Object result = cancellableContinuationImpl.getResult();
         if (result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
@@ -79,7 +79,7 @@ public final class FlowSlot extends AllocationStrategy {
             } else if (this.slot.compareAndSet(obj, FlowUtils2.getNone())) {
                 Continuation continuation = (CancellableContinuationImpl) obj;
                 Result.Companion companion = Result.Companion;
-                continuation.resumeWith(Result.constructor_impl(soe.a));
+                continuation.resumeWith(soe.a);
                 return;
             }
         }

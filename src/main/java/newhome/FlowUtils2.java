@@ -2,6 +2,7 @@ package newhome;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowImpl;
 
 public abstract class FlowUtils2 {
@@ -26,7 +27,7 @@ public abstract class FlowUtils2 {
      * The flow is returned unchanged only for capacity 0, 1 or -2 (Channel.BUFFERED) with
      * DROP_OLDEST, because the state flow already conflates. Every other combination is fused.
      */
-    public static final Flow fuseChannelFlow(ValueHolder2 flow, kotlin.coroutines.CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+    public static final Flow fuseChannelFlow(StateFlow flow, kotlin.coroutines.CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         if ((capacity < 0 || capacity >= 2) && capacity != -2) {
             return ChannelFlowHelper.fuse(flow, context, capacity, onBufferOverflow);
         }

@@ -1,7 +1,9 @@
 package newhome;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.compose.resources.ResourceItem;
 
 public abstract class FontResources {
 
@@ -9,7 +11,7 @@ public abstract class FontResources {
      * Built on first access and then shared, so every later read returns the same
      * FontResourceData.
      */
-    public static final LazyValue fontResource = LazyKt.lazy(() -> createBoldFont());
+    public static final Lazy fontResource = LazyKt.lazy(() -> createBoldFont());
 
     public static final FontResourceData createBoldFont() {
         return new FontResourceData(

@@ -3,6 +3,7 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
@@ -10,28 +11,32 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Every field is optional on the wire. The defaults are "" for strings, 0 for numbers and an empty
  * list for tabs.
  */
-@Serializable2
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class FreePointActivityDto {
     public static final Companion Companion = new Companion(null);
     public static final int STABILITY_BITS;
-    public static final LazyValue[] typeSerializers;
+    public static final Lazy[] typeSerializers;
     public final String activityKey;
     public final String activityName;
     public final int periodNo;
@@ -43,14 +48,14 @@ public final class FreePointActivityDto {
         STABILITY_BITS = 8;
         // Only slot 5 (tabs) needs a serializer built at runtime; the other slots stay null. With
         // PUBLICATION, racing threads may each build it, but only one value is kept.
-        typeSerializers = new LazyValue[]{null, null, null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createTabSerializer())};
+        typeSerializers = new Lazy[]{null, null, null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createTabSerializer())};
     }
 
     public static final KSerializer createTabSerializer() {
         return new ListSerializer(FreePointTabDto.Serializer.INSTANCE);
     }
 
-    public static final LazyValue[] getTypeSerializers() {
+    public static final Lazy[] getTypeSerializers() {
         return typeSerializers;
     }
 
@@ -59,7 +64,7 @@ public final class FreePointActivityDto {
      * indices 0 to 5 must match the descriptor order.
      */
     public static final void writeSelf(FreePointActivityDto value, CompositeEncoder output, SerialDescriptor serialDesc) {
-        LazyValue[] serializers = typeSerializers;
+        Lazy[] serializers = typeSerializers;
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(value.activityKey, "")) {
             output.encodeStringElement(serialDesc, 0, value.activityKey);
         }
@@ -220,7 +225,7 @@ public final class FreePointActivityDto {
         }
 
         public KSerializer[] childSerializers() {
-            LazyValue[] serializers = FreePointActivityDto.getTypeSerializers();
+            Lazy[] serializers = FreePointActivityDto.getTypeSerializers();
             // The order must match element indices 0 to 5.
             return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, (KSerializer) serializers[5].getValue()};
         }
@@ -229,7 +234,7 @@ public final class FreePointActivityDto {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor);
-            LazyValue[] typeSerializers = FreePointActivityDto.getTypeSerializers();
+            Lazy[] typeSerializers = FreePointActivityDto.getTypeSerializers();
             String activityKey;
             String activityName;
             int periodNo;

@@ -3,6 +3,7 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
@@ -17,10 +18,13 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * 每日加点分组数据。
@@ -40,7 +44,7 @@ public final class FreePointTabDto {
     /**
      * Only the tasks list needs a built serializer; the string slots stay null.
      */
-    public static final LazyValue[] $childSerializers;
+    public static final Lazy[] $childSerializers;
 
     public final String tabKey;
 
@@ -52,7 +56,7 @@ public final class FreePointTabDto {
         $stable = 8;
         // PUBLICATION mode may build the list serializer more than once, but only one instance is
         // kept.
-        $childSerializers = new LazyValue[]{null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> $childSerializers$_anonymous_$0())};
+        $childSerializers = new Lazy[]{null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> $childSerializers$_anonymous_$0())};
     }
 
     /**
@@ -82,7 +86,7 @@ public final class FreePointTabDto {
         return new ArrayListSerializer(FreePointTaskSerializer.Serializer.INSTANCE);
     }
 
-    public static final LazyValue[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return $childSerializers;
     }
 
@@ -91,7 +95,7 @@ public final class FreePointTabDto {
      * values must match the constructor defaults, or a round trip changes the value.
      */
     public static final void write$Self$app_release(FreePointTabDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        LazyValue[] childSerializers = FreePointTabDto.$childSerializers;
+        Lazy[] childSerializers = FreePointTabDto.$childSerializers;
         // Both strings are non-nullable, so they are written with plain string elements and not
         // nullable ones.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.tabKey, "")) {
@@ -157,7 +161,7 @@ public final class FreePointTabDto {
         public final FreePointTabDto deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
-            LazyValue[] childSerializers = FreePointTabDto.getChildSerializers();
+            Lazy[] childSerializers = FreePointTabDto.getChildSerializers();
             String tabKey = null;
             String tabName;
             List tasks;
@@ -209,7 +213,7 @@ public final class FreePointTabDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] childSerializers = FreePointTabDto.getChildSerializers();
+            Lazy[] childSerializers = FreePointTabDto.getChildSerializers();
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer, (KSerializer) childSerializers[2].getValue()};
         }

@@ -4,19 +4,25 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serialized form with four optional fields. A field missing from the input takes its default (the
  * default URL, an empty id or key, or false) instead of failing.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class FullScreenWebViewArgs {
 
@@ -37,10 +43,10 @@ public final class FullScreenWebViewArgs {
      * Handles the four elements in index order: 0 url, 1 id, 2 runtimeConfigKey, 3
      * transparentContainer. Bits 1, 2, 4 and 8 of the seen mask match these indices.
      */
-    public static final class FullScreenWebViewArgsSerializer implements ChildSerializersProvider {
+    public static final class FullScreenWebViewArgsSerializer implements GeneratedSerializer {
         public static final FullScreenWebViewArgsSerializer INSTANCE;
         public static final int $stable = 8;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             FullScreenWebViewArgsSerializer fullScreenWebViewArgsSerializer = new FullScreenWebViewArgsSerializer();
@@ -58,7 +64,7 @@ public final class FullScreenWebViewArgs {
         @Override
         public final FullScreenWebViewArgs deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor pluginGeneratedSerialDescriptor = descriptor;
+            SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(pluginGeneratedSerialDescriptor);
             String url;
             String id;
@@ -119,7 +125,7 @@ public final class FullScreenWebViewArgs {
         public final void encodeValue(Encoder encoder, FullScreenWebViewArgs fullScreenWebViewArgs) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(fullScreenWebViewArgs, "value");
-            StructureDescriptor pluginGeneratedSerialDescriptor = descriptor;
+            SerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(pluginGeneratedSerialDescriptor);
             FullScreenWebViewArgs.writeSelf(fullScreenWebViewArgs, beginStructure, pluginGeneratedSerialDescriptor);
             beginStructure.endStructure(pluginGeneratedSerialDescriptor);
@@ -128,11 +134,11 @@ public final class FullScreenWebViewArgs {
         @Override
         public final KSerializer[] childSerializers() {
             // The order must match the descriptor indices 0..3.
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.instance};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -143,7 +149,7 @@ public final class FullScreenWebViewArgs {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 
@@ -186,7 +192,7 @@ public final class FullScreenWebViewArgs {
      * fields are restored on read from the same defaults, so the defaults here and in the
      * constructors must stay identical.
      */
-    public static final void writeSelf(FullScreenWebViewArgs fullScreenWebViewArgs, CompositeEncoder output, StructureDescriptor pluginGeneratedSerialDescriptor) {
+    public static final void writeSelf(FullScreenWebViewArgs fullScreenWebViewArgs, CompositeEncoder output, SerialDescriptor pluginGeneratedSerialDescriptor) {
         boolean encodeUrl;
         if (output.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || !Intrinsics.areEqual(fullScreenWebViewArgs.url, "https://www.baidu.com")) {
             encodeUrl = true;

@@ -3,20 +3,24 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Navigation arguments holding a single flag, frontLens, which defaults to false when absent.
  */
 @StabilityInferred(parameters = 1)
-@TypeBinding
+@Serializable
 public final class GenflowCameraArgs {
 
     public static final Companion Companion = new Companion(null);
@@ -26,7 +30,7 @@ public final class GenflowCameraArgs {
 
         public static final GenflowCameraArgsSerializer INSTANCE;
         public static final int STABILITY_BITS;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             GenflowCameraArgsSerializer serializer = new GenflowCameraArgsSerializer();
@@ -45,7 +49,7 @@ public final class GenflowCameraArgs {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -64,7 +68,7 @@ public final class GenflowCameraArgs {
             // i records which elements were actually read. Bit 0 means frontLens was present.
             int i;
             decoder.getClass();
-            StructureDescriptor serialDescriptor = getDescriptor();
+            SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             boolean frontLens;
             // Sequential decoding reads every element in order, so the mask is set to 1 directly.
@@ -96,7 +100,7 @@ public final class GenflowCameraArgs {
 
         public final void encodeValue(Encoder encoder, GenflowCameraArgs value) {
             encoder.getClass();
-            StructureDescriptor serialDescriptor = getDescriptor();
+            SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             GenflowCameraArgs.write(value, beginStructure, serialDescriptor);
             beginStructure.endStructure(serialDescriptor);
@@ -127,7 +131,7 @@ public final class GenflowCameraArgs {
         }
     }
 
-    public static final void write(GenflowCameraArgs args, CompositeEncoder encoder, StructureDescriptor serialDescriptor) {
+    public static final void write(GenflowCameraArgs args, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
         // A false value is skipped unless the format asks for default values to be encoded.
         if (encoder.shouldEncodeElementDefault(serialDescriptor, 0) || args.frontLens) {
             encoder.encodeBooleanElement(serialDescriptor, 0, args.frontLens);

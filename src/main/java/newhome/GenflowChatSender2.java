@@ -4,8 +4,8 @@ import co.touchlab.kermit.BaseLogger;
 import co.touchlab.kermit.Severity;
 
 import java.util.Set;
-
 import kotlin.Result;
+
 import kotlin.ResultKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,12 +27,12 @@ public final class GenflowChatSender2 {
         Object obj;
         try {
             Result.Companion companion = Result.Companion;
-            obj = Result.constructor_impl(FsIdValueKt.toJsonObject(Json.Default.parseToJsonElement(paramsJson)));
+            obj = FsIdValueKt.toJsonObject(Json.Default.parseToJsonElement(paramsJson));
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            obj = Result.constructor_impl(ResultKt.createFailure(th));
+            obj = ResultKt.createFailure(th);
         }
-        return (Job) (Result.isFailure_impl(obj) ? null : obj);
+        return (Job) ((obj instanceof Result.Failure) ? null : obj);
     }
 
     /**

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObject;
 
 public final class GenflowEventSender {
     public final FunctionInvoker channel;
@@ -50,7 +51,7 @@ public final class GenflowEventSender {
             }
             String str4 = "params";
             eventBuilder.put(str4, paramsBuilder.build());
-            EventPayload payload = eventBuilder.build();
+            JsonObject payload = eventBuilder.build();
             AppLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Info;
             // The severity is checked first, so the message string is built only when it will be
@@ -73,7 +74,7 @@ public final class GenflowEventSender {
      * Names outside EventWhitelist are dropped with no log. params is sent as given, and the log
      * lists only its keys.
      */
-    public final void sendWhitelistedEvent(String eventName, EventPayload params) {
+    public final void sendWhitelistedEvent(String eventName, JsonObject params) {
         Intrinsics.checkNotNullParameter(eventName, "eventName");
         Intrinsics.checkNotNullParameter(params, "params");
         if (!EventWhitelist.names().contains(eventName)) {
@@ -84,7 +85,7 @@ public final class GenflowEventSender {
         JsonObjectBuilder builder = new JsonObjectBuilder();
         JsonElementBuildersKt.put(builder, "eventName", eventName);
         builder.put("params", params);
-        EventPayload payload = builder.build();
+        JsonObject payload = builder.build();
         FunctionInvoker.invokeDefault(functionInvoker, str, payload, false, false, false, 24, null);
         AppLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;

@@ -7,6 +7,7 @@ import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowProtocolHandl
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowToastDuration;
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowToastIcon;
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowToastPosition;
+import co.touchlab.kermit.Logger;
 
 import co.touchlab.kermit.Severity;
 

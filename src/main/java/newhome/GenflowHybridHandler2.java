@@ -9,6 +9,7 @@ import co.touchlab.kermit.Severity;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles the four full-screen bridge events listed in the constructor and runs the requested open
@@ -17,9 +18,9 @@ import kotlin.text.StringsKt;
 public final class GenflowHybridHandler2 implements ResultProvider {
     public final List capabilities;
     public final FeatureHooks services;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
 
-    public GenflowHybridHandler2(FeatureHooks services, CoroutineScopeHolder scope) {
+    public GenflowHybridHandler2(FeatureHooks services, CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(services, "services");
         Intrinsics.checkNotNullParameter(scope, "scope");
         this.services = services;

@@ -4,10 +4,11 @@ import co.touchlab.kermit.BaseLogger;
 import co.touchlab.kermit.Severity;
 
 import io.ktor.http.Url;
-
 import kotlin.Result;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonObject;
 
 public abstract class GenflowHybridRouter {
     /**
@@ -19,12 +20,12 @@ public abstract class GenflowHybridRouter {
         try {
             Result.Companion companion = Result.Companion;
             // Any Throwable from parsing is caught and turns into a null url below.
-            result = Result.constructor_impl(UrlParser.parse(str));
+            result = UrlParser.parse(str);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(kotlin.ResultKt.createFailure(th));
+            result = kotlin.ResultKt.createFailure(th);
         }
-        Url url = (Url) (Result.isFailure_impl(result) ? null : result);
+        Url url = (Url) ((result instanceof Result.Failure) ? null : result);
         if (url == null) {
             return false;
         }
@@ -47,17 +48,17 @@ public abstract class GenflowHybridRouter {
             BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Info;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-                logger.log(severity, "GenflowHybrid", null, "跳过 " + HybridEvents.refreshEventName() + ": url=" + (url != null ? TaskBase2.take(url, 200) : null));
+                logger.log(severity, "GenflowHybrid", null, "跳过 " + HybridEvents.refreshEventName() + ": url=" + (url != null ? StringsKt.take(url, 200) : null));
             }
             return;
         }
         BaseLogger logger2 = AppGraph.INSTANCE.getLogger();
         Severity severity2 = Severity.Info;
         if (logger2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
-            logger2.log(severity2, "GenflowHybrid", null, "NA→FE " + HybridEvents.refreshEventName() + ": url=" + TaskBase2.take(url, 200));
+            logger2.log(severity2, "GenflowHybrid", null, "NA→FE " + HybridEvents.refreshEventName() + ": url=" + StringsKt.take(url, 200));
         }
         // Reached only for URLs that carry executerefresh=1. Sends the refresh event name on the
         // channel.
-        FunctionInvoker.send$default(channel, HybridEvents.refreshEventName(), new EventPayload(kotlin.collections.MapsKt.emptyMap()), false, false, false, 24, null);
+        FunctionInvoker.send$default(channel, HybridEvents.refreshEventName(), new JsonObject(kotlin.collections.MapsKt.emptyMap()), false, false, false, 24, null);
     }
 }

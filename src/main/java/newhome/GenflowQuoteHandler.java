@@ -7,6 +7,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 /**
  * 处理引用事件：校验 sessionId 与 selectedText 后广播引用消息，并返回 accepted=true。
@@ -53,7 +54,7 @@ public final class GenflowQuoteHandler implements ResultProvider {
         // The event is emitted before the response is built, and the response carries only
         // accepted=true.
         QuoteEvents.bus.emit(SessionParams.withParams(job, sessionId, selectedText, quoteType, str));
-        QueryBuilder builder = new QueryBuilder();
+        JsonObjectBuilder builder = new JsonObjectBuilder();
         JsonElementBuildersKt.put(builder, "accepted", Boolean.TRUE);
         return context.respond(new NetdiskHybridResponse(0, null, builder.build(), 3, null));
     }

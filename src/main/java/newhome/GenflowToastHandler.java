@@ -6,6 +6,7 @@ import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowProtocolHandl
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,7 +21,7 @@ public final class GenflowToastHandler implements ResultProvider {
         Intrinsics.checkNotNullParameter(services, "services");
         this.services = services;
         // These are all the protocol ids this handler answers; getItems returns this same list.
-        this.handlers = CollectionUtils.listOf(new ProtocolId[]{
+        this.handlers = CollectionsKt.listOf(new ProtocolId[]{
                 JsBridgeEvents.INSTANCE.getToastChat(),
                 JsBridgeEvents.INSTANCE.getShowToastChat(),
                 JsBridgeEvents.INSTANCE.getToastWpjs(),

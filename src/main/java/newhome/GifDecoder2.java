@@ -6,6 +6,8 @@ import android.graphics.Movie;
 
 import coil3.gif.MovieDrawable;
 import coil3.gif.internal.UtilsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import kotlinx.coroutines.InterruptibleKt;
@@ -51,11 +53,11 @@ public final class GifDecoder2 implements coil3.decode.a {
             try {
                 throw throwable1;
             } finally {
-                Closeables.closeFinally(imagesource, throwable);
+                CloseableKt.closeFinally(imagesource, throwable);
             }
         }
 
-        Closeables.closeFinally(imagesource, throwable);
+        CloseableKt.closeFinally(imagesource, throwable);
         // A null movie or a zero width or height counts as a failed decode and throws
         // IllegalStateException.
         if (movie != null && movie.width() > 0 && movie.height() > 0) {

@@ -1,23 +1,30 @@
 package newhome;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@TypeBinding
+@Serializable
 public final class GiftPopupData {
     /**
      * Entry point for callers that need the serializer without referencing the nested Serializer
@@ -26,7 +33,7 @@ public final class GiftPopupData {
     public static final Companion Companion = new Companion(null);
 
     // Shared serializer array.
-    public static final LazyValue[] serializers = {null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createListSerializer())};
+    public static final Lazy[] serializers = {null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createListSerializer())};
     /**
      * Serializer for reward_list, which is element 2; slots 0 and 1 stay null because the string
      * fields need no lazy entry. PUBLICATION mode lets concurrent first calls each run this, but
@@ -115,9 +122,9 @@ public final class GiftPopupData {
     }
 
     // Shared serialization code: writes each field that differs from its default, or all when the format asks for defaults.
-    public static final void writeSelf(GiftPopupData self, CompositeEncoder output2, StructureDescriptor serialDesc) {
+    public static final void writeSelf(GiftPopupData self, CompositeEncoder output2, SerialDescriptor serialDesc) {
         // Index 2 of this array must stay aligned with element 2 of the descriptor.
-        LazyValue[] serializers = GiftPopupData.getSerializers();
+        Lazy[] serializers = GiftPopupData.getSerializers();
 
         // A field equal to its default ("" or the empty list) is skipped unless the format asks
         // for defaults. The decoder restores it through the seen mask, so if these defaults drift
@@ -132,7 +139,7 @@ public final class GiftPopupData {
             output2.encodeSerializableElement(serialDesc, 2, (SerializationStrategy) serializers[2].getValue(), self.rewardList);
         }
     }
-    public static final LazyValue[] getSerializers() {
+    public static final Lazy[] getSerializers() {
         return serializers;
     }
 
@@ -140,14 +147,14 @@ public final class GiftPopupData {
     ///////////////////////////////////////////////////////////////////////////
     // Serializer
     ///////////////////////////////////////////////////////////////////////////
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int serialFlags = 8;
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] serializers = GiftPopupData.getSerializers();
+            Lazy[] serializers = GiftPopupData.getSerializers();
 
             // Order must follow the descriptor's element order: title, subtitle, reward_list.
             return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) serializers[2].getValue()};
@@ -155,7 +162,7 @@ public final class GiftPopupData {
         public final void encodeValue(Encoder encoder, GiftPopupData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDesc = getDescriptor();
+            SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output2 = encoder.beginStructure(serialDesc);
 
             GiftPopupData.writeSelf(value, output2, serialDesc);
@@ -164,9 +171,9 @@ public final class GiftPopupData {
         @Override
         public final GiftPopupData deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDesc = getDescriptor();
+            SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input2 = decoder.beginStructure(serialDesc);
-            LazyValue[] serializers = GiftPopupData.getSerializers();
+            Lazy[] serializers = GiftPopupData.getSerializers();
             // When the format promises every element in order, all three are read directly and the
             // mask is 7 (1 | 2 | 4).
             boolean inputLocal = input2.decodeSequentially();
@@ -178,7 +185,7 @@ public final class GiftPopupData {
             if (inputLocal) {
                 title = input2.decodeStringElement(serialDesc, 0);
                 subtitle = input2.decodeStringElement(serialDesc, 1);
-                rewardList = (List) input2.decodeSerializableElement(serialDesc, 2, (CloudDeserializer) serializers[2].getValue(), null);
+                rewardList = (List) input2.decodeSerializableElement(serialDesc, 2, (DeserializationStrategy) serializers[2].getValue(), null);
                 flags = 7;
             } else {
                 title = null;
@@ -208,7 +215,7 @@ public final class GiftPopupData {
                         case 2:
                             // The list decoded so far is passed in as the previous value when
                             // reward_list appears again.
-                            rewardList = (List) input2.decodeSerializableElement(serialDesc, indexLocalIn, (CloudDeserializer) serializers[indexLocalIn].getValue(), rewardList);
+                            rewardList = (List) input2.decodeSerializableElement(serialDesc, indexLocalIn, (DeserializationStrategy) serializers[indexLocalIn].getValue(), rewardList);
                             flags |= 4;
                             break;
                         default:
@@ -227,7 +234,7 @@ public final class GiftPopupData {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -238,7 +245,7 @@ public final class GiftPopupData {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         static {

@@ -3,19 +3,24 @@ package newhome;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Envelope whose errno is a primitive int with default 0, while show_msg and data default to null.
  */
-@TypeBinding
+@Serializable
 public final class GiftPopupEnvelope {
    public static final GiftPopupEnvelope.Companion Companion = new GiftPopupEnvelope.Companion((DefaultConstructorMarker)null);
    public final int errno;
@@ -46,7 +51,7 @@ public final class GiftPopupEnvelope {
    }
 
    // $FF: synthetic method
-   public static final void writeSelf(GiftPopupEnvelope self, CompositeEncoder output, StructureDescriptor serialDesc) {
+   public static final void writeSelf(GiftPopupEnvelope self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // 0 counts as the default, so errno is omitted unless defaults are encoded. Decoding the
       // omitted value gives 0 again.
       if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != 0) {
@@ -115,7 +120,7 @@ public final class GiftPopupEnvelope {
 
    public static final class GiftPopupEnvelopeSerializer implements GeneratedSerializer {
       public static final GiftPopupEnvelope.GiftPopupEnvelopeSerializer INSTANCE;
-      private static final StructureDescriptor descriptor;
+      private static final SerialDescriptor descriptor;
       public static final int STABLE = 8;
 
       static {
@@ -127,13 +132,13 @@ public final class GiftPopupEnvelope {
          serialDescriptor.addElement("errno", true);
          serialDescriptor.addElement("show_msg", true);
          serialDescriptor.addElement("data", true);
-         descriptor = (StructureDescriptor)serialDescriptor;
+         descriptor = (SerialDescriptor)serialDescriptor;
       }
 
       @Override
       public final GiftPopupEnvelope deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
-         StructureDescriptor descriptor = GiftPopupEnvelopeSerializer.descriptor;
+         SerialDescriptor descriptor = GiftPopupEnvelopeSerializer.descriptor;
          CompositeDecoder input = decoder.beginStructure(descriptor);
          int errno;
          GiftPopupData data;
@@ -187,7 +192,7 @@ public final class GiftPopupEnvelope {
       public final void encodeValue(Encoder encoder, GiftPopupEnvelope value) {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
-         StructureDescriptor descriptor = getDescriptor();
+         SerialDescriptor descriptor = getDescriptor();
          CompositeEncoder output = encoder.beginStructure(descriptor);
          GiftPopupEnvelope.writeSelf(value, output, descriptor);
          output.endStructure(descriptor);
@@ -203,7 +208,7 @@ public final class GiftPopupEnvelope {
       }
 
       @Override
-      public StructureDescriptor getDescriptor() {
+      public SerialDescriptor getDescriptor() {
          return descriptor;
       }
 

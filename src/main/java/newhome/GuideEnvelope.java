@@ -6,12 +6,16 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 public final class GuideEnvelope<T> {
@@ -19,10 +23,10 @@ public final class GuideEnvelope<T> {
     public final int errno;
     public final String showMsg;
     public final Object data;
-    public static final StructureDescriptor DESCRIPTOR;
+    public static final SerialDescriptor DESCRIPTOR;
 
-    public static final class GuideEnvelopeSerializer<T> implements ChildSerializersProvider {
-        private final StructureDescriptor descriptor;
+    public static final class GuideEnvelopeSerializer<T> implements GeneratedSerializer {
+        private final SerialDescriptor descriptor;
         /**
          * Serializer for the data element. Only the one-argument constructor sets it.
          */
@@ -50,7 +54,7 @@ public final class GuideEnvelope<T> {
         @Override
         public final GuideEnvelope<T> deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor descriptor = this.descriptor;
+            SerialDescriptor descriptor = this.descriptor;
             CompositeDecoder composite = decoder.beginStructure(descriptor);
             boolean done = false;
             // Bit mask of decoded elements: 1 = errno, 2 = show_msg, 4 = data. The constructor
@@ -64,7 +68,7 @@ public final class GuideEnvelope<T> {
             if (composite.decodeSequentially()) {
                 errno = composite.decodeIntElement(descriptor, 0);
                 seen = 7;
-                showMsg = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.a, null);
+                showMsg = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
                 data = composite.decodeNullableSerializableElement(descriptor, 2, this.typeSerial0, null);
             } else {
                 while (!done) {
@@ -81,7 +85,7 @@ public final class GuideEnvelope<T> {
                         case 1:
                             // If the key repeats, it is decoded again with the previous value
                             // passed in.
-                            showMsg = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.a, showMsg);
+                            showMsg = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, showMsg);
                             seen |= 2;
                             break;
                         case 2:
@@ -108,7 +112,7 @@ public final class GuideEnvelope<T> {
         public final void encode(Encoder encoder, GuideEnvelope value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor descriptor = this.descriptor;
+            SerialDescriptor descriptor = this.descriptor;
             CompositeEncoder output = encoder.beginStructure(descriptor);
             GuideEnvelope.writeSelf(value, output, descriptor, this.typeSerial0);
             output.endStructure(descriptor);
@@ -116,13 +120,13 @@ public final class GuideEnvelope<T> {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer showMsgSerializer = BuiltinSerializersKt.getNullable(StringSerializer.a);
+            KSerializer showMsgSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             KSerializer dataSerializer = BuiltinSerializersKt.getNullable(this.typeSerial0);
             return new KSerializer[]{IntSerializer.INSTANCE, showMsgSerializer, dataSerializer};
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return this.descriptor;
         }
     }
@@ -141,15 +145,15 @@ public final class GuideEnvelope<T> {
      * Writes an element only when it differs from its default (0 or null), or when the encoder
      * asks for defaults to be written.
      */
-    public static final void writeSelf(GuideEnvelope self, CompositeEncoder output, StructureDescriptor serialDesc, KSerializer typeSerial0) {
+    public static final void writeSelf(GuideEnvelope self, CompositeEncoder output, SerialDescriptor serialDesc, KSerializer typeSerial0) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != 0) {
             output.encodeIntElement(serialDesc, 0, self.errno);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1)) {
-            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.a, self.showMsg);
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.showMsg);
         } else {
             if (self.showMsg != null) {
-                output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.a, self.showMsg);
+                output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.showMsg);
             }
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2)) {

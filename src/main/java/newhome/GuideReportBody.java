@@ -6,13 +6,17 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable payload with two required fields, step and action, and one optional field, data,
@@ -34,7 +38,7 @@ public final class GuideReportBody {
     public GuideReportBody(int seenFields, int step, String action, GuideReportData data, SerializationConstructorMarker serializationConstructorMarker) {
         // step and action are required fields
         if (3 != (seenFields & 3)) {
-            SerializationErrors.throwMissingFieldException(seenFields, 3, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 3, Serializer.INSTANCE.getDescriptor());
         }
         this.step = step;
         this.action = action;
@@ -51,7 +55,7 @@ public final class GuideReportBody {
      * step and action are always written. data is written only when it is non-null or the encoder
      * asks for defaults, so a null data is normally left out of the output.
      */
-    public static final void self_serialize$cleaner_onboardingProfile_release(GuideReportBody guideReportBody, CompositeEncoder compositeEncoder2, StructureDescriptor serialDescriptor) {
+    public static final void self_serialize$cleaner_onboardingProfile_release(GuideReportBody guideReportBody, CompositeEncoder compositeEncoder2, SerialDescriptor serialDescriptor) {
         compositeEncoder2.encodeIntElement(serialDescriptor, 0, guideReportBody.step);
         compositeEncoder2.encodeStringElement(serialDescriptor, 1, guideReportBody.action);
         if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 2) || guideReportBody.data != null) {
@@ -119,7 +123,7 @@ public final class GuideReportBody {
 
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int stability;
 
         static {
@@ -134,7 +138,7 @@ public final class GuideReportBody {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -150,7 +154,7 @@ public final class GuideReportBody {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.a, BuiltinSerializersKt.getNullable(GuideReportData.Serializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(GuideReportData.Serializer.INSTANCE)};
         }
 
         @Override
@@ -160,7 +164,7 @@ public final class GuideReportBody {
             int step;
             int seenFields;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDescriptor = getDescriptor();
+            SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // In sequential mode all three elements are read in order and treated as present, so
             // the mask is 7 (bits 0 to 2).
@@ -213,7 +217,7 @@ public final class GuideReportBody {
         public final void serialize(Encoder encoder, GuideReportBody value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDescriptor = getDescriptor();
+            SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             GuideReportBody.self_serialize$cleaner_onboardingProfile_release(value, beginStructure, serialDescriptor);
             beginStructure.endStructure(serialDescriptor);

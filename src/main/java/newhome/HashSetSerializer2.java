@@ -4,9 +4,10 @@ import java.util.HashSet;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 public final class HashSetSerializer2 extends CollectionAdapter {
-    public final StructureDescriptor descriptor;
+    public final SerialDescriptor descriptor;
 
     public HashSetSerializer2(KSerializer eSerializer) {
         Intrinsics.checkNotNullParameter(eSerializer, "eSerializer");
@@ -26,7 +27,7 @@ public final class HashSetSerializer2 extends CollectionAdapter {
     }
 
     @Override
-    public StructureDescriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

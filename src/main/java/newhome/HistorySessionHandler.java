@@ -9,13 +9,14 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class HistorySessionHandler implements ResultProvider {
     public final List methods;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final FeatureHooks services;
 
-    public HistorySessionHandler(FeatureHooks services, CoroutineScopeHolder scope) {
+    public HistorySessionHandler(FeatureHooks services, CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(services, "services");
         Intrinsics.checkNotNullParameter(scope, "scope");
         this.services = services;

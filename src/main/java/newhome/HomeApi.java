@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspend-style calls: each takes a Continuation and returns the result or a suspension marker.
  */

@@ -2,10 +2,11 @@ package newhome;
 
 import cn.evterel.app.feature.home.HomeDisplaySource;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class HomeDisplaySourceStore {
     public final ValueHolder3 sourceState;
-    public final ValueHolder2 displaySource;
+    public final StateFlow displaySource;
 
     public HomeDisplaySourceStore() {
         // The store starts at AppOpen, so the first clearSource logs AppOpen unless setSource ran
@@ -16,7 +17,7 @@ public final class HomeDisplaySourceStore {
         this.displaySource = FlowOperatorsKt.asStateFlow(state);
     }
 
-    public final ValueHolder2 getDisplaySource() {
+    public final StateFlow getDisplaySource() {
         return this.displaySource;
     }
 

@@ -1,20 +1,22 @@
 package newhome;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.SetsKt;
 import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 /**
  * Each drawable is built on first access through its lazy delegate and then reused. The getters
  * never read their VipGuideIcons argument.
  */
 public abstract class HomeDrawables {
-    public static final LazyValue kukuLogo$delegate = LazyKt.lazy(HomeDrawables::createKukuLogo);
-    public static final LazyValue kukuLogoDark$delegate = LazyKt.lazy(HomeDrawables::createKukuLogoDark);
-    public static final LazyValue newChatIcon$delegate = LazyKt.lazy(HomeDrawables::createNewChatIcon);
-    public static final LazyValue topBarNewSession$delegate = LazyKt.lazy(HomeDrawables::createTopBarNewSession);
-    public static final LazyValue vipDiamond$delegate = LazyKt.lazy(HomeDrawables::createVipDiamond);
-    public static final LazyValue vipGuideBarClose$delegate = LazyKt.lazy(HomeDrawables::createVipGuideBarClose);
+    public static final Lazy kukuLogo$delegate = LazyKt.lazy(HomeDrawables::createKukuLogo);
+    public static final Lazy kukuLogoDark$delegate = LazyKt.lazy(HomeDrawables::createKukuLogoDark);
+    public static final Lazy newChatIcon$delegate = LazyKt.lazy(HomeDrawables::createNewChatIcon);
+    public static final Lazy topBarNewSession$delegate = LazyKt.lazy(HomeDrawables::createTopBarNewSession);
+    public static final Lazy vipDiamond$delegate = LazyKt.lazy(HomeDrawables::createVipDiamond);
+    public static final Lazy vipGuideBarClose$delegate = LazyKt.lazy(HomeDrawables::createVipGuideBarClose);
 
     public static final DrawableResource getKukuLogo(VipGuideIcons vipGuideIcons) {
         return (DrawableResource) kukuLogo$delegate.getValue();

@@ -8,6 +8,7 @@ import cn.evterel.app.foundation.network.ApiResult;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -169,7 +170,7 @@ public abstract class HomeFeedMapper {
             if (response != null) {
                 list = response.getList();
             }
-            return new ApiResult.ApiSuccess(buildHomeItems(list == null ? CollectionUtils.emptyList() : list, metas,
+            return new ApiResult.ApiSuccess(buildHomeItems(list == null ? CollectionsKt.emptyList() : list, metas,
                     parentPath));
         }
         if (result instanceof ApiResult.ApiError) {

@@ -1,6 +1,8 @@
 package newhome;
 
 import io.ktor.client.HttpClient;
+import io.ktor.client.statement.HttpResponse;
+import io.ktor.http.Headers;
 import io.ktor.http.HeadersBuilder;
 
 import java.util.Map;

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import io.ktor.http.Url;
 
 import java.util.Map;
+import kotlin.coroutines.Continuation;
 
 public interface HttpClientApi {
 

@@ -7,6 +7,7 @@ import io.ktor.client.plugins.HttpTimeoutKt;
 import io.ktor.client.plugins.UserAgentKt;
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonBuilder;
 
@@ -14,7 +15,7 @@ public abstract class HttpClientFactory {
     /**
      * One shared client, built on the first getValue call and reused after that.
      */
-    public static final LazyValue httpClient = kotlin.LazyKt.lazy(() -> createHttpClient());
+    public static final Lazy httpClient = kotlin.LazyKt.lazy(() -> createHttpClient());
 
     /**
      * Returns the shared lazy client, not a new one.
@@ -71,7 +72,7 @@ public abstract class HttpClientFactory {
 
     public static final UnitObject configureJson(JsonBuilder $this$Json) {
         Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
-        $this$Json.h(true);
+        $this$Json.setIgnoreUnknownKeys(true);
         return UnitObject.instance;
     }
 

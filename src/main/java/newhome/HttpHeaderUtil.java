@@ -30,7 +30,7 @@ public abstract class HttpHeaderUtil {
 
     // True when the value is wrapped in quotes and every inner quote is escaped
     public static final boolean isQuotedString(String str) {
-        if (str.length() < 2 || TaskBase2.first(str) != '\"' || TaskBase2.last(str) != '\"') {
+        if (str.length() < 2 || StringsKt.first(str) != '\"' || StringsKt.last(str) != '\"') {
             return false;
         }
         for (int i = 1; i < str.length(); i++) {

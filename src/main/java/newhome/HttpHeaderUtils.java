@@ -1,5 +1,6 @@
 package newhome;
 
+import io.ktor.http.ContentType;
 import io.ktor.http.HttpHeaders;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ public abstract class HttpHeaderUtils {
         Intrinsics.checkNotNullParameter(requestBuilderBase, "<this>");
         String value = requestBuilderBase.getHeaders().get(HttpHeaders.INSTANCE.getContentLength());
         if (value != null) {
-            return LongParser.parseLong(value);
+            return StringsKt.toLongOrNull(value);
         }
         return null;
     }
@@ -85,7 +86,7 @@ public abstract class HttpHeaderUtils {
             for (String str : (Iterable<String>) all) {
                 CollectionUtils3.addAll(values, splitHeaderValue(str));
             }
-            ArrayList parsed = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(values, 10));
+            ArrayList parsed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
             int size = values.size();
             int index = 0;
             while (index < size) {
@@ -169,7 +170,7 @@ public abstract class HttpHeaderUtils {
             ArrayList tokens = new ArrayList<>();
             for (String str : (Iterable<String>) all) {
                 Iterable parts = (Iterable) StringsKt.split(str, new String[]{","}, false, 0);
-                Collection trimmed = new ArrayList<>(CollectionSizes.collectionSizeOrDefault(parts, 10));
+                Collection trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
                 for (String part : (Iterable<String>) parts) {
                     trimmed.add(StringsKt.trim(part).toString());
                 }

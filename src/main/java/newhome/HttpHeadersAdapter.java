@@ -8,6 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
@@ -22,7 +23,7 @@ import kotlin.sequences.SequencesKt___SequencesKt;
 public final class HttpHeadersAdapter implements DslResult {
     public final HttpHeadersMap headers;
 
-    public final LazyValue lazyNamesSet;
+    public final Lazy lazyNamesSet;
 
 
     public HttpHeadersAdapter(HttpHeadersMap headers) {
@@ -31,7 +32,7 @@ public final class HttpHeadersAdapter implements DslResult {
         HttpHeadersAdapter t = this;
         // The names set is built on the first names() call, not here. LazyThreadSafetyMode.NONE
         // leaves that first computation unsynchronised.
-        LazyValue kv = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> collectNames(t));
+        Lazy kv = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> collectNames(t));
         this.headers = headers;
         lazyNamesSet = kv;
     }

@@ -8,7 +8,7 @@ public abstract class HttpMethodRegistry {
   /**
    * Three predefined methods plus "TRACE". Any method not in this set counts as custom.
    */
-  public static final Set standardMethods = SetsKt.setOf(new HttpMethod[]{HttpMethod.Companion.c(), HttpMethod.Companion.d(), HttpMethod.Companion.e(), new HttpMethod("TRACE")});
+  public static final Set standardMethods = SetsKt.setOf(new HttpMethod[]{HttpMethod.Companion.getGet(), HttpMethod.Companion.getHead(), HttpMethod.Companion.getOptions(), new HttpMethod("TRACE")});
 
   public static final boolean isCustomMethod(HttpMethod httpMethod) {
     Intrinsics.checkNotNullParameter(httpMethod, "<this>");

@@ -2,8 +2,9 @@ package newhome;
 
 import io.ktor.client.call.HttpClientCall;
 import io.ktor.http.Url;
+import kotlinx.coroutines.CoroutineScope;
 
-public interface HttpRequestContext extends RequestBuilderBase, CoroutineScopeHolder {
+public interface HttpRequestContext extends RequestBuilderBase, CoroutineScope {
     HttpClientCall getCall();
 
     io.ktor.http.content.OutgoingContent getContent();

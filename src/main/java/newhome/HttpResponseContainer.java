@@ -1,5 +1,6 @@
 package newhome;
 
+import io.ktor.util.reflect.TypeInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.common.webview.hybrid.NetdiskHybridCallSource;
+import co.touchlab.kermit.Logger;
 
 import co.touchlab.kermit.Severity;
 
@@ -17,6 +18,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Connects one web page to the channel registry. Outgoing native-to-page calls wait in
@@ -55,14 +57,14 @@ public final class HybridSession {
             }
 
             @Override
-            public void invoke(String method, DataMap data, boolean envelope, boolean flattenResult, boolean directPayload) {
+            public void invoke(String method, JsonObject data, boolean envelope, boolean flattenResult, boolean directPayload) {
                 Intrinsics.checkNotNullParameter(method, "method");
                 Intrinsics.checkNotNullParameter(data, "data");
                 HybridSession.access$dispatchOrQueue(HybridSession.this, method, data, envelope, flattenResult, directPayload);
             }
 
             @Override
-            public void invokeImmediately(String method, DataMap data, boolean envelope, boolean flattenResult, boolean directPayload) {
+            public void invokeImmediately(String method, JsonObject data, boolean envelope, boolean flattenResult, boolean directPayload) {
                 Intrinsics.checkNotNullParameter(method, "method");
                 Intrinsics.checkNotNullParameter(data, "data");
                 HybridSession.access$sendWhenAttached(HybridSession.this, method, data, envelope, flattenResult, directPayload);
@@ -102,11 +104,11 @@ public final class HybridSession {
         return this$0.pageUrl;
     }
 
-    public static final void access$dispatchOrQueue(HybridSession this$0, String method, DataMap data, boolean envelope, boolean flattenResult, boolean directPayload) {
+    public static final void access$dispatchOrQueue(HybridSession this$0, String method, JsonObject data, boolean envelope, boolean flattenResult, boolean directPayload) {
         this$0.dispatchOrQueue(method, data, envelope, flattenResult, directPayload);
     }
 
-    public static final void access$sendWhenAttached(HybridSession this$0, String method, DataMap data, boolean envelope, boolean flattenResult, boolean directPayload) {
+    public static final void access$sendWhenAttached(HybridSession this$0, String method, JsonObject data, boolean envelope, boolean flattenResult, boolean directPayload) {
         this$0.sendWhenAttached(method, data, envelope, flattenResult, directPayload);
     }
 
@@ -282,11 +284,11 @@ public final class HybridSession {
         // A throwing handler is caught here, so it still produces an error reply below instead of
         // propagating to the bridge.
         try {
-            outcome = Result.constructor_impl(handler.resolve(context));
+            outcome = handler.resolve(context);
         } catch (Throwable e) {
-            outcome = Result.constructor_impl(ResultKt.createFailure(e));
+            outcome = ResultKt.createFailure(e);
         }
-        Throwable failure = Result.exceptionOrNull_impl(outcome);
+        Throwable failure = (outcome instanceof Result.Failure ? ((Result.Failure) outcome).exception : null);
         if (failure != null) {
             Logger logger2 = Logging.INSTANCE.getLogger();
             if (logger2.getConfig().getMinSeverity().compareTo(Severity.Warn) <= 0) {
@@ -317,7 +319,7 @@ public final class HybridSession {
      * The cap is 32. For example, with 32 queued a new call removes index 0 and is then appended,
      * so the size stays 32.
      */
-    public final void enqueuePending(String method, DataMap data, boolean envelope, boolean flattenResult, boolean directPayload) {
+    public final void enqueuePending(String method, JsonObject data, boolean envelope, boolean flattenResult, boolean directPayload) {
         // Queue is capped; the oldest entry is dropped once it is full
         if (this.pendingQueue.size() == 32) {
             this.pendingQueue.remove(0);
@@ -381,7 +383,7 @@ public final class HybridSession {
      * Before onPageReady, calls are queued, and only the newest 32 are kept. After it, calls are
      * sent at once.
      */
-    public final void dispatchOrQueue(String method, DataMap data, boolean envelope, boolean flattenResult, boolean directPayload) {
+    public final void dispatchOrQueue(String method, JsonObject data, boolean envelope, boolean flattenResult, boolean directPayload) {
         if (!this.pageReady) {
             enqueuePending(method, data, envelope, flattenResult, directPayload);
             return;
@@ -393,7 +395,7 @@ public final class HybridSession {
      * This ignores pageReady. Without a navigator the call is dropped with a warning, never
      * queued.
      */
-    public final void sendWhenAttached(String method, DataMap data, boolean envelope, boolean flattenResult, boolean directPayload) {
+    public final void sendWhenAttached(String method, JsonObject data, boolean envelope, boolean flattenResult, boolean directPayload) {
         if (this.navigator == null) {
             Logger logger = Logging.INSTANCE.getLogger();
             if (logger.getConfig().getMinSeverity().compareTo(Severity.Warn) <= 0) {
@@ -436,16 +438,16 @@ public final class HybridSession {
      */
     public static final class PendingInvocation {
         public final String method;
-        public final DataMap data;
+        public final JsonObject data;
         public final boolean envelope;
         public final boolean flattenResult;
         public final boolean directPayload;
 
-        public PendingInvocation(String method, DataMap data, boolean envelope, boolean flattenResult, boolean directPayload, DefaultConstructorMarker marker) {
+        public PendingInvocation(String method, JsonObject data, boolean envelope, boolean flattenResult, boolean directPayload, DefaultConstructorMarker marker) {
             this(method, data, envelope, flattenResult, directPayload);
         }
 
-        public final DataMap getData() {
+        public final JsonObject getData() {
             return this.data;
         }
 
@@ -485,11 +487,11 @@ public final class HybridSession {
         @Override
         public String toString() {
             String identity = StringHelpers.identity(this.method);
-            DataMap map = this.data;
+            JsonObject map = this.data;
             return "PendingInvocation(method=" + identity + ", data=" + map + ", envelope=" + this.envelope + ", flattenResult=" + this.flattenResult + ", directPayload=" + this.directPayload + ")";
         }
 
-        public PendingInvocation(String method, DataMap data, boolean envelope, boolean flattenResult, boolean directPayload) {
+        public PendingInvocation(String method, JsonObject data, boolean envelope, boolean flattenResult, boolean directPayload) {
             Intrinsics.checkNotNullParameter(method, "method");
             Intrinsics.checkNotNullParameter(data, "data");
             this.method = method;

@@ -3,28 +3,36 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * All four fields are optional and nullable, and any field missing from input becomes null.
  */
 @StabilityInferred(parameters = 0)
-@hwb
+@Serializable
 public final class ImagePreviewFileMetasResponse implements DispatchQueueSerializable {
 
     public static final Companion Companion = new Companion(null);
@@ -33,7 +41,7 @@ public final class ImagePreviewFileMetasResponse implements DispatchQueueSeriali
      * Only index 3, the info list, needs a stored serializer. It is held lazily in publication
      * mode, so concurrent first uses may each build one but all read the same published value.
      */
-    public static final ke7[] SERIALIZERS = {null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> SERIALIZERS$lambda$0())};
+    public static final Lazy[] SERIALIZERS = {null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> SERIALIZERS$lambda$0())};
     public final ImagePreviewFileMetaData data;
     public final Integer errno;
     public final String errmsg;
@@ -41,14 +49,14 @@ public final class ImagePreviewFileMetasResponse implements DispatchQueueSeriali
 
     public static final class ImagePreviewFileMetasResponseSerializer implements GeneratedSerializer {
         public static final ImagePreviewFileMetasResponseSerializer INSTANCE;
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable;
 
         @Override
         public final KSerializer[] childSerializers() {
-            ke7[] serializers = ImagePreviewFileMetasResponse.getSerializers();
+            Lazy[] serializers = ImagePreviewFileMetasResponse.getSerializers();
             // Order must match the descriptor indices: errno, errmsg, data, info.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(xsd.a), BuiltinSerializersKt.getNullable(ImagePreviewFileMetaData.ImagePreviewFileMetaDataSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[3].getValue())};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(ImagePreviewFileMetaData.ImagePreviewFileMetaDataSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[3].getValue())};
         }
 
         static {
@@ -71,14 +79,14 @@ public final class ImagePreviewFileMetasResponse implements DispatchQueueSeriali
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void serialize(Encoder encoder, ImagePreviewFileMetasResponse obj) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(obj, "value");
-            vvb descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
             ImagePreviewFileMetasResponse.writeSelf(obj, compositeEncoderBeginStructure, descriptor2);
             compositeEncoderBeginStructure.endStructure(descriptor2);
@@ -92,9 +100,9 @@ public final class ImagePreviewFileMetasResponse implements DispatchQueueSeriali
         @Override
         public final ImagePreviewFileMetasResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
-            ke7[] serializers = ImagePreviewFileMetasResponse.getSerializers();
+            Lazy[] serializers = ImagePreviewFileMetasResponse.getSerializers();
             Integer errno = null;
             String errmsg;
             ImagePreviewFileMetaData data;
@@ -104,9 +112,9 @@ public final class ImagePreviewFileMetasResponse implements DispatchQueueSeriali
             // 15 = 1|2|4|8.
             if (compositeDecoderBeginStructure.decodeSequentially()) {
                 errno = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, null);
-                errmsg = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, xsd.a, null);
+                errmsg = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
                 data = (ImagePreviewFileMetaData) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, ImagePreviewFileMetaData.ImagePreviewFileMetaDataSerializer.INSTANCE, null);
-                info = (List) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 3, (id2) serializers[3].getValue(), null);
+                info = (List) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 3, (DeserializationStrategy) serializers[3].getValue(), null);
                 i = 15;
             } else {
                 errmsg = null;
@@ -127,7 +135,7 @@ public final class ImagePreviewFileMetasResponse implements DispatchQueueSeriali
                             i2 |= 1;
                             break;
                         case 1:
-                            errmsg = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, xsd.a, errmsg);
+                            errmsg = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, errmsg);
                             i2 |= 2;
                             break;
                         case 2:
@@ -135,7 +143,7 @@ public final class ImagePreviewFileMetasResponse implements DispatchQueueSeriali
                             i2 |= 4;
                             break;
                         case 3:
-                            info = (List) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 3, (id2) serializers[3].getValue(), info);
+                            info = (List) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 3, (DeserializationStrategy) serializers[3].getValue(), info);
                             i2 |= 8;
                             break;
                         // An index outside 0..3 fails instead of being skipped.
@@ -150,7 +158,7 @@ public final class ImagePreviewFileMetasResponse implements DispatchQueueSeriali
         }
     }
 
-    public static final ke7[] getSerializers() {
+    public static final Lazy[] getSerializers() {
         return SERIALIZERS;
     }
 
@@ -171,7 +179,7 @@ public final class ImagePreviewFileMetasResponse implements DispatchQueueSeriali
      * A clear bit leaves its field null whatever was passed. For example, i = 5 keeps errno and
      * data and drops errmsg and info.
      */
-    public ImagePreviewFileMetasResponse(int i, Integer num, String str, ImagePreviewFileMetaData imagePreviewFileMetaData, List list, kwb serializationConstructorMarker) {
+    public ImagePreviewFileMetasResponse(int i, Integer num, String str, ImagePreviewFileMetaData imagePreviewFileMetaData, List list, SerializationConstructorMarker serializationConstructorMarker) {
         if ((i & 1) == 0) {
             this.errno = null;
         } else {
@@ -211,7 +219,7 @@ public final class ImagePreviewFileMetasResponse implements DispatchQueueSeriali
     }
 
     private static final KSerializer SERIALIZERS$lambda$0() {
-        return new at(ImagePreviewFileMeta.ImagePreviewFileMetaSerializer.INSTANCE);
+        return new ArrayListSerializer(ImagePreviewFileMeta.ImagePreviewFileMetaSerializer.INSTANCE);
     }
 
     // Prefers the non-empty list inside data, falling back to the top-level info list.
@@ -235,19 +243,19 @@ public final class ImagePreviewFileMetasResponse implements DispatchQueueSeriali
      * Each field is written only when non-null or when the encoder asks for defaults, so null
      * fields are left out by default. Indices must match the descriptor.
      */
-    public static final void writeSelf(ImagePreviewFileMetasResponse imagePreviewFileMetasResponse, CompositeEncoder compositeEncoder, vvb descriptor) {
-        ke7[] serializers = SERIALIZERS;
+    public static final void writeSelf(ImagePreviewFileMetasResponse imagePreviewFileMetasResponse, CompositeEncoder compositeEncoder, SerialDescriptor descriptor) {
+        Lazy[] serializers = SERIALIZERS;
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || imagePreviewFileMetasResponse.errno != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, imagePreviewFileMetasResponse.errno);
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || imagePreviewFileMetasResponse.errmsg != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, xsd.a, imagePreviewFileMetasResponse.errmsg);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, imagePreviewFileMetasResponse.errmsg);
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || imagePreviewFileMetasResponse.data != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 2, ImagePreviewFileMetaData.ImagePreviewFileMetaDataSerializer.INSTANCE, imagePreviewFileMetasResponse.data);
         }
         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 3) || imagePreviewFileMetasResponse.info != null) {
-            compositeEncoder.encodeNullableSerializableElement(descriptor, 3, (lwb) serializers[3].getValue(), imagePreviewFileMetasResponse.info);
+            compositeEncoder.encodeNullableSerializableElement(descriptor, 3, (SerializationStrategy) serializers[3].getValue(), imagePreviewFileMetasResponse.info);
         }
     }
 

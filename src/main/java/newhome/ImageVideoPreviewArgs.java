@@ -3,6 +3,7 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
@@ -14,12 +15,17 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Navigation arguments for the image and video preview, serializable so they can be passed as an
@@ -36,7 +42,7 @@ public final class ImageVideoPreviewArgs {
      * Indexed by element position. Only the two list elements (4 and 8) need a built serializer;
      * the other slots stay null because they use fixed singletons.
      */
-    public static final LazyValue[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final String fsid;
     public final List<ImageVideoPreviewItem> items;
     public final ImageVideoPreviewCursor nextCursor;
@@ -118,10 +124,10 @@ public final class ImageVideoPreviewArgs {
      * Hand-written counterpart of a generated serializer. The element indices 0..8, the seen-bit
      * positions and the descriptor order must all stay in step.
      */
-    public static final class ImageVideoPreviewArgsSerializer implements ChildSerializersProvider {
+    public static final class ImageVideoPreviewArgsSerializer implements GeneratedSerializer {
         public static final ImageVideoPreviewArgsSerializer INSTANCE = new ImageVideoPreviewArgsSerializer();
         public static final int STABLE = 8;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             // The serial name and the element names are part of the encoded form. Renaming either
@@ -150,7 +156,7 @@ public final class ImageVideoPreviewArgs {
         public final void encodeValue(Encoder encoder, ImageVideoPreviewArgs value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor desc = descriptor;
+            SerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
             ImageVideoPreviewArgs.write(value, output, desc);
             output.endStructure(desc);
@@ -162,7 +168,7 @@ public final class ImageVideoPreviewArgs {
          */
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] lazyValueArr = ImageVideoPreviewArgs.getChildSerializers();
+            Lazy[] lazyValueArr = ImageVideoPreviewArgs.getChildSerializers();
             KSerializer[] kSerializerArr = new KSerializer[9];
             kSerializerArr[0] = StringSerializer.INSTANCE;
             kSerializerArr[1] = StringSerializer.INSTANCE;
@@ -183,9 +189,9 @@ public final class ImageVideoPreviewArgs {
         @Override
         public final ImageVideoPreviewArgs deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor desc = descriptor;
+            SerialDescriptor desc = descriptor;
             CompositeDecoder input = decoder.beginStructure(desc);
-            LazyValue[] lazyValueArr = ImageVideoPreviewArgs.getChildSerializers();
+            Lazy[] lazyValueArr = ImageVideoPreviewArgs.getChildSerializers();
             boolean decodeBooleanElement;
             int i;
             List list;
@@ -293,7 +299,7 @@ public final class ImageVideoPreviewArgs {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -304,7 +310,7 @@ public final class ImageVideoPreviewArgs {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 
@@ -312,7 +318,7 @@ public final class ImageVideoPreviewArgs {
         // PUBLICATION lets concurrent first calls each build a serializer, but only one result is
         // kept and returned afterwards.
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-        childSerializers = new LazyValue[]{null, null, null, null, kotlin.LazyKt.lazy(mode, () -> itemsSerializer()),
+        childSerializers = new Lazy[]{null, null, null, null, kotlin.LazyKt.lazy(mode, () -> itemsSerializer()),
                 null, null, null, kotlin.LazyKt.lazy(mode, () -> queryFsidsSerializer())};
     }
 
@@ -401,7 +407,7 @@ public final class ImageVideoPreviewArgs {
         return new ArrayListSerializer(StringSerializer.INSTANCE);
     }
 
-    public static final LazyValue[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return childSerializers;
     }
 
@@ -492,8 +498,8 @@ public final class ImageVideoPreviewArgs {
      * A field is skipped when it equals its default, unless the format asks to encode defaults.
      * The decoder then restores the same default, so round trips keep values.
      */
-    public static final void write(ImageVideoPreviewArgs self, CompositeEncoder output, StructureDescriptor serialDesc) {
-        LazyValue[] lazyValueArr = childSerializers;
+    public static final void write(ImageVideoPreviewArgs self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Lazy[] lazyValueArr = childSerializers;
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.sessionId, "")) {
             output.encodeStringElement(serialDesc, 0, self.sessionId);
         }

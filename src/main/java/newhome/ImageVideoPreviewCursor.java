@@ -7,12 +7,16 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Both elements are optional. A missing messageId becomes "" and a missing hasMore becomes false.
@@ -31,7 +35,7 @@ public final class ImageVideoPreviewCursor {
 
         public static final Serializer INSTANCE;
         public static final int $stable;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             Serializer serializer = new Serializer();
@@ -56,7 +60,7 @@ public final class ImageVideoPreviewCursor {
             boolean zDecodeBooleanElement;
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder compositeDecoder2Beginstructure = decoder.beginStructure(structureDescriptor);
             // In sequential mode both elements arrive in order, so the mask is 3.
             if (compositeDecoder2Beginstructure.decodeSequentially()) {
@@ -93,7 +97,7 @@ public final class ImageVideoPreviewCursor {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -101,7 +105,7 @@ public final class ImageVideoPreviewCursor {
         public final void serialize(Encoder encoder2, ImageVideoPreviewCursor value) {
             Intrinsics.checkNotNullParameter(encoder2, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder compositeEncoder2Beginstructure = encoder2.beginStructure(structureDescriptor);
             ImageVideoPreviewCursor.write$Self$common_navigation_release(value, compositeEncoder2Beginstructure, structureDescriptor);
             compositeEncoder2Beginstructure.endStructure(structureDescriptor);
@@ -125,7 +129,7 @@ public final class ImageVideoPreviewCursor {
         }
     }
 
-    public static final void write$Self$common_navigation_release(ImageVideoPreviewCursor imageVideoPreviewCursor, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void write$Self$common_navigation_release(ImageVideoPreviewCursor imageVideoPreviewCursor, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
         // A value equal to its default is skipped unless the encoder asks for defaults. A cursor
         // ("", false) therefore encodes with no elements and decodes back to the same values.
         if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(imageVideoPreviewCursor.messageId, "")) {

@@ -4,8 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -13,12 +15,14 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Value type for one preview entry. Every element is optional on the wire and falls back to "" or
  * 0, so a decoded item holds "" or 0 wherever a key is absent.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class ImageVideoPreviewItem {
     public static final Companion Companion = new Companion(null);
@@ -37,7 +41,7 @@ public final class ImageVideoPreviewItem {
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 8;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             // Element indices follow the addElement order below, from fsid at 0 to path at 10.
@@ -60,7 +64,7 @@ public final class ImageVideoPreviewItem {
         }
 
         @Override
-        public StructureDescriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -87,7 +91,7 @@ public final class ImageVideoPreviewItem {
             String path;
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor descriptor = getDescriptor();
+            SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder c = decoder.beginStructure(descriptor);
             // Sequential mode reads every element in index order without keys, so all eleven count
             // as present.
@@ -187,7 +191,7 @@ public final class ImageVideoPreviewItem {
         public void serialize(Encoder encoder, ImageVideoPreviewItem imageVideoPreviewItem) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(imageVideoPreviewItem, "value");
-            StructureDescriptor descriptor = getDescriptor();
+            SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder c = encoder.beginStructure(descriptor);
             ImageVideoPreviewItem.write(imageVideoPreviewItem, c, descriptor);
             c.endStructure(descriptor);
@@ -266,7 +270,7 @@ public final class ImageVideoPreviewItem {
     }
 
     // Elements still holding their default values are skipped unless the format asks for defaults.
-    public static final void write(ImageVideoPreviewItem self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write(ImageVideoPreviewItem self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // An empty string or zero is omitted here and restored by the mask constructor on decode,
         // so a round trip yields an equal item either way.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.fsid, "")) {

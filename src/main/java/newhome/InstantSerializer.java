@@ -3,6 +3,7 @@ package newhome;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.Instant;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -12,10 +13,10 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class InstantSerializer implements KSerializer {
     public static final InstantSerializer INSTANCE = new InstantSerializer();
-    public static final vvb descriptor = new fga("kotlin.time.Instant", ega.i.a);
+    public static final SerialDescriptor descriptor = new fga("kotlin.time.Instant", ega.i.a);
 
     @Override
-    public vvb getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

@@ -1,12 +1,13 @@
 package newhome;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class IsoDateParsers {
     /**
      * The parser is built on the first getParser call and reused after that.
      */
-    public static final LazyValue lazyParser = kotlin.LazyKt.lazy(() -> IsoDateParsers.createParser());
+    public static final Lazy lazyParser = kotlin.LazyKt.lazy(() -> IsoDateParsers.createParser());
     public static final FormatOptions defaultOptions = new FormatOptions(null, null, 3, null);
 
     public static final LocalDateTimeParser createParser() {

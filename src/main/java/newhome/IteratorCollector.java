@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.Iterator;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public abstract class IteratorCollector {

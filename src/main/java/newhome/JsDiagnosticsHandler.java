@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function1;
 import co.touchlab.kermit.Severity;
 
 import com.multiplatform.webview.web.WebViewNavigator;
-
 import kotlin.Result;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonObject;
@@ -23,14 +23,14 @@ public final class JsDiagnosticsHandler implements WebScriptInjector {
         Object parsed;
         try {
             Result.Companion companion = Result.Companion;
-            parsed = Result.constructor_impl(FsIdValueKt.getArgumentsAsJsonObject(Json.Default.parseToJsonElement(message.getBody())));
+            parsed = FsIdValueKt.getArgumentsAsJsonObject(Json.Default.parseToJsonElement(message.getBody()));
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
-            parsed = Result.constructor_impl(kotlin.ResultKt.createFailure(throwable));
+            parsed = kotlin.ResultKt.createFailure(throwable);
         }
         // A body that fails to parse is logged at Warn together with the raw body, and is then
         // dropped.
-        Throwable parseError = Result.exceptionOrNull_impl(parsed);
+        Throwable parseError = (parsed instanceof Result.Failure ? ((Result.Failure) parsed).exception : null);
         if (parseError != null) {
             AppGraph appGraph = AppGraph.INSTANCE;
             Severity severity = Severity.Warn;
@@ -41,7 +41,7 @@ public final class JsDiagnosticsHandler implements WebScriptInjector {
                 logger.log(severity, "WebViewJs", parseError, "报错桥参数解析失败: " + message.getBody());
             }
         }
-        JsonObject payload = (JsonObject) (Result.isFailure_impl(parsed) ? null : parsed);
+        JsonObject payload = (JsonObject) ((parsed instanceof Result.Failure) ? null : parsed);
         if (payload != null) {
             String kind = ArgumentsKt.getStringArgument(payload, "kind");
             String text = ArgumentsKt.getStringArgument(payload, "message");

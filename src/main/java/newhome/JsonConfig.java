@@ -11,9 +11,9 @@ public final class JsonConfig implements UnaryFunction {
      */
     public final void configure(JsonBuilder jsonBuilder) {
         Intrinsics.checkNotNullParameter(jsonBuilder, "$this$Json");
-        jsonBuilder.h(true);
-        jsonBuilder.e(true);
-        jsonBuilder.g(false);
+        jsonBuilder.setIgnoreUnknownKeys(true);
+        jsonBuilder.setLenient(true);
+        jsonBuilder.setExplicitNulls(false);
     }
 
     @Override

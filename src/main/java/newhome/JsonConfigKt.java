@@ -1,5 +1,7 @@
 package newhome;
 
+import io.ktor.http.ContentType;
+import io.ktor.serialization.Configuration;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonBuilder;
@@ -30,7 +32,7 @@ public abstract class JsonConfigKt {
      * Binds json as the converter for contentType in the given pipeline. All three arguments must
      * be non-null.
      */
-    public static final void registerJson(PipelineContext $this$installContentNegotiation, Json json1, ContentType contentType2) {
+    public static final void registerJson(Configuration $this$installContentNegotiation, Json json1, ContentType contentType2) {
         Intrinsics.checkNotNullParameter($this$installContentNegotiation, "<this>");
         Intrinsics.checkNotNullParameter(json1, "json");
         Intrinsics.checkNotNullParameter(contentType2, "contentType");
@@ -38,13 +40,13 @@ public abstract class JsonConfigKt {
     }
 
     // Fills in the default Json and content type for every bit set in mask.
-    public static void registerJson$default(PipelineContext pipelineContext, Json json1, ContentType contentType2, int mask, Object marker) {
+    public static void registerJson$default(Configuration pipelineContext, Json json1, ContentType contentType2, int mask, Object marker) {
         if((mask & 1) != 0) {
             json1 = JsonConfigKt.defaultJson;
         }
 
         if((mask & 2) != 0) {
-            contentType2 = ContentType.a.a.c();
+            contentType2 = ContentType.Application.INSTANCE.getJson();
         }
         JsonConfigKt.registerJson(pipelineContext, json1, contentType2);
     }

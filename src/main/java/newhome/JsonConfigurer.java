@@ -17,9 +17,9 @@ public final class JsonConfigurer implements Function1 {
      */
     public final void configure(JsonBuilder $receiver) {
         Intrinsics.checkNotNullParameter($receiver, "$this$Json");
-        $receiver.h(true);
-        $receiver.e(true);
-        $receiver.g(false);
+        $receiver.setIgnoreUnknownKeys(true);
+        $receiver.setLenient(true);
+        $receiver.setExplicitNulls(false);
     }
 
     @Override

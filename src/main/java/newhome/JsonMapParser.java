@@ -3,8 +3,8 @@ package newhome;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
-
 import kotlin.Result;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -26,10 +26,9 @@ public abstract class JsonMapParser {
                 String key = keys.next();
                 hashMap.put(key, jsonObject.getString(key));
             }
-            Result.constructor_impl(UnitObject.instance);
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(kotlin.ResultKt.createFailure(throwable));
+            kotlin.ResultKt.createFailure(throwable);
         }
         return hashMap;
     }

@@ -2,11 +2,12 @@ package newhome;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-
 import kotlin.Result;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class JsonMapParser2 {
     /**
@@ -24,19 +25,19 @@ public abstract class JsonMapParser2 {
             for (Map.Entry<String, JsonElement> entry : jsonMap.entrySet()) {
                 String key = entry.getKey();
                 JsonElement jsonElement = entry.getValue();
-                SealedText sealedText = jsonElement instanceof SealedText ? (SealedText) jsonElement : null;
-                String text = sealedText != null ? sealedText.getText() : null;
+                JsonPrimitive sealedText = jsonElement instanceof JsonPrimitive ? (JsonPrimitive) jsonElement : null;
+                String text = sealedText != null ? sealedText.getContent() : null;
                 if (text == null) {
                     text = jsonElement.toString();
                 }
                 stringMap.put(key, text);
             }
-            objConstructor_impl = Result.constructor_impl(stringMap);
+            objConstructor_impl = stringMap;
         } catch (Throwable th2) {
             Result.Companion companion2 = Result.Companion;
-            objConstructor_impl = Result.constructor_impl(kotlin.ResultKt.createFailure(th2));
+            objConstructor_impl = kotlin.ResultKt.createFailure(th2);
         }
         Map emptyMap = kotlin.collections.MapsKt.emptyMap();
-        return (Map) (Result.isFailure_impl(objConstructor_impl) ? emptyMap : objConstructor_impl);
+        return (Map) ((objConstructor_impl instanceof Result.Failure) ? emptyMap : objConstructor_impl);
     }
 }

@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Tracks the current position during JSON decoding as a "$"-rooted path.
@@ -42,7 +43,7 @@ public final class JsonPathTracker {
         }
     }
 
-    public final void push(vvb sd) {
+    public final void push(SerialDescriptor sd) {
         Intrinsics.checkNotNullParameter(sd, "sd");
         int newDepth = this.depth + 1;
         this.depth = newDepth;
@@ -108,8 +109,8 @@ public final class JsonPathTracker {
         int stop = this.depth + 1;
         for (int i = 0; i < stop; i++) {
             Object element = this.elements[i];
-            if (element instanceof vvb) {
-                vvb sd = (vvb) element;
+            if (element instanceof SerialDescriptor) {
+                SerialDescriptor sd = (SerialDescriptor) element;
                 // One descriptor kind prints as [index] whenever an index is set. All other kinds
                 // print .name only for non-negative indices, which skips -1 and -2.
                 if (Intrinsics.areEqual(sd.getKind(), aud.b.a)) {
@@ -119,7 +120,7 @@ public final class JsonPathTracker {
                 } else {
                     int index = this.indices[i];
                     if (index >= 0) {
-                        builder.append(".").append(sd.e(index));
+                        builder.append(".").append(sd.getElementName(index));
                     }
                 }
             } else if (element != Sentinel.INSTANCE) {

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.dsl.ModuleDSLKt;
 
@@ -33,24 +34,24 @@ public abstract class KoinSettingModules {
      * The receiver is only null-checked and never read, so the module built here is the same
      * whatever SettingModule instance calls it.
      */
-    public static final DiModule module(SettingModule $this$module) {
+    public static final Module module(SettingModule $this$module) {
         Intrinsics.checkNotNullParameter($this$module, "<this>");
         return createKoinModule();
     }
 
-    public static final DiModule createKoinModule() {
+    public static final Module createKoinModule() {
         // configureModule becomes the body of the new module. All definitions are added there, not
         // here.
-        return ModuleDSLKt.module(false, m -> configureModule((DiModule) m));
+        return ModuleDSLKt.module(false, m -> configureModule((Module) m));
     }
 
-    public static final UnitObject configureModule(DiModule $this$module) {
+    public static final UnitObject configureModule(Module $this$module) {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
 
         // Nothing below registers LcUpgradeManager, yet createMainVM and createAboutVM resolve it.
         // That definition has to come from outside this body, and these includes are the only
         // other modules this body brings in.
-        $this$module.includeModules(
+        $this$module.includes(
                 LcUpgradeModuleDefinitions.getUpgradeModule(new LcUpgradeModule()),
                 PrivilegeModuleKt.privilegeModuleOf(new PrivilegeModule())
         );
@@ -72,7 +73,7 @@ public abstract class KoinSettingModules {
         // DefaultSettingFeedbackApi definition would collide with it.
         ComponentDefinition feedbackApiBean = new ComponentDefinition(feedbackApiScope, Reflection.getOrCreateKotlinClass(DefaultSettingFeedbackApi.class), null, feedbackApiDefinition, kind, feedbackApiBinds);
         FactoryInstanceProvider feedbackApiFactory = new FactoryInstanceProvider(feedbackApiBean);
-        $this$module.registerFactory(feedbackApiFactory);
+        $this$module.indexPrimaryType(feedbackApiFactory);
         // createFeedbackVM asks for SettingFeedbackApi, not the concrete class. Without this
         // binding, building SettingFeedbackVM fails at resolution time.
         DefinitionBinding.bind(new DefinitionHandle($this$module, feedbackApiFactory), Reflection.getOrCreateKotlinClass(SettingFeedbackApi.class));
@@ -83,7 +84,7 @@ public abstract class KoinSettingModules {
         List memoryApiBinds = ListFactory.emptyList();
         ComponentDefinition memoryApiBean = new ComponentDefinition(memoryApiScope, Reflection.getOrCreateKotlinClass(DefaultSettingMemoryApi.class), null, memoryApiDefinition, kind, memoryApiBinds);
         FactoryInstanceProvider memoryApiFactory = new FactoryInstanceProvider(memoryApiBean);
-        $this$module.registerFactory(memoryApiFactory);
+        $this$module.indexPrimaryType(memoryApiFactory);
         // createMemoryImportVM and createMemoryViewVM both ask for SettingMemoryApi. They depend
         // on this binding, not on the DefaultSettingMemoryApi registration.
         DefinitionBinding.bind(new DefinitionHandle($this$module, memoryApiFactory), Reflection.getOrCreateKotlinClass(SettingMemoryApi.class));
@@ -94,7 +95,7 @@ public abstract class KoinSettingModules {
         List memoryImportVmBinds = ListFactory.emptyList();
         ComponentDefinition memoryImportVmBean = new ComponentDefinition(memoryImportVmScope, Reflection.getOrCreateKotlinClass(SettingMemoryImportVM.class), null, memoryImportVmDefinition, kind, memoryImportVmBinds);
         FactoryInstanceProvider memoryImportVmFactory = new FactoryInstanceProvider(memoryImportVmBean);
-        $this$module.registerFactory(memoryImportVmFactory);
+        $this$module.indexPrimaryType(memoryImportVmFactory);
         // View models get no extra binding. Each one resolves only by its own concrete class.
         new DefinitionHandle($this$module, memoryImportVmFactory);
 
@@ -103,7 +104,7 @@ public abstract class KoinSettingModules {
         List debugVmBinds = ListFactory.emptyList();
         ComponentDefinition debugVmBean = new ComponentDefinition(debugVmScope, Reflection.getOrCreateKotlinClass(SettingDebugVM.class), null, debugVmDefinition, kind, debugVmBinds);
         FactoryInstanceProvider debugVmFactory = new FactoryInstanceProvider(debugVmBean);
-        $this$module.registerFactory(debugVmFactory);
+        $this$module.indexPrimaryType(debugVmFactory);
         new DefinitionHandle($this$module, debugVmFactory);
 
         Function2 mainVmDefinition = (scope, params) -> createMainVM((KoinScope) scope, (ParametersHolder) params);
@@ -111,7 +112,7 @@ public abstract class KoinSettingModules {
         List mainVmBinds = ListFactory.emptyList();
         ComponentDefinition mainVmBean = new ComponentDefinition(mainVmScope, Reflection.getOrCreateKotlinClass(SettingMainVM.class), null, mainVmDefinition, kind, mainVmBinds);
         FactoryInstanceProvider mainVmFactory = new FactoryInstanceProvider(mainVmBean);
-        $this$module.registerFactory(mainVmFactory);
+        $this$module.indexPrimaryType(mainVmFactory);
         new DefinitionHandle($this$module, mainVmFactory);
 
         Function2 accountVmDefinition = (scope, params) -> createAccountVM((KoinScope) scope, (ParametersHolder) params);
@@ -119,7 +120,7 @@ public abstract class KoinSettingModules {
         List accountVmBinds = ListFactory.emptyList();
         ComponentDefinition accountVmBean = new ComponentDefinition(accountVmScope, Reflection.getOrCreateKotlinClass(SettingAccountVM.class), null, accountVmDefinition, kind, accountVmBinds);
         FactoryInstanceProvider accountVmFactory = new FactoryInstanceProvider(accountVmBean);
-        $this$module.registerFactory(accountVmFactory);
+        $this$module.indexPrimaryType(accountVmFactory);
         new DefinitionHandle($this$module, accountVmFactory);
 
         Function2 aboutVmDefinition = (scope, params) -> createAboutVM((KoinScope) scope, (ParametersHolder) params);
@@ -127,7 +128,7 @@ public abstract class KoinSettingModules {
         List aboutVmBinds = ListFactory.emptyList();
         ComponentDefinition aboutVmBean = new ComponentDefinition(aboutVmScope, Reflection.getOrCreateKotlinClass(SettingAboutVM.class), null, aboutVmDefinition, kind, aboutVmBinds);
         FactoryInstanceProvider aboutVmFactory = new FactoryInstanceProvider(aboutVmBean);
-        $this$module.registerFactory(aboutVmFactory);
+        $this$module.indexPrimaryType(aboutVmFactory);
         new DefinitionHandle($this$module, aboutVmFactory);
 
         Function2 memoryViewVmDefinition = (scope, params) -> createMemoryViewVM((KoinScope) scope, (ParametersHolder) params);
@@ -135,7 +136,7 @@ public abstract class KoinSettingModules {
         List memoryViewVmBinds = ListFactory.emptyList();
         ComponentDefinition memoryViewVmBean = new ComponentDefinition(memoryViewVmScope, Reflection.getOrCreateKotlinClass(SettingMemoryViewVM.class), null, memoryViewVmDefinition, kind, memoryViewVmBinds);
         FactoryInstanceProvider memoryViewVmFactory = new FactoryInstanceProvider(memoryViewVmBean);
-        $this$module.registerFactory(memoryViewVmFactory);
+        $this$module.indexPrimaryType(memoryViewVmFactory);
         new DefinitionHandle($this$module, memoryViewVmFactory);
 
         Function2 feedbackVmDefinition = (scope, params) -> createFeedbackVM((KoinScope) scope, (ParametersHolder) params);
@@ -143,7 +144,7 @@ public abstract class KoinSettingModules {
         List feedbackVmBinds = ListFactory.emptyList();
         ComponentDefinition feedbackVmBean = new ComponentDefinition(feedbackVmScope, Reflection.getOrCreateKotlinClass(SettingFeedbackVM.class), null, feedbackVmDefinition, kind, feedbackVmBinds);
         FactoryInstanceProvider feedbackVmFactory = new FactoryInstanceProvider(feedbackVmBean);
-        $this$module.registerFactory(feedbackVmFactory);
+        $this$module.indexPrimaryType(feedbackVmFactory);
         new DefinitionHandle($this$module, feedbackVmFactory);
 
         Function2 memoryVmDefinition = (scope, params) -> createMemoryVM((KoinScope) scope, (ParametersHolder) params);
@@ -151,7 +152,7 @@ public abstract class KoinSettingModules {
         List memoryVmBinds = ListFactory.emptyList();
         ComponentDefinition memoryVmBean = new ComponentDefinition(memoryVmScope, Reflection.getOrCreateKotlinClass(SettingMemoryVM.class), null, memoryVmDefinition, kind, memoryVmBinds);
         FactoryInstanceProvider memoryVmFactory = new FactoryInstanceProvider(memoryVmBean);
-        $this$module.registerFactory(memoryVmFactory);
+        $this$module.indexPrimaryType(memoryVmFactory);
         new DefinitionHandle($this$module, memoryVmFactory);
 
         // configureModule 必须返回 UnitObject，模块配置到此为止。

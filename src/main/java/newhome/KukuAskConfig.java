@@ -4,27 +4,32 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
-@v57
+@kotlinx.serialization.json.JsonIgnoreUnknownKeys
 @StabilityInferred(parameters = 0)
-@hwb
+@Serializable
 public final class KukuAskConfig {
 
     public static final Companion Companion = new Companion(null);
     public static final int STABLE = 8;
-    public final SealedText askCloseSendmsg;
+    public final JsonPrimitive askCloseSendmsg;
 
     // Used by the serializer: bit 1 of seen marks askCloseSendmsg as present.
-    public KukuAskConfig(int seen, SealedText askCloseSendmsg, kwb unused) {
+    public KukuAskConfig(int seen, JsonPrimitive askCloseSendmsg, SerializationConstructorMarker unused) {
         if ((seen & 1) == 0) {
             this.askCloseSendmsg = null;
         } else {
@@ -32,17 +37,17 @@ public final class KukuAskConfig {
         }
     }
 
-    public static final void writeSelf(KukuAskConfig self, CompositeEncoder output, vvb serialDesc) {
+    public static final void writeSelf(KukuAskConfig self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // A null askCloseSendmsg is written only when shouldEncodeElementDefault asks for
         // defaults. Otherwise the key is dropped.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.askCloseSendmsg != null) {
             // TaskStatusSerializer handles the SealedText here. Decoding and childSerializers use
             // the same one, so all three must change together.
-            output.encodeNullableSerializableElement(serialDesc, 0, TaskStatusSerializer.INSTANCE, self.askCloseSendmsg);
+            output.encodeNullableSerializableElement(serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, self.askCloseSendmsg);
         }
     }
 
-    public final SealedText getAskCloseSendmsg() {
+    public final JsonPrimitive getAskCloseSendmsg() {
         return this.askCloseSendmsg;
     }
 
@@ -53,7 +58,7 @@ public final class KukuAskConfig {
 
     @Override
     public int hashCode() {
-        SealedText sealedText = this.askCloseSendmsg;
+        JsonPrimitive sealedText = this.askCloseSendmsg;
         if (sealedText == null) {
             return 0;
         }
@@ -87,7 +92,7 @@ public final class KukuAskConfig {
 
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int STABLE;
 
         static {
@@ -95,7 +100,7 @@ public final class KukuAskConfig {
             generatedDescriptor.addElement("kuku_ask_close_sendmsg", true);
             // The attached v57 instance prints as JsonIgnoreUnknownKeys. It equals any v57 and
             // hashes to 0, so all such instances compare equal.
-            generatedDescriptor.pushClassAnnotation(new v57() {
+            generatedDescriptor.pushClassAnnotation(new kotlinx.serialization.json.JsonIgnoreUnknownKeys() {
                 @Override
                 public final String toString() {
                     return "@kotlinx.serialization.json.JsonIgnoreUnknownKeys()";
@@ -108,12 +113,12 @@ public final class KukuAskConfig {
 
                 @Override
                 public final boolean equals(Object other) {
-                    return other instanceof v57;
+                    return other instanceof kotlinx.serialization.json.JsonIgnoreUnknownKeys;
                 }
 
                 @Override
                 public final Class annotationType() {
-                    return v57.class;
+                    return kotlinx.serialization.json.JsonIgnoreUnknownKeys.class;
                 }
             });
             descriptor = generatedDescriptor;
@@ -121,21 +126,21 @@ public final class KukuAskConfig {
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public KukuAskConfig deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             boolean decoding = true;
-            SealedText askCloseSendmsg = null;
+            JsonPrimitive askCloseSendmsg = null;
             // seen stays 0 unless element 0 is decoded, and a 0 makes the constructor store null.
             int seen = 0;
             if (compositeDecoder.decodeSequentially()) {
-                askCloseSendmsg = (SealedText) compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, TaskStatusSerializer.INSTANCE, null);
+                askCloseSendmsg = (JsonPrimitive) compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, null);
                 seen = 1;
             } else {
                 while (decoding) {
@@ -148,7 +153,7 @@ public final class KukuAskConfig {
                     } else {
                         // On a repeated key, the earlier value is passed back as the previous
                         // value.
-                        askCloseSendmsg = (SealedText) compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, TaskStatusSerializer.INSTANCE, askCloseSendmsg);
+                        askCloseSendmsg = (JsonPrimitive) compositeDecoder.decodeNullableSerializableElement(serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, askCloseSendmsg);
                         seen = 1;
                     }
                 }
@@ -159,13 +164,13 @@ public final class KukuAskConfig {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE)};
         }
 
         public final void encodeValue(Encoder encoder, KukuAskConfig value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            vvb serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
             KukuAskConfig.writeSelf(value, compositeEncoder, serialDesc);
             compositeEncoder.endStructure(serialDesc);

@@ -4,16 +4,23 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
-@TypeBinding
-@RuntimeMarker3
+@Serializable
+@kotlinx.serialization.json.JsonIgnoreUnknownKeys
 @StabilityInferred(parameters = 0)
 public final class KukuLibraryEntrySwitch {
    public static final KukuLibraryEntrySwitch.Companion Companion = new KukuLibraryEntrySwitch.Companion(null);
@@ -31,10 +38,10 @@ public final class KukuLibraryEntrySwitch {
 
    }
 
-   public static final void write(KukuLibraryEntrySwitch self, CompositeEncoder output, StructureDescriptor serialDesc) {
+   public static final void write(KukuLibraryEntrySwitch self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // A null value is skipped unless the format asks to encode defaults.
       if (output.shouldEncodeElementDefault(serialDesc, 0) || self.libraryEntryShow != null) {
-         output.encodeNullableSerializableElement(serialDesc, 0, TaskStatusSerializer.INSTANCE, self.libraryEntryShow);
+         output.encodeNullableSerializableElement(serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, self.libraryEntryShow);
       }
 
    }
@@ -65,9 +72,9 @@ public final class KukuLibraryEntrySwitch {
       return "KukuLibraryEntrySwitch(libraryEntryShow=" + this.libraryEntryShow + ")";
    }
 
-   public static final class Serializer implements ChildSerializersProvider {
+   public static final class Serializer implements GeneratedSerializer {
       public static final KukuLibraryEntrySwitch.Serializer INSTANCE = new KukuLibraryEntrySwitch.Serializer();
-      private static final StructureDescriptor descriptor;
+      private static final SerialDescriptor descriptor;
       public static final int STABILITY;
 
       static {
@@ -76,17 +83,17 @@ public final class KukuLibraryEntrySwitch {
          serialDescriptor.addElement("library_entry_show", true);
          // Adds an annotation instance to the descriptor so formats can read it at runtime. Its
          // text names JsonIgnoreUnknownKeys.
-         serialDescriptor.pushClassAnnotation(new RuntimeMarker3() {
+         serialDescriptor.pushClassAnnotation(new kotlinx.serialization.json.JsonIgnoreUnknownKeys() {
             @Override
             public final Class annotationType() {
-               return RuntimeMarker3.class;
+               return kotlinx.serialization.json.JsonIgnoreUnknownKeys.class;
             }
 
             @Override
             public final boolean equals(Object other) {
                // Any instance of the annotation type equals this one, since it has no members.
                // That is why hashCode is 0.
-               if (!(other instanceof RuntimeMarker3)) {
+               if (!(other instanceof kotlinx.serialization.json.JsonIgnoreUnknownKeys)) {
                   return false;
                }
                return true;
@@ -109,13 +116,13 @@ public final class KukuLibraryEntrySwitch {
       @Override
       public final KukuLibraryEntrySwitch deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
-         StructureDescriptor serialDesc = descriptor;
+         SerialDescriptor serialDesc = descriptor;
          CompositeDecoder input = decoder.beginStructure(serialDesc);
          // Sequential decoding reads every element in order, so the field always counts as seen.
          int seen = 1;
          JsonPrimitive entryShow;
          if (input.decodeSequentially()) {
-            entryShow = (JsonPrimitive) input.decodeNullableSerializableElement(serialDesc, 0, TaskStatusSerializer.INSTANCE, null);
+            entryShow = (JsonPrimitive) input.decodeNullableSerializableElement(serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, null);
          } else {
             boolean reading = true;
             // Otherwise decoding starts with nothing seen, and the field is marked only when index
@@ -132,7 +139,7 @@ public final class KukuLibraryEntrySwitch {
                      throw new UnknownFieldException(index);
                   }
                   // The earlier value is passed in, so a repeated key replaces or updates it.
-                  entryShow = (JsonPrimitive) input.decodeNullableSerializableElement(serialDesc, 0, TaskStatusSerializer.INSTANCE, entryShow);
+                  entryShow = (JsonPrimitive) input.decodeNullableSerializableElement(serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, entryShow);
                   seen = 1;
                } else {
                   reading = false;
@@ -148,7 +155,7 @@ public final class KukuLibraryEntrySwitch {
       public final void write(Encoder encoder, KukuLibraryEntrySwitch value) {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
-         StructureDescriptor serialDesc = descriptor;
+         SerialDescriptor serialDesc = descriptor;
          CompositeEncoder output = encoder.beginStructure(serialDesc);
          KukuLibraryEntrySwitch.write(value, output, serialDesc);
          output.endStructure(serialDesc);
@@ -157,11 +164,11 @@ public final class KukuLibraryEntrySwitch {
       @Override
       public final KSerializer[] childSerializers() {
          // Nullable, to match the nullable field.
-         return new KSerializer[]{BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE)};
+         return new KSerializer[]{BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE)};
       }
 
       @Override
-      public final StructureDescriptor getDescriptor() {
+      public final SerialDescriptor getDescriptor() {
          return descriptor;
       }
 
@@ -172,7 +179,7 @@ public final class KukuLibraryEntrySwitch {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return ChildSerializersProvider.super.typeParametersSerializers();
+         return GeneratedSerializer.super.typeParametersSerializers();
       }
    }
 

@@ -3,6 +3,7 @@ package newhome;
 import cn.evterel.app.shared.kukupush.KukuPushUiState;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards push calls to KukuPushUiState. Each method passes the suspend marker through and

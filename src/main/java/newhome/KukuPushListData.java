@@ -3,44 +3,51 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Serializable wrapper around a list of PushMessage. The list defaults to empty when absent from
  * input, and an empty list is left out of output unless the format forces defaults.
  */
-@TypeBinding
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 0)
 public final class KukuPushListData {
     public static final int stabilityBits;
     public final List list;
     public static final Companion Companion = new Companion(null);
-    public static final LazyValue[] childSerializers;
+    public static final Lazy[] childSerializers;
 
     static {
         stabilityBits = 8;
         // The element serializer is built lazily and shared. With PUBLICATION, concurrent first
         // readers may each build one, but all of them end up seeing the single published value.
-        childSerializers = new LazyValue[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> childSerializers$lambda$0())};
+        childSerializers = new Lazy[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> childSerializers$lambda$0())};
     }
 
     /**
      * Bit 0 of i records whether list was present in the input. When the bit is clear, the passed
      * list is ignored and the field becomes empty.
      */
-    public KukuPushListData(int i, List list, kwb serializationConstructorMarker) {
+    public KukuPushListData(int i, List list, SerializationConstructorMarker serializationConstructorMarker) {
         if ((i & 1) == 0) {
             this.list = CollectionsKt.emptyList();
         } else {
@@ -49,19 +56,19 @@ public final class KukuPushListData {
     }
 
     public static final KSerializer childSerializers$lambda$0() {
-        return new at(PushMessage.PushMessageSerializer.INSTANCE);
+        return new ArrayListSerializer(PushMessage.PushMessageSerializer.INSTANCE);
     }
 
-    public static final LazyValue[] _childSerializers$__delegate_0() {
+    public static final Lazy[] _childSerializers$__delegate_0() {
         return childSerializers;
     }
 
-    public static final void write$Self(KukuPushListData self, CompositeEncoder output, StructureDescriptor serialDesc) {
-        LazyValue[] serializers = childSerializers;
+    public static final void write$Self(KukuPushListData self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Lazy[] serializers = childSerializers;
         // The list is written only if it differs from the empty default or the format asks for
         // defaults. That way an empty list round-trips as an absent field.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.list, CollectionsKt.emptyList())) {
-            output.encodeSerializableElement(serialDesc, 0, (CloudSerializer) serializers[0].getValue(), self.list);
+            output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy) serializers[0].getValue(), self.list);
         }
     }
 
@@ -91,9 +98,9 @@ public final class KukuPushListData {
         return "KukuPushListData(list=" + list + ")";
     }
 
-    public static final class PushListDataSerializer implements ChildSerializersProvider {
+    public static final class PushListDataSerializer implements GeneratedSerializer {
         public static final PushListDataSerializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int stabilityBits;
 
         @Override
@@ -103,7 +110,7 @@ public final class KukuPushListData {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         static {
@@ -123,14 +130,14 @@ public final class KukuPushListData {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void serialize(Encoder encoder, KukuPushListData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor desc = descriptor;
+            SerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
             KukuPushListData.write$Self(value, output, desc);
             output.endStructure(desc);
@@ -141,14 +148,14 @@ public final class KukuPushListData {
             int i;
             List list;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor desc = descriptor;
+            SerialDescriptor desc = descriptor;
             CompositeDecoder input = decoder.beginStructure(desc);
-            LazyValue[] serializers = KukuPushListData._childSerializers$__delegate_0();
+            Lazy[] serializers = KukuPushListData._childSerializers$__delegate_0();
             List decoded = null;
             // Sequential formats supply the one element directly, so it is marked present without
             // reading an index.
             if (input.decodeSequentially()) {
-                list = (List) input.decodeSerializableElement(desc, 0, (CloudDeserializer) serializers[0].getValue(), null);
+                list = (List) input.decodeSerializableElement(desc, 0, (DeserializationStrategy) serializers[0].getValue(), null);
                 i = 1;
             } else {
                 boolean reading = true;
@@ -165,7 +172,7 @@ public final class KukuPushListData {
                         }
                         // A repeated element receives the previous value, which lets the list
                         // serializer combine the occurrences.
-                        decoded = (List) input.decodeSerializableElement(desc, 0, (CloudDeserializer) serializers[0].getValue(), decoded);
+                        decoded = (List) input.decodeSerializableElement(desc, 0, (DeserializationStrategy) serializers[0].getValue(), decoded);
                         i |= 1;
                     }
                 }
@@ -174,7 +181,7 @@ public final class KukuPushListData {
                 list = decoded;
             }
             input.endStructure(desc);
-            return new KukuPushListData(i, list, (kwb) null);
+            return new KukuPushListData(i, list, (SerializationConstructorMarker) null);
         }
     }
 

@@ -3,6 +3,7 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
@@ -13,6 +14,7 @@ import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -22,6 +24,8 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Every element is optional. An absent field becomes null, except list, which becomes an empty
@@ -36,7 +40,7 @@ public final class KukuPushListResponse {
      * Lazily built serializers indexed by element. Only slot 3, the list, is filled; the other
      * slots are null.
      */
-    public static final LazyValue<KSerializer<Object>>[] SERIALIZERS;
+    public static final Lazy<KSerializer<Object>>[] SERIALIZERS;
     public final Integer errno;
     public final List<KukuPushMessage> list;
     public final KukuPushListData data;
@@ -45,7 +49,7 @@ public final class KukuPushListResponse {
 
     public static final class KukuPushListResponseSerializer implements GeneratedSerializer {
         public static final KukuPushListResponseSerializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int STATIC_SIZE = 8;
 
         static {
@@ -65,14 +69,14 @@ public final class KukuPushListResponse {
 
         @Override
         public final KSerializer<?>[] childSerializers() {
-            LazyValue<KSerializer<Object>> lazyValue = KukuPushListResponse.getSerializers()[3];
+            Lazy<KSerializer<Object>> lazyValue = KukuPushListResponse.getSerializers()[3];
             // Every element except list is nullable, so an explicit null list in the input fails
             // to decode even though a missing list is accepted.
             return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), lazyValue.getValue(), BuiltinSerializersKt.getNullable(KukuPushListData.KukuPushListDataSerializer.INSTANCE)};
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -85,9 +89,9 @@ public final class KukuPushListResponse {
             Long serverTime;
             List list;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDesc = getDescriptor();
+            SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
-            LazyValue<KSerializer<Object>>[] serializers = KukuPushListResponse.getSerializers();
+            Lazy<KSerializer<Object>>[] serializers = KukuPushListResponse.getSerializers();
             // A format that reads in order always supplies all five elements, so seen is 31 and no
             // defaults apply.
             if (compositeDecoder.decodeSequentially()) {
@@ -149,7 +153,7 @@ public final class KukuPushListResponse {
         public final void serializeValue(Encoder encoder, KukuPushListResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDesc = getDescriptor();
+            SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
             KukuPushListResponse.write(value, compositeEncoder, serialDesc);
             compositeEncoder.endStructure(serialDesc);
@@ -193,7 +197,7 @@ public final class KukuPushListResponse {
         return new ArrayListSerializer(KukuPushMessage.KukuPushMessageSerializer.INSTANCE);
     }
 
-    public static final LazyValue[] getSerializers() {
+    public static final Lazy[] getSerializers() {
         return SERIALIZERS;
     }
 
@@ -201,8 +205,8 @@ public final class KukuPushListResponse {
      * Elements still at their default (null, or an empty list) are skipped unless the format asks
      * for defaults. For example, a response with only errno set writes just errno.
      */
-    public static final void write(KukuPushListResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
-        LazyValue<KSerializer<Object>>[] serializers = SERIALIZERS;
+    public static final void write(KukuPushListResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Lazy<KSerializer<Object>>[] serializers = SERIALIZERS;
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, self.errno);
         }
@@ -259,7 +263,7 @@ public final class KukuPushListResponse {
         // only one result is kept.
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
         // Only slot 3 holds an entry. Reading any other slot yields null.
-        SERIALIZERS = new LazyValue[]{null, null, null, kotlin.LazyKt.lazy(lazyThreadSafetyMode, () -> KukuPushListResponse.createListSerializer()), null};
+        SERIALIZERS = new Lazy[]{null, null, null, kotlin.LazyKt.lazy(lazyThreadSafetyMode, () -> KukuPushListResponse.createListSerializer()), null};
     }
 
     @Override

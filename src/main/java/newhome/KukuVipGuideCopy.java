@@ -4,9 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -14,14 +16,17 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonIgnoreUnknownKeys;
 
 /**
  * Ten nullable fields, all optional in the serial form. A key missing from the input leaves its
  * field null. Getters exist only for the eight text fields; cfgVersion and nodeName are read
  * through the public fields.
  */
-@RuntimeMarker3
-@hwb
+@JsonIgnoreUnknownKeys
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class KukuVipGuideCopy {
     public static final Companion Companion = new Companion(null);
@@ -44,7 +49,7 @@ public final class KukuVipGuideCopy {
     public static final class KukuVipGuideCopySerializer implements GeneratedSerializer {
         public static final KukuVipGuideCopySerializer INSTANCE;
         public static final int STABLE_SIZE;
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             KukuVipGuideCopySerializer kukuVipGuideCopySerializer = new KukuVipGuideCopySerializer();
@@ -67,15 +72,15 @@ public final class KukuVipGuideCopy {
             $serialDesc.addElement("trial_card_tip_text", true);
             // The anonymous instance stands for the RuntimeMarker3 annotation. Its equals accepts
             // any RuntimeMarker3, and hashCode is the constant 0 to agree with that.
-            $serialDesc.pushClassAnnotation(new RuntimeMarker3() {
+            $serialDesc.pushClassAnnotation(new JsonIgnoreUnknownKeys() {
                 @Override
                 public final boolean equals(Object other) {
-                    return other instanceof RuntimeMarker3;
+                    return other instanceof JsonIgnoreUnknownKeys;
                 }
 
                 @Override
                 public final Class annotationType() {
-                    return RuntimeMarker3.class;
+                    return JsonIgnoreUnknownKeys.class;
                 }
 
                 @Override
@@ -98,13 +103,13 @@ public final class KukuVipGuideCopy {
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            xsd stringSerializer = xsd.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Array position must equal element index. Index 2, cfg_version, uses bj8.a; the other
             // nine use xsd.a.
             return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
@@ -115,7 +120,7 @@ public final class KukuVipGuideCopy {
             Long l;
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb descriptor2 = descriptor;
+            SerialDescriptor descriptor2 = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             String str = null;
             String str2 = null;
@@ -143,11 +148,11 @@ public final class KukuVipGuideCopy {
                         case 0:
                             // The earlier value is passed back in, so a repeated key is decoded
                             // with its previous value to hand.
-                            str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, xsd.a, str);
+                            str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, str);
                             i2 |= 1;
                             break;
                         case 1:
-                            str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, xsd.a, str2);
+                            str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, str2);
                             i2 |= 2;
                             break;
                         case 2:
@@ -155,31 +160,31 @@ public final class KukuVipGuideCopy {
                             i2 |= 4;
                             break;
                         case 3:
-                            str3 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 3, xsd.a, str3);
+                            str3 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, str3);
                             i2 |= 8;
                             break;
                         case 4:
-                            str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 4, xsd.a, str4);
+                            str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, str4);
                             i2 |= 16;
                             break;
                         case 5:
-                            str5 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 5, xsd.a, str5);
+                            str5 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, str5);
                             i2 |= 32;
                             break;
                         case 6:
-                            str6 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 6, xsd.a, str6);
+                            str6 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, str6);
                             i2 |= 64;
                             break;
                         case 7:
-                            str7 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 7, xsd.a, str7);
+                            str7 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, str7);
                             i2 |= 128;
                             break;
                         case 8:
-                            str8 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 8, xsd.a, str8);
+                            str8 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 8, StringSerializer.INSTANCE, str8);
                             i2 |= 256;
                             break;
                         case 9:
-                            str9 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 9, xsd.a, str9);
+                            str9 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 9, StringSerializer.INSTANCE, str9);
                             i2 |= 512;
                             break;
                         // Any index outside 0 to 9 aborts decoding with UnknownFieldException.
@@ -189,16 +194,16 @@ public final class KukuVipGuideCopy {
                 }
                 i = i2;
             } else {
-                str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, xsd.a, null);
-                str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, xsd.a, null);
+                str = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, null);
+                str2 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
                 l = (Long) beginStructure.decodeNullableSerializableElement(descriptor2, 2, LongSerializer.INSTANCE, null);
-                str3 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 3, xsd.a, null);
-                str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 4, xsd.a, null);
-                str5 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 5, xsd.a, null);
-                str6 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 6, xsd.a, null);
-                str7 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 7, xsd.a, null);
-                str8 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 8, xsd.a, null);
-                str9 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 9, xsd.a, null);
+                str3 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, null);
+                str4 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, null);
+                str5 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 5, StringSerializer.INSTANCE, null);
+                str6 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 6, StringSerializer.INSTANCE, null);
+                str7 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 7, StringSerializer.INSTANCE, null);
+                str8 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 8, StringSerializer.INSTANCE, null);
+                str9 = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 9, StringSerializer.INSTANCE, null);
                 // 1023 is 2^10 - 1, the ten low bits, marking every element as present on the
                 // sequential path.
                 i = 1023;
@@ -216,7 +221,7 @@ public final class KukuVipGuideCopy {
         public final void serialize(Encoder encoder, KukuVipGuideCopy value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            vvb descriptor2 = descriptor;
+            SerialDescriptor descriptor2 = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             KukuVipGuideCopy.write$Self$feature_common_release(value, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
@@ -233,7 +238,7 @@ public final class KukuVipGuideCopy {
     }
 
     // Bit n of seen0 tells whether element n was present in the input.
-    public KukuVipGuideCopy(int seen0, String str, String str2, Long l, String str3, String str4, String str5, String str6, String str7, String str8, String str9, kwb serializationConstructorMarker) {
+    public KukuVipGuideCopy(int seen0, String str, String str2, Long l, String str3, String str4, String str5, String str6, String str7, String str8, String str9, SerializationConstructorMarker serializationConstructorMarker) {
         // A cleared bit forces null even when an argument is passed. For example, seen0 = 4 keeps
         // only cfgVersion.
         if ((seen0 & 1) == 0) {
@@ -324,36 +329,36 @@ public final class KukuVipGuideCopy {
      * A field is written when it is non-null, or when the output asks for defaults at that index.
      * A skipped null reads back as null, because every element is optional.
      */
-    public static final void write$Self$feature_common_release(KukuVipGuideCopy self, CompositeEncoder output, vvb serialDesc) {
+    public static final void write$Self$feature_common_release(KukuVipGuideCopy self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.basicFirstDiscountButtonText != null) {
-            output.encodeNullableSerializableElement(serialDesc, 0, xsd.a, self.basicFirstDiscountButtonText);
+            output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.basicFirstDiscountButtonText);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.basicFirstDiscountTipText != null) {
-            output.encodeNullableSerializableElement(serialDesc, 1, xsd.a, self.basicFirstDiscountTipText);
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.basicFirstDiscountTipText);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.cfgVersion != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, LongSerializer.INSTANCE, self.cfgVersion);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.nodeName != null) {
-            output.encodeNullableSerializableElement(serialDesc, 3, xsd.a, self.nodeName);
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.nodeName);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 4) || self.normalButtonText != null) {
-            output.encodeNullableSerializableElement(serialDesc, 4, xsd.a, self.normalButtonText);
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.normalButtonText);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 5) || self.normalTipText != null) {
-            output.encodeNullableSerializableElement(serialDesc, 5, xsd.a, self.normalTipText);
+            output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, self.normalTipText);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 6) || self.premiumFirstDiscountButtonText != null) {
-            output.encodeNullableSerializableElement(serialDesc, 6, xsd.a, self.premiumFirstDiscountButtonText);
+            output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.premiumFirstDiscountButtonText);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 7) || self.premiumFirstDiscountTipText != null) {
-            output.encodeNullableSerializableElement(serialDesc, 7, xsd.a, self.premiumFirstDiscountTipText);
+            output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, self.premiumFirstDiscountTipText);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 8) || self.trialCardButtonText != null) {
-            output.encodeNullableSerializableElement(serialDesc, 8, xsd.a, self.trialCardButtonText);
+            output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, self.trialCardButtonText);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 9) || self.trialCardTipText != null) {
-            output.encodeNullableSerializableElement(serialDesc, 9, xsd.a, self.trialCardTipText);
+            output.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, self.trialCardTipText);
         }
     }
 

@@ -8,6 +8,7 @@ import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -15,19 +16,24 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonIgnoreUnknownKeys;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 /**
  * 会员引导开关：即将过期会员提示与非会员提示
  */
 @Serializable
-@RuntimeMarker3
+@JsonIgnoreUnknownKeys
 @StabilityInferred(parameters = 0)
 public final class KukuVipGuideSwitch {
     public static final Companion Companion = new Companion(null);
     public static final int STABILITY = 8;
     public final Long cfgVersion;
-    public final SealedText kukuExpiringVipTipEnabled;
-    public final SealedText kukuNonVipTipEnabled;
+    public final JsonPrimitive kukuExpiringVipTipEnabled;
+    public final JsonPrimitive kukuNonVipTipEnabled;
     public final String nodeName;
 
 
@@ -38,7 +44,7 @@ public final class KukuVipGuideSwitch {
     public static final class KukuVipGuideSwitchSerializer implements GeneratedSerializer {
 
         public static final KukuVipGuideSwitchSerializer INSTANCE = new KukuVipGuideSwitchSerializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int SERIALIZER_STABILITY;
 
         static {
@@ -51,15 +57,15 @@ public final class KukuVipGuideSwitch {
             serialDescriptor.addElement("node_name", true);
             // Annotation attached to the descriptor. It equals any RuntimeMarker3 and hashes to 0,
             // as the Annotation contract requires for a type with no members.
-            serialDescriptor.pushClassAnnotation(new RuntimeMarker3() {
+            serialDescriptor.pushClassAnnotation(new JsonIgnoreUnknownKeys() {
                 @Override // java.lang.annotation.Annotation
                 public final Class<? extends java.lang.annotation.Annotation> annotationType() {
-                    return RuntimeMarker3.class;
+                    return JsonIgnoreUnknownKeys.class;
                 }
 
                 @Override // java.lang.Object
                 public final boolean equals(Object obj) {
-                    if (!(obj instanceof RuntimeMarker3)) {
+                    if (!(obj instanceof JsonIgnoreUnknownKeys)) {
                         return false;
                     }
                     return true;
@@ -82,19 +88,19 @@ public final class KukuVipGuideSwitch {
         @Override
         public final KukuVipGuideSwitch deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDescriptor = getDescriptor();
+            SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             Long cfgVersion = null;
-            SealedText expiringVipTipEnabled = null;
-            SealedText nonVipTipEnabled = null;
+            JsonPrimitive expiringVipTipEnabled = null;
+            JsonPrimitive nonVipTipEnabled = null;
             String nodeName = null;
             int presentMask = 0;
             // Sequential mode reads all four elements in index order and marks every bit: 15 =
             // 1|2|4|8.
             if (composite.decodeSequentially()) {
                 cfgVersion = (Long) composite.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, null);
-                expiringVipTipEnabled = (SealedText) composite.decodeNullableSerializableElement(serialDescriptor, 1, TaskStatusSerializer.INSTANCE, null);
-                nonVipTipEnabled = (SealedText) composite.decodeNullableSerializableElement(serialDescriptor, 2, TaskStatusSerializer.INSTANCE, null);
+                expiringVipTipEnabled = (JsonPrimitive) composite.decodeNullableSerializableElement(serialDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, null);
+                nonVipTipEnabled = (JsonPrimitive) composite.decodeNullableSerializableElement(serialDescriptor, 2, JsonPrimitiveSerializer.INSTANCE, null);
                 nodeName = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, null);
                 presentMask = 15;
             } else {
@@ -111,10 +117,10 @@ public final class KukuVipGuideSwitch {
                         cfgVersion = (Long) composite.decodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, cfgVersion);
                         presentMask |= 1;
                     } else if (decodeElementIndex == 1) {
-                        expiringVipTipEnabled = (SealedText) composite.decodeNullableSerializableElement(serialDescriptor, 1, TaskStatusSerializer.INSTANCE, expiringVipTipEnabled);
+                        expiringVipTipEnabled = (JsonPrimitive) composite.decodeNullableSerializableElement(serialDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, expiringVipTipEnabled);
                         presentMask |= 2;
                     } else if (decodeElementIndex == 2) {
-                        nonVipTipEnabled = (SealedText) composite.decodeNullableSerializableElement(serialDescriptor, 2, TaskStatusSerializer.INSTANCE, nonVipTipEnabled);
+                        nonVipTipEnabled = (JsonPrimitive) composite.decodeNullableSerializableElement(serialDescriptor, 2, JsonPrimitiveSerializer.INSTANCE, nonVipTipEnabled);
                         presentMask |= 4;
                     } else if (decodeElementIndex != 3) {
                         // Any index other than 0–3 or -1 is rejected.
@@ -133,7 +139,7 @@ public final class KukuVipGuideSwitch {
         public final void encode(Encoder encoder, KukuVipGuideSwitch value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDescriptor = getDescriptor();
+            SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             KukuVipGuideSwitch.write(value, composite, serialDescriptor);
             composite.endStructure(serialDescriptor);
@@ -141,11 +147,11 @@ public final class KukuVipGuideSwitch {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE), BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE), BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -164,7 +170,7 @@ public final class KukuVipGuideSwitch {
      * Used by deserialization. A field whose bit is clear becomes null even if a value is passed,
      * so null is the default for every field.
      */
-    public KukuVipGuideSwitch(int presentMask, Long cfgVersion, SealedText kukuExpiringVipTipEnabled, SealedText kukuNonVipTipEnabled, String nodeName, SerializationConstructorMarker serializationConstructorMarker) {
+    public KukuVipGuideSwitch(int presentMask, Long cfgVersion, JsonPrimitive kukuExpiringVipTipEnabled, JsonPrimitive kukuNonVipTipEnabled, String nodeName, SerializationConstructorMarker serializationConstructorMarker) {
         if ((presentMask & 1) == 0) {
             this.cfgVersion = null;
         } else {
@@ -187,17 +193,17 @@ public final class KukuVipGuideSwitch {
         }
     }
 
-    public static final void write(KukuVipGuideSwitch self, CompositeEncoder output, StructureDescriptor serialDescriptor) {
+    public static final void write(KukuVipGuideSwitch self, CompositeEncoder output, SerialDescriptor serialDescriptor) {
         // A null field is written only when the encoder asks for defaults; a non-null value is
         // always written.
         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || self.cfgVersion != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 0, LongSerializer.INSTANCE, self.cfgVersion);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 1) || self.kukuExpiringVipTipEnabled != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 1, TaskStatusSerializer.INSTANCE, self.kukuExpiringVipTipEnabled);
+            output.encodeNullableSerializableElement(serialDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, self.kukuExpiringVipTipEnabled);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 2) || self.kukuNonVipTipEnabled != null) {
-            output.encodeNullableSerializableElement(serialDescriptor, 2, TaskStatusSerializer.INSTANCE, self.kukuNonVipTipEnabled);
+            output.encodeNullableSerializableElement(serialDescriptor, 2, JsonPrimitiveSerializer.INSTANCE, self.kukuNonVipTipEnabled);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 3) || self.nodeName != null) {
             output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, self.nodeName);
@@ -227,11 +233,11 @@ public final class KukuVipGuideSwitch {
         return Intrinsics.areEqual(this.nodeName, kukuVipGuideSwitch.nodeName);
     }
 
-    public final SealedText getKukuExpiringVipTipEnabled() {
+    public final JsonPrimitive getKukuExpiringVipTipEnabled() {
         return this.kukuExpiringVipTipEnabled;
     }
 
-    public final SealedText getKukuNonVipTipEnabled() {
+    public final JsonPrimitive getKukuNonVipTipEnabled() {
         return this.kukuNonVipTipEnabled;
     }
 
@@ -242,9 +248,9 @@ public final class KukuVipGuideSwitch {
         Long cfgVersion = this.cfgVersion;
         int nodeNameHash = 0;
         int hashCode = (cfgVersion == null ? 0 : cfgVersion.hashCode()) * 31;
-        SealedText expiringVipTipEnabled = this.kukuExpiringVipTipEnabled;
+        JsonPrimitive expiringVipTipEnabled = this.kukuExpiringVipTipEnabled;
         int hashCode2 = (hashCode + (expiringVipTipEnabled == null ? 0 : expiringVipTipEnabled.hashCode())) * 31;
-        SealedText nonVipTipEnabled = this.kukuNonVipTipEnabled;
+        JsonPrimitive nonVipTipEnabled = this.kukuNonVipTipEnabled;
         int hashCode3 = (hashCode2 + (nonVipTipEnabled == null ? 0 : nonVipTipEnabled.hashCode())) * 31;
         String nodeName = this.nodeName;
         if (nodeName != null) {

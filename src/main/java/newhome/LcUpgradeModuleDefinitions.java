@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
 import org.koin.dsl.ModuleDSLKt;
 
 /**
@@ -25,7 +26,7 @@ public abstract class LcUpgradeModuleDefinitions {
      * Registers two root-scope singletons with no qualifier and no secondary types. Each factory
      * is handed to the module before the enabled check decides on the extra registration.
      */
-    public static final UnitObject defineModule(DiModule module) {
+    public static final UnitObject defineModule(Module module) {
         // Scope and parameters are ignored; the singleton factory keeps the first instance it
         // gets.
         DiDefinition triggerChannelProvider = (scope, params) -> createUpgradeTriggerChannel((DiScope) scope, (DiParameters) params);
@@ -35,9 +36,9 @@ public abstract class LcUpgradeModuleDefinitions {
         List triggerChannelSecondaryTypes = CollectionsKt.emptyList();
         BeanDefinition triggerChannelDefinition = new BeanDefinition(triggerChannelQualifier, Reflection.getOrCreateKotlinClass(UpgradeTriggerChannel.class), null, triggerChannelProvider, kind, triggerChannelSecondaryTypes);
         SingleFactory triggerChannelFactory = new SingleFactory(triggerChannelDefinition);
-        module.registerFactory(triggerChannelFactory);
-        if (module.isEnabled()) {
-            module.addRegistration(triggerChannelFactory);
+        module.indexPrimaryType(triggerChannelFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(triggerChannelFactory);
         }
         // The returned definition is not kept; only the registration done by its constructor
         // matters.
@@ -47,9 +48,9 @@ public abstract class LcUpgradeModuleDefinitions {
         List upgradeManagerSecondaryTypes = CollectionsKt.emptyList();
         BeanDefinition upgradeManagerDefinition = new BeanDefinition(upgradeManagerQualifier, Reflection.getOrCreateKotlinClass(LcUpgradeManager.class), null, upgradeManagerProvider, kind, upgradeManagerSecondaryTypes);
         SingleFactory upgradeManagerFactory = new SingleFactory(upgradeManagerDefinition);
-        module.registerFactory(upgradeManagerFactory);
-        if (module.isEnabled()) {
-            module.addRegistration(upgradeManagerFactory);
+        module.indexPrimaryType(upgradeManagerFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(upgradeManagerFactory);
         }
         new KoinDefinition(module, upgradeManagerFactory);
         return UnitObject.instance;
@@ -63,15 +64,15 @@ public abstract class LcUpgradeModuleDefinitions {
         return new LcUpgradeManager();
     }
 
-    public static final DiModule newModule() {
+    public static final Module newModule() {
         // Each call builds a new module instance with the same two definitions.
-        return ModuleDSLKt.module(false, module -> defineModule((DiModule) module));
+        return ModuleDSLKt.module(false, module -> defineModule((Module) module));
     }
 
     /**
      * The argument is not read; this always returns a freshly built module.
      */
-    public static final DiModule getModule(LcUpgradeModule module) {
+    public static final Module getModule(LcUpgradeModule module) {
         return newModule();
     }
 }

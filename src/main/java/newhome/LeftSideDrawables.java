@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.Lazy;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.compose.resources.DensityQualifier;
@@ -15,257 +16,257 @@ import org.jetbrains.compose.resources.DrawableResource;
 public abstract class LeftSideDrawables {
 
     // Each drawable resource is created on first access.
-    public static final LazyValue addPanel = kotlin.LazyKt.lazy(() -> addPanelDrawable());
+    public static final Lazy addPanel = kotlin.LazyKt.lazy(() -> addPanelDrawable());
 
     /**
      * Every *Dark entry is a separate resource with its own file and id. Nothing in this class
      * chooses between a light entry and its dark entry, so the caller must pick the one that fits
      * the current theme.
      */
-    public static final LazyValue addPanelDark = kotlin.LazyKt.lazy(() -> addPanelDarkDrawable());
+    public static final Lazy addPanelDark = kotlin.LazyKt.lazy(() -> addPanelDarkDrawable());
 
     /**
      * Field order has no effect on startup cost. The lambdas only refer to the factory methods, so
      * class initialisation builds no descriptor even though these fields are initialised in
      * declaration order.
      */
-    public static final LazyValue arrowRight = kotlin.LazyKt.lazy(() -> arrowRightDrawable());
+    public static final Lazy arrowRight = kotlin.LazyKt.lazy(() -> arrowRightDrawable());
 
-    public static final LazyValue arrowRightDark = kotlin.LazyKt.lazy(() -> arrowRightDarkDrawable());
+    public static final Lazy arrowRightDark = kotlin.LazyKt.lazy(() -> arrowRightDarkDrawable());
 
-    public static final LazyValue back = kotlin.LazyKt.lazy(() -> backDrawable());
+    public static final Lazy back = kotlin.LazyKt.lazy(() -> backDrawable());
 
-    public static final LazyValue backDark = kotlin.LazyKt.lazy(() -> backDarkDrawable());
+    public static final Lazy backDark = kotlin.LazyKt.lazy(() -> backDarkDrawable());
 
     /**
      * Unlike the entries around it, this one comes from the unqualified drawable/ directory; see
      * its factory for the empty qualifier set.
      */
-    public static final LazyValue chatLoading = kotlin.LazyKt.lazy(() -> chatLoadingDrawable());
+    public static final Lazy chatLoading = kotlin.LazyKt.lazy(() -> chatLoadingDrawable());
 
-    public static final LazyValue database = kotlin.LazyKt.lazy(() -> databaseDrawable());
+    public static final Lazy database = kotlin.LazyKt.lazy(() -> databaseDrawable());
 
-    public static final LazyValue databaseDark = kotlin.LazyKt.lazy(() -> databaseDarkDrawable());
+    public static final Lazy databaseDark = kotlin.LazyKt.lazy(() -> databaseDarkDrawable());
 
-    public static final LazyValue expertSkill = kotlin.LazyKt.lazy(() -> expertSkillDrawable());
+    public static final Lazy expertSkill = kotlin.LazyKt.lazy(() -> expertSkillDrawable());
 
-    public static final LazyValue expertSkillDark = kotlin.LazyKt.lazy(() -> expertSkillDarkDrawable());
+    public static final Lazy expertSkillDark = kotlin.LazyKt.lazy(() -> expertSkillDarkDrawable());
 
     /**
      * All fileIcon* entries are PNGs in the unqualified drawable/ directory, each with an empty
      * qualifier set. They have no dark counterparts here, so one image serves both themes.
      */
-    public static final LazyValue fileIconAi = kotlin.LazyKt.lazy(() -> fileIconAiDrawable());
+    public static final Lazy fileIconAi = kotlin.LazyKt.lazy(() -> fileIconAiDrawable());
 
-    public static final LazyValue fileIconApk = kotlin.LazyKt.lazy(() -> fileIconApkDrawable());
+    public static final Lazy fileIconApk = kotlin.LazyKt.lazy(() -> fileIconApkDrawable());
 
-    public static final LazyValue fileIconArchive = kotlin.LazyKt.lazy(() -> fileIconArchiveDrawable());
+    public static final Lazy fileIconArchive = kotlin.LazyKt.lazy(() -> fileIconArchiveDrawable());
 
-    public static final LazyValue fileIconAudio = kotlin.LazyKt.lazy(() -> fileIconAudioDrawable());
+    public static final Lazy fileIconAudio = kotlin.LazyKt.lazy(() -> fileIconAudioDrawable());
 
-    public static final LazyValue fileIconBt = kotlin.LazyKt.lazy(() -> fileIconBtDrawable());
+    public static final Lazy fileIconBt = kotlin.LazyKt.lazy(() -> fileIconBtDrawable());
 
-    public static final LazyValue fileIconCad = kotlin.LazyKt.lazy(() -> fileIconCadDrawable());
+    public static final Lazy fileIconCad = kotlin.LazyKt.lazy(() -> fileIconCadDrawable());
 
-    public static final LazyValue fileIconCss = kotlin.LazyKt.lazy(() -> fileIconCssDrawable());
+    public static final Lazy fileIconCss = kotlin.LazyKt.lazy(() -> fileIconCssDrawable());
 
-    public static final LazyValue fileIconCsv = kotlin.LazyKt.lazy(() -> fileIconCsvDrawable());
+    public static final Lazy fileIconCsv = kotlin.LazyKt.lazy(() -> fileIconCsvDrawable());
 
-    public static final LazyValue fileIconEpub = kotlin.LazyKt.lazy(() -> fileIconEpubDrawable());
+    public static final Lazy fileIconEpub = kotlin.LazyKt.lazy(() -> fileIconEpubDrawable());
 
-    public static final LazyValue fileIconExcel = kotlin.LazyKt.lazy(() -> fileIconExcelDrawable());
+    public static final Lazy fileIconExcel = kotlin.LazyKt.lazy(() -> fileIconExcelDrawable());
 
-    public static final LazyValue fileIconExe = kotlin.LazyKt.lazy(() -> fileIconExeDrawable());
+    public static final Lazy fileIconExe = kotlin.LazyKt.lazy(() -> fileIconExeDrawable());
 
-    public static final LazyValue fileIconFcb = kotlin.LazyKt.lazy(() -> fileIconFcbDrawable());
+    public static final Lazy fileIconFcb = kotlin.LazyKt.lazy(() -> fileIconFcbDrawable());
 
-    public static final LazyValue fileIconFlash = kotlin.LazyKt.lazy(() -> fileIconFlashDrawable());
+    public static final Lazy fileIconFlash = kotlin.LazyKt.lazy(() -> fileIconFlashDrawable());
 
-    public static final LazyValue fileIconFolder = kotlin.LazyKt.lazy(() -> fileIconFolderDrawable());
+    public static final Lazy fileIconFolder = kotlin.LazyKt.lazy(() -> fileIconFolderDrawable());
 
-    public static final LazyValue fileIconFont = kotlin.LazyKt.lazy(() -> fileIconFontDrawable());
+    public static final Lazy fileIconFont = kotlin.LazyKt.lazy(() -> fileIconFontDrawable());
 
-    public static final LazyValue fileIconGeneralType = kotlin.LazyKt.lazy(() -> fileIconGeneralTypeDrawable());
+    public static final Lazy fileIconGeneralType = kotlin.LazyKt.lazy(() -> fileIconGeneralTypeDrawable());
 
-    public static final LazyValue fileIconHtml = kotlin.LazyKt.lazy(() -> fileIconHtmlDrawable());
+    public static final Lazy fileIconHtml = kotlin.LazyKt.lazy(() -> fileIconHtmlDrawable());
 
-    public static final LazyValue fileIconImage = kotlin.LazyKt.lazy(() -> fileIconImageDrawable());
+    public static final Lazy fileIconImage = kotlin.LazyKt.lazy(() -> fileIconImageDrawable());
 
-    public static final LazyValue fileIconIpa = kotlin.LazyKt.lazy(() -> fileIconIpaDrawable());
+    public static final Lazy fileIconIpa = kotlin.LazyKt.lazy(() -> fileIconIpaDrawable());
 
-    public static final LazyValue fileIconJavascript = kotlin.LazyKt.lazy(() -> fileIconJavascriptDrawable());
+    public static final Lazy fileIconJavascript = kotlin.LazyKt.lazy(() -> fileIconJavascriptDrawable());
 
-    public static final LazyValue fileIconJson = kotlin.LazyKt.lazy(() -> fileIconJsonDrawable());
+    public static final Lazy fileIconJson = kotlin.LazyKt.lazy(() -> fileIconJsonDrawable());
 
-    public static final LazyValue fileIconKeynote = kotlin.LazyKt.lazy(() -> fileIconKeynoteDrawable());
+    public static final Lazy fileIconKeynote = kotlin.LazyKt.lazy(() -> fileIconKeynoteDrawable());
 
-    public static final LazyValue fileIconMarkdown = kotlin.LazyKt.lazy(() -> fileIconMarkdownDrawable());
+    public static final Lazy fileIconMarkdown = kotlin.LazyKt.lazy(() -> fileIconMarkdownDrawable());
 
-    public static final LazyValue fileIconMm = kotlin.LazyKt.lazy(() -> fileIconMmDrawable());
+    public static final Lazy fileIconMm = kotlin.LazyKt.lazy(() -> fileIconMmDrawable());
 
-    public static final LazyValue fileIconMmap = kotlin.LazyKt.lazy(() -> fileIconMmapDrawable());
+    public static final Lazy fileIconMmap = kotlin.LazyKt.lazy(() -> fileIconMmapDrawable());
 
     /**
      * fileIconMulti follows the same layout as the other file icons: one unqualified PNG under
      * drawable/.
      */
-    public static final LazyValue fileIconMulti = kotlin.LazyKt.lazy(() -> fileIconMultiDrawable());
+    public static final Lazy fileIconMulti = kotlin.LazyKt.lazy(() -> fileIconMultiDrawable());
 
-    public static final LazyValue fileIconNumbers = kotlin.LazyKt.lazy(() -> fileIconNumbersDrawable());
+    public static final Lazy fileIconNumbers = kotlin.LazyKt.lazy(() -> fileIconNumbersDrawable());
 
-    public static final LazyValue fileIconOther = kotlin.LazyKt.lazy(() -> fileIconOtherDrawable());
+    public static final Lazy fileIconOther = kotlin.LazyKt.lazy(() -> fileIconOtherDrawable());
 
-    public static final LazyValue fileIconPages = kotlin.LazyKt.lazy(() -> fileIconPagesDrawable());
+    public static final Lazy fileIconPages = kotlin.LazyKt.lazy(() -> fileIconPagesDrawable());
 
-    public static final LazyValue fileIconPand = kotlin.LazyKt.lazy(() -> fileIconPandDrawable());
+    public static final Lazy fileIconPand = kotlin.LazyKt.lazy(() -> fileIconPandDrawable());
 
-    public static final LazyValue fileIconPdf = kotlin.LazyKt.lazy(() -> fileIconPdfDrawable());
+    public static final Lazy fileIconPdf = kotlin.LazyKt.lazy(() -> fileIconPdfDrawable());
 
-    public static final LazyValue fileIconPpt = kotlin.LazyKt.lazy(() -> fileIconPptDrawable());
+    public static final Lazy fileIconPpt = kotlin.LazyKt.lazy(() -> fileIconPptDrawable());
 
-    public static final LazyValue fileIconPsd = kotlin.LazyKt.lazy(() -> fileIconPsdDrawable());
+    public static final Lazy fileIconPsd = kotlin.LazyKt.lazy(() -> fileIconPsdDrawable());
 
-    public static final LazyValue fileIconPython = kotlin.LazyKt.lazy(() -> fileIconPythonDrawable());
+    public static final Lazy fileIconPython = kotlin.LazyKt.lazy(() -> fileIconPythonDrawable());
 
-    public static final LazyValue fileIconSketch = kotlin.LazyKt.lazy(() -> fileIconSketchDrawable());
+    public static final Lazy fileIconSketch = kotlin.LazyKt.lazy(() -> fileIconSketchDrawable());
 
-    public static final LazyValue fileIconSql = kotlin.LazyKt.lazy(() -> fileIconSqlDrawable());
+    public static final Lazy fileIconSql = kotlin.LazyKt.lazy(() -> fileIconSqlDrawable());
 
-    public static final LazyValue fileIconTxt = kotlin.LazyKt.lazy(() -> fileIconTxtDrawable());
+    public static final Lazy fileIconTxt = kotlin.LazyKt.lazy(() -> fileIconTxtDrawable());
 
-    public static final LazyValue fileIconTypescript = kotlin.LazyKt.lazy(() -> fileIconTypescriptDrawable());
+    public static final Lazy fileIconTypescript = kotlin.LazyKt.lazy(() -> fileIconTypescriptDrawable());
 
-    public static final LazyValue fileIconUrl = kotlin.LazyKt.lazy(() -> fileIconUrlDrawable());
+    public static final Lazy fileIconUrl = kotlin.LazyKt.lazy(() -> fileIconUrlDrawable());
 
-    public static final LazyValue fileIconVcard = kotlin.LazyKt.lazy(() -> fileIconVcardDrawable());
+    public static final Lazy fileIconVcard = kotlin.LazyKt.lazy(() -> fileIconVcardDrawable());
 
-    public static final LazyValue fileIconVideo = kotlin.LazyKt.lazy(() -> fileIconVideoDrawable());
+    public static final Lazy fileIconVideo = kotlin.LazyKt.lazy(() -> fileIconVideoDrawable());
 
-    public static final LazyValue fileIconVisio = kotlin.LazyKt.lazy(() -> fileIconVisioDrawable());
+    public static final Lazy fileIconVisio = kotlin.LazyKt.lazy(() -> fileIconVisioDrawable());
 
-    public static final LazyValue fileIconWeb = kotlin.LazyKt.lazy(() -> fileIconWebDrawable());
+    public static final Lazy fileIconWeb = kotlin.LazyKt.lazy(() -> fileIconWebDrawable());
 
-    public static final LazyValue fileIconWord = kotlin.LazyKt.lazy(() -> fileIconWordDrawable());
+    public static final Lazy fileIconWord = kotlin.LazyKt.lazy(() -> fileIconWordDrawable());
 
-    public static final LazyValue fileIconXmind = kotlin.LazyKt.lazy(() -> fileIconXmindDrawable());
+    public static final Lazy fileIconXmind = kotlin.LazyKt.lazy(() -> fileIconXmindDrawable());
 
-    public static final LazyValue fileIconYaml = kotlin.LazyKt.lazy(() -> fileIconYamlDrawable());
+    public static final Lazy fileIconYaml = kotlin.LazyKt.lazy(() -> fileIconYamlDrawable());
 
     /**
      * The four filter entries are XML files rather than PNGs. The active and dark states are four
      * separate resources, not one resource with states.
      */
-    public static final LazyValue filter = kotlin.LazyKt.lazy(() -> filterDrawable());
+    public static final Lazy filter = kotlin.LazyKt.lazy(() -> filterDrawable());
 
-    public static final LazyValue filterActive = kotlin.LazyKt.lazy(() -> filterActiveDrawable());
+    public static final Lazy filterActive = kotlin.LazyKt.lazy(() -> filterActiveDrawable());
 
-    public static final LazyValue filterActiveDark = kotlin.LazyKt.lazy(() -> filterActiveDarkDrawable());
+    public static final Lazy filterActiveDark = kotlin.LazyKt.lazy(() -> filterActiveDarkDrawable());
 
-    public static final LazyValue filterDark = kotlin.LazyKt.lazy(() -> filterDarkDrawable());
+    public static final Lazy filterDark = kotlin.LazyKt.lazy(() -> filterDarkDrawable());
 
     /**
      * The libraryAction* entries are XML files under drawable/. Every action except Ask has a
      * *Dark partner.
      */
-    public static final LazyValue libraryActionAsk = kotlin.LazyKt.lazy(() -> libraryActionAskDrawable());
+    public static final Lazy libraryActionAsk = kotlin.LazyKt.lazy(() -> libraryActionAskDrawable());
 
-    public static final LazyValue libraryActionDelete = kotlin.LazyKt.lazy(() -> libraryActionDeleteDrawable());
+    public static final Lazy libraryActionDelete = kotlin.LazyKt.lazy(() -> libraryActionDeleteDrawable());
 
-    public static final LazyValue libraryActionDeleteDark = kotlin.LazyKt.lazy(() -> libraryActionDeleteDarkDrawable());
+    public static final Lazy libraryActionDeleteDark = kotlin.LazyKt.lazy(() -> libraryActionDeleteDarkDrawable());
 
-    public static final LazyValue libraryActionDownload = kotlin.LazyKt.lazy(() -> libraryActionDownloadDrawable());
+    public static final Lazy libraryActionDownload = kotlin.LazyKt.lazy(() -> libraryActionDownloadDrawable());
 
-    public static final LazyValue libraryActionDownloadDark = kotlin.LazyKt.lazy(() -> libraryActionDownloadDarkDrawable());
+    public static final Lazy libraryActionDownloadDark = kotlin.LazyKt.lazy(() -> libraryActionDownloadDarkDrawable());
 
-    public static final LazyValue libraryActionMove = kotlin.LazyKt.lazy(() -> libraryActionMoveDrawable());
+    public static final Lazy libraryActionMove = kotlin.LazyKt.lazy(() -> libraryActionMoveDrawable());
 
-    public static final LazyValue libraryActionMoveDark = kotlin.LazyKt.lazy(() -> libraryActionMoveDarkDrawable());
+    public static final Lazy libraryActionMoveDark = kotlin.LazyKt.lazy(() -> libraryActionMoveDarkDrawable());
 
-    public static final LazyValue libraryActionRename = kotlin.LazyKt.lazy(() -> libraryActionRenameDrawable());
+    public static final Lazy libraryActionRename = kotlin.LazyKt.lazy(() -> libraryActionRenameDrawable());
 
-    public static final LazyValue libraryActionRenameDark = kotlin.LazyKt.lazy(() -> libraryActionRenameDarkDrawable());
+    public static final Lazy libraryActionRenameDark = kotlin.LazyKt.lazy(() -> libraryActionRenameDarkDrawable());
 
-    public static final LazyValue libraryActionUploadNetdisk = kotlin.LazyKt.lazy(() -> libraryActionUploadNetdiskDrawable());
+    public static final Lazy libraryActionUploadNetdisk = kotlin.LazyKt.lazy(() -> libraryActionUploadNetdiskDrawable());
 
-    public static final LazyValue libraryActionUploadNetdiskDark = kotlin.LazyKt.lazy(() -> libraryActionUploadNetdiskDarkDrawable());
+    public static final Lazy libraryActionUploadNetdiskDark = kotlin.LazyKt.lazy(() -> libraryActionUploadNetdiskDarkDrawable());
 
-    public static final LazyValue libraryActionViewInChat = kotlin.LazyKt.lazy(() -> libraryActionViewInChatDrawable());
+    public static final Lazy libraryActionViewInChat = kotlin.LazyKt.lazy(() -> libraryActionViewInChatDrawable());
 
-    public static final LazyValue libraryActionViewInChatDark = kotlin.LazyKt.lazy(() -> libraryActionViewInChatDarkDrawable());
+    public static final Lazy libraryActionViewInChatDark = kotlin.LazyKt.lazy(() -> libraryActionViewInChatDarkDrawable());
 
     /**
      * libraryEmpty and libraryEmptyState are different resources. The first is an XXHDPI PNG and
      * the second an XML file, and callers pick one by which field or getter they use.
      */
-    public static final LazyValue libraryEmpty = kotlin.LazyKt.lazy(() -> libraryEmptyDrawable());
+    public static final Lazy libraryEmpty = kotlin.LazyKt.lazy(() -> libraryEmptyDrawable());
 
-    public static final LazyValue libraryEmptyDark = kotlin.LazyKt.lazy(() -> libraryEmptyDarkDrawable());
+    public static final Lazy libraryEmptyDark = kotlin.LazyKt.lazy(() -> libraryEmptyDarkDrawable());
 
-    public static final LazyValue libraryEmptyState = kotlin.LazyKt.lazy(() -> libraryEmptyStateDrawable());
+    public static final Lazy libraryEmptyState = kotlin.LazyKt.lazy(() -> libraryEmptyStateDrawable());
 
-    public static final LazyValue libraryEmptyStateDark = kotlin.LazyKt.lazy(() -> libraryEmptyStateDarkDrawable());
+    public static final Lazy libraryEmptyStateDark = kotlin.LazyKt.lazy(() -> libraryEmptyStateDarkDrawable());
 
     /**
      * libraryFolder is an XXHDPI PNG and has no dark partner.
      */
-    public static final LazyValue libraryFolder = kotlin.LazyKt.lazy(() -> libraryFolderDrawable());
+    public static final Lazy libraryFolder = kotlin.LazyKt.lazy(() -> libraryFolderDrawable());
 
-    public static final LazyValue libraryMinutesCover = kotlin.LazyKt.lazy(() -> libraryMinutesCoverDrawable());
+    public static final Lazy libraryMinutesCover = kotlin.LazyKt.lazy(() -> libraryMinutesCoverDrawable());
 
-    public static final LazyValue libraryMinutesCoverDark = kotlin.LazyKt.lazy(() -> libraryMinutesCoverDarkDrawable());
+    public static final Lazy libraryMinutesCoverDark = kotlin.LazyKt.lazy(() -> libraryMinutesCoverDarkDrawable());
 
     /**
      * librarySearchEmpty is a PNG, but unlike libraryEmpty it sits in the unqualified drawable/
      * directory.
      */
-    public static final LazyValue librarySearchEmpty = kotlin.LazyKt.lazy(() -> librarySearchEmptyDrawable());
+    public static final Lazy librarySearchEmpty = kotlin.LazyKt.lazy(() -> librarySearchEmptyDrawable());
 
-    public static final LazyValue librarySearchEmptyDark = kotlin.LazyKt.lazy(() -> librarySearchEmptyDarkDrawable());
+    public static final Lazy librarySearchEmptyDark = kotlin.LazyKt.lazy(() -> librarySearchEmptyDarkDrawable());
 
     /**
      * A single XXHDPI PNG with no dark partner.
      */
-    public static final LazyValue netdiskAuthLogo = kotlin.LazyKt.lazy(() -> netdiskAuthLogoDrawable());
+    public static final Lazy netdiskAuthLogo = kotlin.LazyKt.lazy(() -> netdiskAuthLogoDrawable());
 
-    public static final LazyValue newFolder = kotlin.LazyKt.lazy(() -> newFolderDrawable());
+    public static final Lazy newFolder = kotlin.LazyKt.lazy(() -> newFolderDrawable());
 
-    public static final LazyValue newFolderDark = kotlin.LazyKt.lazy(() -> newFolderDarkDrawable());
+    public static final Lazy newFolderDark = kotlin.LazyKt.lazy(() -> newFolderDarkDrawable());
 
-    public static final LazyValue refreshLoading = kotlin.LazyKt.lazy(() -> refreshLoadingDrawable());
+    public static final Lazy refreshLoading = kotlin.LazyKt.lazy(() -> refreshLoadingDrawable());
 
-    public static final LazyValue refreshLoadingDark = kotlin.LazyKt.lazy(() -> refreshLoadingDarkDrawable());
+    public static final Lazy refreshLoadingDark = kotlin.LazyKt.lazy(() -> refreshLoadingDarkDrawable());
 
-    public static final LazyValue remoteConnection = kotlin.LazyKt.lazy(() -> remoteConnectionDrawable());
+    public static final Lazy remoteConnection = kotlin.LazyKt.lazy(() -> remoteConnectionDrawable());
 
-    public static final LazyValue remoteConnectionDark = kotlin.LazyKt.lazy(() -> remoteConnectionDarkDrawable());
+    public static final Lazy remoteConnectionDark = kotlin.LazyKt.lazy(() -> remoteConnectionDarkDrawable());
 
-    public static final LazyValue search = kotlin.LazyKt.lazy(() -> searchDrawable());
+    public static final Lazy search = kotlin.LazyKt.lazy(() -> searchDrawable());
 
-    public static final LazyValue searchDark = kotlin.LazyKt.lazy(() -> searchDarkDrawable());
+    public static final Lazy searchDark = kotlin.LazyKt.lazy(() -> searchDarkDrawable());
 
     /**
      * skeletonLoading is a single unqualified PNG with no dark partner. It differs from
      * refreshLoading, which is an XXHDPI pair.
      */
-    public static final LazyValue skeletonLoading = kotlin.LazyKt.lazy(() -> skeletonLoadingDrawable());
+    public static final Lazy skeletonLoading = kotlin.LazyKt.lazy(() -> skeletonLoadingDrawable());
 
-    public static final LazyValue yunpan = kotlin.LazyKt.lazy(() -> yunpanDrawable());
+    public static final Lazy yunpan = kotlin.LazyKt.lazy(() -> yunpanDrawable());
 
-    public static final LazyValue yunpanDark = kotlin.LazyKt.lazy(() -> yunpanDarkDrawable());
+    public static final Lazy yunpanDark = kotlin.LazyKt.lazy(() -> yunpanDarkDrawable());
 
-    public static final LazyValue yunpanTitle = kotlin.LazyKt.lazy(() -> yunpanTitleDrawable());
+    public static final Lazy yunpanTitle = kotlin.LazyKt.lazy(() -> yunpanTitleDrawable());
 
-    public static final LazyValue yunpanTitleDark = kotlin.LazyKt.lazy(() -> yunpanTitleDarkDrawable());
+    public static final Lazy yunpanTitleDark = kotlin.LazyKt.lazy(() -> yunpanTitleDarkDrawable());
 
     /**
      * These last three entries use files named with the prefix left_sider_ rather than left_side_.
      * Their ids and paths must keep that spelling to match the packaged files.
      */
-    public static final LazyValue avatarDefault = kotlin.LazyKt.lazy(() -> avatarDefaultDrawable());
+    public static final Lazy avatarDefault = kotlin.LazyKt.lazy(() -> avatarDefaultDrawable());
 
-    public static final LazyValue headerIcon = kotlin.LazyKt.lazy(() -> headerIconDrawable());
+    public static final Lazy headerIcon = kotlin.LazyKt.lazy(() -> headerIconDrawable());
 
-    public static final LazyValue launcherIcon = kotlin.LazyKt.lazy(() -> launcherIconDrawable());
+    public static final Lazy launcherIcon = kotlin.LazyKt.lazy(() -> launcherIconDrawable());
 
     /**
      * Every getter has the same shape. The key argument goes only to the x27.i call with the label

@@ -31,7 +31,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
 import org.koin.dsl.ModuleDSLKt;
 
 /**
@@ -159,9 +162,9 @@ public abstract class LeftSideModuleFactories {
      * Returns a new module on every call. The first argument passed to ModuleBuilders.module is
      * false.
      */
-    public static final DiModule createModule() {
+    public static final Module createModule() {
         return ModuleDSLKt.module(false, module -> {
-            registerDefinitions((DiModule) module);
+            registerDefinitions((Module) module);
             return UnitObject.INSTANCE;
         });
     }
@@ -169,7 +172,7 @@ public abstract class LeftSideModuleFactories {
     /**
      * The receiver is checked for null and then ignored. Every call builds an independent module.
      */
-    public static final DiModule buildModule(LeftSideModule leftSideModule) {
+    public static final Module buildModule(LeftSideModule leftSideModule) {
         Intrinsics.checkNotNullParameter(leftSideModule, "<this>");
         return createModule();
     }
@@ -179,11 +182,11 @@ public abstract class LeftSideModuleFactories {
      * singleton; all the others are factories, each producing a new instance per lookup. No
      * definition uses a named qualifier or reads the ParametersHolder.
      */
-    public static final UnitObject registerDefinitions(DiModule module) {
+    public static final UnitObject registerDefinitions(Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         // ChannelModule is included because LeftSideVM needs LeftSiderEventChannel, which no
         // definition in this module provides.
-        module.includeModules(ListFactory.of(new ChannelModule()));
+        module.includes(ListFactory.of(new ChannelModule()));
         Function2 definitionLambda = (scope, params) -> createControlStreamPresenceSource((KoinScope) scope, (ParametersHolder) params);
 
         Qualifiers.QualifierFactory qualifierFactory = Qualifiers.factory;
@@ -197,11 +200,11 @@ public abstract class LeftSideModuleFactories {
         SingleFactory singleFactory = new SingleFactory(beanDefinition);
 
 
-        module.registerFactory(singleFactory);
+        module.indexPrimaryType(singleFactory);
         // The singleton is added through addRegistration only when module.isEnabled() is true.
         // registerFactory above runs either way.
-        if (module.isEnabled()) {
-            module.addRegistration(singleFactory);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(singleFactory);
         }
         KoinDefinition koinDefinitionS = new KoinDefinition(module, singleFactory);
 
@@ -216,10 +219,10 @@ public abstract class LeftSideModuleFactories {
         List list1 = CollectionsKt.emptyList();
 
         BeanDefinition beanDefinition1 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(DefaultRemoteDeviceRepository.class), null, definitionLambda1, factoryKind, list1);
-        InvokeOnStartDefinition holder = new InvokeOnStartDefinition(beanDefinition1);
+        FactoryInstanceFactory holder = new FactoryInstanceFactory(beanDefinition1);
 
 
-        module.registerFactory(holder);
+        module.indexPrimaryType(holder);
         KoinDefinition d1 = new KoinDefinition(module, holder);
 
         // Each binding lets a lookup by interface reach the concrete class. Dropping one breaks
@@ -230,10 +233,10 @@ public abstract class LeftSideModuleFactories {
 
         List list2 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition2 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(DefaultRemoteDeviceApi.class), null, definitionLambda2, factoryKind, list2);
-        InvokeOnStartDefinition holder1 = new InvokeOnStartDefinition(beanDefinition2);
+        FactoryInstanceFactory holder1 = new FactoryInstanceFactory(beanDefinition2);
 
 
-        module.registerFactory(holder1);
+        module.indexPrimaryType(holder1);
         KoinDefinition d2 = new KoinDefinition(module, holder1);
 
         BindingHelper.bind(d2, Reflection.getOrCreateKotlinClass(RemoteDeviceApi.class));
@@ -242,10 +245,10 @@ public abstract class LeftSideModuleFactories {
 
         List list3 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition3 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(DefaultLeftSideRepository.class), null, definitionLambda3, factoryKind, list3);
-        InvokeOnStartDefinition holder2 = new InvokeOnStartDefinition(beanDefinition3);
+        FactoryInstanceFactory holder2 = new FactoryInstanceFactory(beanDefinition3);
 
 
-        module.registerFactory(holder2);
+        module.indexPrimaryType(holder2);
         KoinDefinition d3 = new KoinDefinition(module, holder2);
 
         // The concrete class is named LeftSide while the bound type is ProjectSessionRepository.
@@ -256,10 +259,10 @@ public abstract class LeftSideModuleFactories {
 
         List list4 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition4 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(DefaultLeftSideApi.class), null, definitionLambda4, factoryKind, list4);
-        InvokeOnStartDefinition holder3 = new InvokeOnStartDefinition(beanDefinition4);
+        FactoryInstanceFactory holder3 = new FactoryInstanceFactory(beanDefinition4);
 
 
-        module.registerFactory(holder3);
+        module.indexPrimaryType(holder3);
         KoinDefinition d4 = new KoinDefinition(module, holder3);
 
         BindingHelper.bind(d4, Reflection.getOrCreateKotlinClass(LeftSideApi.class));
@@ -268,10 +271,10 @@ public abstract class LeftSideModuleFactories {
 
         List list5 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition5 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibrarySearchRepository.class), null, definitionLambda5, factoryKind, list5);
-        InvokeOnStartDefinition holder4 = new InvokeOnStartDefinition(beanDefinition5);
+        FactoryInstanceFactory holder4 = new FactoryInstanceFactory(beanDefinition5);
 
 
-        module.registerFactory(holder4);
+        module.indexPrimaryType(holder4);
         KoinDefinition d5 = new KoinDefinition(module, holder4);
 
         BindingHelper.bind(d5, Reflection.getOrCreateKotlinClass(LibrarySearchRepository.class));
@@ -280,10 +283,10 @@ public abstract class LeftSideModuleFactories {
 
         List list6 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition6 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibraryRepository.class), null, definitionLambda6, factoryKind, list6);
-        InvokeOnStartDefinition holder5 = new InvokeOnStartDefinition(beanDefinition6);
+        FactoryInstanceFactory holder5 = new FactoryInstanceFactory(beanDefinition6);
 
 
-        module.registerFactory(holder5);
+        module.indexPrimaryType(holder5);
         KoinDefinition d6 = new KoinDefinition(module, holder5);
 
         BindingHelper.bind(d6, Reflection.getOrCreateKotlinClass(LibraryRepository.class));
@@ -292,10 +295,10 @@ public abstract class LeftSideModuleFactories {
 
         List list7 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition7 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibraryDocPreviewApi.class), null, definitionLambda7, factoryKind, list7);
-        InvokeOnStartDefinition holder6 = new InvokeOnStartDefinition(beanDefinition7);
+        FactoryInstanceFactory holder6 = new FactoryInstanceFactory(beanDefinition7);
 
 
-        module.registerFactory(holder6);
+        module.indexPrimaryType(holder6);
         KoinDefinition d7 = new KoinDefinition(module, holder6);
 
         BindingHelper.bind(d7, Reflection.getOrCreateKotlinClass(LibraryDocPreviewApi.class));
@@ -304,10 +307,10 @@ public abstract class LeftSideModuleFactories {
 
         List list8 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition8 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(LibraryDocPreviewRepository.class), null, definitionLambda8, factoryKind, list8);
-        InvokeOnStartDefinition holder7 = new InvokeOnStartDefinition(beanDefinition8);
+        FactoryInstanceFactory holder7 = new FactoryInstanceFactory(beanDefinition8);
 
 
-        module.registerFactory(holder7);
+        module.indexPrimaryType(holder7);
         // No bind call is made here, which matches the lookups by the concrete
         // LibraryDocPreviewRepository type.
         new KoinDefinition(module, holder7);
@@ -316,10 +319,10 @@ public abstract class LeftSideModuleFactories {
 
         List list9 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition9 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibraryApi.class), null, definitionLambda9, factoryKind, list9);
-        InvokeOnStartDefinition holder8 = new InvokeOnStartDefinition(beanDefinition9);
+        FactoryInstanceFactory holder8 = new FactoryInstanceFactory(beanDefinition9);
 
 
-        module.registerFactory(holder8);
+        module.indexPrimaryType(holder8);
         KoinDefinition d9 = new KoinDefinition(module, holder8);
 
         // DefaultLibraryApi is reachable only as NetdiskApi and by its own class.
@@ -329,10 +332,10 @@ public abstract class LeftSideModuleFactories {
 
         List list10 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition10 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibraryFileMetaApi.class), null, definitionLambda10, factoryKind, list10);
-        InvokeOnStartDefinition holder9 = new InvokeOnStartDefinition(beanDefinition10);
+        FactoryInstanceFactory holder9 = new FactoryInstanceFactory(beanDefinition10);
 
 
-        module.registerFactory(holder9);
+        module.indexPrimaryType(holder9);
         KoinDefinition d10 = new KoinDefinition(module, holder9);
 
         BindingHelper.bind(d10, Reflection.getOrCreateKotlinClass(FileMetaProvider.class));
@@ -341,10 +344,10 @@ public abstract class LeftSideModuleFactories {
 
         List list11 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition11 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(RemoteConnectionVM.class), null, definitionLambda11, factoryKind, list11);
-        InvokeOnStartDefinition holder10 = new InvokeOnStartDefinition(beanDefinition11);
+        FactoryInstanceFactory holder10 = new FactoryInstanceFactory(beanDefinition11);
 
 
-        module.registerFactory(holder10);
+        module.indexPrimaryType(holder10);
         // The view model definitions that follow have no interface bindings; they are looked up by
         // their own class.
         new KoinDefinition(module, holder10);
@@ -353,50 +356,50 @@ public abstract class LeftSideModuleFactories {
 
         List list12 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition12 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(LibraryMoveTargetVM.class), null, definitionLambda12, factoryKind, list12);
-        InvokeOnStartDefinition holder11 = new InvokeOnStartDefinition(beanDefinition12);
+        FactoryInstanceFactory holder11 = new FactoryInstanceFactory(beanDefinition12);
 
 
-        module.registerFactory(holder11);
+        module.indexPrimaryType(holder11);
         new KoinDefinition(module, holder11);
 
         Function2 definitionLambda13 = (scope, params) -> createLibrarySearchVM((KoinScope) scope, (ParametersHolder) params);
 
         List list13 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition13 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(LibrarySearchVM.class), null, definitionLambda13, factoryKind, list13);
-        InvokeOnStartDefinition holder12 = new InvokeOnStartDefinition(beanDefinition13);
+        FactoryInstanceFactory holder12 = new FactoryInstanceFactory(beanDefinition13);
 
 
-        module.registerFactory(holder12);
+        module.indexPrimaryType(holder12);
         new KoinDefinition(module, holder12);
 
         Function2 definitionLambda14 = (scope, params) -> createLibraryVM((KoinScope) scope, (ParametersHolder) params);
 
         List list14 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition14 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(LibraryVM.class), null, definitionLambda14, factoryKind, list14);
-        InvokeOnStartDefinition holder13 = new InvokeOnStartDefinition(beanDefinition14);
+        FactoryInstanceFactory holder13 = new FactoryInstanceFactory(beanDefinition14);
 
 
-        module.registerFactory(holder13);
+        module.indexPrimaryType(holder13);
         new KoinDefinition(module, holder13);
 
         Function2 definitionLambda15 = (scope, params) -> createLibraryNetdiskTargetVM((KoinScope) scope, (ParametersHolder) params);
 
         List list15 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition15 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(LibraryNetdiskTargetVM.class), null, definitionLambda15, factoryKind, list15);
-        InvokeOnStartDefinition holder14 = new InvokeOnStartDefinition(beanDefinition15);
+        FactoryInstanceFactory holder14 = new FactoryInstanceFactory(beanDefinition15);
 
 
-        module.registerFactory(holder14);
+        module.indexPrimaryType(holder14);
         new KoinDefinition(module, holder14);
 
         Function2 definitionLambda16 = (scope, params) -> createLeftSideVM((KoinScope) scope, (ParametersHolder) params);
 
         List list16 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition16 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(LeftSideVM.class), null, definitionLambda16, factoryKind, list16);
-        InvokeOnStartDefinition holder15 = new InvokeOnStartDefinition(beanDefinition16);
+        FactoryInstanceFactory holder15 = new FactoryInstanceFactory(beanDefinition16);
 
 
-        module.registerFactory(holder15);
+        module.indexPrimaryType(holder15);
         KoinDefinition d16 = new KoinDefinition(module, holder15);
 
         // LeftSideVM is also bound to SyncEventHandler. Because the definition is a factory, each
@@ -407,10 +410,10 @@ public abstract class LeftSideModuleFactories {
 
         List list17 = CollectionsKt.emptyList();
         BeanDefinition beanDefinition17 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(LeftSideRenameVM.class), null, definitionLambda17, factoryKind, list17);
-        InvokeOnStartDefinition holder16 = new InvokeOnStartDefinition(beanDefinition17);
+        FactoryInstanceFactory holder16 = new FactoryInstanceFactory(beanDefinition17);
 
 
-        module.registerFactory(holder16);
+        module.indexPrimaryType(holder16);
         new KoinDefinition(module, holder16);
 
         return UnitObject.INSTANCE;

@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Helpers that return updated copies of project and panel state and leave their inputs unchanged.
@@ -26,7 +27,7 @@ public abstract class LeftSideSessionStateKt {
         for (LeftSideSession session : (Iterable<LeftSideSession>) existing) {
             existingIds.add(session.getSessionId());
         }
-        Set existingIdSet = CollectionOps.toSet(existingIds);
+        Set existingIdSet = CollectionsKt.toSet(existingIds);
         Collection current = (Collection) getSessionsForType(project, sessionType);
         Collection added = new ArrayList<>();
         for (Object element : (Iterable) appended) {
@@ -35,7 +36,7 @@ public abstract class LeftSideSessionStateKt {
             }
         }
         // Existing sessions keep their order; the new ones follow in the order of appended.
-        List chats = CollectionOps.plus(current, added);
+        List chats = CollectionsKt.plus(current, added);
         int defaultsMask;
         List automations;
         // Only the list of the given type is replaced; the mask keeps the other one.
@@ -63,11 +64,11 @@ public abstract class LeftSideSessionStateKt {
         Const2.checkNotNullParameter(project, "<this>");
         Const2.checkNotNullParameter(buckets, "buckets");
         boolean chatHasMore = project.getChats().size() > 6;
-        List chats = CollectionOps.take((Iterable) project.getChats(), 6);
+        List chats = CollectionsKt.take((Iterable) project.getChats(), 6);
         // Mask 12 defaults the two trailing booleans; only hasMore and the count are supplied.
         buckets.put(SessionBucketKeys.bucketKey(project.getProjectId(), LeftSideSessionType.CHAT), new LeftSideSessionBucket(chatHasMore, chats.size(), false, false, 12, null));
         boolean automationHasMore = project.getAutomations().size() > 6;
-        List automations = CollectionOps.take((Iterable) project.getAutomations(), 6);
+        List automations = CollectionsKt.take((Iterable) project.getAutomations(), 6);
         buckets.put(SessionBucketKeys.bucketKey(project.getProjectId(), LeftSideSessionType.AUTOMATION), new LeftSideSessionBucket(automationHasMore, automations.size(), false, false, 12, null));
         // Mask 63 leaves bits 6 and 7 clear, so both trimmed lists replace the old ones.
         return LeftSideProject.copy$default(project, null, null, null, false, null, 0, chats, automations, 63, null);
@@ -160,14 +161,14 @@ public abstract class LeftSideSessionStateKt {
         for (LeftSideProject project : (Iterable<LeftSideProject>) currentProjects) {
             existingIds.add(project.getProjectId());
         }
-        Set existingIdSet = CollectionOps.toSet(existingIds);
+        Set existingIdSet = CollectionsKt.toSet(existingIds);
         Collection added = new ArrayList<>();
         for (Object element : (Iterable) next) {
             if (!existingIdSet.contains(((LeftSideProject) element).getProjectId())) {
                 added.add(element);
             }
         }
-        return CollectionOps.plus((Collection) current, added);
+        return CollectionsKt.plus((Collection) current, added);
     }
 
     public static final LeftSidePanelState removeSessionAcrossProjects(LeftSidePanelState state, String sessionId) {

@@ -3,27 +3,34 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 /**
  * 媒体库AI速记列表（列表响应）
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class LibraryAiNoteListData {
 
@@ -44,13 +51,13 @@ public final class LibraryAiNoteListData {
     /**
      * 各属性的序列化器（延迟创建，无需时为 null）。
      */
-    public static final LazyValue[] typeSerializers;
+    public static final Lazy[] typeSerializers;
 
     static {
         stability = 8;
         // PUBLICATION mode allows concurrent first calls to each build a serializer; only one of
         // them is kept.
-        typeSerializers = new LazyValue[]{
+        typeSerializers = new Lazy[]{
                 kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createDefaultSerializer()),
                 null
         };
@@ -60,7 +67,7 @@ public final class LibraryAiNoteListData {
         return new ArrayListSerializer(LibraryAiNoteItemData.Serializer.INSTANCE);
     }
 
-    public static final LazyValue[] getSerializers() {
+    public static final Lazy[] getSerializers() {
         return typeSerializers;
     }
 
@@ -81,15 +88,15 @@ public final class LibraryAiNoteListData {
         }
     }
 
-    public static final void write$Self(LibraryAiNoteListData self, CompositeEncoder output, StructureDescriptor serialDesc) {
-        LazyValue[] lazyValueArr = typeSerializers;
+    public static final void write$Self(LibraryAiNoteListData self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Lazy[] lazyValueArr = typeSerializers;
         // Defaults are skipped unless the format asks for them: an empty result or a null hasMore
         // is left out of the output.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.result, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy) lazyValueArr[0].getValue(), self.result);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.hasMore != null) {
-            output.encodeNullableSerializableElement(serialDesc, 1, TaskStatusSerializer.INSTANCE, self.hasMore);
+            output.encodeNullableSerializableElement(serialDesc, 1, JsonPrimitiveSerializer.INSTANCE, self.hasMore);
         }
     }
 
@@ -131,18 +138,18 @@ public final class LibraryAiNoteListData {
 
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int stability;
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{(KSerializer) LibraryAiNoteListData.getSerializers()[0].getValue(), BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE)};
+            return new KSerializer[]{(KSerializer) LibraryAiNoteListData.getSerializers()[0].getValue(), BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE)};
         }
 
         @Override
         public final LibraryAiNoteListData deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(structureDescriptor);
             List list = null;
             FlagValue hasMore = null;
@@ -152,8 +159,8 @@ public final class LibraryAiNoteListData {
             // In sequential mode both elements are read in order, so the mask is set to 3 (both
             // present).
             if (compositeDecoderBeginStructure.decodeSequentially()) {
-                list = (List) compositeDecoderBeginStructure.decodeSerializableElement(structureDescriptor, 0, (CloudDeserializer) LibraryAiNoteListData.getSerializers()[0].getValue(), null);
-                hasMore = (FlagValue) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 1, TaskStatusSerializer.INSTANCE, null);
+                list = (List) compositeDecoderBeginStructure.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) LibraryAiNoteListData.getSerializers()[0].getValue(), null);
+                hasMore = (FlagValue) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, null);
                 i = 3;
             } else {
                 while (z) {
@@ -166,10 +173,10 @@ public final class LibraryAiNoteListData {
                             // Any index other than 0 or 1 is rejected rather than skipped.
                             throw new UnknownFieldException(proto);
                         }
-                        hasMore = (FlagValue) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 1, TaskStatusSerializer.INSTANCE, hasMore);
+                        hasMore = (FlagValue) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, hasMore);
                         i |= 2;
                     } else {
-                        list = (List) compositeDecoderBeginStructure.decodeSerializableElement(structureDescriptor, 0, (CloudDeserializer) LibraryAiNoteListData.getSerializers()[0].getValue(), list);
+                        list = (List) compositeDecoderBeginStructure.decodeSerializableElement(structureDescriptor, 0, (DeserializationStrategy) LibraryAiNoteListData.getSerializers()[0].getValue(), list);
                         i |= 1;
                     }
                 }
@@ -179,14 +186,14 @@ public final class LibraryAiNoteListData {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void serialize(Encoder encoder, LibraryAiNoteListData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(structureDescriptor);
             LibraryAiNoteListData.write$Self(value, compositeEncoderBeginStructure, structureDescriptor);
             compositeEncoderBeginStructure.endStructure(structureDescriptor);

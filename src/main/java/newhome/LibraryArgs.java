@@ -6,18 +6,20 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Serializable marker with no fields. It encodes as an empty structure and decodes to a fresh
  * instance.
  */
-@hwb
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 1)
 public final class LibraryArgs {
     public static final LibraryArgs.Companion Companion = new LibraryArgs.Companion(null);
@@ -37,13 +39,13 @@ public final class LibraryArgs {
 
     public static final class LibraryArgsSerializer implements GeneratedSerializer {
         public static final int $stable = 8;
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final LibraryArgsSerializer INSTANCE;
 
         @Override
         public final LibraryArgs deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb desc = descriptor;
+            SerialDescriptor desc = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(desc);
             if (!beginStructure.decodeSequentially()) {
                 // The class has no fields, so any index other than "done" is unknown
@@ -60,7 +62,7 @@ public final class LibraryArgs {
         public final void encode(Encoder encoder, LibraryArgs libraryArgs) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(libraryArgs, "value");
-            vvb desc = descriptor;
+            SerialDescriptor desc = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(desc);
             // writeSelf writes nothing, but beginStructure and endStructure still run, so the
             // output is an empty structure.
@@ -74,7 +76,7 @@ public final class LibraryArgs {
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -102,9 +104,9 @@ public final class LibraryArgs {
     public LibraryArgs() {
     }
 
-    public LibraryArgs(int seen, kwb marker) {
+    public LibraryArgs(int seen, SerializationConstructorMarker marker) {
     }
 
-    public static final void writeSelf(LibraryArgs self, CompositeEncoder output, vvb serialDesc) {
+    public static final void writeSelf(LibraryArgs self, CompositeEncoder output, SerialDescriptor serialDesc) {
     }
 }

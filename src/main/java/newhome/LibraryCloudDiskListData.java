@@ -3,34 +3,41 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 /**
  * Holds the "list" and "has_more" JSON fields. Either field may be missing from the input.
  */
-@hwb
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class LibraryCloudDiskListData {
 
     public static final Companion Companion = new Companion(null);
     public static final int stabilityBits = 8;
-    public static final ke7[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final List list;
     public final JsonPrimitive hasMore;
 
@@ -38,7 +45,7 @@ public final class LibraryCloudDiskListData {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
         // PUBLICATION lets concurrent first accesses each build the list serializer, and only one
         // result is kept. Slot 1 is null because has_more uses v67.a directly.
-        childSerializers = new ke7[]{kotlin.LazyKt.lazy(mode, () -> LibraryCloudDiskListData.lazySerializer()), null};
+        childSerializers = new Lazy[]{kotlin.LazyKt.lazy(mode, () -> LibraryCloudDiskListData.lazySerializer()), null};
     }
 
     public static final class Companion {
@@ -56,7 +63,7 @@ public final class LibraryCloudDiskListData {
 
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
 
         public static final int stabilityBits = 8;
 
@@ -84,7 +91,7 @@ public final class LibraryCloudDiskListData {
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -94,13 +101,13 @@ public final class LibraryCloudDiskListData {
             List list;
             JsonPrimitive jsonPrimitive;
             Intrinsics.checkNotNullParameter(decoder2, "decoder");
-            vvb descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder composite = decoder2.beginStructure(descriptor2);
-            ke7[] childSerializers = LibraryCloudDiskListData.getChildSerializers();
+            Lazy[] childSerializers = LibraryCloudDiskListData.getChildSerializers();
             JsonPrimitive jsonPrimitive2 = null;
             List list2 = null;
             if (composite.decodeSequentially()) {
-                list = (List) composite.decodeSerializableElement(descriptor2, 0, (id2) childSerializers[0].getValue(), null);
+                list = (List) composite.decodeSerializableElement(descriptor2, 0, (DeserializationStrategy) childSerializers[0].getValue(), null);
                 jsonPrimitive = (JsonPrimitive) composite.decodeNullableSerializableElement(descriptor2, 1, JsonPrimitiveSerializer.INSTANCE, null);
                 // Sequential decoding reads both elements, so the mask is 3 and both are taken as
                 // present.
@@ -115,7 +122,7 @@ public final class LibraryCloudDiskListData {
                     if (index == -1) {
                         decoding = false;
                     } else if (index == 0) {
-                        list2 = (List) composite.decodeSerializableElement(descriptor2, 0, (id2) childSerializers[0].getValue(), list2);
+                        list2 = (List) composite.decodeSerializableElement(descriptor2, 0, (DeserializationStrategy) childSerializers[0].getValue(), list2);
                         // Bit 0 records list and bit 1 records has_more. The constructor uses
                         // these bits to pick defaults.
                         i |= 1;
@@ -137,14 +144,14 @@ public final class LibraryCloudDiskListData {
         public final void encodeValue(Encoder encoder, LibraryCloudDiskListData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            vvb descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(descriptor2);
             LibraryCloudDiskListData.write(value, composite, descriptor2);
             composite.endStructure(descriptor2);
         }
     }
 
-    public LibraryCloudDiskListData(int i, List list, JsonPrimitive jsonPrimitive, kwb marker) {
+    public LibraryCloudDiskListData(int i, List list, JsonPrimitive jsonPrimitive, SerializationConstructorMarker marker) {
         // A missing list becomes sz0.o(), and a missing has_more becomes null.
         this.list = (i & 1) == 0 ? CollectionsKt.emptyList() : list;
         if ((i & 2) == 0) {
@@ -155,19 +162,19 @@ public final class LibraryCloudDiskListData {
     }
 
     public static final KSerializer lazySerializer() {
-        return new at(SchemeParamsSerializer.INSTANCE);
+        return new ArrayListSerializer(SchemeParamsSerializer.INSTANCE);
     }
 
-    public static final ke7[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return childSerializers;
     }
 
-    public static final void write(LibraryCloudDiskListData self, CompositeEncoder output, vvb serialDesc) {
-        ke7[] serializers = childSerializers;
+    public static final void write(LibraryCloudDiskListData self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Lazy[] serializers = childSerializers;
         // The list is written only if the encoder asks for defaults or it differs from sz0.o().
         // has_more is written only if it is non-null or defaults are requested.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.list, CollectionsKt.emptyList())) {
-            output.encodeSerializableElement(serialDesc, 0, (lwb) serializers[0].getValue(), self.list);
+            output.encodeSerializableElement(serialDesc, 0, (SerializationStrategy) serializers[0].getValue(), self.list);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.hasMore != null) {
             output.encodeNullableSerializableElement(serialDesc, 1, JsonPrimitiveSerializer.INSTANCE, self.hasMore);

@@ -4,17 +4,22 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class LibraryCopyTaskData {
     public final JsonPrimitive taskId;
@@ -34,22 +39,22 @@ public final class LibraryCopyTaskData {
     }
 
     // Writes the task id only when it is set or defaults are encoded.
-    public static final void writeSelf(LibraryCopyTaskData self, CompositeEncoder output, StructureDescriptor serialDescriptor) {
+    public static final void writeSelf(LibraryCopyTaskData self, CompositeEncoder output, SerialDescriptor serialDescriptor) {
         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || self.taskId != null) {
             // The element goes through TaskStatusSerializer, which must match the serializer used
             // for decoding below.
-            output.encodeNullableSerializableElement(serialDescriptor, 0, TaskStatusSerializer.INSTANCE, self.taskId);
+            output.encodeNullableSerializableElement(serialDescriptor, 0, JsonPrimitiveSerializer.INSTANCE, self.taskId);
         }
     }
 
-    public static final class LibraryCopyTaskDataSerializer implements ChildSerializersProvider {
+    public static final class LibraryCopyTaskDataSerializer implements GeneratedSerializer {
         public static final LibraryCopyTaskDataSerializer INSTANCE = new LibraryCopyTaskDataSerializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int stableSize;
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         static {
@@ -64,14 +69,14 @@ public final class LibraryCopyTaskData {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void serialize(Encoder encoder, LibraryCopyTaskData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDescriptor = getDescriptor();
+            SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             LibraryCopyTaskData.writeSelf(value, output, serialDescriptor);
             output.endStructure(serialDescriptor);
@@ -86,7 +91,7 @@ public final class LibraryCopyTaskData {
         public final KSerializer<?>[] childSerializers() {
             // Entries follow descriptor element order; index 0 is the nullable task status
             // serializer.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE)};
         }
 
         @Override
@@ -94,7 +99,7 @@ public final class LibraryCopyTaskData {
             int seen1;
             JsonPrimitive taskId;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDescriptor = getDescriptor();
+            SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // Sequential decoding guarantees element order, so the index loop is skipped and the
             // field is marked seen.
@@ -109,7 +114,7 @@ public final class LibraryCopyTaskData {
                     } else if (index == 0) {
                         // Passes the previous value in, so a repeated key lets the last occurrence
                         // decide the result.
-                        taskId = (JsonPrimitive) input.decodeNullableSerializableElement(serialDescriptor, 0, TaskStatusSerializer.INSTANCE, taskId);
+                        taskId = (JsonPrimitive) input.decodeNullableSerializableElement(serialDescriptor, 0, JsonPrimitiveSerializer.INSTANCE, taskId);
                         seen1 |= 1;
                     } else {
                         // Only index 0 exists, so any other index aborts decoding.
@@ -117,7 +122,7 @@ public final class LibraryCopyTaskData {
                     }
                 }
             } else {
-                taskId = (JsonPrimitive) input.decodeNullableSerializableElement(serialDescriptor, 0, TaskStatusSerializer.INSTANCE, null);
+                taskId = (JsonPrimitive) input.decodeNullableSerializableElement(serialDescriptor, 0, JsonPrimitiveSerializer.INSTANCE, null);
                 seen1 = 1;
             }
             // Runs only after all elements are read; an exception above skips it.

@@ -4,9 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -14,12 +16,14 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Response with three optional elements. A missing errno reads as 0, a missing show_msg as "", and
  * a missing data as null.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class LibraryCopyToNetdiskResponse implements ApiResponse {
     public static final Companion Companion = new Companion(null);
@@ -30,7 +34,7 @@ public final class LibraryCopyToNetdiskResponse implements ApiResponse {
 
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
 
         static {
@@ -44,7 +48,7 @@ public final class LibraryCopyToNetdiskResponse implements ApiResponse {
         }
 
         @Override
-        public StructureDescriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -62,7 +66,7 @@ public final class LibraryCopyToNetdiskResponse implements ApiResponse {
             LibraryCopyTaskData data;
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor descriptor = getDescriptor();
+            SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder c = decoder.beginStructure(descriptor);
             if (c.decodeSequentially()) {
                 errno = c.decodeIntElement(descriptor, 0);
@@ -112,7 +116,7 @@ public final class LibraryCopyToNetdiskResponse implements ApiResponse {
         public void serialize(Encoder encoder, LibraryCopyToNetdiskResponse libraryCopyToNetdiskResponse) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(libraryCopyToNetdiskResponse, "value");
-            StructureDescriptor descriptor = getDescriptor();
+            SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder c = encoder.beginStructure(descriptor);
             LibraryCopyToNetdiskResponse.write(libraryCopyToNetdiskResponse, c, descriptor);
             c.endStructure(descriptor);
@@ -151,7 +155,7 @@ public final class LibraryCopyToNetdiskResponse implements ApiResponse {
     }
 
     // Elements still holding their default values are skipped unless the format asks for defaults.
-    public static final void write(LibraryCopyToNetdiskResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write(LibraryCopyToNetdiskResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != 0) {
             output.encodeIntElement(serialDesc, 0, self.errno);
         }

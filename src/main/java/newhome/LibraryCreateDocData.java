@@ -4,16 +4,21 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class LibraryCreateDocData {
     public static final Companion Companion = new Companion(null);
@@ -69,7 +74,7 @@ public final class LibraryCreateDocData {
      * A field equal to its default ("" or 0) is written only when the encoder asks for defaults.
      * The element indices must match the descriptor order.
      */
-    public static final void write$Self$newhome_newhome(LibraryCreateDocData self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write$Self$newhome_newhome(LibraryCreateDocData self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.url, "")) {
             output.encodeStringElement(serialDesc, 0, self.url);
         }
@@ -89,10 +94,10 @@ public final class LibraryCreateDocData {
         return this.token;
     }
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
 
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable;
 
         static {
@@ -108,7 +113,7 @@ public final class LibraryCreateDocData {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
@@ -118,7 +123,7 @@ public final class LibraryCreateDocData {
             long expireAt;
             int seenFields;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor desc = getDescriptor();
+            SerialDescriptor desc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
             // Sequential decoding reads all three elements in order. 7 sets every seen bit.
             if (input.decodeSequentially()) {
@@ -166,7 +171,7 @@ public final class LibraryCreateDocData {
         public final void encodeValue(Encoder encoder, LibraryCreateDocData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor desc = getDescriptor();
+            SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             LibraryCreateDocData.write$Self$newhome_newhome(value, output, desc);
             output.endStructure(desc);
@@ -178,7 +183,7 @@ public final class LibraryCreateDocData {
         }
 
         @Override
-        public StructureDescriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 

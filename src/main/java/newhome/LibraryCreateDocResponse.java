@@ -4,22 +4,27 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Response whose three fields are all optional in the input. A missing field falls back to its
  * default: 0 for errno, "" for showMsg, and null for data.
  */
 @StabilityInferred(parameters = 1)
-@TypeBinding
+@Serializable
 public final class LibraryCreateDocResponse implements ApiResponse {
     public static final Companion Companion = new Companion(null);
     public final int errno;
@@ -39,9 +44,9 @@ public final class LibraryCreateDocResponse implements ApiResponse {
         }
     }
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
 
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         public static final Serializer INSTANCE;
         public static final int stability;
@@ -67,7 +72,7 @@ public final class LibraryCreateDocResponse implements ApiResponse {
             String showMsg;
             int seenMask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(structureDescriptor);
             // The format guarantees every element in declared order, so all three are read
             // directly. seenMask is 7 (1|2|4), meaning all present.
@@ -118,11 +123,11 @@ public final class LibraryCreateDocResponse implements ApiResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -130,13 +135,13 @@ public final class LibraryCreateDocResponse implements ApiResponse {
         public final KSerializer[] childSerializers() {
             // Must follow the descriptor's index order. data's serializer is wrapped as nullable
             // because the field may be null.
-            return new KSerializer[]{IntSerializer.INSTANCE, xsd.a, BuiltinSerializersKt.getNullable(LibraryCreateDocData.Serializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(LibraryCreateDocData.Serializer.INSTANCE)};
         }
 
         public final void encode(Encoder encoder, LibraryCreateDocResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(structureDescriptor);
             LibraryCreateDocResponse.write$Self(value, compositeEncoderBeginStructure, structureDescriptor);
             compositeEncoderBeginStructure.endStructure(structureDescriptor);
@@ -144,7 +149,7 @@ public final class LibraryCreateDocResponse implements ApiResponse {
     }
 
     // Fields whose bit is not set in seenMask were absent from the input and take their defaults.
-    public LibraryCreateDocResponse(int seenMask, int errno, String showMsg, LibraryCreateDocData data, kwb marker) {
+    public LibraryCreateDocResponse(int seenMask, int errno, String showMsg, LibraryCreateDocData data, SerializationConstructorMarker marker) {
         // Example: seenMask 5 (bits 1 and 4) keeps the decoded errno and data, while showMsg
         // becomes "".
         if ((seenMask & 1) == 0) {
@@ -165,7 +170,7 @@ public final class LibraryCreateDocResponse implements ApiResponse {
     }
 
     // Fields still holding their default value are written only when the format asks for defaults.
-    public static final void write$Self(LibraryCreateDocResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write$Self(LibraryCreateDocResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != 0) {
             output.encodeIntElement(serialDesc, 0, self.errno);
         }

@@ -3,26 +3,32 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * One optional list field. When input omits it, info takes the ListsKt.o() fallback.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class LibraryFileManagerData {
     public static final Companion Companion = new Companion(null);
@@ -31,7 +37,7 @@ public final class LibraryFileManagerData {
      * Built lazily. Under PUBLICATION, concurrent callers may each build it, but only one value is
      * kept.
      */
-    public static final LazyValue[] $childSerializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, LibraryFileManagerData::$cachedSerializer$lambda$1)};
+    public static final Lazy[] $childSerializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, LibraryFileManagerData::$cachedSerializer$lambda$1)};
     public static final int $stable = 8;
 
     /**
@@ -50,12 +56,12 @@ public final class LibraryFileManagerData {
         return new ArrayListSerializer(LibraryFileInfo.$serializer.INSTANCE);
     }
 
-    public static final LazyValue[] get$childSerializers$cp() {
+    public static final Lazy[] get$childSerializers$cp() {
         return $childSerializers;
     }
 
-    public static final void write$Self(LibraryFileManagerData self, CompositeEncoder output, StructureDescriptor serialDesc) {
-        LazyValue[] $childSerializers = LibraryFileManagerData.$childSerializers;
+    public static final void write$Self(LibraryFileManagerData self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Lazy[] $childSerializers = LibraryFileManagerData.$childSerializers;
         // info is written if the encoder asks for defaults or if it fails the Intrinsics.e check
         // against ListsKt.o(), the same fallback the constructor uses.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.info, CollectionsKt.emptyList())) {
@@ -86,9 +92,9 @@ public final class LibraryFileManagerData {
         return "LibraryFileManagerData(info=" + this.info + ')';
     }
 
-    public static final class $serializer implements ChildSerializersProvider {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable;
 
         static {
@@ -103,15 +109,15 @@ public final class LibraryFileManagerData {
         @Override
         public final LibraryFileManagerData deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDescriptor = descriptor;
+            SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-            LazyValue[] $childSerializers = LibraryFileManagerData.get$childSerializers$cp();
+            Lazy[] $childSerializers = LibraryFileManagerData.get$childSerializers$cp();
             // Sequential decoding always reads element 0, so seen starts at 1. Otherwise seen is
             // reset to 0 and set only when index 0 arrives.
             int seen = 1;
             List info;
             if (compositeDecoder.decodeSequentially()) {
-                info = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (CloudDeserializer) $childSerializers[0].getValue(), null);
+                info = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) $childSerializers[0].getValue(), null);
             } else {
                 boolean reading = true;
                 seen = 0;
@@ -129,7 +135,7 @@ public final class LibraryFileManagerData {
 
                         // If info appears more than once, the earlier value is passed back in as
                         // the previous value.
-                        info = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (CloudDeserializer) $childSerializers[0].getValue(), info);
+                        info = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) $childSerializers[0].getValue(), info);
                         seen = 1;
                     }
                 }
@@ -142,7 +148,7 @@ public final class LibraryFileManagerData {
         public final void serialize(Encoder encoder, LibraryFileManagerData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDescriptor = descriptor;
+            SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             LibraryFileManagerData.write$Self(value, compositeEncoder, serialDescriptor);
             compositeEncoder.endStructure(serialDescriptor);
@@ -155,7 +161,7 @@ public final class LibraryFileManagerData {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -166,7 +172,7 @@ public final class LibraryFileManagerData {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 

@@ -3,40 +3,45 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Serializable wrapper around one optional list, info. A missing or null info decodes to null and
  * is left out when encoding with defaults off.
  */
-@TypeBinding
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 0)
 public final class LibraryFileMetasData {
 
     public static final LibraryFileMetasDataCompanion Companion = new LibraryFileMetasDataCompanion(null);
     public static final int PARAMETER_COUNT = 8;
-    public static final LazyValue[] serializers;
+    public static final Lazy[] serializers;
     public final List info;
 
     static {
         // Index 0 holds the serializer for element 0, info. It is built on first use; under
         // PUBLICATION several threads may each build one, but afterwards all read the same kept
         // value.
-        serializers = new LazyValue[]{
+        serializers = new Lazy[]{
             kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
                 return LibraryFileMetasData.createInfoSerializer();
             })
@@ -47,7 +52,7 @@ public final class LibraryFileMetasData {
         return new ArrayListSerializer(LibraryFileMetaItem.LibraryFileMetaItemSerializer.INSTANCE);
     }
 
-    public static final LazyValue[] get_serializers() {
+    public static final Lazy[] get_serializers() {
         return serializers;
     }
 
@@ -67,8 +72,8 @@ public final class LibraryFileMetasData {
      * Writes info only when it is non-null or the format asks for default values; otherwise the
      * element is omitted.
      */
-    public static final void write$Self$app_release(LibraryFileMetasData libraryfilemetasdata, CompositeEncoder compositeencoder2, StructureDescriptor structuredescriptor) {
-        LazyValue[] alazyvalue = get_serializers();
+    public static final void write$Self$app_release(LibraryFileMetasData libraryfilemetasdata, CompositeEncoder compositeencoder2, SerialDescriptor structuredescriptor) {
+        Lazy[] alazyvalue = get_serializers();
 
         if (compositeencoder2.shouldEncodeElementDefault(structuredescriptor, 0) || libraryfilemetasdata.info != null) {
             compositeencoder2.encodeNullableSerializableElement(structuredescriptor, 0, (SerializationStrategy) alazyvalue[0].getValue(), libraryfilemetasdata.info);
@@ -104,10 +109,10 @@ public final class LibraryFileMetasData {
         return "LibraryFileMetasData(info=" + list + ")";
     }
 
-    public static final class LibraryFileMetasDataSerializer implements ChildSerializersProvider {
+    public static final class LibraryFileMetasDataSerializer implements GeneratedSerializer {
 
         public static final LibraryFileMetasDataSerializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int FIELD_COUNT = 8;
 
         static {
@@ -123,9 +128,9 @@ public final class LibraryFileMetasData {
         @Override
         public final LibraryFileMetasData deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structuredescriptor = descriptor;
+            SerialDescriptor structuredescriptor = descriptor;
             CompositeDecoder compositedecoder2 = decoder.beginStructure(structuredescriptor);
-            LazyValue[] alazyvalue = LibraryFileMetasData.get_serializers();
+            Lazy[] alazyvalue = LibraryFileMetasData.get_serializers();
 
             int i = 0;
 
@@ -136,7 +141,7 @@ public final class LibraryFileMetasData {
             // In sequential mode the format delivers elements in declaration order with none
             // missing, so info is read once and marked present.
             if (compositedecoder2.decodeSequentially()) {
-                object = compositedecoder2.decodeNullableSerializableElement(structuredescriptor, 0, (CloudDeserializer) alazyvalue[0].getValue(), null);
+                object = compositedecoder2.decodeNullableSerializableElement(structuredescriptor, 0, (DeserializationStrategy) alazyvalue[0].getValue(), null);
                 j = 1;
             } else {
                 boolean flag = true;
@@ -155,7 +160,7 @@ public final class LibraryFileMetasData {
                             throw new UnknownFieldException(k);
                         }
 
-                        object1 = compositedecoder2.decodeNullableSerializableElement(structuredescriptor, 0, (CloudDeserializer) alazyvalue[0].getValue(), object1);
+                        object1 = compositedecoder2.decodeNullableSerializableElement(structuredescriptor, 0, (DeserializationStrategy) alazyvalue[0].getValue(), object1);
                         i |= 1;
                     }
                 }
@@ -172,7 +177,7 @@ public final class LibraryFileMetasData {
         public final void encodeValue(Encoder encoder, LibraryFileMetasData libraryfilemetasdata) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(libraryfilemetasdata, "value");
-            StructureDescriptor structuredescriptor = LibraryFileMetasData.LibraryFileMetasDataSerializer.descriptor;
+            SerialDescriptor structuredescriptor = LibraryFileMetasData.LibraryFileMetasDataSerializer.descriptor;
             CompositeEncoder compositeencoder2 = encoder.beginStructure(structuredescriptor);
 
             LibraryFileMetasData.write$Self$app_release(libraryfilemetasdata, compositeencoder2, structuredescriptor);
@@ -181,7 +186,7 @@ public final class LibraryFileMetasData {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] alazyvalue = LibraryFileMetasData.get_serializers();
+            Lazy[] alazyvalue = LibraryFileMetasData.get_serializers();
 
             // The nullable wrapper matches the nullable info field, so an explicit null is
             // accepted.
@@ -189,7 +194,7 @@ public final class LibraryFileMetasData {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return LibraryFileMetasData.LibraryFileMetasDataSerializer.descriptor;
         }
 
@@ -200,7 +205,7 @@ public final class LibraryFileMetasData {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 

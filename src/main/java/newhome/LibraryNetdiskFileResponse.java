@@ -4,9 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -15,13 +17,15 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Immutable file entry read through the kotlinx.serialization serializer below. Every element is
  * optional: after decoding, an absent number is 0, an absent string is empty and absent thumbs are
  * null.
  */
-@hwb
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class LibraryNetdiskFileResponse {
     public static final Companion Companion = new Companion(null);
@@ -64,7 +68,7 @@ public final class LibraryNetdiskFileResponse {
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
         public static final int STABILITY_BITS;
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             Serializer serializer = new Serializer();
@@ -104,7 +108,7 @@ public final class LibraryNetdiskFileResponse {
             KSerializer thumbsSerializer = BuiltinSerializersKt.getNullable(ThumbsResponse.Serializer.INSTANCE);
             LongSerializer longSerializer = LongSerializer.INSTANCE;
             IntSerializer intSerializer = IntSerializer.INSTANCE;
-            return new KSerializer[]{longSerializer, xsd.a, xsd.a, intSerializer, intSerializer, longSerializer, xsd.a, xsd.a, longSerializer, longSerializer, longSerializer, longSerializer, longSerializer, longSerializer, intSerializer, thumbsSerializer};
+            return new KSerializer[]{longSerializer, StringSerializer.INSTANCE, StringSerializer.INSTANCE, intSerializer, intSerializer, longSerializer, StringSerializer.INSTANCE, StringSerializer.INSTANCE, longSerializer, longSerializer, longSerializer, longSerializer, longSerializer, longSerializer, intSerializer, thumbsSerializer};
         }
 
         /**
@@ -131,7 +135,7 @@ public final class LibraryNetdiskFileResponse {
             int isCollect;
             ThumbsResponse thumbs;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(structureDescriptor);
             // In sequential mode the format supplies all 16 elements in index order, so each is
             // read exactly once without asking for indices.
@@ -268,7 +272,7 @@ public final class LibraryNetdiskFileResponse {
         public final void encode(Encoder encoder, LibraryNetdiskFileResponse libraryNetdiskFileResponse) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(libraryNetdiskFileResponse, "value");
-            vvb structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(structureDescriptor);
             // writeSelf decides which elements are written and in what order, for every encoder.
             LibraryNetdiskFileResponse.writeSelf(libraryNetdiskFileResponse, compositeEncoder, structureDescriptor);
@@ -281,7 +285,7 @@ public final class LibraryNetdiskFileResponse {
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -292,7 +296,7 @@ public final class LibraryNetdiskFileResponse {
     }
 
     // Each bit of seenMask marks a property that was present in the decoded input; absent ones take their defaults.
-    public LibraryNetdiskFileResponse(int seenMask, long fsId, String filePath, String fileName, int isDir, int category, long size, String md5, String dlink, long duration, long extentLong, long serviceMTime, long serviceCTime, long localMTime, long localCTime, int isCollect, ThumbsResponse thumbs, kwb marker) {
+    public LibraryNetdiskFileResponse(int seenMask, long fsId, String filePath, String fileName, int isDir, int category, long size, String md5, String dlink, long duration, long extentLong, long serviceMTime, long serviceCTime, long localMTime, long localCTime, int isCollect, ThumbsResponse thumbs, SerializationConstructorMarker marker) {
         // Bit i covers element i. With seenMask 6 (bits 1 and 2), filePath and fileName are kept
         // and fsId falls back to 0. The argument for a clear bit is ignored, whatever it holds.
         if ((seenMask & 1) == 0) {
@@ -379,7 +383,7 @@ public final class LibraryNetdiskFileResponse {
      * it is skipped, unless shouldEncodeElementDefault asks for it. A skipped element decodes back
      * to that same default.
      */
-    public static final void writeSelf(LibraryNetdiskFileResponse libraryNetdiskFileResponse, CompositeEncoder compositeEncoder, vvb structureDescriptor) {
+    public static final void writeSelf(LibraryNetdiskFileResponse libraryNetdiskFileResponse, CompositeEncoder compositeEncoder, SerialDescriptor structureDescriptor) {
         // fsId 0 is omitted unless defaults are requested. Any other value, negatives included, is
         // always written.
         if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 0) || libraryNetdiskFileResponse.fsId != 0) {

@@ -3,16 +3,25 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 
@@ -20,13 +29,13 @@ import kotlinx.serialization.internal.StringSerializer;
  * Paged response holding errno, show_msg, list and info; each field is optional, and a missing one
  * takes its default: 0, "" or an empty list.
  */
-@SerialType
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class LibraryNetdiskListResponse implements ApiResponse3 {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
     // Serializers for the "list" and "info" elements, created on first use
-    public static final LazyValue[] lazySerializers = {null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> listSerializer()), kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> infoSerializer())};
+    public static final Lazy[] lazySerializers = {null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> listSerializer()), kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> infoSerializer())};
     public final int errno;
 
     public final List<LibraryNetdiskFileResponse> info;
@@ -35,10 +44,10 @@ public final class LibraryNetdiskListResponse implements ApiResponse3 {
 
     public final String showMsg;
 
-    public static final class Serializer implements GeneratedValueSerializer {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
         public static final int $stable = 8;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             Serializer serializer = new Serializer();
@@ -55,11 +64,11 @@ public final class LibraryNetdiskListResponse implements ApiResponse3 {
         }
 
         @Override
-        public final ValueSerializer[] childSerializers() {
-            LazyValue[] serializers = LibraryNetdiskListResponse.lazySerializers;
+        public final KSerializer[] childSerializers() {
+            Lazy[] serializers = LibraryNetdiskListResponse.lazySerializers;
             // Slots 0 and 1 of lazySerializers are null because the int and string elements use
             // fixed serializers here. Only slots 2 and 3 are read.
-            return new ValueSerializer[]{IntValueSerializer.INSTANCE, StringSerializer.INSTANCE, (ValueSerializer) serializers[2].getValue(), (ValueSerializer) serializers[3].getValue()};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) serializers[2].getValue(), (KSerializer) serializers[3].getValue()};
         }
 
         @Override
@@ -70,17 +79,17 @@ public final class LibraryNetdiskListResponse implements ApiResponse3 {
             List info;
             int seenFields;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor desc = getDescriptor();
+            SerialDescriptor desc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
-            LazyValue[] lazySerializers = LibraryNetdiskListResponse.getLazySerializers();
+            Lazy[] lazySerializers = LibraryNetdiskListResponse.getLazySerializers();
             // The sequential path reads all four elements in order, so the mask is 15 (1|2|4|8)
             // and no default is applied.
             if (input.decodeSequentially()) {
                 int decodedErrno = input.decodeIntElement(desc, 0);
                 String decodedShowMsg = input.decodeStringElement(desc, 1);
-                List decodedList = (List) input.decodeSerializableElement(desc, 2, (DecodingStrategy) lazySerializers[2].getValue(), null);
+                List decodedList = (List) input.decodeSerializableElement(desc, 2, (DeserializationStrategy) lazySerializers[2].getValue(), null);
                 showMsg = decodedShowMsg;
-                info = (List) input.decodeSerializableElement(desc, 3, (DecodingStrategy) lazySerializers[3].getValue(), null);
+                info = (List) input.decodeSerializableElement(desc, 3, (DeserializationStrategy) lazySerializers[3].getValue(), null);
                 list = decodedList;
                 errno = decodedErrno;
                 seenFields = 15;
@@ -106,10 +115,10 @@ public final class LibraryNetdiskListResponse implements ApiResponse3 {
                                     throw new UnknownFieldException(index);
                                 }
                                 // The list read so far is passed as the previous value.
-                                decodedInfo = (List) input.decodeSerializableElement(desc, 3, (DecodingStrategy) lazySerializers[3].getValue(), decodedInfo);
+                                decodedInfo = (List) input.decodeSerializableElement(desc, 3, (DeserializationStrategy) lazySerializers[3].getValue(), decodedInfo);
                                 seen |= 8;
                             } else {
-                                decodedList = (List) input.decodeSerializableElement(desc, 2, (DecodingStrategy) lazySerializers[2].getValue(), decodedList);
+                                decodedList = (List) input.decodeSerializableElement(desc, 2, (DeserializationStrategy) lazySerializers[2].getValue(), decodedList);
                                 seen |= 4;
                             }
                         } else {
@@ -134,14 +143,14 @@ public final class LibraryNetdiskListResponse implements ApiResponse3 {
         public final void serialize(Encoder encoder, LibraryNetdiskListResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor desc = getDescriptor();
+            SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             LibraryNetdiskListResponse.writeSelf(value, output, desc);
             output.endStructure(desc);
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -151,8 +160,8 @@ public final class LibraryNetdiskListResponse implements ApiResponse3 {
         }
 
         @Override
-        public ValueSerializer[] typeParametersSerializers() {
-            return GeneratedValueSerializer.super.typeParametersSerializers();
+        public KSerializer[] typeParametersSerializers() {
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 
@@ -161,7 +170,7 @@ public final class LibraryNetdiskListResponse implements ApiResponse3 {
             this();
         }
 
-        public final ValueSerializer serializer() {
+        public final KSerializer serializer() {
             return Serializer.INSTANCE;
         }
 
@@ -186,12 +195,12 @@ public final class LibraryNetdiskListResponse implements ApiResponse3 {
             this.showMsg = showMsg;
         }
         if ((seenFields & 4) == 0) {
-            this.list = CollectionUtils.emptyList();
+            this.list = CollectionsKt.emptyList();
         } else {
             this.list = list;
         }
         if ((seenFields & 8) == 0) {
-            this.info = CollectionUtils.emptyList();
+            this.info = CollectionsKt.emptyList();
         } else {
             this.info = info;
         }
@@ -200,15 +209,15 @@ public final class LibraryNetdiskListResponse implements ApiResponse3 {
     /**
      * Builds the same serializer as infoSerializer. Each one fills its own lazy slot.
      */
-    private static ValueSerializer listSerializer() {
-        return new ListValueSerializer(LibraryNetdiskFileResponse.Serializer.INSTANCE);
+    private static KSerializer listSerializer() {
+        return new ArrayListSerializer(LibraryNetdiskFileResponse.Serializer.INSTANCE);
     }
 
-    private static ValueSerializer infoSerializer() {
-        return new ListValueSerializer(LibraryNetdiskFileResponse.Serializer.INSTANCE);
+    private static KSerializer infoSerializer() {
+        return new ArrayListSerializer(LibraryNetdiskFileResponse.Serializer.INSTANCE);
     }
 
-    public static final LazyValue[] getLazySerializers() {
+    public static final Lazy[] getLazySerializers() {
         return lazySerializers;
     }
 
@@ -217,8 +226,8 @@ public final class LibraryNetdiskListResponse implements ApiResponse3 {
      * then restores the omitted value through the constructor mask, so the round trip yields equal
      * objects.
      */
-    public static final void writeSelf(LibraryNetdiskListResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
-        LazyValue[] serializers = lazySerializers;
+    public static final void writeSelf(LibraryNetdiskListResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Lazy[] serializers = lazySerializers;
 
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != 0) {
             output.encodeIntElement(serialDesc, 0, self.errno);
@@ -229,11 +238,11 @@ public final class LibraryNetdiskListResponse implements ApiResponse3 {
         }
 
         // A non-empty list, or any list that does not equal an empty one, is always written.
-        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.list, CollectionUtils.emptyList())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(self.list, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 2, (EncodingStrategy) serializers[2].getValue(), self.list);
         }
 
-        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(self.info, CollectionUtils.emptyList())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(self.info, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 3, (EncodingStrategy) serializers[3].getValue(), self.info);
         }
     }

@@ -6,17 +6,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable body with optional errno and show_msg fields, which default to 0 and "".
  */
-@TypeBinding
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 1)
 public final class LibraryRecentClearResponse implements ApiResponse3 {
     public static final Companion Companion = new Companion(null);
@@ -47,7 +51,7 @@ public final class LibraryRecentClearResponse implements ApiResponse3 {
      * Each field is written only if the encoder asks for defaults or the value differs from the
      * default. An all-default instance may therefore encode with no fields.
      */
-    public static final void write$Self$app_release(LibraryRecentClearResponse libraryRecentClearResponse, CompositeEncoder compositeEncoder2, StructureDescriptor serialDescriptor) {
+    public static final void write$Self$app_release(LibraryRecentClearResponse libraryRecentClearResponse, CompositeEncoder compositeEncoder2, SerialDescriptor serialDescriptor) {
         if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 0) || libraryRecentClearResponse.errno != 0) {
             compositeEncoder2.encodeIntElement(serialDescriptor, 0, libraryRecentClearResponse.errno);
         }
@@ -111,9 +115,9 @@ public final class LibraryRecentClearResponse implements ApiResponse3 {
         }
     }
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int BITS = 8;
 
         static {
@@ -134,7 +138,7 @@ public final class LibraryRecentClearResponse implements ApiResponse3 {
             String str;
             int i;
             Intrinsics.checkNotNullParameter(decoder2, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder compositeDecoder2BeginStructure = decoder2.beginStructure(structureDescriptor);
             // Sequential decoding reads both elements in index order and marks them both present
             // (mask 3).
@@ -177,7 +181,7 @@ public final class LibraryRecentClearResponse implements ApiResponse3 {
         public final void encodeValue(Encoder encoder, LibraryRecentClearResponse libraryRecentClearResponse) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(libraryRecentClearResponse, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder compositeEncoder2BeginStructure = encoder.beginStructure(structureDescriptor);
             LibraryRecentClearResponse.write$Self$app_release(libraryRecentClearResponse, compositeEncoder2BeginStructure, structureDescriptor);
             compositeEncoder2BeginStructure.endStructure(structureDescriptor);
@@ -190,7 +194,7 @@ public final class LibraryRecentClearResponse implements ApiResponse3 {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -201,7 +205,7 @@ public final class LibraryRecentClearResponse implements ApiResponse3 {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 }

@@ -4,9 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -14,9 +16,11 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 @StabilityInferred(parameters = 0)
-@hwb
+@Serializable
 public final class LibrarySearchResponse implements ApiResponse3 {
     public static final Companion Companion = new Companion(null);
     public final LibrarySearchData data;
@@ -29,7 +33,7 @@ public final class LibrarySearchResponse implements ApiResponse3 {
      * argument is ignored and the field gets 0, "" or null. For example, seenMask 5 keeps errno
      * and data and sets showMsg to "".
      */
-    public LibrarySearchResponse(int seenMask, int errno, String showMsg, LibrarySearchData data, kwb marker) {
+    public LibrarySearchResponse(int seenMask, int errno, String showMsg, LibrarySearchData data, SerializationConstructorMarker marker) {
         if ((seenMask & 1) == 0) {
             this.errno = 0;
         } else {
@@ -86,7 +90,7 @@ public final class LibrarySearchResponse implements ApiResponse3 {
         return "LibrarySearchResponse(errno=" + errno + ", showMsg=" + showMsg + ", data=" + data + ")";
     }
 
-    public static final void writeSelf(LibrarySearchResponse self, CompositeEncoder output, vvb desc) {
+    public static final void writeSelf(LibrarySearchResponse self, CompositeEncoder output, SerialDescriptor desc) {
         // A field at its default is written only when the output asks for defaults. Decoding such
         // output still gives the same values, because the missing bit restores the default.
         if (output.shouldEncodeElementDefault(desc, 0) || self.errno != 0) {
@@ -115,7 +119,7 @@ public final class LibrarySearchResponse implements ApiResponse3 {
 
     public static final class LibrarySearchResponseSerializer implements GeneratedSerializer {
         public static final LibrarySearchResponseSerializer INSTANCE;
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int STABILITY = 8;
 
         @Override
@@ -142,11 +146,11 @@ public final class LibrarySearchResponse implements ApiResponse3 {
         public final KSerializer[] childSerializers() {
             // Order must match element indices 0, 1, 2, and only data is nullable.
             KSerializer nullableData = BuiltinSerializersKt.getNullable(LibrarySearchData.LibrarySearchDataSerializer.INSTANCE);
-            return new KSerializer[]{IntSerializer.INSTANCE, xsd.a, nullableData};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, nullableData};
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -157,7 +161,7 @@ public final class LibrarySearchResponse implements ApiResponse3 {
             String showMsg;
             Object data;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb desc = getDescriptor();
+            SerialDescriptor desc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
             Object decodedData = null;
             // A sequential decoder supplies every element in order, so all three bits are set (7).
@@ -207,7 +211,7 @@ public final class LibrarySearchResponse implements ApiResponse3 {
         public final void serialize(Encoder encoder, LibrarySearchResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            vvb desc = getDescriptor();
+            SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             LibrarySearchResponse.writeSelf(value, output, desc);
             output.endStructure(desc);

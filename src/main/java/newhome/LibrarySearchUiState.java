@@ -101,7 +101,7 @@ public final class LibrarySearchUiState {
     public final String getCurrentFolderName() {
         // Uses the first element of path. An empty path, or a segment with a null name, yields
         // "/".
-        LibraryPathSegment firstSegment = (LibraryPathSegment) ListUtilsKt.firstOrNull(this.path);
+        LibraryPathSegment firstSegment = (LibraryPathSegment) CollectionsKt.firstOrNull(this.path);
         if (firstSegment != null) {
             String name = firstSegment.getName();
             if (name != null) {

@@ -4,9 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -14,12 +16,14 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Response with errno, show_msg and data, all optional. A missing errno becomes 0, a missing
  * show_msg the empty string, and missing data null.
  */
-@hwb
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class LibrarySiteListResponse implements ApiResponse3 {
 
@@ -46,7 +50,7 @@ public final class LibrarySiteListResponse implements ApiResponse3 {
 
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int maskSize = 8;
 
         static {
@@ -62,7 +66,7 @@ public final class LibrarySiteListResponse implements ApiResponse3 {
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -79,7 +83,7 @@ public final class LibrarySiteListResponse implements ApiResponse3 {
         public final void encode(Encoder encoder, LibrarySiteListResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            vvb serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             LibrarySiteListResponse.writeSelf(value, output, serialDesc);
             output.endStructure(serialDesc);
@@ -90,14 +94,14 @@ public final class LibrarySiteListResponse implements ApiResponse3 {
             // errno and show_msg use plain serializers; only data is wrapped by me0.u. This
             // matches the decode calls, where only data is read as nullable.
             KSerializer nullableData = BuiltinSerializersKt.getNullable(LibrarySiteListData.Serializer.INSTANCE);
-            return new KSerializer[]{IntSerializer.INSTANCE, xsd.a, nullableData};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, nullableData};
         }
 
         @Override
         public final LibrarySiteListResponse deserialize(Decoder decoder) {
             int bitMask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             String showMsg = null;
             LibrarySiteListData data = null;
@@ -150,7 +154,7 @@ public final class LibrarySiteListResponse implements ApiResponse3 {
      * The defaults set here (0, "" and null) must match the ones writeSelf compares against. For
      * example, mask 3 keeps errno and showMsg and leaves data null.
      */
-    public LibrarySiteListResponse(int mask, int errno, String showMsg, LibrarySiteListData data, kwb serializationConstructorMarker) {
+    public LibrarySiteListResponse(int mask, int errno, String showMsg, LibrarySiteListData data, SerializationConstructorMarker serializationConstructorMarker) {
         if ((mask & 1) == 0) {
             this.errno = 0;
         } else {
@@ -184,7 +188,7 @@ public final class LibrarySiteListResponse implements ApiResponse3 {
      * A field equal to its default is skipped unless the format asks for defaults. So errno 0 and
      * an empty show_msg are not written.
      */
-    public static final void writeSelf(LibrarySiteListResponse self, CompositeEncoder output, vvb serialDesc) {
+    public static final void writeSelf(LibrarySiteListResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != 0) {
             output.encodeIntElement(serialDesc, 0, self.errno);
         }

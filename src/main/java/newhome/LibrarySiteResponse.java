@@ -6,19 +6,23 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable record of a library site. Every field is optional on the wire and falls back to an
  * empty string or 0 when absent.
  */
 @StabilityInferred(parameters = 1)
-@TypeBinding
+@kotlinx.serialization.Serializable
 public final class LibrarySiteResponse {
     public static final Companion Companion = new Companion(null);
 
@@ -206,7 +210,7 @@ public final class LibrarySiteResponse {
     }
 
     // Fields still holding their default value are written only if the format asks for defaults
-    public static final void write(LibrarySiteResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write(LibrarySiteResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Element indices must follow the descriptor's addElement order: 0 is site_id through 10
         // is updated_at.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.siteId, "")) {
@@ -245,9 +249,9 @@ public final class LibrarySiteResponse {
         }
     }
 
-    public static final class LibrarySiteResponseSerializer implements ChildSerializersProvider {
+    public static final class LibrarySiteResponseSerializer implements GeneratedSerializer {
         public static final LibrarySiteResponseSerializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int STABILITY = 8;
 
         static {
@@ -281,7 +285,7 @@ public final class LibrarySiteResponse {
         }
 
         @Override
-        public StructureDescriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -293,7 +297,7 @@ public final class LibrarySiteResponse {
 
         @Override // newhome.ChildSerializersProvider
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         public LibrarySiteResponse deserialize(Decoder decoder) {
@@ -310,7 +314,7 @@ public final class LibrarySiteResponse {
             String str9;
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
             // A sequential decoder supplies every element in order, so all presence bits are set:
             // 2047 has bits 0 through 10 on.
@@ -436,7 +440,7 @@ public final class LibrarySiteResponse {
         public void encode(Encoder encoder, LibrarySiteResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
             // The element writing is shared with write. This method only adds the begin and end of
             // the structure around it.

@@ -7,28 +7,33 @@ import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 /**
  * Serializable holder for a single optional status. A status missing from the input decodes to
  * null, and a null status is normally left out of the output.
  */
-@SerializableClass
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 0)
 public final class LibraryTaskStatusData {
     public static final Companion Companion = new Companion(null);
     public static final int STABILITY_FLAG = 8;
-    public final SealedText status;
+    public final JsonPrimitive status;
 
     /**
      * Bit 0 of seenFields is set only when the status element was present in the input. When the
      * bit is clear, the field is null even if sealedText is not.
      */
-    public LibraryTaskStatusData(int seenFields, SealedText sealedText, SerializationConstructorMarker serializationConstructorMarker) {
+    public LibraryTaskStatusData(int seenFields, JsonPrimitive sealedText, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seenFields & 1) == 0) {
             this.status = null;
         } else {
@@ -40,13 +45,13 @@ public final class LibraryTaskStatusData {
      * The status is written only when it is non-null or the encoder asks for default values. So a
      * null status is usually omitted from the output rather than written as null.
      */
-    public static final void writeSelf(LibraryTaskStatusData libraryTaskStatusData, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void writeSelf(LibraryTaskStatusData libraryTaskStatusData, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
         if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || libraryTaskStatusData.status != null) {
-            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 0, TaskStatusSerializer.INSTANCE, libraryTaskStatusData.status);
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 0, JsonPrimitiveSerializer.INSTANCE, libraryTaskStatusData.status);
         }
     }
 
-    public final SealedText getStatus() {
+    public final JsonPrimitive getStatus() {
         return this.status;
     }
 
@@ -64,7 +69,7 @@ public final class LibraryTaskStatusData {
 
     @Override
     public int hashCode() {
-        SealedText sealedText = this.status;
+        JsonPrimitive sealedText = this.status;
         return sealedText == null ? 0 : sealedText.hashCode();
     }
 
@@ -73,20 +78,20 @@ public final class LibraryTaskStatusData {
         return "LibraryTaskStatusData(status=" + this.status + ")";
     }
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int STABILITY_FLAG = 8;
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE)};
         }
 
         public final void encodeValue(Encoder encoder, LibraryTaskStatusData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(structureDescriptor);
             LibraryTaskStatusData.writeSelf(value, beginStructure, structureDescriptor);
             beginStructure.endStructure(structureDescriptor);
@@ -99,23 +104,23 @@ public final class LibraryTaskStatusData {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
         public LibraryTaskStatusData deserialize(Decoder decoder) {
-            SealedText sealedText;
+            JsonPrimitive sealedText;
             int seenFields;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(structureDescriptor);
             // Sequential formats supply every element in order, so element 0 is read directly and
             // marked as seen.
             if (beginStructure.decodeSequentially()) {
-                sealedText = (SealedText) beginStructure.decodeNullableSerializableElement(structureDescriptor, 0, TaskStatusSerializer.INSTANCE, null);
+                sealedText = (JsonPrimitive) beginStructure.decodeNullableSerializableElement(structureDescriptor, 0, JsonPrimitiveSerializer.INSTANCE, null);
                 seenFields = 1;
             } else {
-                SealedText sealedText2 = null;
+                JsonPrimitive sealedText2 = null;
                 boolean decoding = true;
                 int decodedFields = 0;
                 // The loop reads until index -1, which ends the structure. Any index other than 0
@@ -126,7 +131,7 @@ public final class LibraryTaskStatusData {
                     if (decodeElementIndex == -1) {
                         decoding = false;
                     } else if (decodeElementIndex == 0) {
-                        sealedText2 = (SealedText) beginStructure.decodeNullableSerializableElement(structureDescriptor, 0, TaskStatusSerializer.INSTANCE, sealedText2);
+                        sealedText2 = (JsonPrimitive) beginStructure.decodeNullableSerializableElement(structureDescriptor, 0, JsonPrimitiveSerializer.INSTANCE, sealedText2);
                         decodedFields = 1;
                     } else {
                         throw new UnknownFieldException(decodeElementIndex);
@@ -142,7 +147,7 @@ public final class LibraryTaskStatusData {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 

@@ -131,7 +131,7 @@ public final class LibraryUiState {
     public static final Sequence childrenOf(LibraryUiState state, String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         List list = (List) state.childrenByParent.get(id);
-        return ListUtilsKt.asSequence((Iterable) (list == null ? CollectionsKt.emptyList() : list));
+        return CollectionsKt.asSequence((Iterable) (list == null ? CollectionsKt.emptyList() : list));
     }
 
     /**
@@ -172,11 +172,11 @@ public final class LibraryUiState {
             return CollectionsKt.emptyList();
         }
         // Sequences stay lazy here; nothing is evaluated until toList.
-        Sequence childSequence = SequencesKt___SequencesKt.flatMap(ListUtilsKt.asSequence((Iterable) this.expandedIds), obj -> childrenOf(this, (String) obj));
+        Sequence childSequence = SequencesKt___SequencesKt.flatMap(CollectionsKt.asSequence((Iterable) this.expandedIds), obj -> childrenOf(this, (String) obj));
         // Top-level files come first and distinctBy keeps the first match per key. A file listed
         // both at top level and under an expanded folder is returned once, in its top-level
         // position.
-        return SequencesKt___SequencesKt.toList(SequencesKt___SequencesKt.distinctBy(SequencesKt___SequencesKt.filter(SequencesKt___SequencesKt.plus(ListUtilsKt.asSequence((Iterable) this.files), childSequence), obj -> isSelected$lambda$2(this, (CloudFileModel) obj)), obj -> selectedFiles$lambda$3((CloudFileModel) obj)));
+        return SequencesKt___SequencesKt.toList(SequencesKt___SequencesKt.distinctBy(SequencesKt___SequencesKt.filter(SequencesKt___SequencesKt.plus(CollectionsKt.asSequence((Iterable) this.files), childSequence), obj -> isSelected$lambda$2(this, (CloudFileModel) obj)), obj -> selectedFiles$lambda$3((CloudFileModel) obj)));
     }
 
     public final Set getSelectedKeys() {
@@ -433,7 +433,7 @@ public final class LibraryUiState {
      * Uses the last path segment. An empty path or a null name gives "/".
      */
     public final String getCurrentFolderName() {
-        LibraryPathSegment lastSegment = (LibraryPathSegment) ListUtilsKt.lastOrNull(this.path);
+        LibraryPathSegment lastSegment = (LibraryPathSegment) CollectionsKt.lastOrNull(this.path);
         String name = lastSegment != null ? lastSegment.getName() : null;
         return name == null ? "/" : name;
     }

@@ -4,14 +4,20 @@ import androidx.compose.runtime.Immutable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@TypeBinding
+@Serializable
 @Immutable
 public final class LinkRoutersArgs {
     public static final Companion Companion = new Companion(null);
@@ -30,7 +36,7 @@ public final class LinkRoutersArgs {
         }
     }
 
-    public static final void write$Self$navigation_release(LinkRoutersArgs linkRoutersArgs, CompositeEncoder compositeEncoder2, StructureDescriptor serialDescriptor) {
+    public static final void write$Self$navigation_release(LinkRoutersArgs linkRoutersArgs, CompositeEncoder compositeEncoder2, SerialDescriptor serialDescriptor) {
         // The default value is left out of the output unless the encoder asks for defaults, so
         // "default" round-trips as absent and is restored on decode.
         if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(linkRoutersArgs.from, "default")) {
@@ -75,10 +81,10 @@ public final class LinkRoutersArgs {
         this((i & 1) != 0 ? "default" : f);
     }
 
-    public static final class LinkRoutersArgsSerializer implements ChildSerializersProvider {
+    public static final class LinkRoutersArgsSerializer implements GeneratedSerializer {
         public static final LinkRoutersArgsSerializer INSTANCE;
         public static final int $stable;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         @Override
         public final KSerializer[] childSerializers() {
@@ -86,13 +92,13 @@ public final class LinkRoutersArgs {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         static {
@@ -109,7 +115,7 @@ public final class LinkRoutersArgs {
         @Override
         public final LinkRoutersArgs deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             String str = null;
             boolean z = true;
@@ -143,7 +149,7 @@ public final class LinkRoutersArgs {
         public final void serialize(Encoder encoder, LinkRoutersArgs value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             LinkRoutersArgs.write$Self$navigation_release(value, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);

@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * LinkedHashMap 类型描述符
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LinkedHashMapDescriptor extends BaseMapDescriptor {
 
-    public LinkedHashMapDescriptor(StructureDescriptor keyDescriptor, StructureDescriptor valueDescriptor) {
+    public LinkedHashMapDescriptor(SerialDescriptor keyDescriptor, SerialDescriptor valueDescriptor) {
         // The serial name is fixed, so every instance shares it whatever the key and value types
         // are.
         super(

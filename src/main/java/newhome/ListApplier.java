@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.coroutines.Continuation;
+
 public interface ListApplier {
     /**
      * Takes a continuation as its last argument and returns an untyped Object.

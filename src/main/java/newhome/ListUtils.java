@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
@@ -16,8 +17,8 @@ public abstract class ListUtils {
         // the new value, so the result never exceeds 28. For example, 30 entries: drop 3, keep 27,
         // add 1, giving 28.
         if (list.size() < 28) {
-            return ListUtilsKt.plus((Collection) list, clamped);
+            return CollectionsKt.plus((Collection) list, clamped);
         }
-        return ListUtilsKt.plus((Collection) ListUtilsKt.drop((Iterable) list, list.size() - 27), clamped);
+        return CollectionsKt.plus((Collection) CollectionsKt.drop((Iterable) list, list.size() - 27), clamped);
     }
 }

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * 全局 Loading 状态持有者，负责维护页面加载动画/阻塞状态标识。
  */
@@ -11,7 +13,7 @@ public final class LoadingStateHolder {
     /**
      * Read-only view handed out by getFlow; writes go through show and hide.
      */
-    public static final ValueHolder2<Boolean> loadingFlow = FlowOperatorsKt.asStateFlow(isLoading);
+    public static final StateFlow<Boolean> loadingFlow = FlowOperatorsKt.asStateFlow(isLoading);
     // loading状态displaying
     public final void show() {
         // Calls are not counted: a single hide clears the state however many show calls came
@@ -27,7 +29,7 @@ public final class LoadingStateHolder {
     /**
      * 外部最这个状态进行监控，页面可以依据这个状态执行对应进度条显示与否
      */
-    public final ValueHolder2<Boolean> getFlow() {
+    public final StateFlow<Boolean> getFlow() {
         return loadingFlow;
     }
 }

@@ -3,6 +3,7 @@ package newhome;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.datetime.LocalDate;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -12,10 +13,10 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class LocalDateSerializer implements KSerializer {
     public static final LocalDateSerializer INSTANCE = new LocalDateSerializer();
-    public static final StructureDescriptor descriptor = DescriptorFactory.primitiveDescriptor("kotlinx.datetime.LocalDate", ega.i.a);
+    public static final SerialDescriptor descriptor = DescriptorFactory.primitiveDescriptor("kotlinx.datetime.LocalDate", ega.i.a);
 
     @Override
-    public StructureDescriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

@@ -3,6 +3,8 @@ package newhome;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.datetime.LocalDateTime;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 /**
@@ -10,17 +12,17 @@ import kotlinx.serialization.encoding.Encoder;
  * the written text must be accepted on the read side.
  */
 public final class LocalDateTimeSerializer implements KSerializer {
-    public static final StructureDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
     public static final LocalDateTimeSerializer INSTANCE = new LocalDateTimeSerializer();
 
     static {
-        StructureDescriptor serialDescriptor;
+        SerialDescriptor serialDescriptor;
         serialDescriptor = SerialDescriptors.primitiveDescriptor("kotlinx.datetime.LocalDateTime", PrimitiveKind.StringKind.INSTANCE);
         descriptor = serialDescriptor;
     }
 
     @Override
-    public StructureDescriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

@@ -1,20 +1,22 @@
 package newhome;
 
 import io.ktor.client.HttpClient;
+import io.ktor.client.plugins.logging.Logger;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The logger is built once, on first use of the lazy value.
  */
 public abstract class LogFactory {
-    public static final LazyValue logger = kotlin.LazyKt.lazy(() -> getLogger());
+    public static final Lazy logger = kotlin.LazyKt.lazy(() -> getLogger());
 
     public static final Logger getLogger() {
         return createLogger();
     }
 
     public static final Logger createLogger() {
-        Logger delegate = wrapLogger(Logger.DEFAULT);
+        Logger delegate = wrapLogger(Logger.Companion);
 
         Class androidLog = null;
         try {
@@ -38,7 +40,7 @@ public abstract class LogFactory {
      * The config argument is ignored. The filter for HttpClient is looked up once per logger, when
      * it is created.
      */
-    public static final Logger wrapLogger(Logger.Config ignoredConfig) {
+    public static final Logger wrapLogger(Logger.Companion ignoredConfig) {
         Intrinsics.checkNotNullParameter(ignoredConfig, "<this>");
         return new Logger() {
             public final LogFilter filter;

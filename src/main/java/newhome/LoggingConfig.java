@@ -1,6 +1,7 @@
 package newhome;
 
 import io.ktor.client.plugins.logging.LogLevel;
+import io.ktor.client.plugins.logging.Logger;
 import io.ktor.client.plugins.logging.LoggingFormat;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ import java.util.List;
  * sanitized headers.
  */
 public final class LoggingConfig {
-    public HttpLogger logger;
+    public Logger logger;
     public List filters = new ArrayList<>();
     public final List sanitizedHeaders = new ArrayList<>();
     public LoggingFormat format = LoggingFormat.Default;
@@ -32,10 +33,10 @@ public final class LoggingConfig {
     /**
      * With no logger set, returns the wrapped default logger; the field itself stays null.
      */
-    public final HttpLogger getLogger() {
-        HttpLogger logger = this.logger;
+    public final Logger getLogger() {
+        Logger logger = this.logger;
         if (logger == null) {
-            return LogFactory.wrapLogger(HttpLogger.DEFAULT);
+            return LogFactory.wrapLogger(Logger.Companion);
         }
         return logger;
     }

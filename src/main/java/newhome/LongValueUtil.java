@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonPrimitive;
+
 /**
  * Long 类型值特化Util
  */
@@ -10,7 +13,7 @@ public abstract class LongValueUtil {
      *
      * 取不到整型且文本转数字失败，或结果不为正数时返回 null
      */
-    public static final Long parsePositiveLong(SealedText sealedText) {
+    public static final Long parsePositiveLong(JsonPrimitive sealedText) {
         Long positiveLongMaybe = null;
         if (sealedText != null) {
             // The stored integer takes precedence; the text is parsed only when none is present.
@@ -18,7 +21,7 @@ public abstract class LongValueUtil {
             if (longValue == null) {
                 String text = FsIdValueKt.f(sealedText);
                 if (text != null) {
-                    longValue = LongParser.s(text);
+                    longValue = StringsKt.toLongOrNull(text);
                 }
                 positiveLongMaybe = null;
             }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class MapUtilsKt extends MapBase {
     public static Sequence asSequence(Map map) {
         Intrinsics.checkNotNullParameter(map, "<this>");
-        return ListUtilsKt.asSequence(map.entrySet());
+        return CollectionsKt.asSequence(map.entrySet());
     }
 
     /**

@@ -4,20 +4,27 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 /**
  * Wire model for one media file entry. All ten elements are optional, so any field may be null
  * after decoding.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class MediaFileMeta {
     public static final Companion Companion = new Companion(null);
@@ -28,29 +35,29 @@ public final class MediaFileMeta {
      * childSerializers and writeSelf. Reordering one of these without the others puts values in
      * the wrong fields.
      */
-    public final SealedText fsId;
-    public final SealedText category;
+    public final JsonPrimitive fsId;
+    public final JsonPrimitive category;
     public final String serverFilename;
     public final String path;
     public final String prelink;
     public final String dlink;
-    public final SealedText duration;
+    public final JsonPrimitive duration;
     public final String md5;
-    public final SealedText size;
-    public final SealedText isDir;
+    public final JsonPrimitive size;
+    public final JsonPrimitive isDir;
 
     // Each bit of seenFields marks a field that was present in the decoded input; absent ones stay null.
     public MediaFileMeta(int seenFields,
-                         SealedText fsId,
-                         SealedText category,
+                         JsonPrimitive fsId,
+                         JsonPrimitive category,
                          String serverFilename,
                          String path,
                          String prelink,
                          String dlink,
-                         SealedText duration,
+                         JsonPrimitive duration,
                          String md5,
-                         SealedText size,
-                         SealedText isDir,
+                         JsonPrimitive size,
+                         JsonPrimitive isDir,
                          SerializationConstructorMarker marker) {
         // Bit n belongs to element n: 1 is fs_id and 0x200 is isdir. A field whose bit is clear is
         // stored as null even if a value was passed for it.
@@ -106,7 +113,7 @@ public final class MediaFileMeta {
         this.isDir = isDir;
     }
 
-    public final SealedText getCategory() {
+    public final JsonPrimitive getCategory() {
         return this.category;
     }
 
@@ -114,11 +121,11 @@ public final class MediaFileMeta {
         return this.dlink;
     }
 
-    public final SealedText getDuration() {
+    public final JsonPrimitive getDuration() {
         return this.duration;
     }
 
-    public final SealedText getFsId() {
+    public final JsonPrimitive getFsId() {
         return this.fsId;
     }
 
@@ -138,11 +145,11 @@ public final class MediaFileMeta {
         return this.serverFilename;
     }
 
-    public final SealedText getSize() {
+    public final JsonPrimitive getSize() {
         return this.size;
     }
 
-    public final SealedText isDir() {
+    public final JsonPrimitive isDir() {
         return this.isDir;
     }
 
@@ -162,11 +169,11 @@ public final class MediaFileMeta {
 
     @Override
     public int hashCode() {
-        SealedText fsIdValue = this.fsId;
+        JsonPrimitive fsIdValue = this.fsId;
         // Folds the same fields as equals with a multiplier of 31, and a null field adds 0, so
         // hashCode stays consistent with equals.
         int hash = (fsIdValue == null ? 0 : fsIdValue.hashCode()) * 31;
-        SealedText categoryValue = this.category;
+        JsonPrimitive categoryValue = this.category;
         int hash2 = (hash + (categoryValue == null ? 0 : categoryValue.hashCode())) * 31;
         String serverFilenameValue = this.serverFilename;
         int hash3 = (hash2 + (serverFilenameValue == null ? 0 : serverFilenameValue.hashCode())) * 31;
@@ -176,13 +183,13 @@ public final class MediaFileMeta {
         int hash5 = (hash4 + (prelinkValue == null ? 0 : prelinkValue.hashCode())) * 31;
         String dlinkValue = this.dlink;
         int hash6 = (hash5 + (dlinkValue == null ? 0 : dlinkValue.hashCode())) * 31;
-        SealedText durationValue = this.duration;
+        JsonPrimitive durationValue = this.duration;
         int hash7 = (hash6 + (durationValue == null ? 0 : durationValue.hashCode())) * 31;
         String md5Value = this.md5;
         int hash8 = (hash7 + (md5Value == null ? 0 : md5Value.hashCode())) * 31;
-        SealedText sizeValue = this.size;
+        JsonPrimitive sizeValue = this.size;
         int hash9 = (hash8 + (sizeValue == null ? 0 : sizeValue.hashCode())) * 31;
-        SealedText isDirValue = this.isDir;
+        JsonPrimitive isDirValue = this.isDir;
         return hash9 + (isDirValue != null ? isDirValue.hashCode() : 0);
     }
 
@@ -209,7 +216,7 @@ public final class MediaFileMeta {
     public static final class MediaFileMetaSerializer implements GeneratedSerializer {
 
         public static final MediaFileMetaSerializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int STABILITY = 8;
 
         static {
@@ -235,34 +242,34 @@ public final class MediaFileMeta {
         @Override
         public MediaFileMeta deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDesc = getDescriptor();
+            SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder structure = decoder.beginStructure(serialDesc);
-            SealedText fsId = null;
-            SealedText category;
+            JsonPrimitive fsId = null;
+            JsonPrimitive category;
             String serverFilename;
             String path;
             String prelink;
             String dlink;
-            SealedText duration;
+            JsonPrimitive duration;
             String md5;
-            SealedText size;
-            SealedText isDir;
+            JsonPrimitive size;
+            JsonPrimitive isDir;
             int seenFields;
             // A sequential decoder supplies every element in index order, so all ten are read and
             // 1023 (all ten bits set) marks them all present.
             if (structure.decodeSequentially()) {
-                TaskStatusSerializer valueSerializer = TaskStatusSerializer.INSTANCE;
-                fsId = (SealedText) structure.decodeNullableSerializableElement(serialDesc, 0, valueSerializer, null);
-                category = (SealedText) structure.decodeNullableSerializableElement(serialDesc, 1, valueSerializer, null);
+                JsonPrimitiveSerializer valueSerializer = JsonPrimitiveSerializer.INSTANCE;
+                fsId = (JsonPrimitive) structure.decodeNullableSerializableElement(serialDesc, 0, valueSerializer, null);
+                category = (JsonPrimitive) structure.decodeNullableSerializableElement(serialDesc, 1, valueSerializer, null);
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 serverFilename = (String) structure.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
                 path = (String) structure.decodeNullableSerializableElement(serialDesc, 3, stringSerializer, null);
                 prelink = (String) structure.decodeNullableSerializableElement(serialDesc, 4, stringSerializer, null);
                 dlink = (String) structure.decodeNullableSerializableElement(serialDesc, 5, stringSerializer, null);
-                duration = (SealedText) structure.decodeNullableSerializableElement(serialDesc, 6, valueSerializer, null);
+                duration = (JsonPrimitive) structure.decodeNullableSerializableElement(serialDesc, 6, valueSerializer, null);
                 md5 = (String) structure.decodeNullableSerializableElement(serialDesc, 7, stringSerializer, null);
-                size = (SealedText) structure.decodeNullableSerializableElement(serialDesc, 8, valueSerializer, null);
-                isDir = (SealedText) structure.decodeNullableSerializableElement(serialDesc, 9, valueSerializer, null);
+                size = (JsonPrimitive) structure.decodeNullableSerializableElement(serialDesc, 8, valueSerializer, null);
+                isDir = (JsonPrimitive) structure.decodeNullableSerializableElement(serialDesc, 9, valueSerializer, null);
                 seenFields = 1023;
             } else {
                 boolean reading = true;
@@ -287,11 +294,11 @@ public final class MediaFileMeta {
                         case 0:
                             // The current value is passed back as the previous value, so if a key
                             // appears twice, the later decode decides the result.
-                            fsId = (SealedText) structure.decodeNullableSerializableElement(serialDesc, 0, TaskStatusSerializer.INSTANCE, fsId);
+                            fsId = (JsonPrimitive) structure.decodeNullableSerializableElement(serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, fsId);
                             seenFields |= 1;
                             continue;
                         case 1:
-                            category = (SealedText) structure.decodeNullableSerializableElement(serialDesc, 1, TaskStatusSerializer.INSTANCE, category);
+                            category = (JsonPrimitive) structure.decodeNullableSerializableElement(serialDesc, 1, JsonPrimitiveSerializer.INSTANCE, category);
                             seenFields |= 2;
                             continue;
                         case 2:
@@ -311,7 +318,7 @@ public final class MediaFileMeta {
                             seenFields |= 32;
                             continue;
                         case 6:
-                            duration = (SealedText) structure.decodeNullableSerializableElement(serialDesc, 6, TaskStatusSerializer.INSTANCE, duration);
+                            duration = (JsonPrimitive) structure.decodeNullableSerializableElement(serialDesc, 6, JsonPrimitiveSerializer.INSTANCE, duration);
                             seenFields |= 64;
                             continue;
                         case 7:
@@ -319,11 +326,11 @@ public final class MediaFileMeta {
                             seenFields |= 128;
                             continue;
                         case 8:
-                            size = (SealedText) structure.decodeNullableSerializableElement(serialDesc, 8, TaskStatusSerializer.INSTANCE, size);
+                            size = (JsonPrimitive) structure.decodeNullableSerializableElement(serialDesc, 8, JsonPrimitiveSerializer.INSTANCE, size);
                             seenFields |= 256;
                             continue;
                         case 9:
-                            isDir = (SealedText) structure.decodeNullableSerializableElement(serialDesc, 9, TaskStatusSerializer.INSTANCE, isDir);
+                            isDir = (JsonPrimitive) structure.decodeNullableSerializableElement(serialDesc, 9, JsonPrimitiveSerializer.INSTANCE, isDir);
                             seenFields |= 512;
                             continue;
                         default:
@@ -340,7 +347,7 @@ public final class MediaFileMeta {
         public final void serialize(Encoder encoder, MediaFileMeta value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDesc = getDescriptor();
+            SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder structure = encoder.beginStructure(serialDesc);
             MediaFileMeta.writeSelf(value, structure, serialDesc);
             structure.endStructure(serialDesc);
@@ -360,7 +367,7 @@ public final class MediaFileMeta {
         }
 
         @Override
-        public StructureDescriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -369,29 +376,29 @@ public final class MediaFileMeta {
             // One nullable serializer per element, in index order. The fs_id, category, duration,
             // size and isdir slots use TaskStatusSerializer and the rest use StringSerializer,
             // matching deserialize.
-            KSerializer sealedTextNullable = BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE);
-            KSerializer sealedTextNullable1 = BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE);
+            KSerializer sealedTextNullable = BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE);
+            KSerializer sealedTextNullable1 = BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             KSerializer stringNullable = BuiltinSerializersKt.getNullable(stringSerializer);
             KSerializer stringNullable2 = BuiltinSerializersKt.getNullable(stringSerializer);
             KSerializer stringNullable3 = BuiltinSerializersKt.getNullable(stringSerializer);
             KSerializer stringNullable4 = BuiltinSerializersKt.getNullable(stringSerializer);
-            KSerializer sealedTextNullable2 = BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE);
+            KSerializer sealedTextNullable2 = BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE);
             KSerializer stringNullable5 = BuiltinSerializersKt.getNullable(stringSerializer);
-            KSerializer sealedTextNullable3 = BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE);
-            return new KSerializer[]{sealedTextNullable, sealedTextNullable1, stringNullable, stringNullable2, stringNullable3, stringNullable4, sealedTextNullable2, stringNullable5, sealedTextNullable3, BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE)};
+            KSerializer sealedTextNullable3 = BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE);
+            return new KSerializer[]{sealedTextNullable, sealedTextNullable1, stringNullable, stringNullable2, stringNullable3, stringNullable4, sealedTextNullable2, stringNullable5, sealedTextNullable3, BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE)};
         }
     }
 
     // Writes only the fields that are non-null or that the format wants written even at their default.
-    public static final void writeSelf(MediaFileMeta self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void writeSelf(MediaFileMeta self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Every field defaults to null, so an omitted element decodes back to null with its bit
         // clear, and a round trip keeps the same values.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.fsId != null) {
-            output.encodeNullableSerializableElement(serialDesc, 0, TaskStatusSerializer.INSTANCE, self.fsId);
+            output.encodeNullableSerializableElement(serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, self.fsId);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.category != null) {
-            output.encodeNullableSerializableElement(serialDesc, 1, TaskStatusSerializer.INSTANCE, self.category);
+            output.encodeNullableSerializableElement(serialDesc, 1, JsonPrimitiveSerializer.INSTANCE, self.category);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.serverFilename != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.serverFilename);
@@ -406,16 +413,16 @@ public final class MediaFileMeta {
             output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, self.dlink);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 6) || self.duration != null) {
-            output.encodeNullableSerializableElement(serialDesc, 6, TaskStatusSerializer.INSTANCE, self.duration);
+            output.encodeNullableSerializableElement(serialDesc, 6, JsonPrimitiveSerializer.INSTANCE, self.duration);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 7) || self.md5 != null) {
             output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, self.md5);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 8) || self.size != null) {
-            output.encodeNullableSerializableElement(serialDesc, 8, TaskStatusSerializer.INSTANCE, self.size);
+            output.encodeNullableSerializableElement(serialDesc, 8, JsonPrimitiveSerializer.INSTANCE, self.size);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 9) || self.isDir != null) {
-            output.encodeNullableSerializableElement(serialDesc, 9, TaskStatusSerializer.INSTANCE, self.isDir);
+            output.encodeNullableSerializableElement(serialDesc, 9, JsonPrimitiveSerializer.INSTANCE, self.isDir);
         }
     }
 }

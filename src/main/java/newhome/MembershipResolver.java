@@ -6,6 +6,7 @@ import cn.evterel.app.feature.common.privilege.VipTier;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class MembershipResolver {
     /**
@@ -14,7 +15,7 @@ public abstract class MembershipResolver {
      */
     public static final boolean isTrialEligible(VipState vipState) {
         if (vipState != null) {
-            SealedText tierValue = vipState.getTierValue();
+            JsonPrimitive tierValue = vipState.getTierValue();
             if (tierValue != null) {
                 String text = FsIdValueKt.extractText(tierValue);
                 if (text != null) {

@@ -7,12 +7,16 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Request body with two required strings, content and channel. Neither has a default, and both are
@@ -30,7 +34,7 @@ public final class MemoryCreateRequest {
     public static final class Serializer implements GeneratedSerializer<MemoryCreateRequest> {
 
         public static final Serializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable;
 
         static {
@@ -56,7 +60,7 @@ public final class MemoryCreateRequest {
             String strDecodeStringElement;
             String strDecodeStringElement2;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder compositeDecoder2Beginstructure = decoder.beginStructure(structureDescriptor);
             int i = 0;
             // In sequential mode both elements arrive in order, so the mask is set to 3.
@@ -92,7 +96,7 @@ public final class MemoryCreateRequest {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -100,7 +104,7 @@ public final class MemoryCreateRequest {
         public final void serialize(Encoder encoder2, MemoryCreateRequest value) {
             Intrinsics.checkNotNullParameter(encoder2, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder compositeEncoder2Beginstructure = encoder2.beginStructure(structureDescriptor);
             MemoryCreateRequest.write$Self$setting_data_release(value, compositeEncoder2Beginstructure, structureDescriptor);
             compositeEncoder2Beginstructure.endStructure(structureDescriptor);
@@ -117,13 +121,13 @@ public final class MemoryCreateRequest {
         // Both bits must be set. For example, mask 1 (content only) throws, so a field is never
         // left with the decoder's null placeholder.
         if (3 != (i & 3)) {
-            MissingFieldHelper.throwMissingFields(i, 3, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, Serializer.INSTANCE.getDescriptor());
         }
         this.content = str;
         this.channel = str2;
     }
 
-    public static final void write$Self$setting_data_release(MemoryCreateRequest memoryCreateRequest, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void write$Self$setting_data_release(MemoryCreateRequest memoryCreateRequest, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
         // Both elements are written every time, because neither has a default to skip.
         compositeEncoder2.encodeStringElement(structureDescriptor, 0, memoryCreateRequest.content);
         compositeEncoder2.encodeStringElement(structureDescriptor, 1, memoryCreateRequest.channel);

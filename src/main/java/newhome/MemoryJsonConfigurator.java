@@ -13,9 +13,9 @@ public final class MemoryJsonConfigurator implements Function1 {
 
     public final void configureJson(JsonBuilder $this$Json) {
         Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
-        $this$Json.h(true);
-        $this$Json.e(true);
-        $this$Json.g(false);
+        $this$Json.setIgnoreUnknownKeys(true);
+        $this$Json.setLenient(true);
+        $this$Json.setExplicitNulls(false);
     }
 
     @Override

@@ -3,7 +3,9 @@ package newhome;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -11,8 +13,10 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@hwb
+@Serializable
 public final class MessageListRequest {
     public static final MessageListRequest.Companion Companion = new MessageListRequest.Companion(null);
     public final String sessionId;
@@ -31,7 +35,7 @@ public final class MessageListRequest {
     }
 
     public static final class MessageListRequestSerializer implements GeneratedSerializer {
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final MessageListRequestSerializer INSTANCE = new MessageListRequestSerializer();
         public static final int $stable = 8;
 
@@ -40,7 +44,7 @@ public final class MessageListRequest {
             String sessionId;
             int seen;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb desc = descriptor;
+            SerialDescriptor desc = descriptor;
             CompositeDecoder composite = decoder.beginStructure(desc);
             if (!composite.decodeSequentially()) {
                 String decoded = null;
@@ -81,7 +85,7 @@ public final class MessageListRequest {
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -101,7 +105,7 @@ public final class MessageListRequest {
         public final void encode(Encoder encoder, MessageListRequest messageListRequest) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(messageListRequest, "value");
-            vvb desc = descriptor;
+            SerialDescriptor desc = descriptor;
             CompositeEncoder composite = encoder.beginStructure(desc);
             MessageListRequest.writeSelf(messageListRequest, composite, desc);
             composite.endStructure(desc);
@@ -121,14 +125,14 @@ public final class MessageListRequest {
     }
 
     // Deserialization constructor: session_id is required
-    public MessageListRequest(int seen, String sessionId, kwb marker) {
+    public MessageListRequest(int seen, String sessionId, SerializationConstructorMarker marker) {
         if (1 != (seen & 1)) {
             PluginExceptionsKt.throwMissingFieldException(seen, 1, MessageListRequestSerializer.INSTANCE.getDescriptor());
         }
         this.sessionId = sessionId;
     }
 
-    public static final void writeSelf(MessageListRequest messageListRequest, CompositeEncoder compositeEncoder, vvb serialDesc) {
+    public static final void writeSelf(MessageListRequest messageListRequest, CompositeEncoder compositeEncoder, SerialDescriptor serialDesc) {
         // session_id is always written, because it has no default to skip.
         compositeEncoder.encodeStringElement(serialDesc, 0, messageListRequest.sessionId);
     }

@@ -1,33 +1,40 @@
 package newhome;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Request body carrying a session id and a list of moves; both fields are required on the wire.
  */
-@TypeBinding
+@Serializable
 public final class MessageMoveRequest {
     public static final Companion Companion = new Companion(null);
     /**
      * Element 0 is a plain string and needs no child serializer. The list serializer for element 1
      * is built lazily, and in PUBLICATION mode only one built instance is ever returned.
      */
-    public static final LazyValue[] $childSerializers = {null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> $childSerializers$lambda$0())};
+    public static final Lazy[] $childSerializers = {null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> $childSerializers$lambda$0())};
     public final String sessionId;
     public final List moves;
 
@@ -35,7 +42,7 @@ public final class MessageMoveRequest {
         // Both bits must be set (1 session_id, 2 moves); otherwise the missing fields are reported
         // through the descriptor instead of leaving a null field.
         if (3 != (seen0 & 3)) {
-            MissingFieldHelper.throwMissingFields(seen0, 3, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, Serializer.INSTANCE.getDescriptor());
         }
         this.sessionId = sessionId;
         this.moves = moves;
@@ -45,12 +52,12 @@ public final class MessageMoveRequest {
         return new ArrayListSerializer(BootSequenceMove.Serializer.INSTANCE);
     }
 
-    public static final LazyValue[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return $childSerializers;
     }
 
     public static final void writeSelf(MessageMoveRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        LazyValue[] serializers = MessageMoveRequest.$childSerializers;
+        Lazy[] serializers = MessageMoveRequest.$childSerializers;
         output.encodeStringElement(serialDesc, 0, self.sessionId);
         // Index 1 must use the list serializer at the same index of $childSerializers to stay
         // aligned with the descriptor.
@@ -92,7 +99,7 @@ public final class MessageMoveRequest {
         this.moves = moves;
     }
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         private static final SerialDescriptor descriptor;
         public static final int mask;
@@ -112,7 +119,7 @@ public final class MessageMoveRequest {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDescriptor);
-            LazyValue[] serializers = MessageMoveRequest.getChildSerializers();
+            Lazy[] serializers = MessageMoveRequest.getChildSerializers();
             int seen;
             String sessionId;
             List moves;
@@ -169,7 +176,7 @@ public final class MessageMoveRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] serializers = MessageMoveRequest.getChildSerializers();
+            Lazy[] serializers = MessageMoveRequest.getChildSerializers();
             // The order must match the descriptor: the string serializer for index 0, then the
             // list serializer for index 1.
             return new KSerializer[]{StringSerializer.INSTANCE, (KSerializer) serializers[1].getValue()};
@@ -187,7 +194,7 @@ public final class MessageMoveRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 

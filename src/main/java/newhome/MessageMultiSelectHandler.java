@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Handles selection enter and exit bridge calls in both naming styles and reports them to events
@@ -77,7 +78,7 @@ public final class MessageMultiSelectHandler implements ResultProvider {
         JsonObjectBuilder builder = new JsonObjectBuilder();
         JsonElementBuildersKt.put(builder, "accepted", Boolean.TRUE);
         Unit unit = Unit.INSTANCE;
-        EventPayload payload = builder.build();
+        JsonObject payload = builder.build();
         return context.respond(new BridgeResponse(0, null, payload, 3, null));
     }
 
@@ -92,7 +93,7 @@ public final class MessageMultiSelectHandler implements ResultProvider {
             JsonObjectBuilder builder = new JsonObjectBuilder();
             JsonElementBuildersKt.put(builder, "accepted", Boolean.TRUE);
             Unit unit = Unit.INSTANCE;
-            EventPayload payload = builder.build();
+            JsonObject payload = builder.build();
             return context.respond(new BridgeResponse(0, null, payload, 3, null));
         }
         String text = ArgumentsKt.getString(context.getParams(), "text");
@@ -115,7 +116,7 @@ public final class MessageMultiSelectHandler implements ResultProvider {
         JsonObjectBuilder builder = new JsonObjectBuilder();
         JsonElementBuildersKt.put(builder, "accepted", Boolean.TRUE);
         Unit unit = Unit.INSTANCE;
-        EventPayload payload = builder.build();
+        JsonObject payload = builder.build();
         // The acknowledgement is built before the bus post and the callback run, so their effects
         // do not change the response.
         BridgeResult result = context.respond(new BridgeResponse(0, null, payload, 3, null));

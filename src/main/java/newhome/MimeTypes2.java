@@ -2,8 +2,8 @@ package newhome;
 
 import java.util.Locale;
 import java.util.Map;
-
 import kotlin.Result;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -74,14 +74,14 @@ public abstract class MimeTypes2 {
         }
         try {
             Result.a companion = Result.Companion;
-            encodedPath = Result.constructor_impl(UrlParser.parse(url).getEncodedPath());
+            encodedPath = UrlParser.parse(url).getEncodedPath();
         } catch (Throwable error) {
             Result.a companion = Result.Companion;
-            encodedPath = Result.constructor_impl(kotlin.ResultKt.createFailure(error));
+            encodedPath = kotlin.ResultKt.createFailure(error);
         }
         // Any parse failure becomes null instead of being rethrown. An empty path also yields
         // null.
-        if (Result.isFailure_impl(encodedPath)) {
+        if ((encodedPath instanceof Result.Failure)) {
             encodedPath = null;
         }
         String path = (String) encodedPath;

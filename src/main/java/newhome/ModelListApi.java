@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.coroutines.Continuation;
+
 public interface ModelListApi {
     Object getModelList(String str, String str2, Continuation continuation);
 

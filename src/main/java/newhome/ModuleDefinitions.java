@@ -13,7 +13,7 @@ public abstract class ModuleDefinitions {
     public static final List defaultList(KoinApp koinApp) {
         Intrinsics.checkNotNullParameter(koinApp, "<this>");
         // Always empty, so applyModules loads no default modules.
-        return EmptyCollections.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     public static final Function1 createFactory(KoinApp koinApp, Function1 declaration) {
@@ -33,7 +33,7 @@ public abstract class ModuleDefinitions {
         // The declaration is applied before any module is loaded.
         ConfigureKt.configure(context, declaration);
         context.loadModules(
-            CollectionsKt.plus((Collection) defaultList(koinApp), (Iterable) EmptyCollections.emptyList())
+            CollectionsKt.plus((Collection) defaultList(koinApp), (Iterable) CollectionsKt.emptyList())
         );
         return UnitObject.instance;
     }

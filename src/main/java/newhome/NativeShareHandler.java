@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.nativeshare.NativeShareBridge;
+import kotlin.coroutines.Continuation;
 
 public final class NativeShareHandler implements OfflineTask {
     @Override

@@ -7,6 +7,7 @@ import androidx.compose.runtime.EffectsKt;
 import com.multiplatform.webview.web.WebViewNavigator;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class NavigatorComposables {
 
@@ -14,7 +15,7 @@ public abstract class NavigatorComposables {
      * The navigator is remembered across recompositions and rebuilt only when coroutineScope
      * changes. A new webViewState alone keeps the old navigator.
      */
-    public static final WebViewNavigator rememberWebViewNavigator(CoroutineScopeHolder coroutineScope, s3b webViewState, Composer $composer, int $changed, int $default) {
+    public static final WebViewNavigator rememberWebViewNavigator(CoroutineScope coroutineScope, s3b webViewState, Composer $composer, int $changed, int $default) {
         $composer.startReplaceGroup(-199215225);
         // Bit 1 of $default means no scope was passed. A composition scope is then created once
         // and reused afterwards.
@@ -24,7 +25,7 @@ public abstract class NavigatorComposables {
                 remembered = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, $composer);
                 $composer.updateRememberedValue(remembered);
             }
-            coroutineScope = (CoroutineScopeHolder) remembered;
+            coroutineScope = (CoroutineScope) remembered;
         }
         // Bit 2 defaults the state to null.
         if (($default & 2) != 0) {

@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.StateFlow;
 
 // 以可观察状态持有当前 Navigator。
 public final class NavigatorHolder {
@@ -10,7 +11,7 @@ public final class NavigatorHolder {
     public static final NavigatorHolder INSTANCE = new NavigatorHolder();
 
     public static final ValueHolder3 navigatorState = FlowUtils2.createStateFlow(null);
-    public static final ValueHolder2 navigatorFlow = FlowOperatorsKt.asStateFlow(navigatorState);
+    public static final StateFlow navigatorFlow = FlowOperatorsKt.asStateFlow(navigatorState);
     public static final int stability;
 
     static {

@@ -3,6 +3,7 @@ package newhome;
 import cn.evterel.app.feature.left.side.library.data.FileManagerAsync;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call takes a Continuation last, and its Object result is either the value or a suspension

@@ -3,22 +3,29 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.Map;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class NetdiskAuthData {
     public final Map<String, Integer> featureAuth;
@@ -26,28 +33,28 @@ public final class NetdiskAuthData {
      * The map serializer is built lazily. PUBLICATION mode lets threads race to build it, but all
      * of them then see one stored value.
      */
-    public static final LazyValue[] cachedSerializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createDefaultSerializer())};
+    public static final Lazy[] cachedSerializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createDefaultSerializer())};
     public static final Companion Companion = new Companion(null);
     public static final int STABILITY_BITS = 8;
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int STABILITY_BITS = 8;
 
         @Override
         public final NetdiskAuthData deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
-            LazyValue[] cachedSerializers = NetdiskAuthData.getCachedSerializers();
+            Lazy[] cachedSerializers = NetdiskAuthData.getCachedSerializers();
             Object featureAuth = null;
             boolean hasMore = true;
             // Bit mask of the fields that were present in the input
             int i = 1;
             // In sequential mode field 0 is read directly and always marked present.
             if (beginStructure.decodeSequentially()) {
-                featureAuth = beginStructure.decodeSerializableElement(descriptor2, 0, (CloudDeserializer) cachedSerializers[0].getValue(), null);
+                featureAuth = beginStructure.decodeSerializableElement(descriptor2, 0, (DeserializationStrategy) cachedSerializers[0].getValue(), null);
             } else {
                 i = 0;
                 while (hasMore) {
@@ -61,7 +68,7 @@ public final class NetdiskAuthData {
                         }
                         // The previous value is passed in, so a repeated field is handed to the
                         // decoder with what was already read.
-                        featureAuth = beginStructure.decodeSerializableElement(descriptor2, 0, (CloudDeserializer) cachedSerializers[0].getValue(), featureAuth);
+                        featureAuth = beginStructure.decodeSerializableElement(descriptor2, 0, (DeserializationStrategy) cachedSerializers[0].getValue(), featureAuth);
                         i = 1;
                     }
                 }
@@ -75,7 +82,7 @@ public final class NetdiskAuthData {
         public final void encodeValue(Encoder encoder, NetdiskAuthData netdiskAuthData) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(netdiskAuthData, "value");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
             NetdiskAuthData.writeSelf(netdiskAuthData, compositeEncoderBeginStructure, descriptor2);
             compositeEncoderBeginStructure.endStructure(descriptor2);
@@ -87,7 +94,7 @@ public final class NetdiskAuthData {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -98,7 +105,7 @@ public final class NetdiskAuthData {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         static {
@@ -129,12 +136,12 @@ public final class NetdiskAuthData {
         return new MapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE);
     }
 
-    public static final LazyValue[] getCachedSerializers() {
+    public static final Lazy[] getCachedSerializers() {
         return cachedSerializers;
     }
 
-    public static final void writeSelf(NetdiskAuthData netdiskAuthData, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
-        LazyValue[] lazyValueArr = cachedSerializers;
+    public static final void writeSelf(NetdiskAuthData netdiskAuthData, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
+        Lazy[] lazyValueArr = cachedSerializers;
         // Writing is skipped when the map equals the value the constructor assigns for an absent
         // field, unless the encoder asks for defaults.
         if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(netdiskAuthData.featureAuth, kotlin.collections.MapsKt.emptyMap())) {

@@ -7,22 +7,28 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 @StabilityInferred(parameters = 0)
-@TypeBinding
+@Serializable
 public final class NetdiskSyncCopyResponse implements ApiResponse3 {
     /**
      * Entry point for obtaining this type's serializer.
@@ -66,7 +72,7 @@ public final class NetdiskSyncCopyResponse implements ApiResponse3 {
     public static final class NetdiskSyncCopyResponseSerializer implements GeneratedSerializer {
         public static final NetdiskSyncCopyResponseSerializer INSTANCE;
         public static final int $stable;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             NetdiskSyncCopyResponseSerializer netdiskSyncCopyResponseSerializer = new NetdiskSyncCopyResponseSerializer();
@@ -101,7 +107,7 @@ public final class NetdiskSyncCopyResponse implements ApiResponse3 {
             String showMsg;
             String errMsg;
             NetdiskSyncCopyData data;
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
             // In sequential mode the format supplies every element in order, so all four are read
             // and the mask is 15 (all present).
@@ -152,7 +158,7 @@ public final class NetdiskSyncCopyResponse implements ApiResponse3 {
         }
 
         @Override
-        public StructureDescriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -162,7 +168,7 @@ public final class NetdiskSyncCopyResponse implements ApiResponse3 {
         }
 
         public final void serialize(Encoder encoder, NetdiskSyncCopyResponse value) {
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
             NetdiskSyncCopyResponse.write$Self(value, compositeEncoder, descriptor2);
             compositeEncoder.endStructure(descriptor2);
@@ -188,7 +194,7 @@ public final class NetdiskSyncCopyResponse implements ApiResponse3 {
     }
 
     // Writes only the fields that differ from their defaults, unless the format asks for defaults.
-    public static final void write$Self(NetdiskSyncCopyResponse netdiskSyncCopyResponse, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void write$Self(NetdiskSyncCopyResponse netdiskSyncCopyResponse, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
         // Defaults are null for errno and data and "" for the strings. Fields equal to their
         // default are left out unless the format asks for them, and they decode back to the same
         // defaults.
@@ -266,7 +272,7 @@ public final class NetdiskSyncCopyResponse implements ApiResponse3 {
             // Items with a blank path, or whose value is not parsed as a positive Long, are
             // dropped. If two items share a path, the later one wins in toMap.
             if (path != null && (parsed = LongValueUtil.parsePositiveLong(item.getRawValue())) != null) {
-                pair = Tuples.to(path, parsed);
+                pair = TuplesKt.to(path, parsed);
             }
             if (pair != null) {
                 arrayList.add(pair);
@@ -284,12 +290,12 @@ public final class NetdiskSyncCopyResponse implements ApiResponse3 {
         if (items.isEmpty() || items.size() != fromPaths.size()) {
             return kotlin.collections.MapsKt.emptyMap();
         }
-        List zipped = ListUtilsKt.zip(fromPaths, items);
+        List zipped = CollectionsKt.zip(fromPaths, items);
         ArrayList arrayList2 = new ArrayList();
         for (Pair pair : (Iterable<Pair>) zipped) {
             String str = (String) pair.component1();
             Long parsed2 = LongValueUtil.parsePositiveLong(((NetdiskSyncCopyItem) pair.component2()).getRawValue());
-            Pair pair2 = parsed2 != null ? Tuples.to(str, Long.valueOf(parsed2.longValue())) : null;
+            Pair pair2 = parsed2 != null ? TuplesKt.to(str, Long.valueOf(parsed2.longValue())) : null;
             if (pair2 != null) {
                 arrayList2.add(pair2);
             }

@@ -4,24 +4,29 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
-@hwb
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class NetdiskTaskStatusData {
-  public final SealedText status;
+  public final JsonPrimitive status;
   public static final int stable = 8;
 
   // Bit 0 of the mask tells whether "status" was present in the decoded input.
-  public NetdiskTaskStatusData(int i2, SealedText sealedText, kwb marker)
+  public NetdiskTaskStatusData(int i2, JsonPrimitive sealedText, SerializationConstructorMarker marker)
   {
     // An absent key and an explicit null both leave status null, so the two cases can't be told
     // apart once decoded.
@@ -33,7 +38,7 @@ public final class NetdiskTaskStatusData {
     implements GeneratedSerializer
   {
     public static final Serializer INSTANCE = new Serializer();
-    private static final vvb descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
       PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("cn.evterel.app.feature.common.filepicker.selector.netdisk.NetdiskTaskStatusData", INSTANCE, 1);
@@ -46,21 +51,21 @@ public final class NetdiskTaskStatusData {
     @Override
     public final KSerializer[] childSerializers()
     {
-      return new KSerializer[] { BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE) };
+      return new KSerializer[] { BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE) };
     }
 
     @Override
     public final NetdiskTaskStatusData deserialize(Decoder decoder) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
-      vvb serialDesc = descriptor;
+      SerialDescriptor serialDesc = descriptor;
       CompositeDecoder input = decoder.beginStructure(serialDesc);
-      SealedText sealedText;
+      JsonPrimitive sealedText;
       int n;
       // In sequential mode element 0 is read directly and treated as present, so the mask is
       // always 1.
       if (input.decodeSequentially()) {
-        sealedText = (SealedText)input.decodeNullableSerializableElement(
-                serialDesc, 0, TaskStatusSerializer.INSTANCE, null);
+        sealedText = (JsonPrimitive)input.decodeNullableSerializableElement(
+                serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, null);
         n = 1;
       }
       else {
@@ -75,8 +80,8 @@ public final class NetdiskTaskStatusData {
               z = false;
               break;
             case 0:
-              sealedText = (SealedText)input.decodeNullableSerializableElement(
-                      serialDesc, 0, TaskStatusSerializer.INSTANCE, sealedText);
+              sealedText = (JsonPrimitive)input.decodeNullableSerializableElement(
+                      serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, sealedText);
               n2 |= 1;
               break;
             default:
@@ -93,12 +98,12 @@ public final class NetdiskTaskStatusData {
     public final void serialize(Encoder encoder, NetdiskTaskStatusData value) {
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(value, "value");
-      vvb serialDesc = descriptor;
+      SerialDescriptor serialDesc = descriptor;
       CompositeEncoder output = encoder.beginStructure(serialDesc);
       NetdiskTaskStatusData.writeSelf(value, output, serialDesc);
       output.endStructure(serialDesc);
     }
-    @Override public final vvb getDescriptor() { return descriptor; }
+    @Override public final SerialDescriptor getDescriptor() { return descriptor; }
 
     @Override public void serialize(Encoder encoder, Object value) {
       serialize(encoder, (NetdiskTaskStatusData) value);
@@ -122,14 +127,14 @@ public final class NetdiskTaskStatusData {
     }
   }
 
-  public final SealedText getStatus() { return this.status; }
+  public final JsonPrimitive getStatus() { return this.status; }
 
-  public static final void writeSelf(NetdiskTaskStatusData self, CompositeEncoder output, vvb serialDesc)
+  public static final void writeSelf(NetdiskTaskStatusData self, CompositeEncoder output, SerialDescriptor serialDesc)
   {
     // A null status is left out unless the format asks for defaults. Decoding the omitted key
     // gives null again, so the value round-trips.
     if ((output.shouldEncodeElementDefault(serialDesc, 0)) || (self.status != null))
-      output.encodeNullableSerializableElement(serialDesc, 0, TaskStatusSerializer.INSTANCE, self.status);
+      output.encodeNullableSerializableElement(serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, self.status);
   }
 
   @Override
@@ -143,7 +148,7 @@ public final class NetdiskTaskStatusData {
   }
 
   @Override
-  public int hashCode() { SealedText sealedText = this.status; return sealedText == null ? 0 : sealedText.hashCode(); }
+  public int hashCode() { JsonPrimitive sealedText = this.status; return sealedText == null ? 0 : sealedText.hashCode(); }
 
   @Override
   public String toString() { return "NetdiskTaskStatusData(status=" + this.status + ')'; }

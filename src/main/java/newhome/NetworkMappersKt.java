@@ -204,7 +204,7 @@ public abstract class NetworkMappersKt {
                     // trimmed, the text before the first '/' is taken, and that must end with
                     // rootName ignoring case: "documents/work/" -> "documents/work" ->
                     // "documents", which matches Documents.
-                    if (remoteDeviceFolderRes.isWriteAuth() && (Intrinsics.areEqual(remoteDeviceFolderRes.getName(), deviceFolderRoot.getTitle()) || StringJvmUtils.endsWith(StringsKt.substringBefore(StringsKt.trimEnd(remoteDeviceFolderRes.getPath(), '/'), '/', StringsKt.trimEnd(remoteDeviceFolderRes.getPath(), '/')), rootName(deviceFolderRoot), true))) {
+                    if (remoteDeviceFolderRes.isWriteAuth() && (Intrinsics.areEqual(remoteDeviceFolderRes.getName(), deviceFolderRoot.getTitle()) || StringsKt.endsWith(StringsKt.substringBefore(StringsKt.trimEnd(remoteDeviceFolderRes.getPath(), '/'), '/', StringsKt.trimEnd(remoteDeviceFolderRes.getPath(), '/')), rootName(deviceFolderRoot), true))) {
                         arrayList3.add(obj);
                         break;
                     }
@@ -447,6 +447,6 @@ public abstract class NetworkMappersKt {
             }
         }
         // The new item goes first, ahead of the existing items.
-        return new DevicePathState.FolderListLoaded(CollectionOperations.plus((Collection) SingletonLists.listOf(folderItem), iterable));
+        return new DevicePathState.FolderListLoaded(CollectionsKt.plus((Collection) SingletonLists.listOf(folderItem), iterable));
     }
 }

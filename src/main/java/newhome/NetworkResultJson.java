@@ -15,7 +15,7 @@ public abstract class NetworkResultJson {
 
     public static final UnitObject configureJson(JsonBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$Json");
-        builder.h(true);
+        builder.setIgnoreUnknownKeys(true);
         return UnitObject.instance;
     }
 

@@ -95,7 +95,7 @@ public abstract class NetworkResultMapper {
             Integer intValue = FsIdValueKt.asInt(value);
             if (intValue == null) {
                 String strValue = FsIdValueKt.asString(value);
-                intValue = strValue != null ? LongParser.parseInt(strValue) : null;
+                intValue = strValue != null ? StringsKt.toIntOrNull(strValue) : null;
             }
             if (intValue != null) {
                 return intValue;
@@ -112,7 +112,7 @@ public abstract class NetworkResultMapper {
             Long longValue = FsIdValueKt.asLong(value);
             if (longValue == null) {
                 String strValue = FsIdValueKt.asString(value);
-                longValue = strValue != null ? LongParser.parseLong(strValue) : null;
+                longValue = strValue != null ? StringsKt.toLongOrNull(strValue) : null;
             }
             if (longValue != null) {
                 return longValue;

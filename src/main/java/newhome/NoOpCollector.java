@@ -1,6 +1,9 @@
 package newhome;
 
-public final class NoOpCollector implements FlowEmitter {
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class NoOpCollector implements FlowCollector {
     public static final NoOpCollector INSTANCE = new NoOpCollector();
 
     @Override

@@ -3,6 +3,7 @@ package newhome;
 import kotlin.KotlinNothingValueException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 public abstract class NumberParsingKt {
     public static final String toUnsignedString(int value, int radix) {
@@ -22,7 +23,7 @@ public abstract class NumberParsingKt {
         if (parsed != null) {
             return parsed.getValue();
         }
-        LongParser.numberFormatError(str);
+        StringsKt.numberFormatError(str);
         throw new KotlinNothingValueException();
     }
 
@@ -52,7 +53,7 @@ public abstract class NumberParsingKt {
         if (uIntOrNull != null) {
             return uIntOrNull.getValue();
         }
-        LongParser.numberFormatError(str);
+        StringsKt.numberFormatError(str);
         throw new KotlinNothingValueException();
     }
 
@@ -62,7 +63,7 @@ public abstract class NumberParsingKt {
         if (uIntOrNull != null) {
             return uIntOrNull.getValue();
         }
-        LongParser.numberFormatError(str);
+        StringsKt.numberFormatError(str);
         throw new KotlinNothingValueException();
     }
 
@@ -134,7 +135,7 @@ public abstract class NumberParsingKt {
         if (uLongOrNull != null) {
             return uLongOrNull.getValue();
         }
-        LongParser.numberFormatError(str);
+        StringsKt.numberFormatError(str);
         throw new KotlinNothingValueException();
     }
 
@@ -201,7 +202,7 @@ public abstract class NumberParsingKt {
         if (shortOrNull != null) {
             return shortOrNull.getData();
         }
-        LongParser.numberFormatError(str);
+        StringsKt.numberFormatError(str);
         throw new KotlinNothingValueException();
     }
 

@@ -7,19 +7,24 @@ import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable model of an offline package. packageId travels under the serial name "id". The id,
  * ossLink, md5, version and uri elements are required. downloadType, extInfo and installPath
  * default to null, and state defaults to 0.
  */
-@TypeBinding
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 1)
 public final class OfflinePackageInfo {
     public static final OfflinePackageInfoCompanion Companion = new OfflinePackageInfoCompanion(null);
@@ -33,9 +38,9 @@ public final class OfflinePackageInfo {
     public final int state;
     public final int version;
 
-    public static final class OfflinePackageInfoSerializer implements ChildSerializersProvider {
+    public static final class OfflinePackageInfoSerializer implements GeneratedSerializer {
         public static final OfflinePackageInfoSerializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable;
 
         static {
@@ -62,7 +67,7 @@ public final class OfflinePackageInfo {
         @Override
         public final OfflinePackageInfo deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor descriptor2 = descriptor;
+            SerialDescriptor descriptor2 = descriptor;
             CompositeDecoder decoder2 = decoder.beginStructure(descriptor2);
 
             // In sequential mode the format supplies every element once, in index order. So all
@@ -156,7 +161,7 @@ public final class OfflinePackageInfo {
         public final void encodeValue(Encoder encoder, OfflinePackageInfo value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor descriptor2 = descriptor;
+            SerialDescriptor descriptor2 = descriptor;
             CompositeEncoder encoder2 = encoder.beginStructure(descriptor2);
             OfflinePackageInfo.writeSelf(value, encoder2, descriptor2);
             encoder2.endStructure(descriptor2);
@@ -180,7 +185,7 @@ public final class OfflinePackageInfo {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor()
+        public final SerialDescriptor getDescriptor()
         {
             return descriptor;
         }
@@ -192,7 +197,7 @@ public final class OfflinePackageInfo {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 
@@ -230,7 +235,7 @@ public final class OfflinePackageInfo {
         // example, mask 33 lacks bits 4, 8 and 16 and throws, naming the missing fields from the
         // descriptor.
         if ((seenMask & 61) != 61) {
-            MissingFieldHelper.throwMissingFields(seenMask, 61, OfflinePackageInfoSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 61, OfflinePackageInfoSerializer.INSTANCE.getDescriptor());
         }
 
         this.packageId = packageId;
@@ -268,7 +273,7 @@ public final class OfflinePackageInfo {
      * Required elements are always written. Optional ones are written only when they differ from
      * their default or the encoder asks for defaults, so a state of 0 is normally omitted.
      */
-    public static final void writeSelf(OfflinePackageInfo value, CompositeEncoder output, StructureDescriptor descriptor2) {
+    public static final void writeSelf(OfflinePackageInfo value, CompositeEncoder output, SerialDescriptor descriptor2) {
         output.encodeStringElement(descriptor2, 0, value.packageId);
         if (output.shouldEncodeElementDefault(descriptor2, 1) || value.downloadType != null) {
             IntSerializer intOrd = IntSerializer.INSTANCE;

@@ -3,6 +3,7 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -10,22 +11,31 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 /**
  * Every field is optional. Missing ones fall back to null, or to sz0.o() for files, through the
  * deserialization constructor.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class OfflinePackageManifest {
 
@@ -34,20 +44,20 @@ public final class OfflinePackageManifest {
     public static final int $stable;
 
     // Only the "files" element needs a lazily created serializer.
-    public static final ke7[] $childSerializers;
+    public static final Lazy[] $childSerializers;
 
     public final String name;
 
     public final List<OfflineFileInfo> files;
 
-    public final SealedText version;
+    public final JsonPrimitive version;
 
     static {
         $stable = 8;
         // Slots follow descriptor indices: 0 name, 1 files, 2 version. Only slot 1 is ever read
         // through getValue. PUBLICATION may run the factory more than once under contention, but
         // every caller sees one published value.
-        $childSerializers = new ke7[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> _childSerializers$_anonymous_()), null};
+        $childSerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> _childSerializers$_anonymous_()), null};
     }
 
     public static final class Companion {
@@ -64,7 +74,7 @@ public final class OfflinePackageManifest {
     }
 
     // Deserialization constructor: bits of seenMask mark which fields were present.
-    public OfflinePackageManifest(int seenMask, String str, List list, SealedText fsTaskStatus, kwb serializationConstructorMarker) {
+    public OfflinePackageManifest(int seenMask, String str, List list, JsonPrimitive fsTaskStatus, SerializationConstructorMarker serializationConstructorMarker) {
         // Bits map to fields in descriptor order: 1 name, 2 files, 4 version. Example: seenMask 2
         // keeps the decoded list and leaves name and version null.
         if ((seenMask & 1) == 0) {
@@ -87,26 +97,26 @@ public final class OfflinePackageManifest {
     }
 
     public static final KSerializer _childSerializers$_anonymous_() {
-        return new at(OfflineFileInfo.OfflineFileSerializer.INSTANCE);
+        return new ArrayListSerializer(OfflineFileInfo.OfflineFileSerializer.INSTANCE);
     }
 
-    public static final ke7[] access$get$childSerializers$cp() {
+    public static final Lazy[] access$get$childSerializers$cp() {
         return $childSerializers;
     }
 
-    public static final void write$Self(OfflinePackageManifest offlinePackageManifest, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
-        ke7[] serializers = OfflinePackageManifest.$childSerializers;
+    public static final void write$Self(OfflinePackageManifest offlinePackageManifest, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
+        Lazy[] serializers = OfflinePackageManifest.$childSerializers;
         // An element is skipped when it equals its default, unless the encoder asks for defaults.
         // name and version default to null.
         if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || offlinePackageManifest.name != null) {
-            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 0, xsd.a, offlinePackageManifest.name);
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 0, StringSerializer.INSTANCE, offlinePackageManifest.name);
         }
         // files is compared by value, so any list equal to sz0.o() is skipped as well.
         if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 1) || !Intrinsics.areEqual(offlinePackageManifest.files, CollectionsKt.emptyList())) {
-            compositeEncoder2.encodeSerializableElement(structureDescriptor, 1, (lwb) serializers[1].getValue(), offlinePackageManifest.files);
+            compositeEncoder2.encodeSerializableElement(structureDescriptor, 1, (SerializationStrategy) serializers[1].getValue(), offlinePackageManifest.files);
         }
         if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 2) || offlinePackageManifest.version != null) {
-            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 2, TaskStatusSerializer.INSTANCE, offlinePackageManifest.version);
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 2, JsonPrimitiveSerializer.INSTANCE, offlinePackageManifest.version);
         }
     }
 
@@ -117,12 +127,12 @@ public final class OfflinePackageManifest {
     public final Integer getVersionCode() {
         String strStringValue;
         String string2;
-        SealedText fsTaskStatus = this.version;
+        JsonPrimitive fsTaskStatus = this.version;
         // Returns null when version or its string value is null. Otherwise the trimmed text goes
         // to LongParser.parseInteger and its result is returned as is. Example: " 42 " is passed
         // as "42".
         if (fsTaskStatus != null && (strStringValue = FsIdValueKt.stringValue(fsTaskStatus)) != null && (string2 = StringsKt.trim(strStringValue).toString()) != null) {
-            return LongParser.parseInteger(string2);
+            return StringsKt.toIntOrNull(string2);
         }
         return null;
     }
@@ -143,7 +153,7 @@ public final class OfflinePackageManifest {
         // Fields are hashed in the same order equals compares them. A null name or version hashes
         // as 0, and files is hashed directly.
         int iHashCode = (((str == null ? 0 : str.hashCode()) * 31) + this.files.hashCode()) * 31;
-        SealedText fsTaskStatus = this.version;
+        JsonPrimitive fsTaskStatus = this.version;
         return iHashCode + (fsTaskStatus != null ? fsTaskStatus.hashCode() : 0);
     }
 
@@ -155,7 +165,7 @@ public final class OfflinePackageManifest {
 
         public static final OfflinePackageManifestSerializer INSTANCE;
 
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         public static final int $stable;
 
@@ -176,7 +186,7 @@ public final class OfflinePackageManifest {
         public final void encodeValue(Encoder encoder, OfflinePackageManifest value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor descriptor = getDescriptor();
+            SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder structureBegin = encoder.beginStructure(descriptor);
             OfflinePackageManifest.write$Self(value, structureBegin, descriptor);
             structureBegin.endStructure(descriptor);
@@ -184,34 +194,34 @@ public final class OfflinePackageManifest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            ke7[] serializers = OfflinePackageManifest.access$get$childSerializers$cp();
+            Lazy[] serializers = OfflinePackageManifest.access$get$childSerializers$cp();
             // Same index order as the descriptor. name and version go through me0.u, and files
             // uses the lazily built list serializer.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(xsd.a), (KSerializer) serializers[1].getValue(), BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) serializers[1].getValue(), BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE)};
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public final OfflinePackageManifest deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDescriptor = getDescriptor();
+            SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
-            ke7[] serializers = OfflinePackageManifest.access$get$childSerializers$cp();
+            Lazy[] serializers = OfflinePackageManifest.access$get$childSerializers$cp();
             // Sequential mode reads all three elements in order without indices, so every field
             // counts as present: seenMask 7 = 1|2|4.
             boolean zDecodeSequentially = compositeDecoderBeginStructure.decodeSequentially();
-            SealedText fsTaskStatus = null;
+            JsonPrimitive fsTaskStatus = null;
             String str = null;
             List list = null;
             int seenMask = 0;
             if (zDecodeSequentially) {
-                str = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, xsd.a, null);
-                list = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, (CloudDeserializer) serializers[1].getValue(), null);
-                fsTaskStatus = (SealedText) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, TaskStatusSerializer.INSTANCE, null);
+                str = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, null);
+                list = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) serializers[1].getValue(), null);
+                fsTaskStatus = (JsonPrimitive) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, JsonPrimitiveSerializer.INSTANCE, null);
                 seenMask = 7;
             } else {
                 boolean loop = true;
@@ -222,17 +232,17 @@ public final class OfflinePackageManifest {
                     if (index == -1) {
                         loop = false;
                     } else if (index == 0) {
-                        str = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, xsd.a, str);
+                        str = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, str);
                         seenMask |= 1;
                     } else if (index == 1) {
-                        list = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, (CloudDeserializer) serializers[1].getValue(), list);
+                        list = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) serializers[1].getValue(), list);
                         seenMask |= 2;
                     } else {
                         if (index != 2) {
                             // An index above 2 fails the whole decode instead of being skipped.
                             throw new UnknownFieldException(index);
                         }
-                        fsTaskStatus = (SealedText) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, TaskStatusSerializer.INSTANCE, fsTaskStatus);
+                        fsTaskStatus = (JsonPrimitive) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 2, JsonPrimitiveSerializer.INSTANCE, fsTaskStatus);
                         seenMask |= 4;
                     }
                 }
@@ -240,7 +250,7 @@ public final class OfflinePackageManifest {
             compositeDecoderBeginStructure.endStructure(serialDescriptor);
             // Unseen elements take the constructor defaults. Example: files becomes sz0.o() rather
             // than the null local.
-            return new OfflinePackageManifest(seenMask, str, list, fsTaskStatus, (kwb) null);
+            return new OfflinePackageManifest(seenMask, str, list, fsTaskStatus, (SerializationConstructorMarker) null);
         }
 
         @Override

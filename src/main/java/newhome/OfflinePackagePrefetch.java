@@ -3,28 +3,35 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Holds four optional fields. Any field missing from input gets its default: null for uniqueId and
  * apiUrl, an empty list for key, and 0 for maxAge.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class OfflinePackagePrefetch {
     public static final int FIELD_COUNT = 8;
@@ -38,21 +45,21 @@ public final class OfflinePackagePrefetch {
      * It is created lazily, and under PUBLICATION several threads may compute it but they all see
      * one value.
      */
-    public static final LazyValue[] lazySerializers = new LazyValue[]{null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> lazySerializers$lambda$0()), null, null};
+    public static final Lazy[] lazySerializers = new Lazy[]{null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> lazySerializers$lambda$0()), null, null};
 
     public static final KSerializer lazySerializers$lambda$0() {
         return new ArrayListSerializer(StringSerializer.INSTANCE);
     }
 
-    public static final class OfflinePackagePrefetchSerializer implements ChildSerializersProvider {
+    public static final class OfflinePackagePrefetchSerializer implements GeneratedSerializer {
         public static final OfflinePackagePrefetchSerializer INSTANCE = new OfflinePackagePrefetchSerializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int ALL_FIELDS_MASK;
 
         public final void serialize(Encoder encoder, OfflinePackagePrefetch value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             OfflinePackagePrefetch.writeSelf(value, output, serialDesc);
             output.endStructure(serialDesc);
@@ -65,7 +72,7 @@ public final class OfflinePackagePrefetch {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] lazySerializers = OfflinePackagePrefetch.access$getLazySerializers$cp();
+            Lazy[] lazySerializers = OfflinePackagePrefetch.access$getLazySerializers$cp();
             // Entry order must match the descriptor indices: 0 uniqueId (nullable), 1 key, 2
             // apiUrl (nullable), 3 maxAge.
             Object[] serializers = new KSerializer[4];
@@ -91,20 +98,20 @@ public final class OfflinePackagePrefetch {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public final OfflinePackagePrefetch deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
-            LazyValue[] lazySerializers = OfflinePackagePrefetch.access$getLazySerializers$cp();
+            Lazy[] lazySerializers = OfflinePackagePrefetch.access$getLazySerializers$cp();
             List key;
             String apiUrl;
             int maxAge;
@@ -132,7 +139,7 @@ public final class OfflinePackagePrefetch {
                             seen |= 1;
                             break;
                         case 1:
-                            key = (List) input.decodeSerializableElement(serialDesc, 1, (CloudDeserializer) lazySerializers[1].getValue(), key);
+                            key = (List) input.decodeSerializableElement(serialDesc, 1, (DeserializationStrategy) lazySerializers[1].getValue(), key);
                             seen |= 2;
                             break;
                         case 2:
@@ -151,7 +158,7 @@ public final class OfflinePackagePrefetch {
             } else {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 uniqueId = (String) input.decodeNullableSerializableElement(serialDesc, 0, stringSerializer, null);
-                key = (List) input.decodeSerializableElement(serialDesc, 1, (CloudDeserializer) lazySerializers[1].getValue(), null);
+                key = (List) input.decodeSerializableElement(serialDesc, 1, (DeserializationStrategy) lazySerializers[1].getValue(), null);
                 apiUrl = (String) input.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
                 maxAge = input.decodeIntElement(serialDesc, 3);
                 seen = 15;
@@ -175,7 +182,7 @@ public final class OfflinePackagePrefetch {
         }
     }
 
-    public static final LazyValue[] access$getLazySerializers$cp() {
+    public static final Lazy[] access$getLazySerializers$cp() {
         return lazySerializers;
     }
 
@@ -216,8 +223,8 @@ public final class OfflinePackagePrefetch {
      * example, maxAge 0 and an empty key are not written. Decoding then restores them through the
      * seen-mask defaults.
      */
-    public static final void writeSelf(OfflinePackagePrefetch self, CompositeEncoder output, StructureDescriptor serialDesc) {
-        final LazyValue[] serializers = OfflinePackagePrefetch.access$getLazySerializers$cp();
+    public static final void writeSelf(OfflinePackagePrefetch self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        final Lazy[] serializers = OfflinePackagePrefetch.access$getLazySerializers$cp();
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.uniqueId != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.uniqueId);
         }

@@ -2,6 +2,7 @@ package newhome;
 
 import cn.evterel.app.shared.dynamic.OfflinePackageSyncCoordinator;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class OfflineSyncTask implements OfflineTask {
     @Override

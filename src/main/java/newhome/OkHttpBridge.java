@@ -3,6 +3,7 @@ package newhome;
 import io.ktor.client.engine.okhttp.StreamAdapterIOException;
 import io.ktor.client.plugins.HttpTimeoutKt;
 import io.ktor.client.request.HttpRequestData;
+import io.ktor.http.Headers;
 import io.ktor.http.HttpProtocolVersion;
 
 import java.io.IOException;
@@ -13,6 +14,7 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
@@ -43,7 +45,7 @@ public abstract class OkHttpBridge {
         // enqueued.
         Intrinsics.checkNotNull(job);
         // Cancel the HTTP call once the calling job is cancelled
-        Job.DefaultImpls.invokeOnCompletion$default((Job) job, true, false, new Function1() {
+        ((Job) job).invokeOnCompletion(true, true, new Function1() {
             public final void cancelCall(Throwable th) {
                 call.cancel();
             }
@@ -53,7 +55,7 @@ public abstract class OkHttpBridge {
                 cancelCall((Throwable) o);
                 return Unit.INSTANCE;
             }
-        }, 2, null);
+        });
         // The callback resumes the continuation. Until then getResult returns COROUTINE_SUSPENDED
         // and the coroutine stays suspended.
         call.enqueue(new OkHttpCallback(requestData, continuationImpl));
@@ -129,7 +131,7 @@ public abstract class OkHttpBridge {
             case QUIC:
                 return HttpProtocolVersion.Companion.getQUIC();
             case HTTP_3:
-                return HttpProtocolVersion.Companion.d();
+                return HttpProtocolVersion.Companion.getHTTP_3_0();
             default:
                 // Reached only for a Protocol constant not listed above.
                 throw new NoWhenBranchMatchedException();

@@ -1,8 +1,8 @@
 package newhome;
 
 import java.io.IOException;
-
 import kotlin.Result;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Call;
@@ -35,7 +35,7 @@ public final class OkHttpContinuationCallback implements Callback {
         Result.Companion companion = Result.Companion;
         // The IOException is wrapped together with the request data before it is delivered as the
         // failure.
-        cancellableTask.resumeWith(Result.constructor_impl(kotlin.ResultKt.createFailure(OkHttpBridge.asThrowable(this.requestData, e))));
+        cancellableTask.resumeWith(kotlin.ResultKt.createFailure(OkHttpBridge.asThrowable(this.requestData, e)));
     }
 
     @Override // okhttp3.Callback
@@ -47,6 +47,6 @@ public final class OkHttpContinuationCallback implements Callback {
         if (call.isCanceled()) {
             return;
         }
-        this.continuation.resumeWith(Result.constructor_impl(response));
+        this.continuation.resumeWith(response);
     }
 }

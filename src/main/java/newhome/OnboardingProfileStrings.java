@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -7,34 +8,34 @@ import kotlin.jvm.internal.Intrinsics;
  * a line in the static block, a create method and a getter, all using the same key.
  */
 public abstract class OnboardingProfileStrings {
-   public static final ke7 onboardingProfileClose;
-   public static final ke7 onboardingProfileNext;
-   public static final ke7 onboardingProfileRoleEngineering;
-   public static final ke7 onboardingProfileRoleFinance;
-   public static final ke7 onboardingProfileRoleHrAdmin;
-   public static final ke7 onboardingProfileRoleManagement;
-   public static final ke7 onboardingProfileRoleMedical;
-   public static final ke7 onboardingProfileRoleOther;
-   public static final ke7 onboardingProfileRoleProduct;
-   public static final ke7 onboardingProfileRoleQuestion;
-   public static final ke7 onboardingProfileRoleResearch;
-   public static final ke7 onboardingProfileRoleSales;
-   public static final ke7 onboardingProfileSkip;
-   public static final ke7 onboardingProfileSubmit;
-   public static final ke7 onboardingProfileTagMulti;
-   public static final ke7 onboardingProfileTagSingle;
-   public static final ke7 onboardingProfileToastNeedSelect;
-   public static final ke7 onboardingProfileToastUsageLimit;
-   public static final ke7 onboardingProfileUsageAssistant;
-   public static final ke7 onboardingProfileUsageAutomation;
-   public static final ke7 onboardingProfileUsageDataClean;
-   public static final ke7 onboardingProfileUsageEducation;
-   public static final ke7 onboardingProfileUsageLegal;
-   public static final ke7 onboardingProfileUsagePlanning;
-   public static final ke7 onboardingProfileUsageQuestion;
-   public static final ke7 onboardingProfileUsageReport;
-   public static final ke7 onboardingProfileUsageSearch;
-   public static final ke7 onboardingProfileUsageStock;
+   public static final Lazy onboardingProfileClose;
+   public static final Lazy onboardingProfileNext;
+   public static final Lazy onboardingProfileRoleEngineering;
+   public static final Lazy onboardingProfileRoleFinance;
+   public static final Lazy onboardingProfileRoleHrAdmin;
+   public static final Lazy onboardingProfileRoleManagement;
+   public static final Lazy onboardingProfileRoleMedical;
+   public static final Lazy onboardingProfileRoleOther;
+   public static final Lazy onboardingProfileRoleProduct;
+   public static final Lazy onboardingProfileRoleQuestion;
+   public static final Lazy onboardingProfileRoleResearch;
+   public static final Lazy onboardingProfileRoleSales;
+   public static final Lazy onboardingProfileSkip;
+   public static final Lazy onboardingProfileSubmit;
+   public static final Lazy onboardingProfileTagMulti;
+   public static final Lazy onboardingProfileTagSingle;
+   public static final Lazy onboardingProfileToastNeedSelect;
+   public static final Lazy onboardingProfileToastUsageLimit;
+   public static final Lazy onboardingProfileUsageAssistant;
+   public static final Lazy onboardingProfileUsageAutomation;
+   public static final Lazy onboardingProfileUsageDataClean;
+   public static final Lazy onboardingProfileUsageEducation;
+   public static final Lazy onboardingProfileUsageLegal;
+   public static final Lazy onboardingProfileUsagePlanning;
+   public static final Lazy onboardingProfileUsageQuestion;
+   public static final Lazy onboardingProfileUsageReport;
+   public static final Lazy onboardingProfileUsageSearch;
+   public static final Lazy onboardingProfileUsageStock;
 
    static {
       // Each line only hands a factory lambda to kotlin.b.b. The create method runs only when that

@@ -3,26 +3,33 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@TypeBinding
+@Serializable
 @StabilityInferred(
       parameters = 0
 )
@@ -37,7 +44,7 @@ public final class OnlinePluginListResponse implements ApiResponse {
     * built-in serializers directly. PUBLICATION lets racing threads each build one, and the first
     * stored value is kept.
     */
-   private static final LazyValue[] serializers = new LazyValue[]{null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, OnlinePluginListResponse::dropListSerializer), kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, OnlinePluginListResponse::resultSerializer), null};
+   private static final Lazy[] serializers = new Lazy[]{null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, OnlinePluginListResponse::dropListSerializer), kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, OnlinePluginListResponse::resultSerializer), null};
    public final int errno;
    public final String errmsg;
    public final List dropList;
@@ -98,7 +105,7 @@ public final class OnlinePluginListResponse implements ApiResponse {
       return new ArrayListSerializer(DynamicPlugin.DynamicPluginSerializer.INSTANCE);
    }
 
-   public static final LazyValue[] getSerializers() {
+   public static final Lazy[] getSerializers() {
       return serializers;
    }
 
@@ -107,8 +114,8 @@ public final class OnlinePluginListResponse implements ApiResponse {
     * for defaults. A default-valued response therefore encodes with no elements and decodes back
     * equal.
     */
-   public static final void writeSelf(OnlinePluginListResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
-      LazyValue[] childSerializers = serializers;
+   public static final void writeSelf(OnlinePluginListResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+      Lazy[] childSerializers = serializers;
       if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != 0) {
          output.encodeIntElement(serialDesc, 0, self.errno);
       }
@@ -172,9 +179,9 @@ public final class OnlinePluginListResponse implements ApiResponse {
             + ", modifyTime=" + this.modifyTime + ")";
    }
 
-   public static final class OnlinePluginListResponseSerializer implements ChildSerializersProvider {
+   public static final class OnlinePluginListResponseSerializer implements GeneratedSerializer {
       public static final OnlinePluginListResponse.OnlinePluginListResponseSerializer INSTANCE;
-      private static final StructureDescriptor descriptor;
+      private static final SerialDescriptor descriptor;
       public static final int stabilityBits = 8;
 
       @Override
@@ -184,15 +191,15 @@ public final class OnlinePluginListResponse implements ApiResponse {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return ChildSerializersProvider.super.typeParametersSerializers();
+         return GeneratedSerializer.super.typeParametersSerializers();
       }
 
       @Override
       public final OnlinePluginListResponse deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
-         StructureDescriptor descriptor = this.getDescriptor();
+         SerialDescriptor descriptor = this.getDescriptor();
          CompositeDecoder composite = decoder.beginStructure(descriptor);
-         LazyValue[] childSerializers = OnlinePluginListResponse.getSerializers();
+         Lazy[] childSerializers = OnlinePluginListResponse.getSerializers();
          int seenMask = 0;
          int errno = 0;
          String errorMessage = null;
@@ -204,8 +211,8 @@ public final class OnlinePluginListResponse implements ApiResponse {
          if (composite.decodeSequentially()) {
             errno = composite.decodeIntElement(descriptor, 0);
             errorMessage = (String)composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, null);
-            dropList = (List)composite.decodeSerializableElement(descriptor, 2, (CloudDeserializer)childSerializers[2].getValue(), null);
-            result = (List)composite.decodeNullableSerializableElement(descriptor, 3, (CloudDeserializer)childSerializers[3].getValue(), null);
+            dropList = (List)composite.decodeSerializableElement(descriptor, 2, (DeserializationStrategy)childSerializers[2].getValue(), null);
+            result = (List)composite.decodeNullableSerializableElement(descriptor, 3, (DeserializationStrategy)childSerializers[3].getValue(), null);
             modifyTime = composite.decodeLongElement(descriptor, 4);
             seenMask = 31;
          } else {
@@ -228,11 +235,11 @@ public final class OnlinePluginListResponse implements ApiResponse {
                      seenMask |= 2;
                      break;
                   case 2:
-                     dropList = (List)composite.decodeSerializableElement(descriptor, 2, (CloudDeserializer)childSerializers[2].getValue(), dropList);
+                     dropList = (List)composite.decodeSerializableElement(descriptor, 2, (DeserializationStrategy)childSerializers[2].getValue(), dropList);
                      seenMask |= 4;
                      break;
                   case 3:
-                     result = (List)composite.decodeNullableSerializableElement(descriptor, 3, (CloudDeserializer)childSerializers[3].getValue(), result);
+                     result = (List)composite.decodeNullableSerializableElement(descriptor, 3, (DeserializationStrategy)childSerializers[3].getValue(), result);
                      seenMask |= 8;
                      break;
                   case 4:
@@ -254,7 +261,7 @@ public final class OnlinePluginListResponse implements ApiResponse {
       public final void encode(Encoder encoder, OnlinePluginListResponse value) {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
-         StructureDescriptor descriptor = this.getDescriptor();
+         SerialDescriptor descriptor = this.getDescriptor();
          CompositeEncoder output = encoder.beginStructure(descriptor);
          OnlinePluginListResponse.writeSelf(value, output, descriptor);
          output.endStructure(descriptor);
@@ -262,14 +269,14 @@ public final class OnlinePluginListResponse implements ApiResponse {
 
       @Override
       public final KSerializer[] childSerializers() {
-         LazyValue[] serializers = OnlinePluginListResponse.getSerializers();
+         Lazy[] serializers = OnlinePluginListResponse.getSerializers();
          // Array order must match element indices 0 to 4. Slots 1 and 3 are wrapped nullable
          // because errmsg and result may be null.
          return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer)serializers[2].getValue(), BuiltinSerializersKt.getNullable((KSerializer)serializers[3].getValue()), LongSerializer.INSTANCE};
       }
 
       @Override
-      public final StructureDescriptor getDescriptor() {
+      public final SerialDescriptor getDescriptor() {
          return descriptor;
       }
 

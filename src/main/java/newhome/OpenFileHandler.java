@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowProtocolHandlersKt;
+import co.touchlab.kermit.Logger;
 
 import co.touchlab.kermit.Severity;
 

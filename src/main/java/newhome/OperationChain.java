@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class OperationChain {
@@ -26,7 +27,7 @@ public final class OperationChain {
     public String toString() {
         // Operations are joined by ", ", followed by followedBy joined by ";" in parentheses. For
         // example, [a, b] and [c, d] give "a, b(c;d)".
-        return ListUtilsKt.joinToString$default((Iterable) this.operations, ", ", null, null, 0, null, null, 62, null) + "("
-                + ListUtilsKt.joinToString$default((Iterable) this.followedBy, ";", null, null, 0, null, null, 62, null) + ")";
+        return CollectionsKt.joinToString((Iterable) this.operations, ", ", "", "", -1, "...", null) + "("
+                + CollectionsKt.joinToString((Iterable) this.followedBy, ";", "", "", -1, "...", null) + ")";
     }
 }

@@ -6,8 +6,9 @@ import co.touchlab.kermit.Severity;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-
 import kotlin.Result;
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +43,7 @@ public final class OverlayManager {
             logger.processLog(severity, "OverlayDismiss", null, "dismissAll: keys=" + this.overlays.keySet());
         }
         // Iterate over a copy of the registered callbacks
-        Iterator it = IterableHelper.toList(this.overlays.values()).iterator();
+        Iterator it = CollectionsKt.toList(this.overlays.values()).iterator();
         // Working on a copy lets a callback unregister itself, or others, without a
         // ConcurrentModificationException from the live map.
         while (it.hasNext()) {
@@ -53,12 +54,12 @@ public final class OverlayManager {
             try {
                 Result.Companion companion = Result.Companion;
                 voidAction.invoke();
-                result = Result.constructor_impl(UnitValue.INSTANCE);
+                result = UnitValue.INSTANCE;
             } catch (Throwable error) {
                 Result.Companion companion2 = Result.Companion;
-                result = Result.constructor_impl(kotlin.ResultKt.createFailure(error));
+                result = kotlin.ResultKt.createFailure(error);
             }
-            Throwable exceptionOrNull = Result.exceptionOrNull_impl(result);
+            Throwable exceptionOrNull = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
             if (exceptionOrNull != null) {
                 BaseLogger warnLogger = AppGraph.INSTANCE.getLogger();
                 Severity warnSeverity = Severity.Warn;

@@ -6,6 +6,7 @@ import com.baidu.library.Key;
 import com.baidu.library.Operation;
 import com.baidu.library.P2P;
 import com.baidu.library.TaskCreateInfo;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +16,7 @@ public final class P2pService implements P2pApi {
      * Created on first use with no synchronization, so concurrent first calls may each call
      * P2P.getInstance.
      */
-    public final LazyValue p2p = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> p2p_delegate$lambda$0());
+    public final Lazy p2p = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> p2p_delegate$lambda$0());
 
     public final P2P getP2p() {
         Object value = this.p2p.getValue();

@@ -1,8 +1,8 @@
 package newhome;
 
 import android.content.pm.PackageManager;
-
 import kotlin.Result;
+
 import kotlin.ResultKt;
 
 public abstract class PackageInstalledCheck {
@@ -15,12 +15,12 @@ public abstract class PackageInstalledCheck {
         try {
             Result.Companion aVar = Result.Companion;
             packageManager.getPackageInfo(str, 0);
-            u = Result.constructor_impl(Boolean.TRUE);
+            u = Boolean.TRUE;
         } catch (Throwable th) {
             Result.Companion aVar2 = Result.Companion;
-            u = Result.constructor_impl(ResultKt.createFailure(th));
+            u = ResultKt.createFailure(th);
         }
-        if (Result.isFailure_impl(u)) {
+        if ((u instanceof Result.Failure)) {
             u = Boolean.FALSE;
         }
         return ((Boolean) u).booleanValue();

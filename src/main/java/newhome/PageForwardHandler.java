@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Bridge handler for page forwarding. Pages "router" and "account_center" have their own paths,
@@ -17,10 +18,10 @@ import kotlin.text.StringsKt;
  */
 public final class PageForwardHandler implements ResultProvider {
     public final List<ProtocolId<?, ?>> handlers;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final FeatureHooks services;
 
-    public PageForwardHandler(FeatureHooks services, CoroutineScopeHolder scope) {
+    public PageForwardHandler(FeatureHooks services, CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(services, "services");
         Intrinsics.checkNotNullParameter(scope, "scope");
         this.services = services;

@@ -3,38 +3,42 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Serializable holder for one list field, projects, which defaults to an empty list when absent
  * from the input.
  */
-@SerializableType
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 0)
 public final class PanelProjectReorderData {
     public static final Companion Companion = new Companion(null);
 
     public static final int STABILITY_BITS;
 
-    public static final LazyValue[] lazySerializers;
+    public static final Lazy[] lazySerializers;
 
     public final List projects;
 
-    public static final class PanelProjectReorderDataSerializer implements GeneratedTypeSerializer {
+    public static final class PanelProjectReorderDataSerializer implements GeneratedSerializer {
         public static final PanelProjectReorderDataSerializer INSTANCE = new PanelProjectReorderDataSerializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int STABILITY_BITS;
 
         static {
@@ -46,22 +50,22 @@ public final class PanelProjectReorderData {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return GeneratedTypeSerializer.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
         public final PanelProjectReorderData deserialize(Decoder decoder) {
             int seenMask;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDescriptor = descriptor;
+            SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
-            LazyValue[] serializers = PanelProjectReorderData.getLazySerializers();
+            Lazy[] serializers = PanelProjectReorderData.getLazySerializers();
             boolean decoding = true;
             List list = null;
             // In sequential mode the decoder supplies elements in declaration order, so the single
             // element is read directly and marked as seen.
             if (structure.decodeSequentially()) {
-                list = (List) structure.decodeSerializableElement(serialDescriptor, 0, (DecodingStrategy) serializers[0].getValue(), null);
+                list = (List) structure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) serializers[0].getValue(), null);
                 seenMask = 1;
             } else {
                 int seen = 0;
@@ -76,7 +80,7 @@ public final class PanelProjectReorderData {
                     } else {
                         // A repeated projects key passes the list read earlier as the previous
                         // value.
-                        list = (List) structure.decodeSerializableElement(serialDescriptor, 0, (DecodingStrategy) serializers[0].getValue(), list);
+                        list = (List) structure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) serializers[0].getValue(), list);
                         seen |= 1;
                     }
                 }
@@ -91,7 +95,7 @@ public final class PanelProjectReorderData {
         public final void serialize(Encoder encoder, PanelProjectReorderData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDescriptor = descriptor;
+            SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             PanelProjectReorderData.writeSelf(value, structure, serialDescriptor);
             structure.endStructure(serialDescriptor);
@@ -108,7 +112,7 @@ public final class PanelProjectReorderData {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
     }
@@ -130,7 +134,7 @@ public final class PanelProjectReorderData {
         STABILITY_BITS = 8;
         // With PUBLICATION, several threads may build the list serializer at once, and a single
         // result is then published to all readers.
-        lazySerializers = new LazyValue[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createProjectSerializer())};
+        lazySerializers = new Lazy[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createProjectSerializer())};
     }
 
     public PanelProjectReorderData(int seen0, List projects, SerializationConstructorMarker marker) {
@@ -165,8 +169,8 @@ public final class PanelProjectReorderData {
         return "PanelProjectReorderData(projects=" + this.projects + ")";
     }
 
-    public static final void writeSelf(PanelProjectReorderData self, CompositeEncoder output, StructureDescriptor serialDesc) {
-        LazyValue[] serializers = lazySerializers;
+    public static final void writeSelf(PanelProjectReorderData self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Lazy[] serializers = lazySerializers;
         // The list is only written when it differs from the empty default or defaults are requested.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.projects, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 0, (EncodingStrategy) serializers[0].getValue(), self.projects);
@@ -177,7 +181,7 @@ public final class PanelProjectReorderData {
         return new ListTypeSerializer(PanelProject.PanelProjectSerializer.INSTANCE);
     }
 
-    public static final LazyValue[] getLazySerializers() {
+    public static final Lazy[] getLazySerializers() {
         return lazySerializers;
     }
 }

@@ -4,8 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -13,8 +15,10 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@hwb
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class PanelSessionAddData {
     public static final PanelSessionAddData.Companion Companion = new PanelSessionAddData.Companion(null);
@@ -42,13 +46,13 @@ public final class PanelSessionAddData {
 
     public static final class PanelSessionAddDataSerializer implements GeneratedSerializer {
         public static final int $stable = 8;
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final PanelSessionAddDataSerializer INSTANCE;
 
         @Override
         public final PanelSessionAddData deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb desc = descriptor;
+            SerialDescriptor desc = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(desc);
             // Sequential mode assumes all eight elements arrive in index order, so every presence
             // bit is set.
@@ -133,7 +137,7 @@ public final class PanelSessionAddData {
         public final void encode(Encoder encoder, PanelSessionAddData panelSessionAddData) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(panelSessionAddData, "value");
-            vvb desc = descriptor;
+            SerialDescriptor desc = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(desc);
             PanelSessionAddData.writeSelf(panelSessionAddData, beginStructure, desc);
             beginStructure.endStructure(desc);
@@ -147,7 +151,7 @@ public final class PanelSessionAddData {
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -183,7 +187,7 @@ public final class PanelSessionAddData {
     }
 
     // Deserialization constructor: fields whose bit is not set in seen take their defaults
-    public PanelSessionAddData(int seen, String messageId, String sessionId, String projectId, String title, int sessionType, int status, int clientType, String clientVersion, kwb marker) {
+    public PanelSessionAddData(int seen, String messageId, String sessionId, String projectId, String title, int sessionType, int status, int clientType, String clientVersion, SerializationConstructorMarker marker) {
         // Bit i of seen belongs to descriptor element i. Each mask here must match the one
         // deserialize sets.
         if ((seen & 1) == 0) {
@@ -232,7 +236,7 @@ public final class PanelSessionAddData {
      * A field equal to its default ("" or 0) is skipped unless the encoder asks for defaults.
      * Decoding then restores that same default, so the round trip is unchanged.
      */
-    public static final void writeSelf(PanelSessionAddData panelSessionAddData, CompositeEncoder compositeEncoder, vvb serialDesc) {
+    public static final void writeSelf(PanelSessionAddData panelSessionAddData, CompositeEncoder compositeEncoder, SerialDescriptor serialDesc) {
         if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(panelSessionAddData.messageId, "")) {
             compositeEncoder.encodeStringElement(serialDesc, 0, panelSessionAddData.messageId);
         }

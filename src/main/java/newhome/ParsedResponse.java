@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
 import java.util.Objects;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
@@ -11,22 +12,27 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Response with four optional fields; any field missing from the input stays null.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class ParsedResponse implements ApiResponse3 {
   public static final ParsedResponse.Companion Companion = new ParsedResponse.Companion((DefaultConstructorMarker)null);
@@ -35,7 +41,7 @@ public final class ParsedResponse implements ApiResponse3 {
    * Only slot 3 (info) needs a list serializer, built lazily on first use; with PUBLICATION mode,
    * concurrent first calls may each build one, but all callers see a single kept value.
    */
-  public static final LazyValue[] serializers = new LazyValue[]{null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
+  public static final Lazy[] serializers = new Lazy[]{null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
    return lazySerializer$lambda$0();
 })};
   public final Integer errno;
@@ -79,7 +85,7 @@ public final class ParsedResponse implements ApiResponse3 {
       return new ArrayListSerializer(FileMetaDto.Serializer.INSTANCE);
    }
 
-   public static final LazyValue[] getSerializers() {
+   public static final Lazy[] getSerializers() {
       return serializers;
    }
 
@@ -87,8 +93,8 @@ public final class ParsedResponse implements ApiResponse3 {
     * A null field is written only when the format asks for defaults, so by default null fields are
     * left out of the output.
     */
-   public static final void write$Self$app_release(ParsedResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
-      LazyValue[] childSerializers = serializers;
+   public static final void write$Self$app_release(ParsedResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+      Lazy[] childSerializers = serializers;
       if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != null) {
          output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, self.errno);
       }
@@ -168,10 +174,10 @@ public final class ParsedResponse implements ApiResponse3 {
       return "AudioFileMetasResponse(errno=" + errno + ", errmsg=" + errmsg + ", data=" + data + ", info=" + info + ")";
    }
 
-  public static final class Serializer implements ChildSerializersProvider {
+  public static final class Serializer implements GeneratedSerializer {
     public static final int $stable = 8;
     public static final ParsedResponse.Serializer INSTANCE;
-    private static final StructureDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
       Serializer serializer = new Serializer();
@@ -194,9 +200,9 @@ public final class ParsedResponse implements ApiResponse3 {
       FileMetasData data;
       List info;
       Intrinsics.checkNotNullParameter(decoder, "decoder");
-      StructureDescriptor descriptor = Serializer.descriptor;
+      SerialDescriptor descriptor = Serializer.descriptor;
       CompositeDecoder composite = decoder.beginStructure(descriptor);
-      LazyValue[] childSerializers = ParsedResponse.getSerializers();
+      Lazy[] childSerializers = ParsedResponse.getSerializers();
       // In sequential mode all four elements arrive in order, so every seen bit is set (15).
       if (composite.decodeSequentially()) {
          errno = (Integer)composite.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, null);
@@ -249,7 +255,7 @@ public final class ParsedResponse implements ApiResponse3 {
     public final void encodeValue(Encoder encoder, ParsedResponse value) {
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(value, "value");
-      StructureDescriptor descriptor = Serializer.descriptor;
+      SerialDescriptor descriptor = Serializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
       ParsedResponse.write$Self$app_release(value, output, descriptor);
       output.endStructure(descriptor);
@@ -257,14 +263,14 @@ public final class ParsedResponse implements ApiResponse3 {
 
     @Override
     public final KSerializer[] childSerializers() {
-      LazyValue[] childSerializers = ParsedResponse.getSerializers();
+      Lazy[] childSerializers = ParsedResponse.getSerializers();
       // The order must match the descriptor indices, and each entry is nullable to match the
       // optional fields.
       return new KSerializer[]{BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(FileMetasData.Serializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer)childSerializers[3].getValue())};
    }
 
     @Override
-    public final StructureDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
@@ -275,7 +281,7 @@ public final class ParsedResponse implements ApiResponse3 {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-      return ChildSerializersProvider.super.typeParametersSerializers();
+      return GeneratedSerializer.super.typeParametersSerializers();
    }
 }
 

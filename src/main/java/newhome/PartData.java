@@ -3,6 +3,7 @@ package newhome;
 import io.ktor.http.ContentDisposition;
 import io.ktor.http.HeaderValueWithParameters;
 import io.ktor.http.HttpHeaders;
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -13,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Content-Type are parsed from the headers lazily, on first access.
  */
 public abstract class PartData {
-    public final LazyValue contentDisposition;
-    public final LazyValue contentType;
+    public final Lazy contentDisposition;
+    public final Lazy contentType;
     public final DslResult partHeaders;
     public final Function0 provider;
 

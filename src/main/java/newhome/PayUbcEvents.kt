@@ -2,8 +2,9 @@ package newhome
 
 import cn.evterel.app.foundation.ubc.UbcTracker
 import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObjectBuilder
 
-private fun QueryBuilder.putAllNonEmpty(
+private fun JsonObjectBuilder.putAllNonEmpty(
     businessContext: Map<String, String>,
 ) {
     for ((k, v) in businessContext) {
@@ -15,24 +16,24 @@ private fun QueryBuilder.putAllNonEmpty(
     }
 }
 
-private fun QueryBuilder.putIfNotEmpty(key: String, value: String?) {
+private fun JsonObjectBuilder.putIfNotEmpty(key: String, value: String?) {
     if (value.isNullOrEmpty()) return
     put(key, value)
 }
 
 private fun reportUbc(
     value: String,
-    block: QueryBuilder.() -> Unit,
+    block: JsonObjectBuilder.() -> Unit,
 ) {
     // Any exception while building or logging is swallowed, so a failed event is dropped silently
     // and never reaches the payment flow. The debug log is skipped too.
     runCatching {
         // Extra fields are built separately first, so that an empty set leaves out the "ext" key
         // entirely.
-        val extBuilder = QueryBuilder()
+        val extBuilder = JsonObjectBuilder()
         block(extBuilder)
         val ext = extBuilder.build()
-        val queryBuilder = QueryBuilder()
+        val queryBuilder = JsonObjectBuilder()
         queryBuilder.put(UBC_FROM_KEY, UBC_PAGE)
         queryBuilder.put(UBC_PAGE_KEY, UBC_PAGE)
         queryBuilder.put("value", value)

@@ -6,8 +6,10 @@ import cn.evterel.app.foundation.network.ApiResult;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
+import kotlinx.serialization.json.JsonPrimitive;
 
 /**
  * Helpers for percent-decoding and for reading filemetas responses.
@@ -25,13 +27,13 @@ public abstract class PercentDecoder {
         }
         try {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(StringsJVM.percentDecode$default(str, 0, 0, null, 7, null));
+            result = StringsJVM.percentDecode$default(str, 0, 0, null, 7, null);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         // A decoding error never escapes; the original string is returned instead.
-        if (Result.isFailure_impl(result)) {
+        if ((result instanceof Result.Failure)) {
             result = str;
         }
         return (String) result;
@@ -57,7 +59,7 @@ public abstract class PercentDecoder {
                 break;
             }
             next = it.next();
-            SealedText fsId = ((VideoFileMeta) next).getFsId();
+            JsonPrimitive fsId = ((VideoFileMeta) next).getFsId();
             if (Intrinsics.areEqual(fsId != null ? FsIdValueKt.asString(fsId) : null, str)) {
                 break;
             }
@@ -67,7 +69,7 @@ public abstract class PercentDecoder {
             return videoFileMeta;
         }
         // Fall back to a lone entry that carries no fs_id
-        VideoFileMeta singleMeta = (VideoFileMeta) ListUtilsKt.singleOrNull(videoFileMetasResponse.getInfoOrEmpty());
+        VideoFileMeta singleMeta = (VideoFileMeta) CollectionsKt.singleOrNull(videoFileMetasResponse.getInfoOrEmpty());
         // A lone entry is accepted only when it has no fs_id. A lone entry with a different fs_id
         // still throws.
         if (singleMeta != null && singleMeta.getFsId() == null) {

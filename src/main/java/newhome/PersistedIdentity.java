@@ -3,15 +3,21 @@ package newhome;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@TypeBinding
+@Serializable
 public final class PersistedIdentity {
 
     public static final Companion Companion = new Companion(null);
@@ -26,7 +32,7 @@ public final class PersistedIdentity {
         this.cid = cid;
     }
 
-    public static final void write(PersistedIdentity self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write(PersistedIdentity self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // type is written unconditionally because it has no default.
         output.encodeStringElement(serialDesc, 0, self.type);
         // cid is left out when null unless the encoder asks for defaults; decoding then restores
@@ -53,23 +59,23 @@ public final class PersistedIdentity {
         return this.cid;
     }
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
 
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         public static final Serializer INSTANCE;
 
         public static final int STABILITY_PARAMS;
 
         @Override
-        public StructureDescriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public final PersistedIdentity deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structure = getDescriptor();
+            SerialDescriptor structure = getDescriptor();
             CompositeDecoder composite = decoder.beginStructure(structure);
             String type;
             String cid;
@@ -116,7 +122,7 @@ public final class PersistedIdentity {
         public final void encode(Encoder encoder, PersistedIdentity value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor structure = getDescriptor();
+            SerialDescriptor structure = getDescriptor();
             CompositeEncoder composite = encoder.beginStructure(structure);
             PersistedIdentity.write(value, composite, structure);
             composite.endStructure(structure);
@@ -129,7 +135,7 @@ public final class PersistedIdentity {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
@@ -193,7 +199,7 @@ public final class PersistedIdentity {
         // Example: seen = 2 (only cid present) throws for the missing type; seen = 1 gives cid
         // null.
         if (1 != (seen & 1)) {
-            MissingFieldHelper.throwMissingFields(seen, 1, PersistedIdentity.Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, PersistedIdentity.Serializer.INSTANCE.getDescriptor());
         }
 
         this.type = type;

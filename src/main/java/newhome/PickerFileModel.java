@@ -3,26 +3,34 @@ package newhome;
 import androidx.compose.runtime.Immutable;
 
 import cn.evterel.app.feature.common.picker.timeline.data.PickerMediaKind;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable picker entry. The first five fields are required on input. The other four fall back
  * to defaults, and dateInfo and selectId take theirs from takenAtSeconds and mediaId.
  */
-@TypeBinding
+@kotlinx.serialization.Serializable
 @Immutable
 public final class PickerFileModel implements Titled {
     public static final Companion Companion = new Companion(null);
@@ -31,7 +39,7 @@ public final class PickerFileModel implements Titled {
      * once on first use and shared across threads. The other slots stay null because their
      * serializers are fixed.
      */
-    public static final LazyValue[] serializers = {null, null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createKindSerializer()), null, null, null, null};
+    public static final Lazy[] serializers = {null, null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createKindSerializer()), null, null, null, null};
     public final DateInfo dateInfo;
     public final String displayName;
     public final boolean isLivePhoto;
@@ -50,18 +58,18 @@ public final class PickerFileModel implements Titled {
         return EnumDescriptorFactory.createEnumDescriptor("cn.evterel.app.feature.common.picker.timeline.data.PickerMediaKind", PickerMediaKind.values());
     }
 
-    public static final LazyValue[] getSerializers() {
+    public static final Lazy[] getSerializers() {
         return serializers;
     }
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int bitmask;
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
@@ -90,7 +98,7 @@ public final class PickerFileModel implements Titled {
         public final void encodeValue(Encoder encoder, PickerFileModel value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder compositeEncoder2Beginstructure = encoder.beginStructure(structureDescriptor);
             write(value, compositeEncoder2Beginstructure, structureDescriptor);
             compositeEncoder2Beginstructure.endStructure(structureDescriptor);
@@ -109,9 +117,9 @@ public final class PickerFileModel implements Titled {
             PickerMediaInfo pickerMediaInfo;
             String selectId;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder compositeDecoder2Beginstructure = decoder.beginStructure(structureDescriptor);
-            LazyValue[] serializers = PickerFileModel.getSerializers();
+            Lazy[] serializers = PickerFileModel.getSerializers();
             // Sequential mode reads all nine elements in index order, so every bit is set: 511 is
             // 2^9 - 1.
             if (compositeDecoder2Beginstructure.decodeSequentially()) {
@@ -119,7 +127,7 @@ public final class PickerFileModel implements Titled {
                 displayName = compositeDecoder2Beginstructure.decodeStringElement(structureDescriptor, 1);
                 lDecodeLongElement = compositeDecoder2Beginstructure.decodeLongElement(structureDescriptor, 2);
                 lDecodeLongElement2 = compositeDecoder2Beginstructure.decodeLongElement(structureDescriptor, 3);
-                pickerMediaKind = (PickerMediaKind) compositeDecoder2Beginstructure.decodeSerializableElement(structureDescriptor, 4, (CloudDeserializer) serializers[4].getValue(), null);
+                pickerMediaKind = (PickerMediaKind) compositeDecoder2Beginstructure.decodeSerializableElement(structureDescriptor, 4, (DeserializationStrategy) serializers[4].getValue(), null);
                 pickerMediaInfo = (PickerMediaInfo) compositeDecoder2Beginstructure.decodeSerializableElement(structureDescriptor, 5, PickerMediaInfo.PickerMediaInfoSerializer.INSTANCE, null);
                 zDecodeBooleanElement = compositeDecoder2Beginstructure.decodeBooleanElement(structureDescriptor, 6);
                 dateInfo = (DateInfo) compositeDecoder2Beginstructure.decodeSerializableElement(structureDescriptor, 7, DateInfo.DateInfoSerializer.INSTANCE, null);
@@ -166,7 +174,7 @@ public final class PickerFileModel implements Titled {
                         case 4:
                             // The value decoded so far is passed back as the previous value when a
                             // key repeats.
-                            pickerMediaKind = (PickerMediaKind) compositeDecoder2Beginstructure.decodeSerializableElement(structureDescriptor, 4, (CloudDeserializer) serializers[4].getValue(), pickerMediaKind);
+                            pickerMediaKind = (PickerMediaKind) compositeDecoder2Beginstructure.decodeSerializableElement(structureDescriptor, 4, (DeserializationStrategy) serializers[4].getValue(), pickerMediaKind);
                             i |= 16;
                             break;
                         case 5:
@@ -199,14 +207,14 @@ public final class PickerFileModel implements Titled {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] serializers = PickerFileModel.getSerializers();
+            Lazy[] serializers = PickerFileModel.getSerializers();
             // Must give one serializer per element, in descriptor order. Index 4 reuses the shared
             // lazy kind serializer.
-            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, (KSerializer) serializers[4].getValue(), PickerMediaInfo.PickerMediaInfoSerializer.INSTANCE, BooleanSerializer.instance, DateInfo.DateInfoSerializer.INSTANCE, StringSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, (KSerializer) serializers[4].getValue(), PickerMediaInfo.PickerMediaInfoSerializer.INSTANCE, BooleanSerializer.INSTANCE, DateInfo.DateInfoSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
     }
@@ -217,8 +225,8 @@ public final class PickerFileModel implements Titled {
      * would fill in. Decoding the output therefore rebuilds an equal object, so keep both default
      * rules in step.
      */
-    public static final void write(PickerFileModel pickerFileModel, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
-        LazyValue[] lazyValueArr = serializers;
+    public static final void write(PickerFileModel pickerFileModel, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
+        Lazy[] lazyValueArr = serializers;
         compositeEncoder2.encodeStringElement(structureDescriptor, 0, pickerFileModel.mediaId);
         compositeEncoder2.encodeStringElement(structureDescriptor, 1, pickerFileModel.displayName);
         compositeEncoder2.encodeLongElement(structureDescriptor, 2, pickerFileModel.sizeBytes);
@@ -315,7 +323,7 @@ public final class PickerFileModel implements Titled {
         // 31 covers bits 0..4, the five required elements. For example, seen = 23 lacks bit 3, so
         // a missing takenAtSeconds throws before any field is assigned.
         if (31 != (seen & 31)) {
-            MissingFieldHelper.throwMissingFields(seen, 31, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, Serializer.INSTANCE.getDescriptor());
         }
         this.mediaId = mediaId;
         this.displayName = displayName;

@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.common.picker.timeline.data.PickerMediaType;
+import kotlin.coroutines.Continuation;
 
 public interface PickerMediaLoader {
     /**

@@ -2,6 +2,7 @@ package newhome;
 
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.compose.resources.ResourceItem;
 
 /**
  * Lazy holders for the picker strings. Every entry points into the same strings file, using an
@@ -14,43 +15,43 @@ public abstract class PickerStrings {
      * Each holder builds its KeyedSet on the first getValue call and returns that same instance
      * afterwards.
      */
-    public static final LazyValue pickerAllPhotos = LazyKt.lazy(() -> createPickerAllPhotos());
+    public static final kotlin.Lazy pickerAllPhotos = LazyKt.lazy(() -> createPickerAllPhotos());
 
-    public static final LazyValue pickerBucketFileCount = LazyKt.lazy(() -> createPickerBucketFileCount());
+    public static final kotlin.Lazy pickerBucketFileCount = LazyKt.lazy(() -> createPickerBucketFileCount());
 
-    public static final LazyValue pickerConfirm = LazyKt.lazy(() -> createPickerConfirm());
+    public static final kotlin.Lazy pickerConfirm = LazyKt.lazy(() -> createPickerConfirm());
 
-    public static final LazyValue pickerConfirmCount = LazyKt.lazy(() -> createPickerConfirmCount());
+    public static final kotlin.Lazy pickerConfirmCount = LazyKt.lazy(() -> createPickerConfirmCount());
 
-    public static final LazyValue pickerError = LazyKt.lazy(() -> createPickerError());
+    public static final kotlin.Lazy pickerError = LazyKt.lazy(() -> createPickerError());
 
-    public static final LazyValue pickerImageEmpty = LazyKt.lazy(() -> createPickerImageEmpty());
+    public static final kotlin.Lazy pickerImageEmpty = LazyKt.lazy(() -> createPickerImageEmpty());
 
-    public static final LazyValue pickerLimitedAddMore = LazyKt.lazy(() -> createPickerLimitedAddMore());
+    public static final kotlin.Lazy pickerLimitedAddMore = LazyKt.lazy(() -> createPickerLimitedAddMore());
 
-    public static final LazyValue pickerLimitedBanner = LazyKt.lazy(() -> createPickerLimitedBanner());
+    public static final kotlin.Lazy pickerLimitedBanner = LazyKt.lazy(() -> createPickerLimitedBanner());
 
-    public static final LazyValue pickerLivePhoto = LazyKt.lazy(() -> createPickerLivePhoto());
+    public static final kotlin.Lazy pickerLivePhoto = LazyKt.lazy(() -> createPickerLivePhoto());
 
-    public static final LazyValue pickerLoading = LazyKt.lazy(() -> createPickerLoading());
+    public static final kotlin.Lazy pickerLoading = LazyKt.lazy(() -> createPickerLoading());
 
-    public static final LazyValue pickerMultiSelectCount = LazyKt.lazy(() -> createPickerMultiSelectCount());
+    public static final kotlin.Lazy pickerMultiSelectCount = LazyKt.lazy(() -> createPickerMultiSelectCount());
 
-    public static final LazyValue pickerPermissionNotDetermined = LazyKt.lazy(() -> createPickerPermissionNotDetermined());
+    public static final kotlin.Lazy pickerPermissionNotDetermined = LazyKt.lazy(() -> createPickerPermissionNotDetermined());
 
-    public static final LazyValue pickerRequestPermission = LazyKt.lazy(() -> createPickerRequestPermission());
+    public static final kotlin.Lazy pickerRequestPermission = LazyKt.lazy(() -> createPickerRequestPermission());
 
-    public static final LazyValue pickerRetry = LazyKt.lazy(() -> createPickerRetry());
+    public static final kotlin.Lazy pickerRetry = LazyKt.lazy(() -> createPickerRetry());
 
-    public static final LazyValue pickerSelectCountLimit = LazyKt.lazy(() -> createPickerSelectCountLimit());
+    public static final kotlin.Lazy pickerSelectCountLimit = LazyKt.lazy(() -> createPickerSelectCountLimit());
 
-    public static final LazyValue pickerSelectOneImageLimit = LazyKt.lazy(() -> createPickerSelectOneImageLimit());
+    public static final kotlin.Lazy pickerSelectOneImageLimit = LazyKt.lazy(() -> createPickerSelectOneImageLimit());
 
-    public static final LazyValue pickerSelectRangeHint = LazyKt.lazy(() -> createPickerSelectRangeHint());
+    public static final kotlin.Lazy pickerSelectRangeHint = LazyKt.lazy(() -> createPickerSelectRangeHint());
 
-    public static final LazyValue pickerSelectSingleHint = LazyKt.lazy(() -> createPickerSelectSingleHint());
+    public static final kotlin.Lazy pickerSelectSingleHint = LazyKt.lazy(() -> createPickerSelectSingleHint());
 
-    public static final LazyValue pickerUnSupportImageToast = LazyKt.lazy(() -> createPickerUnSupportImageToast());
+    public static final kotlin.Lazy pickerUnSupportImageToast = LazyKt.lazy(() -> createPickerUnSupportImageToast());
 
     /**
      * The context is only checked for null. Every caller gets the same shared KeyedSet, whatever

@@ -2,6 +2,7 @@ package newhome;
 
 import io.ktor.client.HttpClient;
 import io.ktor.client.plugins.HttpTimeoutKt;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PlatformHttpClientKt {
@@ -9,7 +10,7 @@ public abstract class PlatformHttpClientKt {
    * Both client() and getHttpClient() read this one holder, so callers share whatever instance it
    * keeps.
    */
-  public static final LazyValue clientHolder = kotlin.LazyKt.lazy(() -> createClient());
+  public static final Lazy clientHolder = kotlin.LazyKt.lazy(() -> createClient());
 
   public static final HttpClient client() {
     return getHttpClient();

@@ -1,57 +1,59 @@
 package newhome;
 
+import kotlin.Lazy;
+
 // Lazily created drawable resources for the player icons; the receiver parameter only selects the accessor.
 public abstract class PlayerIconResources {
     /**
      * Each field runs its create method on the first getValue. Adding an icon takes a field, a
      * getter and a create method.
      */
-    public static final ke7 playBackDarkIcon = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy playBackDarkIcon = kotlin.LazyKt.lazy(() -> {
         return createPlayBackDarkIcon();
     });
-    public static final ke7 playBackLightIcon = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy playBackLightIcon = kotlin.LazyKt.lazy(() -> {
         return createPlayBackLightIcon();
     });
-    public static final ke7 playForwardDarkIcon = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy playForwardDarkIcon = kotlin.LazyKt.lazy(() -> {
         return createPlayForwardDarkIcon();
     });
-    public static final ke7 playForwardLightIcon = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy playForwardLightIcon = kotlin.LazyKt.lazy(() -> {
         return createPlayForwardLightIcon();
     });
-    public static final ke7 videoPausingDarkIcon = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy videoPausingDarkIcon = kotlin.LazyKt.lazy(() -> {
         return createVideoPausingDarkIcon();
     });
-    public static final ke7 videoPausingLightIcon = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy videoPausingLightIcon = kotlin.LazyKt.lazy(() -> {
         return createVideoPausingLightIcon();
     });
-    public static final ke7 audioPausingDarkIcon = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy audioPausingDarkIcon = kotlin.LazyKt.lazy(() -> {
         return createAudioPausingDarkIcon();
     });
-    public static final ke7 audioPausingLightIcon = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy audioPausingLightIcon = kotlin.LazyKt.lazy(() -> {
         return createAudioPausingLightIcon();
     });
-    public static final ke7 audioPlayingDarkIcon = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy audioPlayingDarkIcon = kotlin.LazyKt.lazy(() -> {
         return createAudioPlayingDarkIcon();
     });
-    public static final ke7 audioPlayingLightIcon = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy audioPlayingLightIcon = kotlin.LazyKt.lazy(() -> {
         return createAudioPlayingLightIcon();
     });
-    public static final ke7 backDarkIcon = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy backDarkIcon = kotlin.LazyKt.lazy(() -> {
         return createBackDarkIcon();
     });
-    public static final ke7 backLightIcon = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy backLightIcon = kotlin.LazyKt.lazy(() -> {
         return createBackLightIcon();
     });
-    public static final ke7 discDarkIcon = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy discDarkIcon = kotlin.LazyKt.lazy(() -> {
         return createDiscDarkIcon();
     });
-    public static final ke7 discLightIcon = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy discLightIcon = kotlin.LazyKt.lazy(() -> {
         return createDiscLightIcon();
     });
-    public static final ke7 handleDarkIcon = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy handleDarkIcon = kotlin.LazyKt.lazy(() -> {
         return createHandleDarkIcon();
     });
-    public static final ke7 handleLightIcon = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy handleLightIcon = kotlin.LazyKt.lazy(() -> {
         return createHandleLightIcon();
     });
 

@@ -4,19 +4,24 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Two optional fields: a missing field takes its default of 0 or "", and no field is required.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class PointsUsageDepartmentDto {
 
@@ -50,16 +55,16 @@ public final class PointsUsageDepartmentDto {
         return this.businessDep;
     }
 
-    public static final class PointsUsageDepartmentDtoSerializer implements ChildSerializersProvider {
+    public static final class PointsUsageDepartmentDtoSerializer implements GeneratedSerializer {
 
         public static final PointsUsageDepartmentDtoSerializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         public static final int stable = 8;
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         static {
@@ -79,14 +84,14 @@ public final class PointsUsageDepartmentDto {
         }
 
         @Override
-        public StructureDescriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void encodeValue(Encoder encoder, PointsUsageDepartmentDto value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor desc = getDescriptor();
+            SerialDescriptor desc = getDescriptor();
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(desc);
             PointsUsageDepartmentDto.write(value, compositeEncoderBeginStructure, desc);
             compositeEncoderBeginStructure.endStructure(desc);
@@ -98,7 +103,7 @@ public final class PointsUsageDepartmentDto {
             int mask;
             String name;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor desc = getDescriptor();
+            SerialDescriptor desc = getDescriptor();
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(desc);
             String str = null;
             // In sequential mode both elements are read in index order, so mask 3 marks both as
@@ -173,7 +178,7 @@ public final class PointsUsageDepartmentDto {
         return Intrinsics.areEqual(this.businessDep, pointsUsageDepartmentDto.businessDep);
     }
 
-    public static final void write(PointsUsageDepartmentDto self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write(PointsUsageDepartmentDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // A field equal to its default is skipped unless the encoder asks for defaults. Decoding
         // fills the same default back in, so the round trip keeps the value.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.businessDepId != 0) {

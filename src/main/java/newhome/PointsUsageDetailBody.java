@@ -3,23 +3,30 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class PointsUsageDetailBody {
     public static final Companion Companion = new Companion(null);
@@ -29,7 +36,7 @@ public final class PointsUsageDetailBody {
      * serializer lazily; PUBLICATION mode lets threads race to initialize while all of them see a
      * single published value.
      */
-    public static final LazyValue[] $childSerializers = {null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> $childSerializers$lambda$0())};
+    public static final Lazy[] $childSerializers = {null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> $childSerializers$lambda$0())};
 
     public final List records;
     public final int total;
@@ -55,12 +62,12 @@ public final class PointsUsageDetailBody {
         return new ArrayListSerializer(PointsUsageDetailDto.PointsUsageDetailDtoSerializer.INSTANCE);
     }
 
-    public static final LazyValue[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return $childSerializers;
     }
 
-    public static final void write$Self$app_release(PointsUsageDetailBody pointsUsageDetailBody, CompositeEncoder compositeEncoder2, StructureDescriptor serialDescriptor) {
-        LazyValue[] lazyValueArr = $childSerializers;
+    public static final void write$Self$app_release(PointsUsageDetailBody pointsUsageDetailBody, CompositeEncoder compositeEncoder2, SerialDescriptor serialDescriptor) {
+        Lazy[] lazyValueArr = $childSerializers;
         // Zero is skipped unless the encoder asks for defaults, so it decodes back to the same 0.
         if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 0) || pointsUsageDetailBody.total != 0) {
             compositeEncoder2.encodeIntElement(serialDescriptor, 0, pointsUsageDetailBody.total);
@@ -108,25 +115,25 @@ public final class PointsUsageDetailBody {
         return "PointsUsageDetailBody(total=" + i + ", records=" + list + ")";
     }
 
-    public static final class PointsUsageDetailBodySerializer implements ChildSerializersProvider {
+    public static final class PointsUsageDetailBodySerializer implements GeneratedSerializer {
         public static final PointsUsageDetailBodySerializer INSTANCE;
         public static final int $stable;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] lazyValueArr = PointsUsageDetailBody.$childSerializers;
+            Lazy[] lazyValueArr = PointsUsageDetailBody.$childSerializers;
             return new KSerializer[]{IntSerializer.INSTANCE, (KSerializer) lazyValueArr[1].getValue()};
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         static {
@@ -144,9 +151,9 @@ public final class PointsUsageDetailBody {
         @Override
         public final PointsUsageDetailBody deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
-            LazyValue[] $childSerializers = PointsUsageDetailBody.$childSerializers;
+            Lazy[] $childSerializers = PointsUsageDetailBody.$childSerializers;
             int i = 0;
             int i2 = 0;
             List list = null;
@@ -154,7 +161,7 @@ public final class PointsUsageDetailBody {
             if (beginStructure.decodeSequentially()) {
                 i = beginStructure.decodeIntElement(descriptor2, 0);
                 // Both elements are read in order, so the mask is 3 with both bits set.
-                list = (List) beginStructure.decodeSerializableElement(descriptor2, 1, (CloudDeserializer) $childSerializers[1].getValue(), null);
+                list = (List) beginStructure.decodeSerializableElement(descriptor2, 1, (DeserializationStrategy) $childSerializers[1].getValue(), null);
                 i2 = 3;
             } else {
                 while (z) {
@@ -166,7 +173,7 @@ public final class PointsUsageDetailBody {
                             }
                             // The previous list is passed as the old value, so a repeated key
                             // gives the deserializer the earlier result.
-                            list = (List) beginStructure.decodeSerializableElement(descriptor2, 1, (CloudDeserializer) $childSerializers[1].getValue(), list);
+                            list = (List) beginStructure.decodeSerializableElement(descriptor2, 1, (DeserializationStrategy) $childSerializers[1].getValue(), list);
                             i2 |= 2;
                         } else {
                             i = beginStructure.decodeIntElement(descriptor2, 0);
@@ -185,7 +192,7 @@ public final class PointsUsageDetailBody {
         public final void serialize(Encoder encoder, PointsUsageDetailBody value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             PointsUsageDetailBody.write$Self$app_release(value, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);

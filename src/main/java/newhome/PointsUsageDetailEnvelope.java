@@ -4,13 +4,18 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * 积分使用详情响应封装
@@ -18,7 +23,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
  * 封装积分使用详情数据。
  * 包含 data 字段（可空）。
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class PointsUsageDetailEnvelope implements ApiResponse3 {
     public static final Companion Companion = new Companion(null);
@@ -35,7 +40,7 @@ public final class PointsUsageDetailEnvelope implements ApiResponse3 {
         }
     }
 
-    public static final void write(PointsUsageDetailEnvelope self, CompositeEncoder output, StructureDescriptor structureDescriptor) {
+    public static final void write(PointsUsageDetailEnvelope self, CompositeEncoder output, SerialDescriptor structureDescriptor) {
         // Null data is skipped unless the format asks to encode defaults.
         if (output.shouldEncodeElementDefault(structureDescriptor, 0) || self.data != null) {
             output.encodeNullableSerializableElement(structureDescriptor, 0, PointsUsageDetailBody.Serializer.INSTANCE, self.data);
@@ -64,9 +69,9 @@ public final class PointsUsageDetailEnvelope implements ApiResponse3 {
         return "PointsUsageDetailEnvelope(data=" + this.data + ")";
     }
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int STABILITY;
 
         static {
@@ -83,7 +88,7 @@ public final class PointsUsageDetailEnvelope implements ApiResponse3 {
         @Override
         public final PointsUsageDetailEnvelope deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             // Sequential decoding reads every element in order, so data always counts as seen.
             int seen = 1;
@@ -123,7 +128,7 @@ public final class PointsUsageDetailEnvelope implements ApiResponse3 {
         public final void write(Encoder encoder, PointsUsageDetailEnvelope value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             PointsUsageDetailEnvelope.write(value, output, serialDesc);
             output.endStructure(serialDesc);
@@ -136,7 +141,7 @@ public final class PointsUsageDetailEnvelope implements ApiResponse3 {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -147,7 +152,7 @@ public final class PointsUsageDetailEnvelope implements ApiResponse3 {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 public abstract class PointsUsageMapperKt
@@ -64,7 +65,7 @@ public abstract class PointsUsageMapperKt
         }
         final TimeRange timeRange = (TimeRange)item;
         if (timeRange == null) {
-            return (TimeRange) CollectionOps.first(list);
+            return (TimeRange) CollectionsKt.first(list);
         }
         return timeRange;
     }
@@ -100,7 +101,7 @@ public abstract class PointsUsageMapperKt
                 }
             }
         } else {
-            final Iterable combined = (Iterable) CollectionOps.plus((Collection) pointsUsageListState.getItems(), (Iterable) items);
+            final Iterable combined = (Iterable) CollectionsKt.plus((Collection) pointsUsageListState.getItems(), (Iterable) items);
             final HashSet seenKeys = new HashSet<>();
             distinctItems = new ArrayList<>();
             for (final Object element : combined) {

@@ -3,6 +3,7 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
@@ -17,11 +18,13 @@ import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Both fields are optional. A missing "total" reads as 0 and a missing "list" as an empty list.
@@ -36,7 +39,7 @@ public final class PointsUsageMemberBody {
      * directly. The list serializer is built lazily; in PUBLICATION mode several threads may build
      * it, but only one result is kept.
      */
-    public static final LazyValue[] $childSerializers = {null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> memberListSerializer$_childSerializers_$lambda$0())};
+    public static final Lazy[] $childSerializers = {null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> memberListSerializer$_childSerializers_$lambda$0())};
     public final int total;
     public final List members;
 
@@ -146,7 +149,7 @@ public final class PointsUsageMemberBody {
             Intrinsics.checkNotNullParameter(decoder2, "decoder");
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder decoder3 = decoder2.beginStructure(descriptor2);
-            LazyValue[] childSerializers = PointsUsageMemberBody.get$childSerializers$cp();
+            Lazy[] childSerializers = PointsUsageMemberBody.get$childSerializers$cp();
             if (decoder3.decodeSequentially()) {
                 total = decoder3.decodeIntElement(descriptor2, 0);
                 members = (List) decoder3.decodeSerializableElement(descriptor2, 1, (DeserializationStrategy) childSerializers[1].getValue(), (Object) null);
@@ -199,13 +202,13 @@ public final class PointsUsageMemberBody {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] childSerializers = PointsUsageMemberBody.get$childSerializers$cp();
+            Lazy[] childSerializers = PointsUsageMemberBody.get$childSerializers$cp();
             return new KSerializer[]{IntSerializer.INSTANCE, (KSerializer) childSerializers[1].getValue()};
         }
     }
 
     public static final void write$Self$app_huaweiRelease(PointsUsageMemberBody self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        LazyValue[] childSerializers = $childSerializers;
+        Lazy[] childSerializers = $childSerializers;
         // Zero is omitted unless the encoder asks for defaults. It decodes back to 0 because the
         // field is optional.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.getTotal() != 0) {
@@ -220,7 +223,7 @@ public final class PointsUsageMemberBody {
     /**
      * Gives the nested serializer access to the shared lazy array.
      */
-    public static final LazyValue[] get$childSerializers$cp() {
+    public static final Lazy[] get$childSerializers$cp() {
         return $childSerializers;
     }
 }

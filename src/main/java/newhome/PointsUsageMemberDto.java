@@ -4,21 +4,26 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Six optional fields. businessDepId defaults to null, the strings to "", and the doubles to 0.0.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class PointsUsageMemberDto {
 
@@ -92,16 +97,16 @@ public final class PointsUsageMemberDto {
         return this.uid;
     }
 
-    public static final class PointsUsageMemberDtoSerializer implements ChildSerializersProvider {
+    public static final class PointsUsageMemberDtoSerializer implements GeneratedSerializer {
 
         public static final PointsUsageMemberDtoSerializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         public static final int stable = 8;
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         static {
@@ -125,14 +130,14 @@ public final class PointsUsageMemberDto {
         }
 
         @Override
-        public StructureDescriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void encodeValue(Encoder encoder, PointsUsageMemberDto value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor desc = getDescriptor();
+            SerialDescriptor desc = getDescriptor();
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(desc);
             PointsUsageMemberDto.write(value, compositeEncoderBeginStructure, desc);
             compositeEncoderBeginStructure.endStructure(desc);
@@ -148,7 +153,7 @@ public final class PointsUsageMemberDto {
             String businessDep;
             Long businessDepId;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor desc = getDescriptor();
+            SerialDescriptor desc = getDescriptor();
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(desc);
             // In sequential mode all six elements are read in order, so mask 63 marks every field
             // present.
@@ -264,7 +269,7 @@ public final class PointsUsageMemberDto {
         return Double.compare(this.totalQuota, pointsUsageMemberDto.totalQuota) == 0;
     }
 
-    public static final void write(PointsUsageMemberDto self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write(PointsUsageMemberDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.uid, "")) {
             output.encodeStringElement(serialDesc, 0, self.uid);
         }

@@ -3,6 +3,7 @@ package newhome;
 import cn.evterel.app.feature.enterprise.data.EnterprisePointsUsageException;
 
 import cn.evterel.app.foundation.network.ApiResult;
+import co.touchlab.kermit.Logger;
 
 import co.touchlab.kermit.Severity;
 import io.ktor.client.request.HttpRequestBuilder;
@@ -55,7 +56,7 @@ public abstract class PointsUsageRequests {
         if (apiResult instanceof ApiResult.ApiSuccess) {
             apiResponse = (ApiResponse3) ((ApiResult.ApiSuccess) apiResult).getData();
         } else if (apiResult instanceof ApiResult.ApiError) {
-            TaggedConfig logger = Logger.Companion;
+            Logger logger = Logger.Companion;
             Severity severity = Severity.Warn;
             // The log message is only built when Warn passes the configured minimum severity.
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
@@ -81,7 +82,7 @@ public abstract class PointsUsageRequests {
             String reason = apiError.getReason();
             throw new IllegalStateException(reason == null ? "points usage request failed" : reason);
         } else if (apiResult instanceof ApiResult.ApiFailure) {
-            TaggedConfig logger = Logger.Companion;
+            Logger logger = Logger.Companion;
             Severity severity = Severity.Warn;
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 ApiResult.ApiFailure apiFailure = (ApiResult.ApiFailure) apiResult;
@@ -106,7 +107,7 @@ public abstract class PointsUsageRequests {
         if (apiResponse != null) {
             return apiResponse;
         }
-        TaggedConfig logger2 = Logger.Companion;
+        Logger logger2 = Logger.Companion;
         Severity severity2 = Severity.Warn;
         if (logger2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
             logger2.log(severity2, "enterprise-points-usage", null, "empty envelope");

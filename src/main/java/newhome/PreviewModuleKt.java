@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.dsl.ModuleDSLKt;
@@ -142,19 +143,19 @@ public abstract class PreviewModuleKt {
      * The receiver is only null-checked. Each call builds a new module, so two calls yield two
      * separate sets of definitions.
      */
-    public static final DiModule buildPreviewModule(PreviewModule $this$buildPreviewModule) {
+    public static final Module buildPreviewModule(PreviewModule $this$buildPreviewModule) {
         Intrinsics.checkNotNullParameter($this$buildPreviewModule, "<this>");
         return PreviewModuleKt.buildPreviewModuleDefinition();
     }
 
-    public static final DiModule buildPreviewModuleDefinition() {
+    public static final Module buildPreviewModuleDefinition() {
         // Mask bit 1 makes the first argument take its default value, so the literal false is not
         // what sets created-at-start.
-        return ModuleDSLKt.module(false, module -> declarePreviewDefinitions((DiModule) module));
+        return ModuleDSLKt.module(false, module -> declarePreviewDefinitions((Module) module));
     }
 
     // Registers the preview singletons, factories and view models in the module
-    public static final UnitObject declarePreviewDefinitions(DiModule $this$module) {
+    public static final UnitObject declarePreviewDefinitions(Module $this$module) {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         // Every block below follows the same steps. It wraps a create function and describes it
         // with the root scope, its class, no qualifier and no extra types. It then puts it in a
@@ -168,11 +169,11 @@ public abstract class PreviewModuleKt {
         List imageVideoStoreTypes = ListUtils.emptyList();
         DefinitionEntry imageVideoStoreEntry = new DefinitionEntry(imageVideoStoreScope, Reflection.getOrCreateKotlinClass(ImageVideoPreviewRequestStore.class), null, imageVideoStoreDefinition, singletonKind, imageVideoStoreTypes);
         SingleInstanceHolder imageVideoStoreHolder = new SingleInstanceHolder(imageVideoStoreEntry);
-        $this$module.indexDefinition(imageVideoStoreHolder);
+        $this$module.indexPrimaryType(imageVideoStoreHolder);
         // When the module is created at start, the store is prepared at container start instead of
         // on its first lookup.
-        if ($this$module.isCreatedAtStart()) {
-            $this$module.prepareEagerInstance(imageVideoStoreHolder);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(imageVideoStoreHolder);
         }
         // No secondary type is bound, so this store resolves only by its own class.
         new DefinitionBinding($this$module, imageVideoStoreHolder);
@@ -181,9 +182,9 @@ public abstract class PreviewModuleKt {
         List imageStoreTypes = ListUtils.emptyList();
         DefinitionEntry imageStoreEntry = new DefinitionEntry(imageStoreScope, Reflection.getOrCreateKotlinClass(ImagePreviewRequestStore.class), null, imageStoreDefinition, singletonKind, imageStoreTypes);
         SingleInstanceHolder imageStoreHolder = new SingleInstanceHolder(imageStoreEntry);
-        $this$module.indexDefinition(imageStoreHolder);
-        if ($this$module.isCreatedAtStart()) {
-            $this$module.prepareEagerInstance(imageStoreHolder);
+        $this$module.indexPrimaryType(imageStoreHolder);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(imageStoreHolder);
         }
         new DefinitionBinding($this$module, imageStoreHolder);
         DefinitionFunction openFilesDefinition = (scope, params) -> createConversationOpenFilesHandler((KoinScope) scope, (ParametersHolder) params);
@@ -191,9 +192,9 @@ public abstract class PreviewModuleKt {
         List openFilesTypes = ListUtils.emptyList();
         DefinitionEntry openFilesEntry = new DefinitionEntry(openFilesScope, Reflection.getOrCreateKotlinClass(ConversationOpenFilesHandler.class), null, openFilesDefinition, singletonKind, openFilesTypes);
         SingleInstanceHolder openFilesHolder = new SingleInstanceHolder(openFilesEntry);
-        $this$module.indexDefinition(openFilesHolder);
-        if ($this$module.isCreatedAtStart()) {
-            $this$module.prepareEagerInstance(openFilesHolder);
+        $this$module.indexPrimaryType(openFilesHolder);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(openFilesHolder);
         }
         // Also bound to EventHandler, so a lookup for EventHandler can return this same singleton
         // handler.
@@ -206,14 +207,14 @@ public abstract class PreviewModuleKt {
         List videoStreamingRepositoryTypes = ListUtils.emptyList();
         DefinitionEntry videoStreamingRepositoryEntry = new DefinitionEntry(videoStreamingRepositoryScope, Reflection.getOrCreateKotlinClass(VideoStreamingRepository.class), null, videoStreamingRepositoryDefinition, factoryKind, videoStreamingRepositoryTypes);
         FactoryInstanceHolder videoStreamingRepositoryHolder = new FactoryInstanceHolder(videoStreamingRepositoryEntry);
-        $this$module.indexDefinition(videoStreamingRepositoryHolder);
+        $this$module.indexPrimaryType(videoStreamingRepositoryHolder);
         new DefinitionBinding($this$module, videoStreamingRepositoryHolder);
         DefinitionFunction videoFileMetaApiDefinition = (scope, params) -> createDefaultVideoFileMetaApi((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier videoFileMetaApiScope = registryCompanion.getRootScopeQualifier();
         List videoFileMetaApiTypes = ListUtils.emptyList();
         DefinitionEntry videoFileMetaApiEntry = new DefinitionEntry(videoFileMetaApiScope, Reflection.getOrCreateKotlinClass(DefaultVideoFileMetaApi.class), null, videoFileMetaApiDefinition, factoryKind, videoFileMetaApiTypes);
         FactoryInstanceHolder videoFileMetaApiHolder = new FactoryInstanceHolder(videoFileMetaApiEntry);
-        $this$module.indexDefinition(videoFileMetaApiHolder);
+        $this$module.indexPrimaryType(videoFileMetaApiHolder);
         // VideoFileMetaRepository asks for FileMetadataFetcher, not the concrete class, so this
         // bind is what satisfies it.
         BindingHelper.bind(new DefinitionBinding($this$module, videoFileMetaApiHolder), Reflection.getOrCreateKotlinClass(FileMetadataFetcher.class));
@@ -222,14 +223,14 @@ public abstract class PreviewModuleKt {
         List videoFileMetaRepositoryTypes = ListUtils.emptyList();
         DefinitionEntry videoFileMetaRepositoryEntry = new DefinitionEntry(videoFileMetaRepositoryScope, Reflection.getOrCreateKotlinClass(VideoFileMetaRepository.class), null, videoFileMetaRepositoryDefinition, factoryKind, videoFileMetaRepositoryTypes);
         FactoryInstanceHolder videoFileMetaRepositoryHolder = new FactoryInstanceHolder(videoFileMetaRepositoryEntry);
-        $this$module.indexDefinition(videoFileMetaRepositoryHolder);
+        $this$module.indexPrimaryType(videoFileMetaRepositoryHolder);
         new DefinitionBinding($this$module, videoFileMetaRepositoryHolder);
         DefinitionFunction videoStreamingApiDefinition = (scope, params) -> createVideoStreamingApi((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier videoStreamingApiScope = registryCompanion.getRootScopeQualifier();
         List videoStreamingApiTypes = ListUtils.emptyList();
         DefinitionEntry videoStreamingApiEntry = new DefinitionEntry(videoStreamingApiScope, Reflection.getOrCreateKotlinClass(DefaultVideoStreamingApi.class), null, videoStreamingApiDefinition, factoryKind, videoStreamingApiTypes);
         FactoryInstanceHolder videoStreamingApiHolder = new FactoryInstanceHolder(videoStreamingApiEntry);
-        $this$module.indexDefinition(videoStreamingApiHolder);
+        $this$module.indexPrimaryType(videoStreamingApiHolder);
         // VideoStreamingRepository looks up StreamingApi, which only this bind provides.
         BindingHelper.bind(new DefinitionBinding($this$module, videoStreamingApiHolder), Reflection.getOrCreateKotlinClass(StreamingApi.class));
         DefinitionFunction sessionFilesRepositoryDefinition = (scope, params) -> createSessionMediaFilesRepository((KoinScope) scope, (ParametersHolder) params);
@@ -237,7 +238,7 @@ public abstract class PreviewModuleKt {
         List sessionFilesRepositoryTypes = ListUtils.emptyList();
         DefinitionEntry sessionFilesRepositoryEntry = new DefinitionEntry(sessionFilesRepositoryScope, Reflection.getOrCreateKotlinClass(DefaultSessionMediaFilesRepository.class), null, sessionFilesRepositoryDefinition, factoryKind, sessionFilesRepositoryTypes);
         FactoryInstanceHolder sessionFilesRepositoryHolder = new FactoryInstanceHolder(sessionFilesRepositoryEntry);
-        $this$module.indexDefinition(sessionFilesRepositoryHolder);
+        $this$module.indexPrimaryType(sessionFilesRepositoryHolder);
         // ImageVideoPreviewViewModel looks up SessionMediaFilesRepository, not the concrete class.
         BindingHelper.bind(new DefinitionBinding($this$module, sessionFilesRepositoryHolder), Reflection.getOrCreateKotlinClass(SessionMediaFilesRepository.class));
         DefinitionFunction queryFileMetasApiDefinition = (scope, params) -> createQueryMediaFileMetasApi((KoinScope) scope, (ParametersHolder) params);
@@ -245,7 +246,7 @@ public abstract class PreviewModuleKt {
         List queryFileMetasApiTypes = ListUtils.emptyList();
         DefinitionEntry queryFileMetasApiEntry = new DefinitionEntry(queryFileMetasApiScope, Reflection.getOrCreateKotlinClass(DefaultQueryMediaFileMetasApi.class), null, queryFileMetasApiDefinition, factoryKind, queryFileMetasApiTypes);
         FactoryInstanceHolder queryFileMetasApiHolder = new FactoryInstanceHolder(queryFileMetasApiEntry);
-        $this$module.indexDefinition(queryFileMetasApiHolder);
+        $this$module.indexPrimaryType(queryFileMetasApiHolder);
         // DefaultQueryMediaFilesRepository looks up FileMetaLister, which only this bind provides.
         BindingHelper.bind(new DefinitionBinding($this$module, queryFileMetasApiHolder), Reflection.getOrCreateKotlinClass(FileMetaLister.class));
         DefinitionFunction queryFilesRepositoryDefinition = (scope, params) -> createQueryMediaFilesRepository((KoinScope) scope, (ParametersHolder) params);
@@ -253,7 +254,7 @@ public abstract class PreviewModuleKt {
         List queryFilesRepositoryTypes = ListUtils.emptyList();
         DefinitionEntry queryFilesRepositoryEntry = new DefinitionEntry(queryFilesRepositoryScope, Reflection.getOrCreateKotlinClass(DefaultQueryMediaFilesRepository.class), null, queryFilesRepositoryDefinition, factoryKind, queryFilesRepositoryTypes);
         FactoryInstanceHolder queryFilesRepositoryHolder = new FactoryInstanceHolder(queryFilesRepositoryEntry);
-        $this$module.indexDefinition(queryFilesRepositoryHolder);
+        $this$module.indexPrimaryType(queryFilesRepositoryHolder);
         // ImageVideoPreviewViewModel receives this repository as its ResourceLoader.
         BindingHelper.bind(new DefinitionBinding($this$module, queryFilesRepositoryHolder), Reflection.getOrCreateKotlinClass(ResourceLoader.class));
         DefinitionFunction sessionFilesApiDefinition = (scope, params) -> createSessionMediaFilesApi((KoinScope) scope, (ParametersHolder) params);
@@ -261,7 +262,7 @@ public abstract class PreviewModuleKt {
         List sessionFilesApiTypes = ListUtils.emptyList();
         DefinitionEntry sessionFilesApiEntry = new DefinitionEntry(sessionFilesApiScope, Reflection.getOrCreateKotlinClass(DefaultSessionMediaFilesApi.class), null, sessionFilesApiDefinition, factoryKind, sessionFilesApiTypes);
         FactoryInstanceHolder sessionFilesApiHolder = new FactoryInstanceHolder(sessionFilesApiEntry);
-        $this$module.indexDefinition(sessionFilesApiHolder);
+        $this$module.indexPrimaryType(sessionFilesApiHolder);
         // DefaultSessionMediaFilesRepository looks up SessionMediaSource, which only this bind
         // provides.
         BindingHelper.bind(new DefinitionBinding($this$module, sessionFilesApiHolder), Reflection.getOrCreateKotlinClass(SessionMediaSource.class));
@@ -270,7 +271,7 @@ public abstract class PreviewModuleKt {
         List imageFileMetaApiTypes = ListUtils.emptyList();
         DefinitionEntry imageFileMetaApiEntry = new DefinitionEntry(imageFileMetaApiScope, Reflection.getOrCreateKotlinClass(DefaultImagePreviewFileMetaApi.class), null, imageFileMetaApiDefinition, factoryKind, imageFileMetaApiTypes);
         FactoryInstanceHolder imageFileMetaApiHolder = new FactoryInstanceHolder(imageFileMetaApiEntry);
-        $this$module.indexDefinition(imageFileMetaApiHolder);
+        $this$module.indexPrimaryType(imageFileMetaApiHolder);
         // ImagePreviewFileMetaRepository looks up ImagePreviewFileMetaApi, which only this bind
         // provides.
         BindingHelper.bind(new DefinitionBinding($this$module, imageFileMetaApiHolder), Reflection.getOrCreateKotlinClass(ImagePreviewFileMetaApi.class));
@@ -279,14 +280,14 @@ public abstract class PreviewModuleKt {
         List imageFileMetaRepositoryTypes = ListUtils.emptyList();
         DefinitionEntry imageFileMetaRepositoryEntry = new DefinitionEntry(imageFileMetaRepositoryScope, Reflection.getOrCreateKotlinClass(ImagePreviewFileMetaRepository.class), null, imageFileMetaRepositoryDefinition, factoryKind, imageFileMetaRepositoryTypes);
         FactoryInstanceHolder imageFileMetaRepositoryHolder = new FactoryInstanceHolder(imageFileMetaRepositoryEntry);
-        $this$module.indexDefinition(imageFileMetaRepositoryHolder);
+        $this$module.indexPrimaryType(imageFileMetaRepositoryHolder);
         new DefinitionBinding($this$module, imageFileMetaRepositoryHolder);
         DefinitionFunction audioFileMetaApiDefinition = (scope, params) -> createAudioFileMetaApi((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier audioFileMetaApiScope = registryCompanion.getRootScopeQualifier();
         List audioFileMetaApiTypes = ListUtils.emptyList();
         DefinitionEntry audioFileMetaApiEntry = new DefinitionEntry(audioFileMetaApiScope, Reflection.getOrCreateKotlinClass(DefaultAudioFileMetaApi.class), null, audioFileMetaApiDefinition, factoryKind, audioFileMetaApiTypes);
         FactoryInstanceHolder audioFileMetaApiHolder = new FactoryInstanceHolder(audioFileMetaApiEntry);
-        $this$module.indexDefinition(audioFileMetaApiHolder);
+        $this$module.indexPrimaryType(audioFileMetaApiHolder);
         // AudioFileMetaRepository looks up FileMetaProvider2, which only this bind provides.
         BindingHelper.bind(new DefinitionBinding($this$module, audioFileMetaApiHolder), Reflection.getOrCreateKotlinClass(FileMetaProvider2.class));
         DefinitionFunction audioFileMetaRepositoryDefinition = (scope, params) -> createAudioFileMetaRepository((KoinScope) scope, (ParametersHolder) params);
@@ -294,35 +295,35 @@ public abstract class PreviewModuleKt {
         List audioFileMetaRepositoryTypes = ListUtils.emptyList();
         DefinitionEntry audioFileMetaRepositoryEntry = new DefinitionEntry(audioFileMetaRepositoryScope, Reflection.getOrCreateKotlinClass(AudioFileMetaRepository.class), null, audioFileMetaRepositoryDefinition, factoryKind, audioFileMetaRepositoryTypes);
         FactoryInstanceHolder audioFileMetaRepositoryHolder = new FactoryInstanceHolder(audioFileMetaRepositoryEntry);
-        $this$module.indexDefinition(audioFileMetaRepositoryHolder);
+        $this$module.indexPrimaryType(audioFileMetaRepositoryHolder);
         new DefinitionBinding($this$module, audioFileMetaRepositoryHolder);
         DefinitionFunction videoViewModelDefinition = (scope, params) -> createVideoPreviewViewModel((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier videoViewModelScope = registryCompanion.getRootScopeQualifier();
         List videoViewModelTypes = ListUtils.emptyList();
         DefinitionEntry videoViewModelEntry = new DefinitionEntry(videoViewModelScope, Reflection.getOrCreateKotlinClass(VideoPreviewViewModel.class), null, videoViewModelDefinition, factoryKind, videoViewModelTypes);
         FactoryInstanceHolder videoViewModelHolder = new FactoryInstanceHolder(videoViewModelEntry);
-        $this$module.indexDefinition(videoViewModelHolder);
+        $this$module.indexPrimaryType(videoViewModelHolder);
         new DefinitionBinding($this$module, videoViewModelHolder);
         DefinitionFunction imageVideoViewModelDefinition = (scope, params) -> createImageVideoPreviewViewModel((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier imageVideoViewModelScope = registryCompanion.getRootScopeQualifier();
         List imageVideoViewModelTypes = ListUtils.emptyList();
         DefinitionEntry imageVideoViewModelEntry = new DefinitionEntry(imageVideoViewModelScope, Reflection.getOrCreateKotlinClass(ImageVideoPreviewViewModel.class), null, imageVideoViewModelDefinition, factoryKind, imageVideoViewModelTypes);
         FactoryInstanceHolder imageVideoViewModelHolder = new FactoryInstanceHolder(imageVideoViewModelEntry);
-        $this$module.indexDefinition(imageVideoViewModelHolder);
+        $this$module.indexPrimaryType(imageVideoViewModelHolder);
         new DefinitionBinding($this$module, imageVideoViewModelHolder);
         DefinitionFunction imageViewModelDefinition = (scope, params) -> createImagePreviewViewModel((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier imageViewModelScope = registryCompanion.getRootScopeQualifier();
         List imageViewModelTypes = ListUtils.emptyList();
         DefinitionEntry imageViewModelEntry = new DefinitionEntry(imageViewModelScope, Reflection.getOrCreateKotlinClass(ImagePreviewViewModel.class), null, imageViewModelDefinition, factoryKind, imageViewModelTypes);
         FactoryInstanceHolder imageViewModelHolder = new FactoryInstanceHolder(imageViewModelEntry);
-        $this$module.indexDefinition(imageViewModelHolder);
+        $this$module.indexPrimaryType(imageViewModelHolder);
         new DefinitionBinding($this$module, imageViewModelHolder);
         DefinitionFunction audioViewModelDefinition = (scope, params) -> createAudioPreviewViewModel((KoinScope) scope, (ParametersHolder) params);
         ScopeQualifier audioViewModelScope = registryCompanion.getRootScopeQualifier();
         List audioViewModelTypes = ListUtils.emptyList();
         DefinitionEntry audioViewModelEntry = new DefinitionEntry(audioViewModelScope, Reflection.getOrCreateKotlinClass(AudioPreviewViewModel.class), null, audioViewModelDefinition, factoryKind, audioViewModelTypes);
         FactoryInstanceHolder audioViewModelHolder = new FactoryInstanceHolder(audioViewModelEntry);
-        $this$module.indexDefinition(audioViewModelHolder);
+        $this$module.indexPrimaryType(audioViewModelHolder);
         new DefinitionBinding($this$module, audioViewModelHolder);
         // The unit value only satisfies the module builder's lambda type.
         return UnitObject.instance;

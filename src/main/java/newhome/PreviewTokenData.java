@@ -4,24 +4,28 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class PreviewTokenData implements ApiModel {
     public static final Companion Companion = new Companion(null);
 
     public final String prToken;
 
-    public static final void writeSelf(PreviewTokenData previewTokenData, CompositeEncoder compositeEncoder2, StructureDescriptor serialDescriptor) {
+    public static final void writeSelf(PreviewTokenData previewTokenData, CompositeEncoder compositeEncoder2, SerialDescriptor serialDescriptor) {
         // Skips pr_token when it is null unless the format asks for defaults, so a null token and
         // an absent field read back the same.
         if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 0) || previewTokenData.prToken != null) {
@@ -84,7 +88,7 @@ public final class PreviewTokenData implements ApiModel {
 
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int maskSerialized = 8;
 
         static {
@@ -98,7 +102,7 @@ public final class PreviewTokenData implements ApiModel {
         public final void serialize(Encoder encoder, PreviewTokenData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor descriptor2 = descriptor;
+            SerialDescriptor descriptor2 = descriptor;
             CompositeEncoder compositeOutputBeginStructure = encoder.beginStructure(descriptor2);
             PreviewTokenData.writeSelf(value, compositeOutputBeginStructure, descriptor2);
             compositeOutputBeginStructure.endStructure(descriptor2);
@@ -114,7 +118,7 @@ public final class PreviewTokenData implements ApiModel {
             String strDecodeNullableSerializableElement;
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDescriptor = descriptor;
+            SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeInputBeginStructure = decoder.beginStructure(serialDescriptor);
             // In sequential mode element 0 is read directly and marked present; otherwise elements
             // arrive by index until -1 ends the structure.
@@ -160,7 +164,7 @@ public final class PreviewTokenData implements ApiModel {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
     }

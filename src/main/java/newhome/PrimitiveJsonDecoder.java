@@ -2,6 +2,7 @@ package newhome;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 
@@ -37,7 +38,7 @@ public final class PrimitiveJsonDecoder extends AbstractJsonTreeDecoder {
     }
 
     @Override
-    public int decodeElementIndex(StructureDescriptor descriptor) {
+    public int decodeElementIndex(SerialDescriptor descriptor) {
         Intrinsics.checkNotNullParameter(descriptor, "descriptor");
         // Always returns index 0, because the input holds exactly one element.
         return 0;

@@ -13,7 +13,10 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
 import org.koin.dsl.ModuleDSLKt;
 
 /**
@@ -26,7 +29,7 @@ public abstract class PrivilegeModuleKt {
      * does not matter. The repository factory still needs both the VipRemainApi and
      * IdentityResolver bindings made below.
      */
-    public static final UnitObject defineVipBindings(DiModule diModule) {
+    public static final UnitObject defineVipBindings(Module diModule) {
         Intrinsics.checkNotNullParameter(diModule, "$this$module");
         Function2 suspendFunction2 = (scope, parameters) ->
                 createVipGuideRepository((KoinScope) scope, (ParametersHolder) parameters);
@@ -36,8 +39,8 @@ public abstract class PrivilegeModuleKt {
         BeanDefinition beanDefinition = new BeanDefinition(qualifier,
                 Reflection.getOrCreateKotlinClass(VipGuideRepository.class), null, suspendFunction2,
                 kind, CollectionsKt.emptyList());
-        InvokeOnStartDefinition instanceFactory = new InvokeOnStartDefinition(beanDefinition);
-        diModule.registerFactory(instanceFactory);
+        FactoryInstanceFactory instanceFactory = new FactoryInstanceFactory(beanDefinition);
+        diModule.indexPrimaryType(instanceFactory);
         // VipGuideRepository is registered under its own class only, with no secondary type.
         new KoinDefinition(diModule, instanceFactory);
 
@@ -47,8 +50,8 @@ public abstract class PrivilegeModuleKt {
         BeanDefinition beanDefinition$1 = new BeanDefinition(qualifier$1,
                 Reflection.getOrCreateKotlinClass(DefaultPrivilegeApi.class), null, suspendFunction2$1,
                 kind, CollectionsKt.emptyList());
-        InvokeOnStartDefinition instanceFactory$1 = new InvokeOnStartDefinition(beanDefinition$1);
-        diModule.registerFactory(instanceFactory$1);
+        FactoryInstanceFactory instanceFactory$1 = new FactoryInstanceFactory(beanDefinition$1);
+        diModule.indexPrimaryType(instanceFactory$1);
         // Adds VipRemainApi as a secondary type. This is what lets createPrivilegeRepository
         // resolve it.
         BindingHelper.bind(new KoinDefinition(diModule, instanceFactory$1),
@@ -60,8 +63,8 @@ public abstract class PrivilegeModuleKt {
         BeanDefinition beanDefinition$2 = new BeanDefinition(qualifier$2,
                 Reflection.getOrCreateKotlinClass(DefaultBusinessInfoApi.class), null, suspendFunction2$2,
                 kind, CollectionsKt.emptyList());
-        InvokeOnStartDefinition instanceFactory$2 = new InvokeOnStartDefinition(beanDefinition$2);
-        diModule.registerFactory(instanceFactory$2);
+        FactoryInstanceFactory instanceFactory$2 = new FactoryInstanceFactory(beanDefinition$2);
+        diModule.indexPrimaryType(instanceFactory$2);
         BindingHelper.bind(new KoinDefinition(diModule, instanceFactory$2),
                 Reflection.getOrCreateKotlinClass(BusinessInfoApi.class));
 
@@ -71,8 +74,8 @@ public abstract class PrivilegeModuleKt {
         BeanDefinition beanDefinition$3 = new BeanDefinition(qualifier$3,
                 Reflection.getOrCreateKotlinClass(DefaultPrivilegeRepository.class), null, suspendFunction2$3,
                 kind, CollectionsKt.emptyList());
-        InvokeOnStartDefinition instanceFactory$3 = new InvokeOnStartDefinition(beanDefinition$3);
-        diModule.registerFactory(instanceFactory$3);
+        FactoryInstanceFactory instanceFactory$3 = new FactoryInstanceFactory(beanDefinition$3);
+        diModule.indexPrimaryType(instanceFactory$3);
         // Consumers request the repository as PrivilegeRepository, not as the concrete class.
         BindingHelper.bind(new KoinDefinition(diModule, instanceFactory$3),
                 Reflection.getOrCreateKotlinClass(PrivilegeRepository.class));
@@ -83,8 +86,8 @@ public abstract class PrivilegeModuleKt {
         BeanDefinition beanDefinition$4 = new BeanDefinition(qualifier$4,
                 Reflection.getOrCreateKotlinClass(DefaultVipGuideIdentityApi.class), null, suspendFunction2$4,
                 kind, CollectionsKt.emptyList());
-        InvokeOnStartDefinition instanceFactory$4 = new InvokeOnStartDefinition(beanDefinition$4);
-        diModule.registerFactory(instanceFactory$4);
+        FactoryInstanceFactory instanceFactory$4 = new FactoryInstanceFactory(beanDefinition$4);
+        diModule.indexPrimaryType(instanceFactory$4);
         // Provides the IdentityResolver that createPrivilegeRepository requires. Without this
         // bind, that lookup has nothing to resolve.
         BindingHelper.bind(new KoinDefinition(diModule, instanceFactory$4),
@@ -131,15 +134,15 @@ public abstract class PrivilegeModuleKt {
         return new DefaultVipGuideIdentityApi();
     }
 
-    public static final DiModule newPrivilegeModule() {
+    public static final Module newPrivilegeModule() {
         // All module content comes from defineVipBindings.
-        return ModuleDSLKt.module(false, module -> defineVipBindings((DiModule) module));
+        return ModuleDSLKt.module(false, module -> defineVipBindings((Module) module));
     }
 
     /**
      * The receiver is only null-checked and does not affect the result.
      */
-    public static final DiModule privilegeModuleOf(PrivilegeModule privilegeModule) {
+    public static final Module privilegeModuleOf(PrivilegeModule privilegeModule) {
         Intrinsics.checkNotNullParameter(privilegeModule, "<this>");
         return newPrivilegeModule();
     }

@@ -8,12 +8,16 @@ import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * The wire form uses the names "code", "msg" and "sLogid". All three are optional and default to
@@ -77,7 +81,7 @@ public final class PrivilegeStatus {
      * code 0 with no strings may encode as an empty object. Indices 0, 1 and 2 must follow the
      * descriptor order.
      */
-    public static final void writeSelf(PrivilegeStatus privilegeStatus, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void writeSelf(PrivilegeStatus privilegeStatus, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
         if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || privilegeStatus.code != 0) {
             compositeEncoder2.encodeIntElement(structureDescriptor, 0, privilegeStatus.code);
         }
@@ -142,10 +146,10 @@ public final class PrivilegeStatus {
         return sb.toString();
     }
 
-    public static final class PrivilegeStatusSerializer implements ChildSerializersProvider {
+    public static final class PrivilegeStatusSerializer implements GeneratedSerializer {
         public static final PrivilegeStatusSerializer INSTANCE=new PrivilegeStatusSerializer();
         public static final int allFieldsMask=8;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         
         static {
             // The serial name and the element order code, msg, sLogid are what the indices in
@@ -214,7 +218,7 @@ public final class PrivilegeStatus {
         public void serialize(Encoder encoder, PrivilegeStatus value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor descriptor = PrivilegeStatusSerializer.INSTANCE.getDescriptor();
+            SerialDescriptor descriptor = PrivilegeStatusSerializer.INSTANCE.getDescriptor();
             CompositeEncoder composite= encoder.beginStructure(descriptor);
             PrivilegeStatus.writeSelf(value, composite, descriptor);
             composite.endStructure(descriptor);
@@ -238,13 +242,13 @@ public final class PrivilegeStatus {
         }
 
         @Override
-        public StructureDescriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return PrivilegeStatusSerializer.descriptor;
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 

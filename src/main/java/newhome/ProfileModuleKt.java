@@ -10,6 +10,8 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.dsl.ModuleDSLKt;
 
@@ -19,7 +21,7 @@ public abstract class ProfileModuleKt {
      * store's lambda runs only when the store is first built, so the order of these definitions
      * does not matter.
      */
-    public static final UnitObject defineProfileBindings(DiModule diModule) {
+    public static final UnitObject defineProfileBindings(Module diModule) {
         Intrinsics.checkNotNullParameter(diModule, "$this$module");
         Function2 suspendFunction2 = (scope, parameters) ->
                 createUserProfileStore((KoinScope) scope, (ParametersHolder) parameters);
@@ -28,11 +30,11 @@ public abstract class ProfileModuleKt {
                 Reflection.getOrCreateKotlinClass(UserProfileStore.class), null, suspendFunction2,
                 Kind.Singleton, CollectionsKt.emptyList());
         SingleFactory instanceFactory = new SingleFactory(beanDefinition);
-        diModule.registerFactory(instanceFactory);
+        diModule.indexPrimaryType(instanceFactory);
         // The extra addRegistration happens only when isEnabled is true. registerFactory above
         // runs either way.
-        if (diModule.isEnabled()) {
-            diModule.addRegistration(instanceFactory);
+        if (diModule.get_createdAtStart()) {
+            diModule.prepareForCreationAtStart(instanceFactory);
         }
         new KoinDefinition(diModule, instanceFactory);
 
@@ -41,8 +43,8 @@ public abstract class ProfileModuleKt {
         BeanDefinition beanDefinition2 = new BeanDefinition(factory.create(),
                 Reflection.getOrCreateKotlinClass(DefaultProfileApi.class), null, suspendFunction2$1,
                 Kind.Factory, CollectionsKt.emptyList());
-        InvokeOnStartDefinition instanceFactory2 = new InvokeOnStartDefinition(beanDefinition2);
-        diModule.registerFactory(instanceFactory2);
+        FactoryInstanceFactory instanceFactory2 = new FactoryInstanceFactory(beanDefinition2);
+        diModule.indexPrimaryType(instanceFactory2);
         // This bind lets createUserProfileStore resolve ProfileApi. Removing it breaks building
         // the store.
         BindingHelper.bind(new KoinDefinition(diModule, instanceFactory2),
@@ -67,15 +69,15 @@ public abstract class ProfileModuleKt {
         return new DefaultProfileApi();
     }
 
-    public static final DiModule newProfileModule() {
+    public static final Module newProfileModule() {
         // All module content comes from defineProfileBindings.
-        return ModuleDSLKt.module(false, module -> defineProfileBindings((DiModule) module));
+        return ModuleDSLKt.module(false, module -> defineProfileBindings((Module) module));
     }
 
     /**
      * The receiver is only null-checked and does not affect the result.
      */
-    public static final DiModule profileModuleOf(ProfileModule profileModule) {
+    public static final Module profileModuleOf(ProfileModule profileModule) {
         Intrinsics.checkNotNullParameter(profileModule, "<this>");
         return newProfileModule();
     }

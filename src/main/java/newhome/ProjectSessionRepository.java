@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.left.side.data.LeftSideSessionType;
+import kotlin.coroutines.Continuation;
 
 /**
  * Paged loading and editing of projects and sessions. Each call takes a Continuation and returns

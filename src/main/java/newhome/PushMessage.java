@@ -9,12 +9,16 @@ import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Every field is optional on the wire. Missing strings become empty, schemeType becomes native,
@@ -150,9 +154,9 @@ public final class PushMessage {
         return "KukuPushMessage(msgId=" + str + ", eventName=" + str2 + ", mainTitle=" + str3 + ", subTitle=" + str4 + ", picUrl=" + str5 + ", picDarkUrl=" + str6 + ", scheme=" + str7 + ", schemeType=" + str8 + ", schemeParams=" + jsonObject + ", publishTime=" + j + ", startTime=" + this.startTime + ", endTime=" + this.endTime + ")";
     }
 
-    public static final class PushMessageSerializer implements ChildSerializersProvider {
+    public static final class PushMessageSerializer implements GeneratedSerializer {
         public static final PushMessageSerializer INSTANCE = new PushMessageSerializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int MASK_WORD_COUNT;
 
         @Override
@@ -163,7 +167,7 @@ public final class PushMessage {
             Job jsonObject;
             String schemeType;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDescriptor = descriptor;
+            SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             String msgId;
             String eventName;
@@ -282,7 +286,7 @@ public final class PushMessage {
             // Null arguments fail here, before any output is written.
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDescriptor = descriptor;
+            SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             PushMessage.writeSelf(value, beginStructure, serialDescriptor);
             beginStructure.endStructure(serialDescriptor);
@@ -296,7 +300,7 @@ public final class PushMessage {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -331,7 +335,7 @@ public final class PushMessage {
         @Override
         public KSerializer[] typeParametersSerializers() {
             // Not generic, so the interface default is kept.
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 
@@ -424,7 +428,7 @@ public final class PushMessage {
      * A field equal to its default is skipped unless the format asks to encode defaults. Decoding
      * restores it through the constructor defaults.
      */
-    public static final void writeSelf(PushMessage self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void writeSelf(PushMessage self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.msgId, "")) {
             output.encodeStringElement(serialDesc, 0, self.msgId);
         }

@@ -3,16 +3,19 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -20,12 +23,13 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Holds one optional field, info. An info missing from the input is stored as null, not as an
  * empty list.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class QueryMediaFileMetasData {
     public static final Companion Companion = new Companion(null);
@@ -34,13 +38,13 @@ public final class QueryMediaFileMetasData {
      * One lazy entry per serial element, indexed like the descriptor: entry 0 serves element 0,
      * info.
      */
-    public static final LazyValue[] serializers;
+    public static final Lazy[] serializers;
     public final List<MediaFileMetaData> info;
 
     public static final class QueryMediaFileMetasDataSerializer implements GeneratedSerializer {
 
         public static final QueryMediaFileMetasDataSerializer INSTANCE = new QueryMediaFileMetasDataSerializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int FIELD_COUNT = 8;
 
         static {
@@ -60,7 +64,7 @@ public final class QueryMediaFileMetasData {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -72,9 +76,9 @@ public final class QueryMediaFileMetasData {
         @Override
         public final QueryMediaFileMetasData deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(structureDescriptor);
-            LazyValue[] serializerArr = QueryMediaFileMetasData.getSerializers();
+            Lazy[] serializerArr = QueryMediaFileMetasData.getSerializers();
             List list;
             int i2;
             // In sequential mode the format delivers elements in declaration order, so element 0
@@ -118,7 +122,7 @@ public final class QueryMediaFileMetasData {
         public final void encodeValue(Encoder encoder, QueryMediaFileMetasData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder compositeEncoder2BeginStructure = encoder.beginStructure(structureDescriptor);
             QueryMediaFileMetasData.write(value, compositeEncoder2BeginStructure, structureDescriptor);
             compositeEncoder2BeginStructure.endStructure(structureDescriptor);
@@ -156,12 +160,12 @@ public final class QueryMediaFileMetasData {
         }
     }
 
-    public static final LazyValue[] getSerializers() {
+    public static final Lazy[] getSerializers() {
         return serializers;
     }
 
-    public static final void write(QueryMediaFileMetasData self, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
-        LazyValue[] serializerArr = serializers;
+    public static final void write(QueryMediaFileMetasData self, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
+        Lazy[] serializerArr = serializers;
         // A null info is skipped unless the encoder asks for defaults, so null and absent encode
         // the same way.
         if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 0) || self.info != null) {
@@ -170,7 +174,7 @@ public final class QueryMediaFileMetasData {
     }
 
     static {
-        serializers = new LazyValue[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createInfoSerializer())};
+        serializers = new Lazy[]{kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createInfoSerializer())};
     }
 
     public final List<MediaFileMetaData> getInfo() {

@@ -3,27 +3,34 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Page of recent projects. Every field is optional: a missing list decodes to an empty list and a
  * missing number decodes to 0.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class RecentProjectListDataRes {
     public static final Companion Companion = new Companion(null);
@@ -32,7 +39,7 @@ public final class RecentProjectListDataRes {
      * Entries follow element index. Only index 0 (list) needs a serializer built on first use.
      * PUBLICATION mode lets racing threads each build it, but only one value is kept.
      */
-    public static final LazyValue[] serializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> RecentProjectListDataRes.listSerializer()),
+    public static final Lazy[] serializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> RecentProjectListDataRes.listSerializer()),
     null,
     null,
     null};
@@ -45,7 +52,7 @@ public final class RecentProjectListDataRes {
         return new ArrayListSerializer(RecentProjectRes.RecentProjectResSerializer.INSTANCE);
     }
 
-    public static final LazyValue[] getSerializers() {
+    public static final Lazy[] getSerializers() {
         return serializers;
     }
 
@@ -55,7 +62,7 @@ public final class RecentProjectListDataRes {
      */
     public RecentProjectListDataRes(int i, List list, int i2, int i3, int i4, SerializationConstructorMarker serializationConstructorMarker) {
         if ((i & 1) == 0) {
-            this.list = CollectionUtils.emptyList();
+            this.list = CollectionsKt.emptyList();
         } else {
             this.list = list;
         }
@@ -109,9 +116,9 @@ public final class RecentProjectListDataRes {
         return "RecentProjectListDataRes(list=" + list + ", offset=" + i + ", size=" + i2 + ", total=" + this.total + ")";
     }
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int STABILITY_FLAGS = 8;
 
         @Override
@@ -121,7 +128,7 @@ public final class RecentProjectListDataRes {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
@@ -143,14 +150,14 @@ public final class RecentProjectListDataRes {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void writeValue(Encoder encoder, RecentProjectListDataRes recentProjectListDataRes) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(recentProjectListDataRes, "value");
-            StructureDescriptor serialDescriptor = getDescriptor();
+            SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder compositeEncodeBeginStructure = encoder.beginStructure(serialDescriptor);
             RecentProjectListDataRes.writeSelf$default(recentProjectListDataRes, compositeEncodeBeginStructure, serialDescriptor);
             compositeEncodeBeginStructure.endStructure(serialDescriptor);
@@ -159,9 +166,9 @@ public final class RecentProjectListDataRes {
         @Override
         public final RecentProjectListDataRes deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDescriptor = getDescriptor();
+            SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
-            LazyValue[] lazyValueArrSerializers = RecentProjectListDataRes.getSerializers();
+            Lazy[] lazyValueArrSerializers = RecentProjectListDataRes.getSerializers();
             Object obj = null;
             int iDecodeIntElement = 0;
             int iDecodeIntElement2 = 0;
@@ -170,7 +177,7 @@ public final class RecentProjectListDataRes {
             // Sequential formats give all four elements in order, so 15 marks every bit as
             // present.
             if (compositeDecoderBeginStructure.decodeSequentially()) {
-                obj = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 0, (CloudDeserializer) lazyValueArrSerializers[0].getValue(), null);
+                obj = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazyValueArrSerializers[0].getValue(), null);
                 iDecodeIntElement = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 1);
                 // This local holds size (index 2). The next one holds total (index 3). Their names
                 // are crossed, but the constructor receives them as offset, size, total.
@@ -186,7 +193,7 @@ public final class RecentProjectListDataRes {
                     } else if (iDecodeElementIndex == 0) {
                         // The previous value is passed in so a repeated key goes through the
                         // serializer together with what was read before.
-                        obj = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 0, (CloudDeserializer) lazyValueArrSerializers[0].getValue(), obj);
+                        obj = compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazyValueArrSerializers[0].getValue(), obj);
                         iDecodeIntElement4 |= 1;
                     } else if (iDecodeElementIndex == 1) {
                         iDecodeIntElement = compositeDecoderBeginStructure.decodeIntElement(serialDescriptor, 1);
@@ -211,11 +218,11 @@ public final class RecentProjectListDataRes {
         }
     }
 
-    public static final void writeSelf$default(RecentProjectListDataRes recentProjectListDataRes, CompositeEncoder compositeEncoder2, StructureDescriptor serialDescriptor) {
-        LazyValue[] lazyValueArr = serializers;
+    public static final void writeSelf$default(RecentProjectListDataRes recentProjectListDataRes, CompositeEncoder compositeEncoder2, SerialDescriptor serialDescriptor) {
+        Lazy[] lazyValueArr = serializers;
         // A field equal to its default is left out unless the format asks for defaults. An empty
         // list and zeros are omitted, and they decode back to the same values.
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(recentProjectListDataRes.list, CollectionUtils.emptyList())) {
+        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(recentProjectListDataRes.list, CollectionsKt.emptyList())) {
             compositeEncoder2.encodeSerializableElement(serialDescriptor, 0, (SerializationStrategy) lazyValueArr[0].getValue(), recentProjectListDataRes.list);
         }
         if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 1) || recentProjectListDataRes.offset != 0) {

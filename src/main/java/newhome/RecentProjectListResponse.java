@@ -4,16 +4,22 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@SerializableModel
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class RecentProjectListResponse implements ApiResponse {
     public static final int SIZE = 8;
@@ -39,10 +45,10 @@ public final class RecentProjectListResponse implements ApiResponse {
         }
     }
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
         public static final int SIZE = 8;
         public static final Serializer INSTANCE = new Serializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             // Element indices are fixed by this order: errno 0, errmsg 1, show_msg 2, data 3.
@@ -65,7 +71,7 @@ public final class RecentProjectListResponse implements ApiResponse {
             String showMsg;
             RecentProjectListDataRes data;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
             // In sequential mode the decoder supplies every element in index order, so all four
             // presence bits are set: 1|2|4|8 = 15.
@@ -116,7 +122,7 @@ public final class RecentProjectListResponse implements ApiResponse {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -135,7 +141,7 @@ public final class RecentProjectListResponse implements ApiResponse {
         public final void write(Encoder encoder, RecentProjectListResponse recentProjectListResponse) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(recentProjectListResponse, "value");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
             RecentProjectListResponse.writeSelf(recentProjectListResponse, compositeEncoder, descriptor2);
             compositeEncoder.endStructure(descriptor2);
@@ -143,7 +149,7 @@ public final class RecentProjectListResponse implements ApiResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 
@@ -169,7 +175,7 @@ public final class RecentProjectListResponse implements ApiResponse {
     }
 
     // Fields holding their default value are written only when the format asks for defaults.
-    public static final void writeSelf(RecentProjectListResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void writeSelf(RecentProjectListResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // A zero errno or a null field may be omitted. Decoding restores the same default, so the
         // object round-trips equal.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != 0) {

@@ -32,7 +32,7 @@ public final class RecommendCategories {
             List list = (List) it.next();
             // Each category needs at least six queries with no repeats. Five entries throw, as do
             // seven entries containing a duplicate.
-            if (list.size() <= 5 || ListUtilsKt.distinct(list).size() != list.size()) {
+            if (list.size() <= 5 || CollectionsKt.distinct(list).size() != list.size()) {
                 throw new IllegalArgumentException("每个推荐分类必须有超过五条互不重复的 query");
             }
         }

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Suspending lookups keyed by id, with results delivered through the Continuation.
  */

@@ -4,18 +4,22 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 @StabilityInferred(
         parameters = 1
 )
-@TypeBinding
+@Serializable
 public final class RemoteConnectionArgs {
     /**
      * Entry point for callers that need the serializer without referencing the nested Serializer
@@ -27,7 +31,7 @@ public final class RemoteConnectionArgs {
     }
 
     // Shared serialization code; the class has no properties, so nothing is written.
-    public static final void writeSelf(RemoteConnectionArgs self, CompositeEncoder output2, StructureDescriptor serialDesc) {
+    public static final void writeSelf(RemoteConnectionArgs self, CompositeEncoder output2, SerialDescriptor serialDesc) {
     }
 
     /**
@@ -36,10 +40,10 @@ public final class RemoteConnectionArgs {
     public RemoteConnectionArgs(int seen, SerializationConstructorMarker marker) {
     }
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         public static final int serialFlags = 8;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         @Override // newhome.ChildSerializersProvider
         public final KSerializer[] childSerializers() {
@@ -50,7 +54,7 @@ public final class RemoteConnectionArgs {
         public final void encodeValue(Encoder encoder, RemoteConnectionArgs value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDesc = getDescriptor();
+            SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output2 = encoder.beginStructure(serialDesc);
 
             RemoteConnectionArgs.writeSelf(value, output2, serialDesc);
@@ -60,7 +64,7 @@ public final class RemoteConnectionArgs {
         @Override // newhome.ChildSerializersProvider
         public final RemoteConnectionArgs deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDesc = getDescriptor();
+            SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input2 = decoder.beginStructure(serialDesc);
             boolean inputLocal = input2.decodeSequentially();
 
@@ -93,7 +97,7 @@ public final class RemoteConnectionArgs {
         }
 
         @Override // newhome.ChildSerializersProvider
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -104,7 +108,7 @@ public final class RemoteConnectionArgs {
 
         @Override // newhome.ChildSerializersProvider
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         static {

@@ -3,32 +3,40 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Any property can be absent from the input. deviceId then falls back to an empty string,
  * folderList to sz0.o(), and the rest to null.
  */
-@hwb
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class RemoteDeviceDto {
-    public static final ke7[] serializers;
+    public static final Lazy[] serializers;
     public static final Companion Companion = new Companion(null);
     public static final int stableBits = 8;
 
@@ -48,7 +56,7 @@ public final class RemoteDeviceDto {
         // Indexed by element number. Only element 10, folder_list, has its own entry, built lazily
         // on first use. PUBLICATION mode lets racing threads each build one, and the first value
         // published is kept.
-        serializers = new ke7[]{
+        serializers = new Lazy[]{
              null,
              null,
              null,
@@ -66,7 +74,7 @@ public final class RemoteDeviceDto {
     // Bits of seenMask mark the properties present in the decoded input; absent ones get their defaults.
     public RemoteDeviceDto(int seenMask, String deviceId, String deviceName, String name, Integer deviceType, String os,
             String osName, String osVersion, String clientVersion, Integer status, Boolean online, List folderList,
-            kwb marker) {
+            SerializationConstructorMarker marker) {
         // Bit n of seenMask stands for element n, so 2047 (0x7FF) means all eleven were present.
         // deviceId alone defaults to an empty string instead of null.
         this.deviceId = (seenMask & 1) == 0 ? "" : deviceId;
@@ -125,43 +133,43 @@ public final class RemoteDeviceDto {
     }
 
     public static final KSerializer createFolderListSerializer() {
-        return new at(RemoteFolderDto.Serializer.INSTANCE);
+        return new ArrayListSerializer(RemoteFolderDto.Serializer.INSTANCE);
     }
 
-    public static final ke7[] getSerializers() {
+    public static final Lazy[] getSerializers() {
         return serializers;
     }
 
     // Writes each property unless it still holds its default and the format does not ask for defaults.
-    public static final void writeSelf(RemoteDeviceDto self, CompositeEncoder output, vvb serialDesc) {
+    public static final void writeSelf(RemoteDeviceDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Every default tested below must equal the one the constructor fills in. If they drift, a
         // property that was absent on input gets written back out, or a real value gets dropped.
-        ke7[] serializers = RemoteDeviceDto.serializers;
+        Lazy[] serializers = RemoteDeviceDto.serializers;
         // deviceId is compared by value with an empty string rather than tested for null, because
         // that is its default.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.deviceId, "")) {
             output.encodeStringElement(serialDesc, 0, self.deviceId);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.deviceName != null) {
-            output.encodeNullableSerializableElement(serialDesc, 1, xsd.a, self.deviceName);
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.deviceName);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.name != null) {
-            output.encodeNullableSerializableElement(serialDesc, 2, xsd.a, self.name);
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.name);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.deviceType != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, IntSerializer.INSTANCE, self.deviceType);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 4) || self.os != null) {
-            output.encodeNullableSerializableElement(serialDesc, 4, xsd.a, self.os);
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.os);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 5) || self.osName != null) {
-            output.encodeNullableSerializableElement(serialDesc, 5, xsd.a, self.osName);
+            output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, self.osName);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 6) || self.osVersion != null) {
-            output.encodeNullableSerializableElement(serialDesc, 6, xsd.a, self.osVersion);
+            output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.osVersion);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 7) || self.clientVersion != null) {
-            output.encodeNullableSerializableElement(serialDesc, 7, xsd.a, self.clientVersion);
+            output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, self.clientVersion);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 8) || self.status != null) {
             output.encodeNullableSerializableElement(serialDesc, 8, IntSerializer.INSTANCE, self.status);
@@ -172,7 +180,7 @@ public final class RemoteDeviceDto {
         if (output.shouldEncodeElementDefault(serialDesc, 10) || !Intrinsics.areEqual(self.folderList, CollectionsKt.emptyList())) {
             // Uses the same lazy slot 10 serializer that deserialize and childSerializers read, so
             // all three agree on the list's element type.
-            output.encodeSerializableElement(serialDesc, 10, (lwb) serializers[10].getValue(), self.folderList);
+            output.encodeSerializableElement(serialDesc, 10, (SerializationStrategy) serializers[10].getValue(), self.folderList);
         }
     }
 
@@ -286,7 +294,7 @@ public final class RemoteDeviceDto {
      */
     public static final class Serializer implements GeneratedSerializer {
 
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final Serializer INSTANCE = new Serializer();
         public static final int stableBits = 8;
 
@@ -324,14 +332,14 @@ public final class RemoteDeviceDto {
             String os;
             String osName;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb desc = getDescriptor();
+            SerialDescriptor desc = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(desc);
-            ke7[] serializers = RemoteDeviceDto.getSerializers();
+            Lazy[] serializers = RemoteDeviceDto.getSerializers();
             // Sequential mode reads every element once, in index order and without keys. All
             // eleven therefore count as present, and flags becomes 2047.
             if (beginStructure.decodeSequentially()) {
                 String decodedDeviceId = beginStructure.decodeStringElement(desc, 0);
-                xsd stringSerializer = xsd.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 String decodedDeviceName = (String) beginStructure.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
                 String decodedName = (String) beginStructure.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
                 IntSerializer intSerializer = IntSerializer.INSTANCE;
@@ -342,7 +350,7 @@ public final class RemoteDeviceDto {
                 String decodedClientVersion = (String) beginStructure.decodeNullableSerializableElement(desc, 7, stringSerializer, null);
                 Integer decodedStatus = (Integer) beginStructure.decodeNullableSerializableElement(desc, 8, intSerializer, null);
                 Boolean decodedOnline = (Boolean) beginStructure.decodeNullableSerializableElement(desc, 9, BooleanSerializer.INSTANCE, null);
-                list = (List) beginStructure.decodeSerializableElement(desc, 10, (id2) serializers[10].getValue(), null);
+                list = (List) beginStructure.decodeSerializableElement(desc, 10, (DeserializationStrategy) serializers[10].getValue(), null);
                 flags = 2047;
                 status = decodedStatus;
                 clientVersion = decodedClientVersion;
@@ -382,11 +390,11 @@ public final class RemoteDeviceDto {
                             mask |= 1;
                             break;
                         case 1:
-                            currentDeviceName = (String) beginStructure.decodeNullableSerializableElement(desc, 1, xsd.a, currentDeviceName);
+                            currentDeviceName = (String) beginStructure.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, currentDeviceName);
                             mask |= 2;
                             break;
                         case 2:
-                            currentName = (String) beginStructure.decodeNullableSerializableElement(desc, 2, xsd.a, currentName);
+                            currentName = (String) beginStructure.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, currentName);
                             mask |= 4;
                             break;
                         case 3:
@@ -394,19 +402,19 @@ public final class RemoteDeviceDto {
                             mask |= 8;
                             break;
                         case 4:
-                            currentOs = (String) beginStructure.decodeNullableSerializableElement(desc, 4, xsd.a, currentOs);
+                            currentOs = (String) beginStructure.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, currentOs);
                             mask |= 16;
                             break;
                         case 5:
-                            currentOsName = (String) beginStructure.decodeNullableSerializableElement(desc, 5, xsd.a, currentOsName);
+                            currentOsName = (String) beginStructure.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, currentOsName);
                             mask |= 32;
                             break;
                         case 6:
-                            currentOsVersion = (String) beginStructure.decodeNullableSerializableElement(desc, 6, xsd.a, currentOsVersion);
+                            currentOsVersion = (String) beginStructure.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, currentOsVersion);
                             mask |= 64;
                             break;
                         case 7:
-                            currentClientVersion = (String) beginStructure.decodeNullableSerializableElement(desc, 7, xsd.a, currentClientVersion);
+                            currentClientVersion = (String) beginStructure.decodeNullableSerializableElement(desc, 7, StringSerializer.INSTANCE, currentClientVersion);
                             mask |= 128;
                             break;
                         case 8:
@@ -418,7 +426,7 @@ public final class RemoteDeviceDto {
                             mask |= 512;
                             break;
                         case 10:
-                            list = (List) beginStructure.decodeSerializableElement(desc, 10, (id2) serializers[10].getValue(), list);
+                            list = (List) beginStructure.decodeSerializableElement(desc, 10, (DeserializationStrategy) serializers[10].getValue(), list);
                             mask |= 1024;
                             break;
                         default:
@@ -446,14 +454,14 @@ public final class RemoteDeviceDto {
         }
 
         @Override
-        public vvb getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public KSerializer[] childSerializers() {
-            ke7[] serializers = RemoteDeviceDto.getSerializers();
-            xsd stringSerializer = xsd.a;
+            Lazy[] serializers = RemoteDeviceDto.getSerializers();
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             KSerializer nullableDeviceName = BuiltinSerializersKt.getNullable(stringSerializer);
             KSerializer nullableName = BuiltinSerializersKt.getNullable(stringSerializer);
             IntSerializer intSerializer = IntSerializer.INSTANCE;
@@ -465,7 +473,7 @@ public final class RemoteDeviceDto {
         public final void encodeValue(Encoder encoder, RemoteDeviceDto value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            vvb desc = getDescriptor();
+            SerialDescriptor desc = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(desc);
             RemoteDeviceDto.writeSelf(value, beginStructure, desc);
             beginStructure.endStructure(desc);

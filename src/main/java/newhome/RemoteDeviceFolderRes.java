@@ -7,14 +7,18 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Every field is optional. The defaults are 0, empty string, empty string, 0 and false, so an
@@ -63,7 +67,7 @@ public final class RemoteDeviceFolderRes {
      * A field is left out when it equals its default, unless the encoder asks for defaults.
      * Decoding fills in the same default, so a round trip still yields an equal object.
      */
-    public static final void self_serialize$cleaner_feature_edit_release(RemoteDeviceFolderRes remoteDeviceFolderRes, CompositeEncoder compositeEncoder2, StructureDescriptor serialDescriptor) {
+    public static final void self_serialize$cleaner_feature_edit_release(RemoteDeviceFolderRes remoteDeviceFolderRes, CompositeEncoder compositeEncoder2, SerialDescriptor serialDescriptor) {
         if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 0) || remoteDeviceFolderRes.folderId != 0) {
             compositeEncoder2.encodeLongElement(serialDescriptor, 0, remoteDeviceFolderRes.folderId);
         }
@@ -147,7 +151,7 @@ public final class RemoteDeviceFolderRes {
 
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int stability;
 
         static {
@@ -165,7 +169,7 @@ public final class RemoteDeviceFolderRes {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -181,10 +185,10 @@ public final class RemoteDeviceFolderRes {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringSerializer stringSerializer = StringSerializer.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The same string serializer is used for name (index 1) and path (index 2). The array
             // order must match the descriptor indices.
-            return new KSerializer[]{LongSerializer.INSTANCE, stringSerializer, stringSerializer, IntSerializer.INSTANCE, BooleanSerializer.a_4};
+            return new KSerializer[]{LongSerializer.INSTANCE, stringSerializer, stringSerializer, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
@@ -196,7 +200,7 @@ public final class RemoteDeviceFolderRes {
             int sortPriority;
             boolean writeAuth;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDescriptor = getDescriptor();
+            SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // In sequential mode all five elements are read and marked present, so the mask is 31
             // (bits 0 to 4).
@@ -261,7 +265,7 @@ public final class RemoteDeviceFolderRes {
         public final void serialize(Encoder encoder, RemoteDeviceFolderRes value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDescriptor = getDescriptor();
+            SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             RemoteDeviceFolderRes.self_serialize$cleaner_feature_edit_release(value, beginStructure, serialDescriptor);
             beginStructure.endStructure(serialDescriptor);

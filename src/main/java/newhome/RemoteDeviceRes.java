@@ -3,29 +3,37 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * All eight JSON fields are optional. A missing field gets the default that the mask constructor
  * sets: "" for strings, 0 for numbers, and sz0.o() for folderList.
  */
 @StabilityInferred(parameters = 0)
-@hwb
+@Serializable
 public final class RemoteDeviceRes {
     public static final Companion Companion = new Companion(null);
     public static final int STABILITY_PARAMETERS = 8;
@@ -33,7 +41,7 @@ public final class RemoteDeviceRes {
      * Only slot 7 (folder_list) holds a serializer, and it is built lazily; the other slots stay
      * null.
      */
-    public static final ke7[] childSerializers;
+    public static final Lazy[] childSerializers;
     public final String clientVersion;
     public final String deviceId;
     public final String deviceName;
@@ -48,7 +56,7 @@ public final class RemoteDeviceRes {
      * default. Example: i = 3 keeps deviceId and deviceName and defaults the rest. The bit order
      * follows descriptor indices 0–7, so reordering fields means changing both.
      */
-    public RemoteDeviceRes( int i, String str, String str2, String str3, String str4, String str5, long j, int i2, List list, kwb serializationConstructorMarker) {
+    public RemoteDeviceRes( int i, String str, String str2, String str3, String str4, String str5, long j, int i2, List list, SerializationConstructorMarker serializationConstructorMarker) {
         if ((i & 1) == 0) {
             this.deviceId = "";
         } else {
@@ -92,10 +100,10 @@ public final class RemoteDeviceRes {
     }
 
     public static final KSerializer createFolderListSerializer() {
-        return new at(RemoteDeviceFolderRes.Serializer.INSTANCE);
+        return new ArrayListSerializer(RemoteDeviceFolderRes.Serializer.INSTANCE);
     }
 
-    public static final ke7[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return childSerializers;
     }
 
@@ -104,8 +112,8 @@ public final class RemoteDeviceRes {
      * defaults. These defaults must match the constructor's, or a skipped field would read back
      * with a different value.
      */
-    public static final void writeSelf(RemoteDeviceRes self, CompositeEncoder output, vvb serialDesc) {
-        ke7[] kSerializerArr = childSerializers;
+    public static final void writeSelf(RemoteDeviceRes self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Lazy[] kSerializerArr = childSerializers;
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.deviceId, "")) {
             output.encodeStringElement(serialDesc, 0, self.deviceId);
         }
@@ -128,7 +136,7 @@ public final class RemoteDeviceRes {
             output.encodeIntElement(serialDesc, 6, self.status);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 7) || !Intrinsics.areEqual(self.folderList, CollectionsKt.emptyList())) {
-            output.encodeSerializableElement(serialDesc, 7, (lwb) kSerializerArr[7].getValue(), self.folderList);
+            output.encodeSerializableElement(serialDesc, 7, (SerializationStrategy) kSerializerArr[7].getValue(), self.folderList);
         }
     }
 
@@ -174,18 +182,18 @@ public final class RemoteDeviceRes {
     static {
         // PUBLICATION mode: concurrent first access may run the initializer more than once, but
         // every thread sees a single published value.
-        childSerializers = new ke7[]{null, null, null, null, null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createFolderListSerializer())};
+        childSerializers = new Lazy[]{null, null, null, null, null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createFolderListSerializer())};
     }
 
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int DESCRIPTOR_LENGTH;
 
         @Override
         public final KSerializer[] childSerializers() {
-            ke7[] kSerializerArr = RemoteDeviceRes.getChildSerializers();
-            xsd stringSerializer = xsd.a;
+            Lazy[] kSerializerArr = RemoteDeviceRes.getChildSerializers();
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Slot order follows element indices 0–7: five strings, then lastActiveTime, status
             // and folderList.
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer, stringSerializer, LongSerializer.INSTANCE, IntSerializer.INSTANCE, (KSerializer) kSerializerArr[7].getValue()};
@@ -211,9 +219,9 @@ public final class RemoteDeviceRes {
         @Override
         public final RemoteDeviceRes deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(structureDescriptor);
-            ke7[] kSerializerArr = RemoteDeviceRes.getChildSerializers();
+            Lazy[] kSerializerArr = RemoteDeviceRes.getChildSerializers();
             List folderList;
             String deviceId;
             int status;
@@ -233,7 +241,7 @@ public final class RemoteDeviceRes {
                 clientVersion = beginStructure.decodeStringElement(structureDescriptor, 4);
                 lastActiveTime = beginStructure.decodeLongElement(structureDescriptor, 5);
                 status = beginStructure.decodeIntElement(structureDescriptor, 6);
-                folderList = (List) beginStructure.decodeSerializableElement(structureDescriptor, 7, (id2) kSerializerArr[7].getValue(), null);
+                folderList = (List) beginStructure.decodeSerializableElement(structureDescriptor, 7, (DeserializationStrategy) kSerializerArr[7].getValue(), null);
                 mask = 255;
             } else {
                 boolean readMore = true;
@@ -284,7 +292,7 @@ public final class RemoteDeviceRes {
                             mask |= 64;
                             break;
                         case 7:
-                            folderList = (List) beginStructure.decodeSerializableElement(structureDescriptor, 7, (id2) kSerializerArr[7].getValue(), folderList);
+                            folderList = (List) beginStructure.decodeSerializableElement(structureDescriptor, 7, (DeserializationStrategy) kSerializerArr[7].getValue(), folderList);
                             mask |= 128;
                             break;
                         default:
@@ -299,14 +307,14 @@ public final class RemoteDeviceRes {
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void serialize(Encoder encoder, RemoteDeviceRes value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            vvb structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(structureDescriptor);
             RemoteDeviceRes.writeSelf(value, beginStructure, structureDescriptor);
             beginStructure.endStructure(structureDescriptor);

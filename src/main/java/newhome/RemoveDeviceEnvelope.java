@@ -4,22 +4,27 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Response envelope with a nullable code and message, serialized under the element names "errno"
  * and "errmsg". Both elements are optional, so a missing one comes back as null.
  */
 @StabilityInferred(parameters = 1)
-@TypeBinding
+@Serializable
 public final class RemoveDeviceEnvelope implements ApiResponse3 {
     public static final Companion Companion = new Companion(null);
     public final Integer code;
@@ -83,7 +88,7 @@ public final class RemoveDeviceEnvelope implements ApiResponse3 {
         return "RemoveDeviceEnvelope(errno=" + code + ", errmsg=" + str + ")";
     }
 
-    public static final void write(RemoveDeviceEnvelope self, CompositeEncoder output, StructureDescriptor sd) {
+    public static final void write(RemoveDeviceEnvelope self, CompositeEncoder output, SerialDescriptor sd) {
         // Written when the format asks for defaults or the value is non-null. Otherwise a null
         // field is left out, which reads back as null because the element is optional.
         if (output.shouldEncodeElementDefault(sd, 0) || self.code != null) {
@@ -107,9 +112,9 @@ public final class RemoveDeviceEnvelope implements ApiResponse3 {
         }
     }
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int DEFAULT_SIZE;
 
         @Override
@@ -120,7 +125,7 @@ public final class RemoveDeviceEnvelope implements ApiResponse3 {
         @Override
         public final RemoveDeviceEnvelope deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor sd = descriptor;
+            SerialDescriptor sd = descriptor;
             CompositeDecoder cd = decoder.beginStructure(sd);
             int seen;
             Integer code;
@@ -166,14 +171,14 @@ public final class RemoveDeviceEnvelope implements ApiResponse3 {
         public final void encodeValue(Encoder encoder, RemoveDeviceEnvelope removeDeviceEnvelope) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(removeDeviceEnvelope, "value");
-            StructureDescriptor sd = descriptor;
+            SerialDescriptor sd = descriptor;
             CompositeEncoder output = encoder.beginStructure(sd);
             RemoveDeviceEnvelope.write(removeDeviceEnvelope, output, sd);
             output.endStructure(sd);
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -191,7 +196,7 @@ public final class RemoveDeviceEnvelope implements ApiResponse3 {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 }

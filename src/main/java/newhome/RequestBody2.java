@@ -3,6 +3,7 @@ package newhome;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.Charset;
+import okhttp3.MediaType;
 
 import okio.BufferedSink;
 import okio.Okio;
@@ -11,14 +12,14 @@ import okio.Source;
 public abstract class RequestBody2 {
     public abstract long contentLength();
 
-    public abstract ContentType contentType();
+    public abstract MediaType contentType();
 
     public abstract void writeTo(BufferedSink bufferedSink) throws IOException;
 
     /**
      * 返回一个以给定文件为内容的 RequestBody 实例
      */
-    public static RequestBody2 create(final ContentType contentType, final File file) {
+    public static RequestBody2 create(final MediaType contentType, final File file) {
 
         // 检查文件是否为空，为空则抛出异常
         if (file == null) throw new NullPointerException("file == null");
@@ -27,7 +28,7 @@ public abstract class RequestBody2 {
         return new RequestBody2() {
 
             // 重写方法，返回内容类型
-            @Override public ContentType contentType() {
+            @Override public MediaType contentType() {
                 return contentType;
             }
 
@@ -56,7 +57,7 @@ public abstract class RequestBody2 {
     }
 
     /** 返回一个 RequestBody 实例，其中 contentType 为已给类型，content 为已给字符串 */
-    public static RequestBody2 create(ContentType contentType, String content) {
+    public static RequestBody2 create(MediaType contentType, String content) {
         // 初始化字符集为 UTF-8
         Charset charset = HttpUtil.UTF_8;
 
@@ -67,7 +68,7 @@ public abstract class RequestBody2 {
             // actually used. For example, text/plain becomes text/plain; charset=utf-8.
             if (charset == null) {
                 charset = HttpUtil.UTF_8;
-                contentType = ContentType.parse(contentType + "; charset=utf-8");
+                contentType = MediaType.parse(contentType + "; charset=utf-8");
             }
         }
 
@@ -79,14 +80,14 @@ public abstract class RequestBody2 {
     }
 
     /** 返回一个 contentType 为给定类型，content 为给定字节数组的 RequestBody 实例 */
-    public static RequestBody2 create(ContentType contentType, byte[] content) {
+    public static RequestBody2 create(MediaType contentType, byte[] content) {
         // A null array throws NullPointerException here, at content.length, before the explicit
         // check in the overload.
         return create(contentType, content, 0, content.length);
     }
 
     /** 返回一个contentType为给定类型，content为给定字节数组的RequestBody对象 */
-    public static RequestBody2 create(final ContentType contentType, final byte[] content,
+    public static RequestBody2 create(final MediaType contentType, final byte[] content,
             final int offset, final int byteCount) {
         if (content == null) throw new NullPointerException("content == null");
 
@@ -98,7 +99,7 @@ public abstract class RequestBody2 {
 
             //返回RequestBody的MIME类型
             @Override
-            public ContentType contentType() {
+            public MediaType contentType() {
                 return contentType;
             }
 

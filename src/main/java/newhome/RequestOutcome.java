@@ -1,6 +1,7 @@
 package newhome;
 
 import io.ktor.client.request.HttpRequestBuilder;
+import io.ktor.client.statement.HttpResponse;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestOutcome {

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Loads from the given list and string; completion goes through the Continuation.

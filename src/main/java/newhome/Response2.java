@@ -1,5 +1,7 @@
 package newhome;
 
+import okhttp3.Headers;
+
 /**
  * Response snapshot taken from a ResponseBuilder; its fields are final, so later reassignments in
  * the builder do not affect it.

@@ -5,11 +5,12 @@ import cn.evterel.app.feature.left.side.library.data.LibraryBizException;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
-
 import kotlin.Result;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Validation helpers for responses. Each one throws LibraryBizException instead of returning a
@@ -51,12 +52,12 @@ public abstract class ResponseChecks {
             Object objConstructor_impl;
             try {
                 Result.Companion companion = Result.Companion;
-                objConstructor_impl = Result.constructor_impl(FsIdValueKt.getJsonObject(Json.Default.parseToJsonElement(body)));
+                objConstructor_impl = FsIdValueKt.getJsonObject(Json.Default.parseToJsonElement(body));
             } catch (Throwable th2) {
                 Result.Companion companion2 = Result.Companion;
-                objConstructor_impl = Result.constructor_impl(kotlin.ResultKt.createFailure(th2));
+                objConstructor_impl = kotlin.ResultKt.createFailure(th2);
             }
-            DataMap dataMap = (DataMap) (Result.isFailure_impl(objConstructor_impl) ? null : objConstructor_impl);
+            JsonObject dataMap = (JsonObject) ((objConstructor_impl instanceof Result.Failure) ? null : objConstructor_impl);
             if (dataMap != null) {
                 Iterable iterable = (Iterable) KNOWN_KEYS;
                 if (!(iterable instanceof Collection) || !((Collection) iterable).isEmpty()) {

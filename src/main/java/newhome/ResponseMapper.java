@@ -82,7 +82,7 @@ public abstract class ResponseMapper {
         if (str2 != null) {
             String string = StringsKt.trim(str2).toString();
             if (string != null) {
-                Long parseOrNull = LongParser.parse(string);
+                Long parseOrNull = StringsKt.toLongOrNull(string);
                 if (parseOrNull != null) {
                     j = RangesKt.orDefault(parseOrNull, 0L);
                 }

@@ -14,7 +14,7 @@ public final class ResultChannel {
      * never waits for space.
      */
     public static final Channel channel = ChannelKt.b(1, BufferOverflow.DROP_OLDEST, null, 4, null);
-    public static final Flow flow = FlowKt.c0(ResultChannel.channel);
+    public static final Flow flow = FlowKt.receiveAsFlow(ResultChannel.channel);
     public static final int $stable;
 
     static {

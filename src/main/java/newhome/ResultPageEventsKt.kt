@@ -2,12 +2,13 @@ package newhome
 
 import cn.evterel.app.feature.ask.AskPermissionDecision
 import cn.evterel.app.foundation.ubc.UbcTracker
+import kotlinx.serialization.json.JsonObjectBuilder
 
-private fun QueryBuilder.putAskPanelClickValue() {
+private fun JsonObjectBuilder.putAskPanelClickValue() {
     put("value", "resultpage_ask_panel_click")
 }
 
-private fun QueryBuilder.putAskPanelClickDetails(
+private fun JsonObjectBuilder.putAskPanelClickDetails(
     context: AskCallContext?,
     clickType: String
 ) {
@@ -29,11 +30,11 @@ fun trackAskPanelClick(
     )
 }
 
-private fun QueryBuilder.putAskPanelDisplayValue() {
+private fun JsonObjectBuilder.putAskPanelDisplayValue() {
     put("value", "resultpage_ask_panel_display")
 }
 
-private fun QueryBuilder.putQuestionDisplayDetails(
+private fun JsonObjectBuilder.putQuestionDisplayDetails(
     context: AskCallContext?,
     questionNum: Int
 ) {
@@ -54,11 +55,11 @@ fun trackQuestionDisplay(
     )
 }
 
-private fun QueryBuilder.putAuthPanelClickValue() {
+private fun JsonObjectBuilder.putAuthPanelClickValue() {
     put("value", "resultpage_authorization_panel_click")
 }
 
-private fun QueryBuilder.putAuthPanelClickDetails(
+private fun JsonObjectBuilder.putAuthPanelClickDetails(
     queryId: String,
     chatId: String,
     clickType: String
@@ -80,11 +81,11 @@ fun trackAuthPanelClick(
     )
 }
 
-private fun QueryBuilder.putAuthPanelDisplayValue() {
+private fun JsonObjectBuilder.putAuthPanelDisplayValue() {
     put("value", "resultpage_authorization_panel_display")
 }
 
-private fun QueryBuilder.putAuthPanelDisplayDetails(
+private fun JsonObjectBuilder.putAuthPanelDisplayDetails(
     queryId: String,
     chatId: String
 ) {

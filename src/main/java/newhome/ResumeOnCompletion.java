@@ -26,11 +26,11 @@ public final class ResumeOnCompletion extends JobNodeBase {
         if (state instanceof ResultFailure) {
             ResumableContinuation continuation = this.continuation;
             Result.Companion companion = Result.Companion;
-            continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(((ResultFailure) state).cause)));
+            continuation.resumeWith(ResultKt.createFailure(((ResultFailure) state).cause));
             return;
         }
         ResumableContinuation continuation2 = this.continuation;
         Result.Companion companion2 = Result.Companion;
-        continuation2.resumeWith(Result.constructor_impl(JobStates.unboxState(state)));
+        continuation2.resumeWith(JobStates.unboxState(state));
     }
 }

@@ -4,9 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -14,8 +16,10 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@hwb
+@Serializable
 @StabilityInferred(parameters=1)
 public final class RichInputContentItem {
   public final String type;
@@ -34,7 +38,7 @@ public final class RichInputContentItem {
   public final RichInputData data;
 
   // Bit k of the mask tells whether element k was present in the decoded input; "type" is required.
-  public RichInputContentItem(int i2, String type, String text, String name, String id, String scope, String displayName, String creatorUk, String subType, String md5, String fileId, String sheetRange, String fileName, String chatImage, RichInputData richInputData, kwb marker)
+  public RichInputContentItem(int i2, String type, String text, String name, String id, String scope, String displayName, String creatorUk, String subType, String md5, String fileId, String sheetRange, String fileName, String chatImage, RichInputData richInputData, SerializationConstructorMarker marker)
   {
     // Only bit 0 ("type") is required. If it is clear, the mask, the required mask 1 and the
     // descriptor go to u9a.a before any field is assigned.
@@ -89,7 +93,7 @@ public final class RichInputContentItem {
     implements GeneratedSerializer
   {
     public static final Serializer INSTANCE = new Serializer();
-    private static final vvb descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
       // The order of the n calls fixes element indices 0–13. Those indices must match the
@@ -115,12 +119,12 @@ public final class RichInputContentItem {
     }
 
     @Override
-    public final vvb getDescriptor() { return descriptor; }
+    public final SerialDescriptor getDescriptor() { return descriptor; }
 
     @Override
     public final RichInputContentItem deserialize(Decoder decoder) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
-      vvb serialDesc = descriptor;
+      SerialDescriptor serialDesc = descriptor;
       CompositeDecoder input = decoder.beginStructure(serialDesc);
       RichInputData data = null;
       int n;
@@ -141,7 +145,7 @@ public final class RichInputContentItem {
         // The sequential path reads all 14 elements in index order with no lookup by key. Each
         // nullable element starts from null.
         type = input.decodeStringElement(serialDesc, 0);
-        xsd stringSerializer = xsd.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         text = (String)input.decodeNullableSerializableElement(serialDesc, 1, stringSerializer, null);
         name = (String)input.decodeNullableSerializableElement(serialDesc, 2, stringSerializer, null);
         id = (String)input.decodeNullableSerializableElement(serialDesc, 3, stringSerializer, null);
@@ -181,62 +185,62 @@ public final class RichInputContentItem {
               break;
             case 1:
               text = (String)input.decodeNullableSerializableElement(
-                      serialDesc, 1, xsd.a, text);
+                      serialDesc, 1, StringSerializer.INSTANCE, text);
               n2 |= 2;
               break;
             case 2:
               name = (String)input.decodeNullableSerializableElement(
-                      serialDesc, 2, xsd.a, name);
+                      serialDesc, 2, StringSerializer.INSTANCE, name);
               n2 |= 4;
               break;
             case 3:
               id = (String)input.decodeNullableSerializableElement(
-                      serialDesc, 3, xsd.a, id);
+                      serialDesc, 3, StringSerializer.INSTANCE, id);
               n2 |= 8;
               break;
             case 4:
               scope = (String)input.decodeNullableSerializableElement(
-                      serialDesc, 4, xsd.a, scope);
+                      serialDesc, 4, StringSerializer.INSTANCE, scope);
               n2 |= 16;
               break;
             case 5:
               displayName = (String)input.decodeNullableSerializableElement(
-                      serialDesc, 5, xsd.a, displayName);
+                      serialDesc, 5, StringSerializer.INSTANCE, displayName);
               n2 |= 32;
               break;
             case 6:
               creatorUk = (String)input.decodeNullableSerializableElement(
-                      serialDesc, 6, xsd.a, creatorUk);
+                      serialDesc, 6, StringSerializer.INSTANCE, creatorUk);
               n2 |= 64;
               break;
             case 7:
               subType = (String)input.decodeNullableSerializableElement(
-                      serialDesc, 7, xsd.a, subType);
+                      serialDesc, 7, StringSerializer.INSTANCE, subType);
               n2 |= 128;
               break;
             case 8:
               md5 = (String)input.decodeNullableSerializableElement(
-                      serialDesc, 8, xsd.a, md5);
+                      serialDesc, 8, StringSerializer.INSTANCE, md5);
               n2 |= 256;
               break;
             case 9:
               fileId = (String)input.decodeNullableSerializableElement(
-                      serialDesc, 9, xsd.a, fileId);
+                      serialDesc, 9, StringSerializer.INSTANCE, fileId);
               n2 |= 512;
               break;
             case 10:
               sheetRange = (String)input.decodeNullableSerializableElement(
-                      serialDesc, 10, xsd.a, sheetRange);
+                      serialDesc, 10, StringSerializer.INSTANCE, sheetRange);
               n2 |= 1024;
               break;
             case 11:
               fileName = (String)input.decodeNullableSerializableElement(
-                      serialDesc, 11, xsd.a, fileName);
+                      serialDesc, 11, StringSerializer.INSTANCE, fileName);
               n2 |= 2048;
               break;
             case 12:
               chatImage = (String)input.decodeNullableSerializableElement(
-                      serialDesc, 12, xsd.a, chatImage);
+                      serialDesc, 12, StringSerializer.INSTANCE, chatImage);
               n2 |= 4096;
               break;
             case 13:
@@ -261,7 +265,7 @@ public final class RichInputContentItem {
     public final void	serialize(Encoder encoder, RichInputContentItem value) {
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(value, "value");
-      vvb serialDesc = descriptor;
+      SerialDescriptor serialDesc = descriptor;
       CompositeEncoder output = encoder.beginStructure(serialDesc);
       RichInputContentItem.writeSelf(value, output, serialDesc);
       output.endStructure(serialDesc);
@@ -269,7 +273,7 @@ public final class RichInputContentItem {
 
     @Override
     public final KSerializer[] childSerializers() {
-      xsd localStringSerializer = xsd.a;
+      StringSerializer localStringSerializer = StringSerializer.INSTANCE;
       // Array positions follow the element indices. Entry 0 uses the plain string serializer,
       // unlike the 13 optional entries, to match the non-nullable "type".
       return new KSerializer[] { localStringSerializer, BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(localStringSerializer), BuiltinSerializersKt.getNullable(RichInputData.Serializer.INSTANCE) };
@@ -322,36 +326,36 @@ public final class RichInputContentItem {
 
   public final RichInputData getData() { return this.data; }
 
-  public static final void writeSelf(RichInputContentItem self, CompositeEncoder output, vvb serialDesc) {
+  public static final void writeSelf(RichInputContentItem self, CompositeEncoder output, SerialDescriptor serialDesc) {
     // "type" is always written, with no default check, because decoding requires it.
     output.encodeStringElement(serialDesc, 0, self.type);
 
     // Optional elements are written only when non-null or when the format asks for defaults. A
     // skipped null decodes back to null through its clear mask bit.
     if ((output.shouldEncodeElementDefault(serialDesc, 1)) || (self.text != null))
-      output.encodeNullableSerializableElement(serialDesc, 1, xsd.a, self.text);
+      output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.text);
     if ((output.shouldEncodeElementDefault(serialDesc, 2)) || (self.name != null))
-      output.encodeNullableSerializableElement(serialDesc, 2, xsd.a, self.name);
+      output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.name);
     if ((output.shouldEncodeElementDefault(serialDesc, 3)) || (self.id != null))
-      output.encodeNullableSerializableElement(serialDesc, 3, xsd.a, self.id);
+      output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.id);
     if ((output.shouldEncodeElementDefault(serialDesc, 4)) || (self.scope != null))
-      output.encodeNullableSerializableElement(serialDesc, 4, xsd.a, self.scope);
+      output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.scope);
     if ((output.shouldEncodeElementDefault(serialDesc, 5)) || (self.displayName != null))
-      output.encodeNullableSerializableElement(serialDesc, 5, xsd.a, self.displayName);
+      output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, self.displayName);
     if ((output.shouldEncodeElementDefault(serialDesc, 6)) || (self.creatorUk != null))
-      output.encodeNullableSerializableElement(serialDesc, 6, xsd.a, self.creatorUk);
+      output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.creatorUk);
     if ((output.shouldEncodeElementDefault(serialDesc, 7)) || (self.subType != null))
-      output.encodeNullableSerializableElement(serialDesc, 7, xsd.a, self.subType);
+      output.encodeNullableSerializableElement(serialDesc, 7, StringSerializer.INSTANCE, self.subType);
     if ((output.shouldEncodeElementDefault(serialDesc, 8)) || (self.md5 != null))
-      output.encodeNullableSerializableElement(serialDesc, 8, xsd.a, self.md5);
+      output.encodeNullableSerializableElement(serialDesc, 8, StringSerializer.INSTANCE, self.md5);
     if ((output.shouldEncodeElementDefault(serialDesc, 9)) || (self.fileId != null))
-      output.encodeNullableSerializableElement(serialDesc, 9, xsd.a, self.fileId);
+      output.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, self.fileId);
     if ((output.shouldEncodeElementDefault(serialDesc, 10)) || (self.sheetRange != null))
-      output.encodeNullableSerializableElement(serialDesc, 10, xsd.a, self.sheetRange);
+      output.encodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, self.sheetRange);
     if ((output.shouldEncodeElementDefault(serialDesc, 11)) || (self.fileName != null))
-      output.encodeNullableSerializableElement(serialDesc, 11, xsd.a, self.fileName);
+      output.encodeNullableSerializableElement(serialDesc, 11, StringSerializer.INSTANCE, self.fileName);
     if ((output.shouldEncodeElementDefault(serialDesc, 12)) || (self.chatImage != null))
-      output.encodeNullableSerializableElement(serialDesc, 12, xsd.a, self.chatImage);
+      output.encodeNullableSerializableElement(serialDesc, 12, StringSerializer.INSTANCE, self.chatImage);
     if ((output.shouldEncodeElementDefault(serialDesc, 13)) || (self.data != null))
       output.encodeNullableSerializableElement(serialDesc, 13, RichInputData.Serializer.INSTANCE, self.data);
   }

@@ -11,9 +11,11 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonBuilder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class RichInputJsonKt {
     public static final Json json = ConfigBuilderKt.createJson(null, given -> configureJson$lambda$0((JsonBuilder) given), 1, null);
@@ -28,7 +30,7 @@ public abstract class RichInputJsonKt {
         String input = StringsKt.trim(showText).toString();
 
         // Length is checked first so the first-character lookup never sees an empty string.
-        if (input.length() == 0 || StringCuts.first(input) != '{') {
+        if (input.length() == 0 || StringsKt.first(input) != '{') {
             return null;
         }
 
@@ -36,7 +38,7 @@ public abstract class RichInputJsonKt {
         try {
             Result.Companion companion = Result.Companion;
             JsonElement richInputContent = JsonElementKt.getJsonObject(json.parseToJsonElement(input)).get("richInputContent");
-            JsonArrayValue contentArray = richInputContent instanceof JsonArrayValue ? (JsonArrayValue) richInputContent : null;
+            JsonArray contentArray = richInputContent instanceof JsonArray ? (JsonArray) richInputContent : null;
 
             List<Segment> content;
             if (contentArray != null) {
@@ -51,13 +53,13 @@ public abstract class RichInputJsonKt {
             } else {
                 content = null;
             }
-            result = Result.constructor_impl(content);
+            result = content;
         } catch (Throwable th) {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(kotlin.ResultKt.createFailure(th));
+            result = kotlin.ResultKt.createFailure(th);
         }
 
-        List<Segment> segments = (List) (Result.isFailure_impl(result) ? null : result);
+        List<Segment> segments = (List) ((result instanceof Result.Failure) ? null : result);
         if (segments == null) {
             return null;
         }
@@ -82,7 +84,7 @@ public abstract class RichInputJsonKt {
 
     public static final Unit configureJson$lambda$0(JsonBuilder $this$Json) {
         Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
-        $this$Json.h(true);
+        $this$Json.setIgnoreUnknownKeys(true);
         return Unit.INSTANCE;
     }
 
@@ -93,7 +95,7 @@ public abstract class RichInputJsonKt {
     public static final Segment parseStringNode(Job node, String key) {
         JsonElement contentElement = (JsonElement) node.get(key);
 
-        SealedText primitive;
+        JsonPrimitive primitive;
         if (contentElement == null) {
             primitive = null;
         } else {
@@ -122,7 +124,7 @@ public abstract class RichInputJsonKt {
         }
 
         JsonElement typeElement = (JsonElement) node.get("type");
-        SealedText typePrimitive = typeElement == null ? null : JsonElementKt.getJsonPrimitive(typeElement);
+        JsonPrimitive typePrimitive = typeElement == null ? null : JsonElementKt.getJsonPrimitive(typeElement);
         String type = typePrimitive == null ? null : JsonElementKt.getContentOrNull(typePrimitive);
         if (type == null) {
             return null;
@@ -143,11 +145,11 @@ public abstract class RichInputJsonKt {
             case 109496913:
                 if (type.equals("skill")) {
                     JsonElement idElement = (JsonElement) node.get("id");
-                    SealedText idPrimitive = idElement == null ? null : JsonElementKt.getJsonPrimitive(idElement);
+                    JsonPrimitive idPrimitive = idElement == null ? null : JsonElementKt.getJsonPrimitive(idElement);
                     String idString = idPrimitive == null ? null : JsonElementKt.getContentOrNull(idPrimitive);
                     // An id that is missing or does not parse as an int drops the whole skill
                     // node.
-                    Integer id = idString == null ? null : LongParser.toIntOrNull(idString);
+                    Integer id = idString == null ? null : StringsKt.toIntOrNull(idString);
                     if (id == null) {
                         return null;
                     }
@@ -158,7 +160,7 @@ public abstract class RichInputJsonKt {
                     // the node is then dropped.
                     JsonElement resolvedNameElement = nameElement != null ? nameElement : (JsonElement) node.get("name");
 
-                    SealedText namePrimitive = resolvedNameElement == null ? null : JsonElementKt.getJsonPrimitive(resolvedNameElement);
+                    JsonPrimitive namePrimitive = resolvedNameElement == null ? null : JsonElementKt.getJsonPrimitive(resolvedNameElement);
                     String nameString = namePrimitive == null ? null : JsonElementKt.getContentOrNull(namePrimitive);
                     String name = nameString != null && nameString.length() > 0 ? nameString : null;
                     if (name == null) {

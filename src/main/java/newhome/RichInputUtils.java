@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
-
 import kotlin.Result;
+
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -123,12 +123,12 @@ public abstract class RichInputUtils {
                 String text = textPrimitive != null ? textPrimitive.a() : null;
                 items.add(new RichInputItem(type, text != null ? text : "", dataCopy));
             }
-            result = Result.constructor_impl(items);
+            result = items;
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
-        return (List) (Result.isFailure_impl(result) ? CollectionsKt.emptyList() : result);
+        return (List) ((result instanceof Result.Failure) ? CollectionsKt.emptyList() : result);
     }
 
     /**

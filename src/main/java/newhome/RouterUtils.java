@@ -29,15 +29,15 @@ public abstract class RouterUtils {
             } else {
                 router = null;
             }
-            result = Result.constructor_impl(router);
+            result = router;
         } catch (Throwable throwable) {
             // Any Throwable from the lookup, including a failed cast of ext, is treated as no
             // router.
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(kotlin.ResultKt.createFailure(throwable));
+            result = kotlin.ResultKt.createFailure(throwable);
         }
         // A failure becomes null and then "", so trim never receives null.
-        String str = (String) (Result.isFailure_impl(result) ? null : result);
+        String str = (String) ((result instanceof Result.Failure) ? null : result);
         if (str == null) {
             str = "";
         }

@@ -58,7 +58,7 @@ public final class SandboxConfig {
     // Allowed hosts are trimmed, lowercased with Locale.ROOT so casing does not depend on the
     // device locale, and lose a trailing dot. For example, " Example.COM. " becomes "example.com".
     Iterable allowedIterable = (Iterable) allowedHosts;
-    ArrayList trimmedHosts = new ArrayList(CollectionSizes.sizeOrDefault(allowedIterable, 10));
+    ArrayList trimmedHosts = new ArrayList(CollectionsKt.collectionSizeOrDefault(allowedIterable, 10));
     for (String s : (Iterable<String>) allowedIterable) {
       String str = StringsKt.trim(s).toString().toLowerCase(Locale.ROOT);
       Intrinsics.checkNotNullExpressionValue(str, "toLowerCase(...)");
@@ -124,12 +124,12 @@ public final class SandboxConfig {
         Object result;
         try {
           Result.Companion companion = Result.Companion;
-          result = Result.constructor_impl(new Regex(pattern));
+          result = new Regex(pattern);
         } catch (Throwable th) {
           Result.Companion companion = Result.Companion;
-          result = Result.constructor_impl(kotlin.ResultKt.createFailure(th));
+          result = kotlin.ResultKt.createFailure(th);
         }
-        if (Result.isFailure_impl(result)) {
+        if ((result instanceof Result.Failure)) {
           result = null;
         }
         Regex regex = (Regex) result;
@@ -147,7 +147,7 @@ public final class SandboxConfig {
     // targets.
     Collection combined = (Collection) CollectionsKt.plus((Collection) this.normalizedHosts, (Iterable) this.hostAliases.values());
     Iterable patternIterable = (Iterable) this.hostPatterns;
-    Collection patternHosts = new ArrayList(CollectionSizes.sizeOrDefault(patternIterable, 10));
+    Collection patternHosts = new ArrayList(CollectionsKt.collectionSizeOrDefault(patternIterable, 10));
     for (Pair item : (Iterable<Pair>) patternIterable) {
       patternHosts.add((String) item.getSecond());
     }
@@ -162,7 +162,7 @@ public final class SandboxConfig {
     }
 
     // Each named host also allows its subdomains, matched by the ".host" suffix.
-    ArrayList suffixes = new ArrayList(CollectionSizes.sizeOrDefault(namedHosts, 10));
+    ArrayList suffixes = new ArrayList(CollectionsKt.collectionSizeOrDefault(namedHosts, 10));
     for (Object item : namedHosts) {
       // The leading dot means "example.com" becomes ".example.com", which fits "a.example.com" but
       // not "badexample.com".
@@ -365,7 +365,7 @@ public final class SandboxConfig {
   public final List getResolvedHosts() {
     Collection aliasHosts = this.hostAliases.values();
     Iterable patterns = this.hostPatterns;
-    Collection patternHosts = new ArrayList(CollectionSizes.sizeOrDefault(patterns, 10));
+    Collection patternHosts = new ArrayList(CollectionsKt.collectionSizeOrDefault(patterns, 10));
     for (Pair item : (Iterable<Pair>) patterns) {
       patternHosts.add((String) item.getSecond());
     }
@@ -379,7 +379,7 @@ public final class SandboxConfig {
     }
 
     Iterable allHosts = (Iterable) CollectionsKt.plus(mappedHosts, ipHosts);
-    Collection baseDomains = new ArrayList(CollectionSizes.sizeOrDefault(allHosts, 10));
+    Collection baseDomains = new ArrayList(CollectionsKt.collectionSizeOrDefault(allHosts, 10));
     for (String item : (Iterable<String>) allHosts) {
       baseDomains.add(this.toBaseDomain(item));
     }

@@ -1,27 +1,35 @@
 package newhome;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@hwb
+@Serializable
 public final class SandboxConfigFile {
     public static final CompanionFactory Companion = new CompanionFactory(null);
     // Element serializers, created lazily; index 0 (the boolean) needs none.
-    public static final ke7[] serializers;
+    public static final Lazy[] serializers;
     public final List cookie;
     public final List devHosts;
     public final List headers;
@@ -30,13 +38,13 @@ public final class SandboxConfigFile {
 
     static {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-        serializers = new ke7[]{null, kotlin.LazyKt.lazy(mode, () -> createDevHostsSerializer()),
+        serializers = new Lazy[]{null, kotlin.LazyKt.lazy(mode, () -> createDevHostsSerializer()),
                 kotlin.LazyKt.lazy(mode, () -> createHeadersSerializer()), kotlin.LazyKt.lazy(mode, () -> createCookieSerializer()),
                 kotlin.LazyKt.lazy(mode, () -> createQuerySerializer())};
     }
 
     // Each bit of seenMask marks a field that was present; absent fields take their defaults.
-    public SandboxConfigFile(int seenMask, boolean sandBox, List devHosts, List headers, List cookie, List query, kwb marker) {
+    public SandboxConfigFile(int seenMask, boolean sandBox, List devHosts, List headers, List cookie, List query, SerializationConstructorMarker marker) {
         this.sandBox = (seenMask & 1) == 0 ? false : sandBox;
         if ((seenMask & 2) == 0) {
             this.devHosts = CollectionsKt.emptyList();
@@ -61,25 +69,25 @@ public final class SandboxConfigFile {
     }
 
     public static final KSerializer createDevHostsSerializer() {
-        return new at(xsd.a);
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
     }
 
     public static final KSerializer createHeadersSerializer() {
-        return new at(NamedItem.NamedItemSerializers.INSTANCE);
+        return new ArrayListSerializer(NamedItem.NamedItemSerializers.INSTANCE);
     }
 
     public static final KSerializer createCookieSerializer() {
-        return new at(NamedItem.NamedItemSerializers.INSTANCE);
+        return new ArrayListSerializer(NamedItem.NamedItemSerializers.INSTANCE);
     }
 
     public static final KSerializer createQuerySerializer() {
-        return new at(NamedItem.NamedItemSerializers.INSTANCE);
+        return new ArrayListSerializer(NamedItem.NamedItemSerializers.INSTANCE);
     }
 
     public static final class SandboxConfigFileSerializer implements GeneratedSerializer {
         public static final SandboxConfigFileSerializer INSTANCE = new SandboxConfigFileSerializer();
         public static final int $stable;
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             $stable = 8;
@@ -94,12 +102,12 @@ public final class SandboxConfigFile {
 
         @Override
         public final KSerializer[] childSerializers() {
-            ke7[] serializers = SandboxConfigFile.getSerializers();
+            Lazy[] serializers = SandboxConfigFile.getSerializers();
             return new KSerializer[]{BooleanSerializer.INSTANCE, (KSerializer) serializers[1].getValue(), (KSerializer) serializers[2].getValue(), (KSerializer) serializers[3].getValue(), (KSerializer) serializers[4].getValue()};
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -116,9 +124,9 @@ public final class SandboxConfigFile {
         @Override
         public final SandboxConfigFile deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb descriptor = getDescriptor();
+            SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
-            ke7[] serializers = SandboxConfigFile.getSerializers();
+            Lazy[] serializers = SandboxConfigFile.getSerializers();
             boolean sandBox;
             int seenMask;
             List devHosts;
@@ -127,10 +135,10 @@ public final class SandboxConfigFile {
             List query;
             if (beginStructure.decodeSequentially()) {
                 sandBox = beginStructure.decodeBooleanElement(descriptor, 0);
-                devHosts = (List) beginStructure.decodeSerializableElement(descriptor, 1, (id2) serializers[1].getValue(), null);
-                headers = (List) beginStructure.decodeSerializableElement(descriptor, 2, (id2) serializers[2].getValue(), null);
-                cookie = (List) beginStructure.decodeSerializableElement(descriptor, 3, (id2) serializers[3].getValue(), null);
-                query = (List) beginStructure.decodeSerializableElement(descriptor, 4, (id2) serializers[4].getValue(), null);
+                devHosts = (List) beginStructure.decodeSerializableElement(descriptor, 1, (DeserializationStrategy) serializers[1].getValue(), null);
+                headers = (List) beginStructure.decodeSerializableElement(descriptor, 2, (DeserializationStrategy) serializers[2].getValue(), null);
+                cookie = (List) beginStructure.decodeSerializableElement(descriptor, 3, (DeserializationStrategy) serializers[3].getValue(), null);
+                query = (List) beginStructure.decodeSerializableElement(descriptor, 4, (DeserializationStrategy) serializers[4].getValue(), null);
                 seenMask = 31;
             } else {
                 boolean decoding = true;
@@ -147,16 +155,16 @@ public final class SandboxConfigFile {
                             sandBox = beginStructure.decodeBooleanElement(descriptor, 0);
                             seenMask |= 1;
                         } else if (decodeElementIndex == 1) {
-                            devHosts = (List) beginStructure.decodeSerializableElement(descriptor, 1, (id2) serializers[1].getValue(), devHosts);
+                            devHosts = (List) beginStructure.decodeSerializableElement(descriptor, 1, (DeserializationStrategy) serializers[1].getValue(), devHosts);
                             seenMask |= 2;
                         } else if (decodeElementIndex == 2) {
-                            headers = (List) beginStructure.decodeSerializableElement(descriptor, 2, (id2) serializers[2].getValue(), headers);
+                            headers = (List) beginStructure.decodeSerializableElement(descriptor, 2, (DeserializationStrategy) serializers[2].getValue(), headers);
                             seenMask |= 4;
                         } else if (decodeElementIndex == 3) {
-                            cookie = (List) beginStructure.decodeSerializableElement(descriptor, 3, (id2) serializers[3].getValue(), cookie);
+                            cookie = (List) beginStructure.decodeSerializableElement(descriptor, 3, (DeserializationStrategy) serializers[3].getValue(), cookie);
                             seenMask |= 8;
                         } else if (decodeElementIndex == 4) {
-                            query = (List) beginStructure.decodeSerializableElement(descriptor, 4, (id2) serializers[4].getValue(), query);
+                            query = (List) beginStructure.decodeSerializableElement(descriptor, 4, (DeserializationStrategy) serializers[4].getValue(), query);
                             seenMask |= 16;
                         } else {
                             throw new UnknownFieldException(decodeElementIndex);
@@ -173,14 +181,14 @@ public final class SandboxConfigFile {
         public final void encode(Encoder encoder, SandboxConfigFile sandboxConfigFile) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(sandboxConfigFile, "value");
-            vvb descriptor = getDescriptor();
+            SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             SandboxConfigFile.writeSelf(sandboxConfigFile, beginStructure, descriptor);
             beginStructure.endStructure(descriptor);
         }
     }
 
-    public static final ke7[] getSerializers() {
+    public static final Lazy[] getSerializers() {
         return serializers;
     }
 
@@ -218,22 +226,22 @@ public final class SandboxConfigFile {
     }
 
     // Elements still holding their default value are skipped unless the format asks for defaults.
-    public static final void writeSelf(SandboxConfigFile sandboxConfigFile, CompositeEncoder output, vvb serialDescriptor) {
-        ke7[] serializers = SandboxConfigFile.serializers;
+    public static final void writeSelf(SandboxConfigFile sandboxConfigFile, CompositeEncoder output, SerialDescriptor serialDescriptor) {
+        Lazy[] serializers = SandboxConfigFile.serializers;
         if (output.shouldEncodeElementDefault(serialDescriptor, 0) || sandboxConfigFile.sandBox) {
             output.encodeBooleanElement(serialDescriptor, 0, sandboxConfigFile.sandBox);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(sandboxConfigFile.devHosts, CollectionsKt.emptyList())) {
-            output.encodeSerializableElement(serialDescriptor, 1, (lwb) serializers[1].getValue(), sandboxConfigFile.devHosts);
+            output.encodeSerializableElement(serialDescriptor, 1, (SerializationStrategy) serializers[1].getValue(), sandboxConfigFile.devHosts);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(sandboxConfigFile.headers, CollectionsKt.emptyList())) {
-            output.encodeSerializableElement(serialDescriptor, 2, (lwb) serializers[2].getValue(), sandboxConfigFile.headers);
+            output.encodeSerializableElement(serialDescriptor, 2, (SerializationStrategy) serializers[2].getValue(), sandboxConfigFile.headers);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(sandboxConfigFile.cookie, CollectionsKt.emptyList())) {
-            output.encodeSerializableElement(serialDescriptor, 3, (lwb) serializers[3].getValue(), sandboxConfigFile.cookie);
+            output.encodeSerializableElement(serialDescriptor, 3, (SerializationStrategy) serializers[3].getValue(), sandboxConfigFile.cookie);
         }
         if (output.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(sandboxConfigFile.query, CollectionsKt.emptyList())) {
-            output.encodeSerializableElement(serialDescriptor, 4, (lwb) serializers[4].getValue(), sandboxConfigFile.query);
+            output.encodeSerializableElement(serialDescriptor, 4, (SerializationStrategy) serializers[4].getValue(), sandboxConfigFile.query);
         }
     }
 

@@ -5,29 +5,36 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.Lazy;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Serializable wrapper around a list of SandboxEntry. A missing "entries" field decodes as an
  * empty list, and an empty list is left out when encoding.
  */
-@TypeBinding
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 0)
 public final class SandboxCookieLedger {
 
@@ -35,9 +42,9 @@ public final class SandboxCookieLedger {
     public static final int $stable = 8;
     public final List<SandboxEntry> entries;
 
-    public static final class SandboxCookieLedgerSerializer implements ChildSerializersProvider {
+    public static final class SandboxCookieLedgerSerializer implements GeneratedSerializer {
         public static final SandboxCookieLedgerSerializer INSTANCE = new SandboxCookieLedgerSerializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable;
 
         static {
@@ -52,7 +59,7 @@ public final class SandboxCookieLedger {
         public final void writeValue(Encoder encoder, SandboxCookieLedger value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             SandboxCookieLedger.writeSelf(value, output, serialDesc);
             output.endStructure(serialDesc);
@@ -64,7 +71,7 @@ public final class SandboxCookieLedger {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -75,22 +82,22 @@ public final class SandboxCookieLedger {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
         public final SandboxCookieLedger deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDesc = getDescriptor();
+            SerialDescriptor serialDesc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(serialDesc);
-            LazyValue[] lazyValueArr = SandboxCookieLedger.getSerializers();
+            Lazy[] lazyValueArr = SandboxCookieLedger.getSerializers();
             boolean decodeSequentially = input.decodeSequentially();
             // Bit 0 of seen records whether "entries" was read. Sequential decoding always reads
             // it, so the bit starts set.
             int seen = 1;
             List list;
             if (decodeSequentially) {
-                list = (List) input.decodeSerializableElement(serialDesc, 0, (CloudDeserializer) lazyValueArr[0].getValue(), null);
+                list = (List) input.decodeSerializableElement(serialDesc, 0, (DeserializationStrategy) lazyValueArr[0].getValue(), null);
             } else {
                 boolean decoding = true;
                 seen = 0;
@@ -107,7 +114,7 @@ public final class SandboxCookieLedger {
                         }
                         // The list read so far is passed as the previous value, so a repeated
                         // "entries" key is handed to the list serializer again.
-                        list = (List) input.decodeSerializableElement(serialDesc, 0, (CloudDeserializer) lazyValueArr[0].getValue(), list);
+                        list = (List) input.decodeSerializableElement(serialDesc, 0, (DeserializationStrategy) lazyValueArr[0].getValue(), list);
                         seen = 1;
                     }
                 }
@@ -154,11 +161,11 @@ public final class SandboxCookieLedger {
     /** Indexes the entries by their (key, value) pair. */
     public final Map toMap() {
         Iterable items = this.entries;
-        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt_CollectionsKt.collectionSizeOrDefault(items, 10)), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(items, 10)), 16);
         Map linkedHashMap = new LinkedHashMap<>(capacity);
         for (Object element : items) {
             SandboxEntry entry = (SandboxEntry) element;
-            linkedHashMap.put(Tuples.to(entry.getKey(), entry.getValue()), element);
+            linkedHashMap.put(TuplesKt.to(entry.getKey(), entry.getValue()), element);
         }
         return linkedHashMap;
     }
@@ -192,9 +199,9 @@ public final class SandboxCookieLedger {
      * PUBLICATION mode lets concurrent first calls each build a serializer, but only one instance
      * is kept and returned.
      */
-    public static final LazyValue[] childSerializers = new LazyValue[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createEntriesSerializer())};
+    public static final Lazy[] childSerializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createEntriesSerializer())};
 
-    public static final LazyValue[] getSerializers() {
+    public static final Lazy[] getSerializers() {
         return childSerializers;
     }
 
@@ -202,8 +209,8 @@ public final class SandboxCookieLedger {
         return new ArrayListSerializer(SandboxEntry.SandboxEntrySerializer.INSTANCE);
     }
 
-    public static final void writeSelf(SandboxCookieLedger self, CompositeEncoder output, StructureDescriptor serialDesc) {
-        final LazyValue[] serializers = SandboxCookieLedger.childSerializers;
+    public static final void writeSelf(SandboxCookieLedger self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        final Lazy[] serializers = SandboxCookieLedger.childSerializers;
         // Entries are skipped when they equal the empty list, unless the format asks for defaults.
         // The decoder's default restores them, so the round trip stays equal.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.entries, CollectionsKt.emptyList())) {

@@ -7,6 +7,7 @@ import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -15,13 +16,15 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable cookie record. Every field has a default, so an encoded form may omit any of them.
  * Element indexes 0 to 8 follow field order and must stay aligned across the bitmask constructor,
  * write$Self, deserialize and childSerializers.
  */
-@hwb
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 1)
 public final class SandboxCookieOriginal {
     public static final Companion Companion = new Companion(null);
@@ -41,7 +44,7 @@ public final class SandboxCookieOriginal {
      * value and path, leaves domain, sameSite, maxAge and expiresDate null, and sets the booleans
      * to false.
      */
-    public SandboxCookieOriginal(int seen, String value, String domain, String path, boolean isSecure, boolean isHttpOnly, boolean isSessionOnly, String sameSite, Long maxAge, Long expiresDate, kwb serializationConstructorMarker) {
+    public SandboxCookieOriginal(int seen, String value, String domain, String path, boolean isSecure, boolean isHttpOnly, boolean isSessionOnly, String sameSite, Long maxAge, Long expiresDate, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen & 1) == 0) {
             // value defaults to an empty string, never null, even though the decoder passes null
             // when the element was absent.
@@ -96,15 +99,15 @@ public final class SandboxCookieOriginal {
      * defaults. The defaults tested here must match the ones the bitmask constructor fills in, or
      * a round trip changes the cookie.
      */
-    public static final void write$Self(SandboxCookieOriginal sandboxCookie, CompositeEncoder compositeEncoder, vvb serialDescriptor) {
+    public static final void write$Self(SandboxCookieOriginal sandboxCookie, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(sandboxCookie.value, "")) {
             compositeEncoder.encodeStringElement(serialDescriptor, 0, sandboxCookie.value);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || sandboxCookie.domain != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, xsd.a, sandboxCookie.domain);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, sandboxCookie.domain);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || sandboxCookie.path != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, xsd.a, sandboxCookie.path);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, sandboxCookie.path);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || sandboxCookie.isSecure) {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 3, sandboxCookie.isSecure);
@@ -116,7 +119,7 @@ public final class SandboxCookieOriginal {
             compositeEncoder.encodeBooleanElement(serialDescriptor, 5, sandboxCookie.isSessionOnly);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || sandboxCookie.sameSite != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, xsd.a, sandboxCookie.sameSite);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, sandboxCookie.sameSite);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || sandboxCookie.maxAge != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, LongSerializer.INSTANCE, sandboxCookie.maxAge);
@@ -262,7 +265,7 @@ public final class SandboxCookieOriginal {
 
     public static final class SandboxCookieSerializer implements GeneratedSerializer {
         public static final SandboxCookieSerializer INSTANCE = new SandboxCookieSerializer();
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable;
 
         static {
@@ -285,7 +288,7 @@ public final class SandboxCookieOriginal {
         @Override
         public final SandboxCookieOriginal deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb serialDescriptor = descriptor;
+            SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             String value;
             Long maxAge;
@@ -301,7 +304,7 @@ public final class SandboxCookieOriginal {
             // (511 = 2^9 - 1).
             if (compositeDecoder.decodeSequentially()) {
                 value = compositeDecoder.decodeStringElement(serialDescriptor, 0);
-                xsd stringSerializer = xsd.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 domain = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, stringSerializer, null);
                 path = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
                 isSecure = compositeDecoder.decodeBooleanElement(serialDescriptor, 3);
@@ -340,11 +343,11 @@ public final class SandboxCookieOriginal {
                             seen |= 1;
                             continue;
                         case 1:
-                            domain = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, xsd.a, domain);
+                            domain = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, domain);
                             seen |= 2;
                             continue;
                         case 2:
-                            path = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, xsd.a, path);
+                            path = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, path);
                             seen |= 4;
                             continue;
                         case 3:
@@ -360,7 +363,7 @@ public final class SandboxCookieOriginal {
                             seen |= 32;
                             continue;
                         case 6:
-                            sameSite = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, xsd.a, sameSite);
+                            sameSite = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, sameSite);
                             seen |= 64;
                             continue;
                         case 7:
@@ -384,7 +387,7 @@ public final class SandboxCookieOriginal {
         public final void serialize(Encoder encoder, SandboxCookieOriginal value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            vvb serialDescriptor = descriptor;
+            SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             SandboxCookieOriginal.write$Self(value, compositeEncoder, serialDescriptor);
             compositeEncoder.endStructure(serialDescriptor);
@@ -396,7 +399,7 @@ public final class SandboxCookieOriginal {
          */
         @Override
         public final KSerializer[] childSerializers() {
-            xsd stringSerializer = xsd.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             KSerializer domainSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
             KSerializer pathSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
             KSerializer sameSiteSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
@@ -418,7 +421,7 @@ public final class SandboxCookieOriginal {
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 

@@ -4,20 +4,24 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Body with a single optional status. An absent field and an explicit null both decode to a null
  * status.
  */
-@SerializableModel
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class SaveCreditsQuotaBody {
     public static final Companion Companion = new Companion(null);
@@ -27,7 +31,7 @@ public final class SaveCreditsQuotaBody {
      * status is written only when it is non-null or when the encoder asks for defaults, so a null
      * status is normally left out.
      */
-    public static final void write$Self$cn_evterel_app_inject(SaveCreditsQuotaBody saveCreditsQuotaBody, CompositeEncoder compositeEncoder2, StructureDescriptor serialDescriptor) {
+    public static final void write$Self$cn_evterel_app_inject(SaveCreditsQuotaBody saveCreditsQuotaBody, CompositeEncoder compositeEncoder2, SerialDescriptor serialDescriptor) {
         if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 0) || saveCreditsQuotaBody.status != null) {
             compositeEncoder2.encodeNullableSerializableElement(serialDescriptor, 0, Status.Serializer.INSTANCE, saveCreditsQuotaBody.status);
         }
@@ -59,8 +63,8 @@ public final class SaveCreditsQuotaBody {
         return "SaveCreditsQuotaBody(status=" + this.status + ")";
     }
 
-    public static final class SaveCreditsQuotaBodySerializer implements ChildSerializersProvider {
-        private static final StructureDescriptor descriptor;
+    public static final class SaveCreditsQuotaBodySerializer implements GeneratedSerializer {
+        private static final SerialDescriptor descriptor;
         public static final SaveCreditsQuotaBodySerializer INSTANCE = new SaveCreditsQuotaBodySerializer();
         public static final int $stable = 8;
 
@@ -73,7 +77,7 @@ public final class SaveCreditsQuotaBody {
         public SaveCreditsQuotaBody deserialize(Decoder decoder) {
             Status status;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
             // Bit 1 records that status was present. The sequential path reads element 0 directly
             // and assumes it is there.
@@ -109,7 +113,7 @@ public final class SaveCreditsQuotaBody {
         public final void serialize(Encoder encoder, SaveCreditsQuotaBody value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
             SaveCreditsQuotaBody.write$Self$cn_evterel_app_inject(value, compositeEncoder, descriptor2);
             compositeEncoder.endStructure(descriptor2);
@@ -122,11 +126,11 @@ public final class SaveCreditsQuotaBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
-        public StructureDescriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 

@@ -4,21 +4,26 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Response envelope whose four fields are all optional in the serial form. Absent fields fall back
  * to errno 0, an empty show_msg, and null status and data.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class SaveCreditsQuotaEnvelope implements ApiResponse3 {
     public final SaveCreditsQuotaBody data;
@@ -59,7 +64,7 @@ public final class SaveCreditsQuotaEnvelope implements ApiResponse3 {
      * A field equal to its default is skipped unless the format asks for defaults. Decoding the
      * output restores the same values through the mask constructor.
      */
-    public static final void write$Self(SaveCreditsQuotaEnvelope self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write$Self(SaveCreditsQuotaEnvelope self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != 0) {
             output.encodeIntElement(serialDesc, 0, self.errno);
         }
@@ -133,9 +138,9 @@ public final class SaveCreditsQuotaEnvelope implements ApiResponse3 {
         return "SaveCreditsQuotaEnvelope(errno=" + errno + ", showMsg=" + showMsg + ", status=" + status + ", data=" + saveCreditsQuotaBody + ")";
     }
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable;
         static {
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor;
@@ -158,7 +163,7 @@ public final class SaveCreditsQuotaEnvelope implements ApiResponse3 {
 
         @Override
         public final SaveCreditsQuotaEnvelope deserialize(Decoder decoder) {
-            StructureDescriptor descriptor2;
+            SerialDescriptor descriptor2;
             Status status;
             int errno;
             SaveCreditsQuotaBody rawValues;
@@ -221,7 +226,7 @@ public final class SaveCreditsQuotaEnvelope implements ApiResponse3 {
         public final void serialize(Encoder encoder, SaveCreditsQuotaEnvelope value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             SaveCreditsQuotaEnvelope.write$Self(value, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
@@ -237,7 +242,7 @@ public final class SaveCreditsQuotaEnvelope implements ApiResponse3 {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -248,7 +253,7 @@ public final class SaveCreditsQuotaEnvelope implements ApiResponse3 {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 }

@@ -1,14 +1,16 @@
 package newhome;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public abstract class ScopeHolder {
-    public static final CoroutineScopeHolder applicationScope;
+    public static final CoroutineScope applicationScope;
 
     static {
         // Built once at class initialization and shared by all callers; nothing here cancels it.
         applicationScope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(JobBuilders.newJob(null, 1, null).plus(DispatcherProvider.dispatcher()));
     }
 
-    public static final CoroutineScopeHolder getApplicationScope() {
+    public static final CoroutineScope getApplicationScope() {
         return applicationScope;
     }
 }

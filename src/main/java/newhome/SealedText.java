@@ -1,13 +1,16 @@
 package newhome;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 /**
  * Serialized by TaskStatusSerializer, which the companion also returns. toString yields only
  * getText(), so string concatenation shows the bare text.
  */
-@TypeBinding(
-        with = TaskStatusSerializer.class
+@Serializable(
+        with = JsonPrimitiveSerializer.class
 )
 public abstract class SealedText extends JsonValueBase {
     public static final SealedText.Companion Companion = new SealedText.Companion((DefaultConstructorMarker)null);
@@ -30,8 +33,8 @@ public abstract class SealedText extends JsonValueBase {
     }
 
     public static final class Companion {
-        public final DataSerializer serializer() {
-            return TaskStatusSerializer.INSTANCE;
+        public final KSerializer serializer() {
+            return JsonPrimitiveSerializer.INSTANCE;
         }
 
         public Companion() {

@@ -12,6 +12,7 @@ import co.touchlab.kermit.Severity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -143,7 +144,7 @@ public class SearchWebChromeClient extends WebChromeClient {
             String tag4 = logger4.tag();
             Severity severity4 = Severity.Debug;
             if (logger4.config().minSeverity().compareTo(severity4) <= 0) {
-                logger4.log(severity4, tag4, null, "onPermissionRequest granted permissions: " + ListUtilsKt.joinToString(result, null, null, null, 0, null, null, 63, null));
+                logger4.log(severity4, tag4, null, "onPermissionRequest granted permissions: " + CollectionsKt.joinToString(result, ", ", "", "", -1, "...", null));
                 return;
             }
             return;

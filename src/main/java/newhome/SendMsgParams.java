@@ -3,23 +3,31 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonObjectSerializer;
 
@@ -27,7 +35,7 @@ import kotlinx.serialization.json.JsonObjectSerializer;
  * Element indices used throughout this class follow the order the descriptor registers them in the
  * static block below: text is 0, showText 1, and so on up to clientSessionId at 15.
  */
-@hwb
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class SendMsgParams {
     public static final Companion Companion = new Companion(null);
@@ -38,7 +46,7 @@ public final class SendMsgParams {
      * getValue(). PUBLICATION mode lets each initializer run more than once under contention, and
      * the first stored result is the one used.
      */
-    public static final ke7[] serializers = {null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> fsidSerializer()), kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> expertsSerializer()), kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> skillsSerializer()), null, null, null, null, null, null, null, null, null, null};
+    public static final Lazy[] serializers = {null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> fsidSerializer()), kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> expertsSerializer()), kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> skillsSerializer()), null, null, null, null, null, null, null, null, null, null};
     public final JsonObject commonExtra;
     public final Long cid;
     public final String clientSessionId;
@@ -57,18 +65,18 @@ public final class SendMsgParams {
     public final String uk;
 
     public static final KSerializer fsidSerializer() {
-        return new at(xsd.a);
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
     }
 
     public static final KSerializer expertsSerializer() {
-        return new at(q57.a);
+        return new ArrayListSerializer(q57.a);
     }
 
     public static final KSerializer skillsSerializer() {
-        return new at(q57.a);
+        return new ArrayListSerializer(q57.a);
     }
 
-    public static final ke7[] getSerializers() {
+    public static final Lazy[] getSerializers() {
         return serializers;
     }
 
@@ -87,35 +95,35 @@ public final class SendMsgParams {
      * other element is written only when the value is non-null or the encoder asks for defaults,
      * so a null field is left out of the output by default.
      */
-    public static final void writeSelf(SendMsgParams sendMsgParams, CompositeEncoder compositeEncoder, vvb serialDescriptor) {
-        ke7[] lazySerializers = serializers;
+    public static final void writeSelf(SendMsgParams sendMsgParams, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
+        Lazy[] lazySerializers = serializers;
         compositeEncoder.encodeStringElement(serialDescriptor, 0, sendMsgParams.text);
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || sendMsgParams.showText != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, xsd.a, sendMsgParams.showText);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, sendMsgParams.showText);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || sendMsgParams.sessionId != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, xsd.a, sendMsgParams.sessionId);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, sendMsgParams.sessionId);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || sendMsgParams.fsid != null) {
             // Slots 3 to 5 of the serializers array are read here. The array has null at every
             // other index, so moving a list element to a different index needs the array changed
             // to match.
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, (lwb) lazySerializers[3].getValue(), sendMsgParams.fsid);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, (SerializationStrategy) lazySerializers[3].getValue(), sendMsgParams.fsid);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || sendMsgParams.experts != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, (lwb) lazySerializers[4].getValue(), sendMsgParams.experts);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, (SerializationStrategy) lazySerializers[4].getValue(), sendMsgParams.experts);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || sendMsgParams.skills != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, (lwb) lazySerializers[5].getValue(), sendMsgParams.skills);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, (SerializationStrategy) lazySerializers[5].getValue(), sendMsgParams.skills);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || sendMsgParams.modelName != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, xsd.a, sendMsgParams.modelName);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, sendMsgParams.modelName);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || sendMsgParams.thinkMode != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, sendMsgParams.thinkMode);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 8) || sendMsgParams.projectId != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, xsd.a, sendMsgParams.projectId);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, sendMsgParams.projectId);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 9) || sendMsgParams.projectType != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, sendMsgParams.projectType);
@@ -130,13 +138,13 @@ public final class SendMsgParams {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 12, LongSerializer.INSTANCE, sendMsgParams.cid);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 13) || sendMsgParams.uk != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, xsd.a, sendMsgParams.uk);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, sendMsgParams.uk);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 14) || sendMsgParams.commonExtra != null) {
             compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 14, JsonObjectSerializer.INSTANCE, sendMsgParams.commonExtra);
         }
         if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 15) || sendMsgParams.clientSessionId != null) {
-            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 15, xsd.a, sendMsgParams.clientSessionId);
+            compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, sendMsgParams.clientSessionId);
         }
     }
 
@@ -241,7 +249,7 @@ public final class SendMsgParams {
     }
 
     // Used by the generated deserializer; bit n of seenMask is set when element n was present.
-    public SendMsgParams(int seenMask, String text, String showText, String sessionId, List fsid, List experts, List skills, String modelName, Integer thinkMode, String projectId, Integer projectType, Integer projectCategory, Integer msgType, Long cid, String uk, JsonObject commonExtra, String clientSessionId, kwb serializationConstructorMarker) {
+    public SendMsgParams(int seenMask, String text, String showText, String sessionId, List fsid, List experts, List skills, String modelName, Integer thinkMode, String projectId, Integer projectType, Integer projectCategory, Integer msgType, Long cid, String uk, JsonObject commonExtra, String clientSessionId, SerializationConstructorMarker serializationConstructorMarker) {
         // Bit 0 (text) is the only element whose descriptor flag is false. Its absence is passed
         // to u9a.a together with the required mask 1 and the descriptor, before any field is
         // assigned.
@@ -354,7 +362,7 @@ public final class SendMsgParams {
 
     public static final class SendMsgParamsSerializer implements GeneratedSerializer {
         public static final SendMsgParamsSerializer INSTANCE;
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int stabilityBits;
 
         static {
@@ -393,7 +401,7 @@ public final class SendMsgParams {
         public final void serialize(Encoder encoder, SendMsgParams sendMsgParams) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(sendMsgParams, "value");
-            vvb serialDescriptor = descriptor;
+            SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             SendMsgParams.writeSelf(sendMsgParams, compositeEncoder, serialDescriptor);
             compositeEncoder.endStructure(serialDescriptor);
@@ -407,9 +415,9 @@ public final class SendMsgParams {
         @Override
         public final SendMsgParams deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb serialDescriptor = descriptor;
+            SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-            ke7[] lazySerializers = SendMsgParams.getSerializers();
+            Lazy[] lazySerializers = SendMsgParams.getSerializers();
             String text;
             String showText;
             String sessionId;
@@ -431,21 +439,21 @@ public final class SendMsgParams {
             // read once. Every bit is then marked as seen: 65535 is 2^16 - 1.
             if (compositeDecoder.decodeSequentially()) {
                 text = compositeDecoder.decodeStringElement(serialDescriptor, 0);
-                showText = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, xsd.a, null);
-                sessionId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, xsd.a, null);
-                fsid = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, (id2) lazySerializers[3].getValue(), null);
-                experts = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, (id2) lazySerializers[4].getValue(), null);
-                skills = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, (id2) lazySerializers[5].getValue(), null);
-                modelName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, xsd.a, null);
+                showText = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
+                sessionId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, null);
+                fsid = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, (DeserializationStrategy) lazySerializers[3].getValue(), null);
+                experts = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, (DeserializationStrategy) lazySerializers[4].getValue(), null);
+                skills = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, (DeserializationStrategy) lazySerializers[5].getValue(), null);
+                modelName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, null);
                 thinkMode = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, null);
-                projectId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, xsd.a, null);
+                projectId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, null);
                 projectType = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 9, IntSerializer.INSTANCE, null);
                 projectCategory = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 10, IntSerializer.INSTANCE, null);
                 msgType = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 11, IntSerializer.INSTANCE, null);
                 cid = (Long) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 12, LongSerializer.INSTANCE, null);
-                uk = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 13, xsd.a, null);
+                uk = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, null);
                 commonExtra = (JsonObject) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 14, JsonObjectSerializer.INSTANCE, null);
-                clientSessionId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, xsd.a, null);
+                clientSessionId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, null);
                 seenMask = 65535;
             } else {
                 // In this mode elements may come in any order or not at all. Fields start as null,
@@ -482,27 +490,27 @@ public final class SendMsgParams {
                             seenMask |= 1;
                             break;
                         case 1:
-                            showText = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, xsd.a, showText);
+                            showText = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, showText);
                             seenMask |= 2;
                             break;
                         case 2:
-                            sessionId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, xsd.a, sessionId);
+                            sessionId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, sessionId);
                             seenMask |= 4;
                             break;
                         case 3:
-                            fsid = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, (id2) lazySerializers[3].getValue(), fsid);
+                            fsid = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 3, (DeserializationStrategy) lazySerializers[3].getValue(), fsid);
                             seenMask |= 8;
                             break;
                         case 4:
-                            experts = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, (id2) lazySerializers[4].getValue(), experts);
+                            experts = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 4, (DeserializationStrategy) lazySerializers[4].getValue(), experts);
                             seenMask |= 16;
                             break;
                         case 5:
-                            skills = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, (id2) lazySerializers[5].getValue(), skills);
+                            skills = (List) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 5, (DeserializationStrategy) lazySerializers[5].getValue(), skills);
                             seenMask |= 32;
                             break;
                         case 6:
-                            modelName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, xsd.a, modelName);
+                            modelName = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, StringSerializer.INSTANCE, modelName);
                             seenMask |= 64;
                             break;
                         case 7:
@@ -510,7 +518,7 @@ public final class SendMsgParams {
                             seenMask |= 128;
                             break;
                         case 8:
-                            projectId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, xsd.a, projectId);
+                            projectId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, projectId);
                             seenMask |= 256;
                             break;
                         case 9:
@@ -530,7 +538,7 @@ public final class SendMsgParams {
                             seenMask |= 4096;
                             break;
                         case 13:
-                            uk = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 13, xsd.a, uk);
+                            uk = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, uk);
                             seenMask |= 8192;
                             break;
                         case 14:
@@ -538,7 +546,7 @@ public final class SendMsgParams {
                             seenMask |= 16384;
                             break;
                         case 15:
-                            clientSessionId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, xsd.a, clientSessionId);
+                            clientSessionId = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 15, StringSerializer.INSTANCE, clientSessionId);
                             seenMask |= 32768;
                             break;
                         default:
@@ -553,14 +561,14 @@ public final class SendMsgParams {
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            ke7[] lazySerializers = SendMsgParams.getSerializers();
-            xsd stringSerializer = xsd.a;
+            Lazy[] lazySerializers = SendMsgParams.getSerializers();
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The entries are in descriptor index order. Every entry except index 0 goes through
             // me0.u, which mirrors the nullable encode and decode calls used for indices 1 to 15.
             return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[3].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[4].getValue()), BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[5].getValue()), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(JsonObjectSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer)};

@@ -3,29 +3,38 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonElementSerializer;
 
 /**
  * Text payload with seven optional fields. Lists default to empty, modelName to "", and thinkMode
  * and feSendTs to null.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class SeqShowText {
     public static final Companion Companion = new Companion(null);
@@ -34,7 +43,7 @@ public final class SeqShowText {
      * Entries follow element index. Indices 0, 1, 2 and 5 are lists built on first use. Indices 3,
      * 4 and 6 stay null because childSerializers and decode name their serializers directly.
      */
-    public static final LazyValue[] serializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> SeqShowText.richInputSerializer()),
+    public static final Lazy[] serializers = {kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> SeqShowText.richInputSerializer()),
     kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> SeqShowText.skillsSerializer()),
     kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> SeqShowText.expertsSerializer()),
     null,
@@ -54,18 +63,18 @@ public final class SeqShowText {
     }
 
     public static final KSerializer skillsSerializer() {
-        return new ArrayListSerializer(JsonElementSerializers.INSTANCE);
+        return new ArrayListSerializer(JsonElementSerializer.INSTANCE);
     }
 
     public static final KSerializer expertsSerializer() {
-        return new ArrayListSerializer(JsonElementSerializers.INSTANCE);
+        return new ArrayListSerializer(JsonElementSerializer.INSTANCE);
     }
 
     public static final KSerializer fileInfoSerializer() {
         return new ArrayListSerializer(FileInfo.Serializer.INSTANCE);
     }
 
-    public static final LazyValue[] getSerializers() {
+    public static final Lazy[] getSerializers() {
         return serializers;
     }
 
@@ -76,17 +85,17 @@ public final class SeqShowText {
      */
     public SeqShowText(int i, List list, List list2, List list3, String str, JsonElement jsonElement, List list4, Long l, SerializationConstructorMarker serializationConstructorMarker) {
         if ((i & 1) == 0) {
-            this.richInputContent = CollectionUtils.emptyList();
+            this.richInputContent = CollectionsKt.emptyList();
         } else {
             this.richInputContent = list;
         }
         if ((i & 2) == 0) {
-            this.skills = CollectionUtils.emptyList();
+            this.skills = CollectionsKt.emptyList();
         } else {
             this.skills = list2;
         }
         if ((i & 4) == 0) {
-            this.experts = CollectionUtils.emptyList();
+            this.experts = CollectionsKt.emptyList();
         } else {
             this.experts = list3;
         }
@@ -101,7 +110,7 @@ public final class SeqShowText {
             this.thinkMode = jsonElement;
         }
         if ((i & 32) == 0) {
-            this.fileInfo = CollectionUtils.emptyList();
+            this.fileInfo = CollectionsKt.emptyList();
         } else {
             this.fileInfo = list4;
         }
@@ -161,9 +170,9 @@ public final class SeqShowText {
         return "SeqShowText(richInputContent=" + list + ", skills=" + list2 + ", experts=" + list3 + ", modelName=" + str + ", thinkMode=" + jsonElement + ", fileInfo=" + list4 + ", feSendTs=" + this.feSendTs + ")";
     }
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int STABILITY_FLAGS = 8;
 
         @Override
@@ -173,15 +182,15 @@ public final class SeqShowText {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] lazyValueArrSerializers = SeqShowText.getSerializers();
+            Lazy[] lazyValueArrSerializers = SeqShowText.getSerializers();
             // Order must match the descriptor indices. thinkMode and feSendTs are wrapped as
             // nullable so an explicit null is accepted.
-            return new KSerializer[]{(KSerializer) lazyValueArrSerializers[0].getValue(), (KSerializer) lazyValueArrSerializers[1].getValue(), (KSerializer) lazyValueArrSerializers[2].getValue(), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(JsonElementSerializers.INSTANCE), (KSerializer) lazyValueArrSerializers[5].getValue(), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
+            return new KSerializer[]{(KSerializer) lazyValueArrSerializers[0].getValue(), (KSerializer) lazyValueArrSerializers[1].getValue(), (KSerializer) lazyValueArrSerializers[2].getValue(), StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(JsonElementSerializer.INSTANCE), (KSerializer) lazyValueArrSerializers[5].getValue(), BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
         }
 
         static {
@@ -200,14 +209,14 @@ public final class SeqShowText {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void writeValue(Encoder encoder, SeqShowText seqShowText) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(seqShowText, "value");
-            StructureDescriptor serialDescriptor = getDescriptor();
+            SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder compositeEncodeBeginStructure = encoder.beginStructure(serialDescriptor);
             SeqShowText.writeSelf$default(seqShowText, compositeEncodeBeginStructure, serialDescriptor);
             compositeEncodeBeginStructure.endStructure(serialDescriptor);
@@ -216,9 +225,9 @@ public final class SeqShowText {
         @Override
         public final SeqShowText deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDescriptor = getDescriptor();
+            SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
-            LazyValue[] lazyValueArrSerializers = SeqShowText.getSerializers();
+            Lazy[] lazyValueArrSerializers = SeqShowText.getSerializers();
             // Only sequential formats take the in-order path. There 127 sets all seven presence
             // bits.
             boolean zDecodeSequentially = compositeDecoderBeginStructure.decodeSequentially();
@@ -231,12 +240,12 @@ public final class SeqShowText {
             Long l = null;
             int mask = 0;
             if (zDecodeSequentially) {
-                list = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 0, (CloudDeserializer) lazyValueArrSerializers[0].getValue(), null);
-                list2 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, (CloudDeserializer) lazyValueArrSerializers[1].getValue(), null);
-                list3 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 2, (CloudDeserializer) lazyValueArrSerializers[2].getValue(), null);
+                list = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazyValueArrSerializers[0].getValue(), null);
+                list2 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) lazyValueArrSerializers[1].getValue(), null);
+                list3 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 2, (DeserializationStrategy) lazyValueArrSerializers[2].getValue(), null);
                 strDecodeStringElement = compositeDecoderBeginStructure.decodeStringElement(serialDescriptor, 3);
-                jsonElement = (JsonElement) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 4, JsonElementSerializers.INSTANCE, null);
-                list4 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 5, (CloudDeserializer) lazyValueArrSerializers[5].getValue(), null);
+                jsonElement = (JsonElement) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 4, JsonElementSerializer.INSTANCE, null);
+                list4 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 5, (DeserializationStrategy) lazyValueArrSerializers[5].getValue(), null);
                 l = (Long) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 6, LongSerializer.INSTANCE, null);
                 mask = 127;
             } else {
@@ -250,15 +259,15 @@ public final class SeqShowText {
                         case 0:
                             // The earlier value is passed so a repeated key goes through the
                             // serializer together with what was read before.
-                            list = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 0, (CloudDeserializer) lazyValueArrSerializers[0].getValue(), list);
+                            list = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 0, (DeserializationStrategy) lazyValueArrSerializers[0].getValue(), list);
                             mask |= 1;
                             break;
                         case 1:
-                            list2 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, (CloudDeserializer) lazyValueArrSerializers[1].getValue(), list2);
+                            list2 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 1, (DeserializationStrategy) lazyValueArrSerializers[1].getValue(), list2);
                             mask |= 2;
                             break;
                         case 2:
-                            list3 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 2, (CloudDeserializer) lazyValueArrSerializers[2].getValue(), list3);
+                            list3 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 2, (DeserializationStrategy) lazyValueArrSerializers[2].getValue(), list3);
                             mask |= 4;
                             break;
                         case 3:
@@ -266,11 +275,11 @@ public final class SeqShowText {
                             mask |= 8;
                             break;
                         case 4:
-                            jsonElement = (JsonElement) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 4, JsonElementSerializers.INSTANCE, jsonElement);
+                            jsonElement = (JsonElement) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 4, JsonElementSerializer.INSTANCE, jsonElement);
                             mask |= 16;
                             break;
                         case 5:
-                            list4 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 5, (CloudDeserializer) lazyValueArrSerializers[5].getValue(), list4);
+                            list4 = (List) compositeDecoderBeginStructure.decodeSerializableElement(serialDescriptor, 5, (DeserializationStrategy) lazyValueArrSerializers[5].getValue(), list4);
                             mask |= 32;
                             break;
                         case 6:
@@ -290,16 +299,16 @@ public final class SeqShowText {
         }
     }
 
-    public static final void writeSelf$default(SeqShowText seqShowText, CompositeEncoder compositeEncoder2, StructureDescriptor serialDescriptor) {
-        LazyValue[] lazyValueArr = serializers;
+    public static final void writeSelf$default(SeqShowText seqShowText, CompositeEncoder compositeEncoder2, SerialDescriptor serialDescriptor) {
+        Lazy[] lazyValueArr = serializers;
         // Defaults are omitted unless the format asks for them: empty lists, "" and null.
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(seqShowText.richInputContent, CollectionUtils.emptyList())) {
+        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(seqShowText.richInputContent, CollectionsKt.emptyList())) {
             compositeEncoder2.encodeSerializableElement(serialDescriptor, 0, (SerializationStrategy) lazyValueArr[0].getValue(), seqShowText.richInputContent);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(seqShowText.skills, CollectionUtils.emptyList())) {
+        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(seqShowText.skills, CollectionsKt.emptyList())) {
             compositeEncoder2.encodeSerializableElement(serialDescriptor, 1, (SerializationStrategy) lazyValueArr[1].getValue(), seqShowText.skills);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(seqShowText.experts, CollectionUtils.emptyList())) {
+        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(seqShowText.experts, CollectionsKt.emptyList())) {
             compositeEncoder2.encodeSerializableElement(serialDescriptor, 2, (SerializationStrategy) lazyValueArr[2].getValue(), seqShowText.experts);
         }
         if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(seqShowText.modelName, "")) {
@@ -308,9 +317,9 @@ public final class SeqShowText {
         // An explicit null think_mode decodes to null and is then not written back, so the key
         // disappears on a round trip unless defaults are encoded.
         if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 4) || seqShowText.thinkMode != null) {
-            compositeEncoder2.encodeNullableSerializableElement(serialDescriptor, 4, JsonElementSerializers.INSTANCE, seqShowText.thinkMode);
+            compositeEncoder2.encodeNullableSerializableElement(serialDescriptor, 4, JsonElementSerializer.INSTANCE, seqShowText.thinkMode);
         }
-        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(seqShowText.fileInfo, CollectionUtils.emptyList())) {
+        if (compositeEncoder2.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(seqShowText.fileInfo, CollectionsKt.emptyList())) {
             compositeEncoder2.encodeSerializableElement(serialDescriptor, 5, (SerializationStrategy) lazyValueArr[5].getValue(), seqShowText.fileInfo);
         }
         // Same rule as thinkMode: a null feSendTs is dropped when re-encoded.

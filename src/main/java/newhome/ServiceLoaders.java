@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.List;
 import java.util.ServiceLoader;
+import kotlin.Lazy;
 
 import kotlin.sequences.SequencesKt___SequencesKt;
 
@@ -15,7 +16,7 @@ public final class ServiceLoaders {
     /**
      * Plugins are discovered when this lazy value is first read, not when the class loads.
      */
-    public static final LazyValue pluginsLazy = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy pluginsLazy = kotlin.LazyKt.lazy(() -> {
         return ServiceLoaders.loadPlugins();
     });
 
@@ -35,7 +36,7 @@ public final class ServiceLoaders {
         return ListUtils.toReadOnly(SequencesKt___SequencesKt.U(IteratorSequences.asSequence(serviceloader.iterator())));
     }
 
-    public static final LazyValue providersLazy = kotlin.LazyKt.lazy(() -> {
+    public static final Lazy providersLazy = kotlin.LazyKt.lazy(() -> {
         return ServiceLoaders.loadProviders();
     });
 

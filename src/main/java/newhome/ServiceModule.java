@@ -10,6 +10,7 @@ import org.koin.core.definition.Kind;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.scope.Scope;
 import org.koin.dsl.ModuleDSLKt;
@@ -41,9 +42,9 @@ public abstract class ServiceModule {
         Function2 definition = (scope, params) -> createServiceDefinition((Scope) scope, (ParametersHolder) params);
         BeanDefinition beanDefinition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(ConversationRemoteSource.class), (Qualifier) null, definition, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory factory = new SingleInstanceFactory(beanDefinition);
-        $this$module.g(factory);
-        if ($this$module.e()) {
-            $this$module.h(factory);
+        $this$module.indexPrimaryType(factory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.prepareForCreationAtStart(factory);
         }
         new KoinDefinition($this$module, factory);
         return Unit.INSTANCE;

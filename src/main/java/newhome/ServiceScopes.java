@@ -1,6 +1,7 @@
 package newhome;
 
 import android.app.Service;
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.android.scope.AndroidScopeComponent;
@@ -38,7 +39,7 @@ public abstract class ServiceScopes {
         ((AndroidScopeComponent) service).getScope().close();
     }
 
-    public static final LazyValue scopeLazy(Service service) {
+    public static final Lazy scopeLazy(Service service) {
         Intrinsics.checkNotNullParameter(service, "<this>");
         // The scope is resolved on first access, not when this is called.
         return kotlin.LazyKt.lazy(() -> resolveScope(service));

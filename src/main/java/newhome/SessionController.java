@@ -1,5 +1,8 @@
 package newhome;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * load, submit and update suspend through the Continuation. getState returns the holder directly.
  */
@@ -10,5 +13,5 @@ public interface SessionController {
 
     Object update(P2pSdkConfiguration configuration, P2pSdkSession session, Continuation continuation);
 
-    ValueHolder2 getState();
+    StateFlow getState();
 }

@@ -1,8 +1,10 @@
 package newhome;
 
 import java.util.Map;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class SessionEventUtils {
    public static final JsonMap normalizePayload(JsonMap payload) {
@@ -48,9 +50,9 @@ public abstract class SessionEventUtils {
     */
    public static final Long parseLongValue(JsonMap payload, String key) {
       Object element = payload.get(key);
-      SealedText primitive;
-      if (element instanceof SealedText) {
-         primitive = (SealedText)element;
+      JsonPrimitive primitive;
+      if (element instanceof JsonPrimitive) {
+         primitive = (JsonPrimitive)element;
       } else {
          primitive = null;
       }
@@ -64,7 +66,7 @@ public abstract class SessionEventUtils {
          if (primitive != null) {
             Long value = FsIdValueKt.longOrNull(primitive);
             if (value == null) {
-               return LongParser.parseOrNull(primitive.getText());
+               return StringsKt.toLongOrNull(primitive.getContent());
             }
 
             return value;

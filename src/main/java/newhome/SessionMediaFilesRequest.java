@@ -9,20 +9,25 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Request body whose JSON keys are snake_case. message_id and cursor are optional and default to
@@ -51,13 +56,13 @@ public final class SessionMediaFilesRequest {
     // Only the "types" element needs a lazily created serializer.
     public static final Lazy[] $childSerializers = {null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createTypesSerializer()), null};
 
-    public static final class SessionMediaFilesRequestSerializer implements ChildSerializersProvider {
+    public static final class SessionMediaFilesRequestSerializer implements GeneratedSerializer {
 
         public static final SessionMediaFilesRequestSerializer INSTANCE = new SessionMediaFilesRequestSerializer();
 
         public static final int STABILITY_VERSION;
 
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             // Element order fixes the indices 0..5 used by childSerializers, deserialize and
@@ -83,19 +88,19 @@ public final class SessionMediaFilesRequest {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
         public final SessionMediaFilesRequest deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(structureDescriptor);
             Lazy[] lazyArr = SessionMediaFilesRequest.getChildSerializers();
             List list;
@@ -112,7 +117,7 @@ public final class SessionMediaFilesRequest {
                 messageId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 1, StringSerializer.INSTANCE, null);
                 direction = compositeDecoderBeginStructure.decodeStringElement(structureDescriptor, 2);
                 iDecodeIntElement = compositeDecoderBeginStructure.decodeIntElement(structureDescriptor, 3);
-                list = (List) compositeDecoderBeginStructure.decodeSerializableElement(structureDescriptor, 4, (CloudDeserializer) lazyArr[4].getValue(), null);
+                list = (List) compositeDecoderBeginStructure.decodeSerializableElement(structureDescriptor, 4, (DeserializationStrategy) lazyArr[4].getValue(), null);
                 cursor = (MediaFilesCursor) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 5, MediaFilesCursor.MediaFilesCursorSerializer.INSTANCE, null);
                 i = 63;
             } else {
@@ -149,7 +154,7 @@ public final class SessionMediaFilesRequest {
                             i |= 8;
                             break;
                         case 4:
-                            list = (List) compositeDecoderBeginStructure.decodeSerializableElement(structureDescriptor, 4, (CloudDeserializer) lazyArr[4].getValue(), list);
+                            list = (List) compositeDecoderBeginStructure.decodeSerializableElement(structureDescriptor, 4, (DeserializationStrategy) lazyArr[4].getValue(), list);
                             i |= 16;
                             break;
                         case 5:
@@ -171,7 +176,7 @@ public final class SessionMediaFilesRequest {
         public final void encode(Encoder encoder, SessionMediaFilesRequest value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(structureDescriptor);
             SessionMediaFilesRequest.writeSelf(value, compositeEncoderBeginStructure, structureDescriptor);
             compositeEncoderBeginStructure.endStructure(structureDescriptor);
@@ -204,7 +209,7 @@ public final class SessionMediaFilesRequest {
         if (29 != (i & 29)) {
             // Example: mask 27 lacks direction (bit 4), and 27 & 29 = 25, so this throws and names
             // the missing fields.
-            MissingFieldHelper.throwMissingFields(i, 29, SessionMediaFilesRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 29, SessionMediaFilesRequestSerializer.INSTANCE.getDescriptor());
         }
         this.sessionId = str;
         // An absent message_id (bit 2 clear) becomes null whatever str2 holds. Cursor uses bit 32
@@ -239,7 +244,7 @@ public final class SessionMediaFilesRequest {
      * Required fields are always written. message_id and cursor are skipped when null, unless the
      * format asks for defaults to be encoded.
      */
-    public static final void writeSelf(SessionMediaFilesRequest self, CompositeEncoder output, StructureDescriptor structureDescriptor) {
+    public static final void writeSelf(SessionMediaFilesRequest self, CompositeEncoder output, SerialDescriptor structureDescriptor) {
         Lazy[] lazyArr = $childSerializers;
         output.encodeStringElement(structureDescriptor, 0, self.sessionId);
         if (output.shouldEncodeElementDefault(structureDescriptor, 1) || self.messageId != null) {

@@ -4,9 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -14,12 +16,14 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * kotlinx.serialization response whose four fields are all nullable. Any field may be absent from
  * the input and is then left null.
  */
-@hwb
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class SessionMediaFilesResponse implements ApiResponse3 {
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
@@ -34,7 +38,7 @@ public final class SessionMediaFilesResponse implements ApiResponse3 {
     }
 
     // Fields whose bit is missing from the mask were absent in the input and stay null
-    public SessionMediaFilesResponse(int n, Integer integer, String string, String string2, SessionMediaFilesData mediaData, kwb serializationConstructorMarker) {
+    public SessionMediaFilesResponse(int n, Integer integer, String string, String string2, SessionMediaFilesData mediaData, SerializationConstructorMarker serializationConstructorMarker) {
         // Bits: 1 errno, 2 errmsg, 4 showMessage, 8 data. E.g. mask 9 sets errno and data and
         // leaves the two message fields null.
         if ((n & 1) == 0) {
@@ -63,15 +67,15 @@ public final class SessionMediaFilesResponse implements ApiResponse3 {
      * A field is written when it is non-null or the format asks for defaults. Otherwise a null
      * field is left out. Indices 0 to 3 must match the descriptor order.
      */
-    public static final void write$Self$app_release(SessionMediaFilesResponse self, CompositeEncoder output, vvb serialDesc) {
+    public static final void write$Self$app_release(SessionMediaFilesResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, self.errno);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.errmsg != null) {
-            output.encodeNullableSerializableElement(serialDesc, 1, xsd.a, self.errmsg);
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.errmsg);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.showMessage != null) {
-            output.encodeNullableSerializableElement(serialDesc, 2, xsd.a, self.showMessage);
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.showMessage);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.data != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, SessionMediaFilesData.SessionMediaFilesDataSerializer.INSTANCE, self.data);
@@ -138,7 +142,7 @@ public final class SessionMediaFilesResponse implements ApiResponse3 {
 
     public static final class SessionMediaFilesResponseSerializer implements GeneratedSerializer {
         public static final SessionMediaFilesResponseSerializer INSTANCE = new SessionMediaFilesResponseSerializer();
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable;
 
         static {
@@ -156,7 +160,7 @@ public final class SessionMediaFilesResponse implements ApiResponse3 {
         @Override
         public final SessionMediaFilesResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb fieldDescriptor = SessionMediaFilesResponseSerializer.descriptor;
+            SerialDescriptor fieldDescriptor = SessionMediaFilesResponseSerializer.descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(fieldDescriptor);
             Integer errno = null;
             String errmsg;
@@ -167,7 +171,7 @@ public final class SessionMediaFilesResponse implements ApiResponse3 {
             // 15).
             if (compositeDecoder.decodeSequentially()) {
                 errno = (Integer) compositeDecoder.decodeNullableSerializableElement(fieldDescriptor, 0, IntSerializer.INSTANCE, null);
-                xsd stringSerializer = xsd.a;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 errmsg = (String) compositeDecoder.decodeNullableSerializableElement(fieldDescriptor, 1, stringSerializer, null);
                 showMessage = (String) compositeDecoder.decodeNullableSerializableElement(fieldDescriptor, 2, stringSerializer, null);
                 data = (SessionMediaFilesData) compositeDecoder.decodeNullableSerializableElement(fieldDescriptor, 3,
@@ -189,10 +193,10 @@ public final class SessionMediaFilesResponse implements ApiResponse3 {
                         errno = (Integer) compositeDecoder.decodeNullableSerializableElement(fieldDescriptor, 0, IntSerializer.INSTANCE, errno);
                         mask |= 1;
                     } else if (index == 1) {
-                        errmsg = (String) compositeDecoder.decodeNullableSerializableElement(fieldDescriptor, 1, xsd.a, errmsg);
+                        errmsg = (String) compositeDecoder.decodeNullableSerializableElement(fieldDescriptor, 1, StringSerializer.INSTANCE, errmsg);
                         mask |= 2;
                     } else if (index == 2) {
-                        showMessage = (String) compositeDecoder.decodeNullableSerializableElement(fieldDescriptor, 2, xsd.a, showMessage);
+                        showMessage = (String) compositeDecoder.decodeNullableSerializableElement(fieldDescriptor, 2, StringSerializer.INSTANCE, showMessage);
                         mask |= 4;
                     } else if (index == 3) {
                         data = (SessionMediaFilesData) compositeDecoder.decodeNullableSerializableElement(fieldDescriptor, 3,
@@ -212,7 +216,7 @@ public final class SessionMediaFilesResponse implements ApiResponse3 {
         public final void encode(Encoder encoder, SessionMediaFilesResponse sessionMediaFilesResponse) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(sessionMediaFilesResponse, "value");
-            vvb serialDesc = SessionMediaFilesResponseSerializer.descriptor;
+            SerialDescriptor serialDesc = SessionMediaFilesResponseSerializer.descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
             SessionMediaFilesResponse.write$Self$app_release(sessionMediaFilesResponse, compositeEncoder, serialDesc);
             compositeEncoder.endStructure(serialDesc);
@@ -222,12 +226,12 @@ public final class SessionMediaFilesResponse implements ApiResponse3 {
         public final KSerializer[] childSerializers() {
             // Order must match the descriptor's element indices.
             KSerializer errnoSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
-            xsd stringSerializer = xsd.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{errnoSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(SessionMediaFilesData.SessionMediaFilesDataSerializer.INSTANCE)};
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return SessionMediaFilesResponseSerializer.descriptor;
         }
 

@@ -3,42 +3,49 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class SessionMediaGroup {
     public static final Companion Companion = new Companion(null);
     public static final int $stable;
-    public static final LazyValue[] $childSerializers;
+    public static final Lazy[] $childSerializers;
 
     static {
         $stable = 8;
         // Only slot 3 (files) needs a lazily built serializer, and the null slots use built-in
         // serializers directly. With PUBLICATION, concurrent first reads may each build one, and
         // the first published value is kept.
-        $childSerializers = new LazyValue[]{null, null, null,
+        $childSerializers = new Lazy[]{null, null, null,
                 kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> _childSerializers_get_3_$lambda$2())};
     }
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
 
         static {
@@ -55,18 +62,18 @@ public final class SessionMediaGroup {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void encodeValue(Encoder encoder, SessionMediaGroup sessionMediaGroup) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(sessionMediaGroup, "value");
-            StructureDescriptor serialDescriptor = getDescriptor();
+            SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             SessionMediaGroup.write(sessionMediaGroup, structureEncoder, serialDescriptor);
             structureEncoder.endStructure(serialDescriptor);
@@ -80,9 +87,9 @@ public final class SessionMediaGroup {
         @Override
         public final SessionMediaGroup deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDescriptor = getDescriptor();
+            SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
-            LazyValue[] serializers = SessionMediaGroup.$childSerializers;
+            Lazy[] serializers = SessionMediaGroup.$childSerializers;
             boolean decoding = true;
             int presentMask = 0;
             String messageId = null;
@@ -96,7 +103,7 @@ public final class SessionMediaGroup {
                 String decodedMessageId = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 0, stringSerializer, null);
                 Long decodedCtime = (Long) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 1, LongSerializer.INSTANCE, null);
                 String decodedSide = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 2, stringSerializer, null);
-                files = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, (CloudDeserializer) serializers[3].getValue(), null);
+                files = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, (DeserializationStrategy) serializers[3].getValue(), null);
                 presentMask = 15;
                 ctime = decodedCtime;
                 messageId = decodedMessageId;
@@ -120,7 +127,7 @@ public final class SessionMediaGroup {
                     } else if (decodeElementIndex != 3) {
                         throw new UnknownFieldException(decodeElementIndex);
                     } else {
-                        files = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, (CloudDeserializer) serializers[3].getValue(), files);
+                        files = (List) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 3, (DeserializationStrategy) serializers[3].getValue(), files);
                         presentMask |= 8;
                     }
                 }
@@ -173,7 +180,7 @@ public final class SessionMediaGroup {
         return new ArrayListSerializer(CloudFileSerializer.INSTANCE);
     }
 
-    public static final LazyValue[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return $childSerializers;
     }
 
@@ -189,8 +196,8 @@ public final class SessionMediaGroup {
      * Non-null fields are always written, and null ones only when the format asks for defaults.
      * Element indexes must match the descriptor.
      */
-    public static final void write(SessionMediaGroup self, CompositeEncoder output, StructureDescriptor serialDesc) {
-        LazyValue[] serializers = $childSerializers;
+    public static final void write(SessionMediaGroup self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Lazy[] serializers = $childSerializers;
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.messageId != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.messageId);
         }

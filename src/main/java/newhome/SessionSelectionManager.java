@@ -37,7 +37,7 @@ public final class SessionSelectionManager {
                 nonEmptyIds.add(id);
             }
         }
-        List normalizedIds = ListUtilsKt.toList(nonEmptyIds);
+        List normalizedIds = CollectionsKt.toList(nonEmptyIds);
         SessionActions sessionActions = this.actions;
         if (sessionActions != null) {
             sessionActions.updateSessions(projectId, normalizedIds);

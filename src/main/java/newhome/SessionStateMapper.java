@@ -3,6 +3,7 @@ package newhome;
 import java.util.Set;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class SessionStateMapper {
 
@@ -19,14 +20,14 @@ public abstract class SessionStateMapper {
      * Returns null when the key is missing or its value is not a SealedText.
      */
     public static final String getStringField(JsonFields fields, String str) {
-        SealedText sealedText;
+        JsonPrimitive sealedText;
         Object value = fields.get(str);
-        if (value instanceof SealedText) {
-            sealedText = (SealedText) value;
+        if (value instanceof JsonPrimitive) {
+            sealedText = (JsonPrimitive) value;
         } else {
             sealedText = null;
         }
-        SealedText sealedText2 = sealedText;
+        JsonPrimitive sealedText2 = sealedText;
         if (sealedText2 != null) {
             return FsIdValueKt.getString(sealedText2);
         }
@@ -34,8 +35,8 @@ public abstract class SessionStateMapper {
     }
 
     public static final SessionState toSessionState(JsonFields fields) {
-        SealedText sealedText;
-        SealedText sealedText2;
+        JsonPrimitive sealedText;
+        JsonPrimitive sealedText2;
         Intrinsics.checkNotNullParameter(fields, "<this>");
         // Only sessionId and status fall back to "". The other strings, timestamp and accepted
         // stay null when absent or not a SealedText.
@@ -52,24 +53,24 @@ public abstract class SessionStateMapper {
         }
         String stringField6 = getStringField(fields, "prevStatus");
         Object timestampValue = fields.get("timestamp");
-        if (timestampValue instanceof SealedText) {
-            sealedText2 = (SealedText) timestampValue;
+        if (timestampValue instanceof JsonPrimitive) {
+            sealedText2 = (JsonPrimitive) timestampValue;
         } else {
             sealedText2 = null;
         }
-        SealedText sealedText3 = sealedText2;
+        JsonPrimitive sealedText3 = sealedText2;
         Long l = null;
         if (sealedText3 != null) {
             l = FsIdValueKt.getLong(sealedText3);
         }
         String stringField7 = getStringField(fields, "replyId");
         Object acceptedValue = fields.get("accepted");
-        if (acceptedValue instanceof SealedText) {
-            sealedText = (SealedText) acceptedValue;
+        if (acceptedValue instanceof JsonPrimitive) {
+            sealedText = (JsonPrimitive) acceptedValue;
         } else {
             sealedText = null;
         }
-        SealedText sealedText4 = sealedText;
+        JsonPrimitive sealedText4 = sealedText;
         Boolean bool = null;
         if (sealedText4 != null) {
             bool = FsIdValueKt.getBoolean(sealedText4);

@@ -17,7 +17,7 @@ public abstract class SetOperationsKt extends ResourceEnvironment {
         Intrinsics.checkNotNullParameter(elements, "elements");
         Collection convertToSetForSetOperation = CollectionUtils3.convertToSetForSetOperation(elements);
         if (convertToSetForSetOperation.isEmpty()) {
-            return ListUtilsKt.toSet((Iterable) set);
+            return CollectionsKt.toSet((Iterable) set);
         }
         // Set-like input is filtered with contains. Any other collection goes through removeAll on
         // a copy.

@@ -4,18 +4,23 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Navigation arguments with one optional boolean that defaults to false.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class SettingAboutArgs {
   public static final SettingAboutArgs.Companion Companion = new SettingAboutArgs.Companion((DefaultConstructorMarker)null);
@@ -46,7 +51,7 @@ public final class SettingAboutArgs {
 
   }
 
-  public static final void write$Self$app_release(SettingAboutArgs self, CompositeEncoder encoder, StructureDescriptor structureDescriptor) {
+  public static final void write$Self$app_release(SettingAboutArgs self, CompositeEncoder encoder, SerialDescriptor structureDescriptor) {
     // Since false is the default, the field is written only when it is true or when the format
     // asks for defaults. On read, a missing key and false look the same.
     if (encoder.shouldEncodeElementDefault(structureDescriptor, 0) || self.autoCheckUpdate) {
@@ -81,10 +86,10 @@ public final class SettingAboutArgs {
     return "SettingAboutArgs(autoCheckUpdate=" + this.autoCheckUpdate + ")";
   }
 
-  public static final class Serializer implements ChildSerializersProvider {
+  public static final class Serializer implements GeneratedSerializer {
     public static final int $stable = 8;
     public static final SettingAboutArgs.Serializer INSTANCE;
-    private static final StructureDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
 
     static {
       SettingAboutArgs.Serializer serializer = new SettingAboutArgs.Serializer();
@@ -100,7 +105,7 @@ public final class SettingAboutArgs {
     public final SettingAboutArgs deserialize(Decoder decoder) {
       boolean autoCheckUpdate;
       Intrinsics.checkNotNullParameter(decoder, "decoder");
-      StructureDescriptor descriptor = Serializer.descriptor;
+      SerialDescriptor descriptor = Serializer.descriptor;
       CompositeDecoder composite = decoder.beginStructure(descriptor);
       int seen;
       // In sequential mode the one element always arrives, so seen is set to 1 before reading it.
@@ -136,7 +141,7 @@ public final class SettingAboutArgs {
     public final void encodeValue(Encoder encoder, SettingAboutArgs value) {
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(value, "value");
-      StructureDescriptor descriptor = Serializer.descriptor;
+      SerialDescriptor descriptor = Serializer.descriptor;
       CompositeEncoder output = encoder.beginStructure(descriptor);
       SettingAboutArgs.write$Self$app_release(value, output, descriptor);
       output.endStructure(descriptor);
@@ -149,7 +154,7 @@ public final class SettingAboutArgs {
    }
 
     @Override
-    public final StructureDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
       return descriptor;
    }
 
@@ -160,7 +165,7 @@ public final class SettingAboutArgs {
 
     @Override
     public KSerializer[] typeParametersSerializers() {
-      return ChildSerializersProvider.super.typeParametersSerializers();
+      return GeneratedSerializer.super.typeParametersSerializers();
    }
 }
 

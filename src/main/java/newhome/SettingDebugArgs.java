@@ -4,18 +4,23 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * 设置调试页导航参数。
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class SettingDebugArgs {
     public static final SettingDebugArgsCompanion Companion = new SettingDebugArgsCompanion(null);
@@ -49,7 +54,7 @@ public final class SettingDebugArgs {
      * Leaves the field out when it equals the default "", unless the format asks for defaults. On
      * decoding, the cleared seen1 bit restores "".
      */
-    public static final void writeSelf(SettingDebugArgs settingDebugArgs, CompositeEncoder output, StructureDescriptor classDesc) {
+    public static final void writeSelf(SettingDebugArgs settingDebugArgs, CompositeEncoder output, SerialDescriptor classDesc) {
         if (output.shouldEncodeElementDefault(classDesc, 0) || !Intrinsics.areEqual(settingDebugArgs.placeholder, "")) {
             output.encodeStringElement(classDesc, 0, settingDebugArgs.placeholder);
         }
@@ -93,8 +98,8 @@ public final class SettingDebugArgs {
         }
     }
 
-    public static final class SettingDebugArgsSerializer implements ChildSerializersProvider {
-        private static final StructureDescriptor descriptor;
+    public static final class SettingDebugArgsSerializer implements GeneratedSerializer {
+        private static final SerialDescriptor descriptor;
         public static final SettingDebugArgsSerializer INSTANCE;
         public static final int stableFlags = 8;
 
@@ -111,14 +116,14 @@ public final class SettingDebugArgs {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void serialize(Encoder encoder, SettingDebugArgs value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             SettingDebugArgs.writeSelf(value, output, serialDesc);
             output.endStructure(serialDesc);
@@ -134,7 +139,7 @@ public final class SettingDebugArgs {
             int seen1;
             String placeholder;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             // In sequential mode the single element is read directly and counted as seen.
             if (input.decodeSequentially()) {
@@ -172,7 +177,7 @@ public final class SettingDebugArgs {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 

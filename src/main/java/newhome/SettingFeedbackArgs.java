@@ -4,18 +4,23 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * 设置反馈页导航参数。
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class SettingFeedbackArgs {
     public static final SettingFeedbackArgsCompanion Companion = new SettingFeedbackArgsCompanion(null);
@@ -52,7 +57,7 @@ public final class SettingFeedbackArgs {
      * Omits the field when it equals the default "", unless the format asks for defaults. On
      * decoding, the cleared seen1 bit brings back "".
      */
-    public static final void writeSelf(SettingFeedbackArgs settingFeedbackArgs, CompositeEncoder output, StructureDescriptor classDesc) {
+    public static final void writeSelf(SettingFeedbackArgs settingFeedbackArgs, CompositeEncoder output, SerialDescriptor classDesc) {
         if (output.shouldEncodeElementDefault(classDesc, 0) || !Intrinsics.areEqual(settingFeedbackArgs.placeholder, "")) {
             output.encodeStringElement(classDesc, 0, settingFeedbackArgs.placeholder);
         }
@@ -96,8 +101,8 @@ public final class SettingFeedbackArgs {
         }
     }
 
-    public static final class SettingFeedbackArgsSerializer implements ChildSerializersProvider {
-        private static final StructureDescriptor descriptor;
+    public static final class SettingFeedbackArgsSerializer implements GeneratedSerializer {
+        private static final SerialDescriptor descriptor;
         public static final SettingFeedbackArgsSerializer INSTANCE;
         public static final int stableFlags = 8;
 
@@ -114,14 +119,14 @@ public final class SettingFeedbackArgs {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void serialize(Encoder encoder, SettingFeedbackArgs value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             SettingFeedbackArgs.writeSelf(value, output, serialDesc);
             output.endStructure(serialDesc);
@@ -137,7 +142,7 @@ public final class SettingFeedbackArgs {
             int seen1;
             String placeholder;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             // In sequential mode the single element is read directly and counted as seen.
             if (input.decodeSequentially()) {
@@ -174,7 +179,7 @@ public final class SettingFeedbackArgs {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 

@@ -4,13 +4,18 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -19,7 +24,7 @@ import org.jetbrains.annotations.Nullable;
  * 跳转至记忆导入界面的参数
  */
 @StabilityInferred(parameters = 1)
-@TypeBinding
+@Serializable
 public final class SettingMemoryImportArgs {
     public final String source;
 
@@ -51,10 +56,10 @@ public final class SettingMemoryImportArgs {
         this((i & 1) != 0 ? "memory_skill" : str);
     }
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
         public static final int $stable = 8;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             // The serial name and the element count of 1 define the encoded shape, so changing
@@ -72,7 +77,7 @@ public final class SettingMemoryImportArgs {
         public final void write(@NotNull Encoder encoder, @NotNull SettingMemoryImportArgs value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
             SettingMemoryImportArgs.writeSelf(value, compositeEncoder, descriptor2);
             compositeEncoder.endStructure(descriptor2);
@@ -85,14 +90,14 @@ public final class SettingMemoryImportArgs {
 
         @NotNull
         @Override
-        public StructureDescriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @NotNull
         public final SettingMemoryImportArgs deserialize(@NotNull Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             String str;
             // The sequential path reads element 0 directly and marks it as seen.
@@ -133,7 +138,7 @@ public final class SettingMemoryImportArgs {
         }
     }
 
-    public static final void writeSelf(@NotNull SettingMemoryImportArgs self, @NotNull CompositeEncoder output, @NotNull StructureDescriptor serialDesc) {
+    public static final void writeSelf(@NotNull SettingMemoryImportArgs self, @NotNull CompositeEncoder output, @NotNull SerialDescriptor serialDesc) {
         // The default is left out of the output unless the format asks for defaults. For example,
         // source "memory_skill" writes nothing, while "x" writes "x".
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.source, "memory_skill")) {

@@ -3,22 +3,30 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.Map;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 /**
  * Serializable profile record with six optional, nullable elements. An absent element decodes to
@@ -34,7 +42,7 @@ public final class SettingsBody {
      * map serializer built on first use. PUBLICATION lets racing threads each build one, but all
      * of them read the single published value.
      */
-    public static final LazyValue[] fieldSerializers = {null, null, null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> SettingsBody.createSwitchesSerializer())};
+    public static final Lazy[] fieldSerializers = {null, null, null, null, null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> SettingsBody.createSwitchesSerializer())};
 
     public final String account;
 
@@ -46,12 +54,12 @@ public final class SettingsBody {
 
     public final Map<String, Integer> switches;
 
-    public final SealedText uk;
+    public final JsonPrimitive uk;
 
-    public static final class SettingsProfileDtoSerializer implements ChildSerializersProvider {
+    public static final class SettingsProfileDtoSerializer implements GeneratedSerializer {
         public static final SettingsProfileDtoSerializer INSTANCE;
         public static final int FLAG_COUNT = 8;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             SettingsProfileDtoSerializer settingsProfileDtoSerializer = new SettingsProfileDtoSerializer();
@@ -74,26 +82,26 @@ public final class SettingsBody {
         public final SettingsBody deserialize(Decoder decoder) {
             int i;
             String str;
-            SealedText sealedText;
+            JsonPrimitive sealedText;
             String str2;
             String str3;
             String str4;
             Map map;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(structureDescriptor);
-            LazyValue[] fieldSerializers = SettingsBody.getFieldSerializers();
+            Lazy[] fieldSerializers = SettingsBody.getFieldSerializers();
             String str5 = null;
             // In sequential mode all six elements are read in index order and all presence bits
             // are set (63 = 1+2+4+8+16+32).
             if (compositeDecoderBeginStructure.decodeSequentially()) {
                 StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 String str6 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 0, stringSerializer, null);
-                SealedText sealedText2 = (SealedText) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 1, TaskStatusSerializer.INSTANCE, null);
+                JsonPrimitive sealedText2 = (JsonPrimitive) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, null);
                 String str7 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 2, stringSerializer, null);
                 String str8 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 3, stringSerializer, null);
                 String str9 = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 4, stringSerializer, null);
-                map = (Map) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 5, (CloudDeserializer) fieldSerializers[5].getValue(), null);
+                map = (Map) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 5, (DeserializationStrategy) fieldSerializers[5].getValue(), null);
                 sealedText = sealedText2;
                 str3 = str6;
                 str4 = str7;
@@ -103,7 +111,7 @@ public final class SettingsBody {
             } else {
                 boolean z = true;
                 String str10 = null;
-                SealedText sealedText3 = null;
+                JsonPrimitive sealedText3 = null;
                 String str11 = null;
                 String str12 = null;
                 Map map2 = null;
@@ -123,7 +131,7 @@ public final class SettingsBody {
                             i2 |= 1;
                             break;
                         case 1:
-                            sealedText3 = (SealedText) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 1, TaskStatusSerializer.INSTANCE, sealedText3);
+                            sealedText3 = (JsonPrimitive) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, sealedText3);
                             i2 |= 2;
                             break;
                         case 2:
@@ -139,7 +147,7 @@ public final class SettingsBody {
                             i2 |= 16;
                             break;
                         case 5:
-                            map2 = (Map) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 5, (CloudDeserializer) fieldSerializers[5].getValue(), map2);
+                            map2 = (Map) compositeDecoderBeginStructure.decodeNullableSerializableElement(structureDescriptor, 5, (DeserializationStrategy) fieldSerializers[5].getValue(), map2);
                             i2 |= 32;
                             break;
                         // Any index outside 0..5 aborts decoding with UnknownFieldException.
@@ -164,7 +172,7 @@ public final class SettingsBody {
         public final void encodeValue(Encoder encoder, SettingsBody value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(structureDescriptor);
             // writeSelf writes only the elements, so the structure is opened and closed here.
             SettingsBody.writeSelf(value, compositeEncoderBeginStructure, structureDescriptor);
@@ -173,15 +181,15 @@ public final class SettingsBody {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] fieldSerializers = SettingsBody.getFieldSerializers();
+            Lazy[] fieldSerializers = SettingsBody.getFieldSerializers();
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Same order as the descriptor. Every element is wrapped as nullable to match the
             // nullable decode calls.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable((KSerializer) fieldSerializers[5].getValue())};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable((KSerializer) fieldSerializers[5].getValue())};
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -192,7 +200,7 @@ public final class SettingsBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 
@@ -211,7 +219,7 @@ public final class SettingsBody {
     }
 
     // Bit n of i is set when element n was present in the decoded input; absent elements stay null.
-    public SettingsBody(int i, String str, SealedText sealedText, String str2, String str3, String str4, Map map, SerializationConstructorMarker serializationConstructorMarker) {
+    public SettingsBody(int i, String str, JsonPrimitive sealedText, String str2, String str3, String str4, Map map, SerializationConstructorMarker serializationConstructorMarker) {
         if ((i & 1) == 0) {
             this.account = null;
         } else {
@@ -248,19 +256,19 @@ public final class SettingsBody {
         return new MapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE);
     }
 
-    public static final LazyValue[] getFieldSerializers() {
+    public static final Lazy[] getFieldSerializers() {
         return fieldSerializers;
     }
 
-    public static final void writeSelf(SettingsBody self, CompositeEncoder output, StructureDescriptor serialDesc) {
-        LazyValue[] lazyValueArr = fieldSerializers;
+    public static final void writeSelf(SettingsBody self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Lazy[] lazyValueArr = fieldSerializers;
         // An element is written when the encoder asks for defaults or when its value is non-null.
         // Null is the default, so null fields are skipped otherwise.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.account != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.account);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.uk != null) {
-            output.encodeNullableSerializableElement(serialDesc, 1, TaskStatusSerializer.INSTANCE, self.uk);
+            output.encodeNullableSerializableElement(serialDesc, 1, JsonPrimitiveSerializer.INSTANCE, self.uk);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.phone != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.phone);
@@ -297,7 +305,7 @@ public final class SettingsBody {
         return this.switches;
     }
 
-    public final SealedText getUk() {
+    public final JsonPrimitive getUk() {
         return this.uk;
     }
 
@@ -334,7 +342,7 @@ public final class SettingsBody {
     /**
      * Stores each argument as given, nulls included; no presence mask is involved.
      */
-    public SettingsBody(String str, SealedText sealedText, String str2, String str3, String str4, Map<String, Integer> map) {
+    public SettingsBody(String str, JsonPrimitive sealedText, String str2, String str3, String str4, Map<String, Integer> map) {
         this.account = str;
         this.uk = sealedText;
         this.phone = str2;

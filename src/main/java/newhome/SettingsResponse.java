@@ -3,15 +3,18 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.Map;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -19,6 +22,10 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 /**
  * Every element is optional and nullable: a key absent from the input decodes to null, and a null
@@ -36,7 +43,7 @@ public final class SettingsResponse implements ApiEnvelope {
 	 * Indexed by element position. Slot 9 holds the switches serializer and must stay aligned with
 	 * element index 9 in the descriptor.
 	 */
-	public static final LazyValue[] lazySerializers;
+	public static final Lazy[] lazySerializers;
 
 	public final Integer errno;
 
@@ -48,7 +55,7 @@ public final class SettingsResponse implements ApiEnvelope {
 
 	public final String account;
 
-	public final SealedText uk;
+	public final JsonPrimitive uk;
 
 	public final String phone;
 
@@ -61,13 +68,13 @@ public final class SettingsResponse implements ApiEnvelope {
 	static {
 		fieldCount = 8;
 		// Only the switches map needs a lazily created serializer.
-		lazySerializers = new LazyValue[]{null, null, null, null, null, null, null, null, null,
+		lazySerializers = new Lazy[]{null, null, null, null, null, null, null, null, null,
 				kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSwitchesSerializer())};
 	}
 
 	// Each bit of seenFields tells whether the matching field was present in the decoded input.
 	public SettingsResponse(int seenFields, Integer errno, String errmsg, String showMsg, SettingsBody data,
-			String account, SealedText uk, String phone, String avatarUrl, String nickname, Map switches,
+			String account, JsonPrimitive uk, String phone, String avatarUrl, String nickname, Map switches,
 			SerializationConstructorMarker serializationConstructorMarker) {
 		// Bit n belongs to descriptor element n, so 0x200 is switches. For example, seenFields 9
 		// (0b1001) keeps errno and data and sets the other eight to null.
@@ -132,7 +139,7 @@ public final class SettingsResponse implements ApiEnvelope {
 		return new StringIntMapSerializer(StringSerializer.INSTANCE, IntSerializer.INSTANCE);
 	}
 
-	public static final LazyValue[] getLazySerializers() {
+	public static final Lazy[] getLazySerializers() {
 		return lazySerializers;
 	}
 
@@ -140,8 +147,8 @@ public final class SettingsResponse implements ApiEnvelope {
 	 * The indices here must follow the descriptor order, or values are written under the wrong
 	 * keys. A null field is skipped unless shouldEncodeElementDefault returns true for its index.
 	 */
-	public static final void writeSelf(SettingsResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
-		LazyValue[] lazySerializers = SettingsResponse.lazySerializers;
+	public static final void writeSelf(SettingsResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+		Lazy[] lazySerializers = SettingsResponse.lazySerializers;
 		if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != null) {
 			output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, self.errno);
 		}
@@ -158,7 +165,7 @@ public final class SettingsResponse implements ApiEnvelope {
 			output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.account);
 		}
 		if (output.shouldEncodeElementDefault(serialDesc, 5) || self.uk != null) {
-			output.encodeNullableSerializableElement(serialDesc, 5, TaskStatusSerializer.INSTANCE, self.uk);
+			output.encodeNullableSerializableElement(serialDesc, 5, JsonPrimitiveSerializer.INSTANCE, self.uk);
 		}
 		if (output.shouldEncodeElementDefault(serialDesc, 6) || self.phone != null) {
 			output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.phone);
@@ -241,7 +248,7 @@ public final class SettingsResponse implements ApiEnvelope {
 		result = (result + (data == null ? 0 : data.hashCode())) * 31;
 		String account = this.account;
 		result = (result + (account == null ? 0 : account.hashCode())) * 31;
-		SealedText uk = this.uk;
+		JsonPrimitive uk = this.uk;
 		result = (result + (uk == null ? 0 : uk.hashCode())) * 31;
 		String phone = this.phone;
 		result = (result + (phone == null ? 0 : phone.hashCode())) * 31;
@@ -276,7 +283,7 @@ public final class SettingsResponse implements ApiEnvelope {
 
 		public static final SettingsEnvelopeSerializer INSTANCE = new SettingsEnvelopeSerializer();
 
-		private static final StructureDescriptor descriptor;
+		private static final SerialDescriptor descriptor;
 
 		public static final int fieldCount;
 
@@ -306,16 +313,16 @@ public final class SettingsResponse implements ApiEnvelope {
 		}
 
 		@Override
-		public final StructureDescriptor getDescriptor() {
+		public final SerialDescriptor getDescriptor() {
 			return descriptor;
 		}
 
 		@Override
 		public final SettingsResponse deserialize(Decoder decoder) {
 			Intrinsics.checkNotNullParameter(decoder, "decoder");
-			StructureDescriptor descriptor = SettingsEnvelopeSerializer.descriptor;
+			SerialDescriptor descriptor = SettingsEnvelopeSerializer.descriptor;
 			CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
-			LazyValue[] lazySerializers = SettingsResponse.getLazySerializers();
+			Lazy[] lazySerializers = SettingsResponse.getLazySerializers();
 			// When the format promises every element in order with none missing, all ten are read
 			// in a single pass.
 			boolean decodeSequentially = compositeDecoder.decodeSequentially();
@@ -323,7 +330,7 @@ public final class SettingsResponse implements ApiEnvelope {
 			Map switches;
 			String avatarUrl;
 			String phone;
-			SealedText uk;
+			JsonPrimitive uk;
 			SettingsBody data;
 			String nickname;
 			String account;
@@ -337,11 +344,11 @@ public final class SettingsResponse implements ApiEnvelope {
 				showMsg = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
 				data = (SettingsBody) compositeDecoder.decodeNullableSerializableElement(descriptor, 3, SettingsBody.SettingsProfileDtoSerializer.INSTANCE, null);
 				account = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 4, stringSerializer, null);
-				uk = (SealedText) compositeDecoder.decodeNullableSerializableElement(descriptor, 5, TaskStatusSerializer.INSTANCE, null);
+				uk = (JsonPrimitive) compositeDecoder.decodeNullableSerializableElement(descriptor, 5, JsonPrimitiveSerializer.INSTANCE, null);
 				phone = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 6, stringSerializer, null);
 				avatarUrl = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 7, stringSerializer, null);
 				nickname = (String) compositeDecoder.decodeNullableSerializableElement(descriptor, 8, stringSerializer, null);
-				switches = (Map) compositeDecoder.decodeNullableSerializableElement(descriptor, 9, (CloudDeserializer) lazySerializers[9].getValue(), null);
+				switches = (Map) compositeDecoder.decodeNullableSerializableElement(descriptor, 9, (DeserializationStrategy) lazySerializers[9].getValue(), null);
 				// 1023 is 0x3FF, all ten bits set, because every element was read.
 				seenFields = 1023;
 			} else {
@@ -387,7 +394,7 @@ public final class SettingsResponse implements ApiEnvelope {
 							seenFields |= 0x10;
 							continue;
 						case 5:
-							uk = (SealedText) compositeDecoder.decodeNullableSerializableElement(descriptor, 5, TaskStatusSerializer.INSTANCE, uk);
+							uk = (JsonPrimitive) compositeDecoder.decodeNullableSerializableElement(descriptor, 5, JsonPrimitiveSerializer.INSTANCE, uk);
 							seenFields |= 0x20;
 							continue;
 						case 6:
@@ -403,7 +410,7 @@ public final class SettingsResponse implements ApiEnvelope {
 							seenFields |= 0x100;
 							continue;
 						case 9:
-							switches = (Map) compositeDecoder.decodeNullableSerializableElement(descriptor, 9, (CloudDeserializer) lazySerializers[9].getValue(),
+							switches = (Map) compositeDecoder.decodeNullableSerializableElement(descriptor, 9, (DeserializationStrategy) lazySerializers[9].getValue(),
 									switches);
 							seenFields |= 0x200;
 							continue;
@@ -420,7 +427,7 @@ public final class SettingsResponse implements ApiEnvelope {
 		public final void encodeObject(Encoder encoder, SettingsResponse value) {
 			Intrinsics.checkNotNullParameter(encoder, "encoder");
 			Intrinsics.checkNotNullParameter(value, "value");
-			StructureDescriptor descriptor = SettingsEnvelopeSerializer.descriptor;
+			SerialDescriptor descriptor = SettingsEnvelopeSerializer.descriptor;
 			CompositeEncoder output = encoder.beginStructure(descriptor);
 			SettingsResponse.writeSelf(value, output, descriptor);
 			output.endStructure(descriptor);
@@ -428,7 +435,7 @@ public final class SettingsResponse implements ApiEnvelope {
 
 		@Override
 		public final KSerializer[] childSerializers() {
-			LazyValue[] lazySerializers = SettingsResponse.getLazySerializers();
+			Lazy[] lazySerializers = SettingsResponse.getLazySerializers();
 			return  new KSerializer[]
 					{
 							(BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)),
@@ -436,7 +443,7 @@ public final class SettingsResponse implements ApiEnvelope {
 							(BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)),
 							(BuiltinSerializersKt.getNullable(SettingsBody.SettingsProfileDtoSerializer.INSTANCE)),
 							(BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)),
-							(BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE)),
+							(BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE)),
 							(BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)),
 							(BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)),
 							(BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)),

@@ -1,9 +1,11 @@
 package newhome;
 
+import kotlin.Lazy;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.compose.resources.DensityQualifier;
 import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 /**
  * Holds the share drawables as static fields, with one create method and one getter for each. Most
@@ -18,46 +20,46 @@ public abstract class ShareResources {
      * through getValue and casts the result to DrawableResource. Field order carries no
      * dependency, because every lambda calls only a static method.
      */
-    public static final LazyValue fileShareMoreIcon = kotlin.LazyKt.lazy(() -> createFileShareMoreIcon());
-    public static final LazyValue fileShareMoreIconDark = kotlin.LazyKt.lazy(() -> createFileShareMoreIconDark());
-    public static final LazyValue fileSharePicIcon = kotlin.LazyKt.lazy(() -> createFileSharePicIcon());
-    public static final LazyValue fileSharePicIconDark = kotlin.LazyKt.lazy(() -> createFileSharePicIconDark());
-    public static final LazyValue fileShareQqIcon = kotlin.LazyKt.lazy(() -> createFileShareQqIcon());
-    public static final LazyValue fileShareQqIconDark = kotlin.LazyKt.lazy(() -> createFileShareQqIconDark());
-    public static final LazyValue fileShareWechatIcon = kotlin.LazyKt.lazy(() -> createFileShareWechatIcon());
-    public static final LazyValue fileShareWechatIconDark = kotlin.LazyKt.lazy(() -> createFileShareWechatIconDark());
-    public static final LazyValue fileShareXhsIcon = kotlin.LazyKt.lazy(() -> createFileShareXhsIcon());
-    public static final LazyValue fileShareXhsIconDark = kotlin.LazyKt.lazy(() -> createFileShareXhsIconDark());
-    public static final LazyValue shareCloseIcon = kotlin.LazyKt.lazy(() -> createShareCloseIcon());
-    public static final LazyValue shareCloseIconDark = kotlin.LazyKt.lazy(() -> createShareCloseIconDark());
-    public static final LazyValue shareCopyLinkIcon = kotlin.LazyKt.lazy(() -> createShareCopyLinkIcon());
-    public static final LazyValue shareCopyLinkIconDark = kotlin.LazyKt.lazy(() -> createShareCopyLinkIconDark());
-    public static final LazyValue shareMoreIcon = kotlin.LazyKt.lazy(() -> createShareMoreIcon());
-    public static final LazyValue shareMoreIconDark = kotlin.LazyKt.lazy(() -> createShareMoreIconDark());
-    public static final LazyValue sharePicIcon = kotlin.LazyKt.lazy(() -> createSharePicIcon());
-    public static final LazyValue sharePicIconDark = kotlin.LazyKt.lazy(() -> createSharePicIconDark());
-    public static final LazyValue shareQqIcon = kotlin.LazyKt.lazy(() -> createShareQqIcon());
-    public static final LazyValue shareQqIconDark = kotlin.LazyKt.lazy(() -> createShareQqIconDark());
+    public static final Lazy fileShareMoreIcon = kotlin.LazyKt.lazy(() -> createFileShareMoreIcon());
+    public static final Lazy fileShareMoreIconDark = kotlin.LazyKt.lazy(() -> createFileShareMoreIconDark());
+    public static final Lazy fileSharePicIcon = kotlin.LazyKt.lazy(() -> createFileSharePicIcon());
+    public static final Lazy fileSharePicIconDark = kotlin.LazyKt.lazy(() -> createFileSharePicIconDark());
+    public static final Lazy fileShareQqIcon = kotlin.LazyKt.lazy(() -> createFileShareQqIcon());
+    public static final Lazy fileShareQqIconDark = kotlin.LazyKt.lazy(() -> createFileShareQqIconDark());
+    public static final Lazy fileShareWechatIcon = kotlin.LazyKt.lazy(() -> createFileShareWechatIcon());
+    public static final Lazy fileShareWechatIconDark = kotlin.LazyKt.lazy(() -> createFileShareWechatIconDark());
+    public static final Lazy fileShareXhsIcon = kotlin.LazyKt.lazy(() -> createFileShareXhsIcon());
+    public static final Lazy fileShareXhsIconDark = kotlin.LazyKt.lazy(() -> createFileShareXhsIconDark());
+    public static final Lazy shareCloseIcon = kotlin.LazyKt.lazy(() -> createShareCloseIcon());
+    public static final Lazy shareCloseIconDark = kotlin.LazyKt.lazy(() -> createShareCloseIconDark());
+    public static final Lazy shareCopyLinkIcon = kotlin.LazyKt.lazy(() -> createShareCopyLinkIcon());
+    public static final Lazy shareCopyLinkIconDark = kotlin.LazyKt.lazy(() -> createShareCopyLinkIconDark());
+    public static final Lazy shareMoreIcon = kotlin.LazyKt.lazy(() -> createShareMoreIcon());
+    public static final Lazy shareMoreIconDark = kotlin.LazyKt.lazy(() -> createShareMoreIconDark());
+    public static final Lazy sharePicIcon = kotlin.LazyKt.lazy(() -> createSharePicIcon());
+    public static final Lazy sharePicIconDark = kotlin.LazyKt.lazy(() -> createSharePicIconDark());
+    public static final Lazy shareQqIcon = kotlin.LazyKt.lazy(() -> createShareQqIcon());
+    public static final Lazy shareQqIconDark = kotlin.LazyKt.lazy(() -> createShareQqIconDark());
     /**
      * shareRuliuIcon has no Dark field, create method or getter in this class. Theme-switching
      * code cannot find a dark form of it here.
      */
-    public static final LazyValue shareRuliuIcon = kotlin.LazyKt.lazy(() -> createShareRuliuIcon());
-    public static final LazyValue shareSavePicIcon = kotlin.LazyKt.lazy(() -> createShareSavePicIcon());
-    public static final LazyValue shareSavePicIconDark = kotlin.LazyKt.lazy(() -> createShareSavePicIconDark());
-    public static final LazyValue shareWarningIcon = kotlin.LazyKt.lazy(() -> createShareWarningIcon());
-    public static final LazyValue shareWarningIconDark = kotlin.LazyKt.lazy(() -> createShareWarningIconDark());
-    public static final LazyValue shareWechatIcon = kotlin.LazyKt.lazy(() -> createShareWechatIcon());
-    public static final LazyValue shareWechatIconDark = kotlin.LazyKt.lazy(() -> createShareWechatIconDark());
-    public static final LazyValue shareWechatPyqIcon = kotlin.LazyKt.lazy(() -> createShareWechatPyqIcon());
-    public static final LazyValue shareWechatPyqIconDark = kotlin.LazyKt.lazy(() -> createShareWechatPyqIconDark());
-    public static final LazyValue shareWeiboIcon = kotlin.LazyKt.lazy(() -> createShareWeiboIcon());
-    public static final LazyValue shareWeiboIconDark = kotlin.LazyKt.lazy(() -> createShareWeiboIconDark());
+    public static final Lazy shareRuliuIcon = kotlin.LazyKt.lazy(() -> createShareRuliuIcon());
+    public static final Lazy shareSavePicIcon = kotlin.LazyKt.lazy(() -> createShareSavePicIcon());
+    public static final Lazy shareSavePicIconDark = kotlin.LazyKt.lazy(() -> createShareSavePicIconDark());
+    public static final Lazy shareWarningIcon = kotlin.LazyKt.lazy(() -> createShareWarningIcon());
+    public static final Lazy shareWarningIconDark = kotlin.LazyKt.lazy(() -> createShareWarningIconDark());
+    public static final Lazy shareWechatIcon = kotlin.LazyKt.lazy(() -> createShareWechatIcon());
+    public static final Lazy shareWechatIconDark = kotlin.LazyKt.lazy(() -> createShareWechatIconDark());
+    public static final Lazy shareWechatPyqIcon = kotlin.LazyKt.lazy(() -> createShareWechatPyqIcon());
+    public static final Lazy shareWechatPyqIconDark = kotlin.LazyKt.lazy(() -> createShareWechatPyqIconDark());
+    public static final Lazy shareWeiboIcon = kotlin.LazyKt.lazy(() -> createShareWeiboIcon());
+    public static final Lazy shareWeiboIconDark = kotlin.LazyKt.lazy(() -> createShareWeiboIconDark());
     /**
      * shareXhsIcon likewise has only its light form declared, even though fileShareXhsIcon has a
      * Dark pair.
      */
-    public static final LazyValue shareXhsIcon = kotlin.LazyKt.lazy(() -> createShareXhsIcon());
+    public static final Lazy shareXhsIcon = kotlin.LazyKt.lazy(() -> createShareXhsIcon());
 
     /**
      * This is the single-PNG shape: one ResourceItem under the plain drawable/ folder, with its

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,63 +14,63 @@ public abstract class ShareStrings {
      * Fields are in alphabetical key order with the two share_session strings last, the same order
      * their number pairs follow in the builders.
      */
-    public static final ke7 fileShareAppImage = kotlin.LazyKt.lazy(ShareStrings::buildFileShareAppImage);
+    public static final Lazy fileShareAppImage = kotlin.LazyKt.lazy(ShareStrings::buildFileShareAppImage);
 
-    public static final ke7 fileShareAppNotInstalled = kotlin.LazyKt.lazy(ShareStrings::buildFileShareAppNotInstalled);
+    public static final Lazy fileShareAppNotInstalled = kotlin.LazyKt.lazy(ShareStrings::buildFileShareAppNotInstalled);
 
-    public static final ke7 fileShareAppQq = kotlin.LazyKt.lazy(ShareStrings::buildFileShareAppQq);
+    public static final Lazy fileShareAppQq = kotlin.LazyKt.lazy(ShareStrings::buildFileShareAppQq);
 
-    public static final ke7 fileShareAppRuliu = kotlin.LazyKt.lazy(ShareStrings::buildFileShareAppRuliu);
+    public static final Lazy fileShareAppRuliu = kotlin.LazyKt.lazy(ShareStrings::buildFileShareAppRuliu);
 
-    public static final ke7 fileShareAppSystem = kotlin.LazyKt.lazy(ShareStrings::buildFileShareAppSystem);
+    public static final Lazy fileShareAppSystem = kotlin.LazyKt.lazy(ShareStrings::buildFileShareAppSystem);
 
-    public static final ke7 fileShareAppVideo = kotlin.LazyKt.lazy(ShareStrings::buildFileShareAppVideo);
+    public static final Lazy fileShareAppVideo = kotlin.LazyKt.lazy(ShareStrings::buildFileShareAppVideo);
 
-    public static final ke7 fileShareAppWechat = kotlin.LazyKt.lazy(ShareStrings::buildFileShareAppWechat);
+    public static final Lazy fileShareAppWechat = kotlin.LazyKt.lazy(ShareStrings::buildFileShareAppWechat);
 
-    public static final ke7 fileShareAppXiaohongshu = kotlin.LazyKt.lazy(ShareStrings::buildFileShareAppXiaohongshu);
+    public static final Lazy fileShareAppXiaohongshu = kotlin.LazyKt.lazy(ShareStrings::buildFileShareAppXiaohongshu);
 
-    public static final ke7 fileShareCancelled = kotlin.LazyKt.lazy(ShareStrings::buildFileShareCancelled);
+    public static final Lazy fileShareCancelled = kotlin.LazyKt.lazy(ShareStrings::buildFileShareCancelled);
 
-    public static final ke7 fileShareChannelMore = kotlin.LazyKt.lazy(ShareStrings::buildFileShareChannelMore);
+    public static final Lazy fileShareChannelMore = kotlin.LazyKt.lazy(ShareStrings::buildFileShareChannelMore);
 
-    public static final ke7 fileShareChannelQq = kotlin.LazyKt.lazy(ShareStrings::buildFileShareChannelQq);
+    public static final Lazy fileShareChannelQq = kotlin.LazyKt.lazy(ShareStrings::buildFileShareChannelQq);
 
-    public static final ke7 fileShareChannelRuliu = kotlin.LazyKt.lazy(ShareStrings::buildFileShareChannelRuliu);
+    public static final Lazy fileShareChannelRuliu = kotlin.LazyKt.lazy(ShareStrings::buildFileShareChannelRuliu);
 
-    public static final ke7 fileShareChannelSaveImage = kotlin.LazyKt.lazy(ShareStrings::buildFileShareChannelSaveImage);
+    public static final Lazy fileShareChannelSaveImage = kotlin.LazyKt.lazy(ShareStrings::buildFileShareChannelSaveImage);
 
-    public static final ke7 fileShareChannelSaveVideo = kotlin.LazyKt.lazy(ShareStrings::buildFileShareChannelSaveVideo);
+    public static final Lazy fileShareChannelSaveVideo = kotlin.LazyKt.lazy(ShareStrings::buildFileShareChannelSaveVideo);
 
-    public static final ke7 fileShareChannelWechatFriend = kotlin.LazyKt.lazy(ShareStrings::buildFileShareChannelWechatFriend);
+    public static final Lazy fileShareChannelWechatFriend = kotlin.LazyKt.lazy(ShareStrings::buildFileShareChannelWechatFriend);
 
-    public static final ke7 fileShareChannelXiaohongshu = kotlin.LazyKt.lazy(ShareStrings::buildFileShareChannelXiaohongshu);
+    public static final Lazy fileShareChannelXiaohongshu = kotlin.LazyKt.lazy(ShareStrings::buildFileShareChannelXiaohongshu);
 
-    public static final ke7 fileShareFailed = kotlin.LazyKt.lazy(ShareStrings::buildFileShareFailed);
+    public static final Lazy fileShareFailed = kotlin.LazyKt.lazy(ShareStrings::buildFileShareFailed);
 
-    public static final ke7 fileSharePanelClose = kotlin.LazyKt.lazy(ShareStrings::buildFileSharePanelClose);
+    public static final Lazy fileSharePanelClose = kotlin.LazyKt.lazy(ShareStrings::buildFileSharePanelClose);
 
-    public static final ke7 fileSharePanelTitle = kotlin.LazyKt.lazy(ShareStrings::buildFileSharePanelTitle);
+    public static final Lazy fileSharePanelTitle = kotlin.LazyKt.lazy(ShareStrings::buildFileSharePanelTitle);
 
-    public static final ke7 fileShareRejected = kotlin.LazyKt.lazy(ShareStrings::buildFileShareRejected);
+    public static final Lazy fileShareRejected = kotlin.LazyKt.lazy(ShareStrings::buildFileShareRejected);
 
-    public static final ke7 fileShareSaveFailed = kotlin.LazyKt.lazy(ShareStrings::buildFileShareSaveFailed);
+    public static final Lazy fileShareSaveFailed = kotlin.LazyKt.lazy(ShareStrings::buildFileShareSaveFailed);
 
-    public static final ke7 fileShareSavePermissionDenied = kotlin.LazyKt.lazy(ShareStrings::buildFileShareSavePermissionDenied);
+    public static final Lazy fileShareSavePermissionDenied = kotlin.LazyKt.lazy(ShareStrings::buildFileShareSavePermissionDenied);
 
-    public static final ke7 fileShareSaveSuccess = kotlin.LazyKt.lazy(ShareStrings::buildFileShareSaveSuccess);
+    public static final Lazy fileShareSaveSuccess = kotlin.LazyKt.lazy(ShareStrings::buildFileShareSaveSuccess);
 
-    public static final ke7 fileShareSuccess = kotlin.LazyKt.lazy(ShareStrings::buildFileShareSuccess);
+    public static final Lazy fileShareSuccess = kotlin.LazyKt.lazy(ShareStrings::buildFileShareSuccess);
 
-    public static final ke7 fileShareUnsupported = kotlin.LazyKt.lazy(ShareStrings::buildFileShareUnsupported);
+    public static final Lazy fileShareUnsupported = kotlin.LazyKt.lazy(ShareStrings::buildFileShareUnsupported);
 
     /**
      * These two share_session fields come last here, but their builders sit near the top of the
      * method list, not beside each other.
      */
-    public static final ke7 shareSessionCopyFailed = kotlin.LazyKt.lazy(ShareStrings::buildShareSessionCopyFailed);
+    public static final Lazy shareSessionCopyFailed = kotlin.LazyKt.lazy(ShareStrings::buildShareSessionCopyFailed);
 
-    public static final ke7 shareSessionCopyLoading = kotlin.LazyKt.lazy(ShareStrings::buildShareSessionCopyLoading);
+    public static final Lazy shareSessionCopyLoading = kotlin.LazyKt.lazy(ShareStrings::buildShareSessionCopyLoading);
 
     /**
      * The receiver only goes to x27.i; the result is the shared field value, so every ShareScope

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.SharedFlowImpl;
 
 public final class SharedFlowSubscription extends AllocationStrategy {

@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.ShortCompanionObject;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -11,7 +12,7 @@ public final class ShortArraySerializer extends PrimitiveArraySerializer impleme
     public static final ShortArraySerializer INSTANCE = new ShortArraySerializer();
 
     public ShortArraySerializer() {
-        super(BuiltinSerializersKt.serializer(ShortSerializer.INSTANCE));
+        super(BuiltinSerializersKt.serializer(ShortCompanionObject.INSTANCE));
     }
 
     public int sizeOf(short[] array) {

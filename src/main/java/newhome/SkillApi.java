@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call takes a Continuation last and returns a plain Object.

@@ -3,19 +3,25 @@ package newhome;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * All four elements are required on decode, including scope, so a payload missing any key fails.
  * Only scope may carry null.
  */
-@Serializable2
+@Serializable
 public final class SkillCategoryRequest {
     public static final Companion Companion = new Companion(null);
     public final String product;
@@ -28,7 +34,7 @@ public final class SkillCategoryRequest {
         // 15 covers bits 0 to 3, one per field. Any clear bit means a key was absent, and the
         // missing ones are reported against the descriptor.
         if (15 != (i & 15)) {
-            MissingFieldHelper.throwMissingFields(i, 15, SkillCategoryRequestSerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 15, SkillCategoryRequestSerializer.INSTANCE.getDescriptor());
         }
         this.product = str;
         this.channel = str2;
@@ -36,7 +42,7 @@ public final class SkillCategoryRequest {
         this.roleType = str4;
     }
 
-    public static final void write$Self$feature_expertskill_debug(SkillCategoryRequest skillCategoryRequest, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void write$Self$feature_expertskill_debug(SkillCategoryRequest skillCategoryRequest, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
         // Every element is written unconditionally, scope included even when null, because none is
         // marked optional.
         compositeEncoder2.encodeStringElement(structureDescriptor, 0, skillCategoryRequest.product);
@@ -89,10 +95,10 @@ public final class SkillCategoryRequest {
         return builder.toString();
     }
 
-    public static final class SkillCategoryRequestSerializer implements ChildSerializersProvider {
+    public static final class SkillCategoryRequestSerializer implements GeneratedSerializer {
         public static final SkillCategoryRequestSerializer INSTANCE;
         public static final int SERIAL_MASK = 8;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         public SkillCategoryRequestSerializer() {
         }
@@ -106,7 +112,7 @@ public final class SkillCategoryRequest {
         @Override
         public final SkillCategoryRequest deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             String stringElement = null;
             String str;
@@ -176,14 +182,14 @@ public final class SkillCategoryRequest {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void encode(Encoder encoder, SkillCategoryRequest skillCategoryRequest) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(skillCategoryRequest, "value");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             SkillCategoryRequest.write$Self$feature_expertskill_debug(skillCategoryRequest, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
@@ -191,7 +197,7 @@ public final class SkillCategoryRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 

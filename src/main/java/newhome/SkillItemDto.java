@@ -3,29 +3,36 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Serializable DTO with fourteen optional elements. A missing scalar becomes null, and a missing
  * list takes the value returned by sz0.o().
  */
-@hwb
+@kotlinx.serialization.Serializable
 @StabilityInferred(parameters = 0)
 public final class SkillItemDto {
    public static final SkillItemDto.Companion Companion = new SkillItemDto.Companion((DefaultConstructorMarker)null);
@@ -34,7 +41,7 @@ public final class SkillItemDto {
     * Indexed by element index. Only the list elements 7, 11, 12 and 13 have entries. Every other
     * slot is null, so call getValue() only on those four.
     */
-   public static final ke7[] lazyChildSerializers;
+   public static final Lazy[] lazyChildSerializers;
    public final Long skillId;
    public final String roleType;
    public final String name;
@@ -54,7 +61,7 @@ public final class SkillItemDto {
       // With PUBLICATION, two threads may both build a list serializer. The first value stored
       // wins, and the builds are equivalent, so the extra build is harmless.
       LazyThreadSafetyMode mode = LazyThreadSafetyMode.PUBLICATION;
-      lazyChildSerializers = new ke7[]{null, null, null, null, null, null, null, kotlin.LazyKt.lazy(mode, () -> categorySerializer()), null, null, null, kotlin.LazyKt.lazy(mode, () -> tagsSerializer()), kotlin.LazyKt.lazy(mode, () -> expertiseSerializer()), kotlin.LazyKt.lazy(mode, () -> defaultPromptSerializer())};
+      lazyChildSerializers = new Lazy[]{null, null, null, null, null, null, null, kotlin.LazyKt.lazy(mode, () -> categorySerializer()), null, null, null, kotlin.LazyKt.lazy(mode, () -> tagsSerializer()), kotlin.LazyKt.lazy(mode, () -> expertiseSerializer()), kotlin.LazyKt.lazy(mode, () -> defaultPromptSerializer())};
    }
 
    /**
@@ -62,7 +69,7 @@ public final class SkillItemDto {
     * only skill_id and tags gives 1 | 2048 = 2049. An unset bit ignores the argument and stores
     * the default.
     */
-   public SkillItemDto(int seenMask, Long skillId, String roleType, String name, String scope, String displayName, String description, String avatar, List category, Integer status, String creatorUk, String darkAvatar, List tags, List expertise, List defaultPrompt, kwb serializationMarker) {
+   public SkillItemDto(int seenMask, Long skillId, String roleType, String name, String scope, String displayName, String description, String avatar, List category, Integer status, String creatorUk, String darkAvatar, List tags, List expertise, List defaultPrompt, SerializationConstructorMarker serializationMarker) {
       if ((seenMask & 1) == 0) {
          this.skillId = null;
       } else {
@@ -148,40 +155,40 @@ public final class SkillItemDto {
     * constructor default (null, or sz0.o() for lists), unless the encoder asks for defaults.
     * Reading and then writing therefore keeps absent fields absent.
     */
-   public static final void writeSelf(SkillItemDto self, CompositeEncoder output, vvb serialDesc) {
-      ke7[] serializers = lazyChildSerializers;
+   public static final void writeSelf(SkillItemDto self, CompositeEncoder output, SerialDescriptor serialDesc) {
+      Lazy[] serializers = lazyChildSerializers;
       if (output.shouldEncodeElementDefault(serialDesc, 0) || self.skillId != null) {
          output.encodeNullableSerializableElement(serialDesc, 0, LongSerializer.INSTANCE, self.skillId);
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 1) || self.roleType != null) {
-         output.encodeNullableSerializableElement(serialDesc, 1, xsd.a, self.roleType);
+         output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.roleType);
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 2) || self.name != null) {
-         output.encodeNullableSerializableElement(serialDesc, 2, xsd.a, self.name);
+         output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.name);
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 3) || self.scope != null) {
-         output.encodeNullableSerializableElement(serialDesc, 3, xsd.a, self.scope);
+         output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.scope);
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 4) || self.displayName != null) {
-         output.encodeNullableSerializableElement(serialDesc, 4, xsd.a, self.displayName);
+         output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.displayName);
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 5) || self.description != null) {
-         output.encodeNullableSerializableElement(serialDesc, 5, xsd.a, self.description);
+         output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, self.description);
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 6) || self.avatar != null) {
-         output.encodeNullableSerializableElement(serialDesc, 6, xsd.a, self.avatar);
+         output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.avatar);
       }
 
       // Lists use the non-nullable encode call. This matches the list slots in childSerializers,
       // which are not wrapped with me0.u.
       if (output.shouldEncodeElementDefault(serialDesc, 7) || !Intrinsics.areEqual(self.category, CollectionsKt.emptyList())) {
-         output.encodeSerializableElement(serialDesc, 7, (lwb)serializers[7].getValue(), self.category);
+         output.encodeSerializableElement(serialDesc, 7, (SerializationStrategy)serializers[7].getValue(), self.category);
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 8) || self.status != null) {
@@ -189,23 +196,23 @@ public final class SkillItemDto {
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 9) || self.creatorUk != null) {
-         output.encodeNullableSerializableElement(serialDesc, 9, xsd.a, self.creatorUk);
+         output.encodeNullableSerializableElement(serialDesc, 9, StringSerializer.INSTANCE, self.creatorUk);
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 10) || self.darkAvatar != null) {
-         output.encodeNullableSerializableElement(serialDesc, 10, xsd.a, self.darkAvatar);
+         output.encodeNullableSerializableElement(serialDesc, 10, StringSerializer.INSTANCE, self.darkAvatar);
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 11) || !Intrinsics.areEqual(self.tags, CollectionsKt.emptyList())) {
-         output.encodeSerializableElement(serialDesc, 11, (lwb)serializers[11].getValue(), self.tags);
+         output.encodeSerializableElement(serialDesc, 11, (SerializationStrategy)serializers[11].getValue(), self.tags);
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 12) || !Intrinsics.areEqual(self.expertise, CollectionsKt.emptyList())) {
-         output.encodeSerializableElement(serialDesc, 12, (lwb)serializers[12].getValue(), self.expertise);
+         output.encodeSerializableElement(serialDesc, 12, (SerializationStrategy)serializers[12].getValue(), self.expertise);
       }
 
       if (output.shouldEncodeElementDefault(serialDesc, 13) || !Intrinsics.areEqual(self.defaultPrompt, CollectionsKt.emptyList())) {
-         output.encodeSerializableElement(serialDesc, 13, (lwb)serializers[13].getValue(), self.defaultPrompt);
+         output.encodeSerializableElement(serialDesc, 13, (SerializationStrategy)serializers[13].getValue(), self.defaultPrompt);
       }
 
    }
@@ -342,7 +349,7 @@ public final class SkillItemDto {
     * Shared with the generated serializer, which reads slots 7, 11, 12 and 13 during both decoding
     * and descriptor setup.
     */
-   public static final ke7[] getLazyChildSerializers() {
+   public static final Lazy[] getLazyChildSerializers() {
       return lazyChildSerializers;
    }
 
@@ -351,19 +358,19 @@ public final class SkillItemDto {
     * string serializer xsd.a in the same way.
     */
    public static final KSerializer categorySerializer() {
-      return new at(SkillCategoryDto.Serializer.INSTANCE);
+      return new ArrayListSerializer(SkillCategoryDto.Serializer.INSTANCE);
    }
 
    public static final KSerializer tagsSerializer() {
-      return new at(xsd.a);
+      return new ArrayListSerializer(StringSerializer.INSTANCE);
    }
 
    public static final KSerializer expertiseSerializer() {
-      return new at(xsd.a);
+      return new ArrayListSerializer(StringSerializer.INSTANCE);
    }
 
    public static final KSerializer defaultPromptSerializer() {
-      return new at(xsd.a);
+      return new ArrayListSerializer(StringSerializer.INSTANCE);
    }
 
    public static final class Companion {
@@ -385,7 +392,7 @@ public final class SkillItemDto {
     */
    public static final class SkillItemDtoSerializer implements GeneratedSerializer {
       public static final SkillItemDto.SkillItemDtoSerializer INSTANCE;
-      private static final vvb descriptor;
+      private static final SerialDescriptor descriptor;
       public static final int $stable;
 
       static {
@@ -418,9 +425,9 @@ public final class SkillItemDto {
       public final SkillItemDto deserialize(Decoder decoder) {
          // Only the decoder argument is passed to x27.i before it is used.
          Intrinsics.checkNotNullParameter(decoder, "decoder");
-         vvb desc = descriptor;
+         SerialDescriptor desc = descriptor;
          CompositeDecoder input = decoder.beginStructure(desc);
-         ke7[] serializers = SkillItemDto.getLazyChildSerializers();
+         Lazy[] serializers = SkillItemDto.getLazyChildSerializers();
          int seenMask;
          Long skillId;
          String roleType;
@@ -440,7 +447,7 @@ public final class SkillItemDto {
          // All fourteen bits are set: 16383 = 2^14 - 1.
          if (input.decodeSequentially()) {
             skillId = (Long)input.decodeNullableSerializableElement(desc, 0, LongSerializer.INSTANCE, null);
-            xsd stringSerializer = xsd.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             roleType = (String)input.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
             name = (String)input.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
             scope = (String)input.decodeNullableSerializableElement(desc, 3, stringSerializer, null);
@@ -449,13 +456,13 @@ public final class SkillItemDto {
             avatar = (String)input.decodeNullableSerializableElement(desc, 6, stringSerializer, null);
             // The list slots are cast to id2 to decode. The same lazy entries are cast to t87 in
             // childSerializers.
-            category = (List)input.decodeSerializableElement(desc, 7, (id2)serializers[7].getValue(), null);
+            category = (List)input.decodeSerializableElement(desc, 7, (DeserializationStrategy)serializers[7].getValue(), null);
             status = (Integer)input.decodeNullableSerializableElement(desc, 8, IntSerializer.INSTANCE, null);
             creatorUk = (String)input.decodeNullableSerializableElement(desc, 9, stringSerializer, null);
             darkAvatar = (String)input.decodeNullableSerializableElement(desc, 10, stringSerializer, null);
-            tags = (List)input.decodeSerializableElement(desc, 11, (id2)serializers[11].getValue(), null);
-            expertise = (List)input.decodeSerializableElement(desc, 12, (id2)serializers[12].getValue(), null);
-            defaultPrompt = (List)input.decodeSerializableElement(desc, 13, (id2)serializers[13].getValue(), null);
+            tags = (List)input.decodeSerializableElement(desc, 11, (DeserializationStrategy)serializers[11].getValue(), null);
+            expertise = (List)input.decodeSerializableElement(desc, 12, (DeserializationStrategy)serializers[12].getValue(), null);
+            defaultPrompt = (List)input.decodeSerializableElement(desc, 13, (DeserializationStrategy)serializers[13].getValue(), null);
             seenMask = 16383;
          } else {
             boolean decoding = true;
@@ -489,31 +496,31 @@ public final class SkillItemDto {
                   seenMask |= 1;
                   break;
                case 1:
-                  roleType = (String)input.decodeNullableSerializableElement(desc, 1, xsd.a, roleType);
+                  roleType = (String)input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, roleType);
                   seenMask |= 2;
                   break;
                case 2:
-                  name = (String)input.decodeNullableSerializableElement(desc, 2, xsd.a, name);
+                  name = (String)input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, name);
                   seenMask |= 4;
                   break;
                case 3:
-                  scope = (String)input.decodeNullableSerializableElement(desc, 3, xsd.a, scope);
+                  scope = (String)input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, scope);
                   seenMask |= 8;
                   break;
                case 4:
-                  displayName = (String)input.decodeNullableSerializableElement(desc, 4, xsd.a, displayName);
+                  displayName = (String)input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, displayName);
                   seenMask |= 16;
                   break;
                case 5:
-                  description = (String)input.decodeNullableSerializableElement(desc, 5, xsd.a, description);
+                  description = (String)input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, description);
                   seenMask |= 32;
                   break;
                case 6:
-                  avatar = (String)input.decodeNullableSerializableElement(desc, 6, xsd.a, avatar);
+                  avatar = (String)input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, avatar);
                   seenMask |= 64;
                   break;
                case 7:
-                  category = (List)input.decodeSerializableElement(desc, 7, (id2)serializers[7].getValue(), category);
+                  category = (List)input.decodeSerializableElement(desc, 7, (DeserializationStrategy)serializers[7].getValue(), category);
                   seenMask |= 128;
                   break;
                case 8:
@@ -521,23 +528,23 @@ public final class SkillItemDto {
                   seenMask |= 256;
                   break;
                case 9:
-                  creatorUk = (String)input.decodeNullableSerializableElement(desc, 9, xsd.a, creatorUk);
+                  creatorUk = (String)input.decodeNullableSerializableElement(desc, 9, StringSerializer.INSTANCE, creatorUk);
                   seenMask |= 512;
                   break;
                case 10:
-                  darkAvatar = (String)input.decodeNullableSerializableElement(desc, 10, xsd.a, darkAvatar);
+                  darkAvatar = (String)input.decodeNullableSerializableElement(desc, 10, StringSerializer.INSTANCE, darkAvatar);
                   seenMask |= 1024;
                   break;
                case 11:
-                  tags = (List)input.decodeSerializableElement(desc, 11, (id2)serializers[11].getValue(), tags);
+                  tags = (List)input.decodeSerializableElement(desc, 11, (DeserializationStrategy)serializers[11].getValue(), tags);
                   seenMask |= 2048;
                   break;
                case 12:
-                  expertise = (List)input.decodeSerializableElement(desc, 12, (id2)serializers[12].getValue(), expertise);
+                  expertise = (List)input.decodeSerializableElement(desc, 12, (DeserializationStrategy)serializers[12].getValue(), expertise);
                   seenMask |= 4096;
                   break;
                case 13:
-                  defaultPrompt = (List)input.decodeSerializableElement(desc, 13, (id2)serializers[13].getValue(), defaultPrompt);
+                  defaultPrompt = (List)input.decodeSerializableElement(desc, 13, (DeserializationStrategy)serializers[13].getValue(), defaultPrompt);
                   seenMask |= 8192;
                   break;
                // Any index outside 0 to 13, other than -1, stops decoding with
@@ -551,13 +558,13 @@ public final class SkillItemDto {
          // endStructure is called before construction. The constructor then uses seenMask to apply
          // defaults for the fields that were not read.
          input.endStructure(desc);
-         return new SkillItemDto(seenMask, skillId, roleType, name, scope, displayName, description, avatar, category, status, creatorUk, darkAvatar, tags, expertise, defaultPrompt, (kwb)null);
+         return new SkillItemDto(seenMask, skillId, roleType, name, scope, displayName, description, avatar, category, status, creatorUk, darkAvatar, tags, expertise, defaultPrompt, (SerializationConstructorMarker)null);
       }
 
       public final void encode(Encoder encoder, SkillItemDto value) {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
-         vvb desc = descriptor;
+         SerialDescriptor desc = descriptor;
          CompositeEncoder output = encoder.beginStructure(desc);
          SkillItemDto.writeSelf(value, output, desc);
          output.endStructure(desc);
@@ -565,8 +572,8 @@ public final class SkillItemDto {
 
       @Override
       public final KSerializer[] childSerializers() {
-         ke7[] serializers = SkillItemDto.getLazyChildSerializers();
-         xsd stringSerializer = xsd.a;
+         Lazy[] serializers = SkillItemDto.getLazyChildSerializers();
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
          // Scalar slots are wrapped with me0.u, which matches the nullable decode calls. List
          // slots reuse the lazy entries, so every index from 0 to 13 is filled.
          KSerializer[] childSerializers = new KSerializer[]{BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer)serializers[7].getValue(), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), (KSerializer)serializers[11].getValue(), (KSerializer)serializers[12].getValue(), (KSerializer)serializers[13].getValue()};
@@ -574,7 +581,7 @@ public final class SkillItemDto {
       }
 
       @Override
-      public final vvb getDescriptor() {
+      public final SerialDescriptor getDescriptor() {
          return descriptor;
       }
 

@@ -3,6 +3,7 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
@@ -15,13 +16,16 @@ import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * 技能列表返回。
@@ -41,7 +45,7 @@ public final class SkillListDto {
      * Indexed by element number. Only slot 0 holds a lazily built list serializer. The Integer
      * elements use IntSerializer directly, so their slots stay null.
      */
-    public static final LazyValue[] typeSerializers;
+    public static final Lazy[] typeSerializers;
 
     public final List<SkillItemDto> list;
 
@@ -87,7 +91,7 @@ public final class SkillListDto {
         return new ArrayListSerializer(SkillItemDto.SkillItemDtoSerializer.INSTANCE);
     }
 
-    public static final LazyValue[] access$getTypeSerializers$cp() {
+    public static final Lazy[] access$getTypeSerializers$cp() {
         return typeSerializers;
     }
 
@@ -96,8 +100,8 @@ public final class SkillListDto {
      * default: an empty list, or null. Output therefore omits default values, and deserialize
      * refills them from the mask. Indices must match the descriptor order.
      */
-    public static final void write$Self$$serializer(SkillListDto skillListDto, CompositeEncoder compositeEncoder, StructureDescriptor structureDescriptor) {
-        LazyValue[] lazyValueArr = typeSerializers;
+    public static final void write$Self$$serializer(SkillListDto skillListDto, CompositeEncoder compositeEncoder, SerialDescriptor structureDescriptor) {
+        Lazy[] lazyValueArr = typeSerializers;
         if (compositeEncoder.shouldEncodeElementDefault(structureDescriptor, 0) || !Intrinsics.areEqual(skillListDto.list, CollectionsKt.emptyList())) {
             compositeEncoder.encodeSerializableElement(structureDescriptor, 0, (SerializationStrategy) lazyValueArr[0].getValue(), skillListDto.list);
         }
@@ -167,9 +171,9 @@ public final class SkillListDto {
      * Reads and writes the four elements in index order 0 to 3. Any index change must be mirrored
      * in the constructor mask bits.
      */
-    public static final class SkillListDtoSerializer implements ChildSerializersProvider {
+    public static final class SkillListDtoSerializer implements GeneratedSerializer {
         public static final SkillListDtoSerializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int STABILITY;
 
         static {
@@ -197,9 +201,9 @@ public final class SkillListDto {
             Integer num2;
             Integer num3;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(structureDescriptor);
-            LazyValue[] access$getTypeSerializers$cp = SkillListDto.access$getTypeSerializers$cp();
+            Lazy[] access$getTypeSerializers$cp = SkillListDto.access$getTypeSerializers$cp();
             Integer num4 = null;
             // The sequential path reads all four elements in order, so every mask bit is set
             // (1|2|4|8 = 15).
@@ -257,7 +261,7 @@ public final class SkillListDto {
         public final void serialize(Encoder encoder, SkillListDto skillListDto) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(skillListDto, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(structureDescriptor);
             SkillListDto.write$Self$$serializer(skillListDto, compositeEncoder, structureDescriptor);
             compositeEncoder.endStructure(structureDescriptor);
@@ -265,19 +269,19 @@ public final class SkillListDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] access$getTypeSerializers$cp = SkillListDto.access$getTypeSerializers$cp();
+            Lazy[] access$getTypeSerializers$cp = SkillListDto.access$getTypeSerializers$cp();
             // Order must match element indices. The three Integer elements are nullable.
             return new KSerializer[]{(KSerializer) access$getTypeSerializers$cp[0].getValue(), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
-        public StructureDescriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         /**
@@ -306,6 +310,6 @@ public final class SkillListDto {
         // PUBLICATION lets concurrent first reads each build a serializer, but all readers then
         // see the single published value.
         LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.PUBLICATION;
-        typeSerializers = new LazyValue[]{kotlin.LazyKt.lazy(lazyThreadSafetyMode, () -> _init_$_anonymous_()), null, null, null};
+        typeSerializers = new Lazy[]{kotlin.LazyKt.lazy(lazyThreadSafetyMode, () -> _init_$_anonymous_()), null, null, null};
     }
 }

@@ -3,20 +3,25 @@ package newhome;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Request body for one page of the skill list. All seven elements are required on decode. scope
  * may be null, but its key must still be present.
  */
-@TypeBinding
+@Serializable
 public final class SkillListRequest {
   public final String product;
   public final String channel;
@@ -43,7 +48,7 @@ public final class SkillListRequest {
 
   public static final class SkillListRequestSerializer implements GeneratedSerializer {
     public static final SkillListRequestSerializer INSTANCE;
-    private static final StructureDescriptor descriptor;
+    private static final SerialDescriptor descriptor;
     public static final int STABILITY_BITS;
 
     static {
@@ -75,14 +80,14 @@ public final class SkillListRequest {
     }
 
     @Override
-    public final StructureDescriptor getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
     public final void encode(Encoder encoder, SkillListRequest value) {
       Intrinsics.checkNotNullParameter(encoder, "encoder");
       Intrinsics.checkNotNullParameter(value, "value");
-      StructureDescriptor serialDescriptor = getDescriptor();
+      SerialDescriptor serialDescriptor = getDescriptor();
       CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
       SkillListRequest.write$Self(value, structure, serialDescriptor);
       structure.endStructure(serialDescriptor);
@@ -91,7 +96,7 @@ public final class SkillListRequest {
     @Override
     public final SkillListRequest deserialize(Decoder decoder) {
       Intrinsics.checkNotNullParameter(decoder, "decoder");
-      StructureDescriptor serialDescriptor = getDescriptor();
+      SerialDescriptor serialDescriptor = getDescriptor();
       CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
       String product;
       String channel;
@@ -204,7 +209,7 @@ public final class SkillListRequest {
   public SkillListRequest(int i, String str, String str2, String str3, String str4, String str5, int i2, int i3, Constructor constructorVar) {
     // All seven elements are required.
     if (127 != (i & 127)) {
-      MissingFieldHelper.throwMissingFields(i, 127, SkillListRequestSerializer.INSTANCE.getDescriptor());
+      PluginExceptionsKt.throwMissingFieldException(i, 127, SkillListRequestSerializer.INSTANCE.getDescriptor());
     }
     this.product = str;
     this.channel = str2;
@@ -219,7 +224,7 @@ public final class SkillListRequest {
    * Writes all seven elements in descriptor order, including a null scope, so the output always
    * carries every key.
    */
-  public static final void write$Self(SkillListRequest skillListRequest, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
+  public static final void write$Self(SkillListRequest skillListRequest, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
     compositeEncoder2.encodeStringElement(structureDescriptor, 0, skillListRequest.product);
     compositeEncoder2.encodeStringElement(structureDescriptor, 1, skillListRequest.channel);
     compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 2, StringSerializer.INSTANCE, skillListRequest.scope);

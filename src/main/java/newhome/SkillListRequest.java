@@ -4,16 +4,22 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@TypeBinding
+@Serializable
 @StabilityInferred(
       parameters = 1
 )
@@ -32,7 +38,7 @@ public final class SkillListRequest {
       // 0x6f = 0x01+0x02+0x04+0x08+0x20+0x40 = 111. A missing required element throws with the
       // mask and the descriptor, so the absent names can be reported.
       if (111 != (seenMask & 0x6f)) {
-         PluginExceptions.throwMissingFieldException(seenMask, 111, SkillListRequest.SkillListRequestSerializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 111, SkillListRequest.SkillListRequestSerializer.INSTANCE.getDescriptor());
       }
       this.product = product;
       this.channel = channel;
@@ -69,7 +75,7 @@ public final class SkillListRequest {
       this.pageSize = pageSize;
    }
 
-   public static final void writeSelf(SkillListRequest self, CompositeEncoder output, StructureDescriptor serialDesc) {
+   public static final void writeSelf(SkillListRequest self, CompositeEncoder output, SerialDescriptor serialDesc) {
       // Required elements are always written; only category is conditional.
       output.encodeStringElement(serialDesc, 0, self.product);
       output.encodeStringElement(serialDesc, 1, self.channel);
@@ -142,9 +148,9 @@ public final class SkillListRequest {
       }
    }
 
-   public static final class SkillListRequestSerializer implements ChildSerializersProvider {
+   public static final class SkillListRequestSerializer implements GeneratedSerializer {
       public static final SkillListRequest.SkillListRequestSerializer INSTANCE;
-      private static final StructureDescriptor descriptor;
+      private static final SerialDescriptor descriptor;
       public static final int stabilityBits = 8;
 
       @Override
@@ -154,13 +160,13 @@ public final class SkillListRequest {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return ChildSerializersProvider.super.typeParametersSerializers();
+         return GeneratedSerializer.super.typeParametersSerializers();
       }
 
       @Override
       public final SkillListRequest deserialize(Decoder decoder) {
          Intrinsics.checkNotNullParameter(decoder, "decoder");
-         StructureDescriptor descriptor = this.getDescriptor();
+         SerialDescriptor descriptor = this.getDescriptor();
          CompositeDecoder composite = decoder.beginStructure(descriptor);
          int seenMask = 0;
          String product = null;
@@ -233,7 +239,7 @@ public final class SkillListRequest {
       public final void encode(Encoder encoder, SkillListRequest value) {
          Intrinsics.checkNotNullParameter(encoder, "encoder");
          Intrinsics.checkNotNullParameter(value, "value");
-         StructureDescriptor descriptor = this.getDescriptor();
+         SerialDescriptor descriptor = this.getDescriptor();
          CompositeEncoder output = encoder.beginStructure(descriptor);
          SkillListRequest.writeSelf(value, output, descriptor);
          output.endStructure(descriptor);
@@ -246,7 +252,7 @@ public final class SkillListRequest {
       }
 
       @Override
-      public final StructureDescriptor getDescriptor() {
+      public final SerialDescriptor getDescriptor() {
          return descriptor;
       }
 

@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonElementBuildersKt;
 
@@ -34,7 +35,7 @@ public abstract class SkillQueryBuilder {
      */
     public static final String buildLightAppSkillsQuery(List skillIds) {
         JsonObjectBuilder eventBuilder = new JsonObjectBuilder();
-        ListBuilder listBuilder = new ListBuilder();
+        JsonArrayBuilder listBuilder = new JsonArrayBuilder();
         Iterator iterator = skillIds.iterator();
         while (iterator.hasNext()) {
             JsonElementBuildersKt.add(listBuilder, Long.parseLong((String) iterator.next()));

@@ -11,12 +11,15 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
 import org.koin.dsl.ModuleDSLKt;
 
 public abstract class SplashModuleDefs {
     // Registers a factory definition for SplashViewModel in the given module.
-    public static final UnitObject defineModule(DiModule module) {
+    public static final UnitObject defineModule(Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         Function2 splashViewModelDef = (scope, params) -> createViewModel((KoinScope) scope, (ParametersHolder) params);
         Qualifier qualifier = Qualifiers.Companion.rootQualifier();
@@ -26,8 +29,8 @@ public abstract class SplashModuleDefs {
         // definition.
         List types = CollectionsKt.emptyList();
         BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(SplashViewModel.class), null, splashViewModelDef, kind, types);
-        InvokeOnStartDefinition invokeOnStartDefinition = new InvokeOnStartDefinition(beanDefinition);
-        module.declare(invokeOnStartDefinition);
+        FactoryInstanceFactory invokeOnStartDefinition = new FactoryInstanceFactory(beanDefinition);
+        module.indexPrimaryType(invokeOnStartDefinition);
         // The constructed KoinDefinition is not kept.
         new KoinDefinition(module, invokeOnStartDefinition);
         return UnitObject.instance;
@@ -40,13 +43,13 @@ public abstract class SplashModuleDefs {
         return new SplashViewModel();
     }
 
-    public static final DiModule splashModuleDefOf(SplashModule splashModule) {
+    public static final Module splashModuleDefOf(SplashModule splashModule) {
         // The receiver is not otherwise used; every call goes through buildSplashModule.
         Intrinsics.checkNotNullParameter(splashModule, "<this>");
         return buildSplashModule();
     }
 
-    public static final DiModule buildSplashModule() {
-        return ModuleDSLKt.module(false, module -> defineModule((DiModule) module));
+    public static final Module buildSplashModule() {
+        return ModuleDSLKt.module(false, module -> defineModule((Module) module));
     }
 }

@@ -8,13 +8,17 @@ import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Connect request body. client_session_id and device_type are required. send_id and ext are
@@ -37,7 +41,7 @@ public final class SseConnectBody {
 
         public static final Serializer INSTANCE;
         public static final int $stable;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             Serializer serializer = new Serializer();
@@ -69,7 +73,7 @@ public final class SseConnectBody {
             String str;
             String str2;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder compositeDecoder2Beginstructure = decoder.beginStructure(structureDescriptor);
             String str3 = null;
             // In sequential mode all four elements arrive in index order, so the mask is 15
@@ -122,7 +126,7 @@ public final class SseConnectBody {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -130,7 +134,7 @@ public final class SseConnectBody {
         public final void serialize(Encoder encoder2, SseConnectBody value) {
             Intrinsics.checkNotNullParameter(encoder2, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder compositeEncoder2Beginstructure = encoder2.beginStructure(structureDescriptor);
             SseConnectBody.write$Self$foundation_release(value, compositeEncoder2Beginstructure, structureDescriptor);
             compositeEncoder2Beginstructure.endStructure(structureDescriptor);
@@ -142,7 +146,7 @@ public final class SseConnectBody {
         }
     }
 
-    public static final void write$Self$foundation_release(SseConnectBody sseConnectBody, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void write$Self$foundation_release(SseConnectBody sseConnectBody, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
         compositeEncoder2.encodeStringElement(structureDescriptor, 0, sseConnectBody.clientSessionId);
         compositeEncoder2.encodeIntElement(structureDescriptor, 1, sseConnectBody.deviceType);
         // A null optional value is left out unless the encoder asks for defaults. Decoding the
@@ -197,7 +201,7 @@ public final class SseConnectBody {
         // Both required bits must be present. For example, mask 13 (1|4|8) lacks device_type; 13 &
         // 3 = 1 ≠ 3, so it throws.
         if (3 != (i & 3)) {
-            MissingFieldHelper.throwMissingFields(i, 3, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, Serializer.INSTANCE.getDescriptor());
         }
         this.clientSessionId = str;
         this.deviceType = i2;

@@ -11,6 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Regex;
 import kotlin.text.RegexOption;
+import kotlinx.serialization.json.JsonObject;
 
 public abstract class SseFrameLogger {
 	/**
@@ -24,7 +25,7 @@ public abstract class SseFrameLogger {
 	 */
 	public static final Regex sensitivePattern = new Regex("(\\\\?\"(?:bdstoken|uinfo|bduss|stoken|ptoken|access_token|refresh_token|authorization)\\\\?\"\\s*:\\s*\\\\?\")[^\"\\\\]*", RegexOption.IGNORE_CASE);
 
-	public static final void logFrame(final long frameNo, final String eventKey, final String id, final boolean isSelf, final SseSourceScope sourceScope, final DataMap data, final DataMap rawTopLevel) {
+	public static final void logFrame(final long frameNo, final String eventKey, final String id, final boolean isSelf, final SseSourceScope sourceScope, final JsonObject data, final JsonObject rawTopLevel) {
 		Intrinsics.checkNotNullParameter(eventKey, "eventKey");
 		Intrinsics.checkNotNullParameter(sourceScope, "sourceScope");
 		Intrinsics.checkNotNullParameter(rawTopLevel, "rawTopLevel");

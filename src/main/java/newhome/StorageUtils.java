@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.StatFs;
 
 import java.io.File;
-
 import kotlin.Result;
+
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,13 +22,13 @@ public abstract class StorageUtils {
                 Object result;
                 try {
                     Result.Companion companion = Result.Companion;
-                    result = Result.constructor_impl(new StatFs(absolutePath).getAvailableBytes());
+                    result = new StatFs(absolutePath).getAvailableBytes();
                 } catch (Throwable e) {
                     Result.Companion companion = Result.Companion;
-                    result = Result.constructor_impl(ResultKt.createFailure(e));
+                    result = ResultKt.createFailure(e);
                 }
                 Long fallback = 0L;
-                availableBytes = ((Number) (Result.isFailure_impl(result) ? fallback : result)).longValue();
+                availableBytes = ((Number) ((result instanceof Result.Failure) ? fallback : result)).longValue();
             }
         }
         return availableBytes;

@@ -1,7 +1,9 @@
 package newhome;
 
+import kotlin.Lazy;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.compose.resources.ResourceItem;
 
 /**
  * Every item below points into the same .cvr file. In the shown items, each first number plus its
@@ -13,43 +15,43 @@ public abstract class StringResources {
      * Field initializers can call the create methods declared further down, because those are
      * static methods.
      */
-    public static final LazyValue FEATURE_LEFT_SIDE_REMOTE_CONNECTION_UNNAMED_DEVICE = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRemoteConnectionUnnamedDevice());
-    public static final LazyValue FEATURE_LEFT_SIDE_REMOVE = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRemove());
-    public static final LazyValue FEATURE_LEFT_SIDE_RENAME = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRename());
-    public static final LazyValue FEATURE_LEFT_SIDE_RENAME_EMPTY = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRenameEmpty());
-    public static final LazyValue FEATURE_LEFT_SIDE_RENAME_FAILED = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRenameFailed());
-    public static final LazyValue FEATURE_LEFT_SIDE_RENAME_PLACEHOLDER = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRenamePlaceholder());
-    public static final LazyValue FEATURE_LEFT_SIDE_RENAME_PROJECT_TITLE = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRenameProjectTitle());
-    public static final LazyValue FEATURE_LEFT_SIDE_RENAME_SESSION_TITLE = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRenameSessionTitle());
-    public static final LazyValue FEATURE_LEFT_SIDE_RENAME_SUCCESS = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRenameSuccess());
-    public static final LazyValue FEATURE_LEFT_SIDE_RENAME_TOO_LONG = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRenameTooLong());
-    public static final LazyValue FEATURE_LEFT_SIDE_RETRY = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRetry());
-    public static final LazyValue FEATURE_LEFT_SIDE_SEARCH = kotlin.LazyKt.lazy(() -> createFeatureLeftSideSearch());
-    public static final LazyValue FEATURE_LEFT_SIDE_SESSION_DELETE_BUSY = kotlin.LazyKt.lazy(() -> createFeatureLeftSideSessionDeleteBusy());
-    public static final LazyValue FEATURE_LEFT_SIDE_SESSION_DELETE_FAILED = kotlin.LazyKt.lazy(() -> createFeatureLeftSideSessionDeleteFailed());
-    public static final LazyValue FEATURE_LEFT_SIDE_SESSION_DELETE_UNAVAILABLE = kotlin.LazyKt.lazy(() -> createFeatureLeftSideSessionDeleteUnavailable());
-    public static final LazyValue FEATURE_LEFT_SIDE_SESSION_DELETE_UNKNOWN = kotlin.LazyKt.lazy(() -> createFeatureLeftSideSessionDeleteUnknown());
-    public static final LazyValue FEATURE_LEFT_SIDE_SESSION_DELETED = kotlin.LazyKt.lazy(() -> createFeatureLeftSideSessionDeleted());
-    public static final LazyValue FEATURE_LEFT_SIDE_SETTINGS = kotlin.LazyKt.lazy(() -> createFeatureLeftSideSettings());
-    public static final LazyValue FEATURE_LEFT_SIDE_SWITCH_IDENTITY = kotlin.LazyKt.lazy(() -> createFeatureLeftSideSwitchIdentity());
-    public static final LazyValue FEATURE_LEFT_SIDE_TEMPLATE_FILES = kotlin.LazyKt.lazy(() -> createFeatureLeftSideTemplateFiles());
-    public static final LazyValue FEATURE_LEFT_SIDE_TEMPLATE_FILES_HINT = kotlin.LazyKt.lazy(() -> createFeatureLeftSideTemplateFilesHint());
-    public static final LazyValue FEATURE_LEFT_SIDE_UNNAMED_PROJECT = kotlin.LazyKt.lazy(() -> createFeatureLeftSideUnnamedProject());
-    public static final LazyValue FEATURE_LEFT_SIDE_UNNAMED_SESSION = kotlin.LazyKt.lazy(() -> createFeatureLeftSideUnnamedSession());
-    public static final LazyValue FEATURE_LEFT_SIDE_UNPIN = kotlin.LazyKt.lazy(() -> createFeatureLeftSideUnpin());
-    public static final LazyValue FEATURE_LEFT_SIDE_USE_PROJECT = kotlin.LazyKt.lazy(() -> createFeatureLeftSideUseProject());
-    public static final LazyValue FEATURE_LEFT_SIDE_VIEW_MORE = kotlin.LazyKt.lazy(() -> createFeatureLeftSideViewMore());
-    public static final LazyValue FEATURE_LEFT_SIDE_VIP_OPEN = kotlin.LazyKt.lazy(() -> createFeatureLeftSideVipOpen());
-    public static final LazyValue FEATURE_LEFT_SIDE_VIP_RENEW = kotlin.LazyKt.lazy(() -> createFeatureLeftSideVipRenew());
-    public static final LazyValue REMOTE_DEVICE_AUTHORIZATION_TITLE = kotlin.LazyKt.lazy(() -> createRemoteDeviceAuthorizationTitle());
-    public static final LazyValue REMOTE_DEVICE_AUTHORIZE = kotlin.LazyKt.lazy(() -> createRemoteDeviceAuthorize());
-    public static final LazyValue REMOTE_DEVICE_CONTROL = kotlin.LazyKt.lazy(() -> createRemoteDeviceControl());
-    public static final LazyValue REMOTE_DEVICE_REMOVE = kotlin.LazyKt.lazy(() -> createRemoteDeviceRemove());
-    public static final LazyValue REMOTE_DEVICE_REMOVE_DESCRIPTION = kotlin.LazyKt.lazy(() -> createRemoteDeviceRemoveDescription());
-    public static final LazyValue REMOTE_DEVICE_REMOVE_FAILED = kotlin.LazyKt.lazy(() -> createRemoteDeviceRemoveFailed());
-    public static final LazyValue REMOTE_DEVICE_REMOVE_LOGOUT = kotlin.LazyKt.lazy(() -> createRemoteDeviceRemoveLogout());
-    public static final LazyValue REMOTE_DEVICE_REMOVE_SUCCESS = kotlin.LazyKt.lazy(() -> createRemoteDeviceRemoveSuccess());
-    public static final LazyValue REMOTE_DEVICE_REMOVE_TITLE = kotlin.LazyKt.lazy(() -> createRemoteDeviceRemoveTitle());
+    public static final Lazy FEATURE_LEFT_SIDE_REMOTE_CONNECTION_UNNAMED_DEVICE = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRemoteConnectionUnnamedDevice());
+    public static final Lazy FEATURE_LEFT_SIDE_REMOVE = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRemove());
+    public static final Lazy FEATURE_LEFT_SIDE_RENAME = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRename());
+    public static final Lazy FEATURE_LEFT_SIDE_RENAME_EMPTY = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRenameEmpty());
+    public static final Lazy FEATURE_LEFT_SIDE_RENAME_FAILED = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRenameFailed());
+    public static final Lazy FEATURE_LEFT_SIDE_RENAME_PLACEHOLDER = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRenamePlaceholder());
+    public static final Lazy FEATURE_LEFT_SIDE_RENAME_PROJECT_TITLE = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRenameProjectTitle());
+    public static final Lazy FEATURE_LEFT_SIDE_RENAME_SESSION_TITLE = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRenameSessionTitle());
+    public static final Lazy FEATURE_LEFT_SIDE_RENAME_SUCCESS = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRenameSuccess());
+    public static final Lazy FEATURE_LEFT_SIDE_RENAME_TOO_LONG = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRenameTooLong());
+    public static final Lazy FEATURE_LEFT_SIDE_RETRY = kotlin.LazyKt.lazy(() -> createFeatureLeftSideRetry());
+    public static final Lazy FEATURE_LEFT_SIDE_SEARCH = kotlin.LazyKt.lazy(() -> createFeatureLeftSideSearch());
+    public static final Lazy FEATURE_LEFT_SIDE_SESSION_DELETE_BUSY = kotlin.LazyKt.lazy(() -> createFeatureLeftSideSessionDeleteBusy());
+    public static final Lazy FEATURE_LEFT_SIDE_SESSION_DELETE_FAILED = kotlin.LazyKt.lazy(() -> createFeatureLeftSideSessionDeleteFailed());
+    public static final Lazy FEATURE_LEFT_SIDE_SESSION_DELETE_UNAVAILABLE = kotlin.LazyKt.lazy(() -> createFeatureLeftSideSessionDeleteUnavailable());
+    public static final Lazy FEATURE_LEFT_SIDE_SESSION_DELETE_UNKNOWN = kotlin.LazyKt.lazy(() -> createFeatureLeftSideSessionDeleteUnknown());
+    public static final Lazy FEATURE_LEFT_SIDE_SESSION_DELETED = kotlin.LazyKt.lazy(() -> createFeatureLeftSideSessionDeleted());
+    public static final Lazy FEATURE_LEFT_SIDE_SETTINGS = kotlin.LazyKt.lazy(() -> createFeatureLeftSideSettings());
+    public static final Lazy FEATURE_LEFT_SIDE_SWITCH_IDENTITY = kotlin.LazyKt.lazy(() -> createFeatureLeftSideSwitchIdentity());
+    public static final Lazy FEATURE_LEFT_SIDE_TEMPLATE_FILES = kotlin.LazyKt.lazy(() -> createFeatureLeftSideTemplateFiles());
+    public static final Lazy FEATURE_LEFT_SIDE_TEMPLATE_FILES_HINT = kotlin.LazyKt.lazy(() -> createFeatureLeftSideTemplateFilesHint());
+    public static final Lazy FEATURE_LEFT_SIDE_UNNAMED_PROJECT = kotlin.LazyKt.lazy(() -> createFeatureLeftSideUnnamedProject());
+    public static final Lazy FEATURE_LEFT_SIDE_UNNAMED_SESSION = kotlin.LazyKt.lazy(() -> createFeatureLeftSideUnnamedSession());
+    public static final Lazy FEATURE_LEFT_SIDE_UNPIN = kotlin.LazyKt.lazy(() -> createFeatureLeftSideUnpin());
+    public static final Lazy FEATURE_LEFT_SIDE_USE_PROJECT = kotlin.LazyKt.lazy(() -> createFeatureLeftSideUseProject());
+    public static final Lazy FEATURE_LEFT_SIDE_VIEW_MORE = kotlin.LazyKt.lazy(() -> createFeatureLeftSideViewMore());
+    public static final Lazy FEATURE_LEFT_SIDE_VIP_OPEN = kotlin.LazyKt.lazy(() -> createFeatureLeftSideVipOpen());
+    public static final Lazy FEATURE_LEFT_SIDE_VIP_RENEW = kotlin.LazyKt.lazy(() -> createFeatureLeftSideVipRenew());
+    public static final Lazy REMOTE_DEVICE_AUTHORIZATION_TITLE = kotlin.LazyKt.lazy(() -> createRemoteDeviceAuthorizationTitle());
+    public static final Lazy REMOTE_DEVICE_AUTHORIZE = kotlin.LazyKt.lazy(() -> createRemoteDeviceAuthorize());
+    public static final Lazy REMOTE_DEVICE_CONTROL = kotlin.LazyKt.lazy(() -> createRemoteDeviceControl());
+    public static final Lazy REMOTE_DEVICE_REMOVE = kotlin.LazyKt.lazy(() -> createRemoteDeviceRemove());
+    public static final Lazy REMOTE_DEVICE_REMOVE_DESCRIPTION = kotlin.LazyKt.lazy(() -> createRemoteDeviceRemoveDescription());
+    public static final Lazy REMOTE_DEVICE_REMOVE_FAILED = kotlin.LazyKt.lazy(() -> createRemoteDeviceRemoveFailed());
+    public static final Lazy REMOTE_DEVICE_REMOVE_LOGOUT = kotlin.LazyKt.lazy(() -> createRemoteDeviceRemoveLogout());
+    public static final Lazy REMOTE_DEVICE_REMOVE_SUCCESS = kotlin.LazyKt.lazy(() -> createRemoteDeviceRemoveSuccess());
+    public static final Lazy REMOTE_DEVICE_REMOVE_TITLE = kotlin.LazyKt.lazy(() -> createRemoteDeviceRemoveTitle());
     
     /**
      * The receiver is only null-checked. The result depends on the static field alone, whichever

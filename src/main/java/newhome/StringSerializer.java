@@ -2,6 +2,7 @@ package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -10,7 +11,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class StringSerializer implements KSerializer {
     public static final StringSerializer INSTANCE = new StringSerializer();
-    public static final vvb descriptor = new fga("kotlin.String", ega.i.a);
+    public static final SerialDescriptor descriptor = new fga("kotlin.String", ega.i.a);
 
     @Override
     public String deserialize(Decoder decoder) {
@@ -19,7 +20,7 @@ public final class StringSerializer implements KSerializer {
     }
 
     @Override
-    public vvb getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

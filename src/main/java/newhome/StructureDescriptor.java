@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The defaults report no annotations, and the descriptor is neither nullable nor inline unless an
@@ -9,7 +10,7 @@ import java.util.List;
 public interface StructureDescriptor {
 
     default List getAnnotations() {
-        return CollectionUtils.emptyList();
+        return CollectionsKt.emptyList();
     }
 
     List getElementAnnotations(int i);

@@ -1,9 +1,11 @@
 package newhome;
 
+import co.touchlab.kermit.Logger;
 import co.touchlab.kermit.Severity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -81,7 +83,7 @@ public abstract class SummonMappers {
         }
         // Blank tags are dropped before the limit is applied, so at most two non-blank tags are
         // kept. Example: ["a", " ", "b", "c"] gives ["a", "b"].
-        List tags = CollectionTransforms.take(arrayList, 2);
+        List tags = CollectionsKt.take(arrayList, 2);
         Iterable iterable2 = (Iterable) skillItemDto.getExpertise();
         ArrayList arrayList2 = new ArrayList();
         for (Object obj2 : iterable2) {

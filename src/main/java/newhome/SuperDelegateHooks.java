@@ -3,6 +3,7 @@ package newhome;
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowCapability;
 
 import java.util.Set;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every override only forwards to the SuperDelegate default, so this singleton behaves exactly

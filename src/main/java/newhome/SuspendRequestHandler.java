@@ -1,6 +1,7 @@
 package newhome;
 
 import io.ktor.client.request.HttpRequestBuilder;
+import kotlin.coroutines.Continuation;
 
 public interface SuspendRequestHandler {
     /**

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TaggedCodecBase extends TaggedCodec {
@@ -27,6 +28,6 @@ public abstract class TaggedCodecBase extends TaggedCodec {
     public final String getPathString() {
         // An empty tag stack gives "$". Otherwise the tags are joined with dots after a "$."
         // prefix.
-        return this.getTagStack().isEmpty() ? "$" : ListUtilsKt.joinToString(this.getTagStack(), ".", "$.", null, 0, null, null, 60, null);
+        return this.getTagStack().isEmpty() ? "$" : CollectionsKt.joinToString(this.getTagStack(), ".", "$.", "", -1, "...", null);
     }
 }

@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.StateFlow;
 
 public interface TaskController {
 
@@ -12,12 +13,12 @@ public interface TaskController {
 
     void addListener(SessionInfo sessionInfo);
 
-    ValueHolder2 transition(Function1 errorMapper);
+    StateFlow transition(Function1 errorMapper);
 
     /**
      * The interface fixes no unit for this timeout value.
      */
     long getTimeout();
 
-    ValueHolder2 getState();
+    StateFlow getState();
 }

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.coroutines.Continuation;
+
 public interface TaskHandler extends TaskBase {
     /**
      * Suspend-style entry point; the Continuation receives the result.

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Continuation-style methods: the trailing Continuation receives the result, and the Object return
  * may signal suspension.

@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.Set;
 import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 
 public abstract class TerminalStatuses {
    public static final Set TERMINAL_STATUSES;
@@ -23,7 +24,7 @@ public abstract class TerminalStatuses {
       } else if ($this$truncateText.length() <= 6) {
          return $this$truncateText;
       } else {
-         String prefix = StringCuts.take($this$truncateText, 6);
+         String prefix = StringsKt.take($this$truncateText, 6);
          return prefix + "…(共" + $this$truncateText.length() + "字)";
       }
    }

@@ -3,15 +3,17 @@ package newhome;
 import cn.evterel.app.feature.preview.imagevideo.data.ThumbnailNetworkClient;
 
 import coil3.network.NetworkFetcher;
+import coil3.network.NetworkResponse;
 
 import java.util.Locale;
-
+import kotlin.Lazy;
 import kotlin.Result;
+
 
 import okio.Buffer;
 
 public abstract class ThumbnailNetworkHelper {
-  public static final LazyValue networkFetcherFactory =
+  public static final Lazy networkFetcherFactory =
       kotlin.LazyKt.lazy(() -> createNetworkFetcherFactory());
 
 
@@ -39,11 +41,11 @@ public abstract class ThumbnailNetworkHelper {
   }
 
   // Non-2xx responses and JSON or text bodies are not usable as thumbnails.
-  public static final boolean isInvalidResponse(HttpResponse response) {
-    int code = response.code();
+  public static final boolean isInvalidResponse(NetworkResponse response) {
+    int code = response.getCode();
     // Only 2xx codes can be valid; for example, 304 and 404 both count as invalid.
     if (200 <= code && code < 300) {
-      String rawContentType = response.headers().get("Content-Type");
+      String rawContentType = response.getHeaders().get("Content-Type");
       if (rawContentType != null) {
         // Locale.ROOT keeps the match independent of device locale; for example,
         // "Application/JSON" becomes "application/json" and matches.
@@ -60,7 +62,7 @@ public abstract class ThumbnailNetworkHelper {
     }
   }
 
-  public static final boolean isErrorResponse(HttpResponse response) {
+  public static final boolean isErrorResponse(NetworkResponse response) {
     return isInvalidResponse(response);
   }
 
@@ -83,14 +85,14 @@ public abstract class ThumbnailNetworkHelper {
           }
         }
       }
-      result = Result.constructor_impl(matches);
+      result = matches;
     } catch (Throwable error) {
-      result = Result.constructor_impl(kotlin.ResultKt.createFailure(error));
+      result = kotlin.ResultKt.createFailure(error);
     }
 
     // Any exception, including a root that is not a JSON object, yields false instead of
     // propagating.
-    return (Boolean) (Result.isFailure_impl(result) ? Boolean.FALSE : result);
+    return (Boolean) ((result instanceof Result.Failure) ? Boolean.FALSE : result);
   }
 
   public static final boolean isErrorCodeBuffer(Buffer buffer) {

@@ -6,12 +6,15 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Thumbnail links in which every field is optional and nullable. A field missing from the input
@@ -77,7 +80,7 @@ public final class ThumbsResponse {
 
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
 
         static {
             // Element indices 0 to 3 (icon, url1, url2, url3) must line up with the serializer
@@ -92,7 +95,7 @@ public final class ThumbsResponse {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -110,7 +113,7 @@ public final class ThumbsResponse {
             String url2;
             String url1;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             String decodedIcon = null;
             // In sequential mode the format supplies every element in index order. All four are
@@ -171,7 +174,7 @@ public final class ThumbsResponse {
         public final void serialize(Encoder encoder, ThumbsResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             ThumbsResponse.write$Self$feature_productRelease(value, output, serialDesc);
             output.endStructure(serialDesc);
@@ -231,7 +234,7 @@ public final class ThumbsResponse {
         }
     }
 
-    public static final void write$Self$feature_productRelease(ThumbsResponse self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write$Self$feature_productRelease(ThumbsResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // A null field is written only when the encoder asks for defaults. Otherwise the key is
         // omitted, and the key then decodes back to null.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.icon != null) {

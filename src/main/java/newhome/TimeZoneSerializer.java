@@ -2,16 +2,17 @@ package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 public final class TimeZoneSerializer implements KSerializer {
-    public static final StructureDescriptor descriptor;
+    public static final SerialDescriptor descriptor;
     public static final TimeZoneSerializer INSTANCE = new TimeZoneSerializer();
 
     @Override
-    public StructureDescriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

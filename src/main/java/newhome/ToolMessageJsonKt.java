@@ -5,10 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonElementBuildersKt;
 import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class ToolMessageJsonKt {
 
@@ -31,13 +34,13 @@ public abstract class ToolMessageJsonKt {
     public static final String buildAnswersJson(List answers) {
         Intrinsics.checkNotNullParameter(answers, "answers");
         Json json = Json.Default;
-        ListBuilder list = new ListBuilder();
+        JsonArrayBuilder list = new JsonArrayBuilder();
         for(QaPair qaPair : (List<QaPair>) answers) {
             JsonElementBuildersKt.addJsonObject(list, builder -> buildAnswersJson$lambda$0$lambda$1$lambda$0(qaPair, (JsonObjectBuilder) builder));
         }
-        JsonArrayValue array = list.build();
+        JsonArray array = list.build();
         json.getSerializersModule();
-        return json.encodeToString(((SerializationStrategy)JsonArrayValue.Companion.serializer()), array);
+        return json.encodeToString(((SerializationStrategy)JsonArray.Companion.serializer()), array);
     }
 
     public static final UnitObject buildAnswersJson$lambda$0$lambda$1$lambda$0(QaPair qaPair, JsonObjectBuilder builder) {
@@ -54,7 +57,7 @@ public abstract class ToolMessageJsonKt {
         Json json = Json.Default;
         JsonObjectBuilder builder = new JsonObjectBuilder();
         JsonElementBuildersKt.put(builder, "action", "close");
-        ListBuilder list = new ListBuilder();
+        JsonArrayBuilder list = new JsonArrayBuilder();
         UnitObject unit = UnitObject.instance;
         builder.put("answers", list.build());
         JsonObject result = builder.build();
@@ -77,7 +80,7 @@ public abstract class ToolMessageJsonKt {
         if(scene != null) {
             JsonElementBuildersKt.put(builder, "scene", scene);
         }
-        ListBuilder list = new ListBuilder();
+        JsonArrayBuilder list = new JsonArrayBuilder();
         JsonElementBuildersKt.addJsonObject(list, resultBuilder -> buildExecutionResultJson$lambda$3$lambda$1$lambda$0(context, toolName, output, (JsonObjectBuilder) resultBuilder));
         UnitObject unit = UnitObject.instance;
         builder.put("execution_results", list.build());

@@ -60,13 +60,13 @@ public final class TrustedUrlBuilder {
         Object hostResult;
         try {
             Result.Companion companion = Result.Companion;
-            hostResult = Result.constructor_impl(UrlParser.parseUrl(url).getHost());
+            hostResult = UrlParser.parseUrl(url).getHost();
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
-            hostResult = Result.constructor_impl(kotlin.ResultKt.createFailure(throwable));
+            hostResult = kotlin.ResultKt.createFailure(throwable);
         }
         // Any parse failure becomes a null host, which counts as untrusted.
-        String host = (String) (Result.isFailure_impl(hostResult) ? null : hostResult);
+        String host = (String) ((hostResult instanceof Result.Failure) ? null : hostResult);
         if (host == null) {
             return false;
         }

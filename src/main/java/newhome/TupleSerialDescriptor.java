@@ -1,14 +1,16 @@
 package newhome;
 
+import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.internal.Platform_commonKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 public final class TupleSerialDescriptor extends PluginGeneratedSerialDescriptor {
 
-    public final ke7 elementDescriptors$delegate;
+    public final Lazy elementDescriptors$delegate;
 
     public final fwb kind;
 
@@ -20,18 +22,18 @@ public final class TupleSerialDescriptor extends PluginGeneratedSerialDescriptor
         this.elementDescriptors$delegate = LazyKt.lazy(() -> TupleSerialDescriptor.elementDescriptors_delegate$lambda$0(i, serialName, this));
     }
 
-    public final vvb[] getElementDescriptors() {
-        return (vvb[]) this.elementDescriptors$delegate.getValue();
+    public final SerialDescriptor[] getElementDescriptors() {
+        return (SerialDescriptor[]) this.elementDescriptors$delegate.getValue();
     }
 
     /**
      * Builds one descriptor per element, named serialName, a dot, and the name e gives for that
      * index. For example, serialName "T" with e(0) = "x" gives "T.x".
      */
-    public static final vvb[] elementDescriptors_delegate$lambda$0(int i, String serialName, TupleSerialDescriptor descriptor) {
-        vvb[] serialDescriptorArr = new vvb[i];
+    public static final SerialDescriptor[] elementDescriptors_delegate$lambda$0(int i, String serialName, TupleSerialDescriptor descriptor) {
+        SerialDescriptor[] serialDescriptorArr = new SerialDescriptor[i];
         for (int index = 0; index < i; index++) {
-            serialDescriptorArr[index] = cwb.i(serialName + '.' + descriptor.e(index), aud.d.a, new vvb[0], null, 8, null);
+            serialDescriptorArr[index] = cwb.i(serialName + '.' + descriptor.e(index), aud.d.a, new SerialDescriptor[0], null, 8, null);
         }
         return serialDescriptorArr;
     }
@@ -44,17 +46,17 @@ public final class TupleSerialDescriptor extends PluginGeneratedSerialDescriptor
         if (obj == null) {
             return false;
         }
-        if (!(obj instanceof vvb)) {
+        if (!(obj instanceof SerialDescriptor)) {
             return false;
         }
-        vvb serialDescriptor = (vvb) obj;
+        SerialDescriptor serialDescriptor = (SerialDescriptor) obj;
         // Equal to any vvb of kind fwb.b.a with matching h() and a8a.a results, not only to
         // instances of this class.
-        return serialDescriptor.getKind() == fwb.b.a && Intrinsics.areEqual(h(), serialDescriptor.h()) && Intrinsics.areEqual(Platform_commonKt.cachedSerialNames(this), Platform_commonKt.cachedSerialNames(serialDescriptor));
+        return serialDescriptor.getKind() == fwb.b.a && Intrinsics.areEqual(h(), serialDescriptor.getSerialName()) && Intrinsics.areEqual(Platform_commonKt.cachedSerialNames(this), Platform_commonKt.cachedSerialNames(serialDescriptor));
     }
 
     @Override
-    public vvb g(int i) {
+    public SerialDescriptor g(int i) {
         // An index outside 0 to i-1 throws ArrayIndexOutOfBoundsException.
         return getElementDescriptors()[i];
     }

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.ByteCompanionObject;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.InlineClassDescriptorKt;
@@ -12,7 +13,7 @@ import kotlinx.serialization.internal.InlineClassDescriptorKt;
  * Encodes an unsigned byte inline over its raw byte value.
  */
 public final class UByteSerializer implements KSerializer {
-    public static final vvb descriptor = InlineClassDescriptorKt.InlinePrimitiveDescriptor("kotlin.UByte", BuiltinSerializersKt.serializer(ByteCompanionObject.INSTANCE));
+    public static final SerialDescriptor descriptor = InlineClassDescriptorKt.InlinePrimitiveDescriptor("kotlin.UByte", BuiltinSerializersKt.serializer(ByteCompanionObject.INSTANCE));
 
     public static final UByteSerializer INSTANCE = new UByteSerializer();
 
@@ -34,7 +35,7 @@ public final class UByteSerializer implements KSerializer {
     }
 
     @Override
-    public vvb getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

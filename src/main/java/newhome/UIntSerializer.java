@@ -1,18 +1,20 @@
 package newhome;
 
+import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Serializes the unsigned value through the inline descriptor "kotlin.UInt".
  */
-public final class UIntSerializer implements ValueSerializer {
+public final class UIntSerializer implements KSerializer {
     public static final UIntSerializer INSTANCE = new UIntSerializer();
-    public static final StructureDescriptor descriptor = InlineDescriptors.create("kotlin.UInt", BuiltinSerializersKt.getNullable(IntVectorConverter.INSTANCE));
+    public static final SerialDescriptor descriptor = InlineDescriptors.create("kotlin.UInt", BuiltinSerializersKt.getNullable(IntVectorConverter.INSTANCE));
 
     @Override
-    public StructureDescriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

@@ -4,21 +4,26 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Response body with six optional fields. Each field is null when it was absent from the input or
  * held null there.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class UpdateSiteStatusData implements ApiResponse3 {
 	public static final Companion Companion = new Companion(null);
@@ -71,7 +76,7 @@ public final class UpdateSiteStatusData implements ApiResponse3 {
 	 * Absent and null therefore read back to the same value. Indexes 0 to 5 must follow the
 	 * descriptor order.
 	 */
-	public static final void write(UpdateSiteStatusData value, CompositeEncoder output, StructureDescriptor serialDesc) {
+	public static final void write(UpdateSiteStatusData value, CompositeEncoder output, SerialDescriptor serialDesc) {
 		if (output.shouldEncodeElementDefault(serialDesc, 0) || value.status != null) {
 			output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, value.status);
 		}
@@ -125,8 +130,8 @@ public final class UpdateSiteStatusData implements ApiResponse3 {
 		return true;
 	}
 	
-	public static final class Serializer implements ChildSerializersProvider {
-		private static final StructureDescriptor descriptor;
+	public static final class Serializer implements GeneratedSerializer {
+		private static final SerialDescriptor descriptor;
 		public static final int $stable = 8;
 		public static final Serializer INSTANCE = new Serializer();
 		
@@ -148,7 +153,7 @@ public final class UpdateSiteStatusData implements ApiResponse3 {
 		@Override
 		public final UpdateSiteStatusData deserialize(Decoder decoder) {
 			Intrinsics.checkNotNullParameter(decoder, "decoder");
-			StructureDescriptor descriptor1 = descriptor;
+			SerialDescriptor descriptor1 = descriptor;
 			CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor1);
 			String status = null;
 			String versionId = null;
@@ -218,7 +223,7 @@ public final class UpdateSiteStatusData implements ApiResponse3 {
 		public final void encode(Encoder encoder, UpdateSiteStatusData value) {
 			Intrinsics.checkNotNullParameter(encoder, "encoder");
 			Intrinsics.checkNotNullParameter(value, "value");
-			StructureDescriptor descriptor1 = descriptor;
+			SerialDescriptor descriptor1 = descriptor;
 			CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor1);
 			UpdateSiteStatusData.write(value, compositeEncoder, descriptor1);
 			compositeEncoder.endStructure(descriptor1);
@@ -232,7 +237,7 @@ public final class UpdateSiteStatusData implements ApiResponse3 {
 		}
 		
 		@Override
-		public final StructureDescriptor getDescriptor() {
+		public final SerialDescriptor getDescriptor() {
 			return descriptor;
 		}
 		
@@ -243,7 +248,7 @@ public final class UpdateSiteStatusData implements ApiResponse3 {
 		
 		@Override
 		public KSerializer[] typeParametersSerializers() {
-			return ChildSerializersProvider.super.typeParametersSerializers();
+			return GeneratedSerializer.super.typeParametersSerializers();
 		}
 	}
 	

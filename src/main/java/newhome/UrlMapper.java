@@ -4,8 +4,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
-
 import kotlin.Result;
+
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
@@ -95,14 +95,14 @@ public final class UrlMapper {
         if (!allowedHosts.isEmpty()) {
             try {
                 Result.Companion companion = Result.Companion;
-                hostResult = Result.constructor_impl(UrlParser.parse(url).getHost());
+                hostResult = UrlParser.parse(url).getHost();
             } catch (Throwable th) {
                 Result.Companion companion2 = Result.Companion;
-                hostResult = Result.constructor_impl(ResultKt.createFailure(th));
+                hostResult = ResultKt.createFailure(th);
             }
             String strToLowerCase = null;
             // A URL that fails to parse counts as a host that is not allowed.
-            if (Result.isFailure_impl(hostResult)) {
+            if ((hostResult instanceof Result.Failure)) {
                 hostResult = null;
             }
             String str = (String) hostResult;

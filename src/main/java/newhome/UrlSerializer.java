@@ -2,6 +2,7 @@ package newhome;
 
 import io.ktor.http.Url;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -13,10 +14,10 @@ public final class UrlSerializer implements KSerializer {
    /** Notice: This object is calling [[toString]]  during serialization. */
 
     public static final UrlSerializer INSTANCE = new UrlSerializer();;
-    public static final vvb descriptor = cwb.c("io.ktor.http.Url", ega.i.a);
+    public static final SerialDescriptor descriptor = cwb.c("io.ktor.http.Url", ega.i.a);
 
     @Override
-    public vvb getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return descriptor;
     }
 

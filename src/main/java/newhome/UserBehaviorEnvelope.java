@@ -4,9 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -14,12 +16,14 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Both elements are nullable and default to null, so an absent key and an explicit null decode
  * alike. Callers must check errno for null before unboxing it.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class UserBehaviorEnvelope implements ApiResponse {
     public static final Companion Companion = new Companion(null);
@@ -28,7 +32,7 @@ public final class UserBehaviorEnvelope implements ApiResponse {
 
     public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
 
         static {
@@ -39,7 +43,7 @@ public final class UserBehaviorEnvelope implements ApiResponse {
         }
 
         @Override
-        public StructureDescriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -56,7 +60,7 @@ public final class UserBehaviorEnvelope implements ApiResponse {
             String showMsg;
             int i;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor descriptor = getDescriptor();
+            SerialDescriptor descriptor = getDescriptor();
             CompositeDecoder c = decoder.beginStructure(descriptor);
             if (c.decodeSequentially()) {
                 Integer decodeNullableSerializableElement = (Integer) c.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, null);
@@ -98,7 +102,7 @@ public final class UserBehaviorEnvelope implements ApiResponse {
         public void serialize(Encoder encoder, UserBehaviorEnvelope userBehaviorEnvelope) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(userBehaviorEnvelope, "value");
-            StructureDescriptor descriptor = getDescriptor();
+            SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder c = encoder.beginStructure(descriptor);
             UserBehaviorEnvelope.write(userBehaviorEnvelope, c, descriptor);
             c.endStructure(descriptor);
@@ -131,7 +135,7 @@ public final class UserBehaviorEnvelope implements ApiResponse {
     }
 
     // Elements still holding their default values are skipped unless the format asks for defaults.
-    public static final void write(UserBehaviorEnvelope self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write(UserBehaviorEnvelope self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // When defaults are forced, a null is written as an explicit null instead of being
         // omitted.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != null) {

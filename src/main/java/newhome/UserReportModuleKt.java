@@ -13,7 +13,9 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
 import org.koin.dsl.ModuleDSLKt;
 
 /**
@@ -21,16 +23,16 @@ import org.koin.dsl.ModuleDSLKt;
  * each also bound to an interface type.
  */
 public abstract class UserReportModuleKt {
-    public static final UnitObject defineReporters(DiModule module) {
+    public static final UnitObject defineReporters(Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         Function2 loginCreator = (scope, params) -> createLoginBehaviorReporter((KoinScope) scope, (ParametersHolder) params);
         Qualifier qualifier = Qualifiers.factory.create();
         SingleFactory loginSingle = new SingleFactory(new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(DefaultLoginBehaviorReporter.class), null, loginCreator, Kind.Singleton, CollectionsKt.emptyList()));
-        module.registerDefinition(loginSingle);
+        module.indexPrimaryType(loginSingle);
         // Singletons join the module's eager registration list only when isEnabled() is true. The
         // factories below are never added to it.
-        if (module.isEnabled()) {
-            module.addRegistration(loginSingle);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(loginSingle);
         }
         KoinDefinition koinDefinition = new KoinDefinition(module, loginSingle);
         // The extra binding lets callers request LoginBehaviorReporter and receive this singleton.
@@ -39,16 +41,16 @@ public abstract class UserReportModuleKt {
         Function2 reporterCreator = (scope, params) -> createUserActivityReporter((KoinScope) scope, (ParametersHolder) params);
         Qualifier reporterQualifier = Qualifiers.factory.create();
         SingleFactory userActivityReporter = new SingleFactory(new BeanDefinition(reporterQualifier, Reflection.getOrCreateKotlinClass(DefaultUserActivityReporter.class), null, reporterCreator, Kind.Singleton, CollectionsKt.emptyList()));
-        module.registerDefinition(userActivityReporter);
-        if (module.isEnabled()) {
-            module.addRegistration(userActivityReporter);
+        module.indexPrimaryType(userActivityReporter);
+        if (module.get_createdAtStart()) {
+            module.prepareForCreationAtStart(userActivityReporter);
         }
         BindingHelper.register(new KoinDefinition(module, userActivityReporter), Reflection.getOrCreateKotlinClass(UserActivityReporter.class));
 
         Function2 factoryCreator1 = (scope, params) -> createUserBehaviorApi((KoinScope) scope, (ParametersHolder) params);
         Qualifier factoryQualifier1 = Qualifiers.factory.create();
         BeanDefinitionHolder factoryDef1 = new BeanDefinitionHolder(new BeanDefinition(factoryQualifier1, Reflection.getOrCreateKotlinClass(DefaultUserBehaviorApi.class), null, factoryCreator1, Kind.Factory, CollectionsKt.emptyList()));
-        module.registerDefinition(factoryDef1);
+        module.indexPrimaryType(factoryDef1);
         // createLoginBehaviorReporter resolves ReportSink through this binding. Without it the
         // login reporter cannot be built.
         BindingHelper.register(new KoinDefinition(module, factoryDef1), Reflection.getOrCreateKotlinClass(ReportSink.class));
@@ -56,14 +58,14 @@ public abstract class UserReportModuleKt {
         Function2 factoryCreator2 = (scope, params) -> createUserReportApi((KoinScope) scope, (ParametersHolder) params);
         Qualifier factoryQualifier2 = Qualifiers.factory.create();
         BeanDefinitionHolder factoryDef2 = new BeanDefinitionHolder(new BeanDefinition(factoryQualifier2, Reflection.getOrCreateKotlinClass(DefaultUserReportApi.class), null, factoryCreator2, Kind.Factory, CollectionsKt.emptyList()));
-        module.registerDefinition(factoryDef2);
+        module.indexPrimaryType(factoryDef2);
         // createUserActivityReporter resolves UserActivitySink through this binding.
         BindingHelper.register(new KoinDefinition(module, factoryDef2), Reflection.getOrCreateKotlinClass(UserActivitySink.class));
 
         Function2 factoryCreator3 = (scope, params) -> createUserActivityApi((KoinScope) scope, (ParametersHolder) params);
         Qualifier factoryQualifier3 = Qualifiers.factory.create();
         BeanDefinitionHolder factoryDef3 = new BeanDefinitionHolder(new BeanDefinition(factoryQualifier3, Reflection.getOrCreateKotlinClass(DefaultUserActivityApi.class), null, factoryCreator3, Kind.Factory, CollectionsKt.emptyList()));
-        module.registerDefinition(factoryDef3);
+        module.indexPrimaryType(factoryDef3);
         // No definition in this module depends on this binding.
         BindingHelper.register(new KoinDefinition(module, factoryDef3), Reflection.getOrCreateKotlinClass(RandomQueryService.class));
         return UnitObject.instance;
@@ -106,15 +108,15 @@ public abstract class UserReportModuleKt {
         return new DefaultUserActivityApi();
     }
 
-    public static final DiModule createKoinModule() {
+    public static final Module createKoinModule() {
         // Each call builds a new module. Keep the result if one shared module is needed.
-        return ModuleDSLKt.module(false, module -> defineReporters((DiModule) module));
+        return ModuleDSLKt.module(false, module -> defineReporters((Module) module));
     }
 
     /**
      * The receiver is only null-checked and does not affect the module that is built.
      */
-    public static final DiModule toKoinModule(UserReportModule userReportModule) {
+    public static final Module toKoinModule(UserReportModule userReportModule) {
         Intrinsics.checkNotNullParameter(userReportModule, "<this>");
         return createKoinModule();
     }

@@ -1,12 +1,13 @@
 package newhome;
 
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.SerializationStrategy;
 
 /**
  * Decodes a string into an object and encodes an object into a string.
  */
 public interface ValueConverter extends BaseFormat {
-    Object decode(CloudDeserializer cloudDeserializer, String str);
+    Object decode(DeserializationStrategy cloudDeserializer, String str);
 
     String encode(SerializationStrategy serializationStrategy, Object obj);
 }

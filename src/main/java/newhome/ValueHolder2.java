@@ -1,6 +1,8 @@
 package newhome;
 
-public interface ValueHolder2 extends StateFlowLike {
+import kotlinx.coroutines.flow.SharedFlow;
+
+public interface ValueHolder2 extends SharedFlow {
     /**
      * Returns Object, so callers cast to the expected type themselves.
      */

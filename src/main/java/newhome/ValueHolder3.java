@@ -1,9 +1,11 @@
 package newhome;
 
+import kotlinx.coroutines.flow.StateFlow;
+
 /**
  * Adds a writable value and a two-argument exchange to ValueHolder2.
  */
-public interface ValueHolder3 extends ValueHolder2, ChannelSink {
+public interface ValueHolder3 extends StateFlow, ChannelSink {
     boolean exchange(Object expected, Object desired);
 
     @Override

@@ -4,15 +4,19 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
@@ -20,7 +24,7 @@ import kotlinx.serialization.json.JsonPrimitiveSerializer;
  * Serialized video file metadata; every field is optional and stays null when absent from the
  * input.
  */
-@hwb
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class VideoFileMeta {
 
@@ -44,7 +48,7 @@ public final class VideoFileMeta {
 
     // Each bit of seenFields tells whether the matching field was present in the input
     public VideoFileMeta(int seenFields, JsonPrimitive fsId, String prelink, String dlink, String path,
-                         String serverFilename, JsonPrimitive size, String md5, kwb serializationMarker) {
+                         String serverFilename, JsonPrimitive size, String md5, SerializationConstructorMarker serializationMarker) {
         // Bits map to fields in declaration order, 0x1 for fsId through 0x40 for md5. Example:
         // seenFields 5 (0x1 | 0x4) keeps fsId and dlink and nulls the other five, whatever values
         // were passed.
@@ -158,7 +162,7 @@ public final class VideoFileMeta {
     public static final class Serializer implements GeneratedSerializer {
         public static final Serializer INSTANCE = new Serializer();
 
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int stabilityVersion;
 
         static {
@@ -180,18 +184,18 @@ public final class VideoFileMeta {
         public KSerializer[] childSerializers() {
             // One entry per descriptor index: v67.a for fsId and size, xsd.a for the five string
             // fields. Reordering breaks decoding.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE), BuiltinSerializersKt.getNullable(xsd.a), BuiltinSerializersKt.getNullable(xsd.a), BuiltinSerializersKt.getNullable(xsd.a), BuiltinSerializersKt.getNullable(xsd.a), BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE), BuiltinSerializersKt.getNullable(xsd.a)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
-        public vvb getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void serialize(Encoder encoder, VideoFileMeta value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            vvb desc = descriptor;
+            SerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
             // write decides per field whether it is emitted; endStructure must follow it.
             VideoFileMeta.write(value, output, desc);
@@ -212,7 +216,7 @@ public final class VideoFileMeta {
         @Override
         public VideoFileMeta deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb desc = descriptor;
+            SerialDescriptor desc = descriptor;
             CompositeDecoder input = decoder.beginStructure(desc);
             // In sequential mode all seven elements arrive in index order, so every bit is set:
             // 127 is 0x7F.
@@ -228,12 +232,12 @@ public final class VideoFileMeta {
 
             if (decodeSequentially) {
                 fsId = (JsonPrimitive) input.decodeNullableSerializableElement(desc, 0, JsonPrimitiveSerializer.INSTANCE, null);
-                prelink = (String) input.decodeNullableSerializableElement(desc, 1, xsd.a, null);
-                dlink = (String) input.decodeNullableSerializableElement(desc, 2, xsd.a, null);
-                path = (String) input.decodeNullableSerializableElement(desc, 3, xsd.a, null);
-                serverFilename = (String) input.decodeNullableSerializableElement(desc, 4, xsd.a, null);
+                prelink = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+                dlink = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+                path = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
+                serverFilename = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
                 size = (JsonPrimitive) input.decodeNullableSerializableElement(desc, 5, JsonPrimitiveSerializer.INSTANCE, null);
-                md5 = (String) input.decodeNullableSerializableElement(desc, 6, xsd.a, null);
+                md5 = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, null);
                 i = 127;
             } else {
                 // Otherwise keys may arrive in any order, and the loop ends when
@@ -258,19 +262,19 @@ public final class VideoFileMeta {
                             i |= 1;
                             break;
                         case 1:
-                            prelink = (String) input.decodeNullableSerializableElement(desc, 1, xsd.a, prelink);
+                            prelink = (String) input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, prelink);
                             i |= 2;
                             break;
                         case 2:
-                            dlink = (String) input.decodeNullableSerializableElement(desc, 2, xsd.a, dlink);
+                            dlink = (String) input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, dlink);
                             i |= 4;
                             break;
                         case 3:
-                            path = (String) input.decodeNullableSerializableElement(desc, 3, xsd.a, path);
+                            path = (String) input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, path);
                             i |= 8;
                             break;
                         case 4:
-                            serverFilename = (String) input.decodeNullableSerializableElement(desc, 4, xsd.a, serverFilename);
+                            serverFilename = (String) input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, serverFilename);
                             i |= 16;
                             break;
                         case 5:
@@ -278,7 +282,7 @@ public final class VideoFileMeta {
                             i |= 32;
                             break;
                         case 6:
-                            md5 = (String) input.decodeNullableSerializableElement(desc, 6, xsd.a, md5);
+                            md5 = (String) input.decodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, md5);
                             i |= 64;
                             break;
                         default:
@@ -298,27 +302,27 @@ public final class VideoFileMeta {
      * Null fields are skipped unless the encoder asks for defaults. Because deserialize maps a
      * missing field to null, a round trip restores the same values.
      */
-    public static void write(VideoFileMeta self, CompositeEncoder output, vvb serialDesc) {
+    public static void write(VideoFileMeta self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.fsId != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, JsonPrimitiveSerializer.INSTANCE, self.fsId);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.prelink != null) {
-            output.encodeNullableSerializableElement(serialDesc, 1, xsd.a, self.prelink);
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.prelink);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.dlink != null) {
-            output.encodeNullableSerializableElement(serialDesc, 2, xsd.a, self.dlink);
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.dlink);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.path != null) {
-            output.encodeNullableSerializableElement(serialDesc, 3, xsd.a, self.path);
+            output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.path);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 4) || self.serverFilename != null) {
-            output.encodeNullableSerializableElement(serialDesc, 4, xsd.a, self.serverFilename);
+            output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.serverFilename);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 5) || self.size != null) {
             output.encodeNullableSerializableElement(serialDesc, 5, JsonPrimitiveSerializer.INSTANCE, self.size);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 6) || self.md5 != null) {
-            output.encodeNullableSerializableElement(serialDesc, 6, xsd.a, self.md5);
+            output.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, self.md5);
         }
     }
 

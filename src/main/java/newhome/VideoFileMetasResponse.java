@@ -3,29 +3,37 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
-@hwb
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class VideoFileMetasResponse implements ApiResponse {
     public static final VideoFileMetasResponseCompanion Companion = new VideoFileMetasResponseCompanion(null);
     public static final int FIELD_COUNT;
-    public static final ke7[] SERIALIZERS;
+    public static final Lazy[] SERIALIZERS;
     public final Integer errno;
     public final String errmsg;
     public final VideoFileMetasData data;
@@ -33,21 +41,21 @@ public final class VideoFileMetasResponse implements ApiResponse {
 
     static {
         // The list serializer for "info" is created on first use.
-        ke7 infoSerializer = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createInfoSerializer());
+        Lazy infoSerializer = kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createInfoSerializer());
         FIELD_COUNT = 8;
         // Slot 3 matches the "info" element index. The other slots are null because their
         // serializers are referenced directly. PUBLICATION mode lets racing threads each build the
         // list serializer, but all of them end up using one published value.
-        SERIALIZERS = new ke7[]{null, null, null, infoSerializer};
+        SERIALIZERS = new Lazy[]{null, null, null, infoSerializer};
     }
 
     private static final KSerializer createInfoSerializer() {
-        return new at(VideoFileMeta.Serializer.INSTANCE);
+        return new ArrayListSerializer(VideoFileMeta.Serializer.INSTANCE);
     }
 
     public static final class VideoFileMetasResponseSerializer implements GeneratedSerializer {
         public static final VideoFileMetasResponseSerializer INSTANCE;
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int FIELD_COUNT;
 
         static {
@@ -70,14 +78,14 @@ public final class VideoFileMetasResponse implements ApiResponse {
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         public final void serialize(Encoder encoder, VideoFileMetasResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            vvb descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
             VideoFileMetasResponse.writeSelf(value, compositeEncoderBeginStructure, descriptor2);
             compositeEncoderBeginStructure.endStructure(descriptor2);
@@ -91,9 +99,9 @@ public final class VideoFileMetasResponse implements ApiResponse {
         @Override
         public final VideoFileMetasResponse deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
-            ke7[] serializers = VideoFileMetasResponse.getSerializers();
+            Lazy[] serializers = VideoFileMetasResponse.getSerializers();
             Object errnoElement;
             Object errmsgElement;
             Object dataElement;
@@ -103,9 +111,9 @@ public final class VideoFileMetasResponse implements ApiResponse {
             // seen (15 = 1 | 2 | 4 | 8).
             if (compositeDecoderBeginStructure.decodeSequentially()) {
                 errnoElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, null);
-                errmsgElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, xsd.a, null);
+                errmsgElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, null);
                 dataElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, VideoFileMetasData.Serializer.INSTANCE, null);
-                infoElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 3, (id2) serializers[3].getValue(), null);
+                infoElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 3, (DeserializationStrategy) serializers[3].getValue(), null);
                 seenMask = 15;
             } else {
                 errnoElement = null;
@@ -123,7 +131,7 @@ public final class VideoFileMetasResponse implements ApiResponse {
                             errnoElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 0, IntSerializer.INSTANCE, errnoElement);
                             seenMask |= 1;
                         } else if (elementIndex == 1) {
-                            errmsgElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, xsd.a, errmsgElement);
+                            errmsgElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 1, StringSerializer.INSTANCE, errmsgElement);
                             seenMask |= 2;
                         } else if (elementIndex == 2) {
                             dataElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, VideoFileMetasData.Serializer.INSTANCE, dataElement);
@@ -133,7 +141,7 @@ public final class VideoFileMetasResponse implements ApiResponse {
                                 // Any index other than 0 to 3 is rejected.
                                 throw new UnknownFieldException(elementIndex);
                             }
-                            infoElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 3, (id2) serializers[3].getValue(), infoElement);
+                            infoElement = compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 3, (DeserializationStrategy) serializers[3].getValue(), infoElement);
                             seenMask |= 8;
                         }
                     } else {
@@ -143,7 +151,7 @@ public final class VideoFileMetasResponse implements ApiResponse {
             }
             compositeDecoderBeginStructure.endStructure(descriptor2);
             // The mask tells the constructor which fields were actually present.
-            return new VideoFileMetasResponse(seenMask, (Integer) errnoElement, (String) errmsgElement, (VideoFileMetasData) dataElement, (List) infoElement, (kwb) null);
+            return new VideoFileMetasResponse(seenMask, (Integer) errnoElement, (String) errmsgElement, (VideoFileMetasData) dataElement, (List) infoElement, (SerializationConstructorMarker) null);
         }
 
         @Override
@@ -151,9 +159,9 @@ public final class VideoFileMetasResponse implements ApiResponse {
             // Entries must follow the descriptor's element order.
             KSerializer[] kSerializerArr = new KSerializer[4];
             kSerializerArr[0] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
-            kSerializerArr[1] = BuiltinSerializersKt.getNullable(xsd.a);
+            kSerializerArr[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             kSerializerArr[2] = BuiltinSerializersKt.getNullable(VideoFileMetasData.Serializer.INSTANCE);
-            ke7[] serializers = VideoFileMetasResponse.getSerializers();
+            Lazy[] serializers = VideoFileMetasResponse.getSerializers();
             kSerializerArr[3] = BuiltinSerializersKt.getNullable((KSerializer) serializers[3].getValue());
             return kSerializerArr;
         }
@@ -164,7 +172,7 @@ public final class VideoFileMetasResponse implements ApiResponse {
      * example, a mask of 5 keeps errno and data and leaves errmsg and info null, whatever was
      * passed in. The kwb argument is unused.
      */
-    public VideoFileMetasResponse(int seenMask, Integer errno, String errmsg, VideoFileMetasData data, List info, kwb marker) {
+    public VideoFileMetasResponse(int seenMask, Integer errno, String errmsg, VideoFileMetasData data, List info, SerializationConstructorMarker marker) {
         if ((seenMask & 1) == 0) {
             this.errno = null;
         } else {
@@ -269,7 +277,7 @@ public final class VideoFileMetasResponse implements ApiResponse {
         }
     }
 
-    public static final ke7[] getSerializers() {
+    public static final Lazy[] getSerializers() {
         return SERIALIZERS;
     }
 
@@ -277,19 +285,19 @@ public final class VideoFileMetasResponse implements ApiResponse {
      * Each element is written when it is non-null or when the output asks for defaults. Otherwise
      * it is skipped, and a skipped element decodes back as null.
      */
-    public static final void writeSelf(VideoFileMetasResponse self, CompositeEncoder output, vvb serialDesc) {
-        ke7[] serializers = getSerializers();
+    public static final void writeSelf(VideoFileMetasResponse self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Lazy[] serializers = getSerializers();
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, self.errno);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.errmsg != null) {
-            output.encodeNullableSerializableElement(serialDesc, 1, xsd.a, self.errmsg);
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.errmsg);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.data != null) {
             output.encodeNullableSerializableElement(serialDesc, 2, VideoFileMetasData.Serializer.INSTANCE, self.data);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.info != null) {
-            output.encodeNullableSerializableElement(serialDesc, 3, (lwb) serializers[3].getValue(), self.info);
+            output.encodeNullableSerializableElement(serialDesc, 3, (SerializationStrategy) serializers[3].getValue(), self.info);
         }
     }
 }

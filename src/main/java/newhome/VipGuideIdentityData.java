@@ -4,20 +4,24 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 @StabilityInferred(parameters = 0)
-@hwb
+@Serializable
 public final class VipGuideIdentityData {
 
     public final String identity;
@@ -27,7 +31,7 @@ public final class VipGuideIdentityData {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
 
-    public VipGuideIdentityData(int self, String identity, JsonPrimitive leftDays, kwb serializationConstructorMarker) {
+    public VipGuideIdentityData(int self, String identity, JsonPrimitive leftDays, SerializationConstructorMarker serializationConstructorMarker) {
         if ((self & 1) == 0) {
             this.identity = null;
         } else {
@@ -41,9 +45,9 @@ public final class VipGuideIdentityData {
 
     }
 
-    public static final void writeSelf(VipGuideIdentityData self, CompositeEncoder output, vvb structureDescriptor) {
+    public static final void writeSelf(VipGuideIdentityData self, CompositeEncoder output, SerialDescriptor structureDescriptor) {
         if (output.shouldEncodeElementDefault(structureDescriptor, 0) || self.identity != null) {
-            output.encodeNullableSerializableElement(structureDescriptor, 0, xsd.a, self.identity);
+            output.encodeNullableSerializableElement(structureDescriptor, 0, StringSerializer.INSTANCE, self.identity);
         }
         if (output.shouldEncodeElementDefault(structureDescriptor, 1) || self.leftDays != null) {
             output.encodeNullableSerializableElement(structureDescriptor, 1, JsonPrimitiveSerializer.INSTANCE, self.leftDays);
@@ -86,7 +90,7 @@ public final class VipGuideIdentityData {
 
     public static final class VipGuideIdentityDataSerializer implements GeneratedSerializer {
         public static final VipGuideIdentityDataSerializer INSTANCE;
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable;
 
         static {
@@ -105,10 +109,10 @@ public final class VipGuideIdentityData {
             String identity;
             JsonPrimitive leftDays;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb descriptor2 = descriptor;
+            SerialDescriptor descriptor2 = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(descriptor2);
             if (beginStructure.decodeSequentially()) {
-                identity = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, xsd.a, null);
+                identity = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, null);
                 leftDays = (JsonPrimitive) beginStructure.decodeNullableSerializableElement(descriptor2, 1, JsonPrimitiveSerializer.INSTANCE, null);
                 seen1 = 3;
             } else {
@@ -123,7 +127,7 @@ public final class VipGuideIdentityData {
                             loop = false;
                             break;
                         case 0:
-                            dataTitle = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, xsd.a, dataTitle);
+                            dataTitle = (String) beginStructure.decodeNullableSerializableElement(descriptor2, 0, StringSerializer.INSTANCE, dataTitle);
                             seen12 |= 1;
                             break;
                         case 1:
@@ -145,7 +149,7 @@ public final class VipGuideIdentityData {
         public final void encode(Encoder encoder, VipGuideIdentityData value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            vvb descriptor2 = descriptor;
+            SerialDescriptor descriptor2 = descriptor;
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             VipGuideIdentityData.writeSelf(value, beginStructure, descriptor2);
             beginStructure.endStructure(descriptor2);
@@ -153,11 +157,11 @@ public final class VipGuideIdentityData {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(xsd.a), BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE)};
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 

@@ -4,18 +4,21 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 @StabilityInferred(parameters = 0)
-@hwb
+@Serializable
 public final class VipGuideIdentityResponse implements ApiResponse3 {
     public static final Companion Companion = new Companion(null);
     public final VipGuideIdentityData data;
@@ -28,7 +31,7 @@ public final class VipGuideIdentityResponse implements ApiResponse3 {
      * never null then, and missing data becomes null. For example, seenMask 2 keeps data and
      * defaults status.
      */
-    public VipGuideIdentityResponse(int seenMask, PrivilegeStatus status, VipGuideIdentityData data, kwb marker) {
+    public VipGuideIdentityResponse(int seenMask, PrivilegeStatus status, VipGuideIdentityData data, SerializationConstructorMarker marker) {
         if ((seenMask & 1) == 0) {
             this.status = new PrivilegeStatus(0, null, null, 7, null);
         } else {
@@ -79,7 +82,7 @@ public final class VipGuideIdentityResponse implements ApiResponse3 {
         return "VipGuideIdentityResponse(status=" + status + ", data=" + data + ")";
     }
 
-    public static final void writeSelf(VipGuideIdentityResponse self, CompositeEncoder output, vvb desc) {
+    public static final void writeSelf(VipGuideIdentityResponse self, CompositeEncoder output, SerialDescriptor desc) {
         // status is compared against a newly built default with x27.e, so a status matching that
         // default is skipped unless the output asks for defaults.
         if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(self.status, new PrivilegeStatus(0, null, null, 7, null))) {
@@ -105,7 +108,7 @@ public final class VipGuideIdentityResponse implements ApiResponse3 {
 
     public static final class VipGuideIdentityResponseSerializer implements GeneratedSerializer {
         public static final VipGuideIdentityResponseSerializer INSTANCE;
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int STABILITY = 8;
 
         @Override
@@ -134,7 +137,7 @@ public final class VipGuideIdentityResponse implements ApiResponse3 {
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -144,7 +147,7 @@ public final class VipGuideIdentityResponse implements ApiResponse3 {
             Object status;
             Object data;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb desc = getDescriptor();
+            SerialDescriptor desc = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(desc);
             if (input.decodeSequentially()) {
                 status = input.decodeSerializableElement(desc, 0, PrivilegeStatus.PrivilegeStatusSerializer.INSTANCE, null);
@@ -186,7 +189,7 @@ public final class VipGuideIdentityResponse implements ApiResponse3 {
         public final void serialize(Encoder encoder, VipGuideIdentityResponse value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            vvb desc = getDescriptor();
+            SerialDescriptor desc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(desc);
             VipGuideIdentityResponse.writeSelf(value, output, desc);
             output.endStructure(desc);

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Takes a Continuation, the Java form of a Kotlin suspend function.
  */

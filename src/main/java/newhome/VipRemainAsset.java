@@ -7,19 +7,25 @@ import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 /**
  * Serializable asset record. All three fields are optional on the wire; totalPoint may also be
  * null.
  */
 @StabilityInferred(parameters = 0)
-@TypeBinding
+@kotlinx.serialization.Serializable
 public final class VipRemainAsset {
     public static final int SIZE = 8;
     public static final Companion Companion = new Companion(null);
@@ -28,15 +34,15 @@ public final class VipRemainAsset {
 
     public final int assetType;
 
-    public final SealedText totalPoint;
+    public final JsonPrimitive totalPoint;
 
     /**
      * Element indices follow the descriptor, not field declaration order: 0 is assetType, 1 is
      * assetName, and 2 is totalPoint.
      */
-    public static final class VipRemainAssetSerializer implements ChildSerializersProvider {
+    public static final class VipRemainAssetSerializer implements GeneratedSerializer {
         public static final VipRemainAssetSerializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int STABILITY = 8;
 
         static {
@@ -54,11 +60,11 @@ public final class VipRemainAsset {
         public KSerializer[] childSerializers() {
             // totalPoint's serializer is wrapped as nullable so an explicit null decodes and
             // encodes.
-            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE)};
         }
 
         @Override
-        public StructureDescriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -69,16 +75,16 @@ public final class VipRemainAsset {
 
         @Override // newhome.ChildSerializersProvider
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         public VipRemainAsset deserialize(Decoder decoder) {
             int iDecodeIntElement;
             String strDecodeStringElement;
-            SealedText sealedText;
+            JsonPrimitive sealedText;
             int i2;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(descriptor2);
             // A sequential decoder supplies all three elements, so the mask is 7, with bits 0
             // through 2 on.
@@ -88,14 +94,14 @@ public final class VipRemainAsset {
                 strDecodeStringElement = strDecodeStringElement2;
                 // No earlier value exists in sequential mode, so null is passed as the previous
                 // value.
-                sealedText = (SealedText) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, TaskStatusSerializer.INSTANCE, null);
+                sealedText = (JsonPrimitive) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, JsonPrimitiveSerializer.INSTANCE, null);
                 iDecodeIntElement = iDecodeIntElement2;
                 i2 = 7;
             } else {
                 // Elements may arrive in any order or be missing; i2 records which ones were seen.
                 boolean zDecodeElementIndex = true;
                 strDecodeStringElement = null;
-                SealedText sealedText2 = null;
+                JsonPrimitive sealedText2 = null;
                 iDecodeIntElement = 0;
                 i2 = 0;
                 while (zDecodeElementIndex) {
@@ -115,7 +121,7 @@ public final class VipRemainAsset {
                         }
                         // The value decoded so far is passed as the previous value if this element
                         // repeats.
-                        sealedText2 = (SealedText) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, TaskStatusSerializer.INSTANCE, sealedText2);
+                        sealedText2 = (JsonPrimitive) compositeDecoderBeginStructure.decodeNullableSerializableElement(descriptor2, 2, JsonPrimitiveSerializer.INSTANCE, sealedText2);
                         i2 |= 4;
                     }
                 }
@@ -128,7 +134,7 @@ public final class VipRemainAsset {
         public void encode(Encoder encoder, VipRemainAsset value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
             VipRemainAsset.write(value, compositeEncoderBeginStructure, descriptor2);
             compositeEncoderBeginStructure.endStructure(descriptor2);
@@ -152,7 +158,7 @@ public final class VipRemainAsset {
      * Bit n of i marks element n as present, and absent fields take defaults. For example, i = 5
      * sets assetType and totalPoint and leaves assetName as "".
      */
-    public VipRemainAsset(int i, int i2, String str, SealedText sealedText, SerializationConstructorMarker serializationConstructorMarker) {
+    public VipRemainAsset(int i, int i2, String str, JsonPrimitive sealedText, SerializationConstructorMarker serializationConstructorMarker) {
         if ((i & 1) == 0) {
             this.assetType = 0;
         } else {
@@ -174,7 +180,7 @@ public final class VipRemainAsset {
         return this.assetType;
     }
 
-    public final SealedText getTotalPoint() {
+    public final JsonPrimitive getTotalPoint() {
         return this.totalPoint;
     }
 
@@ -199,7 +205,7 @@ public final class VipRemainAsset {
         // A null totalPoint contributes 0 to the hash, consistent with areEqual treating two nulls
         // as equal.
         int iHashCode = ((Integer.hashCode(this.assetType) * 31) + this.assetName.hashCode()) * 31;
-        SealedText sealedText = this.totalPoint;
+        JsonPrimitive sealedText = this.totalPoint;
         return iHashCode + (sealedText == null ? 0 : sealedText.hashCode());
     }
 
@@ -208,7 +214,7 @@ public final class VipRemainAsset {
     }
 
     // Fields still holding their default value are written only if the format asks for defaults
-    public static final void write(VipRemainAsset self, CompositeEncoder output, StructureDescriptor serialDesc) {
+    public static final void write(VipRemainAsset self, CompositeEncoder output, SerialDescriptor serialDesc) {
         // A default is 0 for assetType and "" for assetName, mirroring the constructor fallbacks.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.assetType != 0) {
             output.encodeIntElement(serialDesc, 0, self.assetType);
@@ -219,7 +225,7 @@ public final class VipRemainAsset {
         // Null counts as the default for totalPoint, so it is written only when set or when
         // defaults are requested.
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.totalPoint != null) {
-            output.encodeNullableSerializableElement(serialDesc, 2, TaskStatusSerializer.INSTANCE, self.totalPoint);
+            output.encodeNullableSerializableElement(serialDesc, 2, JsonPrimitiveSerializer.INSTANCE, self.totalPoint);
         }
     }
 }

@@ -4,8 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -13,11 +15,13 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * VIP剩余资产
  */
-@hwb
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class VipRemainAsset2 {
     /**
@@ -57,7 +61,7 @@ public final class VipRemainAsset2 {
     }
 
     // Fields whose bit is missing from the mask were absent in the input and take their defaults.
-    public VipRemainAsset2(int seen, int assetType, String assetName, int totalPoint, int bonusPoint, int vipPoint, int chargePoint, int freezePoint, kwb serializationConstructorMarker) {
+    public VipRemainAsset2(int seen, int assetType, String assetName, int totalPoint, int bonusPoint, int vipPoint, int chargePoint, int freezePoint, SerializationConstructorMarker serializationConstructorMarker) {
         // Bit n of seen stands for element n: assetType 1, assetName 2, totalPoint 4, bonusPoint
         // 8, vipPoint 16, chargePoint 32, freezePoint 64, so 127 means every field arrived. For
         // example, seen 18 (2|16) keeps assetName and vipPoint and zeroes the rest.
@@ -73,7 +77,7 @@ public final class VipRemainAsset2 {
     }
 
     // Fields equal to their defaults are written only when the format asks for defaults.
-    public static final void write(VipRemainAsset2 vipRemainAsset2, CompositeEncoder output, vvb serialDesc) {
+    public static final void write(VipRemainAsset2 vipRemainAsset2, CompositeEncoder output, SerialDescriptor serialDesc) {
         // Each test uses the same default the constructor fills in, so an omitted field decodes
         // back to an equal value.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || vipRemainAsset2.assetType != 0) {
@@ -146,12 +150,12 @@ public final class VipRemainAsset2 {
     }
 
     public static final class Serializer implements GeneratedSerializer {
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int STABILITY_FLAGS;
         public static final Serializer INSTANCE;
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -176,7 +180,7 @@ public final class VipRemainAsset2 {
         public final void serialize(Encoder encoder, VipRemainAsset2 vipRemainAsset2) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(vipRemainAsset2, "value");
-            vvb serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             // write must run between beginStructure and endStructure.
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             VipRemainAsset2.write(vipRemainAsset2, output, serialDesc);
@@ -199,7 +203,7 @@ public final class VipRemainAsset2 {
             int freezePoint;
             String assetName;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeDecoder input = decoder.beginStructure(serialDesc);
             // Sequential formats supply every element in index order, so the else branch reads all
             // seven and sets the mask to 127.
@@ -276,7 +280,7 @@ public final class VipRemainAsset2 {
             // Must list one serializer per element in descriptor order, and only index 1 differs
             // from the rest.
             IntSerializer intSerializer = IntSerializer.INSTANCE;
-            return new KSerializer[]{intSerializer, xsd.a, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer};
+            return new KSerializer[]{intSerializer, StringSerializer.INSTANCE, intSerializer, intSerializer, intSerializer, intSerializer, intSerializer};
         }
 
         @Override

@@ -1,6 +1,7 @@
 package newhome;
 
 import cn.evterel.app.feature.common.privilege.VipRemainStore;
+import kotlin.coroutines.Continuation;
 
 /**
  * Starts the VIP remaining store, then records telemetry; it always returns Unit.

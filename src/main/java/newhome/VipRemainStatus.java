@@ -12,8 +12,11 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Response with three optional fields. A missing field takes its default: 0 for code and "" for
@@ -121,7 +124,7 @@ public final class VipRemainStatus {
         }
     }
 
-    public static final class VipRemainStatusSerializer implements ChildSerializersProvider {
+    public static final class VipRemainStatusSerializer implements GeneratedSerializer {
         public static final VipRemainStatusSerializer INSTANCE = new VipRemainStatusSerializer();
         private static final SerialDescriptor descriptor;
         public static final int stability;
@@ -215,7 +218,7 @@ public final class VipRemainStatus {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 }

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class VipUtils {
 
@@ -32,7 +33,7 @@ public abstract class VipUtils {
      * example, "  " gives "".
      */
     public static final String getSafeString(VipState vipState) {
-        SealedText displayText;
+        JsonPrimitive displayText;
         String asString;
         String str = null;
         if (vipState != null && (displayText = vipState.getDisplayText()) != null) {
@@ -121,7 +122,7 @@ public abstract class VipUtils {
             VipRemainAsset vipRemainAsset2 = (VipRemainAsset) obj;
             if (vipRemainAsset2 != null) {
                 String asString = null;
-                SealedText totalPoint2 = vipRemainAsset2.getTotalPoint();
+                JsonPrimitive totalPoint2 = vipRemainAsset2.getTotalPoint();
                 if (totalPoint2 != null) {
                     asString = FsIdValueKt.asString(totalPoint2);
                 }

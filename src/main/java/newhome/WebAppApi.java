@@ -2,6 +2,7 @@ package newhome;
 
 import cn.evterel.app.feature.webapp.data.WebAppStatusAction;
 import cn.evterel.app.feature.webapp.data.WebAppVisibility;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style calls. Each takes a Continuation and returns either its result or a suspension

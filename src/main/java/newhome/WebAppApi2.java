@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 
 /**

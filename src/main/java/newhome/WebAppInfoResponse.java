@@ -8,13 +8,18 @@ import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Holds one site record whose fields are all final and all optional on input. Missing keys are
@@ -170,7 +175,7 @@ public final class WebAppInfoResponse implements ApiResponse {
      * encodeStringElement. Nullable fields go through encodeNullableSerializableElement, so an
      * explicit null is written when defaults are requested.
      */
-    public static final void writeSelf(WebAppInfoResponse webAppInfoResponse, CompositeEncoder compositeEncoder2, StructureDescriptor structureDescriptor) {
+    public static final void writeSelf(WebAppInfoResponse webAppInfoResponse, CompositeEncoder compositeEncoder2, SerialDescriptor structureDescriptor) {
         // An element is written only when the format asks for defaults or the value differs from
         // its constructor default. An omitted element decodes back to that same default, so a
         // round trip yields an equal object. With the "" default, an empty siteId is normally left
@@ -224,7 +229,7 @@ public final class WebAppInfoResponse implements ApiResponse {
         // serializers rather than String. The serializer used here must match the one at the same
         // position in childSerializers.
         if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 15) || webAppInfoResponse.useSupabase != null) {
-            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 15, BooleanSerializer.instance, webAppInfoResponse.useSupabase);
+            compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 15, BooleanSerializer.INSTANCE, webAppInfoResponse.useSupabase);
         }
         if (compositeEncoder2.shouldEncodeElementDefault(structureDescriptor, 16) || webAppInfoResponse.projectId != null) {
             compositeEncoder2.encodeNullableSerializableElement(structureDescriptor, 16, StringSerializer.INSTANCE, webAppInfoResponse.projectId);
@@ -379,9 +384,9 @@ public final class WebAppInfoResponse implements ApiResponse {
      * block passes it to the descriptor; if the two were swapped, the descriptor would receive
      * null.
      */
-    public static final class WebAppInfoResponseSerializer implements ChildSerializersProvider {
+    public static final class WebAppInfoResponseSerializer implements GeneratedSerializer {
         public static final WebAppInfoResponseSerializer INSTANCE = new WebAppInfoResponseSerializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int FLAG_COUNT;
 
         static {
@@ -423,11 +428,11 @@ public final class WebAppInfoResponse implements ApiResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -435,7 +440,7 @@ public final class WebAppInfoResponse implements ApiResponse {
         public final WebAppInfoResponse deserialize(Decoder decoder) {
             // A null decoder throws here, before beginStructure is called.
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor serialDescriptor = descriptor;
+            SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoderBeginStructure = decoder.beginStructure(serialDescriptor);
             int seen;
             String siteId;
@@ -481,7 +486,7 @@ public final class WebAppInfoResponse implements ApiResponse {
                 displayUrl = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 12, stringSerializer, null);
                 previewImage = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 13, stringSerializer, null);
                 publishedImage = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 14, stringSerializer, null);
-                useSupabase = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 15, BooleanSerializer.instance, null);
+                useSupabase = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 15, BooleanSerializer.INSTANCE, null);
                 projectId = (String) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 16, stringSerializer, null);
                 supabaseStatus = (Integer) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 17, IntSerializer.INSTANCE, null);
                 LongSerializer longSerializer = LongSerializer.INSTANCE;
@@ -593,7 +598,7 @@ public final class WebAppInfoResponse implements ApiResponse {
                             seen |= 16384;
                             break;
                         case 15:
-                            useSupabase = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 15, BooleanSerializer.instance, useSupabase);
+                            useSupabase = (Boolean) compositeDecoderBeginStructure.decodeNullableSerializableElement(serialDescriptor, 15, BooleanSerializer.INSTANCE, useSupabase);
                             seen |= 32768;
                             break;
                         case 16:
@@ -639,7 +644,7 @@ public final class WebAppInfoResponse implements ApiResponse {
             // Both arguments are checked first, so a null encoder or value throws before any
             // structure is opened.
             Intrinsics.checkNotNullParameter(webAppInfoResponse, "value");
-            StructureDescriptor descriptor2 = getDescriptor();
+            SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder compositeEncoderBeginStructure = encoder.beginStructure(descriptor2);
             // writeSelf runs between beginStructure and endStructure, and all three calls share
             // the same descriptor instance.
@@ -667,7 +672,7 @@ public final class WebAppInfoResponse implements ApiResponse {
             KSerializer kSerializerNullable11 = BuiltinSerializersKt.getNullable(stringSerializer);
             KSerializer kSerializerNullable12 = BuiltinSerializersKt.getNullable(stringSerializer);
             KSerializer kSerializerNullable13 = BuiltinSerializersKt.getNullable(stringSerializer);
-            KSerializer kSerializerNullable15 = BuiltinSerializersKt.getNullable(BooleanSerializer.instance);
+            KSerializer kSerializerNullable15 = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
             KSerializer kSerializerNullable16 = BuiltinSerializersKt.getNullable(stringSerializer);
             KSerializer kSerializerNullable17 = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
             LongSerializer longSerializer = LongSerializer.INSTANCE;

@@ -4,21 +4,25 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Three string arguments, each defaulting to "" when absent. Element indices are 0 siteId, 1
  * siteName and 2 url in the descriptor, deserialize and write alike.
  */
 @StabilityInferred(parameters = 1)
-@hwb
+@Serializable
 public final class WebAppPreviewArgs {
     public static final class Serializer implements GeneratedSerializer {
         @Override
@@ -32,7 +36,7 @@ public final class WebAppPreviewArgs {
         }
 
         @Override
-        public final vvb getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -40,7 +44,7 @@ public final class WebAppPreviewArgs {
         public final KSerializer[] childSerializers() {
             // One string serializer per element, in index order. The array must stay aligned with
             // the descriptor.
-            return new KSerializer[] {xsd.a, xsd.a, xsd.a};
+            return new KSerializer[] {StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -50,7 +54,7 @@ public final class WebAppPreviewArgs {
             String siteName;
             String url;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            vvb serialDescriptor = descriptor;
+            SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder struct = decoder.beginStructure(serialDescriptor);
             // In sequential mode all three elements arrive in order, so every bit is marked
             // present: 7 = 0b111.
@@ -111,20 +115,20 @@ public final class WebAppPreviewArgs {
         public final void encode(Encoder encoder, WebAppPreviewArgs mediaOption) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(mediaOption, "value");
-            vvb serialDescriptor = descriptor;
+            SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             WebAppPreviewArgs.write(mediaOption, structure, serialDescriptor);
             structure.endStructure(serialDescriptor);
         }
 
-        private static final vvb descriptor;
+        private static final SerialDescriptor descriptor;
     }
 
     /**
      * An element equal to "" is written only if the format asks for defaults. Decoding restores ""
      * for a missing element, so siteName "" survives a round trip either way.
      */
-    public static final void write(WebAppPreviewArgs self, CompositeEncoder output, vvb serialDesc) {
+    public static final void write(WebAppPreviewArgs self, CompositeEncoder output, SerialDescriptor serialDesc) {
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(self.siteId, "")) {
             output.encodeStringElement(serialDesc, 0, self.siteId);
         }
@@ -162,7 +166,7 @@ public final class WebAppPreviewArgs {
     /**
      * Used by deserialize. A clear bit means the element was absent and gets "".
      */
-    public WebAppPreviewArgs(int seen, String siteId, String siteName, String url, kwb serializationConstructorMarker) {
+    public WebAppPreviewArgs(int seen, String siteId, String siteName, String url, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen & 0x1) == 0) {
             this.siteId = "";
         } else {

@@ -6,8 +6,8 @@ import io.ktor.http.Url;
 
 import java.util.List;
 import java.util.Locale;
-
 import kotlin.Result;
+
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,12 +80,12 @@ public final class WebAppStatusHandler implements ResultProvider {
             if (url2 == null) {
                 url2 = "";
             }
-            parsed = Result.constructor_impl(UrlParser.parse(url2));
+            parsed = UrlParser.parse(url2);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            parsed = Result.constructor_impl(ResultKt.createFailure(th));
+            parsed = ResultKt.createFailure(th);
         }
-        if (Result.isFailure_impl(parsed)) {
+        if ((parsed instanceof Result.Failure)) {
             url = null;
         } else {
             url = (Url) parsed;

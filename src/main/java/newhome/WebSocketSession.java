@@ -2,11 +2,13 @@ package newhome;
 
 import io.ktor.websocket.Frame;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlinx.coroutines.channels.SendChannel;
 
-public interface WebSocketSession extends CoroutineScopeHolder {
+public interface WebSocketSession extends CoroutineScope {
     ReceiveChannel getIncoming();
 
     long getPingInterval();

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.nio.ByteBuffer;
+import kotlin.coroutines.Continuation;
 
 /**
  * These static helpers take the writer explicitly as their first argument.

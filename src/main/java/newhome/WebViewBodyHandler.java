@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import co.touchlab.kermit.Severity;
 
 import com.multiplatform.webview.web.WebViewNavigator;
-
 import kotlin.Result;
+
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
@@ -36,22 +36,22 @@ public final class WebViewBodyHandler implements WebScriptInjector {
             Result.Companion companion = Result.Companion;
             // Any exception while parsing the body into a map becomes a failed Result. Bad input
             // is then logged instead of being thrown into the WebView.
-            data = Result.constructor_impl(FsIdValueKt.toDataMap(Json.Default.parseToJsonElement(message.getBody())));
+            data = FsIdValueKt.toDataMap(Json.Default.parseToJsonElement(message.getBody()));
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            data = Result.constructor_impl(ResultKt.createFailure(th));
+            data = ResultKt.createFailure(th);
         }
 
-        Throwable error = Result.exceptionOrNull_impl(data);
+        Throwable error = (data instanceof Result.Failure ? ((Result.Failure) data).exception : null);
         if (error != null) {
             BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;
-            if (logger.a().a().compareTo(severity) <= 0) {
-                logger.c(severity, "WebViewBody", error, "请求体中继参数解析失败");
+            if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                logger.processLog(severity, "WebViewBody", error, "请求体中继参数解析失败");
             }
         }
         // If parsing failed, job is null and nothing is stored.
-        JsonObject job = (JsonObject) (Result.isFailure_impl(data) ? null : data);
+        JsonObject job = (JsonObject) ((data instanceof Result.Failure) ? null : data);
         if (job != null) {
             String trim = ArgumentsKt.getString(job, "id");
             body = ArgumentsKt.getString(job, "body");
@@ -59,16 +59,16 @@ public final class WebViewBodyHandler implements WebScriptInjector {
             if (trim.length() == 0) {
                 BaseLogger logger = AppGraph.INSTANCE.getLogger();
                 Severity severity = Severity.Warn;
-                if (logger.a().a().compareTo(severity) <= 0) {
-                    logger.c(severity, "WebViewBody", null, "请求体中继缺少 id，丢弃");
+                if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                    logger.processLog(severity, "WebViewBody", null, "请求体中继缺少 id，丢弃");
                 }
                 return;
             }
             BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Debug;
-            if (logger.a().a().compareTo(severity) <= 0) {
+            if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 // Only the body's length is logged, never its content.
-                logger.c(severity, "WebViewBody", null, "收到 JS 请求体 id=" + trim + ", " + body.length() + " 字符");
+                logger.processLog(severity, "WebViewBody", null, "收到 JS 请求体 id=" + trim + ", " + body.length() + " 字符");
             }
             // A later put with the same id goes to the same key.
             RequestBodyStore.put(trim, body);

@@ -3,8 +3,10 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.DeserializationStrategy;
@@ -13,12 +15,16 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Both properties are optional in serialized form: a missing "enabled" reads as true and a missing
@@ -29,7 +35,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 public final class WebViewDebugConfig {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
-    public static final LazyValue[] LAZY_SERIALIZERS;
+    public static final Lazy[] LAZY_SERIALIZERS;
 
     /**
      * Built with mask 2, so enabled stays the passed false and only the list takes its default.
@@ -47,11 +53,11 @@ public final class WebViewDebugConfig {
         // Slot 0 is null because the boolean uses BooleanSerializer directly. Slot 1 builds the
         // list serializer on first use. PUBLICATION may build it more than once under a race, but
         // every caller sees a single published value.
-        LAZY_SERIALIZERS = new LazyValue[]{null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> webviewListSerializer())};
+        LAZY_SERIALIZERS = new Lazy[]{null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> webviewListSerializer())};
         DEFAULT = new WebViewDebugConfig(false, null, 2, null);
     }
 
-    public static final LazyValue[] getLazySerializers() {
+    public static final Lazy[] getLazySerializers() {
         return LAZY_SERIALIZERS;
     }
 
@@ -104,7 +110,7 @@ public final class WebViewDebugConfig {
      * = 2 keeps the given enabled and drops the given list.
      */
     public WebViewDebugConfig(boolean enabled, List webviewList, int i, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i & 1) != 0 ? true : enabled, (i & 2) != 0 ? CollectionsKt2.emptyList() : webviewList);
+        this((i & 1) != 0 ? true : enabled, (i & 2) != 0 ? CollectionsKt.emptyList() : webviewList);
     }
 
     /**
@@ -114,14 +120,14 @@ public final class WebViewDebugConfig {
     public WebViewDebugConfig(int seen0, boolean enabled, List webviewList, SerializationConstructorMarker serializationConstructorMarker) {
         this.enabled = (seen0 & 1) == 0 ? true : enabled;
         if ((seen0 & 2) == 0) {
-            this.webviewList = CollectionsKt2.emptyList();
+            this.webviewList = CollectionsKt.emptyList();
         } else {
             this.webviewList = webviewList;
         }
     }
 
-    public static final void writeSelf(WebViewDebugConfig self, CompositeEncoder output, StructureDescriptor serialDesc) {
-        LazyValue[] serializers = LAZY_SERIALIZERS;
+    public static final void writeSelf(WebViewDebugConfig self, CompositeEncoder output, SerialDescriptor serialDesc) {
+        Lazy[] serializers = LAZY_SERIALIZERS;
         // A true enabled equals the default, so it is written only when the encoder asks for
         // defaults.
         if (output.shouldEncodeElementDefault(serialDesc, 0) || !self.enabled) {
@@ -129,14 +135,14 @@ public final class WebViewDebugConfig {
         }
         // An empty list is left out unless defaults are requested. Reading it back still gives an
         // empty list through the seen0 mask.
-        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.webviewList, CollectionsKt2.emptyList())) {
+        if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(self.webviewList, CollectionsKt.emptyList())) {
             output.encodeSerializableElement(serialDesc, 1, (SerializationStrategy) serializers[1].getValue(), self.webviewList);
         }
     }
 
     public static final class WebViewDebugConfigSerializer implements GeneratedSerializer {
         public static final WebViewDebugConfigSerializer INSTANCE = new WebViewDebugConfigSerializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable = 8;
 
         static {
@@ -149,21 +155,21 @@ public final class WebViewDebugConfig {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] serializers = WebViewDebugConfig.getLazySerializers();
+            Lazy[] serializers = WebViewDebugConfig.getLazySerializers();
             return new KSerializer[]{BooleanSerializer.INSTANCE, (KSerializer) serializers[1].getValue()};
         }
 
         @Override
         public final WebViewDebugConfig deserialize(Decoder decoder) {
-            StructureDescriptor descriptor2 = descriptor;
+            SerialDescriptor descriptor2 = descriptor;
             CompositeDecoder input = decoder.beginStructure(descriptor2);
-            LazyValue[] serializers = WebViewDebugConfig.getLazySerializers();
+            Lazy[] serializers = WebViewDebugConfig.getLazySerializers();
             boolean enabled;
             List webviewList;
             int mask;
@@ -207,7 +213,7 @@ public final class WebViewDebugConfig {
         }
 
         public final void serialize(Encoder encoder, WebViewDebugConfig value) {
-            StructureDescriptor serialDesc = descriptor;
+            SerialDescriptor serialDesc = descriptor;
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             WebViewDebugConfig.writeSelf(value, output, serialDesc);
             output.endStructure(serialDesc);

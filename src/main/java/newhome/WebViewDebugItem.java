@@ -6,10 +6,12 @@ import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
@@ -18,7 +20,7 @@ import kotlinx.serialization.internal.StringSerializer;
  * Serializable debug state of one web view: its name, id, current mode and the online or offline
  * details.
  */
-@TypeBinding
+@kotlinx.serialization.Serializable
 @StabilityInferred(
 		parameters = 0
 )
@@ -100,7 +102,7 @@ public final class WebViewDebugItem {
 	 * Element indexes 0 to 4 must match the order of addElement in the descriptor. A field equal
 	 * to its default is skipped unless the encoder asks for defaults.
 	 */
-	public static final void write(WebViewDebugItem item, CompositeEncoder encoder, StructureDescriptor descriptor) {
+	public static final void write(WebViewDebugItem item, CompositeEncoder encoder, SerialDescriptor descriptor) {
 		if (encoder.shouldEncodeElementDefault(descriptor, 0) || !KotlinChecks.areEqual(item.webviewName, "")) {
 			encoder.encodeStringElement(descriptor, 0, item.webviewName);
 		}
@@ -179,9 +181,9 @@ public final class WebViewDebugItem {
 		return "WebViewDebugItem(webviewName=" + webviewName + ", webviewId=" + webviewId + ", currentMode=" + currentMode + ", online=" + online + ", offline=" + offline + ")";
 	}
 
-	public static final class Serializer implements PluginSerializer {
+	public static final class Serializer implements GeneratedSerializer {
 		public static final WebViewDebugItem.Serializer INSTANCE;
-		private static final StructureDescriptor descriptor;
+		private static final SerialDescriptor descriptor;
 		public static final int $stable;
 
 		@Override
@@ -196,7 +198,7 @@ public final class WebViewDebugItem {
 		@Override
 		public final WebViewDebugItem deserialize(Decoder decoder) {
 			KotlinChecks.checkNotNullParameter(decoder, "decoder");
-			StructureDescriptor descriptor = Serializer.descriptor;
+			SerialDescriptor descriptor = Serializer.descriptor;
 			CompositeDecoder structureDecoder = decoder.beginStructure(descriptor);
 			DebugOnline online = null;
 			WebViewDebugOffline offline = null;
@@ -258,14 +260,14 @@ public final class WebViewDebugItem {
 		public final void write(Encoder encoder, WebViewDebugItem value) {
 			KotlinChecks.checkNotNullParameter(encoder, "encoder");
 			KotlinChecks.checkNotNullParameter(value, "value");
-			StructureDescriptor descriptor = Serializer.descriptor;
+			SerialDescriptor descriptor = Serializer.descriptor;
 			CompositeEncoder structureEncoder = encoder.beginStructure(descriptor);
 			WebViewDebugItem.write(value, structureEncoder, descriptor);
 			structureEncoder.endStructure(descriptor);
 		}
 
 		@Override
-		public final StructureDescriptor getDescriptor() {
+		public final SerialDescriptor getDescriptor() {
 			return descriptor;
 		}
 
@@ -276,7 +278,7 @@ public final class WebViewDebugItem {
 
 		@Override
 		public KSerializer[] typeParametersSerializers() {
-			return PluginSerializer.super.typeParametersSerializers();
+			return GeneratedSerializer.super.typeParametersSerializers();
 		}
 
 		static {

@@ -8,8 +8,8 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-
 import kotlin.Result;
+
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
@@ -70,13 +70,13 @@ public final class WebViewDebugLoader {
             json.getSerializersModule();
             // Every Throwable from decoding is caught, not only serialization errors, and it ends
             // as a null return.
-            result = Result.constructor_impl(json.decodeFromString(WebViewDebugConfig.Companion.serializer(), text));
+            result = json.decodeFromString(WebViewDebugConfig.Companion.serializer(), text);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
 
-        Throwable failure = Result.exceptionOrNull_impl(result);
+        Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (failure == null) {
             return (WebViewDebugConfig) result;
         }
@@ -99,13 +99,13 @@ public final class WebViewDebugLoader {
             Result.Companion companion = Result.Companion;
             Json json = JsonSettingsKt.getDefaultJson();
             json.getSerializersModule();
-            result = Result.constructor_impl(json.decodeFromString(WebviewDebugManifest.Companion.serializer(), text));
+            result = json.decodeFromString(WebviewDebugManifest.Companion.serializer(), text);
         } catch (Throwable e) {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
 
-        Throwable failure = Result.exceptionOrNull_impl(result);
+        Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (failure == null) {
             // On failure this logs at Warn with the path, the webviewId and the exception class
             // and message. It then returns null, and the caller skips that webview.

@@ -6,8 +6,8 @@ import co.touchlab.kermit.Severity;
 
 import java.io.File;
 import java.util.concurrent.atomic.AtomicLong;
-
 import kotlin.Result;
+
 import kotlin.ResultKt;
 
 public final class WebViewDebugObserver {
@@ -69,10 +69,10 @@ public final class WebViewDebugObserver {
         // watching is still attempted.
         try {
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(new File(configDir).mkdirs());
+            new File(configDir).mkdirs();
         } catch (Throwable error) {
             Result.Companion companion = Result.Companion;
-            Result.constructor_impl(ResultKt.createFailure(error));
+            ResultKt.createFailure(error);
         }
         Object result;
         try {
@@ -85,13 +85,13 @@ public final class WebViewDebugObserver {
             if (logger2.getConfig().getSeverity().compareTo(severity2) <= 0) {
                 logger2.log(severity2, "WebViewDebugObserver", null, "已监听 " + configDir + "/config.json（flowmate 改配置热生效）");
             }
-            result = Result.constructor_impl(UnitObject.instance);
+            result = UnitObject.instance;
         } catch (Throwable error) {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(error));
+            result = ResultKt.createFailure(error);
         }
         // A start failure is logged at Warn level and not rethrown to the caller.
-        Throwable failure = Result.exceptionOrNull_impl(result);
+        Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (failure != null) {
             AppLogger logger3 = AppGraph.INSTANCE.getLogger();
             Severity severity3 = Severity.Warn;

@@ -75,7 +75,7 @@ public final class WebViewPageReadinessProbe {
         }
         WebViewPageReadinessProbe webViewPageReadinessProbe = (WebViewPageReadinessProbe) obj;
         // All five fields must match; durations are compared pairwise in declaration order.
-        if (!Intrinsics.areEqual(this.loadingMessage, webViewPageReadinessProbe.loadingMessage) || !kotlin.time.b.p(this.pollInterval, webViewPageReadinessProbe.pollInterval) || !kotlin.time.b.p(this.evaluateTimeout, webViewPageReadinessProbe.evaluateTimeout) || !kotlin.time.b.p(this.relaxAfter, webViewPageReadinessProbe.relaxAfter) || !kotlin.time.b.p(this.timeout, webViewPageReadinessProbe.timeout)) {
+        if (!Intrinsics.areEqual(this.loadingMessage, webViewPageReadinessProbe.loadingMessage) || !(this.pollInterval == webViewPageReadinessProbe.pollInterval) || !(this.evaluateTimeout == webViewPageReadinessProbe.evaluateTimeout) || !(this.relaxAfter == webViewPageReadinessProbe.relaxAfter) || !(this.timeout == webViewPageReadinessProbe.timeout)) {
             return false;
         }
         return true;

@@ -80,7 +80,7 @@ public final class WebViewStackManager {
             return GenflowClosePagesResult.Companion.success(0);
         }
         // Every entry from the first matching WebView up to the top must belong to the requested ids
-        List<NavBackStackEntry> subList = backStack.subList(((Number) ListUtilsKt.first(indexList)).intValue(), backStack.size());
+        List<NavBackStackEntry> subList = backStack.subList(((Number) CollectionsKt.first(indexList)).intValue(), backStack.size());
         WebViewStackManager manager = instance;
         boolean blocked = false;
         Iterable iterable = subList;

@@ -3,6 +3,7 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.collections.CollectionsKt;
@@ -19,10 +20,15 @@ import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonPrimitive;
+import kotlinx.serialization.json.JsonPrimitiveSerializer;
 
 /**
  * Serializable manifest with three optional fields. Absent keys fall back to a null name, an empty
@@ -37,19 +43,19 @@ public final class WebviewDebugManifest {
      * One slot per element in declaration order. Only the files list needs a built serializer, so
      * the other slots stay null.
      */
-    public static final LazyValue[] $childSerializers;
+    public static final Lazy[] $childSerializers;
 
     public final String name;
 
     public final List files;
 
-    public final SealedText version;
+    public final JsonPrimitive version;
 
     static {
         $stable = 8;
         // PUBLICATION mode may build the list serializer more than once under contention, but only
         // one instance is ever published.
-        $childSerializers = new LazyValue[]{null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> $childSerializers$_anonymous_$0()), null};
+        $childSerializers = new Lazy[]{null, kotlin.LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> $childSerializers$_anonymous_$0()), null};
     }
 
     /**
@@ -57,7 +63,7 @@ public final class WebviewDebugManifest {
      * version. A clear bit replaces the passed value with its default, so seen1 = 2 keeps only
      * files.
      */
-    public WebviewDebugManifest(int seen1, String name, List files, SealedText version, SerializationConstructorMarker serializationConstructorMarker) {
+    public WebviewDebugManifest(int seen1, String name, List files, JsonPrimitive version, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen1 & 1) == 0) {
             this.name = null;
         } else {
@@ -79,7 +85,7 @@ public final class WebviewDebugManifest {
         return new ArrayListSerializer(OfflineFile.Serializer.INSTANCE);
     }
 
-    public static final LazyValue[] getChildSerializers() {
+    public static final Lazy[] getChildSerializers() {
         return $childSerializers;
     }
 
@@ -88,7 +94,7 @@ public final class WebviewDebugManifest {
      * here must match the ones in the constructor above, or a round trip changes the value.
      */
     public static final void write$Self$app_release(WebviewDebugManifest self, CompositeEncoder output, SerialDescriptor serialDesc) {
-        LazyValue[] childSerializers = WebviewDebugManifest.$childSerializers;
+        Lazy[] childSerializers = WebviewDebugManifest.$childSerializers;
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.name != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, self.name);
         }
@@ -97,7 +103,7 @@ public final class WebviewDebugManifest {
             output.encodeSerializableElement(serialDesc, 1, (SerializationStrategy) childSerializers[1].getValue(), self.files);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.version != null) {
-            output.encodeNullableSerializableElement(serialDesc, 2, TaskStatusSerializer.INSTANCE, self.version);
+            output.encodeNullableSerializableElement(serialDesc, 2, JsonPrimitiveSerializer.INSTANCE, self.version);
         }
     }
 
@@ -111,7 +117,7 @@ public final class WebviewDebugManifest {
      */
     public final String getVersionText() {
         String text;
-        SealedText sealedText = this.version;
+        JsonPrimitive sealedText = this.version;
         if (sealedText != null) {
             text = FsIdValueKt.extractText(sealedText);
         } else {
@@ -153,7 +159,7 @@ public final class WebviewDebugManifest {
             nameHash = name.hashCode();
         }
         int partialHash = ((nameHash * 31) + this.files.hashCode()) * 31;
-        SealedText sealedText = this.version;
+        JsonPrimitive sealedText = this.version;
         return partialHash + (sealedText != null ? sealedText.hashCode() : 0);
     }
 
@@ -184,17 +190,17 @@ public final class WebviewDebugManifest {
         public final WebviewDebugManifest deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
             CompositeDecoder beginStructure = decoder.beginStructure(serialDesc);
-            LazyValue[] childSerializers = WebviewDebugManifest.getChildSerializers();
+            Lazy[] childSerializers = WebviewDebugManifest.getChildSerializers();
             String name = null;
             List files;
-            SealedText version;
+            JsonPrimitive version;
             int seen;
             // Sequential mode reads all three elements in order without index lookups, so every
             // seen bit is set.
             if (beginStructure.decodeSequentially()) {
                 name = (String) beginStructure.decodeNullableSerializableElement(serialDesc, 0, StringSerializer.INSTANCE, null);
                 files = (List) beginStructure.decodeSerializableElement(serialDesc, 1, (DeserializationStrategy) childSerializers[1].getValue(), null);
-                version = (SealedText) beginStructure.decodeNullableSerializableElement(serialDesc, 2, TaskStatusSerializer.INSTANCE, null);
+                version = (JsonPrimitive) beginStructure.decodeNullableSerializableElement(serialDesc, 2, JsonPrimitiveSerializer.INSTANCE, null);
                 seen = 7;
             } else {
                 boolean decoding = true;
@@ -218,7 +224,7 @@ public final class WebviewDebugManifest {
                         if (decodeElementIndex != 2) {
                             throw new UnknownFieldException(decodeElementIndex);
                         }
-                        version = (SealedText) beginStructure.decodeNullableSerializableElement(serialDesc, 2, TaskStatusSerializer.INSTANCE, version);
+                        version = (JsonPrimitive) beginStructure.decodeNullableSerializableElement(serialDesc, 2, JsonPrimitiveSerializer.INSTANCE, version);
                         seen |= 4;
                     }
                 }
@@ -238,8 +244,8 @@ public final class WebviewDebugManifest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] childSerializers = WebviewDebugManifest.getChildSerializers();
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) childSerializers[1].getValue(), BuiltinSerializersKt.getNullable(TaskStatusSerializer.INSTANCE)};
+            Lazy[] childSerializers = WebviewDebugManifest.getChildSerializers();
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) childSerializers[1].getValue(), BuiltinSerializersKt.getNullable(JsonPrimitiveSerializer.INSTANCE)};
         }
 
         @Override

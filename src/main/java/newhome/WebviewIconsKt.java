@@ -1,16 +1,18 @@
 package newhome;
 
+import kotlin.Lazy;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.compose.resources.DensityQualifier;
 import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 public abstract class WebviewIconsKt {
     /**
      * Each resource is built on the first getter call and then reused.
      */
-    public static final LazyValue webviewCloseIcon = kotlin.LazyKt.lazy(() -> createWebviewCloseIcon());
-    public static final LazyValue webviewArrowLeftIcon = kotlin.LazyKt.lazy(() -> createWebviewArrowLeftIcon());
+    public static final Lazy webviewCloseIcon = kotlin.LazyKt.lazy(() -> createWebviewCloseIcon());
+    public static final Lazy webviewArrowLeftIcon = kotlin.LazyKt.lazy(() -> createWebviewArrowLeftIcon());
 
     /**
      * The receiver is only checked for null and not otherwise read.

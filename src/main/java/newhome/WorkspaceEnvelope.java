@@ -3,14 +3,18 @@ package newhome;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.List;
+import kotlin.Lazy;
 
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -18,18 +22,20 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Response envelope in which every field is optional and nullable. The payload may arrive nested
  * under data or flat at the top level.
  */
 @StabilityInferred(parameters = 0)
-@TypeBinding
+@Serializable
 public final class WorkspaceEnvelope implements ApiResponse3 {
 
     public static final Companion Companion = new Companion(null);
     public static final int STABILITY_BITS;
-    public static final LazyValue[] lazySerializers;
+    public static final Lazy[] lazySerializers;
     public final Integer errno;
     public final String errmsg;
     public final WorkspacePayload data;
@@ -43,7 +49,7 @@ public final class WorkspaceEnvelope implements ApiResponse3 {
         // Only the two list elements need serializers, created lazily on first use. Array
         // positions match element indices, with null for the others. PUBLICATION lets concurrent
         // first calls each build a serializer while only one is kept.
-        lazySerializers = new LazyValue[]{null, null, null, kotlin.LazyKt.lazy(mode, () -> createProjectsSerializer()), kotlin.LazyKt.lazy(mode, () -> createListSerializer()), null};
+        lazySerializers = new Lazy[]{null, null, null, kotlin.LazyKt.lazy(mode, () -> createProjectsSerializer()), kotlin.LazyKt.lazy(mode, () -> createListSerializer()), null};
     }
 
     private static final KSerializer createProjectsSerializer() {
@@ -57,7 +63,7 @@ public final class WorkspaceEnvelope implements ApiResponse3 {
     public static final class WorkspaceEnvelopeSerializer implements GeneratedSerializer {
 
         public static final WorkspaceEnvelopeSerializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int STABILITY_BITS = 8;
 
         static {
@@ -80,7 +86,7 @@ public final class WorkspaceEnvelope implements ApiResponse3 {
         public final KSerializer[] childSerializers() {
             // Index 3 and 4 must stay the projects and list serializers, in line with the lazy
             // array.
-            LazyValue[] serializers = WorkspaceEnvelope.getLazySerializers();
+            Lazy[] serializers = WorkspaceEnvelope.getLazySerializers();
             KSerializer[] childSerializers = new KSerializer[6];
             childSerializers[0] = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
             childSerializers[1] = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
@@ -92,7 +98,7 @@ public final class WorkspaceEnvelope implements ApiResponse3 {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -117,15 +123,15 @@ public final class WorkspaceEnvelope implements ApiResponse3 {
             List list2;
             Integer num2;
             decoder.getClass();
-            StructureDescriptor serialDescriptor = getDescriptor();
+            SerialDescriptor serialDescriptor = getDescriptor();
             CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
-            LazyValue[] serializers = WorkspaceEnvelope.getLazySerializers();
+            Lazy[] serializers = WorkspaceEnvelope.getLazySerializers();
             if (beginStructure.decodeSequentially()) {
                 num = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, null);
                 str = (String) beginStructure.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, null);
                 payload = (WorkspacePayload) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, WorkspacePayload.WorkspacePayloadSerializer.INSTANCE, null);
-                list = (List) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, (CloudDeserializer) serializers[3].getValue(), null);
-                list2 = (List) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, (CloudDeserializer) serializers[4].getValue(), null);
+                list = (List) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, (DeserializationStrategy) serializers[3].getValue(), null);
+                list2 = (List) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, (DeserializationStrategy) serializers[4].getValue(), null);
                 num2 = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, null);
                 // 63 is all six bits set, because sequential decoding reads every element.
                 i = 63;
@@ -152,10 +158,10 @@ public final class WorkspaceEnvelope implements ApiResponse3 {
                         payload = (WorkspacePayload) beginStructure.decodeNullableSerializableElement(serialDescriptor, 2, WorkspacePayload.WorkspacePayloadSerializer.INSTANCE, payload);
                         i |= 4;
                     } else if (decodeElementIndex == 3) {
-                        list = (List) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, (CloudDeserializer) serializers[3].getValue(), list);
+                        list = (List) beginStructure.decodeNullableSerializableElement(serialDescriptor, 3, (DeserializationStrategy) serializers[3].getValue(), list);
                         i |= 8;
                     } else if (decodeElementIndex == 4) {
-                        list2 = (List) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, (CloudDeserializer) serializers[4].getValue(), list2);
+                        list2 = (List) beginStructure.decodeNullableSerializableElement(serialDescriptor, 4, (DeserializationStrategy) serializers[4].getValue(), list2);
                         i |= 16;
                     } else if (decodeElementIndex == 5) {
                         num2 = (Integer) beginStructure.decodeNullableSerializableElement(serialDescriptor, 5, IntSerializer.INSTANCE, num2);
@@ -172,7 +178,7 @@ public final class WorkspaceEnvelope implements ApiResponse3 {
 
         public final void encodeValue(Encoder encoder, WorkspaceEnvelope value) {
             encoder.getClass();
-            StructureDescriptor serialDescriptor = getDescriptor();
+            SerialDescriptor serialDescriptor = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
             WorkspaceEnvelope.write(value, beginStructure, serialDescriptor);
             beginStructure.endStructure(serialDescriptor);
@@ -233,8 +239,8 @@ public final class WorkspaceEnvelope implements ApiResponse3 {
      * Null fields are left out unless the format asks for defaults. Non-null fields are always
      * written.
      */
-    public static final void write(WorkspaceEnvelope envelope, CompositeEncoder encoder, StructureDescriptor serialDescriptor) {
-        LazyValue[] serializers = lazySerializers;
+    public static final void write(WorkspaceEnvelope envelope, CompositeEncoder encoder, SerialDescriptor serialDescriptor) {
+        Lazy[] serializers = lazySerializers;
         if (encoder.shouldEncodeElementDefault(serialDescriptor, 0) || envelope.errno != null) {
             encoder.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, envelope.errno);
         }
@@ -263,7 +269,7 @@ public final class WorkspaceEnvelope implements ApiResponse3 {
         return this.errmsg;
     }
 
-    public static final LazyValue[] getLazySerializers() {
+    public static final Lazy[] getLazySerializers() {
         return lazySerializers;
     }
 

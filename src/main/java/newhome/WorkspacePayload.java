@@ -13,16 +13,20 @@ import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 
 /**
  * Serializable payload whose three elements are all optional. A missing element decodes to null,
  * so callers must handle null for every field.
  */
-@TypeBinding @StabilityInferred(parameters = 0)
+@kotlinx.serialization.Serializable @StabilityInferred(parameters = 0)
 public final class WorkspacePayload {
     public static final Companion Companion = new Companion(null);
     public static final int $stable;
@@ -48,9 +52,9 @@ public final class WorkspacePayload {
         };
     }
 
-    public static final class WorkspacePayloadSerializer implements ChildSerializersProvider {
+    public static final class WorkspacePayloadSerializer implements GeneratedSerializer {
         public static final WorkspacePayloadSerializer INSTANCE = new WorkspacePayloadSerializer();
-        private static final StructureDescriptor serialDescriptor;
+        private static final SerialDescriptor serialDescriptor;
         public static final int $stable;
 
         static {
@@ -68,7 +72,7 @@ public final class WorkspacePayload {
         public final void encodeValue(Encoder encoder, WorkspacePayload value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor descriptor = getDescriptor();
+            SerialDescriptor descriptor = getDescriptor();
             Serializer output = encoder.beginStructure(descriptor);
             WorkspacePayload.writeSelf(value, output, descriptor);
             output.endStructure(descriptor);
@@ -87,14 +91,14 @@ public final class WorkspacePayload {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return serialDescriptor;
         }
 
         @Override
         public final WorkspacePayload deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor descriptor = getDescriptor();
+            SerialDescriptor descriptor = getDescriptor();
             Deserializer input = decoder.beginStructure(descriptor);
             kotlin.Lazy[] serializers = WorkspacePayload.getLazySerializers();
             boolean shouldContinue = true;
@@ -142,7 +146,7 @@ public final class WorkspacePayload {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
@@ -207,7 +211,7 @@ public final class WorkspacePayload {
      * A null field is written only when the format asks for defaults. Because null is the default
      * for all three, skipping it still decodes back to null.
      */
-    public static final void writeSelf(WorkspacePayload self, Serializer output, StructureDescriptor serialDesc) {
+    public static final void writeSelf(WorkspacePayload self, Serializer output, SerialDescriptor serialDesc) {
         kotlin.Lazy[] lazies = lazySerializers;
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.projects != null) {
             output.encodeNullableSerializableElement(serialDesc, 0, (SerializationStrategy) lazies[0].getValue(), self.projects);

@@ -3,6 +3,7 @@ package newhome;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.datetime.YearMonth;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -11,7 +12,7 @@ public final class YearMonthSerializer implements KSerializer {
     /**
      * Encoded as a plain string, not a structure.
      */
-    public static final StructureDescriptor DESCRIPTOR = DescriptorFactory.createPrimitive("kotlinx.datetime.YearMonth", PrimitiveKind.StringKind.INSTANCE);
+    public static final SerialDescriptor DESCRIPTOR = DescriptorFactory.createPrimitive("kotlinx.datetime.YearMonth", PrimitiveKind.StringKind.INSTANCE);
 
     @Override
     public YearMonth deserialize(Decoder decoder) {
@@ -22,7 +23,7 @@ public final class YearMonthSerializer implements KSerializer {
     }
 
     @Override
-    public StructureDescriptor getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 

@@ -5,11 +5,12 @@ import io.ktor.network.selector.SelectInterest;
 import java.io.Closeable;
 import java.nio.channels.spi.SelectorProvider;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Closeable, so whoever holds it must close it.
  */
-public interface pub extends CoroutineScopeHolder, Closeable {
+public interface pub extends CoroutineScope, Closeable {
     Object F(SelectorChannel selectorChannel, SelectInterest selectInterest, Continuation continuation);
 
     SelectorProvider o();

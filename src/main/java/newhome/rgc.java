@@ -2,6 +2,7 @@ package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -11,7 +12,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class rgc implements KSerializer {
     public static final rgc a = new rgc();
-    public static final vvb b = new fga("kotlin.Short", ega.h.a);
+    public static final SerialDescriptor b = new fga("kotlin.Short", ega.h.a);
 
     @Override
     public Short deserialize(Decoder decoder) {
@@ -25,7 +26,7 @@ public final class rgc implements KSerializer {
     }
 
     @Override
-    public vvb getDescriptor() {
+    public SerialDescriptor getDescriptor() {
         return b;
     }
 

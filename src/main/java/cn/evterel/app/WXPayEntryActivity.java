@@ -16,11 +16,11 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 
 import newhome.AppGraph;
 import co.touchlab.kermit.BaseLogger;
+import kotlin.Result;
 import newhome.UnitObject;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,11 +51,11 @@ public final class WXPayEntryActivity extends FragmentActivity implements IWXAPI
         // a warning log.
         try {
             startActivity(launchIntent);
-            result = Result.constructor_impl(UnitObject.INSTANCE);
+            result = UnitObject.INSTANCE;
         } catch (Throwable th) {
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        Throwable failure = Result.exceptionOrNull_impl(result);
+        Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (failure != null) {
             BaseLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Warn;

@@ -2,7 +2,7 @@ package cn.evterel.app.nativeshare;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each channel carries a display name and a one-character short label. Constant order sets the
@@ -17,7 +17,7 @@ public enum NativeShareChannel {
     RULIU("如流", "如"),
     SYSTEM_FALLBACK("系统分享", "分");
     
-    private static final ObservableMessageList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     private final String displayName;
     private final String shortName;
 
@@ -30,7 +30,7 @@ public enum NativeShareChannel {
         this.shortName = shortName;
     }
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

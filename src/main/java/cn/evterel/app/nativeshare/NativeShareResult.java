@@ -2,7 +2,7 @@ package cn.evterel.app.nativeshare;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 public enum NativeShareResult {
     PANEL_SHOWN,
@@ -18,9 +18,9 @@ public enum NativeShareResult {
     /**
      * Built once from values(). Reordering constants changes ordinals and the entries order.
      */
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,12 +2,12 @@ package cn.evterel.app.shared
 
 import newhome.AccountEvent
 import newhome.AppGraph
-import newhome.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * 账号事件调试日志。
  */
-internal object AccountEventLogger : FlowEmitter<AccountEvent> {
+internal object AccountEventLogger : FlowCollector<AccountEvent> {
     override suspend fun emit(value: AccountEvent) {
         logAccountEvent(value)
     }

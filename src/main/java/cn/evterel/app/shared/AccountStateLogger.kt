@@ -2,12 +2,12 @@ package cn.evterel.app.shared
 
 import newhome.Account
 import newhome.AppGraph
-import newhome.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * 账号状态调试日志。
  */
-internal object AccountStateLogger : FlowEmitter<Account?> {
+internal object AccountStateLogger : FlowCollector<Account?> {
     override suspend fun emit(value: Account?) {
         logAccountState(value)
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 import newhome.UnitObject;
-import newhome.ValueHolder2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Wraps the native Media player behind the Player interface. Failures are reported as events on
@@ -50,7 +50,7 @@ public final class AndroidVastPlayer implements Player {
     private final PlayerStateMachine stateMachine;
     private final MediaListenerBridge listenerBridge;
     private final Media media;
-    private final ValueHolder2 playbackState;
+    private final StateFlow playbackState;
     private final Flow events;
 
     private long bufferedPositionMs;
@@ -380,7 +380,7 @@ public final class AndroidVastPlayer implements Player {
     }
 
     @Override
-    public ValueHolder2 getPlaybackState() {
+    public StateFlow getPlaybackState() {
         return playbackState;
     }
 

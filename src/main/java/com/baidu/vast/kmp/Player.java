@@ -1,14 +1,14 @@
 package com.baidu.vast.kmp;
 
 import kotlinx.coroutines.flow.Flow;
-import newhome.ValueHolder2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Built by VastPlayer.Builder. On Android, build() returns an AndroidVastPlayer created with the
  * builder's progress interval.
  */
 public interface Player {
-    ValueHolder2 getPlaybackState();
+    StateFlow getPlaybackState();
 
     long getCurrentPosition();
 

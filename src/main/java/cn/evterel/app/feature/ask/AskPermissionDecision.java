@@ -2,7 +2,7 @@ package cn.evterel.app.feature.ask;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each decision carries a protocol string and a separate int code. The codes are 0, 1 and 2 in
@@ -13,7 +13,7 @@ public enum AskPermissionDecision {
     AlwaysAllow("alwaysAllow", 1),
     Deny("deny", 2);
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String protocolValue;
     private final int sandboxCode;
 
@@ -22,7 +22,7 @@ public enum AskPermissionDecision {
         this.sandboxCode = sandboxCode;
     }
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

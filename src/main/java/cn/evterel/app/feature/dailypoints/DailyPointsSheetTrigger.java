@@ -5,9 +5,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import newhome.ChannelFlowHelper;
 import newhome.ChannelSink;
 import newhome.CoroutineIntrinsicsKt;
-import newhome.Continuation;
+import kotlin.coroutines.Continuation;
 import newhome.FlowOperatorsKt;
-import newhome.StateFlowLike;
+import kotlinx.coroutines.flow.SharedFlow;
 import newhome.UnitObject;
 
 import org.koin.core.annotation.Single;
@@ -25,7 +25,7 @@ public final class DailyPointsSheetTrigger {
      */
     private final ChannelSink _events = ChannelFlowHelper.mutableSharedFlow$default(0, 1, null, 5, null);
 
-    public final StateFlowLike getEvents() {
+    public final SharedFlow getEvents() {
         return this.events;
     }
 
@@ -33,7 +33,7 @@ public final class DailyPointsSheetTrigger {
      * Must stay declared after _events. Field initializers run in order, so moving this line up
      * would wrap a null sink.
      */
-    private final StateFlowLike events = FlowOperatorsKt.asSharedFlow(this._events);
+    private final SharedFlow events = FlowOperatorsKt.asSharedFlow(this._events);
 
     public final Object requestOpen(Continuation $completion) {
         ChannelSink sink = this._events;

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.data;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each constant carries a code from -1 to 7 that differs from ordinal(). For example, Unknown has
@@ -20,14 +20,14 @@ public enum FileCategory {
     Reserved(7),
     ;
 
-    private static final /* synthetic */ ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     FileCategory(int value) {
         this.value = value;
     }
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.edit;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Package-private, so only code in the edit package can name these states.
@@ -12,9 +12,9 @@ enum UploadState {
     Success,
     Failed;
 
-    private static final /* synthetic */ ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

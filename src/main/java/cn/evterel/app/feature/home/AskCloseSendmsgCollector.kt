@@ -1,14 +1,14 @@
 package cn.evterel.app.feature.home
 
 import androidx.compose.runtime.MutableState
-import newhome.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * 把收到的 askCloseSendmsg 开关值写入 [state]
  */
 class AskCloseSendmsgCollector(
     private val state: MutableState<Boolean>
-) : FlowEmitter<Boolean> {
+) : FlowCollector<Boolean> {
     /**
      * Writes every emitted value straight through, so the latest emission always wins.
      */

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import newhome.KukuAskConfig
 import newhome.PlatformUtils
-import newhome.SealedText
+import kotlinx.serialization.json.JsonPrimitive
 import newhome.extractText
 
 /**
@@ -23,7 +23,7 @@ fun observeAskCloseSendmsgEnabled(): Flow<Boolean> =
         parseAskCloseSendmsgEnabled(cfg?.askCloseSendmsg) ?: false
     }
 
-private fun parseAskCloseSendmsgEnabled(text: SealedText?): Boolean? {
+private fun parseAskCloseSendmsgEnabled(text: JsonPrimitive?): Boolean? {
     // Case and surrounding whitespace are ignored, so " TRUE " reads as true; any other text gives
     // null.
     val raw = text?.extractText()?.trim()?.lowercase()

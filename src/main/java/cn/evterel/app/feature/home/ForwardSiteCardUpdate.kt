@@ -6,7 +6,7 @@ import newhome.AppGraph
 import kotlin.collections.CollectionsKt
 import newhome.ConnectionRegistry
 import newhome.ControlEventContext
-import newhome.DataMap
+import kotlinx.serialization.json.JsonObject
 import newhome.toJsonElement
 import kotlinx.serialization.json.buildJsonObject
 
@@ -14,7 +14,7 @@ fun forwardSiteCardUpdate(
     sessionId: String,
     context: ControlEventContext,
     connections: ConnectionRegistry,
-    data: DataMap?,
+    data: JsonObject?,
     siteId: String,
 ) {
     // Updates for any other session are ignored, and so are all updates when no session is active.

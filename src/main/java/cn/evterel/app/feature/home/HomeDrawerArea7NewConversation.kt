@@ -1,11 +1,11 @@
 package cn.evterel.app.feature.home
 
 import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
-import newhome.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import newhome.HomeIntent
 
 internal suspend fun homeDrawerArea7NewConversation(
-     channel: LeftSiderEventChannel, coroutineScope: CoroutineScopeHolder,
+     channel: LeftSiderEventChannel, coroutineScope: CoroutineScope,
 ) {
 
         // Same null sender key, so HomeReadyCollector always acts on this intent.

@@ -1,12 +1,12 @@
 package cn.evterel.app.feature.home
 
 import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
-import newhome.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import newhome.HomeIntent
 import newhome.TransmitSession
 
 internal suspend fun homeDrawerArea7OpenSession(
-     channel: LeftSiderEventChannel, coroutineScope: CoroutineScopeHolder,
+     channel: LeftSiderEventChannel, coroutineScope: CoroutineScope,
  home:ReplyAnchorStore.Anchor,
 
 ) {

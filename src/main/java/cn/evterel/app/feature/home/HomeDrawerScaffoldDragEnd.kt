@@ -4,10 +4,10 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.runtime.MutableState
-import newhome.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun homeDrawerScaffoldDragEnd(
-    coroutineScope: CoroutineScopeHolder,
+    coroutineScope: CoroutineScope,
     dragNotified: MutableState<Boolean>,
     drawerWidthPx: Float,
     contentOffset: Animatable<Float, AnimationVector1D>,

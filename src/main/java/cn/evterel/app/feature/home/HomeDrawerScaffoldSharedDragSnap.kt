@@ -2,10 +2,10 @@ package cn.evterel.app.feature.home
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import newhome.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 
 private suspend fun homeDrawerScaffoldSharedDragSnap(
-    coroutineScope: CoroutineScopeHolder,
+    coroutineScope: CoroutineScope,
     contentOffset: Animatable<Float, AnimationVector1D>,
     delta: Float,
     drawerWidthPx: Float,

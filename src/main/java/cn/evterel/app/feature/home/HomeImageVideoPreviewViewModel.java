@@ -12,7 +12,7 @@ import newhome.ChannelSink;
 import newhome.FlowOperatorsKt;
 import newhome.ImageVideoPreviewArgs;
 import newhome.OpenPreviewRequest;
-import newhome.StateFlowLike;
+import kotlinx.coroutines.flow.SharedFlow;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HomeImageVideoPreviewViewModel extends ViewModel {
     public final ChannelSink openRequests = ChannelFlowHelper.createSink$default(0, 1, null, 5, null);
 
-    public final StateFlowLike openPreview = FlowOperatorsKt.asSharedFlow(openRequests);
+    public final SharedFlow openPreview = FlowOperatorsKt.asSharedFlow(openRequests);
     public static final int $stable = 8;
 
-    public final StateFlowLike getOpenPreview() {
+    public final SharedFlow getOpenPreview() {
         return this.openPreview;
     }
 

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.home
 
 import newhome.AppGraph
 import newhome.AppNavigator
-import newhome.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
 import newhome.ImageVideoPreviewArgs
 import newhome.ImageVideoPreviewDestination
 import newhome.NavRoutes
@@ -10,7 +10,7 @@ import newhome.PreviewSession
 
 class HomePreviewCollector(
     private val appNavigator: AppNavigator
-) : FlowEmitter<ImageVideoPreviewArgs> {
+) : FlowCollector<ImageVideoPreviewArgs> {
     override suspend fun emit(value: ImageVideoPreviewArgs) {
         val args = value
         openPreviewIfNeeded(args)

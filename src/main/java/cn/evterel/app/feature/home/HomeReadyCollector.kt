@@ -1,12 +1,12 @@
 package cn.evterel.app.feature.home
 
-import newhome.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
 import newhome.HomeEvent
 import newhome.HomeIntent
 
 class HomeReadyCollector(
     private val action: () -> Unit
-) : FlowEmitter<HomeEvent> {
+) : FlowCollector<HomeEvent> {
 
     override suspend fun emit(value: HomeEvent) {
 

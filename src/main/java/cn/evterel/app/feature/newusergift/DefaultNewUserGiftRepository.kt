@@ -10,7 +10,7 @@ import java.util.concurrent.CancellationException
 import newhome.GiftPopupEnvelope
 import newhome.HttpMethod
 import io.ktor.client.request.HttpRequestBuilder
-import newhome.Logger
+import co.touchlab.kermit.Logger
 import newhome.NewUserGiftPopup
 import newhome.NewUserGiftRepository
 import newhome.NewUserGiftReward

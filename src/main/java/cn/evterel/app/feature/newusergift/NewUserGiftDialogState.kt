@@ -5,14 +5,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import co.touchlab.kermit.Severity
-import newhome.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import newhome.NewUserGiftPopup
 import newhome.NewUserGiftRepository
 import newhome.launch
 
 class NewUserGiftDialogState(
     private val repository: NewUserGiftRepository,
-    private val scope: CoroutineScopeHolder,
+    private val scope: CoroutineScope,
 ) {
     var popup by mutableStateOf<NewUserGiftPopup?>(null)
         private set

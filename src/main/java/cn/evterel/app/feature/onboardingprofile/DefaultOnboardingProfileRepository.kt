@@ -6,14 +6,14 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlin.time.Clock
-import newhome.ContentType
+import io.ktor.http.ContentType
 import newhome.GuideEnvelope
 import newhome.GuideProfileData
 import newhome.GuideReportBody
 import newhome.GuideReportData
 import newhome.HttpMethod
 import io.ktor.client.request.HttpRequestBuilder
-import newhome.Logger
+import co.touchlab.kermit.Logger
 import newhome.OnboardingProfileRepository
 import newhome.RawResponse
 import newhome.contentType

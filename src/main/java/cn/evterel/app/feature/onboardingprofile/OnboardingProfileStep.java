@@ -2,7 +2,7 @@ package cn.evterel.app.feature.onboardingprofile;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Declaration order fixes ordinal() and values(): Usage comes before Role.
@@ -11,9 +11,9 @@ public enum OnboardingProfileStep {
     Usage,
     Role;
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

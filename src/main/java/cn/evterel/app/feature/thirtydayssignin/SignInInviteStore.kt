@@ -10,7 +10,7 @@ import newhome.DebugLog
 import newhome.FlowUtils2
 import newhome.OpenPageTarget
 import newhome.UrlQueryParser
-import newhome.ValueHolder2
+import kotlinx.coroutines.flow.StateFlow
 import newhome.ValueHolder3
 import newhome.asStateFlow
 
@@ -23,16 +23,16 @@ import newhome.asStateFlow
  */
 internal object SignInInviteStore {
     private val inviteDownloadParams: ValueHolder3<Map<String, String>?> = FlowUtils2.createStateFlow(null)
-    val inviteDownloadParamsFlow: ValueHolder2<Map<String, String>?> = inviteDownloadParams.asStateFlow()
+    val inviteDownloadParamsFlow: StateFlow<Map<String, String>?> = inviteDownloadParams.asStateFlow()
 
     private val inviteChatParams: ValueHolder3<Map<String, String>?> = FlowUtils2.createStateFlow(null)
-    val inviteChatParamsFlow: ValueHolder2<Map<String, String>?> = inviteChatParams.asStateFlow()
+    val inviteChatParamsFlow: StateFlow<Map<String, String>?> = inviteChatParams.asStateFlow()
 
     private val downloadParams: ValueHolder3<Map<String, String>?> = FlowUtils2.createStateFlow(null)
-    val downloadParamsFlow: ValueHolder2<Map<String, String>?> = downloadParams.asStateFlow()
+    val downloadParamsFlow: StateFlow<Map<String, String>?> = downloadParams.asStateFlow()
 
     private val taskChatQueryParams: ValueHolder3<Map<String, String>?> = FlowUtils2.createStateFlow(null)
-    val taskChatQueryParamsFlow: ValueHolder2<Map<String, String>?> = taskChatQueryParams.asStateFlow()
+    val taskChatQueryParamsFlow: StateFlow<Map<String, String>?> = taskChatQueryParams.asStateFlow()
 
     private val entryIdCounter: ValueHolder3<Long> = FlowUtils2.createStateFlow(0L)
 

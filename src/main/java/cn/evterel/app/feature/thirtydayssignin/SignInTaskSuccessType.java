@@ -2,7 +2,7 @@ package cn.evterel.app.feature.thirtydayssignin;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 public enum SignInTaskSuccessType {
     /**
@@ -11,9 +11,9 @@ public enum SignInTaskSuccessType {
     Regular,
     Makeup;
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

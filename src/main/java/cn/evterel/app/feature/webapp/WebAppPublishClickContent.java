@@ -2,7 +2,7 @@ package cn.evterel.app.feature.webapp;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 public enum WebAppPublishClickContent {
     /**
@@ -14,14 +14,14 @@ public enum WebAppPublishClickContent {
     Relaunch("relaunch"),
     Republish("republish");
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     WebAppPublishClickContent(String value) {
         this.value = value;
     }
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

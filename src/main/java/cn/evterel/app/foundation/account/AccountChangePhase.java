@@ -2,7 +2,7 @@ package cn.evterel.app.foundation.account;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * 账户变更阶段枚举。
@@ -29,9 +29,9 @@ public enum AccountChangePhase {
      * Each WILL_ phase is declared just before its completed phase; reordering changes entries and
      * ordinal().
      */
-    private static final ObservableMessageList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

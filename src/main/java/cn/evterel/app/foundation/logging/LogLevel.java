@@ -2,7 +2,7 @@ package cn.evterel.app.foundation.logging;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * 日志级别枚举。
@@ -31,9 +31,9 @@ public enum LogLevel {
      * Built once from values(), in declared order from Verbose to Assert; reordering changes
      * ordinal().
      */
-    private static final ObservableMessageList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import newhome.ApiResponse3;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 import newhome.RequestPlugin;
 import kotlin.text.StringsKt;
 
@@ -152,7 +152,7 @@ public final class ClientConfig {
         }
         List defaultPlugins = (List) defaultDefault.plugins.invoke();
         // Own plugins come first, then the default's, so [A] plus [B] gives [A, B].
-        List plugins = defaultPlugins != null ? ListUtilsKt.plus(valuesPlugins, defaultPlugins) : null;
+        List plugins = defaultPlugins != null ? CollectionsKt.plus(valuesPlugins, defaultPlugins) : null;
         // Default list is null: keep the own list unchanged.
         if (plugins == null) {
             plugins = valuesPlugins;

@@ -2,7 +2,7 @@ package cn.evterel.app.foundation.platform;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 public enum Platform {
 
@@ -13,9 +13,9 @@ public enum Platform {
     /**
      * Built once from values(), so Android precedes IOS in entries.
      */
-    private static final ObservableMessageList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

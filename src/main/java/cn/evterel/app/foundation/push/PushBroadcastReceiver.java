@@ -8,7 +8,6 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import co.touchlab.kermit.Severity;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 
 import newhome.AppInfoUtils;
@@ -19,7 +18,8 @@ import newhome.PushEvent;
 import newhome.PushPreferenceStore;
 import newhome.PushUidHolder;
 import kotlin.text.StringsKt;
-import newhome.TaggedConfig;
+import co.touchlab.kermit.Logger;
+import kotlin.Result;
 import newhome.UnitObject;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -63,7 +63,7 @@ public final class PushBroadcastReceiver extends BroadcastReceiver {
             intent = null;
         }
         if (intent == null) {
-            TaggedConfig tagged = TaggedConfig.Companion.forTag("AndroidPush");
+            Logger tagged = Logger.Companion.withTag("AndroidPush");
             String cause = tagged.getTag();
             Severity level = Severity.Warn;
             if (tagged.getConfig().getMinSeverity().compareTo(level) <= 0) {
@@ -79,14 +79,14 @@ public final class PushBroadcastReceiver extends BroadcastReceiver {
             // added above is required. Any throwable is caught and logged so the receiver never
             // crashes here.
             context.getApplicationContext().startActivity(intent);
-            result = Result.constructor_impl(UnitObject.instance);
+            result = UnitObject.instance;
         } catch (Throwable error) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(error));
+            result = ResultKt.createFailure(error);
         }
-        Throwable exceptionOrNull = Result.exceptionOrNull_impl(result);
+        Throwable exceptionOrNull = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (exceptionOrNull != null) {
-            TaggedConfig tagged2 = TaggedConfig.Companion.forTag("AndroidPush");
+            Logger tagged2 = Logger.Companion.withTag("AndroidPush");
             String cause2 = tagged2.getTag();
             Severity level2 = Severity.Error;
             if (tagged2.getConfig().getMinSeverity().compareTo(level2) <= 0) {
@@ -139,7 +139,7 @@ public final class PushBroadcastReceiver extends BroadcastReceiver {
                         return;
                     } else {
                         // Unknown types are only logged and produce no event.
-                        TaggedConfig tagged = TaggedConfig.Companion.forTag("AndroidPush");
+                        Logger tagged = Logger.Companion.withTag("AndroidPush");
                         String cause = tagged.getTag();
                         Severity level = Severity.Warn;
                         if (tagged.getConfig().getMinSeverity().compareTo(level) <= 0) {
@@ -160,7 +160,7 @@ public final class PushBroadcastReceiver extends BroadcastReceiver {
                         PushPreferenceStore.INSTANCE.setPushUid(context, stringExtra8);
                         PushUidHolder.INSTANCE.getPushUidFlow().setValue(stringExtra8);
                         PushPreferenceStore.INSTANCE.unregisterPush(context);
-                        TaggedConfig tagged2 = TaggedConfig.Companion.forTag("AndroidPush");
+                        Logger tagged2 = Logger.Companion.withTag("AndroidPush");
                         String cause2 = "慧推启动广播携带 push_uid：" + AppInfoUtils.describeForLog(stringExtra8);
                         String tag = tagged2.getTag();
                         Severity level2 = Severity.Info;
@@ -170,7 +170,7 @@ public final class PushBroadcastReceiver extends BroadcastReceiver {
                         AppInfoUtils.logPushSource(context, "慧推启动广播 push_uid 完整值", stringExtra8);
                         return;
                     } else {
-                        TaggedConfig tagged3 = TaggedConfig.Companion.forTag("AndroidPush");
+                        Logger tagged3 = Logger.Companion.withTag("AndroidPush");
                         String cause3 = tagged3.getTag();
                         Severity level3 = Severity.Warn;
                         if (tagged3.getConfig().getMinSeverity().compareTo(level3) <= 0) {

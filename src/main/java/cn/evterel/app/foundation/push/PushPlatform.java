@@ -2,7 +2,7 @@ package cn.evterel.app.foundation.push;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Platforms a push target can be. getEntries lists them in declaration order.
@@ -11,9 +11,9 @@ public enum PushPlatform {
     ANDROID,
     IOS;
 
-    private static final ObservableMessageList<PushPlatform> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<PushPlatform> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList<PushPlatform> getEntries() {
+    public static EnumEntries<PushPlatform> getEntries() {
         return $ENTRIES;
     }
 }

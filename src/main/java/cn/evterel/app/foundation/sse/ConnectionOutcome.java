@@ -2,7 +2,7 @@ package cn.evterel.app.foundation.sse;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Next step after a control-stream failure. resolveOutcome only yields BACKOFF or STOP.
@@ -12,9 +12,9 @@ enum ConnectionOutcome {
     BACKOFF,
     STOP;
 
-    private static final ObservableMessageList<ConnectionOutcome> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ConnectionOutcome> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList<ConnectionOutcome> getEntries() {
+    public static EnumEntries<ConnectionOutcome> getEntries() {
         return $ENTRIES;
     }
 }

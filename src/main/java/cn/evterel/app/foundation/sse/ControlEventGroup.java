@@ -2,7 +2,7 @@ package cn.evterel.app.foundation.sse;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Control event groups. getValue gives the lowercase wire string, and SITE_STATUS maps to
@@ -15,13 +15,13 @@ public enum ControlEventGroup {
     SITE_STATUS("sitestatus");
 
     private final String value;
-    private static final ObservableMessageList<ControlEventGroup> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<ControlEventGroup> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     ControlEventGroup(String value) {
         this.value = value;
     }
 
-    public static ObservableMessageList<ControlEventGroup> getEntries() {
+    public static EnumEntries<ControlEventGroup> getEntries() {
         return $ENTRIES;
     }
 

@@ -19,7 +19,7 @@ import newhome.ControlEventRegistration
 import newhome.ControlEventRegistry
 import newhome.ControlUplinkBuilder
 import newhome.ControlUplinkContext
-import newhome.DataMap
+import kotlinx.serialization.json.JsonObject
 import newhome.SseEnvironment
 import newhome.SseEnvironmentProvider
 import newhome.UserSessionProvider
@@ -97,21 +97,21 @@ class ControlStreamService(
 
     fun addServerEventListener(
         event: ControlServerEvent,
-        listener: suspend (DataMap?) -> Unit
+        listener: suspend (JsonObject?) -> Unit
     ): ControlEventRegistration {
         return eventHub.addListener(event, listener)
     }
 
     fun addServerEventListeners(
         events: Set<ControlServerEvent>,
-        listener: suspend (DataMap?) -> Unit
+        listener: suspend (JsonObject?) -> Unit
     ): ControlEventRegistration {
         return eventHub.addListeners(events, listener)
     }
 
     suspend fun sendEvent(
         event: ControlClientEvent,
-        data: DataMap?,
+        data: JsonObject?,
         context: ControlUplinkContext = ControlUplinkContext(),
         from: String? = null,
         to: String? = null

@@ -2,7 +2,7 @@ package cn.evterel.app.foundation.sse;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * What the stream reader should do after handling one frame.
@@ -13,9 +13,9 @@ public enum FrameAction {
     DISCONNECT,
     RETRY;
 
-    private static final ObservableMessageList<FrameAction> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<FrameAction> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList<FrameAction> getEntries() {
+    public static EnumEntries<FrameAction> getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,7 +2,7 @@ package cn.evterel.app.foundation.sse;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Kinds a received frame is classified into. Each kind carries a short Chinese label naming it.
@@ -18,13 +18,13 @@ public enum FrameKind {
     BUSINESS("业务帧");
 
     private final String label;
-    private static final ObservableMessageList<FrameKind> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<FrameKind> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     FrameKind(String label) {
         this.label = label;
     }
 
-    public static ObservableMessageList<FrameKind> getEntries() {
+    public static EnumEntries<FrameKind> getEntries() {
         return $ENTRIES;
     }
 

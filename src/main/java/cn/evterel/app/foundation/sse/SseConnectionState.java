@@ -2,7 +2,7 @@ package cn.evterel.app.foundation.sse;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Lifecycle of the control channel. RECONNECTING is kept apart from the first CONNECTING.
@@ -13,9 +13,9 @@ public enum SseConnectionState {
     CONNECTED,
     RECONNECTING;
 
-    private static final ObservableMessageList<SseConnectionState> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<SseConnectionState> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList<SseConnectionState> getEntries() {
+    public static EnumEntries<SseConnectionState> getEntries() {
         return $ENTRIES;
     }
 }

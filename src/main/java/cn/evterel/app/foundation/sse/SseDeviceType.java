@@ -2,7 +2,7 @@ package cn.evterel.app.foundation.sse;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each device type carries a numeric code. The codes run 400 to 405 consecutively in declaration
@@ -17,13 +17,13 @@ public enum SseDeviceType {
     IOS(405);
 
     private final int code;
-    private static final ObservableMessageList<SseDeviceType> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<SseDeviceType> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     SseDeviceType(int code) {
         this.code = code;
     }
 
-    public static ObservableMessageList<SseDeviceType> getEntries() {
+    public static EnumEntries<SseDeviceType> getEntries() {
         return $ENTRIES;
     }
 

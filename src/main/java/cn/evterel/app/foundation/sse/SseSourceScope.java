@@ -2,7 +2,7 @@ package cn.evterel.app.foundation.sse;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Where an event source comes from. UNKNOWN is an explicit value rather than null.
@@ -13,9 +13,9 @@ public enum SseSourceScope {
     TEAM_BACKEND,
     UNKNOWN;
 
-    private static final ObservableMessageList<SseSourceScope> $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<SseSourceScope> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList<SseSourceScope> getEntries() {
+    public static EnumEntries<SseSourceScope> getEntries() {
         return $ENTRIES;
     }
 }

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.baidu.android.common.util.DeviceId;
-
 import kotlin.Result;
+
 import kotlin.ResultKt;
 
 import newhome.ApplicationContextHolder;
@@ -24,12 +24,12 @@ public final class CommonParamContext implements CommonParamProvider {
          Context context = ApplicationContextHolder.getAppContext();
          String versionName = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
          // A null versionName becomes "", so callers never append the text "null".
-         result = Result.constructor_impl(versionName == null ? "" : versionName);
+         result = versionName == null ? "" : versionName;
       } catch (Throwable e) {
-         result = Result.constructor_impl(ResultKt.createFailure(e));
+         result = ResultKt.createFailure(e);
       }
       // Any failure, such as the package not being found, falls back to "".
-      return (String) (!Result.isFailure_impl(result) ? result : fallback);
+      return (String) (!(result instanceof Result.Failure) ? result : fallback);
    }
 
    @Override
@@ -57,11 +57,11 @@ public final class CommonParamContext implements CommonParamProvider {
       if (UbcPrivacyState.INSTANCE.isAgreed()) {
          Object result;
          try {
-            result = Result.constructor_impl(DeviceId.getCUID(ApplicationContextHolder.getAppContext()));
+            result = DeviceId.getCUID(ApplicationContextHolder.getAppContext());
          } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
          }
-         if (!Result.isFailure_impl(result)) {
+         if (!(result instanceof Result.Failure)) {
             deviceId = (String) result;
          }
       }
@@ -98,12 +98,12 @@ public final class CommonParamContext implements CommonParamProvider {
       if (url != null && url.length() != 0) {
          Object result;
          try {
-            result = Result.constructor_impl(url + "&version=" + appVersionName() + "&cuid=" + getDeviceId());
+            result = url + "&version=" + appVersionName() + "&cuid=" + getDeviceId();
          } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
          }
          // If building the string throws, the original url is returned.
-         if (!Result.isFailure_impl(result)) {
+         if (!(result instanceof Result.Failure)) {
             url = (String) result;
          }
       }

@@ -8,8 +8,8 @@ import com.baidu.ubc.Flow;
 import com.baidu.ubc.UBCManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
-
 import kotlin.Result;
+
 import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -56,17 +56,17 @@ public final class UbcProtocolImpl implements cn.evterel.app.foundation.ubc.UbcP
     public final UBCManager ubcManager$ubc_service_release() {
         Object result;
         try {
-            result = Result.constructor_impl((UBCManager) ValueUnwrapper.getService(UBCManager.SERVICE_REFERENCE));
+            result = (UBCManager) ValueUnwrapper.getService(UBCManager.SERVICE_REFERENCE);
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         // When getService throws, the manager below is also null, so both branches record
         // unavailability.
-        Throwable error = Result.exceptionOrNull_impl(result);
+        Throwable error = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (error != null) {
             INSTANCE.logServiceUnavailableOnce("getService threw", error);
         }
-        UBCManager manager = (UBCManager) (Result.isFailure_impl(result) ? null : result);
+        UBCManager manager = (UBCManager) ((result instanceof Result.Failure) ? null : result);
         if (manager == null) {
             logServiceUnavailableOnce("service not registered", null);
         }
@@ -104,12 +104,11 @@ public final class UbcProtocolImpl implements cn.evterel.app.foundation.ubc.UbcP
             if (ext != null) {
                 params.put(KEY_EXT, ext);
             }
-            result = Result.constructor_impl(UnitObject.INSTANCE);
+            result = UnitObject.INSTANCE;
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
         // A failing put is swallowed. The params keep whatever keys were added before it.
-        Result.exceptionOrNull_impl(result);
         return params;
     }
     
@@ -127,11 +126,10 @@ public final class UbcProtocolImpl implements cn.evterel.app.foundation.ubc.UbcP
             // Any failure in this method is caught and dropped.
             params.put(KEY_TYPE, "clk");
             manager.onEvent(ubcId, params);
-            result = Result.constructor_impl(UnitObject.INSTANCE);
+            result = UnitObject.INSTANCE;
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
-        Result.exceptionOrNull_impl(result);
     }
     
     @java.lang.Override()
@@ -147,11 +145,10 @@ public final class UbcProtocolImpl implements cn.evterel.app.foundation.ubc.UbcP
             // Same type string as logSlide, so the two events differ only by ubcId and fields.
             params.put(KEY_TYPE, "display");
             manager.onEvent(ubcId, params);
-            result = Result.constructor_impl(UnitObject.INSTANCE);
+            result = UnitObject.INSTANCE;
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
-        Result.exceptionOrNull_impl(result);
     }
     
     @java.lang.Override()
@@ -167,11 +164,10 @@ public final class UbcProtocolImpl implements cn.evterel.app.foundation.ubc.UbcP
             JSONObject params = generateParams(from, page, source, "", ext);
             params.put(KEY_TYPE, "duration");
             mFlow = manager.beginFlow(ubcId, params);
-            result = Result.constructor_impl(UnitObject.INSTANCE);
+            result = UnitObject.INSTANCE;
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
-        Result.exceptionOrNull_impl(result);
     }
     
     @java.lang.Override()
@@ -194,11 +190,10 @@ public final class UbcProtocolImpl implements cn.evterel.app.foundation.ubc.UbcP
             // an object.
             manager.flowSetValueWithDuration(flow, params.toString());
             manager.flowEnd(flow);
-            result = Result.constructor_impl(UnitObject.INSTANCE);
+            result = UnitObject.INSTANCE;
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
-        Result.exceptionOrNull_impl(result);
         // Reached after success or a caught exception, but not after an early return. The flow
         // stays stored if the manager was unavailable.
         UbcProtocolImpl.mFlow = null;
@@ -215,11 +210,10 @@ public final class UbcProtocolImpl implements cn.evterel.app.foundation.ubc.UbcP
             }
             // params go through unchanged; no type key is added.
             manager.onEvent(ubcId, params);
-            result = Result.constructor_impl(UnitObject.INSTANCE);
+            result = UnitObject.INSTANCE;
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
-        Result.exceptionOrNull_impl(result);
     }
     
     @java.lang.Override()
@@ -235,10 +229,9 @@ public final class UbcProtocolImpl implements cn.evterel.app.foundation.ubc.UbcP
             // A slide is sent with type "display" and no value.
             params.put(KEY_TYPE, "display");
             manager.onEvent(ubcId, params);
-            result = Result.constructor_impl(UnitObject.INSTANCE);
+            result = UnitObject.INSTANCE;
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
-        Result.exceptionOrNull_impl(result);
     }
 }

@@ -4,8 +4,8 @@ import com.baidu.ubc.Flow;
 import com.baidu.ubc.UBCManager;
 
 import java.util.concurrent.ConcurrentHashMap;
-
 import kotlin.Result;
+
 import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,19 +51,18 @@ public final class UbcReporter_androidKt {
                 Object cancelOutcome;
                 try {
                     manager.flowCancel(previous);
-                    cancelOutcome = Result.constructor_impl(UnitObject.INSTANCE);
+                    cancelOutcome = UnitObject.INSTANCE;
                 } catch (Throwable e) {
-                    cancelOutcome = Result.constructor_impl(ResultKt.createFailure(e));
+                    cancelOutcome = ResultKt.createFailure(e);
                 }
                 cancelResult = Result.box_impl(cancelOutcome);
             } else {
                 cancelResult = null;
             }
-            result = Result.constructor_impl(cancelResult);
+            result = cancelResult;
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
-        Result.exceptionOrNull_impl(result);
     }
     
     public static final void platformCancelDuration(java.lang.String flowId) {
@@ -79,11 +78,10 @@ public final class UbcReporter_androidKt {
                     return;
                 }
                 manager.flowCancel(flow);
-                result = Result.constructor_impl(UnitObject.INSTANCE);
+                result = UnitObject.INSTANCE;
             } catch (Throwable e) {
-                result = Result.constructor_impl(ResultKt.createFailure(e));
+                result = ResultKt.createFailure(e);
             }
-            Result.exceptionOrNull_impl(result);
         }
     }
     
@@ -102,11 +100,10 @@ public final class UbcReporter_androidKt {
                 }
                 manager.flowSetValueWithDuration(flow, paramsJson);
                 manager.flowEnd(flow);
-                result = Result.constructor_impl(UnitObject.INSTANCE);
+                result = UnitObject.INSTANCE;
             } catch (Throwable e) {
-                result = Result.constructor_impl(ResultKt.createFailure(e));
+                result = ResultKt.createFailure(e);
             }
-            Result.exceptionOrNull_impl(result);
         }
     }
     
@@ -119,10 +116,9 @@ public final class UbcReporter_androidKt {
         Object result;
         try {
             UbcProtocolImpl.INSTANCE.logEvent(ubcId, new JSONObject(paramsJson));
-            result = Result.constructor_impl(UnitObject.INSTANCE);
+            result = UnitObject.INSTANCE;
         } catch (Throwable e) {
-            result = Result.constructor_impl(ResultKt.createFailure(e));
+            result = ResultKt.createFailure(e);
         }
-        Result.exceptionOrNull_impl(result);
     }
 }

@@ -2,14 +2,14 @@ package cn.evterel.app.shared.dynamic;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 enum OfflinePackageSyncTrigger {
     STARTUP("startup"),
     LOGIN("login"),
     FOREGROUND("foreground");
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Lower-case text used when logging the trigger; each constant's value is its own name in
      * lower case.
@@ -24,7 +24,7 @@ enum OfflinePackageSyncTrigger {
         return this.logValue;
     }
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package cn.evterel.app.shared.kukupush;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * getEntries returns these constants in declaration order.
@@ -10,9 +10,9 @@ enum ConnectionOutcome {
     RECONNECT_IMMEDIATE,
     RECONNECT_BACKOFF;
 
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

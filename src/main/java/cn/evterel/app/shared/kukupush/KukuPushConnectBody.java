@@ -11,31 +11,31 @@ import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import newhome.ChildSerializersProvider;
-import newhome.CloudDeserializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.DeserializationStrategy;
 import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import newhome.Decoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
-import newhome.LazyValue;
-import newhome.MissingFieldHelper;
+import kotlin.Lazy;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import newhome.SerializationConstructorMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.SerializationStrategy;
-import newhome.StringSerializer;
-import newhome.StructureDescriptor;
-import newhome.TypeBinding;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
 
 /**
  * Connect body with snake_case keys. Only device_id, client_session_id, client_type and
  * device_type are required; the other seven have defaults.
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 0)
 public final class KukuPushConnectBody {
 
@@ -71,12 +71,12 @@ public final class KukuPushConnectBody {
      * Indexed by element index. Only slot 10 (the subscribes list) is filled, and it is created
      * lazily; the other slots stay null.
      */
-    public static final LazyValue[] serializers;
+    public static final Lazy[] serializers;
 
-    public static final class Serializer implements ChildSerializersProvider {
+    public static final class Serializer implements GeneratedSerializer {
 
         public static final Serializer INSTANCE;
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable;
 
         static {
@@ -107,9 +107,9 @@ public final class KukuPushConnectBody {
         @Override
         public final KukuPushConnectBody deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(structureDescriptor);
-            LazyValue[] serializers = KukuPushConnectBody.getSerializers();
+            Lazy[] serializers = KukuPushConnectBody.getSerializers();
             // Bit set of the element indexes that were read
             int mask = 0;
             List subscribes;
@@ -138,7 +138,7 @@ public final class KukuPushConnectBody {
                 osName = (String) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 7, stringSerializer, null);
                 osVersion = (String) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 8, stringSerializer, null);
                 clientVersion = (String) compositeDecoder.decodeNullableSerializableElement(structureDescriptor, 9, stringSerializer, null);
-                subscribes = (List) compositeDecoder.decodeSerializableElement(structureDescriptor, 10, (CloudDeserializer) serializers[10].getValue(), null);
+                subscribes = (List) compositeDecoder.decodeSerializableElement(structureDescriptor, 10, (DeserializationStrategy) serializers[10].getValue(), null);
                 // 2047 is 0b111_1111_1111, one bit for each of the 11 elements.
                 mask = 2047;
             } else {
@@ -206,7 +206,7 @@ public final class KukuPushConnectBody {
                             mask |= 512;
                             continue;
                         case 10:
-                            subscribes = (List) compositeDecoder.decodeSerializableElement(structureDescriptor, 10, (CloudDeserializer) serializers[10].getValue(), subscribes);
+                            subscribes = (List) compositeDecoder.decodeSerializableElement(structureDescriptor, 10, (DeserializationStrategy) serializers[10].getValue(), subscribes);
                             mask |= 1024;
                             continue;
                         // Any index outside 0–10 is rejected rather than skipped.
@@ -225,7 +225,7 @@ public final class KukuPushConnectBody {
         public final void serialize(Encoder encoder, KukuPushConnectBody value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor structureDescriptor = descriptor;
+            SerialDescriptor structureDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(structureDescriptor);
             KukuPushConnectBody.writeSelf(value, compositeEncoder, structureDescriptor);
             compositeEncoder.endStructure(structureDescriptor);
@@ -238,12 +238,12 @@ public final class KukuPushConnectBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] serializers = KukuPushConnectBody.getSerializers();
+            Lazy[] serializers = KukuPushConnectBody.getSerializers();
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             IntSerializer intSerializer = IntSerializer.INSTANCE;
             // The order must match the descriptor indexes. Indexes 6–9 are nullable strings, and
@@ -252,7 +252,7 @@ public final class KukuPushConnectBody {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
     }
@@ -278,7 +278,7 @@ public final class KukuPushConnectBody {
         if (60 != (mask & 60)) {
             // Example: mask 52 (4+16+32) gives 52 & 60 = 52, not 60, so client_session_id is
             // reported missing.
-            MissingFieldHelper.throwMissingFieldException(mask, 60, Serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 60, Serializer.INSTANCE.getDescriptor());
         }
         // An absent type becomes "sandbox" and an absent sub_type becomes "task". A present value
         // is never null because it was read with decodeStringElement.
@@ -326,13 +326,13 @@ public final class KukuPushConnectBody {
         return new ArrayListSerializer(StringSerializer.INSTANCE);
     }
 
-    public static final LazyValue[] getSerializers() {
+    public static final Lazy[] getSerializers() {
         return serializers;
     }
 
     // Writes every element; optional ones are skipped when they hold their default
-    public static final void writeSelf(KukuPushConnectBody kukuPushConnectBody, CompositeEncoder compositeEncoder, StructureDescriptor structureDescriptor) {
-        LazyValue[] lazyValueArr = serializers;
+    public static final void writeSelf(KukuPushConnectBody kukuPushConnectBody, CompositeEncoder compositeEncoder, SerialDescriptor structureDescriptor) {
+        Lazy[] lazyValueArr = serializers;
         // Elements 0–5 are always written, even when type and subType hold their defaults.
         compositeEncoder.encodeStringElement(structureDescriptor, 0, kukuPushConnectBody.type);
         compositeEncoder.encodeStringElement(structureDescriptor, 1, kukuPushConnectBody.subType);
@@ -463,6 +463,6 @@ public final class KukuPushConnectBody {
         $stable = 8;
         // PUBLICATION mode means racing first accesses may each build a list serializer, but only
         // one of them is kept and returned.
-        serializers = new LazyValue[]{null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSubscribesSerializer())};
+        serializers = new Lazy[]{null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> createSubscribesSerializer())};
     }
 }

@@ -3,7 +3,7 @@ package cn.evterel.app.shared.kukupush;
 import newhome.FlowOperatorsKt;
 import newhome.FlowUtils2;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.ValueHolder2;
+import kotlinx.coroutines.flow.StateFlow;
 import newhome.ValueHolder3;
 
 /**
@@ -24,7 +24,7 @@ public final class StatusMessageStore {
     /**
      * Read-only view for observers. All changes go through show and clear.
      */
-    public static final ValueHolder2 stateFlow = FlowOperatorsKt.asStateFlow(mutableState);
+    public static final StateFlow stateFlow = FlowOperatorsKt.asStateFlow(mutableState);
 
     public static final int $stable = 8;
 
@@ -70,7 +70,7 @@ public final class StatusMessageStore {
         }
     }
 
-    public final ValueHolder2 getState() {
+    public final StateFlow getState() {
         return stateFlow;
     }
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import newhome.AnalyticsTracker
 import newhome.AskCardManager
-import newhome.DataMap
+import kotlinx.serialization.json.JsonObject
 import newhome.DeviceSettings
 import newhome.asJsonPrimitiveOrNull
 import newhome.collectWhile
@@ -50,5 +50,5 @@ fun AskHybridPendingGuard(module: AskCardManager) {
 val dialogOptions: List<String> = listOf("确认", "本次会话内始终允许", "拒绝")
 
 /** Returns the primitive content stored under [name], or an empty string if there is none. */
-fun DataMap.lookupString(name: String): String =
+fun JsonObject.lookupString(name: String): String =
     this[name]?.asJsonPrimitiveOrNull()?.contentOf().orEmpty()

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.business_payment.wallet;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /** 带数值码的通用状态。 */
 public enum BaseStatus {
@@ -14,7 +14,7 @@ public enum BaseStatus {
 
     CANCEL(4);
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     /**
      * This is the wire value, not the ordinal, so reordering the constants keeps codes 1 to 4
@@ -30,7 +30,7 @@ public enum BaseStatus {
         return this.code;
     }
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

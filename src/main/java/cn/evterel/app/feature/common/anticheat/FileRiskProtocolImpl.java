@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.anticheat;
 
-import newhome.Continuation;
+import kotlin.coroutines.Continuation;
 import newhome.FileRiskProtocol;
 
 /**

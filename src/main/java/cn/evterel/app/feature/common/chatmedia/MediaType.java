@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.chatmedia;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * 图片/视频分类——决定落地子目录名。
@@ -14,13 +14,13 @@ public enum MediaType {
 
     private final String dirName;
 
-    private static final /* synthetic */ ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private MediaType(String str) {
         this.dirName = str;
     }
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.chatmedia;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * 保存到相册的结果。
@@ -16,9 +16,9 @@ public enum SaveResult {
     NO_SPACE,
     FAILED;
 
-    private static final /* synthetic */ ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final /* synthetic */ EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,12 +2,12 @@ package cn.evterel.app.feature.common.core
 
 import kotlinx.coroutines.flow.FlowCollector
 import newhome.SessionState
-import newhome.ValueHolder2
+import kotlinx.coroutines.flow.StateFlow
 
 class AccountSessionStateFlow<T>(
-    private val source: ValueHolder2<SessionState>,
+    private val source: StateFlow<SessionState>,
     private val transform: (SessionState) -> T,
-) : ValueHolder2<T> {
+) : StateFlow<T> {
 
     override val value: T
         get() = transform(source.value)

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.dynamic;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * getEntries lists the phases in declaration order, built once when the enum loads.
@@ -15,9 +15,9 @@ public enum DynamicFlowPhase {
     SUCCEEDED,
     FAILED;
 
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.dynamic;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Start and finish come in pairs for each step. getEntries keeps declaration order, so each START
@@ -20,9 +20,9 @@ public enum DynamicSyncMessage {
     FLOW_LAUNCH_START,
     FLOW_LAUNCH_FINISH;
 
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.dynamic;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * getEntries lists states in declaration order, which follows the download-then-install path.
@@ -13,9 +13,9 @@ public enum PluginState {
     INSTALLING,
     USEFUL;
 
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

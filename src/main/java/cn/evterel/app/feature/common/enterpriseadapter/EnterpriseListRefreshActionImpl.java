@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityCoordinator;
 
-import newhome.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import newhome.ListRefreshAction;
 import kotlin.jvm.internal.Intrinsics;

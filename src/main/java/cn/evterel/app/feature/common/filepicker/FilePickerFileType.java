@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.filepicker;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 public enum FilePickerFileType {
     ANY,
@@ -15,9 +15,9 @@ public enum FilePickerFileType {
     /**
      * Built once from values(), so entries follow declaration order.
      */
-    private static final ObservableMessageList ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.inputeditor;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Chip 被移除的来源。
@@ -12,9 +12,9 @@ public enum ChipRemovalOrigin {
     /**
      * Cached once from values(); the order is User, then Programmatic.
      */
-    private static final ObservableMessageList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -11,15 +11,14 @@ import newhome.ClipboardCodec;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonElementBuildersKt;
 import newhome.FsIdValueKt;
-import newhome.JsonArrayValue;
-import newhome.ListBuilder;
-import newhome.LongParser;
-import newhome.SealedText;
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonArrayBuilder;
+import kotlinx.serialization.json.JsonPrimitive;
 import newhome.SegmentJson;
 import kotlin.text.StringsKt;
 import newhome.UnitObject;
 import kotlinx.serialization.json.JsonElement;
-import newhome.lwb;
+import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.Json;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +34,7 @@ public final class SegmentCodec implements ClipboardCodec {
     public String encode(List<? extends Segment> segments) {
         Intrinsics.checkNotNullParameter(segments, "segments");
         // Entries keep the input order. Text and Chip are the only segment types accepted.
-        ListBuilder encoded = new ListBuilder();
+        JsonArrayBuilder encoded = new JsonArrayBuilder();
         for (Iterator it = segments.iterator(); it.hasNext(); ) {
             Segment segment = (Segment) it.next();
             if (segment instanceof Segment.Text) {
@@ -45,7 +44,7 @@ public final class SegmentCodec implements ClipboardCodec {
                     JsonObjectBuilder map = new JsonObjectBuilder();
                     JsonElementBuildersKt.put(map, "type", "text");
                     JsonElementBuildersKt.put(map, "text", text);
-                    encoded.a(map.build());
+                    encoded.add(map.build());
                 }
             } else if (segment instanceof Segment.Chip) {
                 Object data = ((Segment.Chip) segment).getData();
@@ -55,13 +54,13 @@ public final class SegmentCodec implements ClipboardCodec {
                 if (raw != null) {
                     String str = StringsKt.removePrefix(raw, "skill-");
                     if (str != null) {
-                        Integer skillId = LongParser.q(str);
+                        Integer skillId = StringsKt.toIntOrNull(str);
                         if (skillId != null) {
                             JsonObjectBuilder map2 = new JsonObjectBuilder();
                             JsonElementBuildersKt.put(map2, "type", "skill");
                             JsonElementBuildersKt.put(map2, "skill_id", skillId);
                             JsonElementBuildersKt.put(map2, "skill_name", ((Segment.Chip) segment).getLabel());
-                            encoded.a(map2.build());
+                            encoded.add(map2.build());
                         }
                     }
                 }
@@ -69,7 +68,7 @@ public final class SegmentCodec implements ClipboardCodec {
                 throw new NoWhenBranchMatchedException();
             }
         }
-        JsonArrayValue segments2 = encoded.b();
+        JsonArray segments2 = encoded.build();
         // 只有包含技能段时才输出 JSON，否则返回 null
         if (segments2 == null || !segments2.isEmpty()) {
             // Output is produced only if at least one entry has type "skill". A list of text-only
@@ -77,18 +76,18 @@ public final class SegmentCodec implements ClipboardCodec {
             for (Iterator it2 = segments2.iterator(); it2.hasNext(); ) {
                 JsonObject entry = FsIdValueKt.l((JsonElement) it2.next());
                 JsonElement typeElement = entry.get("type");
-                SealedText typeValue = typeElement != null ? FsIdValueKt.m(typeElement) : null;
+                JsonPrimitive typeValue = typeElement != null ? FsIdValueKt.m(typeElement) : null;
                 String type = typeValue != null ? FsIdValueKt.f(typeValue) : null;
                 if (Intrinsics.areEqual(type, "skill")) {
                     Json json = SegmentJson.json();
-                    lwb serializer = JsonObject.Companion.serializer();
+                    SerializationStrategy serializer = JsonObject.Companion.serializer();
                     JsonObjectBuilder wrapper = new JsonObjectBuilder();
                     wrapper.b("segments", segments2);
                     UnitObject value = UnitObject.a;
                     // Returns at the first skill entry. The whole encoded list, text entries
                     // included, goes under the "segments" key, e.g.
                     // {"segments":[{"type":"text","text":"hi"},{"type":"skill",...}]}.
-                    return json.b(serializer, wrapper.build());
+                    return json.encodeToString(serializer, wrapper.build());
                 }
             }
             return null;
@@ -109,7 +108,7 @@ public final class SegmentCodec implements ClipboardCodec {
         try {
             Result.Companion companion = Result.Companion;
             JsonElement element = FsIdValueKt.l(SegmentJson.json().g(payload)).get("segments");
-            JsonArrayValue segments = element != null ? FsIdValueKt.k(element) : null;
+            JsonArray segments = element != null ? FsIdValueKt.k(element) : null;
             // A missing "segments" key gives the same null as an empty list.
             if (segments == null) {
                 parsed = null;
@@ -118,7 +117,7 @@ public final class SegmentCodec implements ClipboardCodec {
                 for (Iterator it = segments.iterator(); it.hasNext(); ) {
                     JsonObject entry = FsIdValueKt.l((JsonElement) it.next());
                     JsonElement typeElement = entry.get("type");
-                    SealedText typeValue = typeElement != null ? FsIdValueKt.m(typeElement) : null;
+                    JsonPrimitive typeValue = typeElement != null ? FsIdValueKt.m(typeElement) : null;
                     String type = typeValue != null ? FsIdValueKt.f(typeValue) : null;
                     // Entries with an absent or unknown type, or with missing fields, are skipped
                     // one by one. They do not fail the whole list.
@@ -126,7 +125,7 @@ public final class SegmentCodec implements ClipboardCodec {
                     if (Intrinsics.areEqual(type, "text")) {
                         JsonElement textElement = entry.get("text");
                         if (textElement != null) {
-                            SealedText textValue = FsIdValueKt.m(textElement);
+                            JsonPrimitive textValue = FsIdValueKt.m(textElement);
                             String text = textValue != null ? FsIdValueKt.f(textValue) : null;
                             if (text != null) {
                                 // Empty text is dropped, which matches encode, since encode never
@@ -141,10 +140,10 @@ public final class SegmentCodec implements ClipboardCodec {
                         }
                     } else if (Intrinsics.areEqual(type, "skill")) {
                         JsonElement skillIdElement = entry.get("skill_id");
-                        SealedText skillIdValue = skillIdElement != null ? FsIdValueKt.m(skillIdElement) : null;
+                        JsonPrimitive skillIdValue = skillIdElement != null ? FsIdValueKt.m(skillIdElement) : null;
                         Integer skillId = skillIdValue != null ? FsIdValueKt.j(skillIdValue) : null;
                         JsonElement skillNameElement = entry.get("skill_name");
-                        SealedText skillNameValue = skillNameElement != null ? FsIdValueKt.m(skillNameElement) : null;
+                        JsonPrimitive skillNameValue = skillNameElement != null ? FsIdValueKt.m(skillNameElement) : null;
                         String skillName = skillNameValue != null ? FsIdValueKt.f(skillNameValue) : null;
                         // A skill needs both an id and a non-empty name. The chip data is rebuilt
                         // from the id with SegmentJson.skillChipData rather than read from the
@@ -159,12 +158,12 @@ public final class SegmentCodec implements ClipboardCodec {
                 }
                 parsed = result.isEmpty() ? null : result;
             }
-            outcome = Result.constructor_impl(parsed);
+            outcome = parsed;
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            outcome = Result.constructor_impl(kotlin.ResultKt.createFailure(th));
+            outcome = kotlin.ResultKt.createFailure(th);
         }
         // Failure and an empty result both come back as null, so callers cannot tell them apart.
-        return (List) (Result.isFailure_impl(outcome) ? null : outcome);
+        return (List) ((outcome instanceof Result.Failure) ? null : outcome);
     }
 }

@@ -13,8 +13,8 @@ import com.baidu.clientupdate.download.DownloadState;
 import newhome.ChannelFlowHelper;
 import newhome.ChannelSink;
 import newhome.FlowUtils2;
-import newhome.StateFlowLike;
-import newhome.ValueHolder2;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import newhome.ValueHolder3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -143,11 +143,11 @@ public final class UpgradeDownloadBroadcast {
     /**
      * Returns the same object as getEvents, typed as StateFlowLike.
      */
-    public final StateFlowLike getEventFlow() {
+    public final SharedFlow getEventFlow() {
         return events;
     }
 
-    public final ValueHolder2 getDownloadingFlow() {
+    public final StateFlow getDownloadingFlow() {
         return downloading;
     }
 

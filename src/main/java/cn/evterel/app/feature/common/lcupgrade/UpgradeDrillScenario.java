@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.lcupgrade;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * 升级结果演练场景。
@@ -19,9 +19,9 @@ public abstract class UpgradeDrillScenario {
         RsaVerifyFailed,
         Paused;
 
-        private static final ObservableMessageList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+        private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-        public static ObservableMessageList getEntries() {
+        public static EnumEntries getEntries() {
             return entries;
         }
     }

@@ -21,7 +21,7 @@ import newhome.AppGraph
 import kotlinx.coroutines.flow.Flow
 import newhome.UpgradeConfigs
 import newhome.UpgradeInfo
-import newhome.ValueHolder2
+import kotlinx.coroutines.flow.StateFlow
 import org.json.JSONObject
 
 /**
@@ -205,7 +205,7 @@ actual val downloadEvents: Flow
         return UpgradeDownloadBroadcast.eventFlow
     }
 
-actual val downloadState: ValueHolder2
+actual val downloadState: StateFlow
     get() {
         // 先确保下载广播已注册，再返回下载状态。
         AppContextHolder.application?.let { UpgradeDownloadBroadcast.registerReceiver(it) }

@@ -6,7 +6,7 @@ import newhome.ChannelFlowHelper;
 import newhome.ChannelSink;
 import newhome.CoroutineIntrinsicsKt;
 import newhome.FlowOperatorsKt;
-import newhome.StateFlowLike;
+import kotlinx.coroutines.flow.SharedFlow;
 import newhome.UnitObject;
 import kotlin.coroutines.Continuation;
 
@@ -24,9 +24,9 @@ public final class UpgradeTriggerChannel {
     /**
      * Read-only view for subscribers. Only this class emits into _events.
      */
-    private final StateFlowLike events = FlowOperatorsKt.d(_events);
+    private final SharedFlow events = FlowOperatorsKt.d(_events);
 
-    public final StateFlowLike getEvents() {
+    public final SharedFlow getEvents() {
         return events;
     }
 

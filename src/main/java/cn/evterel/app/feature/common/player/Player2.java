@@ -3,7 +3,7 @@ package cn.evterel.app.feature.common.player;
 import com.baidu.vast.kmp.VideoOutput;
 
 import kotlinx.coroutines.flow.Flow;
-import newhome.ValueHolder2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Player contract driven by VideoPlayerPool, which stops and reuses players on recycle and
@@ -29,7 +29,7 @@ public interface Player2 {
 
     boolean isPlaying();
 
-    ValueHolder2 getPlaybackState2();
+    StateFlow getPlaybackState2();
 
     Flow getPlayerInfo();
 

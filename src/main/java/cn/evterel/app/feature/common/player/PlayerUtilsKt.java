@@ -35,8 +35,8 @@ public abstract class PlayerUtilsKt {
         Severity severity = Severity.Info;
         // Messages go out under the KKPlayer tag only when the logger's severity threshold is at
         // or below Info.
-        if (logger.a().a().compareTo(severity) <= 0) {
-            logger.c(severity, "KKPlayer", null, message);
+        if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+            logger.processLog(severity, "KKPlayer", null, message);
         }
 
     }

@@ -26,7 +26,7 @@ class DefaultBusinessInfoApi : BusinessInfoApi {
             val request = HttpRequestBuilder()
             request.url("/bizapi/gfpro/getbusinessinfo")
             request.c("businessId", businessId)
-            request.method = HttpMethod.c()
+            request.method = HttpMethod.Get
             val body = HttpStatement(request, client).execute().bodyAsText()
             val json = Json {
                 h(true)

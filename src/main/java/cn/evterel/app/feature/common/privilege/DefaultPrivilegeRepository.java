@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.privilege;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import newhome.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.IdentityResolver;
 import newhome.PrivilegeRepository;

@@ -17,7 +17,7 @@ import newhome.FlowUtils2
 import newhome.ShareServiceProvider
 import newhome.StartupGate
 import newhome.UserSessionProvider
-import newhome.ValueHolder2
+import kotlinx.coroutines.flow.StateFlow
 import newhome.ValueHolder3
 import newhome.VipGuideApi
 import newhome.VipGuideIdentityInfo
@@ -44,13 +44,13 @@ object VipGuideIdentityStore {
      */
     private val _tipDismissed: ValueHolder3<Boolean> = FlowUtils2.createStateFlow(true)
 
-    val identityFlow: ValueHolder2<VipGuideIdentityInfo> = _identityState.asStateFlow()
+    val identityFlow: StateFlow<VipGuideIdentityInfo> = _identityState.asStateFlow()
 
-    private val identityTipFlow: ValueHolder2<VipGuideIdentity> = _identityState.map {
+    private val identityTipFlow: StateFlow<VipGuideIdentity> = _identityState.map {
         it.identity
     }.toStateFlow(scope, SharingStarted.Eagerly, _identityState.value.identity)
 
-    val tipDismissedFlow: ValueHolder2<Boolean> = _tipDismissed.asStateFlow()
+    val tipDismissedFlow: StateFlow<Boolean> = _tipDismissed.asStateFlow()
 
     private fun today(): String = DateTimeProvider.now().date.toString()
 

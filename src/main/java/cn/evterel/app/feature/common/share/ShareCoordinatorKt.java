@@ -2,12 +2,12 @@ package cn.evterel.app.feature.common.share;
 
 import cn.evterel.app.feature.common.share.platform.ShareContent;
 import cn.evterel.app.feature.common.share.platform.ShareStage;
-
 import kotlin.Result;
+
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlinx.coroutines.CancellableContinuation;
-import newhome.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public abstract class ShareCoordinatorKt {
                 if (event.getStage() == ShareStage.COMPLETED && continuationImpl.isActive()) {
                     CancellableContinuation cancellableContinuation = continuationImpl;
                     Result.Companion companion = Result.Companion;
-                    cancellableContinuation.resumeWith(Result.constructor_impl(new ShareResult.Completed(event.getOutcome(), event.getErrorCode())));
+                    cancellableContinuation.resumeWith(new ShareResult.Completed(event.getOutcome(), event.getErrorCode()));
                 }
             }
 
@@ -48,7 +48,7 @@ public abstract class ShareCoordinatorKt {
             }
         }) && continuationImpl.isActive()) {
             Result.Companion companion = Result.Companion;
-            continuationImpl.resumeWith(Result.constructor_impl(ShareResult.Rejected.INSTANCE));
+            continuationImpl.resumeWith(ShareResult.Rejected.INSTANCE);
         }
         Object result = continuationImpl.getResult();
         // The debug probe is notified only when the call actually suspends; a result that is

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlinx.serialization.UnknownFieldException;
 
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
-import newhome.ChildSerializersProvider;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
@@ -15,20 +15,20 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.KSerializer;
-import newhome.LongParser;
-import newhome.MissingFieldHelper;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import newhome.SerializationConstructorMarker;
-import newhome.StringSerializer;
-import newhome.StructureDescriptor;
-import newhome.TypeBinding;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.Serializable;
 
 /**
  * request body for one user behaviour report. behaviorType, channel and version are required and
  * the other four may be null. On the wire the element indices 0 to 6 map to behavior_type,
  * channel, clienttype, version, devuid, cuid and app_id
  */
-@TypeBinding
+@Serializable
 @StabilityInferred(parameters = 1)
 public final class UserBehaviorRequest {
     public static final Companion Companion = new Companion(null);
@@ -51,7 +51,7 @@ public final class UserBehaviorRequest {
         if (127 != (seen & 0x7f)) {
             // e.g. with only cuid absent, seen is 127 - 0x20 = 95, and 95 & 0x7f is not 127, so
             // construction stops here
-            MissingFieldHelper.throwMissingFieldException(seen, 127, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 127, $serializer.INSTANCE.getDescriptor());
         }
         this.behaviorType = behaviorType;
         this.channel = channel;
@@ -67,7 +67,7 @@ public final class UserBehaviorRequest {
      * The indices here must stay in step with the descriptor, deserialize and childSerializers
      */
     public static final void write$Self(UserBehaviorRequest self, CompositeEncoder output,
-            StructureDescriptor serialDesc) {
+            SerialDescriptor serialDesc) {
         output.encodeStringElement(serialDesc, 0, self.behaviorType);
         output.encodeStringElement(serialDesc, 1, self.channel);
         IntSerializer intSerializer = IntSerializer.INSTANCE;
@@ -166,9 +166,9 @@ public final class UserBehaviorRequest {
     /**
      * descriptor and element serializers that define the wire format of UserBehaviorRequest
      */
-    public static final class $serializer implements ChildSerializersProvider {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
-        private static final StructureDescriptor descriptor;
+        private static final SerialDescriptor descriptor;
         public static final int $stable;
 
         static {
@@ -191,7 +191,7 @@ public final class UserBehaviorRequest {
         @Override
         public final UserBehaviorRequest deserialize(Decoder decoder) {
             Intrinsics.checkNotNullParameter(decoder, "decoder");
-            StructureDescriptor desc = descriptor;
+            SerialDescriptor desc = descriptor;
             CompositeDecoder input = decoder.beginStructure(desc);
             // in sequential mode the decoder supplies every element once, in index order, so seen
             // can be set to 127 directly
@@ -280,7 +280,7 @@ public final class UserBehaviorRequest {
         public final void serialize(Encoder encoder, UserBehaviorRequest value) {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(value, "value");
-            StructureDescriptor desc = descriptor;
+            SerialDescriptor desc = descriptor;
             CompositeEncoder output = encoder.beginStructure(desc);
             UserBehaviorRequest.write$Self(value, output, desc);
             output.endStructure(desc);
@@ -298,7 +298,7 @@ public final class UserBehaviorRequest {
         }
 
         @Override
-        public final StructureDescriptor getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
@@ -309,7 +309,7 @@ public final class UserBehaviorRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ChildSerializersProvider.super.typeParametersSerializers();
+            return GeneratedSerializer.super.typeParametersSerializers();
         }
     }
 
@@ -326,9 +326,9 @@ public final class UserBehaviorRequest {
             Intrinsics.checkNotNullParameter(behaviorType, "behaviorType");
             Intrinsics.checkNotNullParameter(platform, "platform");
             return new UserBehaviorRequest(behaviorType, platform.getDeviceSummary(),
-                    LongParser.toIntOrNull(platform.getDefaultValue()), platform.getDeviceIdentifier(),
+                    StringsKt.toIntOrNull(platform.getDefaultValue()), platform.getDeviceIdentifier(),
                     platform.getSecondaryIdentifier(), platform.getSecondaryIdentifier(),
-                    LongParser.toIntOrNull(platform.getAppId()));
+                    StringsKt.toIntOrNull(platform.getAppId()));
         }
 
         public final KSerializer serializer() {

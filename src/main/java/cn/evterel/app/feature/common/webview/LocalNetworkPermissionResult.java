@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.webview;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 public enum LocalNetworkPermissionResult {
     Granted,
@@ -11,9 +11,9 @@ public enum LocalNetworkPermissionResult {
     /**
      * built once from values(), so getEntries() returns the same list on every call
      */
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -3,14 +3,14 @@ package cn.evterel.app.feature.common.webview
 import co.touchlab.kermit.Severity
 
 import newhome.AppGraph
-import newhome.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
 import newhome.WebViewState
 
 /** 加载报错日志：按水位线只上报新增项；列表变短时水位线归零。 */
 internal class LogLoadErrorCollector(
     private var lastErrorCount: Int,
     private val state: WebViewState,
-) : FlowEmitter<Int> {
+) : FlowCollector<Int> {
     override suspend fun emit(value: Int) {
         // A shorter list restarts the count: seen 3, now 1, so index 0 is logged.
         if (value < lastErrorCount) lastErrorCount = 0

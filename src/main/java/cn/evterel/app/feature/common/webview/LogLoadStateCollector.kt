@@ -3,12 +3,12 @@ package cn.evterel.app.feature.common.webview
 import co.touchlab.kermit.Severity
 
 import newhome.AppGraph
-import newhome.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
 import newhome.LoadState2
 import newhome.WebViewState
 
 /** 加载进度日志（init / finished）；loading 中间态不记录。 */
-internal class LogLoadStateCollector(private val state: WebViewState) : FlowEmitter<LoadState2> {
+internal class LogLoadStateCollector(private val state: WebViewState) : FlowCollector<LoadState2> {
     override suspend fun emit(value: LoadState2) {
         // Only Initializing and Finished are logged; Loading is dropped, so progress changes add
         // no lines.

@@ -3,7 +3,7 @@ package cn.evterel.app.feature.common.webview
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import newhome.BaseHybridOptions
-import newhome.DataMap
+import kotlinx.serialization.json.JsonObject
 import newhome.ExpertSkillUsePayload
 import newhome.GenflowChatStatusUpdate
 import newhome.HybridActionRequest
@@ -51,7 +51,7 @@ internal class WebViewHybridPushCallbacks(
         delegate.onActionRequest(request)
     }
 
-    override fun onParams(params: DataMap) {
+    override fun onParams(params: JsonObject) {
         delegate.onParams(params)
     }
 

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.dailypoints.ui;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * 任务标识。
@@ -15,10 +15,10 @@ public enum DailyPointsTaskId {
     /**
      * Built once from values(), so the entry order matches the declaration order.
      */
-    private static final /* synthetic */ ObservableMessageList $ENTRIES =
+    private static final /* synthetic */ EnumEntries $ENTRIES =
             EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

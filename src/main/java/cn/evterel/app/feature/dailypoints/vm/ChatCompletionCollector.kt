@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.dailypoints.vm
 
 import kotlinx.coroutines.CoroutineScope
-import newhome.DataMap
+import kotlinx.serialization.json.JsonObject
 import kotlinx.coroutines.flow.FlowCollector
 import newhome.asPrimitive
 import newhome.content
@@ -9,8 +9,8 @@ import newhome.content
 internal class ChatCompletionCollector(
     private val vm: DailyPointsVM,
     private val scope: CoroutineScope,
-) : FlowCollector<DataMap> {
-    override suspend fun emit(m: DataMap) {
+) : FlowCollector<JsonObject> {
+    override suspend fun emit(m: JsonObject) {
         val status = m["status"]?.asPrimitive?.content
         val sessionId = m["sessionId"]?.asPrimitive?.content.orEmpty()
         if (status != "completed" || sessionId.isBlank()) {

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.edit.bootsequence
 
-import newhome.DataMap
+import kotlinx.serialization.json.JsonObject
 import newhome.SessionStateMapper
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ActiveSessionCollector(
     private val provider: ChatStatusSessionProvider,
-) : FlowCollector<DataMap> {
+) : FlowCollector<JsonObject> {
     /** 从事件载荷中提取活跃 sessionId，空值记为 null。 */
-    private suspend fun storeActiveSession(m: DataMap) {
+    private suspend fun storeActiveSession(m: JsonObject) {
         val sessionState = SessionStateMapper.toSessionState(m)
         val sessionId = sessionState.sessionId
         // An empty id is stored as null, so readers check a single "no session" value. Each event
@@ -19,7 +19,7 @@ class ActiveSessionCollector(
         provider._activeSessionId.value = if (sessionId.isEmpty()) null else sessionId
     }
 
-    override suspend fun emit(value: DataMap) {
+    override suspend fun emit(value: JsonObject) {
         storeActiveSession(value)
     }
 }

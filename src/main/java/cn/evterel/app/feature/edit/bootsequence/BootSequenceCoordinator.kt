@@ -11,11 +11,11 @@ import newhome.Cancellable
 import kotlin.jvm.internal.Reflection
 import newhome.BootSequenceItem
 import newhome.FlowProvider
-import newhome.QueryBuilder
+import kotlinx.serialization.json.JsonObjectBuilder
 import newhome.QueryParams
 import newhome.ReplyContent
 import newhome.SessionCommandSender
-import newhome.ValueHolder2
+import kotlinx.coroutines.flow.StateFlow
 import newhome.extractAtSegments
 import newhome.extractBareQueryText
 import newhome.extractTaskPrefixText
@@ -34,7 +34,7 @@ class BootSequenceCoordinator(
     private val chatId: () -> String,
     private val scope: CoroutineScope,
 ) {
-    val items: ValueHolder2<List<BootSequenceItem>> = repository.items
+    val items: StateFlow<List<BootSequenceItem>> = repository.items
 
     private val controlStreamService: ControlStreamService =
         (KoinPlatform.getKoin().scopeRegistry.rootScope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ControlStreamService::class.java), null, null) as ControlStreamService)
@@ -138,7 +138,7 @@ class BootSequenceCoordinator(
     }
 
     companion object {
-        private fun logValue(value: String, builder: QueryBuilder) {
+        private fun logValue(value: String, builder: JsonObjectBuilder) {
             QueryParams.put(builder, "value", value)
         }
 
@@ -146,7 +146,7 @@ class BootSequenceCoordinator(
             coordinator: BootSequenceCoordinator,
             item: BootSequenceItem,
             clickType: String,
-            builder: QueryBuilder
+            builder: JsonObjectBuilder
         ) {
             // The ids are read when the event is logged, not when the coordinator was created.
             QueryParams.put(builder, "query_id", coordinator.queryId())

@@ -7,7 +7,7 @@ import newhome.EventBus4
 import newhome.FlowOperatorsKt
 import newhome.FlowUtils2
 import newhome.SessionProvider
-import newhome.ValueHolder2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
 
@@ -21,7 +21,7 @@ class ChatStatusSessionProvider : SessionProvider {
      * others only read activeSessionId.
      */
     internal val _activeSessionId = FlowUtils2.createStateFlow<String?>(null)
-    override val activeSessionId: ValueHolder2<String?> =
+    override val activeSessionId: StateFlow<String?> =
         FlowOperatorsKt.e(_activeSessionId)
 
     private val scope = CoroutineScope(SupervisorJob() + kotlinx.coroutines.Dispatchers.Default)

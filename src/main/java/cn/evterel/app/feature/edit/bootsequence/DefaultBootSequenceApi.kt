@@ -26,8 +26,7 @@ import newhome.MessageListRequest
 import newhome.MessageListResponse
 import newhome.MessageMoveRequest
 import newhome.SessionCreator
-import newhome.StringCuts
-import newhome.TaggedConfig
+import co.touchlab.kermit.Logger
 import newhome.build
 import io.ktor.util.reflect.TypeInfo
 import io.ktor.client.request.HttpRequestBuilder
@@ -65,13 +64,13 @@ class DefaultBootSequenceApi : ChatMessageService {
             val sourceRequest = messageRequestFactory
                 .create(channelId, toMessageContent(payload), payload.getMsgType(), payload.getSessionId(), payload.getReplyId())
             val ng = HttpRequestBuilder().apply {
-                o(HttpMethod.g())
+                o(HttpMethod.Post)
                 setUrl("/wenchain/genflowpro/messageadd")
                 // Headers built by the session factory are carried over onto the outgoing request.
                 for ((key, value) in sourceRequest.headers.entries) {
                     setRequestHeaderIfPresent(key, value)
                 }
-                setContentType(ContentType.a.c())
+                setContentType(ContentType.Application.Json)
                 // A missing body still sends EmptyBody, so the request always has a body.
                 sourceRequest.body?.let { j(it) } ?: j(EmptyBody)
                 // The full type is optional; the class alone is enough when reflection fails
@@ -81,7 +80,7 @@ class DefaultBootSequenceApi : ChatMessageService {
                     null
                 }
                 k(TypeInfo(MessageAddBody::class, bodyType))
-                o(HttpMethod.g())
+                o(HttpMethod.Post)
             }
             val response = HttpStatement(ng, genflowHttpClient).execute()
             // The whole body is read as text first so the raw response is still at hand for the
@@ -94,8 +93,8 @@ class DefaultBootSequenceApi : ChatMessageService {
                 json.a(MessageListResponse.serializer(), responseText)
             } catch (e: Exception) {
                 val logger = AppGraph.logger
-                if (logger.a().a() <= Severity.Warn) {
-                    logger.c(
+                if (logger.config.minSeverity <= Severity.Warn) {
+                    logger.processLog(
                         Severity.Warn, "edit", e,
                         "/wenchain/genflowpro/messageadd 响应解析失败，原始响应: ${StringCuts.F1(responseText, 500)}"
                     )
@@ -116,11 +115,11 @@ class DefaultBootSequenceApi : ChatMessageService {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            val logger = TaggedConfig.withTag("Network")
+            val logger = Logger.withTag("Network")
             val message = "request failed: ${e.message}"
-            val tag = logger.d()
-            if (logger.a().a() <= Severity.Error) {
-                logger.c(Severity.Error, tag, null, message)
+            val tag = logger.tag
+            if (logger.config.minSeverity <= Severity.Error) {
+                logger.processLog(Severity.Error, tag, null, message)
             }
             // Every other failure is returned, not thrown, carrying the exception message and the
             // cause.
@@ -133,9 +132,9 @@ class DefaultBootSequenceApi : ChatMessageService {
         return try {
             val genflowHttpClient = context.scopedClient("")
             val ng = HttpRequestBuilder().apply {
-                o(HttpMethod.g())
+                o(HttpMethod.Post)
                 setUrl("/wenchain/genflowpro/messagedel")
-                setContentType(ContentType.a.c())
+                setContentType(ContentType.Application.Json)
                 // The session and message ids go in the JSON body; nothing is added to the URL.
                 j(MessageDeleteRequest(sessionId = sessionId, messageId = messageId))
                 // The full type is optional; the class alone is enough when reflection fails
@@ -145,7 +144,7 @@ class DefaultBootSequenceApi : ChatMessageService {
                     null
                 }
                 k(TypeInfo(MessageDeleteRequest::class, bodyType))
-                o(HttpMethod.g())
+                o(HttpMethod.Post)
             }
             val response = HttpStatement(ng, genflowHttpClient).execute()
             val responseText = response.bodyAsText()
@@ -156,8 +155,8 @@ class DefaultBootSequenceApi : ChatMessageService {
                 json.a(MessageListResponse.serializer(), responseText)
             } catch (e: Exception) {
                 val logger = AppGraph.logger
-                if (logger.a().a() <= Severity.Warn) {
-                    logger.c(
+                if (logger.config.minSeverity <= Severity.Warn) {
+                    logger.processLog(
                         Severity.Warn, "edit", e,
                         "/wenchain/genflowpro/messagedel 响应解析失败，原始响应: ${StringCuts.F1(responseText, 500)}"
                     )
@@ -174,11 +173,11 @@ class DefaultBootSequenceApi : ChatMessageService {
             // request error.
             throw e
         } catch (e: Exception) {
-            val logger = TaggedConfig.withTag("Network")
+            val logger = Logger.withTag("Network")
             val message = "request failed: ${e.message}"
-            val tag = logger.d()
-            if (logger.a().a() <= Severity.Error) {
-                logger.c(Severity.Error, tag, null, message)
+            val tag = logger.tag
+            if (logger.config.minSeverity <= Severity.Error) {
+                logger.processLog(Severity.Error, tag, null, message)
             }
             ApiResult.ApiError(e.message, e)
         }
@@ -189,9 +188,9 @@ class DefaultBootSequenceApi : ChatMessageService {
         return try {
             val genflowHttpClient = context.scopedClient("")
             val ng = HttpRequestBuilder().apply {
-                o(HttpMethod.g())
+                o(HttpMethod.Post)
                 setUrl("/wenchain/genflowpro/messagelist")
-                setContentType(ContentType.a.c())
+                setContentType(ContentType.Application.Json)
                 // Only the session id is sent.
                 j(MessageListRequest(sessionId = sessionId))
                 // The full type is optional; the class alone is enough when reflection fails
@@ -201,7 +200,7 @@ class DefaultBootSequenceApi : ChatMessageService {
                     null
                 }
                 k(TypeInfo(MessageListRequest::class, bodyType))
-                o(HttpMethod.g())
+                o(HttpMethod.Post)
             }
             val response = HttpStatement(ng, genflowHttpClient).execute()
             val responseText = response.bodyAsText()
@@ -210,8 +209,8 @@ class DefaultBootSequenceApi : ChatMessageService {
                 json.a(MessageListResponse.serializer(), responseText)
             } catch (e: Exception) {
                 val logger = AppGraph.logger
-                if (logger.a().a() <= Severity.Warn) {
-                    logger.c(
+                if (logger.config.minSeverity <= Severity.Warn) {
+                    logger.processLog(
                         Severity.Warn, "edit", e,
                         "/wenchain/genflowpro/messagelist 响应解析失败，原始响应: ${StringCuts.F1(responseText, 500)}"
                     )
@@ -227,11 +226,11 @@ class DefaultBootSequenceApi : ChatMessageService {
             // Rethrown for the same reason as in messageAdd.
             throw e
         } catch (e: Exception) {
-            val logger = TaggedConfig.withTag("Network")
+            val logger = Logger.withTag("Network")
             val message = "request failed: ${e.message}"
-            val tag = logger.d()
-            if (logger.a().a() <= Severity.Error) {
-                logger.c(Severity.Error, tag, null, message)
+            val tag = logger.tag
+            if (logger.config.minSeverity <= Severity.Error) {
+                logger.processLog(Severity.Error, tag, null, message)
             }
             ApiResult.ApiError(e.message, e)
         }
@@ -242,9 +241,9 @@ class DefaultBootSequenceApi : ChatMessageService {
         return try {
             val genflowHttpClient = context.scopedClient("")
             val ng = HttpRequestBuilder().apply {
-                o(HttpMethod.g())
+                o(HttpMethod.Post)
                 setUrl("/wenchain/genflowpro/messagemove")
-                setContentType(ContentType.a.c())
+                setContentType(ContentType.Application.Json)
                 // The list is sent as given; an empty list is still posted as-is.
                 j(MessageMoveRequest(sessionId = sessionId, messageInfoList = messageInfoList))
                 // The full type is optional; the class alone is enough when reflection fails
@@ -254,7 +253,7 @@ class DefaultBootSequenceApi : ChatMessageService {
                     null
                 }
                 k(TypeInfo(MessageMoveRequest::class, bodyType))
-                o(HttpMethod.g())
+                o(HttpMethod.Post)
             }
             val response = HttpStatement(ng, genflowHttpClient).execute()
             val responseText = response.bodyAsText()
@@ -263,8 +262,8 @@ class DefaultBootSequenceApi : ChatMessageService {
                 json.a(MessageListResponse.serializer(), responseText)
             } catch (e: Exception) {
                 val logger = AppGraph.logger
-                if (logger.a().a() <= Severity.Warn) {
-                    logger.c(
+                if (logger.config.minSeverity <= Severity.Warn) {
+                    logger.processLog(
                         Severity.Warn, "edit", e,
                         "/wenchain/genflowpro/messagemove 响应解析失败，原始响应: ${StringCuts.F1(responseText, 500)}"
                     )
@@ -280,11 +279,11 @@ class DefaultBootSequenceApi : ChatMessageService {
             // Rethrown for the same reason as in messageAdd.
             throw e
         } catch (e: Exception) {
-            val logger = TaggedConfig.withTag("Network")
+            val logger = Logger.withTag("Network")
             val message = "request failed: ${e.message}"
-            val tag = logger.d()
-            if (logger.a().a() <= Severity.Error) {
-                logger.c(Severity.Error, tag, null, message)
+            val tag = logger.tag
+            if (logger.config.minSeverity <= Severity.Error) {
+                logger.processLog(Severity.Error, tag, null, message)
             }
             ApiResult.ApiError(e.message, e)
         }

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.edit.data;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * The raw string, not name(), is the lowercase form each role carries, for example "expert" for
@@ -12,7 +12,7 @@ public enum EditSummonRole {
     EXPERT("expert"),
     SKILL("skill");
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     /**
      * Renaming a constant leaves this value unchanged. Changing the constructor argument changes
      * what getRaw() returns.
@@ -23,7 +23,7 @@ public enum EditSummonRole {
         this.raw = raw;
     }
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

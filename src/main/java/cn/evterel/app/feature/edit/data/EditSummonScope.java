@@ -2,7 +2,7 @@ package cn.evterel.app.feature.edit.data;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Visibility scope. getRaw() gives the lowercase form, for example "personal" for PERSONAL. It is
@@ -12,14 +12,14 @@ public enum EditSummonScope {
     PUBLIC("public"),
     PERSONAL("personal");
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String raw;
 
     EditSummonScope(String raw) {
         this.raw = raw;
     }
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.edit.homeguide;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Guides on the edit home screen. The order of getEntries() follows declaration order.
@@ -11,9 +11,9 @@ public enum EditHomeGuide {
     RemoteConnection,
     Upload;
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -12,14 +12,14 @@ import kotlinx.coroutines.withContext
 import newhome.AppGraph
 import newhome.EditHomeGuideDisplay
 import newhome.FlowUtils2
-import newhome.ValueHolder2
+import kotlinx.coroutines.flow.StateFlow
 import newhome.asStateFlow
 
 internal class EditHomeGuideVM(
     private val store: EditHomeGuideStore,
 ) : ViewModel() {
     private val guideState = FlowUtils2.createStateFlow<EditHomeGuideDisplay?>(null)
-    val guide: ValueHolder2<EditHomeGuideDisplay?> = guideState.asStateFlow()
+    val guide: StateFlow<EditHomeGuideDisplay?> = guideState.asStateFlow()
     private var currentKey: String? = null
     private var active = false
     private var visible = false

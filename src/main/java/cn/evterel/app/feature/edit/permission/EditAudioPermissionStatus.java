@@ -2,7 +2,7 @@ package cn.evterel.app.feature.edit.permission;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Audio permission state. DeniedPermanently is kept apart from Denied, and Unknown is a separate
@@ -14,9 +14,9 @@ public enum EditAudioPermissionStatus {
     Denied,
     DeniedPermanently;
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

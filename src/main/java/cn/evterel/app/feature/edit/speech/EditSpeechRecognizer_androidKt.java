@@ -14,7 +14,7 @@ import kotlin.text.RegexOption;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.LongParser;
+import kotlin.text.StringsKt;
 import newhome.PlatformSpeechRecognizer;
 import newhome.SpeechRecognizer;
 
@@ -89,6 +89,6 @@ public abstract class EditSpeechRecognizer_androidKt {
         }
         String value = json.optString(key);
         Intrinsics.checkNotNullExpressionValue(value, "optString(...)");
-        return LongParser.toIntOrNull(value);
+        return StringsKt.toIntOrNull(value);
     }
 }

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.edit.uistate;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Reordering these stages changes their ordinals and the order of $ENTRIES.
@@ -14,9 +14,9 @@ public enum EditComposerStage {
     AttachmentOnly,
     Voice;
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

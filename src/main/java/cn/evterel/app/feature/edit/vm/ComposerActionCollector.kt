@@ -1,11 +1,11 @@
 package cn.evterel.app.feature.edit.vm
 
 import newhome.ComposerAction
-import newhome.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class ComposerActionCollector(
     private val vm: EditComposerVM
-) : FlowEmitter<ComposerAction> {
+) : FlowCollector<ComposerAction> {
     override suspend fun emit(value: ComposerAction) {
         when (value) {
             is ComposerAction.SetCommercialReason -> {

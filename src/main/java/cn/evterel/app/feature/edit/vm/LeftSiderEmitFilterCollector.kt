@@ -1,11 +1,11 @@
 package cn.evterel.app.feature.edit.vm
 
-import newhome.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
 import newhome.LeftSiderEvent
 
 class LeftSiderEmitFilterCollector(
-    private val downstream: FlowEmitter<LeftSiderEvent>,
-) : FlowEmitter<Any?> {
+    private val downstream: FlowCollector<LeftSiderEvent>,
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Drops values of any other type, including null, without error.
         if (value is LeftSiderEvent) {

@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.edit.vm
 
 import kotlinx.coroutines.flow.Flow
-import newhome.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
 import newhome.LeftSiderEvent
 
 class LeftSiderEmitFilterFlow(
@@ -10,7 +10,7 @@ class LeftSiderEmitFilterFlow(
     /**
      * Passes through only LeftSiderEvent values; everything else from the source is dropped.
      */
-    override suspend fun collect(collector: FlowEmitter<LeftSiderEvent>) {
+    override suspend fun collect(collector: FlowCollector<LeftSiderEvent>) {
         source.collect(LeftSiderEmitFilterCollector(collector))
     }
 }

@@ -1,11 +1,11 @@
 package cn.evterel.app.feature.edit.vm
 
-import newhome.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
 import newhome.LeftSiderEvent
 
 internal class LeftSiderEventCollector(
     private val vm: EditComposerVM
-) : FlowEmitter<LeftSiderEvent> {
+) : FlowCollector<LeftSiderEvent> {
     /**
      * Forwards every left-sider event to the view model unchanged, in arrival order.
      */

@@ -1,11 +1,11 @@
 package cn.evterel.app.feature.edit.vm
 
-import newhome.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
 import newhome.SessionAllocation
 
 class SessionAllocationCollector(
     private val vm: EditComposerVM,
-) : FlowEmitter<SessionAllocation> {
+) : FlowCollector<SessionAllocation> {
     override suspend fun emit(value: SessionAllocation) {
         // Allocations without an id are ignored.
         val sessionId = value.sessionId ?: return

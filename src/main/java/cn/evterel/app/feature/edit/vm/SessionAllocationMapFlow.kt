@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.edit.vm
 
 import kotlinx.coroutines.flow.Flow
-import newhome.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
 
 class SessionAllocationMapFlow(
     private val source: Flow<Any?>,
@@ -9,7 +9,7 @@ class SessionAllocationMapFlow(
     /**
      * Yields each allocation's session id, which may be null.
      */
-    override suspend fun collect(collector: FlowEmitter<String?>) {
+    override suspend fun collect(collector: FlowCollector<String?>) {
         source.collect(SessionAllocationMapCollector(collector))
     }
 }

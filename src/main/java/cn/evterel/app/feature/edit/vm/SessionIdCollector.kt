@@ -1,12 +1,12 @@
 package cn.evterel.app.feature.edit.vm
 
 import kotlin.jvm.internal.Ref
-import newhome.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
 
 class SessionIdCollector(
     private val ref: Ref.ObjectRef<String?>,
     private val vm: EditComposerVM,
-) : FlowEmitter<String?> {
+) : FlowCollector<String?> {
     override suspend fun emit(value: String?) {
         val old = ref.element
         ref.element = value

@@ -1,11 +1,11 @@
 package cn.evterel.app.feature.edit.vm
 
-import newhome.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
 import newhome.SessionInfo
 
 class SessionIdMapCollector(
-    private val downstream: FlowEmitter<String?>,
-) : FlowEmitter<Any?> {
+    private val downstream: FlowCollector<String?>,
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // A null SessionInfo yields a null id; values of other types throw ClassCastException.
         downstream.emit((value as SessionInfo?)?.sessionId)

@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.edit.vm
 
 import kotlinx.coroutines.flow.Flow
-import newhome.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
 
 class SessionIdMapFlow(
     private val source: Flow<Any?>,
@@ -9,7 +9,7 @@ class SessionIdMapFlow(
     /**
      * Maps each source value to its session id, null included.
      */
-    override suspend fun collect(collector: FlowEmitter<String?>) {
+    override suspend fun collect(collector: FlowCollector<String?>) {
         source.collect(SessionIdMapCollector(collector))
     }
 }

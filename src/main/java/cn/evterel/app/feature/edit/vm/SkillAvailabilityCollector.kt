@@ -1,11 +1,11 @@
 package cn.evterel.app.feature.edit.vm
 
 import newhome.UiAction
-import newhome.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
 
 class SkillAvailabilityCollector(
     private val vm: EditComposerVM,
-) : FlowEmitter<EditSkillAvailability> {
+) : FlowCollector<EditSkillAvailability> {
     override suspend fun emit(value: EditSkillAvailability) {
         // The when is exhaustive, so a new availability case won't compile until mapped here.
         vm.emitEffect(

@@ -1,11 +1,11 @@
 package cn.evterel.app.feature.edit.vm
 
 import newhome.CommercialReasons
-import newhome.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
 
 class TickCollector(
     private val vm: EditComposerVM,
-) : FlowEmitter<Long> {
+) : FlowCollector<Long> {
     override suspend fun emit(value: Long) {
         // Bumps the sequence on every tick, even when no tip is dismissed.
         vm.commercialEventSeq++

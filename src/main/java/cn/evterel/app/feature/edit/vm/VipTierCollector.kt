@@ -3,14 +3,14 @@ package cn.evterel.app.feature.edit.vm
 import cn.evterel.app.feature.common.privilege.VipTier
 import kotlin.jvm.internal.Ref
 import newhome.CommercialReasons
-import newhome.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
 import newhome.VipState
 import newhome.VipUtils
 
 class VipTierCollector(
     private val ref: Ref.ObjectRef<VipTier>,
     private val vm: EditComposerVM,
-) : FlowEmitter<VipState> {
+) : FlowCollector<VipState> {
     override suspend fun emit(value: VipState) {
         val nextTier = VipUtils.getVipTier(value)
         // Only a move to a higher tier dismisses commercial tips; equal or lower tiers just update

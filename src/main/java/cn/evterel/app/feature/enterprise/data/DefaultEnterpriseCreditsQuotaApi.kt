@@ -6,7 +6,7 @@ import co.touchlab.kermit.Severity
 import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
-import newhome.ContentType
+import io.ktor.http.ContentType
 import newhome.CreditsQuotaData
 import newhome.CreditsQuotaEnvelope
 import newhome.EnterpriseCreditsQuotaApi

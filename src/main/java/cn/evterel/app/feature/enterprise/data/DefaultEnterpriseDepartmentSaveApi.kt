@@ -8,7 +8,7 @@ import io.ktor.client.statement.bodyAsText
 
 import java.util.concurrent.CancellationException
 
-import newhome.ContentType
+import io.ktor.http.ContentType
 import newhome.DepartmentCreateRequest
 import newhome.DepartmentRenameRequest
 import newhome.DepartmentSaveResponse
@@ -16,7 +16,7 @@ import newhome.EnterpriseDepartmentSaveApi
 import newhome.HttpMethod
 import io.ktor.client.request.HttpRequestBuilder
 import kotlinx.serialization.json.Json
-import newhome.Logger
+import co.touchlab.kermit.Logger
 import newhome.applyDefaults
 import newhome.contentType
 import newhome.decodeFromString

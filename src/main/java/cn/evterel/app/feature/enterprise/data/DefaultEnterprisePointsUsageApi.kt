@@ -37,7 +37,7 @@ class DefaultEnterprisePointsUsageApi : TeamDataSource {
             val builder = HttpRequestBuilder()
             builder.url("/bizapi/gfpro/getbusinessdeplist")
             PointsUsageRequests.addBusinessIdParam(builder, businessId)
-            builder.method = HttpMethod.b.c()
+            builder.method = HttpMethod.Get
             val body = HttpStatement(builder, client).execute().bodyAsText()
             // A new Json instance is built on every call from the endpoint's configuration object.
             val json = Json(builderAction = DepListJsonConfig)
@@ -77,7 +77,7 @@ class DefaultEnterprisePointsUsageApi : TeamDataSource {
             val builder = HttpRequestBuilder()
             builder.url("/bizapi/gfpro/getbusinessgroupconsume")
             PointsUsageRequests.addRequestParams(builder, query)
-            builder.method = HttpMethod.b.c()
+            builder.method = HttpMethod.Get
             val body = HttpStatement(builder, client).execute().bodyAsText()
             val json = Json(builderAction = MemberUsageJsonConfig)
             val envelope = json.decodeFromString<PointsUsageMemberEnvelope>(body)
@@ -103,7 +103,7 @@ class DefaultEnterprisePointsUsageApi : TeamDataSource {
             val builder = HttpRequestBuilder()
             builder.url("/bizapi/gfpro/getbusinessdetails")
             PointsUsageRequests.addRequestParams(builder, query)
-            builder.method = HttpMethod.b.c()
+            builder.method = HttpMethod.Get
             val body = HttpStatement(builder, client).execute().bodyAsText()
             val json = Json(builderAction = TeamDetailsJsonConfig)
             val envelope = json.decodeFromString<PointsUsageDetailEnvelope>(body)

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 
 import newhome.Cancellable
 import newhome.ControlEventContext
-import newhome.DataMap
+import kotlinx.serialization.json.JsonObject
 import newhome.EnterpriseBinding
 import newhome.Res
 import newhome.UserSessionProvider
@@ -81,10 +81,10 @@ class EnterpriseMemberSseListener(
     /**
      * One handler instance is kept so that every subscription registers the same listener.
      */
-    private val eventHandler: (DataMap, ControlEventContext) -> Unit =
+    private val eventHandler: (JsonObject, ControlEventContext) -> Unit =
         { payload, _ -> onFrame(payload) }
 
-    private fun onFrame(payload: DataMap) {
+    private fun onFrame(payload: JsonObject) {
         // Parsing runs synchronously in the stream callback. Only the suspending dispatch is moved
         // into the scope.
         val notification = EnterpriseAccountStateKt.parseEnterpriseBinding(payload) ?: run {

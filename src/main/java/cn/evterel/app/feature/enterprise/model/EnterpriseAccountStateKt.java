@@ -4,14 +4,13 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import newhome.DataMap;
+import kotlinx.serialization.json.JsonObject;
 import newhome.EnterpriseBinding;
 import newhome.EnterpriseInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonNull;
 import kotlin.collections.CollectionsKt;
-import newhome.LongParser;
-import newhome.SealedText;
+import kotlinx.serialization.json.JsonPrimitive;
 import kotlin.text.StringsKt;
 
 public abstract class EnterpriseAccountStateKt {
@@ -49,7 +48,7 @@ public abstract class EnterpriseAccountStateKt {
      * Gives null when the map is null, when scene_id is missing, blank or not an int, or when it
      * names no known scene. cid and enterprise_name may each be null in the result.
      */
-    public static final EnterpriseBinding parseEnterpriseBinding(DataMap dataMap) {
+    public static final EnterpriseBinding parseEnterpriseBinding(JsonObject dataMap) {
         Integer intField;
         EnterpriseMemberScene enterpriseMemberSceneFromSceneId;
         if (dataMap == null || (intField = getIntField(dataMap, "scene_id")) == null || (enterpriseMemberSceneFromSceneId = EnterpriseMemberScene.Companion.fromSceneId(intField.intValue())) == null) {
@@ -62,10 +61,10 @@ public abstract class EnterpriseAccountStateKt {
      * The field is read as text first, so JSON null, a non-text value and blank text all give null
      * before any parsing.
      */
-    public static final Integer getIntField(DataMap dataMap, String str) {
+    public static final Integer getIntField(JsonObject dataMap, String str) {
         String stringField = getStringField(dataMap, str);
         if (stringField != null) {
-            return LongParser.toIntOrNull(stringField);
+            return StringsKt.toIntOrNull(stringField);
         }
         return null;
     }
@@ -74,13 +73,13 @@ public abstract class EnterpriseAccountStateKt {
      * Only SealedText values count. Any other type, JsonNull or blank text gives null, so callers
      * never see an empty string.
      */
-    public static final String getStringField(DataMap dataMap, String str) {
+    public static final String getStringField(JsonObject dataMap, String str) {
         Object obj = dataMap.get(str);
-        SealedText sealedText2 = obj instanceof SealedText ? (SealedText) obj : null;
+        JsonPrimitive sealedText2 = obj instanceof JsonPrimitive ? (JsonPrimitive) obj : null;
         if (sealedText2 == null || (sealedText2 instanceof JsonNull)) {
             return null;
         }
-        String text = sealedText2.getText();
+        String text = sealedText2.getContent();
         if (StringsKt.isBlank(text)) {
             text = null;
         }

@@ -5,7 +5,7 @@ import java.util.Iterator;
 import kotlin.enums.EnumEntriesKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Scene codes read from binding data. Each constant carries a fixed numeric id, and the ids must
@@ -16,7 +16,7 @@ public enum EnterpriseMemberScene {
     SUPER_ADMIN_GRANTED(2),
     MEMBER_REMOVED(3);
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     private final int sceneId;
 
@@ -24,7 +24,7 @@ public enum EnterpriseMemberScene {
         this.sceneId = sceneId;
     }
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.enterprise.model;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Only two roles exist; the entries list keeps declaration order.
@@ -11,9 +11,9 @@ public enum EnterpriseRole {
     SUPER_ADMIN,
     MEMBER;
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.enterprise.model;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Why the identity is switching. Switching holds one reason and compares it by reference, which is
@@ -17,9 +17,9 @@ public enum IdentitySwitchReason {
     ENTERPRISE_ROLE_CHANGED,
     CHAT_WEB_PROTOCOL;
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.enterprise.ui;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Whether the department name sheet creates a new department or renames one.
@@ -11,9 +11,9 @@ public enum DepartmentNameSheetMode {
     CREATE,
     RENAME;
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

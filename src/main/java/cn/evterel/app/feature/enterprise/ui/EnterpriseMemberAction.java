@@ -2,7 +2,7 @@ package cn.evterel.app.feature.enterprise.ui;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Actions on a member: hand over super admin, or remove the member.
@@ -11,9 +11,9 @@ public enum EnterpriseMemberAction {
     TRANSFER_SUPER_ADMIN,
     REMOVE;
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

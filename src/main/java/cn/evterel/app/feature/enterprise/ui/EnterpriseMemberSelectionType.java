@@ -2,7 +2,7 @@ package cn.evterel.app.feature.enterprise.ui;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * How many members a list lets the user select: none, one or several.
@@ -12,9 +12,9 @@ public enum EnterpriseMemberSelectionType {
     Single,
     Multiple;
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

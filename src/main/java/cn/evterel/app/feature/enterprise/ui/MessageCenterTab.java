@@ -2,7 +2,7 @@ package cn.evterel.app.feature.enterprise.ui;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Message center tabs: messages still awaiting action, and ones already handled.
@@ -11,9 +11,9 @@ public enum MessageCenterTab {
     PENDING,
     HANDLED;
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

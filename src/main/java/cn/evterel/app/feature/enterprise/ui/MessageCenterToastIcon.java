@@ -2,7 +2,7 @@ package cn.evterel.app.feature.enterprise.ui;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Icon shown with a message center toast; NONE means no icon is shown.
@@ -12,9 +12,9 @@ public enum MessageCenterToastIcon {
     SUCCESS,
     WARNING;
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

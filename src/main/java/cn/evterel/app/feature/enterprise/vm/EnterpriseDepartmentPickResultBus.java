@@ -6,7 +6,7 @@ import newhome.DepartmentPickResult;
 import newhome.FlowOperatorsKt;
 import newhome.FlowUtils2;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.ValueHolder2;
+import kotlinx.coroutines.flow.StateFlow;
 import newhome.ValueHolder3;
 
 import org.koin.core.annotation.Single;
@@ -20,7 +20,7 @@ public final class EnterpriseDepartmentPickResultBus {
     public static final int $stable = 8;
 
     private final ValueHolder3 _result;
-    private final ValueHolder2 result;
+    private final StateFlow result;
 
     /**
      * Starts at null, which means no pending result. consume() puts it back to null, so the same
@@ -37,7 +37,7 @@ public final class EnterpriseDepartmentPickResultBus {
         this._result.setValue(null);
     }
 
-    public final ValueHolder2 getResult() {
+    public final StateFlow getResult() {
         return this.result;
     }
 

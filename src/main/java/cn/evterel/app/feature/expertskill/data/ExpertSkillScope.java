@@ -2,7 +2,7 @@ package cn.evterel.app.feature.expertskill.data;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 public enum ExpertSkillScope {
     /**
@@ -16,14 +16,14 @@ public enum ExpertSkillScope {
     /**
      * Built once from values(), so getEntries() keeps declaration order.
      */
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ExpertSkillScope(String value) {
         this.value = value;
     }
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.expertskill.data;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 public enum ExpertSkillTab {
     /**
@@ -12,14 +12,14 @@ public enum ExpertSkillTab {
     Expert("expert"),
     Skill("skill");
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     ExpertSkillTab(String value) {
         this.value = value;
     }
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.expertskill.data;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 public enum PersonalCategory {
     /**
@@ -14,14 +14,14 @@ public enum PersonalCategory {
     Installed("installed"),
     Ai("ai");
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     PersonalCategory(String value) {
         this.value = value;
     }
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

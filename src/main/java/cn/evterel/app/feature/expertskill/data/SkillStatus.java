@@ -2,7 +2,7 @@ package cn.evterel.app.feature.expertskill.data;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 public enum SkillStatus {
     /**
@@ -13,14 +13,14 @@ public enum SkillStatus {
     Enabled(1),
     Disabled(2);
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     SkillStatus(int value) {
         this.value = value;
     }
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

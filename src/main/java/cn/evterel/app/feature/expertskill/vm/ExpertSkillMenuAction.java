@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.expertskill.vm;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Includes Uninstall, which ExpertSkillMenuIcon lacks, so the two enums do not map one to one.
@@ -10,9 +10,9 @@ public enum ExpertSkillMenuAction {
     Uninstall,
     Delete;
 
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.expertskill.vm;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Only two icons. ExpertSkillMenuAction.Uninstall has no same-named icon here.
@@ -9,9 +9,9 @@ public enum ExpertSkillMenuIcon {
     Edit,
     Delete;
 
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

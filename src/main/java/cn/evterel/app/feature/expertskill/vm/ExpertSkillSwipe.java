@@ -14,7 +14,6 @@ import kotlin.collections.CollectionsKt;
 import newhome.ExpertSkillBrowseTarget;
 import newhome.ExpertSkillCategory;
 import newhome.ExpertSkillListResult;
-import newhome.ListUtilsKt;
 import newhome.PersonalCategoryHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -115,7 +114,7 @@ public abstract class ExpertSkillSwipe {
     public static final ExpertSkillBrowseTarget firstOfNextSection(ExpertSkillBrowseTarget state, boolean personal, List personalCategories, Function1 publicCategoriesOf) {
         String key = null;
         if (!personal) {
-            PersonalCategory category = (PersonalCategory) ListUtilsKt.firstOrNull(personalCategories);
+            PersonalCategory category = (PersonalCategory) CollectionsKt.firstOrNull(personalCategories);
             if (category != null) {
                 return personalState(state, state.getTab(), category);
             }
@@ -126,7 +125,7 @@ public abstract class ExpertSkillSwipe {
         }
         ExpertSkillTab tab = ExpertSkillTab.Skill;
         ExpertSkillScope scope = ExpertSkillScope.Public;
-        ExpertSkillCategory category = (ExpertSkillCategory) ListUtilsKt.firstOrNull((List) publicCategoriesOf.invoke(tab));
+        ExpertSkillCategory category = (ExpertSkillCategory) CollectionsKt.firstOrNull((List) publicCategoriesOf.invoke(tab));
         if (category != null) {
             key = category.getKey();
         }
@@ -152,7 +151,7 @@ public abstract class ExpertSkillSwipe {
      */
     public static final ExpertSkillBrowseTarget lastOfPreviousSection(ExpertSkillBrowseTarget state, boolean personal, List publicCategories) {
         if (personal) {
-            ExpertSkillCategory category = (ExpertSkillCategory) ListUtilsKt.lastOrNull(publicCategories);
+            ExpertSkillCategory category = (ExpertSkillCategory) CollectionsKt.lastOrNull(publicCategories);
             if (category != null) {
                 return ExpertSkillBrowseTarget.copy$default(state, null, ExpertSkillScope.Public, category.getKey(), null, 9, null);
             }
@@ -162,7 +161,7 @@ public abstract class ExpertSkillSwipe {
             return null;
         }
         ExpertSkillTab tab = ExpertSkillTab.Expert;
-        PersonalCategory category = (PersonalCategory) ListUtilsKt.lastOrNull(personalCategoriesOf(tab));
+        PersonalCategory category = (PersonalCategory) CollectionsKt.lastOrNull(personalCategoriesOf(tab));
         if (category != null) {
             return personalState(state, tab, category);
         }

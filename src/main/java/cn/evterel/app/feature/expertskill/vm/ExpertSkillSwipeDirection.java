@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.expertskill.vm;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /** 横滑方向 */
 public enum ExpertSkillSwipeDirection {
@@ -10,9 +10,9 @@ public enum ExpertSkillSwipeDirection {
     Next,
     Previous;
 
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

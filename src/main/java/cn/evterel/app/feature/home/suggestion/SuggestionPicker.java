@@ -10,9 +10,8 @@ import kotlin.random.Random;
 
 import kotlin.collections.CollectionsKt;
 import newhome.Defaults;
-import newhome.ListUtilsKt;
 import kotlin.collections.MapsKt;
-import newhome.RangeMath;
+import kotlin.ranges.RangesKt;
 import newhome.RecommendCategories;
 import newhome.RecommendTracker;
 import newhome.SubListView;
@@ -40,7 +39,7 @@ public final class SuggestionPicker {
         this.random = random;
         // Only the types from typesFor get state, so Finance has none when finance is disabled.
         Iterable $this$associateWith$iv = SuggestionType.Companion.typesFor(this.financeEnabled);
-        Map destination$iv$iv = new LinkedHashMap(RangeMath.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault($this$associateWith$iv, 10)), 16));
+        Map destination$iv$iv = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault($this$associateWith$iv, 10)), 16));
         for (Object element$iv$iv : $this$associateWith$iv) {
             SuggestionType type = (SuggestionType) element$iv$iv;
             destination$iv$iv.put(element$iv$iv, new RecommendCategories(type.categoriesFor(this.financeEnabled)));
@@ -64,7 +63,7 @@ public final class SuggestionPicker {
         RecommendCategories state = (RecommendCategories)kotlin.collections.MapsKt.getValue(this.stateByType, type);
         // The category queue is consumed two at a time and reshuffled only once it is empty.
         List pick = state.getItems().isEmpty() ? this.pickCandidates(state) : state.getItems();
-        Iterable $this$map$iv = (Iterable)ListUtilsKt.take((Iterable)pick, 2);
+        Iterable $this$map$iv = (Iterable)CollectionsKt.take((Iterable)pick, 2);
         Iterable iterable = $this$map$iv;
 
         Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
@@ -92,7 +91,7 @@ public final class SuggestionPicker {
             }
 
             // This is null when every remaining candidate is among the five most recent prompts.
-            destination$iv$iv.add(new SuggestionQuery(category, (String) ListUtilsKt.randomOrNull(fresh, this.random)));
+            destination$iv$iv.add(new SuggestionQuery(category, (String) CollectionsKt.randomOrNull(fresh, this.random)));
         }
 
         // 构建批次
@@ -115,10 +114,10 @@ public final class SuggestionPicker {
 
             tracker.getUsed().add(query.getText());
             // Keeps only the last five texts. For example, [a,b,c,d,e] plus f becomes [b,c,d,e,f].
-            tracker.setRecent(ListUtilsKt.takeLast(ListUtilsKt.plusElement((Collection)tracker.getRecent(), query.getText()), 5));
+            tracker.setRecent(CollectionsKt.takeLast(CollectionsKt.plus((Collection)tracker.getRecent(), query.getText()), 5));
         }
 
-        state.setItems(ListUtilsKt.drop((Iterable)pick, 2));
+        state.setItems(CollectionsKt.drop((Iterable)pick, 2));
         Iterable $this$mapTo$iv$iv = round.getItems();
         Collection destination$iv$iv2 = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$mapTo$iv$iv, 10));
 
@@ -128,7 +127,7 @@ public final class SuggestionPicker {
         }
 
         // Records which categories were shown, so pickCandidates can prefer the others next time.
-        state.setVisibleIds(ListUtilsKt.toSet((Iterable)destination$iv$iv2));
+        state.setVisibleIds(CollectionsKt.toSet((Iterable)destination$iv$iv2));
         state.setSelected(round);
 
         return round;
@@ -138,14 +137,14 @@ public final class SuggestionPicker {
     public final List pickCandidates(RecommendCategories state) {
         // With categories A, B, C, D and visible {A, B}, the result is C and D in random order,
         // then A and B shuffled.
-        Iterable keys = (Iterable) ListUtilsKt.toList((Iterable) state.getCategories().keySet());
+        Iterable keys = (Iterable) CollectionsKt.toList((Iterable) state.getCategories().keySet());
         Collection unseen = new ArrayList();
         for (Object key : keys) {
             if (!state.getVisibleIds().contains((String) key)) {
                 unseen.add(key);
             }
         }
-        List preferred = ListUtilsKt.take((Iterable) CollectionsKt.shuffled(unseen, this.random), 2);
+        List preferred = CollectionsKt.take((Iterable) CollectionsKt.shuffled(unseen, this.random), 2);
 
         List remaining;
         // Fewer than two unseen categories gives a plain shuffle of all keys, so shown categories
@@ -160,7 +159,7 @@ public final class SuggestionPicker {
                 }
             }
             remaining = CollectionsKt.shuffled((Iterable)destination$iv$iv, this.random);
-            return ListUtilsKt.plus((Collection)preferred, (Iterable)remaining);
+            return CollectionsKt.plus((Collection)preferred, (Iterable)remaining);
         } else {
             return CollectionsKt.shuffled(keys, this.random);
         }

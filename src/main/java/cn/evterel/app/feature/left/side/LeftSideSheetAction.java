@@ -2,7 +2,7 @@ package cn.evterel.app.feature.left.side;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 public enum LeftSideSheetAction {
     USE_PROJECT,
@@ -15,9 +15,9 @@ public enum LeftSideSheetAction {
     /**
      * $ENTRIES is built from values(), so it keeps declaration order.
      */
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

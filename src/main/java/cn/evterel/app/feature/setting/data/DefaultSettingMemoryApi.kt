@@ -9,14 +9,14 @@ import io.ktor.client.statement.HttpStatement
 import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlin.reflect.typeOf
-import newhome.ContentType
+import io.ktor.http.ContentType
 import newhome.HttpMethod
 import io.ktor.client.request.HttpRequestBuilder
-import newhome.Logger
+import co.touchlab.kermit.Logger
 import newhome.MemoryCreateRequest
 import newhome.ProfileRequest
 import newhome.SettingMemoryApi
-import newhome.TypeInfo
+import io.ktor.util.reflect.TypeInfo
 import newhome.contentType
 import newhome.parseResponse
 import newhome.setUrl

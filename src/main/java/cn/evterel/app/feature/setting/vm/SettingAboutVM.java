@@ -12,14 +12,14 @@ import newhome.FlowOperatorsKt;
 import newhome.FlowUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.SettingsEventTracker;
-import newhome.ValueHolder2;
+import kotlinx.coroutines.flow.StateFlow;
 import newhome.ValueHolder3;
 
 @StabilityInferred(parameters = 0)
 public final class SettingAboutVM extends ViewModel {
     public static final int $stable = 8;
     public final ValueHolder3<AboutUiState> mutableUiState;
-    public final ValueHolder2<AboutUiState> uiState;
+    public final StateFlow<AboutUiState> uiState;
     public final UpgradeFlowState upgradeFlow;
 
     public SettingAboutVM(LcUpgradeManager upgradeManager) {
@@ -36,7 +36,7 @@ public final class SettingAboutVM extends ViewModel {
         return this.upgradeFlow;
     }
 
-    public final ValueHolder2<AboutUiState> getUiState() {
+    public final StateFlow<AboutUiState> getUiState() {
         return this.uiState;
     }
 

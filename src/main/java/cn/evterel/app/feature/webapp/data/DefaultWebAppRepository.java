@@ -2,7 +2,7 @@ package cn.evterel.app.feature.webapp.data;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import newhome.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.WebAppApi;
 import newhome.WebAppRemoteApi;

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.webapp.data;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 public enum WebAppStatusAction {
     /**
@@ -13,14 +13,14 @@ public enum WebAppStatusAction {
     Offline("OFFLINE"),
     Delete("DELETE");
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String value;
 
     WebAppStatusAction(String value) {
         this.value = value;
     }
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

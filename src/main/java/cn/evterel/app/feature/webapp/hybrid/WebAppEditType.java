@@ -2,7 +2,7 @@ package cn.evterel.app.feature.webapp.hybrid;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 public enum WebAppEditType {
 
@@ -16,9 +16,9 @@ public enum WebAppEditType {
      * Built once at class initialisation from values(), which lists constants in declaration
      * order.
      */
-    private static final ObservableMessageList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.webapp.ui;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 enum PublishPanel {
 
@@ -20,9 +20,9 @@ enum PublishPanel {
      * Built once from values(); reordering the constants above changes this list and each
      * ordinal().
      */
-    private static final ObservableMessageList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

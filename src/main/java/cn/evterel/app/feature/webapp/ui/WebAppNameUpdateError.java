@@ -2,7 +2,7 @@ package cn.evterel.app.feature.webapp.ui;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 public enum WebAppNameUpdateError {
 
@@ -13,9 +13,9 @@ public enum WebAppNameUpdateError {
     /**
      * Built once from values(), so Duplicate always precedes Other in entries.
      */
-    private static final ObservableMessageList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.webapp.ui;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 public enum WebAppTab {
 
@@ -15,9 +15,9 @@ public enum WebAppTab {
     /**
      * Built once from values(); the tab order here follows the declaration order above.
      */
-    private static final ObservableMessageList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -5,20 +5,20 @@ import kotlin.LazyKt;
 
 import newhome.EnumDescriptorFactory;
 import kotlinx.serialization.KSerializer;
-import newhome.LazyValue;
-import newhome.ObservableMessageList;
-import newhome.TypeBinding;
+import kotlin.Lazy;
+import kotlin.enums.EnumEntries;
+import kotlinx.serialization.Serializable;
 
 /**
  * SSE 事件类型表示一般 SSE 事件的事件字段。
  */
-@TypeBinding
+@Serializable
 public enum EventType {
 
     /** 通用消息事件。 */
     MESSAGE("message");
 
-    private static final ObservableMessageList entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
     /**
      * Wire value of the event field, e.g. "message", which differs in case from the constant name.
      */
@@ -28,7 +28,7 @@ public enum EventType {
         this.value = value;
     }
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 
@@ -37,7 +37,7 @@ public enum EventType {
     }
 
     public static final EventTypeCompanion Companion = new EventTypeCompanion();
-    private static final LazyValue cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
+    private static final Lazy cachedSerializerDelegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> {
         // The descriptor is named by this fully qualified string, so moving or renaming the class
         // must update it.
         return EnumDescriptorFactory.createEnumDescriptor("cn.evterel.app.foundation.network.sse.EventType", values());

@@ -2,7 +2,7 @@ package cn.evterel.app.foundation.platform.media;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 public enum LocalImageFormat {
 
@@ -15,9 +15,9 @@ public enum LocalImageFormat {
     /**
      * Built once from values(); UNSUPPORTED is last in entries and by ordinal().
      */
-    private static final ObservableMessageList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 }

@@ -86,13 +86,12 @@ public final class UbcHelper {
             }
             json.put("ext", ext);
             UbcProtocolImpl.INSTANCE.logEvent(UbcConstants.UBC_ID_GROWTH_ACCEPT, json);
-            result = Result.constructor_impl(UnitObject.instance);
+            result = UnitObject.instance;
         }
         catch (Throwable error) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(error));
+            result = ResultKt.createFailure(error);
         }
-        Result.exceptionOrNull_impl(result);
     }
 
     /**
@@ -107,15 +106,14 @@ public final class UbcHelper {
         try {
             Result.Companion companion = Result.Companion;
             Intrinsics.checkNotNull(grExtJson);
-            parsed = Result.constructor_impl(new JSONObject(grExtJson));
+            parsed = new JSONObject(grExtJson);
         }
         catch (Throwable error) {
             Result.Companion companion2 = Result.Companion;
-            parsed = Result.constructor_impl(ResultKt.createFailure(error));
+            parsed = ResultKt.createFailure(error);
         }
-        Result.exceptionOrNull_impl(parsed);
         JSONObject fallback = new JSONObject();
-        return (JSONObject) (Result.isFailure_impl(parsed) ? fallback : parsed);
+        return (JSONObject) ((parsed instanceof Result.Failure) ? fallback : parsed);
     }
 
     /**
@@ -131,13 +129,12 @@ public final class UbcHelper {
             JSONObject ext = new JSONObject();
             ext.put("rdc_ext", rdcExt(docType, docValue));
             ext.put("gr_ext", new JSONObject());
-            result = Result.constructor_impl(json.put("ext", ext));
+            result = json.put("ext", ext);
         }
         catch (Throwable error) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(error));
+            result = ResultKt.createFailure(error);
         }
-        Result.exceptionOrNull_impl(result);
         return json;
     }
 
@@ -153,13 +150,12 @@ public final class UbcHelper {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(json.put(docType, docValue));
+            result = json.put(docType, docValue);
         }
         catch (Throwable error) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(error));
+            result = ResultKt.createFailure(error);
         }
-        Result.exceptionOrNull_impl(result);
         return json;
     }
 
@@ -240,13 +236,12 @@ public final class UbcHelper {
             ext.put("gr_ext", grExt);
             objectItem.put("pos", pos);
             objectItem.put("ext", ext);
-            result = Result.constructor_impl(json.put("item", new JSONArray().put(objectItem)));
+            result = json.put("item", new JSONArray().put(objectItem));
         }
         catch (Throwable error) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(error));
+            result = ResultKt.createFailure(error);
         }
-        Result.exceptionOrNull_impl(result);
         UbcProtocolImpl.INSTANCE.logDisplay(UbcConstants.HOME_DISPLAY, cardType, "list", source, action, json);
         Objects.toString(grExt);
     }
@@ -264,13 +259,12 @@ public final class UbcHelper {
             Result.Companion companion = Result.Companion;
             // wenku_id is added to the parsed gr_ext before it is nested, so it is present even
             // when slogB64 was empty or did not parse.
-            putResult = Result.constructor_impl(grExt.put(UbcConstants.EXT_WENKU_ID, docId));
+            putResult = grExt.put(UbcConstants.EXT_WENKU_ID, docId);
         }
         catch (Throwable error) {
             Result.Companion companion2 = Result.Companion;
-            putResult = Result.constructor_impl(ResultKt.createFailure(error));
+            putResult = ResultKt.createFailure(error);
         }
-        Result.exceptionOrNull_impl(putResult);
         JSONObject json = new JSONObject();
         Object result;
         try {
@@ -281,13 +275,12 @@ public final class UbcHelper {
             // pos is always -1 here, unlike the home list, where the caller supplies it.
             objectItem.put("pos", -1);
             objectItem.put("ext", ext);
-            result = Result.constructor_impl(json.put("item", new JSONArray().put(objectItem)));
+            result = json.put("item", new JSONArray().put(objectItem));
         }
         catch (Throwable error) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(error));
+            result = ResultKt.createFailure(error);
         }
-        Result.exceptionOrNull_impl(result);
         UbcProtocolImpl.INSTANCE.logDisplay(UbcConstants.DOC_DISPLAY, from, "landing", source, "", json);
         Objects.toString(grExt);
     }

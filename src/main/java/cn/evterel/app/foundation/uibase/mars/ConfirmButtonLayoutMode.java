@@ -2,7 +2,7 @@ package cn.evterel.app.foundation.uibase.mars;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 public enum ConfirmButtonLayoutMode {
     FULL_WIDTH,
@@ -11,9 +11,9 @@ public enum ConfirmButtonLayoutMode {
     /**
      * Built once from values(), so the list follows declaration order.
      */
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -9,13 +9,13 @@ import io.ktor.http.Parameters
 import java.util.concurrent.CancellationException
 import newhome.AmisResponse
 import newhome.CommonConfigSource
-import newhome.ContentType
+import io.ktor.http.ContentType
 import kotlinx.coroutines.flow.Flow
 import io.ktor.client.request.forms.FormDataContent
 import newhome.HttpMethod
 import io.ktor.client.request.HttpRequestBuilder
 import kotlinx.serialization.json.Json
-import newhome.Logger
+import co.touchlab.kermit.Logger
 import newhome.contentType
 import kotlinx.coroutines.flow.flow
 import newhome.intOrNull
@@ -44,7 +44,7 @@ class DefaultAmisApi : CommonConfigSource {
             request.url("/api/getsyscfg")
             request.parameter("type", "fetch")
             request.parameter("lang", langCode(1))
-            request.contentType(ContentType.a.b().withParameter("charset", "UTF-8"))
+            request.contentType(ContentType.Application.FormUrlEncoded.withParameter("charset", "UTF-8"))
             request.setBody(FormDataContent(Parameters.build {
                 g("cfg_category_keys", fetchAreaString)
             }))

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.camera.permission;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * 相机权限状态。[Unknown] 是初始探测态。
@@ -24,9 +24,9 @@ public enum CameraPermissionStatus {
     /**
      * Entries are in declaration order, starting with the initial Unknown state.
      */
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

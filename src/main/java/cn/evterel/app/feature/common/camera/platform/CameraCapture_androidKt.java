@@ -30,7 +30,7 @@ import newhome.AppLogger;
 import newhome.CameraController;
 import kotlin.ranges.ClosedRange;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.RangeMath;
+import kotlin.ranges.RangesKt;
 import newhome.UnitObject;
 import newhome.ZoomRangeFactory;
 
@@ -210,7 +210,7 @@ public abstract class CameraCapture_androidKt {
         }
         // Max is capped at 10 but never drops below min: min 1, max 30 gives 1..10; min 12, max 15
         // gives 12..12.
-        return ZoomRangeFactory.rangeOf(zoomState.getMinZoomRatio(), RangeMath.coerceAtLeast(Math.min(zoomState.getMaxZoomRatio(), 10.0f), zoomState.getMinZoomRatio()));
+        return ZoomRangeFactory.rangeOf(zoomState.getMinZoomRatio(), RangesKt.coerceAtLeast(Math.min(zoomState.getMaxZoomRatio(), 10.0f), zoomState.getMinZoomRatio()));
     }
 
     /** 4:3 比例，无法满足时自动回退。 */

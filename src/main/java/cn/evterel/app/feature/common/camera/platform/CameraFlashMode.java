@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.camera.platform;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /** 闪光灯模式三态，与 CameraX [ImageCapture.FLASH_MODE_*] 一一对应。 */
 public enum CameraFlashMode {
@@ -13,9 +13,9 @@ public enum CameraFlashMode {
     /**
      * flashModeToInt relies on this declaration order; reordering breaks the CameraX mapping.
      */
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

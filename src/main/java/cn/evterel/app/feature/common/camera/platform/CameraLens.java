@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.camera.platform;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /** 镜头选择：后置 / 前置。 */
 public enum CameraLens {
@@ -12,9 +12,9 @@ public enum CameraLens {
     /**
      * selectorForLens relies on Back first and Front second.
      */
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

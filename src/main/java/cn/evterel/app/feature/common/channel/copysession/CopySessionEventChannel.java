@@ -4,12 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import newhome.ChannelFlowHelper;
 import newhome.ChannelSink;
-import newhome.Continuation;
+import kotlin.coroutines.Continuation;
 import newhome.CopySessionEvent;
 import newhome.CoroutineIntrinsicsKt;
 import newhome.EventChannel;
 import newhome.FlowOperatorsKt;
-import newhome.StateFlowLike;
 import newhome.UnitObject;
 
 import org.koin.core.annotation.Single;
@@ -31,13 +30,13 @@ public final class CopySessionEventChannel implements EventChannel {
     /**
      * Read-only view; events enter only through send.
      */
-    private final StateFlowLike events = FlowOperatorsKt.asSharedFlow(this._events);
+    private final kotlinx.coroutines.flow.SharedFlow events = FlowOperatorsKt.asSharedFlow(this._events);
 
     public CopySessionEventChannel() {
         super();
     }
 
-    public StateFlowLike getEvents() {
+    public kotlinx.coroutines.flow.SharedFlow getEvents() {
         return this.events;
     }
 

@@ -4,12 +4,12 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import newhome.ChannelFlowHelper;
 import newhome.ChannelSink;
-import newhome.Continuation;
+import kotlin.coroutines.Continuation;
 import newhome.CoroutineIntrinsicsKt;
 import newhome.EventChannel;
 import newhome.FlowOperatorsKt;
 import newhome.LeftSiderEvent;
-import newhome.StateFlowLike;
+import kotlinx.coroutines.flow.SharedFlow;
 import newhome.UnitObject;
 
 import org.koin.core.annotation.Single;
@@ -35,7 +35,7 @@ public final class LeftSiderEventChannel implements EventChannel {
     /**
      * Subscribers get a read-only view and cannot emit.
      */
-    private final StateFlowLike events = FlowOperatorsKt.asSharedFlow(this._events);
+    private final SharedFlow events = FlowOperatorsKt.asSharedFlow(this._events);
 
     /**
      * @Single 单例默认构造器。
@@ -44,7 +44,7 @@ public final class LeftSiderEventChannel implements EventChannel {
         super();
     }
 
-    public StateFlowLike getEvents() {
+    public SharedFlow getEvents() {
         return this.events;
     }
 

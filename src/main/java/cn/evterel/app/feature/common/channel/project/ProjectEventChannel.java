@@ -4,12 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import newhome.ChannelFlowHelper;
 import newhome.ChannelSink;
-import newhome.Continuation;
+import kotlin.coroutines.Continuation;
 import newhome.CoroutineIntrinsicsKt;
 import newhome.EventChannel;
 import newhome.FlowOperatorsKt;
 import newhome.ProjectEvent;
-import newhome.StateFlowLike;
 import newhome.UnitObject;
 
 import org.koin.core.annotation.Single;
@@ -23,7 +22,7 @@ public final class ProjectEventChannel implements EventChannel {
     public static final int $stable = 8;
 
     private final ChannelSink _events;
-    private final StateFlowLike events;
+    private final kotlinx.coroutines.flow.SharedFlow events;
 
     public ProjectEventChannel() {
         super();
@@ -32,7 +31,7 @@ public final class ProjectEventChannel implements EventChannel {
         this.events = FlowOperatorsKt.asSharedFlow(this._events);
     }
 
-    public StateFlowLike getEvents() {
+    public kotlinx.coroutines.flow.SharedFlow getEvents() {
         return this.events;
     }
 

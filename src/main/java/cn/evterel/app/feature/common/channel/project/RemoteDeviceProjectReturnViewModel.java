@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import newhome.ProjectSelection;
 import newhome.SelectedProject;
 import kotlin.text.StringsKt;
-import newhome.ValueHolder2;
+import kotlinx.coroutines.flow.StateFlow;
 import newhome.ValueHolder3;
 
 /**
@@ -20,7 +20,7 @@ public final class RemoteDeviceProjectReturnViewModel extends ViewModel {
     public static final int $stable = 8;
 
     public final ValueHolder3 mutableSelection = FlowUtils2.createStateFlow(null);
-    public final ValueHolder2 selection = FlowOperatorsKt.asStateFlow(this.mutableSelection);
+    public final StateFlow selection = FlowOperatorsKt.asStateFlow(this.mutableSelection);
     /**
      * Rises by one per accepted confirm, so the first selection gets 1 and repeated picks of the
      * same project still differ.
@@ -52,7 +52,7 @@ public final class RemoteDeviceProjectReturnViewModel extends ViewModel {
         this.mutableSelection.matches(projectSelection, null);
     }
 
-    public final ValueHolder2 getSelection() {
+    public final StateFlow getSelection() {
         return this.selection;
     }
 }

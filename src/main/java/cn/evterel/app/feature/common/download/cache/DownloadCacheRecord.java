@@ -10,7 +10,7 @@ import kotlinx.serialization.UnknownFieldException;
 import newhome.CloudFileUtils2;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import newhome.Decoder;
+import kotlinx.serialization.encoding.Decoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.encoding.Encoder;
@@ -23,9 +23,9 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.Serializable;
-import newhome.SerializationConstructorMarker;
+import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.SerializationStrategy;
-import newhome.StringSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlin.text.StringsKt;
 
 /**

@@ -4,7 +4,7 @@ import newhome.DownloadInfo
 import newhome.DownloadLinkResult
 import newhome.FileMeta
 import newhome.FileMetaApi
-import newhome.SealedText
+import kotlinx.serialization.json.JsonPrimitive
 import newhome.findFileMeta
 import newhome.textOrNull
 import newhome.toDownloadInfo
@@ -24,7 +24,7 @@ class CloudFileMetaRepository(
         val meta = resolveMeta(fsid)
         // Only SealedText content yields a link; other content, or text blank after trimming,
         // fails the require below with IllegalArgumentException.
-        val dlink = (meta.content as? SealedText)?.textOrNull()?.trim()
+        val dlink = (meta.content as? JsonPrimitive)?.textOrNull()?.trim()
         val hasDlink = !dlink.isNullOrEmpty()
         require(hasDlink) { "file download dlink is empty" }
         return DownloadLinkResult(

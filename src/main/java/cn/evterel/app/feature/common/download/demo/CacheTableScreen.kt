@@ -31,7 +31,6 @@ import cn.evterel.app.feature.common.download.cache.DownloadCacheStatus
 import newhome.AppNavigator
 import newhome.CloudFileUtils2
 import newhome.KoinComposeHelper
-import newhome.StringCuts
 
 @Composable
 private fun CacheRecordRow(record: DownloadCacheRecord, index: Int) {

@@ -46,14 +46,14 @@ public final class DownloadP2pCallback implements P2pTaskCallback {
     public void onCompleted() {
         BaseLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Debug;
-        if (logger.a().a().compareTo(severity) <= 0) {
-            logger.c(severity, "download", (Throwable) null, "[P2P-DIAG] restartDownloadService callback, startP2pKService() before");
+        if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+            logger.processLog(severity, "download", (Throwable) null, "[P2P-DIAG] restartDownloadService callback, startP2pKService() before");
         }
         DownloadServiceStarter.startP2pKService();
         BaseLogger logger2 = AppGraph.INSTANCE.getLogger();
         Severity severity2 = Severity.Debug;
-        if (logger2.a().a().compareTo(severity2) <= 0) {
-            logger2.c(severity2, "download", (Throwable) null, "[P2P-DIAG] restartDownloadService callback, startP2pKService returned");
+        if (logger2.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
+            logger2.processLog(severity2, "download", (Throwable) null, "[P2P-DIAG] restartDownloadService callback, startP2pKService returned");
         }
     }
 

@@ -13,13 +13,13 @@ import co.touchlab.kermit.Severity;
 import com.baidu.library.Key;
 import com.baidu.library.P2P;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 
 import newhome.AppGraph;
 import newhome.NoOpCallbackListener;
 import kotlin.text.StringsKt;
 import co.touchlab.kermit.BaseLogger;
+import kotlin.Result;
 
 /**
  * Service running in the ":p2p" process: configures the P2P SDK and loads the
@@ -35,44 +35,44 @@ public final class P2pKService extends Service {
         AppGraph appGraph = AppGraph.INSTANCE;
         final BaseLogger logger = appGraph.getLogger();
         Severity severity = Severity.Debug;
-        if (logger.a().a().compareTo(severity) <= 0) {
-            logger.c(severity, "download", (Throwable) null, "[P2P-DIAG] P2pKService.onCreate enter, pid=" + Process.myPid());
+        if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+            logger.processLog(severity, "download", (Throwable) null, "[P2P-DIAG] P2pKService.onCreate enter, pid=" + Process.myPid());
         }
         // Any failure in the steps below is caught at the end, including an error loading the
         // native library. The remaining steps are then skipped and onCreate returns normally.
         try {
             P2P p2p_instance = P2P.getInstance();
             final BaseLogger logger2 = appGraph.getLogger();
-            if (logger2.a().a().compareTo(severity) <= 0) {
-                logger2.c(severity, "download", (Throwable) null, "[P2P-DIAG] getInstance done");
+            if (logger2.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                logger2.processLog(severity, "download", (Throwable) null, "[P2P-DIAG] getInstance done");
             }
             p2p_instance.setAndroidContext(getApplicationContext());
             final BaseLogger logger3 = appGraph.getLogger();
-            if (logger3.a().a().compareTo(severity) <= 0) {
-                logger3.c(severity, "download", (Throwable) null, "[P2P-DIAG] setAndroidContext done");
+            if (logger3.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                logger3.processLog(severity, "download", (Throwable) null, "[P2P-DIAG] setAndroidContext done");
             }
             // Both paths get a trailing slash appended, so /data/x/files becomes /data/x/files/.
             p2p_instance.setParameter(Key.APP_DATA_PATH, getFilesDir().getAbsolutePath() + "/");
             final BaseLogger logger4 = appGraph.getLogger();
-            if (logger4.a().a().compareTo(severity) <= 0) {
-                logger4.c(severity, "download", (Throwable) null, "[P2P-DIAG] setParameter APP_DATA_PATH done");
+            if (logger4.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                logger4.processLog(severity, "download", (Throwable) null, "[P2P-DIAG] setParameter APP_DATA_PATH done");
             }
             p2p_instance.setParameter(Key.APP_DOWNLOAD_PATH, getCacheDir().getAbsolutePath() + "/");
             final BaseLogger logger5 = appGraph.getLogger();
-            if (logger5.a().a().compareTo(severity) <= 0) {
-                logger5.c(severity, "download", (Throwable) null, "[P2P-DIAG] setParameter APP_DOWNLOAD_PATH done");
+            if (logger5.getConfig().getMinSeverity().compareTo(severity) <= 0) {
+                logger5.processLog(severity, "download", (Throwable) null, "[P2P-DIAG] setParameter APP_DOWNLOAD_PATH done");
             }
             Object obj;
             // Any throwable from the lookup becomes a failed Result, which is read as null below,
             // so it cannot abort SDK setup.
             try {
                 Result.Companion companion = Result.Companion;
-                obj = Result.constructor_impl(Settings.Secure.getString(getContentResolver(), "android_id"));
+                obj = Settings.Secure.getString(getContentResolver(), "android_id");
             } catch (Throwable e) {
                 Result.Companion companion = Result.Companion;
-                obj = Result.constructor_impl(ResultKt.createFailure(e));
+                obj = ResultKt.createFailure(e);
             }
-            Object obj2 = Result.isFailure_impl(obj) ? null : obj;
+            Object obj2 = (obj instanceof Result.Failure) ? null : obj;
             String androidId = (String) obj2;
             // A null or blank id leaves DEVICE_ID unset. The log line after this still reports
             // DEVICE_ID as done.
@@ -82,36 +82,36 @@ public final class P2pKService extends Service {
             AppGraph appGraph2 = AppGraph.INSTANCE;
             BaseLogger logger6 = appGraph2.getLogger();
             Severity severity2 = Severity.Debug;
-            if (logger6.a().a().compareTo(severity2) <= 0) {
-                logger6.c(severity2, "download", (Throwable) null, "[P2P-DIAG] setParameter DEVICE_ID done");
+            if (logger6.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
+                logger6.processLog(severity2, "download", (Throwable) null, "[P2P-DIAG] setParameter DEVICE_ID done");
             }
             p2p_instance.setP2SPCallbackImpl(new NoOpCallbackListener());
             BaseLogger logger7 = appGraph2.getLogger();
-            if (logger7.a().a().compareTo(severity2) <= 0) {
-                logger7.c(severity2, "download", (Throwable) null, "[P2P-DIAG] setP2SPCallbackImpl done");
+            if (logger7.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
+                logger7.processLog(severity2, "download", (Throwable) null, "[P2P-DIAG] setP2SPCallbackImpl done");
             }
             p2p_instance.logOn();
             BaseLogger logger8 = appGraph2.getLogger();
-            if (logger8.a().a().compareTo(severity2) <= 0) {
-                logger8.c(severity2, "download", (Throwable) null, "[P2P-DIAG] logOn done, loadLibrary begin");
+            if (logger8.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
+                logger8.processLog(severity2, "download", (Throwable) null, "[P2P-DIAG] logOn done, loadLibrary begin");
             }
             // The native library loads only after every SDK step above has succeeded.
             System.loadLibrary("jni-kservice");
             BaseLogger logger9 = appGraph2.getLogger();
-            if (logger9.a().a().compareTo(severity2) <= 0) {
-                logger9.c(severity2, "download", (Throwable) null, "[P2P-DIAG] loadLibrary done");
+            if (logger9.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
+                logger9.processLog(severity2, "download", (Throwable) null, "[P2P-DIAG] loadLibrary done");
             }
             BaseLogger logger10 = appGraph2.getLogger();
-            if (logger10.a().a().compareTo(severity2) <= 0) {
-                logger10.c(severity2, "download", (Throwable) null, "[download] [P2P-KSERVICE] libjni-kservice loaded in :p2p process");
+            if (logger10.getConfig().getMinSeverity().compareTo(severity2) <= 0) {
+                logger10.processLog(severity2, "download", (Throwable) null, "[download] [P2P-KSERVICE] libjni-kservice loaded in :p2p process");
             }
         } catch (Throwable e) {
             // The failure goes through the same Debug check as the steps, with the throwable
             // folded into the message text rather than passed.
             final BaseLogger logger11 = AppGraph.INSTANCE.getLogger();
             Severity severity3 = Severity.Debug;
-            if (logger11.a().a().compareTo(severity3) <= 0) {
-                logger11.c(severity3, "download", (Throwable) null, "[download] [P2P-KSERVICE] init failed: " + e);
+            if (logger11.getConfig().getMinSeverity().compareTo(severity3) <= 0) {
+                logger11.processLog(severity3, "download", (Throwable) null, "[download] [P2P-KSERVICE] init failed: " + e);
             }
         }
     }

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.download.session;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Names appear lowercased in P2pSdkLifecycleException messages, so renaming a constant changes
@@ -12,9 +12,9 @@ public enum P2pSdkLifecycleOperation {
     CLEAR_SESSION,
     SHUTDOWN;
 
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

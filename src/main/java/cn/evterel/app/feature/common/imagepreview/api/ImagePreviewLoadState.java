@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.imagepreview.api;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * 图片加载状态
@@ -27,9 +27,9 @@ public enum ImagePreviewLoadState {
      * Built once from values(), so every getEntries call returns the same list in declaration
      * order.
      */
-    private static final ObservableMessageList entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.picker.permission;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Result of the picker's permission check. Unknown means no check result is available yet.
@@ -33,9 +33,9 @@ public enum PickerPermissionStatus {
      */
     DeniedPermanently;
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -10,8 +10,8 @@ import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 
 import newhome.AvatarUploadRequest
-import newhome.ContentType
-import newhome.Logger
+import io.ktor.http.ContentType
+import co.touchlab.kermit.Logger
 import newhome.ProfileApi
 import newhome.SettingsData
 import newhome.SettingsUpdateRequest

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.share.platform;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 public enum SaveImageResult {
     SAVED,
@@ -11,9 +11,9 @@ public enum SaveImageResult {
     /**
      * Created once at class load from values(). getEntries always returns this same object.
      */
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.share.platform;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /** 可用分享渠道。*/
 public enum ShareChannel {
@@ -19,9 +19,9 @@ public enum ShareChannel {
      * Created once from values(), so it follows declaration order. Adding or moving a channel
      * changes this list's order.
      */
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.share.platform;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /** 分享结果语义。 */
 public enum ShareOutcome {
@@ -16,9 +16,9 @@ public enum ShareOutcome {
     /**
      * Created once at class load from values(). getEntries returns the same object on every call.
      */
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

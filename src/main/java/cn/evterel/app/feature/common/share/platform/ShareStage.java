@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.share.platform;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /** 分享流程阶段。 */
 public enum ShareStage {
@@ -12,9 +12,9 @@ public enum ShareStage {
     /**
      * Created once from values() at class load and returned unchanged by getEntries.
      */
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

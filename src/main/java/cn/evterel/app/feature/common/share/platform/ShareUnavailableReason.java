@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.share.platform;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /** 渠道不可用原因。 */
 public enum ShareUnavailableReason {
@@ -11,9 +11,9 @@ public enum ShareUnavailableReason {
     /**
      * Created once from values(), so its order matches the declaration order of the reasons.
      */
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

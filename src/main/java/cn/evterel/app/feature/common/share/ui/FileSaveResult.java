@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.share.ui;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /** 文件保存结果。 */
 public enum FileSaveResult {
@@ -13,9 +13,9 @@ public enum FileSaveResult {
     /**
      * Created once at class load from values(). getEntries returns this same object every time.
      */
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.edit.business.uistate;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Reasons a new-folder request can be refused or fail. The order of the constants sets ordinal()
@@ -14,9 +14,9 @@ public enum EditNewFolderError {
     IllegalName,
     CreateFailed;
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

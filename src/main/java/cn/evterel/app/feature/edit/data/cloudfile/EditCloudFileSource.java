@@ -2,7 +2,7 @@ package cn.evterel.app.feature.edit.data.cloudfile;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Origin of a cloud file. getEntries() lists the constants in declaration order.
@@ -11,9 +11,9 @@ public enum EditCloudFileSource {
     CloudDisk,
     Netdisk;
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

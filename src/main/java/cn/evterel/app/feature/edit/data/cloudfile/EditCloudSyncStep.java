@@ -2,7 +2,7 @@ package cn.evterel.app.feature.edit.data.cloudfile;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Sync steps in declaration order, from CopyFromNetdisk to SyncToCfs. Reordering changes ordinal()
@@ -14,9 +14,9 @@ public enum EditCloudSyncStep {
     RiskCheck,
     SyncToCfs;
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

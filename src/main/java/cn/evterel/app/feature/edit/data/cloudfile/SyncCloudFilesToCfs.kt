@@ -23,7 +23,7 @@ import kotlinx.serialization.json.JsonBuilder
 
 import newhome.EditCloudDiskSyncRequest
 import newhome.EditCloudDiskSyncResponse
-import newhome.TaggedConfig
+import co.touchlab.kermit.Logger
 import newhome.checkRdResponse
 
 import java.util.concurrent.CancellationException
@@ -66,7 +66,7 @@ suspend fun FlowCollector<ApiResult<EditCloudDiskSyncResponse>>.emitSyncCloudFil
             // of being emitted as an ApiError.
             throw e
         } catch (e: Exception) {
-            TaggedConfig.withTag("Network").e("request failed: ${e.message}")
+            Logger.withTag("Network").e("request failed: ${e.message}")
             ApiResult.ApiError(e.message, e)
         },
     )

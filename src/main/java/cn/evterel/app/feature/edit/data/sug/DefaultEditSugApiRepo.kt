@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 import newhome.ExpertSkillResultHandler
 import newhome.SkillApi
 import newhome.allowedCodes
-import newhome.re5
+import kotlinx.coroutines.flow.first
 import newhome.withFilter
 import kotlinx.coroutines.Dispatchers
 import org.koin.core.annotation.Factory
@@ -22,16 +22,16 @@ class DefaultEditSugApiRepo(private val api: SkillApi) : ExpertSkillResultHandle
 
         // withFilter is applied before re5.G wraps the response, including when the fallback codes
         // are used.
-        return re5.G(api.getSkillList(request).map { it.withFilter() })
+        return api.getSkillList(request).map { it.withFilter() }.first()
     }
 
     override suspend fun skillDetailResult(skillId: Long, code: String): ApiResult {
-        return re5.G(api.skillDetail(skillId, code))
+        return api.skillDetail(skillId, code).first()
     }
 
 
     override suspend fun activateSkillResult(id: Long): ApiResult {
-        return re5.G(api.activateSkill(id))
+        return api.activateSkill(id).first()
     }
 
     /**

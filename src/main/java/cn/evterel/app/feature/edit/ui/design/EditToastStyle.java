@@ -2,7 +2,7 @@ package cn.evterel.app.feature.edit.ui.design;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Entries are built once from values() when the enum class is first initialized.
@@ -12,9 +12,9 @@ public enum EditToastStyle {
     SUCCESS,
     INFO;
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.edit.ui.screen;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Only one constant; each new source is added to the entries list below.
@@ -10,9 +10,9 @@ import newhome.ObservableMessageList;
 public enum EditAttachmentPreviewSource {
     Picker;
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

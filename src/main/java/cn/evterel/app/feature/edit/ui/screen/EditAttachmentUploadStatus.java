@@ -2,7 +2,7 @@ package cn.evterel.app.feature.edit.ui.screen;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Reordering these constants changes their ordinals and the order of $ENTRIES.
@@ -16,9 +16,9 @@ public enum EditAttachmentUploadStatus {
     Failed,
     Cancelled;
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.LaunchedEffect
 import newhome.AppGraph
 import newhome.ChatStatusEventBus
 import newhome.CommercialEventBus
-import newhome.DataMap
+import kotlinx.serialization.json.JsonObject
 import newhome.PrimitiveValue
 import newhome.QuoteEventBus
 import newhome.QuoteItem
@@ -25,7 +25,7 @@ internal fun EditComposerFeEventEffects(
     // Keyed on Unit, so collection starts once and runs until the composable leaves.
     // currentSessionId is read on every event, so filtering follows session changes.
     LaunchedEffect(Unit) {
-        ChatStatusEventBus.instance.events.collect { data: DataMap ->
+        ChatStatusEventBus.instance.events.collect { data: JsonObject ->
             val state = SessionStateMapper.toSessionState(data)
             AppGraph.logger.i(tag = "EditComposerChatStatus") { "收到对话状态帧: $state" }
             val activeSessionId = currentSessionId()
@@ -37,14 +37,14 @@ internal fun EditComposerFeEventEffects(
     }
 
     LaunchedEffect(Unit) {
-        QuoteEventBus.instance.events.collect { data: DataMap ->
+        QuoteEventBus.instance.events.collect { data: JsonObject ->
             AppGraph.logger.i(tag = "GenflowChatFlow") { "onQuoteAdded: payload" }
             buildQuote(data)?.let(onQuoteAdded)
         }
     }
 
     LaunchedEffect(Unit) {
-        CommercialEventBus.instance.events.collect { data: DataMap ->
+        CommercialEventBus.instance.events.collect { data: JsonObject ->
             val sessionId = data.getNonBlankString("sessionId")
             val reason = data.getNonBlankString("reason").orEmpty()
             val activeSessionId = currentSessionId()
@@ -89,7 +89,7 @@ internal fun EditComposerFeEventEffects(
 /**
  * Non-primitive or blank values read as null, so callers treat them like a missing key.
  */
-private fun DataMap.getNonBlankString(key: String): String? =
+private fun JsonObject.getNonBlankString(key: String): String? =
     (this[key] as? PrimitiveValue)
         ?.let(::readPrimitiveString)
         ?.takeIf { it.isNotBlank() }
@@ -98,7 +98,7 @@ private fun DataMap.getNonBlankString(key: String): String? =
  * 将事件 payload 还原为引用卡片。
  * `sessionId` 与当前会话不一致时丢弃。
  */
-private fun buildQuote(data: DataMap): QuoteItem? {
+private fun buildQuote(data: JsonObject): QuoteItem? {
     val sessionId = data.getNonBlankString("sessionId") ?: return null
     // Checked against SearchStateHolder's session, not currentSessionId.
     if (SearchStateHolder.instance.state.value.sessionId != sessionId) return null

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.edit.ui.screen;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * tab is set explicitly and equals the ordinal (0, 1, 2), so reordering constants leaves each tab
@@ -14,9 +14,9 @@ public enum EditSugScene {
     Finance(2);
 
     private final int tab;
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.edit.ui.view;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 public enum ConnectionGuideEntry {
     DeviceRow,
@@ -9,9 +9,9 @@ public enum ConnectionGuideEntry {
     /**
      * Built once from values(); every call returns this same object.
      */
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

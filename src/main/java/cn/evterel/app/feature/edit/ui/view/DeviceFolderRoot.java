@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.edit.ui.view;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * folderId is fixed per root (Documents 1, Desktop 2) and does not follow the ordinal. Reordering
@@ -12,9 +12,9 @@ public enum DeviceFolderRoot {
 
     private final String title;
     private final long folderId;
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

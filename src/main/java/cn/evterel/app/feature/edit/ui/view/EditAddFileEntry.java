@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.edit.ui.view;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Entries are built once from values(); order follows this declaration.
@@ -10,9 +10,9 @@ public enum EditAddFileEntry {
     SummonExpert,
     SummonSkill;
 
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -3,7 +3,7 @@ package cn.evterel.app.feature.edit.ui.view;
 import androidx.compose.runtime.Immutable;
 import androidx.compose.ui.graphics.ColorKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 @Immutable
 public enum EditCloudFileType {
@@ -38,9 +38,9 @@ public enum EditCloudFileType {
 
     private final String label;
     private final long color;
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

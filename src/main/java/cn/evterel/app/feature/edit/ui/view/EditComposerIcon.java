@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.edit.ui.view;
 
 import org.jetbrains.compose.resources.DrawableResource;
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum EditComposerIcon {
@@ -18,9 +18,9 @@ public enum EditComposerIcon {
     Stop(null, 1, null);
 
     private final DrawableResource drawable;
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

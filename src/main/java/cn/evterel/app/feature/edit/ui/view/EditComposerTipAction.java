@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.edit.ui.view;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each action holds a fixed Chinese text string returned by getText. No lookup by text exists
@@ -13,9 +13,9 @@ public enum EditComposerTipAction {
     ManageAutomation("管理服务");
 
     private final String text;
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

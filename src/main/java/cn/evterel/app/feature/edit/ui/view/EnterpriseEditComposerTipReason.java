@@ -2,7 +2,7 @@ package cn.evterel.app.feature.edit.ui.view;
 
 import java.util.Iterator;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ enum EnterpriseEditComposerTipReason {
     InsufficientBalance("insufficient_balance"),
     InsufficientTaskQuota("insufficient_task_quota");
 
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     public static final Companion Companion = new Companion(null);
     /**
      * wireValue strings must stay unique across constants, because fromWireValue returns the first
@@ -18,7 +18,7 @@ enum EnterpriseEditComposerTipReason {
      */
     private final String wireValue;
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

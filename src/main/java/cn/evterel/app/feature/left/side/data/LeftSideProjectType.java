@@ -2,7 +2,7 @@ package cn.evterel.app.feature.left.side.data;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 public enum LeftSideProjectType {
     /**
@@ -12,14 +12,14 @@ public enum LeftSideProjectType {
     CLOUD(2),
     LOCAL(3);
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int raw;
 
     private LeftSideProjectType(int raw) {
         this.raw = raw;
     }
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

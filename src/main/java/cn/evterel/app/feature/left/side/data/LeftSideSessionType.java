@@ -2,7 +2,7 @@ package cn.evterel.app.feature.left.side.data;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 public enum LeftSideSessionType {
     /**
@@ -11,14 +11,14 @@ public enum LeftSideSessionType {
     CHAT(1),
     AUTOMATION(2);
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int raw;
 
     private LeftSideSessionType(int raw) {
         this.raw = raw;
     }
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

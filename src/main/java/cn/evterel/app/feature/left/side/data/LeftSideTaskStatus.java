@@ -2,7 +2,7 @@ package cn.evterel.app.feature.left.side.data;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 public enum LeftSideTaskStatus {
     /**
@@ -14,14 +14,14 @@ public enum LeftSideTaskStatus {
     AWAITING_APPROVAL(2),
     DONE_UNREAD(3);
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     private LeftSideTaskStatus(int value) {
         this.value = value;
     }
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.left.side.library;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Constants are PascalCase, so name() yields "File", not "FILE".
@@ -11,9 +11,9 @@ public enum LibraryDeleteKind {
     Project,
     App;
 
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

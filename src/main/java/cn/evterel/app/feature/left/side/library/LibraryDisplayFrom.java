@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.left.side.library;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 public enum LibraryDisplayFrom {
     /**
@@ -9,14 +9,14 @@ public enum LibraryDisplayFrom {
     Sidebar("sidebar"),
     TabSwitch("tab_switch");
 
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final String value;
 
     private LibraryDisplayFrom(String value) {
         this.value = value;
     }
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

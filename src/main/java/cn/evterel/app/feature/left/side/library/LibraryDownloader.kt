@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 import newhome.CloudFileModel
-import newhome.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import newhome.DownloadManager
 import newhome.DownloadStatus
 import newhome.DownloadTask2
@@ -41,7 +41,7 @@ import newhome.mapFlow
  * hands the successful files to the system share sheet.
  */
 class LibraryDownloader(
-    private val scope: CoroutineScopeHolder,
+    private val scope: CoroutineScope,
     private val onProgress: (Any?) -> Any?,
     private val onDownloaded: (Any?) -> Any?,
     private val onFinished: (Any?) -> Any?,

@@ -1,11 +1,11 @@
 package cn.evterel.app.feature.left.side.library
 
 import androidx.compose.runtime.State
-import newhome.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
 
 class LibraryFileGridEmitter(
     private val onToggle: State<() -> Unit>,
-) : FlowEmitter<Boolean> {
+) : FlowCollector<Boolean> {
     /**
      * Calls the current toggle lambda only when the value is true; false is ignored.
      */

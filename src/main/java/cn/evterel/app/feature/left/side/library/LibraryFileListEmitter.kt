@@ -1,11 +1,11 @@
 package cn.evterel.app.feature.left.side.library
 
 import androidx.compose.runtime.State
-import newhome.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
 
 class LibraryFileListEmitter(
     private val onLoadMore: State<() -> Unit>,
-) : FlowEmitter<Boolean> {
+) : FlowCollector<Boolean> {
     /**
      * Each true value calls the latest load-more lambda held in state; false does nothing.
      */

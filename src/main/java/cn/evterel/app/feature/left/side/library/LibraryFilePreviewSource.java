@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.left.side.library;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 public enum LibraryFilePreviewSource {
     /**
@@ -9,7 +9,7 @@ public enum LibraryFilePreviewSource {
     Yunpan("yunpan", true, true),
     Wangpan("wangpan", false, false);
 
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final boolean previewEditButton;
     private final boolean previewShare;
     private final String value;
@@ -24,7 +24,7 @@ public enum LibraryFilePreviewSource {
         this.previewShare = previewShare;
     }
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,11 +1,11 @@
 package cn.evterel.app.feature.left.side.library
 
 import androidx.compose.runtime.State
-import newhome.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
 
 class LibraryFileTreeEmitter(
     private val onLoadMore: State<() -> Unit>,
-) : FlowEmitter<Boolean> {
+) : FlowCollector<Boolean> {
     /**
      * A false value is dropped; only true triggers load-more.
      */

@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.left.side.library
 
 import androidx.compose.runtime.State
-import newhome.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
 import newhome.SessionFileRow
 import newhome.SubListView
 
@@ -10,7 +10,7 @@ class LibraryFileTreeSyncCollector(
     private val childrenState: State<Map<String, SubListView>>,
     private val rowsState: State<List<SessionFileRow>>,
     private val clickState: State<(Any?) -> Unit>,
-) : FlowEmitter<Set<String>> {
+) : FlowCollector<Set<String>> {
     override suspend fun emit(value: Set<String>) {
         for (id in value) {
             val sub = unwrapChildrenState<Map<String, SubListView>>(childrenState)[id]

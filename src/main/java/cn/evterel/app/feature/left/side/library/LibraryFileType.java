@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.collections.ArraysKt;
 
 import kotlin.collections.CollectionsKt;
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 public enum LibraryFileType {
     Video(CollectionsKt.listOf(FileCategory.Video)),
@@ -22,7 +22,7 @@ public enum LibraryFileType {
      */
     Other(ArraysKt.toList(new FileCategory[]{FileCategory.Other, FileCategory.Reserved}));
 
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     private final List<FileCategory> categories;
 
@@ -30,7 +30,7 @@ public enum LibraryFileType {
         this.categories = (List<FileCategory>) list;
     }
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

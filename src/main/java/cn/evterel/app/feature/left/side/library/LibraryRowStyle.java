@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.left.side.library;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Ordinal follows declaration order: Row is 0, Record is 4.
@@ -12,9 +12,9 @@ public enum LibraryRowStyle {
     Card,
     Record;
 
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

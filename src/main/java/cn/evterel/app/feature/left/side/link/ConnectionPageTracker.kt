@@ -3,7 +3,7 @@ package cn.evterel.app.feature.left.side.link
 import cn.evterel.app.foundation.ubc.UbcTracker
 import cn.evterel.app.foundation.ubc.putPage
 import cn.evterel.app.foundation.ubc.putValue
-import newhome.ListBuilder
+import kotlinx.serialization.json.JsonArrayBuilder
 import newhome.RemoteDevice
 import newhome.addJsonObject
 import newhome.putJsonArray
@@ -75,7 +75,7 @@ object ConnectionPageTracker {
         }
     }
 
-    private fun ListBuilder.putDeviceList(devices: List<RemoteDevice>) {
+    private fun JsonArrayBuilder.putDeviceList(devices: List<RemoteDevice>) {
         devices.forEach { device ->
             addJsonObject {
                 putDeviceInfo(device)

@@ -3,7 +3,7 @@ package cn.evterel.app.feature.left.side.link
 import cn.evterel.app.feature.common.amis.common.Amis
 import newhome.PlatformUtils
 import newhome.RemoteDeviceRemoveSwitchConfig
-import newhome.SealedText
+import kotlinx.serialization.json.JsonPrimitive
 import newhome.getText
 
 suspend fun fetchRemoteDeviceRemoveEnabled(): Boolean {
@@ -27,7 +27,7 @@ suspend fun fetchRemoteDeviceRemoveEnabled(): Boolean {
  * Accepts only "1", "true", "0" or "false", ignoring case and surrounding whitespace, so " TRUE "
  * gives true. Anything else, or a null receiver, gives null.
  */
-fun SealedText?.toBooleanOrNull(): Boolean? {
+fun JsonPrimitive?.toBooleanOrNull(): Boolean? {
     return when (this?.getText()?.trim()?.lowercase()) {
         "1", "true" -> true
         "0", "false" -> false

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.left.side.vm;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 public enum LeftSideExpandSection {
     /**
@@ -15,13 +15,13 @@ public enum LeftSideExpandSection {
 
     private final String raw;
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     private LeftSideExpandSection(String raw) {
         this.raw = raw;
     }
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -4,13 +4,13 @@ import cn.evterel.app.feature.left.side.data.LeftSideSessionType
 import newhome.LeftSidePage
 import newhome.PageRange
 import newhome.ProjectSessions
-import newhome.SealedText
+import kotlinx.serialization.json.JsonPrimitive
 import newhome.asBooleanOrNull
 import newhome.asLongOrNull
 import kotlin.math.min
 
 /** Interprets [value] as a flag: either a boolean, or a number counted as set when greater than zero. */
-internal fun isFlagSet(value: SealedText?): Boolean =
+internal fun isFlagSet(value: JsonPrimitive?): Boolean =
     value != null && (value.asBooleanOrNull() ?: ((value.asLongOrNull() ?: 0L) > 0L))
 
 /** Splits [totalCount] into page windows of [pageSize] to refetch visible pages, clamping the final window. */

@@ -7,7 +7,6 @@ import java.util.Set;
 
 import newhome.ImageVideoPreviewArgs;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.ListUtilsKt;
 import kotlin.collections.CollectionsKt;
 
 import org.koin.core.annotation.Single;
@@ -41,7 +40,7 @@ public final class ImageVideoPreviewRequestStore {
             Set<RequestKey> keys = linkedHashMap.keySet();
             Intrinsics.checkNotNullExpressionValue(keys, "<get-keys>(...)");
             // With keys A, B and C stored, putting D drops A and leaves B, C, D.
-            linkedHashMap.remove(ListUtilsKt.first((Iterable) keys));
+            linkedHashMap.remove(CollectionsKt.first((Iterable) keys));
         }
         this.requests.put(requestKey, args);
         // The full args stay in the map. The caller gets a copy built with an empty list passed

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.preview.imagevideo.ui
 
 import androidx.compose.foundation.interaction.DragInteraction
 import kotlinx.coroutines.flow.Flow
-import newhome.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Passes on only drag-start interactions; every other upstream value is dropped.
@@ -10,7 +10,7 @@ import newhome.FlowEmitter
 class DragStartFlow(
     private val upstream: Flow<Any>,
 ) : Flow<DragInteraction.Start> {
-    override suspend fun collect(collector: FlowEmitter<DragInteraction.Start>) {
+    override suspend fun collect(collector: FlowCollector<DragInteraction.Start>) {
         upstream.collect(DragStartFilter(collector))
     }
 }

@@ -2,11 +2,11 @@ package cn.evterel.app.feature.preview.imagevideo.ui
 
 import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.runtime.State
-import newhome.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
 
 class DragStartListener(
     private val state: State<() -> Unit>,
-) : FlowEmitter<DragInteraction.Start> {
+) : FlowCollector<DragInteraction.Start> {
     override suspend fun emit(value: DragInteraction.Start) = onDragStart(value)
 
     suspend fun onDragStart(start: DragInteraction.Start) {

@@ -2,14 +2,14 @@ package cn.evterel.app.feature.preview.imagevideo.ui
 
 import androidx.compose.runtime.State
 import kotlin.jvm.internal.Ref
-import newhome.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
 
 class PageChangeCollector(
     private val lastKey: Ref.ObjectRef<String?>,
     private val lastPageIndex: Ref.IntRef,
     private val stripDrivingState: State<() -> Boolean>,
     private val dragStartState: State<() -> Unit>,
-) : FlowEmitter<Pair<Int, String?>> {
+) : FlowCollector<Pair<Int, String?>> {
     override suspend fun emit(value: Pair<Int, String?>) = onPageChanged(value)
 
     suspend fun onPageChanged(pair: Pair<Int, String?>) {

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.channel.leftside.event;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * 选取文件时的目标库。
@@ -14,9 +14,9 @@ public enum AskKukuFileSource {
     /**
      * Entries follow declaration order, so reordering the constants reorders them.
      */
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -3,7 +3,7 @@ package cn.evterel.app.feature.common.channel.project.model;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * 项目来源。
@@ -20,7 +20,7 @@ public enum ProjectSource {
     /** 设备项目。code=3。 */
     Device(3);
 
-    private static final ObservableMessageList $ENTRIES;
+    private static final EnumEntries $ENTRIES;
     public static final CodeLookup Companion;
 
     private final int code;
@@ -66,7 +66,7 @@ public enum ProjectSource {
         Companion = new CodeLookup(null);
     }
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.filepicker.selector.netdisk;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 public enum NetdiskAuthState {
     CHECKING,
@@ -10,9 +10,9 @@ public enum NetdiskAuthState {
     /**
      * Cached once, so entries follow declaration order.
      */
-    private static final ObservableMessageList ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.filepicker.selector.netdisk;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Used as the reason in both NetdiskAuthFlow.Failed and NetdiskImportProgress.Failed.
@@ -11,9 +11,9 @@ public enum NetdiskImportFailure {
     TIMEOUT,
     GENERIC;
 
-    private static final ObservableMessageList ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return ENTRIES;
     }
 }

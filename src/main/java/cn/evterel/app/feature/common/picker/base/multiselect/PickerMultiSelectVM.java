@@ -14,13 +14,12 @@ import kotlin.collections.CollectionsKt;
 import newhome.FlowOperatorsKt;
 import newhome.FlowUtils2;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.ListUtilsKt;
 import kotlin.collections.MapsKt;
 import kotlin.ranges.RangesKt;
 import newhome.MultiSelectState;
 import newhome.PairRanges;
 import newhome.Titled;
-import newhome.ValueHolder2;
+import kotlinx.coroutines.flow.StateFlow;
 import newhome.ValueHolder3;
 
 /**
@@ -32,7 +31,7 @@ public final class PickerMultiSelectVM extends ViewModel {
     public static final int $stable = 8;
 
     public final ValueHolder3 _state;
-    public final ValueHolder2 multiSelectState;
+    public final StateFlow multiSelectState;
 
     public PickerMultiSelectVM() {
         ValueHolder3 createStateFlow = FlowUtils2.createStateFlow(
@@ -45,7 +44,7 @@ public final class PickerMultiSelectVM extends ViewModel {
         this.multiSelectState = FlowOperatorsKt.asStateFlow(createStateFlow);
     }
 
-    public final ValueHolder2 getMultiSelectState() {
+    public final StateFlow getMultiSelectState() {
         return multiSelectState;
     }
 
@@ -53,7 +52,7 @@ public final class PickerMultiSelectVM extends ViewModel {
      * Returns a new list of the selected values, taken from a single read of the state.
      */
     public final List<Titled> getSelectedItems() {
-        return ListUtilsKt.toList(((MultiSelectState) _state.getValue()).getSelectedItems().values());
+        return CollectionsKt.toList(((MultiSelectState) _state.getValue()).getSelectedItems().values());
     }
 
     public final void handleIntent(MultiSelectIntent intent) {
@@ -154,7 +153,7 @@ public final class PickerMultiSelectVM extends ViewModel {
             } else {
                 // Example: a range end of 9 over 20 items selects the first 9, and all-selected
                 // stays false.
-                Iterable<?> limitedItems = (Iterable) ListUtilsKt.take(value.getDataList(), PairRanges.getEnd(value.getSelectionRange()));
+                Iterable<?> limitedItems = (Iterable) CollectionsKt.take(value.getDataList(), PairRanges.getEnd(value.getSelectionRange()));
                 int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(limitedItems, 10)), 16);
                 Map<String, Titled> destination = new LinkedHashMap<>(capacity);
                 for (Object element : limitedItems) {

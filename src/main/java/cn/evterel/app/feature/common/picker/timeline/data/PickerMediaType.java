@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.picker.timeline.data;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * getValue returns the explicit code, not the ordinal. The two match now, but reordering the
@@ -16,14 +16,14 @@ public enum PickerMediaType {
     /** Constant Value: 2 (0x00000002) */
     TYPE_VIDEO(2);
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     PickerMediaType(int value) {
         this.value = value;
     }
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -7,7 +7,7 @@ import newhome.AppGraph
 import newhome.BridgeContext
 import newhome.BridgeResult
 import newhome.ChatRepository
-import newhome.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import newhome.EnterpriseSwitchOutcome
 import newhome.FeatureHooks
 import newhome.GenflowToastRequest
@@ -19,7 +19,7 @@ import newhome.argument
 
 class GenflowChatEnterpriseNavHandler(
     private val services: FeatureHooks,
-    private val scope: CoroutineScopeHolder,
+    private val scope: CoroutineScope,
 ) : ResultProvider {
 
     private val handlers: List<ProtocolId> = listOf(

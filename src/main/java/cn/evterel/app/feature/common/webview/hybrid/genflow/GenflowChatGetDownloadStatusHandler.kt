@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import newhome.AppGraph
 import newhome.BridgeContext
 import newhome.BridgeResult
-import newhome.CoroutineScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import newhome.JsBridgeEvents
 import newhome.NetdiskHybridResponse
 import newhome.ProtocolId
@@ -19,7 +19,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 class GenflowChatGetDownloadStatusHandler(
-    private val scope: CoroutineScopeHolder,
+    private val scope: CoroutineScope,
 ) : ResultProvider {
 
     /**

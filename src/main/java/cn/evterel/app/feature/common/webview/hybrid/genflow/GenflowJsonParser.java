@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
-import newhome.JsonPrimitive;
+import kotlinx.serialization.json.JsonPrimitive;
 import newhome.SkillInfo;
 import newhome.TextPart;
 

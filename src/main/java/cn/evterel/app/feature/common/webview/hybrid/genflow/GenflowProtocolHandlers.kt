@@ -8,12 +8,12 @@ import newhome.ActionCallback
 import newhome.CallContext
 import newhome.CallResult
 import newhome.ClipboardCopyRequest
-import newhome.DataMap
+import kotlinx.serialization.json.JsonObject
 import newhome.GenflowEvent
 import newhome.ExpertSkillUsePayload
 import newhome.GenflowToastRequest
-import newhome.JsonArrayValue
-import newhome.JsonPrimitive
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonPrimitive
 import newhome.NetdiskHybridResponse
 import newhome.SelectionAttachment
 import newhome.SelectionEditRequest
@@ -90,7 +90,7 @@ fun dispatchUiAction(
     context: CallContext,
     scope: CoroutineScope,
     actionName: String,
-    successResult: DataMap = NetdiskHybridResponse.Companion.emptyResult(),
+    successResult: JsonObject = NetdiskHybridResponse.Companion.emptyResult(),
     action: ActionCallback
 ): CallResult {
     AppGraph.logger.i(tag = LOG_TAG) { "$actionName 已投递主线程" }
@@ -116,7 +116,7 @@ fun dispatchUiAction(
  * 依次尝试多个字段名，先查本身再查 [fallback]，取出第一个去除首尾空白后非空的字符串；
  * 都没有时返回空串。
  */
-fun DataMap.firstNonBlank(fallback: DataMap?, vararg keys: String): String = keys
+fun JsonObject.firstNonBlank(fallback: JsonObject?, vararg keys: String): String = keys
     .asSequence()
     .mapNotNull { key ->
         bridgeString(key).trim().takeIf { it.isNotEmpty() }
@@ -129,7 +129,7 @@ fun DataMap.firstNonBlank(fallback: DataMap?, vararg keys: String): String = key
  * 解析商业事件：`action` 缺省时视为 show，取值只接受 show / dismiss。
  * sessionId 为空、type 不在 [commercialTypes] 内、show 时 reason 不合法或缺少 timestamp 都返回 null。
  */
-fun DataMap.toEvent(): GenflowEvent? {
+fun JsonObject.toEvent(): GenflowEvent? {
     val sessionId = bridgeString("sessionId")
     val type = bridgeString("eventType")
     val reason = bridgeString("reason")
@@ -177,7 +177,7 @@ fun CallContext.toCard(): ClipboardCopyRequest = ClipboardCopyRequest(
 /**
  * 解析消息内容，遇到未登记的 inputContent.type 时记日志并丢弃该片段。
  */
-fun parseMessage(params: DataMap, actionName: String): ExpertSkillUsePayload =
+fun parseMessage(params: JsonObject, actionName: String): ExpertSkillUsePayload =
     parseExpertSkillUsePayload(params) { unknownType ->
         AppGraph.logger.w(tag = LOG_TAG) {
             "$actionName 未登记的 inputContent.type=$unknownType，已丢弃该片段"
@@ -190,11 +190,11 @@ fun invalidCommercialResult(): CallResult =
 /**
  * 解析 `sites` 列表：siteName 缺省时读 site_name，siteName 与 domain 都为空的条目丢弃。
  */
-fun parseSystemDialogSites(params: DataMap): List<SystemDialogSite> {
+fun parseSystemDialogSites(params: JsonObject): List<SystemDialogSite> {
     // A missing or non-array sites value gives an empty list, and non-object entries are skipped.
-    val sites = params["sites"] as? JsonArrayValue ?: return emptyList()
+    val sites = params["sites"] as? JsonArray ?: return emptyList()
     return sites.mapNotNull { element ->
-        val site = element as? DataMap ?: return@mapNotNull null
+        val site = element as? JsonObject ?: return@mapNotNull null
         // The site_name fallback applies only when siteName is exactly empty; a siteName of only
         // spaces skips it and trims to empty.
         val siteName = site.bridgeString("siteName").ifEmpty { site.bridgeString("site_name") }.trim()
@@ -210,12 +210,12 @@ fun parseSystemDialogSites(params: DataMap): List<SystemDialogSite> {
 /**
  * 解析 `attachments` 列表：type 缺省为 file，只保留 type=file 且 fsid 非空的附件，其余记日志后丢弃。
  */
-fun parseAttachments(params: DataMap): List<SelectionAttachment> {
+fun parseAttachments(params: JsonObject): List<SelectionAttachment> {
     // A missing or non-array attachments value yields an empty list; non-object entries are
     // dropped without a log.
-    val attachments = params["attachments"] as? JsonArrayValue ?: return emptyList()
+    val attachments = params["attachments"] as? JsonArray ?: return emptyList()
     return attachments.mapNotNull { element ->
-        val item = element as? DataMap ?: return@mapNotNull null
+        val item = element as? JsonObject ?: return@mapNotNull null
         // A missing or blank type counts as file, so an entry with only an fsid is kept.
         val type = item.bridgeString("type").ifBlank { "file" }
         val fsid = item.bridgeString("fsid")
@@ -237,7 +237,7 @@ fun parseAttachments(params: DataMap): List<SelectionAttachment> {
  */
 fun CallContext.buildToastParams(): GenflowToastRequest {
     // Fields come from a nested data object when present, otherwise from the params themselves.
-    val data = params["data"] as? DataMap ?: params
+    val data = params["data"] as? JsonObject ?: params
     // A missing or unparsable page URL gives null, which counts as not a site-admin page.
     val url = runCatching { Url(listener.name.orEmpty()) }.getOrNull()
     val isSiteAdminToast = when (url?.host) {
@@ -294,8 +294,8 @@ private fun String.toToastIcon(): GenflowToastIcon = when (this) {
 /**
  * 把商业事件字段（sessionId/eventType/reason/action/timestamp/replyId）合并进协议入参。
  */
-fun DataMap.mergeEventParams(event: GenflowEvent): DataMap =
-    DataMap(
+fun JsonObject.mergeEventParams(event: GenflowEvent): JsonObject =
+    JsonObject(
         this + dataMap {
             // Keys added here replace same-named keys from the original params, since the right
             // side of the plus wins.
@@ -312,7 +312,7 @@ fun DataMap.mergeEventParams(event: GenflowEvent): DataMap =
 /**
  * 把 selection 编辑请求的字段并入入参；没有附件时同时移除原入参里的 attachments。
  */
-fun DataMap.mergeMessageParams(message: SelectionEditRequest): DataMap {
+fun JsonObject.mergeMessageParams(message: SelectionEditRequest): JsonObject {
     // With no parsed attachments the raw attachments entry is removed, so the page's unparsed list
     // is not passed on.
     val base = if (message.attachments.isEmpty()) {
@@ -320,7 +320,7 @@ fun DataMap.mergeMessageParams(message: SelectionEditRequest): DataMap {
     } else {
         this
     }
-    return DataMap(
+    return JsonObject(
         base + dataMap {
             put("sessionId", message.sessionId)
             put("messageId", message.messageId)

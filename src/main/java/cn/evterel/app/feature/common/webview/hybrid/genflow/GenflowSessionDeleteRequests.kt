@@ -10,7 +10,7 @@ import kotlin.uuid.ExperimentalUuidApi
 import kotlin.uuid.Uuid
 import newhome.FunctionInvoker
 import newhome.MethodNames
-import newhome.QueryBuilder
+import kotlinx.serialization.json.JsonObjectBuilder
 import kotlinx.serialization.json.put
 
 /** 会话删除请求状态机：结果须与发起请求的 channel 匹配。 */
@@ -160,7 +160,7 @@ object GenflowSessionDeleteRequests {
         busyState.value = true
         try {
             val method = MethodNames.next()
-            val params = QueryBuilder().apply {
+            val params = JsonObjectBuilder().apply {
                 put("requestId", request.requestId)
                 put("sessionId", sessionId)
                 put("source", "sidebar")

@@ -6,7 +6,7 @@ import newhome.BridgeContext
 import newhome.BridgeResult
 import newhome.NetdiskHybridResponse
 import newhome.ProtocolId
-import newhome.QueryBuilder
+import kotlinx.serialization.json.JsonObjectBuilder
 import newhome.ResultProvider
 import newhome.SessionStatuses
 import kotlinx.serialization.json.put
@@ -41,7 +41,7 @@ class GenflowSessionDeleteResultHandler(
                 status = status,
                 errorCode = context.params.stringArg("errorCode"),
             )
-            context.channel.register(context.protocol.name, NetdiskHybridResponse.success(QueryBuilder().apply {
+            context.channel.register(context.protocol.name, NetdiskHybridResponse.success(JsonObjectBuilder().apply {
                 put("consumed", consumed)
             }.build()))
         }

@@ -37,7 +37,7 @@ internal class CloudDiskListFlow(
             // An injected client wins. Otherwise the context supplies one scoped to baseUrl.
             val client = innerClient ?: context.scopedClient(baseUrl)
             val resp = client.post("/api/genflowpro/clouddisk/list") {
-                contentType(ContentType.a.a.b())
+                contentType(ContentType.Application.FormUrlEncoded)
                 setBody(
                     FormDataContent(Parameters.build {
                         append("dir", dir)

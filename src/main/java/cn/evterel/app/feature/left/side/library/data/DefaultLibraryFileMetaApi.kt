@@ -12,7 +12,7 @@ import newhome.HttpMethod
 import io.ktor.client.request.HttpRequestBuilder
 import kotlinx.serialization.json.Json
 import newhome.LibraryFileMetasResponse
-import newhome.Logger
+import co.touchlab.kermit.Logger
 import kotlinx.coroutines.flow.flow
 import newhome.header
 import io.ktor.client.request.url

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.left.side.library.data;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Each mode carries an explicit int code, so reordering the constants does not change getCode
@@ -12,14 +12,14 @@ public enum FileManagerAsync {
     Adaptive(1),
     Async(2);
 
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int code;
 
     FileManagerAsync(int code) {
         this.code = code;
     }
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

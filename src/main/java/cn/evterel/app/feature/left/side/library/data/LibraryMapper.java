@@ -16,7 +16,7 @@ import kotlin.sequences.SequencesKt___SequencesKt;
 import newhome.AppGraph;
 import newhome.ApiEnvelope;
 import newhome.ArrayUtilsKt;
-import newhome.CloudDeserializer;
+import kotlinx.serialization.DeserializationStrategy;
 import newhome.CloudFileModel;
 import newhome.CloudFileResponse;
 import kotlin.collections.CollectionsKt;
@@ -37,13 +37,11 @@ import newhome.LibraryFileManagerData;
 import newhome.LibraryFileResult;
 import newhome.LibraryNetdiskFileResponse;
 import newhome.LibrarySiteResponse;
-import newhome.ListBuilder;
-import newhome.ListUtilsKt;
-import newhome.LongParser;
+import kotlinx.serialization.json.JsonArrayBuilder;
 import co.touchlab.kermit.BaseLogger;
 import newhome.QueryParams;
 import newhome.RootDirectories;
-import newhome.SealedText;
+import kotlinx.serialization.json.JsonPrimitive;
 import newhome.SearchPageResult;
 import kotlin.text.StringsKt;
 import newhome.ThumbsResponse;
@@ -306,13 +304,13 @@ public abstract class LibraryMapper {
     public static final long parseFsid(Job $this$parseFsid) {
         Object fsidValue = $this$parseFsid.get("fsid");
         Long parsed = null;
-        SealedText primitive = fsidValue instanceof SealedText ? (SealedText) fsidValue : null;
+        JsonPrimitive primitive = fsidValue instanceof JsonPrimitive ? (JsonPrimitive) fsidValue : null;
         if (primitive != null) {
             Long direct = FsIdValueKt.longOrNull(primitive);
             if (direct == null) {
                 String content = FsIdValueKt.contentOrNull(primitive);
                 if (content != null) {
-                    parsed = LongParser.parseOrNull(content);
+                    parsed = StringsKt.toLongOrNull(content);
                 }
             } else {
                 parsed = direct;
@@ -330,7 +328,7 @@ public abstract class LibraryMapper {
     public static final CloudFileModel fileModelOf(Job $this$fileModelOf) {
         Intrinsics.checkNotNullParameter($this$fileModelOf, "<this>");
         CloudFileResponse response = (CloudFileResponse) json.decodeFromJsonElement(
-                (CloudDeserializer) CloudFileResponse.Companion.serializer(), $this$fileModelOf);
+                (DeserializationStrategy) CloudFileResponse.Companion.serializer(), $this$fileModelOf);
         CloudFileModel model = response.toModel();
         Long fsId = response.getFsId();
         long fsIdValue = fsId.longValue();
@@ -352,7 +350,7 @@ public abstract class LibraryMapper {
         String safePreview = previewImage == null ? "" : previewImage;
         // fromtype is read from the raw JSON. If it is absent or not a primitive, it becomes "".
         Object fromTypeValue = $this$fileModelOf.get("fromtype");
-        SealedText fromTypePrimitive = fromTypeValue instanceof SealedText ? (SealedText) fromTypeValue : null;
+        JsonPrimitive fromTypePrimitive = fromTypeValue instanceof JsonPrimitive ? (JsonPrimitive) fromTypeValue : null;
         if (fromTypePrimitive != null) {
             fromType = FsIdValueKt.contentOrNull(fromTypePrimitive);
         }
@@ -458,7 +456,7 @@ public abstract class LibraryMapper {
                     message = raw;
                 }
             }
-            Integer errno = ((LibraryFileResult) ListUtilsKt.first(failed)).getErrno();
+            Integer errno = ((LibraryFileResult) CollectionsKt.first(failed)).getErrno();
             return new BatchResult.Failed(message, errno);
         }
         return new BatchResult.PartialFailure(failed.size());
@@ -486,7 +484,7 @@ public abstract class LibraryMapper {
      * Builds one {"path"} object per entry, in list order.
      */
     public static final String buildPathsJson(List<String> $this$buildPathsJson) {
-        ListBuilder builder = new ListBuilder();
+        JsonArrayBuilder builder = new JsonArrayBuilder();
         Iterator iterator = $this$buildPathsJson.iterator();
 
         while (iterator.hasNext()) {
@@ -508,7 +506,7 @@ public abstract class LibraryMapper {
      * name.
      */
     public static final String buildItemsJson(List<CloudFileModel> $this$buildItemsJson, String dest) {
-        ListBuilder builder = new ListBuilder();
+        JsonArrayBuilder builder = new JsonArrayBuilder();
         Iterator iterator = $this$buildItemsJson.iterator();
 
         while (iterator.hasNext()) {
@@ -549,7 +547,7 @@ public abstract class LibraryMapper {
                 // One unusable item cancels the whole batch; no partial list is sent.
                 return null;
             }
-            ListBuilder builder = new ListBuilder();
+            JsonArrayBuilder builder = new JsonArrayBuilder();
             int size = pairs.size();
             int index = 0;
 
@@ -578,7 +576,7 @@ public abstract class LibraryMapper {
      * Builds a single {"path", "newname"} object.
      */
     public static final String buildRenameJson(String path, String newName) {
-        ListBuilder builder = new ListBuilder();
+        JsonArrayBuilder builder = new JsonArrayBuilder();
         QueryParams.addJsonObject(builder, it -> putRenameFields(path, newName, (JsonObjectBuilder) it));
         return builder.build().toString();
     }
@@ -616,7 +614,7 @@ public abstract class LibraryMapper {
      * 解析时间戳，毫秒级数值换算为秒；非正数视为缺失。
      */
     public static final Long parseTimestamp(JsonElement $this$parseTimestamp) {
-        SealedText primitive = $this$parseTimestamp instanceof SealedText ? (SealedText) $this$parseTimestamp : null;
+        JsonPrimitive primitive = $this$parseTimestamp instanceof JsonPrimitive ? (JsonPrimitive) $this$parseTimestamp : null;
         if (primitive != null) {
             String content = FsIdValueKt.contentOrNull(primitive);
             if (content != null) {

@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.left.side.library.data;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Paired with LibrarySubTab. Unsupported combinations are logged and produce an empty page rather
@@ -12,9 +12,9 @@ public enum LibrarySource {
 
     Netdisk;
 
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -39,9 +39,9 @@ internal fun renameSiteFlow(
             val client = innerClient ?: context.scopedClient(baseUrl)
             // POST 请求，请求体为 JSON 字符串
             val request = HttpRequestBuilder()
-            request.o(HttpMethod.b.g())
+            request.o(HttpMethod.Post)
             request.url("/api/kuku/site/update")
-            request.contentType(ContentType.a.a.c())
+            request.contentType(ContentType.Application.Json)
             val fields = JsonObjectBuilder()
             JsonElementBuildersKt.f(fields, "site_id", siteId)
             JsonElementBuildersKt.f(fields, "site_name", name)
@@ -49,7 +49,7 @@ internal fun renameSiteFlow(
             // If type resolution throws, null is passed and only the String class describes the
             // body.
             request.k(TypeInfo(String::class, try { typeOf<String>() } catch (e: Throwable) { null }))
-            request.o(HttpMethod.b.g())
+            request.o(HttpMethod.Post)
             val response = HttpStatement(request, client).execute().bodyAsText()
 
             val payload = JsonKt.b(builderAction = LibraryJsonSettings()).a(CloudResponse.serializer(), response)
@@ -70,10 +70,10 @@ internal fun renameSiteFlow(
         } catch (e: Exception) {
             val logger = co.touchlab.kermit.Logger.Companion.withTag("Network")
             val message = "request failed: ${e.message}"
-            val tag = logger.d()
+            val tag = logger.tag
             val severity = Severity.Error
-            if (logger.a().a() <= severity) {
-                logger.c(severity, tag, null, message)
+            if (logger.config.minSeverity <= severity) {
+                logger.processLog(severity, tag, null, message)
             }
             // Network and parse failures end here; collector errors escape because emit sits
             // outside the try.

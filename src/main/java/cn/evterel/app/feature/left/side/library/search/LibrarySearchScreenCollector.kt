@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import newhome.AppNavigator
 import newhome.AppStrings
 import newhome.FeatureLeftSideStrings
-import newhome.FlowEmitter
+import kotlinx.coroutines.flow.FlowCollector
 import newhome.navigate
 import newhome.showDialog
 import newhome.showToast
@@ -18,7 +18,7 @@ internal class LibrarySearchScreenCollector(
     private val navigator: AppNavigator,
     private val toastText: MutableState<String>,
     private val successToastText: MutableState<String>,
-) : FlowEmitter<SearchEvent> {
+) : FlowCollector<SearchEvent> {
 
     /**
      * getString suspends, so the text state is written only after the resource lookup returns.

@@ -8,8 +8,8 @@ import co.touchlab.kermit.Severity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-
 import kotlin.Result;
+
 import kotlin.ResultKt;
 
 import newhome.AppGraph;
@@ -21,7 +21,7 @@ import newhome.EventHandler;
 import newhome.ImageFileChecker;
 import newhome.ImageFileInfo;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.ListUtilsKt;
+import kotlin.collections.CollectionsKt;
 import newhome.NavRoutes;
 import newhome.NavigatorHolder;
 import newhome.OpenFileItem;
@@ -52,7 +52,7 @@ public final class ConversationOpenFilesHandler implements EventHandler {
         Object result;
         Intrinsics.checkNotNullParameter(request, "request");
         // An index outside the item list gives null here, so the request is not handled.
-        OpenFileItem currentItem = (OpenFileItem) ListUtilsKt.getOrNull(request.getItems(), request.getIndex());
+        OpenFileItem currentItem = (OpenFileItem) CollectionsKt.getOrNull(request.getItems(), request.getIndex());
         if (currentItem == null) {
             return false;
         }
@@ -110,14 +110,14 @@ public final class ConversationOpenFilesHandler implements EventHandler {
         try {
             Result.Companion companion = Result.Companion;
             NavRoutes.navigate(navigator, ConversationImagePreviewFeature.INSTANCE, new ConversationImagePreviewArgs(null, null, false, put, null, 23, null));
-            result = Result.constructor_impl(UnitObject.INSTANCE);
+            result = UnitObject.INSTANCE;
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
         // When navigation throws, the stored entry is removed and a warning is logged. The request
         // still counts as handled.
-        Throwable failure = Result.exceptionOrNull_impl(result);
+        Throwable failure = (result instanceof Result.Failure ? ((Result.Failure) result).exception : null);
         if (failure != null) {
             this.requestStore.remove(put);
             AppLogger logger = AppGraph.INSTANCE.getLogger();

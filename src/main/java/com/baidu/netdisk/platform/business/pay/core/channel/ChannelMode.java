@@ -2,7 +2,7 @@ package com.baidu.netdisk.platform.business.pay.core.channel;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * Payment channel kinds. Each constant's fixed numeric code is returned by getValue(), so
@@ -17,14 +17,14 @@ public enum ChannelMode {
     DXM_SIGN(6),
     DXM_DOUYIN(7);
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final int value;
 
     ChannelMode(int value) {
         this.value = value;
     }
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -9,7 +9,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 import newhome.PackageInstalledCheck;
 import newhome.StringResources3;
 
@@ -83,11 +83,11 @@ public enum DXMChannelValue {
      */
     public abstract boolean preCheck(Activity activity);
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final ObservableMessageList $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
     /**
      * These statics are declared after the constants. That works because the constant bodies read

@@ -2,7 +2,7 @@ package com.baidu.netdisk.platform.business.pay.core.polymer;
 
 import kotlin.enums.EnumEntriesKt;
 
-import newhome.ObservableMessageList;
+import kotlin.enums.EnumEntries;
 
 /**
  * 收银台/钱包聚合框
@@ -13,9 +13,9 @@ public enum PolymerMode {
      */
     BaiduPay, BaiduWallet;
 
-    public static ObservableMessageList getEntries() {
+    public static EnumEntries getEntries() {
         return $ENTRIES;
     }
 
-    private static final ObservableMessageList $ENTRIES = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }
