@@ -1,0 +1,5 @@
+// Stand-in for the speech SDK's callback type IStatisticListener (com.baidu.speech): the app passes it through only.
+package com.baidu.speech;
+
+public interface IStatisticListener {
+}

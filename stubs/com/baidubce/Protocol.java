@@ -1,0 +1,5 @@
+// Stand-in for the speech SDK's Protocol (com.baidubce).
+package com.baidubce;
+
+public class Protocol {
+}
