@@ -1,5 +1,8 @@
-// Stand-in for the speech SDK's BceClientException (com.baidubce).
+// Stand-in for the object-storage SDK's client error (com.baidubce.BceClientException).
 package com.baidubce;
 
-public class BceClientException {
+public class BceClientException extends RuntimeException {
+    public BceClientException(String message) {
+        super(message);
+    }
 }

@@ -1,5 +1,7 @@
-// Stand-in for the speech SDK's Protocol (com.baidubce).
+// Stand-in for the object-storage SDK's protocol choice (com.baidubce.Protocol).
 package com.baidubce;
 
-public class Protocol {
+public enum Protocol {
+    HTTP,
+    HTTPS
 }
