@@ -1,5 +1,0 @@
-// Stand-in for the speech SDK's FrameBuffer (com.baidu.speech.spil.sdk.comm.video.gles).
-package com.baidu.speech.spil.sdk.comm.video.gles;
-
-public class FrameBuffer {
-}

@@ -1,5 +1,0 @@
-// Stand-in for the speech SDK's PrismNetworkInfo (com.baidu.speech.spil.sdk.prism.bean).
-package com.baidu.speech.spil.sdk.prism.bean;
-
-public class PrismNetworkInfo {
-}
