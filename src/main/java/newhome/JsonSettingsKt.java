@@ -3,6 +3,7 @@ package newhome;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonConfiguration;
 
 public abstract class JsonSettingsKt {
 
@@ -11,7 +12,7 @@ public abstract class JsonSettingsKt {
      * builder option on.
      */
     public static final Json defaultJson =
-            ConfigBuilderKt.createJson(null, given -> configureDefault((JsonBuilder) given), 1, null);
+            ConfigBuilderKt.build$default(null, given -> configureDefault((JsonBuilder) given), 1, null);
 
     public static UnitObject configureDefault(JsonBuilder jsonBuilder) {
         return configure(jsonBuilder);
@@ -27,4 +28,11 @@ public abstract class JsonSettingsKt {
         return UnitObject.instance;
     }
 
+    /**
+     * Extension form of Json.getSettings, so "<this>" names the receiver in the null check.
+     */
+    public static final JsonConfiguration getSettings(Json json) {
+        Intrinsics.checkNotNullParameter(json, "<this>");
+        return json.getConfiguration();
+    }
 }

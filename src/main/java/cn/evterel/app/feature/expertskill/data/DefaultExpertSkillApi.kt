@@ -122,8 +122,8 @@ public class DefaultExpertSkillApi : ExpertSkillService {
             body = SkillListRequest(
                 "genflow-pro",
                 "kuku_na_genflowpro_v1",
-                scope.value,
                 tab.value,
+                scope.value,
                 buildKey(tab, scope, keyword),
                 page,
                 pageSize,

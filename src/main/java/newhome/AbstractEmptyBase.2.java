@@ -1,7 +1,0 @@
-package newhome;
-
-/**
- * Declares no members, so subclasses inherit nothing beyond Object.
- */
-public abstract class AbstractEmptyBase {
-}

@@ -1,7 +1,0 @@
-package newhome;
-
-/**
- * Empty abstract type with no members; it cannot be instantiated.
- */
-public abstract class AbstractMarker {
-}

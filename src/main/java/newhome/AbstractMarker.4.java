@@ -1,7 +1,0 @@
-package newhome;
-
-/**
- * Empty abstract base type with no fields or methods.
- */
-public abstract class AbstractMarker {
-}

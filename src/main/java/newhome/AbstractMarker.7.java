@@ -1,7 +1,0 @@
-package newhome;
-
-/**
- * 标记抽象基类。
- */
-public abstract class AbstractMarker {
-}

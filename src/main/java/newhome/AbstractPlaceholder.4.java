@@ -1,8 +1,0 @@
-package newhome;
-
-/**
- * Empty abstract base with no members or behaviour to inherit.
- */
-public abstract class AbstractPlaceholder {
-
-}

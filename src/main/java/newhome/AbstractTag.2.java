@@ -1,7 +1,0 @@
-package newhome;
-
-/**
- * Declares no members, so subclasses get only the type.
- */
-public abstract class AbstractTag {
-}

@@ -1,6 +1,0 @@
-package newhome;
-
-/**
- * Abstract type with no members; it only provides a shared supertype.
- */
-public abstract class ActionBase {}

@@ -1,7 +1,0 @@
-package newhome;
-
-/**
- * Abstract with no members, so it cannot be instantiated directly.
- */
-public abstract class EmptyBase {
-}

@@ -1,7 +1,0 @@
-package newhome;
-
-/**
- * Has no members. Subclasses share only this type.
- */
-public abstract class EmptyBase {
-}

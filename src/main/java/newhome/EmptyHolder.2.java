@@ -1,7 +1,0 @@
-package newhome;
-
-/**
- * Abstract with no members; it holds nothing and cannot be instantiated.
- */
-public abstract class EmptyHolder {
-}

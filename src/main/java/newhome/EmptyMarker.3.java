@@ -1,4 +1,0 @@
-package newhome;
-
-public abstract class EmptyMarker {
-}

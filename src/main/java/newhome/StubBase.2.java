@@ -1,7 +1,0 @@
-package newhome;
-
-/**
- * Abstract, empty, and never instantiated on its own.
- */
-public abstract class StubBase {
-}
