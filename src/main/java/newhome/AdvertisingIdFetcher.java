@@ -15,14 +15,14 @@ public abstract class AdvertisingIdFetcher {
         try {
             AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(context);
             if (info != null) {
-                callback.onSuccess(true, info.id, true, info.isLimit);
+                callback.onResult(true, info.id, true, info.isLimit);
             } else {
                 // Error code reported when no advertising id info is available.
                 callback.onFailure(2000003, false, false);
             }
         } catch (Throwable e) {
             e.toString();
-            callback.onError(e);
+            callback.onException(e);
         }
     }
 }

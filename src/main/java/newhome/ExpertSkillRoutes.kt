@@ -1,3 +1,5 @@
+@file:JvmName("ExpertSkillRoutes")
+
 package newhome
 
 import androidx.compose.runtime.Composable

@@ -32,7 +32,7 @@ public abstract class FileWatchRegistry {
             }
         } catch (Throwable th) {
             // Failures are ignored.
-            int errorCode = ErrorCodes.value;
+            int errorCode = ErrorCodes.DEFAULT;
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class FileWatchRegistry {
                 }
             } catch (Throwable th) {
                 // Failures are ignored.
-                int errorCode = ErrorCodes.value;
+                int errorCode = ErrorCodes.DEFAULT;
             }
         }
     }

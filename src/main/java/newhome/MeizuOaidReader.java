@@ -15,7 +15,7 @@ public abstract class MeizuOaidReader {
     public static void queryOaid(Context context, OaidCallback callback) {
         // A null context reports through onError and never runs the query.
         if (context == null) {
-            callback.onError(2000001, false, false);
+            callback.onFailure(2000001, false, false);
         } else {
             try {
                 String oaid = null;
@@ -31,7 +31,7 @@ public abstract class MeizuOaidReader {
                     }
                     cursor.close();
                 }
-                callback.onSuccess(true, oaid, true, false);
+                callback.onResult(true, oaid, true, false);
             } catch (Throwable e) {
                 callback.onException(e);
             }

@@ -47,7 +47,7 @@ public class OaidHelper2 {
 									return;
 								}
 								String oaid = idSupplier.getOAID();
-								callback.onOaidResult(true, oaid, idSupplier
+								callback.onResult(true, oaid, idSupplier
 										.isSupported(), idSupplier
 										.isLimited());
 							}
@@ -59,7 +59,7 @@ public class OaidHelper2 {
 			}
 			callback.onInitResult(errorCode);
 		} catch (Throwable e) {
-			callback.onError(e);
+			callback.onException(e);
 		}
 	}
 }

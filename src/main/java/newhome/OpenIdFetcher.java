@@ -20,7 +20,7 @@ public abstract class OpenIdFetcher {
         // A null context is reported through onError and nothing is bound. Here oaidDialogCallback
         // must not be null.
         if (context == null) {
-            oaidDialogCallback.onError(2000001, false, false);
+            oaidDialogCallback.onFailure(2000001, false, false);
         } else {
             try {
                 ServiceConnection serviceConnection = new ServiceConnection() {
@@ -84,7 +84,7 @@ public abstract class OpenIdFetcher {
                             _data.recycle();
                             _reply.recycle();
                         }
-                        oaidDialogCallback.onSuccess(true, oaid, true, false);
+                        oaidDialogCallback.onResult(true, oaid, true, false);
                     }
 
                     @Override
