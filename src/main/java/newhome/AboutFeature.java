@@ -10,11 +10,11 @@ public final class AboutFeature implements FeatureDescriptor {
     public static final String ROUTE = "feature/setting/about";
     public static final int STABLE = 8;
     public static final AboutFeature INSTANCE = new AboutFeature();
-    public static final AboutSettings settings = new AboutSettings(false, 1, null);
+    public static final SettingAboutArgs settings = new SettingAboutArgs(false, 1, null);
     /**
-     * Must be the serializer for the AboutSettings type that getDefaultArgs returns.
+     * Must be the serializer for the SettingAboutArgs type that getDefaultArgs returns.
      */
-    public static final KSerializer serializer = AboutSettings.Companion.serializer();
+    public static final KSerializer serializer = SettingAboutArgs.Companion.serializer();
 
     @java.lang.Override()
     public java.lang.String getRoute() {
@@ -22,7 +22,7 @@ public final class AboutFeature implements FeatureDescriptor {
     }
 
     @java.lang.Override()
-    public AboutSettings getDefaultArgs() {
+    public SettingAboutArgs getDefaultArgs() {
         return settings;
     }
 

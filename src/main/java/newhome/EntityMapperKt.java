@@ -34,13 +34,13 @@ public abstract class EntityMapperKt {
                     route = NavRoutes.buildRoute(FeedbackFeature.INSTANCE, new SettingFeedbackArgs(null, 1, null));
                     break;
                 case 116:
-                    route = NavRoutes.buildRoute(AboutFeature.INSTANCE, new AboutArgs(false, 1, null));
+                    route = NavRoutes.buildRoute(AboutFeature.INSTANCE, new SettingAboutArgs(false, 1, null));
                     break;
                 default:
                     return DeepLinkResult.Unmatched.INSTANCE;
             }
         } else {
-            route = NavRoutes.buildRoute(AboutFeature.INSTANCE, new AboutArgs(true));
+            route = NavRoutes.buildRoute(AboutFeature.INSTANCE, new SettingAboutArgs(true));
         }
         // The raw URI travels with the built route.
         return new DeepLinkResult.Route(route, entity.getRawUri());

@@ -1,3 +1,5 @@
+@file:JvmName("ProjectSelectionHints")
+
 package newhome
 
 import androidx.compose.foundation.layout.Arrangement

@@ -177,7 +177,7 @@ public final class SessionMediaGroup {
      * files decodes as a list of CloudFileModel, each element read by CloudFileSerializer.
      */
     public static final KSerializer _childSerializers_get_3_$lambda$2() {
-        return new ArrayListSerializer(CloudFileSerializer.INSTANCE);
+        return new ArrayListSerializer(CloudFileModel.$serializer.INSTANCE);
     }
 
     public static final Lazy[] getChildSerializers() {
