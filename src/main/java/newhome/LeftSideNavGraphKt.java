@@ -14,8 +14,8 @@ public abstract class LeftSideNavGraphKt {
      */
     public static final void registerLeftSideScreens(NavGraphBuilder navGraphBuilder) {
         Intrinsics.checkNotNullParameter(navGraphBuilder, "<this>");
-        RemoteConnectionScreenKt.addRemoteConnectionRoute(navGraphBuilder);
-        LibraryScreenKt.registerLibraryRoutes(navGraphBuilder);
+        RemoteConnectionScreenKt.remoteConnectionScreen(navGraphBuilder);
+        LibraryScreenKt.libraryRoutes(navGraphBuilder);
         LibrarySearchScreenKt.addLibrarySearchRoute(navGraphBuilder);
     }
 }

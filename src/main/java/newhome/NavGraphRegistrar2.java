@@ -17,8 +17,8 @@ public abstract class NavGraphRegistrar2 {
     public static final void registerScreens(@NotNull NavGraphBuilder $this$registerScreens, @NotNull AppNavigator appNavigator) {
         Intrinsics.checkNotNullParameter($this$registerScreens, "<this>");
         Intrinsics.checkNotNullParameter(appNavigator, "appNavigator");
-        DownloadDemoScreenKt.registerDownloadDemoRoute($this$registerScreens, appNavigator);
-        SandboxFileExportKt.registerSandboxRoute($this$registerScreens, appNavigator);
-        CacheTableScreenKt.registerCacheTableRoute($this$registerScreens, appNavigator);
+        DownloadDemoScreenKt.downloadDemoRoute($this$registerScreens, appNavigator);
+        SandboxFileExportKt.sandboxDemoRoute($this$registerScreens, appNavigator);
+        CacheTableScreenKt.downloadCacheTableRoute($this$registerScreens, appNavigator);
     }
 }

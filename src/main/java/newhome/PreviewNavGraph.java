@@ -5,7 +5,7 @@ import androidx.navigation.NavGraphBuilder;
 import cn.evterel.app.feature.preview.audio.conversationaudiopreview.ui.ConversationAudioPreviewScreenKt;
 import cn.evterel.app.feature.preview.image.conversationimagepreview.ui.ConversationImagePreviewScreenKt;
 import cn.evterel.app.feature.preview.imagevideo.ui.ImageVideoPreviewScreenKt;
-import cn.evterel.app.feature.preview.video.conversationvideopreview.ui.ConversationVideoPreviewScreenKt;
+import cn.evterel.app.feature.preview.video.conversationvideopreview.ui.ConversationVideoPreviewScreenKtKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PreviewNavGraph {
@@ -17,7 +17,7 @@ public abstract class PreviewNavGraph {
         Intrinsics.checkNotNullParameter(navGraphBuilder, "<this>");
         ConversationImagePreviewScreenKt.addImagePreviewRoute(navGraphBuilder);
         ConversationAudioPreviewScreenKt.addAudioPreviewRoute(navGraphBuilder);
-        ConversationVideoPreviewScreenKt.addVideoPreviewRoute(navGraphBuilder);
+        ConversationVideoPreviewScreenKtKt.conversationVideoPreviewScreen(navGraphBuilder);
         ImageVideoPreviewScreenKt.registerImageVideoPreviewRoute(navGraphBuilder);
     }
 }
