@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import newhome.AppGraph
 import newhome.CacheFileNames
 import newhome.DownloadedMedia
-import newhome.LocalFiles
+import newhome.FileStore
 import newhome.TaskRunner
 
 /**
@@ -67,12 +67,12 @@ class HttpMediaDownloader(
 
                     val channel = response.bodyAsChannel()
                     val mediaDir = targetDir
-                    val saved = LocalFiles.mkdirs(mediaDir)
+                    val saved = FileStore.mkdirs(mediaDir)
                     if (!saved) {
                         throw IllegalStateException("create media dir failed")
                     }
                     // 所有字节先写到 `.part`，确认完整后再 rename，避免早到的 EOF 被误当作成功文件。
-                    val output = LocalFiles.openSink(partFilePath)
+                    val output = FileStore.openSink(partFilePath)
                         ?: throw IllegalStateException("open part file failed")
                     // Set before close() so that a failure thrown by close() itself is not
                     // followed by a second close in the catch.
@@ -83,7 +83,7 @@ class HttpMediaDownloader(
                         while (!channel.isClosedForRead) {
                             val read = channel.readAvailable(buffer, 0, buffer.size)
                             if (read < 0) break
-                            output.write(buffer, read)
+                            output.write(buffer, 0, read)
                             downloaded += read
                             if (contentLength > 0L) {
                                 // For example 32768 of 131072 bytes gives 0.25; coerceIn caps the
@@ -114,7 +114,7 @@ class HttpMediaDownloader(
 
                 // Reached only after the sink is closed and the size checks passed, so a partial
                 // file is not renamed into place.
-                val renamed = LocalFiles.rename(partFilePath, targetFilePath)
+                val renamed = FileStore.rename(partFilePath, targetFilePath)
                 if (!renamed) {
                     throw IllegalStateException("rename part file failed")
                 }
@@ -126,15 +126,15 @@ class HttpMediaDownloader(
                         Severity.Info,
                         "ChatMedia",
                         null,
-                        "download complete fsid=$fsid size=${LocalFiles.size(targetFilePath)}",
+                        "download complete fsid=$fsid size=${FileStore.size(targetFilePath)}",
                     )
                 }
-                DownloadedMedia(targetFilePath, LocalFiles.size(targetFilePath))
+                DownloadedMedia(targetFilePath, FileStore.size(targetFilePath))
             }
         } catch (error: Throwable) {
             // 取消或异常都清理临时文件。
             withContext(NonCancellable + Dispatchers.IO) {
-                LocalFiles.delete(partFilePath)
+                FileStore.delete(partFilePath)
             }
             throw error
         }

@@ -12,8 +12,8 @@ public final class MediaNoSpaceException extends Exception {
     public static final int $stable = 8;
 
     public MediaNoSpaceException(String message) {
-        // A null message is rejected before the exception is built.
-        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
+        // A null message is rejected.
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

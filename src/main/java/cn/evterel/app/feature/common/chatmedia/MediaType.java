@@ -24,7 +24,7 @@ public enum MediaType {
         return $ENTRIES;
     }
 
-    public final String getDirName$chat_media_release() {
+    public final String getDirName() {
         return this.dirName;
     }
 }

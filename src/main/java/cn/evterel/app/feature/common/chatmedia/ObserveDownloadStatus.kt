@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.emitAll
 internal suspend fun observeDownloadStatus(
     manager: ChatMediaManager,
     fsid: String,
-    fe: FlowCollector<DownloadStatus>,
+    fe: FlowCollector<DownloadState2>,
 ) {
     // Acquired outside the try, so if this throws, the finally block and its watcher call never
     // run.
@@ -17,6 +17,6 @@ internal suspend fun observeDownloadStatus(
         fe.emitAll(statusSource)
     } finally {
         // Cleanup must still run when the collector is cancelled.
-        withContext(NonCancellable) { downloadStatusWatcher(manager, fsid) }
+        withContext(NonCancellable) { releaseStatusFlow(manager, fsid) }
     }
 }

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.enterpriseadapter
 
 import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityCoordinator
 import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityStore
-import cn.evterel.app.feature.enterprise.model.toReadyState
+import cn.evterel.app.feature.enterprise.model.EnterpriseAccountStateKt
 import newhome.EnterpriseChatNavSwitchAction
 import newhome.EnterpriseSwitchOutcome
 import newhome.IdentityChangeState
@@ -25,11 +25,11 @@ class EnterpriseChatNavSwitchActionImpl(
     private suspend fun ensureEnterprise(cid: String, adminOnly: Boolean, showCd: (String) -> String): EnterpriseSwitchOutcome {
         // If the state is not Ready this is null. cid is never null, so the shortcut cannot match
         // and the coordinator is called.
-        val ready = store.state.value.toReadyState()
-        if (ready?.currentCid == cid) return EnterpriseSwitchOutcome(true)
+        val ready = EnterpriseAccountStateKt.toReadyState(store.state.value)
+        if (ready?.currentCid == cid) return EnterpriseSwitchOutcome(true, null)
         return when (val state = coordinator.switchForChatProtocol(cid, adminOnly)) {
             is IdentityChangeState.Success -> EnterpriseSwitchOutcome(true, showCd(state.enterpriseName))
-            IdentityChangeState.AlreadyCurrent -> EnterpriseSwitchOutcome(true)
+            IdentityChangeState.AlreadyCurrent -> EnterpriseSwitchOutcome(true, null)
             is IdentityChangeState.TargetUnavailable -> EnterpriseSwitchOutcome(false, "该企业已不可用")
             is IdentityChangeState.TargetNotSuperAdmin -> EnterpriseSwitchOutcome(false, "当前身份不是企业超级管理员")
             // A blank coordinator message falls back to a generic failure text.
@@ -41,7 +41,7 @@ class EnterpriseChatNavSwitchActionImpl(
             IdentityChangeState.Refreshed,
             IdentityChangeState.AwaitingConfirmation,
             IdentityChangeState.CancelledByUser,
-            IdentityChangeState.StaleResult -> EnterpriseSwitchOutcome(false)
+            IdentityChangeState.StaleResult -> EnterpriseSwitchOutcome(false, null)
         }
     }
 

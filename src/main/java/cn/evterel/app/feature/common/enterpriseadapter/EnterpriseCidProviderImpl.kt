@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.enterpriseadapter
 
 import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityStore
 import cn.evterel.app.feature.enterprise.model.EnterpriseAccountState
-import cn.evterel.app.feature.enterprise.model.toReadyState
+import cn.evterel.app.feature.enterprise.model.EnterpriseAccountStateKt
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import newhome.EnterpriseCidProvider
@@ -30,8 +30,8 @@ class EnterpriseCidProviderImpl(
         store.state.map { state ->
             EnterpriseIdentitySnapshot(
                 isEnterprise = state is EnterpriseAccountState.Ready,
-                currentCid = state.toReadyState()?.currentCid,
-                accountUid = state.accountUid(),
+                currentCid = EnterpriseAccountStateKt.toReadyState(state)?.currentCid,
+                accountUid = state.name,
             )
         }.distinctStates()
 }

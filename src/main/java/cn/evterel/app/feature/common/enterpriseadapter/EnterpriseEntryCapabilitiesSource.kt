@@ -3,7 +3,7 @@ package cn.evterel.app.feature.common.enterpriseadapter
 import cn.evterel.app.feature.enterprise.identity.EnterpriseIdentityStore
 import cn.evterel.app.feature.enterprise.model.EnterpriseAccountState
 import cn.evterel.app.feature.enterprise.model.EnterpriseRole
-import cn.evterel.app.feature.enterprise.model.toReadyState
+import cn.evterel.app.feature.enterprise.model.EnterpriseAccountStateKt
 import kotlinx.coroutines.flow.map
 import newhome.EnterpriseEntryCapabilities
 import newhome.EntryCapabilitiesSource
@@ -27,10 +27,10 @@ class EnterpriseEntryCapabilitiesSource(
     override fun current(): EnterpriseEntryCapabilities = resolve(store.state.value)
 
     internal fun resolve(state: EnterpriseAccountState): EnterpriseEntryCapabilities {
-        val ready = state.toReadyState()
+        val ready = EnterpriseAccountStateKt.toReadyState(state)
         // With currentCid set but absent from the list, current stays null, so no super-admin
         // rights, yet hasCurrentEnterprise is still true.
-        val current = ready?.enterprises?.firstOrNull { it.id == ready.currentCid }
+        val current = ready?.enterprises?.firstOrNull { it.cid == ready.currentCid }
         val hasCurrentEnterprise = ready?.currentCid != null
         val currentSuperAdmin = current?.role == EnterpriseRole.SUPER_ADMIN
         return EnterpriseEntryCapabilities(

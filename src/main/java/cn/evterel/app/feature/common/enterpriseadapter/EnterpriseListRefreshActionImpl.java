@@ -20,7 +20,7 @@ import org.koin.core.annotation.Single;
 @StabilityInferred(parameters=0)
 public final class EnterpriseListRefreshActionImpl
 implements ListRefreshAction {
-    public static final int $stable = EnterpriseIdentityCoordinator.MAX_ATTEMPTS;
+    public static final int $stable = 8;
     private final EnterpriseIdentityCoordinator coordinator;
 
     public EnterpriseListRefreshActionImpl(@Provided EnterpriseIdentityCoordinator enterpriseIdentityCoordinator) {
@@ -32,7 +32,7 @@ implements ListRefreshAction {
     public Object refresh(String id, Continuation continuation) {
         // The id argument is not passed on. With mask 1, the coordinator's first parameter takes
         // its own default instead of the null placeholder.
-        Object result = EnterpriseIdentityCoordinator.refreshForSwitcherDefaults$default(this.coordinator, null, continuation, 1, null);
+        Object result = EnterpriseIdentityCoordinator.refreshForSwitcher$default(this.coordinator, null, continuation, 1, null);
         // Pass suspension through; otherwise the refresh has already completed
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;

@@ -18,7 +18,7 @@ import org.koin.core.annotation.Single;
 @StabilityInferred(parameters=0)
 public final class EnterprisePointsDetailActionImpl
 implements Opener {
-    public static final int $stable = EnterpriseIdentityStore.STABILITY;
+    public static final int $stable = 8;
     private final EnterpriseIdentityStore store;
 
     public EnterprisePointsDetailActionImpl(@Provided EnterpriseIdentityStore enterpriseIdentityStore) {
@@ -31,7 +31,7 @@ implements Opener {
         Intrinsics.checkNotNullParameter(appNavigator, "navigator");
         // Reads the account state's current value once, so a later change to Ready is not picked
         // up by this call.
-        EnterpriseAccountState.Ready ready = EnterpriseAccountStateKt.toReadyState((EnterpriseAccountState)this.store.getAccountState().getValue());
+        EnterpriseAccountState.Ready ready = EnterpriseAccountStateKt.toReadyState((EnterpriseAccountState)this.store.getState().getValue());
         String cid = ready != null ? ready.getCurrentCid() : null;
         if (cid != null) {
             ClientIdHelper.sendClientId(appNavigator, cid);

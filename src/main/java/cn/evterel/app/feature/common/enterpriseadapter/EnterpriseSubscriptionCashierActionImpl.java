@@ -18,7 +18,7 @@ import org.koin.core.annotation.Single;
 @StabilityInferred(parameters=0)
 public final class EnterpriseSubscriptionCashierActionImpl
 implements SubscriptionCashierAction {
-    public static final int $stable = EnterpriseIdentityStore.STABILITY;
+    public static final int $stable = 8;
     private final EnterpriseIdentityStore store;
 
     public EnterpriseSubscriptionCashierActionImpl(@Provided EnterpriseIdentityStore enterpriseIdentityStore) {
@@ -29,7 +29,7 @@ implements SubscriptionCashierAction {
     @Override
     public void open(AppNavigator appNavigator) {
         Intrinsics.checkNotNullParameter(appNavigator, "navigator");
-        EnterpriseAccountState.Ready ready = EnterpriseAccountStateKt.toReadyState((EnterpriseAccountState)this.store.getAccountState().getValue());
+        EnterpriseAccountState.Ready ready = EnterpriseAccountStateKt.toReadyState((EnterpriseAccountState)this.store.getState().getValue());
         String cid = ready != null ? ready.getCurrentCid() : null;
         // With no Ready account or cid, the cashier still opens, with an empty cid.
         if (cid == null) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import newhome.AppGraph
-import newhome.CidResolver
+import newhome.EnterpriseCidProvider
 import newhome.IdentityProvider
 import newhome.ShareHub
 import newhome.UserSessionProvider
@@ -254,10 +254,10 @@ object VipRemainStore {
     private fun cacheKey(id: String?, cid: String?) = if (cid.isNullOrEmpty())
         "vip_remain_${id}" else "vip_remain_${id}_$cid"
 
-    /** 当前账号的 cid；未登录或没有 [CidResolver] 时为 null。 */
+    /** 当前账号的 cid；未登录或没有 [EnterpriseCidProvider] 时为 null。 */
     private fun resolveCid(id: String?): String? {
         id ?: return null
-        val provider = KoinPlatform.getKoin().getOrNull<CidResolver>()
+        val provider = KoinPlatform.getKoin().getOrNull<EnterpriseCidProvider>()
         return provider?.currentCid(id)
     }
 

@@ -1,16 +1,16 @@
 package cn.evterel.app.feature.common.share
 
 import newhome.PlatformAlbumSaver
-import newhome.toAlbumSaveResult
+import newhome.SaveImageResultMapperKt
 
 /**
- * Both methods pass the platform result through toAlbumSaveResult, so callers get AlbumSaveResult2
- * like saveImageToAlbum.
+ * Both methods pass the platform result through toAlbumSaveResult, so callers get AlbumSaveResult
+ * with its NO_SPACE.
  */
 object AlbumSaver {
-    suspend fun saveImageFile(localPath: String, fileNameWithoutExtension: String): AlbumSaveResult2 =
-        PlatformAlbumSaver.saveImageFile(localPath, fileNameWithoutExtension).toAlbumSaveResult()
+    suspend fun saveImageFile(localPath: String, fileNameWithoutExtension: String): AlbumSaveResult =
+        SaveImageResultMapperKt.toAlbumSaveResult(PlatformAlbumSaver.saveImageFile(localPath, fileNameWithoutExtension))
 
-    suspend fun saveVideoFile(localPath: String, fileNameWithoutExtension: String): AlbumSaveResult2 =
-        PlatformAlbumSaver.saveVideoFile(localPath, fileNameWithoutExtension).toAlbumSaveResult()
+    suspend fun saveVideoFile(localPath: String, fileNameWithoutExtension: String): AlbumSaveResult =
+        SaveImageResultMapperKt.toAlbumSaveResult(PlatformAlbumSaver.saveVideoFile(localPath, fileNameWithoutExtension))
 }

@@ -7,8 +7,7 @@ import cn.evterel.app.feature.common.share.platform.ShareChannel
 import cn.evterel.app.feature.common.share.platform.ShareContent
 import newhome.FileContent
 import newhome.FileSharePanelTexts
-import newhome.saveImageToAlbum
-import newhome.saveVideoToAlbum
+import newhome.PlatformAlbumSaver
 
 /**
  * 保存图片或视频到相册，并把结果回传给面板。
@@ -27,9 +26,9 @@ internal suspend fun saveCellFile(
     } else if (cell == FileSharePanelCell.SAVE_VIDEO) {
         // A null result from either album call becomes FAILED, so a Saved result is always
         // delivered.
-        saveVideoToAlbum(path, content.fileName) ?: SaveImageResult.FAILED
+        PlatformAlbumSaver.saveVideoFile(path, content.fileName) ?: SaveImageResult.FAILED
     } else {
-        saveImageToAlbum(path, content.fileName) ?: SaveImageResult.FAILED
+        PlatformAlbumSaver.saveImageFile(path, content.fileName) ?: SaveImageResult.FAILED
     }
     deliverResult(FileSharePanelResult.Saved(saveResultFeedback(result)))
 }

@@ -70,7 +70,7 @@ class GenflowChatDownloadHandler(
             } else {
                 // The notice runs as its own coroutine, so it reads settled when it runs, not when
                 // the download starts.
-                manager.saveMediaToAlbum(fsid, type, sessionId.ifEmpty { null }, onDownloadStarted = {
+                manager.saveMediaToAlbum(fsid, type, sessionId.ifEmpty { null }, onStartDownload = {
                     scope.launch {
                         if (!settled) {
                             noticeToast("正在使用流量下载")

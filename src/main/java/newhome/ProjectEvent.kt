@@ -1,0 +1,4 @@
+package newhome
+
+/** An event carried by ProjectEventChannel. */
+interface ProjectEvent
