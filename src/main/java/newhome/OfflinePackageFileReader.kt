@@ -16,7 +16,7 @@ internal class OfflinePackageFileReader(
         return runCatching {
             fileSystem.source(path.toPath()).buffer().use { source -> source.readUtf8() }
         }.onFailure { error ->
-            LoggingBootstrap.ensureInitialized()
+            LogBootstrap.ensureInitialized()
             AppGraph.logger.w(
                 tag = "DynamicPlugin",
                 message = {

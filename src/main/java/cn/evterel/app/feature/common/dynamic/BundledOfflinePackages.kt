@@ -3,7 +3,7 @@ package cn.evterel.app.feature.common.dynamic
 import co.touchlab.kermit.Severity
 import newhome.AppGraph
 import newhome.DynamicPluginPaths
-import newhome.LoggerSetup
+import newhome.LogBootstrap
 import newhome.trimEndChar
 import okio.FileSystem
 import okio.Path
@@ -22,7 +22,7 @@ object BundledOfflinePackages {
                 .filter { it != path }
                 .forEach { staleArchive ->
                     fileSystem.delete(staleArchive, false)
-                    LoggerSetup.ensureInitialized()
+                    LogBootstrap.ensureInitialized()
                     with(AppGraph.logger) {
                         if (config.minSeverity <= Severity.Info) {
                             processLog(
@@ -33,7 +33,7 @@ object BundledOfflinePackages {
                     }
                 }
         }.onFailure { error ->
-            LoggerSetup.ensureInitialized()
+            LogBootstrap.ensureInitialized()
             with(AppGraph.logger) {
                 if (config.minSeverity <= Severity.Warn) {
                     processLog(
@@ -55,7 +55,7 @@ object BundledOfflinePackages {
         // An existing regular file for this version is returned without calling fetch, and no
         // cleanup runs in that case.
         if (fileSystem.metadataOrNull(path)?.isRegularFile == true) {
-            LoggerSetup.ensureInitialized()
+            LogBootstrap.ensureInitialized()
             with(AppGraph.logger) {
                 if (config.minSeverity <= Severity.Info) {
                     processLog(
@@ -71,7 +71,7 @@ object BundledOfflinePackages {
         // logged.
         val data = runCatching { fetch() }
             .onFailure { error ->
-                LoggerSetup.ensureInitialized()
+                LogBootstrap.ensureInitialized()
                 with(AppGraph.logger) {
                     if (config.minSeverity <= Severity.Error) {
                         processLog(Severity.Error, "DynamicPlugin", error, "bundled offline package read failed, plugin=$pluginId")
@@ -86,7 +86,7 @@ object BundledOfflinePackages {
             fileSystem.sink(path, mustCreate = false).buffer().use { sink ->
                 sink.write(data)
             }
-            LoggerSetup.ensureInitialized()
+            LogBootstrap.ensureInitialized()
             with(AppGraph.logger) {
                 if (config.minSeverity <= Severity.Info) {
                     processLog(
@@ -101,7 +101,7 @@ object BundledOfflinePackages {
                 cleanupStaleArchives(path)
             }
         }.getOrElse { error ->
-            LoggerSetup.ensureInitialized()
+            LogBootstrap.ensureInitialized()
             with(AppGraph.logger) {
                 if (config.minSeverity <= Severity.Error) {
                     processLog(

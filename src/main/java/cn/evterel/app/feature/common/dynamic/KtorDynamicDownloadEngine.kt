@@ -20,7 +20,7 @@ import kotlinx.coroutines.sync.withLock
 import newhome.DownloadTask
 import newhome.DynamicDownloadEngine
 import newhome.FeaturePolicy
-import newhome.LoggingInitializer
+import newhome.LogBootstrap
 import okio.FileSystem
 import okio.buffer
 import okio.toPath
@@ -53,7 +53,7 @@ class KtorDynamicDownloadEngine(
         onlyWifi: Boolean,
     ): Flow<DownloadProgress> =
         flow {
-            LoggingInitializer.ensureInitialized()
+            LogBootstrap.ensureInitialized()
             AppGraph.logger.i(tag = "DynamicPlugin") {
                 "http download request, plugin=${task.pluginId}, url=${task.remoteUrl}"
             }
@@ -83,7 +83,7 @@ class KtorDynamicDownloadEngine(
                             header(HttpHeaders.Range, "bytes=$existingBytes-")
                         }
                     }.execute { response ->
-                        LoggingInitializer.ensureInitialized()
+                        LogBootstrap.ensureInitialized()
                         AppGraph.logger.i(tag = "DynamicPlugin") {
                             "http download response, plugin=${task.pluginId}, status=${response.status.value}"
                         }
@@ -91,7 +91,7 @@ class KtorDynamicDownloadEngine(
                         // is deleted and the whole download starts again. The exception leaves
                         // `execute` so the response is released before the retry.
                         if (response.status.value == 416 && existingBytes > 0L) {
-                            LoggingInitializer.ensureInitialized()
+                            LogBootstrap.ensureInitialized()
                             AppGraph.logger.w(tag = "DynamicPlugin") {
                                 "http range rejected, restarting from zero, plugin=${task.pluginId}, existingBytes=$existingBytes"
                             }
@@ -155,7 +155,7 @@ class KtorDynamicDownloadEngine(
                         }
                     }
                 emit(DownloadProgress.TokenSuccess)
-                LoggingInitializer.ensureInitialized()
+                LogBootstrap.ensureInitialized()
                 AppGraph.logger.i(tag = "DynamicPlugin") {
                     "http download finished, plugin=${task.pluginId}, path=${task.localPath}"
                 }

@@ -17,7 +17,7 @@ class OfflineH5Executor(
     private val rootPath: String,
 ) : newhome.PluginExecutor {
     override suspend fun install(plugin: DynamicPlugin, archive: String): PluginOperationResult {
-        LogBootstrap.ensure()
+        LogBootstrap.ensureInitialized()
         with(AppGraph.logger) {
             if (config.minSeverity <= Severity.Info) {
                 processLog(Severity.Info, "DynamicPlugin", null, "offline h5 unzip start, plugin=${plugin.id}, version=${plugin.version}, archive=$archive")
@@ -33,14 +33,14 @@ class OfflineH5Executor(
         val installed = unzipResult && isValidDir(destination)
         if (!installed) files.loadData(destination)
         if (installed) {
-            LogBootstrap.ensure()
+            LogBootstrap.ensureInitialized()
             with(AppGraph.logger) {
                 if (config.minSeverity <= Severity.Info) {
                     processLog(Severity.Info, "DynamicPlugin", null, "offline h5 unzip success, plugin=${plugin.id}, destination=$destination")
                 }
             }
         } else {
-            LogBootstrap.ensure()
+            LogBootstrap.ensureInitialized()
             with(AppGraph.logger) {
                 if (config.minSeverity <= Severity.Error) {
                     processLog(Severity.Error, "DynamicPlugin", null, "offline h5 unzip failed, plugin=${plugin.id}, destination=$destination, unzipResult=$unzipResult, destinationExists=${files.exists(destination)}")

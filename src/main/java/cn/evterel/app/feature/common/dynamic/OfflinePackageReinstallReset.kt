@@ -28,7 +28,7 @@ object OfflinePackageReinstallReset {
             runCatching {
                 resetIfReinstalled(isReinstalled, reset)
             }.onFailure { error ->
-                LogBootstrap.ensure()
+                LogBootstrap.ensureInitialized()
                 with(AppGraph.logger) {
                     if (config.minSeverity <= Severity.Error) {
                         processLog(Severity.Error, "DynamicPlugin", error, "offline package reinstall reset failed, will retry on next launch")
@@ -41,7 +41,7 @@ object OfflinePackageReinstallReset {
     private suspend fun resetIfReinstalled(isReinstalled: suspend () -> Boolean, reset: suspend () -> Unit) {
         val current = InstallFingerprint.current()
         if (current == null) {
-            LogBootstrap.ensure()
+            LogBootstrap.ensureInitialized()
             with(AppGraph.logger) {
                 if (config.minSeverity <= Severity.Warn) {
                     processLog(Severity.Warn, "DynamicPlugin", null, "offline package reinstall reset skipped, fingerprint unavailable")
@@ -55,7 +55,7 @@ object OfflinePackageReinstallReset {
         // first launch also triggers the reset.
         val previous = runCatching { fileSystem.source(fingerprintPath).buffer().use { it.readUtf8() } }.getOrNull()
         if (previous == current) return
-        LogBootstrap.ensure()
+        LogBootstrap.ensureInitialized()
         with(AppGraph.logger) {
             if (config.minSeverity <= Severity.Info) {
                 processLog(Severity.Info, "DynamicPlugin", null, "offline package reinstall reset start, previous=$previous, current=$current")
@@ -86,7 +86,7 @@ object OfflinePackageReinstallReset {
                 // Rethrowing skips the fingerprint write, so the next launch retries.
                 throw failure
             }
-            LogBootstrap.ensure()
+            LogBootstrap.ensureInitialized()
             with(AppGraph.logger) {
                 if (config.minSeverity <= Severity.Error) {
                     processLog(Severity.Error, "DynamicPlugin", failure, "offline package reinstall reset gave up after $attempts attempts")
@@ -98,7 +98,7 @@ object OfflinePackageReinstallReset {
         fileSystem.sink(fingerprintPath, mustCreate = false).buffer().use { it.writeUtf8(current) }
         fileSystem.delete(attemptsPath, mustExist = false)
         if (failure == null) {
-            LogBootstrap.ensure()
+            LogBootstrap.ensureInitialized()
             with(AppGraph.logger) {
                 if (config.minSeverity <= Severity.Info) {
                     processLog(Severity.Info, "DynamicPlugin", null, "offline package reinstall reset finished")

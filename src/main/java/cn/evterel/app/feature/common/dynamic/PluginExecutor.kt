@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.dynamic
 
 import newhome.AppGraph
 import newhome.DynamicPlugin
-import newhome.LoggerSetup
+import newhome.LogBootstrap
 import newhome.PluginExecutorRegistry
 import newhome.PluginIntegrityChecker
 import newhome.PluginOperationResult
@@ -18,7 +18,7 @@ class PluginExecutor(
     // Logging setup is ensured before every use of the shared logger.
     private val logger
         get() = run {
-            LoggerSetup.ensureInitialized()
+            LogBootstrap.ensureInitialized()
             AppGraph.logger
         }
 

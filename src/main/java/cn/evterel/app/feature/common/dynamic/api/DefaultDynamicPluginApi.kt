@@ -20,7 +20,7 @@ import newhome.DeviceInfo
 import newhome.DeviceInfoUtils
 import newhome.DynamicPluginApi
 import newhome.OnlinePluginListResponse
-import newhome.ensureLoggingInitialized
+import newhome.LogBootstrap
 import okio.ByteString.Companion.encodeUtf8
 
 /**
@@ -43,7 +43,7 @@ class DefaultDynamicPluginApi(
                 } else {
                     "/api/plugin/get"
                 }
-                ensureLoggingInitialized()
+                LogBootstrap.ensureInitialized()
                 val logger = AppGraph.logger
                 // Checked first so the message string is only built when Info is enabled.
                 if (logger.config.minSeverity <= Severity.Info) {

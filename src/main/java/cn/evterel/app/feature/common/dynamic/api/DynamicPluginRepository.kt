@@ -11,7 +11,7 @@ import kotlinx.serialization.json.jsonPrimitive
 import newhome.AppGraph
 import newhome.DynamicPlugin
 import newhome.DynamicPluginApi
-import newhome.LogSetup
+import newhome.LogBootstrap
 import newhome.OnlinePluginListResponse
 
 class DynamicPluginRepository (
@@ -45,7 +45,7 @@ class DynamicPluginRepository (
             // Logs whenever the server sends a dropList, including when every entry is a built-in
             // ID and nothing is removed.
             if (resp.dropList.isNotEmpty()) {
-                LogSetup.ensureInitialized()
+                LogBootstrap.ensureInitialized()
                 AppGraph.logger.i(tag = "DynamicPlugin") {
                     val kept = resp.dropList.filter { it in insidePluginIds }
                     "plugin/get droplist=${resp.dropList.joinToString()}, dropped=${realDropList.joinToString()}, keptInside=${kept.joinToString()}"
@@ -67,7 +67,7 @@ class DynamicPluginRepository (
                     val local = currentMap[remote.id]
                     // 丢弃版本降级的下发
                     if (local != null && remote.version < local.version) {
-                        LogSetup.ensureInitialized()
+                        LogBootstrap.ensureInitialized()
                         AppGraph.logger.i(tag = "DynamicPlugin") { "plugin/get 丢弃降级下发, id=${remote.id}, remoteVersion=${remote.version}, localVersion=${local.version}" }
                         return@forEach
                     }

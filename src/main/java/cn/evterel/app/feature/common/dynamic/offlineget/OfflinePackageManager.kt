@@ -9,7 +9,7 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import newhome.DeviceInfo
 import newhome.DynamicPlugin
-import newhome.LoggerInit
+import newhome.LogBootstrap
 import newhome.OfflineEntry
 import newhome.OfflineFiles
 import newhome.OfflinePackageFileReader
@@ -28,7 +28,7 @@ private object Logger {
 
     // The message is only built when the severity passes the logger's minimum.
     inline fun log(severity: Severity, tag: String, message: () -> String) {
-        LoggerInit.ensureInitialized()
+        LogBootstrap.ensureInitialized()
         val logger = AppGraph.logger
         if (logger.config.minSeverity <= severity) {
             logger.processLog(severity, tag, null, message())

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.dynamic.offlineget
 
 import co.touchlab.kermit.Severity
 import newhome.AppGraph
-import newhome.LoggerBootstrap
+import newhome.LogBootstrap
 import newhome.OfflineEntry
 import newhome.OfflinePackageProbe
 import newhome.OfflinePackageSyncProbe
@@ -38,7 +38,7 @@ object OfflineResourceHub {
         val entry = indexGate.await(timeoutMs, url) { resolve(url) }
         // Bootstrap runs before the logger is fetched, so AppGraph.logger is read only after
         // setup.
-        LoggerBootstrap.ensure()
+        LogBootstrap.ensureInitialized()
         val logger = AppGraph.logger
         // The level check comes first, so the interpolated url message is only built when Info is
         // enabled.
@@ -57,7 +57,7 @@ object OfflineResourceHub {
         // The volatile write makes the new resolver visible to resolve() on other threads. A later
         // call replaces the earlier resolver.
         this.resolver = resolver
-        LoggerBootstrap.ensure()
+        LogBootstrap.ensureInitialized()
         val logger = AppGraph.logger
         if (logger.config.minSeverity <= Severity.Info) {
             logger.processLog(Severity.Info, "DynamicPlugin", null, "offline resource resolver installed")
@@ -66,7 +66,7 @@ object OfflineResourceHub {
 
     fun setPackageProbe(probe: OfflinePackageProbe) {
         packageProbe = probe
-        LoggerBootstrap.ensure()
+        LogBootstrap.ensureInitialized()
         val logger = AppGraph.logger
         if (logger.config.minSeverity <= Severity.Info) {
             logger.processLog(Severity.Info, "DynamicPlugin", null, "offline package probe installed")
@@ -75,7 +75,7 @@ object OfflineResourceHub {
 
     fun setSyncPackageProbe(probe: OfflinePackageSyncProbe) {
         syncPackageProbe = probe
-        LoggerBootstrap.ensure()
+        LogBootstrap.ensureInitialized()
         val logger = AppGraph.logger
         if (logger.config.minSeverity <= Severity.Info) {
             logger.processLog(Severity.Info, "DynamicPlugin", null, "offline package probe (sync) installed")
@@ -89,7 +89,7 @@ object OfflineResourceHub {
         // open() returns true only for the call that reports opening the gate, so repeated calls
         // log at most that once.
         if (indexGate.open()) {
-            LoggerBootstrap.ensure()
+            LogBootstrap.ensureInitialized()
             val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Info) {
                 logger.processLog(Severity.Info, "DynamicPlugin", null, "offline index gate opened")
@@ -104,7 +104,7 @@ object OfflineResourceHub {
         val probe = packageProbe ?: return false
         val result = runCatching { probe.mayHit(url) }
         result.exceptionOrNull()?.let { error ->
-            LoggerBootstrap.ensure()
+            LogBootstrap.ensureInitialized()
             val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Warn) {
                 logger.processLog(
@@ -131,7 +131,7 @@ object OfflineResourceHub {
         val current = resolver ?: return null
         val result = runCatching { current.resolve(url) }
         result.exceptionOrNull()?.let { error ->
-            LoggerBootstrap.ensure()
+            LogBootstrap.ensureInitialized()
             val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Warn) {
                 logger.processLog(
