@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 
 @Composable
-internal fun MarsExitX(
+internal fun MarsExit(
     onExitClick: () -> Unit,
     modifier: Modifier = Modifier
         .padding(end = 18.dp)
@@ -21,7 +21,7 @@ internal fun MarsExitX(
     // A caller-supplied modifier replaces the default padding and size. The click is chained after
     // it, so any padding stays non-clickable.
     Icon(
-        imageVector = DrawableIds.closeIcon,
+        imageVector = SettingIcons.closeIcon,
         contentDescription = "",
         modifier = modifier.then(Modifier.clickableNoVisualEffect { onExitClick() }),
         tint = color

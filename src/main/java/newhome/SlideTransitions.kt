@@ -17,23 +17,23 @@ internal object SlideTransitions {
 
     /** 通用滑入（从右侧整个宽度处滑入） */
     fun getSlideInEnter(): EnterTransition =
-        slideInHorizontally(animationSpec = AnimationSprings.createSpring(visibilityThreshold = IntOffset.VisibilityThreshold)) { it }
+        slideInHorizontally(animationSpec = AnimationSprings.INSTANCE.createSpring(1f, 400f, IntOffset.VisibilityThreshold)) { it }
 
     /** 通用滑出（向左滑出四分之一宽度） */
     fun getSlideOutExit(): ExitTransition =
-        slideOutHorizontally(animationSpec = AnimationSprings.createStiffSpring(visibilityThreshold = IntOffset.VisibilityThreshold)) { -it / 4 }
+        slideOutHorizontally(animationSpec = AnimationSprings.INSTANCE.createStiffSpring(1f, 600f, IntOffset.VisibilityThreshold)) { -it / 4 }
 
     /** 返回时滑入（从左侧四分之一宽度处滑入） */
     fun getSlideInBack(): EnterTransition =
-        slideInHorizontally(animationSpec = AnimationSprings.createSpring(visibilityThreshold = IntOffset.VisibilityThreshold)) { -it / 4 }
+        slideInHorizontally(animationSpec = AnimationSprings.INSTANCE.createSpring(1f, 400f, IntOffset.VisibilityThreshold)) { -it / 4 }
 
     /** 返回时滑出（向右滑出整个宽度） */
     fun getSlideOutBack(): ExitTransition =
-        slideOutHorizontally(animationSpec = AnimationSprings.createStiffSpring(visibilityThreshold = IntOffset.VisibilityThreshold)) { it }
+        slideOutHorizontally(animationSpec = AnimationSprings.INSTANCE.createStiffSpring(1f, 600f, IntOffset.VisibilityThreshold)) { it }
 
     /** 淡入（弹簧动画） */
     fun getFadeIn(): EnterTransition =
-        androidx.compose.animation.fadeIn(animationSpec = AnimationSprings.createSpring())
+        androidx.compose.animation.fadeIn(animationSpec = AnimationSprings.INSTANCE.createSpring(1f, 400f, null))
 
     /** 空出场（无动画） */
     fun getExitNone(): ExitTransition = ExitTransition.None

@@ -4,8 +4,8 @@ import cn.evterel.app.foundation.ubc.UbcPrivacyState
 import co.touchlab.kermit.Severity
 import kotlinx.coroutines.flow.asStateFlow
 import newhome.AppExit
-import newhome.AppLogging
-import newhome.AppServices
+import newhome.AppGraph
+import newhome.defaultSettings
 
 // 维护项目侧长期隐私授权状态，统一负责存储读写。
 object PrivacyConsentManager {
@@ -26,7 +26,7 @@ object PrivacyConsentManager {
         // Any state past Loading wins over storage, so a repeated load() cannot turn StartupReady
         // or a just-granted status back into the stored value.
         if (status.value != PrivacyConsentStatus.Loading) {
-            val logger = AppLogging.logger
+            val logger = AppGraph.logger
             if (logger.config.minSeverity <= Severity.Info) {
                 logger.processLog(
                     Severity.Info,
@@ -38,12 +38,12 @@ object PrivacyConsentManager {
             return
         }
 
-        val stored = AppServices.keyValueStore().get("privacy_policy_agreed_version")
+        val stored = defaultSettings().getString("privacy_policy_agreed_version")
         // Only the exact value "1" counts as consent; a missing key or any other value yields
         // Required.
         val granted = stored == "1"
         status.value = if (granted) PrivacyConsentStatus.Granted else PrivacyConsentStatus.Required
-        val logger = AppLogging.logger
+        val logger = AppGraph.logger
         if (logger.config.minSeverity <= Severity.Info) {
             logger.processLog(
                 Severity.Info,
@@ -55,7 +55,7 @@ object PrivacyConsentManager {
     }
 
     suspend fun agree() {
-        val startLogger = AppLogging.logger
+        val startLogger = AppGraph.logger
         if (startLogger.config.minSeverity <= Severity.Info) {
             startLogger.processLog(
                 Severity.Info,
@@ -66,12 +66,12 @@ object PrivacyConsentManager {
         }
         // Storage is written before the in-memory state changes, so if the write fails, statusFlow
         // never reports Granted.
-        AppServices.keyValueStore().set("privacy_policy_agreed_version", "1")
+        defaultSettings().putString("privacy_policy_agreed_version", "1")
         // Clears any pending rejection confirmation so it does not stay open once consent is
         // granted.
         secondConfirm.value = false
         status.value = PrivacyConsentStatus.Granted
-        val logger = AppLogging.logger
+        val logger = AppGraph.logger
         if (logger.config.minSeverity <= Severity.Info) {
             logger.processLog(
                 Severity.Info,
@@ -83,7 +83,7 @@ object PrivacyConsentManager {
     }
 
     fun showSecondConfirm() {
-        val logger = AppLogging.logger
+        val logger = AppGraph.logger
         if (logger.config.minSeverity <= Severity.Info) {
             logger.processLog(
                 Severity.Info,
@@ -96,7 +96,7 @@ object PrivacyConsentManager {
     }
 
     fun dismissSecondConfirm() {
-        val logger = AppLogging.logger
+        val logger = AppGraph.logger
         if (logger.config.minSeverity <= Severity.Info) {
             logger.processLog(
                 Severity.Info,
@@ -109,7 +109,7 @@ object PrivacyConsentManager {
     }
 
     fun releaseGate() {
-        val logger = AppLogging.logger
+        val logger = AppGraph.logger
         if (logger.config.minSeverity <= Severity.Info) {
             logger.processLog(
                 Severity.Info,
@@ -123,13 +123,13 @@ object PrivacyConsentManager {
     }
 
     fun setAgreed(agreed: Boolean) {
-        UbcPrivacyState.setAgreed(agreed)
+        UbcPrivacyState.INSTANCE.setAgreed(agreed)
     }
 
     fun markStartupReady() {
         // Overwrites the status unconditionally, whatever its current value.
         status.value = PrivacyConsentStatus.StartupReady
-        val logger = AppLogging.logger
+        val logger = AppGraph.logger
         if (logger.config.minSeverity <= Severity.Info) {
             logger.processLog(
                 Severity.Info,
@@ -141,7 +141,7 @@ object PrivacyConsentManager {
     }
 
     fun exitAfterRejection() {
-        val logger = AppLogging.logger
+        val logger = AppGraph.logger
         if (logger.config.minSeverity <= Severity.Info) {
             logger.processLog(
                 Severity.Info,

@@ -22,6 +22,8 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -49,13 +51,13 @@ import cn.evterel.app.foundation.uibase.ext.appClickable
 import newhome.AgreementTarget
 import newhome.AppGraph
 import newhome.BackHandler
-import newhome.EmphasisFontWeight
+import newhome.FontWeightConstants
 import newhome.LocalThemeColors
 import newhome.MarsExit
-import newhome.PrivacyDialogHost
+import newhome.PlatformUtils
+import newhome.PrivacyDialogHostKt
 import newhome.Res
 import newhome.SlideTransitions
-import newhome.isIosPlatform
 import newhome.kukuSplashBottomLogo
 import newhome.splash_bg
 import newhome.splash_bg_ios
@@ -73,7 +75,7 @@ private const val PrivacyPolicyUrl = "https://app.example/agreement/#/basic-priv
 fun NavGraphBuilder.splashRoute(onFinished: () -> Unit) {
     composable(
         route = "splash",
-        exitTransition = { SlideTransitions.exit() },
+        exitTransition = { SlideTransitions.getSlideOutExit() },
     ) {
         SplashScreen(onFinished = onFinished)
     }
@@ -95,7 +97,7 @@ fun PrivacyConsentDialog(
     // agreement page and starts again at the dialog.
     var webPage by remember(rejectConfirmation) { mutableStateOf<AgreementTarget?>(null) }
 
-    PrivacyDialogHost {
+    val dialogContent: @Composable () -> Unit = dialog@{
         // Keyed on rejectConfirmation, so a mode switch logs a leave for the old mode and then a
         // show for the new one.
         DisposableEffect(rejectConfirmation) {
@@ -116,7 +118,7 @@ fun PrivacyConsentDialog(
             // While an agreement page is open, the scrim, back swallowing and dialog body are not
             // composed. Back and close go through the WebViewPageScreen callback, which clears
             // webPage and brings the dialog back.
-            return@PrivacyDialogHost
+            return@dialog
         }
 
         // Back presses are swallowed while the dialog is shown
@@ -150,6 +152,10 @@ fun PrivacyConsentDialog(
             }
         }
     }
+    // PrivacyDialogHost is written in its compiled form: it takes the content as the
+    // (Composer, changed) function a composable lambda compiles to.
+    @Suppress("UNCHECKED_CAST")
+    PrivacyDialogHostKt.PrivacyDialogHost(dialogContent as Function2<Composer, Int, Unit>, currentComposer, 0)
 }
 
 private fun buildPrivacyAgreementText(linkColor: Color): AnnotatedString =
@@ -204,7 +210,7 @@ private fun InitialPrivacyContent(
                 text = "温馨提示",
                 color = Color(0xFF191A1D),
                 fontSize = 18.sp,
-                fontWeight = EmphasisFontWeight,
+                fontWeight = FontWeightConstants.semiBold,
                 textAlign = TextAlign.Center,
             )
             Spacer(modifier = Modifier.height(18.dp))
@@ -239,7 +245,7 @@ private fun InitialPrivacyContent(
                         text = "不同意",
                         color = Color(0xFF191A1D),
                         fontSize = 14.sp,
-                        fontWeight = EmphasisFontWeight,
+                        fontWeight = FontWeightConstants.semiBold,
                     )
                 }
                 Spacer(modifier = Modifier.width(8.dp))
@@ -320,7 +326,7 @@ private fun RejectConfirmationContent(
                 text = "温馨提示",
                 color = Color(0xFF191A1D),
                 fontSize = 18.sp,
-                fontWeight = EmphasisFontWeight,
+                fontWeight = FontWeightConstants.semiBold,
                 textAlign = TextAlign.Center,
             )
             Spacer(modifier = Modifier.height(12.dp))
@@ -351,10 +357,10 @@ private fun RejectConfirmationContent(
                         // On iOS the label reads "不同意" instead of "拒绝并退出". A single clipped line
                         // keeps a long label from wrapping and growing past the 44dp height.
                         Text(
-                            text = if (isIosPlatform()) "不同意" else "拒绝并退出",
+                            text = if (PlatformUtils.isIOS()) "不同意" else "拒绝并退出",
                             color = Color(0xFF191A1D),
                             fontSize = 14.sp,
-                            fontWeight = EmphasisFontWeight,
+                            fontWeight = FontWeightConstants.semiBold,
                             overflow = TextOverflow.Clip,
                             maxLines = 1,
                         )
@@ -386,7 +392,7 @@ fun SplashScreen(
     // collectAsStateWithLifecycle pauses collection while the lifecycle is below STARTED, so
     // changes made while in the background are seen on return.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
-    val privacyConsentStatus by PrivacyConsentManager.consentStatus.collectAsStateWithLifecycle()
+    val privacyConsentStatus by PrivacyConsentManager.statusFlow.collectAsStateWithLifecycle()
 
     // The Unit key makes this log once each time the screen enters composition, not on every
     // recomposition.
@@ -409,7 +415,7 @@ fun SplashScreen(
 fun SplashBackground() {
     // iOS uses its own background, aligned to the top centre. Other platforms centre the crop and
     // add the centre artwork.
-    val background = if (isIosPlatform()) Res.drawable.splash_bg_ios else Res.drawable.splash_bg
+    val background = if (PlatformUtils.isIOS()) Res.drawable.splash_bg_ios else Res.drawable.splash_bg
 
     Box(
         modifier = Modifier.fillMaxSize().background(Color(0xFFFDFDFD)),
@@ -419,11 +425,11 @@ fun SplashBackground() {
             painter = painterResource(background),
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
-            alignment = if (isIosPlatform()) Alignment.TopCenter else Alignment.Center,
+            alignment = if (PlatformUtils.isIOS()) Alignment.TopCenter else Alignment.Center,
             contentScale = ContentScale.Crop,
         )
         // The centre image is drawn only off iOS, 156dp below the top and at a fixed 390×310dp.
-        if (!isIosPlatform()) {
+        if (!PlatformUtils.isIOS()) {
             Image(
                 painter = painterResource(Res.drawable.splash_center),
                 contentDescription = null,

@@ -157,6 +157,12 @@ fun NavGraphBuilder.webViewPageRoute(appNavigator: AppNavigator) {
     }
 }
 
+/** An agreement page shown in place, as the privacy dialog opens one without leaving the dialog. */
+@Composable
+fun WebViewPageScreen(url: String, title: String, onBack: () -> Unit) {
+    AgreementWebViewContent(url, title, onBack)
+}
+
 @Composable
 private fun AgreementWebViewContent(
     url: String,
