@@ -51,9 +51,9 @@ public final class AskCardManager implements CardHandlerHost {
      * The camelCase key is tried first. An empty result falls back to session_id.
      */
     public final String resolveSessionId(BridgeContext context) {
-        String sessionId = AskHybridModuleKt.optString(context.getParams(), "sessionId");
+        String sessionId = AskHybridModuleKt.lookupString(context.getParams(), "sessionId");
         if (sessionId.length() == 0) {
-            return AskHybridModuleKt.optString(context.getParams(), "session_id");
+            return AskHybridModuleKt.lookupString(context.getParams(), "session_id");
         }
         return sessionId;
     }
@@ -68,7 +68,7 @@ public final class AskCardManager implements CardHandlerHost {
      * nothing appears while the input box is hidden.
      */
     public final boolean canPresentCard(boolean guardActive) {
-        return (Boolean) InputBoxState.INSTANCE.getVisibility().getValue() && !guardActive;
+        return HomeVisibility.INSTANCE.getInputVisible().getValue() && !guardActive;
     }
 
     @Override
@@ -455,12 +455,12 @@ public final class AskCardManager implements CardHandlerHost {
                     }
                 }
             }
-            title = AskHybridModuleKt.optString(request.getParams(), "description");
+            title = AskHybridModuleKt.lookupString(request.getParams(), "description");
             if (StringsKt.isBlank(title)) {
                 title = null;
             }
             if (title == null) {
-                title = AskHybridModuleKt.optString(request.getParams(), "method");
+                title = AskHybridModuleKt.lookupString(request.getParams(), "method");
                 if (StringsKt.isBlank(title)) {
                     title = null;
                 }
@@ -773,11 +773,11 @@ public final class AskCardManager implements CardHandlerHost {
     }
 
     public final class ShowAskHandler implements ResultProvider {
-        public final List routes = AskRoutes.INSTANCE.getShowRoutes();
+        public final List routes = ChatEventKeys.instance.getShowAskKeys();
 
         @Override
         public BridgeResult resolve(BridgeContext bridgeContext) {
-            String kind = AskHybridModuleKt.optString(bridgeContext.getParams(), "kind");
+            String kind = AskHybridModuleKt.lookupString(bridgeContext.getParams(), "kind");
             if (kind.length() == 0) {
                 kind = "ask";
             }
@@ -867,7 +867,7 @@ public final class AskCardManager implements CardHandlerHost {
     }
 
     public final class CloseAskHandler implements ResultProvider {
-        public final List routes = AskRoutes.INSTANCE.getCloseRoutes();
+        public final List routes = ChatEventKeys.instance.getCloseAskKeys();
 
         @Override
         public BridgeResult resolve(BridgeContext bridgeContext) {
@@ -922,7 +922,7 @@ public final class AskCardManager implements CardHandlerHost {
     }
 
     public final class PermissionAskHandler implements ResultProvider {
-        public final List routes = AskRoutes.INSTANCE.getPermissionRoutes();
+        public final List routes = ChatEventKeys.instance.getShowPermissionKeys();
 
         @Override
         public BridgeResult resolve(BridgeContext bridgeContext) {
@@ -936,7 +936,7 @@ public final class AskCardManager implements CardHandlerHost {
     }
 
     public final class ChoiceAskHandler implements ResultProvider {
-        public final List routes = AskRoutes.INSTANCE.getChoiceRoutes();
+        public final List routes = ChatEventKeys.instance.getShowChoiceKeys();
 
         @Override
         public BridgeResult resolve(BridgeContext bridgeContext) {
@@ -945,7 +945,7 @@ public final class AskCardManager implements CardHandlerHost {
             // the first parsed question's options, then the built-in fallback for video_generation
             // only. For example, with no "options" field and a first question with options
             // ["是","否"], the popup shows those two.
-            boolean isVideoGeneration = Intrinsics.areEqual(AskHybridModuleKt.optString(bridgeContext.getParams(), "scene"), "video_generation");
+            boolean isVideoGeneration = Intrinsics.areEqual(AskHybridModuleKt.lookupString(bridgeContext.getParams(), "scene"), "video_generation");
             JsonElement optionsElement = (JsonElement) bridgeContext.getParams().get("options");
             Iterable optionElements;
             List options;
@@ -1036,7 +1036,7 @@ public final class AskCardManager implements CardHandlerHost {
             if (isVideoGeneration) {
                 title = "是否开始生成视频？";
             } else {
-                title = AskHybridModuleKt.optString(bridgeContext.getParams(), "title");
+                title = AskHybridModuleKt.lookupString(bridgeContext.getParams(), "title");
                 if (title.length() == 0) {
                     title = firstQuestion != null ? firstQuestion.getTitle() : null;
                     if (title == null) {
@@ -1045,7 +1045,7 @@ public final class AskCardManager implements CardHandlerHost {
                 }
             }
 
-            String description = AskHybridModuleKt.optString(bridgeContext.getParams(), "description");
+            String description = AskHybridModuleKt.lookupString(bridgeContext.getParams(), "description");
             if (description.length() == 0) {
                 if (isVideoGeneration) {
                     description = "生成视频每秒消耗约 50-100 积分，请谨慎操作";

@@ -64,11 +64,11 @@ class QuizState {
     fun createSnapshot(): QuestionnaireSnapshot? {
         if (!submitted.value) return null
         val saved = QuestionnaireSnapshot(
-            questions = questions.toList(),
-            selected = selectedAnswers.toMap(),
-            customInputs = textAnswers.toMap(),
-            questionIndex = currentIndex.value,
-            completed = showingExplanation.value
+            questions.toList(),
+            selectedAnswers.toMap(),
+            textAnswers.toMap(),
+            currentIndex.value,
+            showingExplanation.value
         )
         clearProgress()
         questions.clear()
@@ -93,7 +93,7 @@ class QuizState {
         }
 
         selectedAnswers[currentIndex.value] =
-            if (question.isSecondMode) {
+            if (question.secondMode) {
                 if (values.contains(-1)) values else values + -1
             } else {
                 listOf(-1)
@@ -160,7 +160,7 @@ class QuizState {
     val isTextRequired: Boolean
         get() {
             val q = currentQuestion ?: return false
-            return !q.isSecondMode && currentTextAnswer.isNotBlank()
+            return !q.secondMode && currentTextAnswer.isNotBlank()
         }
 
     fun isOptionEnabled(index: Int): Boolean {
@@ -182,13 +182,14 @@ class QuizState {
      * inputLocked is not restored. An out-of-range index makes currentQuestion null rather than
      * throwing.
      */
+    @Suppress("UNCHECKED_CAST")
     fun restoreSnapshot(snapshot: QuestionnaireSnapshot) {
         questions.clear()
-        questions.addAll(snapshot.questions)
+        questions.addAll(snapshot.questions as List<AskQuestion>)
         selectedAnswers.clear()
-        selectedAnswers.putAll(snapshot.selected)
+        selectedAnswers.putAll(snapshot.selected as Map<Int, List<Int>>)
         textAnswers.clear()
-        textAnswers.putAll(snapshot.customInputs)
+        textAnswers.putAll(snapshot.customInputs as Map<Int, String>)
         currentIndex.value = snapshot.questionIndex
         showingExplanation.value = snapshot.completed
         submitted.value = true
@@ -203,7 +204,7 @@ class QuizState {
         showingExplanation.value = false
         val question = currentQuestion ?: return
 
-        if (!question.isSecondMode) {
+        if (!question.secondMode) {
             selectedAnswers[currentIndex.value] = listOf(index)
 
             if (index != -1) {

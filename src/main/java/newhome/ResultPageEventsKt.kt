@@ -3,6 +3,7 @@ package newhome
 import cn.evterel.app.feature.ask.AskPermissionDecision
 import cn.evterel.app.foundation.ubc.UbcTracker
 import kotlinx.serialization.json.JsonObjectBuilder
+import kotlinx.serialization.json.put
 
 private fun JsonObjectBuilder.putAskPanelClickValue() {
     put("value", "resultpage_ask_panel_click")

@@ -3,7 +3,6 @@ package cn.evterel.app.feature.home
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.flow.FlowCollector
 import newhome.HomeIntent
-import newhome.HomeUiIntent
 
 // 收到抽屉开关事件时同步抽屉的打开状态。
 internal class DrawerStateCollector(
@@ -16,8 +15,8 @@ internal class DrawerStateCollector(
 
     suspend fun handleState(intent: HomeIntent) {
         // All other intents are ignored.
-        if (intent is HomeUiIntent.RequestDrawerVisibility) {
-            updateDrawerOpened(homeViewModel, showDrawer, intent.isVisible)
+        if (intent is HomeIntent.RequestDrawerVisibility) {
+            updateDrawerOpened(homeViewModel, showDrawer, intent.visible)
         }
     }
 }

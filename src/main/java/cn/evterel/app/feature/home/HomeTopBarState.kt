@@ -106,7 +106,7 @@ class HomeTopBarState(
         if (TraceFlags.isEnabled()) {
             AppGraph.logger.d(tag = "TitleTrace") {
                 "顶栏标题 source=$source changed=${state.title != newTitle} sessionId=$sessionId " +
-                    "old=${summarizeText(state.title)} new=${summarizeText(newTitle)}"
+                    "old=${state.title.summarizeText()} new=${newTitle.summarizeText()}"
             }
         }
     }
@@ -179,7 +179,7 @@ class HomeTopBarState(
     fun onPanelSessionModify(data: Job?, eventSessionId: String?) {
         if (TraceFlags.isEnabled()) {
             AppGraph.logger.d(tag = "TitleTrace") {
-                "panel:session_modify eventSessionId=$eventSessionId current=$sessionId data=${summarizeText(data)}"
+                "panel:session_modify eventSessionId=$eventSessionId current=$sessionId data=${data.summarizeText()}"
             }
         }
         if (sessionId.isBlank()) return
@@ -212,7 +212,7 @@ class HomeTopBarState(
             AppGraph.logger.d(tag = "TitleTrace") {
                 "FE 状态帧 status=${update.status} sessionId=${update.sessionId} current=$sessionId " +
                     "projectId=${update.projectId} loadedProjectId=$loadedProjectId " +
-                    "sessionName=${summarizeText(update.sessionName)} currentTitle=${summarizeText(state.title)}"
+                    "sessionName=${update.sessionName.summarizeText()} currentTitle=${state.title.summarizeText()}"
             }
         }
         val frameSessionId = update.sessionId
@@ -240,8 +240,8 @@ class HomeTopBarState(
                 val reason = if (update.sessionId.isBlank()) "sessionId 为空" else "同会话且同项目(兜底)"
                 "FE 状态帧被忽略 reason=$reason status=${update.status} sessionId=${update.sessionId} current=$sessionId " +
                     "projectId=${update.projectId} loadedProjectId=$loadedProjectId " +
-                    "sessionName=${summarizeText(update.sessionName)} projectName=${summarizeText(update.projectName)} " +
-                    "currentTitle=${summarizeText(state.title)} raw=${summarizeText(update.raw)}"
+                    "sessionName=${update.sessionName.summarizeText()} projectName=${update.projectName.summarizeText()} " +
+                    "currentTitle=${state.title.summarizeText()} raw=${update.raw.summarizeText()}"
             }
         }
     }

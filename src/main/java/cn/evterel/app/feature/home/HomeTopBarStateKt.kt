@@ -124,7 +124,7 @@ private fun ControlEventContext.safeSessionId(): String {
 }
 
 /** 截取前 6 个字符并附上总长度。 */
-private fun Any?.summarizeForLog(): String {
+internal fun Any?.summarizeText(): String {
     if (this == null) return "null"
     val t = this.toString()
     // Short values are logged whole. For example "abcdefghij" becomes "abcdef…(共10字)".

@@ -4,7 +4,7 @@ import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import newhome.HomeEvent
+import newhome.HomeIntentBase
 import newhome.HomeIntent
 import newhome.HomeSessionController
 import newhome.SessionProject
@@ -19,8 +19,8 @@ private class TopBarEventCollector(
     private val sessionController: HomeSessionController,
     private val scope: CoroutineScope,
     private val leftSiderEventChannel: LeftSiderEventChannel,
-) : FlowCollector<HomeEvent> {
-    override suspend fun emit(event: HomeEvent) {
+) : FlowCollector<HomeIntentBase> {
+    override suspend fun emit(event: HomeIntentBase) {
         when (event) {
             is HomeIntent.NewConversation -> {
                 onNewConversation()

@@ -19,7 +19,7 @@ import newhome.Cancellable
 import newhome.ControlEventContext
 import newhome.ControlUplinkContext
 import newhome.CurrentSessionStore
-import newhome.InputVisibility
+import newhome.HomeVisibility
 import newhome.PermissionState
 import newhome.SandboxPermissionRequest
 import newhome.orPlaceholder
@@ -72,7 +72,7 @@ class SandboxPermissionCoordinator(
             // when the popup closes from elsewhere, so queued requests get another chance to show.
             val showCondition = combine(
                 CurrentSessionStore.session.map { it?.sessionId ?: "" },
-                InputVisibility.inputVisible,
+                HomeVisibility.inputVisible,
                 snapshotFlow { state.isVisible },
             ) { visibleSessionId, visible, popupVisible -> Triple(visibleSessionId, visible, popupVisible) }
                 .distinctUntilChanged()
@@ -221,7 +221,7 @@ class SandboxPermissionCoordinator(
     private fun showNextRequest() {
         // Nothing is shown while another popup is visible; when that popup closes, the
         // snapshotFlow change brings this back round.
-        if (activeRequest != null || !InputVisibility.inputVisible.value || state.isVisible) return
+        if (activeRequest != null || !HomeVisibility.inputVisible.value || state.isVisible) return
         val sessionId = currentSessionId()
         // 队列中可能混有非当前会话的请求：跳过它们，展示首个匹配当前会话的请求。
         val index = pendingRequests.indexOfFirst { it.sessionId.matchesSession(sessionId) }

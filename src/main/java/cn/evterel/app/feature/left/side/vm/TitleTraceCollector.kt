@@ -16,7 +16,7 @@ internal class TitleTraceCollector(
 ) : FlowCollector<TitleSyncEvent> {
     override suspend fun emit(event: TitleSyncEvent) {
         // The flag check skips the logger call entirely when tracing is off.
-        if (TraceFlags.isEnabled) {
+        if (TraceFlags.isEnabled()) {
             AppGraph.logger
                 .d(tag = "TitleTrace") { "侧栏标题 source=客户端·发送乐观占位 sessionId=${event.sessionId} new=${TerminalStatuses.summarize(event.title)}" }
         }
