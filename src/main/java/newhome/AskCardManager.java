@@ -572,14 +572,14 @@ public final class AskCardManager implements CardHandlerHost {
      * index 1 reports "取消".
      */
     public final void submitChoice(int index) {
-        String option = (String) CollectionsKt.getOrNull(this.choiceState.getOptions(), index);
+        String option = (String) CollectionsKt.getOrNull(this.choiceState.getGetOptions(), index);
         PendingAsk pending = this.pendingChoice;
         if (pending != null && option != null) {
             // The slot is cleared before replying so that a later dismiss cannot answer the same
             // call again.
             this.pendingChoice = null;
-            String title = this.choiceState.getTitle();
-            String value = (String) CollectionsKt.getOrNull(this.choiceState.getOptionValues(), index);
+            String title = this.choiceState.getGetTitle();
+            String value = (String) CollectionsKt.getOrNull(this.choiceState.getGetOptionValues(), index);
             if (value != null) {
                 if (StringsKt.isBlank(value)) {
                     value = null;

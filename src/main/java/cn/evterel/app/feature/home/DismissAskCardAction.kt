@@ -8,6 +8,6 @@ import newhome.AskCardManager
 private class DismissAskCardAction(private val receiver: AskCardManager) :
     kotlin.jvm.functions.Function0<kotlin.Unit> {
     override operator fun invoke() {
-        receiver.dismiss()
+        receiver.closeCard()
     }
 }

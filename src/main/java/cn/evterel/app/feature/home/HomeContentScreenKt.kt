@@ -61,7 +61,7 @@ import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
 import cn.evterel.app.feature.common.share.ui.rememberSharePanelState
 import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowNotice
 import cn.evterel.app.feature.dailypoints.view.DailyPointsHost
-import cn.evterel.app.feature.edit.homeguide.EditHomeGuideScreen
+import cn.evterel.app.feature.edit.homeguide.EditHomeGuideHost
 import cn.evterel.app.feature.edit.ui.screen.EditComposerBottomBar
 import cn.evterel.app.feature.edit.ui.screen.EditComposerScreen
 import cn.evterel.app.feature.edit.ui.screen.EditSugScene
@@ -800,7 +800,7 @@ internal fun HomeComposerArea(
         } else {
             false
         }
-    EditHomeGuideScreen(isVisible, showGuide) {
+    EditHomeGuideHost(isVisible, showGuide) {
         if (!topBarState.uiState.isSelecting) {
             // key() rebuilds the whole composer subtree whenever the identity-scoped owner
             // changes. Remembered state and view models from the previous identity are therefore

@@ -43,5 +43,5 @@ fun isHomeDisplayed(entry: NavBackStackEntry?): Boolean {
 
 /** 把开屏进入首页的类型交给 [VipUbcLogger]. */
 internal fun reportSplashToHomeType(type: SplashToHomeType) {
-    VipUbcLogger.logSearchType(type.value)
+    VipUbcLogger.logTypeEvent(type.`getValue$home_release`())
 }

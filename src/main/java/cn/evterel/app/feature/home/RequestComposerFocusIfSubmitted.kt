@@ -7,7 +7,7 @@ private fun requestComposerFocusIfSubmitted(
     homeViewModel: HomeViewModel,
 ) {
     // Only a submitted card dismisses composer focus. Other states leave focus as it is.
-    if (askCardState.isSubmitted()) {
+    if (askCardState.isSubmitted) {
         homeViewModel.requestComposerDismissFocus()
     }
 }

@@ -8,6 +8,6 @@ import newhome.AskCardManager
 private class RespondChoiceAction(private val receiver: AskCardManager) :
     kotlin.jvm.functions.Function1<Int, kotlin.Unit> {
     override operator fun invoke(index: Int) {
-        receiver.respondChoice(index)
+        receiver.submitChoice(index)
     }
 }
