@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
 import newhome.AnalyticsTracker
 import newhome.AskCardManager
 import kotlinx.serialization.json.JsonObject
-import newhome.DeviceSettings
+import newhome.HomeVisibility
 import newhome.asJsonPrimitiveOrNull
 import newhome.collectWhile
 import newhome.contentOf
@@ -28,7 +28,7 @@ fun AskHybridPendingGuard(module: AskCardManager) {
     LaunchedEffect(key1 = module) {
         // Only states with permission granted and no active card reach the flush.
         zipThree(
-            DeviceSettings.permissionFlow(),
+            HomeVisibility.inputVisible,
             snapshotFlow { module.hasActiveCard() },
             AnalyticsTracker.sessionFlow().map { it?.sessionId ?: "" },
         ) { granted, active, sessionId -> Triple(granted, active, sessionId) }
