@@ -20,7 +20,7 @@ object ClipboardHelper {
         // ClipDescription.getTimestamp exists only from API 29 (Q), so older devices always get
         // null.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            if (DebugMode.isEnabled()) {
+            if (DebugMode.isEnabled) {
                 runCatching { Log.d("ClipboardDebug", "clipboardStamp=null: SDK_INT=${Build.VERSION.SDK_INT} < Q", null) }
             }
             return null
@@ -30,13 +30,13 @@ object ClipboardHelper {
             val desc: ClipDescription? = cm.primaryClipDescription
             // Debug logging has its own runCatching so a logging failure never changes the
             // returned value.
-            if (DebugMode.isEnabled()) {
+            if (DebugMode.isEnabled) {
                 runCatching { Log.d("ClipboardDebug", "clipboardStamp: hasDescription=${desc != null} timestamp=${desc?.timestamp}", null) }
             }
             // Null when there is no primary clip.
             desc?.timestamp?.toString()
         }.onFailure {
-            if (DebugMode.isEnabled()) {
+            if (DebugMode.isEnabled) {
                 runCatching { Log.d("ClipboardDebug", "clipboardStamp failed", it) }
             }
         }.getOrNull()
@@ -64,7 +64,7 @@ object ClipboardHelper {
             // false.
             val hasText = desc?.hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN) == true ||
                 desc?.hasMimeType(ClipDescription.MIMETYPE_TEXT_HTML) == true
-            if (DebugMode.isEnabled()) {
+            if (DebugMode.isEnabled) {
                 runCatching {
                     Log.d(
                         "ClipboardDebug",
@@ -75,7 +75,7 @@ object ClipboardHelper {
             }
             hasText
         }.onFailure {
-            if (DebugMode.isEnabled()) {
+            if (DebugMode.isEnabled) {
                 runCatching { Log.d("ClipboardDebug", "hasClipboardText failed", it) }
             }
         }.getOrDefault(false)
@@ -86,7 +86,7 @@ object ClipboardHelper {
         val cm = getClipboardManager() ?: return null
         return runCatching {
             val clip = cm.primaryClip
-            if (DebugMode.isEnabled()) {
+            if (DebugMode.isEnabled) {
                 runCatching { Log.d("ClipboardDebug", "readClipboardText: ${describeClip(clip)}", null) }
             }
             val coerced = clip?.let { c ->
@@ -95,12 +95,12 @@ object ClipboardHelper {
                 // text. A clip with no items yields null.
                 c.getItemAt(0)?.coerceToText(app)?.toString()
             }
-            if (DebugMode.isEnabled()) {
+            if (DebugMode.isEnabled) {
                 runCatching { Log.d("ClipboardDebug", "readClipboardText: coercedLength=${coerced?.length}", null) }
             }
             coerced
         }.onFailure {
-            if (DebugMode.isEnabled()) {
+            if (DebugMode.isEnabled) {
                 runCatching { Log.d("ClipboardDebug", "readClipboardText failed", it) }
             }
         }.getOrNull()

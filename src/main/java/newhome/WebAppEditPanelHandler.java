@@ -25,12 +25,12 @@ public final class WebAppEditPanelHandler implements ResultProvider {
     }
 
     @Override
-    public BridgeResult resolve(BridgeContext context) {
+    public CallResult resolve(CallContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // The siteId is trimmed first, so a value of only spaces is rejected as empty with 10005.
         String siteId = StringsKt.trim(ArgumentsKt.optString(context.getParams(), "siteId")).toString();
         if (siteId.length() == 0) {
-            return context.fail(new NetdiskHybridResponse(10005, "siteId 不能为空", null, 4, null));
+            return context.respond(new NetdiskHybridResponse(10005, "siteId 不能为空", null, 4, null));
         }
 
         String rawType = StringsKt.trim(ArgumentsKt.optString(context.getParams(), "type")).toString();
@@ -55,7 +55,7 @@ public final class WebAppEditPanelHandler implements ResultProvider {
                 if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                     logger.log(severity, "WebAppHybrid", null, "openWebAppEditPanel rejected: unknown type (" + rawType + ")");
                 }
-                return context.fail(new NetdiskHybridResponse(10007, "type 不合法", null, 4, null));
+                return context.respond(new NetdiskHybridResponse(10007, "type 不合法", null, 4, null));
         }
 
         WebAppPreview previewPage = WebAppPreviewRegistry.INSTANCE.current();
@@ -65,7 +65,7 @@ public final class WebAppEditPanelHandler implements ResultProvider {
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.log(severity, "WebAppHybrid", null, "openWebAppEditPanel rejected: preview page not open");
             }
-            return context.fail(new NetdiskHybridResponse(10004, "网页应用预览页未打开", null, 4, null));
+            return context.respond(new NetdiskHybridResponse(10004, "网页应用预览页未打开", null, 4, null));
         }
         // A false result from openEditPanel is reported as a siteId mismatch (10006).
         if (!previewPage.openEditPanel(siteId, type)) {
@@ -74,7 +74,7 @@ public final class WebAppEditPanelHandler implements ResultProvider {
             if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
                 logger.log(severity, "WebAppHybrid", null, "openWebAppEditPanel rejected: siteId mismatch (" + siteId + ")");
             }
-            return context.fail(new NetdiskHybridResponse(10006, "siteId 与当前预览页不一致", null, 4, null));
+            return context.respond(new NetdiskHybridResponse(10006, "siteId 与当前预览页不一致", null, 4, null));
         }
 
         BaseLogger logger = AppGraph.INSTANCE.getLogger();
@@ -82,6 +82,6 @@ public final class WebAppEditPanelHandler implements ResultProvider {
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
             logger.log(severity, "WebAppHybrid", null, "openWebAppEditPanel id=" + siteId + " type=" + rawType + " -> shown");
         }
-        return BridgeContext.success$default(context, null, 1, null);
+        return context.respond(NetdiskHybridResponse.ResponseFactory.success$default(NetdiskHybridResponse.Companion, null, 1, null));
     }
 }

@@ -27,7 +27,7 @@ public final class WebAppStatusHandler implements ResultProvider {
     }
 
     @Override
-    public BridgeResult resolve(BridgeContext context) {
+    public CallResult resolve(CallContext context) {
         boolean statusMatches = false;
         Url url;
         String encodedPath;
@@ -70,7 +70,7 @@ public final class WebAppStatusHandler implements ResultProvider {
         // A missing site or session id, or a status that does not fit the action, fails with 10005
         // before the page URL is examined.
         if (StringsKt.isBlank(trim) || StringsKt.isBlank(trim2) || !statusMatches) {
-            return context.respond(NetdiskHybridResponse.Companion.error(10005, "站点、会话或状态参数无效"));
+            return context.respond(NetdiskHybridResponse.Companion.ofError(10005, "站点、会话或状态参数无效"));
         }
         try {
             Result.Companion companion = Result.Companion;
@@ -110,11 +110,11 @@ public final class WebAppStatusHandler implements ResultProvider {
                 }
                 if (Intrinsics.areEqual(str, trim)) {
                     // The action and status passed on are the upper-cased forms.
-                    WebAppSiteSync.Companion.dispatch(new WebAppStatusSource(trim, upperCase, upperCase2, false, trim2, null, 40, null));
-                    return BridgeContext.success$default(context, null, 1, null);
+                    WebAppSiteSync.INSTANCE.dispatch(new WebAppStatusSource(trim, upperCase, upperCase2, false, trim2, null));
+                    return context.respond(NetdiskHybridResponse.ResponseFactory.success$default(NetdiskHybridResponse.Companion, null, 1, null));
                 }
             }
         }
-        return context.respond(NetdiskHybridResponse.Companion.error(10006, "通知来源与管理站点不匹配"));
+        return context.respond(NetdiskHybridResponse.Companion.ofError(10006, "通知来源与管理站点不匹配"));
     }
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import newhome.DebugMode
-import newhome.DebugToastSwitch
+import newhome.DebugToastState
 import newhome.HeaderOverrides
-import newhome.ShareServiceHolder
+import newhome.ShareServiceProvider
 
 /** 调试 toast 开关 key。 */
 private const val KEY_DEBUG_TOAST = "setting_debug_toast"
@@ -39,7 +39,7 @@ fun configureDebugToast() {
     // Runs in its own IO scope, so the caller returns at once and the switch is applied later.
     CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
         try {
-            DebugToastSwitch.accept(readDebugToast())
+            DebugToastState.setEnabled(readDebugToast())
         } catch (error: CancellationException) {
             // Rethrown so that cancellation is not logged as a read failure.
             throw error
@@ -51,65 +51,65 @@ fun configureDebugToast() {
 
 /** 保存调试 toast 开关。 */
 suspend fun saveDebugToast(enabled: Boolean) {
-    ShareServiceHolder.shareService().save(KEY_DEBUG_TOAST, enabled.toString())
+    ShareServiceProvider.shareService().save(KEY_DEBUG_TOAST, enabled.toString())
 }
 
 /** 保存强制在线首页开关。 */
 suspend fun saveForceOnlineHomePage(enabled: Boolean) {
-    ShareServiceHolder.shareService().save(KEY_DEBUG_FORCE_ONLINE_HOME_PAGE, enabled.toString())
+    ShareServiceProvider.shareService().save(KEY_DEBUG_FORCE_ONLINE_HOME_PAGE, enabled.toString())
 }
 
 /** 保存沙盒开关。 */
 suspend fun saveKukuSandbox(enabled: Boolean) {
-    ShareServiceHolder.shareService().save(KEY_DEBUG_KUKU_SANDBOX, enabled.toString())
+    ShareServiceProvider.shareService().save(KEY_DEBUG_KUKU_SANDBOX, enabled.toString())
 }
 
 /** 保存沙盒自定义 Header。 */
 suspend fun saveKukuSandboxHeaders(headers: String) {
-    ShareServiceHolder.shareService().save(KEY_DEBUG_KUKU_SANDBOX_HEADERS, headers)
+    ShareServiceProvider.shareService().save(KEY_DEBUG_KUKU_SANDBOX_HEADERS, headers)
 }
 
 /** 保存离线插件沙箱开关。 */
 suspend fun saveOfflinePluginUseSandbox(enabled: Boolean) {
-    ShareServiceHolder.shareService().save(KEY_DEBUG_OFFLINE_PLUGIN_USE_SANDBOX, enabled.toString())
+    ShareServiceProvider.shareService().save(KEY_DEBUG_OFFLINE_PLUGIN_USE_SANDBOX, enabled.toString())
 }
 
 /** 保存沙箱场景码（去除首尾空白）。 */
 suspend fun saveSandboxSceneUid(uid: String) {
     // Trimmed here and again on read, so surrounding whitespace never takes effect.
-    ShareServiceHolder.shareService().save(KEY_DEBUG_SANDBOX_SCENE_UID, uid.trim())
+    ShareServiceProvider.shareService().save(KEY_DEBUG_SANDBOX_SCENE_UID, uid.trim())
 }
 
 private suspend fun readDebugToast(): Boolean {
     if (!DebugMode.isEnabled) return false
     // Only the exact string "true" counts as on. An empty or any other value reads as off.
-    return ShareServiceHolder.shareService().read(KEY_DEBUG_TOAST) == "true"
+    return ShareServiceProvider.shareService().read(KEY_DEBUG_TOAST) == "true"
 }
 
 suspend fun readForceOnlineHomePage(): Boolean {
     if (!DebugMode.isEnabled) return false
-    return ShareServiceHolder.shareService().read(KEY_DEBUG_FORCE_ONLINE_HOME_PAGE) == "true"
+    return ShareServiceProvider.shareService().read(KEY_DEBUG_FORCE_ONLINE_HOME_PAGE) == "true"
 }
 
 suspend fun readKukuSandbox(): Boolean {
     if (!DebugMode.isEnabled) return false
-    return ShareServiceHolder.shareService().read(KEY_DEBUG_KUKU_SANDBOX) == "true"
+    return ShareServiceProvider.shareService().read(KEY_DEBUG_KUKU_SANDBOX) == "true"
 }
 
 suspend fun readKukuSandboxHeaders(): String {
     // Outside debug mode, stored headers are ignored and an empty string is returned.
     if (!DebugMode.isEnabled) return ""
-    return ShareServiceHolder.shareService().read(KEY_DEBUG_KUKU_SANDBOX_HEADERS)
+    return ShareServiceProvider.shareService().read(KEY_DEBUG_KUKU_SANDBOX_HEADERS)
 }
 
 suspend fun readOfflinePluginUseSandbox(): Boolean {
     if (!DebugMode.isEnabled) return false
-    return ShareServiceHolder.shareService().read(KEY_DEBUG_OFFLINE_PLUGIN_USE_SANDBOX) == "true"
+    return ShareServiceProvider.shareService().read(KEY_DEBUG_OFFLINE_PLUGIN_USE_SANDBOX) == "true"
 }
 
 suspend fun readSandboxSceneUid(): String {
     if (!DebugMode.isEnabled) return ""
-    return ShareServiceHolder.shareService().read(KEY_DEBUG_SANDBOX_SCENE_UID).trim()
+    return ShareServiceProvider.shareService().read(KEY_DEBUG_SANDBOX_SCENE_UID).trim()
 }
 
 // HTTP/1：token 必须全可见 ASCII（不含控制符/空格），value 不得含 CTLs（RFC 7230）。

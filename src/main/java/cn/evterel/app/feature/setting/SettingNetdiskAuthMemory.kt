@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.setting
 
-import newhome.ShareServiceHolder
+import newhome.ShareServiceProvider
 
 object SettingNetdiskAuthMemory {
     private val authCache = mutableMapOf<String, Boolean>()
@@ -10,7 +10,7 @@ object SettingNetdiskAuthMemory {
     suspend fun read(userId: String): Boolean {
         // A cache hit skips storage, so later changes to the stored key are not seen here.
         authCache[userId]?.let { return it }
-        val persisted = ShareServiceHolder.shareService().read(buildSwitchKey(userId)) == "1"
+        val persisted = ShareServiceProvider.shareService().read(buildSwitchKey(userId)) == "1"
         authCache[userId] = persisted
         return persisted
     }
@@ -25,7 +25,7 @@ object SettingNetdiskAuthMemory {
             return
         }
         authCache[userId] = enabled
-        ShareServiceHolder.shareService().save(
+        ShareServiceProvider.shareService().save(
             key = buildSwitchKey(userId),
             value = if (enabled) "1" else "0",
         )

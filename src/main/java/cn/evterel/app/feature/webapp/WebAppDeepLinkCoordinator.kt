@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import newhome.AccountService
 import newhome.AppGraph
 import newhome.HomeIntent
 import newhome.NavigatorHolder
@@ -66,7 +65,7 @@ class WebAppDeepLinkCoordinator(
         KoinPlatform.getKoin().get()
     }
 
-    private val accountService: AccountService by lazy {
+    private val accountService: UserSessionProvider by lazy {
         KoinPlatform.getKoin().get()
     }
 

@@ -7,8 +7,8 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.navigation.NavHostController
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import newhome.AccountService
-import newhome.EventBus
+import newhome.EventBus2
+import newhome.UserSessionProvider
 import newhome.VisibilityController
 import org.koin.compose.koinInject
 
@@ -20,11 +20,11 @@ import org.koin.compose.koinInject
 @Composable
 fun SessionExpiredDialogHost(navController: NavHostController) {
     val presenter = remember { VisibilityController() }
-    val accountService: AccountService = koinInject()
+    val accountService: UserSessionProvider = koinInject()
     val scope = rememberCoroutineScope()
 
     LaunchedEffect(Unit) {
-        EventBus.eventFlow.collect {
+        EventBus2.eventFlow.collect {
             // While the dialog is showing, further events are ignored so it is not shown again.
             if (presenter.isVisible()) return@collect
             // The event payload is not used; expiry is read from the account state.
@@ -35,9 +35,9 @@ fun SessionExpiredDialogHost(navController: NavHostController) {
 
     if (presenter.isVisible()) {
         LogoutConfirmDialog(
-            title = "登录已过期，请重新登录",
+            message = "登录已过期，请重新登录",
             confirmText = "退出登录",
-            onDismiss = presenter::dismiss,
+            onDismiss = presenter::hide,
             onConfirm = { launchLogoutAndPop(scope, presenter, navController, accountService) },
         )
     }
@@ -47,11 +47,11 @@ private fun launchLogoutAndPop(
     scope: CoroutineScope,
     presenter: VisibilityController,
     navController: NavHostController,
-    accountService: AccountService,
+    accountService: UserSessionProvider,
 ) {
     scope.launch {
         // The dialog is hidden before logout runs, so it does not stay open while logout suspends.
-        presenter.dismiss()
+        presenter.hide()
         // A logout failure is swallowed so the back stack is still cleared.
         runCatching { accountService.logout() }
         // 清空返回栈，回退到根页面

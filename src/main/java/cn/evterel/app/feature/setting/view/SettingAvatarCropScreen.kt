@@ -57,14 +57,12 @@ import newhome.AppGraph
 import newhome.AppNavigator
 import newhome.AvatarCropArgs
 import newhome.AvatarCropRoute
-import newhome.AvatarResult
-import newhome.AvatarResultBus
+import newhome.AvatarCropChannel
+import newhome.AvatarCropResult
 import newhome.AvatarSource
+import newhome.NavRoutes
 import newhome.MarsText
 import newhome.NormalizedRect
-import newhome.navArguments
-import newhome.route
-import newhome.routeArgs
 import newhome.toImageBitmap
 
 /** 头像裁剪页主入口。链接/选图先落成本地字节，加载进内存，再供画布裁剪。 */
@@ -124,7 +122,7 @@ public fun GenflowAvatarCropScreen(
                                 logger.processLog(Severity.Warn, "setting", null, "头像裁剪：裁剪失败，不回传结果")
                             }
                         } else {
-                            AvatarResultBus.publish(AvatarResult(cropped))
+                            AvatarCropChannel.publish(AvatarCropResult(cropped))
                         }
                         // The page is left whether or not the crop succeeded. On failure, no
                         // result is published.
@@ -339,10 +337,10 @@ private suspend fun AvatarCropArgs.loadSource(): AvatarSource? = withContext(Dis
 /** 注册头像裁剪页路由。 */
 internal fun NavGraphBuilder.settingAvatarCropRoute(appNavigator: AppNavigator) {
     composable(
-        route = AvatarCropRoute.route(),
-        arguments = AvatarCropRoute.navArguments(),
+        route = NavRoutes.routePattern(AvatarCropRoute),
+        arguments = NavRoutes.navArguments(AvatarCropRoute),
     ) { backStackEntry ->
-        val args = backStackEntry.routeArgs(AvatarCropRoute) as AvatarCropArgs
+        val args = NavRoutes.readArgs(backStackEntry, AvatarCropRoute)
         GenflowAvatarCropScreen(appNavigator, args)
     }
 }

@@ -23,17 +23,19 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import newhome.AccountRepository
+import newhome.AuthenticationService
 import newhome.ImageUtils
 import newhome.NetdiskAuthManager
 import newhome.NetworkUtils3
 import newhome.ProfileTextUtils
 import newhome.SettingAccountUiState
+import newhome.copy
 import newhome.SettingsEventLogger
+import newhome.UserSessionProvider
 
 class SettingAccountVM : ViewModel() {
     private val userProfileStore = KoinPlatform.getKoin().get<UserProfileStore>()
-    private val accountRepository = KoinPlatform.getKoin().get<AccountRepository>()
+    private val accountRepository = KoinPlatform.getKoin().get<UserSessionProvider>()
     /**
      * The manager is only resolved on first use, which is the first check or toggle.
      */
@@ -47,7 +49,7 @@ class SettingAccountVM : ViewModel() {
     private var avatarUpdateType: String = ""
 
     init {
-        val uk = accountRepository.getAccount()?.uk
+        val uk = accountRepository.currentAccount()?.uk
             ?.takeIf { it.isNotBlank() }
 
         // The cached switch is shown at once to avoid a flicker. With no account or a blank uk it
@@ -58,7 +60,7 @@ class SettingAccountVM : ViewModel() {
 
         _uiState = MutableStateFlow(
             SettingAccountUiState(
-                netdiskAuthorized = initialAuth
+                "", "", "", "", "", initialAuth, false, false, false, false, false, TextFieldValue(), null, false, false, null
             )
         )
 
@@ -90,7 +92,7 @@ class SettingAccountVM : ViewModel() {
                     if (currentUk == null) return@collectLatest
 
                     val uk = currentUk
-                    val cachedAuthorized = SettingNetdiskAuthMemory.readSwitch(uk)
+                    val cachedAuthorized = SettingNetdiskAuthMemory.read(uk)
                     // Switch 初始状态读取当前用户自己的缓存
                     _uiState.update { state ->
                         state.copy(netdiskAuthorized = cachedAuthorized)
@@ -102,7 +104,7 @@ class SettingAccountVM : ViewModel() {
                         .filterNotNull()
                         .collect { authorized ->
                             // 回调时再次确认当前账号没有切换
-                            if (accountRepository.getAccount()?.uk == uk) {
+                            if (accountRepository.currentAccount()?.uk == uk) {
                                 _uiState.update { state -> state.copy(netdiskAuthorized = authorized) }
                                 SettingNetdiskAuthMemory.saveSwitch(uk, authorized)
                             }
@@ -154,7 +156,7 @@ class SettingAccountVM : ViewModel() {
 
     fun onAccountManagerClick() {
         SettingsEventLogger.logBaiduIdManage()
-        accountRepository.openAccountManager()
+        KoinPlatform.getKoin().get<AuthenticationService>().openAccountCenter()
     }
 
     fun onAvatarClick() {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import newhome.AccountManager
+import newhome.AuthenticationService
 import newhome.AmisHelper
 import newhome.BannerConfig
 import newhome.DeviceInfo
@@ -38,7 +38,7 @@ class SettingMainVM(
 ) : ViewModel() {
     private val userProfileStore: UserProfileStore = GlobalContext.get().get<UserProfileStore>()
     private val userInfoStore: UserSessionProvider = GlobalContext.get().get<UserSessionProvider>()
-    private val accountManager: AccountManager = GlobalContext.get().get<AccountManager>()
+    private val accountManager: AuthenticationService = GlobalContext.get().get<AuthenticationService>()
     private val membershipStore: MembershipStatusStore = GlobalContext.get().get<MembershipStatusStore>()
     private val deviceInfo: DeviceInfo = DeviceInfo()
     /**
@@ -221,7 +221,7 @@ class SettingMainVM(
 
     fun onAccountManagerClick() {
         SettingsEventTracker.trackClick("account_manage")
-        accountManager.open()
+        accountManager.openAccountCenter()
     }
 
     fun onAppearanceSelected(mode: DarkThemeMode) {

@@ -100,7 +100,7 @@ object WebAppSiteSync {
     }
 
     /** 分发一份站点状态变更：入进程内共享流 + 系统通知。 */
-    internal fun dispatch(change: WebAppStatusSource) {
+    fun dispatch(change: WebAppStatusSource) {
         scope.launch {
             AppGraph.logger.i(tag = "WebAppSiteSync") { "dispatch $change" }
             // The result is ignored because DROP_OLDEST makes tryEmit always succeed.

@@ -64,7 +64,7 @@ import newhome.WebAppPublishOverlay
 import newhome.WebAppPublishRequests
 import newhome.WebAppPublishSuccessPanel
 import newhome.WebAppToastContent
-import newhome.WebAppToastInfo
+import newhome.WebAppToast
 import newhome.WebAppVisibilitySheet
 import newhome.WebViewSessionRequest
 import newhome.WebViewSessionRequests
@@ -235,7 +235,7 @@ fun WebAppPreviewScreen(
         onDispose { }
     }
 
-    val toast = remember { mutableStateOf<WebAppToastInfo?>(null) }
+    val toast = remember { mutableStateOf<WebAppToast?>(null) }
     // Every message is resolved here during composition, because stringResource is composable and
     // the click and result callbacks below run outside composition.
     val publishFailedMessage = stringResource(StringResources.publishFailed)
@@ -391,7 +391,7 @@ fun WebAppPreviewScreen(
                             { publishPanel.value = PublishPanel.PublishSuccess },
                             {
                                 hasPublishError.value = true
-                                toast.value = WebAppToastInfo(WebAppToastType.Fail, publishFailedMessage)
+                                toast.value = WebAppToast(WebAppToastType.Fail, publishFailedMessage)
                             },
                         )
                     },
@@ -400,7 +400,7 @@ fun WebAppPreviewScreen(
                         // SharePanelHost below. The publish panel is closed before the share panel
                         // is shown.
                         if (item.siteUrl?.takeIf { it.isNotBlank() } == null) {
-                            toast.value = WebAppToastInfo(WebAppToastType.Fail, siteUrlEmptyMessage)
+                            toast.value = WebAppToast(WebAppToastType.Fail, siteUrlEmptyMessage)
                         } else {
                             publishPanel.value = null
                             sharePanelState.show()
@@ -417,7 +417,7 @@ fun WebAppPreviewScreen(
                             { publishPanel.value = PublishPanel.PublishSuccess },
                             {
                                 hasPublishError.value = true
-                                toast.value = WebAppToastInfo(WebAppToastType.Fail, publishFailedMessage)
+                                toast.value = WebAppToast(WebAppToastType.Fail, publishFailedMessage)
                             },
                         )
                     },
@@ -436,7 +436,7 @@ fun WebAppPreviewScreen(
                             { publishPanel.value = PublishPanel.PublishSuccess },
                             {
                                 hasPublishError.value = true
-                                toast.value = WebAppToastInfo(WebAppToastType.Fail, relaunchFailedMessage)
+                                toast.value = WebAppToast(WebAppToastType.Fail, relaunchFailedMessage)
                             },
                         )
                     },
@@ -451,7 +451,7 @@ fun WebAppPreviewScreen(
                     { publishPanel.value = null },
                     {
                         if (item.siteUrl?.takeIf { it.isNotBlank() } == null) {
-                            toast.value = WebAppToastInfo(WebAppToastType.Fail, siteUrlEmptyMessage)
+                            toast.value = WebAppToast(WebAppToastType.Fail, siteUrlEmptyMessage)
                         } else {
                             publishPanel.value = null
                             sharePanelState.show()
@@ -462,7 +462,7 @@ fun WebAppPreviewScreen(
                         if (url != null) {
                             uriHandler.openUri(url)
                         } else {
-                            toast.value = WebAppToastInfo(WebAppToastType.Fail, openSiteFailedMessage)
+                            toast.value = WebAppToast(WebAppToastType.Fail, openSiteFailedMessage)
                         }
                     },
                 )
@@ -482,10 +482,10 @@ fun WebAppPreviewScreen(
                                     // On success the flow goes back to the publish panel, unless
                                     // the sheet was opened from web, in which case it closes.
                                     publishPanel.value = if (openedFromWeb.value) null else PublishPanel.Publish
-                                    toast.value = WebAppToastInfo(WebAppToastType.Success, visibilityUpdatedMessage)
+                                    toast.value = WebAppToast(WebAppToastType.Success, visibilityUpdatedMessage)
                                 },
                                 {
-                                    toast.value = WebAppToastInfo(WebAppToastType.Fail, visibilityUpdateFailedMessage)
+                                    toast.value = WebAppToast(WebAppToastType.Fail, visibilityUpdateFailedMessage)
                                 },
                             )
                         }
@@ -514,7 +514,7 @@ fun WebAppPreviewScreen(
                         val name = nameInput.value
                         val trimmed = name.trim()
                         if (trimmed.isEmpty()) {
-                            toast.value = WebAppToastInfo(WebAppToastType.Fail, nameEmptyMessage)
+                            toast.value = WebAppToast(WebAppToastType.Fail, nameEmptyMessage)
                         } else if (trimmed != item.name.trim()) {
                             // The submitting flag is raised before the call and cleared in both
                             // the success and the failure callback.
@@ -526,12 +526,12 @@ fun WebAppPreviewScreen(
                                 {
                                     nameSubmitting.value = false
                                     publishPanel.value = null
-                                    toast.value = WebAppToastInfo(WebAppToastType.Success, nameUpdatedMessage)
+                                    toast.value = WebAppToast(WebAppToastType.Success, nameUpdatedMessage)
                                 },
                                 { error ->
                                     nameSubmitting.value = false
                                     nameError.value = true
-                                    toast.value = WebAppToastInfo(
+                                    toast.value = WebAppToast(
                                         WebAppToastType.Fail,
                                         if (error != WebAppNameUpdateError.Duplicate) nameUpdateFailedMessage else nameDuplicateMessage,
                                     )
@@ -563,13 +563,13 @@ fun WebAppPreviewScreen(
                         // gets the update-failed message. The comparison is exact, with no
                         // trimming.
                         if (domainInput.value.isEmpty()) {
-                            toast.value = WebAppToastInfo(WebAppToastType.Fail, domainEmptyMessage)
+                            toast.value = WebAppToast(WebAppToastType.Fail, domainEmptyMessage)
                         } else if (!DomainPrefixRegex.matches(domainInput.value)) {
                             domainError.value = true
-                            toast.value = WebAppToastInfo(WebAppToastType.Fail, domainInvalidMessage)
+                            toast.value = WebAppToast(WebAppToastType.Fail, domainInvalidMessage)
                         } else if (domainInput.value == item.domainPrefix) {
                             domainError.value = true
-                            toast.value = WebAppToastInfo(WebAppToastType.Fail, domainUpdateFailedMessage)
+                            toast.value = WebAppToast(WebAppToastType.Fail, domainUpdateFailedMessage)
                         } else {
                             domainSubmitting.value = true
                             viewModel.updateDomainPrefix(
@@ -577,12 +577,12 @@ fun WebAppPreviewScreen(
                                 {
                                     domainSubmitting.value = false
                                     publishPanel.value = if (openedFromWeb.value) null else PublishPanel.Publish
-                                    toast.value = WebAppToastInfo(WebAppToastType.Success, domainUpdatedMessage)
+                                    toast.value = WebAppToast(WebAppToastType.Success, domainUpdatedMessage)
                                 },
                                 {
                                     domainSubmitting.value = false
                                     domainError.value = true
-                                    toast.value = WebAppToastInfo(WebAppToastType.Fail, domainUpdateFailedMessage)
+                                    toast.value = WebAppToast(WebAppToastType.Fail, domainUpdateFailedMessage)
                                 },
                             )
                         }
@@ -705,7 +705,7 @@ private fun WebAppTabItem(
  * toast 非空时通过 Popup 居中浮出，2 秒后自动调用 onDismiss。
  */
 @Composable
-private fun WebAppToastPopup(toast: WebAppToastInfo?, onDismiss: () -> Unit) {
+private fun WebAppToastPopup(toast: WebAppToast?, onDismiss: () -> Unit) {
     if (toast != null) {
         Popup(
             popupPositionProvider = WindowCenterPositionProvider,

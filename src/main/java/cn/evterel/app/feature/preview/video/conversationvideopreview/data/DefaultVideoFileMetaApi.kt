@@ -12,7 +12,7 @@ import java.util.concurrent.CancellationException
 import newhome.FileMetadataFetcher
 import newhome.VideoFileMetasParser
 import newhome.VideoFileMetasResponse
-import newhome.isDebug
+import newhome.DebugMode
 import org.koin.core.annotation.Factory
 
 @Factory(binds = [FileMetadataFetcher::class])
@@ -40,14 +40,14 @@ public class DefaultVideoFileMetaApi : FileMetadataFetcher {
                 }
                 val resp = st.execute()
                 val body = resp.bodyAsText()
-                if (isDebug()) {
+                if (DebugMode.isEnabled) {
                     logFileMetas(source, fsids, resp, body)
                 }
                 VideoFileMetasParser.parse(body)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
-                if (isDebug()) logFileMetasFailure(source, fsids, e)
+                if (DebugMode.isEnabled) logFileMetasFailure(source, fsids, e)
                 throw IllegalStateException("filemetas request failed", e)
             }
 

@@ -15,7 +15,7 @@ import io.ktor.http.HttpHeaders
 import java.util.concurrent.CancellationException
 
 import newhome.AppGraph
-import newhome.DebugFlags
+import newhome.DebugMode
 import newhome.StreamingApi
 import newhome.StreamingResult
 import newhome.extractHost
@@ -48,7 +48,7 @@ class DefaultVideoStreamingApi : StreamingApi {
                 val finalUrl = response.request.url.toString()
                 val body = response.bodyAsText()
                 val contentType = response.headers[HttpHeaders.ContentType]
-                if (DebugFlags.isEnabled) {
+                if (DebugMode.isEnabled) {
                     val logger = AppGraph.logger
                     logger.i(tag = "VideoStreaming") {
                         val lines = body.lineSequence()
@@ -88,7 +88,7 @@ class DefaultVideoStreamingApi : StreamingApi {
                 // Only a ResponseException carries a response body, so for any other error
                 // errorBody and errno stay null.
                 val errorBody = (error as? ResponseException)?.let { readErrorBody(it) }
-                if (DebugFlags.isEnabled) {
+                if (DebugMode.isEnabled) {
                     val logger = AppGraph.logger
                     logger.i(tag = "VideoStreaming") {
                         "streaming request failed: fsid=$fsid source=${source ?: "<none>"} " +

@@ -23,7 +23,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 import newhome.AppGraph
-import newhome.DebugFlags
+import newhome.DebugMode
 import newhome.httpClientPlatform
 
 // 视频 dlink 测试调试日志，仅在 DebugFlags 开启时输出。
@@ -61,7 +61,7 @@ private val httpClient by lazy { createHttpClient() }
  */
 fun logDlinkProbe(source: String?, fsid: String, dlink: String) {
     // Returning before launch means no network request is made when debugging is off.
-    if (!DebugFlags.isEnabled()) return
+    if (!DebugMode.isEnabled) return
     val src = describeSource(source)
     logChunked { "[$src] 交给播放器的 dlink fsid=$fsid: $dlink（PlayerSource.Remote 未传 httpConfig）" }
     // 主动 GET dlink 采集跳转链
@@ -187,7 +187,7 @@ private fun describeSource(source: String?): String =
 fun logChunked(
     message: () -> String,
 ) {
-    if (!DebugFlags.isEnabled()) return
+    if (!DebugMode.isEnabled) return
     // Masking runs before splitting, so a secret that would straddle a 3000-char boundary is still
     // masked.
     message().maskSensitiveText()
@@ -230,7 +230,7 @@ suspend fun logFileMetasFailure(
     fsid: String,
     e: Exception,
 ) {
-    if (!DebugFlags.isEnabled()) return
+    if (!DebugMode.isEnabled) return
     val response = (e as? ResponseException)?.response
     // If the body cannot be read, the log shows "null" instead of failing.
     val responseText = response?.let { runCatching { it.bodyAsText() }.getOrNull() }

@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.preview.video.conversationvideopreview.data
 
 import newhome.CloudFileModel
-import newhome.DebugFlags
+import newhome.DebugMode
 import newhome.FileMetadataFetcher
 import newhome.PercentDecoder
 import newhome.ResolvedFile
@@ -44,7 +44,7 @@ class VideoFileMetaRepository(
         // so every call fetches a fresh link.
         val dlink = meta.dlink?.trim()?.takeIf { it.isNotEmpty() }
             ?: error("video preview dlink is empty")
-        if (DebugFlags.enabled) {
+        if (DebugMode.isEnabled) {
             logDlinkProbe(dir, fsId, dlink)
         }
 

@@ -2,7 +2,7 @@ package cn.evterel.app.feature.preview.video.conversationvideopreview.data
 
 import cn.evterel.app.foundation.network.ApiResult
 import newhome.AppGraph
-import newhome.DebugFlags
+import newhome.DebugMode
 import newhome.ResolvedStream
 import newhome.StreamingApi
 import newhome.TranscodingRetry
@@ -36,7 +36,7 @@ class VideoStreamingRepository(
                     throw error
                 }
                 attempt++
-                if (DebugFlags.enabled) {
+                if (DebugMode.isEnabled) {
                     AppGraph.logger.i(tag = "VideoStreaming") {
                         "streaming transcoding, retry $attempt/${TranscodingRetry.delays.size} after ${delay}ms: fsid=$fsId"
                     }
@@ -55,7 +55,7 @@ class VideoStreamingRepository(
                 // harmless prefix.
                 val bodyHead = data.body.trimStart('\uFEFF', ' ', '\n', '\r', '\t')
                 if (!bodyHead.startsWith("#EXTM3U")) {
-                    if (DebugFlags.enabled) {
+                    if (DebugMode.isEnabled) {
                         AppGraph.logger.i(tag = "VideoStreaming") {
                             "streaming body is not m3u8: fsid=$fsId head=${bodyHead.take(200)}"
                         }
@@ -67,7 +67,7 @@ class VideoStreamingRepository(
                 val playUrl = data.url.trim()
                 // Checked only after the body proved to be m3u8.
                 if (playUrl.isEmpty()) throw IllegalStateException("streaming request url is empty")
-                if (DebugFlags.enabled) {
+                if (DebugMode.isEnabled) {
                     AppGraph.logger.i(tag = "VideoStreaming") {
                         "streaming resolved: fsid=$fsId playUrlHost=${UrlHostParser.extractHost(playUrl)} " +
                             "playUrlHasSource=${playUrl.contains("source=")} cookie=${!data.cookie.isNullOrBlank()} " +
@@ -82,7 +82,7 @@ class VideoStreamingRepository(
                 )
             }
             is ApiResult.ApiError -> {
-                if (DebugFlags.enabled) {
+                if (DebugMode.isEnabled) {
                     AppGraph.logger.i(tag = "VideoStreaming") {
                         // Logs the nested cause one level below result.cause.
                         val cause = result.cause?.cause?.let { "${it::class.simpleName}: ${it.message}" }
@@ -94,7 +94,7 @@ class VideoStreamingRepository(
                 throw result.cause ?: IllegalStateException(result.message ?: "streaming request failed")
             }
             is ApiResult.ApiFailure -> {
-                if (DebugFlags.enabled) {
+                if (DebugMode.isEnabled) {
                     AppGraph.logger.i(tag = "VideoStreaming") {
                         "streaming server error: fsid=$fsId errNo=${result.code} errMsg=${result.description}"
                     }

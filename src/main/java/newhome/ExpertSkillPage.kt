@@ -1,0 +1,23 @@
+package newhome
+
+/**
+ * One page of an expert/skill list or search: the items, the server's total count and the
+ * 1-based page number the items belong to.
+ */
+data class ExpertSkillPage(
+    val items: List<ExpertSkillItem>,
+    val total: Int,
+    val page: Int = 1,
+)
+
+/** The first page of both searches: experts and skills. */
+data class ExpertSkillSearchResult(
+    val experts: ExpertSkillPage,
+    val skills: ExpertSkillPage,
+)
+
+/** An item with the Markdown body of its detail page; null when there is none or it failed. */
+data class ExpertSkillDetail(
+    val item: ExpertSkillItem,
+    val markdown: String?,
+)
