@@ -19,14 +19,15 @@ import newhome.ExpertSkillActionDataDto
 import newhome.ExpertSkillActionResult
 import newhome.ExpertSkillCategoryListDto
 import newhome.ExpertSkillEnvelope
+import newhome.ExpertSkillItem
 import newhome.ExpertSkillItemDto
+import newhome.ExpertSkillPage
 import newhome.ExpertSkillListDto
 import newhome.ExpertSkillService
 import newhome.SkillActionRequest
 import newhome.SkillCategoryRequest
 import newhome.SkillDetailRequest
 import newhome.SkillListRequest
-import newhome.SkillListResult
 import newhome.SkillSearchRequest
 import newhome.buildKey
 import newhome.externalHttpClient
@@ -116,7 +117,7 @@ public class DefaultExpertSkillApi : ExpertSkillService {
         keyword: String,
         page: Int,
         pageSize: Int,
-    ): SkillListResult {
+    ): ExpertSkillPage {
         val data = postData<SkillListRequest, ExpertSkillListDto>(
             path = EXPERT_PATH_LIST,
             body = SkillListRequest(
@@ -129,9 +130,10 @@ public class DefaultExpertSkillApi : ExpertSkillService {
                 pageSize,
             ),
         )
-        return SkillListResult(
+        return ExpertSkillPage(
             items = data.items.map { it.toSkill() },
             total = data.total,
+            page = page,
         )
     }
 
@@ -164,7 +166,7 @@ public class DefaultExpertSkillApi : ExpertSkillService {
         keyword: String,
         page: Int,
         pageSize: Int,
-    ): SkillListResult {
+    ): ExpertSkillPage {
         val data = postData<SkillSearchRequest, ExpertSkillListDto>(
             path = EXPERT_PATH_SEARCH,
             body = SkillSearchRequest(
@@ -178,9 +180,10 @@ public class DefaultExpertSkillApi : ExpertSkillService {
                 keyword.trim(),
             ),
         )
-        return SkillListResult(
+        return ExpertSkillPage(
             items = data.items.map { it.toSkill() },
             total = data.total,
+            page = page,
         )
     }
 
@@ -199,10 +202,10 @@ public class DefaultExpertSkillApi : ExpertSkillService {
             body = SkillActionRequest("genflow-pro", "kuku_na_genflowpro_v1", scope.value, skillId),
         )
         return ExpertSkillActionResult(
-            skillId = data.skillId?.toLong()
+            data.skillId?.toLong()
                 ?: throw ExpertSkillDataException("invalid action response: skill_id"),
-            status = data.status.toSkillStatus(),
-            deleted = data.deleted == true,
+            data.status.toSkillStatus(),
+            data.deleted == true,
         )
     }
 

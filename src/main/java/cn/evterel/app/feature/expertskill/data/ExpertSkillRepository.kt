@@ -24,7 +24,7 @@ internal class ExpertSkillRepository(
         scope: ExpertSkillScope,
         category: String?,
         page: Int,
-    ): ExpertSkillPage = api.browse(tab, scope, category, page)
+    ): ExpertSkillPage = api.list(tab, scope, category.orEmpty(), page)
 
     /**
      * Categories are always fetched in the public scope, whatever scope the browse call uses.
@@ -46,7 +46,7 @@ internal class ExpertSkillRepository(
     /**
      * 功能开关。
      */
-    suspend fun featureAuth(): ExpertSkillFeatureAuth = api.featureAuth()
+    suspend fun featureAuth(): Int = api.featureAuth()
 
     suspend fun updateStatus(action: String, id: Long, scope: ExpertSkillScope) =
         api.updateStatus(action, id, scope)
@@ -55,8 +55,8 @@ internal class ExpertSkillRepository(
     suspend fun searchBoth(query: String): ExpertSkillSearchResult = coroutineScope {
         // Both searches run concurrently; if either throws, coroutineScope cancels the other and
         // the whole call fails, so no partial result is returned.
-        val experts = async { api.searchPage(ExpertSkillTab.Expert, query, 1) }
-        val skills = async { api.searchPage(ExpertSkillTab.Skill, query, 1) }
+        val experts = async { api.search(ExpertSkillTab.Expert, query, 1) }
+        val skills = async { api.search(ExpertSkillTab.Skill, query, 1) }
         ExpertSkillSearchResult(experts.await(), skills.await())
     }
 
@@ -64,7 +64,7 @@ internal class ExpertSkillRepository(
      * 按类取一页搜索结果。
      */
     suspend fun searchPage(tab: ExpertSkillTab, query: String, page: Int): ExpertSkillPage =
-        api.searchPage(tab, query, page)
+        api.search(tab, query, page)
 
     /**
      * 拉详情指向的远端 Markdown 正文。

@@ -3,7 +3,7 @@ package cn.evterel.app.feature.expertskill.ui
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import cn.evterel.app.feature.expertskill.data.ExpertSkillItem
+import newhome.ExpertSkillItem
 
 private class GridItemsContent(private val items: List<ExpertSkillItem>, private val expanded: Boolean, private val onClick: (ExpertSkillItem) -> Unit) : @Composable (
     LazyGridItemScope,

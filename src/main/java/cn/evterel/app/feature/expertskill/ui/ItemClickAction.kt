@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.expertskill.ui
 
-import cn.evterel.app.feature.expertskill.data.ExpertSkillItem
+import newhome.ExpertSkillItem
 
 /**
  * Binds one item to the click callback as a no-argument handler.

@@ -13,7 +13,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import newhome.ExpertSkillBrowseTarget;
 import newhome.ExpertSkillCategory;
-import newhome.ExpertSkillListResult;
+import newhome.ExpertSkillPage;
 import newhome.PersonalCategoryHelper;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +54,7 @@ public abstract class ExpertSkillSwipe {
             Iterable categories = (Iterable) publicCategoriesOf.invoke(state.getTab());
             keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(categories, 10));
             for (ExpertSkillCategory category : (Iterable<ExpertSkillCategory>) categories) {
-                keys.add(category.getKey());
+                keys.add(category.getValue());
             }
         }
         // If the current key is not in the list, indexOf gives -1 and the swipe yields null.
@@ -127,7 +127,7 @@ public abstract class ExpertSkillSwipe {
         ExpertSkillScope scope = ExpertSkillScope.Public;
         ExpertSkillCategory category = (ExpertSkillCategory) CollectionsKt.firstOrNull((List) publicCategoriesOf.invoke(tab));
         if (category != null) {
-            key = category.getKey();
+            key = category.getValue();
         }
         // An empty Skill public list still switches tabs, with an empty category key.
         return state.copy(tab, scope, key == null ? "" : key, PersonalCategoryHelper.defaultFor(tab));
@@ -153,7 +153,7 @@ public abstract class ExpertSkillSwipe {
         if (personal) {
             ExpertSkillCategory category = (ExpertSkillCategory) CollectionsKt.lastOrNull(publicCategories);
             if (category != null) {
-                return ExpertSkillBrowseTarget.copy$default(state, null, ExpertSkillScope.Public, category.getKey(), null, 9, null);
+                return ExpertSkillBrowseTarget.copy$default(state, null, ExpertSkillScope.Public, category.getValue(), null, 9, null);
             }
             return null;
         }
@@ -172,7 +172,7 @@ public abstract class ExpertSkillSwipe {
      * A null result maps to the failure state and no items maps to empty. More pages remain while
      * fewer items than the total are loaded. For example, 20 of 45 gives true.
      */
-    public static final ExpertSkillListState toUiState(ExpertSkillListResult result) {
+    public static final ExpertSkillListState toUiState(ExpertSkillPage result) {
         if (result == null) {
             return new ExpertSkillListState.ListStateFailure("加载失败");
         }

@@ -10,6 +10,6 @@ private suspend fun ExpertSkillDetailVM.prefetchSystemSkillsResult() =
     repository.browse(
         tab = ExpertSkillTab.Skill,
         scope = ExpertSkillScope.System,
-        categoryId = "",
+        category = "",
         page = 1,
-    ).payload()
+    ).items

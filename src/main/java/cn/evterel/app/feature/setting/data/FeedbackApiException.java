@@ -15,8 +15,8 @@ public final class FeedbackApiException extends Exception {
     private final String message;
 
     public FeedbackApiException(int errno, String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
         this.errno = errno;
         this.message = message;
     }

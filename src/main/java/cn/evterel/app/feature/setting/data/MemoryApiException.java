@@ -14,8 +14,8 @@ public final class MemoryApiException extends Exception {
     private final String message;
 
     public MemoryApiException(int code, String message) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super(message);
+        Intrinsics.checkNotNullParameter(message, "message");
         this.code = code;
         this.message = message;
     }

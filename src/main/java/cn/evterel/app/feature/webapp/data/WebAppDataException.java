@@ -22,8 +22,8 @@ public final class WebAppDataException extends Exception {
     }
 
     public WebAppDataException(String message, int errno, Throwable cause) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super(message, cause);
+        Intrinsics.checkNotNullParameter(message, "message");
         this.errno = errno;
     }
 }

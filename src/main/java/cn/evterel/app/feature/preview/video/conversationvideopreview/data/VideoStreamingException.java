@@ -25,8 +25,8 @@ public final class VideoStreamingException extends IllegalStateException {
     }
 
     public VideoStreamingException(Integer errno, String message, Throwable cause) {
-        Intrinsics.checkNotNullParameter(message, "message");
         super(message, cause);
+        Intrinsics.checkNotNullParameter(message, "message");
         this.errno = errno;
     }
 }
