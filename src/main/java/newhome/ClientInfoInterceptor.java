@@ -24,7 +24,7 @@ public final class ClientInfoInterceptor implements ResultProvider {
     @Override
     public BridgeResult resolve(BridgeContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        DeviceInfo deviceInfo = new DeviceInfo();
+        DeviceInfo2 deviceInfo = new DeviceInfo2();
         String secondaryIdentifier = deviceInfo.getSecondaryIdentifier();
         // A missing identifier is sent as an empty string. This keeps the cuid value non-null and
         // makes hasCuid log false.

@@ -26,7 +26,7 @@ import newhome.PickedItem
 import newhome.emptyPickSelection
 
 @Composable
-actual fun rememberFilePicker(): FilePicker {
+fun rememberFilePicker(): FilePicker {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val pendingRequest = remember { mutableStateOf<PickRequest?>(null) }

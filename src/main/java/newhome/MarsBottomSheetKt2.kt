@@ -22,7 +22,7 @@ private val semiBoldWeight: FontWeight = FontWeight.W600
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-internal actual fun MarsBottomSheetPlatform(
+internal fun MarsBottomSheetPlatform(
     onDismissRequest: () -> Unit,
     modifier: Modifier,
     skipPartiallyExpanded: Boolean,

@@ -8,7 +8,7 @@ import okio.Path.Companion.toPath
 /**
  * storagePath is only turned into a path when the storage first asks for one.
  */
-actual fun createPreferencesDataStore(storagePath: String): ShareService =
+fun createPreferencesDataStore(storagePath: String): ShareService =
     nea.a(
         OkioStorage(
             fileSystem = FileSystem.SYSTEM,

@@ -219,7 +219,7 @@ class MainActivity : ComponentActivity() {
             val account = KoinPlatform.getKoin().scopeRegistry.rootScope
                 .get<UserSessionProvider>()
                 .currentAccount() ?: return@launch
-            val userId = account.uid ?: return@launch
+            val userId = account.userId
             source.fetch(userId)
                 .onFailure { error ->
                     AppGraph.logger.e(error, tag = "MainActivity") {

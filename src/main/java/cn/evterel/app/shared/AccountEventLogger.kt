@@ -19,6 +19,6 @@ internal object AccountEventLogger : FlowCollector<AccountEvent> {
  */
 private suspend fun logAccountEvent(event: AccountEvent) {
     AppGraph.logger.i(tag = "AccountDebugListener") {
-        "accountEvent: phase=${event.phase}, uid=${event.account.uid}, userName=${event.account.userName}"
+        "accountEvent: phase=${event.phase}, uid=${event.account.userId}, userName=${event.account.userName}"
     }
 }

@@ -19,9 +19,9 @@ internal object AccountStateLogger : FlowCollector<Account?> {
  */
 private suspend fun logAccountState(account: Account?) {
     AppGraph.logger.i(tag = "AccountDebugListener") {
-        "accountState changed: loggedIn=${account != null}, uid=${account?.uid.orEmpty()}, userName=${account?.userName.orEmpty()}," +
+        "accountState changed: loggedIn=${account != null}, uid=${account?.userId.orEmpty()}, userName=${account?.userName.orEmpty()}," +
             "sourceUserName=${account?.sourceUserName.orEmpty()}, oauthType=${account?.oauthType.orEmpty()}," +
             "oauthAvatarUrl=${account?.oauthAvatarUrl.orEmpty()}, nickname=${account?.nickname.orEmpty()}," +
-            "avatarUrl=${account?.avatarUrl.orEmpty()}, uk=${account?.uk.orEmpty()},phone = ${account?.phone.orEmpty()}, userIdMD5=${account?.userIdMD5.orEmpty()}"
+            "avatarUrl=${account?.avatarUrl.orEmpty()}, uk=${account?.uk.orEmpty()},phone = ${account?.phone.orEmpty()}, userIdMD5=${account?.userIdHash.orEmpty()}"
     }
 }

@@ -39,7 +39,7 @@ import newhome.CoreModules
 import newhome.DataModules
 import newhome.DefaultModules
 import newhome.DeferredInitTask
-import newhome.DeviceInfo
+import newhome.DeviceInfo2
 import newhome.HomeEventBus
 import newhome.KoinModuleLoader
 import newhome.OfflineSyncTask
@@ -182,7 +182,7 @@ class AppInitializer {
         scope.launch {
             authProvider
                 .accountFlow
-                .map { it?.openId?.takeIf(String::isNotBlank) }
+                .map { it?.userId?.takeIf(String::isNotBlank) }
                 .distinctUntilChanged()
                 .collect { openId ->
                     if (openId == null) return@collect
@@ -197,7 +197,7 @@ class AppInitializer {
             authProvider
                 .accountFlow
                 .map { account ->
-                    account?.let { it.openId to it.displayName }
+                    account?.let { it.userId to it.nickname }
                 }
                 .distinctUntilChanged()
                 .collect { login ->
@@ -231,7 +231,7 @@ class AppInitializer {
         scope.launch {
             authProvider
                 .accountFlow
-                .map { it?.openId?.takeIf(String::isNotBlank) }
+                .map { it?.userId?.takeIf(String::isNotBlank) }
                 .distinctUntilChanged()
                 .collect { openId ->
                     if (openId != null) {
@@ -248,7 +248,7 @@ class AppInitializer {
                 if (event.phase == AccountChangePhase.WILL_LOGOUT) {
                     // Uses the account carried by the event, not accountFlow, which may already
                     // be changing.
-                    pushService.search(event.account.openId)
+                    pushService.search(event.account.userId)
                 }
             }
         }
@@ -257,7 +257,7 @@ class AppInitializer {
     private inner class PushConfigTask : OfflineTask {
         override suspend fun execute() {
             val pushConfigSetter = KoinPlatform.getKoin().get<ConversationRemoteSource>()
-            pushConfigSetter.remove(DeviceInfo().appId)
+            pushConfigSetter.remove(DeviceInfo2().appId)
             // The account collectors start only when this task executes, not during
             // initializeAfterPrivacyConsent.
             bindPushToAccount()

@@ -21,7 +21,7 @@ private fun safeCookieManager(): CookieManager? =
 
 private fun cookieExpiry(seconds: Long): String = formatExpiryAfter(seconds)
 
-actual suspend fun writePlatformCookie(cookie: PlatformCookie): Boolean {
+suspend fun writePlatformCookie(cookie: PlatformCookie): Boolean {
     return withContext(Dispatchers.IO) {
         val manager = cookieManager() ?: return@withContext false
         manager.setAcceptCookie(true)
@@ -35,7 +35,7 @@ actual suspend fun writePlatformCookie(cookie: PlatformCookie): Boolean {
     }
 }
 
-actual suspend fun deletePlatformCookie(name: String, domain: String, path: String) {
+suspend fun deletePlatformCookie(name: String, domain: String, path: String) {
     withContext(Dispatchers.IO) {
         val manager = cookieManager() ?: return@withContext
         // Deletion overwrites the cookie with an empty value and an expiry in the past, using the

@@ -9,7 +9,7 @@ import io.ktor.client.plugins.UserAgent
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 
 import newhome.BaiduIdCookieStore
-import newhome.DeviceInfo
+import newhome.DeviceInfo2
 import newhome.HeaderNames
 import kotlinx.serialization.json.Json
 import newhome.RequestAttributeKey
@@ -53,7 +53,7 @@ private fun provideGlobalRequestDecorator(
             request.attributes.put(baiduIdCookieType, BaiduIdCookieStore.currentGeneration())
             val headers = request.headers
             // set User-Agent
-            headers.set(HeaderNames.UserAgent, userAgent().takeUnless { it.isNullOrEmpty() } ?: DeviceInfo().userAgent)
+            headers.set(HeaderNames.UserAgent, userAgent().takeUnless { it.isNullOrEmpty() } ?: DeviceInfo2().userAgent)
             // set Cookie
             val cookieHeader = cookie().getCookieHeader()
             if (!cookieHeader.isNullOrBlank()) {
@@ -118,7 +118,7 @@ private fun createNetworkContext(
                  install(UserAgent){
                      // This value is read once, when the client is built; the request decorator
                      // sets the header again on every request.
-                     agent = userAgent.invoke().takeUnless { it.isNullOrEmpty() } ?: DeviceInfo().userAgent
+                     agent = userAgent.invoke().takeUnless { it.isNullOrEmpty() } ?: DeviceInfo2().userAgent
                  }
                  install(HttpTimeout){
                      // Connecting may take up to 30 s, but once connected, more than 10 s without

@@ -105,7 +105,7 @@ private fun parseDownloadExtra(event: Intent): Download? {
     return obj as? Download
 }
 
-actual suspend fun checkUpgrade(config: UpgradeConfigs): UpgradeInfo? {
+suspend fun checkUpgrade(config: UpgradeConfigs): UpgradeInfo? {
     // Unlike startDownload and installUpgrade, a missing Application here throws
     // IllegalStateException instead of returning a failure result.
     val application = AppContextHolder.application ?: error(
@@ -198,21 +198,21 @@ actual suspend fun checkUpgrade(config: UpgradeConfigs): UpgradeInfo? {
     }
 }
 
-actual val downloadEvents: Flow
+val downloadEvents: Flow
     get() {
         // 先确保下载广播已注册，再返回事件流。
         AppContextHolder.application?.let { UpgradeDownloadBroadcast.registerReceiver(it) }
         return UpgradeDownloadBroadcast.eventFlow
     }
 
-actual val downloadState: StateFlow
+val downloadState: StateFlow
     get() {
         // 先确保下载广播已注册，再返回下载状态。
         AppContextHolder.application?.let { UpgradeDownloadBroadcast.registerReceiver(it) }
         return UpgradeDownloadBroadcast.downloadingFlow
     }
 
-actual suspend fun installUpgrade(config: UpgradeConfigs): UpgradeResult {
+suspend fun installUpgrade(config: UpgradeConfigs): UpgradeResult {
     val application = AppContextHolder.application
         ?: return UpgradeResult.TokenFailure("Application 未初始化")
     // Only setLastDownload fills this, so a download must have reported finishing before install
@@ -255,7 +255,7 @@ private fun findDownloadedFile(
     return candidates.asSequence().map { File(dir, it) }.firstOrNull { it.isFile }
 }
 
-actual fun pauseDownload(id: Long) {
+fun pauseDownload(id: Long) {
     // Without an Application this silently does nothing. The updater is taken from getInstance
     // without applying any config.
     val application = AppContextHolder.application ?: return
@@ -264,14 +264,14 @@ actual fun pauseDownload(id: Long) {
     }.onFailure { AppGraph.logger.w(tag = "LcUpgrade/Android", throwable = it) { "pauseDownload 失败" } }
 }
 
-actual fun resumeDownload(id: Long) {
+fun resumeDownload(id: Long) {
     val application = AppContextHolder.application ?: return
     runCatching {
         ClientUpdater.getInstance(application).resumeDownload(id)
     }.onFailure { AppGraph.logger.w(tag = "LcUpgrade/Android", throwable = it) { "resumeDownload 失败" } }
 }
 
-actual suspend fun startDownload(
+suspend fun startDownload(
     config: UpgradeConfigs,
     info: UpgradeInfo,
     isSilent: Boolean,
@@ -303,7 +303,7 @@ actual suspend fun startDownload(
     }
 }
 
-actual val lastVersionName: String
+val lastVersionName: String
     get() {
         val info = lastUpdateInfo ?: return ""
         // 仅当 mStatus 解析为 1 时返回版本号；无法解析或其他值一律返回 ""。

@@ -62,7 +62,7 @@ object EnterpriseMembershipStore {
      * @return Pair<uid, cid>，未登录时两者均为 null，无企业身份时 cid=null。
      */
     fun identity(): Pair<String?, String?> {
-        val uid = remoteService.currentAccount()?.uid ?: return Pair(null, null)
+        val uid = remoteService.currentAccount()?.userId ?: return Pair(null, null)
         val cid = KoinPlatform.getKoin().scopeRegistry.rootScope
             .getOrNull(CidProvider::class, null, null)
             ?.currentCid(uid)

@@ -12,7 +12,7 @@ import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
 import java.util.concurrent.CancellationException
 import kotlinx.serialization.json.Json
-import newhome.DeviceInfo
+import newhome.DeviceInfo2
 import newhome.ReportSink
 import newhome.UserBehaviorEnvelope
 import org.koin.core.annotation.Factory
@@ -20,7 +20,7 @@ import org.koin.core.annotation.Factory
 @Factory(binds = [ReportSink::class])
 class DefaultUserBehaviorApi : ReportSink {
     override suspend fun report(userInfo: String): ApiResult<UserBehaviorEnvelope> {
-        val request = UserBehaviorRequest.fromPlatform(userInfo, DeviceInfo())
+        val request = UserBehaviorRequest.fromPlatform(userInfo, DeviceInfo2())
         // Reuse the shared client if there is one, otherwise build one for the default base URL
         val cachedClient = NetworkContext.currentClient()
         return try {

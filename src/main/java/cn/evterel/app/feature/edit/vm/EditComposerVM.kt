@@ -94,7 +94,7 @@ class EditComposerVM(
     private val restoredSkills = EditRestoredSkillAvailability(
         repository = expertSkillRepository,
         scope = viewModelScope,
-        currentAccountUk = { accountStore.currentAccount()?.ukId },
+        currentAccountUk = { accountStore.currentAccount()?.uk },
     )
 
     init {

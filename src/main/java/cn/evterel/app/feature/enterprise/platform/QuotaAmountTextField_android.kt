@@ -18,7 +18,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import newhome.adaptiveSp
 
 @Composable
-actual fun QuotaAmountTextField(
+fun QuotaAmountTextField(
     value: String,
     onValueChange: (String) -> Unit,
     onDone: () -> Unit,

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import newhome.AccountManager
 import newhome.AmisHelper
 import newhome.BannerConfig
-import newhome.DeviceInfo
+import newhome.DeviceInfo2
 import newhome.HomeEntry
 import newhome.MembershipStatusStore
 import newhome.SettingUiState
@@ -40,7 +40,7 @@ class SettingMainVM(
     private val userInfoStore: UserSessionProvider = GlobalContext.get().get<UserSessionProvider>()
     private val accountManager: AccountManager = GlobalContext.get().get<AccountManager>()
     private val membershipStore: MembershipStatusStore = GlobalContext.get().get<MembershipStatusStore>()
-    private val deviceInfo: DeviceInfo = DeviceInfo()
+    private val deviceInfo: DeviceInfo2 = DeviceInfo2()
     /**
      * Must stay below the store properties. buildUiState reads them during construction, before
      * init runs, so moving this line above them would read uninitialized fields.
@@ -156,7 +156,7 @@ class SettingMainVM(
         }
         refreshNotificationState()
         viewModelScope.launch {
-            val checkResult = upgradeManager.checkUpgrade(deviceInfo.versionName())
+            val checkResult = upgradeManager.checkUpgrade(deviceInfo.deviceIdentifier)
             // Any result other than Available clears the flag.
             val hasUpgrade = checkResult is UpgradeState.Available
             uiStateFlow.update { it.copy(isUpgradeAvailable = hasUpgrade) }
@@ -251,7 +251,7 @@ class SettingMainVM(
         val enterpriseState = membershipStore.current()
         val membership = EnterpriseMembershipStore.currentMembership()
         // appVersion is set only here, and later updates carry it over through copy.
-        val appVersion = DeviceInfo().versionName()
+        val appVersion = DeviceInfo2().deviceIdentifier
         val nickname = if (userOnly != null) userProfile.nickname().ifEmpty { userOnly.nickname() ?: "" } else ""
         val avatarUrl = if (userOnly != null) {
             val u = userProfile.avatarUrl().ifEmpty { userOnly.avatarUrl() }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import newhome.AppContextHolder
 
-actual suspend fun readLocalImageBytes(mediaId: String): ByteArray? = withContext(Dispatchers.IO) {
+suspend fun readLocalImageBytes(mediaId: String): ByteArray? = withContext(Dispatchers.IO) {
     val context = AppContextHolder.context ?: return@withContext null
     // Any failure opening or reading the URI yields null instead of throwing.
     runCatching {

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.Dp
 import coil3.compose.AsyncImage
 
 @Composable
-actual fun PlatformAnimatedGif(
+fun PlatformAnimatedGif(
     readBytes: suspend () -> ByteArray,
     contentDescription: String,
     backgroundColor: Color,

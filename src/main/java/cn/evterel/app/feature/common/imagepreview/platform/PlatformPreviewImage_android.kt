@@ -58,7 +58,7 @@ private fun DisposableEffectScope.animateEffect(
 }
 
 @Composable
-actual fun PlatformPreviewImage(
+fun PlatformPreviewImage(
     item: PreviewItem,
     size: Int,
     transform: PreviewTransform,

@@ -30,7 +30,7 @@ import newhome.isGranted
 private const val QUIET_RATIONALE_REWRITE_WINDOW_MILLIS = 2500L
 
 @Composable
-actual fun rememberPickerMediaPermission(): PickerPermissionController {
+fun rememberPickerMediaPermission(): PickerPermissionController {
     val context = LocalContext.current
     // Keyed on context, so a new context re-reads the live grant state.
     val statusState = remember(context) { mutableStateOf(context.checkPermissionStatus()) }

@@ -66,7 +66,7 @@ class ShareSessionCopyCoordinator(
         // Suspends until the session is restored, so isLoggedIn below is not read from a state
         // that has not been restored yet.
         accountStateProvider.sessionRestored.first { it }
-        println("[1360] sessionRestored 收口 isLoggedIn=${accountStateProvider.isLoggedIn()} uid=${accountStateProvider.currentAccount()?.uid} ukBlank=${accountStateProvider.currentAccount()?.ukId.isNullOrBlank()}")
+        println("[1360] sessionRestored 收口 isLoggedIn=${accountStateProvider.isLoggedIn()} uid=${accountStateProvider.currentAccount()?.userId} ukBlank=${accountStateProvider.currentAccount()?.ukId.isNullOrBlank()}")
         if (accountStateProvider.isLoggedIn()) {
             println("[1360] 已登录，直接继续 copysession")
             return true
@@ -82,7 +82,7 @@ class ShareSessionCopyCoordinator(
             accountStateProvider.accountFlow.first { it != null }
             true
         } ?: false
-        println("[1360] 登录等待结束 loggedIn=$loggedIn uid=${accountStateProvider.currentAccount()?.uid} ukBlank=${accountStateProvider.currentAccount()?.ukId.isNullOrBlank()}")
+        println("[1360] 登录等待结束 loggedIn=$loggedIn uid=${accountStateProvider.currentAccount()?.userId} ukBlank=${accountStateProvider.currentAccount()?.ukId.isNullOrBlank()}")
         if (loggedIn) {
             _state.value = SessionState.Preparing
         }

@@ -16,13 +16,13 @@ internal class AccountStateCollector(
         val loggedIn = account != null
         val current = vm.userProfileStore.profile.value
         AppGraph.logger.d(tag = "LeftSideVM") {
-            "accountState changed: loggedIn=$loggedIn uid=${account?.uid}"
+            "accountState changed: loggedIn=$loggedIn uid=${account?.userId}"
         }
         // Profile values win; account name and avatar only fill empty fields, and both become
         // empty strings when account is null.
         vm.headerState.update { it.copy(
             loggedIn = loggedIn,
-            nickname = current.nickname.ifEmpty { account?.name ?: "" },
+            nickname = current.nickname.ifEmpty { account?.nickname ?: "" },
             avatarUrl = current.avatarUrl.ifEmpty { account?.avatarUrl ?: "" },
         ) }
         // The header is already updated here, so loggedIn changes even if loading or refresh
