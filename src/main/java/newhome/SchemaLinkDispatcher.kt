@@ -162,7 +162,7 @@ internal object SchemaLinkDispatcher {
         // host config id, or "" when that is null, and the down channel stays null.
         val channelInfo = rawUri?.takeIf { it.isNotBlank() }?.let { ChannelParser.parse(it) }
         val reportValue = launchSource.reportValue
-        val launchCh = channelInfo?.launchChannel ?: UbcHostConfig.getLaunchChannelId().orEmpty()
+        val launchCh = channelInfo?.launchChannel ?: UbcHostConfig.INSTANCE.getLaunchChannelId().orEmpty()
         val downCh = channelInfo?.downChannel
 
         GrowthCollect.statisticChannel(

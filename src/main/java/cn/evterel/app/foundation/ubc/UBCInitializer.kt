@@ -25,7 +25,7 @@ object UBCInitializer {
      * setup without another call.
      */
     init {
-        UbcPrivacyState.setOnAgreedListener {
+        UbcPrivacyState.INSTANCE.setOnAgreedListener {
             initializeUBCCloud()
         }
     }
@@ -58,7 +58,7 @@ object UBCInitializer {
             UbcSdk.init(app)
 
             // The host's beta flag wins; without it, the app's debuggable flag is used.
-            val isBeta = UbcHostConfig.isBeta()
+            val isBeta = UbcHostConfig.INSTANCE.isBeta()
             RuntimeConfig.setFlags(
                 false,
                 false,
@@ -76,7 +76,7 @@ object UBCInitializer {
         if (cloudInitialized.get()) return
 
         // Before agreement this does nothing; the privacy listener calls again once agreed.
-        if (!UbcPrivacyState.isAgreed()) {
+        if (!UbcPrivacyState.INSTANCE.isAgreed()) {
             return
         }
 

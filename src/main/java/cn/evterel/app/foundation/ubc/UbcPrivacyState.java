@@ -43,7 +43,7 @@ public final class UbcPrivacyState {
      * Only one listener is kept; a second call replaces the first. Setting it after agreement does
      * not fire it; only a later false-to-true change does.
      */
-    public final void setOnAgreedListener$ubc_service_release(Function0 listener) {
+    public final void setOnAgreedListener(Function0 listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         onAgreed = listener;
     }

@@ -21,8 +21,8 @@ private val ubcLaunchWorker: ExecutorService = Executors.newSingleThreadExecutor
 }
 
 // 渠道号 / 来源，取自 UbcHostConfig，为空时返回空字符串。
-internal fun appLaunchChannelId(): String = UbcHostConfig.launchChannelId.orEmpty()
-internal fun appLaunchFromRefer(): String = UbcHostConfig.launchFromRefer.orEmpty()
+internal fun appLaunchChannelId(): String = UbcHostConfig.INSTANCE.launchChannelId.orEmpty()
+internal fun appLaunchFromRefer(): String = UbcHostConfig.INSTANCE.launchFromRefer.orEmpty()
 
 // 版本号只取一次并缓存。
 @Volatile
@@ -65,7 +65,7 @@ fun UbcTracker.installAppLaunch(
     if (!appLaunchInstalled.compareAndSet(false, true)) return
 
     // Set before posting work, so the worker reads the channel from its first task.
-    UbcHostConfig.launchChannelId = ChannelNameProvider.getChannel()
+    UbcHostConfig.INSTANCE.launchChannelId = ChannelNameProvider.getChannel()
 
     AppUbcLifecycleTracker.install(app)
     postUbcLaunchWork {

@@ -1,0 +1,8 @@
+package newhome;
+
+/**
+ * Whether install-referrer data may be counted (ReferrerDataConfig).
+ */
+public interface ReferrerDataProvider {
+    boolean isAllowStatisticReferrerData();
+}
