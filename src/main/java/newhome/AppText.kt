@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.InlineTextContent
+import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -58,10 +58,10 @@ fun MarsTextAnnotated(
     style: TextStyle = LocalTextStyle.current  //传入TextStyle 不会覆盖前面的配置参数加在后面可选
 ) {
     // Sizes arrive as Dp and go through textSp before reaching Text.
-    val fontSizeSp: TextUnit = fontSize.textSp
+    val fontSizeSp: TextUnit = fontSize.dpToSp()
     // The padding is added to the line height, not to the text size. With the 14.dp default and
     // 6.dp of padding, lines are 20.dp tall.
-    val lineHeightSp: TextUnit =  (lineHeight + lineHeightPadding).textSp
+    val lineHeightSp: TextUnit =  (lineHeight + lineHeightPadding).dpToSp()
 
     // The centring style only applies when extra line spacing was requested and the caller's style
     // has no lineHeightStyle of its own. A caller-supplied lineHeightStyle always wins.
@@ -135,8 +135,8 @@ fun MarsText(
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
     style: TextStyle = LocalTextStyle.current  //传入TextStyle 不会覆盖前面的配置参数加在后面可选
 ) {
-    val fontSizeSp: TextUnit = fontSize.textSp
-    val lineHeightSp: TextUnit = (lineHeight + lineHeightPadding).textSp
+    val fontSizeSp: TextUnit = fontSize.dpToSp()
+    val lineHeightSp: TextUnit = (lineHeight + lineHeightPadding).dpToSp()
     // Same rule as MarsTextAnnotated: the caller's lineHeightStyle is never replaced.
     val newStyle = if (lineHeightPadding > 0.dp && style.lineHeightStyle  == null) {
         //配置了文字高度 需要调整上下居中 会有外侧padding 空间

@@ -26,6 +26,7 @@ class ThemeColors(scheme: ColorScheme) {
     val outlineVariant = scheme.outlineVariant
 
     val textPrimary = scheme.onSurface
+    val textBase = scheme.onSurface
     val textSecondary = scheme.onSurfaceVariant
     val textTertiary = scheme.onSurfaceVariant.copy(alpha = 0.6f)
     val textPlaceholder = scheme.onSurfaceVariant.copy(alpha = 0.5f)
@@ -40,6 +41,10 @@ class ThemeColors(scheme: ColorScheme) {
     val inputBackground = scheme.surfaceContainerHighest
     val avatarBackground = scheme.secondaryContainer
     val toastBackground = scheme.inverseSurface
+    val toastText = scheme.inverseOnSurface
+
+    /** The rows of a dialog's action buttons, set off from its surface. */
+    val actionBackground = scheme.surfaceContainerLow
 
     companion object {
         /** Dims what lies under a bottom sheet. */

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import newhome.LocalStateProvider
+import newhome.LocalThemeColors
 import newhome.MarsText
 
 @Composable
@@ -32,7 +32,7 @@ fun MarsCenterToast(msg: String?, onDismiss: () -> Unit) {
         // after 3 s.
         return
     }
-    val colors = LocalStateProvider.current
+    val colors = LocalThemeColors.current
     Box(
         modifier = Modifier
             .fillMaxSize(),

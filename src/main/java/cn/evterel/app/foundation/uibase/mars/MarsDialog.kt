@@ -28,7 +28,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import cn.evterel.app.foundation.uibase.ext.clickableNoVisualEffect
 import kotlinx.coroutines.launch
-import newhome.CheckboxThemeLocal
+import newhome.LocalThemeColors
 import newhome.MarsLoadingIndicator
 import newhome.MarsText
 
@@ -39,7 +39,7 @@ import newhome.MarsText
 @Composable
 fun MarsDialogTitle(title: String) = MarsText(
     text = title,
-    color = CheckboxThemeLocal.current.textPrimary,
+    color = LocalThemeColors.current.textPrimary,
     fontSize = 18.dp,
     fontWeight = FontWeight.SemiBold,
     textAlign = TextAlign.Center,
@@ -49,7 +49,7 @@ fun MarsDialogTitle(title: String) = MarsText(
 @Composable
 fun MarsDialogMessage(title: String) = MarsText(
     text = title,
-    color = CheckboxThemeLocal.current.textBase.copy(alpha = 0.6f),
+    color = LocalThemeColors.current.textBase.copy(alpha = 0.6f),
     fontSize = 14.dp,
     textAlign = TextAlign.Center,
     maxLines = Int.MAX_VALUE
@@ -59,7 +59,7 @@ fun MarsDialogMessage(title: String) = MarsText(
 fun MarsDialogCancelAction(title: String, onClick: () -> Unit) = MarsText(
     text = title,
     modifier = Modifier.clickableNoVisualEffect { onClick() },
-    color = CheckboxThemeLocal.current.textBase.copy(alpha = 0.6f),
+    color = LocalThemeColors.current.textBase.copy(alpha = 0.6f),
     fontSize = 15.dp,
     fontWeight = FontWeight.SemiBold,
     textAlign = TextAlign.Center
@@ -69,7 +69,7 @@ fun MarsDialogCancelAction(title: String, onClick: () -> Unit) = MarsText(
 fun MarsDialogConfirmAction(title: String, onClick: () -> Unit) = MarsText(
     text = title,
     modifier = Modifier.clickableNoVisualEffect { onClick() },
-    color = CheckboxThemeLocal.current.primary,
+    color = LocalThemeColors.current.primary,
     fontSize = 15.dp,
     fontWeight = FontWeight.SemiBold,
     textAlign = TextAlign.Center
@@ -112,7 +112,7 @@ fun MarsLoadingDialog(onDismissRequest: () -> Unit, message: String? = null) {
                     .width(120.dp)
                     .scale(scale.value)
                     .graphicsLayer { this.alpha = alpha.value }
-                    .background(color = CheckboxThemeLocal.current.surface,RoundedCornerShape(14.dp)),
+                    .background(color = LocalThemeColors.current.surface,RoundedCornerShape(14.dp)),
                 contentAlignment = Alignment.Center
             ) {
                 Column(
@@ -120,7 +120,7 @@ fun MarsLoadingDialog(onDismissRequest: () -> Unit, message: String? = null) {
                     horizontalAlignment = Alignment.CenterHorizontally,
                     verticalArrangement = Arrangement.Top,
                 ) {
-                    MarsLoadingIndicator(32.dp, color = CheckboxThemeLocal.current.primary)
+                    MarsLoadingIndicator(32.dp, color = LocalThemeColors.current.primary)
                     message?.let {
                         Box(
                             modifier = Modifier.padding(top = 12.dp),
@@ -128,7 +128,7 @@ fun MarsLoadingDialog(onDismissRequest: () -> Unit, message: String? = null) {
                         ) {
                             MarsText(
                                 text = it,
-                                color = CheckboxThemeLocal.current.textPrimary,
+                                color = LocalThemeColors.current.textPrimary,
                                 fontSize = 14.dp,
                                 textAlign = TextAlign.Center
                             )
@@ -190,7 +190,7 @@ fun MarsDialog(
     val alpha =  remember { Animatable(initialValue = 0f)}
 
     // Read here in the outer composition and captured for the action rows below.
-    val divideLineContainerColor = CheckboxThemeLocal.current.actionBackground
+    val divideLineContainerColor = LocalThemeColors.current.actionBackground
 
     LaunchedEffect(Unit) {
         launch { scale.animateTo(1f) }
@@ -208,7 +208,7 @@ fun MarsDialog(
                     .width(310.dp)
                     .scale(scale.value)
                     .graphicsLayer { this.alpha = alpha.value }
-                    .background(CheckboxThemeLocal.current.surface, RoundedCornerShape(14.dp)),
+                    .background(LocalThemeColors.current.surface, RoundedCornerShape(14.dp)),
                 contentAlignment = Alignment.TopStart
             ) {
                 Column(

@@ -32,7 +32,7 @@ import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import kotlinx.coroutines.delay
 import newhome.MarsText
-import newhome.ToastTheme
+import newhome.LocalThemeColors
 import newhome.getDefaultModifier
 
 // 默认内边距：水平 16dp，垂直 10dp
@@ -56,8 +56,8 @@ fun MarsPopToast(
     alignment: Alignment = Alignment.BottomCenter,
     offsetY: Dp = (-96).dp,
     durationMs: Long = 3000L,
-    backgroundColor: Color = ToastTheme.backgroundColor(),
-    textColor: Color = ToastTheme.textColor(),
+    backgroundColor: Color = LocalThemeColors.current.toastBackground,
+    textColor: Color = LocalThemeColors.current.toastText,
     cornerRadius: Dp = 8.dp,
     contentPadding: PaddingValues = DefaultToastPadding,
     textSize: Dp = 14.dp,

@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.delay
-import newhome.MarsColors
+import newhome.LocalThemeColors
 import newhome.MarsText
 import newhome.UiModifiers
 
@@ -39,8 +39,8 @@ fun BoxScope.MarsToast(
     modifier: Modifier = Modifier,
     bottomOffset: Dp = 48.dp * 2,
     durationMs: Long = 3_000L,
-    backgroundColor: Color = MarsColors.shared.toastBackground(),
-    textColor: Color = MarsColors.shared.toastText(),
+    backgroundColor: Color = LocalThemeColors.current.toastBackground,
+    textColor: Color = LocalThemeColors.current.toastText,
     alignment: Alignment = Alignment.BottomCenter,
     cornerRadius: Dp = 8.dp,
     padding: PaddingValues = defaultPadding,
@@ -85,7 +85,7 @@ fun BoxScope.MarsToast(
                     }
                     MarsText(
                         text = oldText,
-                        size = textSize,
+                        fontSize = textSize,
                         color = textColor,
                         textAlign = TextAlign.Center,
                         lineHeight = lineHeight,
