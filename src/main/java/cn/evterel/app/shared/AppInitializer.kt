@@ -50,7 +50,6 @@ import newhome.SchemaLinkDispatcher
 import newhome.UserSessionProvider
 import newhome.VipRemainRefreshTask
 import newhome.registerPublicParams
-import newhome.setPrivacyAgreed
 import newhome.updateLogPublicParams
 
 import org.koin.mp.KoinPlatform
@@ -147,7 +146,7 @@ class AppInitializer {
         // Set before any step runs, so an exception partway through still blocks a second call
         // from retrying the chain.
         initialized = true
-        setPrivacyAgreed(true)
+        PrivacyConsentManager.setAgreed(true)
         DataModules.initialize()
 
         AccountDebugListener.start(KoinPlatform.getKoin().get<UserSessionProvider>())

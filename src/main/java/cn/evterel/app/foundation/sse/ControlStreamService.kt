@@ -26,7 +26,7 @@ import newhome.UserSessionProvider
 
 class ControlStreamService(
     private val accountStateProvider: UserSessionProvider,
-    private val environment: SseEnvironment = SseEnvironmentProvider.environment,
+    private val environment: SseEnvironment = SseEnvironmentProvider.getCurrentEnvironment(),
     private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 ) {
     private val eventHub = ControlEventHub()
@@ -84,7 +84,7 @@ class ControlStreamService(
     private fun observeNetwork() {
         scope.launch {
             // Only true values, meaning the network became available, pass.
-            environment.networkState.filter { it }.collect {
+            environment.networkAvailable.filter { it }.collect {
                 // Only a channel already in RECONNECTING is pushed to retry early; a connected or
                 // deliberately disconnected channel is left alone when the network returns.
                 if (channelClient.connectionState.value != SseConnectionState.RECONNECTING) return@collect
