@@ -8,6 +8,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.unit.Dp;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -19,7 +20,7 @@ public final class AccountIconComposables {
     public static Function2 lambda$_457254508 = ComposableLambdaKt.composableLambdaInstance(-457254508, false,
             (Function2) (composer, changed) -> invoke((Composer) composer, (Integer) changed));
 
-    public static final soe invoke(Composer composer, int i) {
+    public static final Unit invoke(Composer composer, int i) {
         // The body runs only when shouldExecute allows it; otherwise the group is skipped. The
         // trace start and end calls must stay paired.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
@@ -34,7 +35,7 @@ public final class AccountIconComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        return soe.a;
+        return Unit.INSTANCE;
     }
 
     public final Function2 getLambda$_457254508$setting_release() {

@@ -1,6 +1,7 @@
 package newhome;
 
 import co.touchlab.kermit.Severity;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonArray;
@@ -35,7 +36,7 @@ public final class AiQueryHelper {
         String eventName = EventNames.getMessageName();
         JsonObjectBuilder builder = new JsonObjectBuilder();
         JsonElementBuildersKt.put(builder, "source", logSource);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         FunctionInvoker.invoke$default(invoker, eventName, builder.build(), false, false, false, 28, null);
     }
 
@@ -71,7 +72,7 @@ public final class AiQueryHelper {
         JsonElementBuildersKt.put(builder, "session_type", 1);
         JsonElementBuildersKt.put(builder, "session_scene", "mainsearch_aisearch_global");
         JsonElementBuildersKt.put(builder, "userMessage", userMessage);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         FunctionInvoker.invoke$default(invoker, eventName, builder.build(), false, false, false, 28, null);
     }
 

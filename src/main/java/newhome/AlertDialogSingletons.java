@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +17,7 @@ public final class AlertDialogSingletons {
             (Function3) (scope, composer, changed) -> invokeContent((BoxScope) scope, (Composer) composer, (Integer) changed));
     public static final AlertDialogSingletons INSTANCE = new AlertDialogSingletons();
 
-    public static UnitObject invokeContent(BoxScope scope, Composer composer, int changed) {
+    public static Unit invokeContent(BoxScope scope, Composer composer, int changed) {
         return renderContent(scope, composer, changed);
     }
 
@@ -24,7 +25,7 @@ public final class AlertDialogSingletons {
      * Emits no UI. Apart from trace markers it only tells the composer whether the group ran or
      * was skipped.
      */
-    public static final UnitObject renderContent(BoxScope scope, Composer composer, int changed) {
+    public static final Unit renderContent(BoxScope scope, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(scope, "<this>");
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -36,7 +37,7 @@ public final class AlertDialogSingletons {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     public final Function3 getContent() {

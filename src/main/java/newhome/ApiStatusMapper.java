@@ -8,6 +8,7 @@ import kotlin.collections.MapsKt;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class ApiStatusMapper {
@@ -25,11 +26,11 @@ public abstract class ApiStatusMapper {
         return StatusResult.Companion.fromJson(buildJsonObject(errorMap(errNo)));
     }
 
-    public static final Map<String, String> toStringMap(Job jsonObject) {
+    public static final Map<String, String> toStringMap(JsonObject jsonObject) {
         return toPlainMap(jsonObject);
     }
 
-    public static final Job toJsonObject(Map<String, String> map) {
+    public static final JsonObject toJsonObject(Map<String, String> map) {
         return buildJsonObject(map);
     }
 
@@ -51,7 +52,7 @@ public abstract class ApiStatusMapper {
         return CollectionsKt.joinToString(parts, ", ", "", "", -1, "...", null);
     }
 
-    public static final Map<String, String> toPlainMap(Job jsonObject) {
+    public static final Map<String, String> toPlainMap(JsonObject jsonObject) {
         // LinkedHashMap keeps the source key order.
         Map<String, String> result = new LinkedHashMap<>(MapsKt.mapCapacity(jsonObject.size()));
         for (Map.Entry<String, JsonElement> entry : jsonObject.entrySet()) {
@@ -63,7 +64,7 @@ public abstract class ApiStatusMapper {
         return result;
     }
 
-    public static final Job buildJsonObject(Map<String, String> map) {
+    public static final JsonObject buildJsonObject(Map<String, String> map) {
         JsonObjectBuilder builder = new JsonObjectBuilder();
         for (Map.Entry<String, String> entry : map.entrySet()) {
             JsonElementBuildersKt.put(builder, entry.getKey(), entry.getValue());

@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.Set;
 import kotlin.Lazy;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.ResourceItem;
@@ -70,7 +71,7 @@ public abstract class AppIcons {
      */
     public static final DrawableResource createArrowLeft() {
         String id = "drawable:webapp_icon_arrow_left";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_arrow_left.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_arrow_left.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -85,7 +86,7 @@ public abstract class AppIcons {
      */
     public static final DrawableResource createArrowLeftDark() {
         String id = "drawable:webapp_icon_arrow_left_dark";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_arrow_left_dark.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_arrow_left_dark.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -96,7 +97,7 @@ public abstract class AppIcons {
 
     public static final DrawableResource createArrowRight() {
         String id = "drawable:webapp_icon_arrow_right";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_arrow_right.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_arrow_right.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -107,7 +108,7 @@ public abstract class AppIcons {
 
     public static final DrawableResource createArrowRightDark() {
         String id = "drawable:webapp_icon_arrow_right_dark";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_arrow_right_dark.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_arrow_right_dark.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -118,7 +119,7 @@ public abstract class AppIcons {
 
     public static final DrawableResource createBack() {
         String id = "drawable:webapp_icon_back";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_back.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_back.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -129,7 +130,7 @@ public abstract class AppIcons {
 
     public static final DrawableResource createBackDark() {
         String id = "drawable:webapp_icon_back_dark";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_back_dark.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_back_dark.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -139,7 +140,7 @@ public abstract class AppIcons {
      */
     public static final DrawableResource createChecked() {
         String id = "drawable:webapp_icon_checked";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_checked.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_checked.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -150,7 +151,7 @@ public abstract class AppIcons {
 
     public static final DrawableResource createClose() {
         String id = "drawable:webapp_icon_close";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_close.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_close.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -161,7 +162,7 @@ public abstract class AppIcons {
 
     public static final DrawableResource createCloseDark() {
         String id = "drawable:webapp_icon_close_dark";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_close_dark.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_close_dark.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -172,7 +173,7 @@ public abstract class AppIcons {
 
     public static final DrawableResource createEmpty() {
         String id = "drawable:webapp_icon_empty";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_empty.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_empty.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -183,7 +184,7 @@ public abstract class AppIcons {
 
     public static final DrawableResource createEmptyDark() {
         String id = "drawable:webapp_icon_empty_dark";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_empty_dark.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_empty_dark.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -194,7 +195,7 @@ public abstract class AppIcons {
 
     public static final DrawableResource createFail() {
         String id = "drawable:webapp_icon_fail";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_fail.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_fail.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -205,7 +206,7 @@ public abstract class AppIcons {
 
     public static final DrawableResource createHasUpdate() {
         String id = "drawable:webapp_icon_has_update";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_has_update.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_has_update.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -216,7 +217,7 @@ public abstract class AppIcons {
 
     public static final DrawableResource createLink() {
         String id = "drawable:webapp_icon_link";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_link.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_link.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -227,7 +228,7 @@ public abstract class AppIcons {
 
     public static final DrawableResource createLinkDark() {
         String id = "drawable:webapp_icon_link_dark";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_link_dark.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_link_dark.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -238,7 +239,7 @@ public abstract class AppIcons {
 
     public static final DrawableResource createLoading() {
         String id = "drawable:webapp_icon_loading";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_loading.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_loading.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -249,7 +250,7 @@ public abstract class AppIcons {
 
     public static final DrawableResource createLoadingDark() {
         String id = "drawable:webapp_icon_loading_dark";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_loading_dark.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_loading_dark.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -260,7 +261,7 @@ public abstract class AppIcons {
 
     public static final DrawableResource createLock() {
         String id = "drawable:webapp_icon_lock";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_lock.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_lock.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -271,7 +272,7 @@ public abstract class AppIcons {
 
     public static final DrawableResource createLockDark() {
         String id = "drawable:webapp_icon_lock_dark";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_lock_dark.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_lock_dark.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -282,7 +283,7 @@ public abstract class AppIcons {
 
     public static final DrawableResource createOptionChecked() {
         String id = "drawable:webapp_icon_option_checked";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_option_checked.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_option_checked.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -293,7 +294,7 @@ public abstract class AppIcons {
 
     public static final DrawableResource createOptionCheckedDark() {
         String id = "drawable:webapp_icon_option_checked_dark";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_option_checked_dark.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_option_checked_dark.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -304,7 +305,7 @@ public abstract class AppIcons {
 
     public static final DrawableResource createOptionUnchecked() {
         String id = "drawable:webapp_icon_option_unchecked";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_option_unchecked.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_option_unchecked.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -315,7 +316,7 @@ public abstract class AppIcons {
 
     public static final DrawableResource createOptionUncheckedDark() {
         String id = "drawable:webapp_icon_option_unchecked_dark";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_option_unchecked_dark.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_option_unchecked_dark.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -330,7 +331,7 @@ public abstract class AppIcons {
      */
     public static final DrawableResource createPublicIcon() {
         String id = "drawable:webapp_icon_public";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_public.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_public.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -341,7 +342,7 @@ public abstract class AppIcons {
 
     public static final DrawableResource createPublicIconDark() {
         String id = "drawable:webapp_icon_public_dark";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_public_dark.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_public_dark.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -352,7 +353,7 @@ public abstract class AppIcons {
 
     public static final DrawableResource createPublishSuccess() {
         String id = "drawable:webapp_icon_publish_success";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_publish_success.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_publish_success.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -363,7 +364,7 @@ public abstract class AppIcons {
 
     public static final DrawableResource createRefresh() {
         String id = "drawable:webapp_icon_refresh";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_refresh.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_refresh.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -374,7 +375,7 @@ public abstract class AppIcons {
 
     public static final DrawableResource createShare() {
         String id = "drawable:webapp_icon_share";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_share.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_share.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -385,7 +386,7 @@ public abstract class AppIcons {
 
     public static final DrawableResource createShareDark() {
         String id = "drawable:webapp_icon_share_dark";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_share_dark.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_share_dark.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 
@@ -396,7 +397,7 @@ public abstract class AppIcons {
 
     public static final DrawableResource createSuccess() {
         String id = "drawable:webapp_icon_success";
-        Set<ResourceItem> it = ResourceFileList.of(new ResourceItem(ResourceEnvironment.defaultQualifiers(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_success.png", -1L, -1L));
+        Set<ResourceItem> it = SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/drawable/webapp_icon_success.png", -1L, -1L));
         return new DrawableResource(id, it);
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 import kotlin.Result;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AppInitKt {
@@ -46,7 +47,7 @@ public abstract class AppInitKt {
             RuntimeConfig.setFlags(false, false, isDebug, false);
             // Set last, so a throw from any earlier setter leaves the flag false.
             initialized = true;
-            result = soe.a;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             Result.Companion companion2 = Result.Companion;
             result = ResultKt.createFailure(e);

@@ -4,6 +4,7 @@ import android.app.Application;
 import kotlin.Result;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class AppInitializer2 implements ActionCallback {
     /**
@@ -47,7 +48,7 @@ public final class AppInitializer2 implements ActionCallback {
                 AppInitHooks.INSTANCE.install(app);
                 AppInitSteps.finishInit();
             }
-            result = UnitObject.instance;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             result = ResultKt.createFailure(th);

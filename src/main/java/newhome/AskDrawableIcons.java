@@ -1,7 +1,10 @@
 package newhome;
 
 import kotlin.Lazy;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 /**
  * Three light/dark pairs: edit, pager next and pager prev. Getters read the field through
@@ -19,59 +22,59 @@ public abstract class AskDrawableIcons {
      * The receiver only goes through the "<this>" check, and the icon returned does not depend on
      * it.
      */
-    public static final q43 getAskEditIcon(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getAskEditIcon(ResourceReceiver resourceReceiver) {
         Intrinsics.checkNotNullParameter(resourceReceiver, "<this>");
-        return (q43) ASK_EDIT_ICON.getValue();
+        return (DrawableResource) ASK_EDIT_ICON.getValue();
     }
 
-    public static final q43 createEditIcon() {
+    public static final DrawableResource createEditIcon() {
         // The id after "drawable:" matches the file name without ".png". Keep the two in step when
         // adding an icon, along with the light/dark pairing.
-        return new q43("drawable:ask_edit_icon", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.ask/drawable/ask_edit_icon.png", -1L, -1L)));
+        return new DrawableResource("drawable:ask_edit_icon", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.ask/drawable/ask_edit_icon.png", -1L, -1L)));
     }
 
-    public static final q43 getAskEditIconDark(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getAskEditIconDark(ResourceReceiver resourceReceiver) {
         Intrinsics.checkNotNullParameter(resourceReceiver, "<this>");
-        return (q43) ASK_EDIT_ICON_DARK.getValue();
+        return (DrawableResource) ASK_EDIT_ICON_DARK.getValue();
     }
 
-    public static final q43 createEditIconDark() {
-        return new q43("drawable:ask_edit_icon_dark", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.ask/drawable/ask_edit_icon_dark.png", -1L, -1L)));
+    public static final DrawableResource createEditIconDark() {
+        return new DrawableResource("drawable:ask_edit_icon_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.ask/drawable/ask_edit_icon_dark.png", -1L, -1L)));
     }
 
-    public static final q43 getAskPagerNext(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getAskPagerNext(ResourceReceiver resourceReceiver) {
         Intrinsics.checkNotNullParameter(resourceReceiver, "<this>");
-        return (q43) ASK_PAGER_NEXT.getValue();
+        return (DrawableResource) ASK_PAGER_NEXT.getValue();
     }
 
-    public static final q43 createPagerNext() {
-        return new q43("drawable:ask_pager_next", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.ask/drawable/ask_pager_next.png", -1L, -1L)));
+    public static final DrawableResource createPagerNext() {
+        return new DrawableResource("drawable:ask_pager_next", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.ask/drawable/ask_pager_next.png", -1L, -1L)));
     }
 
-    public static final q43 getAskPagerNextDark(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getAskPagerNextDark(ResourceReceiver resourceReceiver) {
         Intrinsics.checkNotNullParameter(resourceReceiver, "<this>");
-        return (q43) ASK_PAGER_NEXT_DARK.getValue();
+        return (DrawableResource) ASK_PAGER_NEXT_DARK.getValue();
     }
 
-    public static final q43 createPagerNextDark() {
-        return new q43("drawable:ask_pager_next_dark", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.ask/drawable/ask_pager_next_dark.png", -1L, -1L)));
+    public static final DrawableResource createPagerNextDark() {
+        return new DrawableResource("drawable:ask_pager_next_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.ask/drawable/ask_pager_next_dark.png", -1L, -1L)));
     }
 
-    public static final q43 getAskPagerPrev(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getAskPagerPrev(ResourceReceiver resourceReceiver) {
         Intrinsics.checkNotNullParameter(resourceReceiver, "<this>");
-        return (q43) ASK_PAGER_PREV.getValue();
+        return (DrawableResource) ASK_PAGER_PREV.getValue();
     }
 
-    public static final q43 createPagerPrev() {
-        return new q43("drawable:ask_pager_prev", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.ask/drawable/ask_pager_prev.png", -1L, -1L)));
+    public static final DrawableResource createPagerPrev() {
+        return new DrawableResource("drawable:ask_pager_prev", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.ask/drawable/ask_pager_prev.png", -1L, -1L)));
     }
 
-    public static final q43 getAskPagerPrevDark(ResourceReceiver resourceReceiver) {
+    public static final DrawableResource getAskPagerPrevDark(ResourceReceiver resourceReceiver) {
         Intrinsics.checkNotNullParameter(resourceReceiver, "<this>");
-        return (q43) ASK_PAGER_PREV_DARK.getValue();
+        return (DrawableResource) ASK_PAGER_PREV_DARK.getValue();
     }
 
-    public static final q43 createPagerPrevDark() {
-        return new q43("drawable:ask_pager_prev_dark", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.ask/drawable/ask_pager_prev_dark.png", -1L, -1L)));
+    public static final DrawableResource createPagerPrevDark() {
+        return new DrawableResource("drawable:ask_pager_prev_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.ask/drawable/ask_pager_prev_dark.png", -1L, -1L)));
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 
 import com.multiplatform.webview.web.WebViewKt;
 import com.multiplatform.webview.web.WebViewNavigator;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -87,15 +88,15 @@ public abstract class BodyRelayWebViewKt {
      * Runs WebViewUtils.allowMixedContent before the caller's callback, so the callback receives
      * the view after that step.
      */
-    public static final soe onWebViewCreated(Function1 onCreated, WebView webView) {
+    public static final Unit onWebViewCreated(Function1 onCreated, WebView webView) {
         Intrinsics.checkNotNullParameter(webView, "webView");
         WebViewUtils.allowMixedContent(webView);
         onCreated.invoke(webView);
-        return soe.a;
+        return Unit.INSTANCE;
     }
 
-    public static final soe bodyRelayWebViewRecomposed(phf state, WebViewNavigator navigator, bdf webViewJsBridge, Modifier modifier, boolean ignoreInvalidSSLCertificate, Function1 onCreated, int changed, Composer composer, int force) {
+    public static final Unit bodyRelayWebViewRecomposed(phf state, WebViewNavigator navigator, bdf webViewJsBridge, Modifier modifier, boolean ignoreInvalidSSLCertificate, Function1 onCreated, int changed, Composer composer, int force) {
         BodyRelayWebView(state, navigator, webViewJsBridge, modifier, ignoreInvalidSSLCertificate, onCreated, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return soe.a;
+        return Unit.INSTANCE;
     }
 }

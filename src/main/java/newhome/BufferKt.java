@@ -1,15 +1,17 @@
 package newhome;
 
+import io.ktor.utils.io.ByteReadChannel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.io.Source;
 
 public abstract class BufferKt {
 
-    public static final ByteBody buffer(SourceBuffer source) {
+    public static final ByteReadChannel buffer(Source source) {
         Intrinsics.checkNotNullParameter(source, "source");
         return new SourceByteBody(source);
     }
 
-    public static final ByteBody bufferOf(byte[] content, int offset, int length) {
+    public static final ByteReadChannel bufferOf(byte[] content, int offset, int length) {
         Intrinsics.checkNotNullParameter(content, "content");
         ContentBuffer buf = new ContentBuffer();
         // The third argument is an end index, not a length. For example, offset 2 and length 3
@@ -19,7 +21,7 @@ public abstract class BufferKt {
     }
 
     // Mask bit 2 defaults the offset to 0, bit 4 defaults the length to the whole array.
-    public static ByteBody bufferOf$default(byte[] bArr, int i, int firstIndex, int mask, Object obj) {
+    public static ByteReadChannel bufferOf$default(byte[] bArr, int i, int firstIndex, int mask, Object obj) {
         if ((mask & 2) != 0) {
             i = 0;
         }

@@ -17,7 +17,7 @@ public abstract class BufferWriter {
         if(result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return UnitObject.instance;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -57,7 +57,7 @@ public abstract class BufferWriter {
             return result;
         }
 
-        return UnitObject.instance;
+        return kotlin.Unit.INSTANCE;
     }
 
     public static Object writeToBuffer$default(ContinuationState state, int min, Function1 writer, Continuation c, int mask, Object unused) {

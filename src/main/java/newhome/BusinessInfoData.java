@@ -7,15 +7,18 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * isExpired and trialStatus are required in the serialized form; payChannel is optional and
@@ -53,7 +56,7 @@ public final class BusinessInfoData {
         output.encodeIntElement(serialDesc, 1, self.trialStatus);
         // A null payChannel is left out unless the encoder asks for defaults to be written.
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.payChannel != null) {
-            output.encodeNullableSerializableElement(serialDesc, 2, StringCodec.INSTANCE, self.payChannel);
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.payChannel);
         }
     }
 
@@ -90,7 +93,7 @@ public final class BusinessInfoData {
             if (compositeDecoder.decodeSequentially()) {
                 isExpired = compositeDecoder.decodeIntElement(descriptor2, 0);
                 trialStatus = compositeDecoder.decodeIntElement(descriptor2, 1);
-                payChannel = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, StringCodec.INSTANCE, null);
+                payChannel = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, null);
                 seen = 7;
             } else {
                 boolean readNext = true;
@@ -114,7 +117,7 @@ public final class BusinessInfoData {
                         if (index != 2) {
                             throw new UnknownFieldException(index);
                         }
-                        payChannel = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, StringCodec.INSTANCE, payChannel);
+                        payChannel = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, payChannel);
                         seen |= 4;
                     }
                 }
@@ -146,7 +149,7 @@ public final class BusinessInfoData {
         @Override
         public final KSerializer[] childSerializers() {
             // Order must match the descriptor indices. Only payChannel is nullable.
-            return new KSerializer[]{IntCodec.INSTANCE, IntCodec.INSTANCE, NullableCodecs.nullable(StringCodec.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override

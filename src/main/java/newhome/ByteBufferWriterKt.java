@@ -1,6 +1,7 @@
 package newhome;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ByteBufferWriterKt
 {
@@ -8,8 +9,8 @@ public abstract class ByteBufferWriterKt
      * The target acts as the receiver; the actual writing is done by BufferWriter.
      */
     public static final void writeBuffer(final CoroutineCtx target, final ByteBuffer bb) {
-        Const2.checkNotNullParameter(target, "<this>");
-        Const2.checkNotNullParameter(bb, "bb");
+        Intrinsics.checkNotNullParameter(target, "<this>");
+        Intrinsics.checkNotNullParameter(bb, "bb");
         BufferWriter.write(target, bb);
     }
 }

@@ -1,13 +1,14 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.io.Source;
 
 public abstract class ByteChannelExtensionsKt {
     public static final CoroutineCtx newByteChannel() {
         return new DefaultByteChannel();
     }
 
-    public static final SourceBuffer bufferOf(CoroutineCtx channel) {
+    public static final Source bufferOf(CoroutineCtx channel) {
         Intrinsics.checkNotNullParameter(channel, "<this>");
         return channel.getBuffer();
     }
@@ -36,7 +37,7 @@ public abstract class ByteChannelExtensionsKt {
         channel.write(buffer, startIndex, count + startIndex);
     }
 
-    public static final void writePacket(CoroutineCtx channel, SourceBuffer packet) {
+    public static final void writePacket(CoroutineCtx channel, Source packet) {
         Intrinsics.checkNotNullParameter(channel, "<this>");
         Intrinsics.checkNotNullParameter(packet, "packet");
         channel.writePacket(packet);

@@ -1,8 +1,10 @@
 package newhome;
 
+import org.koin.core.scope.Scope;
+
 public interface Callback2 {
    /**
     * Receives a KoinScope each time the event fires.
     */
-   void onEvent(KoinScope scope);
+   void onEvent(Scope scope);
 }

@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.Lazy;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.compose.resources.DrawableResource;
 import org.jetbrains.compose.resources.ResourceItem;
@@ -25,9 +26,8 @@ public abstract class CameraIcons {
     public static final DrawableResource createFlashOnIcon() {
         return new DrawableResource(
                 "drawable:camera_icon_flash_on",
-                SetBuilders.setOf(
-                    new ResourceItem(
-                        ResourceEnvironment.defaultQualifiers(),
+                SetsKt.setOf(new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/cn.evterel.app.feature.common.camera/drawable/camera_icon_flash_on.png",
                         -1L,
                         -1L)));
@@ -36,9 +36,8 @@ public abstract class CameraIcons {
     public static final DrawableResource createFlashOffIcon() {
         return new DrawableResource(
                 "drawable:camera_icon_flash_off",
-                SetBuilders.setOf(
-                    new ResourceItem(
-                        ResourceEnvironment.defaultQualifiers(),
+                SetsKt.setOf(new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/cn.evterel.app.feature.common.camera/drawable/camera_icon_flash_off.png",
                         -1L,
                         -1L)));
@@ -47,9 +46,8 @@ public abstract class CameraIcons {
     public static final DrawableResource createFlashAutoIcon() {
         return new DrawableResource(
                 "drawable:camera_icon_flash_auto",
-                SetBuilders.setOf(
-                    new ResourceItem(
-                        ResourceEnvironment.defaultQualifiers(),
+                SetsKt.setOf(new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/cn.evterel.app.feature.common.camera/drawable/camera_icon_flash_auto.png",
                         -1L,
                         -1L)));
@@ -58,9 +56,8 @@ public abstract class CameraIcons {
     public static final DrawableResource createSwitchLensIcon() {
         return new DrawableResource(
                 "drawable:camera_icon_switch_lens",
-                SetBuilders.setOf(
-                    new ResourceItem(
-                        ResourceEnvironment.defaultQualifiers(),
+                SetsKt.setOf(new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/cn.evterel.app.feature.common.camera/drawable/camera_icon_switch_lens.png",
                         -1L,
                         -1L)));
@@ -69,9 +66,8 @@ public abstract class CameraIcons {
     public static final DrawableResource createCloseIcon() {
         return new DrawableResource(
                 "drawable:camera_icon_close",
-                SetBuilders.setOf(
-                    new ResourceItem(
-                        ResourceEnvironment.defaultQualifiers(),
+                SetsKt.setOf(new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/cn.evterel.app.feature.common.camera/drawable/camera_icon_close.png",
                         -1L,
                         -1L)));
@@ -80,9 +76,8 @@ public abstract class CameraIcons {
     public static final DrawableResource createShutterIcon() {
         return new DrawableResource(
                 "drawable:camera_icon_shutter",
-                SetBuilders.setOf(
-                    new ResourceItem(
-                        ResourceEnvironment.defaultQualifiers(),
+                SetsKt.setOf(new ResourceItem(
+                        SetsKt.emptySet(),
                         "composeResources/cn.evterel.app.feature.common.camera/drawable/camera_icon_shutter.png",
                         -1L,
                         -1L)));

@@ -2,7 +2,9 @@ package newhome;
 
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.json.JsonObject;
 
 public final class CenterPutHandler implements ResultProvider {
   public final NotificationCenter center;
@@ -26,9 +28,9 @@ public final class CenterPutHandler implements ResultProvider {
     Object obj = bridgeContext.getParams().get("data");
     // A missing "data" param, or one that is not a Job, is replaced by a fallback Job, so put
     // always receives a Job.
-    Job job = (Job)(obj instanceof Job ? (Job)obj : null);
+    JsonObject job = (JsonObject)(obj instanceof JsonObject ? (JsonObject)obj : null);
     if (job == null) {
-      job = new Job(kotlin.collections.MapsKt.emptyMap());
+      job = new JsonObject(kotlin.collections.MapsKt.emptyMap());
     }
     // The key comes from the "name" param. Once put returns, the result is always Success.
     this.center.put(ArgumentsKt.requireString(bridgeContext.getParams(), "name"), job);

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Dp;
+import kotlin.Unit;
 
 /**
  * Holds one shared composable lambda, so every composition reuses the same instance instead of
@@ -32,7 +33,7 @@ public final class CenteredBoxSingleton {
             (ComposableContent) (composer, i) -> renderBox((Composer) composer, (Integer) i)
     );
 
-    public static final UnitObject renderBox(Composer composer, int i) {
+    public static final Unit renderBox(Composer composer, int i) {
         // The low bits of i carry change flags; when (i & 3) equals 2, the composer decides
         // whether to skip, and skipping jumps to the group end.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
@@ -45,8 +46,8 @@ public final class CenteredBoxSingleton {
                 );
             }
             // A 48 dp square around a 24 dp indicator leaves 12 dp on each side once centered.
-            Modifier sizeModifier = SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl(48));
-            Alignment center = Alignment.Companion_2.getCenter();
+            Modifier sizeModifier = SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl(48));
+            Alignment center = Alignment.Companion.getCenter();
             MeasurePolicy maybeCachedBoxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int compositeKeyHash = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(
                     composer,
@@ -54,7 +55,7 @@ public final class CenteredBoxSingleton {
             ));
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, sizeModifier);
-            ComposeUiNode.Companion companion = ComposeUiNode.Companion_2;
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 constructor = companion.getConstructor();
             // Emitting a node needs an applier; a null one fails here, before any node is started.
             if (composer.getApplier() == null) {
@@ -90,7 +91,7 @@ public final class CenteredBoxSingleton {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     public final ComposableContent getComposableLambda() {

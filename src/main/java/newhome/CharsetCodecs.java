@@ -3,9 +3,10 @@ package newhome;
 import java.nio.charset.CharsetDecoder;
 import java.nio.charset.CharsetEncoder;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.io.Source;
 
 public abstract class CharsetCodecs {
-    public static final String decodeToString(CharsetDecoder charsetDecoder, SourceBuffer input, int i) {
+    public static final String decodeToString(CharsetDecoder charsetDecoder, Source input, int i) {
         Intrinsics.checkNotNullParameter(charsetDecoder, "<this>");
         Intrinsics.checkNotNullParameter(input, "input");
         // Initial capacity is the smaller of the char limit and the bytes buffered. For example,
@@ -17,7 +18,7 @@ public abstract class CharsetCodecs {
         return sb2;
     }
 
-    public static String decodeToString$default(CharsetDecoder charsetDecoder, SourceBuffer sourceBuffer, int i, int i2, Object obj) {
+    public static String decodeToString$default(CharsetDecoder charsetDecoder, Source sourceBuffer, int i, int i2, Object obj) {
         // Bit value 2 marks the limit as omitted; the default of Integer.MAX_VALUE means no limit.
         if ((i2 & 2) != 0) {
             i = Integer.MAX_VALUE;
@@ -25,7 +26,7 @@ public abstract class CharsetCodecs {
         return decodeToString(charsetDecoder, sourceBuffer, i);
     }
 
-    public static final SourceBuffer encodeToBuffer(CharsetEncoder charsetEncoder, CharSequence input, int i, int i2) {
+    public static final Source encodeToBuffer(CharsetEncoder charsetEncoder, CharSequence input, int i, int i2) {
         Intrinsics.checkNotNullParameter(charsetEncoder, "<this>");
         Intrinsics.checkNotNullParameter(input, "input");
         CoroutineCtx coroutineCtx = new CoroutineCtx();
@@ -33,7 +34,7 @@ public abstract class CharsetCodecs {
         return coroutineCtx;
     }
 
-    public static SourceBuffer encodeToBuffer$default(CharsetEncoder charsetEncoder, CharSequence charSequence, int i, int i2, int i3, Object obj) {
+    public static Source encodeToBuffer$default(CharsetEncoder charsetEncoder, CharSequence charSequence, int i, int i2, int i3, Object obj) {
         // Omitted bounds default to the whole sequence: start 0, end at its length.
         if ((i3 & 2) != 0) {
             i = 0;

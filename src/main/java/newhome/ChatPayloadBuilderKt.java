@@ -9,6 +9,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -371,12 +372,12 @@ public abstract class ChatPayloadBuilderKt {
         return root.build().toString();
     }
 
-    public static final UnitObject buildMessageJson$lambda$19$lambda$18$lambda$5$lambda$4(DirectoryEntry dirRef, JsonObjectBuilder builder) {
+    public static final Unit buildMessageJson$lambda$19$lambda$18$lambda$5$lambda$4(DirectoryEntry dirRef, JsonObjectBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$putJsonObject");
         JsonElementBuildersKt.put(builder, "path", dirRef.getPath());
         JsonElementBuildersKt.put(builder, "name", dirRef.getName());
         JsonElementBuildersKt.put(builder, "source", dirRef.getSource());
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // Picks the first non-blank extension among name and URLs; falls back to the media type.
@@ -422,11 +423,11 @@ public abstract class ChatPayloadBuilderKt {
         return extension;
     }
 
-    public static final UnitObject json$lambda$0(JsonBuilder builder) {
+    public static final Unit json$lambda$0(JsonBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$Json");
         builder.f(true);
         builder.setExplicitNulls(false);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

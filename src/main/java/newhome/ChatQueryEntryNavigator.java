@@ -2,13 +2,15 @@ package newhome;
 
 import kotlin.jvm.functions.Function1;
 import java.util.Map;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ChatQueryEntryNavigator {
     public static final ChatQueryEntryNavigator INSTANCE = new ChatQueryEntryNavigator();
-    public static final ValueHolder3 entryIdCounter = FlowUtils2.createStateFlow(0L);
+    public static final MutableStateFlow entryIdCounter = FlowUtils2.createStateFlow(0L);
     public static final int MAX_ENTRIES;
-    public static final ValueHolder3 pendingCallback = FlowUtils2.createStateFlow(null);
+    public static final MutableStateFlow pendingCallback = FlowUtils2.createStateFlow(null);
 
     static {
         MAX_ENTRIES = 8;
@@ -25,7 +27,7 @@ public final class ChatQueryEntryNavigator {
         if (errorMapper == null) {
             return false;
         }
-        ValueHolder3 counter = entryIdCounter;
+        MutableStateFlow counter = entryIdCounter;
         Object current;
         long longValue;
         // Atomically increment the entry id counter

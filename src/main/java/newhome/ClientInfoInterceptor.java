@@ -8,6 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Answers the three client-info bridge events listed in writers with the same payload.
@@ -38,7 +39,7 @@ public final class ClientInfoInterceptor implements ResultProvider {
         JsonElementBuildersKt.put(eventBuilder, "channel", deviceInfo.getDeviceSummary());
         // idfa is always sent empty.
         JsonElementBuildersKt.put(eventBuilder, "idfa", "");
-        final Job build = eventBuilder.build();
+        final JsonObject build = eventBuilder.build();
         Logger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         // Builds the log message only when Info is enabled. The log records whether a cuid exists,

@@ -6,6 +6,7 @@ import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowProtocolHandl
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -29,9 +30,9 @@ public final class CloseWebViewHandler implements ResultProvider {
         this.scope = coroutineScopeHolder;
     }
 
-    public static final UnitObject resolve$lambda$0(CloseWebViewHandler closeWebViewHandler, String toast) {
+    public static final Unit resolve$lambda$0(CloseWebViewHandler closeWebViewHandler, String toast) {
         closeWebViewHandler.services.closePage(toast);
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

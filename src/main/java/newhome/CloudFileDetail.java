@@ -34,25 +34,25 @@ public final class CloudFileDetail {
      * decode, so a replacement serializer has to be swapped in both directions and in
      * childSerializers together.
      */
-    public final MetaValue fsId;
+    public final Long fsId;
     /**
      * The String fields default to "" rather than null. hashCode calls hashCode() on them
      * directly, so they must never be null.
      */
     public final String path;
     public final String fileName;
-    public final MetaValue isdir;
-    public final MetaValue category;
-    public final MetaValue size;
-    public final MetaValue serverMTime;
-    public final MetaValue serverCTime;
-    public final MetaValue localMTime;
-    public final MetaValue localCTime;
+    public final Long isdir;
+    public final Long category;
+    public final Long size;
+    public final Long serverMTime;
+    public final Long serverCTime;
+    public final Long localMTime;
+    public final Long localCTime;
     public final String md5;
     public final String dlink;
-    public final MetaValue duration;
-    public final MetaValue extentLong;
-    public final MetaValue fromType;
+    public final Long duration;
+    public final Long extentLong;
+    public final Long fromType;
     public final String prelink;
     public final ExtraInfo thumbs;
     /**
@@ -143,7 +143,7 @@ public final class CloudFileDetail {
 
     }
 
-    public final MetaValue getCategory() {
+    public final Long getCategory() {
         return this.category;
     }
 
@@ -151,11 +151,11 @@ public final class CloudFileDetail {
         return this.dlink;
     }
 
-    public final MetaValue getDuration() {
+    public final Long getDuration() {
         return this.duration;
     }
 
-    public final MetaValue getExtentLong() {
+    public final Long getExtentLong() {
         return this.extentLong;
     }
 
@@ -163,23 +163,23 @@ public final class CloudFileDetail {
         return this.fileName;
     }
 
-    public final MetaValue getFromType() {
+    public final Long getFromType() {
         return this.fromType;
     }
 
-    public final MetaValue getFsId() {
+    public final Long getFsId() {
         return this.fsId;
     }
 
-    public final MetaValue getIsdir() {
+    public final Long getIsdir() {
         return this.isdir;
     }
 
-    public final MetaValue getLocalCTime() {
+    public final Long getLocalCTime() {
         return this.localCTime;
     }
 
-    public final MetaValue getLocalMTime() {
+    public final Long getLocalMTime() {
         return this.localMTime;
     }
 
@@ -199,15 +199,15 @@ public final class CloudFileDetail {
         return this.prelink;
     }
 
-    public final MetaValue getServerCTime() {
+    public final Long getServerCTime() {
         return this.serverCTime;
     }
 
-    public final MetaValue getServerMTime() {
+    public final Long getServerMTime() {
         return this.serverMTime;
     }
 
-    public final MetaValue getSize() {
+    public final Long getSize() {
         return this.size;
     }
 
@@ -293,7 +293,7 @@ public final class CloudFileDetail {
     }
 
     // Each bit of seen1 tells whether the matching property was present; absent ones take their defaults.
-    public CloudFileDetail(int seen1, MetaValue fsId, String path, String fileName, MetaValue isdir, MetaValue category, MetaValue size, MetaValue serverMTime, MetaValue serverCTime, MetaValue localMTime, MetaValue localCTime, String md5, String dlink, MetaValue duration, MetaValue extentLong, MetaValue fromType, String prelink, ExtraInfo thumbs, String picdocPreview, SerializationConstructorMarker serializationConstructorMarker) {
+    public CloudFileDetail(int seen1, Long fsId, String path, String fileName, Long isdir, Long category, Long size, Long serverMTime, Long serverCTime, Long localMTime, Long localCTime, String md5, String dlink, Long duration, Long extentLong, Long fromType, String prelink, ExtraInfo thumbs, String picdocPreview, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen1 & 1) == 0) {
             this.fsId = null;
         } else {
@@ -473,42 +473,42 @@ public final class CloudFileDetail {
             boolean sequential = input.decodeSequentially();
             // Declared null here because the sequential branch and the loop branch both assign it,
             // but the loop's case 0 reads it as a previous value.
-            MetaValue fsId = null;
+            Long fsId = null;
             String path;
             String fileName;
-            MetaValue isdir;
-            MetaValue category;
-            MetaValue size;
-            MetaValue serverMTime;
-            MetaValue serverCTime;
-            MetaValue localMTime;
-            MetaValue localCTime;
+            Long isdir;
+            Long category;
+            Long size;
+            Long serverMTime;
+            Long serverCTime;
+            Long localMTime;
+            Long localCTime;
             String md5;
             String dlink;
-            MetaValue duration;
-            MetaValue extentLong;
-            MetaValue fromType;
+            Long duration;
+            Long extentLong;
+            Long fromType;
             String prelink;
             ExtraInfo thumbs;
             String picdocPreview;
             int seen;
             if (sequential) {
                 LongSerializer longSerializer = LongSerializer.INSTANCE;
-                fsId = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 0, longSerializer, null);
+                fsId = (Long) input.decodeNullableSerializableElement(serialDesc, 0, longSerializer, null);
                 path = input.decodeStringElement(serialDesc, 1);
                 fileName = input.decodeStringElement(serialDesc, 2);
-                isdir = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 3, longSerializer, null);
-                category = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 4, longSerializer, null);
-                size = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 5, longSerializer, null);
-                serverMTime = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 6, longSerializer, null);
-                serverCTime = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 7, longSerializer, null);
-                localMTime = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 8, longSerializer, null);
-                localCTime = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 9, longSerializer, null);
+                isdir = (Long) input.decodeNullableSerializableElement(serialDesc, 3, longSerializer, null);
+                category = (Long) input.decodeNullableSerializableElement(serialDesc, 4, longSerializer, null);
+                size = (Long) input.decodeNullableSerializableElement(serialDesc, 5, longSerializer, null);
+                serverMTime = (Long) input.decodeNullableSerializableElement(serialDesc, 6, longSerializer, null);
+                serverCTime = (Long) input.decodeNullableSerializableElement(serialDesc, 7, longSerializer, null);
+                localMTime = (Long) input.decodeNullableSerializableElement(serialDesc, 8, longSerializer, null);
+                localCTime = (Long) input.decodeNullableSerializableElement(serialDesc, 9, longSerializer, null);
                 md5 = input.decodeStringElement(serialDesc, 10);
                 dlink = input.decodeStringElement(serialDesc, 11);
-                duration = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 12, longSerializer, null);
-                extentLong = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 13, longSerializer, null);
-                fromType = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 14, longSerializer, null);
+                duration = (Long) input.decodeNullableSerializableElement(serialDesc, 12, longSerializer, null);
+                extentLong = (Long) input.decodeNullableSerializableElement(serialDesc, 13, longSerializer, null);
+                fromType = (Long) input.decodeNullableSerializableElement(serialDesc, 14, longSerializer, null);
                 prelink = input.decodeStringElement(serialDesc, 15);
                 thumbs = (ExtraInfo) input.decodeNullableSerializableElement(serialDesc, 16, ExtraInfo.Serializer.INSTANCE, null);
                 picdocPreview = (String) input.decodeNullableSerializableElement(serialDesc, 17, StringSerializer.INSTANCE, null);
@@ -548,7 +548,7 @@ public final class CloudFileDetail {
                             decoding = false;
                             break;
                         case 0:
-                            fsId = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 0, LongSerializer.INSTANCE, fsId);
+                            fsId = (Long) input.decodeNullableSerializableElement(serialDesc, 0, LongSerializer.INSTANCE, fsId);
                             seen |= 1;
                             break;
                         case 1:
@@ -560,31 +560,31 @@ public final class CloudFileDetail {
                             seen |= 4;
                             break;
                         case 3:
-                            isdir = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 3, LongSerializer.INSTANCE, isdir);
+                            isdir = (Long) input.decodeNullableSerializableElement(serialDesc, 3, LongSerializer.INSTANCE, isdir);
                             seen |= 8;
                             break;
                         case 4:
-                            category = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 4, LongSerializer.INSTANCE, category);
+                            category = (Long) input.decodeNullableSerializableElement(serialDesc, 4, LongSerializer.INSTANCE, category);
                             seen |= 16;
                             break;
                         case 5:
-                            size = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, size);
+                            size = (Long) input.decodeNullableSerializableElement(serialDesc, 5, LongSerializer.INSTANCE, size);
                             seen |= 32;
                             break;
                         case 6:
-                            serverMTime = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 6, LongSerializer.INSTANCE, serverMTime);
+                            serverMTime = (Long) input.decodeNullableSerializableElement(serialDesc, 6, LongSerializer.INSTANCE, serverMTime);
                             seen |= 64;
                             break;
                         case 7:
-                            serverCTime = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 7, LongSerializer.INSTANCE, serverCTime);
+                            serverCTime = (Long) input.decodeNullableSerializableElement(serialDesc, 7, LongSerializer.INSTANCE, serverCTime);
                             seen |= 128;
                             break;
                         case 8:
-                            localMTime = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 8, LongSerializer.INSTANCE, localMTime);
+                            localMTime = (Long) input.decodeNullableSerializableElement(serialDesc, 8, LongSerializer.INSTANCE, localMTime);
                             seen |= 256;
                             break;
                         case 9:
-                            localCTime = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 9, LongSerializer.INSTANCE, localCTime);
+                            localCTime = (Long) input.decodeNullableSerializableElement(serialDesc, 9, LongSerializer.INSTANCE, localCTime);
                             seen |= 512;
                             break;
                         case 10:
@@ -596,15 +596,15 @@ public final class CloudFileDetail {
                             seen |= 2048;
                             break;
                         case 12:
-                            duration = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 12, LongSerializer.INSTANCE, duration);
+                            duration = (Long) input.decodeNullableSerializableElement(serialDesc, 12, LongSerializer.INSTANCE, duration);
                             seen |= 4096;
                             break;
                         case 13:
-                            extentLong = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 13, LongSerializer.INSTANCE, extentLong);
+                            extentLong = (Long) input.decodeNullableSerializableElement(serialDesc, 13, LongSerializer.INSTANCE, extentLong);
                             seen |= 8192;
                             break;
                         case 14:
-                            fromType = (MetaValue) input.decodeNullableSerializableElement(serialDesc, 14, LongSerializer.INSTANCE, fromType);
+                            fromType = (Long) input.decodeNullableSerializableElement(serialDesc, 14, LongSerializer.INSTANCE, fromType);
                             seen |= 16384;
                             break;
                         case 15:

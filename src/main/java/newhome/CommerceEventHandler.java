@@ -6,10 +6,12 @@ import co.touchlab.kermit.BaseLogger;
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonElementBuildersKt;
+import kotlinx.serialization.json.JsonObject;
 
 /**
  * Bridge handler for the two protocol ids listed in handlers.
@@ -107,8 +109,8 @@ public final class CommerceEventHandler implements ResultProvider {
             final JsonObjectBuilder eventBuilder = new JsonObjectBuilder();
             JsonElementBuildersKt.put(eventBuilder, "accepted", Boolean.TRUE);
 
-            UnitObject unit = UnitObject.instance;
-            final Job job = eventBuilder.build();
+            Unit unit = Unit.INSTANCE;
+            final JsonObject job = eventBuilder.build();
             // The reply always reports accepted=true, whatever the host callback did with the
             // event.
             result = context.respond(new NetdiskHybridResponse(0, null, job, 3, null));

@@ -9,8 +9,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
 
 import cn.evterel.app.feature.debugtools.demo.ImagePreviewDemoScreenKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Composable lambda singletons used by the image preview demo screen. */
@@ -20,8 +22,8 @@ public final class ComposableSingletons$ImagePreviewDemoScreenKt {
      * Each lambda's key is the same number later passed to traceEventStart in its content method.
      * A changed key should change in both places.
      */
-    public static QuadFunction screenDestination = ComposableLambdaKt.composableLambdaInstance(-1746610358, false,
-            (QuadFunction) (scope, entry, composer, changed) -> screenDestinationContent((AnimatedContentScope) scope,
+    public static Function4 screenDestination = ComposableLambdaKt.composableLambdaInstance(-1746610358, false,
+            (Function4) (scope, entry, composer, changed) -> screenDestinationContent((AnimatedContentScope) scope,
             (NavBackStackEntry) entry, (Composer) composer, (Integer) changed));
     public static Function3 pickAlbumImageButtonLabel = ComposableLambdaKt.composableLambdaInstance(-236282812, false,
             (Function3) (scope, composer, changed) -> pickAlbumImageButtonContent((RowScope) scope, (Composer) composer, (Integer) changed));
@@ -45,7 +47,7 @@ public final class ComposableSingletons$ImagePreviewDemoScreenKt {
     /**
      * Button label content. The scope parameter is only null-checked and is not used otherwise.
      */
-    public static final UnitObject openCloudPreviewButtonContent(RowScope $this$Button, Composer $composer, int $changed) {
+    public static final Unit openCloudPreviewButtonContent(RowScope $this$Button, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         // Mask 17 tests bits 0 and 4. Only the pattern 16 (bit 4 set, bit 0 clear) lets the
         // composer skip. Any other value, for example 17 or 0, re-emits the text.
@@ -64,10 +66,10 @@ public final class ComposableSingletons$ImagePreviewDemoScreenKt {
             // leaving the group empty.
             $composer.skipToGroupEnd();
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject cloudImageListLabelContent(Composer $composer, int $changed) {
+    public static final Unit cloudImageListLabelContent(Composer $composer, int $changed) {
         // Lambdas without a scope parameter use mask 3 (bits 0 and 1). Only the value 2 permits
         // skipping. A call with 3, for example, always runs the body.
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
@@ -81,10 +83,10 @@ public final class ComposableSingletons$ImagePreviewDemoScreenKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject pickAlbumImageButtonContent(RowScope $this$Button, Composer $composer, int $changed) {
+    public static final Unit pickAlbumImageButtonContent(RowScope $this$Button, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -97,10 +99,10 @@ public final class ComposableSingletons$ImagePreviewDemoScreenKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject cloudImageListPlaceholderContent(Composer $composer, int $changed) {
+    public static final Unit cloudImageListPlaceholderContent(Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-716749045, $changed, -1, "cn.evterel.app.feature.debugtools.demo.ComposableSingletons$ImagePreviewDemoScreenKt.lambda$-716749045.<anonymous> (ImagePreviewDemoScreen.kt:280)");
@@ -114,10 +116,10 @@ public final class ComposableSingletons$ImagePreviewDemoScreenKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject networkImageUrlLabelContent(Composer $composer, int $changed) {
+    public static final Unit networkImageUrlLabelContent(Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1189365596, $changed, -1, "cn.evterel.app.feature.debugtools.demo.ComposableSingletons$ImagePreviewDemoScreenKt.lambda$1189365596.<anonymous> (ImagePreviewDemoScreen.kt:198)");
@@ -129,10 +131,10 @@ public final class ComposableSingletons$ImagePreviewDemoScreenKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject localImagePathLabelContent(Composer $composer, int $changed) {
+    public static final Unit localImagePathLabelContent(Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1312269533, $changed, -1, "cn.evterel.app.feature.debugtools.demo.ComposableSingletons$ImagePreviewDemoScreenKt.lambda$1312269533.<anonymous> (ImagePreviewDemoScreen.kt:224)");
@@ -144,10 +146,10 @@ public final class ComposableSingletons$ImagePreviewDemoScreenKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject openNetworkImageButtonContent(RowScope $this$Button, Composer $composer, int $changed) {
+    public static final Unit openNetworkImageButtonContent(RowScope $this$Button, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -160,10 +162,10 @@ public final class ComposableSingletons$ImagePreviewDemoScreenKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject openLocalImageButtonContent(RowScope $this$Button, Composer $composer, int $changed) {
+    public static final Unit openLocalImageButtonContent(RowScope $this$Button, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
         if ($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -176,10 +178,10 @@ public final class ComposableSingletons$ImagePreviewDemoScreenKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject initialIndexLabelContent(Composer $composer, int $changed) {
+    public static final Unit initialIndexLabelContent(Composer $composer, int $changed) {
         if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(203005731, $changed, -1, "cn.evterel.app.feature.debugtools.demo.ComposableSingletons$ImagePreviewDemoScreenKt.lambda$203005731.<anonymous> (ImagePreviewDemoScreen.kt:290)");
@@ -192,14 +194,14 @@ public final class ComposableSingletons$ImagePreviewDemoScreenKt {
         } else {
             $composer.skipToGroupEnd();
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Unlike the label lambdas, this one has no shouldExecute check. It always renders the screen
      * when invoked, and it passes 0 as the changed flags.
      */
-    public static final UnitObject screenDestinationContent(AnimatedContentScope $this$composable, NavBackStackEntry it, Composer $composer, int $changed) {
+    public static final Unit screenDestinationContent(AnimatedContentScope $this$composable, NavBackStackEntry it, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter($this$composable, "$this$composable");
         Intrinsics.checkNotNullParameter(it, "it");
         if (ComposerKt.isTraceInProgress()) {
@@ -211,14 +213,14 @@ public final class ComposableSingletons$ImagePreviewDemoScreenKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Each getter returns the shared static lambda. Reassigning the field changes what every
      * caller receives.
      */
-    public final QuadFunction getScreenDestination() {
+    public final Function4 getScreenDestination() {
         return screenDestination;
     }
 

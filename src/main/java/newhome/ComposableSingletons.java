@@ -7,6 +7,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
 
 import cn.evterel.app.feature.preview.video.conversationvideopreview.ui.ConversationVideoPreviewScreenKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ComposableSingletons {
@@ -15,11 +17,11 @@ public final class ComposableSingletons {
      * Built once and held statically so composition reuses one lambda instance. The key
      * -1968762950 must stay equal to the one given to traceEventStart.
      */
-    public static QuadFunction composableLambda = ComposableLambdaKt.composableLambdaInstance(-1968762950, false,
-            (QuadFunction) (scope, entry, composer, changed) -> content((AnimatedContentScope) scope,
+    public static Function4 composableLambda = ComposableLambdaKt.composableLambdaInstance(-1968762950, false,
+            (Function4) (scope, entry, composer, changed) -> content((AnimatedContentScope) scope,
             (NavBackStackEntry) entry, (Composer) composer, (Integer) changed));
 
-    public static final UnitObject content(AnimatedContentScope animatedContentScope, NavBackStackEntry backStackEntry,
+    public static final Unit content(AnimatedContentScope animatedContentScope, NavBackStackEntry backStackEntry,
             Composer composer, int i) {
         Intrinsics.checkNotNullParameter(animatedContentScope, "$this$composable");
         Intrinsics.checkNotNullParameter(backStackEntry, "backStackEntry");
@@ -34,10 +36,10 @@ public final class ComposableSingletons {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public final QuadFunction getComposableLambda() {
+    public final Function4 getComposableLambda() {
         return composableLambda;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -21,10 +22,10 @@ public final class ComposableSingletonsPickerTemplatePotKt {
             (Function2) (composer, changed) -> lambdaLine62Content((Composer) composer, (Integer) changed));
     public static Function2 lambdaLine63 = ComposableLambdaKt.composableLambdaInstance(-1628445343, false,
             (Function2) (composer, changed) -> lambdaLine63Content((Composer) composer, (Integer) changed));
-    public static Function3<BoxScope, Composer, Integer, UnitObject> lambdaBox = ComposableLambdaKt.composableLambdaInstance(1664541098, false,
-            (Function3<BoxScope, Composer, Integer, UnitObject>) ComposableSingletonsPickerTemplatePotKt::lambdaBoxContent);
+    public static Function3<BoxScope, Composer, Integer, Unit> lambdaBox = ComposableLambdaKt.composableLambdaInstance(1664541098, false,
+            (Function3<BoxScope, Composer, Integer, Unit>) ComposableSingletonsPickerTemplatePotKt::lambdaBoxContent);
 
-    public static final UnitObject lambdaLine62Content(Composer composer, int changed) {
+    public static final Unit lambdaLine62Content(Composer composer, int changed) {
         // The body runs unless the low change bits equal 2, meaning nothing changed. Bit 1 goes to
         // the composer as the force flag.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -42,10 +43,10 @@ public final class ComposableSingletonsPickerTemplatePotKt {
             // groups go out of step.
             composer.skipToGroupEnd();
         }
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject lambdaBoxContent(BoxScope boxScope, Composer composer, int changed) {
+    public static final Unit lambdaBoxContent(BoxScope boxScope, Composer composer, int changed) {
         // This is the same skip test, but with mask 17 and value 16 because this lambda also takes
         // a BoxScope receiver.
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
@@ -59,10 +60,10 @@ public final class ComposableSingletonsPickerTemplatePotKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject lambdaLine61Content(Composer composer, int changed) {
+    public static final Unit lambdaLine61Content(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(9867331, changed, -1, "cn.evterel.app.feature.common.picker.template.ComposableSingletons$PickerTemplatePotKt.lambda$9867331.<anonymous> (PickerTemplatePot.kt:61)");
@@ -74,10 +75,10 @@ public final class ComposableSingletonsPickerTemplatePotKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject lambdaLine63Content(Composer composer, int changed) {
+    public static final Unit lambdaLine63Content(Composer composer, int changed) {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-1628445343, changed, -1, "cn.evterel.app.feature.common.picker.template.ComposableSingletons$PickerTemplatePotKt.lambda$-1628445343.<anonymous> (PickerTemplatePot.kt:63)");
@@ -89,7 +90,7 @@ public final class ComposableSingletonsPickerTemplatePotKt {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     public final Function2 getLambdaLine63() {
@@ -100,7 +101,7 @@ public final class ComposableSingletonsPickerTemplatePotKt {
         return lambdaLine62;
     }
 
-    public final Function3<BoxScope, Composer, Integer, UnitObject> getLambdaBox() {
+    public final Function3<BoxScope, Composer, Integer, Unit> getLambdaBox() {
         return lambdaBox;
     }
 

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.Unit;
+
 /**
  * Combines a primary and a fallback cache. Every operation takes the same lock, so reads and
  * writes never interleave across the two caches.
@@ -34,7 +36,7 @@ public final class CompositeImageCache implements ImageCache {
     public void trim(long targetSize) {
         synchronized (this.lock) {
             this.memoryCache.setMaxSize(targetSize);
-            UnitObject ret = UnitObject.instance;
+            Unit ret = Unit.INSTANCE;
         }
     }
 
@@ -53,7 +55,7 @@ public final class CompositeImageCache implements ImageCache {
         synchronized (this.lock) {
             this.memoryCache.clear();
             this.diskCache.clear();
-            UnitObject ret = UnitObject.instance;
+            Unit ret = Unit.INSTANCE;
         }
     }
 
@@ -75,7 +77,7 @@ public final class CompositeImageCache implements ImageCache {
     public void resize(long maxSize) {
         synchronized (this.lock) {
             this.memoryCache.trimToSize(maxSize);
-            UnitObject ret = UnitObject.instance;
+            Unit ret = Unit.INSTANCE;
         }
     }
 
@@ -87,7 +89,7 @@ public final class CompositeImageCache implements ImageCache {
             // cache receives the entry.
             if (j >= 0) {
                 this.memoryCache.put(key, cacheValue.getImage(), cacheValue.getExtras(), j);
-                UnitObject ret = UnitObject.instance;
+                Unit ret = Unit.INSTANCE;
                 return;
             }
             String strI = "Image size must be non-negative: " + j;

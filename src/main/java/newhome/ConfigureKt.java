@@ -2,10 +2,11 @@ package newhome;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.KoinApplication;
 
 public abstract class ConfigureKt {
     // Applies every non-null configuration to the target and returns the target.
-    public static final KoinStartContext configure(KoinStartContext koinStartContext, Function1... configurations) {
+    public static final KoinApplication configure(KoinApplication koinStartContext, Function1... configurations) {
         Intrinsics.checkNotNullParameter(koinStartContext, "<this>");
         Intrinsics.checkNotNullParameter(configurations, "configurations");
         // Entries run in array order, so later ones see earlier changes. An empty array returns

@@ -8,6 +8,7 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.TuplesKt;
+import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.DeserializationStrategy;
@@ -20,7 +21,7 @@ public abstract class CookieLedgerKt {
      */
     public static final Json CookieLedgerJson = JsonFactory.createDefault(null, builder -> applyJsonConfig((JsonBuilder) builder), 1, null);
 
-    public static UnitValue applyJsonConfig(JsonBuilder builder) {
+    public static Unit applyJsonConfig(JsonBuilder builder) {
         return configureJson(builder);
     }
 
@@ -32,10 +33,10 @@ public abstract class CookieLedgerKt {
         return parseLedger(value);
     }
 
-    public static final UnitValue configureJson(JsonBuilder $this$Json) {
+    public static final Unit configureJson(JsonBuilder $this$Json) {
         Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
         $this$Json.setIgnoreUnknownKeys(true);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -7,6 +7,7 @@ import co.touchlab.kermit.Severity;
 
 import java.util.List;
 import kotlin.Result;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -47,7 +48,7 @@ public abstract class CookieRestoreKt {
             }
             // Persists the cookies set above to storage.
             cookieManager.flush();
-            result = UnitObject.instance;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             result = kotlin.ResultKt.createFailure(e);
         }

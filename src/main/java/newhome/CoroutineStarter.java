@@ -24,6 +24,6 @@ public abstract class CoroutineStarter {
         Intrinsics.checkNotNullParameter(block, "<this>");
         Intrinsics.checkNotNullParameter(completion, "completion");
         CoroutineContinuation continuation = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
-        continuation.resumeWith(UnitValue.INSTANCE);
+        continuation.resumeWith(kotlin.Unit.INSTANCE);
     }
 }

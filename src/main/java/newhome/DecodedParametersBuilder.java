@@ -1,5 +1,6 @@
 package newhome;
 
+import io.ktor.http.CodecsKt;
 import io.ktor.http.Parameters;
 import io.ktor.http.ParametersBuilder;
 import io.ktor.util.StringValuesBuilder;
@@ -50,14 +51,14 @@ public final class DecodedParametersBuilder implements ParametersBuilder {
     public List getAll(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
         // The lookup must use the encoded name, since the delegate never holds decoded keys.
-        List encodedValues = this.delegate.getAll(StringRanges.encodeNameComponent$default(name, false, 1, null));
+        List encodedValues = this.delegate.getAll(CodecsKt.encodeURLParameter(name, false));
         if (encodedValues != null) {
             Iterable iterable = (Iterable) encodedValues;
             ArrayList decodedValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (String value : (Iterable<String>) iterable) {
                 // Values are decoded with the boolean argument true, unlike names() which passes
                 // false; keep the two paths distinct.
-                decodedValues.add(StringRanges.decodeComponent$default(value, 0, 0, true, null, 11, null));
+                decodedValues.add(CodecsKt.decodeURLQueryComponent(value, 0, value.length(), true, kotlin.text.Charsets.UTF_8));
             }
             return decodedValues;
         }
@@ -72,7 +73,7 @@ public final class DecodedParametersBuilder implements ParametersBuilder {
     @Override
     public boolean contains(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        return this.delegate.contains(StringRanges.encodeNameComponent$default(name, false, 1, null));
+        return this.delegate.contains(CodecsKt.encodeURLParameter(name, false));
     }
 
     @Override
@@ -81,7 +82,7 @@ public final class DecodedParametersBuilder implements ParametersBuilder {
         Intrinsics.checkNotNullParameter(value, "value");
         // Names and values go through different encoders, so the same text may be stored
         // differently as a name and as a value.
-        this.delegate.append(StringRanges.encodeNameComponent$default(name, false, 1, null), StringRanges.encodeValueComponent(value));
+        this.delegate.append(CodecsKt.encodeURLParameter(name, false), CodecsKt.encodeURLParameterValue(value));
     }
 
     @Override
@@ -95,10 +96,10 @@ public final class DecodedParametersBuilder implements ParametersBuilder {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(values, "values");
         StringValuesBuilder builder = this.delegate;
-        String encodedName = StringRanges.encodeNameComponent$default(name, false, 1, null);
+        String encodedName = CodecsKt.encodeURLParameter(name, false);
         Collection encodedValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (String value : (Iterable<String>) values) {
-            encodedValues.add(StringRanges.encodeValueComponent(value));
+            encodedValues.add(CodecsKt.encodeURLParameterValue(value));
         }
         builder.appendAll(encodedName, encodedValues);
     }
@@ -107,15 +108,15 @@ public final class DecodedParametersBuilder implements ParametersBuilder {
     public void set(String name, String value) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(value, "value");
-        this.delegate.set(StringRanges.encodeNameComponent$default(name, false, 1, null), StringRanges.encodeValueComponent(value));
+        this.delegate.set(CodecsKt.encodeURLParameter(name, false), CodecsKt.encodeURLParameterValue(value));
     }
 
     @Override
     public String get(String name) {
         Intrinsics.checkNotNullParameter(name, "name");
-        String str = this.delegate.get(StringRanges.encodeNameComponent$default(name, false, 1, null));
+        String str = this.delegate.get(CodecsKt.encodeURLParameter(name, false));
         if (str != null) {
-            return StringRanges.decodeComponent$default(str, 0, 0, true, null, 11, null);
+            return CodecsKt.decodeURLQueryComponent(str, 0, str.length(), true, kotlin.text.Charsets.UTF_8);
         }
         return null;
     }
@@ -130,7 +131,7 @@ public final class DecodedParametersBuilder implements ParametersBuilder {
         Iterable encodedNames = (Iterable) this.delegate.names();
         Collection decodedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(encodedNames, 10));
         for (String encodedName : (Iterable<String>) encodedNames) {
-            decodedNames.add(StringRanges.decodeComponent$default(encodedName, 0, 0, false, null, 15, null));
+            decodedNames.add(CodecsKt.decodeURLQueryComponent(encodedName, 0, encodedName.length(), false, kotlin.text.Charsets.UTF_8));
         }
         // Two different encoded names that decode to the same text collapse into one entry of the
         // returned set.

@@ -1,5 +1,6 @@
 package newhome;
 
+import io.ktor.utils.io.ByteReadChannel;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
@@ -8,7 +9,7 @@ public interface Decoder {
      * Only the context parameter (mask bit 2) has a default, EmptyCoroutineContext. A non-null
      * final argument signals a super call and is rejected.
      */
-    static ByteBody decode$default(Decoder decoder, ByteBody input, CoroutineContext context, int mask, Object unused) {
+    static ByteReadChannel decode$default(Decoder decoder, ByteReadChannel input, CoroutineContext context, int mask, Object unused) {
         if (unused != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: decode");
         }
@@ -18,5 +19,5 @@ public interface Decoder {
         return decoder.decode(input, context);
     }
 
-    ByteBody decode(ByteBody input, CoroutineContext context);
+    ByteReadChannel decode(ByteReadChannel input, CoroutineContext context);
 }

@@ -3,6 +3,10 @@ package newhome;
 import kotlin.jvm.functions.Function1;
 import io.ktor.client.call.HttpClientCall;
 import io.ktor.client.statement.HttpResponse;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpProtocolVersion;
+import io.ktor.util.date.GMTDate;
+import io.ktor.utils.io.ByteReadChannel;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,10 +18,10 @@ public final class DelegatingHttpResponse extends HttpResponse {
     public final HttpClientCall call;
     public final HttpResponse origin;
     public final Function1 content;
-    public final DslResult headers;
+    public final Headers headers;
     public final CoroutineContext coroutineContext;
 
-    public DelegatingHttpResponse(HttpClientCall call, HttpResponse origin, Function1 content, DslResult headers) {
+    public DelegatingHttpResponse(HttpClientCall call, HttpResponse origin, Function1 content, Headers headers) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(origin, "origin");
         Intrinsics.checkNotNullParameter(content, "content");
@@ -41,24 +45,24 @@ public final class DelegatingHttpResponse extends HttpResponse {
     }
 
     @Override
-    public ByteBody getContent() {
+    public ByteReadChannel getContent() {
         // The mapper is applied to the origin on every call, and the result is not cached.
-        return (ByteBody) this.content.invoke(this.origin);
+        return (ByteReadChannel) this.content.invoke(this.origin);
     }
 
     @Override
-    public DslResult getHeaders() {
+    public Headers getHeaders() {
         return this.headers;
     }
 
     @Override
-    public GmtDate getRequestTime() {
+    public GMTDate getRequestTime() {
         // Request time, response time, status and version are always read live from the origin.
         return this.origin.getRequestTime();
     }
 
     @Override
-    public GmtDate getResponseTime() {
+    public GMTDate getResponseTime() {
         return this.origin.getResponseTime();
     }
 
@@ -68,7 +72,7 @@ public final class DelegatingHttpResponse extends HttpResponse {
     }
 
     @Override
-    public ProtocolVersion getVersion() {
+    public HttpProtocolVersion getVersion() {
         return this.origin.getVersion();
     }
 }

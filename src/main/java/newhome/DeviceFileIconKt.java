@@ -13,6 +13,7 @@ import androidx.compose.ui.unit.Dp;
 import java.util.Locale;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import org.jetbrains.compose.resources.DrawableResource;
@@ -56,11 +57,11 @@ public abstract class DeviceFileIconKt {
         }
     }
 
-    public static final UnitObject deviceFileIconScoped(String str, int i, Composer composer, int i2) {
+    public static final Unit deviceFileIconScoped(String str, int i, Composer composer, int i2) {
         // Setting bit 0 makes the body run instead of skipping, because the restart was triggered
         // for this scope.
         deviceFileIcon(str, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     /**

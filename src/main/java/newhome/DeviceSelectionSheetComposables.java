@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +24,7 @@ public final class DeviceSelectionSheetComposables {
     /**
      * Shows the loading hint row as a lazy-list item.
      */
-    public static final UnitObject loadingItemContent(LazyItemScope item, Composer composer, int i) {
+    public static final Unit loadingItemContent(LazyItemScope item, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(item, "$this$item");
         // When shouldExecute returns false, the whole group is skipped and nothing is emitted.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
@@ -39,14 +40,14 @@ public final class DeviceSelectionSheetComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     /**
      * Shows the no-devices hint row. The text matches emptyItemContent, but the composable key and
      * source position differ.
      */
-    public static final UnitObject emptyItemAltContent(LazyItemScope item, Composer composer, int i) {
+    public static final Unit emptyItemAltContent(LazyItemScope item, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(item, "$this$item");
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -59,13 +60,13 @@ public final class DeviceSelectionSheetComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     /**
      * Shows the no-devices hint row. It uses its own key, separate from emptyItemAltContent.
      */
-    public static final UnitObject emptyItemContent(LazyItemScope item, Composer composer, int i) {
+    public static final Unit emptyItemContent(LazyItemScope item, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(item, "$this$item");
         // Skips to the group end when shouldExecute reports that execution is not needed.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
@@ -79,7 +80,7 @@ public final class DeviceSelectionSheetComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     /**

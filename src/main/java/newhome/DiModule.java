@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.instance.InstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 
 /**
  * Identity rests only on the key generated at construction. Two modules with identical contents
@@ -82,7 +83,7 @@ public final class DiModule {
       this.putFactory(builder.append(value).append(':').append(scopeQualifier).toString(), instanceFactory);
    }
 
-   public final void addRegistration(SingleFactory instanceFactory) {
+   public final void addRegistration(SingleInstanceFactory instanceFactory) {
       Intrinsics.checkNotNullParameter(instanceFactory, "instanceFactory");
       // registrations is a set, so adding a factory already present (by equals) leaves it
       // unchanged.

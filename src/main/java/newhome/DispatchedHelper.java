@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.concurrent.CancellationException;
 import kotlin.Result;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.CoroutineContext;
@@ -72,7 +73,7 @@ public abstract class DispatchedHelper {
                     UndispatchedCoroutine undispatchedCoroutine = oldValue != ThreadContextKt.noThreadElements ? CoroutineContextUtils.updateCallerContext(delegate, delegateContext, oldValue) : null;
                     try {
                         dispatchedContinuation.delegate.resumeWith(obj);
-                        UnitObject unitObject = UnitObject.instance;
+                        Unit unitObject = Unit.INSTANCE;
                     } finally {
                         if (undispatchedCoroutine == null || undispatchedCoroutine.wasUpdated()) {
                             ThreadContextKt.restoreThreadContext2(delegateContext, oldValue);
@@ -134,7 +135,7 @@ public abstract class DispatchedHelper {
      * false when the queue is empty, without running anything, and also after running inline.
      */
     public static final boolean runUnconfined(DispatchedContinuation dispatchedContinuation) {
-        UnitObject unitObject = UnitObject.instance;
+        Unit unitObject = Unit.INSTANCE;
         EventLoop eventLoop = ThreadLocalEventLoop.INSTANCE.getEventLoop$kotlinx_coroutines_core();
         if (eventLoop.isUnconfinedQueueEmpty()) {
             return false;

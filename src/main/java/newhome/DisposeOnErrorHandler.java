@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class DisposeOnErrorHandler implements Function1 {
@@ -20,6 +21,6 @@ public final class DisposeOnErrorHandler implements Function1 {
     @Override
     public Object invoke(Object object) {
         this.disposeHandle(((Throwable)object));
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,13 @@ import cn.evterel.app.feature.common.dynamic.DynamicFlowPhase;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -14,9 +19,9 @@ import kotlinx.coroutines.flow.StateFlow;
  */
 public final class DynamicFlowStateHolder implements PluginEventListener, EventLogger {
 
-    public final ValueHolder3 state = FlowUtils2.createStateFlow(new DynamicFlowState(null, null, null, null, null, null, 63, null));
+    public final MutableStateFlow state = FlowUtils2.createStateFlow(new DynamicFlowState(null, null, null, null, null, null, 63, null));
 
-    public final ChannelSink events = ChannelFlowHelper.createSharedFlow(0, 64, null, 5, null);
+    public final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 64, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
     public final StateFlow stateFlow = FlowOperatorsKt.asStateFlow(this.state);
 
@@ -40,21 +45,21 @@ public final class DynamicFlowStateHolder implements PluginEventListener, EventL
         Intrinsics.checkNotNullParameter(pluginId, "pluginId");
         // Zero size and downloaded keep the stored values, but rate is stored as 0.
         updateProgressWithDefaults(this, pluginId, 0L, 0L, 0L, Integer.valueOf(status), Integer.valueOf(reason), 14, null);
-        this.events.accepts(new PluginStatusEvent(pluginId, status, reason));
+        this.events.tryEmit(new PluginStatusEvent(pluginId, status, reason));
     }
 
     @Override
     public void logName(String pluginId) {
         Intrinsics.checkNotNullParameter(pluginId, "pluginId");
         setPhase(pluginId, DynamicFlowPhase.DOWNLOADING);
-        this.events.accepts(new PluginDownloadEvent(pluginId));
+        this.events.tryEmit(new PluginDownloadEvent(pluginId));
     }
 
     @Override
     public void logRange(String pluginId, int i, int i2) {
         Intrinsics.checkNotNullParameter(pluginId, "pluginId");
         updateProgressWithDefaults(this, pluginId, 0L, 0L, 0L, Integer.valueOf(i), Integer.valueOf(i2), 14, null);
-        this.events.accepts(new PluginRangeEvent(pluginId, i, i2));
+        this.events.tryEmit(new PluginRangeEvent(pluginId, i, i2));
     }
 
     @Override
@@ -68,7 +73,7 @@ public final class DynamicFlowStateHolder implements PluginEventListener, EventL
     public void logError(String pluginId) {
         Intrinsics.checkNotNullParameter(pluginId, "pluginId");
         setPhase(pluginId, DynamicFlowPhase.INSTALLING);
-        this.events.accepts(new PluginInstallEvent(pluginId));
+        this.events.tryEmit(new PluginInstallEvent(pluginId));
     }
 
     @Override
@@ -82,7 +87,7 @@ public final class DynamicFlowStateHolder implements PluginEventListener, EventL
     public void logSpan(String pluginId, int i, int i2) {
         Intrinsics.checkNotNullParameter(pluginId, "pluginId");
         // The span event goes out first, then setResult sends a PluginResultEvent too.
-        this.events.accepts(new PluginSpanEvent(pluginId, i, i2));
+        this.events.tryEmit(new PluginSpanEvent(pluginId, i, i2));
         setResult(pluginId, i, i2);
     }
 
@@ -100,47 +105,47 @@ public final class DynamicFlowStateHolder implements PluginEventListener, EventL
 
     @Override
     public void onAllPluginsDone() {
-        ValueHolder3 valueHolder3 = this.state;
+        MutableStateFlow valueHolder3 = this.state;
         Object value;
         DynamicFlowState current;
         do {
             value = valueHolder3.getValue();
             current = (DynamicFlowState) value;
         } while (!valueHolder3.matches(value, DynamicFlowState.copy$default(current, DynamicFlowPhase.SYNCING, null, null, null, null, null, 14, null)));
-        this.events.accepts(PluginSyncEvent.INSTANCE);
+        this.events.tryEmit(PluginSyncEvent.INSTANCE);
     }
 
     @Override
     public void logMessage(String pluginId) {
         Intrinsics.checkNotNullParameter(pluginId, "pluginId");
         setPhase(pluginId, DynamicFlowPhase.LAUNCHING);
-        this.events.accepts(new PluginLaunchEvent(pluginId));
+        this.events.tryEmit(new PluginLaunchEvent(pluginId));
     }
 
     @Override
     public void onPluginListLoaded(List plugins) {
         Intrinsics.checkNotNullParameter(plugins, "plugins");
-        ValueHolder3 valueHolder3 = this.state;
+        MutableStateFlow valueHolder3 = this.state;
         Object value;
         DynamicFlowState current;
         do {
             value = valueHolder3.getValue();
             current = (DynamicFlowState) value;
         } while (!valueHolder3.matches(value, DynamicFlowState.copy$default(current, null, null, null, plugins, null, null, 55, null)));
-        this.events.accepts(new PluginListEvent(plugins));
+        this.events.tryEmit(new PluginListEvent(plugins));
     }
 
     @Override
     public void logCount(String pluginId, int i) {
         Intrinsics.checkNotNullParameter(pluginId, "pluginId");
         setPhase(pluginId, DynamicFlowPhase.WAITING_CONFIRM);
-        this.events.accepts(new PluginConfirmEvent(pluginId, i));
+        this.events.tryEmit(new PluginConfirmEvent(pluginId, i));
     }
 
     public final void setResult(String pluginId, int status, int reason) {
         // Only status 0 counts as success; every other value, negative included, is FAILED.
         DynamicFlowPhase dynamicFlowPhase = status == 0 ? DynamicFlowPhase.SUCCEEDED : DynamicFlowPhase.FAILED;
-        ValueHolder3 valueHolder3 = this.state;
+        MutableStateFlow valueHolder3 = this.state;
         while (true) {
             Object value = valueHolder3.getValue();
             DynamicFlowState current = (DynamicFlowState) value;
@@ -150,11 +155,11 @@ public final class DynamicFlowStateHolder implements PluginEventListener, EventL
                 break;
             }
         }
-        this.events.accepts(new PluginResultEvent(pluginId, status, reason));
+        this.events.tryEmit(new PluginResultEvent(pluginId, status, reason));
     }
 
     public final void setPhase(String pluginId, DynamicFlowPhase phase) {
-        ValueHolder3 valueHolder3 = this.state;
+        MutableStateFlow valueHolder3 = this.state;
         Object value;
         DynamicFlowState current;
         do {
@@ -164,7 +169,7 @@ public final class DynamicFlowStateHolder implements PluginEventListener, EventL
     }
 
     public final void updateProgress(String pluginId, long size, long downloaded, long rate, Integer status, Integer reason) {
-        ValueHolder3 valueHolder3 = this.state;
+        MutableStateFlow valueHolder3 = this.state;
         Object value;
         DynamicFlowState current;
         Map<String, DynamicPluginProgress> progressMap;
@@ -190,6 +195,6 @@ public final class DynamicFlowStateHolder implements PluginEventListener, EventL
             existing = (DynamicPluginProgress) current.getProgressMap().get(pluginId);
             Integer reason2 = reason == null ? (existing != null ? existing.getReason() : null) : reason;
             updatedProgress = DynamicPluginProgress.copy$default(dynamicPluginProgress, null, size2, downloaded2, rate, status2, reason2, 1, null);
-        } while (!valueHolder3.matches(value, DynamicFlowState.copy$default(current, null, pluginId, kotlin.collections.MapsKt.plus(progressMap, GradientStops.to(pluginId, updatedProgress)), null, null, null, 57, null)));
+        } while (!valueHolder3.matches(value, DynamicFlowState.copy$default(current, null, pluginId, kotlin.collections.MapsKt.plus(progressMap, TuplesKt.to(pluginId, updatedProgress)), null, null, null, 57, null)));
     }
 }

@@ -2,6 +2,7 @@ package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 
@@ -75,7 +76,7 @@ public final class EditCloudDiskSyncResponse implements ApiResponse3 {
 			encoder.encodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE, response.getErrno());
 		}
 
-		if (encoder.shouldEncodeElementDefault(descriptor, 1) || !KotlinChecks.areEqual(response.getShowMsg(), "")) {
+		if (encoder.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(response.getShowMsg(), "")) {
 			encoder.encodeStringElement(descriptor, 1, response.getShowMsg());
 		}
 
@@ -93,12 +94,12 @@ public final class EditCloudDiskSyncResponse implements ApiResponse3 {
 			return false;
 		} else {
 			EditCloudDiskSyncResponse response = (EditCloudDiskSyncResponse)other;
-			if (!KotlinChecks.areEqual(this.errno, response.errno)) {
+			if (!Intrinsics.areEqual(this.errno, response.errno)) {
 				return false;
-			} else if (!KotlinChecks.areEqual(this.getShowMsg(), response.getShowMsg())) {
+			} else if (!Intrinsics.areEqual(this.getShowMsg(), response.getShowMsg())) {
 				return false;
 			} else {
-				return KotlinChecks.areEqual(this.data, response.data);
+				return Intrinsics.areEqual(this.data, response.data);
 			}
 		}
 	}
@@ -147,7 +148,7 @@ public final class EditCloudDiskSyncResponse implements ApiResponse3 {
 
 		@Override
 		public final EditCloudDiskSyncResponse deserialize(Decoder decoder) {
-			KotlinChecks.checkNotNullParameter(decoder, "decoder");
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			SerialDescriptor descriptor = EditCloudDiskSyncResponse.Serializer.descriptor;
 			CompositeDecoder structureDecoder = decoder.beginStructure(descriptor);
 			Integer errno = null;
@@ -199,8 +200,8 @@ public final class EditCloudDiskSyncResponse implements ApiResponse3 {
 		}
 
 		public final void write(Encoder encoder, EditCloudDiskSyncResponse value) {
-			KotlinChecks.checkNotNullParameter(encoder, "encoder");
-			KotlinChecks.checkNotNullParameter(value, "value");
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(value, "value");
 			SerialDescriptor descriptor = EditCloudDiskSyncResponse.Serializer.descriptor;
 			CompositeEncoder structureEncoder = encoder.beginStructure(descriptor);
 			EditCloudDiskSyncResponse.write(value, structureEncoder, descriptor);

@@ -49,7 +49,7 @@ public abstract class EditColorsKt {
         Object rememberedValue = composer.rememberedValue();
         // Rebuilt on first composition, detected by the Empty sentinel, or when either input
         // changes. Otherwise the remembered instance is returned.
-        if (changed || rememberedValue == Composer.Companion_2.getEmpty()) {
+        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
             long j = scrimColor;
             // The fixed colour here is used only when isSchemeFlag is false; when it is true,
             // theme colour 3 is used. Arguments are positional and must match the constructor

@@ -40,14 +40,22 @@ import cn.evterel.app.feature.edit.vm.EditWechatFileVM;
 import cn.evterel.app.feature.edit.vm.ProjectSelectionVM;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.KoinDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
 import org.koin.dsl.DefinitionBindingKt;
 import org.koin.dsl.ModuleDSLKt;
 
@@ -64,7 +72,7 @@ public abstract class EditModuleDefinitionsKt {
      * Returns the same graph whatever EditModule it is called on. The receiver is only
      * null-checked and never read.
      */
-    public static final nw8 toEditModuleDefinition(EditModule $this$toEditModuleDefinition) {
+    public static final Module toEditModuleDefinition(EditModule $this$toEditModuleDefinition) {
         Intrinsics.checkNotNullParameter($this$toEditModuleDefinition, "<this>");
         return EditModuleDefinitionsKt.defaultEditModuleDefinition();
     }
@@ -73,8 +81,8 @@ public abstract class EditModuleDefinitionsKt {
      * Each call runs ow8.b again and builds a new set of definitions. Nothing here keeps the
      * result, so two calls give two separate graphs.
      */
-    public static final nw8 defaultEditModuleDefinition() {
-        return ModuleDSLKt.module(false, module -> defaultEditModuleDefinition$lambda$30((nw8) module));
+    public static final Module defaultEditModuleDefinition() {
+        return ModuleDSLKt.module(false, module -> defaultEditModuleDefinition$lambda$30((Module) module));
     }
 
     /**
@@ -83,249 +91,249 @@ public abstract class EditModuleDefinitionsKt {
      * lambda, so it runs only when an instance is built, not while this method runs. That is why
      * BootSequenceRepository can be declared ahead of ChatMessageService, which it requests.
      */
-    public static final soe defaultEditModuleDefinition$lambda$30(nw8 $this$module) {
+    public static final Unit defaultEditModuleDefinition$lambda$30(Module $this$module) {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
-        $this$module.f(wq0.j(new ChannelModule()), zk.f(new AntiCheatModule()));
+        $this$module.includes(wq0.j(new ChannelModule()), zk.f(new AntiCheatModule()));
         // 单例定义
-        Function2 bootSequenceRepository_definition = (scope, params) -> defaultEditModuleDefinition$lambda$30$lambda$0((glb) scope, (ct9) params);
-        jlb.a qualifierFactory = jlb.e;
+        Function2 bootSequenceRepository_definition = (scope, params) -> defaultEditModuleDefinition$lambda$30$lambda$0((Scope) scope, (ParametersHolder) params);
+        ScopeRegistry.Companion qualifierFactory = ScopeRegistry.Companion;
         // kind stays Kind.Singleton until the factory section reassigns it. Moving a block across
         // that reassignment changes whether its object is shared or rebuilt on every lookup.
         Kind kind = Kind.Singleton;
-        ssd $this$bootSequenceRepository_u24lambda_u240 = qualifierFactory.a();
+        Qualifier $this$bootSequenceRepository_u24lambda_u240 = qualifierFactory.getRootScopeQualifier();
         List secondaryTypes = CollectionsKt.emptyList();
         // BootSequenceRepository is registered under its concrete class only, which is how
         // EditPreviewComposerVM and EditComposerVM ask for it. Every VM of either kind receives
         // the same instance.
-        BeanDefinition beanDefinition = new BeanDefinition($this$bootSequenceRepository_u24lambda_u240, dxa.b(BootSequenceRepository.class), null, bootSequenceRepository_definition, kind, secondaryTypes);
+        BeanDefinition beanDefinition = new BeanDefinition($this$bootSequenceRepository_u24lambda_u240, Reflection.getOrCreateKotlinClass(BootSequenceRepository.class), null, bootSequenceRepository_definition, kind, secondaryTypes);
         // Singleton blocks wrap the definition in elc and make the extra h() call when e() holds.
         // Factory blocks use v55 and have no such call. A block moved between sections needs both
         // the wrapper and that guard changed, not just the kind.
-        elc instanceFactory = new elc(beanDefinition);
-        $this$module.g(instanceFactory);
-        if ($this$module.e())
-            $this$module.h(instanceFactory);
+        SingleInstanceFactory instanceFactory = new SingleInstanceFactory(beanDefinition);
+        $this$module.indexPrimaryType(instanceFactory);
+        if ($this$module.get_createdAtStart())
+            $this$module.prepareForCreationAtStart(instanceFactory);
         new KoinDefinition($this$module, instanceFactory);
-        Function2 $i$f$factory = (scope, params) -> defaultEditModuleDefinition$lambda$30$lambda$2((glb) scope, (ct9) params);
+        Function2 $i$f$factory = (scope, params) -> defaultEditModuleDefinition$lambda$30$lambda$2((Scope) scope, (ParametersHolder) params);
         Kind definitionKind$iv = kind;
-        ssd qualifier$iv = qualifierFactory.a();
+        Qualifier qualifier$iv = qualifierFactory.getRootScopeQualifier();
         List secondaryTypes$iv = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition$iv = new BeanDefinition(qualifier$iv, dxa.b(ChatStatusSessionProvider.class), null, $i$f$factory, definitionKind$iv, secondaryTypes$iv);
-        elc instanceFactory$iv = new elc(beanDefinition$iv);
-        $this$module.g(instanceFactory$iv);
-        if ($this$module.e())
-            $this$module.h(instanceFactory$iv);
+        BeanDefinition beanDefinition$iv = new BeanDefinition(qualifier$iv, Reflection.getOrCreateKotlinClass(ChatStatusSessionProvider.class), null, $i$f$factory, definitionKind$iv, secondaryTypes$iv);
+        SingleInstanceFactory instanceFactory$iv = new SingleInstanceFactory(beanDefinition$iv);
+        $this$module.indexPrimaryType(instanceFactory$iv);
+        if ($this$module.get_createdAtStart())
+            $this$module.prepareForCreationAtStart(instanceFactory$iv);
         KoinDefinition this_$iv$iv = new KoinDefinition($this$module, instanceFactory$iv);
         // BootSequenceRepository and SseQueueRefreshEventChannel both request SessionProvider. In
         // this module that type is named only here, beside the ChatStatusSessionProvider
         // singleton, so both hold the same provider object.
-        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(SessionProvider.class));
-        $i$f$factory = (scope, params) -> createSseQueueRefreshEventChannel((glb) scope, (ct9) params);
+        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(SessionProvider.class));
+        $i$f$factory = (scope, params) -> createSseQueueRefreshEventChannel((Scope) scope, (ParametersHolder) params);
         definitionKind$iv = kind;
-        qualifier$iv = qualifierFactory.a();
+        qualifier$iv = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv = CollectionsKt.emptyList();
         // Registered as a singleton, so every holder of the channel sees one instance. It is built
         // once around the shared SessionProvider.
-        beanDefinition$iv = new BeanDefinition(qualifier$iv, dxa.b(SseQueueRefreshEventChannel.class), null, $i$f$factory, definitionKind$iv, secondaryTypes$iv);
-        instanceFactory$iv = new elc(beanDefinition$iv);
-        $this$module.g(instanceFactory$iv);
-        if ($this$module.e())
-            $this$module.h(instanceFactory$iv);
+        beanDefinition$iv = new BeanDefinition(qualifier$iv, Reflection.getOrCreateKotlinClass(SseQueueRefreshEventChannel.class), null, $i$f$factory, definitionKind$iv, secondaryTypes$iv);
+        instanceFactory$iv = new SingleInstanceFactory(beanDefinition$iv);
+        $this$module.indexPrimaryType(instanceFactory$iv);
+        if ($this$module.get_createdAtStart())
+            $this$module.prepareForCreationAtStart(instanceFactory$iv);
         this_$iv$iv = new KoinDefinition($this$module, instanceFactory$iv);
-        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(FlowProvider.class));
-        $i$f$factory = (scope, params) -> createEditHomeGuideStore((glb) scope, (ct9) params);
+        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(FlowProvider.class));
+        $i$f$factory = (scope, params) -> createEditHomeGuideStore((Scope) scope, (ParametersHolder) params);
         definitionKind$iv = kind;
-        qualifier$iv = qualifierFactory.a();
+        qualifier$iv = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv = CollectionsKt.emptyList();
         // The store is a singleton while EditHomeGuideVM is a factory. Every new guide VM is
         // handed the same store, so whatever the store holds outlives any single VM.
-        beanDefinition$iv = new BeanDefinition(qualifier$iv, dxa.b(EditHomeGuideStore.class), null, $i$f$factory, definitionKind$iv, secondaryTypes$iv);
-        instanceFactory$iv = new elc(beanDefinition$iv);
-        $this$module.g(instanceFactory$iv);
-        if ($this$module.e())
-            $this$module.h(instanceFactory$iv);
+        beanDefinition$iv = new BeanDefinition(qualifier$iv, Reflection.getOrCreateKotlinClass(EditHomeGuideStore.class), null, $i$f$factory, definitionKind$iv, secondaryTypes$iv);
+        instanceFactory$iv = new SingleInstanceFactory(beanDefinition$iv);
+        $this$module.indexPrimaryType(instanceFactory$iv);
+        if ($this$module.get_createdAtStart())
+            $this$module.prepareForCreationAtStart(instanceFactory$iv);
         new KoinDefinition($this$module, instanceFactory$iv);
-        $i$f$factory = (scope, params) -> createControlStreamDevicePresenceSource((glb) scope, (ct9) params);
+        $i$f$factory = (scope, params) -> createControlStreamDevicePresenceSource((Scope) scope, (ParametersHolder) params);
         definitionKind$iv = kind;
-        qualifier$iv = qualifierFactory.a();
+        qualifier$iv = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv = CollectionsKt.emptyList();
         // ProjectSelectionVM requests DevicePresenceSource, which this module names only beside
         // this singleton. Each ProjectSelectionVM shares one presence source but gets its own
         // fresh DeviceStorage.
-        beanDefinition$iv = new BeanDefinition(qualifier$iv, dxa.b(ControlStreamDevicePresenceSource.class), null, $i$f$factory, definitionKind$iv, secondaryTypes$iv);
-        instanceFactory$iv = new elc(beanDefinition$iv);
-        $this$module.g(instanceFactory$iv);
-        if ($this$module.e())
-            $this$module.h(instanceFactory$iv);
+        beanDefinition$iv = new BeanDefinition(qualifier$iv, Reflection.getOrCreateKotlinClass(ControlStreamDevicePresenceSource.class), null, $i$f$factory, definitionKind$iv, secondaryTypes$iv);
+        instanceFactory$iv = new SingleInstanceFactory(beanDefinition$iv);
+        $this$module.indexPrimaryType(instanceFactory$iv);
+        if ($this$module.get_createdAtStart())
+            $this$module.prepareForCreationAtStart(instanceFactory$iv);
         this_$iv$iv = new KoinDefinition($this$module, instanceFactory$iv);
-        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(DevicePresenceSource.class));
+        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(DevicePresenceSource.class));
         // 工厂定义
         kind = Kind.Factory;
-        $i$f$factory = (scope, params) -> createDefaultBootSequenceApi((glb) scope, (ct9) params);
+        $i$f$factory = (scope, params) -> createDefaultBootSequenceApi((Scope) scope, (ParametersHolder) params);
         Kind $this$getDefinitionOptions$iv = kind;
-        ssd qualifier$iv2 = qualifierFactory.a();
+        Qualifier qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         List secondaryTypes$iv2 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultBootSequenceApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        BeanDefinition beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultBootSequenceApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         // From here on, each lookup calls the create* lambda again and returns a new object.
         // Nothing built below is shared between two consumers, or between two lookups by the same
         // consumer.
         FactoryInstanceFactory instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         FactoryInstanceFactory factory = instanceFactory$iv2;
         this_$iv$iv = new KoinDefinition($this$module, factory);
         // ChatMessageService is named only here, and its one requester in this module is the
         // BootSequenceRepository singleton. That singleton gets one DefaultBootSequenceApi when it
         // is first built and keeps it, so the factory kind has no effect for that holder.
-        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(ChatMessageService.class));
-        $i$f$factory = (scope, params) -> createDefaultEditLayoutApiRepo((glb) scope, (ct9) params);
+        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(ChatMessageService.class));
+        $i$f$factory = (scope, params) -> createDefaultEditLayoutApiRepo((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.a();
+        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultEditLayoutApiRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultEditLayoutApiRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         factory = instanceFactory$iv2;
         this_$iv$iv = new KoinDefinition($this$module, factory);
         // Asking for LayoutProvider builds a new DefaultEditLayoutApiRepo. That repo in turn asks
         // for LayoutApi and gets a new DefaultEditLayoutApi, so each EditSkillVM build creates two
         // objects on this path.
-        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(LayoutProvider.class));
-        $i$f$factory = (scope, params) -> createDefaultEditLayoutApi((glb) scope, (ct9) params);
+        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(LayoutProvider.class));
+        $i$f$factory = (scope, params) -> createDefaultEditLayoutApi((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.a();
+        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultEditLayoutApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultEditLayoutApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         factory = instanceFactory$iv2;
         this_$iv$iv = new KoinDefinition($this$module, factory);
-        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(LayoutApi.class));
-        $i$f$factory = (scope, params) -> createDefaultEditSugApi((glb) scope, (ct9) params);
+        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(LayoutApi.class));
+        $i$f$factory = (scope, params) -> createDefaultEditSugApi((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.a();
+        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultEditSugApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultEditSugApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         factory = instanceFactory$iv2;
         this_$iv$iv = new KoinDefinition($this$module, factory);
-        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(SkillApi.class));
-        $i$f$factory = (scope, params) -> createDefaultEditSugApiRepo((glb) scope, (ct9) params);
+        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(SkillApi.class));
+        $i$f$factory = (scope, params) -> createDefaultEditSugApiRepo((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.a();
+        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultEditSugApiRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultEditSugApiRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         factory = instanceFactory$iv2;
         this_$iv$iv = new KoinDefinition($this$module, factory);
         // ExpertSkillResultHandler resolves to a new DefaultEditSugApiRepo, which holds a new
         // DefaultEditSugApi through SkillApi. EditSkillVM and EditComposerVM each receive their
         // own handler; they never share one instance.
-        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(ExpertSkillResultHandler.class));
-        $i$f$factory = (scope, params) -> createDefaultEditSummonApi((glb) scope, (ct9) params);
+        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(ExpertSkillResultHandler.class));
+        $i$f$factory = (scope, params) -> createDefaultEditSummonApi((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.a();
+        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultEditSummonApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultEditSummonApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         factory = instanceFactory$iv2;
         this_$iv$iv = new KoinDefinition($this$module, factory);
-        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(EditSummonApi.class));
-        $i$f$factory = (scope, params) -> createDefaultProjectRepo((glb) scope, (ct9) params);
+        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(EditSummonApi.class));
+        $i$f$factory = (scope, params) -> createDefaultProjectRepo((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.a();
+        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultProjectRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultProjectRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         factory = instanceFactory$iv2;
         this_$iv$iv = new KoinDefinition($this$module, factory);
         // ProjectRepository resolves to a new DefaultProjectRepo, which holds a new
         // DefaultProjectApi obtained through ProjectApi.
-        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(ProjectRepository.class));
-        $i$f$factory = (scope, params) -> createDefaultProjectApi((glb) scope, (ct9) params);
+        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(ProjectRepository.class));
+        $i$f$factory = (scope, params) -> createDefaultProjectApi((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.a();
+        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultProjectApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultProjectApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         factory = instanceFactory$iv2;
         this_$iv$iv = new KoinDefinition($this$module, factory);
-        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(ProjectApi.class));
-        $i$f$factory = (scope, params) -> createDefaultEditModelApiRepo((glb) scope, (ct9) params);
+        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(ProjectApi.class));
+        $i$f$factory = (scope, params) -> createDefaultEditModelApiRepo((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.a();
+        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultEditModelApiRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultEditModelApiRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         factory = instanceFactory$iv2;
         this_$iv$iv = new KoinDefinition($this$module, factory);
         // EditModelSelectorVM asks for ModelListApi. It gets a new DefaultEditModelApiRepo
         // wrapping a new DefaultEditModelApi reached through EditModelApi.
-        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(ModelListApi.class));
-        $i$f$factory = (scope, params) -> createDefaultEditModelApi((glb) scope, (ct9) params);
+        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(ModelListApi.class));
+        $i$f$factory = (scope, params) -> createDefaultEditModelApi((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.a();
+        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultEditModelApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultEditModelApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         factory = instanceFactory$iv2;
         this_$iv$iv = new KoinDefinition($this$module, factory);
-        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(EditModelApi.class));
-        $i$f$factory = (scope, params) -> createDefaultEditSessionAllocRepo((glb) scope, (ct9) params);
+        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(EditModelApi.class));
+        $i$f$factory = (scope, params) -> createDefaultEditSessionAllocRepo((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.a();
+        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultEditSessionAllocRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultEditSessionAllocRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         factory = instanceFactory$iv2;
         this_$iv$iv = new KoinDefinition($this$module, factory);
-        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(SessionAllocRepository.class));
-        $i$f$factory = (scope, params) -> createDefaultEditSessionAllocApi((glb) scope, (ct9) params);
+        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(SessionAllocRepository.class));
+        $i$f$factory = (scope, params) -> createDefaultEditSessionAllocApi((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.a();
+        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultEditSessionAllocApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultEditSessionAllocApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         factory = instanceFactory$iv2;
         this_$iv$iv = new KoinDefinition($this$module, factory);
-        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(SessionAllocApi.class));
-        $i$f$factory = (scope, params) -> createDefaultDeviceRepo((glb) scope, (ct9) params);
+        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(SessionAllocApi.class));
+        $i$f$factory = (scope, params) -> createDefaultDeviceRepo((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.a();
+        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultDeviceRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultDeviceRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         factory = instanceFactory$iv2;
         this_$iv$iv = new KoinDefinition($this$module, factory);
         // DeviceStorage resolves to a new DefaultDeviceRepo, which holds a new DefaultDeviceApi
         // through DeviceApi. ProjectSelectionVM is its requester here.
-        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(DeviceStorage.class));
-        $i$f$factory = (scope, params) -> createDefaultDeviceApi((glb) scope, (ct9) params);
+        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(DeviceStorage.class));
+        $i$f$factory = (scope, params) -> createDefaultDeviceApi((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.a();
+        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultDeviceApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultDeviceApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         factory = instanceFactory$iv2;
         this_$iv$iv = new KoinDefinition($this$module, factory);
-        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(DeviceApi.class));
-        $i$f$factory = (scope, params) -> createDefaultEditCloudFileApiRepo((glb) scope, (ct9) params);
+        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(DeviceApi.class));
+        $i$f$factory = (scope, params) -> createDefaultEditCloudFileApiRepo((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.a();
+        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultEditCloudFileApiRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultEditCloudFileApiRepo.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         factory = instanceFactory$iv2;
         this_$iv$iv = new KoinDefinition($this$module, factory);
         // Five places request EditCloudFileApiRepo: EditPreviewComposerVM, EditCloudFilePanelVM,
@@ -333,299 +341,299 @@ public abstract class EditModuleDefinitionsKt {
         // builds a separate DefaultEditCloudFileApiRepo with its own DefaultEditCloudFileApi. For
         // example, one EditComposerVM ends up with two repos: one passed directly, one inside its
         // sync handler.
-        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(EditCloudFileApiRepo.class));
-        $i$f$factory = (scope, params) -> createEditCloudAttachmentSyncHandler((glb) scope, (ct9) params);
+        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(EditCloudFileApiRepo.class));
+        $i$f$factory = (scope, params) -> createEditCloudAttachmentSyncHandler((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.a();
+        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(EditCloudAttachmentSyncHandler.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(EditCloudAttachmentSyncHandler.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         factory = instanceFactory$iv2;
         // No second type is paired here. EditComposerVM asks for EditCloudAttachmentSyncHandler by
         // its concrete class, so that request and this registration must name the same class.
         new KoinDefinition($this$module, factory);
-        $i$f$factory = (scope, params) -> createDefaultEditCloudFileApi((glb) scope, (ct9) params);
+        $i$f$factory = (scope, params) -> createDefaultEditCloudFileApi((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.a();
+        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultEditCloudFileApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultEditCloudFileApi.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         factory = instanceFactory$iv2;
         this_$iv$iv = new KoinDefinition($this$module, factory);
-        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(CloudFileApi.class));
-        $i$f$factory = (scope, params) -> createDefaultEditSummonRepository((glb) scope, (ct9) params);
+        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(CloudFileApi.class));
+        $i$f$factory = (scope, params) -> createDefaultEditSummonRepository((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.a();
+        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(DefaultEditSummonRepository.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(DefaultEditSummonRepository.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         factory = instanceFactory$iv2;
         this_$iv$iv = new KoinDefinition($this$module, factory);
         // EditSummonVM asks for EditSummonRepository. It gets a new DefaultEditSummonRepository
         // holding a new DefaultEditSummonApi obtained through EditSummonApi.
-        DefinitionBindingKt.bind(this_$iv$iv, dxa.b(EditSummonRepository.class));
+        DefinitionBindingKt.bind(this_$iv$iv, Reflection.getOrCreateKotlinClass(EditSummonRepository.class));
         // ViewModel 定义，按工厂方式注册
-        $i$f$factory = (scope, params) -> createEditPreviewComposerVM((glb) scope, (ct9) params);
+        $i$f$factory = (scope, params) -> createEditPreviewComposerVM((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.a();
+        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv2 = CollectionsKt.emptyList();
         // The ViewModels use the same v55 wrapper and Kind.Factory as the plain factories above,
         // not a separate kind. Every lookup therefore returns a new VM.
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(EditPreviewComposerVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(EditPreviewComposerVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         new KoinDefinition($this$module, instanceFactory$iv2);
-        $i$f$factory = (scope, params) -> createEditHomeGuideVM((glb) scope, (ct9) params);
+        $i$f$factory = (scope, params) -> createEditHomeGuideVM((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.a();
+        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(EditHomeGuideVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(EditHomeGuideVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         new KoinDefinition($this$module, instanceFactory$iv2);
-        $i$f$factory = (scope, params) -> createEditWechatFileVM((glb) scope, (ct9) params);
+        $i$f$factory = (scope, params) -> createEditWechatFileVM((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.a();
+        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(EditWechatFileVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(EditWechatFileVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         new KoinDefinition($this$module, instanceFactory$iv2);
-        $i$f$factory = (scope, params) -> createEditCloudFilePanelVM((glb) scope, (ct9) params);
+        $i$f$factory = (scope, params) -> createEditCloudFilePanelVM((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.a();
+        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(EditCloudFilePanelVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(EditCloudFilePanelVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         new KoinDefinition($this$module, instanceFactory$iv2);
-        $i$f$factory = (scope, params) -> createEditSkillVM((glb) scope, (ct9) params);
+        $i$f$factory = (scope, params) -> createEditSkillVM((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.a();
+        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(EditSkillVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(EditSkillVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         new KoinDefinition($this$module, instanceFactory$iv2);
-        $i$f$factory = (scope, params) -> createEditComposerVM((glb) scope, (ct9) params);
+        $i$f$factory = (scope, params) -> createEditComposerVM((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.a();
+        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(EditComposerVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(EditComposerVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         new KoinDefinition($this$module, instanceFactory$iv2);
-        $i$f$factory = (scope, params) -> createProjectSelectionVM((glb) scope, (ct9) params);
+        $i$f$factory = (scope, params) -> createProjectSelectionVM((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.a();
+        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(ProjectSelectionVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(ProjectSelectionVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         new KoinDefinition($this$module, instanceFactory$iv2);
-        $i$f$factory = (scope, params) -> createEditModelSelectorVM((glb) scope, (ct9) params);
+        $i$f$factory = (scope, params) -> createEditModelSelectorVM((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.a();
+        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(EditModelSelectorVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(EditModelSelectorVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         new KoinDefinition($this$module, instanceFactory$iv2);
-        $i$f$factory = (scope, params) -> createEditProjectSelectorVM((glb) scope, (ct9) params);
+        $i$f$factory = (scope, params) -> createEditProjectSelectorVM((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.a();
+        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(EditProjectSelectorVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(EditProjectSelectorVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         new KoinDefinition($this$module, instanceFactory$iv2);
-        $i$f$factory = (scope, params) -> createEditSummonVM((glb) scope, (ct9) params);
+        $i$f$factory = (scope, params) -> createEditSummonVM((Scope) scope, (ParametersHolder) params);
         $this$getDefinitionOptions$iv = kind;
-        qualifier$iv2 = qualifierFactory.a();
+        qualifier$iv2 = qualifierFactory.getRootScopeQualifier();
         secondaryTypes$iv2 = CollectionsKt.emptyList();
-        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, dxa.b(EditSummonVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
+        beanDefinition$iv2 = new BeanDefinition(qualifier$iv2, Reflection.getOrCreateKotlinClass(EditSummonVM.class), null, $i$f$factory, $this$getDefinitionOptions$iv, secondaryTypes$iv2);
         instanceFactory$iv2 = new FactoryInstanceFactory(beanDefinition$iv2);
-        $this$module.g(instanceFactory$iv2);
+        $this$module.indexPrimaryType(instanceFactory$iv2);
         new KoinDefinition($this$module, instanceFactory$iv2);
-        return soe.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * The singleton definition keeps what this returns, so the SessionProvider and
      * ChatMessageService fetched here stay fixed for the life of that one repository.
      */
-    public static final BootSequenceRepository defaultEditModuleDefinition$lambda$30$lambda$0(glb $this$single, ct9 it) {
+    public static final BootSequenceRepository defaultEditModuleDefinition$lambda$30$lambda$0(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         // The ct9 argument is only null-checked and never read, here and in every create* below.
         // Parameters passed at lookup time do not reach any constructor.
         Intrinsics.checkNotNullParameter(it, "<unused var>");
-        return new BootSequenceRepository((SessionProvider) $this$single.e(dxa.b(SessionProvider.class), null, null), (ChatMessageService) $this$single.e(dxa.b(ChatMessageService.class), null, null));
+        return new BootSequenceRepository((SessionProvider) $this$single.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null), (ChatMessageService) $this$single.get(Reflection.getOrCreateKotlinClass(ChatMessageService.class), null, null));
     }
 
-    public static final ChatStatusSessionProvider defaultEditModuleDefinition$lambda$30$lambda$2(glb $this$single, ct9 it) {
+    public static final ChatStatusSessionProvider defaultEditModuleDefinition$lambda$30$lambda$2(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new ChatStatusSessionProvider();
     }
 
-    public static final DefaultEditSummonApi createDefaultEditSummonApi(glb $this$factory, ct9 it) {
+    public static final DefaultEditSummonApi createDefaultEditSummonApi(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultEditSummonApi();
     }
 
-    public static final DefaultProjectRepo createDefaultProjectRepo(glb $this$factory, ct9 it) {
+    public static final DefaultProjectRepo createDefaultProjectRepo(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
-        return new DefaultProjectRepo((ProjectApi) $this$factory.e(dxa.b(ProjectApi.class), null, null));
+        return new DefaultProjectRepo((ProjectApi) $this$factory.get(Reflection.getOrCreateKotlinClass(ProjectApi.class), null, null));
     }
 
-    public static final DefaultProjectApi createDefaultProjectApi(glb $this$factory, ct9 it) {
+    public static final DefaultProjectApi createDefaultProjectApi(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultProjectApi();
     }
 
-    public static final DefaultEditModelApiRepo createDefaultEditModelApiRepo(glb $this$factory, ct9 it) {
+    public static final DefaultEditModelApiRepo createDefaultEditModelApiRepo(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
-        return new DefaultEditModelApiRepo((EditModelApi) $this$factory.e(dxa.b(EditModelApi.class), null, null));
+        return new DefaultEditModelApiRepo((EditModelApi) $this$factory.get(Reflection.getOrCreateKotlinClass(EditModelApi.class), null, null));
     }
 
-    public static final DefaultEditModelApi createDefaultEditModelApi(glb $this$factory, ct9 it) {
+    public static final DefaultEditModelApi createDefaultEditModelApi(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultEditModelApi();
     }
 
-    public static final DefaultEditSessionAllocRepo createDefaultEditSessionAllocRepo(glb $this$factory, ct9 it) {
+    public static final DefaultEditSessionAllocRepo createDefaultEditSessionAllocRepo(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
-        return new DefaultEditSessionAllocRepo((SessionAllocApi) $this$factory.e(dxa.b(SessionAllocApi.class), null, null));
+        return new DefaultEditSessionAllocRepo((SessionAllocApi) $this$factory.get(Reflection.getOrCreateKotlinClass(SessionAllocApi.class), null, null));
     }
 
-    public static final DefaultEditSessionAllocApi createDefaultEditSessionAllocApi(glb $this$factory, ct9 it) {
+    public static final DefaultEditSessionAllocApi createDefaultEditSessionAllocApi(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultEditSessionAllocApi();
     }
 
-    public static final DefaultDeviceRepo createDefaultDeviceRepo(glb $this$factory, ct9 it) {
+    public static final DefaultDeviceRepo createDefaultDeviceRepo(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
-        return new DefaultDeviceRepo((DeviceApi) $this$factory.e(dxa.b(DeviceApi.class), null, null));
+        return new DefaultDeviceRepo((DeviceApi) $this$factory.get(Reflection.getOrCreateKotlinClass(DeviceApi.class), null, null));
     }
 
-    public static final DefaultDeviceApi createDefaultDeviceApi(glb $this$factory, ct9 it) {
+    public static final DefaultDeviceApi createDefaultDeviceApi(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultDeviceApi();
     }
 
-    public static final DefaultEditCloudFileApiRepo createDefaultEditCloudFileApiRepo(glb $this$factory, ct9 it) {
+    public static final DefaultEditCloudFileApiRepo createDefaultEditCloudFileApiRepo(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
-        return new DefaultEditCloudFileApiRepo((CloudFileApi) $this$factory.e(dxa.b(CloudFileApi.class), null, null));
+        return new DefaultEditCloudFileApiRepo((CloudFileApi) $this$factory.get(Reflection.getOrCreateKotlinClass(CloudFileApi.class), null, null));
     }
 
-    public static final SseQueueRefreshEventChannel createSseQueueRefreshEventChannel(glb $this$single, ct9 it) {
+    public static final SseQueueRefreshEventChannel createSseQueueRefreshEventChannel(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         // Receives the same SessionProvider singleton as BootSequenceRepository, so the channel
         // and the repository work against one provider.
-        return new SseQueueRefreshEventChannel((SessionProvider) $this$single.e(dxa.b(SessionProvider.class), null, null));
+        return new SseQueueRefreshEventChannel((SessionProvider) $this$single.get(Reflection.getOrCreateKotlinClass(SessionProvider.class), null, null));
     }
 
-    public static final EditCloudAttachmentSyncHandler createEditCloudAttachmentSyncHandler(glb $this$factory, ct9 it) {
+    public static final EditCloudAttachmentSyncHandler createEditCloudAttachmentSyncHandler(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         // EditCloudFileApiRepo is a factory, so the repo held by this handler is a different object
         // from any repo handed directly to the VM that holds the handler.
-        return new EditCloudAttachmentSyncHandler((EditCloudFileApiRepo) $this$factory.e(dxa.b(EditCloudFileApiRepo.class), null, null),
-                (AttachmentSyncService) $this$factory.e(dxa.b(AttachmentSyncService.class), null, null));
+        return new EditCloudAttachmentSyncHandler((EditCloudFileApiRepo) $this$factory.get(Reflection.getOrCreateKotlinClass(EditCloudFileApiRepo.class), null, null),
+                (AttachmentSyncService) $this$factory.get(Reflection.getOrCreateKotlinClass(AttachmentSyncService.class), null, null));
     }
 
-    public static final DefaultEditCloudFileApi createDefaultEditCloudFileApi(glb $this$factory, ct9 it) {
+    public static final DefaultEditCloudFileApi createDefaultEditCloudFileApi(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultEditCloudFileApi();
     }
 
-    public static final DefaultEditSummonRepository createDefaultEditSummonRepository(glb $this$factory, ct9 it) {
+    public static final DefaultEditSummonRepository createDefaultEditSummonRepository(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
-        return new DefaultEditSummonRepository((EditSummonApi) $this$factory.e(dxa.b(EditSummonApi.class), null, null));
+        return new DefaultEditSummonRepository((EditSummonApi) $this$factory.get(Reflection.getOrCreateKotlinClass(EditSummonApi.class), null, null));
     }
 
-    public static final EditPreviewComposerVM createEditPreviewComposerVM(glb $this$viewModel, ct9 it) {
+    public static final EditPreviewComposerVM createEditPreviewComposerVM(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         // Both VMs built this way share the one BootSequenceRepository. The EditCloudFileApiRepo each
         // receives is fresh.
-        return new EditPreviewComposerVM((BootSequenceRepository) $this$viewModel.e(dxa.b(BootSequenceRepository.class), null, null),
-                (EditCloudFileApiRepo) $this$viewModel.e(dxa.b(EditCloudFileApiRepo.class), null, null));
+        return new EditPreviewComposerVM((BootSequenceRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(BootSequenceRepository.class), null, null),
+                (EditCloudFileApiRepo) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EditCloudFileApiRepo.class), null, null));
     }
 
-    public static final EditHomeGuideVM createEditHomeGuideVM(glb $this$viewModel, ct9 it) {
+    public static final EditHomeGuideVM createEditHomeGuideVM(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         // Always hands over the single EditHomeGuideStore, however many guide VMs exist.
-        return new EditHomeGuideVM((EditHomeGuideStore) $this$viewModel.e(dxa.b(EditHomeGuideStore.class), null, null));
+        return new EditHomeGuideVM((EditHomeGuideStore) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EditHomeGuideStore.class), null, null));
     }
 
-    public static final EditWechatFileVM createEditWechatFileVM(glb $this$viewModel, ct9 it) {
+    public static final EditWechatFileVM createEditWechatFileVM(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new EditWechatFileVM();
     }
 
-    public static final EditCloudFilePanelVM createEditCloudFilePanelVM(glb $this$viewModel, ct9 it) {
+    public static final EditCloudFilePanelVM createEditCloudFilePanelVM(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
-        return new EditCloudFilePanelVM((EditCloudFileApiRepo) $this$viewModel.e(dxa.b(EditCloudFileApiRepo.class), null, null));
+        return new EditCloudFilePanelVM((EditCloudFileApiRepo) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EditCloudFileApiRepo.class), null, null));
     }
 
-    public static final EditSkillVM createEditSkillVM(glb $this$viewModel, ct9 it) {
+    public static final EditSkillVM createEditSkillVM(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         // LayoutProvider and ExpertSkillResultHandler are factories, so each EditSkillVM build
         // adds four new objects: two repos and the two APIs behind them.
-        return new EditSkillVM((LayoutProvider) $this$viewModel.e(dxa.b(LayoutProvider.class), null, null),
-                (ExpertSkillResultHandler) $this$viewModel.e(dxa.b(ExpertSkillResultHandler.class), null, null),
-                (SkillSummonProvider) $this$viewModel.e(dxa.b(SkillSummonProvider.class), null, null));
+        return new EditSkillVM((LayoutProvider) $this$viewModel.get(Reflection.getOrCreateKotlinClass(LayoutProvider.class), null, null),
+                (ExpertSkillResultHandler) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ExpertSkillResultHandler.class), null, null),
+                (SkillSummonProvider) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SkillSummonProvider.class), null, null));
     }
 
-    public static final EditComposerVM createEditComposerVM(glb $this$viewModel, ct9 it) {
+    public static final EditComposerVM createEditComposerVM(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         // One build of this VM creates seven new objects from this module besides the VM itself.
         // Those are the sync handler with its repo and API (3), a second EditCloudFileApiRepo with its
         // API (2), and an ExpertSkillResultHandler with its API (2). BootSequenceRepository is the
         // only dependency here from this module that is reused rather than rebuilt.
-        return new EditComposerVM((LeftSiderEventChannel) $this$viewModel.e(dxa.b(LeftSiderEventChannel.class), null, null),
-                (ProjectEventChannel) $this$viewModel.e(dxa.b(ProjectEventChannel.class), null, null),
-                (BootSequenceRepository) $this$viewModel.e(dxa.b(BootSequenceRepository.class), null, null),
-                (EditCloudAttachmentSyncHandler) $this$viewModel.e(dxa.b(EditCloudAttachmentSyncHandler.class), null, null),
-                (EditCloudFileApiRepo) $this$viewModel.e(dxa.b(EditCloudFileApiRepo.class), null, null),
-                (ExpertSkillResultHandler) $this$viewModel.e(dxa.b(ExpertSkillResultHandler.class), null, null));
+        return new EditComposerVM((LeftSiderEventChannel) $this$viewModel.get(Reflection.getOrCreateKotlinClass(LeftSiderEventChannel.class), null, null),
+                (ProjectEventChannel) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ProjectEventChannel.class), null, null),
+                (BootSequenceRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(BootSequenceRepository.class), null, null),
+                (EditCloudAttachmentSyncHandler) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EditCloudAttachmentSyncHandler.class), null, null),
+                (EditCloudFileApiRepo) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EditCloudFileApiRepo.class), null, null),
+                (ExpertSkillResultHandler) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ExpertSkillResultHandler.class), null, null));
     }
 
-    public static final ProjectSelectionVM createProjectSelectionVM(glb $this$viewModel, ct9 it) {
+    public static final ProjectSelectionVM createProjectSelectionVM(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         // Each build creates four new objects: DefaultDeviceRepo, DefaultDeviceApi,
         // DefaultProjectRepo and DefaultProjectApi. DevicePresenceSource is the shared
         // ControlStreamDevicePresenceSource singleton.
-        return new ProjectSelectionVM((DeviceStorage) $this$viewModel.e(dxa.b(DeviceStorage.class), null, null),
-                (ProjectRepository) $this$viewModel.e(dxa.b(ProjectRepository.class), null, null),
-                (ProjectEventChannel) $this$viewModel.e(dxa.b(ProjectEventChannel.class), null, null),
-                (DevicePresenceSource) $this$viewModel.e(dxa.b(DevicePresenceSource.class), null, null));
+        return new ProjectSelectionVM((DeviceStorage) $this$viewModel.get(Reflection.getOrCreateKotlinClass(DeviceStorage.class), null, null),
+                (ProjectRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ProjectRepository.class), null, null),
+                (ProjectEventChannel) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ProjectEventChannel.class), null, null),
+                (DevicePresenceSource) $this$viewModel.get(Reflection.getOrCreateKotlinClass(DevicePresenceSource.class), null, null));
     }
 
-    public static final EditHomeGuideStore createEditHomeGuideStore(glb $this$single, ct9 it) {
+    public static final EditHomeGuideStore createEditHomeGuideStore(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         // Called for the singleton definition, so it runs at most once per graph built by
@@ -633,30 +641,30 @@ public abstract class EditModuleDefinitionsKt {
         return new EditHomeGuideStore();
     }
 
-    public static final EditModelSelectorVM createEditModelSelectorVM(glb $this$viewModel, ct9 it) {
+    public static final EditModelSelectorVM createEditModelSelectorVM(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         // The ModelListApi handed over here is a fresh repo, so two selector VMs never share one.
-        return new EditModelSelectorVM((ModelListApi) $this$viewModel.e(dxa.b(ModelListApi.class), null, null));
+        return new EditModelSelectorVM((ModelListApi) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ModelListApi.class), null, null));
     }
 
-    public static final EditProjectSelectorVM createEditProjectSelectorVM(glb $this$viewModel, ct9 it) {
+    public static final EditProjectSelectorVM createEditProjectSelectorVM(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         // Gets its own EditCloudFileApiRepo, separate from the ones held by the other cloud-file VMs.
-        return new EditProjectSelectorVM((EditCloudFileApiRepo) $this$viewModel.e(dxa.b(EditCloudFileApiRepo.class), null, null));
+        return new EditProjectSelectorVM((EditCloudFileApiRepo) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EditCloudFileApiRepo.class), null, null));
     }
 
-    public static final EditSummonVM createEditSummonVM(glb $this$viewModel, ct9 it) {
+    public static final EditSummonVM createEditSummonVM(Scope $this$viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$viewModel, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         // EditSummonRepository is a factory, so each EditSummonVM holds its own
         // DefaultEditSummonRepository and DefaultEditSummonApi.
-        return new EditSummonVM((EditSummonRepository) $this$viewModel.e(dxa.b(EditSummonRepository.class), null, null),
-                (SkillSummonProvider) $this$viewModel.e(dxa.b(SkillSummonProvider.class), null, null));
+        return new EditSummonVM((EditSummonRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(EditSummonRepository.class), null, null),
+                (SkillSummonProvider) $this$viewModel.get(Reflection.getOrCreateKotlinClass(SkillSummonProvider.class), null, null));
     }
 
-    public static final ControlStreamDevicePresenceSource createControlStreamDevicePresenceSource(glb $this$single, ct9 it) {
+    public static final ControlStreamDevicePresenceSource createControlStreamDevicePresenceSource(Scope $this$single, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$single, "$this$single");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         // Called for the singleton definition, so every ProjectSelectionVM sees this same presence
@@ -664,33 +672,33 @@ public abstract class EditModuleDefinitionsKt {
         return new ControlStreamDevicePresenceSource();
     }
 
-    public static final DefaultBootSequenceApi createDefaultBootSequenceApi(glb $this$factory, ct9 it) {
+    public static final DefaultBootSequenceApi createDefaultBootSequenceApi(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultBootSequenceApi();
     }
 
-    public static final DefaultEditLayoutApiRepo createDefaultEditLayoutApiRepo(glb $this$factory, ct9 it) {
+    public static final DefaultEditLayoutApiRepo createDefaultEditLayoutApiRepo(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
-        return new DefaultEditLayoutApiRepo((LayoutApi) $this$factory.e(dxa.b(LayoutApi.class), null, null));
+        return new DefaultEditLayoutApiRepo((LayoutApi) $this$factory.get(Reflection.getOrCreateKotlinClass(LayoutApi.class), null, null));
     }
 
-    public static final DefaultEditLayoutApi createDefaultEditLayoutApi(glb $this$factory, ct9 it) {
+    public static final DefaultEditLayoutApi createDefaultEditLayoutApi(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultEditLayoutApi();
     }
 
-    public static final DefaultEditSugApi createDefaultEditSugApi(glb $this$factory, ct9 it) {
+    public static final DefaultEditSugApi createDefaultEditSugApi(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
         return new DefaultEditSugApi();
     }
 
-    public static final DefaultEditSugApiRepo createDefaultEditSugApiRepo(glb $this$factory, ct9 it) {
+    public static final DefaultEditSugApiRepo createDefaultEditSugApiRepo(Scope $this$factory, ParametersHolder it) {
         Intrinsics.checkNotNullParameter($this$factory, "$this$factory");
         Intrinsics.checkNotNullParameter(it, "<unused var>");
-        return new DefaultEditSugApiRepo((SkillApi) $this$factory.e(dxa.b(SkillApi.class), null, null));
+        return new DefaultEditSugApiRepo((SkillApi) $this$factory.get(Reflection.getOrCreateKotlinClass(SkillApi.class), null, null));
     }
 }

@@ -4,6 +4,7 @@ import kotlin.Lazy;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.compose.resources.ResourceItem;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Edit-feature string entries. Every entry points into the same strings.commonMain.cvr file. Every
@@ -36,91 +37,91 @@ public abstract class EditStringResources {
      * changed together. The two numbers place the text in the .cvr file. This entry starts at
      * 7235, and the next starts at 7235 + 49 + 1 = 7285.
      */
-    public static final KeyedSet buildEditVoiceCancel() {
-        return new KeyedSet("string:edit_voice_cancel", "edit_voice_cancel", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7235L, 49L)));
+    public static final StringResource buildEditVoiceCancel() {
+        return new StringResource("string:edit_voice_cancel", "edit_voice_cancel", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7235L, 49L)));
     }
 
-    public static final KeyedSet buildEditVoiceListening() {
-        return new KeyedSet("string:edit_voice_listening", "edit_voice_listening", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7285L, 44L)));
+    public static final StringResource buildEditVoiceListening() {
+        return new StringResource("string:edit_voice_listening", "edit_voice_listening", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7285L, 44L)));
     }
 
-    public static final KeyedSet buildEditVoiceStart() {
-        return new KeyedSet("string:edit_voice_start", "edit_voice_start", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7330L, 40L)));
+    public static final StringResource buildEditVoiceStart() {
+        return new StringResource("string:edit_voice_start", "edit_voice_start", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7330L, 40L)));
     }
 
-    public static final KeyedSet buildEditVoiceStop() {
-        return new KeyedSet("string:edit_voice_stop", "edit_voice_stop", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7371L, 47L)));
+    public static final StringResource buildEditVoiceStop() {
+        return new StringResource("string:edit_voice_stop", "edit_voice_stop", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7371L, 47L)));
     }
 
-    public static final KeyedSet buildFileUploadError() {
-        return new KeyedSet("string:file_upload_error", "file_upload_error", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7419L, 41L)));
+    public static final StringResource buildFileUploadError() {
+        return new StringResource("string:file_upload_error", "file_upload_error", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7419L, 41L)));
     }
 
     /**
      * The receiver is only passed to x27.i with the label "<this>". The value returned does not
      * otherwise depend on it.
      */
-    public static final KeyedSet getSummonLoadMoreLoading(EditStringResources2 receiver) {
+    public static final StringResource getSummonLoadMoreLoading(EditStringResources2 receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return (KeyedSet) summonLoadMoreLoading.getValue();
+        return (StringResource) summonLoadMoreLoading.getValue();
     }
 
-    public static final KeyedSet getSummonMineCreated(EditStringResources2 receiver) {
+    public static final StringResource getSummonMineCreated(EditStringResources2 receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return (KeyedSet) summonMineCreated.getValue();
+        return (StringResource) summonMineCreated.getValue();
     }
 
-    public static final KeyedSet getSummonMineSummoned(EditStringResources2 receiver) {
+    public static final StringResource getSummonMineSummoned(EditStringResources2 receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return (KeyedSet) summonMineSummoned.getValue();
+        return (StringResource) summonMineSummoned.getValue();
     }
 
-    public static final KeyedSet getSummonTabMineExpert(EditStringResources2 receiver) {
+    public static final StringResource getSummonTabMineExpert(EditStringResources2 receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return (KeyedSet) summonTabMineExpert.getValue();
+        return (StringResource) summonTabMineExpert.getValue();
     }
 
-    public static final KeyedSet getSummonTabMineSkill(EditStringResources2 receiver) {
+    public static final StringResource getSummonTabMineSkill(EditStringResources2 receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return (KeyedSet) summonTabMineSkill.getValue();
+        return (StringResource) summonTabMineSkill.getValue();
     }
 
-    public static final KeyedSet getSummonTabPlazaExpert(EditStringResources2 receiver) {
+    public static final StringResource getSummonTabPlazaExpert(EditStringResources2 receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return (KeyedSet) summonTabPlazaExpert.getValue();
+        return (StringResource) summonTabPlazaExpert.getValue();
     }
 
-    public static final KeyedSet getSummonTabPlazaSkill(EditStringResources2 receiver) {
+    public static final StringResource getSummonTabPlazaSkill(EditStringResources2 receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return (KeyedSet) summonTabPlazaSkill.getValue();
+        return (StringResource) summonTabPlazaSkill.getValue();
     }
 
-    public static final KeyedSet getEditVoiceListening(EditStringResources2 receiver) {
+    public static final StringResource getEditVoiceListening(EditStringResources2 receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return (KeyedSet) editVoiceListening.getValue();
+        return (StringResource) editVoiceListening.getValue();
     }
 
-    public static final KeyedSet getEditVoiceStart(EditStringResources2 receiver) {
+    public static final StringResource getEditVoiceStart(EditStringResources2 receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return (KeyedSet) editVoiceStart.getValue();
+        return (StringResource) editVoiceStart.getValue();
     }
 
-    public static final KeyedSet getFileUploadError(EditStringResources2 receiver) {
+    public static final StringResource getFileUploadError(EditStringResources2 receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return (KeyedSet) fileUploadError.getValue();
+        return (StringResource) fileUploadError.getValue();
     }
 
-    public static final KeyedSet getModelMemberOnlyTag(EditStringResources2 receiver) {
+    public static final StringResource getModelMemberOnlyTag(EditStringResources2 receiver) {
         Intrinsics.checkNotNullParameter(receiver, "<this>");
-        return (KeyedSet) modelMemberOnlyTag.getValue();
+        return (StringResource) modelMemberOnlyTag.getValue();
     }
 
     /**
      * This is the highest start in the file, and 7461 + 45 = 7506 closes the run that begins at
      * 6750.
      */
-    public static final KeyedSet buildModelMemberOnlyTag() {
-        return new KeyedSet("string:model_member_only_tag", "model_member_only_tag", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7461L, 45L)));
+    public static final StringResource buildModelMemberOnlyTag() {
+        return new StringResource("string:model_member_only_tag", "model_member_only_tag", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7461L, 45L)));
     }
 
     /**
@@ -128,47 +129,47 @@ public abstract class EditStringResources {
      * its length plus one, e.g. 6750 + 49 + 1 = 6800. The last gives 7183 + 51 + 1 = 7235, where
      * edit_voice_cancel starts. A changed length must therefore move every later start.
      */
-    public static final KeyedSet buildSummonLoadMoreLoading() {
+    public static final StringResource buildSummonLoadMoreLoading() {
         // The key and name carry an edit_summon_ prefix that the field name lacks.
-        return new KeyedSet("string:edit_summon_load_more_loading", "edit_summon_load_more_loading", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6750L, 49L)));
+        return new StringResource("string:edit_summon_load_more_loading", "edit_summon_load_more_loading", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6750L, 49L)));
     }
 
-    public static final KeyedSet buildSummonLoading() {
-        return new KeyedSet("string:edit_summon_loading", "edit_summon_loading", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6800L, 51L)));
+    public static final StringResource buildSummonLoading() {
+        return new StringResource("string:edit_summon_loading", "edit_summon_loading", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6800L, 51L)));
     }
 
-    public static final KeyedSet buildSummonMineCreated() {
-        return new KeyedSet("string:edit_summon_mine_created", "edit_summon_mine_created", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6852L, 48L)));
+    public static final StringResource buildSummonMineCreated() {
+        return new StringResource("string:edit_summon_mine_created", "edit_summon_mine_created", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6852L, 48L)));
     }
 
-    public static final KeyedSet buildSummonMineSummoned() {
-        return new KeyedSet("string:edit_summon_mine_summoned", "edit_summon_mine_summoned", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6901L, 49L)));
+    public static final StringResource buildSummonMineSummoned() {
+        return new StringResource("string:edit_summon_mine_summoned", "edit_summon_mine_summoned", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6901L, 49L)));
     }
 
     /**
      * This is the shortest entry here, and 6951 + 33 + 1 = 6985 is where edit_summon_skill begins.
      */
-    public static final KeyedSet buildSummonRetry() {
-        return new KeyedSet("string:edit_summon_retry", "edit_summon_retry", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6951L, 33L)));
+    public static final StringResource buildSummonRetry() {
+        return new StringResource("string:edit_summon_retry", "edit_summon_retry", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6951L, 33L)));
     }
 
-    public static final KeyedSet buildSummonSkill() {
-        return new KeyedSet("string:edit_summon_skill", "edit_summon_skill", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6985L, 41L)));
+    public static final StringResource buildSummonSkill() {
+        return new StringResource("string:edit_summon_skill", "edit_summon_skill", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 6985L, 41L)));
     }
 
-    public static final KeyedSet buildSummonTabMineExpert() {
-        return new KeyedSet("string:edit_summon_tab_mine_expert", "edit_summon_tab_mine_expert", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7027L, 51L)));
+    public static final StringResource buildSummonTabMineExpert() {
+        return new StringResource("string:edit_summon_tab_mine_expert", "edit_summon_tab_mine_expert", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7027L, 51L)));
     }
 
-    public static final KeyedSet buildSummonTabMineSkill() {
-        return new KeyedSet("string:edit_summon_tab_mine_skill", "edit_summon_tab_mine_skill", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7079L, 50L)));
+    public static final StringResource buildSummonTabMineSkill() {
+        return new StringResource("string:edit_summon_tab_mine_skill", "edit_summon_tab_mine_skill", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7079L, 50L)));
     }
 
-    public static final KeyedSet buildSummonTabPlazaExpert() {
-        return new KeyedSet("string:edit_summon_tab_plaza_expert", "edit_summon_tab_plaza_expert", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7130L, 52L)));
+    public static final StringResource buildSummonTabPlazaExpert() {
+        return new StringResource("string:edit_summon_tab_plaza_expert", "edit_summon_tab_plaza_expert", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7130L, 52L)));
     }
 
-    public static final KeyedSet buildSummonTabPlazaSkill() {
-        return new KeyedSet("string:edit_summon_tab_plaza_skill", "edit_summon_tab_plaza_skill", ResourceFactory.singletonSet(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7183L, 51L)));
+    public static final StringResource buildSummonTabPlazaSkill() {
+        return new StringResource("string:edit_summon_tab_plaza_skill", "edit_summon_tab_plaza_skill", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 7183L, 51L)));
     }
 }

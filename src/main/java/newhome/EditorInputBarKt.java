@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 import cn.evterel.app.feature.common.inputeditor.AndroidInputEditorBar;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EditorInputBarKt {
@@ -147,7 +148,7 @@ public abstract class EditorInputBarKt {
 
             // 创建视图的 factory，参数变化时重新生成
             Object factory = composer2.rememberedValue();
-            if (factoryChanged || factory == Composer.Companion_2.getEmpty()) {
+            if (factoryChanged || factory == Composer.Companion.getEmpty()) {
                 factory = (Function1) context -> createEditorInputBar(placeholder, placeholderColor,
                         placeholderFontSize, textColor, textFontSize, lineSpacingPx, minLines, maxLines,
                         onChipRemoved, onLineCountChanged, clipboardCodec, onChipsPasted, onFocusChanged,
@@ -169,7 +170,7 @@ public abstract class EditorInputBarKt {
 
             // 每次重组时把最新参数同步到视图
             Object update = composer2.rememberedValue();
-            if (updateChanged || update == Composer.Companion_2.getEmpty()) {
+            if (updateChanged || update == Composer.Companion.getEmpty()) {
                 Function1 updateBlock = view -> bindEditorInputBar(onChipRemoved, onLineCountChanged,
                         clipboardCodec, onChipsPasted, onFocusChanged, onCaretBoundsChanged, placeholder,
                         placeholderColor, placeholderFontSize, textColor, textFontSize, lineSpacingPx, minLines,
@@ -223,13 +224,13 @@ public abstract class EditorInputBarKt {
         return androidInputEditorBar;
     }
 
-    public static final UnitObject notifyTextChanged(Function1 onTextChange, String value) {
+    public static final Unit notifyTextChanged(Function1 onTextChange, String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         onTextChange.invoke(value);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject bindEditorInputBar(Function1 onChipRemoved, Function1 onLineCountChanged,
+    public static final Unit bindEditorInputBar(Function1 onChipRemoved, Function1 onLineCountChanged,
             ClipboardCodec clipboardCodec, Function1 onChipsPasted, Function1 onFocusChanged,
             Function1 onCaretBoundsChanged, String placeholder, long placeholderColor, long placeholderFontSize,
             long textColor, long textFontSize, float lineSpacing, int minLines, int maxLines, boolean visible,
@@ -259,13 +260,13 @@ public abstract class EditorInputBarKt {
             view.post(() -> setTextIfChanged(view, text));
         }
 
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject notifyTextUpdated(Function1 onTextChange, String value) {
+    public static final Unit notifyTextUpdated(Function1 onTextChange, String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         onTextChange.invoke(value);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     public static final void setTextIfChanged(AndroidInputEditorBar bar, String text) {
@@ -274,7 +275,7 @@ public abstract class EditorInputBarKt {
         }
     }
 
-    public static final UnitObject EditorInputBarUpdate(String text, Function1 onTextChange, Modifier modifier,
+    public static final Unit EditorInputBarUpdate(String text, Function1 onTextChange, Modifier modifier,
             String placeholder, long placeholderColor, long placeholderFontSize, long textColor, long textFontSize,
             float lineSpacing, float minHeight, int minLines, int maxLines, boolean visible, Function0 contentAlpha,
             Function0 contentColor, Function0 contentInteractive, Function1 onChipRemoved,
@@ -286,7 +287,7 @@ public abstract class EditorInputBarKt {
                 contentInteractive, onChipRemoved, onFocusChanged, onLineCountChanged, clipboardCodec, onChipsPasted,
                 controller, onCaretBoundsChanged, composer, RecomposeScopeImplKt.updateChangedFlags(changed1 | 1),
                 RecomposeScopeImplKt.updateChangedFlags(changed2), RecomposeScopeImplKt.updateChangedFlags(changed3));
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     public static final InputController rememberEditorInputController(Composer composer, int $changed) {
@@ -295,7 +296,7 @@ public abstract class EditorInputBarKt {
         }
 
         Object it$iv$iv = composer.rememberedValue();
-        if (it$iv$iv == Composer.Companion_2.getEmpty()) {
+        if (it$iv$iv == Composer.Companion.getEmpty()) {
             it$iv$iv = new EditorInputController();
             composer.updateRememberedValue(it$iv$iv);
         }

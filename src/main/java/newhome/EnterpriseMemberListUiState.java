@@ -7,6 +7,7 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +67,7 @@ public final class EnterpriseMemberListUiState {
      * 2 defaults allowSuperAdminSelection to true, not false. marker is ignored.
      */
     public EnterpriseMemberListUiState(EnterpriseMemberSelectionType selectionType, boolean allowSuperAdminSelection, Set disabledMemberIds, Integer maxSelectionCount, String rootName, EnterpriseDepartment currentDepartment, List departments, List members, SubListView selectedMembers, boolean initialLoading, boolean identityMissing, boolean initialLoadFailed, boolean loadingMore, boolean loadMoreFailed, boolean hasMore, boolean confirming, String toast, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? EnterpriseMemberSelectionType.None : selectionType, (mask & 2) != 0 ? true : allowSuperAdminSelection, (mask & 4) != 0 ? xyb.f() : disabledMemberIds, (mask & 8) != 0 ? null : maxSelectionCount, (mask & 16) != 0 ? "" : rootName, (mask & 32) != 0 ? null : currentDepartment, (mask & 64) != 0 ? CollectionsKt.emptyList() : departments, (mask & 128) != 0 ? CollectionsKt.emptyList() : members, (mask & 256) != 0 ? Defaults.emptySubList() : selectedMembers, (mask & 512) != 0 ? false : initialLoading, (mask & 1024) != 0 ? false : identityMissing, (mask & 2048) != 0 ? false : initialLoadFailed, (mask & 4096) != 0 ? false : loadingMore, (mask & 8192) != 0 ? false : loadMoreFailed, (mask & 16384) != 0 ? false : hasMore, (mask & 32768) != 0 ? false : confirming, (mask & 65536) != 0 ? null : toast);
+        this((mask & 1) != 0 ? EnterpriseMemberSelectionType.None : selectionType, (mask & 2) != 0 ? true : allowSuperAdminSelection, (mask & 4) != 0 ? SetsKt.emptySet() : disabledMemberIds, (mask & 8) != 0 ? null : maxSelectionCount, (mask & 16) != 0 ? "" : rootName, (mask & 32) != 0 ? null : currentDepartment, (mask & 64) != 0 ? CollectionsKt.emptyList() : departments, (mask & 128) != 0 ? CollectionsKt.emptyList() : members, (mask & 256) != 0 ? Defaults.emptySubList() : selectedMembers, (mask & 512) != 0 ? false : initialLoading, (mask & 1024) != 0 ? false : identityMissing, (mask & 2048) != 0 ? false : initialLoadFailed, (mask & 4096) != 0 ? false : loadingMore, (mask & 8192) != 0 ? false : loadMoreFailed, (mask & 16384) != 0 ? false : hasMore, (mask & 32768) != 0 ? false : confirming, (mask & 65536) != 0 ? null : toast);
     }
 
     /**

@@ -4,6 +4,8 @@ import kotlin.Lazy;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.compose.resources.ResourceItem;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * 企业模块的字符串资源。每个资源在首次访问时创建，并通过带接收者参数的访问方法返回。
@@ -116,559 +118,559 @@ public abstract class EnterpriseStrings {
      * object from the one the matching getter returns.
      */
     @NotNull
-    public static final KeyedSet buildMemberInviteReset() {
+    public static final StringResource buildMemberInviteReset() {
         // Each set holds exactly one e7b entry with an empty set and the same .cvr path. The
         // number pairs chain without gaps: each first number is the previous first number plus its
         // second number plus one. Here 7347 + 80 + 1 = 7428 follows buildMemberInviteResetTitle.
         // The chain runs in key order, not in the order of the builders in this file. A bare key
         // such as enterprise_member_invite_reset comes after its longer variants, so changing one
         // pair on its own breaks the chain for its neighbours.
-        return new KeyedSet("string:enterprise_member_invite_reset", "enterprise_member_invite_reset", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7428L, 54L)));
+        return new StringResource("string:enterprise_member_invite_reset", "enterprise_member_invite_reset", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7428L, 54L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberInviteWechat() {
+    public static final StringResource buildMemberInviteWechat() {
         // 8145 + 99 + 1 = 8245 follows buildMemberInviteWechatUnavailable. As with the reset keys,
         // the bare key comes after its longer variants.
-        return new KeyedSet("string:enterprise_member_invite_wechat", "enterprise_member_invite_wechat", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 8245L, 63L)));
+        return new StringResource("string:enterprise_member_invite_wechat", "enterprise_member_invite_wechat", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 8245L, 63L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberInviteWechatDescription() {
+    public static final StringResource buildMemberInviteWechatDescription() {
         // 7724 + 68 + 1 = 7793 follows buildMemberInviteShareTitle.
-        return new KeyedSet("string:enterprise_member_invite_wechat_description", "enterprise_member_invite_wechat_description", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7793L, 107L)));
+        return new StringResource("string:enterprise_member_invite_wechat_description", "enterprise_member_invite_wechat_description", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7793L, 107L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberInviteWechatTitle() {
+    public static final StringResource buildMemberInviteWechatTitle() {
         // 7901 + 85 + 1 = 7987 follows buildMemberInviteWechatNotInstalled.
-        return new KeyedSet("string:enterprise_member_invite_wechat_title", "enterprise_member_invite_wechat_title", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7987L, 157L)));
+        return new StringResource("string:enterprise_member_invite_wechat_title", "enterprise_member_invite_wechat_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7987L, 157L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberInviteResetTitle() {
+    public static final StringResource buildMemberInviteResetTitle() {
         // 7276 + 70 + 1 = 7347 follows buildMemberInviteResetSuccess.
-        return new KeyedSet("string:enterprise_member_invite_reset_title", "enterprise_member_invite_reset_title", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7347L, 80L)));
+        return new StringResource("string:enterprise_member_invite_reset_title", "enterprise_member_invite_reset_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7347L, 80L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberInviteShareTitle() {
+    public static final StringResource buildMemberInviteShareTitle() {
         // 7561 + 162 + 1 = 7724 follows buildMemberInviteShareMessage.
-        return new KeyedSet("string:enterprise_member_invite_share_title", "enterprise_member_invite_share_title", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7724L, 68L)));
+        return new StringResource("string:enterprise_member_invite_share_title", "enterprise_member_invite_share_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7724L, 68L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberInviteShareFailed() {
+    public static final StringResource buildMemberInviteShareFailed() {
         // 7428 + 54 + 1 = 7483 follows buildMemberInviteReset, whose key comes after every other
         // ..._reset_ key.
-        return new KeyedSet("string:enterprise_member_invite_share_failed", "enterprise_member_invite_share_failed", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7483L, 77L)));
+        return new StringResource("string:enterprise_member_invite_share_failed", "enterprise_member_invite_share_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7483L, 77L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberInviteResetConfirm() {
+    public static final StringResource buildMemberInviteResetConfirm() {
         // 7118 is the lowest first number in this file and starts the chain; 7118 + 54 + 1 = 7173
         // starts buildMemberInviteResetMessage.
-        return new KeyedSet("string:enterprise_member_invite_reset_confirm", "enterprise_member_invite_reset_confirm", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7118L, 54L)));
+        return new StringResource("string:enterprise_member_invite_reset_confirm", "enterprise_member_invite_reset_confirm", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7118L, 54L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberInviteResetSuccess() {
+    public static final StringResource buildMemberInviteResetSuccess() {
         // 7173 + 102 + 1 = 7276 follows buildMemberInviteResetMessage.
-        return new KeyedSet("string:enterprise_member_invite_reset_success", "enterprise_member_invite_reset_success", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7276L, 70L)));
+        return new StringResource("string:enterprise_member_invite_reset_success", "enterprise_member_invite_reset_success", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7276L, 70L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberInviteWechatNotInstalled() {
+    public static final StringResource buildMemberInviteWechatNotInstalled() {
         // 7793 + 107 + 1 = 7901 follows buildMemberInviteWechatDescription.
-        return new KeyedSet("string:enterprise_member_invite_wechat_not_installed", "enterprise_member_invite_wechat_not_installed", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7901L, 85L)));
+        return new StringResource("string:enterprise_member_invite_wechat_not_installed", "enterprise_member_invite_wechat_not_installed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7901L, 85L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberInviteWechatUnavailable() {
+    public static final StringResource buildMemberInviteWechatUnavailable() {
         // 7987 + 157 + 1 = 8145 follows buildMemberInviteWechatTitle.
-        return new KeyedSet("string:enterprise_member_invite_wechat_unavailable", "enterprise_member_invite_wechat_unavailable", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 8145L, 99L)));
+        return new StringResource("string:enterprise_member_invite_wechat_unavailable", "enterprise_member_invite_wechat_unavailable", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 8145L, 99L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberInviteShareMessage() {
+    public static final StringResource buildMemberInviteShareMessage() {
         // 7483 + 77 + 1 = 7561 follows buildMemberInviteShareFailed.
-        return new KeyedSet("string:enterprise_member_invite_share_message", "enterprise_member_invite_share_message", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7561L, 162L)));
+        return new StringResource("string:enterprise_member_invite_share_message", "enterprise_member_invite_share_message", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7561L, 162L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberInviteResetMessage() {
+    public static final StringResource buildMemberInviteResetMessage() {
         // 7118 + 54 + 1 = 7173 follows buildMemberInviteResetConfirm.
-        return new KeyedSet("string:enterprise_member_invite_reset_message", "enterprise_member_invite_reset_message", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7173L, 102L)));
+        return new StringResource("string:enterprise_member_invite_reset_message", "enterprise_member_invite_reset_message", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7173L, 102L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberManageActionInvite() {
+    public static final StringResource buildMemberManageActionInvite() {
         // 8309 + 70 + 1 = 8380 follows buildMemberManageActionAddDepartment.
-        return new KeyedSet("string:enterprise_member_manage_action_invite", "enterprise_member_manage_action_invite", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 8380L, 62L)));
+        return new StringResource("string:enterprise_member_manage_action_invite", "enterprise_member_manage_action_invite", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 8380L, 62L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberManageActionAddDepartment() {
+    public static final StringResource buildMemberManageActionAddDepartment() {
         // 8245 + 63 + 1 = 8309 follows buildMemberInviteWechat.
-        return new KeyedSet("string:enterprise_member_manage_action_add_department", "enterprise_member_manage_action_add_department", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 8309L, 70L)));
+        return new StringResource("string:enterprise_member_manage_action_add_department", "enterprise_member_manage_action_add_department", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 8309L, 70L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberManageActionMore() {
+    public static final StringResource buildMemberManageActionMore() {
         // 8380 + 62 + 1 = 8443 follows buildMemberManageActionInvite.
-        return new KeyedSet("string:enterprise_member_manage_action_more", "enterprise_member_manage_action_more", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 8443L, 60L)));
+        return new StringResource("string:enterprise_member_manage_action_more", "enterprise_member_manage_action_more", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 8443L, 60L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberManageMoreBatchRemove() {
+    public static final StringResource buildMemberManageMoreBatchRemove() {
         // 8443 + 60 + 1 = 8504 follows buildMemberManageActionMore.
-        return new KeyedSet("string:enterprise_member_manage_more_batch_remove", "enterprise_member_manage_more_batch_remove", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 8504L, 74L)));
+        return new StringResource("string:enterprise_member_manage_more_batch_remove", "enterprise_member_manage_more_batch_remove", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 8504L, 74L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberManageMoreRenameDepartment() {
+    public static final StringResource buildMemberManageMoreRenameDepartment() {
         // 8579 + 76 + 1 = 8656 follows buildMemberManageMoreBatchTransfer.
-        return new KeyedSet("string:enterprise_member_manage_more_rename_department", "enterprise_member_manage_more_rename_department", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 8656L, 75L)));
+        return new StringResource("string:enterprise_member_manage_more_rename_department", "enterprise_member_manage_more_rename_department", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 8656L, 75L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberManageMoreBatchTransfer() {
+    public static final StringResource buildMemberManageMoreBatchTransfer() {
         // 8504 + 74 + 1 = 8579 follows buildMemberManageMoreBatchRemove, even though this builder
         // is declared after the rename one.
-        return new KeyedSet("string:enterprise_member_manage_more_batch_transfer", "enterprise_member_manage_more_batch_transfer", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 8579L, 76L)));
+        return new StringResource("string:enterprise_member_manage_more_batch_transfer", "enterprise_member_manage_more_batch_transfer", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 8579L, 76L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberManageMoreTransferSuperAdmin() {
+    public static final StringResource buildMemberManageMoreTransferSuperAdmin() {
         // 8656 + 75 + 1 = 8732 follows buildMemberManageMoreRenameDepartment.
-        return new KeyedSet("string:enterprise_member_manage_more_transfer_super_admin", "enterprise_member_manage_more_transfer_super_admin", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 8732L, 94L)));
+        return new StringResource("string:enterprise_member_manage_more_transfer_super_admin", "enterprise_member_manage_more_transfer_super_admin", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 8732L, 94L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberManageTitle() {
+    public static final StringResource buildMemberManageTitle() {
         // 8732 + 94 + 1 = 8827 follows buildMemberManageMoreTransferSuperAdmin. From here to
         // buildMessageReasonJoin, file order matches chain order.
-        return new KeyedSet("string:enterprise_member_manage_title", "enterprise_member_manage_title", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 8827L, 54L)));
+        return new StringResource("string:enterprise_member_manage_title", "enterprise_member_manage_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 8827L, 54L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberRemoveConfirmMessage() {
+    public static final StringResource buildMemberRemoveConfirmMessage() {
         // 8827 + 54 + 1 = 8882. At 176, this is the largest second number in the file.
-        return new KeyedSet("string:enterprise_member_remove_confirm_message", "enterprise_member_remove_confirm_message", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 8882L, 176L)));
+        return new StringResource("string:enterprise_member_remove_confirm_message", "enterprise_member_remove_confirm_message", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 8882L, 176L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberRemoveConfirmTitle() {
+    public static final StringResource buildMemberRemoveConfirmTitle() {
         // 8882 + 176 + 1 = 9059.
-        return new KeyedSet("string:enterprise_member_remove_confirm_title", "enterprise_member_remove_confirm_title", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9059L, 62L)));
+        return new StringResource("string:enterprise_member_remove_confirm_title", "enterprise_member_remove_confirm_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9059L, 62L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberRemoveErrorFailed() {
+    public static final StringResource buildMemberRemoveErrorFailed() {
         // 9059 + 62 + 1 = 9122.
-        return new KeyedSet("string:enterprise_member_remove_error_failed", "enterprise_member_remove_error_failed", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9122L, 85L)));
+        return new StringResource("string:enterprise_member_remove_error_failed", "enterprise_member_remove_error_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9122L, 85L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberRemovePickTitle() {
+    public static final StringResource buildMemberRemovePickTitle() {
         // 9122 + 85 + 1 = 9208.
-        return new KeyedSet("string:enterprise_member_remove_pick_title", "enterprise_member_remove_pick_title", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9208L, 67L)));
+        return new StringResource("string:enterprise_member_remove_pick_title", "enterprise_member_remove_pick_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9208L, 67L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberRemoveToastSuccess() {
+    public static final StringResource buildMemberRemoveToastSuccess() {
         // 9208 + 67 + 1 = 9276.
-        return new KeyedSet("string:enterprise_member_remove_toast_success", "enterprise_member_remove_toast_success", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9276L, 62L)));
+        return new StringResource("string:enterprise_member_remove_toast_success", "enterprise_member_remove_toast_success", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9276L, 62L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberSelectionTitle() {
+    public static final StringResource buildMemberSelectionTitle() {
         // 9276 + 62 + 1 = 9339.
-        return new KeyedSet("string:enterprise_member_selection_title", "enterprise_member_selection_title", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9339L, 57L)));
+        return new StringResource("string:enterprise_member_selection_title", "enterprise_member_selection_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9339L, 57L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberTransferPickLimit() {
+    public static final StringResource buildMemberTransferPickLimit() {
         // 9339 + 57 + 1 = 9397.
-        return new KeyedSet("string:enterprise_member_transfer_pick_limit", "enterprise_member_transfer_pick_limit", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9397L, 77L)));
+        return new StringResource("string:enterprise_member_transfer_pick_limit", "enterprise_member_transfer_pick_limit", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9397L, 77L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberTransferPickTitle() {
+    public static final StringResource buildMemberTransferPickTitle() {
         // 9397 + 77 + 1 = 9475.
-        return new KeyedSet("string:enterprise_member_transfer_pick_title", "enterprise_member_transfer_pick_title", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9475L, 69L)));
+        return new StringResource("string:enterprise_member_transfer_pick_title", "enterprise_member_transfer_pick_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9475L, 69L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberTransferTargetConfirm() {
+    public static final StringResource buildMemberTransferTargetConfirm() {
         // 9475 + 69 + 1 = 9545.
-        return new KeyedSet("string:enterprise_member_transfer_target_confirm", "enterprise_member_transfer_target_confirm", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9545L, 57L)));
+        return new StringResource("string:enterprise_member_transfer_target_confirm", "enterprise_member_transfer_target_confirm", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9545L, 57L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberTransferTargetErrorFailed() {
+    public static final StringResource buildMemberTransferTargetErrorFailed() {
         // 9545 + 57 + 1 = 9603.
-        return new KeyedSet("string:enterprise_member_transfer_target_error_failed", "enterprise_member_transfer_target_error_failed", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9603L, 94L)));
+        return new StringResource("string:enterprise_member_transfer_target_error_failed", "enterprise_member_transfer_target_error_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9603L, 94L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberTransferTargetTitle() {
+    public static final StringResource buildMemberTransferTargetTitle() {
         // 9603 + 94 + 1 = 9698.
-        return new KeyedSet("string:enterprise_member_transfer_target_title", "enterprise_member_transfer_target_title", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9698L, 67L)));
+        return new StringResource("string:enterprise_member_transfer_target_title", "enterprise_member_transfer_target_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9698L, 67L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMemberTransferTargetToastSuccess() {
+    public static final StringResource buildMemberTransferTargetToastSuccess() {
         // 9698 + 67 + 1 = 9766.
-        return new KeyedSet("string:enterprise_member_transfer_target_toast_success", "enterprise_member_transfer_target_toast_success", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9766L, 71L)));
+        return new StringResource("string:enterprise_member_transfer_target_toast_success", "enterprise_member_transfer_target_toast_success", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9766L, 71L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMessageActionApprove() {
+    public static final StringResource buildMessageActionApprove() {
         // 9766 + 71 + 1 = 9838.
-        return new KeyedSet("string:enterprise_message_action_approve", "enterprise_message_action_approve", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9838L, 49L)));
+        return new StringResource("string:enterprise_message_action_approve", "enterprise_message_action_approve", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9838L, 49L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMessageActionReject() {
+    public static final StringResource buildMessageActionReject() {
         // 9838 + 49 + 1 = 9888.
-        return new KeyedSet("string:enterprise_message_action_reject", "enterprise_message_action_reject", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9888L, 48L)));
+        return new StringResource("string:enterprise_message_action_reject", "enterprise_message_action_reject", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9888L, 48L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMessageAuditDailyLimit() {
+    public static final StringResource buildMessageAuditDailyLimit() {
         // 9888 + 48 + 1 = 9937.
-        return new KeyedSet("string:enterprise_message_audit_daily_limit", "enterprise_message_audit_daily_limit", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9937L, 84L)));
+        return new StringResource("string:enterprise_message_audit_daily_limit", "enterprise_message_audit_daily_limit", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 9937L, 84L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMessageAuditFailed() {
+    public static final StringResource buildMessageAuditFailed() {
         // 9937 + 84 + 1 = 10022.
-        return new KeyedSet("string:enterprise_message_audit_failed", "enterprise_message_audit_failed", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10022L, 79L)));
+        return new StringResource("string:enterprise_message_audit_failed", "enterprise_message_audit_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10022L, 79L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMessageReasonJoin() {
+    public static final StringResource buildMessageReasonJoin() {
         // 10022 + 79 + 1 = 10102; 10102 + 62 + 1 = 10165 starts buildMessageSeatShortageCancel,
         // not the next builder in the file.
-        return new KeyedSet("string:enterprise_message_reason_join", "enterprise_message_reason_join", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10102L, 62L)));
+        return new StringResource("string:enterprise_message_reason_join", "enterprise_message_reason_join", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10102L, 62L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMessageSeatShortage() {
+    public static final StringResource buildMessageSeatShortage() {
         // 10281 + 62 + 1 = 10344 follows buildMessageSeatShortageTitle. The bare seat_shortage key
         // comes after its three longer variants, so this pair is declared ahead of them but sits
         // behind them in the chain.
-        return new KeyedSet("string:enterprise_message_seat_shortage", "enterprise_message_seat_shortage", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10344L, 88L)));
+        return new StringResource("string:enterprise_message_seat_shortage", "enterprise_message_seat_shortage", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10344L, 88L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMessageSeatShortageCancel() {
+    public static final StringResource buildMessageSeatShortageCancel() {
         // 10102 + 62 + 1 = 10165 follows buildMessageReasonJoin.
-        return new KeyedSet("string:enterprise_message_seat_shortage_cancel", "enterprise_message_seat_shortage_cancel", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10165L, 55L)));
+        return new StringResource("string:enterprise_message_seat_shortage_cancel", "enterprise_message_seat_shortage_cancel", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10165L, 55L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMessageSeatShortageExpand() {
+    public static final StringResource buildMessageSeatShortageExpand() {
         // 10165 + 55 + 1 = 10221 follows buildMessageSeatShortageCancel.
-        return new KeyedSet("string:enterprise_message_seat_shortage_expand", "enterprise_message_seat_shortage_expand", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10221L, 59L)));
+        return new StringResource("string:enterprise_message_seat_shortage_expand", "enterprise_message_seat_shortage_expand", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10221L, 59L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMessageSeatShortageTitle() {
+    public static final StringResource buildMessageSeatShortageTitle() {
         // 10221 + 59 + 1 = 10281 follows buildMessageSeatShortageExpand.
-        return new KeyedSet("string:enterprise_message_seat_shortage_title", "enterprise_message_seat_shortage_title", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10281L, 62L)));
+        return new StringResource("string:enterprise_message_seat_shortage_title", "enterprise_message_seat_shortage_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10281L, 62L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMessageStatusApproved() {
+    public static final StringResource buildMessageStatusApproved() {
         // 10344 + 88 + 1 = 10433 follows buildMessageSeatShortage. From here to the end, file
         // order matches chain order.
-        return new KeyedSet("string:enterprise_message_status_approved", "enterprise_message_status_approved", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10433L, 54L)));
+        return new StringResource("string:enterprise_message_status_approved", "enterprise_message_status_approved", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10433L, 54L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMessageStatusRejected() {
+    public static final StringResource buildMessageStatusRejected() {
         // 10433 + 54 + 1 = 10488.
-        return new KeyedSet("string:enterprise_message_status_rejected", "enterprise_message_status_rejected", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10488L, 54L)));
+        return new StringResource("string:enterprise_message_status_rejected", "enterprise_message_status_rejected", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10488L, 54L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMessageTabHandled() {
+    public static final StringResource buildMessageTabHandled() {
         // 10488 + 54 + 1 = 10543.
-        return new KeyedSet("string:enterprise_message_tab_handled", "enterprise_message_tab_handled", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10543L, 50L)));
+        return new StringResource("string:enterprise_message_tab_handled", "enterprise_message_tab_handled", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10543L, 50L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMessageTabPending() {
+    public static final StringResource buildMessageTabPending() {
         // 10543 + 50 + 1 = 10594.
-        return new KeyedSet("string:enterprise_message_tab_pending", "enterprise_message_tab_pending", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10594L, 50L)));
+        return new StringResource("string:enterprise_message_tab_pending", "enterprise_message_tab_pending", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10594L, 50L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMessageTimeToday() {
+    public static final StringResource buildMessageTimeToday() {
         // 10594 + 50 + 1 = 10645.
-        return new KeyedSet("string:enterprise_message_time_today", "enterprise_message_time_today", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10645L, 53L)));
+        return new StringResource("string:enterprise_message_time_today", "enterprise_message_time_today", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10645L, 53L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMessageTimeYesterday() {
+    public static final StringResource buildMessageTimeYesterday() {
         // 10645 + 53 + 1 = 10699.
-        return new KeyedSet("string:enterprise_message_time_yesterday", "enterprise_message_time_yesterday", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10699L, 57L)));
+        return new StringResource("string:enterprise_message_time_yesterday", "enterprise_message_time_yesterday", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10699L, 57L)));
     }
 
     @NotNull
-    public static final KeyedSet buildMessageTitle() {
+    public static final StringResource buildMessageTitle() {
         // 10699 + 57 + 1 = 10757.
-        return new KeyedSet("string:enterprise_message_title", "enterprise_message_title", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10757L, 48L)));
+        return new StringResource("string:enterprise_message_title", "enterprise_message_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10757L, 48L)));
     }
 
     @NotNull
-    public static final KeyedSet buildNoNetwork() {
+    public static final StringResource buildNoNetwork() {
         // 10757 + 48 + 1 = 10806.
-        return new KeyedSet("string:enterprise_no_network", "enterprise_no_network", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10806L, 41L)));
+        return new StringResource("string:enterprise_no_network", "enterprise_no_network", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10806L, 41L)));
     }
 
     @NotNull
-    public static final KeyedSet buildQuotaAllocatedSummary() {
+    public static final StringResource buildQuotaAllocatedSummary() {
         // 10806 + 41 + 1 = 10848.
-        return new KeyedSet("string:enterprise_quota_allocated_summary", "enterprise_quota_allocated_summary", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10848L, 54L)));
+        return new StringResource("string:enterprise_quota_allocated_summary", "enterprise_quota_allocated_summary", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10848L, 54L)));
     }
 
     @NotNull
-    public static final KeyedSet buildQuotaBalanceLabel() {
+    public static final StringResource buildQuotaBalanceLabel() {
         // 10848 + 54 + 1 = 10903.
-        return new KeyedSet("string:enterprise_quota_balance_label", "enterprise_quota_balance_label", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10903L, 66L)));
+        return new StringResource("string:enterprise_quota_balance_label", "enterprise_quota_balance_label", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10903L, 66L)));
     }
 
     @NotNull
-    public static final KeyedSet buildQuotaEditBalance() {
+    public static final StringResource buildQuotaEditBalance() {
         // 10903 + 66 + 1 = 10970.
-        return new KeyedSet("string:enterprise_quota_edit_balance", "enterprise_quota_edit_balance", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10970L, 77L)));
+        return new StringResource("string:enterprise_quota_edit_balance", "enterprise_quota_edit_balance", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10970L, 77L)));
     }
 
     @NotNull
-    public static final KeyedSet buildQuotaEditPlaceholder() {
+    public static final StringResource buildQuotaEditPlaceholder() {
         // 10970 + 77 + 1 = 11048.
-        return new KeyedSet("string:enterprise_quota_edit_placeholder", "enterprise_quota_edit_placeholder", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11048L, 69L)));
+        return new StringResource("string:enterprise_quota_edit_placeholder", "enterprise_quota_edit_placeholder", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11048L, 69L)));
     }
 
     @NotNull
-    public static final KeyedSet buildQuotaEditTitle() {
+    public static final StringResource buildQuotaEditTitle() {
         // 11048 + 69 + 1 = 11118.
-        return new KeyedSet("string:enterprise_quota_edit_title", "enterprise_quota_edit_title", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11118L, 59L)));
+        return new StringResource("string:enterprise_quota_edit_title", "enterprise_quota_edit_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11118L, 59L)));
     }
 
     @NotNull
-    public static final KeyedSet buildQuotaEmptyMembers() {
+    public static final StringResource buildQuotaEmptyMembers() {
         // 11118 + 59 + 1 = 11178.
-        return new KeyedSet("string:enterprise_quota_empty_members", "enterprise_quota_empty_members", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11178L, 54L)));
+        return new StringResource("string:enterprise_quota_empty_members", "enterprise_quota_empty_members", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11178L, 54L)));
     }
 
     @NotNull
-    public static final KeyedSet buildQuotaErrorInvalidInput() {
+    public static final StringResource buildQuotaErrorInvalidInput() {
         // 11178 + 54 + 1 = 11233.
-        return new KeyedSet("string:enterprise_quota_error_invalid_input", "enterprise_quota_error_invalid_input", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11233L, 76L)));
+        return new StringResource("string:enterprise_quota_error_invalid_input", "enterprise_quota_error_invalid_input", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11233L, 76L)));
     }
 
     @NotNull
-    public static final KeyedSet buildQuotaErrorOverQuota() {
+    public static final StringResource buildQuotaErrorOverQuota() {
         // 11233 + 76 + 1 = 11310.
-        return new KeyedSet("string:enterprise_quota_error_over_quota", "enterprise_quota_error_over_quota", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11310L, 81L)));
+        return new StringResource("string:enterprise_quota_error_over_quota", "enterprise_quota_error_over_quota", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11310L, 81L)));
     }
 
     @NotNull
-    public static final KeyedSet buildQuotaErrorSaveFailed() {
+    public static final StringResource buildQuotaErrorSaveFailed() {
         // 11310 + 81 + 1 = 11392.
-        return new KeyedSet("string:enterprise_quota_error_save_failed", "enterprise_quota_error_save_failed", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11392L, 74L)));
+        return new StringResource("string:enterprise_quota_error_save_failed", "enterprise_quota_error_save_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11392L, 74L)));
     }
 
     @NotNull
-    public static final KeyedSet buildQuotaMemberRemain() {
+    public static final StringResource buildQuotaMemberRemain() {
         // 11392 + 74 + 1 = 11467.
-        return new KeyedSet("string:enterprise_quota_member_remain", "enterprise_quota_member_remain", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11467L, 50L)));
+        return new StringResource("string:enterprise_quota_member_remain", "enterprise_quota_member_remain", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11467L, 50L)));
     }
 
     @NotNull
-    public static final KeyedSet buildQuotaMemberUsedLimit() {
+    public static final StringResource buildQuotaMemberUsedLimit() {
         // 11467 + 50 + 1 = 11518.
-        return new KeyedSet("string:enterprise_quota_member_used_limit", "enterprise_quota_member_used_limit", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11518L, 78L)));
+        return new StringResource("string:enterprise_quota_member_used_limit", "enterprise_quota_member_used_limit", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11518L, 78L)));
     }
 
     @NotNull
-    public static final KeyedSet buildQuotaModify() {
+    public static final StringResource buildQuotaModify() {
         // 11518 + 78 + 1 = 11597.
-        return new KeyedSet("string:enterprise_quota_modify", "enterprise_quota_modify", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11597L, 39L)));
+        return new StringResource("string:enterprise_quota_modify", "enterprise_quota_modify", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11597L, 39L)));
     }
 
     @NotNull
-    public static final KeyedSet buildQuotaPageHint() {
+    public static final StringResource buildQuotaPageHint() {
         // 11597 + 39 + 1 = 11637.
-        return new KeyedSet("string:enterprise_quota_page_hint", "enterprise_quota_page_hint", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11637L, 110L)));
+        return new StringResource("string:enterprise_quota_page_hint", "enterprise_quota_page_hint", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11637L, 110L)));
     }
 
     @NotNull
-    public static final KeyedSet buildQuotaSectionAll() {
+    public static final StringResource buildQuotaSectionAll() {
         // 11637 + 110 + 1 = 11748.
-        return new KeyedSet("string:enterprise_quota_section_all", "enterprise_quota_section_all", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11748L, 52L)));
+        return new StringResource("string:enterprise_quota_section_all", "enterprise_quota_section_all", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11748L, 52L)));
     }
 
     @NotNull
-    public static final KeyedSet buildQuotaSectionLimited() {
+    public static final StringResource buildQuotaSectionLimited() {
         // 11748 + 52 + 1 = 11801.
-        return new KeyedSet("string:enterprise_quota_section_limited", "enterprise_quota_section_limited", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11801L, 56L)));
+        return new StringResource("string:enterprise_quota_section_limited", "enterprise_quota_section_limited", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11801L, 56L)));
     }
 
     @NotNull
-    public static final KeyedSet buildQuotaSectionOthers() {
+    public static final StringResource buildQuotaSectionOthers() {
         // 11801 + 56 + 1 = 11858.
-        return new KeyedSet("string:enterprise_quota_section_others", "enterprise_quota_section_others", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11858L, 55L)));
+        return new StringResource("string:enterprise_quota_section_others", "enterprise_quota_section_others", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11858L, 55L)));
     }
 
     @NotNull
-    public static final KeyedSet buildQuotaTitle() {
+    public static final StringResource buildQuotaTitle() {
         // 11858 + 55 + 1 = 11914.
-        return new KeyedSet("string:enterprise_quota_title", "enterprise_quota_title", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11914L, 54L)));
+        return new StringResource("string:enterprise_quota_title", "enterprise_quota_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11914L, 54L)));
     }
 
     @NotNull
-    public static final KeyedSet buildQuotaToastSaveSuccess() {
+    public static final StringResource buildQuotaToastSaveSuccess() {
         // 11914 + 54 + 1 = 11969.
-        return new KeyedSet("string:enterprise_quota_toast_save_success", "enterprise_quota_toast_save_success", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11969L, 59L)));
+        return new StringResource("string:enterprise_quota_toast_save_success", "enterprise_quota_toast_save_success", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 11969L, 59L)));
     }
 
     @NotNull
-    public static final KeyedSet buildRetry() {
+    public static final StringResource buildRetry() {
         // 11969 + 59 + 1 = 12029.
-        return new KeyedSet("string:enterprise_retry", "enterprise_retry", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12029L, 32L)));
+        return new StringResource("string:enterprise_retry", "enterprise_retry", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12029L, 32L)));
     }
 
     @NotNull
-    public static final KeyedSet buildSaving() {
+    public static final StringResource buildSaving() {
         // 12029 + 32 + 1 = 12062.
-        return new KeyedSet("string:enterprise_saving", "enterprise_saving", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12062L, 41L)));
+        return new StringResource("string:enterprise_saving", "enterprise_saving", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12062L, 41L)));
     }
 
     @NotNull
-    public static final KeyedSet buildSheetClear() {
+    public static final StringResource buildSheetClear() {
         // 12062 + 41 + 1 = 12104.
-        return new KeyedSet("string:enterprise_sheet_clear", "enterprise_sheet_clear", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12104L, 38L)));
+        return new StringResource("string:enterprise_sheet_clear", "enterprise_sheet_clear", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12104L, 38L)));
     }
 
     @NotNull
-    public static final KeyedSet buildUsageAllDepartments() {
+    public static final StringResource buildUsageAllDepartments() {
         // 12104 + 38 + 1 = 12143.
-        return new KeyedSet("string:enterprise_usage_all_departments", "enterprise_usage_all_departments", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12143L, 56L)));
+        return new StringResource("string:enterprise_usage_all_departments", "enterprise_usage_all_departments", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12143L, 56L)));
     }
 
     @NotNull
-    public static final KeyedSet buildUsageBalanceTitle() {
+    public static final StringResource buildUsageBalanceTitle() {
         // 12143 + 56 + 1 = 12200.
-        return new KeyedSet("string:enterprise_usage_balance_title", "enterprise_usage_balance_title", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12200L, 62L)));
+        return new StringResource("string:enterprise_usage_balance_title", "enterprise_usage_balance_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12200L, 62L)));
     }
 
     @NotNull
-    public static final KeyedSet buildUsageEmpty() {
+    public static final StringResource buildUsageEmpty() {
         // 12200 + 62 + 1 = 12263.
-        return new KeyedSet("string:enterprise_usage_empty", "enterprise_usage_empty", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12263L, 46L)));
+        return new StringResource("string:enterprise_usage_empty", "enterprise_usage_empty", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12263L, 46L)));
     }
 
     @NotNull
-    public static final KeyedSet buildUsageMemberQuota() {
+    public static final StringResource buildUsageMemberQuota() {
         // 12263 + 46 + 1 = 12310.
-        return new KeyedSet("string:enterprise_usage_member_quota", "enterprise_usage_member_quota", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12310L, 61L)));
+        return new StringResource("string:enterprise_usage_member_quota", "enterprise_usage_member_quota", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12310L, 61L)));
     }
 
     @NotNull
-    public static final KeyedSet buildUsageNoMore() {
+    public static final StringResource buildUsageNoMore() {
         // 12310 + 61 + 1 = 12372.
-        return new KeyedSet("string:enterprise_usage_no_more", "enterprise_usage_no_more", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12372L, 60L)));
+        return new StringResource("string:enterprise_usage_no_more", "enterprise_usage_no_more", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12372L, 60L)));
     }
 
     @NotNull
-    public static final KeyedSet buildUsagePlaceholder() {
+    public static final StringResource buildUsagePlaceholder() {
         // 12372 + 60 + 1 = 12433.
-        return new KeyedSet("string:enterprise_usage_placeholder", "enterprise_usage_placeholder", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12433L, 40L)));
+        return new StringResource("string:enterprise_usage_placeholder", "enterprise_usage_placeholder", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12433L, 40L)));
     }
 
     @NotNull
-    public static final KeyedSet buildUsageSheetDepartmentTitle() {
+    public static final StringResource buildUsageSheetDepartmentTitle() {
         // 12433 + 40 + 1 = 12474.
-        return new KeyedSet("string:enterprise_usage_sheet_department_title", "enterprise_usage_sheet_department_title", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12474L, 63L)));
+        return new StringResource("string:enterprise_usage_sheet_department_title", "enterprise_usage_sheet_department_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12474L, 63L)));
     }
 
     @NotNull
-    public static final KeyedSet buildUsageSheetPeriodTitle() {
+    public static final StringResource buildUsageSheetPeriodTitle() {
         // 12474 + 63 + 1 = 12538.
-        return new KeyedSet("string:enterprise_usage_sheet_period_title", "enterprise_usage_sheet_period_title", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12538L, 67L)));
+        return new StringResource("string:enterprise_usage_sheet_period_title", "enterprise_usage_sheet_period_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12538L, 67L)));
     }
 
     @NotNull
-    public static final KeyedSet buildUsageSheetTimeTitle() {
+    public static final StringResource buildUsageSheetTimeTitle() {
         // 12538 + 67 + 1 = 12606.
-        return new KeyedSet("string:enterprise_usage_sheet_time_title", "enterprise_usage_sheet_time_title", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12606L, 65L)));
+        return new StringResource("string:enterprise_usage_sheet_time_title", "enterprise_usage_sheet_time_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12606L, 65L)));
     }
 
     @NotNull
-    public static final KeyedSet buildUsageTabMember() {
+    public static final StringResource buildUsageTabMember() {
         // 12606 + 65 + 1 = 12672.
-        return new KeyedSet("string:enterprise_usage_tab_member", "enterprise_usage_tab_member", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12672L, 59L)));
+        return new StringResource("string:enterprise_usage_tab_member", "enterprise_usage_tab_member", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12672L, 59L)));
     }
 
     @NotNull
-    public static final KeyedSet buildUsageTabTeam() {
+    public static final StringResource buildUsageTabTeam() {
         // 12672 + 59 + 1 = 12732.
-        return new KeyedSet("string:enterprise_usage_tab_team", "enterprise_usage_tab_team", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12732L, 57L)));
+        return new StringResource("string:enterprise_usage_tab_team", "enterprise_usage_tab_team", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12732L, 57L)));
     }
 
     @NotNull
-    public static final KeyedSet buildUsageTimeLast30Days() {
+    public static final StringResource buildUsageTimeLast30Days() {
         // 12732 + 57 + 1 = 12790. The digits in the field name become their own snake-case part,
         // giving enterprise_usage_time_last_30_days.
-        return new KeyedSet("string:enterprise_usage_time_last_30_days", "enterprise_usage_time_last_30_days", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12790L, 54L)));
+        return new StringResource("string:enterprise_usage_time_last_30_days", "enterprise_usage_time_last_30_days", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12790L, 54L)));
     }
 
     @NotNull
-    public static final KeyedSet buildUsageTimeLast7Days() {
+    public static final StringResource buildUsageTimeLast7Days() {
         // 12790 + 54 + 1 = 12845. This comes after last_30_days because the keys compare "3"
         // before "7" as characters, not as numbers.
-        return new KeyedSet("string:enterprise_usage_time_last_7_days", "enterprise_usage_time_last_7_days", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12845L, 53L)));
+        return new StringResource("string:enterprise_usage_time_last_7_days", "enterprise_usage_time_last_7_days", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12845L, 53L)));
     }
 
     @NotNull
-    public static final KeyedSet buildUsageTimeSubscription() {
+    public static final StringResource buildUsageTimeSubscription() {
         // 12845 + 53 + 1 = 12899.
-        return new KeyedSet("string:enterprise_usage_time_subscription", "enterprise_usage_time_subscription", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12899L, 58L)));
+        return new StringResource("string:enterprise_usage_time_subscription", "enterprise_usage_time_subscription", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12899L, 58L)));
     }
 
     @NotNull
-    public static final KeyedSet buildUsageTimeThisMonth() {
+    public static final StringResource buildUsageTimeThisMonth() {
         // 12899 + 58 + 1 = 12958.
-        return new KeyedSet("string:enterprise_usage_time_this_month", "enterprise_usage_time_this_month", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12958L, 48L)));
+        return new StringResource("string:enterprise_usage_time_this_month", "enterprise_usage_time_this_month", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 12958L, 48L)));
     }
 
     @NotNull
-    public static final KeyedSet buildUsageTimeThisWeek() {
+    public static final StringResource buildUsageTimeThisWeek() {
         // 12958 + 48 + 1 = 13007.
-        return new KeyedSet("string:enterprise_usage_time_this_week", "enterprise_usage_time_this_week", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 13007L, 47L)));
+        return new StringResource("string:enterprise_usage_time_this_week", "enterprise_usage_time_this_week", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 13007L, 47L)));
     }
 
     @NotNull
-    public static final KeyedSet buildUsageTimeToday() {
+    public static final StringResource buildUsageTimeToday() {
         // 13007 + 47 + 1 = 13055.
-        return new KeyedSet("string:enterprise_usage_time_today", "enterprise_usage_time_today", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 13055L, 43L)));
+        return new StringResource("string:enterprise_usage_time_today", "enterprise_usage_time_today", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 13055L, 43L)));
     }
 
     @NotNull
-    public static final KeyedSet buildUsageTimeYesterday() {
+    public static final StringResource buildUsageTimeYesterday() {
         // 13055 + 43 + 1 = 13099.
-        return new KeyedSet("string:enterprise_usage_time_yesterday", "enterprise_usage_time_yesterday", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 13099L, 47L)));
+        return new StringResource("string:enterprise_usage_time_yesterday", "enterprise_usage_time_yesterday", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 13099L, 47L)));
     }
 
     @NotNull
-    public static final KeyedSet buildUsageTitle() {
+    public static final StringResource buildUsageTitle() {
         // 13099 + 47 + 1 = 13147. This is the last link, and 13147 + 54 = 13201 closes the chain.
-        return new KeyedSet("string:enterprise_usage_title", "enterprise_usage_title", ResourceFactory.setOf(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 13147L, 54L)));
+        return new StringResource("string:enterprise_usage_title", "enterprise_usage_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 13147L, 54L)));
     }
 
     /**
@@ -677,546 +679,546 @@ public abstract class EnterpriseStrings {
      * never varies by role. The same holds for every getter below.
      */
     @NotNull
-    public static final KeyedSet getMemberInviteReset(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberInviteReset(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         // The cast holds only while the memberInviteReset lambda calls a builder that returns
         // KeyedSet. A wrong builder of the same type would pass here and return the wrong text.
-        return (KeyedSet) memberInviteReset.getValue();
+        return (StringResource) memberInviteReset.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberInviteResetConfirm(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberInviteResetConfirm(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberInviteResetConfirm.getValue();
+        return (StringResource) memberInviteResetConfirm.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberInviteResetMessage(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberInviteResetMessage(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberInviteResetMessage.getValue();
+        return (StringResource) memberInviteResetMessage.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberInviteResetSuccess(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberInviteResetSuccess(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberInviteResetSuccess.getValue();
+        return (StringResource) memberInviteResetSuccess.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberInviteResetTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberInviteResetTitle(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberInviteResetTitle.getValue();
+        return (StringResource) memberInviteResetTitle.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberInviteShareFailed(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberInviteShareFailed(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberInviteShareFailed.getValue();
+        return (StringResource) memberInviteShareFailed.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberInviteShareMessage(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberInviteShareMessage(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberInviteShareMessage.getValue();
+        return (StringResource) memberInviteShareMessage.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberInviteShareTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberInviteShareTitle(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberInviteShareTitle.getValue();
+        return (StringResource) memberInviteShareTitle.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberInviteWechat(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberInviteWechat(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberInviteWechat.getValue();
+        return (StringResource) memberInviteWechat.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberInviteWechatDescription(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberInviteWechatDescription(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberInviteWechatDescription.getValue();
+        return (StringResource) memberInviteWechatDescription.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberInviteWechatNotInstalled(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberInviteWechatNotInstalled(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberInviteWechatNotInstalled.getValue();
+        return (StringResource) memberInviteWechatNotInstalled.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberInviteWechatTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberInviteWechatTitle(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberInviteWechatTitle.getValue();
+        return (StringResource) memberInviteWechatTitle.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberInviteWechatUnavailable(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberInviteWechatUnavailable(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberInviteWechatUnavailable.getValue();
+        return (StringResource) memberInviteWechatUnavailable.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberManageActionAddDepartment(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberManageActionAddDepartment(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberManageActionAddDepartment.getValue();
+        return (StringResource) memberManageActionAddDepartment.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberManageActionInvite(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberManageActionInvite(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberManageActionInvite.getValue();
+        return (StringResource) memberManageActionInvite.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberManageActionMore(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberManageActionMore(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberManageActionMore.getValue();
+        return (StringResource) memberManageActionMore.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberManageMoreBatchRemove(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberManageMoreBatchRemove(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberManageMoreBatchRemove.getValue();
+        return (StringResource) memberManageMoreBatchRemove.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberManageMoreBatchTransfer(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberManageMoreBatchTransfer(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberManageMoreBatchTransfer.getValue();
+        return (StringResource) memberManageMoreBatchTransfer.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberManageMoreRenameDepartment(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberManageMoreRenameDepartment(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberManageMoreRenameDepartment.getValue();
+        return (StringResource) memberManageMoreRenameDepartment.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberManageMoreTransferSuperAdmin(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberManageMoreTransferSuperAdmin(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberManageMoreTransferSuperAdmin.getValue();
+        return (StringResource) memberManageMoreTransferSuperAdmin.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberManageTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberManageTitle(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberManageTitle.getValue();
+        return (StringResource) memberManageTitle.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberRemoveConfirmMessage(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberRemoveConfirmMessage(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberRemoveConfirmMessage.getValue();
+        return (StringResource) memberRemoveConfirmMessage.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberRemoveConfirmTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberRemoveConfirmTitle(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberRemoveConfirmTitle.getValue();
+        return (StringResource) memberRemoveConfirmTitle.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberRemoveErrorFailed(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberRemoveErrorFailed(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberRemoveErrorFailed.getValue();
+        return (StringResource) memberRemoveErrorFailed.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberRemovePickTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberRemovePickTitle(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberRemovePickTitle.getValue();
+        return (StringResource) memberRemovePickTitle.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberRemoveToastSuccess(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberRemoveToastSuccess(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberRemoveToastSuccess.getValue();
+        return (StringResource) memberRemoveToastSuccess.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberSelectionTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberSelectionTitle(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberSelectionTitle.getValue();
+        return (StringResource) memberSelectionTitle.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberTransferPickLimit(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberTransferPickLimit(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberTransferPickLimit.getValue();
+        return (StringResource) memberTransferPickLimit.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberTransferPickTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberTransferPickTitle(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberTransferPickTitle.getValue();
+        return (StringResource) memberTransferPickTitle.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberTransferTargetConfirm(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberTransferTargetConfirm(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberTransferTargetConfirm.getValue();
+        return (StringResource) memberTransferTargetConfirm.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberTransferTargetErrorFailed(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberTransferTargetErrorFailed(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberTransferTargetErrorFailed.getValue();
+        return (StringResource) memberTransferTargetErrorFailed.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberTransferTargetTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberTransferTargetTitle(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberTransferTargetTitle.getValue();
+        return (StringResource) memberTransferTargetTitle.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMemberTransferTargetToastSuccess(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMemberTransferTargetToastSuccess(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) memberTransferTargetToastSuccess.getValue();
+        return (StringResource) memberTransferTargetToastSuccess.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMessageActionApprove(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageActionApprove(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) messageActionApprove.getValue();
+        return (StringResource) messageActionApprove.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMessageActionReject(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageActionReject(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) messageActionReject.getValue();
+        return (StringResource) messageActionReject.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMessageAuditDailyLimit(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageAuditDailyLimit(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) messageAuditDailyLimit.getValue();
+        return (StringResource) messageAuditDailyLimit.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMessageAuditFailed(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageAuditFailed(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) messageAuditFailed.getValue();
+        return (StringResource) messageAuditFailed.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMessageReasonJoin(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageReasonJoin(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) messageReasonJoin.getValue();
+        return (StringResource) messageReasonJoin.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMessageSeatShortage(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageSeatShortage(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) messageSeatShortage.getValue();
+        return (StringResource) messageSeatShortage.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMessageSeatShortageCancel(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageSeatShortageCancel(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) messageSeatShortageCancel.getValue();
+        return (StringResource) messageSeatShortageCancel.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMessageSeatShortageExpand(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageSeatShortageExpand(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) messageSeatShortageExpand.getValue();
+        return (StringResource) messageSeatShortageExpand.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMessageSeatShortageTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageSeatShortageTitle(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) messageSeatShortageTitle.getValue();
+        return (StringResource) messageSeatShortageTitle.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMessageStatusApproved(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageStatusApproved(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) messageStatusApproved.getValue();
+        return (StringResource) messageStatusApproved.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMessageStatusRejected(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageStatusRejected(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) messageStatusRejected.getValue();
+        return (StringResource) messageStatusRejected.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMessageTabHandled(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageTabHandled(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) messageTabHandled.getValue();
+        return (StringResource) messageTabHandled.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMessageTabPending(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageTabPending(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) messageTabPending.getValue();
+        return (StringResource) messageTabPending.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMessageTimeToday(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageTimeToday(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) messageTimeToday.getValue();
+        return (StringResource) messageTimeToday.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMessageTimeYesterday(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageTimeYesterday(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) messageTimeYesterday.getValue();
+        return (StringResource) messageTimeYesterday.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getMessageTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getMessageTitle(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) messageTitle.getValue();
+        return (StringResource) messageTitle.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getNoNetwork(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getNoNetwork(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) noNetwork.getValue();
+        return (StringResource) noNetwork.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getQuotaAllocatedSummary(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaAllocatedSummary(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) quotaAllocatedSummary.getValue();
+        return (StringResource) quotaAllocatedSummary.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getQuotaBalanceLabel(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaBalanceLabel(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) quotaBalanceLabel.getValue();
+        return (StringResource) quotaBalanceLabel.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getQuotaEditBalance(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaEditBalance(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) quotaEditBalance.getValue();
+        return (StringResource) quotaEditBalance.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getQuotaEditPlaceholder(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaEditPlaceholder(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) quotaEditPlaceholder.getValue();
+        return (StringResource) quotaEditPlaceholder.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getQuotaEditTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaEditTitle(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) quotaEditTitle.getValue();
+        return (StringResource) quotaEditTitle.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getQuotaEmptyMembers(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaEmptyMembers(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) quotaEmptyMembers.getValue();
+        return (StringResource) quotaEmptyMembers.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getQuotaErrorInvalidInput(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaErrorInvalidInput(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) quotaErrorInvalidInput.getValue();
+        return (StringResource) quotaErrorInvalidInput.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getQuotaErrorOverQuota(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaErrorOverQuota(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) quotaErrorOverQuota.getValue();
+        return (StringResource) quotaErrorOverQuota.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getQuotaErrorSaveFailed(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaErrorSaveFailed(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) quotaErrorSaveFailed.getValue();
+        return (StringResource) quotaErrorSaveFailed.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getQuotaMemberRemain(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaMemberRemain(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) quotaMemberRemain.getValue();
+        return (StringResource) quotaMemberRemain.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getQuotaMemberUsedLimit(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaMemberUsedLimit(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) quotaMemberUsedLimit.getValue();
+        return (StringResource) quotaMemberUsedLimit.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getQuotaModify(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaModify(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) quotaModify.getValue();
+        return (StringResource) quotaModify.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getQuotaPageHint(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaPageHint(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) quotaPageHint.getValue();
+        return (StringResource) quotaPageHint.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getQuotaSectionAll(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaSectionAll(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) quotaSectionAll.getValue();
+        return (StringResource) quotaSectionAll.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getQuotaSectionLimited(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaSectionLimited(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) quotaSectionLimited.getValue();
+        return (StringResource) quotaSectionLimited.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getQuotaSectionOthers(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaSectionOthers(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) quotaSectionOthers.getValue();
+        return (StringResource) quotaSectionOthers.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getQuotaTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaTitle(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) quotaTitle.getValue();
+        return (StringResource) quotaTitle.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getQuotaToastSaveSuccess(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getQuotaToastSaveSuccess(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) quotaToastSaveSuccess.getValue();
+        return (StringResource) quotaToastSaveSuccess.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getRetry(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getRetry(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) retry.getValue();
+        return (StringResource) retry.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getSaving(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getSaving(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) saving.getValue();
+        return (StringResource) saving.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getSheetClear(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getSheetClear(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) sheetClear.getValue();
+        return (StringResource) sheetClear.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getUsageAllDepartments(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageAllDepartments(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) usageAllDepartments.getValue();
+        return (StringResource) usageAllDepartments.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getUsageBalanceTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageBalanceTitle(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) usageBalanceTitle.getValue();
+        return (StringResource) usageBalanceTitle.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getUsageEmpty(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageEmpty(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) usageEmpty.getValue();
+        return (StringResource) usageEmpty.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getUsageMemberQuota(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageMemberQuota(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) usageMemberQuota.getValue();
+        return (StringResource) usageMemberQuota.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getUsageNoMore(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageNoMore(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) usageNoMore.getValue();
+        return (StringResource) usageNoMore.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getUsagePlaceholder(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsagePlaceholder(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) usagePlaceholder.getValue();
+        return (StringResource) usagePlaceholder.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getUsageSheetDepartmentTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageSheetDepartmentTitle(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) usageSheetDepartmentTitle.getValue();
+        return (StringResource) usageSheetDepartmentTitle.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getUsageSheetPeriodTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageSheetPeriodTitle(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) usageSheetPeriodTitle.getValue();
+        return (StringResource) usageSheetPeriodTitle.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getUsageSheetTimeTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageSheetTimeTitle(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) usageSheetTimeTitle.getValue();
+        return (StringResource) usageSheetTimeTitle.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getUsageTabMember(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageTabMember(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) usageTabMember.getValue();
+        return (StringResource) usageTabMember.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getUsageTabTeam(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageTabTeam(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) usageTabTeam.getValue();
+        return (StringResource) usageTabTeam.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getUsageTimeLast30Days(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageTimeLast30Days(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
         // Like every getter, this returns the shared stored value, not a new object. The result is
         // never identical to a direct buildUsageTimeLast30Days() call.
-        return (KeyedSet) usageTimeLast30Days.getValue();
+        return (StringResource) usageTimeLast30Days.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getUsageTimeLast7Days(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageTimeLast7Days(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) usageTimeLast7Days.getValue();
+        return (StringResource) usageTimeLast7Days.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getUsageTimeSubscription(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageTimeSubscription(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) usageTimeSubscription.getValue();
+        return (StringResource) usageTimeSubscription.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getUsageTimeThisMonth(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageTimeThisMonth(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) usageTimeThisMonth.getValue();
+        return (StringResource) usageTimeThisMonth.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getUsageTimeThisWeek(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageTimeThisWeek(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) usageTimeThisWeek.getValue();
+        return (StringResource) usageTimeThisWeek.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getUsageTimeToday(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageTimeToday(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) usageTimeToday.getValue();
+        return (StringResource) usageTimeToday.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getUsageTimeYesterday(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageTimeYesterday(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) usageTimeYesterday.getValue();
+        return (StringResource) usageTimeYesterday.getValue();
     }
 
     @NotNull
-    public static final KeyedSet getUsageTitle(@NotNull AdminRoleKey adminRoleKey) {
+    public static final StringResource getUsageTitle(@NotNull AdminRoleKey adminRoleKey) {
         Intrinsics.checkNotNullParameter(adminRoleKey, "<this>");
-        return (KeyedSet) usageTitle.getValue();
+        return (StringResource) usageTitle.getValue();
     }
 }

@@ -1,7 +1,10 @@
 package newhome;
 
 import kotlin.Lazy;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.compose.resources.ResourceItem;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Holds every text of the enterprise feature as static members, in three parts per text: a field,
@@ -369,7 +372,7 @@ public abstract class EnterpriseStringsKt
      * label "<this>", so the returned value does not depend on which scope is given. Every get
      * method in this class has this same shape and differs only in the field it reads.
      */
-    public static final tsd getIdentityMissingTitle(ResourceScope resourceScope)
+    public static final StringResource getIdentityMissingTitle(ResourceScope resourceScope)
     {
         // This call runs before the field is read, so anything x27.i does with the scope happens
         // before getValue() is reached.
@@ -377,1138 +380,1138 @@ public abstract class EnterpriseStringsKt
         // The cast through Object succeeds because the identityMissingTitle lambda returns
         // createIdentityMissingTitle(). If a field were wired to a lambda returning another type,
         // this would fail at run time with ClassCastException rather than at compile time.
-        return (tsd)(Object)identityMissingTitle.getValue();
+        return (StringResource)(Object)identityMissingTitle.getValue();
     }
 
-    public static final tsd getMemberInfoRoleSuperAdmin(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoRoleSuperAdmin(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoRoleSuperAdmin.getValue();
+        return (StringResource)(Object)memberInfoRoleSuperAdmin.getValue();
     }
 
     /**
      * Builds a new tsd on every call, because each call runs the constructor again. The getters do
      * not call this method directly; they go through the identityMissingTitle field.
      */
-    public static final tsd createIdentityMissingTitle()
+    public static final StringResource createIdentityMissingTitle()
     {
         // The first argument is always "string:" followed by the second. Here
         // "string:enterprise_identity_missing_title" equals "string:" +
         // "enterprise_identity_missing_title", so renaming a key means changing both arguments.
         // The .cvr path string is the same in every create method. The two long values differ per
         // entry and are written out as they stand; nothing in this class computes them.
-        return new tsd("string:enterprise_identity_missing_title", "enterprise_identity_missing_title", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1990L, 73L)));
+        return new StringResource("string:enterprise_identity_missing_title", "enterprise_identity_missing_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1990L, 73L)));
     }
 
-    public static final tsd createMemberInfoRoleSuperAdmin()
+    public static final StringResource createMemberInfoRoleSuperAdmin()
     {
         // The key follows the naming rule: memberInfoRoleSuperAdmin becomes
         // "enterprise_member_info_role_super_admin". Its counterpart memberInfoRoleMember uses
         // "enterprise_member_info_role_member".
-        return new tsd("string:enterprise_member_info_role_super_admin", "enterprise_member_info_role_super_admin", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5805L, 67L)));
+        return new StringResource("string:enterprise_member_info_role_super_admin", "enterprise_member_info_role_super_admin", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5805L, 67L)));
     }
 
-    public static final tsd getIdentitySwitchFailed(ResourceScope resourceScope)
+    public static final StringResource getIdentitySwitchFailed(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)identitySwitchFailed.getValue();
+        return (StringResource)(Object)identitySwitchFailed.getValue();
     }
 
-    public static final tsd getMemberInfoToastRemoved(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoToastRemoved(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoToastRemoved.getValue();
+        return (StringResource)(Object)memberInfoToastRemoved.getValue();
     }
 
-    public static final tsd createIdentityRestoreFailedToast()
+    public static final StringResource createIdentityRestoreFailedToast()
     {
-        return new tsd("string:enterprise_identity_restore_failed_toast", "enterprise_identity_restore_failed_toast", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2152L, 120L)));
+        return new StringResource("string:enterprise_identity_restore_failed_toast", "enterprise_identity_restore_failed_toast", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2152L, 120L)));
     }
 
-    public static final tsd createMemberInfoSave()
+    public static final StringResource createMemberInfoSave()
     {
-        return new tsd("string:enterprise_member_info_save", "enterprise_member_info_save", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5873L, 43L)));
+        return new StringResource("string:enterprise_member_info_save", "enterprise_member_info_save", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5873L, 43L)));
     }
 
-    public static final tsd getInfoLabelEntName(ResourceScope resourceScope)
-    {
-        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)infoLabelEntName.getValue();
-    }
-
-    public static final tsd getMemberInfoToastSaved(ResourceScope resourceScope)
+    public static final StringResource getInfoLabelEntName(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoToastSaved.getValue();
+        return (StringResource)(Object)infoLabelEntName.getValue();
     }
 
-    public static final tsd createIdentitySseJoined()
-    {
-        return new tsd("string:enterprise_identity_sse_joined", "enterprise_identity_sse_joined", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2273L, 70L)));
-    }
-
-    public static final tsd createMemberInfoTitle()
-    {
-        return new tsd("string:enterprise_member_info_title", "enterprise_member_info_title", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5917L, 52L)));
-    }
-
-    public static final tsd getInfoLabelPlan(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoToastSaved(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)infoLabelPlan.getValue();
+        return (StringResource)(Object)memberInfoToastSaved.getValue();
     }
 
-    public static final tsd getMemberInfoTransferErrorAlreadySuperAdmin(
+    public static final StringResource createIdentitySseJoined()
+    {
+        return new StringResource("string:enterprise_identity_sse_joined", "enterprise_identity_sse_joined", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2273L, 70L)));
+    }
+
+    public static final StringResource createMemberInfoTitle()
+    {
+        return new StringResource("string:enterprise_member_info_title", "enterprise_member_info_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5917L, 52L)));
+    }
+
+    public static final StringResource getInfoLabelPlan(ResourceScope resourceScope)
+    {
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
+        return (StringResource)(Object)infoLabelPlan.getValue();
+    }
+
+    public static final StringResource getMemberInfoTransferErrorAlreadySuperAdmin(
         ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoTransferErrorAlreadySuperAdmin.getValue();
+        return (StringResource)(Object)memberInfoTransferErrorAlreadySuperAdmin.getValue();
     }
 
-    public static final tsd createIdentitySseSuperAdminGranted()
+    public static final StringResource createIdentitySseSuperAdminGranted()
     {
-        return new tsd("string:enterprise_identity_sse_super_admin_granted", "enterprise_identity_sse_super_admin_granted", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2344L, 95L)));
+        return new StringResource("string:enterprise_identity_sse_super_admin_granted", "enterprise_identity_sse_super_admin_granted", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2344L, 95L)));
     }
 
-    public static final tsd createMemberInfoToastIdentityChanged()
+    public static final StringResource createMemberInfoToastIdentityChanged()
     {
-        return new tsd("string:enterprise_member_info_toast_identity_changed", "enterprise_member_info_toast_identity_changed", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5970L, 89L)));
+        return new StringResource("string:enterprise_member_info_toast_identity_changed", "enterprise_member_info_toast_identity_changed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5970L, 89L)));
     }
 
-    public static final tsd getInfoLabelSeat(ResourceScope resourceScope)
+    public static final StringResource getInfoLabelSeat(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)infoLabelSeat.getValue();
+        return (StringResource)(Object)infoLabelSeat.getValue();
     }
 
-    public static final tsd getMemberInfoTransferErrorTransInvalid(
+    public static final StringResource getMemberInfoTransferErrorTransInvalid(
         ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoTransferErrorTransInvalid.getValue();
+        return (StringResource)(Object)memberInfoTransferErrorTransInvalid.getValue();
     }
 
-    public static final tsd createIdentitySwitchFailed()
+    public static final StringResource createIdentitySwitchFailed()
     {
-        return new tsd("string:enterprise_identity_switch_failed", "enterprise_identity_switch_failed", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2440L, 89L)));
+        return new StringResource("string:enterprise_identity_switch_failed", "enterprise_identity_switch_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2440L, 89L)));
     }
 
-    public static final tsd createMemberInfoToastRemoved()
+    public static final StringResource createMemberInfoToastRemoved()
     {
-        return new tsd("string:enterprise_member_info_toast_removed", "enterprise_member_info_toast_removed", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6060L, 60L)));
+        return new StringResource("string:enterprise_member_info_toast_removed", "enterprise_member_info_toast_removed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6060L, 60L)));
     }
 
-    public static final tsd getInfoLabelSuperAdmin(ResourceScope resourceScope)
-    {
-        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)infoLabelSuperAdmin.getValue();
-    }
-
-    public static final tsd getMemberInfoTransferFailedClose(ResourceScope resourceScope)
+    public static final StringResource getInfoLabelSuperAdmin(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoTransferFailedClose.getValue();
+        return (StringResource)(Object)infoLabelSuperAdmin.getValue();
     }
 
-    public static final tsd createInfoLabelEntName()
-    {
-        return new tsd("string:enterprise_info_label_ent_name", "enterprise_info_label_ent_name", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2530L, 54L)));
-    }
-
-    public static final tsd createMemberInfoToastSaved()
-    {
-        return new tsd("string:enterprise_member_info_toast_saved", "enterprise_member_info_toast_saved", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6121L, 58L)));
-    }
-
-    public static final tsd getInfoNameEditTitle(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoTransferFailedClose(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)infoNameEditTitle.getValue();
+        return (StringResource)(Object)memberInfoTransferFailedClose.getValue();
     }
 
-    public static final tsd getMemberInfoTransferFailedTitle(
+    public static final StringResource createInfoLabelEntName()
+    {
+        return new StringResource("string:enterprise_info_label_ent_name", "enterprise_info_label_ent_name", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2530L, 54L)));
+    }
+
+    public static final StringResource createMemberInfoToastSaved()
+    {
+        return new StringResource("string:enterprise_member_info_toast_saved", "enterprise_member_info_toast_saved", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6121L, 58L)));
+    }
+
+    public static final StringResource getInfoNameEditTitle(ResourceScope resourceScope)
+    {
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
+        return (StringResource)(Object)infoNameEditTitle.getValue();
+    }
+
+    public static final StringResource getMemberInfoTransferFailedTitle(
         ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoTransferFailedTitle.getValue();
+        return (StringResource)(Object)memberInfoTransferFailedTitle.getValue();
     }
 
-    public static final tsd createInfoLabelPlan()
+    public static final StringResource createInfoLabelPlan()
     {
-        return new tsd("string:enterprise_info_label_plan", "enterprise_info_label_plan", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2585L, 50L)));
+        return new StringResource("string:enterprise_info_label_plan", "enterprise_info_label_plan", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2585L, 50L)));
     }
 
-    public static final tsd createMemberInfoTransferErrorAlreadySuperAdmin()
+    public static final StringResource createMemberInfoTransferErrorAlreadySuperAdmin()
     {
         // This is the longest key in the class. It is still the prefix plus the snake-case field
         // name: memberInfoTransferErrorAlreadySuperAdmin becomes
         // "enterprise_member_info_transfer_error_already_super_admin".
-        return new tsd("string:enterprise_member_info_transfer_error_already_super_admin", "enterprise_member_info_transfer_error_already_super_admin", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6180L, 161L)));
+        return new StringResource("string:enterprise_member_info_transfer_error_already_super_admin", "enterprise_member_info_transfer_error_already_super_admin", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6180L, 161L)));
     }
 
-    public static final tsd getInfoNameErrorEmpty(ResourceScope resourceScope)
+    public static final StringResource getInfoNameErrorEmpty(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)infoNameErrorEmpty.getValue();
+        return (StringResource)(Object)infoNameErrorEmpty.getValue();
     }
 
-    public static final tsd getMemberInviteClose(ResourceScope resourceScope)
+    public static final StringResource getMemberInviteClose(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInviteClose.getValue();
+        return (StringResource)(Object)memberInviteClose.getValue();
     }
 
-    public static final tsd createInfoLabelSeat()
+    public static final StringResource createInfoLabelSeat()
     {
-        return new tsd("string:enterprise_info_label_seat", "enterprise_info_label_seat", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2636L, 50L)));
+        return new StringResource("string:enterprise_info_label_seat", "enterprise_info_label_seat", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2636L, 50L)));
     }
 
-    public static final tsd createMemberInfoTransferErrorTransInvalid()
+    public static final StringResource createMemberInfoTransferErrorTransInvalid()
     {
-        return new tsd("string:enterprise_member_info_transfer_error_trans_invalid", "enterprise_member_info_transfer_error_trans_invalid", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6342L, 107L)));
+        return new StringResource("string:enterprise_member_info_transfer_error_trans_invalid", "enterprise_member_info_transfer_error_trans_invalid", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6342L, 107L)));
     }
 
-    public static final tsd getInfoNameErrorRisk(ResourceScope resourceScope)
-    {
-        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)infoNameErrorRisk.getValue();
-    }
-
-    public static final tsd getMemberInviteCopy(ResourceScope resourceScope)
+    public static final StringResource getInfoNameErrorRisk(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInviteCopy.getValue();
+        return (StringResource)(Object)infoNameErrorRisk.getValue();
     }
 
-    public static final tsd createInfoLabelSuperAdmin()
-    {
-        return new tsd("string:enterprise_info_label_super_admin", "enterprise_info_label_super_admin", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2687L, 61L)));
-    }
-
-    public static final tsd createMemberInfoTransferFailedClose()
-    {
-        return new tsd("string:enterprise_member_info_transfer_failed_close", "enterprise_member_info_transfer_failed_close", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6450L, 60L)));
-    }
-
-    public static final tsd getInfoNameErrorSaveFailed(ResourceScope resourceScope)
+    public static final StringResource getMemberInviteCopy(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)infoNameErrorSaveFailed.getValue();
+        return (StringResource)(Object)memberInviteCopy.getValue();
     }
 
-    public static final tsd getMemberInviteCopyFailed(ResourceScope resourceScope)
+    public static final StringResource createInfoLabelSuperAdmin()
+    {
+        return new StringResource("string:enterprise_info_label_super_admin", "enterprise_info_label_super_admin", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2687L, 61L)));
+    }
+
+    public static final StringResource createMemberInfoTransferFailedClose()
+    {
+        return new StringResource("string:enterprise_member_info_transfer_failed_close", "enterprise_member_info_transfer_failed_close", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6450L, 60L)));
+    }
+
+    public static final StringResource getInfoNameErrorSaveFailed(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInviteCopyFailed.getValue();
+        return (StringResource)(Object)infoNameErrorSaveFailed.getValue();
     }
 
-    public static final tsd createInfoNameEditTitle()
-    {
-        return new tsd("string:enterprise_info_name_edit_title", "enterprise_info_name_edit_title", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2749L, 63L)));
-    }
-
-    public static final tsd createMemberInfoTransferFailedTitle()
-    {
-        return new tsd("string:enterprise_member_info_transfer_failed_title", "enterprise_member_info_transfer_failed_title", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6511L, 68L)));
-    }
-
-    public static final tsd getInfoNameErrorSpecial(ResourceScope resourceScope)
+    public static final StringResource getMemberInviteCopyFailed(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)infoNameErrorSpecial.getValue();
+        return (StringResource)(Object)memberInviteCopyFailed.getValue();
     }
 
-    public static final tsd getMemberInviteCopySuccess(ResourceScope resourceScope)
+    public static final StringResource createInfoNameEditTitle()
+    {
+        return new StringResource("string:enterprise_info_name_edit_title", "enterprise_info_name_edit_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2749L, 63L)));
+    }
+
+    public static final StringResource createMemberInfoTransferFailedTitle()
+    {
+        return new StringResource("string:enterprise_member_info_transfer_failed_title", "enterprise_member_info_transfer_failed_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6511L, 68L)));
+    }
+
+    public static final StringResource getInfoNameErrorSpecial(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInviteCopySuccess.getValue();
+        return (StringResource)(Object)infoNameErrorSpecial.getValue();
     }
 
-    public static final tsd createInfoNameErrorEmpty()
-    {
-        return new tsd("string:enterprise_info_name_error_empty", "enterprise_info_name_error_empty", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2813L, 64L)));
-    }
-
-    public static final tsd createMemberInviteClose()
-    {
-        return new tsd("string:enterprise_member_invite_close", "enterprise_member_invite_close", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6580L, 46L)));
-    }
-
-    public static final tsd getInfoNamePlaceholder(ResourceScope resourceScope)
+    public static final StringResource getMemberInviteCopySuccess(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)infoNamePlaceholder.getValue();
+        return (StringResource)(Object)memberInviteCopySuccess.getValue();
     }
 
-    public static final tsd getMemberInviteLink(ResourceScope resourceScope)
+    public static final StringResource createInfoNameErrorEmpty()
+    {
+        return new StringResource("string:enterprise_info_name_error_empty", "enterprise_info_name_error_empty", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2813L, 64L)));
+    }
+
+    public static final StringResource createMemberInviteClose()
+    {
+        return new StringResource("string:enterprise_member_invite_close", "enterprise_member_invite_close", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6580L, 46L)));
+    }
+
+    public static final StringResource getInfoNamePlaceholder(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInviteLink.getValue();
+        return (StringResource)(Object)infoNamePlaceholder.getValue();
     }
 
-    public static final tsd createInfoNameErrorRisk()
-    {
-        return new tsd("string:enterprise_info_name_error_risk", "enterprise_info_name_error_risk", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2878L, 79L)));
-    }
-
-    public static final tsd createMemberInviteCopy()
-    {
-        return new tsd("string:enterprise_member_invite_copy", "enterprise_member_invite_copy", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6790L, 53L)));
-    }
-
-    public static final tsd getInfoNameToastSaved(ResourceScope resourceScope)
+    public static final StringResource getMemberInviteLink(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)infoNameToastSaved.getValue();
+        return (StringResource)(Object)memberInviteLink.getValue();
     }
 
-    public static final tsd getMemberInviteLinkLoadFailed(ResourceScope resourceScope)
+    public static final StringResource createInfoNameErrorRisk()
+    {
+        return new StringResource("string:enterprise_info_name_error_risk", "enterprise_info_name_error_risk", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2878L, 79L)));
+    }
+
+    public static final StringResource createMemberInviteCopy()
+    {
+        return new StringResource("string:enterprise_member_invite_copy", "enterprise_member_invite_copy", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6790L, 53L)));
+    }
+
+    public static final StringResource getInfoNameToastSaved(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInviteLinkLoadFailed.getValue();
+        return (StringResource)(Object)infoNameToastSaved.getValue();
     }
 
-    public static final tsd createInfoNameErrorSaveFailed()
-    {
-        return new tsd("string:enterprise_info_name_error_save_failed", "enterprise_info_name_error_save_failed", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2958L, 86L)));
-    }
-
-    public static final tsd createMemberInviteCopyFailed()
-    {
-        return new tsd("string:enterprise_member_invite_copy_failed", "enterprise_member_invite_copy_failed", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6627L, 60L)));
-    }
-
-    public static final tsd getInfoPlaceholder(ResourceScope resourceScope)
+    public static final StringResource getMemberInviteLinkLoadFailed(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)infoPlaceholder.getValue();
+        return (StringResource)(Object)memberInviteLinkLoadFailed.getValue();
     }
 
-    public static final tsd getMemberInviteLoadFailed(ResourceScope resourceScope)
+    public static final StringResource createInfoNameErrorSaveFailed()
+    {
+        return new StringResource("string:enterprise_info_name_error_save_failed", "enterprise_info_name_error_save_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2958L, 86L)));
+    }
+
+    public static final StringResource createMemberInviteCopyFailed()
+    {
+        return new StringResource("string:enterprise_member_invite_copy_failed", "enterprise_member_invite_copy_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6627L, 60L)));
+    }
+
+    public static final StringResource getInfoPlaceholder(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInviteLoadFailed.getValue();
+        return (StringResource)(Object)infoPlaceholder.getValue();
     }
 
-    public static final tsd createInfoNameErrorSpecial()
-    {
-        return new tsd("string:enterprise_info_name_error_special", "enterprise_info_name_error_special", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3045L, 98L)));
-    }
-
-    public static final tsd createMemberInviteCopySuccess()
-    {
-        return new tsd("string:enterprise_member_invite_copy_success", "enterprise_member_invite_copy_success", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6688L, 101L)));
-    }
-
-    public static final tsd getInfoPlanExpire(ResourceScope resourceScope)
+    public static final StringResource getMemberInviteLoadFailed(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)infoPlanExpire.getValue();
+        return (StringResource)(Object)memberInviteLoadFailed.getValue();
     }
 
-    public static final tsd getMemberInviteLoading(ResourceScope resourceScope)
+    public static final StringResource createInfoNameErrorSpecial()
+    {
+        return new StringResource("string:enterprise_info_name_error_special", "enterprise_info_name_error_special", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3045L, 98L)));
+    }
+
+    public static final StringResource createMemberInviteCopySuccess()
+    {
+        return new StringResource("string:enterprise_member_invite_copy_success", "enterprise_member_invite_copy_success", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6688L, 101L)));
+    }
+
+    public static final StringResource getInfoPlanExpire(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInviteLoading.getValue();
+        return (StringResource)(Object)infoPlanExpire.getValue();
     }
 
-    public static final tsd createInfoNamePlaceholder()
-    {
-        return new tsd("string:enterprise_info_name_placeholder", "enterprise_info_name_placeholder", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3144L, 68L)));
-    }
-
-    public static final tsd createMemberInviteLink()
-    {
-        return new tsd("string:enterprise_member_invite_link", "enterprise_member_invite_link", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6942L, 61L)));
-    }
-
-    public static final tsd getInfoPlanExpired(ResourceScope resourceScope)
+    public static final StringResource getMemberInviteLoading(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)infoPlanExpired.getValue();
+        return (StringResource)(Object)memberInviteLoading.getValue();
     }
 
-    public static final tsd createInfoNameToastSaved()
+    public static final StringResource createInfoNamePlaceholder()
     {
-        return new tsd("string:enterprise_info_name_toast_saved", "enterprise_info_name_toast_saved", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3213L, 56L)));
+        return new StringResource("string:enterprise_info_name_placeholder", "enterprise_info_name_placeholder", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3144L, 68L)));
     }
 
-    public static final tsd createMemberInviteLinkLoadFailed()
+    public static final StringResource createMemberInviteLink()
     {
-        return new tsd("string:enterprise_member_invite_link_load_failed", "enterprise_member_invite_link_load_failed", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6844L, 97L)));
+        return new StringResource("string:enterprise_member_invite_link", "enterprise_member_invite_link", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6942L, 61L)));
     }
 
-    public static final tsd getInfoSeatLeft(ResourceScope resourceScope)
-    {
-        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)infoSeatLeft.getValue();
-    }
-
-    public static final tsd createInfoPlaceholder()
-    {
-        return new tsd("string:enterprise_info_placeholder", "enterprise_info_placeholder", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3270L, 39L)));
-    }
-
-    public static final tsd createMemberInviteLoadFailed()
-    {
-        return new tsd("string:enterprise_member_invite_load_failed", "enterprise_member_invite_load_failed", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7004L, 60L)));
-    }
-
-    public static final tsd getInfoSeatUsage(ResourceScope resourceScope)
+    public static final StringResource getInfoPlanExpired(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)infoSeatUsage.getValue();
+        return (StringResource)(Object)infoPlanExpired.getValue();
     }
 
-    public static final tsd createInfoPlanExpire()
+    public static final StringResource createInfoNameToastSaved()
+    {
+        return new StringResource("string:enterprise_info_name_toast_saved", "enterprise_info_name_toast_saved", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3213L, 56L)));
+    }
+
+    public static final StringResource createMemberInviteLinkLoadFailed()
+    {
+        return new StringResource("string:enterprise_member_invite_link_load_failed", "enterprise_member_invite_link_load_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 6844L, 97L)));
+    }
+
+    public static final StringResource getInfoSeatLeft(ResourceScope resourceScope)
+    {
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
+        return (StringResource)(Object)infoSeatLeft.getValue();
+    }
+
+    public static final StringResource createInfoPlaceholder()
+    {
+        return new StringResource("string:enterprise_info_placeholder", "enterprise_info_placeholder", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3270L, 39L)));
+    }
+
+    public static final StringResource createMemberInviteLoadFailed()
+    {
+        return new StringResource("string:enterprise_member_invite_load_failed", "enterprise_member_invite_load_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7004L, 60L)));
+    }
+
+    public static final StringResource getInfoSeatUsage(ResourceScope resourceScope)
+    {
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
+        return (StringResource)(Object)infoSeatUsage.getValue();
+    }
+
+    public static final StringResource createInfoPlanExpire()
     {
         // This key, "enterprise_info_plan_expire", must stay distinct from
         // "enterprise_info_plan_expired" built in createInfoPlanExpired. Copying one method into
         // the other without changing both name arguments would make two fields resolve to the same
         // key.
-        return new tsd("string:enterprise_info_plan_expire", "enterprise_info_plan_expire", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3371L, 51L)));
+        return new StringResource("string:enterprise_info_plan_expire", "enterprise_info_plan_expire", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3371L, 51L)));
     }
 
-    public static final tsd createMemberInviteLoading()
+    public static final StringResource createMemberInviteLoading()
     {
-        return new tsd("string:enterprise_member_invite_loading", "enterprise_member_invite_loading", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7065L, 52L)));
+        return new StringResource("string:enterprise_member_invite_loading", "enterprise_member_invite_loading", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 7065L, 52L)));
     }
 
-    public static final tsd getInfoTitle(ResourceScope resourceScope)
+    public static final StringResource getInfoTitle(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)infoTitle.getValue();
+        return (StringResource)(Object)infoTitle.getValue();
     }
 
-    public static final tsd createInfoPlanExpired()
+    public static final StringResource createInfoPlanExpired()
     {
         // This builds the "expired" entry. Keep both name arguments ending in "_expired" so that
         // it does not collapse into the "_expire" entry.
-        return new tsd("string:enterprise_info_plan_expired", "enterprise_info_plan_expired", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3310L, 60L)));
+        return new StringResource("string:enterprise_info_plan_expired", "enterprise_info_plan_expired", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3310L, 60L)));
     }
 
-    public static final tsd getAdminEntryEnterpriseInfo(ResourceScope resourceScope)
+    public static final StringResource getAdminEntryEnterpriseInfo(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)adminEntryEnterpriseInfo.getValue();
+        return (StringResource)(Object)adminEntryEnterpriseInfo.getValue();
     }
 
-    public static final tsd getLoadFailed(ResourceScope resourceScope)
+    public static final StringResource getLoadFailed(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)loadFailed.getValue();
+        return (StringResource)(Object)loadFailed.getValue();
     }
 
-    public static final tsd createInfoSeatLeft()
+    public static final StringResource createInfoSeatLeft()
     {
-        return new tsd("string:enterprise_info_seat_left", "enterprise_info_seat_left", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3423L, 65L)));
+        return new StringResource("string:enterprise_info_seat_left", "enterprise_info_seat_left", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3423L, 65L)));
     }
 
-    public static final tsd getAdminEntryMember(ResourceScope resourceScope)
-    {
-        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)adminEntryMember.getValue();
-    }
-
-    public static final tsd getLoadFailedTitle(ResourceScope resourceScope)
+    public static final StringResource getAdminEntryMember(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)loadFailedTitle.getValue();
+        return (StringResource)(Object)adminEntryMember.getValue();
     }
 
-    public static final tsd createInfoSeatUsage()
-    {
-        return new tsd("string:enterprise_info_seat_usage", "enterprise_info_seat_usage", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3489L, 46L)));
-    }
-
-    public static final tsd getAdminEntryPointsQuota(ResourceScope resourceScope)
+    public static final StringResource getLoadFailedTitle(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)adminEntryPointsQuota.getValue();
+        return (StringResource)(Object)loadFailedTitle.getValue();
     }
 
-    public static final tsd getLoading(ResourceScope resourceScope)
+    public static final StringResource createInfoSeatUsage()
+    {
+        return new StringResource("string:enterprise_info_seat_usage", "enterprise_info_seat_usage", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3489L, 46L)));
+    }
+
+    public static final StringResource getAdminEntryPointsQuota(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)loading.getValue();
+        return (StringResource)(Object)adminEntryPointsQuota.getValue();
     }
 
-    public static final tsd createInfoTitle()
-    {
-        return new tsd("string:enterprise_info_title", "enterprise_info_title", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3536L, 45L)));
-    }
-
-    public static final tsd getAdminEntryPointsUsage(ResourceScope resourceScope)
+    public static final StringResource getLoading(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)adminEntryPointsUsage.getValue();
+        return (StringResource)(Object)loading.getValue();
     }
 
-    public static final tsd getMemberActionInvite(ResourceScope resourceScope)
+    public static final StringResource createInfoTitle()
+    {
+        return new StringResource("string:enterprise_info_title", "enterprise_info_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3536L, 45L)));
+    }
+
+    public static final StringResource getAdminEntryPointsUsage(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberActionInvite.getValue();
+        return (StringResource)(Object)adminEntryPointsUsage.getValue();
     }
 
-    public static final tsd createAdminEntryEnterpriseInfo()
-    {
-        return new tsd("string:enterprise_admin_entry_enterprise_info", "enterprise_admin_entry_enterprise_info", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10L, 62L)));
-    }
-
-    public static final tsd createLoadFailed()
-    {
-        return new tsd("string:enterprise_load_failed", "enterprise_load_failed", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3635L, 66L)));
-    }
-
-    public static final tsd getAdminEntrySeats(ResourceScope resourceScope)
+    public static final StringResource getMemberActionInvite(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)adminEntrySeats.getValue();
+        return (StringResource)(Object)memberActionInvite.getValue();
     }
 
-    public static final tsd getMemberBack(ResourceScope resourceScope)
+    public static final StringResource createAdminEntryEnterpriseInfo()
+    {
+        return new StringResource("string:enterprise_admin_entry_enterprise_info", "enterprise_admin_entry_enterprise_info", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 10L, 62L)));
+    }
+
+    public static final StringResource createLoadFailed()
+    {
+        return new StringResource("string:enterprise_load_failed", "enterprise_load_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3635L, 66L)));
+    }
+
+    public static final StringResource getAdminEntrySeats(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberBack.getValue();
+        return (StringResource)(Object)adminEntrySeats.getValue();
     }
 
-    public static final tsd createAdminEntryMember()
-    {
-        return new tsd("string:enterprise_admin_entry_member", "enterprise_admin_entry_member", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 73L, 53L)));
-    }
-
-    public static final tsd createLoadFailedTitle()
-    {
-        return new tsd("string:enterprise_load_failed_title", "enterprise_load_failed_title", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3582L, 52L)));
-    }
-
-    public static final tsd getAdminTitle(ResourceScope resourceScope)
+    public static final StringResource getMemberBack(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)adminTitle.getValue();
+        return (StringResource)(Object)memberBack.getValue();
     }
 
-    public static final tsd getMemberCancelSelection(ResourceScope resourceScope)
+    public static final StringResource createAdminEntryMember()
+    {
+        return new StringResource("string:enterprise_admin_entry_member", "enterprise_admin_entry_member", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 73L, 53L)));
+    }
+
+    public static final StringResource createLoadFailedTitle()
+    {
+        return new StringResource("string:enterprise_load_failed_title", "enterprise_load_failed_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3582L, 52L)));
+    }
+
+    public static final StringResource getAdminTitle(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberCancelSelection.getValue();
+        return (StringResource)(Object)adminTitle.getValue();
     }
 
-    public static final tsd createAdminEntryPointsQuota()
-    {
-        return new tsd("string:enterprise_admin_entry_points_quota", "enterprise_admin_entry_points_quota", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 127L, 67L)));
-    }
-
-    public static final tsd createLoading()
-    {
-        return new tsd("string:enterprise_loading", "enterprise_loading", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3702L, 50L)));
-    }
-
-    public static final tsd getCancel(ResourceScope resourceScope)
+    public static final StringResource getMemberCancelSelection(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)cancel.getValue();
+        return (StringResource)(Object)memberCancelSelection.getValue();
     }
 
-    public static final tsd getMemberConfirmSelection(ResourceScope resourceScope)
+    public static final StringResource createAdminEntryPointsQuota()
+    {
+        return new StringResource("string:enterprise_admin_entry_points_quota", "enterprise_admin_entry_points_quota", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 127L, 67L)));
+    }
+
+    public static final StringResource createLoading()
+    {
+        return new StringResource("string:enterprise_loading", "enterprise_loading", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3702L, 50L)));
+    }
+
+    public static final StringResource getCancel(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberConfirmSelection.getValue();
+        return (StringResource)(Object)cancel.getValue();
     }
 
-    public static final tsd createAdminEntryPointsUsage()
-    {
-        return new tsd("string:enterprise_admin_entry_points_usage", "enterprise_admin_entry_points_usage", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 195L, 67L)));
-    }
-
-    public static final tsd createMemberActionInvite()
-    {
-        return new tsd("string:enterprise_member_action_invite", "enterprise_member_action_invite", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3753L, 55L)));
-    }
-
-    public static final tsd getConfirm(ResourceScope resourceScope)
+    public static final StringResource getMemberConfirmSelection(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)confirm.getValue();
+        return (StringResource)(Object)memberConfirmSelection.getValue();
     }
 
-    public static final tsd getMemberConfirming(ResourceScope resourceScope)
+    public static final StringResource createAdminEntryPointsUsage()
+    {
+        return new StringResource("string:enterprise_admin_entry_points_usage", "enterprise_admin_entry_points_usage", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 195L, 67L)));
+    }
+
+    public static final StringResource createMemberActionInvite()
+    {
+        return new StringResource("string:enterprise_member_action_invite", "enterprise_member_action_invite", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3753L, 55L)));
+    }
+
+    public static final StringResource getConfirm(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberConfirming.getValue();
+        return (StringResource)(Object)confirm.getValue();
     }
 
-    public static final tsd createAdminEntrySeats()
-    {
-        return new tsd("string:enterprise_admin_entry_seats", "enterprise_admin_entry_seats", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 263L, 56L)));
-    }
-
-    public static final tsd createMemberBack()
-    {
-        return new tsd("string:enterprise_member_back", "enterprise_member_back", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3809L, 38L)));
-    }
-
-    public static final tsd getDepartmentAddErrorDuplicate(ResourceScope resourceScope)
+    public static final StringResource getMemberConfirming(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)departmentAddErrorDuplicate.getValue();
+        return (StringResource)(Object)memberConfirming.getValue();
     }
 
-    public static final tsd getMemberEmpty(ResourceScope resourceScope)
+    public static final StringResource createAdminEntrySeats()
+    {
+        return new StringResource("string:enterprise_admin_entry_seats", "enterprise_admin_entry_seats", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 263L, 56L)));
+    }
+
+    public static final StringResource createMemberBack()
+    {
+        return new StringResource("string:enterprise_member_back", "enterprise_member_back", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3809L, 38L)));
+    }
+
+    public static final StringResource getDepartmentAddErrorDuplicate(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberEmpty.getValue();
+        return (StringResource)(Object)departmentAddErrorDuplicate.getValue();
     }
 
-    public static final tsd createAdminTitle()
-    {
-        return new tsd("string:enterprise_admin_title", "enterprise_admin_title", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 320L, 54L)));
-    }
-
-    public static final tsd createMemberCancelSelection()
-    {
-        return new tsd("string:enterprise_member_cancel_selection", "enterprise_member_cancel_selection", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3848L, 58L)));
-    }
-
-    public static final tsd getDepartmentAddErrorEmpty(ResourceScope resourceScope)
+    public static final StringResource getMemberEmpty(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)departmentAddErrorEmpty.getValue();
+        return (StringResource)(Object)memberEmpty.getValue();
     }
 
-    public static final tsd getMemberInfoActionRemove(ResourceScope resourceScope)
+    public static final StringResource createAdminTitle()
+    {
+        return new StringResource("string:enterprise_admin_title", "enterprise_admin_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 320L, 54L)));
+    }
+
+    public static final StringResource createMemberCancelSelection()
+    {
+        return new StringResource("string:enterprise_member_cancel_selection", "enterprise_member_cancel_selection", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3848L, 58L)));
+    }
+
+    public static final StringResource getDepartmentAddErrorEmpty(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoActionRemove.getValue();
+        return (StringResource)(Object)departmentAddErrorEmpty.getValue();
     }
 
-    public static final tsd createCancel()
+    public static final StringResource getMemberInfoActionRemove(ResourceScope resourceScope)
+    {
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
+        return (StringResource)(Object)memberInfoActionRemove.getValue();
+    }
+
+    public static final StringResource createCancel()
     {
         // The key is "enterprise_cancel" and not "cancel". Both name arguments carry the prefix
         // even for a generic word.
-        return new tsd("string:enterprise_cancel", "enterprise_cancel", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 375L, 33L)));
+        return new StringResource("string:enterprise_cancel", "enterprise_cancel", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 375L, 33L)));
     }
 
-    public static final tsd createMemberConfirmSelection()
+    public static final StringResource createMemberConfirmSelection()
     {
-        return new tsd("string:enterprise_member_confirm_selection", "enterprise_member_confirm_selection", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3907L, 63L)));
+        return new StringResource("string:enterprise_member_confirm_selection", "enterprise_member_confirm_selection", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3907L, 63L)));
     }
 
-    public static final tsd getDepartmentAddErrorFailed(ResourceScope resourceScope)
+    public static final StringResource getDepartmentAddErrorFailed(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)departmentAddErrorFailed.getValue();
+        return (StringResource)(Object)departmentAddErrorFailed.getValue();
     }
 
-    public static final tsd getMemberInfoActionTransferSuperAdmin(
+    public static final StringResource getMemberInfoActionTransferSuperAdmin(
         ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoActionTransferSuperAdmin.getValue();
+        return (StringResource)(Object)memberInfoActionTransferSuperAdmin.getValue();
     }
 
-    public static final tsd createConfirm()
+    public static final StringResource createConfirm()
     {
-        return new tsd("string:enterprise_confirm", "enterprise_confirm", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 409L, 34L)));
+        return new StringResource("string:enterprise_confirm", "enterprise_confirm", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 409L, 34L)));
     }
 
-    public static final tsd createMemberConfirming()
+    public static final StringResource createMemberConfirming()
     {
-        return new tsd("string:enterprise_member_confirming", "enterprise_member_confirming", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3971L, 52L)));
+        return new StringResource("string:enterprise_member_confirming", "enterprise_member_confirming", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 3971L, 52L)));
     }
 
-    public static final tsd getDepartmentAddErrorInvalidName(ResourceScope resourceScope)
-    {
-        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)departmentAddErrorInvalidName.getValue();
-    }
-
-    public static final tsd getMemberInfoConfirmRemove(ResourceScope resourceScope)
+    public static final StringResource getDepartmentAddErrorInvalidName(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoConfirmRemove.getValue();
+        return (StringResource)(Object)departmentAddErrorInvalidName.getValue();
     }
 
-    public static final tsd createDepartmentAddErrorDuplicate()
-    {
-        return new tsd("string:enterprise_department_add_error_duplicate", "enterprise_department_add_error_duplicate", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 444L, 93L)));
-    }
-
-    public static final tsd createMemberEmpty()
-    {
-        return new tsd("string:enterprise_member_empty", "enterprise_member_empty", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4024L, 47L)));
-    }
-
-    public static final tsd getDepartmentAddErrorRisk(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoConfirmRemove(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)departmentAddErrorRisk.getValue();
+        return (StringResource)(Object)memberInfoConfirmRemove.getValue();
     }
 
-    public static final tsd getMemberInfoConfirmTransfer(ResourceScope resourceScope)
+    public static final StringResource createDepartmentAddErrorDuplicate()
+    {
+        return new StringResource("string:enterprise_department_add_error_duplicate", "enterprise_department_add_error_duplicate", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 444L, 93L)));
+    }
+
+    public static final StringResource createMemberEmpty()
+    {
+        return new StringResource("string:enterprise_member_empty", "enterprise_member_empty", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4024L, 47L)));
+    }
+
+    public static final StringResource getDepartmentAddErrorRisk(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoConfirmTransfer.getValue();
+        return (StringResource)(Object)departmentAddErrorRisk.getValue();
     }
 
-    public static final tsd createDepartmentAddErrorEmpty()
-    {
-        return new tsd("string:enterprise_department_add_error_empty", "enterprise_department_add_error_empty", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 538L, 69L)));
-    }
-
-    public static final tsd createMemberInfoActionRemove()
-    {
-        return new tsd("string:enterprise_member_info_action_remove", "enterprise_member_info_action_remove", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4072L, 60L)));
-    }
-
-    public static final tsd getDepartmentAddPlaceholder(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoConfirmTransfer(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)departmentAddPlaceholder.getValue();
+        return (StringResource)(Object)memberInfoConfirmTransfer.getValue();
     }
 
-    public static final tsd getMemberInfoConfirmTransferAction(
+    public static final StringResource createDepartmentAddErrorEmpty()
+    {
+        return new StringResource("string:enterprise_department_add_error_empty", "enterprise_department_add_error_empty", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 538L, 69L)));
+    }
+
+    public static final StringResource createMemberInfoActionRemove()
+    {
+        return new StringResource("string:enterprise_member_info_action_remove", "enterprise_member_info_action_remove", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4072L, 60L)));
+    }
+
+    public static final StringResource getDepartmentAddPlaceholder(ResourceScope resourceScope)
+    {
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
+        return (StringResource)(Object)departmentAddPlaceholder.getValue();
+    }
+
+    public static final StringResource getMemberInfoConfirmTransferAction(
         ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoConfirmTransferAction.getValue();
+        return (StringResource)(Object)memberInfoConfirmTransferAction.getValue();
     }
 
-    public static final tsd createDepartmentAddErrorFailed()
+    public static final StringResource createDepartmentAddErrorFailed()
     {
-        return new tsd("string:enterprise_department_add_error_failed", "enterprise_department_add_error_failed", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 608L, 86L)));
+        return new StringResource("string:enterprise_department_add_error_failed", "enterprise_department_add_error_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 608L, 86L)));
     }
 
-    public static final tsd createMemberInfoActionTransferSuperAdmin()
+    public static final StringResource createMemberInfoActionTransferSuperAdmin()
     {
-        return new tsd("string:enterprise_member_info_action_transfer_super_admin", "enterprise_member_info_action_transfer_super_admin", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4133L, 86L)));
+        return new StringResource("string:enterprise_member_info_action_transfer_super_admin", "enterprise_member_info_action_transfer_super_admin", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4133L, 86L)));
     }
 
-    public static final tsd getDepartmentAddTitle(ResourceScope resourceScope)
-    {
-        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)departmentAddTitle.getValue();
-    }
-
-    public static final tsd getMemberInfoEmailEditTitle(ResourceScope resourceScope)
+    public static final StringResource getDepartmentAddTitle(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoEmailEditTitle.getValue();
+        return (StringResource)(Object)departmentAddTitle.getValue();
     }
 
-    public static final tsd createDepartmentAddErrorInvalidName()
+    public static final StringResource getMemberInfoEmailEditTitle(ResourceScope resourceScope)
+    {
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
+        return (StringResource)(Object)memberInfoEmailEditTitle.getValue();
+    }
+
+    public static final StringResource createDepartmentAddErrorInvalidName()
     {
         // Following the naming rule, departmentAddErrorInvalidName becomes
         // "enterprise_department_add_error_invalid_name". The first argument is that key with
         // "string:" in front.
-        return new tsd("string:enterprise_department_add_error_invalid_name", "enterprise_department_add_error_invalid_name", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 695L, 108L)));
+        return new StringResource("string:enterprise_department_add_error_invalid_name", "enterprise_department_add_error_invalid_name", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 695L, 108L)));
     }
 
-    public static final tsd createMemberInfoConfirmRemove()
+    public static final StringResource createMemberInfoConfirmRemove()
     {
-        return new tsd("string:enterprise_member_info_confirm_remove", "enterprise_member_info_confirm_remove", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4220L, 173L)));
+        return new StringResource("string:enterprise_member_info_confirm_remove", "enterprise_member_info_confirm_remove", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4220L, 173L)));
     }
 
-    public static final tsd getDepartmentAddToastLengthExceeded(ResourceScope resourceScope)
-    {
-        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)departmentAddToastLengthExceeded.getValue();
-    }
-
-    public static final tsd getMemberInfoEmailPlaceholder(ResourceScope resourceScope)
+    public static final StringResource getDepartmentAddToastLengthExceeded(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoEmailPlaceholder.getValue();
+        return (StringResource)(Object)departmentAddToastLengthExceeded.getValue();
     }
 
-    public static final tsd createDepartmentAddErrorRisk()
-    {
-        return new tsd("string:enterprise_department_add_error_risk", "enterprise_department_add_error_risk", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 804L, 84L)));
-    }
-
-    public static final tsd createMemberInfoConfirmTransferAction()
-    {
-        return new tsd("string:enterprise_member_info_confirm_transfer_action", "enterprise_member_info_confirm_transfer_action", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4394L, 62L)));
-    }
-
-    public static final tsd getDepartmentAddToastSuccess(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoEmailPlaceholder(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)departmentAddToastSuccess.getValue();
+        return (StringResource)(Object)memberInfoEmailPlaceholder.getValue();
     }
 
-    public static final tsd getMemberInfoErrorEmailInvalid(ResourceScope resourceScope)
+    public static final StringResource createDepartmentAddErrorRisk()
+    {
+        return new StringResource("string:enterprise_department_add_error_risk", "enterprise_department_add_error_risk", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 804L, 84L)));
+    }
+
+    public static final StringResource createMemberInfoConfirmTransferAction()
+    {
+        return new StringResource("string:enterprise_member_info_confirm_transfer_action", "enterprise_member_info_confirm_transfer_action", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4394L, 62L)));
+    }
+
+    public static final StringResource getDepartmentAddToastSuccess(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoErrorEmailInvalid.getValue();
+        return (StringResource)(Object)departmentAddToastSuccess.getValue();
     }
 
-    public static final tsd createDepartmentAddPlaceholder()
-    {
-        return new tsd("string:enterprise_department_add_placeholder", "enterprise_department_add_placeholder", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 889L, 73L)));
-    }
-
-    public static final tsd createMemberInfoConfirmTransfer()
-    {
-        return new tsd("string:enterprise_member_info_confirm_transfer", "enterprise_member_info_confirm_transfer", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4457L, 235L)));
-    }
-
-    public static final tsd getDepartmentErrorNotFound(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoErrorEmailInvalid(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)departmentErrorNotFound.getValue();
+        return (StringResource)(Object)memberInfoErrorEmailInvalid.getValue();
     }
 
-    public static final tsd getMemberInfoErrorNameEmpty(ResourceScope resourceScope)
+    public static final StringResource createDepartmentAddPlaceholder()
+    {
+        return new StringResource("string:enterprise_department_add_placeholder", "enterprise_department_add_placeholder", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 889L, 73L)));
+    }
+
+    public static final StringResource createMemberInfoConfirmTransfer()
+    {
+        return new StringResource("string:enterprise_member_info_confirm_transfer", "enterprise_member_info_confirm_transfer", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4457L, 235L)));
+    }
+
+    public static final StringResource getDepartmentErrorNotFound(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoErrorNameEmpty.getValue();
+        return (StringResource)(Object)departmentErrorNotFound.getValue();
     }
 
-    public static final tsd createDepartmentAddTitle()
-    {
-        return new tsd("string:enterprise_department_add_title", "enterprise_department_add_title", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 963L, 55L)));
-    }
-
-    public static final tsd createMemberInfoEmailEditTitle()
-    {
-        return new tsd("string:enterprise_member_info_email_edit_title", "enterprise_member_info_email_edit_title", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4693L, 63L)));
-    }
-
-    public static final tsd getDepartmentPickConfirm(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoErrorNameEmpty(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)departmentPickConfirm.getValue();
+        return (StringResource)(Object)memberInfoErrorNameEmpty.getValue();
     }
 
-    public static final tsd getMemberInfoErrorNameSpecialChar(
+    public static final StringResource createDepartmentAddTitle()
+    {
+        return new StringResource("string:enterprise_department_add_title", "enterprise_department_add_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 963L, 55L)));
+    }
+
+    public static final StringResource createMemberInfoEmailEditTitle()
+    {
+        return new StringResource("string:enterprise_member_info_email_edit_title", "enterprise_member_info_email_edit_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4693L, 63L)));
+    }
+
+    public static final StringResource getDepartmentPickConfirm(ResourceScope resourceScope)
+    {
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
+        return (StringResource)(Object)departmentPickConfirm.getValue();
+    }
+
+    public static final StringResource getMemberInfoErrorNameSpecialChar(
         ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoErrorNameSpecialChar.getValue();
+        return (StringResource)(Object)memberInfoErrorNameSpecialChar.getValue();
     }
 
-    public static final tsd createDepartmentAddToastLengthExceeded()
+    public static final StringResource createDepartmentAddToastLengthExceeded()
     {
-        return new tsd("string:enterprise_department_add_toast_length_exceeded", "enterprise_department_add_toast_length_exceeded", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1019L, 87L)));
+        return new StringResource("string:enterprise_department_add_toast_length_exceeded", "enterprise_department_add_toast_length_exceeded", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1019L, 87L)));
     }
 
-    public static final tsd createMemberInfoEmailPlaceholder()
+    public static final StringResource createMemberInfoEmailPlaceholder()
     {
-        return new tsd("string:enterprise_member_info_email_placeholder", "enterprise_member_info_email_placeholder", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4757L, 64L)));
+        return new StringResource("string:enterprise_member_info_email_placeholder", "enterprise_member_info_email_placeholder", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4757L, 64L)));
     }
 
-    public static final tsd getDepartmentPickTitle(ResourceScope resourceScope)
-    {
-        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)departmentPickTitle.getValue();
-    }
-
-    public static final tsd getMemberInfoErrorRemoveFailed(ResourceScope resourceScope)
+    public static final StringResource getDepartmentPickTitle(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoErrorRemoveFailed.getValue();
+        return (StringResource)(Object)departmentPickTitle.getValue();
     }
 
-    public static final tsd createDepartmentAddToastSuccess()
-    {
-        return new tsd("string:enterprise_department_add_toast_success", "enterprise_department_add_toast_success", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1107L, 63L)));
-    }
-
-    public static final tsd createMemberInfoErrorEmailInvalid()
-    {
-        return new tsd("string:enterprise_member_info_error_email_invalid", "enterprise_member_info_error_email_invalid", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4822L, 86L)));
-    }
-
-    public static final tsd getDepartmentRenameErrorFailed(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoErrorRemoveFailed(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)departmentRenameErrorFailed.getValue();
+        return (StringResource)(Object)memberInfoErrorRemoveFailed.getValue();
     }
 
-    public static final tsd getMemberInfoErrorSaveFailed(ResourceScope resourceScope)
+    public static final StringResource createDepartmentAddToastSuccess()
+    {
+        return new StringResource("string:enterprise_department_add_toast_success", "enterprise_department_add_toast_success", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1107L, 63L)));
+    }
+
+    public static final StringResource createMemberInfoErrorEmailInvalid()
+    {
+        return new StringResource("string:enterprise_member_info_error_email_invalid", "enterprise_member_info_error_email_invalid", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4822L, 86L)));
+    }
+
+    public static final StringResource getDepartmentRenameErrorFailed(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoErrorSaveFailed.getValue();
+        return (StringResource)(Object)departmentRenameErrorFailed.getValue();
     }
 
-    public static final tsd createDepartmentErrorNotFound()
-    {
-        return new tsd("string:enterprise_department_error_not_found", "enterprise_department_error_not_found", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1171L, 93L)));
-    }
-
-    public static final tsd createMemberInfoErrorNameEmpty()
-    {
-        return new tsd("string:enterprise_member_info_error_name_empty", "enterprise_member_info_error_name_empty", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4909L, 71L)));
-    }
-
-    public static final tsd getDepartmentRenameTitle(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoErrorSaveFailed(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)departmentRenameTitle.getValue();
+        return (StringResource)(Object)memberInfoErrorSaveFailed.getValue();
     }
 
-    public static final tsd getMemberInfoErrorTransferFailed(
+    public static final StringResource createDepartmentErrorNotFound()
+    {
+        return new StringResource("string:enterprise_department_error_not_found", "enterprise_department_error_not_found", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1171L, 93L)));
+    }
+
+    public static final StringResource createMemberInfoErrorNameEmpty()
+    {
+        return new StringResource("string:enterprise_member_info_error_name_empty", "enterprise_member_info_error_name_empty", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4909L, 71L)));
+    }
+
+    public static final StringResource getDepartmentRenameTitle(ResourceScope resourceScope)
+    {
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
+        return (StringResource)(Object)departmentRenameTitle.getValue();
+    }
+
+    public static final StringResource getMemberInfoErrorTransferFailed(
         ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoErrorTransferFailed.getValue();
+        return (StringResource)(Object)memberInfoErrorTransferFailed.getValue();
     }
 
-    public static final tsd createDepartmentPickConfirm()
+    public static final StringResource createDepartmentPickConfirm()
     {
-        return new tsd("string:enterprise_department_pick_confirm", "enterprise_department_pick_confirm", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1265L, 50L)));
+        return new StringResource("string:enterprise_department_pick_confirm", "enterprise_department_pick_confirm", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1265L, 50L)));
     }
 
-    public static final tsd createMemberInfoErrorNameSpecialChar()
+    public static final StringResource createMemberInfoErrorNameSpecialChar()
     {
-        return new tsd("string:enterprise_member_info_error_name_special_char", "enterprise_member_info_error_name_special_char", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4981L, 110L)));
+        return new StringResource("string:enterprise_member_info_error_name_special_char", "enterprise_member_info_error_name_special_char", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 4981L, 110L)));
     }
 
-    public static final tsd getDepartmentRenameToastSuccess(ResourceScope resourceScope)
-    {
-        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)departmentRenameToastSuccess.getValue();
-    }
-
-    public static final tsd getMemberInfoLabelDepartment(ResourceScope resourceScope)
+    public static final StringResource getDepartmentRenameToastSuccess(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoLabelDepartment.getValue();
+        return (StringResource)(Object)departmentRenameToastSuccess.getValue();
     }
 
-    public static final tsd createDepartmentPickTitle()
-    {
-        return new tsd("string:enterprise_department_pick_title", "enterprise_department_pick_title", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1316L, 56L)));
-    }
-
-    public static final tsd createMemberInfoErrorRemoveFailed()
-    {
-        return new tsd("string:enterprise_member_info_error_remove_failed", "enterprise_member_info_error_remove_failed", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5092L, 90L)));
-    }
-
-    public static final tsd getDone(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoLabelDepartment(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)done.getValue();
+        return (StringResource)(Object)memberInfoLabelDepartment.getValue();
     }
 
-    public static final tsd getMemberInfoLabelEmail(ResourceScope resourceScope)
+    public static final StringResource createDepartmentPickTitle()
+    {
+        return new StringResource("string:enterprise_department_pick_title", "enterprise_department_pick_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1316L, 56L)));
+    }
+
+    public static final StringResource createMemberInfoErrorRemoveFailed()
+    {
+        return new StringResource("string:enterprise_member_info_error_remove_failed", "enterprise_member_info_error_remove_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5092L, 90L)));
+    }
+
+    public static final StringResource getDone(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoLabelEmail.getValue();
+        return (StringResource)(Object)done.getValue();
     }
 
-    public static final tsd createDepartmentRenameErrorFailed()
-    {
-        return new tsd("string:enterprise_department_rename_error_failed", "enterprise_department_rename_error_failed", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1373L, 93L)));
-    }
-
-    public static final tsd createMemberInfoErrorSaveFailed()
-    {
-        return new tsd("string:enterprise_member_info_error_save_failed", "enterprise_member_info_error_save_failed", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5183L, 88L)));
-    }
-
-    public static final tsd getErrnoConcurrentConflict(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoLabelEmail(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)errnoConcurrentConflict.getValue();
+        return (StringResource)(Object)memberInfoLabelEmail.getValue();
     }
 
-    public static final tsd getMemberInfoLabelName(ResourceScope resourceScope)
+    public static final StringResource createDepartmentRenameErrorFailed()
+    {
+        return new StringResource("string:enterprise_department_rename_error_failed", "enterprise_department_rename_error_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1373L, 93L)));
+    }
+
+    public static final StringResource createMemberInfoErrorSaveFailed()
+    {
+        return new StringResource("string:enterprise_member_info_error_save_failed", "enterprise_member_info_error_save_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5183L, 88L)));
+    }
+
+    public static final StringResource getErrnoConcurrentConflict(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoLabelName.getValue();
+        return (StringResource)(Object)errnoConcurrentConflict.getValue();
     }
 
-    public static final tsd createDepartmentRenameTitle()
-    {
-        return new tsd("string:enterprise_department_rename_title", "enterprise_department_rename_title", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1467L, 62L)));
-    }
-
-    public static final tsd createMemberInfoErrorTransferFailed()
-    {
-        return new tsd("string:enterprise_member_info_error_transfer_failed", "enterprise_member_info_error_transfer_failed", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5272L, 92L)));
-    }
-
-    public static final tsd getErrnoDb(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoLabelName(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)errnoDb.getValue();
+        return (StringResource)(Object)memberInfoLabelName.getValue();
     }
 
-    public static final tsd getMemberInfoLabelPhone(ResourceScope resourceScope)
+    public static final StringResource createDepartmentRenameTitle()
+    {
+        return new StringResource("string:enterprise_department_rename_title", "enterprise_department_rename_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1467L, 62L)));
+    }
+
+    public static final StringResource createMemberInfoErrorTransferFailed()
+    {
+        return new StringResource("string:enterprise_member_info_error_transfer_failed", "enterprise_member_info_error_transfer_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5272L, 92L)));
+    }
+
+    public static final StringResource getErrnoDb(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoLabelPhone.getValue();
+        return (StringResource)(Object)errnoDb.getValue();
     }
 
-    public static final tsd createDepartmentRenameToastSuccess()
-    {
-        return new tsd("string:enterprise_department_rename_toast_success", "enterprise_department_rename_toast_success", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1530L, 70L)));
-    }
-
-    public static final tsd createMemberInfoLabelDepartment()
-    {
-        return new tsd("string:enterprise_member_info_label_department", "enterprise_member_info_label_department", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5365L, 55L)));
-    }
-
-    public static final tsd getErrnoNoAuth(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoLabelPhone(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)errnoNoAuth.getValue();
+        return (StringResource)(Object)memberInfoLabelPhone.getValue();
     }
 
-    public static final tsd getMemberInfoLabelRole(ResourceScope resourceScope)
+    public static final StringResource createDepartmentRenameToastSuccess()
+    {
+        return new StringResource("string:enterprise_department_rename_toast_success", "enterprise_department_rename_toast_success", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1530L, 70L)));
+    }
+
+    public static final StringResource createMemberInfoLabelDepartment()
+    {
+        return new StringResource("string:enterprise_member_info_label_department", "enterprise_member_info_label_department", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5365L, 55L)));
+    }
+
+    public static final StringResource getErrnoNoAuth(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoLabelRole.getValue();
+        return (StringResource)(Object)errnoNoAuth.getValue();
     }
 
-    public static final tsd createDone()
+    public static final StringResource getMemberInfoLabelRole(ResourceScope resourceScope)
+    {
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
+        return (StringResource)(Object)memberInfoLabelRole.getValue();
+    }
+
+    public static final StringResource createDone()
     {
         // The shortest field name still gets the full prefix: done becomes "enterprise_done", and
         // the first argument is "string:enterprise_done".
-        return new tsd("string:enterprise_done", "enterprise_done", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1601L, 31L)));
+        return new StringResource("string:enterprise_done", "enterprise_done", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1601L, 31L)));
     }
 
-    public static final tsd createMemberInfoLabelEmail()
+    public static final StringResource createMemberInfoLabelEmail()
     {
-        return new tsd("string:enterprise_member_info_label_email", "enterprise_member_info_label_email", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5421L, 50L)));
+        return new StringResource("string:enterprise_member_info_label_email", "enterprise_member_info_label_email", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5421L, 50L)));
     }
 
-    public static final tsd getErrnoNoAvailableSeat(ResourceScope resourceScope)
-    {
-        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)errnoNoAvailableSeat.getValue();
-    }
-
-    public static final tsd getMemberInfoNameEditTitle(ResourceScope resourceScope)
+    public static final StringResource getErrnoNoAvailableSeat(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoNameEditTitle.getValue();
+        return (StringResource)(Object)errnoNoAvailableSeat.getValue();
     }
 
-    public static final tsd createErrnoConcurrentConflict()
+    public static final StringResource getMemberInfoNameEditTitle(ResourceScope resourceScope)
+    {
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
+        return (StringResource)(Object)memberInfoNameEditTitle.getValue();
+    }
+
+    public static final StringResource createErrnoConcurrentConflict()
     {
         // errnoConcurrentConflict becomes "enterprise_errno_concurrent_conflict". The same rule
         // applies as for every other create method, with the "string:" form as the first argument.
-        return new tsd("string:enterprise_errno_concurrent_conflict", "enterprise_errno_concurrent_conflict", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1633L, 84L)));
+        return new StringResource("string:enterprise_errno_concurrent_conflict", "enterprise_errno_concurrent_conflict", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1633L, 84L)));
     }
 
-    public static final tsd createMemberInfoLabelName()
+    public static final StringResource createMemberInfoLabelName()
     {
-        return new tsd("string:enterprise_member_info_label_name", "enterprise_member_info_label_name", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5472L, 49L)));
+        return new StringResource("string:enterprise_member_info_label_name", "enterprise_member_info_label_name", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5472L, 49L)));
     }
 
-    public static final tsd getErrnoParams(ResourceScope resourceScope)
-    {
-        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)errnoParams.getValue();
-    }
-
-    public static final tsd getMemberInfoNamePlaceholder(ResourceScope resourceScope)
+    public static final StringResource getErrnoParams(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoNamePlaceholder.getValue();
+        return (StringResource)(Object)errnoParams.getValue();
     }
 
-    public static final tsd createErrnoDb()
-    {
-        return new tsd("string:enterprise_errno_db", "enterprise_errno_db", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1718L, 67L)));
-    }
-
-    public static final tsd createMemberInfoLabelPhone()
-    {
-        return new tsd("string:enterprise_member_info_label_phone", "enterprise_member_info_label_phone", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5522L, 54L)));
-    }
-
-    public static final tsd getIdentityMissing(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoNamePlaceholder(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)identityMissing.getValue();
+        return (StringResource)(Object)memberInfoNamePlaceholder.getValue();
     }
 
-    public static final tsd getMemberInfoRoleMember(ResourceScope resourceScope)
+    public static final StringResource createErrnoDb()
+    {
+        return new StringResource("string:enterprise_errno_db", "enterprise_errno_db", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1718L, 67L)));
+    }
+
+    public static final StringResource createMemberInfoLabelPhone()
+    {
+        return new StringResource("string:enterprise_member_info_label_phone", "enterprise_member_info_label_phone", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5522L, 54L)));
+    }
+
+    public static final StringResource getIdentityMissing(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoRoleMember.getValue();
+        return (StringResource)(Object)identityMissing.getValue();
     }
 
-    public static final tsd createErrnoNoAuth()
-    {
-        return new tsd("string:enterprise_errno_no_auth", "enterprise_errno_no_auth", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1786L, 64L)));
-    }
-
-    public static final tsd createMemberInfoLabelRole()
-    {
-        return new tsd("string:enterprise_member_info_label_role", "enterprise_member_info_label_role", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5577L, 49L)));
-    }
-
-    public static final tsd createErrnoNoAvailableSeat()
-    {
-        return new tsd("string:enterprise_errno_no_available_seat", "enterprise_errno_no_available_seat", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1851L, 66L)));
-    }
-
-    public static final tsd createMemberInfoNameEditTitle()
-    {
-        return new tsd("string:enterprise_member_info_name_edit_title", "enterprise_member_info_name_edit_title", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5627L, 62L)));
-    }
-
-    public static final tsd getIdentityRestoreFailedToast(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoRoleMember(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)identityRestoreFailedToast.getValue();
+        return (StringResource)(Object)memberInfoRoleMember.getValue();
     }
 
-    public static final tsd getMemberInfoSave(ResourceScope resourceScope)
+    public static final StringResource createErrnoNoAuth()
+    {
+        return new StringResource("string:enterprise_errno_no_auth", "enterprise_errno_no_auth", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1786L, 64L)));
+    }
+
+    public static final StringResource createMemberInfoLabelRole()
+    {
+        return new StringResource("string:enterprise_member_info_label_role", "enterprise_member_info_label_role", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5577L, 49L)));
+    }
+
+    public static final StringResource createErrnoNoAvailableSeat()
+    {
+        return new StringResource("string:enterprise_errno_no_available_seat", "enterprise_errno_no_available_seat", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1851L, 66L)));
+    }
+
+    public static final StringResource createMemberInfoNameEditTitle()
+    {
+        return new StringResource("string:enterprise_member_info_name_edit_title", "enterprise_member_info_name_edit_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5627L, 62L)));
+    }
+
+    public static final StringResource getIdentityRestoreFailedToast(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoSave.getValue();
+        return (StringResource)(Object)identityRestoreFailedToast.getValue();
     }
 
-    public static final tsd createErrnoParams()
-    {
-        return new tsd("string:enterprise_errno_params", "enterprise_errno_params", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1918L, 71L)));
-    }
-
-    public static final tsd createMemberInfoNamePlaceholder()
-    {
-        return new tsd("string:enterprise_member_info_name_placeholder", "enterprise_member_info_name_placeholder", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5690L, 63L)));
-    }
-
-    public static final tsd getIdentitySseJoined(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoSave(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)identitySseJoined.getValue();
+        return (StringResource)(Object)memberInfoSave.getValue();
     }
 
-    public static final tsd getMemberInfoTitle(ResourceScope resourceScope)
+    public static final StringResource createErrnoParams()
+    {
+        return new StringResource("string:enterprise_errno_params", "enterprise_errno_params", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 1918L, 71L)));
+    }
+
+    public static final StringResource createMemberInfoNamePlaceholder()
+    {
+        return new StringResource("string:enterprise_member_info_name_placeholder", "enterprise_member_info_name_placeholder", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5690L, 63L)));
+    }
+
+    public static final StringResource getIdentitySseJoined(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoTitle.getValue();
+        return (StringResource)(Object)identitySseJoined.getValue();
     }
 
-    public static final tsd createIdentityMissing()
-    {
-        return new tsd("string:enterprise_identity_missing", "enterprise_identity_missing", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2064L, 87L)));
-    }
-
-    public static final tsd createMemberInfoRoleMember()
-    {
-        return new tsd("string:enterprise_member_info_role_member", "enterprise_member_info_role_member", wyb.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5754L, 50L)));
-    }
-
-    public static final tsd getIdentitySseSuperAdminGranted(ResourceScope resourceScope)
+    public static final StringResource getMemberInfoTitle(ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)identitySseSuperAdminGranted.getValue();
+        return (StringResource)(Object)memberInfoTitle.getValue();
     }
 
-    public static final tsd getMemberInfoToastIdentityChanged(
+    public static final StringResource createIdentityMissing()
+    {
+        return new StringResource("string:enterprise_identity_missing", "enterprise_identity_missing", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 2064L, 87L)));
+    }
+
+    public static final StringResource createMemberInfoRoleMember()
+    {
+        return new StringResource("string:enterprise_member_info_role_member", "enterprise_member_info_role_member", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.enterprise/values/strings.commonMain.cvr", 5754L, 50L)));
+    }
+
+    public static final StringResource getIdentitySseSuperAdminGranted(ResourceScope resourceScope)
+    {
+        Intrinsics.checkNotNullParameter(resourceScope, "<this>");
+        return (StringResource)(Object)identitySseSuperAdminGranted.getValue();
+    }
+
+    public static final StringResource getMemberInfoToastIdentityChanged(
         ResourceScope resourceScope)
     {
         Intrinsics.checkNotNullParameter(resourceScope, "<this>");
-        return (tsd)(Object)memberInfoToastIdentityChanged.getValue();
+        return (StringResource)(Object)memberInfoToastIdentityChanged.getValue();
     }
 }

@@ -1,8 +1,10 @@
 package newhome;
 
 import kotlin.Lazy;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 public abstract class ErrorDrawables {
    /**
@@ -12,11 +14,11 @@ public abstract class ErrorDrawables {
    public static final Lazy commonErrorDark = kotlin.LazyKt.lazy(() -> createCommonErrorDark());
 
    public static final DrawableResource createCommonErrorLight() {
-      return new DrawableResource("drawable:common_error_light", ResourceFactory.d(new e7b(Sets.f(), "composeResources/cn.evterel.app.foundation.uibase/drawable/common_error_light.png", -1L, -1L)));
+      return new DrawableResource("drawable:common_error_light", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.foundation.uibase/drawable/common_error_light.png", -1L, -1L)));
    }
 
    public static final DrawableResource createCommonErrorDark() {
-      return new DrawableResource("drawable:common_error_dark", ResourceFactory.d(new e7b(Sets.f(), "composeResources/cn.evterel.app.foundation.uibase/drawable/common_error_dark.png", -1L, -1L)));
+      return new DrawableResource("drawable:common_error_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.foundation.uibase/drawable/common_error_dark.png", -1L, -1L)));
    }
 
    /**

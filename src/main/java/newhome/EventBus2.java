@@ -1,10 +1,12 @@
 package newhome;
 
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class EventBus2 {
    public static final EventBus2 INSTANCE = new EventBus2();
-   public static final ChannelSink events = ChannelFlowHelper.createDefault(0, 1, null, 5, null);
+   public static final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
    public static final SharedFlow eventFlow;
    public static final int STABLE = 8;
 
@@ -15,7 +17,7 @@ public final class EventBus2 {
 
    public final void emitSignal() {
       // Signals carry no data; every emission is the single Unit instance.
-      events.accepts(UnitObject.instance);
+      events.tryEmit(kotlin.Unit.INSTANCE);
    }
 
    public final SharedFlow getEventFlow() {

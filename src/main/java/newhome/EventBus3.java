@@ -2,13 +2,15 @@ package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class EventBus3 {
     public static final int bufferSize = 8;
     public static final EventBus3 INSTANCE = new EventBus3();
     // Keeps up to 16 pending events and drops the oldest when full.
-    public static final ChannelSink eventChannel = ChannelFlowHelper.create(0, 16, BufferOverflow.DROP_OLDEST, 1, null);
+    public static final MutableSharedFlow eventChannel = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
     public static final SharedFlow eventFlow = FlowOperatorsKt.asSharedFlow(eventChannel);
 
     public final SharedFlow getEvents() {

@@ -2,7 +2,9 @@ package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class EventBus4 {
     public static final EventBus4 INSTANCE;
@@ -11,7 +13,7 @@ public final class EventBus4 {
      * Holds up to 16 events and drops the oldest when full, so a burst of posts never blocks the
      * sender.
      */
-    public static final ChannelSink eventFlow = ChannelFlowHelper.createChannel(0, 16, BufferOverflow.DROP_OLDEST, 1, null);
+    public static final MutableSharedFlow eventFlow = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.DROP_OLDEST);
     public static final int bufferSize = 8;
 
     static {
@@ -30,6 +32,6 @@ public final class EventBus4 {
      */
     public final boolean post(Job event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        return eventFlow.accepts(event);
+        return eventFlow.tryEmit(event);
     }
 }

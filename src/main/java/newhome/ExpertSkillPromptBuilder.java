@@ -129,7 +129,7 @@ public final class ExpertSkillPromptBuilder {
         );
         // When send suspends, the suspension marker must be returned unchanged. Otherwise the call
         // completes with Unit.
-        return emitResult == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED() ? emitResult : UnitObject.instance;
+        return emitResult == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED() ? emitResult : kotlin.Unit.INSTANCE;
     }
 
     public final List<SkillOrText> buildSkillItems(ExpertSkillItem systemSkill) {

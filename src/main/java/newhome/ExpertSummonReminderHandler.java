@@ -7,6 +7,7 @@ import co.touchlab.kermit.BaseLogger;
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonElementBuildersKt;
@@ -23,7 +24,7 @@ public final class ExpertSummonReminderHandler implements ResultProvider {
     }
 
     // Sends the user's choice from the reminder dialog back to the page callback.
-    public static final UnitObject replyToAction(BridgeContext bridgeContext, String action, boolean agreed) {
+    public static final Unit replyToAction(BridgeContext bridgeContext, String action, boolean agreed) {
         BaseLogger logger4 = LogProvider.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         // The level is checked before the message is built, so the string concatenation is skipped
@@ -40,7 +41,7 @@ public final class ExpertSummonReminderHandler implements ResultProvider {
         // The reply goes to the page's callback id as a success response carrying "action" and
         // "agreed", even when agreed is false.
         functionInvoker.register(callbackId, companion.success(eventBuilder.build()));
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -14,6 +14,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
@@ -361,11 +362,11 @@ public final class FeedbackDataDto {
             Lazy[] serializers = FeedbackDataDto.getSerializers();
             // Each entry is wrapped as nullable because every field accepts null. Entries must
             // follow descriptor order.
-            return new KSerializer[]{SerializerBuiltins.getNullable((KSerializer) serializers[0].getValue()),
-                    SerializerBuiltins.getNullable((KSerializer) serializers[1].getValue()),
-                    SerializerBuiltins.getNullable((KSerializer) serializers[2].getValue()),
-                    SerializerBuiltins.getNullable(IntSerializer.INSTANCE),
-                    SerializerBuiltins.getNullable(BooleanSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable((KSerializer) serializers[0].getValue()),
+                    BuiltinSerializersKt.getNullable((KSerializer) serializers[1].getValue()),
+                    BuiltinSerializersKt.getNullable((KSerializer) serializers[2].getValue()),
+                    BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
         }
 
         @Override

@@ -14,14 +14,19 @@ import kotlinx.serialization.Serializable;
 import kotlinx.serialization.SerializationStrategy;
 
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
+import kotlinx.serialization.internal.StringSerializer;
 
 @Serializable
 @StabilityInferred(parameters = 0)
@@ -144,15 +149,15 @@ public final class FeedbackEnvelope implements ApiResponse3 {
      * Each result is cached in its own slot.
      */
     private static final KSerializer imageFsidsSerializer() {
-        return new ListCodec(StringCodec.INSTANCE);
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
     }
 
     private static final KSerializer imageUrlsSerializer() {
-        return new ListCodec(StringCodec.INSTANCE);
+        return new ArrayListSerializer(StringSerializer.INSTANCE);
     }
 
     public static final KSerializer listSerializer() {
-        return new ListCodec(FeedbackRecord.Serializer.INSTANCE);
+        return new ArrayListSerializer(FeedbackRecord.Serializer.INSTANCE);
     }
 
     public static final Lazy[] getChildSerializers() {
@@ -163,13 +168,13 @@ public final class FeedbackEnvelope implements ApiResponse3 {
     public static final void writeSelf(FeedbackEnvelope self, CompositeEncoder output, SerialDescriptor serialDesc) {
         Lazy[] childSerializers = FeedbackEnvelope.CHILD_SERIALIZERS;
         if (output.shouldEncodeElementDefault(serialDesc, 0) || self.errno != null) {
-            output.encodeNullableSerializableElement(serialDesc, 0, IntCodec.INSTANCE, self.errno);
+            output.encodeNullableSerializableElement(serialDesc, 0, IntSerializer.INSTANCE, self.errno);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 1) || self.errmsg != null) {
-            output.encodeNullableSerializableElement(serialDesc, 1, StringCodec.INSTANCE, self.errmsg);
+            output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.errmsg);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 2) || self.showMsg != null) {
-            output.encodeNullableSerializableElement(serialDesc, 2, StringCodec.INSTANCE, self.showMsg);
+            output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.showMsg);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 3) || self.data != null) {
             output.encodeNullableSerializableElement(serialDesc, 3, FeedbackDataDto.Serializer.INSTANCE, self.data);
@@ -187,10 +192,10 @@ public final class FeedbackEnvelope implements ApiResponse3 {
                     self.list);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 7) || self.total != null) {
-            output.encodeNullableSerializableElement(serialDesc, 7, IntCodec.INSTANCE, self.total);
+            output.encodeNullableSerializableElement(serialDesc, 7, IntSerializer.INSTANCE, self.total);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 8) || self.hasMore != null) {
-            output.encodeNullableSerializableElement(serialDesc, 8, BooleanCodec.INSTANCE, self.hasMore);
+            output.encodeNullableSerializableElement(serialDesc, 8, BooleanSerializer.INSTANCE, self.hasMore);
         }
     }
 
@@ -294,9 +299,9 @@ public final class FeedbackEnvelope implements ApiResponse3 {
             // Sequential mode means the format supplies every element in order, so all nine
             // presence bits are set: 511 = 0x1FF.
             if (decodeSequentially) {
-                IntCodec intSerializer = IntCodec.INSTANCE;
+                IntSerializer intSerializer = IntSerializer.INSTANCE;
                 errno = (Integer) input.decodeNullableSerializableElement(descriptor, 0, intSerializer, null);
-                StringCodec stringSerializer = StringCodec.INSTANCE;
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
                 errmsg = (String) input.decodeNullableSerializableElement(descriptor, 1, stringSerializer, null);
                 showMsg = (String) input.decodeNullableSerializableElement(descriptor, 2, stringSerializer, null);
                 data = (FeedbackDataDto) input.decodeNullableSerializableElement(descriptor, 3,
@@ -308,7 +313,7 @@ public final class FeedbackEnvelope implements ApiResponse3 {
                 list = (List) input.decodeNullableSerializableElement(descriptor, 6,
                         (DeserializationStrategy) childSerializers[6].getValue(), null);
                 total = (Integer) input.decodeNullableSerializableElement(descriptor, 7, intSerializer, null);
-                hasMore = (Boolean) input.decodeNullableSerializableElement(descriptor, 8, BooleanCodec.INSTANCE, null);
+                hasMore = (Boolean) input.decodeNullableSerializableElement(descriptor, 8, BooleanSerializer.INSTANCE, null);
                 mask = 511;
             } else {
                 boolean readMore = true;
@@ -330,18 +335,18 @@ public final class FeedbackEnvelope implements ApiResponse3 {
                             readMore = false;
                             continue;
                         case 0:
-                            errno = (Integer) input.decodeNullableSerializableElement(descriptor, 0, IntCodec.INSTANCE,
+                            errno = (Integer) input.decodeNullableSerializableElement(descriptor, 0, IntSerializer.INSTANCE,
                                     errno);
                             mask |= 1;
                             continue;
                         case 1:
                             errmsg = (String) input.decodeNullableSerializableElement(descriptor, 1,
-                                    StringCodec.INSTANCE, errmsg);
+                                    StringSerializer.INSTANCE, errmsg);
                             mask |= 2;
                             continue;
                         case 2:
                             showMsg = (String) input.decodeNullableSerializableElement(descriptor, 2,
-                                    StringCodec.INSTANCE, showMsg);
+                                    StringSerializer.INSTANCE, showMsg);
                             mask |= 4;
                             continue;
                         case 3:
@@ -365,13 +370,13 @@ public final class FeedbackEnvelope implements ApiResponse3 {
                             mask |= 0x40;
                             continue;
                         case 7:
-                            total = (Integer) input.decodeNullableSerializableElement(descriptor, 7, IntCodec.INSTANCE,
+                            total = (Integer) input.decodeNullableSerializableElement(descriptor, 7, IntSerializer.INSTANCE,
                                     total);
                             mask |= 0x80;
                             continue;
                         case 8:
                             hasMore = (Boolean) input.decodeNullableSerializableElement(descriptor, 8,
-                                    BooleanCodec.INSTANCE, hasMore);
+                                    BooleanSerializer.INSTANCE, hasMore);
                             mask |= 0x100;
                             continue;
                         default:
@@ -400,15 +405,15 @@ public final class FeedbackEnvelope implements ApiResponse3 {
             // Each element is wrapped as nullable, in descriptor order. The list serializers come
             // from the same lazy slots that encoding and decoding use.
             Lazy[] childSerializers = FeedbackEnvelope.getChildSerializers();
-            IntCodec intSerializer = IntCodec.INSTANCE;
-            KSerializer errnoSerializer = Serializers.nullable(intSerializer);
-            StringCodec stringSerializer = StringCodec.INSTANCE;
-            return new KSerializer[]{errnoSerializer, Serializers.nullable(stringSerializer),
-                    Serializers.nullable(stringSerializer), Serializers.nullable(FeedbackDataDto.Serializer.INSTANCE),
-                    Serializers.nullable((KSerializer) childSerializers[4].getValue()),
-                    Serializers.nullable((KSerializer) childSerializers[5].getValue()),
-                    Serializers.nullable((KSerializer) childSerializers[6].getValue()),
-                    Serializers.nullable(intSerializer), Serializers.nullable(BooleanCodec.INSTANCE)};
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            KSerializer errnoSerializer = BuiltinSerializersKt.getNullable(intSerializer);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{errnoSerializer, BuiltinSerializersKt.getNullable(stringSerializer),
+                    BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(FeedbackDataDto.Serializer.INSTANCE),
+                    BuiltinSerializersKt.getNullable((KSerializer) childSerializers[4].getValue()),
+                    BuiltinSerializersKt.getNullable((KSerializer) childSerializers[5].getValue()),
+                    BuiltinSerializersKt.getNullable((KSerializer) childSerializers[6].getValue()),
+                    BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE)};
         }
 
         @Override

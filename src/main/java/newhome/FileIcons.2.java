@@ -230,8 +230,7 @@ public abstract class FileIcons {
     // empty set and -1L in both numeric slots.
     return new DrawableResource(
         "drawable:edit_icon_panel_summon_skill",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_panel_summon_skill.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_panel_summon_skill.png", -1L, -1L)));
   }
 
   /**
@@ -240,8 +239,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDevicePython() {
     return new DrawableResource(
         "drawable:edit_icon_device_python",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_python.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_python.png", -1L, -1L)));
   }
 
   /**
@@ -261,8 +259,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceApk() {
     return new DrawableResource(
         "drawable:edit_icon_device_apk",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_apk.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_apk.png", -1L, -1L)));
   }
 
   /**
@@ -272,8 +269,7 @@ public abstract class FileIcons {
   public static final DrawableResource createSequenceGuide() {
     return new DrawableResource(
         "drawable:edit_sequence_guide",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_sequence_guide.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_sequence_guide.png", -1L, -1L)));
   }
 
   /**
@@ -293,8 +289,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceArchive() {
     return new DrawableResource(
         "drawable:edit_icon_device_archive",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_archive.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_archive.png", -1L, -1L)));
   }
 
   /**
@@ -303,8 +298,7 @@ public abstract class FileIcons {
   public static final DrawableResource createSequenceLeftIconDark() {
     return new DrawableResource(
         "drawable:edit_sequence_left_icon_dark",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_sequence_left_icon_dark.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_sequence_left_icon_dark.png", -1L, -1L)));
   }
 
   /**
@@ -321,8 +315,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceAudio() {
     return new DrawableResource(
         "drawable:edit_icon_device_audio",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_audio.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_audio.png", -1L, -1L)));
   }
 
   /**
@@ -332,8 +325,7 @@ public abstract class FileIcons {
   public static final DrawableResource createSequenceLeftIcon() {
     return new DrawableResource(
         "drawable:edit_sequence_left_icon",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_sequence_left_icon.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_sequence_left_icon.png", -1L, -1L)));
   }
 
   /**
@@ -351,8 +343,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceCad() {
     return new DrawableResource(
         "drawable:edit_icon_device_cad",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_cad.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_cad.png", -1L, -1L)));
   }
 
   /**
@@ -361,8 +352,7 @@ public abstract class FileIcons {
   public static final DrawableResource createSequenceMoreDark() {
     return new DrawableResource(
         "drawable:edit_sequence_more_dark",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_sequence_more_dark.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_sequence_more_dark.png", -1L, -1L)));
   }
 
   /**
@@ -380,8 +370,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceCss() {
     return new DrawableResource(
         "drawable:edit_icon_device_css",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_css.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_css.png", -1L, -1L)));
   }
 
   /**
@@ -390,8 +379,7 @@ public abstract class FileIcons {
   public static final DrawableResource createSequenceMore() {
     return new DrawableResource(
         "drawable:edit_sequence_more",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_sequence_more.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_sequence_more.png", -1L, -1L)));
   }
 
   /**
@@ -408,8 +396,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceCsv() {
     return new DrawableResource(
         "drawable:edit_icon_device_csv",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_csv.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_csv.png", -1L, -1L)));
   }
 
   /**
@@ -419,8 +406,7 @@ public abstract class FileIcons {
   public static final DrawableResource createSummonArrowLeftDark() {
     return new DrawableResource(
         "drawable:edit_summon_arrow_left_dark",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_summon_arrow_left_dark.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_summon_arrow_left_dark.png", -1L, -1L)));
   }
 
   /**
@@ -437,8 +423,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceDmg() {
     return new DrawableResource(
         "drawable:edit_icon_device_dmg",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_dmg.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_dmg.png", -1L, -1L)));
   }
 
   /**
@@ -447,8 +432,7 @@ public abstract class FileIcons {
   public static final DrawableResource createSummonArrowLeftLight() {
     return new DrawableResource(
         "drawable:edit_summon_arrow_left_light",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_summon_arrow_left_light.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_summon_arrow_left_light.png", -1L, -1L)));
   }
 
   /**
@@ -465,8 +449,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceDoc() {
     return new DrawableResource(
         "drawable:edit_icon_device_doc",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_doc.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_doc.png", -1L, -1L)));
   }
 
   /**
@@ -475,8 +458,7 @@ public abstract class FileIcons {
   public static final DrawableResource createSummonCloseDark() {
     return new DrawableResource(
         "drawable:edit_summon_close_dark",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_summon_close_dark.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_summon_close_dark.png", -1L, -1L)));
   }
 
   /**
@@ -493,8 +475,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceEpub() {
     return new DrawableResource(
         "drawable:edit_icon_device_epub",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_epub.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_epub.png", -1L, -1L)));
   }
 
   /**
@@ -503,8 +484,7 @@ public abstract class FileIcons {
   public static final DrawableResource createSummonCloseLight() {
     return new DrawableResource(
         "drawable:edit_summon_close_light",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_summon_close_light.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_summon_close_light.png", -1L, -1L)));
   }
 
   /**
@@ -522,8 +502,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceExcel() {
     return new DrawableResource(
         "drawable:edit_icon_device_excel",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_excel.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_excel.png", -1L, -1L)));
   }
 
   /**
@@ -540,8 +519,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceExe() {
     return new DrawableResource(
         "drawable:edit_icon_device_exe",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_exe.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_exe.png", -1L, -1L)));
   }
 
   /**
@@ -566,8 +544,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceFlash() {
     return new DrawableResource(
         "drawable:edit_icon_device_flash",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_flash.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_flash.png", -1L, -1L)));
   }
 
   /**
@@ -592,8 +569,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceFont() {
     return new DrawableResource(
         "drawable:edit_icon_device_font",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_font.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_font.png", -1L, -1L)));
   }
 
   /**
@@ -618,8 +594,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceHtml() {
     return new DrawableResource(
         "drawable:edit_icon_device_html",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_html.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_html.png", -1L, -1L)));
   }
 
   /**
@@ -644,8 +619,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceImage() {
     return new DrawableResource(
         "drawable:edit_icon_device_image",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_image.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_image.png", -1L, -1L)));
   }
 
   /**
@@ -670,8 +644,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceJavascript() {
     return new DrawableResource(
         "drawable:edit_icon_device_javascript",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_javascript.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_javascript.png", -1L, -1L)));
   }
 
   /**
@@ -696,8 +669,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceJson() {
     return new DrawableResource(
         "drawable:edit_icon_device_json",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_json.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_json.png", -1L, -1L)));
   }
 
   /**
@@ -722,8 +694,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceKey() {
     return new DrawableResource(
         "drawable:edit_icon_device_key",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_key.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_key.png", -1L, -1L)));
   }
 
   /**
@@ -741,8 +712,7 @@ public abstract class FileIcons {
   public static final DrawableResource createGrayCloseIcon() {
     return new DrawableResource(
         "drawable:gray_close_icon",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/gray_close_icon.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/gray_close_icon.png", -1L, -1L)));
   }
 
   /**
@@ -751,8 +721,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceMarkdown() {
     return new DrawableResource(
         "drawable:edit_icon_device_markdown",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_markdown.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_markdown.png", -1L, -1L)));
   }
 
   /**
@@ -769,8 +738,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceMm() {
     return new DrawableResource(
         "drawable:edit_icon_device_mm",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_mm.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_mm.png", -1L, -1L)));
   }
 
   /**
@@ -787,8 +755,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceNumbers() {
     return new DrawableResource(
         "drawable:edit_icon_device_numbers",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_numbers.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_numbers.png", -1L, -1L)));
   }
 
   /**
@@ -805,8 +772,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceOther() {
     return new DrawableResource(
         "drawable:edit_icon_device_other",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_other.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_other.png", -1L, -1L)));
   }
 
   /**
@@ -823,8 +789,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDevicePages() {
     return new DrawableResource(
         "drawable:edit_icon_device_pages",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_pages.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_pages.png", -1L, -1L)));
   }
 
   /**
@@ -841,8 +806,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDevicePdf() {
     return new DrawableResource(
         "drawable:edit_icon_device_pdf",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_pdf.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_pdf.png", -1L, -1L)));
   }
 
   /**
@@ -859,8 +823,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDevicePpt() {
     return new DrawableResource(
         "drawable:edit_icon_device_ppt",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_ppt.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_ppt.png", -1L, -1L)));
   }
 
   /**
@@ -877,8 +840,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDevicePsd() {
     return new DrawableResource(
         "drawable:edit_icon_device_psd",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_psd.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_psd.png", -1L, -1L)));
   }
 
   /**
@@ -903,8 +865,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceSketch() {
     return new DrawableResource(
         "drawable:edit_icon_device_sketch",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_sketch.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_sketch.png", -1L, -1L)));
   }
 
   /**
@@ -921,8 +882,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceSql() {
     return new DrawableResource(
         "drawable:edit_icon_device_sql",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_sql.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_sql.png", -1L, -1L)));
   }
 
   /**
@@ -939,8 +899,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceText() {
     return new DrawableResource(
         "drawable:edit_icon_device_text",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_text.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_text.png", -1L, -1L)));
   }
 
   /**
@@ -957,8 +916,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceTypescript() {
     return new DrawableResource(
         "drawable:edit_icon_device_typescript",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_typescript.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_typescript.png", -1L, -1L)));
   }
 
   /**
@@ -975,8 +933,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceUrl() {
     return new DrawableResource(
         "drawable:edit_icon_device_url",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_url.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_url.png", -1L, -1L)));
   }
 
   /**
@@ -993,8 +950,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceVideo() {
     return new DrawableResource(
         "drawable:edit_icon_device_video",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_video.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_video.png", -1L, -1L)));
   }
 
   /**
@@ -1011,8 +967,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceVsd() {
     return new DrawableResource(
         "drawable:edit_icon_device_vsd",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_vsd.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_vsd.png", -1L, -1L)));
   }
 
   /**
@@ -1029,8 +984,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceWebp() {
     return new DrawableResource(
         "drawable:edit_icon_device_webp",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_webp.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_webp.png", -1L, -1L)));
   }
 
   /**
@@ -1047,8 +1001,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceXmind() {
     return new DrawableResource(
         "drawable:edit_icon_device_xmind",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_xmind.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_xmind.png", -1L, -1L)));
   }
 
   /**
@@ -1065,8 +1018,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceYaml() {
     return new DrawableResource(
         "drawable:edit_icon_device_yaml",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_yaml.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_yaml.png", -1L, -1L)));
   }
 
   /**
@@ -1085,8 +1037,7 @@ public abstract class FileIcons {
   public static final DrawableResource createEditIconNoticeClose() {
     return new DrawableResource(
         "drawable:edit_icon_notice_close",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_notice_close.xml", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_notice_close.xml", -1L, -1L)));
   }
 
   /**
@@ -1104,8 +1055,7 @@ public abstract class FileIcons {
   public static final DrawableResource createPanelArrowRight() {
     return new DrawableResource(
         "drawable:edit_icon_panel_arrow_right",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_panel_arrow_right.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_panel_arrow_right.png", -1L, -1L)));
   }
 
   /**
@@ -1122,8 +1072,7 @@ public abstract class FileIcons {
   public static final DrawableResource createPanelCamera() {
     return new DrawableResource(
         "drawable:edit_icon_panel_camera",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_panel_camera.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_panel_camera.png", -1L, -1L)));
   }
 
   /**
@@ -1140,8 +1089,7 @@ public abstract class FileIcons {
   public static final DrawableResource createPanelCloudFile() {
     return new DrawableResource(
         "drawable:edit_icon_panel_cloud_file",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_panel_cloud_file.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_panel_cloud_file.png", -1L, -1L)));
   }
 
   /**
@@ -1158,8 +1106,7 @@ public abstract class FileIcons {
   public static final DrawableResource createPanelPhoneFile() {
     return new DrawableResource(
         "drawable:edit_icon_panel_phone_file",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_panel_phone_file.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_panel_phone_file.png", -1L, -1L)));
   }
 
   /**
@@ -1176,8 +1123,7 @@ public abstract class FileIcons {
   public static final DrawableResource createPanelPhotoVideo() {
     return new DrawableResource(
         "drawable:edit_icon_panel_photo_video",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_panel_photo_video.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_panel_photo_video.png", -1L, -1L)));
   }
 
   /**
@@ -1194,8 +1140,7 @@ public abstract class FileIcons {
   public static final DrawableResource createPanelSummonExpert() {
     return new DrawableResource(
         "drawable:edit_icon_panel_summon_expert",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_panel_summon_expert.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_panel_summon_expert.png", -1L, -1L)));
   }
 
   /**
@@ -1212,8 +1157,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDarkCloseIcon() {
     return new DrawableResource(
         "drawable:dark_close_icon",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/dark_close_icon.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/dark_close_icon.png", -1L, -1L)));
   }
 
   /**
@@ -1230,8 +1174,7 @@ public abstract class FileIcons {
   public static final DrawableResource createCloudAuthEmptyDark() {
     return new DrawableResource(
         "drawable:edit_icon_cloud_auth_empty_dark",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_cloud_auth_empty_dark.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_cloud_auth_empty_dark.png", -1L, -1L)));
   }
 
   /**
@@ -1248,8 +1191,7 @@ public abstract class FileIcons {
   public static final DrawableResource createPanelWechatFile() {
     return new DrawableResource(
         "drawable:edit_icon_panel_wechat_file",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_panel_wechat_file.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_panel_wechat_file.png", -1L, -1L)));
   }
 
   /**
@@ -1258,8 +1200,7 @@ public abstract class FileIcons {
   public static final DrawableResource createCloudAuthEmpty() {
     return new DrawableResource(
         "drawable:edit_icon_cloud_auth_empty",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_cloud_auth_empty.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_cloud_auth_empty.png", -1L, -1L)));
   }
 
   /**
@@ -1269,8 +1210,7 @@ public abstract class FileIcons {
   public static final DrawableResource createTipStar() {
     return new DrawableResource(
         "drawable:edit_icon_tip_star",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_tip_star.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_tip_star.png", -1L, -1L)));
   }
 
   /**
@@ -1287,8 +1227,7 @@ public abstract class FileIcons {
   public static final DrawableResource createCloudCloseDark() {
     return new DrawableResource(
         "drawable:edit_icon_cloud_close_dark",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_cloud_close_dark.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_cloud_close_dark.png", -1L, -1L)));
   }
 
   /**
@@ -1297,8 +1236,7 @@ public abstract class FileIcons {
   public static final DrawableResource createSequenceDeleteDark() {
     return new DrawableResource(
         "drawable:edit_sequence_delete_dark",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_sequence_delete_dark.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_sequence_delete_dark.png", -1L, -1L)));
   }
 
   /**
@@ -1315,8 +1253,7 @@ public abstract class FileIcons {
   public static final DrawableResource createCloudCloseLight() {
     return new DrawableResource(
         "drawable:edit_icon_cloud_close_light",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_cloud_close_light.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_cloud_close_light.png", -1L, -1L)));
   }
 
   /**
@@ -1325,8 +1262,7 @@ public abstract class FileIcons {
   public static final DrawableResource createSequenceDelete() {
     return new DrawableResource(
         "drawable:edit_sequence_delete",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_sequence_delete.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_sequence_delete.png", -1L, -1L)));
   }
 
   /**
@@ -1343,8 +1279,7 @@ public abstract class FileIcons {
   public static final DrawableResource createCloudFolder() {
     return new DrawableResource(
         "drawable:edit_icon_cloud_folder",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_cloud_folder.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_cloud_folder.png", -1L, -1L)));
   }
 
   /**
@@ -1353,8 +1288,7 @@ public abstract class FileIcons {
   public static final DrawableResource createSequenceEditDark() {
     return new DrawableResource(
         "drawable:edit_sequence_edit_dark",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_sequence_edit_dark.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_sequence_edit_dark.png", -1L, -1L)));
   }
 
   /**
@@ -1371,8 +1305,7 @@ public abstract class FileIcons {
   public static final DrawableResource createCloudNetdisk() {
     return new DrawableResource(
         "drawable:edit_icon_cloud_netdisk",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_cloud_netdisk.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_cloud_netdisk.png", -1L, -1L)));
   }
 
   /**
@@ -1381,8 +1314,7 @@ public abstract class FileIcons {
   public static final DrawableResource createSequenceEdit() {
     return new DrawableResource(
         "drawable:edit_sequence_edit",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_sequence_edit.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_sequence_edit.png", -1L, -1L)));
   }
 
   /**
@@ -1400,8 +1332,7 @@ public abstract class FileIcons {
   public static final DrawableResource createDeviceAi() {
     return new DrawableResource(
         "drawable:edit_icon_device_ai",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_ai.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_icon_device_ai.png", -1L, -1L)));
   }
 
   /**
@@ -1410,8 +1341,7 @@ public abstract class FileIcons {
   public static final DrawableResource createSequenceGuideDark() {
     return new DrawableResource(
         "drawable:edit_sequence_guide_dark",
-        ResourceFactory
-        .setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_sequence_guide_dark.png", -1L, -1L)));
+        SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.edit/drawable/edit_sequence_guide_dark.png", -1L, -1L)));
   }
 
   /**

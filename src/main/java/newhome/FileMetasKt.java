@@ -3,6 +3,7 @@ package newhome;
 import java.util.Iterator;
 
 import cn.evterel.app.foundation.network.ApiResult;
+import io.ktor.http.CodecsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -10,6 +11,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
+import kotlinx.serialization.json.JsonKt;
 import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class FileMetasKt {
@@ -45,7 +47,7 @@ public abstract class FileMetasKt {
             return value;
         }
         try {
-            result = StringRanges.decodeUrlPart$default(value, 0, 0, null, 7, null);
+            result = CodecsKt.decodeURLPart(value, 0, value.length(), kotlin.text.Charsets.UTF_8);
         } catch (Throwable throwable) {
             result = ResultKt.createFailure(throwable);
         }
@@ -126,7 +128,7 @@ public abstract class FileMetasKt {
      * that includes the code, e.g. errno=-9 gives "filemetas request failed, errno=-9".
      */
     public static final CloudFileMetasResponse decodeResponse(String json) {
-        CloudFileMetasResponse cloudFileMetasResponse = (CloudFileMetasResponse) ConfigBuilderKt.build(null, JsonConfig.INSTANCE, 1, null).a(CloudFileMetasResponse.Companion.serializer(), json);
+        CloudFileMetasResponse cloudFileMetasResponse = (CloudFileMetasResponse) JsonKt.Json(kotlinx.serialization.json.Json.Default, JsonConfig.INSTANCE).a(CloudFileMetasResponse.Companion.serializer(), json);
         Integer errno = cloudFileMetasResponse.getErrno();
         if (errno != null && errno.intValue() != 0) {
             String errmsg = cloudFileMetasResponse.getErrmsg();

@@ -4,6 +4,7 @@ import kotlin.Lazy;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.compose.resources.ResourceItem;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Holds the file selector's string resources. Each entry is a lazy value, so its KeyedSet is built
@@ -71,136 +72,136 @@ public abstract class FileSelectorStrings {
     * in the shared strings .cvr file, given as a byte offset and a length. Entries sit end to end
     * with one byte between them: auth tip ends at 430 + 178 = 608, and this entry starts at 609.
     */
-   public static final KeyedSet createNetdiskImportDuplicated() {
-      return new KeyedSet("string:file_selector_netdisk_import_duplicated", "file_selector_netdisk_import_duplicated", ResourceFactory.of(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 609L, 75L)));
+   public static final StringResource createNetdiskImportDuplicated() {
+      return new StringResource("string:file_selector_netdisk_import_duplicated", "file_selector_netdisk_import_duplicated", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 609L, 75L)));
    }
 
-   public static final KeyedSet createNetdiskImportFailed() {
-      return new KeyedSet("string:file_selector_netdisk_import_failed", "file_selector_netdisk_import_failed", ResourceFactory.of(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 685L, 75L)));
+   public static final StringResource createNetdiskImportFailed() {
+      return new StringResource("string:file_selector_netdisk_import_failed", "file_selector_netdisk_import_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 685L, 75L)));
    }
 
-   public static final KeyedSet createNetdiskImportStarted() {
-      return new KeyedSet("string:file_selector_netdisk_import_started", "file_selector_netdisk_import_started", ResourceFactory.of(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 761L, 60L)));
+   public static final StringResource createNetdiskImportStarted() {
+      return new StringResource("string:file_selector_netdisk_import_started", "file_selector_netdisk_import_started", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 761L, 60L)));
    }
 
-   public static final KeyedSet createNetdiskImportStorageFull() {
-      return new KeyedSet("string:file_selector_netdisk_import_storage_full", "file_selector_netdisk_import_storage_full", ResourceFactory.of(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 822L, 93L)));
+   public static final StringResource createNetdiskImportStorageFull() {
+      return new StringResource("string:file_selector_netdisk_import_storage_full", "file_selector_netdisk_import_storage_full", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 822L, 93L)));
    }
 
-   public static final KeyedSet createNetdiskImportSuccess() {
-      return new KeyedSet("string:file_selector_netdisk_import_success", "file_selector_netdisk_import_success", ResourceFactory.of(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 916L, 60L)));
+   public static final StringResource createNetdiskImportSuccess() {
+      return new StringResource("string:file_selector_netdisk_import_success", "file_selector_netdisk_import_success", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 916L, 60L)));
    }
 
-   public static final KeyedSet createNetdiskImportTimeout() {
-      return new KeyedSet("string:file_selector_netdisk_import_timeout", "file_selector_netdisk_import_timeout", ResourceFactory.of(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 977L, 84L)));
+   public static final StringResource createNetdiskImportTimeout() {
+      return new StringResource("string:file_selector_netdisk_import_timeout", "file_selector_netdisk_import_timeout", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 977L, 84L)));
    }
 
    /**
     * Starts at 1062, one byte after timeout ends (977 + 84 = 1061).
     */
-   public static final KeyedSet createNetdiskTitle() {
-      return new KeyedSet("string:file_selector_netdisk_title", "file_selector_netdisk_title", ResourceFactory.of(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 1062L, 59L)));
+   public static final StringResource createNetdiskTitle() {
+      return new StringResource("string:file_selector_netdisk_title", "file_selector_netdisk_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 1062L, 59L)));
    }
 
    /**
     * Root is the last entry and covers bytes 1122 up to 1164.
     */
-   public static final KeyedSet createRoot() {
-      return new KeyedSet("string:file_selector_root", "file_selector_root", ResourceFactory.of(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 1122L, 42L)));
+   public static final StringResource createRoot() {
+      return new StringResource("string:file_selector_root", "file_selector_root", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 1122L, 42L)));
    }
 
    /**
     * The StringScope receiver only lets the getter be called on it. The scope's contents are never
     * read, and each call returns the cached lazy value.
     */
-   public static final KeyedSet getBack(StringScope stringScope) {
+   public static final StringResource getBack(StringScope stringScope) {
       Intrinsics.checkNotNullParameter(stringScope, "<this>");
-      return (KeyedSet)back.getValue();
+      return (StringResource)back.getValue();
    }
 
-   public static final KeyedSet getClose(StringScope stringScope) {
+   public static final StringResource getClose(StringScope stringScope) {
       Intrinsics.checkNotNullParameter(stringScope, "<this>");
-      return (KeyedSet)close.getValue();
+      return (StringResource)close.getValue();
    }
 
-   public static final KeyedSet getConfirm(StringScope stringScope) {
+   public static final StringResource getConfirm(StringScope stringScope) {
       Intrinsics.checkNotNullParameter(stringScope, "<this>");
-      return (KeyedSet)confirm.getValue();
+      return (StringResource)confirm.getValue();
    }
 
-   public static final KeyedSet getEmpty(StringScope stringScope) {
+   public static final StringResource getEmpty(StringScope stringScope) {
       Intrinsics.checkNotNullParameter(stringScope, "<this>");
-      return (KeyedSet)empty.getValue();
+      return (StringResource)empty.getValue();
    }
 
-   public static final KeyedSet getLoadFailed(StringScope stringScope) {
+   public static final StringResource getLoadFailed(StringScope stringScope) {
       Intrinsics.checkNotNullParameter(stringScope, "<this>");
-      return (KeyedSet)loadFailed.getValue();
+      return (StringResource)loadFailed.getValue();
    }
 
-   public static final KeyedSet getNetdiskAuthAuthorizing(StringScope stringScope) {
+   public static final StringResource getNetdiskAuthAuthorizing(StringScope stringScope) {
       Intrinsics.checkNotNullParameter(stringScope, "<this>");
-      return (KeyedSet)netdiskAuthAuthorizing.getValue();
+      return (StringResource)netdiskAuthAuthorizing.getValue();
    }
 
-   public static final KeyedSet getNetdiskAuthConfirm(StringScope stringScope) {
+   public static final StringResource getNetdiskAuthConfirm(StringScope stringScope) {
       Intrinsics.checkNotNullParameter(stringScope, "<this>");
-      return (KeyedSet)netdiskAuthConfirm.getValue();
+      return (StringResource)netdiskAuthConfirm.getValue();
    }
 
-   public static final KeyedSet getNetdiskAuthTip(StringScope stringScope) {
+   public static final StringResource getNetdiskAuthTip(StringScope stringScope) {
       Intrinsics.checkNotNullParameter(stringScope, "<this>");
-      return (KeyedSet)netdiskAuthTip.getValue();
+      return (StringResource)netdiskAuthTip.getValue();
    }
 
-   public static final KeyedSet getRoot(StringScope stringScope) {
+   public static final StringResource getRoot(StringScope stringScope) {
       Intrinsics.checkNotNullParameter(stringScope, "<this>");
-      return (KeyedSet)root.getValue();
+      return (StringResource)root.getValue();
    }
 
    /**
     * Back is the first entry: offset 10, length 34, so close begins at 45.
     */
-   public static final KeyedSet createBack() {
-      return new KeyedSet("string:file_selector_back", "file_selector_back", ResourceFactory.of(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 10L, 34L)));
+   public static final StringResource createBack() {
+      return new StringResource("string:file_selector_back", "file_selector_back", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 10L, 34L)));
    }
 
-   public static final KeyedSet createClose() {
-      return new KeyedSet("string:file_selector_close", "file_selector_close", ResourceFactory.of(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 45L, 35L)));
+   public static final StringResource createClose() {
+      return new StringResource("string:file_selector_close", "file_selector_close", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 45L, 35L)));
    }
 
-   public static final KeyedSet createConfirm() {
-      return new KeyedSet("string:file_selector_confirm", "file_selector_confirm", ResourceFactory.of(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 81L, 37L)));
+   public static final StringResource createConfirm() {
+      return new StringResource("string:file_selector_confirm", "file_selector_confirm", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 81L, 37L)));
    }
 
-   public static final KeyedSet createEmpty() {
-      return new KeyedSet("string:file_selector_empty", "file_selector_empty", ResourceFactory.of(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 119L, 43L)));
+   public static final StringResource createEmpty() {
+      return new StringResource("string:file_selector_empty", "file_selector_empty", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 119L, 43L)));
    }
 
    /**
     * Offsets and lengths must match the .cvr file. Changing one string's length shifts the offsets
     * of every later entry.
     */
-   public static final KeyedSet createLoadFailed() {
-      return new KeyedSet("string:file_selector_load_failed", "file_selector_load_failed", ResourceFactory.of(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 163L, 73L)));
+   public static final StringResource createLoadFailed() {
+      return new StringResource("string:file_selector_load_failed", "file_selector_load_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 163L, 73L)));
    }
 
-   public static final KeyedSet createNetdiskAuthAuthorizing() {
-      return new KeyedSet("string:file_selector_netdisk_auth_authorizing", "file_selector_netdisk_auth_authorizing", ResourceFactory.of(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 237L, 58L)));
+   public static final StringResource createNetdiskAuthAuthorizing() {
+      return new StringResource("string:file_selector_netdisk_auth_authorizing", "file_selector_netdisk_auth_authorizing", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 237L, 58L)));
    }
 
-   public static final KeyedSet createNetdiskAuthConfirm() {
-      return new KeyedSet("string:file_selector_netdisk_auth_confirm", "file_selector_netdisk_auth_confirm", ResourceFactory.of(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 296L, 58L)));
+   public static final StringResource createNetdiskAuthConfirm() {
+      return new StringResource("string:file_selector_netdisk_auth_confirm", "file_selector_netdisk_auth_confirm", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 296L, 58L)));
    }
 
-   public static final KeyedSet createNetdiskAuthSuccess() {
-      return new KeyedSet("string:file_selector_netdisk_auth_success", "file_selector_netdisk_auth_success", ResourceFactory.of(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 355L, 74L)));
+   public static final StringResource createNetdiskAuthSuccess() {
+      return new StringResource("string:file_selector_netdisk_auth_success", "file_selector_netdisk_auth_success", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 355L, 74L)));
    }
 
    /**
     * The longest entry, at 178 bytes.
     */
-   public static final KeyedSet createNetdiskAuthTip() {
-      return new KeyedSet("string:file_selector_netdisk_auth_tip", "file_selector_netdisk_auth_tip", ResourceFactory.of(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 430L, 178L)));
+   public static final StringResource createNetdiskAuthTip() {
+      return new StringResource("string:file_selector_netdisk_auth_tip", "file_selector_netdisk_auth_tip", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.filepicker/values/strings.commonMain.cvr", 430L, 178L)));
    }
 }

@@ -5,6 +5,7 @@ import java.util.Collection;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -175,11 +177,11 @@ public abstract class FlowOperatorsKt {
         return FlowKt.reduce(flow, operation, continuation);
     }
 
-    public static final StateFlow asStateFlow(ValueHolder3 flow) {
+    public static final StateFlow asStateFlow(MutableStateFlow flow) {
         return FlowKt.asStateFlow(flow);
     }
 
-    public static final Flow retryWhen(Flow flow, QuadFunction predicate) {
+    public static final Flow retryWhen(Flow flow, Function4 predicate) {
         return FlowKt.retryWhen(flow, predicate);
     }
 
@@ -267,7 +269,7 @@ public abstract class FlowOperatorsKt {
         return FlowKt.withIndex(flow);
     }
 
-    public static final Flow combine3(Flow flow1, Flow flow2, Flow flow3, QuadFunction transform) {
+    public static final Flow combine3(Flow flow1, Flow flow2, Flow flow3, Function4 transform) {
         return FlowKt.combine(flow1, flow2, flow3, transform);
     }
 

@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Result;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -47,13 +48,13 @@ public final class FlowSlot extends AllocationStrategy {
         // earlier resume from being lost.
         if (!this.slot.compareAndSet(FlowUtils2.getNone(), cancellableContinuationImpl)) {
             Result.Companion companion = Result.Companion;
-            cancellableContinuationImpl.resumeWith(soe.a);
+            cancellableContinuationImpl.resumeWith(Unit.INSTANCE);
         }
         Object result = cancellableContinuationImpl.getResult();
         if (result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             CoroutineDebug.probeSuspended(continuation);
         }
-        return result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : soe.a;
+        return result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public Continuation[] freeSlots(StateFlowImpl<?> flow) {
@@ -79,7 +80,7 @@ public final class FlowSlot extends AllocationStrategy {
             } else if (this.slot.compareAndSet(obj, FlowUtils2.getNone())) {
                 Continuation continuation = (CancellableContinuationImpl) obj;
                 Result.Companion companion = Result.Companion;
-                continuation.resumeWith(soe.a);
+                continuation.resumeWith(Unit.INSTANCE);
                 return;
             }
         }

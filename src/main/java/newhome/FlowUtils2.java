@@ -2,6 +2,8 @@ package newhome;
 
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowImpl;
 
@@ -9,7 +11,7 @@ public abstract class FlowUtils2 {
     public static final BracketedText NONE = new BracketedText("NONE");
     public static final BracketedText PENDING = new BracketedText("PENDING");
 
-    public static final ValueHolder3 createStateFlow(Object value) {
+    public static final MutableStateFlow createStateFlow(Object value) {
         // null is stored as NullSentinel.INSTANCE, so readers must map the sentinel back to null.
         StateFlowImpl stateFlow = new StateFlowImpl(value == null ? NullSentinel.INSTANCE : value);
         return stateFlow;
@@ -29,10 +31,10 @@ public abstract class FlowUtils2 {
      */
     public static final Flow fuseChannelFlow(StateFlow flow, kotlin.coroutines.CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         if ((capacity < 0 || capacity >= 2) && capacity != -2) {
-            return ChannelFlowHelper.fuse(flow, context, capacity, onBufferOverflow);
+            return SharedFlowKt.fuseSharedFlow(flow, context, capacity, onBufferOverflow);
         }
         if (onBufferOverflow != BufferOverflow.DROP_OLDEST) {
-            return ChannelFlowHelper.fuse(flow, context, capacity, onBufferOverflow);
+            return SharedFlowKt.fuseSharedFlow(flow, context, capacity, onBufferOverflow);
         }
         return flow;
     }

@@ -2,6 +2,7 @@ package newhome;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.compose.resources.ResourceItem;
 
@@ -16,14 +17,12 @@ public abstract class FontResources {
     public static final FontResourceData createBoldFont() {
         return new FontResourceData(
             "font:baidunumberplus_bold",
-            ResourceFactory.create(
-                new ResourceItem(
-                    ResourceQualifiers.defaults(),
+            SetsKt.setOf(new ResourceItem(
+                    kotlin.collections.SetsKt.emptySet(),
                     "composeResources/cn.evterel.app.feature.enterprise/font/baidunumberplus_bold.ttf",
                     -1L,
                     -1L
-                )
-            )
+                ))
         );
     }
 

@@ -1,13 +1,16 @@
 package newhome;
 
 import io.ktor.client.request.forms.FormPart;
+import io.ktor.http.Headers;
 import io.ktor.http.HttpHeaders;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.io.Source;
 
 public abstract class FormDataKt {
     /**
@@ -34,7 +37,7 @@ public abstract class FormDataKt {
         for (FormPart it : values) {
             String name = it.getName();
             Object value = it.getValue();
-            DslResult headers = it.getHeaders();
+            Headers headers = it.getHeaders();
             ValidatingWriter builder = new ValidatingWriter(0, 1, null);
             HttpHeaders invVar = HttpHeaders.INSTANCE;
             builder.setHeader(invVar.getContentDisposition(), "form-data; name=" + HttpHeaderUtil.quoteIfNeeded(name));
@@ -52,10 +55,10 @@ public abstract class FormDataKt {
                 builder.setHeader(invVar.getContentLength(), String.valueOf(((byte[]) value).length));
                 // The array holds no resource, so the release step does nothing.
                 part = new PartData.DisposablePart(() -> readBytesPacket(value), () -> noopBytesRelease(), builder.createHandler());
-            } else if (value instanceof SourceBuffer) {
+            } else if (value instanceof Source) {
                 // Only sized sources get a Content-Length. Other sources are sent without one.
                 if (value instanceof SizedSource) {
-                    builder.setHeader(invVar.getContentLength(), String.valueOf(BufferUtils.size((SourceBuffer) value)));
+                    builder.setHeader(invVar.getContentLength(), String.valueOf(BufferUtils.size((Source) value)));
                 }
                 // The provider hands out peek views, so the original source is not consumed. The
                 // release step closes that original.
@@ -78,32 +81,32 @@ public abstract class FormDataKt {
         return list;
     }
 
-    public static final UnitObject emptyStringAction() {
-        return UnitObject.instance;
+    public static final Unit emptyStringAction() {
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject emptyNumberAction() {
-        return UnitObject.instance;
+    public static final Unit emptyNumberAction() {
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject emptyBooleanAction() {
-        return UnitObject.instance;
+    public static final Unit emptyBooleanAction() {
+        return Unit.INSTANCE;
     }
 
-    public static final SourceBuffer readBytesPacket(Object value) {
+    public static final Source readBytesPacket(Object value) {
         return BufferUtils.bufferOf((byte[]) value, 0, 0, 6, null);
     }
 
-    public static final UnitObject noopBytesRelease() {
-        return UnitObject.instance;
+    public static final Unit noopBytesRelease() {
+        return Unit.INSTANCE;
     }
 
-    public static final SourceBuffer peekPacket(Object value) {
-        return ((SourceBuffer) value).peek();
+    public static final Source peekPacket(Object value) {
+        return ((Source) value).peek();
     }
 
-    public static final UnitObject closePacket(Object value) {
-        ((SourceBuffer) value).close();
-        return UnitObject.instance;
+    public static final Unit closePacket(Object value) {
+        ((Source) value).close();
+        return Unit.INSTANCE;
     }
 }

@@ -7,9 +7,11 @@ import java.util.Set;
 import kotlin.Result;
 
 import kotlin.ResultKt;
+import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonObject;
 
 public final class GenflowChatSender2 {
     public final FunctionInvoker channel;
@@ -23,7 +25,7 @@ public final class GenflowChatSender2 {
      * Any exception from parsing or from converting to an object is caught, and the method returns
      * null instead of throwing.
      */
-    public final Job parseParams(String paramsJson) {
+    public final JsonObject parseParams(String paramsJson) {
         Object obj;
         try {
             Result.Companion companion = Result.Companion;
@@ -32,23 +34,23 @@ public final class GenflowChatSender2 {
             Result.Companion companion2 = Result.Companion;
             obj = ResultKt.createFailure(th);
         }
-        return (Job) ((obj instanceof Result.Failure) ? null : obj);
+        return (JsonObject) ((obj instanceof Result.Failure) ? null : obj);
     }
 
     /**
      * A null mode returns the same params. Otherwise a new map is built with "mode" added, and any
      * existing "mode" value is replaced.
      */
-    public final Job withMode(Job params, String mode) {
+    public final JsonObject withMode(JsonObject params, String mode) {
         if (mode == null) {
             return params;
         }
-        return new Job(MapsKt.plus(params, GradientStops.to("mode", FsIdValueKt.jsonPrimitive(mode))));
+        return new JsonObject(MapsKt.plus(params, TuplesKt.to("mode", FsIdValueKt.jsonPrimitive(mode))));
     }
 
     public final boolean send(String paramsJson, String mode) {
         Intrinsics.checkNotNullParameter(paramsJson, "paramsJson");
-        Job optionsWithMode = parseParams(paramsJson);
+        JsonObject optionsWithMode = parseParams(paramsJson);
         // The action is read once so that the log lines and the invoke all use the same name.
         String action = ActionNameProvider.current();
         if (optionsWithMode == null) {
@@ -63,7 +65,7 @@ public final class GenflowChatSender2 {
             // caller so.
             return false;
         }
-        Job finalOptions = withMode(optionsWithMode, mode);
+        JsonObject finalOptions = withMode(optionsWithMode, mode);
         BaseLogger f = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Info;
         if (f.getConfig().getMinSeverity().compareTo(severity) <= 0) {

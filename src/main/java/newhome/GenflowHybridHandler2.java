@@ -86,13 +86,13 @@ public final class GenflowHybridHandler2 implements ResultProvider {
     /**
      * Returns Unit so it can serve as the result of the block passed to runInScope.
      */
-    public static final UnitObject runOpenFullScreenWithId(GenflowHybridHandler2 genflowHybridHandler, String str, String str2, String str3) {
+    public static final kotlin.Unit runOpenFullScreenWithId(GenflowHybridHandler2 genflowHybridHandler, String str, String str2, String str3) {
         genflowHybridHandler.services.openFullScreenWithId(str, str2, str3);
-        return UnitObject.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final UnitObject runOpenFullScreen(GenflowHybridHandler2 genflowHybridHandler, String str, String str2) {
+    public static final kotlin.Unit runOpenFullScreen(GenflowHybridHandler2 genflowHybridHandler, String str, String str2) {
         genflowHybridHandler.services.openFullScreen(str, str2);
-        return UnitObject.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import co.touchlab.kermit.Severity;
 
 import io.ktor.http.Url;
 import kotlin.Result;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;

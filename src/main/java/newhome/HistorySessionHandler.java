@@ -6,6 +6,7 @@ import cn.evterel.app.feature.common.webview.hybrid.genflow.GenflowProtocolHandl
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -57,8 +58,8 @@ public final class HistorySessionHandler implements ResultProvider {
     /**
      * Runs on the async path and returns UnitObject, since opening a session yields no value.
      */
-    public static final UnitObject resolve$lambda$6(HistorySessionHandler this$0, String sessionId) {
+    public static final Unit resolve$lambda$6(HistorySessionHandler this$0, String sessionId) {
         this$0.services.openSession(sessionId);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,17 @@ package newhome;
 
 import cn.evterel.app.feature.home.HomeDisplaySource;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class HomeDisplaySourceStore {
-    public final ValueHolder3 sourceState;
+    public final MutableStateFlow sourceState;
     public final StateFlow displaySource;
 
     public HomeDisplaySourceStore() {
         // The store starts at AppOpen, so the first clearSource logs AppOpen unless setSource ran
         // before it.
-        ValueHolder3 state = FlowUtils2.createStateFlow(HomeDisplaySource.AppOpen);
+        MutableStateFlow state = FlowUtils2.createStateFlow(HomeDisplaySource.AppOpen);
         this.sourceState = state;
         // Readers get a read-only view, and only setSource and clearSource change the value.
         this.displaySource = FlowOperatorsKt.asStateFlow(state);

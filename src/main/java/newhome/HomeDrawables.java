@@ -43,26 +43,26 @@ public abstract class HomeDrawables {
      * at runtime. The qualifier set is empty, so this single item serves every configuration.
      */
     public static final DrawableResource createKukuLogoDark() {
-        return new DrawableResource("drawable:home_kuku_logo_dark", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.home/drawable/home_kuku_logo_dark.png", -1L, -1L)));
+        return new DrawableResource("drawable:home_kuku_logo_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.home/drawable/home_kuku_logo_dark.png", -1L, -1L)));
     }
 
     public static final DrawableResource createKukuLogo() {
-        return new DrawableResource("drawable:home_kuku_logo", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.home/drawable/home_kuku_logo.png", -1L, -1L)));
+        return new DrawableResource("drawable:home_kuku_logo", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.home/drawable/home_kuku_logo.png", -1L, -1L)));
     }
 
     public static final DrawableResource createNewChatIcon() {
-        return new DrawableResource("drawable:home_new_chat_icon", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.home/drawable/home_new_chat_icon.xml", -1L, -1L)));
+        return new DrawableResource("drawable:home_new_chat_icon", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.home/drawable/home_new_chat_icon.xml", -1L, -1L)));
     }
 
     public static final DrawableResource createTopBarNewSession() {
-        return new DrawableResource("drawable:home_top_bar_new_session", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.home/drawable/home_top_bar_new_session.png", -1L, -1L)));
+        return new DrawableResource("drawable:home_top_bar_new_session", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.home/drawable/home_top_bar_new_session.png", -1L, -1L)));
     }
 
     public static final DrawableResource createVipDiamond() {
-        return new DrawableResource("drawable:home_vip_diamond", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.home/drawable/home_vip_diamond.xml", -1L, -1L)));
+        return new DrawableResource("drawable:home_vip_diamond", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.home/drawable/home_vip_diamond.xml", -1L, -1L)));
     }
 
     public static final DrawableResource createVipGuideBarClose() {
-        return new DrawableResource("drawable:home_vip_guide_bar_close", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.home/drawable/home_vip_guide_bar_close.xml", -1L, -1L)));
+        return new DrawableResource("drawable:home_vip_guide_bar_close", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.home/drawable/home_vip_guide_bar_close.xml", -1L, -1L)));
     }
 }

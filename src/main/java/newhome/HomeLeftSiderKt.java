@@ -10,6 +10,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import cn.evterel.app.feature.enterprise.ui.EnterpriseIdentitySwitcherHostKt;
 import cn.evterel.app.feature.left.side.LeftSiderKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -80,7 +82,7 @@ public abstract class HomeLeftSiderKt {
             // the lambda.
             EnterpriseIdentitySwitcherHostKt.EnterpriseIdentitySwitcherHost(onIdentityChanged, visible,
                     ComposableLambdaKt.rememberComposableLambda(-1711359921, true,
-                    (QuadFunction) (anchorState, openIdentitySwitcher, innerComposer, innerChanged) -> HomeLeftSiderAnchor(
+                    (Function4) (anchorState, openIdentitySwitcher, innerComposer, innerChanged) -> HomeLeftSiderAnchor(
                     onClose, onNewTask, onNewTaskClick, onOpenSession, onLogin, onAccountClick, onBackToHome,
                     onToastRequest, visible, (IdentitySwitcherAnchorState) anchorState,
                     (Function0) openIdentitySwitcher, (Composer) innerComposer, (Integer) innerChanged),
@@ -107,7 +109,7 @@ public abstract class HomeLeftSiderKt {
      * Body of the host's content lambda. It builds sider state from the anchor and forwards every
      * callback.
      */
-    public static final UnitObject HomeLeftSiderAnchor(final Function0 onClose, final Function0 onNewTask, final Function0 onNewTaskClick, final Function1 onOpenSession, final Function0 onLogin, final Function0 onAccountClick, final Function0 onBackToHome, final ToastRequestHandler onToastRequest, final boolean visible, final IdentitySwitcherAnchorState anchorState, final Function0 openIdentitySwitcher, final Composer composer, final int changed) {
+    public static final Unit HomeLeftSiderAnchor(final Function0 onClose, final Function0 onNewTask, final Function0 onNewTaskClick, final Function1 onOpenSession, final Function0 onLogin, final Function0 onAccountClick, final Function0 onBackToHome, final ToastRequestHandler onToastRequest, final boolean visible, final IdentitySwitcherAnchorState anchorState, final Function0 openIdentitySwitcher, final Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(anchorState, "anchorState");
         Intrinsics.checkNotNullParameter(openIdentitySwitcher, "openIdentitySwitcher");
         int dirty;
@@ -143,13 +145,13 @@ public abstract class HomeLeftSiderKt {
         else {
             composer.skipToGroupEnd();
         }
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject restartHomeLeftSider(final boolean visible, final Function0 onClose, final Function0 onNewTask, final Function0 onNewTaskClick, final Function1 onOpenSession, final Function0 onLogin, final Function0 onAccountClick, final Function0 onIdentityChanged, final Function0 onBackToHome, final ToastRequestHandler onToastRequest, final int changedFlags, final Composer composer, final int force) {
+    public static final Unit restartHomeLeftSider(final boolean visible, final Function0 onClose, final Function0 onNewTask, final Function0 onNewTaskClick, final Function1 onOpenSession, final Function0 onLogin, final Function0 onAccountClick, final Function0 onIdentityChanged, final Function0 onBackToHome, final ToastRequestHandler onToastRequest, final int changedFlags, final Composer composer, final int force) {
         // Setting bit 0 makes the restarted call run instead of skip.
         HomeLeftSider(visible, onClose, onNewTask, onNewTaskClick, onOpenSession, onLogin, onAccountClick, onIdentityChanged, onBackToHome, onToastRequest, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 0x1));
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -210,7 +212,7 @@ public abstract class HomeLeftSiderKt {
                 // Remembered values are matched by position, so the order of the remember calls
                 // below must not change.
                 Object rememberedValue = startRestartGroup.rememberedValue();
-                if (rememberedValue == Composer.Companion_2.getEmpty()) {
+                if (rememberedValue == Composer.Companion.getEmpty()) {
                     rememberedValue = (Function0) () -> HomeLeftSiderContent$lambda$17();
                     startRestartGroup.updateRememberedValue(rememberedValue);
                 }
@@ -227,7 +229,7 @@ public abstract class HomeLeftSiderKt {
             // onNewTask (bits 10-12 equal 4) changed; otherwise the remembered one is reused.
             final int newTaskChanged = ((dirty & 0xE000) == 16384 ? 1 : 0) | ((dirty & 0x1C00) == 2048 ? 1 : 0);
             Object rememberedValue2 = startRestartGroup.rememberedValue();
-            if (newTaskChanged != 0 || rememberedValue2 == Composer.Companion_2.getEmpty()) {
+            if (newTaskChanged != 0 || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = (Function0) () -> HomeLeftSiderContent$lambda$18(onNewTaskClick, onNewTask);
                 startRestartGroup.updateRememberedValue(rememberedValue2);
             }
@@ -237,7 +239,7 @@ public abstract class HomeLeftSiderKt {
             // or the navigator changed.
             final boolean messageCenterChanged = (dirty2 & 0xE) == 4 | (dirty & 0x380) == 256 | startRestartGroup.changed(appNavigator);
             Object rememberedValue3 = startRestartGroup.rememberedValue();
-            if (messageCenterChanged || rememberedValue3 == Composer.Companion_2.getEmpty()) {
+            if (messageCenterChanged || rememberedValue3 == Composer.Companion.getEmpty()) {
                 final Function0 capturedMessageCenterAction = messageCenterAction;
                 rememberedValue3 = (Function0) () -> HomeLeftSiderContent$lambda$19(capturedMessageCenterAction, onClose, appNavigator);
                 startRestartGroup.updateRememberedValue(rememberedValue3);
@@ -268,34 +270,34 @@ public abstract class HomeLeftSiderKt {
     /**
      * No-op used when onMessageCenterOpened is omitted.
      */
-    public static final UnitObject HomeLeftSiderContent$lambda$17() {
-        return UnitObject.instance;
+    public static final Unit HomeLeftSiderContent$lambda$17() {
+        return Unit.INSTANCE;
     }
 
     /**
      * The click callback fires before onNewTask.
      */
-    public static final UnitObject HomeLeftSiderContent$lambda$18(final Function0 onNewTaskClick, final Function0 onNewTask) {
+    public static final Unit HomeLeftSiderContent$lambda$18(final Function0 onNewTaskClick, final Function0 onNewTask) {
         onNewTaskClick.invoke();
         onNewTask.invoke();
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     /**
      * The callback is notified first, then the sider is closed, then the message center is
      * navigated to.
      */
-    public static final UnitObject HomeLeftSiderContent$lambda$19(final Function0 onMessageCenterOpened, final Function0 onClose, final AppNavigator appNavigator) {
+    public static final Unit HomeLeftSiderContent$lambda$19(final Function0 onMessageCenterOpened, final Function0 onClose, final AppNavigator appNavigator) {
         onMessageCenterOpened.invoke();
         onClose.invoke();
         NavRoutes.navigate(appNavigator, MessageCenterRoute.INSTANCE, new MessageCenterArgs(null, 1, null));
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject HomeLeftSiderContent$lambda$20(final LeftSiderState leftSiderState, final Function0 openIdentitySwitcher, final Function0 onClose, final Function0 onNewTask, final Function0 onNewTaskClick, final Function1 onOpenSession, final Function0 onLogin, final Function0 onAccountClick, final Function0 onBackToHome, final ToastRequestHandler onToastRequest, final Function0 onMessageCenterOpened, final boolean visible, final int changed, final int changed1, final int defaults, final Composer composer, final int force) {
+    public static final Unit HomeLeftSiderContent$lambda$20(final LeftSiderState leftSiderState, final Function0 openIdentitySwitcher, final Function0 onClose, final Function0 onNewTask, final Function0 onNewTaskClick, final Function1 onOpenSession, final Function0 onLogin, final Function0 onAccountClick, final Function0 onBackToHome, final ToastRequestHandler onToastRequest, final Function0 onMessageCenterOpened, final boolean visible, final int changed, final int changed1, final int defaults, final Composer composer, final int force) {
         // Forces re-execution through bit 0 of changed; defaults pass through as given.
         HomeLeftSiderContent(leftSiderState, openIdentitySwitcher, onClose, onNewTask, onNewTaskClick, onOpenSession, onLogin, onAccountClick, onBackToHome, onToastRequest, onMessageCenterOpened, visible, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 0x1), RecomposeScopeImplKt.updateChangedFlags(changed1), defaults);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     public static final LeftSiderState toSiderState(final IdentitySwitcherAnchorState identitySwitcherAnchorState) {

@@ -8,8 +8,10 @@ import io.ktor.client.plugins.UserAgentKt;
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationConfig;
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiationKt;
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
 
 public abstract class HttpClientFactory {
     /**
@@ -37,43 +39,43 @@ public abstract class HttpClientFactory {
      * Installs retry, user agent, timeout and content negotiation, in that order, on the client
      * being built.
      */
-    public static final UnitObject configureHttpClient(PluginRegistry httpClientPlatform) {
+    public static final Unit configureHttpClient(PluginRegistry httpClientPlatform) {
         Intrinsics.checkNotNullParameter(httpClientPlatform, "$this$httpClientPlatform");
         httpClientPlatform.install(HttpRequestRetryKt.s(), obj -> installRequestRetry((HttpRequestRetryConfig) obj));
         PluginRegistry.installWithDefaults$default(httpClientPlatform, UserAgentKt.d(), null, 2, null);
         httpClientPlatform.install(HttpTimeoutKt.n(), obj -> installTimeout((TimeoutConfig) obj));
         httpClientPlatform.install(ContentNegotiationKt.i(),
                 obj -> installContentNegotiation((ContentNegotiationConfig) obj));
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject installRequestRetry(HttpRequestRetryConfig retry) {
+    public static final Unit installRequestRetry(HttpRequestRetryConfig retry) {
         Intrinsics.checkNotNullParameter(retry, "$this$install");
         retry.G(5);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject installTimeout(TimeoutConfig timeout) {
+    public static final Unit installTimeout(TimeoutConfig timeout) {
         Intrinsics.checkNotNullParameter(timeout, "$this$install");
         // Socket timeout is 5000 ms (5 s). Connect timeout is 3000 ms (3 s), so a slow connect
         // fails before a stalled read.
         timeout.setSocketTimeoutMs(5000L);
         timeout.setConnectTimeoutMs(3000L);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject installContentNegotiation(ContentNegotiationConfig contentNegotiation) {
+    public static final Unit installContentNegotiation(ContentNegotiationConfig contentNegotiation) {
         Intrinsics.checkNotNullParameter(contentNegotiation, "$this$install");
         // The JSON configuration is built once per client here and handed to content negotiation.
         JsonConfigKt.installContentNegotiation(contentNegotiation,
-                ConfigBuilderKt.build(null, obj -> configureJson((JsonBuilder) obj), 1, null), null, 2, null);
-        return UnitObject.instance;
+                JsonKt.Json(kotlinx.serialization.json.Json.Default, obj -> configureJson((JsonBuilder) obj)), null, 2, null);
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject configureJson(JsonBuilder $this$Json) {
+    public static final Unit configureJson(JsonBuilder $this$Json) {
         Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
         $this$Json.setIgnoreUnknownKeys(true);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     public static final HttpClient getHttpClient() {

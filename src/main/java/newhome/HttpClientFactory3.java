@@ -4,6 +4,7 @@ import io.ktor.client.HttpClient;
 
 import java.util.Iterator;
 import java.util.ServiceLoader;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.sequences.SequencesKt___SequencesKt;
@@ -33,9 +34,9 @@ public abstract class HttpClientFactory3 {
         return HttpClientCore.create(engine, block);
     }
 
-    public static final UnitObject noOpConfig(PluginRegistry pluginRegistry) {
+    public static final Unit noOpConfig(PluginRegistry pluginRegistry) {
         Intrinsics.checkNotNullParameter(pluginRegistry, "<this>");
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -45,7 +46,7 @@ public abstract class HttpClientFactory3 {
         return createClient((mask & 1) != 0 ? (config -> noOpConfigBlock((PluginRegistry) config)) : block);
     }
 
-    public static UnitObject noOpConfigBlock(PluginRegistry pluginRegistry) {
+    public static Unit noOpConfigBlock(PluginRegistry pluginRegistry) {
         return noOpConfig(pluginRegistry);
     }
 }

@@ -3,18 +3,22 @@ package newhome;
 import io.ktor.client.call.HttpClientCall;
 import io.ktor.client.request.HttpResponseData;
 import io.ktor.client.statement.HttpResponse;
+import io.ktor.http.Headers;
+import io.ktor.http.HttpProtocolVersion;
+import io.ktor.util.date.GMTDate;
+import io.ktor.utils.io.ByteReadChannel;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HttpClientResponse extends HttpResponse {
-    public final ByteBody body;
+    public final ByteReadChannel body;
     public final HttpClientCall call;
     public final CoroutineContext coroutineContext;
-    public final DslResult headers;
-    public final GmtDate requestTime;
-    public final GmtDate responseTime;
-    public final ProtocolVersion version;
+    public final Headers headers;
+    public final GMTDate requestTime;
+    public final GMTDate responseTime;
+    public final HttpProtocolVersion version;
     public final HttpStatus status;
 
     /**
@@ -32,11 +36,11 @@ public final class HttpClientResponse extends HttpResponse {
         Object rawBody = responseData.getBody();
         // A body that is not a ByteBody, or a null body, is replaced by the shared empty body.
         // getContent therefore never returns null.
-        if (!(rawBody instanceof ByteBody)) {
+        if (!(rawBody instanceof ByteReadChannel)) {
             rawBody = null;
         }
-        ByteBody byteBody = (ByteBody) rawBody;
-        this.body = byteBody == null ? ByteBody.Companion.getEmpty() : byteBody;
+        ByteReadChannel byteBody = (ByteReadChannel) rawBody;
+        this.body = byteBody == null ? ByteReadChannel.Companion.getEmpty() : byteBody;
         this.headers = responseData.getHeaders();
     }
 
@@ -46,17 +50,17 @@ public final class HttpClientResponse extends HttpResponse {
     }
 
     @Override
-    public ByteBody getContent() {
+    public ByteReadChannel getContent() {
         return this.body;
     }
 
     @Override
-    public GmtDate getRequestTime() {
+    public GMTDate getRequestTime() {
         return this.requestTime;
     }
 
     @Override
-    public GmtDate getResponseTime() {
+    public GMTDate getResponseTime() {
         return this.responseTime;
     }
 
@@ -71,12 +75,12 @@ public final class HttpClientResponse extends HttpResponse {
     }
 
     @Override
-    public DslResult getHeaders() {
+    public Headers getHeaders() {
         return this.headers;
     }
 
     @Override
-    public ProtocolVersion getVersion() {
+    public HttpProtocolVersion getVersion() {
         return this.version;
     }
 }

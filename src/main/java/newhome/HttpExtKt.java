@@ -6,6 +6,7 @@ import io.ktor.client.request.HttpRequestBuilder;
 import io.ktor.http.HttpMessageBuilder;
 import io.ktor.util.reflect.TypeInfo;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KType;
 
@@ -13,12 +14,12 @@ public abstract class HttpExtKt {
     public static final ly responseAdapterKey;
 
     static {
-        KClass kClass = dxa.b(HttpRequestHandler.class);
+        KClass kClass = Reflection.getOrCreateKotlinClass(HttpRequestHandler.class);
         KType kType = null;
         // Building the full type may fail. The key is then created from the class alone with a
         // null type.
         try {
-            kType = dxa.o(HttpRequestHandler.class);
+            kType = Reflection.o(HttpRequestHandler.class);
         } catch (Throwable ignored) {
         }
         TypeInfo typeInfo = new TypeInfo(kClass, kType);

@@ -1,5 +1,6 @@
 package newhome;
 
+import io.ktor.http.Headers;
 import io.ktor.http.cio.HttpHeadersMap;
 
 import java.util.Collection;
@@ -20,7 +21,7 @@ import kotlin.sequences.SequencesKt___SequencesKt;
 /**
  * Read-only view over an HttpHeadersMap. Name lookups always report case-insensitive.
  */
-public final class HttpHeadersAdapter implements DslResult {
+public final class HttpHeadersAdapter implements Headers {
     public final HttpHeadersMap headers;
 
     public final Lazy lazyNamesSet;
@@ -67,12 +68,12 @@ public final class HttpHeadersAdapter implements DslResult {
 
     @Override
     public boolean contains(String key) {
-        return DslResult.super.contains(key);
+        return Headers.super.contains(key);
     }
 
     @Override
     public void forEach(Function2 body) {
-        DslResult.super.forEach(body);
+        Headers.super.forEach(body);
     }
 
     @Override

@@ -6,6 +6,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 /**
  * Serializes Instant as a plain string. deserialize must accept exactly the text encode writes, so
@@ -13,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class InstantSerializer implements KSerializer {
     public static final InstantSerializer INSTANCE = new InstantSerializer();
-    public static final SerialDescriptor descriptor = new fga("kotlin.time.Instant", ega.i.a);
+    public static final SerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.time.Instant", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public SerialDescriptor getDescriptor() {

@@ -2,6 +2,7 @@ package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
 import org.koin.core.definition.BeanDefinition;
+import org.koin.core.scope.Scope;
 
 public final class InvokeOnStartDefinition extends BaseInstanceFactory {
     public InvokeOnStartDefinition(BeanDefinition beanDefinition) {
@@ -21,7 +22,7 @@ public final class InvokeOnStartDefinition extends BaseInstanceFactory {
     }
 
     @Override
-    public void runCallback(KoinScope scope) {
+    public void runCallback(Scope scope) {
         // The onStart callback, if defined, is invoked with a null argument. The scope is not
         // used.
         DefinitionCallback onStart = getDefinition().getCallbacks().getOnStart();

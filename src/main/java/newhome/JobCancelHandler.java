@@ -2,6 +2,7 @@ package newhome;
 
 import kotlin.jvm.functions.Function1;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 /**
  * 协程取消处理程序
@@ -27,6 +28,6 @@ public final class JobCancelHandler implements Function1 {
     @Override
     public Object invoke(Object throwable) {
         cancelJob((Throwable) throwable);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 }

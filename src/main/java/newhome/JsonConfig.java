@@ -1,9 +1,11 @@
 package newhome;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonBuilder;
 
-public final class JsonConfig implements UnaryFunction {
+public final class JsonConfig implements Function1 {
     public static final JsonConfig INSTANCE = new JsonConfig();
 
     /**
@@ -19,6 +21,6 @@ public final class JsonConfig implements UnaryFunction {
     @Override
     public Object invoke(Object obj) {
         configure((JsonBuilder) obj);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,11 @@ package newhome;
 
 import io.ktor.http.ContentType;
 import io.ktor.serialization.Configuration;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
 
 public abstract class JsonConfigKt {
 
@@ -12,12 +14,12 @@ public abstract class JsonConfigKt {
      * Built once with configureDefaults. registerJson$default uses it when bit 0 of the mask is
      * set.
      */
-    public static final Json defaultJson = ConfigBuilderKt.build(null, builder -> configureDefaults((JsonBuilder) builder), 1, null);
+    public static final Json defaultJson = JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> configureDefaults((JsonBuilder) builder));
 
     /**
      * Returns the unit value so it can serve directly as the builder lambda above.
      */
-    public static final UnitObject configureDefaults(JsonBuilder $this$Json) {
+    public static final Unit configureDefaults(JsonBuilder $this$Json) {
         Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
         $this$Json.f(true);
         $this$Json.i(true);
@@ -25,7 +27,7 @@ public abstract class JsonConfigKt {
         $this$Json.d(true);
         $this$Json.j(false);
         $this$Json.k(false);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     /**

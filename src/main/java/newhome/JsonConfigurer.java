@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonBuilder;
@@ -25,6 +26,6 @@ public final class JsonConfigurer implements Function1 {
     @Override
     public Object invoke(Object o) {
         configure((JsonBuilder) o);
-        return soe.a;
+        return Unit.INSTANCE;
     }
 }

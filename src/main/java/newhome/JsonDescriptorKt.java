@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.internal.WriteMode;
 
 public abstract class JsonDescriptorKt
@@ -10,9 +11,9 @@ public abstract class JsonDescriptorKt
      * element, repeatedly for nested inline types.
      */
     public static final StructureDescriptor resolveInlineDescriptor(StructureDescriptor structureDescriptor, final SerializerRegistry module) {
-        Const2.checkNotNullParameter(structureDescriptor, "<this>");
-        Const2.checkNotNullParameter(module, "module");
-        if (Const2.areEqual(structureDescriptor.getKind(), DescriptorKind.ContextualKind.INSTANCE)) {
+        Intrinsics.checkNotNullParameter(structureDescriptor, "<this>");
+        Intrinsics.checkNotNullParameter(module, "module");
+        if (Intrinsics.areEqual(structureDescriptor.getKind(), DescriptorKind.ContextualKind.INSTANCE)) {
             final StructureDescriptor contextualDescriptor = ContextualDescriptors.getContextualDescriptor(module, structureDescriptor);
             if (contextualDescriptor != null) {
                 final StructureDescriptor resolved = resolveInlineDescriptor(contextualDescriptor, module);
@@ -33,19 +34,19 @@ public abstract class JsonDescriptorKt
      * otherwise the call throws. All remaining kinds use OBJ.
      */
     public static final WriteMode selectWriteMode(final JsonFormat json, final StructureDescriptor desc) {
-        Const2.checkNotNullParameter(json, "<this>");
-        Const2.checkNotNullParameter(desc, "desc");
+        Intrinsics.checkNotNullParameter(json, "<this>");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         final DescriptorKind kind = desc.getKind();
         if (kind instanceof PolymorphicDescriptorKind) {
             return WriteMode.POLY_OBJ;
         }
-        if (Const2.areEqual(kind, CollectionKinds.ListKind.INSTANCE)) {
+        if (Intrinsics.areEqual(kind, CollectionKinds.ListKind.INSTANCE)) {
             return WriteMode.LIST;
         }
-        if (Const2.areEqual(kind, CollectionKinds.MapKind.INSTANCE)) {
+        if (Intrinsics.areEqual(kind, CollectionKinds.MapKind.INSTANCE)) {
             final StructureDescriptor keyDescriptor = resolveInlineDescriptor(desc.getElementDescriptor(0), json.getSerializersModule());
             final DescriptorKind keyKind = keyDescriptor.getKind();
-            if (keyKind instanceof PrimitiveDescriptorKind || Const2.areEqual(keyKind, DescriptorKind.EnumKind.INSTANCE)) {
+            if (keyKind instanceof PrimitiveDescriptorKind || Intrinsics.areEqual(keyKind, DescriptorKind.EnumKind.INSTANCE)) {
                 return WriteMode.MAP;
             }
             if (!json.getConfig().getAllowStructuredMapKeys()) {

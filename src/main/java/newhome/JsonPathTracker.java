@@ -113,7 +113,7 @@ public final class JsonPathTracker {
                 SerialDescriptor sd = (SerialDescriptor) element;
                 // One descriptor kind prints as [index] whenever an index is set. All other kinds
                 // print .name only for non-negative indices, which skips -1 and -2.
-                if (Intrinsics.areEqual(sd.getKind(), aud.b.a)) {
+                if (Intrinsics.areEqual(sd.getKind(), kotlinx.serialization.descriptors.StructureKind.LIST.INSTANCE)) {
                     if (this.indices[i] != -1) {
                         builder.append("[").append(this.indices[i]).append("]");
                     }

@@ -1,9 +1,11 @@
 package newhome;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonBuilder;
 import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonKt;
 
 public abstract class JsonSettingsKt {
 
@@ -12,9 +14,9 @@ public abstract class JsonSettingsKt {
      * builder option on.
      */
     public static final Json defaultJson =
-            ConfigBuilderKt.build$default(null, given -> configureDefault((JsonBuilder) given), 1, null);
+            JsonKt.Json(kotlinx.serialization.json.Json.Default, given -> configureDefault((JsonBuilder) given));
 
-    public static UnitObject configureDefault(JsonBuilder jsonBuilder) {
+    public static Unit configureDefault(JsonBuilder jsonBuilder) {
         return configure(jsonBuilder);
     }
 
@@ -22,10 +24,10 @@ public abstract class JsonSettingsKt {
         return defaultJson;
     }
 
-    public static final UnitObject configure(JsonBuilder builder){
+    public static final Unit configure(JsonBuilder builder){
         Intrinsics.checkNotNullParameter(builder, "$this$Json");
         builder.setOption(true);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,20 +1,21 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.module.Module;
 
 /**
  * Value holder pairing a module with a bean factory. Equality and hash cover both fields, so two
  * instances wrapping equal parts count as duplicates.
  */
 public final class KoinDefinition {
-    public final KoinModule module;
+    public final Module module;
     public final BeanFactory factory;
 
     /**
      * Both arguments are rejected when null, which keeps equals, hashCode and toString free of
      * null checks.
      */
-    public KoinDefinition(KoinModule module, BeanFactory factory) {
+    public KoinDefinition(Module module, BeanFactory factory) {
         Intrinsics.checkNotNullParameter(module, "module");
         Intrinsics.checkNotNullParameter(factory, "factory");
         this.module = module;
@@ -25,7 +26,7 @@ public final class KoinDefinition {
         return this.factory;
     }
 
-    public final KoinModule getModule() {
+    public final Module getModule() {
         return this.module;
     }
 
@@ -56,7 +57,7 @@ public final class KoinDefinition {
 
     @Override
     public String toString() {
-        KoinModule koinModule = this.module;
+        Module koinModule = this.module;
         BeanFactory beanFactory = this.factory;
         return "KoinDefinition(module=" + koinModule + ", factory=" + beanFactory + ")";
     }

@@ -26,6 +26,7 @@ import cn.evterel.app.feature.webapp.WebAppModule;
 import cn.evterel.app.shared.KoinApp;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.KoinApplication;
 
 public abstract class KoinModuleLoader {
     /**
@@ -40,7 +41,7 @@ public abstract class KoinModuleLoader {
         koinApp.setInit(true);
         // The upgrade manager is resolved from the root scope after the modules are registered.
         // Moving that lookup above this line would leave its definition missing.
-        ModuleDefinitions.createModule(KoinApp.INSTANCE, context -> registerModules((KoinStartContext) context));
+        ModuleDefinitions.createModule(KoinApp.INSTANCE, context -> registerModules((KoinApplication) context));
         Object obj = KoinPlatform.INSTANCE.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(LcUpgradeManager.class), null, null);
         ((LcUpgradeManager) obj).configure(UpgradeConfigs.defaultConfig.build(null));
     }
@@ -49,9 +50,9 @@ public abstract class KoinModuleLoader {
      * Defaults are configured before any module is added. A feature module not listed here has no
      * definitions in the root scope, so resolving its types with get() fails.
      */
-    public static final UnitObject registerModules(KoinStartContext koinStartContext) {
+    public static final kotlin.Unit registerModules(KoinApplication koinStartContext) {
         Intrinsics.checkNotNullParameter(koinStartContext, "$this$startKoin");
-        KoinStartContext.configureDefaults$default(koinStartContext, null, 1, null);
+        KoinApplication.configureDefaults$default(koinStartContext, null, 1, null);
         koinStartContext.modules(
                 CoreModules.getModules(),
                 EnterpriseIdentityModuleKt.getEnterpriseIdentityModule(),
@@ -79,6 +80,6 @@ public abstract class KoinModuleLoader {
                 ChatMediaModuleFactory.toDefinition(new ChatMediaModule()),
                 PrivilegeModuleKt.privilegeModuleOf(new PrivilegeModule()));
         // Unit result required by the startup lambda.
-        return UnitObject.instance;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,9 +3,10 @@ package newhome;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.scope.Scope;
 
 public abstract class KoinScopeKt {
-    public static final KoinScope createScope(HomeSessionHost host, String scopeId, Object scopeValue, TypeQualifier type) {
+    public static final Scope createScope(HomeSessionHost host, String scopeId, Object scopeValue, TypeQualifier type) {
         Intrinsics.checkNotNullParameter(host, "<this>");
         Intrinsics.checkNotNullParameter(scopeId, "scopeId");
         // The scope qualifier always comes from the host's class, whatever type argument is given.
@@ -13,7 +14,7 @@ public abstract class KoinScopeKt {
     }
 
     // Bits of mask mark the arguments that take their default value.
-    public static KoinScope createScope$default(HomeSessionHost homeSessionHost, String scopeId, Object scopeValue, TypeQualifier typeQualifier, int mask, Object marker) {
+    public static Scope createScope$default(HomeSessionHost homeSessionHost, String scopeId, Object scopeValue, TypeQualifier typeQualifier, int mask, Object marker) {
         return createScope(homeSessionHost, (mask & 1) != 0 ? getScopeId(homeSessionHost) : scopeId, (mask & 2) != 0 ? null : scopeValue, (mask & 4) != 0 ? null : typeQualifier);
     }
 

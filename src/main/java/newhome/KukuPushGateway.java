@@ -15,18 +15,18 @@ public final class KukuPushGateway implements KukuPushHandler {
     @Override
     public Object enqueue(List list, Long l, Continuation continuation) {
         Object result = KukuPushUiState.INSTANCE.enqueue(list, l, continuation);
-        return result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : UnitObject.instance;
+        return result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override
     public Object bindAccount(String str, Continuation continuation) {
         Object result = KukuPushUiState.INSTANCE.bindAccount(str, continuation);
-        return result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : UnitObject.instance;
+        return result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
     }
 
     @Override
     public Object markOffline(String str, String str2, Continuation continuation) {
         Object result = KukuPushUiState.INSTANCE.markOffline(str, str2, continuation);
-        return result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : UnitObject.instance;
+        return result == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ public abstract class LeftSideColorsKt {
         ThemeColors themeColors = (ThemeColors) composer.consume(LocalStateProvider.getLocalState());
         boolean changed = composer.changed(themeColors);
         Object obj = composer.rememberedValue();
-        if (changed || obj == Composer.Companion_2.getEmpty()) {
+        if (changed || obj == Composer.Companion.getEmpty()) {
             // Some slots reuse one theme color: background twice, primary text twice and secondary
             // text twice.
             LeftSideColors colors = new LeftSideColors(themeColors.getBackground(), themeColors.getBackground(), themeColors.getDivider(),

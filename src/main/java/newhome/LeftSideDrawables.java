@@ -5,6 +5,7 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.compose.resources.DensityQualifier;
 import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 /**
  * Static catalogue of the drawable resources for the left-side feature. It is never instantiated:
@@ -794,448 +795,448 @@ public abstract class LeftSideDrawables {
         // directory. The outer singleton set means this resource has exactly one variant, so no
         // other density exists to choose from. Renaming or moving the file requires changing both
         // the id and the path here.
-        return new DrawableResource("drawable:left_side_add_panel", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_add_panel.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_add_panel", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_add_panel.png", -1L, -1L)));
     }
 
     public static final DrawableResource addPanelDarkDrawable() {
         // Same layout as the light version above. Only the _dark suffix differs, in both the id
         // and the file name.
-        return new DrawableResource("drawable:left_side_add_panel_dark", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_add_panel_dark.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_add_panel_dark", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_add_panel_dark.png", -1L, -1L)));
     }
 
     public static final DrawableResource arrowRightDrawable() {
-        return new DrawableResource("drawable:left_side_arrow_right", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_arrow_right.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_arrow_right", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_arrow_right.png", -1L, -1L)));
     }
 
     public static final DrawableResource arrowRightDarkDrawable() {
-        return new DrawableResource("drawable:left_side_arrow_right_dark", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_arrow_right_dark.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_arrow_right_dark", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_arrow_right_dark.png", -1L, -1L)));
     }
 
     public static final DrawableResource backDrawable() {
-        return new DrawableResource("drawable:left_side_back", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_back.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_back", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_back.png", -1L, -1L)));
     }
 
     public static final DrawableResource backDarkDrawable() {
-        return new DrawableResource("drawable:left_side_back_dark", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_back_dark.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_back_dark", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_back_dark.png", -1L, -1L)));
     }
 
     public static final DrawableResource chatLoadingDrawable() {
         // This file sits in the plain drawable/ directory, so its qualifier set is empty rather
         // than XXHDPI. The directory and the qualifier set must change together when a file is
         // moved.
-        return new DrawableResource("drawable:left_side_chat_loading", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_chat_loading.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_chat_loading", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_chat_loading.png", -1L, -1L)));
     }
 
     public static final DrawableResource databaseDrawable() {
-        return new DrawableResource("drawable:left_side_database", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_database.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_database", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_database.png", -1L, -1L)));
     }
 
     public static final DrawableResource databaseDarkDrawable() {
-        return new DrawableResource("drawable:left_side_database_dark", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_database_dark.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_database_dark", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_database_dark.png", -1L, -1L)));
     }
 
     public static final DrawableResource expertSkillDrawable() {
-        return new DrawableResource("drawable:left_side_expert_skill", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_expert_skill.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_expert_skill", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_expert_skill.png", -1L, -1L)));
     }
 
     public static final DrawableResource expertSkillDarkDrawable() {
-        return new DrawableResource("drawable:left_side_expert_skill_dark", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_expert_skill_dark.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_expert_skill_dark", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_expert_skill_dark.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconAiDrawable() {
         // This pattern repeats for every file icon: an empty qualifier set, the drawable/
         // directory and a .png extension. The id stem is left_side_file_icon_ plus the type, for
         // example "drawable:left_side_file_icon_ai".
-        return new DrawableResource("drawable:left_side_file_icon_ai", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_ai.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_ai", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_ai.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconApkDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_apk", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_apk.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_apk", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_apk.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconArchiveDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_archive", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_archive.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_archive", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_archive.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconAudioDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_audio", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_audio.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_audio", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_audio.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconBtDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_bt", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_bt.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_bt", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_bt.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconCadDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_cad", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_cad.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_cad", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_cad.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconCssDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_css", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_css.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_css", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_css.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconCsvDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_csv", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_csv.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_csv", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_csv.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconEpubDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_epub", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_epub.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_epub", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_epub.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconExcelDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_excel", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_excel.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_excel", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_excel.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconExeDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_exe", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_exe.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_exe", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_exe.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconFcbDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_fcb", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_fcb.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_fcb", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_fcb.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconFlashDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_flash", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_flash.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_flash", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_flash.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconFolderDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_folder", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_folder.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_folder", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_folder.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconFontDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_font", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_font.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_font", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_font.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconGeneralTypeDrawable() {
         // The id and file name use general_type with an underscore, while the Java member is
         // fileIconGeneralType. Keep the underscored form in the id and path.
-        return new DrawableResource("drawable:left_side_file_icon_general_type", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_general_type.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_general_type", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_general_type.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconHtmlDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_html", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_html.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_html", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_html.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconImageDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_image", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_image.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_image", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_image.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconIpaDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_ipa", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_ipa.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_ipa", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_ipa.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconJavascriptDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_javascript", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_javascript.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_javascript", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_javascript.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconJsonDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_json", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_json.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_json", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_json.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconKeynoteDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_keynote", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_keynote.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_keynote", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_keynote.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconMarkdownDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_markdown", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_markdown.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_markdown", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_markdown.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconMmDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_mm", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_mm.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_mm", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_mm.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconMmapDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_mmap", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_mmap.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_mmap", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_mmap.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconMultiDrawable() {
         // Built like the other file icons: one unqualified PNG, with the id taken from the file
         // stem.
-        return new DrawableResource("drawable:left_side_file_icon_multi", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_multi.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_multi", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_multi.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconNumbersDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_numbers", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_numbers.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_numbers", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_numbers.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconOtherDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_other", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_other.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_other", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_other.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconPagesDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_pages", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_pages.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_pages", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_pages.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconPandDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_pand", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_pand.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_pand", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_pand.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconPdfDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_pdf", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_pdf.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_pdf", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_pdf.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconPptDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_ppt", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_ppt.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_ppt", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_ppt.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconPsdDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_psd", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_psd.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_psd", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_psd.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconPythonDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_python", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_python.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_python", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_python.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconSketchDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_sketch", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_sketch.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_sketch", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_sketch.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconSqlDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_sql", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_sql.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_sql", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_sql.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconTxtDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_txt", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_txt.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_txt", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_txt.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconTypescriptDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_typescript", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_typescript.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_typescript", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_typescript.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconUrlDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_url", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_url.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_url", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_url.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconVcardDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_vcard", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_vcard.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_vcard", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_vcard.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconVideoDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_video", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_video.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_video", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_video.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconVisioDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_visio", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_visio.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_visio", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_visio.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconWebDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_web", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_web.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_web", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_web.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconWordDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_word", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_word.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_word", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_word.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconXmindDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_xmind", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_xmind.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_xmind", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_xmind.png", -1L, -1L)));
     }
 
     public static final DrawableResource fileIconYamlDrawable() {
-        return new DrawableResource("drawable:left_side_file_icon_yaml", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_yaml.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_file_icon_yaml", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_file_icon_yaml.png", -1L, -1L)));
     }
 
     public static final DrawableResource filterDrawable() {
         // This path ends in .xml. The id carries no extension, so switching this resource to a PNG
         // changes only the path, and changes the directory too if a density qualifier is added.
-        return new DrawableResource("drawable:left_side_filter", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_filter.xml", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_filter", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_filter.xml", -1L, -1L)));
     }
 
     public static final DrawableResource filterActiveDrawable() {
-        return new DrawableResource("drawable:left_side_filter_active", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_filter_active.xml", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_filter_active", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_filter_active.xml", -1L, -1L)));
     }
 
     public static final DrawableResource filterActiveDarkDrawable() {
         // The id and file order the words as filter_active_dark, matching the member
         // filterActiveDark.
-        return new DrawableResource("drawable:left_side_filter_active_dark", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_filter_active_dark.xml", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_filter_active_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_filter_active_dark.xml", -1L, -1L)));
     }
 
     public static final DrawableResource filterDarkDrawable() {
-        return new DrawableResource("drawable:left_side_filter_dark", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_filter_dark.xml", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_filter_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_filter_dark.xml", -1L, -1L)));
     }
 
     public static final DrawableResource libraryActionAskDrawable() {
         // The library action icons are all .xml files under drawable/ with empty qualifier sets.
-        return new DrawableResource("drawable:left_side_library_action_ask", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_action_ask.xml", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_library_action_ask", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_action_ask.xml", -1L, -1L)));
     }
 
     public static final DrawableResource libraryActionDeleteDrawable() {
-        return new DrawableResource("drawable:left_side_library_action_delete", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_action_delete.xml", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_library_action_delete", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_action_delete.xml", -1L, -1L)));
     }
 
     public static final DrawableResource libraryActionDeleteDarkDrawable() {
-        return new DrawableResource("drawable:left_side_library_action_delete_dark", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_action_delete_dark.xml", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_library_action_delete_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_action_delete_dark.xml", -1L, -1L)));
     }
 
     public static final DrawableResource libraryActionDownloadDrawable() {
-        return new DrawableResource("drawable:left_side_library_action_download", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_action_download.xml", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_library_action_download", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_action_download.xml", -1L, -1L)));
     }
 
     public static final DrawableResource libraryActionDownloadDarkDrawable() {
-        return new DrawableResource("drawable:left_side_library_action_download_dark", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_action_download_dark.xml", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_library_action_download_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_action_download_dark.xml", -1L, -1L)));
     }
 
     public static final DrawableResource libraryActionMoveDrawable() {
-        return new DrawableResource("drawable:left_side_library_action_move", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_action_move.xml", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_library_action_move", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_action_move.xml", -1L, -1L)));
     }
 
     public static final DrawableResource libraryActionMoveDarkDrawable() {
-        return new DrawableResource("drawable:left_side_library_action_move_dark", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_action_move_dark.xml", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_library_action_move_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_action_move_dark.xml", -1L, -1L)));
     }
 
     public static final DrawableResource libraryActionRenameDrawable() {
-        return new DrawableResource("drawable:left_side_library_action_rename", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_action_rename.xml", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_library_action_rename", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_action_rename.xml", -1L, -1L)));
     }
 
     public static final DrawableResource libraryActionRenameDarkDrawable() {
-        return new DrawableResource("drawable:left_side_library_action_rename_dark", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_action_rename_dark.xml", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_library_action_rename_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_action_rename_dark.xml", -1L, -1L)));
     }
 
     public static final DrawableResource libraryActionUploadNetdiskDrawable() {
         // The id and file spell upload_netdisk with an underscore, matching the member
         // libraryActionUploadNetdisk.
-        return new DrawableResource("drawable:left_side_library_action_upload_netdisk", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_action_upload_netdisk.xml", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_library_action_upload_netdisk", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_action_upload_netdisk.xml", -1L, -1L)));
     }
 
     public static final DrawableResource libraryActionUploadNetdiskDarkDrawable() {
-        return new DrawableResource("drawable:left_side_library_action_upload_netdisk_dark", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_action_upload_netdisk_dark.xml", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_library_action_upload_netdisk_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_action_upload_netdisk_dark.xml", -1L, -1L)));
     }
 
     public static final DrawableResource libraryActionViewInChatDrawable() {
         // The id and file spell view_in_chat with underscores, matching the member
         // libraryActionViewInChat.
-        return new DrawableResource("drawable:left_side_library_action_view_in_chat", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_action_view_in_chat.xml", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_library_action_view_in_chat", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_action_view_in_chat.xml", -1L, -1L)));
     }
 
     public static final DrawableResource libraryActionViewInChatDarkDrawable() {
-        return new DrawableResource("drawable:left_side_library_action_view_in_chat_dark", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_action_view_in_chat_dark.xml", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_library_action_view_in_chat_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_action_view_in_chat_dark.xml", -1L, -1L)));
     }
 
     public static final DrawableResource libraryEmptyDrawable() {
         // A PNG under drawable-xxhdpi with the XXHDPI qualifier. Compare libraryEmptyStateDrawable
         // below, which is an unqualified XML file.
-        return new DrawableResource("drawable:left_side_library_empty", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_library_empty.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_library_empty", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_library_empty.png", -1L, -1L)));
     }
 
     public static final DrawableResource libraryEmptyDarkDrawable() {
-        return new DrawableResource("drawable:left_side_library_empty_dark", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_library_empty_dark.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_library_empty_dark", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_library_empty_dark.png", -1L, -1L)));
     }
 
     public static final DrawableResource libraryEmptyStateDrawable() {
         // An XML file under drawable/ with an empty qualifier set. Its id
         // "drawable:left_side_library_empty_state" differs from
         // "drawable:left_side_library_empty", so the two never collide.
-        return new DrawableResource("drawable:left_side_library_empty_state", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_empty_state.xml", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_library_empty_state", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_empty_state.xml", -1L, -1L)));
     }
 
     public static final DrawableResource libraryEmptyStateDarkDrawable() {
-        return new DrawableResource("drawable:left_side_library_empty_state_dark", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_empty_state_dark.xml", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_library_empty_state_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_empty_state_dark.xml", -1L, -1L)));
     }
 
     public static final DrawableResource libraryFolderDrawable() {
         // A single XXHDPI PNG. Unlike fileIconFolder, which is an unqualified PNG under drawable/,
         // this one carries a density qualifier.
-        return new DrawableResource("drawable:left_side_library_folder", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_library_folder.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_library_folder", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_library_folder.png", -1L, -1L)));
     }
 
     public static final DrawableResource libraryMinutesCoverDrawable() {
         // The id stem is library_minutes_cover, matching the file name. The dark variant below
         // differs only by the _dark suffix.
-        return new DrawableResource("drawable:left_side_library_minutes_cover", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_library_minutes_cover.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_library_minutes_cover", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_library_minutes_cover.png", -1L, -1L)));
     }
 
     public static final DrawableResource libraryMinutesCoverDarkDrawable() {
-        return new DrawableResource("drawable:left_side_library_minutes_cover_dark", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_library_minutes_cover_dark.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_library_minutes_cover_dark", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_library_minutes_cover_dark.png", -1L, -1L)));
     }
 
     public static final DrawableResource librarySearchEmptyDrawable() {
         // Although this is a PNG, it lives in drawable/ with an empty qualifier set, unlike the
         // XXHDPI libraryEmpty images.
-        return new DrawableResource("drawable:left_side_library_search_empty", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_search_empty.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_library_search_empty", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_search_empty.png", -1L, -1L)));
     }
 
     public static final DrawableResource librarySearchEmptyDarkDrawable() {
-        return new DrawableResource("drawable:left_side_library_search_empty_dark", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_search_empty_dark.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_library_search_empty_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_library_search_empty_dark.png", -1L, -1L)));
     }
 
     public static final DrawableResource netdiskAuthLogoDrawable() {
         // The id stem is netdisk_auth_logo, and the file is an XXHDPI PNG.
-        return new DrawableResource("drawable:left_side_netdisk_auth_logo", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_netdisk_auth_logo.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_netdisk_auth_logo", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_netdisk_auth_logo.png", -1L, -1L)));
     }
 
     public static final DrawableResource newFolderDrawable() {
-        return new DrawableResource("drawable:left_side_new_folder", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_new_folder.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_new_folder", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_new_folder.png", -1L, -1L)));
     }
 
     public static final DrawableResource newFolderDarkDrawable() {
-        return new DrawableResource("drawable:left_side_new_folder_dark", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_new_folder_dark.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_new_folder_dark", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_new_folder_dark.png", -1L, -1L)));
     }
 
     public static final DrawableResource refreshLoadingDrawable() {
         // A loading image stored as an XXHDPI PNG, with a _dark twin below. skeletonLoading and
         // chatLoading are unqualified instead.
-        return new DrawableResource("drawable:left_side_refresh_loading", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_refresh_loading.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_refresh_loading", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_refresh_loading.png", -1L, -1L)));
     }
 
     public static final DrawableResource refreshLoadingDarkDrawable() {
-        return new DrawableResource("drawable:left_side_refresh_loading_dark", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_refresh_loading_dark.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_refresh_loading_dark", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_refresh_loading_dark.png", -1L, -1L)));
     }
 
     public static final DrawableResource remoteConnectionDrawable() {
-        return new DrawableResource("drawable:left_side_remote_connection", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_remote_connection.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_remote_connection", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_remote_connection.png", -1L, -1L)));
     }
 
     public static final DrawableResource remoteConnectionDarkDrawable() {
-        return new DrawableResource("drawable:left_side_remote_connection_dark", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_remote_connection_dark.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_remote_connection_dark", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_remote_connection_dark.png", -1L, -1L)));
     }
 
     public static final DrawableResource searchDrawable() {
-        return new DrawableResource("drawable:left_side_search", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_search.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_search", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_search.png", -1L, -1L)));
     }
 
     public static final DrawableResource searchDarkDrawable() {
-        return new DrawableResource("drawable:left_side_search_dark", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_search_dark.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_search_dark", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_search_dark.png", -1L, -1L)));
     }
 
     public static final DrawableResource skeletonLoadingDrawable() {
         // An unqualified PNG under drawable/ with an empty qualifier set, unlike the XXHDPI
         // refreshLoading pair above.
-        return new DrawableResource("drawable:left_side_skeleton_loading", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_skeleton_loading.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_skeleton_loading", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_side_skeleton_loading.png", -1L, -1L)));
     }
 
     public static final DrawableResource yunpanDrawable() {
         // The id stem and the file name are both left_side_yunpan. The title images below are
         // separate resources with their own files.
-        return new DrawableResource("drawable:left_side_yunpan", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_yunpan.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_yunpan", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_yunpan.png", -1L, -1L)));
     }
 
     public static final DrawableResource yunpanDarkDrawable() {
-        return new DrawableResource("drawable:left_side_yunpan_dark", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_yunpan_dark.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_yunpan_dark", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_yunpan_dark.png", -1L, -1L)));
     }
 
     public static final DrawableResource yunpanTitleDrawable() {
         // The id stem is yunpan_title, matching the file name, and the file is an XXHDPI PNG.
-        return new DrawableResource("drawable:left_side_yunpan_title", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_yunpan_title.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_yunpan_title", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_yunpan_title.png", -1L, -1L)));
     }
 
     public static final DrawableResource yunpanTitleDarkDrawable() {
-        return new DrawableResource("drawable:left_side_yunpan_title_dark", ResourceFactory.singletonSet(new e7b(ResourceFactory.singletonSet(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_yunpan_title_dark.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_side_yunpan_title_dark", SetsKt.setOf(new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.left.side/drawable-xxhdpi/left_side_yunpan_title_dark.png", -1L, -1L)));
     }
 
     public static final DrawableResource avatarDefaultDrawable() {
         // The id and file use the prefix left_sider_, not left_side_. The id must stay
         // "drawable:left_sider_avatar_default" to match left_sider_avatar_default.png.
-        return new DrawableResource("drawable:left_sider_avatar_default", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_sider_avatar_default.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_sider_avatar_default", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_sider_avatar_default.png", -1L, -1L)));
     }
 
     public static final DrawableResource headerIconDrawable() {
         // Like the avatar, this keeps the left_sider_ prefix in both the id and the path. It is an
         // unqualified PNG under drawable/.
-        return new DrawableResource("drawable:left_sider_header_icon", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_sider_header_icon.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_sider_header_icon", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_sider_header_icon.png", -1L, -1L)));
     }
 
     public static final DrawableResource launcherIconDrawable() {
         // The member is called launcherIcon, but the file stem is left_sider_ic_launcher. The id
         // is built from the file stem, so renaming the member leaves the id and path unchanged.
-        return new DrawableResource("drawable:left_sider_ic_launcher", ResourceFactory.singletonSet(new e7b(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_sider_ic_launcher.png", -1L, -1L)));
+        return new DrawableResource("drawable:left_sider_ic_launcher", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.left.side/drawable/left_sider_ic_launcher.png", -1L, -1L)));
     }
 }

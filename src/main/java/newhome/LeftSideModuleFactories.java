@@ -24,6 +24,7 @@ import cn.evterel.app.feature.left.side.vm.LeftSideRenameVM;
 import cn.evterel.app.feature.left.side.vm.LeftSideVM;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,10 +32,15 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+import org.koin.dsl.DefinitionBindingKt;
 import org.koin.dsl.ModuleDSLKt;
 
 /**
@@ -48,7 +54,7 @@ public abstract class LeftSideModuleFactories {
      * DefaultLibraryRepository and LibraryDocPreviewRepository by its own definition. Both are
      * factories, so each LibraryVM gets fresh instances.
      */
-    public static final LibraryVM createLibraryVM(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public static final LibraryVM createLibraryVM(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
         // The chain below is DefaultLibraryRepository, which needs NetdiskApi (DefaultLibraryApi),
@@ -60,7 +66,7 @@ public abstract class LeftSideModuleFactories {
     /**
      * Needs only LibraryRepository, which resolves to a new DefaultLibraryRepository each time.
      */
-    public static final LibraryNetdiskTargetVM createLibraryNetdiskTargetVM(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public static final LibraryNetdiskTargetVM createLibraryNetdiskTargetVM(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
         return new LibraryNetdiskTargetVM((LibraryRepository) koinScope.get(Reflection.getOrCreateKotlinClass(LibraryRepository.class), null, null));
@@ -72,7 +78,7 @@ public abstract class LeftSideModuleFactories {
      * included ChannelModule. VipGuideRepository must be defined in some other loaded module, or
      * this lookup fails.
      */
-    public static final LeftSideVM createLeftSideVM(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public static final LeftSideVM createLeftSideVM(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
         return new LeftSideVM((ProjectSessionRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ProjectSessionRepository.class), null, null), (LeftSiderEventChannel) koinScope.get(Reflection.getOrCreateKotlinClass(LeftSiderEventChannel.class), null, null), (VipGuideRepository) koinScope.get(Reflection.getOrCreateKotlinClass(VipGuideRepository.class), null, null));
@@ -82,7 +88,7 @@ public abstract class LeftSideModuleFactories {
      * Shares the ProjectSessionRepository type with LeftSideVM, but because that definition is a
      * factory, the two view models never hold the same instance.
      */
-    public static final LeftSideRenameVM createLeftSideRenameVM(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public static final LeftSideRenameVM createLeftSideRenameVM(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
         return new LeftSideRenameVM((ProjectSessionRepository) koinScope.get(Reflection.getOrCreateKotlinClass(ProjectSessionRepository.class), null, null));
@@ -91,7 +97,7 @@ public abstract class LeftSideModuleFactories {
     /**
      * Takes no dependencies. It is registered as a factory and bound to RemoteDeviceApi.
      */
-    public static final DefaultRemoteDeviceApi createDefaultRemoteDeviceApi(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public static final DefaultRemoteDeviceApi createDefaultRemoteDeviceApi(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
         return new DefaultRemoteDeviceApi();
@@ -101,13 +107,13 @@ public abstract class LeftSideModuleFactories {
      * Needs LeftSideApi, which resolves to DefaultLeftSideApi. The result is exposed to callers as
      * ProjectSessionRepository.
      */
-    public static final DefaultLeftSideRepository createDefaultLeftSideRepository(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public static final DefaultLeftSideRepository createDefaultLeftSideRepository(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
         return new DefaultLeftSideRepository((LeftSideApi) koinScope.get(Reflection.getOrCreateKotlinClass(LeftSideApi.class), null, null));
     }
 
-    public static final DefaultLeftSideApi createDefaultLeftSideApi(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public static final DefaultLeftSideApi createDefaultLeftSideApi(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
         return new DefaultLeftSideApi();
@@ -116,7 +122,7 @@ public abstract class LeftSideModuleFactories {
     /**
      * Takes no dependencies. It is exposed as LibrarySearchRepository.
      */
-    public static final DefaultLibrarySearchRepository createDefaultLibrarySearchRepository(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public static final DefaultLibrarySearchRepository createDefaultLibrarySearchRepository(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
         return new DefaultLibrarySearchRepository();
@@ -126,13 +132,13 @@ public abstract class LeftSideModuleFactories {
      * NetdiskApi resolves to DefaultLibraryApi, so this repository's network calls go through that
      * class.
      */
-    public static final DefaultLibraryRepository createDefaultLibraryRepository(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public static final DefaultLibraryRepository createDefaultLibraryRepository(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
         return new DefaultLibraryRepository((NetdiskApi) koinScope.get(Reflection.getOrCreateKotlinClass(NetdiskApi.class), null, null));
     }
 
-    public static final DefaultLibraryDocPreviewApi createDefaultLibraryDocPreviewApi(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public static final DefaultLibraryDocPreviewApi createDefaultLibraryDocPreviewApi(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
         return new DefaultLibraryDocPreviewApi();
@@ -142,7 +148,7 @@ public abstract class LeftSideModuleFactories {
      * Registered under its own class with no interface binding, so callers must request
      * LibraryDocPreviewRepository itself.
      */
-    public static final LibraryDocPreviewRepository createLibraryDocPreviewRepository(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public static final LibraryDocPreviewRepository createLibraryDocPreviewRepository(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
         // FileMetaProvider resolves to DefaultLibraryFileMetaApi.
@@ -152,7 +158,7 @@ public abstract class LeftSideModuleFactories {
     /**
      * Exposed only as NetdiskApi, not under a library-named interface.
      */
-    public static final DefaultLibraryApi createDefaultLibraryApi(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public static final DefaultLibraryApi createDefaultLibraryApi(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
         return new DefaultLibraryApi();
@@ -165,7 +171,7 @@ public abstract class LeftSideModuleFactories {
     public static final Module createModule() {
         return ModuleDSLKt.module(false, module -> {
             registerDefinitions((Module) module);
-            return UnitObject.INSTANCE;
+            return Unit.INSTANCE;
         });
     }
 
@@ -182,22 +188,22 @@ public abstract class LeftSideModuleFactories {
      * singleton; all the others are factories, each producing a new instance per lookup. No
      * definition uses a named qualifier or reads the ParametersHolder.
      */
-    public static final UnitObject registerDefinitions(Module module) {
+    public static final Unit registerDefinitions(Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
         // ChannelModule is included because LeftSideVM needs LeftSiderEventChannel, which no
         // definition in this module provides.
-        module.includes(ListFactory.of(new ChannelModule()));
-        Function2 definitionLambda = (scope, params) -> createControlStreamPresenceSource((KoinScope) scope, (ParametersHolder) params);
+        module.includes(CollectionsKt.listOf(new ChannelModule()));
+        Function2 definitionLambda = (scope, params) -> createControlStreamPresenceSource((Scope) scope, (ParametersHolder) params);
 
-        Qualifiers.QualifierFactory qualifierFactory = Qualifiers.factory;
-        Qualifier qualifier = qualifierFactory.rootQualifier();
+        ScopeRegistry.Companion qualifierFactory = ScopeRegistry.Companion;
+        Qualifier qualifier = qualifierFactory.getRootScopeQualifier();
         Kind singletonKind = Kind.Singleton;
 
         List list = CollectionsKt.emptyList();
         // Singleton kind means one shared presence source. Every RemoteConnectionVM reads the same
         // instance through RemoteDevicePresenceSource.
         BeanDefinition beanDefinition = new BeanDefinition(qualifier, Reflection.getOrCreateKotlinClass(ControlStreamRemoteDevicePresenceSource.class), null, definitionLambda, singletonKind, list);
-        SingleFactory singleFactory = new SingleFactory(beanDefinition);
+        SingleInstanceFactory singleFactory = new SingleInstanceFactory(beanDefinition);
 
 
         module.indexPrimaryType(singleFactory);
@@ -210,15 +216,15 @@ public abstract class LeftSideModuleFactories {
 
         // Without this binding, the RemoteDevicePresenceSource lookup in createRemoteConnectionVM
         // would find no definition.
-        BindingHelper.bind(koinDefinitionS, Reflection.getOrCreateKotlinClass(RemoteDevicePresenceSource.class));
+        DefinitionBindingKt.bind(koinDefinitionS, Reflection.getOrCreateKotlinClass(RemoteDevicePresenceSource.class));
 
-        Function2 definitionLambda1 = (scope, params) -> createDefaultRemoteDeviceRepository((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda1 = (scope, params) -> createDefaultRemoteDeviceRepository((Scope) scope, (ParametersHolder) params);
 
         Kind factoryKind = Kind.Factory;
 
         List list1 = CollectionsKt.emptyList();
 
-        BeanDefinition beanDefinition1 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(DefaultRemoteDeviceRepository.class), null, definitionLambda1, factoryKind, list1);
+        BeanDefinition beanDefinition1 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultRemoteDeviceRepository.class), null, definitionLambda1, factoryKind, list1);
         FactoryInstanceFactory holder = new FactoryInstanceFactory(beanDefinition1);
 
 
@@ -227,24 +233,24 @@ public abstract class LeftSideModuleFactories {
 
         // Each binding lets a lookup by interface reach the concrete class. Dropping one breaks
         // every factory that asks for that interface.
-        BindingHelper.bind(d1, Reflection.getOrCreateKotlinClass(RemoteDeviceRepository.class));
+        DefinitionBindingKt.bind(d1, Reflection.getOrCreateKotlinClass(RemoteDeviceRepository.class));
 
-        Function2 definitionLambda2 = (scope, params) -> createDefaultRemoteDeviceApi((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda2 = (scope, params) -> createDefaultRemoteDeviceApi((Scope) scope, (ParametersHolder) params);
 
         List list2 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition2 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(DefaultRemoteDeviceApi.class), null, definitionLambda2, factoryKind, list2);
+        BeanDefinition beanDefinition2 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultRemoteDeviceApi.class), null, definitionLambda2, factoryKind, list2);
         FactoryInstanceFactory holder1 = new FactoryInstanceFactory(beanDefinition2);
 
 
         module.indexPrimaryType(holder1);
         KoinDefinition d2 = new KoinDefinition(module, holder1);
 
-        BindingHelper.bind(d2, Reflection.getOrCreateKotlinClass(RemoteDeviceApi.class));
+        DefinitionBindingKt.bind(d2, Reflection.getOrCreateKotlinClass(RemoteDeviceApi.class));
 
-        Function2 definitionLambda3 = (scope, params) -> createDefaultLeftSideRepository((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda3 = (scope, params) -> createDefaultLeftSideRepository((Scope) scope, (ParametersHolder) params);
 
         List list3 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition3 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(DefaultLeftSideRepository.class), null, definitionLambda3, factoryKind, list3);
+        BeanDefinition beanDefinition3 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultLeftSideRepository.class), null, definitionLambda3, factoryKind, list3);
         FactoryInstanceFactory holder2 = new FactoryInstanceFactory(beanDefinition3);
 
 
@@ -253,60 +259,60 @@ public abstract class LeftSideModuleFactories {
 
         // The concrete class is named LeftSide while the bound type is ProjectSessionRepository.
         // LeftSideVM and LeftSideRenameVM both depend on this binding.
-        BindingHelper.bind(d3, Reflection.getOrCreateKotlinClass(ProjectSessionRepository.class));
+        DefinitionBindingKt.bind(d3, Reflection.getOrCreateKotlinClass(ProjectSessionRepository.class));
 
-        Function2 definitionLambda4 = (scope, params) -> createDefaultLeftSideApi((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda4 = (scope, params) -> createDefaultLeftSideApi((Scope) scope, (ParametersHolder) params);
 
         List list4 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition4 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(DefaultLeftSideApi.class), null, definitionLambda4, factoryKind, list4);
+        BeanDefinition beanDefinition4 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultLeftSideApi.class), null, definitionLambda4, factoryKind, list4);
         FactoryInstanceFactory holder3 = new FactoryInstanceFactory(beanDefinition4);
 
 
         module.indexPrimaryType(holder3);
         KoinDefinition d4 = new KoinDefinition(module, holder3);
 
-        BindingHelper.bind(d4, Reflection.getOrCreateKotlinClass(LeftSideApi.class));
+        DefinitionBindingKt.bind(d4, Reflection.getOrCreateKotlinClass(LeftSideApi.class));
 
-        Function2 definitionLambda5 = (scope, params) -> createDefaultLibrarySearchRepository((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda5 = (scope, params) -> createDefaultLibrarySearchRepository((Scope) scope, (ParametersHolder) params);
 
         List list5 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition5 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibrarySearchRepository.class), null, definitionLambda5, factoryKind, list5);
+        BeanDefinition beanDefinition5 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibrarySearchRepository.class), null, definitionLambda5, factoryKind, list5);
         FactoryInstanceFactory holder4 = new FactoryInstanceFactory(beanDefinition5);
 
 
         module.indexPrimaryType(holder4);
         KoinDefinition d5 = new KoinDefinition(module, holder4);
 
-        BindingHelper.bind(d5, Reflection.getOrCreateKotlinClass(LibrarySearchRepository.class));
+        DefinitionBindingKt.bind(d5, Reflection.getOrCreateKotlinClass(LibrarySearchRepository.class));
 
-        Function2 definitionLambda6 = (scope, params) -> createDefaultLibraryRepository((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda6 = (scope, params) -> createDefaultLibraryRepository((Scope) scope, (ParametersHolder) params);
 
         List list6 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition6 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibraryRepository.class), null, definitionLambda6, factoryKind, list6);
+        BeanDefinition beanDefinition6 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibraryRepository.class), null, definitionLambda6, factoryKind, list6);
         FactoryInstanceFactory holder5 = new FactoryInstanceFactory(beanDefinition6);
 
 
         module.indexPrimaryType(holder5);
         KoinDefinition d6 = new KoinDefinition(module, holder5);
 
-        BindingHelper.bind(d6, Reflection.getOrCreateKotlinClass(LibraryRepository.class));
+        DefinitionBindingKt.bind(d6, Reflection.getOrCreateKotlinClass(LibraryRepository.class));
 
-        Function2 definitionLambda7 = (scope, params) -> createDefaultLibraryDocPreviewApi((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda7 = (scope, params) -> createDefaultLibraryDocPreviewApi((Scope) scope, (ParametersHolder) params);
 
         List list7 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition7 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibraryDocPreviewApi.class), null, definitionLambda7, factoryKind, list7);
+        BeanDefinition beanDefinition7 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibraryDocPreviewApi.class), null, definitionLambda7, factoryKind, list7);
         FactoryInstanceFactory holder6 = new FactoryInstanceFactory(beanDefinition7);
 
 
         module.indexPrimaryType(holder6);
         KoinDefinition d7 = new KoinDefinition(module, holder6);
 
-        BindingHelper.bind(d7, Reflection.getOrCreateKotlinClass(LibraryDocPreviewApi.class));
+        DefinitionBindingKt.bind(d7, Reflection.getOrCreateKotlinClass(LibraryDocPreviewApi.class));
 
-        Function2 definitionLambda8 = (scope, params) -> createLibraryDocPreviewRepository((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda8 = (scope, params) -> createLibraryDocPreviewRepository((Scope) scope, (ParametersHolder) params);
 
         List list8 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition8 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(LibraryDocPreviewRepository.class), null, definitionLambda8, factoryKind, list8);
+        BeanDefinition beanDefinition8 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LibraryDocPreviewRepository.class), null, definitionLambda8, factoryKind, list8);
         FactoryInstanceFactory holder7 = new FactoryInstanceFactory(beanDefinition8);
 
 
@@ -315,10 +321,10 @@ public abstract class LeftSideModuleFactories {
         // LibraryDocPreviewRepository type.
         new KoinDefinition(module, holder7);
 
-        Function2 definitionLambda9 = (scope, params) -> createDefaultLibraryApi((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda9 = (scope, params) -> createDefaultLibraryApi((Scope) scope, (ParametersHolder) params);
 
         List list9 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition9 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibraryApi.class), null, definitionLambda9, factoryKind, list9);
+        BeanDefinition beanDefinition9 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibraryApi.class), null, definitionLambda9, factoryKind, list9);
         FactoryInstanceFactory holder8 = new FactoryInstanceFactory(beanDefinition9);
 
 
@@ -326,24 +332,24 @@ public abstract class LeftSideModuleFactories {
         KoinDefinition d9 = new KoinDefinition(module, holder8);
 
         // DefaultLibraryApi is reachable only as NetdiskApi and by its own class.
-        BindingHelper.bind(d9, Reflection.getOrCreateKotlinClass(NetdiskApi.class));
+        DefinitionBindingKt.bind(d9, Reflection.getOrCreateKotlinClass(NetdiskApi.class));
 
-        Function2 definitionLambda10 = (scope, params) -> createDefaultLibraryFileMetaApi((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda10 = (scope, params) -> createDefaultLibraryFileMetaApi((Scope) scope, (ParametersHolder) params);
 
         List list10 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition10 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibraryFileMetaApi.class), null, definitionLambda10, factoryKind, list10);
+        BeanDefinition beanDefinition10 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DefaultLibraryFileMetaApi.class), null, definitionLambda10, factoryKind, list10);
         FactoryInstanceFactory holder9 = new FactoryInstanceFactory(beanDefinition10);
 
 
         module.indexPrimaryType(holder9);
         KoinDefinition d10 = new KoinDefinition(module, holder9);
 
-        BindingHelper.bind(d10, Reflection.getOrCreateKotlinClass(FileMetaProvider.class));
+        DefinitionBindingKt.bind(d10, Reflection.getOrCreateKotlinClass(FileMetaProvider.class));
 
-        Function2 definitionLambda11 = (scope, params) -> createRemoteConnectionVM((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda11 = (scope, params) -> createRemoteConnectionVM((Scope) scope, (ParametersHolder) params);
 
         List list11 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition11 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(RemoteConnectionVM.class), null, definitionLambda11, factoryKind, list11);
+        BeanDefinition beanDefinition11 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RemoteConnectionVM.class), null, definitionLambda11, factoryKind, list11);
         FactoryInstanceFactory holder10 = new FactoryInstanceFactory(beanDefinition11);
 
 
@@ -352,50 +358,50 @@ public abstract class LeftSideModuleFactories {
         // their own class.
         new KoinDefinition(module, holder10);
 
-        Function2 definitionLambda12 = (scope, params) -> createLibraryMoveTargetVM((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda12 = (scope, params) -> createLibraryMoveTargetVM((Scope) scope, (ParametersHolder) params);
 
         List list12 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition12 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(LibraryMoveTargetVM.class), null, definitionLambda12, factoryKind, list12);
+        BeanDefinition beanDefinition12 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LibraryMoveTargetVM.class), null, definitionLambda12, factoryKind, list12);
         FactoryInstanceFactory holder11 = new FactoryInstanceFactory(beanDefinition12);
 
 
         module.indexPrimaryType(holder11);
         new KoinDefinition(module, holder11);
 
-        Function2 definitionLambda13 = (scope, params) -> createLibrarySearchVM((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda13 = (scope, params) -> createLibrarySearchVM((Scope) scope, (ParametersHolder) params);
 
         List list13 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition13 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(LibrarySearchVM.class), null, definitionLambda13, factoryKind, list13);
+        BeanDefinition beanDefinition13 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LibrarySearchVM.class), null, definitionLambda13, factoryKind, list13);
         FactoryInstanceFactory holder12 = new FactoryInstanceFactory(beanDefinition13);
 
 
         module.indexPrimaryType(holder12);
         new KoinDefinition(module, holder12);
 
-        Function2 definitionLambda14 = (scope, params) -> createLibraryVM((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda14 = (scope, params) -> createLibraryVM((Scope) scope, (ParametersHolder) params);
 
         List list14 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition14 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(LibraryVM.class), null, definitionLambda14, factoryKind, list14);
+        BeanDefinition beanDefinition14 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LibraryVM.class), null, definitionLambda14, factoryKind, list14);
         FactoryInstanceFactory holder13 = new FactoryInstanceFactory(beanDefinition14);
 
 
         module.indexPrimaryType(holder13);
         new KoinDefinition(module, holder13);
 
-        Function2 definitionLambda15 = (scope, params) -> createLibraryNetdiskTargetVM((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda15 = (scope, params) -> createLibraryNetdiskTargetVM((Scope) scope, (ParametersHolder) params);
 
         List list15 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition15 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(LibraryNetdiskTargetVM.class), null, definitionLambda15, factoryKind, list15);
+        BeanDefinition beanDefinition15 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LibraryNetdiskTargetVM.class), null, definitionLambda15, factoryKind, list15);
         FactoryInstanceFactory holder14 = new FactoryInstanceFactory(beanDefinition15);
 
 
         module.indexPrimaryType(holder14);
         new KoinDefinition(module, holder14);
 
-        Function2 definitionLambda16 = (scope, params) -> createLeftSideVM((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda16 = (scope, params) -> createLeftSideVM((Scope) scope, (ParametersHolder) params);
 
         List list16 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition16 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(LeftSideVM.class), null, definitionLambda16, factoryKind, list16);
+        BeanDefinition beanDefinition16 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LeftSideVM.class), null, definitionLambda16, factoryKind, list16);
         FactoryInstanceFactory holder15 = new FactoryInstanceFactory(beanDefinition16);
 
 
@@ -404,25 +410,25 @@ public abstract class LeftSideModuleFactories {
 
         // LeftSideVM is also bound to SyncEventHandler. Because the definition is a factory, each
         // SyncEventHandler lookup creates a separate LeftSideVM.
-        BindingHelper.bind(d16, Reflection.getOrCreateKotlinClass(SyncEventHandler.class));
+        DefinitionBindingKt.bind(d16, Reflection.getOrCreateKotlinClass(SyncEventHandler.class));
 
-        Function2 definitionLambda17 = (scope, params) -> createLeftSideRenameVM((KoinScope) scope, (ParametersHolder) params);
+        Function2 definitionLambda17 = (scope, params) -> createLeftSideRenameVM((Scope) scope, (ParametersHolder) params);
 
         List list17 = CollectionsKt.emptyList();
-        BeanDefinition beanDefinition17 = new BeanDefinition(qualifierFactory.rootQualifier(), Reflection.getOrCreateKotlinClass(LeftSideRenameVM.class), null, definitionLambda17, factoryKind, list17);
+        BeanDefinition beanDefinition17 = new BeanDefinition(qualifierFactory.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(LeftSideRenameVM.class), null, definitionLambda17, factoryKind, list17);
         FactoryInstanceFactory holder16 = new FactoryInstanceFactory(beanDefinition17);
 
 
         module.indexPrimaryType(holder16);
         new KoinDefinition(module, holder16);
 
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Used only by the singleton definition, so it runs at most once per container.
      */
-    public static final ControlStreamRemoteDevicePresenceSource createControlStreamPresenceSource(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public static final ControlStreamRemoteDevicePresenceSource createControlStreamPresenceSource(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
         return new ControlStreamRemoteDevicePresenceSource();
@@ -431,13 +437,13 @@ public abstract class LeftSideModuleFactories {
     /**
      * RemoteDeviceApi resolves to a new DefaultRemoteDeviceApi for every repository.
      */
-    public static final DefaultRemoteDeviceRepository createDefaultRemoteDeviceRepository(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public static final DefaultRemoteDeviceRepository createDefaultRemoteDeviceRepository(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
         return new DefaultRemoteDeviceRepository((RemoteDeviceApi) koinScope.get(Reflection.getOrCreateKotlinClass(RemoteDeviceApi.class), null, null));
     }
 
-    public static final DefaultLibraryFileMetaApi createDefaultLibraryFileMetaApi(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public static final DefaultLibraryFileMetaApi createDefaultLibraryFileMetaApi(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$factory");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
         return new DefaultLibraryFileMetaApi();
@@ -446,13 +452,13 @@ public abstract class LeftSideModuleFactories {
     /**
      * Combines a fresh RemoteDeviceRepository with the shared singleton presence source.
      */
-    public static final RemoteConnectionVM createRemoteConnectionVM(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public static final RemoteConnectionVM createRemoteConnectionVM(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
         return new RemoteConnectionVM((RemoteDeviceRepository) koinScope.get(Reflection.getOrCreateKotlinClass(RemoteDeviceRepository.class), null, null), (RemoteDevicePresenceSource) koinScope.get(Reflection.getOrCreateKotlinClass(RemoteDevicePresenceSource.class), null, null));
     }
 
-    public static final LibraryMoveTargetVM createLibraryMoveTargetVM(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public static final LibraryMoveTargetVM createLibraryMoveTargetVM(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
         return new LibraryMoveTargetVM((LibraryRepository) koinScope.get(Reflection.getOrCreateKotlinClass(LibraryRepository.class), null, null));
@@ -462,7 +468,7 @@ public abstract class LeftSideModuleFactories {
      * Its LibraryRepository and LibraryDocPreviewRepository are separate instances from those held
      * by any LibraryVM.
      */
-    public static final LibrarySearchVM createLibrarySearchVM(KoinScope koinScope, ParametersHolder parametersHolder) {
+    public static final LibrarySearchVM createLibrarySearchVM(Scope koinScope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(koinScope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(parametersHolder, "<unused var>");
         return new LibrarySearchVM((LibrarySearchRepository) koinScope.get(Reflection.getOrCreateKotlinClass(LibrarySearchRepository.class), null, null), (LibraryRepository) koinScope.get(Reflection.getOrCreateKotlinClass(LibraryRepository.class), null, null), (LibraryDocPreviewRepository) koinScope.get(Reflection.getOrCreateKotlinClass(LibraryDocPreviewRepository.class), null, null));

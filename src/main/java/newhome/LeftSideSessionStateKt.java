@@ -8,6 +8,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Helpers that return updated copies of project and panel state and leave their inputs unchanged.
@@ -19,9 +21,9 @@ public abstract class LeftSideSessionStateKt {
      * existing entry wins on an id clash. Duplicates inside appended itself are all kept.
      */
     public static final LeftSideProject mergeSessionsForType(LeftSideProject project, LeftSideSessionType sessionType, List appended) {
-        Const2.checkNotNullParameter(project, "<this>");
-        Const2.checkNotNullParameter(sessionType, "sessionType");
-        Const2.checkNotNullParameter(appended, "appended");
+        Intrinsics.checkNotNullParameter(project, "<this>");
+        Intrinsics.checkNotNullParameter(sessionType, "sessionType");
+        Intrinsics.checkNotNullParameter(appended, "appended");
         Iterable existing = (Iterable) getSessionsForType(project, sessionType);
         Collection existingIds = new ArrayList<>(IterableSizes.collectionSizeOrDefault(existing, 10));
         for (LeftSideSession session : (Iterable<LeftSideSession>) existing) {
@@ -61,8 +63,8 @@ public abstract class LeftSideSessionStateKt {
      * and count 6.
      */
     public static final LeftSideProject updateBuckets(LeftSideProject project, Map buckets) {
-        Const2.checkNotNullParameter(project, "<this>");
-        Const2.checkNotNullParameter(buckets, "buckets");
+        Intrinsics.checkNotNullParameter(project, "<this>");
+        Intrinsics.checkNotNullParameter(buckets, "buckets");
         boolean chatHasMore = project.getChats().size() > 6;
         List chats = CollectionsKt.take((Iterable) project.getChats(), 6);
         // Mask 12 defaults the two trailing booleans; only hasMore and the count are supplied.
@@ -78,14 +80,14 @@ public abstract class LeftSideSessionStateKt {
      * Runs update on every project whose id matches and keeps the rest as they are. With no match,
      * the list holds the same projects.
      */
-    public static final LeftSidePanelState updateProject(LeftSidePanelState state, String projectId, UnaryFunction update) {
-        Const2.checkNotNullParameter(state, "<this>");
-        Const2.checkNotNullParameter(projectId, "projectId");
-        Const2.checkNotNullParameter(update, "update");
+    public static final LeftSidePanelState updateProject(LeftSidePanelState state, String projectId, Function1 update) {
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(projectId, "projectId");
+        Intrinsics.checkNotNullParameter(update, "update");
         Iterable projects = (Iterable) state.getProjects();
         ArrayList updated = new ArrayList<>(IterableSizes.collectionSizeOrDefault(projects, 10));
         for (LeftSideProject project : (Iterable<LeftSideProject>) projects) {
-            if (Const2.areEqual(project.getProjectId(), projectId)) {
+            if (Intrinsics.areEqual(project.getProjectId(), projectId)) {
                 project = (LeftSideProject) update.invoke(project);
             }
             updated.add(project);
@@ -98,10 +100,10 @@ public abstract class LeftSideSessionStateKt {
      * Visits every project, so a session id found in several projects, or in both lists, is
      * updated everywhere.
      */
-    public static final LeftSidePanelState updateSessionAcrossProjects(LeftSidePanelState state, String sessionId, UnaryFunction update) {
-        Const2.checkNotNullParameter(state, "<this>");
-        Const2.checkNotNullParameter(sessionId, "sessionId");
-        Const2.checkNotNullParameter(update, "update");
+    public static final LeftSidePanelState updateSessionAcrossProjects(LeftSidePanelState state, String sessionId, Function1 update) {
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(update, "update");
         Iterable projects = (Iterable) state.getProjects();
         ArrayList updated = new ArrayList<>(IterableSizes.collectionSizeOrDefault(projects, 10));
         for (LeftSideProject project : (Iterable<LeftSideProject>) projects) {
@@ -110,14 +112,14 @@ public abstract class LeftSideSessionStateKt {
         return LeftSidePanelState.copy$default(state, updated, false, null, null, null, false, false, false, 254, null);
     }
 
-    public static final LeftSideSessionGroupUiState updateSessionInList(LeftSideSessionGroupUiState group, String sessionId, UnaryFunction update) {
-        Const2.checkNotNullParameter(group, "<this>");
-        Const2.checkNotNullParameter(sessionId, "sessionId");
-        Const2.checkNotNullParameter(update, "update");
+    public static final LeftSideSessionGroupUiState updateSessionInList(LeftSideSessionGroupUiState group, String sessionId, Function1 update) {
+        Intrinsics.checkNotNullParameter(group, "<this>");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(update, "update");
         Iterable sessions = (Iterable) group.getSessions();
         ArrayList updated = new ArrayList<>(IterableSizes.collectionSizeOrDefault(sessions, 10));
         for (LeftSideSession session : (Iterable<LeftSideSession>) sessions) {
-            if (Const2.areEqual(session.getSessionId(), sessionId)) {
+            if (Intrinsics.areEqual(session.getSessionId(), sessionId)) {
                 session = (LeftSideSession) update.invoke(session);
             }
             updated.add(session);
@@ -129,11 +131,11 @@ public abstract class LeftSideSessionStateKt {
     /**
      * Searches chats and automations alike; every session with a matching id goes through update.
      */
-    public static final LeftSideProject updateSessionInProject(LeftSideProject project, String sessionId, UnaryFunction update) {
+    public static final LeftSideProject updateSessionInProject(LeftSideProject project, String sessionId, Function1 update) {
         Iterable chats = (Iterable) project.getChats();
         ArrayList chatList = new ArrayList<>(IterableSizes.collectionSizeOrDefault(chats, 10));
         for (LeftSideSession session : (Iterable<LeftSideSession>) chats) {
-            if (Const2.areEqual(session.getSessionId(), sessionId)) {
+            if (Intrinsics.areEqual(session.getSessionId(), sessionId)) {
                 session = (LeftSideSession) update.invoke(session);
             }
             chatList.add(session);
@@ -141,7 +143,7 @@ public abstract class LeftSideSessionStateKt {
         Iterable automations = (Iterable) project.getAutomations();
         ArrayList automationList = new ArrayList<>(IterableSizes.collectionSizeOrDefault(automations, 10));
         for (LeftSideSession session : (Iterable<LeftSideSession>) automations) {
-            if (Const2.areEqual(session.getSessionId(), sessionId)) {
+            if (Intrinsics.areEqual(session.getSessionId(), sessionId)) {
                 session = (LeftSideSession) update.invoke(session);
             }
             automationList.add(session);
@@ -154,8 +156,8 @@ public abstract class LeftSideSessionStateKt {
      * already present are not refreshed from next.
      */
     public static final List mergeProjects(List current, List next) {
-        Const2.checkNotNullParameter(current, "current");
-        Const2.checkNotNullParameter(next, "next");
+        Intrinsics.checkNotNullParameter(current, "current");
+        Intrinsics.checkNotNullParameter(next, "next");
         Iterable currentProjects = (Iterable) current;
         Collection existingIds = new ArrayList<>(IterableSizes.collectionSizeOrDefault(currentProjects, 10));
         for (LeftSideProject project : (Iterable<LeftSideProject>) currentProjects) {
@@ -172,8 +174,8 @@ public abstract class LeftSideSessionStateKt {
     }
 
     public static final LeftSidePanelState removeSessionAcrossProjects(LeftSidePanelState state, String sessionId) {
-        Const2.checkNotNullParameter(state, "<this>");
-        Const2.checkNotNullParameter(sessionId, "sessionId");
+        Intrinsics.checkNotNullParameter(state, "<this>");
+        Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Iterable projects = (Iterable) state.getProjects();
         ArrayList updated = new ArrayList<>(IterableSizes.collectionSizeOrDefault(projects, 10));
         for (LeftSideProject project : (Iterable<LeftSideProject>) projects) {
@@ -189,13 +191,13 @@ public abstract class LeftSideSessionStateKt {
     public static final LeftSideProject removeSessionFromProject(LeftSideProject project, String sessionId) {
         ArrayList chatList = new ArrayList<>();
         for (Object element : (Iterable) project.getChats()) {
-            if (!Const2.areEqual(((LeftSideSession) element).getSessionId(), sessionId)) {
+            if (!Intrinsics.areEqual(((LeftSideSession) element).getSessionId(), sessionId)) {
                 chatList.add(element);
             }
         }
         ArrayList automationList = new ArrayList<>();
         for (Object element : (Iterable) project.getAutomations()) {
-            if (!Const2.areEqual(((LeftSideSession) element).getSessionId(), sessionId)) {
+            if (!Intrinsics.areEqual(((LeftSideSession) element).getSessionId(), sessionId)) {
                 automationList.add(element);
             }
         }
@@ -206,8 +208,8 @@ public abstract class LeftSideSessionStateKt {
      * Any type other than AUTOMATION reads the chat list.
      */
     public static final List getSessionsForType(LeftSideProject project, LeftSideSessionType sessionType) {
-        Const2.checkNotNullParameter(project, "<this>");
-        Const2.checkNotNullParameter(sessionType, "sessionType");
+        Intrinsics.checkNotNullParameter(project, "<this>");
+        Intrinsics.checkNotNullParameter(sessionType, "sessionType");
         return (sessionType == LeftSideSessionType.AUTOMATION) ? project.getAutomations() : project.getChats();
     }
 
@@ -216,9 +218,9 @@ public abstract class LeftSideSessionStateKt {
      * replaces only chats.
      */
     public static final LeftSideProject withSessionsForType(LeftSideProject project, LeftSideSessionType sessionType, List sessions) {
-        Const2.checkNotNullParameter(project, "<this>");
-        Const2.checkNotNullParameter(sessionType, "sessionType");
-        Const2.checkNotNullParameter(sessions, "sessions");
+        Intrinsics.checkNotNullParameter(project, "<this>");
+        Intrinsics.checkNotNullParameter(sessionType, "sessionType");
+        Intrinsics.checkNotNullParameter(sessions, "sessions");
         return (sessionType == LeftSideSessionType.AUTOMATION) ? LeftSideProject.copy$default(project, null, null, null, false, null, 0, null, sessions, 127, null) : LeftSideProject.copy$default(project, null, null, null, false, null, 0, sessions, null, 191, null);
     }
 }

@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +22,7 @@ public final class LibrarySourceState {
         // Mask bits are 1 files, 2 nextPage, 4 hasMore, 8 total, 16 isLoading, 32 isLoadingMore
         // and 64 isLoadFailed. A set bit takes the default, so mask 3 gives an empty list and page
         // 1.
-        this((mask & 1) != 0 ? ListFactory.emptyList() : files, (mask & 2) != 0 ? 1 : nextPage, (mask & 4) != 0 ? true : hasMore, (mask & 8) != 0 ? 0 : total, (mask & 16) != 0 ? false : isLoading, (mask & 32) != 0 ? false : isLoadingMore, (mask & 64) != 0 ? false : isLoadFailed);
+        this((mask & 1) != 0 ? CollectionsKt.emptyList() : files, (mask & 2) != 0 ? 1 : nextPage, (mask & 4) != 0 ? true : hasMore, (mask & 8) != 0 ? 0 : total, (mask & 16) != 0 ? false : isLoading, (mask & 32) != 0 ? false : isLoadingMore, (mask & 64) != 0 ? false : isLoadFailed);
     }
 
     /**

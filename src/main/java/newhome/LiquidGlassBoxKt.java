@@ -22,6 +22,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.DpOffset;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -53,9 +54,9 @@ public abstract class LiquidGlassBoxKt {
      * Restart entry point; OR-ing 1 into changed forces the group to run again instead of
      * skipping.
      */
-    public static final UnitObject LiquidGlassBox$lambda$4(long color, Modifier modifier, float topRadius, float bottomRadius, long tint, Modifier boxModifier, Function3 content, int changed, int defaults, Composer composer, int scopeChanged) {
+    public static final Unit LiquidGlassBox$lambda$4(long color, Modifier modifier, float topRadius, float bottomRadius, long tint, Modifier boxModifier, Function3 content, int changed, int defaults, Composer composer, int scopeChanged) {
         LiquidGlassBox(color, modifier, topRadius, bottomRadius, tint, boxModifier, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     public static final void LiquidGlassBox(long color, Modifier modifier, float topRadius, float bottomRadius, long tint, Modifier boxModifier, Function3 content, Composer composer, int changed, int defaults) {

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +13,7 @@ public abstract class ListenerFactory {
     /**
      * Returns the same shared UnitObject instance on every call.
      */
-    public static final UnitObject defaultValue() {
-        return UnitObject.instance;
+    public static final Unit defaultValue() {
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow;
 // Singleton 单例对象
 public final class LoadingStateHolder {
     public static final LoadingStateHolder INSTANCE = new LoadingStateHolder(); // 单例对象
-    public static final ValueHolder3<Boolean> isLoading = FlowUtils2.createStateFlow(Boolean.FALSE); // 全局的loading状态表示，默认情况下是false即非loading状态
+    public static final MutableStateFlow<Boolean> isLoading = FlowUtils2.createStateFlow(Boolean.FALSE); // 全局的loading状态表示，默认情况下是false即非loading状态
 
     /**
      * Read-only view handed out by getFlow; writes go through show and hide.

@@ -3,7 +3,9 @@ package newhome;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.datetime.LocalDateTime;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -17,7 +19,7 @@ public final class LocalDateTimeSerializer implements KSerializer {
 
     static {
         SerialDescriptor serialDescriptor;
-        serialDescriptor = SerialDescriptors.primitiveDescriptor("kotlinx.datetime.LocalDateTime", PrimitiveKind.StringKind.INSTANCE);
+        serialDescriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.datetime.LocalDateTime", PrimitiveKind.STRING.INSTANCE);
         descriptor = serialDescriptor;
     }
 

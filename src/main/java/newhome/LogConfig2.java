@@ -3,6 +3,7 @@ package newhome;
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LogConfig2 implements MutableLogConfig {
@@ -29,7 +30,7 @@ public final class LogConfig2 implements MutableLogConfig {
         Intrinsics.checkNotNullParameter(severity, "value");
         synchronized (this) {
             this.severity = severity;
-            UnitObject unit = UnitObject.INSTANCE;
+            Unit unit = Unit.INSTANCE;
         }
     }
 

@@ -99,7 +99,7 @@ public abstract class MarsTextButtonKt {
         // allows skipping. Defaults are resolved only on this path.
         if (composer1.shouldExecute((dirty & 0x492493) != 4793490, dirty & 1)) {
             if (modifierDefault != 0) {
-                modifier1 = Modifier.Companion_2;
+                modifier1 = Modifier.Companion;
             }
             if (enabledDefault != 0) {
                 enabled = true;
@@ -116,11 +116,11 @@ public abstract class MarsTextButtonKt {
             Modifier modifier2 = ClickableExtKt.clickableWithDefaults(BackgroundKt.background_bw27NRU(modifier1,
                     backgroundColor, MaterialTheme.INSTANCE.getShapes(composer1, MaterialTheme.$stable).getSmall()),
                     enabled, null, null, 0L, onClick, 14, null);
-            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion_2.getCenter(), false);
+            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(ComposablesKt.getCurrentCompositeKeyHashCode(composer1, 0));
             CompositionLocalMap currentCompositionLocalMap = composer1.getCurrentCompositionLocalMap();
             Modifier modifier3 = ComposedModifierKt.materializeModifier(composer1, modifier2);
-            ComposeUiNode.Companion companion = ComposeUiNode.Companion_2;
+            ComposeUiNode.Companion companion = ComposeUiNode.Companion;
             Function0 constructor = companion.getConstructor();
             // Node creation needs an applier. A missing applier is reported before any node is
             // started.

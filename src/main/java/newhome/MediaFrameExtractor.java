@@ -3,6 +3,7 @@ package newhome;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.Build;
+import kotlin.Unit;
 
 /**
  * 解析 MediaMetadataRetriever 的Bitmap版本差异
@@ -16,7 +17,7 @@ public abstract class MediaFrameExtractor {
     public static final Bitmap extractFrameAtIndex(final MediaMetadataRetriever retriever, int index, final Bitmap.Config config) {
         MediaMetadataRetriever.BitmapParams params = BitmapParamsFactory.create();
         params.setPreferredConfig(config);
-        soe unit = soe.a;
+        Unit unit = Unit.INSTANCE;
         Bitmap frame = retriever.getFrameAtIndex(index, params);
         return frame;
     }

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonBuilder;
@@ -21,6 +22,6 @@ public final class MemoryJsonConfigurator implements Function1 {
     @Override
     public Object invoke(Object object0) {
         this.configureJson(((JsonBuilder)object0));
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 }

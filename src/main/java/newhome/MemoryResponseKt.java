@@ -7,6 +7,7 @@ import cn.evterel.app.foundation.network.ApiResult;
 import kotlin.NoWhenBranchMatchedException;
 import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 public abstract class MemoryResponseKt {
     public static final Data unwrap(ApiResult result) {
@@ -63,7 +64,7 @@ public abstract class MemoryResponseKt {
     public static final MemoryEnvelope decodeResponse(String rawBody) {
         try {
             // A new Json is built on every call from MemoryJsonConfigurator.
-            Json json = ConfigBuilderKt.build(null, MemoryJsonConfigurator.INSTANCE, 1, null);
+            Json json = JsonKt.Json(kotlinx.serialization.json.Json.Default, MemoryJsonConfigurator.INSTANCE);
             json.getSerializersModule();
             MemoryEnvelope memoryenvelope0 = (MemoryEnvelope)json.decodeFromString((DeserializationStrategy)MemoryEnvelope.Companion.serializer(), rawBody);
             Integer integer0 = memoryenvelope0.getErrno();

@@ -3,6 +3,8 @@ package newhome;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.Result;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -12,18 +14,18 @@ public abstract class MimeTypes2 {
      * Keys are lower-case extensions without the dot. getMimeType lower-cases before the lookup,
      * so any new key must be lower-case too.
      */
-    public static final Map MIME_TYPES = kotlin.collections.MapsKt.mapOf(GradientStops.pair("html", "text/html"),
-            GradientStops.pair("htm", "text/html"), GradientStops.pair("css", "text/css"),
-            GradientStops.pair("js", "application/javascript"), GradientStops.pair("mjs", "application/javascript"),
-            GradientStops.pair("json", "application/json"), GradientStops.pair("svg", "image/svg+xml"),
-            GradientStops.pair("png", "image/png"), GradientStops.pair("jpg", "image/jpeg"),
-            GradientStops.pair("jpeg", "image/jpeg"), GradientStops.pair("webp", "image/webp"),
-            GradientStops.pair("gif", "image/gif"), GradientStops.pair("woff", "font/woff"),
-            GradientStops.pair("woff2", "font/woff2"), GradientStops.pair("ttf", "font/ttf"),
-            GradientStops.pair("mp4", "video/mp4"), GradientStops.pair("m3u8", "application/vnd.apple.mpegurl"),
-            GradientStops.pair("ts", "video/mp2t"), GradientStops.pair("mp3", "audio/mpeg"),
-            GradientStops.pair("wav", "audio/wav"), GradientStops.pair("vtt", "text/vtt"),
-            GradientStops.pair("txt", "text/plain"), GradientStops.pair("xml", "application/xml"));
+    public static final Map MIME_TYPES = kotlin.collections.MapsKt.mapOf(TuplesKt.to("html", "text/html"),
+            TuplesKt.to("htm", "text/html"), TuplesKt.to("css", "text/css"),
+            TuplesKt.to("js", "application/javascript"), TuplesKt.to("mjs", "application/javascript"),
+            TuplesKt.to("json", "application/json"), TuplesKt.to("svg", "image/svg+xml"),
+            TuplesKt.to("png", "image/png"), TuplesKt.to("jpg", "image/jpeg"),
+            TuplesKt.to("jpeg", "image/jpeg"), TuplesKt.to("webp", "image/webp"),
+            TuplesKt.to("gif", "image/gif"), TuplesKt.to("woff", "font/woff"),
+            TuplesKt.to("woff2", "font/woff2"), TuplesKt.to("ttf", "font/ttf"),
+            TuplesKt.to("mp4", "video/mp4"), TuplesKt.to("m3u8", "application/vnd.apple.mpegurl"),
+            TuplesKt.to("ts", "video/mp2t"), TuplesKt.to("mp3", "audio/mpeg"),
+            TuplesKt.to("wav", "audio/wav"), TuplesKt.to("vtt", "text/vtt"),
+            TuplesKt.to("txt", "text/plain"), TuplesKt.to("xml", "application/xml"));
 
     public static final String getMimeType(String fileName) {
         Intrinsics.checkNotNullParameter(fileName, "fileName");

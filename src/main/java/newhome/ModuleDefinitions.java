@@ -4,9 +4,11 @@ import cn.evterel.app.shared.KoinApp;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.KoinApplication;
 
 public abstract class ModuleDefinitions {
 
@@ -19,22 +21,22 @@ public abstract class ModuleDefinitions {
     public static final Function1 createFactory(KoinApp koinApp, Function1 declaration) {
         Intrinsics.checkNotNullParameter(koinApp, "<this>");
         // The returned function defers configuration until a start context is supplied.
-        return context -> applyModules(declaration, koinApp, (KoinStartContext) context);
+        return context -> applyModules(declaration, koinApp, (KoinApplication) context);
     }
 
-    public static final KoinStartContext createModule(KoinApp koinApp, Function1 declaration) {
+    public static final KoinApplication createModule(KoinApp koinApp, Function1 declaration) {
         Intrinsics.checkNotNullParameter(koinApp, "<this>");
         return TypeNameResolver.INSTANCE.get().start(createFactory(koinApp, declaration));
     }
 
     /** 执行声明并加载默认模块 */
-    public static final UnitObject applyModules(Function1 declaration, KoinApp koinApp, KoinStartContext context) {
+    public static final Unit applyModules(Function1 declaration, KoinApp koinApp, KoinApplication context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
         // The declaration is applied before any module is loaded.
         ConfigureKt.configure(context, declaration);
         context.loadModules(
             CollectionsKt.plus((Collection) defaultList(koinApp), (Iterable) CollectionsKt.emptyList())
         );
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 }

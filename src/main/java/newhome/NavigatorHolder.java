@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 // 以可观察状态持有当前 Navigator。
@@ -10,7 +11,7 @@ public final class NavigatorHolder {
      */
     public static final NavigatorHolder INSTANCE = new NavigatorHolder();
 
-    public static final ValueHolder3 navigatorState = FlowUtils2.createStateFlow(null);
+    public static final MutableStateFlow navigatorState = FlowUtils2.createStateFlow(null);
     public static final StateFlow navigatorFlow = FlowOperatorsKt.asStateFlow(navigatorState);
     public static final int stability;
 

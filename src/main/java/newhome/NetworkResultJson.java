@@ -3,20 +3,23 @@ package newhome;
 import cn.evterel.app.foundation.network.ApiResult;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
 
 public abstract class NetworkResultJson {
     /**
      * Built once when the class loads. Every caller of getJsonConfig shares this one instance.
      */
-    public static final Json JSON_CONFIG = ConfigBuilderKt.build(null, obj -> configureJson((JsonBuilder) obj), 1, null);
+    public static final Json JSON_CONFIG = JsonKt.Json(kotlinx.serialization.json.Json.Default, obj -> configureJson((JsonBuilder) obj));
 
-    public static final UnitObject configureJson(JsonBuilder builder) {
+    public static final Unit configureJson(JsonBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$Json");
         builder.setIgnoreUnknownKeys(true);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     public static final String describeResult(ApiResult result) {
@@ -41,7 +44,7 @@ public abstract class NetworkResultJson {
         } else if (result instanceof ApiResult.ApiError) {
             ApiResult.ApiError error = (ApiResult.ApiError) result;
             Throwable cause = error.getCause();
-            return "UnknowError(" + (cause != null ? dxa.b(cause.getClass()).g() : null) + ": " + error.getReason() + ")";
+            return "UnknowError(" + (cause != null ? Reflection.getOrCreateKotlinClass(cause.getClass()).g() : null) + ": " + error.getReason() + ")";
         } else {
             throw new NoWhenBranchMatchedException();
         }

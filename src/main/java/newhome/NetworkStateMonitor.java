@@ -2,6 +2,7 @@ package newhome;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import kotlin.Unit;
 
 public final class NetworkStateMonitor {
     public static final int $stable = 8;
@@ -41,7 +42,7 @@ public final class NetworkStateMonitor {
                             networkType = NetworkTypes.getActiveNetworkType(cm);
                             cm.registerDefaultNetworkCallback(new NetworkStateCallback());
                             initialized = true;
-                            UnitObject unitObject = UnitObject.instance;
+                            Unit unitObject = Unit.INSTANCE;
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -8,6 +9,6 @@ public final class NoOpCollector implements FlowCollector {
 
     @Override
     public Object emit(final Object value, final Continuation $completion) {
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 }

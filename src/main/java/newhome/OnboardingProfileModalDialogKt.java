@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.ui.window.DialogWindowProvider;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -77,7 +78,7 @@ public abstract class OnboardingProfileModalDialogKt {
         }
     }
 
-    public static final UnitObject modalDialogContent(Function2 suspendFunction2, Composer $composer, int $changed) {
+    public static final Unit modalDialogContent(Function2 suspendFunction2, Composer $composer, int $changed) {
         if (!$composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
             $composer.skipToGroupEnd();
         } else {
@@ -112,20 +113,20 @@ public abstract class OnboardingProfileModalDialogKt {
                 ComposerKt.traceEventEnd();
             }
         }
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject clearDimAmount(Window window) {
+    public static final Unit clearDimAmount(Window window) {
         if (window != null) {
             window.setDimAmount(0.0f);
         }
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject updateModalDialog(Function0 voidAction, boolean dismissOnBackPress, boolean dismissOnClickOutside, Function2 suspendFunction2, int i, Composer composer, int i2) {
+    public static final Unit updateModalDialog(Function0 voidAction, boolean dismissOnBackPress, boolean dismissOnClickOutside, Function2 suspendFunction2, int i, Composer composer, int i2) {
         // Setting bit 0 forces the restarted call to execute instead of skipping on its stored
         // flags.
         showModalDialog(voidAction, dismissOnBackPress, dismissOnClickOutside, suspendFunction2, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,10 @@
 package newhome;
 
 import kotlin.Lazy;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.compose.resources.ResourceItem;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * This class holds one shared field per onboarding profile string. Adding a string needs a field,
@@ -75,17 +78,17 @@ public abstract class OnboardingProfileStrings {
     * Every create method builds a new tsd on each call. Code that needs the shared object goes
     * through the getter, which reads the static field.
     */
-   public static final tsd createOnboardingProfileUsagePlanning() {
+   public static final StringResource createOnboardingProfileUsagePlanning() {
       // The first argument is "string:" followed by the key passed second. All entries name the
       // same .cvr path, each with its own pair of numbers.
-      return new tsd("string:onboarding_profile_usage_planning", "onboarding_profile_usage_planning",
-            wyb.d(new e7b(xyb.f(),
+      return new StringResource("string:onboarding_profile_usage_planning", "onboarding_profile_usage_planning",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1513L, 57L)));
    }
 
-   public static final tsd createOnboardingProfileUsageQuestion() {
-      return new tsd("string:onboarding_profile_usage_question", "onboarding_profile_usage_question",
-            wyb.d(new e7b(xyb.f(),
+   public static final StringResource createOnboardingProfileUsageQuestion() {
+      return new StringResource("string:onboarding_profile_usage_question", "onboarding_profile_usage_question",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1571L, 81L)));
    }
 
@@ -93,298 +96,298 @@ public abstract class OnboardingProfileStrings {
     * Each getter returns the object held by its matching static field, cast to tsd. The getter
     * name, field and key must stay in step.
     */
-   public static final tsd getOnboardingProfileNext(ResStrings res) {
+   public static final StringResource getOnboardingProfileNext(ResStrings res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
-      return (tsd) onboardingProfileNext.getValue();
+      return (StringResource) onboardingProfileNext.getValue();
    }
 
-   public static final tsd createOnboardingProfileUsageReport() {
-      return new tsd("string:onboarding_profile_usage_report", "onboarding_profile_usage_report",
-            wyb.d(new e7b(xyb.f(),
+   public static final StringResource createOnboardingProfileUsageReport() {
+      return new StringResource("string:onboarding_profile_usage_report", "onboarding_profile_usage_report",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1653L, 63L)));
    }
 
-   public static final tsd getOnboardingProfileRoleEngineering(ResStrings res) {
+   public static final StringResource getOnboardingProfileRoleEngineering(ResStrings res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
-      return (tsd) onboardingProfileRoleEngineering.getValue();
+      return (StringResource) onboardingProfileRoleEngineering.getValue();
    }
 
-   public static final tsd createOnboardingProfileUsageSearch() {
-      return new tsd("string:onboarding_profile_usage_search", "onboarding_profile_usage_search",
-            wyb.d(new e7b(xyb.f(),
+   public static final StringResource createOnboardingProfileUsageSearch() {
+      return new StringResource("string:onboarding_profile_usage_search", "onboarding_profile_usage_search",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1717L, 55L)));
    }
 
-   public static final tsd getOnboardingProfileRoleFinance(ResStrings res) {
+   public static final StringResource getOnboardingProfileRoleFinance(ResStrings res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
-      return (tsd) onboardingProfileRoleFinance.getValue();
+      return (StringResource) onboardingProfileRoleFinance.getValue();
    }
 
-   public static final tsd createOnboardingProfileUsageStock() {
-      return new tsd("string:onboarding_profile_usage_stock", "onboarding_profile_usage_stock",
-            wyb.d(new e7b(xyb.f(),
+   public static final StringResource createOnboardingProfileUsageStock() {
+      return new StringResource("string:onboarding_profile_usage_stock", "onboarding_profile_usage_stock",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1773L, 54L)));
    }
 
-   public static final tsd getOnboardingProfileRoleHrAdmin(ResStrings res) {
+   public static final StringResource getOnboardingProfileRoleHrAdmin(ResStrings res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
-      return (tsd) onboardingProfileRoleHrAdmin.getValue();
+      return (StringResource) onboardingProfileRoleHrAdmin.getValue();
    }
 
-   public static final tsd getOnboardingProfileRoleManagement(ResStrings res) {
+   public static final StringResource getOnboardingProfileRoleManagement(ResStrings res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
-      return (tsd) onboardingProfileRoleManagement.getValue();
+      return (StringResource) onboardingProfileRoleManagement.getValue();
    }
 
-   public static final tsd getOnboardingProfileRoleMedical(ResStrings res) {
+   public static final StringResource getOnboardingProfileRoleMedical(ResStrings res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
-      return (tsd) onboardingProfileRoleMedical.getValue();
+      return (StringResource) onboardingProfileRoleMedical.getValue();
    }
 
-   public static final tsd getOnboardingProfileRoleOther(ResStrings res) {
+   public static final StringResource getOnboardingProfileRoleOther(ResStrings res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
-      return (tsd) onboardingProfileRoleOther.getValue();
+      return (StringResource) onboardingProfileRoleOther.getValue();
    }
 
-   public static final tsd getOnboardingProfileRoleProduct(ResStrings res) {
+   public static final StringResource getOnboardingProfileRoleProduct(ResStrings res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
-      return (tsd) onboardingProfileRoleProduct.getValue();
+      return (StringResource) onboardingProfileRoleProduct.getValue();
    }
 
-   public static final tsd getOnboardingProfileRoleQuestion(ResStrings res) {
+   public static final StringResource getOnboardingProfileRoleQuestion(ResStrings res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
-      return (tsd) onboardingProfileRoleQuestion.getValue();
+      return (StringResource) onboardingProfileRoleQuestion.getValue();
    }
 
-   public static final tsd getOnboardingProfileRoleResearch(ResStrings res) {
+   public static final StringResource getOnboardingProfileRoleResearch(ResStrings res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
-      return (tsd) onboardingProfileRoleResearch.getValue();
+      return (StringResource) onboardingProfileRoleResearch.getValue();
    }
 
-   public static final tsd getOnboardingProfileRoleSales(ResStrings res) {
+   public static final StringResource getOnboardingProfileRoleSales(ResStrings res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
-      return (tsd) onboardingProfileRoleSales.getValue();
+      return (StringResource) onboardingProfileRoleSales.getValue();
    }
 
-   public static final tsd getOnboardingProfileSkip(ResStrings res) {
+   public static final StringResource getOnboardingProfileSkip(ResStrings res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
-      return (tsd) onboardingProfileSkip.getValue();
+      return (StringResource) onboardingProfileSkip.getValue();
    }
 
-   public static final tsd getOnboardingProfileSubmit(ResStrings res) {
+   public static final StringResource getOnboardingProfileSubmit(ResStrings res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
-      return (tsd) onboardingProfileSubmit.getValue();
+      return (StringResource) onboardingProfileSubmit.getValue();
    }
 
-   public static final tsd getOnboardingProfileTagMulti(ResStrings res) {
+   public static final StringResource getOnboardingProfileTagMulti(ResStrings res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
-      return (tsd) onboardingProfileTagMulti.getValue();
+      return (StringResource) onboardingProfileTagMulti.getValue();
    }
 
-   public static final tsd getOnboardingProfileTagSingle(ResStrings res) {
+   public static final StringResource getOnboardingProfileTagSingle(ResStrings res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
-      return (tsd) onboardingProfileTagSingle.getValue();
+      return (StringResource) onboardingProfileTagSingle.getValue();
    }
 
-   public static final tsd getOnboardingProfileToastNeedSelect(ResStrings res) {
+   public static final StringResource getOnboardingProfileToastNeedSelect(ResStrings res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
-      return (tsd) onboardingProfileToastNeedSelect.getValue();
+      return (StringResource) onboardingProfileToastNeedSelect.getValue();
    }
 
-   public static final tsd getOnboardingProfileToastUsageLimit(ResStrings res) {
+   public static final StringResource getOnboardingProfileToastUsageLimit(ResStrings res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
-      return (tsd) onboardingProfileToastUsageLimit.getValue();
+      return (StringResource) onboardingProfileToastUsageLimit.getValue();
    }
 
-   public static final tsd getOnboardingProfileUsageAssistant(ResStrings res) {
+   public static final StringResource getOnboardingProfileUsageAssistant(ResStrings res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
-      return (tsd) onboardingProfileUsageAssistant.getValue();
+      return (StringResource) onboardingProfileUsageAssistant.getValue();
    }
 
-   public static final tsd getOnboardingProfileUsageAutomation(ResStrings res) {
+   public static final StringResource getOnboardingProfileUsageAutomation(ResStrings res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
-      return (tsd) onboardingProfileUsageAutomation.getValue();
+      return (StringResource) onboardingProfileUsageAutomation.getValue();
    }
 
-   public static final tsd getOnboardingProfileUsageDataClean(ResStrings res) {
+   public static final StringResource getOnboardingProfileUsageDataClean(ResStrings res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
-      return (tsd) onboardingProfileUsageDataClean.getValue();
+      return (StringResource) onboardingProfileUsageDataClean.getValue();
    }
 
-   public static final tsd getOnboardingProfileUsageEducation(ResStrings res) {
+   public static final StringResource getOnboardingProfileUsageEducation(ResStrings res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
-      return (tsd) onboardingProfileUsageEducation.getValue();
+      return (StringResource) onboardingProfileUsageEducation.getValue();
    }
 
-   public static final tsd getOnboardingProfileUsageLegal(ResStrings res) {
+   public static final StringResource getOnboardingProfileUsageLegal(ResStrings res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
-      return (tsd) onboardingProfileUsageLegal.getValue();
+      return (StringResource) onboardingProfileUsageLegal.getValue();
    }
 
-   public static final tsd getOnboardingProfileUsagePlanning(ResStrings res) {
+   public static final StringResource getOnboardingProfileUsagePlanning(ResStrings res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
-      return (tsd) onboardingProfileUsagePlanning.getValue();
+      return (StringResource) onboardingProfileUsagePlanning.getValue();
    }
 
-   public static final tsd getOnboardingProfileUsageQuestion(ResStrings res) {
+   public static final StringResource getOnboardingProfileUsageQuestion(ResStrings res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
-      return (tsd) onboardingProfileUsageQuestion.getValue();
+      return (StringResource) onboardingProfileUsageQuestion.getValue();
    }
 
-   public static final tsd getOnboardingProfileUsageReport(ResStrings res) {
+   public static final StringResource getOnboardingProfileUsageReport(ResStrings res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
-      return (tsd) onboardingProfileUsageReport.getValue();
+      return (StringResource) onboardingProfileUsageReport.getValue();
    }
 
-   public static final tsd getOnboardingProfileUsageSearch(ResStrings res) {
+   public static final StringResource getOnboardingProfileUsageSearch(ResStrings res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
-      return (tsd) onboardingProfileUsageSearch.getValue();
+      return (StringResource) onboardingProfileUsageSearch.getValue();
    }
 
-   public static final tsd getOnboardingProfileUsageStock(ResStrings res) {
+   public static final StringResource getOnboardingProfileUsageStock(ResStrings res) {
       Intrinsics.checkNotNullParameter(res, "<this>");
-      return (tsd) onboardingProfileUsageStock.getValue();
+      return (StringResource) onboardingProfileUsageStock.getValue();
    }
 
    /**
     * Renaming a key here changes both the "string:" identifier and the plain key, so both have to
     * change together.
     */
-   public static final tsd createOnboardingProfileClose() {
-      return new tsd("string:onboarding_profile_close", "onboarding_profile_close",
-            wyb.d(new e7b(xyb.f(),
+   public static final StringResource createOnboardingProfileClose() {
+      return new StringResource("string:onboarding_profile_close", "onboarding_profile_close",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 10L, 40L)));
    }
 
-   public static final tsd createOnboardingProfileNext() {
-      return new tsd("string:onboarding_profile_next", "onboarding_profile_next",
-            wyb.d(new e7b(xyb.f(),
+   public static final StringResource createOnboardingProfileNext() {
+      return new StringResource("string:onboarding_profile_next", "onboarding_profile_next",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 51L, 63L)));
    }
 
-   public static final tsd createOnboardingProfileRoleEngineering() {
-      return new tsd("string:onboarding_profile_role_engineering", "onboarding_profile_role_engineering",
-            wyb.d(new e7b(xyb.f(),
+   public static final StringResource createOnboardingProfileRoleEngineering() {
+      return new StringResource("string:onboarding_profile_role_engineering", "onboarding_profile_role_engineering",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 115L, 75L)));
    }
 
-   public static final tsd createOnboardingProfileRoleFinance() {
-      return new tsd("string:onboarding_profile_role_finance", "onboarding_profile_role_finance",
-            wyb.d(new e7b(xyb.f(),
+   public static final StringResource createOnboardingProfileRoleFinance() {
+      return new StringResource("string:onboarding_profile_role_finance", "onboarding_profile_role_finance",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 191L, 79L)));
    }
 
-   public static final tsd createOnboardingProfileRoleHrAdmin() {
-      return new tsd("string:onboarding_profile_role_hr_admin", "onboarding_profile_role_hr_admin",
-            wyb.d(new e7b(xyb.f(),
+   public static final StringResource createOnboardingProfileRoleHrAdmin() {
+      return new StringResource("string:onboarding_profile_role_hr_admin", "onboarding_profile_role_hr_admin",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 271L, 72L)));
    }
 
-   public static final tsd createOnboardingProfileRoleManagement() {
-      return new tsd("string:onboarding_profile_role_management", "onboarding_profile_role_management",
-            wyb.d(new e7b(xyb.f(),
+   public static final StringResource createOnboardingProfileRoleManagement() {
+      return new StringResource("string:onboarding_profile_role_management", "onboarding_profile_role_management",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 344L, 70L)));
    }
 
-   public static final tsd createOnboardingProfileRoleMedical() {
-      return new tsd("string:onboarding_profile_role_medical", "onboarding_profile_role_medical",
-            wyb.d(new e7b(xyb.f(),
+   public static final StringResource createOnboardingProfileRoleMedical() {
+      return new StringResource("string:onboarding_profile_role_medical", "onboarding_profile_role_medical",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 415L, 59L)));
    }
 
-   public static final tsd createOnboardingProfileRoleOther() {
-      return new tsd("string:onboarding_profile_role_other", "onboarding_profile_role_other",
-            wyb.d(new e7b(xyb.f(),
+   public static final StringResource createOnboardingProfileRoleOther() {
+      return new StringResource("string:onboarding_profile_role_other", "onboarding_profile_role_other",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 475L, 65L)));
    }
 
-   public static final tsd createOnboardingProfileRoleProduct() {
-      return new tsd("string:onboarding_profile_role_product", "onboarding_profile_role_product",
-            wyb.d(new e7b(xyb.f(),
+   public static final StringResource createOnboardingProfileRoleProduct() {
+      return new StringResource("string:onboarding_profile_role_product", "onboarding_profile_role_product",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 541L, 67L)));
    }
 
-   public static final tsd createOnboardingProfileRoleQuestion() {
-      return new tsd("string:onboarding_profile_role_question", "onboarding_profile_role_question",
-            wyb.d(new e7b(xyb.f(),
+   public static final StringResource createOnboardingProfileRoleQuestion() {
+      return new StringResource("string:onboarding_profile_role_question", "onboarding_profile_role_question",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 609L, 76L)));
    }
 
-   public static final tsd createOnboardingProfileRoleResearch() {
-      return new tsd("string:onboarding_profile_role_research", "onboarding_profile_role_research",
-            wyb.d(new e7b(xyb.f(),
+   public static final StringResource createOnboardingProfileRoleResearch() {
+      return new StringResource("string:onboarding_profile_role_research", "onboarding_profile_role_research",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 686L, 60L)));
    }
 
-   public static final tsd createOnboardingProfileRoleSales() {
-      return new tsd("string:onboarding_profile_role_sales", "onboarding_profile_role_sales",
-            wyb.d(new e7b(xyb.f(),
+   public static final StringResource createOnboardingProfileRoleSales() {
+      return new StringResource("string:onboarding_profile_role_sales", "onboarding_profile_role_sales",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 747L, 77L)));
    }
 
-   public static final tsd createOnboardingProfileSkip() {
-      return new tsd("string:onboarding_profile_skip", "onboarding_profile_skip",
-            wyb.d(new e7b(xyb.f(),
+   public static final StringResource createOnboardingProfileSkip() {
+      return new StringResource("string:onboarding_profile_skip", "onboarding_profile_skip",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 825L, 39L)));
    }
 
-   public static final tsd createOnboardingProfileSubmit() {
-      return new tsd("string:onboarding_profile_submit", "onboarding_profile_submit",
-            wyb.d(new e7b(xyb.f(),
+   public static final StringResource createOnboardingProfileSubmit() {
+      return new StringResource("string:onboarding_profile_submit", "onboarding_profile_submit",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 865L, 61L)));
    }
 
-   public static final tsd createOnboardingProfileTagMulti() {
-      return new tsd("string:onboarding_profile_tag_multi", "onboarding_profile_tag_multi",
-            wyb.d(new e7b(xyb.f(),
+   public static final StringResource createOnboardingProfileTagMulti() {
+      return new StringResource("string:onboarding_profile_tag_multi", "onboarding_profile_tag_multi",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 927L, 44L)));
    }
 
-   public static final tsd createOnboardingProfileTagSingle() {
-      return new tsd("string:onboarding_profile_tag_single", "onboarding_profile_tag_single",
-            wyb.d(new e7b(xyb.f(),
+   public static final StringResource createOnboardingProfileTagSingle() {
+      return new StringResource("string:onboarding_profile_tag_single", "onboarding_profile_tag_single",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 972L, 45L)));
    }
 
-   public static final tsd createOnboardingProfileToastNeedSelect() {
-      return new tsd("string:onboarding_profile_toast_need_select", "onboarding_profile_toast_need_select",
-            wyb.d(new e7b(xyb.f(),
+   public static final StringResource createOnboardingProfileToastNeedSelect() {
+      return new StringResource("string:onboarding_profile_toast_need_select", "onboarding_profile_toast_need_select",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1018L, 84L)));
    }
 
-   public static final tsd createOnboardingProfileToastUsageLimit() {
-      return new tsd("string:onboarding_profile_toast_usage_limit", "onboarding_profile_toast_usage_limit",
-            wyb.d(new e7b(xyb.f(),
+   public static final StringResource createOnboardingProfileToastUsageLimit() {
+      return new StringResource("string:onboarding_profile_toast_usage_limit", "onboarding_profile_toast_usage_limit",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1103L, 80L)));
    }
 
-   public static final tsd createOnboardingProfileUsageAssistant() {
-      return new tsd("string:onboarding_profile_usage_assistant", "onboarding_profile_usage_assistant",
-            wyb.d(new e7b(xyb.f(),
+   public static final StringResource createOnboardingProfileUsageAssistant() {
+      return new StringResource("string:onboarding_profile_usage_assistant", "onboarding_profile_usage_assistant",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1184L, 70L)));
    }
 
-   public static final tsd createOnboardingProfileUsageAutomation() {
-      return new tsd("string:onboarding_profile_usage_automation", "onboarding_profile_usage_automation",
-            wyb.d(new e7b(xyb.f(),
+   public static final StringResource createOnboardingProfileUsageAutomation() {
+      return new StringResource("string:onboarding_profile_usage_automation", "onboarding_profile_usage_automation",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1255L, 63L)));
    }
 
-   public static final tsd createOnboardingProfileUsageDataClean() {
-      return new tsd("string:onboarding_profile_usage_data_clean", "onboarding_profile_usage_data_clean",
-            wyb.d(new e7b(xyb.f(),
+   public static final StringResource createOnboardingProfileUsageDataClean() {
+      return new StringResource("string:onboarding_profile_usage_data_clean", "onboarding_profile_usage_data_clean",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1319L, 59L)));
    }
 
-   public static final tsd createOnboardingProfileUsageEducation() {
-      return new tsd("string:onboarding_profile_usage_education", "onboarding_profile_usage_education",
-            wyb.d(new e7b(xyb.f(),
+   public static final StringResource createOnboardingProfileUsageEducation() {
+      return new StringResource("string:onboarding_profile_usage_education", "onboarding_profile_usage_education",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1379L, 70L)));
    }
 
-   public static final tsd createOnboardingProfileUsageLegal() {
-      return new tsd("string:onboarding_profile_usage_legal", "onboarding_profile_usage_legal",
-            wyb.d(new e7b(xyb.f(),
+   public static final StringResource createOnboardingProfileUsageLegal() {
+      return new StringResource("string:onboarding_profile_usage_legal", "onboarding_profile_usage_legal",
+            SetsKt.setOf(new ResourceItem(SetsKt.emptySet(),
             "composeResources/cn.evterel.app.feature.onboardingprofile/values/strings.commonMain.cvr", 1450L, 62L)));
    }
 }

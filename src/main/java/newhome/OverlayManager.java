@@ -7,6 +7,7 @@ import co.touchlab.kermit.Severity;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import kotlin.Result;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -54,7 +55,7 @@ public final class OverlayManager {
             try {
                 Result.Companion companion = Result.Companion;
                 voidAction.invoke();
-                result = UnitValue.INSTANCE;
+                result = Unit.INSTANCE;
             } catch (Throwable error) {
                 Result.Companion companion2 = Result.Companion;
                 result = kotlin.ResultKt.createFailure(error);

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * All eight fields may be null.
  */
@@ -35,7 +37,7 @@ public final class P2pSdkSession {
         P2pSdkSession p2pSdkSession = (P2pSdkSession) other;
         // The comparison covers all eight fields, credentials included. Two sessions differing
         // only in networkType are unequal.
-        return Const2.areEqual(this.userId, p2pSdkSession.userId) && Const2.areEqual(this.bduss, p2pSdkSession.bduss) && Const2.areEqual(this.stoken, p2pSdkSession.stoken) && Const2.areEqual(this.cookie, p2pSdkSession.cookie) && Const2.areEqual(this.clientId, p2pSdkSession.clientId) && Const2.areEqual(this.sessionId, p2pSdkSession.sessionId) && Const2.areEqual(this.membershipType, p2pSdkSession.membershipType) && Const2.areEqual(this.networkType, p2pSdkSession.networkType);
+        return Intrinsics.areEqual(this.userId, p2pSdkSession.userId) && Intrinsics.areEqual(this.bduss, p2pSdkSession.bduss) && Intrinsics.areEqual(this.stoken, p2pSdkSession.stoken) && Intrinsics.areEqual(this.cookie, p2pSdkSession.cookie) && Intrinsics.areEqual(this.clientId, p2pSdkSession.clientId) && Intrinsics.areEqual(this.sessionId, p2pSdkSession.sessionId) && Intrinsics.areEqual(this.membershipType, p2pSdkSession.membershipType) && Intrinsics.areEqual(this.networkType, p2pSdkSession.networkType);
     }
 
     public final String getBduss() {

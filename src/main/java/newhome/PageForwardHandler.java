@@ -7,6 +7,7 @@ import co.touchlab.kermit.BaseLogger;
 import co.touchlab.kermit.Severity;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -85,7 +86,7 @@ public final class PageForwardHandler implements ResultProvider {
         // is captured final for it.
         return GenflowProtocolHandlersKt.dispatchUiAction(context, this.scope, "\u8df3\u7aef\u5185\u8def\u7531 " + router, null, () -> {
             this.services.navigate(router);
-            return UnitObject.instance;
+            return Unit.INSTANCE;
         }, 8, null);
     }
 
@@ -101,7 +102,7 @@ public final class PageForwardHandler implements ResultProvider {
         }
         return GenflowProtocolHandlersKt.dispatchUiAction(context, this.scope, "\u8df3\u8d26\u53f7\u7ba1\u7406\u4e2d\u5fc3", null, () -> {
             this.services.openAccountCenter();
-            return UnitObject.instance;
+            return Unit.INSTANCE;
         }, 8, null);
     }
 
@@ -120,7 +121,7 @@ public final class PageForwardHandler implements ResultProvider {
         }
         return GenflowProtocolHandlersKt.dispatchUiAction(context, this.scope, "\u7aef\u5185\u6253\u5f00 url", null, () -> {
             this.services.navigate(url);
-            return UnitObject.instance;
+            return Unit.INSTANCE;
         }, 8, null);
     }
 }

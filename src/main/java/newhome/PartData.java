@@ -2,10 +2,12 @@ package newhome;
 
 import io.ktor.http.ContentDisposition;
 import io.ktor.http.HeaderValueWithParameters;
+import io.ktor.http.Headers;
 import io.ktor.http.HttpHeaders;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,13 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class PartData {
     public final Lazy contentDisposition;
     public final Lazy contentType;
-    public final DslResult partHeaders;
+    public final Headers partHeaders;
     public final Function0 provider;
 
     /**
      * Overload used by subclasses; the marker argument is ignored.
      */
-    public PartData(Function0 provider, DslResult partHeaders, DefaultConstructorMarker defaultConstructorMarker) {
+    public PartData(Function0 provider, Headers partHeaders, DefaultConstructorMarker defaultConstructorMarker) {
         this(provider, partHeaders);
     }
 
@@ -58,7 +60,7 @@ public abstract class PartData {
         return this.provider;
     }
 
-    public PartData(Function0 provider, DslResult partHeaders) {
+    public PartData(Function0 provider, Headers partHeaders) {
         this.provider = provider;
         this.partHeaders = partHeaders;
         // NONE does no locking, so first access of the lazy headers is not guarded against several
@@ -69,14 +71,14 @@ public abstract class PartData {
         this.contentType = kotlin.LazyKt.lazy(lazyThreadSafetyMode, () -> contentType_delegate$lambda$1(partData));
     }
 
-    public final DslResult getPartHeaders() {
+    public final Headers getPartHeaders() {
         return this.partHeaders;
     }
 
     public static final class DisposablePart extends PartData {
         public final Function0 provider3;
 
-        public DisposablePart(Function0 provider, Function0 dispose, DslResult partHeaders) {
+        public DisposablePart(Function0 provider, Function0 dispose, Headers partHeaders) {
             Intrinsics.checkNotNullParameter(provider, "provider");
             Intrinsics.checkNotNullParameter(dispose, "dispose");
             Intrinsics.checkNotNullParameter(partHeaders, "partHeaders");
@@ -93,7 +95,7 @@ public abstract class PartData {
         public final String filename;
         public final Function0 provider4;
 
-        public FilePart(Function0 provider, Function0 dispose, DslResult partHeaders) {
+        public FilePart(Function0 provider, Function0 dispose, Headers partHeaders) {
             Intrinsics.checkNotNullParameter(provider, "provider");
             Intrinsics.checkNotNullParameter(dispose, "dispose");
             Intrinsics.checkNotNullParameter(partHeaders, "partHeaders");
@@ -114,7 +116,7 @@ public abstract class PartData {
     public static final class ProviderPart extends PartData {
         public final Function0 provider2;
 
-        public ProviderPart(Function0 provider, DslResult partHeaders) {
+        public ProviderPart(Function0 provider, Headers partHeaders) {
             Intrinsics.checkNotNullParameter(provider, "provider");
             Intrinsics.checkNotNullParameter(partHeaders, "partHeaders");
             // Nothing to release here, so the base action is a no-op returning the unit instance.
@@ -122,8 +124,8 @@ public abstract class PartData {
             this.provider2 = provider;
         }
 
-        public static final UnitObject getProvider2$lambda$0() {
-            return UnitObject.instance;
+        public static final Unit getProvider2$lambda$0() {
+            return Unit.INSTANCE;
         }
 
         public final Function0 getProvider2() {
@@ -137,7 +139,7 @@ public abstract class PartData {
     public static final class StringPart extends PartData {
         public final String value;
 
-        public StringPart(String value, Function0 dispose, DslResult partHeaders) {
+        public StringPart(String value, Function0 dispose, Headers partHeaders) {
             Intrinsics.checkNotNullParameter(value, "value");
             Intrinsics.checkNotNullParameter(dispose, "dispose");
             Intrinsics.checkNotNullParameter(partHeaders, "partHeaders");

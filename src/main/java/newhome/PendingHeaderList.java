@@ -1,5 +1,6 @@
 package newhome;
 
+import io.ktor.http.Headers;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PendingHeaderList {
     public final List entries = new ArrayList();
 
-    public final void addHeader(String key, TimedBlock value, DslResult headers) {
+    public final void addHeader(String key, TimedBlock value, Headers headers) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         Intrinsics.checkNotNullParameter(headers, "headers");

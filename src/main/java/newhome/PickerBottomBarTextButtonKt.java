@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -96,15 +97,15 @@ public abstract class PickerBottomBarTextButtonKt {
     /**
      * onClick always receives the enabled flag, so a tap with count 0 still arrives with false.
      */
-    public static final UnitObject invokeOnClickWithFlag(Function1 $onClick, boolean $canSubmit) {
+    public static final Unit invokeOnClickWithFlag(Function1 $onClick, boolean $canSubmit) {
         $onClick.invoke(Boolean.valueOf($canSubmit));
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject updateCompactButton(String text, int i, Function1 onClick, Modifier modifier, int $changed, int $default, Composer composer, int i2) {
+    public static final Unit updateCompactButton(String text, int i, Function1 onClick, Modifier modifier, int $changed, int $default, Composer composer, int i2) {
         // OR-ing 1 sets the force bit so the restarted call is not skipped.
         PickerBottomBarCompactButton(text, i, onClick, modifier, composer, RecomposeScopeImplKt.updateChangedFlags($changed | 1), $default);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     public static final String buildDisplayText(String text, int count, Composer $composer, int i) {

@@ -7,7 +7,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,13 +21,13 @@ public final class PickerDemoComposables {
      * Each key passed to composableLambdaInstance is the same one its body passes to
      * traceEventStart. Keep the two in step when editing.
      */
-    public static QuadFunction navigationContentLambda = ComposableLambdaKt.composableLambdaInstance(-1533333859, false, (QuadFunction) (scope, entry, composer, changed) -> pickerDemoContent((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed));
+    public static Function4 navigationContentLambda = ComposableLambdaKt.composableLambdaInstance(-1533333859, false, (Function4) (scope, entry, composer, changed) -> pickerDemoContent((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed));
     public static final PickerDemoComposables INSTANCE = new PickerDemoComposables();
     public static Function3 singleSelectLambda = ComposableLambdaKt.composableLambdaInstance(49444596, false, (Function3) (scope, composer, changed) -> singleSelectLabel((RowScope) scope, (Composer) composer, (Integer) changed));
     public static Function3 multiSelectLambda = ComposableLambdaKt.composableLambdaInstance(1800426731, false, (Function3) (scope, composer, changed) -> multiSelectLabel((RowScope) scope, (Composer) composer, (Integer) changed));
     public static Function3 imageOnlyLambda = ComposableLambdaKt.composableLambdaInstance(799370860, false, (Function3) (scope, composer, changed) -> imageOnlyLabel((RowScope) scope, (Composer) composer, (Integer) changed));
 
-    public final QuadFunction getNavigationContentLambda() {
+    public final Function4 getNavigationContentLambda() {
         return navigationContentLambda;
     }
 
@@ -45,7 +47,7 @@ public final class PickerDemoComposables {
      * Navigation destination body. It renders the demo screen, and the trace calls around it only
      * run while a trace is being recorded.
      */
-    public static final UnitObject pickerDemoContent(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
+    public static final Unit pickerDemoContent(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(it, "it");
         if (ComposerKt.isTraceInProgress()) {
@@ -55,10 +57,10 @@ public final class PickerDemoComposables {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject singleSelectLabel(RowScope Button, Composer composer, int i) {
+    public static final Unit singleSelectLabel(RowScope Button, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // When shouldExecute returns false the label is not re-emitted. skipToGroupEnd then keeps
         // the composer positioned past this group.
@@ -69,19 +71,19 @@ public final class PickerDemoComposables {
             TextKt.Text_Nvy7gAk("单选一张", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
-                return UnitObject.instance;
+                return Unit.INSTANCE;
             }
-            return UnitObject.instance;
+            return Unit.INSTANCE;
         }
         // Skipping path: nothing new is emitted, and the label composed earlier stays as it was.
         composer.skipToGroupEnd();
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same structure as singleSelectLabel, with a different label and trace key.
      */
-    public static final UnitObject multiSelectLabel(RowScope Button, Composer composer, int i) {
+    public static final Unit multiSelectLabel(RowScope Button, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(Button, "$this$Button");
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -90,18 +92,18 @@ public final class PickerDemoComposables {
             TextKt.Text_Nvy7gAk("多选最多 9 张", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
-                return UnitObject.instance;
+                return Unit.INSTANCE;
             }
-            return UnitObject.instance;
+            return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same structure as singleSelectLabel, with a different label and trace key.
      */
-    public static final UnitObject imageOnlyLabel(RowScope Button, Composer composer, int i) {
+    public static final Unit imageOnlyLabel(RowScope Button, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(Button, "$this$Button");
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -110,11 +112,11 @@ public final class PickerDemoComposables {
             TextKt.Text_Nvy7gAk("只选图片（不列视频）", null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 262142);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
-                return UnitObject.instance;
+                return Unit.INSTANCE;
             }
-            return UnitObject.instance;
+            return Unit.INSTANCE;
         }
         composer.skipToGroupEnd();
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 }

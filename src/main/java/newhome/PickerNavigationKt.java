@@ -10,6 +10,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.unit.Dp;
+import kotlin.Unit;
 
 public abstract class PickerNavigationKt {
     /**
@@ -17,7 +18,7 @@ public abstract class PickerNavigationKt {
      */
     public static final float iconSize = Dp.constructor_impl(24);
 
-    public static UnitObject recomposePickerNavigationLambda(Function0 onClick, ImageVector icon, String contentDescription, float size, int changed, int defaults, Composer composer, int scopeFlags) {
+    public static Unit recomposePickerNavigationLambda(Function0 onClick, ImageVector icon, String contentDescription, float size, int changed, int defaults, Composer composer, int scopeFlags) {
         return recomposePickerNavigation(onClick, icon, contentDescription, size, changed, defaults, composer, scopeFlags);
     }
 
@@ -100,10 +101,10 @@ public abstract class PickerNavigationKt {
         }
     }
 
-    public static final UnitObject recomposePickerNavigation(Function0 onClick, ImageVector icon, String contentDescription, float size, int changed, int defaults, Composer composer, int scopeFlags) {
+    public static final Unit recomposePickerNavigation(Function0 onClick, ImageVector icon, String contentDescription, float size, int changed, int defaults, Composer composer, int scopeFlags) {
         // OR-ing in 1 sets bit 0, which marks the call as a recomposition so earlier defaults can
         // be kept.
         PickerNavigation(onClick, icon, contentDescription, size, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,10 @@
 package newhome;
 
 import kotlin.LazyKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.compose.resources.ResourceItem;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Lazy holders for the picker strings. Every entry points into the same strings file, using an
@@ -57,66 +59,66 @@ public abstract class PickerStrings {
      * The context is only checked for null. Every caller gets the same shared KeyedSet, whatever
      * context it passes.
      */
-    public static final KeyedSet getPickerLoading(PickerContext pickerContext) {
+    public static final StringResource getPickerLoading(PickerContext pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
-        return (KeyedSet) pickerLoading.getValue();
+        return (StringResource) pickerLoading.getValue();
     }
 
-    public static final KeyedSet getPickerPermissionNotDetermined(PickerContext pickerContext) {
+    public static final StringResource getPickerPermissionNotDetermined(PickerContext pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
-        return (KeyedSet) pickerPermissionNotDetermined.getValue();
+        return (StringResource) pickerPermissionNotDetermined.getValue();
     }
 
-    public static final KeyedSet getPickerRequestPermission(PickerContext pickerContext) {
+    public static final StringResource getPickerRequestPermission(PickerContext pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
-        return (KeyedSet) pickerRequestPermission.getValue();
+        return (StringResource) pickerRequestPermission.getValue();
     }
 
-    public static final KeyedSet getPickerSelectCountLimit(PickerContext pickerContext) {
+    public static final StringResource getPickerSelectCountLimit(PickerContext pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
-        return (KeyedSet) pickerSelectCountLimit.getValue();
+        return (StringResource) pickerSelectCountLimit.getValue();
     }
 
-    public static final KeyedSet getPickerSelectOneImageLimit(PickerContext pickerContext) {
+    public static final StringResource getPickerSelectOneImageLimit(PickerContext pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
-        return (KeyedSet) pickerSelectOneImageLimit.getValue();
+        return (StringResource) pickerSelectOneImageLimit.getValue();
     }
 
-    public static final KeyedSet getPickerSelectRangeHint(PickerContext pickerContext) {
+    public static final StringResource getPickerSelectRangeHint(PickerContext pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
-        return (KeyedSet) pickerSelectRangeHint.getValue();
+        return (StringResource) pickerSelectRangeHint.getValue();
     }
 
-    public static final KeyedSet getPickerSelectSingleHint(PickerContext pickerContext) {
+    public static final StringResource getPickerSelectSingleHint(PickerContext pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
-        return (KeyedSet) pickerSelectSingleHint.getValue();
+        return (StringResource) pickerSelectSingleHint.getValue();
     }
 
-    public static final KeyedSet getPickerUnSupportImageToast(PickerContext pickerContext) {
+    public static final StringResource getPickerUnSupportImageToast(PickerContext pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
-        return (KeyedSet) pickerUnSupportImageToast.getValue();
+        return (StringResource) pickerUnSupportImageToast.getValue();
     }
 
     /**
      * The first entry sits at offset 10 with length 41, so it ends at 50. The next entry starts at
      * 52, which is 10 + 41 + 1.
      */
-    public static final KeyedSet createPickerAllPhotos() {
-        return new KeyedSet(
+    public static final StringResource createPickerAllPhotos() {
+        return new StringResource(
             "string:picker_all_photos",
             "picker_all_photos",
-            ResourceFactory.create(new ResourceItem(ResourceQualifiers.defaults(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 10L, 41L))
+            SetsKt.setOf(new ResourceItem(kotlin.collections.SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 10L, 41L))
         );
     }
 
     /**
      * Offset 52 plus length 40 ends at 91, so picker_confirm_count begins at 93.
      */
-    public static final KeyedSet createPickerBucketFileCount() {
-        return new KeyedSet(
+    public static final StringResource createPickerBucketFileCount() {
+        return new StringResource(
             "string:picker_bucket_file_count",
             "picker_bucket_file_count",
-            ResourceFactory.create(new ResourceItem(ResourceQualifiers.defaults(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 52L, 40L))
+            SetsKt.setOf(new ResourceItem(kotlin.collections.SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 52L, 40L))
         );
     }
 
@@ -124,225 +126,225 @@ public abstract class PickerStrings {
      * In the file this comes before picker_confirm: 93 + 36 + 1 = 130, which is where
      * picker_confirm starts.
      */
-    public static final KeyedSet createPickerConfirmCount() {
-        return new KeyedSet(
+    public static final StringResource createPickerConfirmCount() {
+        return new StringResource(
             "string:picker_confirm_count",
             "picker_confirm_count",
-            ResourceFactory.create(new ResourceItem(ResourceQualifiers.defaults(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 93L, 36L))
+            SetsKt.setOf(new ResourceItem(kotlin.collections.SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 93L, 36L))
         );
     }
 
     /**
      * Offset 130, length 30. The next entry therefore starts at 130 + 30 + 1 = 161.
      */
-    public static final KeyedSet createPickerConfirm() {
-        return new KeyedSet(
+    public static final StringResource createPickerConfirm() {
+        return new StringResource(
             "string:picker_confirm",
             "picker_confirm",
-            ResourceFactory.create(new ResourceItem(ResourceQualifiers.defaults(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 130L, 30L))
+            SetsKt.setOf(new ResourceItem(kotlin.collections.SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 130L, 30L))
         );
     }
 
     /**
      * Offset 161, length 36. picker_image_empty follows at 198.
      */
-    public static final KeyedSet createPickerError() {
-        return new KeyedSet(
+    public static final StringResource createPickerError() {
+        return new StringResource(
             "string:picker_error",
             "picker_error",
-            ResourceFactory.create(new ResourceItem(ResourceQualifiers.defaults(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 161L, 36L))
+            SetsKt.setOf(new ResourceItem(kotlin.collections.SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 161L, 36L))
         );
     }
 
     /**
      * Offset 198, length 62. The following entry begins at 261.
      */
-    public static final KeyedSet createPickerImageEmpty() {
-        return new KeyedSet(
+    public static final StringResource createPickerImageEmpty() {
+        return new StringResource(
             "string:picker_image_empty",
             "picker_image_empty",
-            ResourceFactory.create(new ResourceItem(ResourceQualifiers.defaults(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 198L, 62L))
+            SetsKt.setOf(new ResourceItem(kotlin.collections.SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 198L, 62L))
         );
     }
 
     /**
      * Offset 261, length 71, ending at 331. picker_limited_banner starts at 333.
      */
-    public static final KeyedSet createPickerLimitedAddMore() {
-        return new KeyedSet(
+    public static final StringResource createPickerLimitedAddMore() {
+        return new StringResource(
             "string:picker_limited_add_more",
             "picker_limited_add_more",
-            ResourceFactory.create(new ResourceItem(ResourceQualifiers.defaults(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 261L, 71L))
+            SetsKt.setOf(new ResourceItem(kotlin.collections.SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 261L, 71L))
         );
     }
 
     /**
      * The longest entry: offset 333, length 145. The next one starts at 333 + 145 + 1 = 479.
      */
-    public static final KeyedSet createPickerLimitedBanner() {
-        return new KeyedSet(
+    public static final StringResource createPickerLimitedBanner() {
+        return new StringResource(
             "string:picker_limited_banner",
             "picker_limited_banner",
-            ResourceFactory.create(new ResourceItem(ResourceQualifiers.defaults(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 333L, 145L))
+            SetsKt.setOf(new ResourceItem(kotlin.collections.SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 333L, 145L))
         );
     }
 
     /**
      * Offset 479, length 33. picker_loading follows at 513.
      */
-    public static final KeyedSet createPickerLivePhoto() {
-        return new KeyedSet(
+    public static final StringResource createPickerLivePhoto() {
+        return new StringResource(
             "string:picker_live_photo",
             "picker_live_photo",
-            ResourceFactory.create(new ResourceItem(ResourceQualifiers.defaults(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 479L, 33L))
+            SetsKt.setOf(new ResourceItem(kotlin.collections.SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 479L, 33L))
         );
     }
 
     /**
      * Offset 513, length 38. The next entry starts at 552.
      */
-    public static final KeyedSet createPickerLoading() {
-        return new KeyedSet(
+    public static final StringResource createPickerLoading() {
+        return new StringResource(
             "string:picker_loading",
             "picker_loading",
-            ResourceFactory.create(new ResourceItem(ResourceQualifiers.defaults(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 513L, 38L))
+            SetsKt.setOf(new ResourceItem(kotlin.collections.SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 513L, 38L))
         );
     }
 
     /**
      * Offset 552, length 57. picker_permission_not_determined follows at 610.
      */
-    public static final KeyedSet createPickerMultiSelectCount() {
-        return new KeyedSet(
+    public static final StringResource createPickerMultiSelectCount() {
+        return new StringResource(
             "string:picker_multi_select_count",
             "picker_multi_select_count",
-            ResourceFactory.create(new ResourceItem(ResourceQualifiers.defaults(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 552L, 57L))
+            SetsKt.setOf(new ResourceItem(kotlin.collections.SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 552L, 57L))
         );
     }
 
     /**
      * Offset 610, length 64. The next entry begins at 675.
      */
-    public static final KeyedSet createPickerPermissionNotDetermined() {
-        return new KeyedSet(
+    public static final StringResource createPickerPermissionNotDetermined() {
+        return new StringResource(
             "string:picker_permission_not_determined",
             "picker_permission_not_determined",
-            ResourceFactory.create(new ResourceItem(ResourceQualifiers.defaults(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 610L, 64L))
+            SetsKt.setOf(new ResourceItem(kotlin.collections.SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 610L, 64L))
         );
     }
 
     /**
      * Offset 675, length 49. picker_retry follows at 725.
      */
-    public static final KeyedSet createPickerRequestPermission() {
-        return new KeyedSet(
+    public static final StringResource createPickerRequestPermission() {
+        return new StringResource(
             "string:picker_request_permission",
             "picker_request_permission",
-            ResourceFactory.create(new ResourceItem(ResourceQualifiers.defaults(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 675L, 49L))
+            SetsKt.setOf(new ResourceItem(kotlin.collections.SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 675L, 49L))
         );
     }
 
     /**
      * Offset 725, length 28. The next entry starts at 754.
      */
-    public static final KeyedSet createPickerRetry() {
-        return new KeyedSet(
+    public static final StringResource createPickerRetry() {
+        return new StringResource(
             "string:picker_retry",
             "picker_retry",
-            ResourceFactory.create(new ResourceItem(ResourceQualifiers.defaults(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 725L, 28L))
+            SetsKt.setOf(new ResourceItem(kotlin.collections.SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 725L, 28L))
         );
     }
 
     /**
      * Offset 754, length 77. picker_select_one_image_limit follows at 832.
      */
-    public static final KeyedSet createPickerSelectCountLimit() {
-        return new KeyedSet(
+    public static final StringResource createPickerSelectCountLimit() {
+        return new StringResource(
             "string:picker_select_count_limit",
             "picker_select_count_limit",
-            ResourceFactory.create(new ResourceItem(ResourceQualifiers.defaults(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 754L, 77L))
+            SetsKt.setOf(new ResourceItem(kotlin.collections.SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 754L, 77L))
         );
     }
 
     /**
      * Offset 832, length 69. The next entry begins at 902.
      */
-    public static final KeyedSet createPickerSelectOneImageLimit() {
-        return new KeyedSet(
+    public static final StringResource createPickerSelectOneImageLimit() {
+        return new StringResource(
             "string:picker_select_one_image_limit",
             "picker_select_one_image_limit",
-            ResourceFactory.create(new ResourceItem(ResourceQualifiers.defaults(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 832L, 69L))
+            SetsKt.setOf(new ResourceItem(kotlin.collections.SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 832L, 69L))
         );
     }
 
     /**
      * Offset 902, length 56. picker_select_single_hint follows at 959.
      */
-    public static final KeyedSet createPickerSelectRangeHint() {
-        return new KeyedSet(
+    public static final StringResource createPickerSelectRangeHint() {
+        return new StringResource(
             "string:picker_select_range_hint",
             "picker_select_range_hint",
-            ResourceFactory.create(new ResourceItem(ResourceQualifiers.defaults(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 902L, 56L))
+            SetsKt.setOf(new ResourceItem(kotlin.collections.SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 902L, 56L))
         );
     }
 
     /**
      * Offset 959, length 53. The last entry starts at 1013.
      */
-    public static final KeyedSet createPickerSelectSingleHint() {
-        return new KeyedSet(
+    public static final StringResource createPickerSelectSingleHint() {
+        return new StringResource(
             "string:picker_select_single_hint",
             "picker_select_single_hint",
-            ResourceFactory.create(new ResourceItem(ResourceQualifiers.defaults(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 959L, 53L))
+            SetsKt.setOf(new ResourceItem(kotlin.collections.SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 959L, 53L))
         );
     }
 
     /**
      * Final entry: offset 1013 with length 77, so the data ends at 1090.
      */
-    public static final KeyedSet createPickerUnSupportImageToast() {
-        return new KeyedSet(
+    public static final StringResource createPickerUnSupportImageToast() {
+        return new StringResource(
             "string:picker_un_support_image_toast",
             "picker_un_support_image_toast",
-            ResourceFactory.create(new ResourceItem(ResourceQualifiers.defaults(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 1013L, 77L))
+            SetsKt.setOf(new ResourceItem(kotlin.collections.SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.picker/values/strings.commonMain.cvr", 1013L, 77L))
         );
     }
 
     /**
      * As with the other getters, the context argument does not affect which KeyedSet is returned.
      */
-    public static final KeyedSet getPickerAllPhotos(PickerContext pickerContext) {
+    public static final StringResource getPickerAllPhotos(PickerContext pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
-        return (KeyedSet) pickerAllPhotos.getValue();
+        return (StringResource) pickerAllPhotos.getValue();
     }
 
-    public static final KeyedSet getPickerBucketFileCount(PickerContext pickerContext) {
+    public static final StringResource getPickerBucketFileCount(PickerContext pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
-        return (KeyedSet) pickerBucketFileCount.getValue();
+        return (StringResource) pickerBucketFileCount.getValue();
     }
 
-    public static final KeyedSet getPickerConfirm(PickerContext pickerContext) {
+    public static final StringResource getPickerConfirm(PickerContext pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
-        return (KeyedSet) pickerConfirm.getValue();
+        return (StringResource) pickerConfirm.getValue();
     }
 
-    public static final KeyedSet getPickerConfirmCount(PickerContext pickerContext) {
+    public static final StringResource getPickerConfirmCount(PickerContext pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
-        return (KeyedSet) pickerConfirmCount.getValue();
+        return (StringResource) pickerConfirmCount.getValue();
     }
 
-    public static final KeyedSet getPickerImageEmpty(PickerContext pickerContext) {
+    public static final StringResource getPickerImageEmpty(PickerContext pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
-        return (KeyedSet) pickerImageEmpty.getValue();
+        return (StringResource) pickerImageEmpty.getValue();
     }
 
-    public static final KeyedSet getPickerLimitedAddMore(PickerContext pickerContext) {
+    public static final StringResource getPickerLimitedAddMore(PickerContext pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
-        return (KeyedSet) pickerLimitedAddMore.getValue();
+        return (StringResource) pickerLimitedAddMore.getValue();
     }
 
-    public static final KeyedSet getPickerLimitedBanner(PickerContext pickerContext) {
+    public static final StringResource getPickerLimitedBanner(PickerContext pickerContext) {
         Intrinsics.checkNotNullParameter(pickerContext, "<this>");
-        return (KeyedSet) pickerLimitedBanner.getValue();
+        return (StringResource) pickerLimitedBanner.getValue();
     }
 }

@@ -3,6 +3,7 @@ package newhome;
 import io.ktor.client.HttpClient;
 import io.ktor.client.plugins.HttpTimeoutKt;
 import kotlin.Lazy;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PlatformHttpClientKt {
@@ -24,18 +25,18 @@ public abstract class PlatformHttpClientKt {
     return HttpClientPlatform.createHttpClient(config -> configureClient((PluginRegistry) config));
   }
 
-  public static final UnitObject configureClient(PluginRegistry pluginRegistry) {
+  public static final Unit configureClient(PluginRegistry pluginRegistry) {
     Intrinsics.checkNotNullParameter(pluginRegistry, "$this$httpClientPlatform");
     pluginRegistry.install(HttpTimeoutKt.n(), timeout -> configureTimeouts((TimeoutConfig) timeout));
-    return UnitObject.instance;
+    return Unit.INSTANCE;
   }
 
-  public static final UnitObject configureTimeouts(TimeoutConfig timeoutConfig) {
+  public static final Unit configureTimeouts(TimeoutConfig timeoutConfig) {
     Intrinsics.checkNotNullParameter(timeoutConfig, "$this$install");
     // The socket timeout is 10 seconds and the connect timeout is 30 seconds. Both values are in
     // milliseconds.
     timeoutConfig.setSocketTimeoutMs(10000L);
     timeoutConfig.setConnectTimeoutMs(30000L);
-    return UnitObject.instance;
+    return Unit.INSTANCE;
   }
 }

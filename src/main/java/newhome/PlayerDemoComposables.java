@@ -60,7 +60,7 @@ public final class PlayerDemoComposables {
      * Both receivers must be non-null or the check throws. The back stack entry is not read after
      * this check.
      */
-    public static final UnitObject playerDemoScreenContent(AnimatedContentScope composable, NavBackStackEntry navBackStackEntry, Composer cVar, int i) {
+    public static final kotlin.Unit playerDemoScreenContent(AnimatedContentScope composable, NavBackStackEntry navBackStackEntry, Composer cVar, int i) {
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
         // The start and end calls sit behind the same check, so a trace event started here is
@@ -74,10 +74,10 @@ public final class PlayerDemoComposables {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return UnitObject.instance;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final UnitObject audioPlayerScreenContent(AnimatedContentScope composable, NavBackStackEntry navBackStackEntry, Composer cVar, int i) {
+    public static final kotlin.Unit audioPlayerScreenContent(AnimatedContentScope composable, NavBackStackEntry navBackStackEntry, Composer cVar, int i) {
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
         if (ComposerKt.isTraceInProgress()) {
@@ -99,17 +99,17 @@ public final class PlayerDemoComposables {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return UnitObject.instance;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * The no-op callback handed to the audio screen.
      */
-    public static final UnitObject audioPlayerCallback() {
-        return UnitObject.instance;
+    public static final kotlin.Unit audioPlayerCallback() {
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final UnitObject videoPlayerScreenContent(AnimatedContentScope composable, NavBackStackEntry navBackStackEntry, Composer cVar, int i) {
+    public static final kotlin.Unit videoPlayerScreenContent(AnimatedContentScope composable, NavBackStackEntry navBackStackEntry, Composer cVar, int i) {
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
         if (ComposerKt.isTraceInProgress()) {
@@ -122,10 +122,10 @@ public final class PlayerDemoComposables {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return UnitObject.instance;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final UnitObject videoPlayerAltContent(AnimatedContentScope composable, NavBackStackEntry navBackStackEntry, Composer cVar, int i) {
+    public static final kotlin.Unit videoPlayerAltContent(AnimatedContentScope composable, NavBackStackEntry navBackStackEntry, Composer cVar, int i) {
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
         if (ComposerKt.isTraceInProgress()) {
@@ -135,10 +135,10 @@ public final class PlayerDemoComposables {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return UnitObject.instance;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final UnitObject videoPlayerBetaContent(AnimatedContentScope composable, NavBackStackEntry navBackStackEntry, Composer cVar, int i) {
+    public static final kotlin.Unit videoPlayerBetaContent(AnimatedContentScope composable, NavBackStackEntry navBackStackEntry, Composer cVar, int i) {
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
         if (ComposerKt.isTraceInProgress()) {
@@ -148,10 +148,10 @@ public final class PlayerDemoComposables {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return UnitObject.instance;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final UnitObject videoPlayerWithCallbackContent(AnimatedContentScope composable, NavBackStackEntry navBackStackEntry, Composer cVar, int i) {
+    public static final kotlin.Unit videoPlayerWithCallbackContent(AnimatedContentScope composable, NavBackStackEntry navBackStackEntry, Composer cVar, int i) {
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
         if (ComposerKt.isTraceInProgress()) {
@@ -169,17 +169,17 @@ public final class PlayerDemoComposables {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return UnitObject.instance;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * The no-op callback handed to the video screen.
      */
-    public static final UnitObject videoPlayerCallback() {
-        return UnitObject.instance;
+    public static final kotlin.Unit videoPlayerCallback() {
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final UnitObject videoPlayerGammaContent(AnimatedContentScope composable, NavBackStackEntry navBackStackEntry, Composer cVar, int i) {
+    public static final kotlin.Unit videoPlayerGammaContent(AnimatedContentScope composable, NavBackStackEntry navBackStackEntry, Composer cVar, int i) {
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
         if (ComposerKt.isTraceInProgress()) {
@@ -189,10 +189,10 @@ public final class PlayerDemoComposables {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return UnitObject.instance;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public static final UnitObject videoPlayerDeltaContent(AnimatedContentScope composable, NavBackStackEntry navBackStackEntry, Composer cVar, int i) {
+    public static final kotlin.Unit videoPlayerDeltaContent(AnimatedContentScope composable, NavBackStackEntry navBackStackEntry, Composer cVar, int i) {
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
         if (ComposerKt.isTraceInProgress()) {
@@ -202,7 +202,7 @@ public final class PlayerDemoComposables {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return UnitObject.instance;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,9 @@
 package newhome;
 
 import kotlin.Lazy;
+import kotlin.collections.SetsKt;
+import org.jetbrains.compose.resources.DrawableResource;
+import org.jetbrains.compose.resources.ResourceItem;
 
 // Lazily created drawable resources for the player icons; the receiver parameter only selects the accessor.
 public abstract class PlayerIconResources {
@@ -61,143 +64,143 @@ public abstract class PlayerIconResources {
      * The receiver is never read. Every getter returns its field's value cast to q43, and every
      * create method returns a q43.
      */
-    public static final q43 getPlayBackDarkIcon(ResourceReceiver resourceReceiver) {
-        return (q43) playBackDarkIcon.getValue();
+    public static final DrawableResource getPlayBackDarkIcon(ResourceReceiver resourceReceiver) {
+        return (DrawableResource) playBackDarkIcon.getValue();
     }
 
-    public static final q43 getPlayBackLightIcon(ResourceReceiver resourceReceiver) {
-        return (q43) playBackLightIcon.getValue();
+    public static final DrawableResource getPlayBackLightIcon(ResourceReceiver resourceReceiver) {
+        return (DrawableResource) playBackLightIcon.getValue();
     }
 
-    public static final q43 getPlayForwardDarkIcon(ResourceReceiver resourceReceiver) {
-        return (q43) playForwardDarkIcon.getValue();
+    public static final DrawableResource getPlayForwardDarkIcon(ResourceReceiver resourceReceiver) {
+        return (DrawableResource) playForwardDarkIcon.getValue();
     }
 
-    public static final q43 getPlayForwardLightIcon(ResourceReceiver resourceReceiver) {
-        return (q43) playForwardLightIcon.getValue();
+    public static final DrawableResource getPlayForwardLightIcon(ResourceReceiver resourceReceiver) {
+        return (DrawableResource) playForwardLightIcon.getValue();
     }
 
-    public static final q43 getVideoPausingDarkIcon(ResourceReceiver resourceReceiver) {
-        return (q43) videoPausingDarkIcon.getValue();
+    public static final DrawableResource getVideoPausingDarkIcon(ResourceReceiver resourceReceiver) {
+        return (DrawableResource) videoPausingDarkIcon.getValue();
     }
 
-    public static final q43 getVideoPausingLightIcon(ResourceReceiver resourceReceiver) {
-        return (q43) videoPausingLightIcon.getValue();
+    public static final DrawableResource getVideoPausingLightIcon(ResourceReceiver resourceReceiver) {
+        return (DrawableResource) videoPausingLightIcon.getValue();
     }
 
     /**
      * The key is "drawable:" plus the file's base name. Keep the key and the path in step when
      * renaming.
      */
-    public static final q43 createPlayBackDarkIcon() {
-        return new q43("drawable:player_icon_play_back_dark", wyb.d(new e7b(xyb.f(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_play_back_dark.png", -1L, -1L)));
+    public static final DrawableResource createPlayBackDarkIcon() {
+        return new DrawableResource("drawable:player_icon_play_back_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_play_back_dark.png", -1L, -1L)));
     }
 
-    public static final q43 createPlayBackLightIcon() {
-        return new q43("drawable:player_icon_play_back_light", wyb.d(new e7b(xyb.f(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_play_back_light.png", -1L, -1L)));
+    public static final DrawableResource createPlayBackLightIcon() {
+        return new DrawableResource("drawable:player_icon_play_back_light", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_play_back_light.png", -1L, -1L)));
     }
 
-    public static final q43 createPlayForwardDarkIcon() {
-        return new q43("drawable:player_icon_play_forward_dark", wyb.d(new e7b(xyb.f(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_play_forward_dark.png", -1L, -1L)));
+    public static final DrawableResource createPlayForwardDarkIcon() {
+        return new DrawableResource("drawable:player_icon_play_forward_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_play_forward_dark.png", -1L, -1L)));
     }
 
-    public static final q43 createPlayForwardLightIcon() {
-        return new q43("drawable:player_icon_play_forward_light", wyb.d(new e7b(xyb.f(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_play_forward_light.png", -1L, -1L)));
+    public static final DrawableResource createPlayForwardLightIcon() {
+        return new DrawableResource("drawable:player_icon_play_forward_light", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_play_forward_light.png", -1L, -1L)));
     }
 
     /**
      * Keep the "pauseing" spelling here, in both the key and the path, so that they still match
      * each other.
      */
-    public static final q43 createVideoPausingDarkIcon() {
-        return new q43("drawable:player_icon_video_pauseing_dark", wyb.d(new e7b(xyb.f(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_video_pauseing_dark.png", -1L, -1L)));
+    public static final DrawableResource createVideoPausingDarkIcon() {
+        return new DrawableResource("drawable:player_icon_video_pauseing_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_video_pauseing_dark.png", -1L, -1L)));
     }
 
-    public static final q43 createVideoPausingLightIcon() {
-        return new q43("drawable:player_icon_video_pauseing_light", wyb.d(new e7b(xyb.f(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_video_pauseing_light.png", -1L, -1L)));
+    public static final DrawableResource createVideoPausingLightIcon() {
+        return new DrawableResource("drawable:player_icon_video_pauseing_light", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_video_pauseing_light.png", -1L, -1L)));
     }
 
-    public static final q43 getAudioPausingDarkIcon(ResourceReceiver resourceReceiver) {
-        return (q43) audioPausingDarkIcon.getValue();
+    public static final DrawableResource getAudioPausingDarkIcon(ResourceReceiver resourceReceiver) {
+        return (DrawableResource) audioPausingDarkIcon.getValue();
     }
 
     /**
      * Audio icons are spelled "pausing", unlike the video ones. Each key must match the base name
      * in its own path.
      */
-    public static final q43 createAudioPausingDarkIcon() {
-        return new q43("drawable:player_icon_audio_pausing_dark", wyb.d(new e7b(xyb.f(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_audio_pausing_dark.png", -1L, -1L)));
+    public static final DrawableResource createAudioPausingDarkIcon() {
+        return new DrawableResource("drawable:player_icon_audio_pausing_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_audio_pausing_dark.png", -1L, -1L)));
     }
 
-    public static final q43 getAudioPausingLightIcon(ResourceReceiver resourceReceiver) {
-        return (q43) audioPausingLightIcon.getValue();
+    public static final DrawableResource getAudioPausingLightIcon(ResourceReceiver resourceReceiver) {
+        return (DrawableResource) audioPausingLightIcon.getValue();
     }
 
-    public static final q43 createAudioPausingLightIcon() {
-        return new q43("drawable:player_icon_audio_pausing_light", wyb.d(new e7b(xyb.f(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_audio_pausing_light.png", -1L, -1L)));
+    public static final DrawableResource createAudioPausingLightIcon() {
+        return new DrawableResource("drawable:player_icon_audio_pausing_light", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_audio_pausing_light.png", -1L, -1L)));
     }
 
-    public static final q43 getAudioPlayingDarkIcon(ResourceReceiver resourceReceiver) {
-        return (q43) audioPlayingDarkIcon.getValue();
+    public static final DrawableResource getAudioPlayingDarkIcon(ResourceReceiver resourceReceiver) {
+        return (DrawableResource) audioPlayingDarkIcon.getValue();
     }
 
-    public static final q43 createAudioPlayingDarkIcon() {
-        return new q43("drawable:player_icon_audio_playing_dark", wyb.d(new e7b(xyb.f(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_audio_playing_dark.png", -1L, -1L)));
+    public static final DrawableResource createAudioPlayingDarkIcon() {
+        return new DrawableResource("drawable:player_icon_audio_playing_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_audio_playing_dark.png", -1L, -1L)));
     }
 
-    public static final q43 getAudioPlayingLightIcon(ResourceReceiver resourceReceiver) {
-        return (q43) audioPlayingLightIcon.getValue();
+    public static final DrawableResource getAudioPlayingLightIcon(ResourceReceiver resourceReceiver) {
+        return (DrawableResource) audioPlayingLightIcon.getValue();
     }
 
-    public static final q43 createAudioPlayingLightIcon() {
-        return new q43("drawable:player_icon_audio_playing_light", wyb.d(new e7b(xyb.f(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_audio_playing_light.png", -1L, -1L)));
+    public static final DrawableResource createAudioPlayingLightIcon() {
+        return new DrawableResource("drawable:player_icon_audio_playing_light", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_audio_playing_light.png", -1L, -1L)));
     }
 
-    public static final q43 getBackDarkIcon(ResourceReceiver resourceReceiver) {
-        return (q43) backDarkIcon.getValue();
+    public static final DrawableResource getBackDarkIcon(ResourceReceiver resourceReceiver) {
+        return (DrawableResource) backDarkIcon.getValue();
     }
 
-    public static final q43 createBackDarkIcon() {
-        return new q43("drawable:player_icon_back_dark", wyb.d(new e7b(xyb.f(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_back_dark.png", -1L, -1L)));
+    public static final DrawableResource createBackDarkIcon() {
+        return new DrawableResource("drawable:player_icon_back_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_back_dark.png", -1L, -1L)));
     }
 
-    public static final q43 getBackLightIcon(ResourceReceiver resourceReceiver) {
-        return (q43) backLightIcon.getValue();
+    public static final DrawableResource getBackLightIcon(ResourceReceiver resourceReceiver) {
+        return (DrawableResource) backLightIcon.getValue();
     }
 
-    public static final q43 createBackLightIcon() {
-        return new q43("drawable:player_icon_back_light", wyb.d(new e7b(xyb.f(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_back_light.png", -1L, -1L)));
+    public static final DrawableResource createBackLightIcon() {
+        return new DrawableResource("drawable:player_icon_back_light", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_back_light.png", -1L, -1L)));
     }
 
-    public static final q43 getDiscDarkIcon(ResourceReceiver resourceReceiver) {
-        return (q43) discDarkIcon.getValue();
+    public static final DrawableResource getDiscDarkIcon(ResourceReceiver resourceReceiver) {
+        return (DrawableResource) discDarkIcon.getValue();
     }
 
-    public static final q43 createDiscDarkIcon() {
-        return new q43("drawable:player_icon_disc_dark", wyb.d(new e7b(xyb.f(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_disc_dark.png", -1L, -1L)));
+    public static final DrawableResource createDiscDarkIcon() {
+        return new DrawableResource("drawable:player_icon_disc_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_disc_dark.png", -1L, -1L)));
     }
 
-    public static final q43 getDiscLightIcon(ResourceReceiver resourceReceiver) {
-        return (q43) discLightIcon.getValue();
+    public static final DrawableResource getDiscLightIcon(ResourceReceiver resourceReceiver) {
+        return (DrawableResource) discLightIcon.getValue();
     }
 
-    public static final q43 createDiscLightIcon() {
-        return new q43("drawable:player_icon_disc_light", wyb.d(new e7b(xyb.f(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_disc_light.png", -1L, -1L)));
+    public static final DrawableResource createDiscLightIcon() {
+        return new DrawableResource("drawable:player_icon_disc_light", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_disc_light.png", -1L, -1L)));
     }
 
-    public static final q43 getHandleDarkIcon(ResourceReceiver resourceReceiver) {
-        return (q43) handleDarkIcon.getValue();
+    public static final DrawableResource getHandleDarkIcon(ResourceReceiver resourceReceiver) {
+        return (DrawableResource) handleDarkIcon.getValue();
     }
 
-    public static final q43 createHandleDarkIcon() {
-        return new q43("drawable:player_icon_handle_dark", wyb.d(new e7b(xyb.f(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_handle_dark.png", -1L, -1L)));
+    public static final DrawableResource createHandleDarkIcon() {
+        return new DrawableResource("drawable:player_icon_handle_dark", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_handle_dark.png", -1L, -1L)));
     }
 
-    public static final q43 getHandleLightIcon(ResourceReceiver resourceReceiver) {
-        return (q43) handleLightIcon.getValue();
+    public static final DrawableResource getHandleLightIcon(ResourceReceiver resourceReceiver) {
+        return (DrawableResource) handleLightIcon.getValue();
     }
 
-    public static final q43 createHandleLightIcon() {
-        return new q43("drawable:player_icon_handle_light", wyb.d(new e7b(xyb.f(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_handle_light.png", -1L, -1L)));
+    public static final DrawableResource createHandleLightIcon() {
+        return new DrawableResource("drawable:player_icon_handle_light", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/evterel.feature_common.player.generated.resources/drawable/player_icon_handle_light.png", -1L, -1L)));
     }
 }

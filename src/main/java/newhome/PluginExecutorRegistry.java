@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Map;
+import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -30,6 +31,6 @@ public final class PluginExecutorRegistry {
         // Bit 1 gives an empty executor map. Bit 2 gives a downloader map with a single
         // StopProvider under key 7.
         this((mask & 1) != 0 ? (Map) kotlin.collections.MapsKt.emptyMap() : executors,
-                (mask & 2) != 0 ? (Map) MapsKt.mapOf(GradientStops.pair(Integer.valueOf(7), new StopProvider())) : downloaders);
+                (mask & 2) != 0 ? (Map) MapsKt.mapOf(TuplesKt.to(Integer.valueOf(7), new StopProvider())) : downloaders);
     }
 }

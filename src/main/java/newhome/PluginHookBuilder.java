@@ -10,6 +10,7 @@ import io.ktor.util.AttributeKey;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,8 +37,8 @@ public final class PluginHookBuilder {
         this.completion = () -> noOp();
     }
 
-    public static final UnitObject noOp() {
-        return UnitObject.instance;
+    public static final Unit noOp() {
+        return Unit.INSTANCE;
     }
 
     public final HttpClient getClient() {

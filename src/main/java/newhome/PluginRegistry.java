@@ -5,6 +5,8 @@ import io.ktor.client.HttpClient;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,46 +24,46 @@ public final class PluginRegistry {
     public final Map installers = new LinkedHashMap();
     public final Map pluginConfigs = new LinkedHashMap();
     public final Map hooks = new LinkedHashMap();
-    public UnaryFunction validator = config -> noopConfig((EngineConfig) config);
+    public Function1 validator = config -> noopConfig((EngineConfig) config);
     public boolean debugEnabled = io.ktor.util.a.a_4.b();
 
     public static final InstanceRegistry createAttributes() {
         return AttributesFactory.create(true);
     }
 
-    public static final UnitObject noopConfig(EngineConfig config) {
+    public static final Unit noopConfig(EngineConfig config) {
         Intrinsics.checkNotNullParameter(config, "<this>");
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public final void addHook(String key, UnaryFunction block) {
+    public final void addHook(String key, Function1 block) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(block, "block");
         this.hooks.put(key, block);
     }
 
-    public final void install(Plugin plugin, UnaryFunction configure) {
+    public final void install(Plugin plugin, Function1 configure) {
         Intrinsics.checkNotNullParameter(plugin, "plugin");
         Intrinsics.checkNotNullParameter(configure, "configure");
         // A later install of the same key does not replace the earlier configure block; both run,
         // the earlier first.
-        final UnaryFunction previous = (UnaryFunction) this.pluginConfigs.get(plugin.getKey());
+        final Function1 previous = (Function1) this.pluginConfigs.get(plugin.getKey());
         // Chain the new configuration after any previously registered one
-        this.pluginConfigs.put(plugin.getKey(), (UnaryFunction) value -> chainConfigs(previous, configure, value));
+        this.pluginConfigs.put(plugin.getKey(), (Function1) value -> chainConfigs(previous, configure, value));
         // Only one installer is kept per key, so a repeated install only adds configuration.
         if (this.installers.containsKey(plugin.getKey())) {
             return;
         }
-        this.installers.put(plugin.getKey(), (UnaryFunction) client -> applyPlugin(plugin, (HttpClient) client));
+        this.installers.put(plugin.getKey(), (Function1) client -> applyPlugin(plugin, (HttpClient) client));
     }
 
     public final void invokeHooks(HttpClient client) {
         Intrinsics.checkNotNullParameter(client, "client");
         // All installers run before any hook, so hooks see every plugin already installed.
-        for (UnaryFunction installer : (Collection<UnaryFunction>) this.installers.values()) {
+        for (Function1 installer : (Collection<Function1>) this.installers.values()) {
             installer.invoke(client);
         }
-        for (UnaryFunction hook : (Collection<UnaryFunction>) this.hooks.values()) {
+        for (Function1 hook : (Collection<Function1>) this.hooks.values()) {
             hook.invoke(client);
         }
     }
@@ -82,7 +84,7 @@ public final class PluginRegistry {
         return this.developmentMode;
     }
 
-    public final UnaryFunction getValidator() {
+    public final Function1 getValidator() {
         return this.validator;
     }
 
@@ -98,37 +100,37 @@ public final class PluginRegistry {
         this.hooks.putAll(other.hooks);
     }
 
-    public static void installWithDefaults$default(PluginRegistry pluginRegistry, Plugin plugin, UnaryFunction configure, int i, Object obj) {
+    public static void installWithDefaults$default(PluginRegistry pluginRegistry, Plugin plugin, Function1 configure, int i, Object obj) {
         // Bit 1 of i marks configure as omitted; a no-op block is then used.
         pluginRegistry.install(plugin, (i & 2) != 0 ? (value -> noopInstallConfig(value)) : configure);
     }
 
-    public static final UnitObject noopInstallConfig(Object value) {
+    public static final Unit noopInstallConfig(Object value) {
         Intrinsics.checkNotNullParameter(value, "<this>");
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject chainConfigs(UnaryFunction previous, UnaryFunction configure, Object value) {
+    public static final Unit chainConfigs(Function1 previous, Function1 configure, Object value) {
         Intrinsics.checkNotNullParameter(value, "<this>");
         if (previous != null) {
             previous.invoke(value);
         }
         configure.invoke(value);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject applyPlugin(Plugin plugin, HttpClient scope) {
+    public static final Unit applyPlugin(Plugin plugin, HttpClient scope) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         // The per-client registry of prepared plugin values is created on the first install.
         InstanceRegistry registry = (InstanceRegistry) scope.W().computeIfAbsent(PluginKeysKt.getPluginsKey(), () -> createAttributes());
         Object config = scope.q().pluginConfigs.get(plugin.getKey());
         // A plugin key with no configuration throws here instead of installing with defaults.
         Intrinsics.checkNotNull(config);
-        Object prepared = plugin.prepare((UnaryFunction) config);
+        Object prepared = plugin.prepare((Function1) config);
         plugin.install(prepared, scope);
         // The prepared value is recorded only after install returns; a throwing install leaves
         // nothing stored.
         registry.put(plugin.getKey(), prepared);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 }

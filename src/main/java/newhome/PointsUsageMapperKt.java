@@ -11,6 +11,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 public abstract class PointsUsageMapperKt
@@ -19,7 +20,7 @@ public abstract class PointsUsageMapperKt
         return withFlag(pointsUsageListState, flag);
     }
 
-    public static final PointsUsageListState mergeDistinctBy(final PointsUsageListState pointsUsageListState, final boolean refresh, final int totalCount, final List items, final UnaryFunction keySelector) {
+    public static final PointsUsageListState mergeDistinctBy(final PointsUsageListState pointsUsageListState, final boolean refresh, final int totalCount, final List items, final Function1 keySelector) {
         return mergeItems(pointsUsageListState, refresh, totalCount, items, keySelector);
     }
 
@@ -90,7 +91,7 @@ public abstract class PointsUsageMapperKt
      * winning, and the page becomes 2. Otherwise, old items come before new ones, so an old item
      * wins on a key clash, and the page advances by one.
      */
-    public static final PointsUsageListState mergeItems(final PointsUsageListState pointsUsageListState, final boolean refresh, final int totalCount, final List items, final UnaryFunction keySelector) {
+    public static final PointsUsageListState mergeItems(final PointsUsageListState pointsUsageListState, final boolean refresh, final int totalCount, final List items, final Function1 keySelector) {
         ArrayList distinctItems;
         if (refresh) {
             final HashSet seenKeys = new HashSet<>();

@@ -8,6 +8,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.window.AndroidDialog_androidKt;
 import androidx.compose.ui.window.DialogProperties;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -53,7 +54,7 @@ public abstract class PrivacyDialogHostKt {
                             -761898942,
                             true,
                             new Function2() {
-                                public final UnitObject invoke(Object composerValue, Object changedValue) {
+                                public final Unit invoke(Object composerValue, Object changedValue) {
                                     return PrivacyDialogHost$lambda$1(content, (Composer) composerValue, (Integer) changedValue);
                                 }
                             },
@@ -78,7 +79,7 @@ public abstract class PrivacyDialogHostKt {
         if (scope != null) {
             scope.updateScope(
                 new Function2() {
-                    public final UnitObject invoke(Object composerValue, Object changedValue) {
+                    public final Unit invoke(Object composerValue, Object changedValue) {
                         return PrivacyDialogHost$lambda$2(content, i, (Composer) composerValue, (Integer) changedValue);
                     }
                 }
@@ -89,11 +90,11 @@ public abstract class PrivacyDialogHostKt {
     /**
      * Dismiss requests land here and are ignored.
      */
-    public static final UnitObject PrivacyDialogHost$lambda$0() {
-        return UnitObject.INSTANCE;
+    public static final Unit PrivacyDialogHost$lambda$0() {
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject PrivacyDialogHost$lambda$1(Function2 content, Composer composer, int i) {
+    public static final Unit PrivacyDialogHost$lambda$1(Function2 content, Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(
@@ -113,13 +114,13 @@ public abstract class PrivacyDialogHostKt {
             composer.skipToGroupEnd();
         }
 
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject PrivacyDialogHost$lambda$2(Function2 content, int i, Composer composer, int changed) {
+    public static final Unit PrivacyDialogHost$lambda$2(Function2 content, int i, Composer composer, int changed) {
         // i | 1 sets bit 0, which reaches shouldExecute as the force flag, so the restarted call
         // is not skipped for lack of changes.
         PrivacyDialogHost(content, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import cn.evterel.app.feature.common.privilege.DefaultPrivilegeRepository;
 import cn.evterel.app.feature.common.privilege.DefaultVipGuideIdentityApi;
 import cn.evterel.app.feature.common.privilege.PrivilegeModule;
 import cn.evterel.app.feature.common.privilege.VipGuideRepository;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,10 +14,14 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+import org.koin.dsl.DefinitionBindingKt;
 import org.koin.dsl.ModuleDSLKt;
 
 /**
@@ -29,12 +34,12 @@ public abstract class PrivilegeModuleKt {
      * does not matter. The repository factory still needs both the VipRemainApi and
      * IdentityResolver bindings made below.
      */
-    public static final UnitObject defineVipBindings(Module diModule) {
+    public static final Unit defineVipBindings(Module diModule) {
         Intrinsics.checkNotNullParameter(diModule, "$this$module");
         Function2 suspendFunction2 = (scope, parameters) ->
-                createVipGuideRepository((KoinScope) scope, (ParametersHolder) parameters);
-        Qualifiers.QualifierFactory factory = Qualifiers.factory;
-        Qualifier qualifier = factory.create();
+                createVipGuideRepository((Scope) scope, (ParametersHolder) parameters);
+        ScopeRegistry.Companion factory = ScopeRegistry.Companion;
+        Qualifier qualifier = factory.getRootScopeQualifier();
         Kind kind = Kind.Factory;
         BeanDefinition beanDefinition = new BeanDefinition(qualifier,
                 Reflection.getOrCreateKotlinClass(VipGuideRepository.class), null, suspendFunction2,
@@ -45,8 +50,8 @@ public abstract class PrivilegeModuleKt {
         new KoinDefinition(diModule, instanceFactory);
 
         Function2 suspendFunction2$1 = (scope, parameters) ->
-                createPrivilegeApi((KoinScope) scope, (ParametersHolder) parameters);
-        Qualifier qualifier$1 = factory.create();
+                createPrivilegeApi((Scope) scope, (ParametersHolder) parameters);
+        Qualifier qualifier$1 = factory.getRootScopeQualifier();
         BeanDefinition beanDefinition$1 = new BeanDefinition(qualifier$1,
                 Reflection.getOrCreateKotlinClass(DefaultPrivilegeApi.class), null, suspendFunction2$1,
                 kind, CollectionsKt.emptyList());
@@ -54,35 +59,32 @@ public abstract class PrivilegeModuleKt {
         diModule.indexPrimaryType(instanceFactory$1);
         // Adds VipRemainApi as a secondary type. This is what lets createPrivilegeRepository
         // resolve it.
-        BindingHelper.bind(new KoinDefinition(diModule, instanceFactory$1),
-                Reflection.getOrCreateKotlinClass(VipRemainApi.class));
+        DefinitionBindingKt.bind(new KoinDefinition(diModule, instanceFactory$1), Reflection.getOrCreateKotlinClass(VipRemainApi.class));
 
         Function2 suspendFunction2$2 = (scope, parameters) ->
-                createBusinessInfoApi((KoinScope) scope, (ParametersHolder) parameters);
-        Qualifier qualifier$2 = factory.create();
+                createBusinessInfoApi((Scope) scope, (ParametersHolder) parameters);
+        Qualifier qualifier$2 = factory.getRootScopeQualifier();
         BeanDefinition beanDefinition$2 = new BeanDefinition(qualifier$2,
                 Reflection.getOrCreateKotlinClass(DefaultBusinessInfoApi.class), null, suspendFunction2$2,
                 kind, CollectionsKt.emptyList());
         FactoryInstanceFactory instanceFactory$2 = new FactoryInstanceFactory(beanDefinition$2);
         diModule.indexPrimaryType(instanceFactory$2);
-        BindingHelper.bind(new KoinDefinition(diModule, instanceFactory$2),
-                Reflection.getOrCreateKotlinClass(BusinessInfoApi.class));
+        DefinitionBindingKt.bind(new KoinDefinition(diModule, instanceFactory$2), Reflection.getOrCreateKotlinClass(BusinessInfoApi.class));
 
         Function2 suspendFunction2$3 = (scope, parameters) ->
-                createPrivilegeRepository((KoinScope) scope, (ParametersHolder) parameters);
-        Qualifier qualifier$3 = factory.create();
+                createPrivilegeRepository((Scope) scope, (ParametersHolder) parameters);
+        Qualifier qualifier$3 = factory.getRootScopeQualifier();
         BeanDefinition beanDefinition$3 = new BeanDefinition(qualifier$3,
                 Reflection.getOrCreateKotlinClass(DefaultPrivilegeRepository.class), null, suspendFunction2$3,
                 kind, CollectionsKt.emptyList());
         FactoryInstanceFactory instanceFactory$3 = new FactoryInstanceFactory(beanDefinition$3);
         diModule.indexPrimaryType(instanceFactory$3);
         // Consumers request the repository as PrivilegeRepository, not as the concrete class.
-        BindingHelper.bind(new KoinDefinition(diModule, instanceFactory$3),
-                Reflection.getOrCreateKotlinClass(PrivilegeRepository.class));
+        DefinitionBindingKt.bind(new KoinDefinition(diModule, instanceFactory$3), Reflection.getOrCreateKotlinClass(PrivilegeRepository.class));
 
         Function2 suspendFunction2$4 = (scope, parameters) ->
-                createVipGuideIdentityApi((KoinScope) scope, (ParametersHolder) parameters);
-        Qualifier qualifier$4 = factory.create();
+                createVipGuideIdentityApi((Scope) scope, (ParametersHolder) parameters);
+        Qualifier qualifier$4 = factory.getRootScopeQualifier();
         BeanDefinition beanDefinition$4 = new BeanDefinition(qualifier$4,
                 Reflection.getOrCreateKotlinClass(DefaultVipGuideIdentityApi.class), null, suspendFunction2$4,
                 kind, CollectionsKt.emptyList());
@@ -90,34 +92,33 @@ public abstract class PrivilegeModuleKt {
         diModule.indexPrimaryType(instanceFactory$4);
         // Provides the IdentityResolver that createPrivilegeRepository requires. Without this
         // bind, that lookup has nothing to resolve.
-        BindingHelper.bind(new KoinDefinition(diModule, instanceFactory$4),
-                Reflection.getOrCreateKotlinClass(IdentityResolver.class));
+        DefinitionBindingKt.bind(new KoinDefinition(diModule, instanceFactory$4), Reflection.getOrCreateKotlinClass(IdentityResolver.class));
 
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public static final VipGuideRepository createVipGuideRepository(KoinScope scope,
+    public static final VipGuideRepository createVipGuideRepository(Scope scope,
                                                                     ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "<unused var>");
         return new VipGuideRepository();
     }
 
-    public static final DefaultPrivilegeApi createPrivilegeApi(KoinScope scope,
+    public static final DefaultPrivilegeApi createPrivilegeApi(Scope scope,
                                                                ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "<unused var>");
         return new DefaultPrivilegeApi();
     }
 
-    public static final DefaultBusinessInfoApi createBusinessInfoApi(KoinScope scope,
+    public static final DefaultBusinessInfoApi createBusinessInfoApi(Scope scope,
                                                                      ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "<unused var>");
         return new DefaultBusinessInfoApi();
     }
 
-    public static final DefaultPrivilegeRepository createPrivilegeRepository(KoinScope scope,
+    public static final DefaultPrivilegeRepository createPrivilegeRepository(Scope scope,
                                                                              ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "<unused var>");
@@ -127,7 +128,7 @@ public abstract class PrivilegeModuleKt {
                 (IdentityResolver) scope.get(Reflection.getOrCreateKotlinClass(IdentityResolver.class), null, null));
     }
 
-    public static final DefaultVipGuideIdentityApi createVipGuideIdentityApi(KoinScope scope,
+    public static final DefaultVipGuideIdentityApi createVipGuideIdentityApi(Scope scope,
                                                                              ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "$this$factory");
         Intrinsics.checkNotNullParameter(params, "<unused var>");

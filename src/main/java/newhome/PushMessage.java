@@ -19,6 +19,8 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.SerializationConstructorMarker;
 import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonObjectSerializer;
 
 /**
  * Every field is optional on the wire. Missing strings become empty, schemeType becomes native,
@@ -36,7 +38,7 @@ public final class PushMessage {
     public final String picUrl;
     public final long publishTime;
     public final String scheme;
-    public final Job schemeParams;
+    public final JsonObject schemeParams;
     public final String schemeType;
     public final long startTime;
     public final String subTitle;
@@ -135,7 +137,7 @@ public final class PushMessage {
         // Only schemeParams needs a null guard. The constructor gives every unseen string a
         // non-null default, and decoded strings are non-null.
         int i = (((((((this.msgId.hashCode() * 31 + this.eventName.hashCode()) * 31 + this.mainTitle.hashCode()) * 31 + this.subTitle.hashCode()) * 31 + this.picUrl.hashCode()) * 31 + this.picDarkUrl.hashCode()) * 31 + this.scheme.hashCode()) * 31 + this.schemeType.hashCode()) * 31;
-        Job jsonObject = this.schemeParams;
+        JsonObject jsonObject = this.schemeParams;
         return (((i + (jsonObject == null ? 0 : jsonObject.hashCode())) * 31 + Long.hashCode(this.publishTime)) * 31 + Long.hashCode(this.startTime)) * 31 + Long.hashCode(this.endTime);
     }
 
@@ -149,7 +151,7 @@ public final class PushMessage {
         String str6 = this.picDarkUrl;
         String str7 = this.scheme;
         String str8 = this.schemeType;
-        Job jsonObject = this.schemeParams;
+        JsonObject jsonObject = this.schemeParams;
         long j = this.publishTime;
         return "KukuPushMessage(msgId=" + str + ", eventName=" + str2 + ", mainTitle=" + str3 + ", subTitle=" + str4 + ", picUrl=" + str5 + ", picDarkUrl=" + str6 + ", scheme=" + str7 + ", schemeType=" + str8 + ", schemeParams=" + jsonObject + ", publishTime=" + j + ", startTime=" + this.startTime + ", endTime=" + this.endTime + ")";
     }
@@ -164,7 +166,7 @@ public final class PushMessage {
             long endTime;
             int i;
             long startTime;
-            Job jsonObject;
+            JsonObject jsonObject;
             String schemeType;
             Intrinsics.checkNotNullParameter(decoder, "decoder");
             SerialDescriptor serialDescriptor = descriptor;
@@ -188,7 +190,7 @@ public final class PushMessage {
                 picDarkUrl = beginStructure.decodeStringElement(serialDescriptor, 5);
                 scheme = beginStructure.decodeStringElement(serialDescriptor, 6);
                 schemeType = beginStructure.decodeStringElement(serialDescriptor, 7);
-                jsonObject = (Job) beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, JobSerializer.INSTANCE, null);
+                jsonObject = (JsonObject) beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, JsonObjectSerializer.INSTANCE, null);
                 publishTime = beginStructure.decodeLongElement(serialDescriptor, 9);
                 startTime = beginStructure.decodeLongElement(serialDescriptor, 10);
                 endTime = beginStructure.decodeLongElement(serialDescriptor, 11);
@@ -255,7 +257,7 @@ public final class PushMessage {
                         case 8:
                             // The value read so far is handed back as the previous value when the
                             // key repeats.
-                            jsonObject = (Job) beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, JobSerializer.INSTANCE, jsonObject);
+                            jsonObject = (JsonObject) beginStructure.decodeNullableSerializableElement(serialDescriptor, 8, JsonObjectSerializer.INSTANCE, jsonObject);
                             i |= 256;
                             break;
                         case 9:
@@ -294,7 +296,7 @@ public final class PushMessage {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer kSerializer = BuiltinSerializersKt.getNullable(JobSerializer.INSTANCE);
+            KSerializer kSerializer = BuiltinSerializersKt.getNullable(JsonObjectSerializer.INSTANCE);
             // Order must match element indices 0 to 11. Only index 8, schemeParams, accepts null.
             return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, kSerializer, LongSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE};
         }
@@ -359,7 +361,7 @@ public final class PushMessage {
      * Bit n of seen says element n was decoded. When it is clear the field gets its default
      * instead of the passed value.
      */
-    public PushMessage(int seen, String msgId, String eventName, String mainTitle, String subTitle, String picUrl, String picDarkUrl, String scheme, String schemeType, Job schemeParams, long publishTime, long startTime, long endTime, SerializationConstructorMarker serializationConstructorMarker) {
+    public PushMessage(int seen, String msgId, String eventName, String mainTitle, String subTitle, String picUrl, String picDarkUrl, String scheme, String schemeType, JsonObject schemeParams, long publishTime, long startTime, long endTime, SerializationConstructorMarker serializationConstructorMarker) {
         if ((seen & 0x1) == 0) {
             this.msgId = "";
         } else {
@@ -455,7 +457,7 @@ public final class PushMessage {
         }
         // A null schemeParams is omitted and decodes back as null.
         if (output.shouldEncodeElementDefault(serialDesc, 8) || self.schemeParams != null) {
-            output.encodeNullableSerializableElement(serialDesc, 8, JobSerializer.INSTANCE, self.schemeParams);
+            output.encodeNullableSerializableElement(serialDesc, 8, JsonObjectSerializer.INSTANCE, self.schemeParams);
         }
         if (output.shouldEncodeElementDefault(serialDesc, 9) || self.publishTime != 0L) {
             output.encodeLongElement(serialDesc, 9, self.publishTime);

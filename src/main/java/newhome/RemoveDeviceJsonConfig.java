@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.JsonBuilder;
@@ -10,7 +11,7 @@ public final class RemoveDeviceJsonConfig implements Function1 {
     @Override
     public Object invoke(Object obj) {
         invoke((JsonBuilder) obj);
-        return soe.a;
+        return Unit.INSTANCE;
     }
 
     /**

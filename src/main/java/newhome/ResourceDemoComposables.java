@@ -7,7 +7,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +23,7 @@ public final class ResourceDemoComposables {
      * Each key passed to composableLambdaInstance is the same number its body passes to
      * traceEventStart; change both together. false creates the lambda untracked.
      */
-    public static QuadFunction animatedContentLambda = ComposableLambdaKt.composableLambdaInstance(1665452854, false, (QuadFunction) (scope, entry, composer, changed) -> animatedContentLabel((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed));
+    public static Function4 animatedContentLambda = ComposableLambdaKt.composableLambdaInstance(1665452854, false, (Function4) (scope, entry, composer, changed) -> animatedContentLabel((AnimatedContentScope) scope, (NavBackStackEntry) entry, (Composer) composer, (Integer) changed));
 
     public static Function3 followSystemLambda = ComposableLambdaKt.composableLambdaInstance(240484289, false, (Function3) (scope, composer, changed) -> followSystemLabel((RowScope) scope, (Composer) composer, (Integer) changed));
 
@@ -32,7 +34,7 @@ public final class ResourceDemoComposables {
     /**
      * Has no skip check: it calls resourceDemoAt with changed flags 0 every time it is invoked.
      */
-    public static final UnitObject animatedContentLabel(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
+    public static final Unit animatedContentLabel(AnimatedContentScope composable, NavBackStackEntry it, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(composable, "$this$composable");
         Intrinsics.checkNotNullParameter(it, "it");
         if (ComposerKt.isTraceInProgress()) {
@@ -42,10 +44,10 @@ public final class ResourceDemoComposables {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject followSystemLabel(RowScope Button, Composer composer, int i) {
+    public static final Unit followSystemLabel(RowScope Button, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // The first argument is false only when i & 17 equals 16. For example, i = 16 lets the
         // composer skip to the group end, while i = 0 or 17 runs the body.
@@ -60,10 +62,10 @@ public final class ResourceDemoComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject darkLabel(RowScope Button, Composer composer, int i) {
+    public static final Unit darkLabel(RowScope Button, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // Same skip rule as followSystemLabel.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
@@ -77,10 +79,10 @@ public final class ResourceDemoComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject lightLabel(RowScope Button, Composer composer, int i) {
+    public static final Unit lightLabel(RowScope Button, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(Button, "$this$Button");
         // Same skip rule as followSystemLabel.
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
@@ -94,14 +96,14 @@ public final class ResourceDemoComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     public final Function3 getLightLambda() {
         return lightLambda;
     }
 
-    public final QuadFunction getAnimatedContentLambda() {
+    public final Function4 getAnimatedContentLambda() {
         return animatedContentLambda;
     }
 

@@ -15,10 +15,12 @@ import kotlinx.serialization.json.JsonArray;
 import kotlinx.serialization.json.JsonBuilder;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonKt;
+import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class RichInputJsonKt {
-    public static final Json json = ConfigBuilderKt.createJson(null, given -> configureJson$lambda$0((JsonBuilder) given), 1, null);
+    public static final Json json = JsonKt.Json(kotlinx.serialization.json.Json.Default, given -> configureJson$lambda$0((JsonBuilder) given));
 
     /**
      * Returns segments only when the trimmed text starts with '{', parses, holds a
@@ -92,7 +94,7 @@ public abstract class RichInputJsonKt {
      * Gives a Text segment for a non-empty value under key. A missing key or an empty string gives
      * null.
      */
-    public static final Segment parseStringNode(Job node, String key) {
+    public static final Segment parseStringNode(JsonObject node, String key) {
         JsonElement contentElement = (JsonElement) node.get(key);
 
         JsonPrimitive primitive;
@@ -118,7 +120,7 @@ public abstract class RichInputJsonKt {
      * null.
      */
     public static final Segment parseNode(JsonElement nodeElement) {
-        Job node = nodeElement instanceof Job ? (Job) nodeElement : null;
+        JsonObject node = nodeElement instanceof JsonObject ? (JsonObject) nodeElement : null;
         if (node == null) {
             return null;
         }

@@ -9,6 +9,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.Json;
@@ -53,7 +54,7 @@ public abstract class RichInputUtils {
                 String type = null;
                 // Only elements whose "type" is "skill" or "text" are kept. A missing or
                 // non-primitive "type" leaves type null, so the element is dropped.
-                Iterable allowedTypes = (Iterable) xyb.i(new String[]{"skill", "text"});
+                Iterable allowedTypes = (Iterable) SetsKt.setOf(new String[]{"skill", "text"});
                 JsonElement typeElement = (JsonElement) JsonElementKt.getJsonObject((JsonElement) element).get("type");
                 if (typeElement != null) {
                     JsonPrimitive typePrimitive = JsonElementKt.getJsonPrimitive(typeElement);

@@ -4,12 +4,13 @@ import kotlin.Result;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonObject;
 
 public abstract class RouterUtils {
     /**
      * Delegates to parseRouter, so the result is never null.
      */
-    public static final String getRouter(Job job) {
+    public static final String getRouter(JsonObject job) {
         return parseRouter(job);
     }
 
@@ -17,12 +18,12 @@ public abstract class RouterUtils {
      * Returns the trimmed "router" string from the "ext" object of job. Returns "" when ext is
      * absent, is not an object, or lacks the key.
      */
-    public static final String parseRouter(Job job) {
+    public static final String parseRouter(JsonObject job) {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
             JsonElement ext = (JsonElement) job.get("ext");
-            Job jsonObject;
+            JsonObject jsonObject;
             String router;
             if (ext != null && (jsonObject = JsonElementKt.getJsonObject(ext)) != null) {
                 router = ArgumentsKt.getString(jsonObject, "router");

@@ -10,6 +10,7 @@ import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -134,7 +135,7 @@ public final class SandboxConfig {
         }
         Regex regex = (Regex) result;
         if (regex != null) {
-          pair = GradientStops.pair(regex, target);
+          pair = TuplesKt.to(regex, target);
         }
       }
       if (pair != null) {

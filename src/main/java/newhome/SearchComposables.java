@@ -83,7 +83,7 @@ public final class SearchComposables {
             IconKt.Icon_ww6aTOc(
                     vector,
                     (String) null,
-                    SizeKt.size_3ABfNKs(Modifier.Companion_2, Dp.constructor_impl((float) 16)),
+                    SizeKt.size_3ABfNKs(Modifier.Companion, Dp.constructor_impl((float) 16)),
                     tint,
                     $composer,
                     3504,
@@ -122,7 +122,7 @@ public final class SearchComposables {
         // The back callback is created again only when the navigator changed or nothing is
         // remembered yet. Otherwise the same lambda instance is passed, so the screen sees a
         // stable callback.
-        if (invalidated || memo == Composer.Companion_2.getEmpty()) {
+        if (invalidated || memo == Composer.Companion.getEmpty()) {
             Function0 onBackClick = () -> invokeCallback(navigator);
             $composer.updateRememberedValue(onBackClick);
             memo = onBackClick;

@@ -3,43 +3,48 @@ package newhome;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
+import kotlin.reflect.KClassifier;
 import kotlin.reflect.KType;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
+import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.internal.CachingKt;
 import kotlinx.serialization.internal.ParametrizedSerializerCache;
 import kotlinx.serialization.internal.PlatformKt;
+import kotlinx.serialization.internal.SerializerCache;
+import kotlinx.serialization.modules.SerializersModuleBuildersKt;
 
 public abstract class SerializerFactories {
     /**
      * The four factories are built once, when the class loads. The nullable pair returns
      * serializers wrapped by me0.u.
      */
-    public static final nwb simpleSerializerFactory = CachingKt.createCache(clazz -> createSerializer((KClass) clazz));
-    public static final nwb nullableSerializerFactory = CachingKt.createCache(clazz -> createNullableSerializer((KClass) clazz));
+    public static final SerializerCache simpleSerializerFactory = CachingKt.createCache(clazz -> createSerializer((KClass) clazz));
+    public static final SerializerCache nullableSerializerFactory = CachingKt.createCache(clazz -> createNullableSerializer((KClass) clazz));
     public static final ParametrizedSerializerCache parametrizedSerializerFactory = CachingKt.createParametrizedCache((clazz, types) -> createNonNullParametrizedSerializer((KClass) clazz, (List) types));
     public static final ParametrizedSerializerCache nullableParametrizedSerializerFactory = CachingKt.createParametrizedCache((clazz, types) -> createNullableParametrizedSerializer((KClass) clazz, (List) types));
 
     public static final KSerializer createNonNullParametrizedSerializer(KClass clazz, final List types) {
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         Intrinsics.checkNotNullParameter(types, "types");
-        List serializers = wwb.h(axb.a(), types, true);
+        List serializers = SerializersKt.serializersForParameters(SerializersModuleBuildersKt.EmptySerializersModule(), types, true);
         Intrinsics.checkNotNull(serializers);
         // The lambda reads types.get(0) only when invoked. If types is empty, that call throws
         // IndexOutOfBoundsException.
-        return wwb.a(clazz, serializers, () -> firstArgumentType(types));
+        return SerializersKt.parametrizedSerializerOrNull(clazz, serializers, () -> firstArgumentType(types));
     }
 
-    public static final a87 firstArgumentType(List list) {
-        return ((KType) list.get(0)).c();
+    public static final KClassifier firstArgumentType(List list) {
+        return ((KType) list.get(0)).getClassifier();
     }
 
     public static final KSerializer createNullableParametrizedSerializer(KClass clazz, final List types) {
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         Intrinsics.checkNotNullParameter(types, "types");
-        List serializers = wwb.h(axb.a(), types, true);
+        List serializers = SerializersKt.serializersForParameters(SerializersModuleBuildersKt.EmptySerializersModule(), types, true);
         Intrinsics.checkNotNull(serializers);
-        KSerializer serializer = wwb.a(clazz, serializers, () -> firstArgumentTypeNullable(types));
+        KSerializer serializer = SerializersKt.parametrizedSerializerOrNull(clazz, serializers, () -> firstArgumentTypeNullable(types));
         // When no serializer is found the result is null, not a wrapped serializer.
         if (serializer != null) {
             return BuiltinSerializersKt.getNullable(serializer);
@@ -47,26 +52,26 @@ public abstract class SerializerFactories {
         return null;
     }
 
-    public static final a87 firstArgumentTypeNullable(List list) {
-        return ((KType) list.get(0)).c();
+    public static final KClassifier firstArgumentTypeNullable(List list) {
+        return ((KType) list.get(0)).getClassifier();
     }
 
     public static final KSerializer createSerializer(KClass clazz) {
         Intrinsics.checkNotNullParameter(clazz, "it");
         // If wwb.e finds nothing, gca is used only when r6a.l accepts the class; otherwise the
         // result is null.
-        KSerializer serializer = wwb.e(clazz);
+        KSerializer serializer = SerializersKt.serializerOrNull(clazz);
         if (serializer == null) {
-            return PlatformKt.isInterface(clazz) ? new gca(clazz) : null;
+            return PlatformKt.isInterface(clazz) ? new PolymorphicSerializer(clazz) : null;
         }
         return serializer;
     }
 
     public static final KSerializer createNullableSerializer(KClass clazz) {
         Intrinsics.checkNotNullParameter(clazz, "it");
-        KSerializer serializer = wwb.e(clazz);
+        KSerializer serializer = SerializersKt.serializerOrNull(clazz);
         if (serializer == null) {
-            serializer = PlatformKt.isInterface(clazz) ? new gca(clazz) : null;
+            serializer = PlatformKt.isInterface(clazz) ? new PolymorphicSerializer(clazz) : null;
         }
         if (serializer != null) {
             return BuiltinSerializersKt.getNullable(serializer);

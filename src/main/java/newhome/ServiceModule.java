@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.android.scope.AndroidScopeComponent;
 import org.koin.core.Koin;
+import org.koin.core.scope.Scope;
 
 public abstract class ServiceScopes {
 
@@ -14,13 +15,13 @@ public abstract class ServiceScopes {
      * source. A service that does not implement AndroidScopeComponent throws
      * IllegalStateException.
      */
-    public static final KoinScope getOrCreateScope(Service service) {
+    public static final Scope getOrCreateScope(Service service) {
         Intrinsics.checkNotNullParameter(service, "<this>");
         if (!(service instanceof AndroidScopeComponent)) {
             throw new IllegalStateException("Service should implement AndroidScopeComponent");
         }
         Koin koin = ComponentCallbacksExt.getKoin(service);
-        KoinScope scope = koin.getScopeOrNull(KoinScopeKt.getScopeId(service));
+        Scope scope = koin.getScopeOrNull(KoinScopeKt.getScopeId(service));
         if (scope == null) {
             // Mask 8 leaves the argument passed as null at its default.
             return koin.createScope(KoinScopeKt.getScopeId(service), KoinScopeKt.getQualifier(service), service, null);
@@ -45,7 +46,7 @@ public abstract class ServiceScopes {
         return kotlin.LazyKt.lazy(() -> resolveScope(service));
     }
 
-    public static final KoinScope resolveScope(Service service) {
+    public static final Scope resolveScope(Service service) {
         return getOrCreateScope(service);
     }
 }

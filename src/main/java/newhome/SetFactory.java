@@ -24,7 +24,7 @@ public abstract class SetFactory {
                 if (this.map.containsKey(element)) {
                     return false;
                 }
-                this.map.put(element, UnitObject.instance);
+                this.map.put(element, kotlin.Unit.INSTANCE);
                 return true;
             }
 

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import cn.evterel.app.foundation.uibase.mars.MarsDialogKt;
+import kotlin.Unit;
 
 /**
  * Holds one cached composable lambda instance, so every composition of this header uses the same
@@ -15,11 +16,11 @@ public final class SettingDebugSingletons {
     public static ComposableBlock debugHeaderLambda = ComposableLambdaKt.composableLambdaInstance(2141723394, false,
             (ComposableBlock) (composer, changed) -> invokeDebugHeader((Composer) composer, (Integer) changed));
 
-    public static UnitObject invokeDebugHeader(Composer composer, int changed) {
+    public static Unit invokeDebugHeader(Composer composer, int changed) {
         return debugHeader(composer, changed);
     }
 
-    public static final UnitObject debugHeader(Composer composer, int changed) {
+    public static final Unit debugHeader(Composer composer, int changed) {
         // The low two bits of changed carry the parameter state; a value of 2 means nothing
         // changed, so the body is skipped and the composer jumps to the group end.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -36,7 +37,7 @@ public final class SettingDebugSingletons {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     public final ComposableBlock getDebugHeaderLambda() {

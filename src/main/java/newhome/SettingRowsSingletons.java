@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +22,7 @@ public final class SettingRowsSingletons {
     public static Function3 rowPreviewLambda1 = ComposableLambdaKt.composableLambdaInstance(188153193, false,
             (Function3) (it, composer, changed) -> rowPreviewLambda1Content((Function0) it, (Composer) composer, (Integer) changed));
 
-    public static final UnitObject rowPreviewLambda1Content(Function0 it, Composer $composer, int $changed) {
+    public static final Unit rowPreviewLambda1Content(Function0 it, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Skipping is possible only when $changed & 17 equals 16 and the composer allows it. A
         // skipped group must call skipToGroupEnd.
@@ -38,10 +39,10 @@ public final class SettingRowsSingletons {
         else {
             $composer.skipToGroupEnd();
         }
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject rowPreviewLambda2Content(Function0 it, Composer $composer, int $changed) {
+    public static final Unit rowPreviewLambda2Content(Function0 it, Composer $composer, int $changed) {
         Intrinsics.checkNotNullParameter(it, "it");
         if($composer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             if(ComposerKt.isTraceInProgress()) {
@@ -54,10 +55,10 @@ public final class SettingRowsSingletons {
         else {
             $composer.skipToGroupEnd();
         }
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject rowPreviewLambda3Content(Composer $composer, int $changed) {
+    public static final Unit rowPreviewLambda3Content(Composer $composer, int $changed) {
         // This lambda takes no parameter of its own, so only the low two bits of $changed are
         // tested.
         if($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
@@ -71,7 +72,7 @@ public final class SettingRowsSingletons {
         else {
             $composer.skipToGroupEnd();
         }
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     public final Function3 getRowPreviewLambda1() {

@@ -69,13 +69,11 @@ public abstract class ShareResources {
     public static final DrawableResource createFileShareMoreIcon() {
         return new DrawableResource(
                 "drawable:file_share_more_icon",
-                ResourceFactory.setOf(
-                        new ResourceItem(
+                SetsKt.setOf(new ResourceItem(
                                 SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/file_share_more_icon.png",
                                 -1L,
-                                -1L)
-                )
+                                -1L))
         );
     }
 
@@ -86,13 +84,11 @@ public abstract class ShareResources {
     public static final DrawableResource createFileSharePicIcon() {
         return new DrawableResource(
                 "drawable:file_share_pic_icon",
-                ResourceFactory.setOf(
-                        new ResourceItem(
+                SetsKt.setOf(new ResourceItem(
                                 SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/file_share_pic_icon.png",
                                 -1L,
-                                -1L)
-                )
+                                -1L))
         );
     }
 
@@ -102,13 +98,11 @@ public abstract class ShareResources {
     public static final DrawableResource createFileShareQqIcon() {
         return new DrawableResource(
                 "drawable:file_share_qq_icon",
-                ResourceFactory.setOf(
-                        new ResourceItem(
+                SetsKt.setOf(new ResourceItem(
                                 SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/file_share_qq_icon.png",
                                 -1L,
-                                -1L)
-                )
+                                -1L))
         );
     }
 
@@ -118,13 +112,11 @@ public abstract class ShareResources {
     public static final DrawableResource createFileShareWechatIcon() {
         return new DrawableResource(
                 "drawable:file_share_wechat_icon",
-                ResourceFactory.setOf(
-                        new ResourceItem(
+                SetsKt.setOf(new ResourceItem(
                                 SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/file_share_wechat_icon.png",
                                 -1L,
-                                -1L)
-                )
+                                -1L))
         );
     }
 
@@ -134,13 +126,11 @@ public abstract class ShareResources {
     public static final DrawableResource createFileShareXhsIcon() {
         return new DrawableResource(
                 "drawable:file_share_xhs_icon",
-                ResourceFactory.setOf(
-                        new ResourceItem(
+                SetsKt.setOf(new ResourceItem(
                                 SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/file_share_xhs_icon.png",
                                 -1L,
-                                -1L)
-                )
+                                -1L))
         );
     }
 
@@ -152,13 +142,11 @@ public abstract class ShareResources {
     public static final DrawableResource createFileShareMoreIconDark() {
         return new DrawableResource(
                 "drawable:file_share_more_icon_dark",
-                ResourceFactory.setOf(
-                        new ResourceItem(
+                SetsKt.setOf(new ResourceItem(
                                 SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/file_share_more_icon_dark.png",
                                 -1L,
-                                -1L)
-                )
+                                -1L))
         );
     }
 
@@ -169,13 +157,11 @@ public abstract class ShareResources {
     public static final DrawableResource createFileSharePicIconDark() {
         return new DrawableResource(
                 "drawable:file_share_pic_icon_dark",
-                ResourceFactory.setOf(
-                        new ResourceItem(
+                SetsKt.setOf(new ResourceItem(
                                 SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/file_share_pic_icon_dark.png",
                                 -1L,
-                                -1L)
-                )
+                                -1L))
         );
     }
 
@@ -186,13 +172,11 @@ public abstract class ShareResources {
     public static final DrawableResource createFileShareQqIconDark() {
         return new DrawableResource(
                 "drawable:file_share_qq_icon_dark",
-                ResourceFactory.setOf(
-                        new ResourceItem(
+                SetsKt.setOf(new ResourceItem(
                                 SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/file_share_qq_icon_dark.png",
                                 -1L,
-                                -1L)
-                )
+                                -1L))
         );
     }
 
@@ -203,13 +187,11 @@ public abstract class ShareResources {
     public static final DrawableResource createFileShareWechatIconDark() {
         return new DrawableResource(
                 "drawable:file_share_wechat_icon_dark",
-                ResourceFactory.setOf(
-                        new ResourceItem(
+                SetsKt.setOf(new ResourceItem(
                                 SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/file_share_wechat_icon_dark.png",
                                 -1L,
-                                -1L)
-                )
+                                -1L))
         );
     }
 
@@ -220,13 +202,11 @@ public abstract class ShareResources {
     public static final DrawableResource createFileShareXhsIconDark() {
         return new DrawableResource(
                 "drawable:file_share_xhs_icon_dark",
-                ResourceFactory.setOf(
-                        new ResourceItem(
+                SetsKt.setOf(new ResourceItem(
                                 SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/file_share_xhs_icon_dark.png",
                                 -1L,
-                                -1L)
-                )
+                                -1L))
         );
     }
 
@@ -241,13 +221,13 @@ public abstract class ShareResources {
                 "drawable:share_close_icon",
                 SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XHDPI),
+                                SetsKt.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_close_icon.png",
                                 -1L,
                                 -1L
                         ),
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XXHDPI),
+                                SetsKt.setOf(DensityQualifier.XXHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xxhdpi/share_close_icon.png",
                                 -1L,
                                 -1L
@@ -265,13 +245,13 @@ public abstract class ShareResources {
                 "drawable:share_close_icon_dark",
                 SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XHDPI),
+                                SetsKt.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_close_icon_dark.png",
                                 -1L,
                                 -1L
                         ),
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XXHDPI),
+                                SetsKt.setOf(DensityQualifier.XXHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xxhdpi/share_close_icon_dark.png",
                                 -1L,
                                 -1L
@@ -288,13 +268,13 @@ public abstract class ShareResources {
                 "drawable:share_copy_link_icon",
                 SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XHDPI),
+                                SetsKt.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_copy_link_icon.png",
                                 -1L,
                                 -1L
                         ),
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XXHDPI),
+                                SetsKt.setOf(DensityQualifier.XXHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xxhdpi/share_copy_link_icon.png",
                                 -1L,
                                 -1L
@@ -312,13 +292,13 @@ public abstract class ShareResources {
                 "drawable:share_copy_link_icon_dark",
                 SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XHDPI),
+                                SetsKt.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_copy_link_icon_dark.png",
                                 -1L,
                                 -1L
                         ),
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XXHDPI),
+                                SetsKt.setOf(DensityQualifier.XXHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xxhdpi/share_copy_link_icon_dark.png",
                                 -1L,
                                 -1L
@@ -336,13 +316,13 @@ public abstract class ShareResources {
                 "drawable:share_more_icon",
                 SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XHDPI),
+                                SetsKt.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_more_icon.png",
                                 -1L,
                                 -1L
                         ),
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XXHDPI),
+                                SetsKt.setOf(DensityQualifier.XXHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xxhdpi/share_more_icon.png",
                                 -1L,
                                 -1L
@@ -360,13 +340,13 @@ public abstract class ShareResources {
                 "drawable:share_more_icon_dark",
                 SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XHDPI),
+                                SetsKt.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_more_icon_dark.png",
                                 -1L,
                                 -1L
                         ),
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XXHDPI),
+                                SetsKt.setOf(DensityQualifier.XXHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xxhdpi/share_more_icon_dark.png",
                                 -1L,
                                 -1L
@@ -384,13 +364,13 @@ public abstract class ShareResources {
                 "drawable:share_pic_icon",
                 SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XHDPI),
+                                SetsKt.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_pic_icon.png",
                                 -1L,
                                 -1L
                         ),
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XXHDPI),
+                                SetsKt.setOf(DensityQualifier.XXHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xxhdpi/share_pic_icon.png",
                                 -1L,
                                 -1L
@@ -408,13 +388,13 @@ public abstract class ShareResources {
                 "drawable:share_pic_icon_dark",
                 SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XHDPI),
+                                SetsKt.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_pic_icon_dark.png",
                                 -1L,
                                 -1L
                         ),
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XXHDPI),
+                                SetsKt.setOf(DensityQualifier.XXHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xxhdpi/share_pic_icon_dark.png",
                                 -1L,
                                 -1L
@@ -431,13 +411,13 @@ public abstract class ShareResources {
                 "drawable:share_qq_icon",
                 SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XHDPI),
+                                SetsKt.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_qq_icon.png",
                                 -1L,
                                 -1L
                         ),
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XXHDPI),
+                                SetsKt.setOf(DensityQualifier.XXHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xxhdpi/share_qq_icon.png",
                                 -1L,
                                 -1L
@@ -455,13 +435,13 @@ public abstract class ShareResources {
                 "drawable:share_qq_icon_dark",
                 SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XHDPI),
+                                SetsKt.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_qq_icon_dark.png",
                                 -1L,
                                 -1L
                         ),
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XXHDPI),
+                                SetsKt.setOf(DensityQualifier.XXHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xxhdpi/share_qq_icon_dark.png",
                                 -1L,
                                 -1L
@@ -477,13 +457,11 @@ public abstract class ShareResources {
     public static final DrawableResource createShareRuliuIcon() {
         return new DrawableResource(
                 "drawable:share_ruliu_icon",
-                ResourceFactory.setOf(
-                        new ResourceItem(
+                SetsKt.setOf(new ResourceItem(
                                 SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/share_ruliu_icon.png",
                                 -1L,
-                                -1L)
-                )
+                                -1L))
         );
     }
 
@@ -495,13 +473,13 @@ public abstract class ShareResources {
                 "drawable:share_save_pic_icon",
                 SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XHDPI),
+                                SetsKt.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_save_pic_icon.png",
                                 -1L,
                                 -1L
                         ),
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XXHDPI),
+                                SetsKt.setOf(DensityQualifier.XXHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xxhdpi/share_save_pic_icon.png",
                                 -1L,
                                 -1L
@@ -519,13 +497,13 @@ public abstract class ShareResources {
                 "drawable:share_save_pic_icon_dark",
                 SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XHDPI),
+                                SetsKt.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_save_pic_icon_dark.png",
                                 -1L,
                                 -1L
                         ),
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XXHDPI),
+                                SetsKt.setOf(DensityQualifier.XXHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xxhdpi/share_save_pic_icon_dark.png",
                                 -1L,
                                 -1L
@@ -541,13 +519,11 @@ public abstract class ShareResources {
     public static final DrawableResource createShareWarningIcon() {
         return new DrawableResource(
                 "drawable:share_warning_icon",
-                ResourceFactory.setOf(
-                        new ResourceItem(
+                SetsKt.setOf(new ResourceItem(
                                 SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/share_warning_icon.png",
                                 -1L,
-                                -1L)
-                )
+                                -1L))
         );
     }
 
@@ -558,13 +534,11 @@ public abstract class ShareResources {
     public static final DrawableResource createShareWarningIconDark() {
         return new DrawableResource(
                 "drawable:share_warning_icon_dark",
-                ResourceFactory.setOf(
-                        new ResourceItem(
+                SetsKt.setOf(new ResourceItem(
                                 SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/share_warning_icon_dark.png",
                                 -1L,
-                                -1L)
-                )
+                                -1L))
         );
     }
 
@@ -576,13 +550,13 @@ public abstract class ShareResources {
                 "drawable:share_wechat_icon",
                 SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XHDPI),
+                                SetsKt.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_wechat_icon.png",
                                 -1L,
                                 -1L
                         ),
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XXHDPI),
+                                SetsKt.setOf(DensityQualifier.XXHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xxhdpi/share_wechat_icon.png",
                                 -1L,
                                 -1L
@@ -600,13 +574,13 @@ public abstract class ShareResources {
                 "drawable:share_wechat_icon_dark",
                 SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XHDPI),
+                                SetsKt.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_wechat_icon_dark.png",
                                 -1L,
                                 -1L
                         ),
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XXHDPI),
+                                SetsKt.setOf(DensityQualifier.XXHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xxhdpi/share_wechat_icon_dark.png",
                                 -1L,
                                 -1L
@@ -624,13 +598,13 @@ public abstract class ShareResources {
                 "drawable:share_wechat_pyq_icon",
                 SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XHDPI),
+                                SetsKt.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_wechat_pyq_icon.png",
                                 -1L,
                                 -1L
                         ),
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XXHDPI),
+                                SetsKt.setOf(DensityQualifier.XXHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xxhdpi/share_wechat_pyq_icon.png",
                                 -1L,
                                 -1L
@@ -648,13 +622,13 @@ public abstract class ShareResources {
                 "drawable:share_wechat_pyq_icon_dark",
                 SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XHDPI),
+                                SetsKt.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_wechat_pyq_icon_dark.png",
                                 -1L,
                                 -1L
                         ),
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XXHDPI),
+                                SetsKt.setOf(DensityQualifier.XXHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xxhdpi/share_wechat_pyq_icon_dark.png",
                                 -1L,
                                 -1L
@@ -671,13 +645,13 @@ public abstract class ShareResources {
                 "drawable:share_weibo_icon",
                 SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XHDPI),
+                                SetsKt.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_weibo_icon.png",
                                 -1L,
                                 -1L
                         ),
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XXHDPI),
+                                SetsKt.setOf(DensityQualifier.XXHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xxhdpi/share_weibo_icon.png",
                                 -1L,
                                 -1L
@@ -695,13 +669,13 @@ public abstract class ShareResources {
                 "drawable:share_weibo_icon_dark",
                 SetsKt.setOf(new ResourceItem[]{
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XHDPI),
+                                SetsKt.setOf(DensityQualifier.XHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xhdpi/share_weibo_icon_dark.png",
                                 -1L,
                                 -1L
                         ),
                         new ResourceItem(
-                                ResourceFactory.setOf(DensityQualifier.XXHDPI),
+                                SetsKt.setOf(DensityQualifier.XXHDPI),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable-xxhdpi/share_weibo_icon_dark.png",
                                 -1L,
                                 -1L
@@ -717,13 +691,11 @@ public abstract class ShareResources {
     public static final DrawableResource createShareXhsIcon() {
         return new DrawableResource(
                 "drawable:share_xhs_icon",
-                ResourceFactory.setOf(
-                        new ResourceItem(
+                SetsKt.setOf(new ResourceItem(
                                 SetsKt.emptySet(),
                                 "composeResources/cn.evterel.app.feature.common.share/drawable/share_xhs_icon.png",
                                 -1L,
-                                -1L)
-                )
+                                -1L))
         );
     }
 

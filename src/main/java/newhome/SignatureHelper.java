@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.Unit;
 import okio.ByteString;
 
 public  final class SignatureHelper {
@@ -23,7 +24,7 @@ public  final class SignatureHelper {
      * rand and time are added together only for a complete credential. rand2 needs the same and
      * more, so it never appears without them.
      */
-    public  static  final   soe addSignatureParams(String timestamp, UserSignCredential credential, String deviceId, DeviceInfo2 platform, HttpParamsBuilder params) {
+    public  static  final   Unit addSignatureParams(String timestamp, UserSignCredential credential, String deviceId, DeviceInfo2 platform, HttpParamsBuilder params) {
 
         String rand = INSTANCE.buildRand(timestamp, credential, deviceId);
 
@@ -43,7 +44,7 @@ public  final class SignatureHelper {
             params.set("rand2", rand2);
         }
 
-        return soe.a;
+        return Unit.INSTANCE;
     }
 
     public final String getPrimarySecret() {
@@ -104,7 +105,7 @@ public  final class SignatureHelper {
         String deviceId = secondaryIdentifier == null ? "" : secondaryIdentifier;
         return HttpParamsKt.build(it -> {
             SignatureHelper.addSignatureParams(timestamp, credential, deviceId, platform, (HttpParamsBuilder)it);
-            return soe.a;
+            return Unit.INSTANCE;
         });
     }
 

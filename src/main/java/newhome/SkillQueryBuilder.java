@@ -2,6 +2,7 @@ package newhome;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import kotlinx.serialization.json.JsonElementBuildersKt;
@@ -40,7 +41,7 @@ public abstract class SkillQueryBuilder {
         while (iterator.hasNext()) {
             JsonElementBuildersKt.add(listBuilder, Long.parseLong((String) iterator.next()));
         }
-        UnitObject unitObject = UnitObject.INSTANCE;
+        Unit unitObject = Unit.INSTANCE;
         eventBuilder.put("skill_ids", listBuilder.build());
         JsonElementBuildersKt.put(eventBuilder, "channel", "acme_lightapp_genflowpro_v1");
         JsonElementBuildersKt.put(eventBuilder, "role_type", "skill");

@@ -1,5 +1,7 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class SourceExtKt
 {
 	/*****
@@ -7,7 +9,7 @@ public abstract class SourceExtKt
 	 */
 	public static final boolean hasRemaining( ByteSource source )
 	{
-		KotlinChecks.checkNotNullParameter( source , "<this>" );
+		Intrinsics.checkNotNullParameter( source , "<this>" );
 		return !source.exhausted();
 	}
 }

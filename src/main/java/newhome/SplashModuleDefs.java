@@ -4,6 +4,7 @@ import cn.evterel.app.feature.splash.SplashModule;
 import cn.evterel.app.feature.splash.SplashViewModel;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,18 +12,20 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.core.definition.BeanDefinition;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 import org.koin.dsl.ModuleDSLKt;
 
 public abstract class SplashModuleDefs {
     // Registers a factory definition for SplashViewModel in the given module.
-    public static final UnitObject defineModule(Module module) {
+    public static final Unit defineModule(Module module) {
         Intrinsics.checkNotNullParameter(module, "$this$module");
-        Function2 splashViewModelDef = (scope, params) -> createViewModel((KoinScope) scope, (ParametersHolder) params);
-        Qualifier qualifier = Qualifiers.Companion.rootQualifier();
+        Function2 splashViewModelDef = (scope, params) -> createViewModel((Scope) scope, (ParametersHolder) params);
+        Qualifier qualifier = org.koin.core.registry.ScopeRegistry.Companion.getRootScopeQualifier();
         // Factory kind means each resolution builds a new SplashViewModel instead of reusing one.
         Kind kind = Kind.Factory;
         // No secondary types are bound, so only SplashViewModel itself resolves to this
@@ -33,10 +36,10 @@ public abstract class SplashModuleDefs {
         module.indexPrimaryType(invokeOnStartDefinition);
         // The constructed KoinDefinition is not kept.
         new KoinDefinition(module, invokeOnStartDefinition);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public static final SplashViewModel createViewModel(KoinScope viewModel, ParametersHolder it) {
+    public static final SplashViewModel createViewModel(Scope viewModel, ParametersHolder it) {
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
         // The parameters are never read, and the view model is built with no arguments.
         Intrinsics.checkNotNullParameter(it, "<unused var>");

@@ -1,6 +1,7 @@
 package newhome;
 
 import kotlin.jvm.functions.Function1;
+import org.koin.core.KoinApplication;
 
 /**
  * Declares snapshot access, reset, update and load on start state.
@@ -10,9 +11,9 @@ public interface StateStore {
 
     void reset();
 
-    KoinStartContext update(KoinStartContext context);
+    KoinApplication update(KoinApplication context);
 
-    KoinStartContext load(Function1 parser);
+    KoinApplication load(Function1 parser);
 
     StateSnapshot get();
 }

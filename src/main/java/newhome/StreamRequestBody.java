@@ -2,6 +2,7 @@ package newhome;
 
 import kotlin.jvm.functions.Function0;
 import io.ktor.client.engine.okhttp.StreamAdapterIOException;
+import io.ktor.utils.io.ByteReadChannel;
 import io.ktor.utils.io.jvm.javaio.BlockingKt;
 
 import java.io.IOException;
@@ -53,7 +54,7 @@ public final class StreamRequestBody extends RequestBody {
         Intrinsics.checkNotNullParameter(sink, "sink");
         try {
             // block is invoked on every writeTo call and supplies a fresh byte body.
-            ByteBody body = (ByteBody) this.block.invoke();
+            ByteReadChannel body = (ByteReadChannel) this.block.invoke();
             Source source = Okio.source(BlockingKt.b(body, null, 1, null));
             Throwable failure = null;
             try {

@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import coil3.compose.SubcomposeAsyncImageScope;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 public final class SubcomposeImageComposables {
@@ -15,7 +16,7 @@ public final class SubcomposeImageComposables {
      */
     public static Function3 lambda$1938077476;
 
-    public static UnitObject lambda$1938077476$lambda$0(SubcomposeAsyncImageScope subcomposeAsyncImageScope, Composer composer, int num) {
+    public static Unit lambda$1938077476$lambda$0(SubcomposeAsyncImageScope subcomposeAsyncImageScope, Composer composer, int num) {
         return SubcomposeAsyncImageContent(subcomposeAsyncImageScope, composer, num);
     }
 
@@ -33,7 +34,7 @@ public final class SubcomposeImageComposables {
         return lambda$1938077476;
     }
 
-    public static final UnitObject SubcomposeAsyncImageContent(SubcomposeAsyncImageScope subcomposeAsyncImageScope, Composer composer, int i) {
+    public static final Unit SubcomposeAsyncImageContent(SubcomposeAsyncImageScope subcomposeAsyncImageScope, Composer composer, int i) {
         // When neither bit 2 nor bit 4 is set, the scope's change state is worked out here: 4 if
         // it changed, 2 if not.
         if ((i & 6) == 0) {
@@ -53,6 +54,6 @@ public final class SubcomposeImageComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlin.Unit;
 
 public abstract class SystemBarsAppearanceKt {
 
@@ -71,7 +72,7 @@ public abstract class SystemBarsAppearanceKt {
             }
             boolean zChanged = composer3.changedInstance(window) | ((iOriginal & 14) == 4);
             Object objRememberedValue = composer3.rememberedValue();
-            if (zChanged || objRememberedValue == Composer.Companion_2.getEmpty()) {
+            if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = (Function0) () -> applyBarsAppearance(window, useDarkIcons);
                 composer3.updateRememberedValue(objRememberedValue);
             }
@@ -91,18 +92,18 @@ public abstract class SystemBarsAppearanceKt {
         endRestartGroup.updateScope(restartBlock);
     }
 
-    public static final UnitObject applyAppearance(boolean useDarkIcons, int changed, Composer composer, int force) {
+    public static final Unit applyAppearance(boolean useDarkIcons, int changed, Composer composer, int force) {
         SystemBarsAppearance(useDarkIcons, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject applyAppearanceAgain(boolean useDarkIcons, int changed, Composer composer,
+    public static final Unit applyAppearanceAgain(boolean useDarkIcons, int changed, Composer composer,
             int force) {
         SystemBarsAppearance(useDarkIcons, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject applyBarsAppearance(Window window, boolean useDarkIcons) {
+    public static final Unit applyBarsAppearance(Window window, boolean useDarkIcons) {
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 30) {
             window.setDecorFitsSystemWindows(false);
@@ -124,12 +125,12 @@ public abstract class SystemBarsAppearanceKt {
         if (sdkInt >= 29) {
             window.setNavigationBarContrastEnforced(false);
         }
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject applyAppearanceRetry(boolean useDarkIcons, int changed, Composer composer,
+    public static final Unit applyAppearanceRetry(boolean useDarkIcons, int changed, Composer composer,
             int force) {
         SystemBarsAppearance(useDarkIcons, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 }

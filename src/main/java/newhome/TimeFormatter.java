@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.time.Instant;
 
@@ -14,7 +15,7 @@ public final class TimeFormatter {
      * parts joined by ':'. The other builders repeat this same opening, so a change here must be
      * mirrored in them.
      */
-    public static final UnitObject formatDateTime(FormatSink.b builder) {
+    public static final Unit formatDateTime(FormatSink.b builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$Format");
         FormatSink.e.s(builder, null, 1, null);
         FormatKt.b(builder, '-');
@@ -25,14 +26,14 @@ public final class TimeFormatter {
         FormatSink.c.E(builder, null, 1, null);
         FormatKt.b(builder, ':');
         FormatSink.c.z(builder, null, 1, null);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same as formatDateTime with one more ':' and a third part at the end; keep both openings
      * identical.
      */
-    public static final UnitObject formatDateTimeWithSeconds(FormatSink.b builder) {
+    public static final Unit formatDateTimeWithSeconds(FormatSink.b builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$Format");
         FormatSink.e.s(builder, null, 1, null);
         FormatKt.b(builder, '-');
@@ -45,43 +46,43 @@ public final class TimeFormatter {
         FormatSink.c.z(builder, null, 1, null);
         FormatKt.b(builder, ':');
         FormatSink.c.y(builder, null, 1, null);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     /**
      * Only the opening of formatDateTime, with the caller's separator in both places and nothing
      * after applyDefaults. For example, '/' puts exactly two '/' characters in the output.
      */
-    public static final UnitObject formatDateTimeWithSeparator(char separator, FormatSink.b builder) {
+    public static final Unit formatDateTimeWithSeparator(char separator, FormatSink.b builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$Format");
         FormatSink.e.s(builder, null, 1, null);
         FormatKt.b(builder, separator);
         FormatSink.e.v(builder, null, 1, null);
         FormatKt.b(builder, separator);
         ConfigBuilderExt.applyDefaults(builder);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     /**
      * The three parts are appended with no separator between them.
      */
-    public static final UnitObject formatTimeOfDay(FormatSink.b builder) {
+    public static final Unit formatTimeOfDay(FormatSink.b builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$Format");
         FormatSink.c.E(builder, null, 1, null);
         FormatSink.c.z(builder, null, 1, null);
         FormatSink.c.y(builder, null, 1, null);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     /**
      * Same parts as formatDateTimeWithSeparator, but with nothing between them.
      */
-    public static final UnitObject formatDate(FormatSink.b builder) {
+    public static final Unit formatDate(FormatSink.b builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$Format");
         FormatSink.e.s(builder, null, 1, null);
         FormatSink.e.v(builder, null, 1, null);
         ConfigBuilderExt.applyDefaults(builder);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     // Default-argument bridge: bit 2 of the mask means the separator was omitted.

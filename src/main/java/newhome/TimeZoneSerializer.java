@@ -2,6 +2,7 @@ package newhome;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
@@ -17,7 +18,7 @@ public final class TimeZoneSerializer implements KSerializer {
     }
 
     static {
-        PrimitiveKind owner = PrimitiveKind.StringKind.INSTANCE;
+        PrimitiveKind owner = PrimitiveKind.STRING.INSTANCE;
         // Described as a primitive string, so a zone is written and read as one bare string value
         // rather than as a structure.
         descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.datetime.TimeZone", owner);

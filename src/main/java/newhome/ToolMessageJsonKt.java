@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.List;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.SerializationStrategy;
@@ -43,11 +44,11 @@ public abstract class ToolMessageJsonKt {
         return json.encodeToString(((SerializationStrategy)JsonArray.Companion.serializer()), array);
     }
 
-    public static final UnitObject buildAnswersJson$lambda$0$lambda$1$lambda$0(QaPair qaPair, JsonObjectBuilder builder) {
+    public static final Unit buildAnswersJson$lambda$0$lambda$1$lambda$0(QaPair qaPair, JsonObjectBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$addJsonObject");
         JsonElementBuildersKt.put(builder, "question", qaPair.getQuestion());
         JsonElementBuildersKt.put(builder, "answer", qaPair.getAnswer());
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -58,7 +59,7 @@ public abstract class ToolMessageJsonKt {
         JsonObjectBuilder builder = new JsonObjectBuilder();
         JsonElementBuildersKt.put(builder, "action", "close");
         JsonArrayBuilder list = new JsonArrayBuilder();
-        UnitObject unit = UnitObject.instance;
+        Unit unit = Unit.INSTANCE;
         builder.put("answers", list.build());
         JsonObject result = builder.build();
         json.getSerializersModule();
@@ -82,7 +83,7 @@ public abstract class ToolMessageJsonKt {
         }
         JsonArrayBuilder list = new JsonArrayBuilder();
         JsonElementBuildersKt.addJsonObject(list, resultBuilder -> buildExecutionResultJson$lambda$3$lambda$1$lambda$0(context, toolName, output, (JsonObjectBuilder) resultBuilder));
-        UnitObject unit = UnitObject.instance;
+        Unit unit = Unit.INSTANCE;
         builder.put("execution_results", list.build());
         return builder.build();
     }
@@ -90,7 +91,7 @@ public abstract class ToolMessageJsonKt {
     /**
      * "state" is always "success". "from_genflowpro" is omitted when the context has no value.
      */
-    public static final UnitObject buildExecutionResultJson$lambda$3$lambda$1$lambda$0(AskCallContext context, String toolName, String output, JsonObjectBuilder builder) {
+    public static final Unit buildExecutionResultJson$lambda$3$lambda$1$lambda$0(AskCallContext context, String toolName, String output, JsonObjectBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "$this$addJsonObject");
         JsonElementBuildersKt.put(builder, "type", "tool_result");
         JsonElementBuildersKt.put(builder, "id", context.getToolCallId());
@@ -101,7 +102,7 @@ public abstract class ToolMessageJsonKt {
         if(fromGenflowPro != null) {
             JsonElementBuildersKt.put(builder, "from_genflowpro", fromGenflowPro);
         }
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     /**

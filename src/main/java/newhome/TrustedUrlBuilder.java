@@ -6,6 +6,7 @@ import java.util.Locale;
 
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -30,7 +31,7 @@ public final class TrustedUrlBuilder {
     public final String buildUrl(String url, PlatformInfo platform, boolean isDarkTheme, String vip, String reportSource, String uk) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(platform, "platform");
-        return appendParams(url, CollectionsKt.listOf(new Pair[]{GradientStops.to("theme", isDarkTheme ? "dark" : "light"), GradientStops.to("locale", platform.getSystemId()), GradientStops.to("version", platform.getDeviceIdentifier()), GradientStops.to("clienttype", platform.getDefaultValue()), GradientStops.to("channel", platform.getDeviceSummary()), GradientStops.to("app_id", platform.getAppId()), GradientStops.to("vip", vip == null ? "" : vip), GradientStops.to("report_source", reportSource == null ? "" : reportSource), GradientStops.to("uk", uk == null ? "" : uk)}));
+        return appendParams(url, CollectionsKt.listOf(new Pair[]{TuplesKt.to("theme", isDarkTheme ? "dark" : "light"), TuplesKt.to("locale", platform.getSystemId()), TuplesKt.to("version", platform.getDeviceIdentifier()), TuplesKt.to("clienttype", platform.getDefaultValue()), TuplesKt.to("channel", platform.getDeviceSummary()), TuplesKt.to("app_id", platform.getAppId()), TuplesKt.to("vip", vip == null ? "" : vip), TuplesKt.to("report_source", reportSource == null ? "" : reportSource), TuplesKt.to("uk", uk == null ? "" : uk)}));
     }
 
     // Parameters already present in the URL are left untouched.

@@ -5,6 +5,9 @@ import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorKt;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.SerialKind;
 import kotlinx.serialization.internal.Platform_commonKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
@@ -12,11 +15,11 @@ public final class TupleSerialDescriptor extends PluginGeneratedSerialDescriptor
 
     public final Lazy elementDescriptors$delegate;
 
-    public final fwb kind;
+    public final SerialKind kind;
 
     public TupleSerialDescriptor(String serialName, int i) {
         super(serialName, null, i, 2, null);
-        this.kind = fwb.b.a;
+        this.kind = kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE;
         // Element descriptors are built on the first call to getElementDescriptors or g, not in
         // the constructor.
         this.elementDescriptors$delegate = LazyKt.lazy(() -> TupleSerialDescriptor.elementDescriptors_delegate$lambda$0(i, serialName, this));
@@ -33,7 +36,7 @@ public final class TupleSerialDescriptor extends PluginGeneratedSerialDescriptor
     public static final SerialDescriptor[] elementDescriptors_delegate$lambda$0(int i, String serialName, TupleSerialDescriptor descriptor) {
         SerialDescriptor[] serialDescriptorArr = new SerialDescriptor[i];
         for (int index = 0; index < i; index++) {
-            serialDescriptorArr[index] = cwb.i(serialName + '.' + descriptor.e(index), aud.d.a, new SerialDescriptor[0], null, 8, null);
+            serialDescriptorArr[index] = SerialDescriptorsKt.buildSerialDescriptor(serialName + '.' + descriptor.e(index), kotlinx.serialization.descriptors.StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], (kotlin.jvm.functions.Function1) builder$ -> kotlin.Unit.INSTANCE);
         }
         return serialDescriptorArr;
     }
@@ -52,7 +55,7 @@ public final class TupleSerialDescriptor extends PluginGeneratedSerialDescriptor
         SerialDescriptor serialDescriptor = (SerialDescriptor) obj;
         // Equal to any vvb of kind fwb.b.a with matching h() and a8a.a results, not only to
         // instances of this class.
-        return serialDescriptor.getKind() == fwb.b.a && Intrinsics.areEqual(h(), serialDescriptor.getSerialName()) && Intrinsics.areEqual(Platform_commonKt.cachedSerialNames(this), Platform_commonKt.cachedSerialNames(serialDescriptor));
+        return serialDescriptor.getKind() == kotlinx.serialization.descriptors.SerialKind.ENUM.INSTANCE && Intrinsics.areEqual(h(), serialDescriptor.getSerialName()) && Intrinsics.areEqual(Platform_commonKt.cachedSerialNames(this), Platform_commonKt.cachedSerialNames(serialDescriptor));
     }
 
     @Override
@@ -62,7 +65,7 @@ public final class TupleSerialDescriptor extends PluginGeneratedSerialDescriptor
     }
 
     @Override
-    public fwb getKind() {
+    public SerialKind getKind() {
         return this.kind;
     }
 
@@ -71,7 +74,7 @@ public final class TupleSerialDescriptor extends PluginGeneratedSerialDescriptor
         // Combines h() with the strings from zvb.b. A null entry counts as 0.
         int hashCode = h().hashCode();
         int elementsHashCode = 1;
-        for (String str : (Iterable<String>) zvb.b(this)) {
+        for (String str : (Iterable<String>) SerialDescriptorKt.getElementNames(this)) {
             elementsHashCode = (elementsHashCode * 31) + (str != null ? str.hashCode() : 0);
         }
         return (hashCode * 31) + elementsHashCode;
@@ -79,6 +82,6 @@ public final class TupleSerialDescriptor extends PluginGeneratedSerialDescriptor
 
     @Override
     public String toString() {
-        return CollectionsKt.joinToString(zvb.b(this), ", ", h() + '(', ")", -1, "...", null);
+        return CollectionsKt.joinToString(SerialDescriptorKt.getElementNames(this), ", ", h() + '(', ")", -1, "...", null);
     }
 }

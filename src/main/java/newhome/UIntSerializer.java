@@ -1,5 +1,6 @@
 package newhome;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -19,12 +20,12 @@ public final class UIntSerializer implements KSerializer {
     }
 
     public int decode(Decoder decoder) {
-        Const2.checkNotNullParameter(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         return UnsignedInt.constructorImpl(decoder.decodeInline(this.getDescriptor()).decodeInt());
     }
 
     public void encode(Encoder encoder, int value) {
-        Const2.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
         // The 32 bits pass unchanged to encodeInt, so values above Int.MAX_VALUE are written as
         // negative ints, e.g. 4294967295 as -1.
         encoder.encodeInline(this.getDescriptor()).encodeInt(value);

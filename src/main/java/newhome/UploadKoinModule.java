@@ -13,9 +13,17 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
 
 import org.koin.core.definition.Kind;
+import org.koin.core.definition.KoinDefinition;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+import org.koin.dsl.DefinitionBindingKt;
 import org.koin.dsl.ModuleDSLKt;
 
 /**
@@ -33,95 +41,95 @@ public abstract class UploadKoinModule {
      * type. It queues the definition for eager creation when the module asks for that, then binds
      * a secondary type.
      */
-    public static final Unit defineUploadModule(KoinModule $this$module) {
+    public static final Unit defineUploadModule(Module $this$module) {
         Intrinsics.checkNotNullParameter($this$module, "$this$module");
         // One UploadModule is captured by the config lambda, so every resolution of UploadConfig
         // comes from this instance.
         UploadModule uploadModule = new UploadModule();
-        Function2 configDefinition = (scope, params) -> createUploadConfig(uploadModule, (KoinScope) scope, (ParametersHolder) params);
-        RootScopes.Companion scopes = RootScopes.Companion;
-        ScopeQualifier configQualifier = scopes.rootQualifier();
+        Function2 configDefinition = (scope, params) -> createUploadConfig(uploadModule, (Scope) scope, (ParametersHolder) params);
+        ScopeRegistry.Companion scopes = ScopeRegistry.Companion;
+        Qualifier configQualifier = scopes.getRootScopeQualifier();
         Kind kind = Kind.Singleton;
         List configTypes = CollectionsKt.emptyList();
-        DefinitionSpec configSpec = new DefinitionSpec(configQualifier, Reflection.getOrCreateKotlinClass(UploadConfig.class), null, configDefinition, kind, configTypes);
-        SingletonFactory configFactory = new SingletonFactory(configSpec);
+        BeanDefinition configSpec = new BeanDefinition(configQualifier, Reflection.getOrCreateKotlinClass(UploadConfig.class), null, configDefinition, kind, configTypes);
+        SingleInstanceFactory configFactory = new SingleInstanceFactory(configSpec);
         $this$module.indexPrimaryType(configFactory);
         // When set, the singleton is built as the module starts rather than at its first get.
-        if ($this$module.isCreatedAtStart()) {
+        if ($this$module.get_createdAtStart()) {
             $this$module.prepareForCreationAtStart(configFactory);
         }
-        DefinitionBinding.bind(new DefinitionHandle($this$module, configFactory), Reflection.getOrCreateKotlinClass(UploadConfig.class));
+        DefinitionBindingKt.bind(new KoinDefinition($this$module, configFactory), Reflection.getOrCreateKotlinClass(UploadConfig.class));
 
-        Function2 serviceDefinition = (scope, params) -> createUploadService((KoinScope) scope, (ParametersHolder) params);
-        ScopeQualifier serviceQualifier = scopes.rootQualifier();
+        Function2 serviceDefinition = (scope, params) -> createUploadService((Scope) scope, (ParametersHolder) params);
+        Qualifier serviceQualifier = scopes.getRootScopeQualifier();
         List serviceTypes = CollectionsKt.emptyList();
-        DefinitionSpec serviceSpec = new DefinitionSpec(serviceQualifier, Reflection.getOrCreateKotlinClass(DefaultUploadService.class), null, serviceDefinition, kind, serviceTypes);
-        SingletonFactory serviceFactory = new SingletonFactory(serviceSpec);
+        BeanDefinition serviceSpec = new BeanDefinition(serviceQualifier, Reflection.getOrCreateKotlinClass(DefaultUploadService.class), null, serviceDefinition, kind, serviceTypes);
+        SingleInstanceFactory serviceFactory = new SingleInstanceFactory(serviceSpec);
         $this$module.indexPrimaryType(serviceFactory);
-        if ($this$module.isCreatedAtStart()) {
+        if ($this$module.get_createdAtStart()) {
             $this$module.prepareForCreationAtStart(serviceFactory);
         }
         // Code asking for UploadQueueService receives this DefaultUploadService singleton.
-        DefinitionBinding.bind(new DefinitionHandle($this$module, serviceFactory), Reflection.getOrCreateKotlinClass(UploadQueueService.class));
+        DefinitionBindingKt.bind(new KoinDefinition($this$module, serviceFactory), Reflection.getOrCreateKotlinClass(UploadQueueService.class));
 
-        Function2 cdnApiDefinition = (scope, params) -> createCdnApi((KoinScope) scope, (ParametersHolder) params);
-        ScopeQualifier cdnApiQualifier = scopes.rootQualifier();
+        Function2 cdnApiDefinition = (scope, params) -> createCdnApi((Scope) scope, (ParametersHolder) params);
+        Qualifier cdnApiQualifier = scopes.getRootScopeQualifier();
         List cdnApiTypes = CollectionsKt.emptyList();
-        DefinitionSpec cdnApiSpec = new DefinitionSpec(cdnApiQualifier, Reflection.getOrCreateKotlinClass(DefaultUploadCdnApi.class), null, cdnApiDefinition, kind, cdnApiTypes);
-        SingletonFactory cdnApiFactory = new SingletonFactory(cdnApiSpec);
+        BeanDefinition cdnApiSpec = new BeanDefinition(cdnApiQualifier, Reflection.getOrCreateKotlinClass(DefaultUploadCdnApi.class), null, cdnApiDefinition, kind, cdnApiTypes);
+        SingleInstanceFactory cdnApiFactory = new SingleInstanceFactory(cdnApiSpec);
         $this$module.indexPrimaryType(cdnApiFactory);
-        if ($this$module.isCreatedAtStart()) {
+        if ($this$module.get_createdAtStart()) {
             $this$module.prepareForCreationAtStart(cdnApiFactory);
         }
-        DefinitionBinding.bind(new DefinitionHandle($this$module, cdnApiFactory), Reflection.getOrCreateKotlinClass(CdnApi.class));
+        DefinitionBindingKt.bind(new KoinDefinition($this$module, cdnApiFactory), Reflection.getOrCreateKotlinClass(CdnApi.class));
 
-        Function2 cdnManagerDefinition = (scope, params) -> createCdnManager((KoinScope) scope, (ParametersHolder) params);
-        ScopeQualifier cdnManagerQualifier = scopes.rootQualifier();
+        Function2 cdnManagerDefinition = (scope, params) -> createCdnManager((Scope) scope, (ParametersHolder) params);
+        Qualifier cdnManagerQualifier = scopes.getRootScopeQualifier();
         List cdnManagerTypes = CollectionsKt.emptyList();
-        DefinitionSpec cdnManagerSpec = new DefinitionSpec(cdnManagerQualifier, Reflection.getOrCreateKotlinClass(UploadCdnManager.class), null, cdnManagerDefinition, kind, cdnManagerTypes);
-        SingletonFactory cdnManagerFactory = new SingletonFactory(cdnManagerSpec);
+        BeanDefinition cdnManagerSpec = new BeanDefinition(cdnManagerQualifier, Reflection.getOrCreateKotlinClass(UploadCdnManager.class), null, cdnManagerDefinition, kind, cdnManagerTypes);
+        SingleInstanceFactory cdnManagerFactory = new SingleInstanceFactory(cdnManagerSpec);
         $this$module.indexPrimaryType(cdnManagerFactory);
-        if ($this$module.isCreatedAtStart()) {
+        if ($this$module.get_createdAtStart()) {
             $this$module.prepareForCreationAtStart(cdnManagerFactory);
         }
-        DefinitionBinding.bind(new DefinitionHandle($this$module, cdnManagerFactory), Reflection.getOrCreateKotlinClass(UploadCdnProvider.class));
+        DefinitionBindingKt.bind(new KoinDefinition($this$module, cdnManagerFactory), Reflection.getOrCreateKotlinClass(UploadCdnProvider.class));
 
-        Function2 runnerFactoryDefinition = (scope, params) -> createTaskRunnerFactory((KoinScope) scope, (ParametersHolder) params);
-        ScopeQualifier runnerFactoryQualifier = scopes.rootQualifier();
+        Function2 runnerFactoryDefinition = (scope, params) -> createTaskRunnerFactory((Scope) scope, (ParametersHolder) params);
+        Qualifier runnerFactoryQualifier = scopes.getRootScopeQualifier();
         List runnerFactoryTypes = CollectionsKt.emptyList();
-        DefinitionSpec runnerFactorySpec = new DefinitionSpec(runnerFactoryQualifier, Reflection.getOrCreateKotlinClass(UploadTaskRunnerFactory.class), null, runnerFactoryDefinition, kind, runnerFactoryTypes);
-        SingletonFactory runnerFactoryFactory = new SingletonFactory(runnerFactorySpec);
+        BeanDefinition runnerFactorySpec = new BeanDefinition(runnerFactoryQualifier, Reflection.getOrCreateKotlinClass(UploadTaskRunnerFactory.class), null, runnerFactoryDefinition, kind, runnerFactoryTypes);
+        SingleInstanceFactory runnerFactoryFactory = new SingleInstanceFactory(runnerFactorySpec);
         $this$module.indexPrimaryType(runnerFactoryFactory);
-        if ($this$module.isCreatedAtStart()) {
+        if ($this$module.get_createdAtStart()) {
             $this$module.prepareForCreationAtStart(runnerFactoryFactory);
         }
         // The runner factory has no secondary binding, so it resolves only by its concrete class.
         // That is how createUploadService requests it.
-        new DefinitionHandle($this$module, runnerFactoryFactory);
+        new KoinDefinition($this$module, runnerFactoryFactory);
 
-        Function2 placeholderDefinition = (scope, params) -> createPlaceholderApi((KoinScope) scope, (ParametersHolder) params);
-        ScopeQualifier placeholderQualifier = scopes.rootQualifier();
+        Function2 placeholderDefinition = (scope, params) -> createPlaceholderApi((Scope) scope, (ParametersHolder) params);
+        Qualifier placeholderQualifier = scopes.getRootScopeQualifier();
         List placeholderTypes = CollectionsKt.emptyList();
-        DefinitionSpec placeholderSpec = new DefinitionSpec(placeholderQualifier, Reflection.getOrCreateKotlinClass(PlaceholderUploadApi.class), null, placeholderDefinition, kind, placeholderTypes);
-        SingletonFactory placeholderFactory = new SingletonFactory(placeholderSpec);
+        BeanDefinition placeholderSpec = new BeanDefinition(placeholderQualifier, Reflection.getOrCreateKotlinClass(PlaceholderUploadApi.class), null, placeholderDefinition, kind, placeholderTypes);
+        SingleInstanceFactory placeholderFactory = new SingleInstanceFactory(placeholderSpec);
         $this$module.indexPrimaryType(placeholderFactory);
-        if ($this$module.isCreatedAtStart()) {
+        if ($this$module.get_createdAtStart()) {
             $this$module.prepareForCreationAtStart(placeholderFactory);
         }
         // UploadService resolves to PlaceholderUploadApi.
-        DefinitionBinding.bind(new DefinitionHandle($this$module, placeholderFactory), Reflection.getOrCreateKotlinClass(UploadService.class));
+        DefinitionBindingKt.bind(new KoinDefinition($this$module, placeholderFactory), Reflection.getOrCreateKotlinClass(UploadService.class));
         return Unit.INSTANCE;
     }
 
     // Helper creation functions — each creates the instance of one singleton definition
-    public static final UploadConfig createUploadConfig(UploadModule module, KoinScope scope, ParametersHolder params) {
+    public static final UploadConfig createUploadConfig(UploadModule module, Scope scope, ParametersHolder params) {
         // The parameters holder is never read by any factory in this module.
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "<unused var>");
         return module.provideUploadConfig();
     }
 
-    public static final DefaultUploadService createUploadService(KoinScope scope, ParametersHolder params) {
+    public static final DefaultUploadService createUploadService(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "<unused var>");
         return new DefaultUploadService(
@@ -130,14 +138,14 @@ public abstract class UploadKoinModule {
         );
     }
 
-    public static final DefaultUploadCdnApi createCdnApi(KoinScope scope, ParametersHolder params) {
+    public static final DefaultUploadCdnApi createCdnApi(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "<unused var>");
         // This has no dependencies and ends the resolution chain.
         return new DefaultUploadCdnApi();
     }
 
-    public static final UploadCdnManager createCdnManager(KoinScope scope, ParametersHolder params) {
+    public static final UploadCdnManager createCdnManager(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "<unused var>");
         return new UploadCdnManager(
@@ -145,7 +153,7 @@ public abstract class UploadKoinModule {
         );
     }
 
-    public static final UploadTaskRunnerFactory createTaskRunnerFactory(KoinScope scope, ParametersHolder params) {
+    public static final UploadTaskRunnerFactory createTaskRunnerFactory(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "<unused var>");
         // Resolving DefaultUploadService pulls UploadConfig and this factory. This factory pulls
@@ -158,7 +166,7 @@ public abstract class UploadKoinModule {
         );
     }
 
-    public static final PlaceholderUploadApi createPlaceholderApi(KoinScope scope, ParametersHolder params) {
+    public static final PlaceholderUploadApi createPlaceholderApi(Scope scope, ParametersHolder params) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(params, "<unused var>");
         return new PlaceholderUploadApi(
@@ -167,13 +175,13 @@ public abstract class UploadKoinModule {
     }
 
     // Creates the Koin module descriptor
-    public static final KoinModule createModule() {
+    public static final Module createModule() {
         // Each call builds a new module, and running defineUploadModule gives it its own fresh
         // UploadModule.
-        return ModuleDSLKt.module(false, (module) -> defineUploadModule((KoinModule) module));
+        return ModuleDSLKt.module(false, (module) -> defineUploadModule((Module) module));
     }
 
-    public static final KoinModule moduleFor(UploadModule uploadModule) {
+    public static final Module moduleFor(UploadModule uploadModule) {
         Intrinsics.checkNotNullParameter(uploadModule, "<this>");
         // The receiver is only null-checked. The module is built without it.
         return createModule();

@@ -3,6 +3,7 @@ package newhome;
 import io.ktor.http.Url;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -14,7 +15,7 @@ public final class UrlSerializer implements KSerializer {
    /** Notice: This object is calling [[toString]]  during serialization. */
 
     public static final UrlSerializer INSTANCE = new UrlSerializer();;
-    public static final SerialDescriptor descriptor = cwb.c("io.ktor.http.Url", ega.i.a);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("io.ktor.http.Url", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public SerialDescriptor getDescriptor() {

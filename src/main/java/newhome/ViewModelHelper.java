@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.jvm.internal.Intrinsics;
+import org.koin.core.scope.Scope;
 
 import org.koin.viewmodel.factory.KoinViewModelFactory;
 
@@ -17,12 +18,12 @@ public abstract class ViewModelHelper {
         return key == null ? (qualifier != null ? qualifier.getValue() + (viewModelScope != null ? "_" + viewModelScope : "") : null) : key;
     }
 
-    public static final ViewModel createViewModel(Keyed vmClass, ViewModelStore viewModelStore, String key, CreationExtras extras, ValueProvider2 qualifier, KoinScope scope, Function0 parameters) {
+    public static final ViewModel createViewModel(Keyed vmClass, ViewModelStore viewModelStore, String key, CreationExtras extras, ValueProvider2 qualifier, Scope scope, Function0 parameters) {
         Intrinsics.checkNotNullParameter(vmClass, "vmClass");
         Intrinsics.checkNotNullParameter(viewModelStore, "viewModelStore");
         Intrinsics.checkNotNullParameter(extras, "extras");
         Intrinsics.checkNotNullParameter(scope, "scope");
-        ViewModelProvider provider = ViewModelProvider.Companion_2.create(viewModelStore, new KoinViewModelFactory(vmClass, scope, qualifier, parameters), extras);
+        ViewModelProvider provider = ViewModelProvider.Companion.create(viewModelStore, new KoinViewModelFactory(vmClass, scope, qualifier, parameters), extras);
         // The view model class's full name is passed as the scope part of the key.
         String resolvedKey = resolveKey(qualifier, key, TypeNameResolver.INSTANCE.getFullName(vmClass));
         // A null key falls back to the provider's default key for the class.

@@ -11,6 +11,6 @@ public final class VipRemainRefreshTask implements OfflineTask {
     public Object execute(Continuation continuation) {
         VipRemainStore.INSTANCE.start();
         TelemetryLog.record();
-        return UnitObject.instance;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
 import kotlinx.serialization.json.JsonPrimitive;
 
 public abstract class VipUtils {
@@ -16,7 +17,7 @@ public abstract class VipUtils {
     /**
      * Unknown keys are ignored, so extra fields in the payload do not fail decoding.
      */
-    public static final Json json = ConfigBuilderKt.createJson(null, builder -> configureJson((JsonBuilder) builder), 1, null);
+    public static final Json json = JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> configureJson((JsonBuilder) builder));
 
     public static final Json getJson() {
         return json;

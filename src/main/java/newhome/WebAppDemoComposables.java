@@ -7,8 +7,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.navigation.NavBackStackEntry;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,11 +24,11 @@ public final class WebAppDemoComposables {
      * The int passed to composableLambdaInstance is the group key and must match the key given to
      * traceEventStart in the body. The false flag marks the lambda as not tracked.
      */
-    public static QuadFunction navigationContent = ComposableLambdaKt.composableLambdaInstance(
+    public static Function4 navigationContent = ComposableLambdaKt.composableLambdaInstance(
             -1395644976,
             false,
-            new QuadFunction() {
-                public final UnitObject invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+            new Function4() {
+                public final Unit invoke(Object obj, Object obj2, Object obj3, Object obj4) {
                     // Arguments arrive untyped, and the casts fix their order as scope, back stack
                     // entry, composer and changed flags. The fourth argument must be a Number.
                     return renderNavigationEntry((AnimatedContentScope) obj, (NavBackStackEntry) obj2, (Composer) obj3, ((Number) obj4).intValue());
@@ -40,13 +42,13 @@ public final class WebAppDemoComposables {
             1229252757,
             false,
             new Function2() {
-                public final UnitObject invoke(Object obj, Object obj2) {
+                public final Unit invoke(Object obj, Object obj2) {
                     // Bridges the untyped call to the typed overload. A second argument that is
                     // not a Number throws ClassCastException.
                     return invoke((Composer) obj, ((Number) obj2).intValue());
                 }
 
-                public final UnitObject invoke(Composer composer, int i) {
+                public final Unit invoke(Composer composer, int i) {
                     return renderSiteId(composer, i);
                 }
             }
@@ -60,11 +62,11 @@ public final class WebAppDemoComposables {
             -1585857429,
             false,
             new Function3() {
-                public final UnitObject invoke(Object obj, Object obj2, Object obj3) {
+                public final Unit invoke(Object obj, Object obj2, Object obj3) {
                     return invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                 }
 
-                public final UnitObject invoke(RowScope rowScope, Composer composer, int i) {
+                public final Unit invoke(RowScope rowScope, Composer composer, int i) {
                     return renderEnterPreview(rowScope, composer, i);
                 }
             }
@@ -74,11 +76,11 @@ public final class WebAppDemoComposables {
             742555682,
             false,
             new Function3() {
-                public final UnitObject invoke(Object obj, Object obj2, Object obj3) {
+                public final Unit invoke(Object obj, Object obj2, Object obj3) {
                     return invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                 }
 
-                public final UnitObject invoke(RowScope rowScope, Composer composer, int i) {
+                public final Unit invoke(RowScope rowScope, Composer composer, int i) {
                     return renderOpenPreview(rowScope, composer, i);
                 }
             }
@@ -88,11 +90,11 @@ public final class WebAppDemoComposables {
             1708118499,
             false,
             new Function3() {
-                public final UnitObject invoke(Object obj, Object obj2, Object obj3) {
+                public final Unit invoke(Object obj, Object obj2, Object obj3) {
                     return invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                 }
 
-                public final UnitObject invoke(RowScope rowScope, Composer composer, int i) {
+                public final Unit invoke(RowScope rowScope, Composer composer, int i) {
                     return renderMockType(rowScope, composer, i);
                 }
             }
@@ -102,11 +104,11 @@ public final class WebAppDemoComposables {
             -1621285980,
             false,
             new Function3() {
-                public final UnitObject invoke(Object obj, Object obj2, Object obj3) {
+                public final Unit invoke(Object obj, Object obj2, Object obj3) {
                     return invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                 }
 
-                public final UnitObject invoke(RowScope rowScope, Composer composer, int i) {
+                public final Unit invoke(RowScope rowScope, Composer composer, int i) {
                     return renderDeleteWebApp(rowScope, composer, i);
                 }
             }
@@ -116,11 +118,11 @@ public final class WebAppDemoComposables {
             -655723163,
             false,
             new Function3() {
-                public final UnitObject invoke(Object obj, Object obj2, Object obj3) {
+                public final Unit invoke(Object obj, Object obj2, Object obj3) {
                     return invoke((RowScope) obj, (Composer) obj2, ((Number) obj3).intValue());
                 }
 
-                public final UnitObject invoke(RowScope rowScope, Composer composer, int i) {
+                public final Unit invoke(RowScope rowScope, Composer composer, int i) {
                     return renderOfflineWebApp(rowScope, composer, i);
                 }
             }
@@ -129,7 +131,7 @@ public final class WebAppDemoComposables {
     /**
      * Draws the fixed "site_id" label and returns UnitObject.INSTANCE whether it drew or skipped.
      */
-    public static final UnitObject renderSiteId(Composer composer, int i) {
+    public static final Unit renderSiteId(Composer composer, int i) {
         // The body runs unless (i & 3) == 2 and the composer can skip. For example, i = 2 may
         // skip, while i = 0 or i = 3 passes true and draws.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
@@ -178,13 +180,13 @@ public final class WebAppDemoComposables {
             // A skipped group must still be stepped past so later groups keep their slots.
             composer.skipToGroupEnd();
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Button label body that follows the same draw, trace and skip pattern as renderSiteId.
      */
-    public static final UnitObject renderMockType(RowScope rowScope, Composer composer, int i) {
+    public static final Unit renderMockType(RowScope rowScope, Composer composer, int i) {
         // The receiver is checked for null but is not otherwise used.
         Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         // Mask 17 reads bit 0 and bit 4. With i = 16 the composer decides whether to skip, while i
@@ -228,13 +230,13 @@ public final class WebAppDemoComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Follows the same pattern as renderMockType, with its own label and key.
      */
-    public static final UnitObject renderOpenPreview(RowScope rowScope, Composer composer, int i) {
+    public static final Unit renderOpenPreview(RowScope rowScope, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -275,14 +277,14 @@ public final class WebAppDemoComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Navigation destination body. It has no shouldExecute check, so every call renders the
      * preview screen, and i feeds only tracing.
      */
-    public static final UnitObject renderNavigationEntry(
+    public static final Unit renderNavigationEntry(
             AnimatedContentScope animatedContentScope,
             NavBackStackEntry navBackStackEntry,
             Composer composer,
@@ -303,13 +305,13 @@ public final class WebAppDemoComposables {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Follows the same pattern as renderMockType, with its own label and key.
      */
-    public static final UnitObject renderEnterPreview(RowScope rowScope, Composer composer, int i) {
+    public static final Unit renderEnterPreview(RowScope rowScope, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -350,13 +352,13 @@ public final class WebAppDemoComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Follows the same pattern as renderMockType, with its own label and key.
      */
-    public static final UnitObject renderDeleteWebApp(RowScope rowScope, Composer composer, int i) {
+    public static final Unit renderDeleteWebApp(RowScope rowScope, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -397,13 +399,13 @@ public final class WebAppDemoComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * Follows the same pattern as renderMockType, with its own label and key.
      */
-    public static final UnitObject renderOfflineWebApp(RowScope rowScope, Composer composer, int i) {
+    public static final Unit renderOfflineWebApp(RowScope rowScope, Composer composer, int i) {
         Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
         if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             if (ComposerKt.isTraceInProgress()) {
@@ -444,13 +446,13 @@ public final class WebAppDemoComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
      * These getters return the shared static instances, so no lambda is created per call.
      */
-    public final QuadFunction getNavigationContent() {
+    public final Function4 getNavigationContent() {
         return navigationContent;
     }
 

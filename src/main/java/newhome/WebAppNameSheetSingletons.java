@@ -5,6 +5,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Dp;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import org.jetbrains.compose.resources.StringResourcesKt;
@@ -26,12 +27,12 @@ public final class WebAppNameSheetSingletons {
         return lambda;
     }
 
-    public static final UnitObject sheetTitle(Composer composer, int i) {
+    public static final Unit sheetTitle(Composer composer, int i) {
         // When (i & 3) == 2 the parameters are unchanged and the composer may skip the group, so
         // no title is emitted.
         if (!composer.shouldExecute((i & 3) != 2, i & 1)) {
             composer.skipToGroupEnd();
-            return UnitObject.INSTANCE;
+            return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-775360601, i, -1, "cn.evterel.app.feature.webapp.ui.publish.ComposableSingletons$WebAppNameSheetKt.lambda$-775360601.<anonymous> (WebAppNameSheet.kt:113)");
@@ -44,6 +45,6 @@ public final class WebAppNameSheetSingletons {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import kotlin.Result;
 
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -56,13 +57,13 @@ public final class WebAppStatusHandler implements ResultProvider {
                 break;
             case 482617583:
                 if (upperCase.equals("PUBLISH")) {
-                    statusMatches = xyb.i(new String[]{"ONLINE", "PUBLISHED"}).contains(upperCase2);
+                    statusMatches = SetsKt.setOf(new String[]{"ONLINE", "PUBLISHED"}).contains(upperCase2);
                     break;
                 }
                 break;
             case 2012838315:
                 if (upperCase.equals("DELETE")) {
-                    statusMatches = xyb.i(new String[]{"DELETING", "DELETED"}).contains(upperCase2);
+                    statusMatches = SetsKt.setOf(new String[]{"DELETING", "DELETED"}).contains(upperCase2);
                     break;
                 }
                 break;
@@ -93,7 +94,7 @@ public final class WebAppStatusHandler implements ResultProvider {
         // Dispatch happens only when three things hold: the page's host passes this check, its
         // path equals the site-admin path, and its siteId query parameter equals the siteId
         // argument. Every other outcome ends in 10006.
-        if (CollectionsKt.contains((Iterable) xyb.i(new String[]{"site.example", "sandbox.site.example"}), url != null ? url.getHost() : null)) {
+        if (CollectionsKt.contains((Iterable) SetsKt.setOf(new String[]{"site.example", "sandbox.site.example"}), url != null ? url.getHost() : null)) {
             String path;
             if (url != null && (encodedPath = url.getEncodedPath()) != null) {
                 path = StringsKt.trimEnd(encodedPath, '/');

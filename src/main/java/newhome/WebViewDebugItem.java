@@ -2,6 +2,7 @@ package newhome;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 
 import kotlinx.serialization.UnknownFieldException;
@@ -38,11 +39,11 @@ public final class WebViewDebugItem {
 	 * neither offline nor online.
 	 */
 	public final boolean isOffline() {
-		return KotlinChecks.areEqual(this.currentMode, "offline");
+		return Intrinsics.areEqual(this.currentMode, "offline");
 	}
 
 	public final boolean isOnline() {
-		return KotlinChecks.areEqual(this.currentMode, "online");
+		return Intrinsics.areEqual(this.currentMode, "online");
 	}
 
 	/**
@@ -103,15 +104,15 @@ public final class WebViewDebugItem {
 	 * to its default is skipped unless the encoder asks for defaults.
 	 */
 	public static final void write(WebViewDebugItem item, CompositeEncoder encoder, SerialDescriptor descriptor) {
-		if (encoder.shouldEncodeElementDefault(descriptor, 0) || !KotlinChecks.areEqual(item.webviewName, "")) {
+		if (encoder.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(item.webviewName, "")) {
 			encoder.encodeStringElement(descriptor, 0, item.webviewName);
 		}
 
-		if (encoder.shouldEncodeElementDefault(descriptor, 1) || !KotlinChecks.areEqual(item.webviewId, "")) {
+		if (encoder.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(item.webviewId, "")) {
 			encoder.encodeStringElement(descriptor, 1, item.webviewId);
 		}
 
-		if (encoder.shouldEncodeElementDefault(descriptor, 2) || !KotlinChecks.areEqual(item.currentMode, "")) {
+		if (encoder.shouldEncodeElementDefault(descriptor, 2) || !Intrinsics.areEqual(item.currentMode, "")) {
 			encoder.encodeStringElement(descriptor, 2, item.currentMode);
 		}
 
@@ -133,16 +134,16 @@ public final class WebViewDebugItem {
 			return false;
 		} else {
 			WebViewDebugItem item = (WebViewDebugItem)other;
-			if (!KotlinChecks.areEqual(this.webviewName, item.webviewName)) {
+			if (!Intrinsics.areEqual(this.webviewName, item.webviewName)) {
 				return false;
-			} else if (!KotlinChecks.areEqual(this.webviewId, item.webviewId)) {
+			} else if (!Intrinsics.areEqual(this.webviewId, item.webviewId)) {
 				return false;
-			} else if (!KotlinChecks.areEqual(this.currentMode, item.currentMode)) {
+			} else if (!Intrinsics.areEqual(this.currentMode, item.currentMode)) {
 				return false;
-			} else if (!KotlinChecks.areEqual(this.online, item.online)) {
+			} else if (!Intrinsics.areEqual(this.online, item.online)) {
 				return false;
 			} else {
-				return KotlinChecks.areEqual(this.offline, item.offline);
+				return Intrinsics.areEqual(this.offline, item.offline);
 			}
 		}
 	}
@@ -197,7 +198,7 @@ public final class WebViewDebugItem {
 
 		@Override
 		public final WebViewDebugItem deserialize(Decoder decoder) {
-			KotlinChecks.checkNotNullParameter(decoder, "decoder");
+			Intrinsics.checkNotNullParameter(decoder, "decoder");
 			SerialDescriptor descriptor = Serializer.descriptor;
 			CompositeDecoder structureDecoder = decoder.beginStructure(descriptor);
 			DebugOnline online = null;
@@ -258,8 +259,8 @@ public final class WebViewDebugItem {
 		}
 
 		public final void write(Encoder encoder, WebViewDebugItem value) {
-			KotlinChecks.checkNotNullParameter(encoder, "encoder");
-			KotlinChecks.checkNotNullParameter(value, "value");
+			Intrinsics.checkNotNullParameter(encoder, "encoder");
+			Intrinsics.checkNotNullParameter(value, "value");
 			SerialDescriptor descriptor = Serializer.descriptor;
 			CompositeEncoder structureEncoder = encoder.beginStructure(descriptor);
 			WebViewDebugItem.write(value, structureEncoder, descriptor);

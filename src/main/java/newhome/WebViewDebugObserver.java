@@ -9,6 +9,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import kotlin.Result;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class WebViewDebugObserver {
     public static final WebViewDebugObserver INSTANCE = new WebViewDebugObserver();
@@ -85,7 +86,7 @@ public final class WebViewDebugObserver {
             if (logger2.getConfig().getSeverity().compareTo(severity2) <= 0) {
                 logger2.log(severity2, "WebViewDebugObserver", null, "已监听 " + configDir + "/config.json（flowmate 改配置热生效）");
             }
-            result = UnitObject.instance;
+            result = Unit.INSTANCE;
         } catch (Throwable error) {
             Result.Companion companion = Result.Companion;
             result = ResultKt.createFailure(error);

@@ -1,7 +1,10 @@
 package newhome;
 
 import kotlin.Lazy;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.compose.resources.ResourceItem;
+import org.jetbrains.compose.resources.StringResource;
 
 /**
  * Every text in this class comes from one file, strings.commonMain.cvr under
@@ -95,682 +98,682 @@ public abstract class WebappStrings {
      * holds because every create method returns a tsd. The cast cannot catch a getter that reads
      * the wrong field, so the field name in the return has to be checked against the method name.
      */
-    public static final tsd getModify(ResourceAccessor resourceAccessor) {
+    public static final StringResource getModify(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) modify.getValue();
+        return (StringResource) modify.getValue();
     }
 
-    public static final tsd getVisibilityPublic(ResourceAccessor resourceAccessor) {
+    public static final StringResource getVisibilityPublic(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) visibilityPublic.getValue();
+        return (StringResource) visibilityPublic.getValue();
     }
 
-    public static final tsd createToastDomainUnavailable() {
+    public static final StringResource createToastDomainUnavailable() {
         // 2530 plus 103 plus one is 2634, where webapp_toast_domain_update_success starts.
-        return new tsd("string:webapp_toast_domain_unavailable", "webapp_toast_domain_unavailable", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2530L, 103L)));
+        return new StringResource("string:webapp_toast_domain_unavailable", "webapp_toast_domain_unavailable", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2530L, 103L)));
     }
 
-    public static final tsd getNameEditTitle(ResourceAccessor resourceAccessor) {
+    public static final StringResource getNameEditTitle(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) nameEditTitle.getValue();
+        return (StringResource) nameEditTitle.getValue();
     }
 
-    public static final tsd getVisibilityPublicDesc(ResourceAccessor resourceAccessor) {
+    public static final StringResource getVisibilityPublicDesc(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) visibilityPublicDesc.getValue();
+        return (StringResource) visibilityPublicDesc.getValue();
     }
 
-    public static final tsd createToastDomainUpdateSuccess() {
+    public static final StringResource createToastDomainUpdateSuccess() {
         // 2634 plus 74 plus one is 2709, where webapp_toast_name_duplicate starts.
-        return new tsd("string:webapp_toast_domain_update_success", "webapp_toast_domain_update_success", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2634L, 74L)));
+        return new StringResource("string:webapp_toast_domain_update_success", "webapp_toast_domain_update_success", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2634L, 74L)));
     }
 
-    public static final tsd getPublish(ResourceAccessor resourceAccessor) {
+    public static final StringResource getPublish(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) publish.getValue();
+        return (StringResource) publish.getValue();
     }
 
-    public static final tsd getVisibilityTitle(ResourceAccessor resourceAccessor) {
+    public static final StringResource getVisibilityTitle(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) visibilityTitle.getValue();
+        return (StringResource) visibilityTitle.getValue();
     }
 
-    public static final tsd createToastNameDuplicate() {
+    public static final StringResource createToastNameDuplicate() {
         // 2709 plus 59 plus one is 2769, where webapp_toast_name_empty starts.
-        return new tsd("string:webapp_toast_name_duplicate", "webapp_toast_name_duplicate", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2709L, 59L)));
+        return new StringResource("string:webapp_toast_name_duplicate", "webapp_toast_name_duplicate", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2709L, 59L)));
     }
 
-    public static final tsd getPublishSuccess(ResourceAccessor resourceAccessor) {
+    public static final StringResource getPublishSuccess(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) publishSuccess.getValue();
+        return (StringResource) publishSuccess.getValue();
     }
 
-    public static final tsd getVisitSite(ResourceAccessor resourceAccessor) {
+    public static final StringResource getVisitSite(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) visitSite.getValue();
+        return (StringResource) visitSite.getValue();
     }
 
-    public static final tsd createToastNameEmpty() {
+    public static final StringResource createToastNameEmpty() {
         // 2769 plus 59 plus one is 2829, where webapp_toast_name_update_failed starts.
-        return new tsd("string:webapp_toast_name_empty", "webapp_toast_name_empty", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2769L, 59L)));
+        return new StringResource("string:webapp_toast_name_empty", "webapp_toast_name_empty", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2769L, 59L)));
     }
 
-    public static final tsd getPublishSuccessDesc(ResourceAccessor resourceAccessor) {
+    public static final StringResource getPublishSuccessDesc(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) publishSuccessDesc.getValue();
+        return (StringResource) publishSuccessDesc.getValue();
     }
 
-    public static final tsd createBack() {
+    public static final StringResource createBack() {
         // This is the first entry in the chain and starts at 10, not 0. 10 plus 27 plus one is 38,
         // where webapp_cancel starts.
-        return new tsd("string:webapp_back", "webapp_back", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 10L, 27L)));
+        return new StringResource("string:webapp_back", "webapp_back", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 10L, 27L)));
     }
 
-    public static final tsd createToastNameUpdateFailed() {
+    public static final StringResource createToastNameUpdateFailed() {
         // 2829 plus 99 plus one is 2929, where webapp_toast_name_update_success starts.
-        return new tsd("string:webapp_toast_name_update_failed", "webapp_toast_name_update_failed", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2829L, 99L)));
+        return new StringResource("string:webapp_toast_name_update_failed", "webapp_toast_name_update_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2829L, 99L)));
     }
 
-    public static final tsd getPublishTitleFailed(ResourceAccessor resourceAccessor) {
+    public static final StringResource getPublishTitleFailed(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) publishTitleFailed.getValue();
+        return (StringResource) publishTitleFailed.getValue();
     }
 
-    public static final tsd createCancel() {
+    public static final StringResource createCancel() {
         // 38 plus 29 plus one is 68, where webapp_close starts.
-        return new tsd("string:webapp_cancel", "webapp_cancel", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 38L, 29L)));
+        return new StringResource("string:webapp_cancel", "webapp_cancel", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 38L, 29L)));
     }
 
-    public static final tsd createToastNameUpdateSuccess() {
+    public static final StringResource createToastNameUpdateSuccess() {
         // 2929 plus 72 plus one is 3002, where webapp_toast_panel_load_failed starts.
-        return new tsd("string:webapp_toast_name_update_success", "webapp_toast_name_update_success", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2929L, 72L)));
+        return new StringResource("string:webapp_toast_name_update_success", "webapp_toast_name_update_success", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2929L, 72L)));
     }
 
-    public static final tsd getPublishTitleOfflined(ResourceAccessor resourceAccessor) {
+    public static final StringResource getPublishTitleOfflined(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) publishTitleOfflined.getValue();
+        return (StringResource) publishTitleOfflined.getValue();
     }
 
-    public static final tsd createClose() {
+    public static final StringResource createClose() {
         // 68 plus 28 plus one is 97, where webapp_domain_edit_title starts.
-        return new tsd("string:webapp_close", "webapp_close", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 68L, 28L)));
+        return new StringResource("string:webapp_close", "webapp_close", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 68L, 28L)));
     }
 
-    public static final tsd createToastPanelLoadFailed() {
+    public static final StringResource createToastPanelLoadFailed() {
         // 3002 plus 86 plus one is 3089, where webapp_toast_publish_failed starts.
-        return new tsd("string:webapp_toast_panel_load_failed", "webapp_toast_panel_load_failed", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3002L, 86L)));
+        return new StringResource("string:webapp_toast_panel_load_failed", "webapp_toast_panel_load_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3002L, 86L)));
     }
 
-    public static final tsd getPublishTitlePaused(ResourceAccessor resourceAccessor) {
+    public static final StringResource getPublishTitlePaused(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) publishTitlePaused.getValue();
+        return (StringResource) publishTitlePaused.getValue();
     }
 
-    public static final tsd createDomainEditTitle() {
+    public static final StringResource createDomainEditTitle() {
         // 97 plus 56 plus one is 154, where webapp_done starts.
-        return new tsd("string:webapp_domain_edit_title", "webapp_domain_edit_title", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 97L, 56L)));
+        return new StringResource("string:webapp_domain_edit_title", "webapp_domain_edit_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 97L, 56L)));
     }
 
-    public static final tsd createToastPublishFailed() {
+    public static final StringResource createToastPublishFailed() {
         // 3089 plus 83 plus one is 3173, where webapp_toast_relist_failed starts.
-        return new tsd("string:webapp_toast_publish_failed", "webapp_toast_publish_failed", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3089L, 83L)));
+        return new StringResource("string:webapp_toast_publish_failed", "webapp_toast_publish_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3089L, 83L)));
     }
 
-    public static final tsd getPublishTitlePublished(ResourceAccessor resourceAccessor) {
+    public static final StringResource getPublishTitlePublished(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) publishTitlePublished.getValue();
+        return (StringResource) publishTitlePublished.getValue();
     }
 
-    public static final tsd createDone() {
+    public static final StringResource createDone() {
         // 154 plus 27 plus one is 182, where webapp_enter starts.
-        return new tsd("string:webapp_done", "webapp_done", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 154L, 27L)));
+        return new StringResource("string:webapp_done", "webapp_done", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 154L, 27L)));
     }
 
-    public static final tsd createToastRelistFailed() {
+    public static final StringResource createToastRelistFailed() {
         // 3173 plus 90 plus one is 3264, where webapp_toast_share_link_missing starts.
-        return new tsd("string:webapp_toast_relist_failed", "webapp_toast_relist_failed", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3173L, 90L)));
+        return new StringResource("string:webapp_toast_relist_failed", "webapp_toast_relist_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3173L, 90L)));
     }
 
-    public static final tsd getPublishTitleUnpublished(ResourceAccessor resourceAccessor) {
+    public static final StringResource getPublishTitleUnpublished(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) publishTitleUnpublished.getValue();
+        return (StringResource) publishTitleUnpublished.getValue();
     }
 
-    public static final tsd createEnter() {
+    public static final StringResource createEnter() {
         // 182 plus 28 plus one is 211, where webapp_has_update starts.
-        return new tsd("string:webapp_enter", "webapp_enter", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 182L, 28L)));
+        return new StringResource("string:webapp_enter", "webapp_enter", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 182L, 28L)));
     }
 
-    public static final tsd createToastShareLinkMissing() {
+    public static final StringResource createToastShareLinkMissing() {
         // 3264 plus 87 plus one is 3352, where webapp_toast_visibility_update_failed starts.
-        return new tsd("string:webapp_toast_share_link_missing", "webapp_toast_share_link_missing", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3264L, 87L)));
+        return new StringResource("string:webapp_toast_share_link_missing", "webapp_toast_share_link_missing", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3264L, 87L)));
     }
 
-    public static final tsd getPublishUpdate(ResourceAccessor resourceAccessor) {
+    public static final StringResource getPublishUpdate(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) publishUpdate.getValue();
+        return (StringResource) publishUpdate.getValue();
     }
 
-    public static final tsd createHasUpdate() {
+    public static final StringResource createHasUpdate() {
         // 211 plus 37 plus one is 249, where webapp_link starts.
-        return new tsd("string:webapp_has_update", "webapp_has_update", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 211L, 37L)));
+        return new StringResource("string:webapp_has_update", "webapp_has_update", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 211L, 37L)));
     }
 
-    public static final tsd createToastVisibilityUpdateFailed() {
+    public static final StringResource createToastVisibilityUpdateFailed() {
         // 3352 plus 101 plus one is 3454, where webapp_toast_visibility_update_success starts.
-        return new tsd("string:webapp_toast_visibility_update_failed", "webapp_toast_visibility_update_failed", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3352L, 101L)));
+        return new StringResource("string:webapp_toast_visibility_update_failed", "webapp_toast_visibility_update_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3352L, 101L)));
     }
 
-    public static final tsd getPublishedTime(ResourceAccessor resourceAccessor) {
+    public static final StringResource getPublishedTime(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) publishedTime.getValue();
+        return (StringResource) publishedTime.getValue();
     }
 
-    public static final tsd createLink() {
+    public static final StringResource createLink() {
         // 249 plus 27 plus one is 277, where webapp_load_failed_retry starts.
-        return new tsd("string:webapp_link", "webapp_link", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 249L, 27L)));
+        return new StringResource("string:webapp_link", "webapp_link", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 249L, 27L)));
     }
 
-    public static final tsd createToastVisibilityUpdateSuccess() {
+    public static final StringResource createToastVisibilityUpdateSuccess() {
         // 3454 plus 78 plus one is 3533, where webapp_toast_visit_link_missing starts.
-        return new tsd("string:webapp_toast_visibility_update_success", "webapp_toast_visibility_update_success", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3454L, 78L)));
+        return new StringResource("string:webapp_toast_visibility_update_success", "webapp_toast_visibility_update_success", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3454L, 78L)));
     }
 
-    public static final tsd getPublishing(ResourceAccessor resourceAccessor) {
+    public static final StringResource getPublishing(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) publishing.getValue();
+        return (StringResource) publishing.getValue();
     }
 
-    public static final tsd createLoadFailedRetry() {
+    public static final StringResource createLoadFailedRetry() {
         // 277 plus 64 plus one is 342, where webapp_manage starts.
-        return new tsd("string:webapp_load_failed_retry", "webapp_load_failed_retry", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 277L, 64L)));
+        return new StringResource("string:webapp_load_failed_retry", "webapp_load_failed_retry", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 277L, 64L)));
     }
 
-    public static final tsd createToastVisitLinkMissing() {
+    public static final StringResource createToastVisitLinkMissing() {
         // 3533 plus 87 plus one is 3621. The toast entries end here, and
         // webapp_visibility_private_desc comes next.
-        return new tsd("string:webapp_toast_visit_link_missing", "webapp_toast_visit_link_missing", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3533L, 87L)));
+        return new StringResource("string:webapp_toast_visit_link_missing", "webapp_toast_visit_link_missing", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3533L, 87L)));
     }
 
-    public static final tsd getPublishingDesc(ResourceAccessor resourceAccessor) {
+    public static final StringResource getPublishingDesc(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) publishingDesc.getValue();
+        return (StringResource) publishingDesc.getValue();
     }
 
-    public static final tsd createManage() {
+    public static final StringResource createManage() {
         // 342 plus 37 plus one is 380, where webapp_modify starts.
-        return new tsd("string:webapp_manage", "webapp_manage", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 342L, 37L)));
+        return new StringResource("string:webapp_manage", "webapp_manage", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 342L, 37L)));
     }
 
-    public static final tsd createVisibility() {
+    public static final StringResource createVisibility() {
         // webapp_visibility starts at 3929, right after webapp_visibility_title (3873 plus 55 plus
         // one), not ahead of the other visibility keys.
-        return new tsd("string:webapp_visibility", "webapp_visibility", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3929L, 41L)));
+        return new StringResource("string:webapp_visibility", "webapp_visibility", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3929L, 41L)));
     }
 
-    public static final tsd getRefresh(ResourceAccessor resourceAccessor) {
+    public static final StringResource getRefresh(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) refresh.getValue();
+        return (StringResource) refresh.getValue();
     }
 
-    public static final tsd createModify() {
+    public static final StringResource createModify() {
         // 380 plus 29 plus one is 410, where webapp_name_edit_title starts.
-        return new tsd("string:webapp_modify", "webapp_modify", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 380L, 29L)));
+        return new StringResource("string:webapp_modify", "webapp_modify", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 380L, 29L)));
     }
 
-    public static final tsd createVisibilityPrivate() {
+    public static final StringResource createVisibilityPrivate() {
         // 3700 plus 49 plus one is 3750, where webapp_visibility_public_desc starts.
-        return new tsd("string:webapp_visibility_private", "webapp_visibility_private", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3700L, 49L)));
+        return new StringResource("string:webapp_visibility_private", "webapp_visibility_private", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3700L, 49L)));
     }
 
-    public static final tsd getRelist(ResourceAccessor resourceAccessor) {
+    public static final StringResource getRelist(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) relist.getValue();
+        return (StringResource) relist.getValue();
     }
 
-    public static final tsd createNameEditTitle() {
+    public static final StringResource createNameEditTitle() {
         // 410 plus 54 plus one is 465, where webapp_publish_success_desc starts.
-        return new tsd("string:webapp_name_edit_title", "webapp_name_edit_title", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 410L, 54L)));
+        return new StringResource("string:webapp_name_edit_title", "webapp_name_edit_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 410L, 54L)));
     }
 
-    public static final tsd createVisibilityPrivateDesc() {
+    public static final StringResource createVisibilityPrivateDesc() {
         // 3621 plus 78 plus one is 3700, so webapp_visibility_private follows its desc entry.
-        return new tsd("string:webapp_visibility_private_desc", "webapp_visibility_private_desc", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3621L, 78L)));
+        return new StringResource("string:webapp_visibility_private_desc", "webapp_visibility_private_desc", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3621L, 78L)));
     }
 
-    public static final tsd getRemoteModifiedHint(ResourceAccessor resourceAccessor) {
+    public static final StringResource getRemoteModifiedHint(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) remoteModifiedHint.getValue();
+        return (StringResource) remoteModifiedHint.getValue();
     }
 
-    public static final tsd createPublish() {
+    public static final StringResource createPublish() {
         // 1251 plus 30 plus one is 1282, where webapp_refresh starts.
-        return new tsd("string:webapp_publish", "webapp_publish", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1251L, 30L)));
+        return new StringResource("string:webapp_publish", "webapp_publish", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1251L, 30L)));
     }
 
-    public static final tsd createVisibilityPublic() {
+    public static final StringResource createVisibilityPublic() {
         // 3832 plus 40 plus one is 3873, where webapp_visibility_title starts.
-        return new tsd("string:webapp_visibility_public", "webapp_visibility_public", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3832L, 40L)));
+        return new StringResource("string:webapp_visibility_public", "webapp_visibility_public", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3832L, 40L)));
     }
 
-    public static final tsd getRepublish(ResourceAccessor resourceAccessor) {
+    public static final StringResource getRepublish(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) republish.getValue();
+        return (StringResource) republish.getValue();
     }
 
-    public static final tsd createPublishSuccess() {
+    public static final StringResource createPublishSuccess() {
         // 593 plus 54 plus one is 648, where webapp_publish_title_failed starts.
-        return new tsd("string:webapp_publish_success", "webapp_publish_success", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 593L, 54L)));
+        return new StringResource("string:webapp_publish_success", "webapp_publish_success", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 593L, 54L)));
     }
 
-    public static final tsd createVisibilityPublicDesc() {
+    public static final StringResource createVisibilityPublicDesc() {
         // 3750 plus 81 plus one is 3832, where webapp_visibility_public starts.
-        return new tsd("string:webapp_visibility_public_desc", "webapp_visibility_public_desc", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3750L, 81L)));
+        return new StringResource("string:webapp_visibility_public_desc", "webapp_visibility_public_desc", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3750L, 81L)));
     }
 
-    public static final tsd getRestoring(ResourceAccessor resourceAccessor) {
+    public static final StringResource getRestoring(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) restoring.getValue();
+        return (StringResource) restoring.getValue();
     }
 
-    public static final tsd createPublishSuccessDesc() {
+    public static final StringResource createPublishSuccessDesc() {
         // This desc entry comes before the plain key in the file: 465 plus 127 plus one is 593,
         // where webapp_publish_success starts.
-        return new tsd("string:webapp_publish_success_desc", "webapp_publish_success_desc", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 465L, 127L)));
+        return new StringResource("string:webapp_publish_success_desc", "webapp_publish_success_desc", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 465L, 127L)));
     }
 
-    public static final tsd createVisibilityTitle() {
+    public static final StringResource createVisibilityTitle() {
         // 3873 plus 55 plus one is 3929, where webapp_visibility starts.
-        return new tsd("string:webapp_visibility_title", "webapp_visibility_title", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3873L, 55L)));
+        return new StringResource("string:webapp_visibility_title", "webapp_visibility_title", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3873L, 55L)));
     }
 
-    public static final tsd getRestoringDesc(ResourceAccessor resourceAccessor) {
+    public static final StringResource getRestoringDesc(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) restoringDesc.getValue();
+        return (StringResource) restoringDesc.getValue();
     }
 
-    public static final tsd createPublishTitleFailed() {
+    public static final StringResource createPublishTitleFailed() {
         // 648 plus 59 plus one is 708, where webapp_publish_title_offlined starts.
-        return new tsd("string:webapp_publish_title_failed", "webapp_publish_title_failed", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 648L, 59L)));
+        return new StringResource("string:webapp_publish_title_failed", "webapp_publish_title_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 648L, 59L)));
     }
 
-    public static final tsd createVisitSite() {
+    public static final StringResource createVisitSite() {
         // This is the last entry in the chain; 3971 plus 41 is 4012, the highest position any
         // entry here reaches.
-        return new tsd("string:webapp_visit_site", "webapp_visit_site", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3971L, 41L)));
+        return new StringResource("string:webapp_visit_site", "webapp_visit_site", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 3971L, 41L)));
     }
 
-    public static final tsd getResume(ResourceAccessor resourceAccessor) {
+    public static final StringResource getResume(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) resume.getValue();
+        return (StringResource) resume.getValue();
     }
 
-    public static final tsd createPublishTitleOfflined() {
+    public static final StringResource createPublishTitleOfflined() {
         // 708 plus 57 plus one is 766, where webapp_publish_title_paused starts.
-        return new tsd("string:webapp_publish_title_offlined", "webapp_publish_title_offlined", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 708L, 57L)));
+        return new StringResource("string:webapp_publish_title_offlined", "webapp_publish_title_offlined", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 708L, 57L)));
     }
 
-    public static final tsd getSelected(ResourceAccessor resourceAccessor) {
+    public static final StringResource getSelected(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) selected.getValue();
+        return (StringResource) selected.getValue();
     }
 
-    public static final tsd createPublishTitlePaused() {
+    public static final StringResource createPublishTitlePaused() {
         // 766 plus 55 plus one is 822, where webapp_publish_title_published starts.
-        return new tsd("string:webapp_publish_title_paused", "webapp_publish_title_paused", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 766L, 55L)));
+        return new StringResource("string:webapp_publish_title_paused", "webapp_publish_title_paused", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 766L, 55L)));
     }
 
-    public static final tsd getShare(ResourceAccessor resourceAccessor) {
+    public static final StringResource getShare(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) share.getValue();
+        return (StringResource) share.getValue();
     }
 
-    public static final tsd createPublishTitlePublished() {
+    public static final StringResource createPublishTitlePublished() {
         // 822 plus 58 plus one is 881, where webapp_publish_title_unpublished starts.
-        return new tsd("string:webapp_publish_title_published", "webapp_publish_title_published", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 822L, 58L)));
+        return new StringResource("string:webapp_publish_title_published", "webapp_publish_title_published", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 822L, 58L)));
     }
 
-    public static final tsd getShareLink(ResourceAccessor resourceAccessor) {
+    public static final StringResource getShareLink(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) shareLink.getValue();
+        return (StringResource) shareLink.getValue();
     }
 
-    public static final tsd createPublishTitleUnpublished() {
+    public static final StringResource createPublishTitleUnpublished() {
         // 881 plus 60 plus one is 942, where webapp_publish_update starts.
-        return new tsd("string:webapp_publish_title_unpublished", "webapp_publish_title_unpublished", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 881L, 60L)));
+        return new StringResource("string:webapp_publish_title_unpublished", "webapp_publish_title_unpublished", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 881L, 60L)));
     }
 
-    public static final tsd getStatusDeleted(ResourceAccessor resourceAccessor) {
+    public static final StringResource getStatusDeleted(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) statusDeleted.getValue();
+        return (StringResource) statusDeleted.getValue();
     }
 
-    public static final tsd createPublishUpdate() {
+    public static final StringResource createPublishUpdate() {
         // 942 plus 45 plus one is 988, where webapp_published_time starts.
-        return new tsd("string:webapp_publish_update", "webapp_publish_update", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 942L, 45L)));
+        return new StringResource("string:webapp_publish_update", "webapp_publish_update", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 942L, 45L)));
     }
 
-    public static final tsd getStatusOfflined(ResourceAccessor resourceAccessor) {
+    public static final StringResource getStatusOfflined(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) statusOfflined.getValue();
+        return (StringResource) statusOfflined.getValue();
     }
 
-    public static final tsd createPublishedTime() {
+    public static final StringResource createPublishedTime() {
         // 988 plus 49 plus one is 1038, where webapp_publishing_desc starts.
-        return new tsd("string:webapp_published_time", "webapp_published_time", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 988L, 49L)));
+        return new StringResource("string:webapp_published_time", "webapp_published_time", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 988L, 49L)));
     }
 
-    public static final tsd getStatusPaused(ResourceAccessor resourceAccessor) {
+    public static final StringResource getStatusPaused(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) statusPaused.getValue();
+        return (StringResource) statusPaused.getValue();
     }
 
-    public static final tsd createPublishing() {
+    public static final StringResource createPublishing() {
         // 1205 plus 45 plus one is 1251, so webapp_publish follows webapp_publishing in the file
         // rather than preceding it.
-        return new tsd("string:webapp_publishing", "webapp_publishing", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1205L, 45L)));
+        return new StringResource("string:webapp_publishing", "webapp_publishing", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1205L, 45L)));
     }
 
-    public static final tsd getStatusPublished(ResourceAccessor resourceAccessor) {
+    public static final StringResource getStatusPublished(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) statusPublished.getValue();
+        return (StringResource) statusPublished.getValue();
     }
 
-    public static final tsd createPublishingDesc() {
+    public static final StringResource createPublishingDesc() {
         // This entry sits between webapp_published_time and webapp_publishing: 1038 plus 166 plus
         // one is 1205, where webapp_publishing starts.
-        return new tsd("string:webapp_publishing_desc", "webapp_publishing_desc", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1038L, 166L)));
+        return new StringResource("string:webapp_publishing_desc", "webapp_publishing_desc", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1038L, 166L)));
     }
 
-    public static final tsd getStatusPublishing(ResourceAccessor resourceAccessor) {
+    public static final StringResource getStatusPublishing(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) statusPublishing.getValue();
+        return (StringResource) statusPublishing.getValue();
     }
 
-    public static final tsd createRefresh() {
+    public static final StringResource createRefresh() {
         // 1282 plus 30 plus one is 1313, where webapp_relist starts.
-        return new tsd("string:webapp_refresh", "webapp_refresh", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1282L, 30L)));
+        return new StringResource("string:webapp_refresh", "webapp_refresh", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1282L, 30L)));
     }
 
-    public static final tsd getStatusResuming(ResourceAccessor resourceAccessor) {
+    public static final StringResource getStatusResuming(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) statusResuming.getValue();
+        return (StringResource) statusResuming.getValue();
     }
 
-    public static final tsd createRelist() {
+    public static final StringResource createRelist() {
         // 1313 plus 37 plus one is 1351, where webapp_remote_modified_hint starts.
-        return new tsd("string:webapp_relist", "webapp_relist", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1313L, 37L)));
+        return new StringResource("string:webapp_relist", "webapp_relist", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1313L, 37L)));
     }
 
-    public static final tsd getStatusUnpublished(ResourceAccessor resourceAccessor) {
+    public static final StringResource getStatusUnpublished(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) statusUnpublished.getValue();
+        return (StringResource) statusUnpublished.getValue();
     }
 
-    public static final tsd createRemoteModifiedHint() {
+    public static final StringResource createRemoteModifiedHint() {
         // 1351 plus 91 plus one is 1443, where webapp_republish starts.
-        return new tsd("string:webapp_remote_modified_hint", "webapp_remote_modified_hint", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1351L, 91L)));
+        return new StringResource("string:webapp_remote_modified_hint", "webapp_remote_modified_hint", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1351L, 91L)));
     }
 
-    public static final tsd getTabCode(ResourceAccessor resourceAccessor) {
+    public static final StringResource getTabCode(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) tabCode.getValue();
+        return (StringResource) tabCode.getValue();
     }
 
-    public static final tsd createRepublish() {
+    public static final StringResource createRepublish() {
         // 1443 plus 40 plus one is 1484, where webapp_restoring_desc starts.
-        return new tsd("string:webapp_republish", "webapp_republish", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1443L, 40L)));
+        return new StringResource("string:webapp_republish", "webapp_republish", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1443L, 40L)));
     }
 
-    public static final tsd getTabManage(ResourceAccessor resourceAccessor) {
+    public static final StringResource getTabManage(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) tabManage.getValue();
+        return (StringResource) tabManage.getValue();
     }
 
-    public static final tsd createRestoring() {
+    public static final StringResource createRestoring() {
         // 1642 plus 44 plus one is 1687, where webapp_resume starts.
-        return new tsd("string:webapp_restoring", "webapp_restoring", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1642L, 44L)));
+        return new StringResource("string:webapp_restoring", "webapp_restoring", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1642L, 44L)));
     }
 
-    public static final tsd getTabPreview(ResourceAccessor resourceAccessor) {
+    public static final StringResource getTabPreview(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) tabPreview.getValue();
+        return (StringResource) tabPreview.getValue();
     }
 
-    public static final tsd createRestoringDesc() {
+    public static final StringResource createRestoringDesc() {
         // This desc entry also comes before its plain key: 1484 plus 157 plus one is 1642, where
         // webapp_restoring starts.
-        return new tsd("string:webapp_restoring_desc", "webapp_restoring_desc", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1484L, 157L)));
+        return new StringResource("string:webapp_restoring_desc", "webapp_restoring_desc", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1484L, 157L)));
     }
 
-    public static final tsd getToastDomainInvalidChar(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastDomainInvalidChar(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) toastDomainInvalidChar.getValue();
+        return (StringResource) toastDomainInvalidChar.getValue();
     }
 
-    public static final tsd createResume() {
+    public static final StringResource createResume() {
         // 1687 plus 37 plus one is 1725, where webapp_selected starts.
-        return new tsd("string:webapp_resume", "webapp_resume", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1687L, 37L)));
+        return new StringResource("string:webapp_resume", "webapp_resume", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1687L, 37L)));
     }
 
-    public static final tsd getToastDomainPrefixEmpty(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastDomainPrefixEmpty(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) toastDomainPrefixEmpty.getValue();
+        return (StringResource) toastDomainPrefixEmpty.getValue();
     }
 
-    public static final tsd createSelected() {
+    public static final StringResource createSelected() {
         // 1725 plus 35 plus one is 1761, where webapp_share_link starts.
-        return new tsd("string:webapp_selected", "webapp_selected", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1725L, 35L)));
+        return new StringResource("string:webapp_selected", "webapp_selected", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1725L, 35L)));
     }
 
-    public static final tsd getToastDomainUnavailable(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastDomainUnavailable(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) toastDomainUnavailable.getValue();
+        return (StringResource) toastDomainUnavailable.getValue();
     }
 
-    public static final tsd createShare() {
+    public static final StringResource createShare() {
         // 1803 plus 28 plus one is 1832, where webapp_status_deleted starts.
-        return new tsd("string:webapp_share", "webapp_share", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1803L, 28L)));
+        return new StringResource("string:webapp_share", "webapp_share", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1803L, 28L)));
     }
 
-    public static final tsd getToastDomainUpdateSuccess(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastDomainUpdateSuccess(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) toastDomainUpdateSuccess.getValue();
+        return (StringResource) toastDomainUpdateSuccess.getValue();
     }
 
-    public static final tsd createShareLink() {
+    public static final StringResource createShareLink() {
         // The entry for webapp_share_link comes before webapp_share: 1761 plus 41 plus one is
         // 1803, the start of webapp_share.
-        return new tsd("string:webapp_share_link", "webapp_share_link", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1761L, 41L)));
+        return new StringResource("string:webapp_share_link", "webapp_share_link", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1761L, 41L)));
     }
 
-    public static final tsd getToastNameDuplicate(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastNameDuplicate(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) toastNameDuplicate.getValue();
+        return (StringResource) toastNameDuplicate.getValue();
     }
 
-    public static final tsd createStatusDeleted() {
+    public static final StringResource createStatusDeleted() {
         // 1832 plus 41 plus one is 1874, where webapp_status_offlined starts.
-        return new tsd("string:webapp_status_deleted", "webapp_status_deleted", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1832L, 41L)));
+        return new StringResource("string:webapp_status_deleted", "webapp_status_deleted", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1832L, 41L)));
     }
 
-    public static final tsd getToastNameEmpty(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastNameEmpty(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) toastNameEmpty.getValue();
+        return (StringResource) toastNameEmpty.getValue();
     }
 
-    public static final tsd createStatusOfflined() {
+    public static final StringResource createStatusOfflined() {
         // 1874 plus 42 plus one is 1917, where webapp_status_paused starts.
-        return new tsd("string:webapp_status_offlined", "webapp_status_offlined", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1874L, 42L)));
+        return new StringResource("string:webapp_status_offlined", "webapp_status_offlined", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1874L, 42L)));
     }
 
-    public static final tsd getToastNameUpdateFailed(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastNameUpdateFailed(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) toastNameUpdateFailed.getValue();
+        return (StringResource) toastNameUpdateFailed.getValue();
     }
 
-    public static final tsd createStatusPaused() {
+    public static final StringResource createStatusPaused() {
         // 1917 plus 40 plus one is 1958, where webapp_status_published starts.
-        return new tsd("string:webapp_status_paused", "webapp_status_paused", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1917L, 40L)));
+        return new StringResource("string:webapp_status_paused", "webapp_status_paused", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1917L, 40L)));
     }
 
-    public static final tsd getToastNameUpdateSuccess(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastNameUpdateSuccess(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) toastNameUpdateSuccess.getValue();
+        return (StringResource) toastNameUpdateSuccess.getValue();
     }
 
-    public static final tsd createStatusPublished() {
+    public static final StringResource createStatusPublished() {
         // 1958 plus 43 plus one is 2002, where webapp_status_publishing starts.
-        return new tsd("string:webapp_status_published", "webapp_status_published", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1958L, 43L)));
+        return new StringResource("string:webapp_status_published", "webapp_status_published", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 1958L, 43L)));
     }
 
-    public static final tsd getBack(ResourceAccessor resourceAccessor) {
+    public static final StringResource getBack(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) back.getValue();
+        return (StringResource) back.getValue();
     }
 
-    public static final tsd getToastPanelLoadFailed(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastPanelLoadFailed(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) toastPanelLoadFailed.getValue();
+        return (StringResource) toastPanelLoadFailed.getValue();
     }
 
-    public static final tsd createStatusPublishing() {
+    public static final StringResource createStatusPublishing() {
         // 2002 plus 44 plus one is 2047, where webapp_status_resuming starts.
-        return new tsd("string:webapp_status_publishing", "webapp_status_publishing", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2002L, 44L)));
+        return new StringResource("string:webapp_status_publishing", "webapp_status_publishing", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2002L, 44L)));
     }
 
-    public static final tsd getCancel(ResourceAccessor resourceAccessor) {
+    public static final StringResource getCancel(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) cancel.getValue();
+        return (StringResource) cancel.getValue();
     }
 
-    public static final tsd getToastPublishFailed(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastPublishFailed(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) toastPublishFailed.getValue();
+        return (StringResource) toastPublishFailed.getValue();
     }
 
-    public static final tsd createStatusResuming() {
+    public static final StringResource createStatusResuming() {
         // 2047 plus 42 plus one is 2090, where webapp_status_unpublished starts.
-        return new tsd("string:webapp_status_resuming", "webapp_status_resuming", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2047L, 42L)));
+        return new StringResource("string:webapp_status_resuming", "webapp_status_resuming", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2047L, 42L)));
     }
 
-    public static final tsd getClose(ResourceAccessor resourceAccessor) {
+    public static final StringResource getClose(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) close.getValue();
+        return (StringResource) close.getValue();
     }
 
-    public static final tsd getToastRelistFailed(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastRelistFailed(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) toastRelistFailed.getValue();
+        return (StringResource) toastRelistFailed.getValue();
     }
 
-    public static final tsd createStatusUnpublished() {
+    public static final StringResource createStatusUnpublished() {
         // 2090 plus 41 plus one is 2132, where webapp_tab_code starts.
-        return new tsd("string:webapp_status_unpublished", "webapp_status_unpublished", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2090L, 41L)));
+        return new StringResource("string:webapp_status_unpublished", "webapp_status_unpublished", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2090L, 41L)));
     }
 
-    public static final tsd getDomainEditTitle(ResourceAccessor resourceAccessor) {
+    public static final StringResource getDomainEditTitle(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) domainEditTitle.getValue();
+        return (StringResource) domainEditTitle.getValue();
     }
 
-    public static final tsd getToastShareLinkMissing(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastShareLinkMissing(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) toastShareLinkMissing.getValue();
+        return (StringResource) toastShareLinkMissing.getValue();
     }
 
-    public static final tsd createTabCode() {
+    public static final StringResource createTabCode() {
         // 2132 plus 31 plus one is 2164, where webapp_tab_manage starts.
-        return new tsd("string:webapp_tab_code", "webapp_tab_code", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2132L, 31L)));
+        return new StringResource("string:webapp_tab_code", "webapp_tab_code", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2132L, 31L)));
     }
 
-    public static final tsd getDone(ResourceAccessor resourceAccessor) {
+    public static final StringResource getDone(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) done.getValue();
+        return (StringResource) done.getValue();
     }
 
-    public static final tsd getToastVisibilityUpdateFailed(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastVisibilityUpdateFailed(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) toastVisibilityUpdateFailed.getValue();
+        return (StringResource) toastVisibilityUpdateFailed.getValue();
     }
 
-    public static final tsd createTabManage() {
+    public static final StringResource createTabManage() {
         // 2164 plus 33 plus one is 2198, where webapp_tab_preview starts.
-        return new tsd("string:webapp_tab_manage", "webapp_tab_manage", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2164L, 33L)));
+        return new StringResource("string:webapp_tab_manage", "webapp_tab_manage", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2164L, 33L)));
     }
 
-    public static final tsd getEnter(ResourceAccessor resourceAccessor) {
+    public static final StringResource getEnter(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) enter.getValue();
+        return (StringResource) enter.getValue();
     }
 
-    public static final tsd getToastVisibilityUpdateSuccess(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastVisibilityUpdateSuccess(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) toastVisibilityUpdateSuccess.getValue();
+        return (StringResource) toastVisibilityUpdateSuccess.getValue();
     }
 
-    public static final tsd createTabPreview() {
+    public static final StringResource createTabPreview() {
         // 2198 plus 34 plus one is 2233, where webapp_toast_copy_failed starts.
-        return new tsd("string:webapp_tab_preview", "webapp_tab_preview", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2198L, 34L)));
+        return new StringResource("string:webapp_tab_preview", "webapp_tab_preview", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2198L, 34L)));
     }
 
-    public static final tsd getHasUpdate(ResourceAccessor resourceAccessor) {
+    public static final StringResource getHasUpdate(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) hasUpdate.getValue();
+        return (StringResource) hasUpdate.getValue();
     }
 
-    public static final tsd getToastVisitLinkMissing(ResourceAccessor resourceAccessor) {
+    public static final StringResource getToastVisitLinkMissing(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) toastVisitLinkMissing.getValue();
+        return (StringResource) toastVisitLinkMissing.getValue();
     }
 
-    public static final tsd createToastCopyFailed() {
+    public static final StringResource createToastCopyFailed() {
         // 2233 plus 48 plus one is 2282, where webapp_toast_copy_success starts.
-        return new tsd("string:webapp_toast_copy_failed", "webapp_toast_copy_failed", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2233L, 48L)));
+        return new StringResource("string:webapp_toast_copy_failed", "webapp_toast_copy_failed", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2233L, 48L)));
     }
 
-    public static final tsd getLink(ResourceAccessor resourceAccessor) {
+    public static final StringResource getLink(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) link.getValue();
+        return (StringResource) link.getValue();
     }
 
-    public static final tsd getVisibility(ResourceAccessor resourceAccessor) {
+    public static final StringResource getVisibility(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) visibility.getValue();
+        return (StringResource) visibility.getValue();
     }
 
-    public static final tsd createToastCopySuccess() {
+    public static final StringResource createToastCopySuccess() {
         // 2282 plus 61 plus one is 2344, where webapp_toast_domain_invalid_char starts.
-        return new tsd("string:webapp_toast_copy_success", "webapp_toast_copy_success", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2282L, 61L)));
+        return new StringResource("string:webapp_toast_copy_success", "webapp_toast_copy_success", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2282L, 61L)));
     }
 
-    public static final tsd getLoadFailedRetry(ResourceAccessor resourceAccessor) {
+    public static final StringResource getLoadFailedRetry(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) loadFailedRetry.getValue();
+        return (StringResource) loadFailedRetry.getValue();
     }
 
-    public static final tsd getVisibilityPrivate(ResourceAccessor resourceAccessor) {
+    public static final StringResource getVisibilityPrivate(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) visibilityPrivate.getValue();
+        return (StringResource) visibilityPrivate.getValue();
     }
 
-    public static final tsd createToastDomainInvalidChar() {
+    public static final StringResource createToastDomainInvalidChar() {
         // 2344 plus 116 plus one is 2461, where webapp_toast_domain_prefix_empty starts.
-        return new tsd("string:webapp_toast_domain_invalid_char", "webapp_toast_domain_invalid_char", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2344L, 116L)));
+        return new StringResource("string:webapp_toast_domain_invalid_char", "webapp_toast_domain_invalid_char", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2344L, 116L)));
     }
 
-    public static final tsd getManage(ResourceAccessor resourceAccessor) {
+    public static final StringResource getManage(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) manage.getValue();
+        return (StringResource) manage.getValue();
     }
 
-    public static final tsd getVisibilityPrivateDesc(ResourceAccessor resourceAccessor) {
+    public static final StringResource getVisibilityPrivateDesc(ResourceAccessor resourceAccessor) {
         Intrinsics.checkNotNullParameter(resourceAccessor, "<this>");
-        return (tsd) visibilityPrivateDesc.getValue();
+        return (StringResource) visibilityPrivateDesc.getValue();
     }
 
-    public static final tsd createToastDomainPrefixEmpty() {
+    public static final StringResource createToastDomainPrefixEmpty() {
         // 2461 plus 68 plus one is 2530, where webapp_toast_domain_unavailable starts.
-        return new tsd("string:webapp_toast_domain_prefix_empty", "webapp_toast_domain_prefix_empty", ResourceFileList.d(new e7b(xyb.f(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2461L, 68L)));
+        return new StringResource("string:webapp_toast_domain_prefix_empty", "webapp_toast_domain_prefix_empty", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 2461L, 68L)));
     }
 }

@@ -29,11 +29,11 @@ public abstract class WebviewIconsKt {
 
     public static final DrawableResource createWebviewCloseIcon() {
         // Two density-qualified variants are given, one for xhdpi and one for xxhdpi.
-        return new DrawableResource("drawable:webview_close_icon", SetsKt.setOf(new ResourceItem[]{new ResourceItem(ResourceFactory.setOf(DensityQualifier.XHDPI), "composeResources/cn.evterel.app.feature.common.webview/drawable-xhdpi/webview_close_icon.png", -1L, -1L), new ResourceItem(ResourceFactory.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.common.webview/drawable-xxhdpi/webview_close_icon.png", -1L, -1L)}));
+        return new DrawableResource("drawable:webview_close_icon", SetsKt.setOf(new ResourceItem[]{new ResourceItem(SetsKt.setOf(DensityQualifier.XHDPI), "composeResources/cn.evterel.app.feature.common.webview/drawable-xhdpi/webview_close_icon.png", -1L, -1L), new ResourceItem(SetsKt.setOf(DensityQualifier.XXHDPI), "composeResources/cn.evterel.app.feature.common.webview/drawable-xxhdpi/webview_close_icon.png", -1L, -1L)}));
     }
 
     public static final DrawableResource createWebviewArrowLeftIcon() {
         // A single variant with no qualifiers serves every density.
-        return new DrawableResource("drawable:webview_ic_arrow_left", ResourceFactory.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.webview/drawable/webview_ic_arrow_left.png", -1L, -1L)));
+        return new DrawableResource("drawable:webview_ic_arrow_left", SetsKt.setOf(new ResourceItem(SetsKt.emptySet(), "composeResources/cn.evterel.app.feature.common.webview/drawable/webview_ic_arrow_left.png", -1L, -1L)));
     }
 }

@@ -3,7 +3,9 @@ package newhome;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.datetime.YearMonth;
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -12,7 +14,7 @@ public final class YearMonthSerializer implements KSerializer {
     /**
      * Encoded as a plain string, not a structure.
      */
-    public static final SerialDescriptor DESCRIPTOR = DescriptorFactory.createPrimitive("kotlinx.datetime.YearMonth", PrimitiveKind.StringKind.INSTANCE);
+    public static final SerialDescriptor DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.datetime.YearMonth", PrimitiveKind.STRING.INSTANCE);
 
     @Override
     public YearMonth deserialize(Decoder decoder) {

@@ -5,6 +5,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
 
 /**
  * Serializer for kotlin.Short. serialize accepts any Number and narrows it with shortValue, so
@@ -12,7 +13,7 @@ import kotlinx.serialization.encoding.Encoder;
  */
 public final class rgc implements KSerializer {
     public static final rgc a = new rgc();
-    public static final SerialDescriptor b = new fga("kotlin.Short", ega.h.a);
+    public static final SerialDescriptor b = new PrimitiveSerialDescriptor("kotlin.Short", kotlinx.serialization.descriptors.PrimitiveKind.SHORT.INSTANCE);
 
     @Override
     public Short deserialize(Decoder decoder) {

@@ -21,7 +21,7 @@ import kotlin.ResultKt;
 import newhome.AppGraph;
 import co.touchlab.kermit.BaseLogger;
 import kotlin.Result;
-import newhome.UnitObject;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
@@ -51,7 +51,7 @@ public final class WXPayEntryActivity extends FragmentActivity implements IWXAPI
         // a warning log.
         try {
             startActivity(launchIntent);
-            result = UnitObject.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             result = ResultKt.createFailure(th);
         }

@@ -16,7 +16,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
-import newhome.UnitObject;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class AlbumPermissionActivity extends Activity {
@@ -63,7 +63,7 @@ public final class AlbumPermissionActivity extends Activity {
         createTextView2.setEllipsize(TextUtils.TruncateAt.END);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         layoutParams.topMargin = dpToPx(7);
-        UnitObject unit = UnitObject.instance;
+        Unit unit = Unit.INSTANCE;
         linearLayout.addView(createTextView2, layoutParams);
         FrameLayout frameLayout = new FrameLayout(this);
         // Banner is 92% of screen width. Gravity 49 is TOP | CENTER_HORIZONTAL.

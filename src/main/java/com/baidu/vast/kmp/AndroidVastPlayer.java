@@ -17,7 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
-import newhome.UnitObject;
+import kotlin.Unit;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -74,24 +74,24 @@ public final class AndroidVastPlayer implements Player {
         this.listenerBridge = new MediaListenerBridge(stateMachine,
                 value -> {
                     bufferedPositionMs = (Long) value;
-                    return UnitObject.instance;
+                    return Unit.INSTANCE;
                 },
                 value -> {
                     Intrinsics.checkNotNullParameter(value, "it");
                     updateVideoSize((VideoSize) value);
-                    return UnitObject.instance;
+                    return Unit.INSTANCE;
                 },
                 () -> {
                     if (playWhenReadyFlag) {
                         stateMachine.startProgressPolling();
                     }
-                    return UnitObject.instance;
+                    return Unit.INSTANCE;
                 },
                 () -> {
                     hasMediaItem = false;
                     bufferedPositionMs = 0L;
                     videoSizePx = null;
-                    return UnitObject.instance;
+                    return Unit.INSTANCE;
                 }
         );
 

@@ -2,13 +2,12 @@ package cn.evterel.app.feature.dailypoints;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import newhome.ChannelFlowHelper;
-import newhome.ChannelSink;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import newhome.CoroutineIntrinsicsKt;
 import kotlin.coroutines.Continuation;
 import newhome.FlowOperatorsKt;
 import kotlinx.coroutines.flow.SharedFlow;
-import newhome.UnitObject;
 
 import org.koin.core.annotation.Single;
 
@@ -23,7 +22,7 @@ public final class DailyPointsSheetTrigger {
     /**
      * Only requestOpen emits into this sink; collectors reach it through events.
      */
-    private final ChannelSink _events = ChannelFlowHelper.mutableSharedFlow$default(0, 1, null, 5, null);
+    private final MutableSharedFlow _events = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
     public final SharedFlow getEvents() {
         return this.events;
@@ -36,8 +35,8 @@ public final class DailyPointsSheetTrigger {
     private final SharedFlow events = FlowOperatorsKt.asSharedFlow(this._events);
 
     public final Object requestOpen(Continuation $completion) {
-        ChannelSink sink = this._events;
-        UnitObject value = UnitObject.instance;
+        MutableSharedFlow sink = this._events;
+        kotlin.Unit value = kotlin.Unit.INSTANCE;
         Object result = sink.emit(value, $completion);
         // If emit suspends, the suspension marker goes back to the caller; otherwise the emit has
         // finished and the result is Unit.

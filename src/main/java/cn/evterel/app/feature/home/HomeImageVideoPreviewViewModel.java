@@ -7,8 +7,8 @@ import co.touchlab.kermit.Severity;
 
 import newhome.AppGraph;
 import newhome.AppLogger;
-import newhome.ChannelFlowHelper;
-import newhome.ChannelSink;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import newhome.FlowOperatorsKt;
 import newhome.ImageVideoPreviewArgs;
 import newhome.OpenPreviewRequest;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @StabilityInferred(parameters = 0)
 public final class HomeImageVideoPreviewViewModel extends ViewModel {
-    public final ChannelSink openRequests = ChannelFlowHelper.createSink$default(0, 1, null, 5, null);
+    public final MutableSharedFlow openRequests = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
     public final SharedFlow openPreview = FlowOperatorsKt.asSharedFlow(openRequests);
     public static final int $stable = 8;
@@ -49,7 +49,7 @@ public final class HomeImageVideoPreviewViewModel extends ViewModel {
                 null
         );
         // A rejected request is dropped and not retried. It is only logged.
-        if (!this.openRequests.accepts(args)) {
+        if (!this.openRequests.tryEmit(args)) {
             AppLogger logger = AppGraph.INSTANCE.getLogger();
             Severity severity = Severity.Info;
             // The severity check runs first, so the message string is built only when Info would

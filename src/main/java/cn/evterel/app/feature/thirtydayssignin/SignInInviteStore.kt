@@ -11,7 +11,7 @@ import newhome.FlowUtils2
 import newhome.OpenPageTarget
 import newhome.UrlQueryParser
 import kotlinx.coroutines.flow.StateFlow
-import newhome.ValueHolder3
+import kotlinx.coroutines.flow.MutableStateFlow
 import newhome.asStateFlow
 
 /**
@@ -22,19 +22,19 @@ import newhome.asStateFlow
  * - [handleDownloadTaskUrl] 解析带 `task_event=30signin_DOWNLOAD_TASK` 的页面 url。
  */
 internal object SignInInviteStore {
-    private val inviteDownloadParams: ValueHolder3<Map<String, String>?> = FlowUtils2.createStateFlow(null)
+    private val inviteDownloadParams: MutableStateFlow<Map<String, String>?> = FlowUtils2.createStateFlow(null)
     val inviteDownloadParamsFlow: StateFlow<Map<String, String>?> = inviteDownloadParams.asStateFlow()
 
-    private val inviteChatParams: ValueHolder3<Map<String, String>?> = FlowUtils2.createStateFlow(null)
+    private val inviteChatParams: MutableStateFlow<Map<String, String>?> = FlowUtils2.createStateFlow(null)
     val inviteChatParamsFlow: StateFlow<Map<String, String>?> = inviteChatParams.asStateFlow()
 
-    private val downloadParams: ValueHolder3<Map<String, String>?> = FlowUtils2.createStateFlow(null)
+    private val downloadParams: MutableStateFlow<Map<String, String>?> = FlowUtils2.createStateFlow(null)
     val downloadParamsFlow: StateFlow<Map<String, String>?> = downloadParams.asStateFlow()
 
-    private val taskChatQueryParams: ValueHolder3<Map<String, String>?> = FlowUtils2.createStateFlow(null)
+    private val taskChatQueryParams: MutableStateFlow<Map<String, String>?> = FlowUtils2.createStateFlow(null)
     val taskChatQueryParamsFlow: StateFlow<Map<String, String>?> = taskChatQueryParams.asStateFlow()
 
-    private val entryIdCounter: ValueHolder3<Long> = FlowUtils2.createStateFlow(0L)
+    private val entryIdCounter: MutableStateFlow<Long> = FlowUtils2.createStateFlow(0L)
 
     class PasteboardRecord(val data: Map<String, String>, val stamp: String?)
 

@@ -11,7 +11,7 @@ import co.touchlab.kermit.Severity;
 import kotlin.ResultKt;
 
 import newhome.AppInfoUtils;
-import newhome.GradientStops;
+import kotlin.TuplesKt;
 import newhome.HomeEventBus;
 import kotlin.collections.MapsKt;
 import newhome.PushEvent;
@@ -20,7 +20,7 @@ import newhome.PushUidHolder;
 import kotlin.text.StringsKt;
 import co.touchlab.kermit.Logger;
 import kotlin.Result;
-import newhome.UnitObject;
+import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
@@ -79,7 +79,7 @@ public final class PushBroadcastReceiver extends BroadcastReceiver {
             // added above is required. Any throwable is caught and logged so the receiver never
             // crashes here.
             context.getApplicationContext().startActivity(intent);
-            result = UnitObject.instance;
+            result = Unit.INSTANCE;
         } catch (Throwable error) {
             Result.Companion companion2 = Result.Companion;
             result = ResultKt.createFailure(error);
@@ -107,7 +107,7 @@ public final class PushBroadcastReceiver extends BroadcastReceiver {
                     if (intExtra == 2) {
                         // conn_status defaults to false and is sent as the string "true" or
                         // "false" under "online".
-                        HomeEventBus.INSTANCE.emitEvent(new PushEvent(null, "push_online_state", null, null, null, MapsKt.mapOf(GradientStops.pair("online", String.valueOf(intent.getBooleanExtra("conn_status", false)))), null, 93, null));
+                        HomeEventBus.INSTANCE.emitEvent(new PushEvent(null, "push_online_state", null, null, null, MapsKt.mapOf(TuplesKt.to("online", String.valueOf(intent.getBooleanExtra("conn_status", false)))), null, 93, null));
                         return;
                     } else if (intExtra == 3) {
                         HomeEventBus homeEventBus = HomeEventBus.INSTANCE;
@@ -118,7 +118,7 @@ public final class PushBroadcastReceiver extends BroadcastReceiver {
                         if (stringExtra3 == null) {
                             stringExtra3 = "";
                         }
-                        homeEventBus.emitEvent(new PushEvent(stringExtra, "message", null, stringExtra2, null, MapsKt.mapOf(GradientStops.pair("extra", stringExtra3)), null, 84, null));
+                        homeEventBus.emitEvent(new PushEvent(stringExtra, "message", null, stringExtra2, null, MapsKt.mapOf(TuplesKt.to("extra", stringExtra3)), null, 84, null));
                         return;
                     } else if (intExtra == 4) {
                         HomeEventBus homeEventBus2 = HomeEventBus.INSTANCE;
@@ -129,12 +129,12 @@ public final class PushBroadcastReceiver extends BroadcastReceiver {
                         if (stringExtra7 == null) {
                             stringExtra7 = "";
                         }
-                        homeEventBus2.emitEvent(new PushEvent(stringExtra4, "notification", stringExtra5, stringExtra6, null, MapsKt.mapOf(GradientStops.pair("extra", stringExtra7)), null, 80, null));
+                        homeEventBus2.emitEvent(new PushEvent(stringExtra4, "notification", stringExtra5, stringExtra6, null, MapsKt.mapOf(TuplesKt.to("extra", stringExtra7)), null, 80, null));
                         return;
                     } else if (intExtra == 5) {
                         // The click event is posted before the app is launched; a missing item is
                         // reported as "0".
-                        HomeEventBus.INSTANCE.emitEvent(new PushEvent(intent.getStringExtra("id"), "notification_click", null, null, null, MapsKt.mapOf(GradientStops.pair("item", String.valueOf(intent.getIntExtra("item", 0)))), null, 92, null));
+                        HomeEventBus.INSTANCE.emitEvent(new PushEvent(intent.getStringExtra("id"), "notification_click", null, null, null, MapsKt.mapOf(TuplesKt.to("item", String.valueOf(intent.getIntExtra("item", 0)))), null, 92, null));
                         launchMainActivity(context);
                         return;
                     } else {
@@ -190,7 +190,7 @@ public final class PushBroadcastReceiver extends BroadcastReceiver {
             if (stringExtra12 == null) {
                 stringExtra12 = "";
             }
-            homeEventBus3.emitEvent(new PushEvent(stringExtra9, "notification", stringExtra10, stringExtra11, null, MapsKt.mapOf(GradientStops.pair("extra", stringExtra12)), null, 80, null));
+            homeEventBus3.emitEvent(new PushEvent(stringExtra9, "notification", stringExtra10, stringExtra11, null, MapsKt.mapOf(TuplesKt.to("extra", stringExtra12)), null, 80, null));
         }
     }
 

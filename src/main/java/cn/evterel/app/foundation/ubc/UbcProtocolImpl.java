@@ -13,7 +13,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import newhome.UnitObject;
+import kotlin.Unit;
 import newhome.ValueUnwrapper;
 
 import org.json.JSONObject;
@@ -104,7 +104,7 @@ public final class UbcProtocolImpl implements cn.evterel.app.foundation.ubc.UbcP
             if (ext != null) {
                 params.put(KEY_EXT, ext);
             }
-            result = UnitObject.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
@@ -126,7 +126,7 @@ public final class UbcProtocolImpl implements cn.evterel.app.foundation.ubc.UbcP
             // Any failure in this method is caught and dropped.
             params.put(KEY_TYPE, "clk");
             manager.onEvent(ubcId, params);
-            result = UnitObject.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
@@ -145,7 +145,7 @@ public final class UbcProtocolImpl implements cn.evterel.app.foundation.ubc.UbcP
             // Same type string as logSlide, so the two events differ only by ubcId and fields.
             params.put(KEY_TYPE, "display");
             manager.onEvent(ubcId, params);
-            result = UnitObject.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
@@ -164,7 +164,7 @@ public final class UbcProtocolImpl implements cn.evterel.app.foundation.ubc.UbcP
             JSONObject params = generateParams(from, page, source, "", ext);
             params.put(KEY_TYPE, "duration");
             mFlow = manager.beginFlow(ubcId, params);
-            result = UnitObject.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
@@ -190,7 +190,7 @@ public final class UbcProtocolImpl implements cn.evterel.app.foundation.ubc.UbcP
             // an object.
             manager.flowSetValueWithDuration(flow, params.toString());
             manager.flowEnd(flow);
-            result = UnitObject.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
@@ -210,7 +210,7 @@ public final class UbcProtocolImpl implements cn.evterel.app.foundation.ubc.UbcP
             }
             // params go through unchanged; no type key is added.
             manager.onEvent(ubcId, params);
-            result = UnitObject.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
@@ -229,7 +229,7 @@ public final class UbcProtocolImpl implements cn.evterel.app.foundation.ubc.UbcP
             // A slide is sent with type "display" and no value.
             params.put(KEY_TYPE, "display");
             manager.onEvent(ubcId, params);
-            result = UnitObject.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }

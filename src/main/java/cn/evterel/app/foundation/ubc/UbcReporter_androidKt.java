@@ -9,7 +9,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import newhome.UnitObject;
+import kotlin.Unit;
 
 import org.json.JSONObject;
 
@@ -51,7 +51,7 @@ public final class UbcReporter_androidKt {
                 Object cancelOutcome;
                 try {
                     manager.flowCancel(previous);
-                    cancelOutcome = UnitObject.INSTANCE;
+                    cancelOutcome = Unit.INSTANCE;
                 } catch (Throwable e) {
                     cancelOutcome = ResultKt.createFailure(e);
                 }
@@ -78,7 +78,7 @@ public final class UbcReporter_androidKt {
                     return;
                 }
                 manager.flowCancel(flow);
-                result = UnitObject.INSTANCE;
+                result = Unit.INSTANCE;
             } catch (Throwable e) {
                 result = ResultKt.createFailure(e);
             }
@@ -100,7 +100,7 @@ public final class UbcReporter_androidKt {
                 }
                 manager.flowSetValueWithDuration(flow, paramsJson);
                 manager.flowEnd(flow);
-                result = UnitObject.INSTANCE;
+                result = Unit.INSTANCE;
             } catch (Throwable e) {
                 result = ResultKt.createFailure(e);
             }
@@ -116,7 +116,7 @@ public final class UbcReporter_androidKt {
         Object result;
         try {
             UbcProtocolImpl.INSTANCE.logEvent(ubcId, new JSONObject(paramsJson));
-            result = UnitObject.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }

@@ -4,7 +4,7 @@ import newhome.FlowOperatorsKt;
 import newhome.FlowUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
-import newhome.ValueHolder3;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Single process-wide slot holding the message currently shown, or null when no message is shown.
@@ -19,7 +19,7 @@ public final class StatusMessageStore {
 
     public static final StatusMessageStore INSTANCE = new StatusMessageStore();
 
-    public static final ValueHolder3 mutableState = FlowUtils2.createStateFlow(null);
+    public static final MutableStateFlow mutableState = FlowUtils2.createStateFlow(null);
 
     /**
      * Read-only view for observers. All changes go through show and clear.
@@ -76,7 +76,7 @@ public final class StatusMessageStore {
 
     public final void show(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        ValueHolder3 valueHolder3 = mutableState;
+        MutableStateFlow valueHolder3 = mutableState;
         long token = tokenCounter + 1;
         tokenCounter = token;
         valueHolder3.setValue(new MessageState(text, token));

@@ -8,7 +8,8 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import newhome.GradientStops;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.koin.core.annotation.Provided;
@@ -35,13 +36,13 @@ public final class ChatMediaModule {
         MediaType image = MediaType.IMAGE;
         // Each type gets its own downloader, built with the same repository and its own extension
         // string.
-        downloaderPairs[0] = GradientStops.pair(image, new HttpMediaDownloader(fileMetaRepository, "jpg"));
+        downloaderPairs[0] = TuplesKt.to(image, new HttpMediaDownloader(fileMetaRepository, "jpg"));
         MediaType video = MediaType.VIDEO;
-        downloaderPairs[1] = GradientStops.pair(video, new HttpMediaDownloader(fileMetaRepository, "mp4"));
+        downloaderPairs[1] = TuplesKt.to(video, new HttpMediaDownloader(fileMetaRepository, "mp4"));
         Map downloaders = kotlin.collections.MapsKt.mapOf(downloaderPairs);
         // Per-type counts: 6 for IMAGE, 2 for VIDEO.
-        countPairs[0] = GradientStops.pair(image, 6);
-        countPairs[1] = GradientStops.pair(video, 2);
+        countPairs[0] = TuplesKt.to(image, 6);
+        countPairs[1] = TuplesKt.to(video, 2);
         Map typeCounts = kotlin.collections.MapsKt.mapOf(countPairs);
         KoinMediaAccountProvider provider = new KoinMediaAccountProvider();
         ShareAlbumWriter writer = new ShareAlbumWriter();

@@ -8,7 +8,6 @@ import kotlinx.coroutines.launch
 import newhome.Account
 import newhome.AccountEvent
 import newhome.AccountLog
-import newhome.ChannelFlowHelper
 import kotlinx.coroutines.flow.Flow
 import newhome.TaskController
 import newhome.asSharedFlow
@@ -16,7 +15,7 @@ import newhome.asSharedFlow
 class AccountStateStore(
     private val sessionStore: TaskController,
 ) {
-    private val eventChannel = ChannelFlowHelper.create<AccountEvent>(extraBufferCapacity = BUFFER_CAPACITY)
+    private val eventChannel = kotlinx.coroutines.flow.MutableSharedFlow<AccountEvent>(extraBufferCapacity = BUFFER_CAPACITY)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     // User id of a logout started by beginLogout and not finished yet.

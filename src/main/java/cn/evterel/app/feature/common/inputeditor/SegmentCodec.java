@@ -16,7 +16,7 @@ import kotlinx.serialization.json.JsonArrayBuilder;
 import kotlinx.serialization.json.JsonPrimitive;
 import newhome.SegmentJson;
 import kotlin.text.StringsKt;
-import newhome.UnitObject;
+import kotlin.Unit;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.SerializationStrategy;
 import kotlinx.serialization.json.JsonObject;
@@ -83,7 +83,7 @@ public final class SegmentCodec implements ClipboardCodec {
                     SerializationStrategy serializer = JsonObject.Companion.serializer();
                     JsonObjectBuilder wrapper = new JsonObjectBuilder();
                     wrapper.b("segments", segments2);
-                    UnitObject value = UnitObject.a;
+                    Unit value = Unit.INSTANCE;
                     // Returns at the first skill entry. The whole encoded list, text entries
                     // included, goes under the "segments" key, e.g.
                     // {"segments":[{"type":"text","text":"hi"},{"type":"skill",...}]}.

@@ -10,12 +10,12 @@ import android.os.Build;
 import com.baidu.clientupdate.download.Download;
 import com.baidu.clientupdate.download.DownloadState;
 
-import newhome.ChannelFlowHelper;
-import newhome.ChannelSink;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import newhome.FlowUtils2;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import newhome.ValueHolder3;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,12 +25,12 @@ public final class UpgradeDownloadBroadcast {
 
     public static final UpgradeDownloadBroadcast instance = new UpgradeDownloadBroadcast();
 
-    public static final ChannelSink events = ChannelFlowHelper.b(0, 32, null, 5, null);
+    public static final MutableSharedFlow events = SharedFlowKt.MutableSharedFlow(0, 32, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
 
     /**
      * 是否有下载在进行。
      */
-    public static final ValueHolder3 downloading = FlowUtils2.a(Boolean.FALSE);
+    public static final MutableStateFlow downloading = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     /**
      * Written only inside the synchronized ensureRegistered. volatile lets reads outside the lock
@@ -38,11 +38,11 @@ public final class UpgradeDownloadBroadcast {
      */
     public static volatile boolean registered;
 
-    public static final ChannelSink getEvents() {
+    public static final MutableSharedFlow getEvents() {
         return events;
     }
 
-    public static final ValueHolder3 getDownloading() {
+    public static final MutableStateFlow getDownloading() {
         return downloading;
     }
 
@@ -70,20 +70,20 @@ public final class UpgradeDownloadBroadcast {
                     // without startListening is still reflected.
                     UpgradeDownloadBroadcast.getDownloading().setValue(Boolean.TRUE);
                     UpgradeDownloadBroadcast.getEvents()
-                            .b(new DownloadEvent.Progress(download.mId, download.getProgress(),
+                            .tryEmit(new DownloadEvent.Progress(download.mId, download.getProgress(),
                                     download.mCurrentLength, download.mFileLength));
                     return;
                 }
                 if (Intrinsics.areEqual(action, "com.baidu.clientupdate.download.STATUS_MERGE") && download != null) {
                     UpgradeDownloadBroadcast.getEvents()
-                            .b(new DownloadEvent.Merging(download.mState == DownloadState.MEAGESTART));
+                            .tryEmit(new DownloadEvent.Merging(download.mState == DownloadState.MEAGESTART));
                     return;
                 }
                 // RSA failure is handled without a Download, before the null check that guards the
                 // status branch.
                 if (Intrinsics.areEqual(action, "com.baidu.clientupdate.RSA.STATUS_FAIL")) {
                     UpgradeDownloadBroadcast.getDownloading().setValue(Boolean.FALSE);
-                    UpgradeDownloadBroadcast.getEvents().b(DownloadEvent.RsaVerifyFailed.INSTANCE);
+                    UpgradeDownloadBroadcast.getEvents().tryEmit(DownloadEvent.RsaVerifyFailed.INSTANCE);
                     return;
                 }
                 if (!Intrinsics.areEqual(action, "com.baidu.clientupdate.download.STATUS_CHANGE") || download == null) {
@@ -102,19 +102,19 @@ public final class UpgradeDownloadBroadcast {
                         UpgradePlatform_androidKt.setLastDownload(download);
                         UpgradeDownloadBroadcast.getDownloading().setValue(Boolean.FALSE);
                         UpgradeDownloadBroadcast.getEvents()
-                                .b(new DownloadEvent.Finished(download.mId, download.mFileName, download.mSavedPath));
+                                .tryEmit(new DownloadEvent.Finished(download.mId, download.mFileName, download.mSavedPath));
                         return;
                     case PAUSE:
                         UpgradeDownloadBroadcast.getDownloading().setValue(Boolean.FALSE);
-                        UpgradeDownloadBroadcast.getEvents().b(new DownloadEvent.Paused(download.mId));
+                        UpgradeDownloadBroadcast.getEvents().tryEmit(new DownloadEvent.Paused(download.mId));
                         return;
                     case CANCEL:
                         UpgradeDownloadBroadcast.getDownloading().setValue(Boolean.FALSE);
-                        UpgradeDownloadBroadcast.getEvents().b(new DownloadEvent.Cancelled(download.mId));
+                        UpgradeDownloadBroadcast.getEvents().tryEmit(new DownloadEvent.Cancelled(download.mId));
                         return;
                     case FAILED:
                         UpgradeDownloadBroadcast.getDownloading().setValue(Boolean.FALSE);
-                        UpgradeDownloadBroadcast.getEvents().b(new DownloadEvent.Failed(download.mId, download.mFailReason));
+                        UpgradeDownloadBroadcast.getEvents().tryEmit(new DownloadEvent.Failed(download.mId, download.mFailReason));
                         return;
                     default:
                         break;

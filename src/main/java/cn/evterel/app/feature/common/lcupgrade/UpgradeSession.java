@@ -2,7 +2,7 @@ package cn.evterel.app.feature.common.lcupgrade;
 
 import kotlinx.coroutines.flow.Flow;
 import newhome.UpgradeInfo;
-import newhome.ValueHolder3;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * 一次升级会话，绑定一份升级信息。
@@ -12,7 +12,7 @@ public abstract class UpgradeSession {
     /**
      * Public and non-final. getState returns this field itself, so all callers share one holder.
      */
-    public ValueHolder3 state;
+    public MutableStateFlow state;
 
     /**
      * 演练场景，当前始终为空。
@@ -24,7 +24,7 @@ public abstract class UpgradeSession {
     /**
      * Static accessor. A null session throws NullPointerException.
      */
-    public static final ValueHolder3 getState(UpgradeSession session) {
+    public static final MutableStateFlow getState(UpgradeSession session) {
         return session.state;
     }
 

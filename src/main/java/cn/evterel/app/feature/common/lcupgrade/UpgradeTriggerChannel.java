@@ -2,12 +2,11 @@ package cn.evterel.app.feature.common.lcupgrade;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import newhome.ChannelFlowHelper;
-import newhome.ChannelSink;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import newhome.CoroutineIntrinsicsKt;
 import newhome.FlowOperatorsKt;
 import kotlinx.coroutines.flow.SharedFlow;
-import newhome.UnitObject;
 import kotlin.coroutines.Continuation;
 
 import org.koin.core.annotation.Single;
@@ -20,7 +19,7 @@ import org.koin.core.annotation.Single;
 public final class UpgradeTriggerChannel {
     public static final int $stable = 8;
 
-    private final ChannelSink _events = ChannelFlowHelper.b(0, 1, null, 5, null);
+    private final MutableSharedFlow _events = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     /**
      * Read-only view for subscribers. Only this class emits into _events.
      */
@@ -35,8 +34,8 @@ public final class UpgradeTriggerChannel {
      * Unit and carries no data.
      */
     public final Object requestCheck(Continuation completion) {
-        ChannelSink channel = _events;
-        UnitObject unit = UnitObject.a;
+        MutableSharedFlow channel = _events;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object emit = channel.emit(unit, completion);
         if (emit == CoroutineIntrinsicsKt.g()) {
             return emit;

@@ -18,7 +18,7 @@ import newhome.ShareServiceProvider
 import newhome.StartupGate
 import newhome.UserSessionProvider
 import kotlinx.coroutines.flow.StateFlow
-import newhome.ValueHolder3
+import kotlinx.coroutines.flow.MutableStateFlow
 import newhome.VipGuideApi
 import newhome.VipGuideIdentityInfo
 import newhome.asStateFlow
@@ -32,9 +32,9 @@ object VipGuideIdentityStore {
     private val api: VipGuideApi by lazy { KoinPlatform.getKoin().scopeRegistry.rootScope.get(VipGuideApi::class, null, null) }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
-    private val started: ValueHolder3<Boolean> = FlowUtils2.createStateFlow(false)
+    private val started: MutableStateFlow<Boolean> = FlowUtils2.createStateFlow(false)
 
-    private val _identityState: ValueHolder3<VipGuideIdentityInfo> = FlowUtils2.createStateFlow(VipGuideIdentityInfo(VipGuideIdentity.UNKNOWN))
+    private val _identityState: MutableStateFlow<VipGuideIdentityInfo> = FlowUtils2.createStateFlow(VipGuideIdentityInfo(VipGuideIdentity.UNKNOWN))
     private val refreshMutex = Mutex()
     private var cachedRefresh: Pair<String, StartupGate<Boolean>>? = null
     private var refreshGeneration: Long = 0
@@ -42,7 +42,7 @@ object VipGuideIdentityStore {
     /**
      * Starts hidden so the tip never flashes before the saved date is read.
      */
-    private val _tipDismissed: ValueHolder3<Boolean> = FlowUtils2.createStateFlow(true)
+    private val _tipDismissed: MutableStateFlow<Boolean> = FlowUtils2.createStateFlow(true)
 
     val identityFlow: StateFlow<VipGuideIdentityInfo> = _identityState.asStateFlow()
 

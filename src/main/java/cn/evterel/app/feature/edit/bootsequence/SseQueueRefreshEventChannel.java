@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import newhome.Job;
 import co.touchlab.kermit.BaseLogger;
 import newhome.SessionProvider;
-import newhome.UnitObject;
+import kotlin.Unit;
 
 import org.koin.core.annotation.Single;
 
@@ -44,7 +44,7 @@ public final class SseQueueRefreshEventChannel
                 .get(Reflection.getOrCreateKotlinClass(ControlStreamService.class), null, null);
     }
 
-    private static final UnitObject handleQueueRefresh(SseQueueRefreshEventChannel channel, Function1 onEvent,
+    private static final Unit handleQueueRefresh(SseQueueRefreshEventChannel channel, Function1 onEvent,
             Job event, ControlEventContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // sessionId is null when the event carries no session_id.
@@ -61,7 +61,7 @@ public final class SseQueueRefreshEventChannel
                         "queue_refresh 事件 session=" + sessionId + " 与活跃会话 " + activeSessionId
                         + " 不符，丢弃");
             }
-            return UnitObject.instance;
+            return Unit.INSTANCE;
         }
         // Reached when the ids match or when the event has no session id. In the second case,
         // onEvent receives null.
@@ -73,7 +73,7 @@ public final class SseQueueRefreshEventChannel
                     + "，触发刷新");
         }
         onEvent.invoke(sessionId);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -7,7 +7,7 @@ import newhome.FlowOperatorsKt;
 import newhome.FlowUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.StateFlow;
-import newhome.ValueHolder3;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.koin.core.annotation.Single;
 
@@ -19,7 +19,7 @@ import org.koin.core.annotation.Single;
 public final class EnterpriseDepartmentPickResultBus {
     public static final int $stable = 8;
 
-    private final ValueHolder3 _result;
+    private final MutableStateFlow _result;
     private final StateFlow result;
 
     /**
@@ -27,7 +27,7 @@ public final class EnterpriseDepartmentPickResultBus {
      * pick is not read again.
      */
     public EnterpriseDepartmentPickResultBus() {
-        ValueHolder3 mutableResult = FlowUtils2.createStateFlow(null);
+        MutableStateFlow mutableResult = FlowUtils2.createStateFlow(null);
         this._result = mutableResult;
         // Readers get a read-only view. Only publish and consume write the value.
         this.result = FlowOperatorsKt.asStateFlow(mutableResult);

@@ -19,7 +19,7 @@ import newhome.EnterpriseMemberQuota
 import newhome.EnterprisePointsAllocationState
 import newhome.EnterpriseQuotaEditUiState
 import newhome.EnterpriseStrings
-import newhome.KeyedSet
+import org.jetbrains.compose.resources.StringResource
 import newhome.PointsConverter
 import newhome.QuotaSaveItem
 import newhome.StringRes
@@ -198,7 +198,7 @@ class EnterprisePointsAllocationVM(
         }
     }
 
-    private fun showToast(message: KeyedSet) {
+    private fun showToast(message: StringResource) {
         // The message goes to the edit panel's error, not toastMessage. It does nothing when no
         // panel is open.
         updateEdit { current ->
@@ -217,7 +217,7 @@ class EnterprisePointsAllocationVM(
         inputRaw: String,
         member: EnterpriseMemberQuota,
         availableQuota: Double,
-    ): KeyedSet? {
+    ): StringResource? {
         if (inputRaw.isEmpty()) return EnterpriseStrings.inputEmpty(StringRes)
         if (inputRaw.length > 15) return EnterpriseStrings.quotaExceeded(StringRes)
         // Input that doesn't parse as a Long yields no error here.
@@ -235,7 +235,7 @@ class EnterprisePointsAllocationVM(
     }
 
     private companion object {
-        private fun withError(message: KeyedSet, current: EnterpriseQuotaEditUiState) =
+        private fun withError(message: StringResource, current: EnterpriseQuotaEditUiState) =
             current.copy(error = message)
 
         private fun markInvalid(current: EnterpriseQuotaEditUiState) =

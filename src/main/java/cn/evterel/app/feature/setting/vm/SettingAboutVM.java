@@ -13,12 +13,12 @@ import newhome.FlowUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.SettingsEventTracker;
 import kotlinx.coroutines.flow.StateFlow;
-import newhome.ValueHolder3;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 @StabilityInferred(parameters = 0)
 public final class SettingAboutVM extends ViewModel {
     public static final int $stable = 8;
-    public final ValueHolder3<AboutUiState> mutableUiState;
+    public final MutableStateFlow<AboutUiState> mutableUiState;
     public final StateFlow<AboutUiState> uiState;
     public final UpgradeFlowState upgradeFlow;
 
@@ -46,7 +46,7 @@ public final class SettingAboutVM extends ViewModel {
     }
 
     public final void onUnavailableEntryClick() {
-        ValueHolder3<AboutUiState> valueHolder3 = this.mutableUiState;
+        MutableStateFlow<AboutUiState> valueHolder3 = this.mutableUiState;
         // This retries until matches returns true for the value just read and the copy built from
         // it.
         while (true) {
@@ -60,7 +60,7 @@ public final class SettingAboutVM extends ViewModel {
     }
 
     public final void consumeToast() {
-        ValueHolder3<AboutUiState> valueHolder3 = this.mutableUiState;
+        MutableStateFlow<AboutUiState> valueHolder3 = this.mutableUiState;
         while (true) {
             AboutUiState aboutUiState = (AboutUiState) valueHolder3.getValue();
             // Passing null clears the message field, and mask 1 keeps the first field as it is.

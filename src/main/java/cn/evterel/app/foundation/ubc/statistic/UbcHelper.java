@@ -13,10 +13,10 @@ import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
 
-import newhome.UnitObject;
+import kotlin.Unit;
 import newhome.StringSearch;
 import kotlin.text.StringsKt;
-import newhome.GradientStops;
+import kotlin.TuplesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
@@ -86,7 +86,7 @@ public final class UbcHelper {
             }
             json.put("ext", ext);
             UbcProtocolImpl.INSTANCE.logEvent(UbcConstants.UBC_ID_GROWTH_ACCEPT, json);
-            result = UnitObject.instance;
+            result = Unit.INSTANCE;
         }
         catch (Throwable error) {
             Result.Companion companion2 = Result.Companion;
@@ -163,26 +163,26 @@ public final class UbcHelper {
     private final Pair<String, String> resolveFromAndSource(int fromType) {
         switch (fromType) {
             case 2: 
-                return GradientStops.to("file_tab", "active_open");
+                return TuplesKt.to("file_tab", "active_open");
             case 3: 
-                return GradientStops.to("file_tab", "active_open");
+                return TuplesKt.to("file_tab", "active_open");
             case 4: 
-                return GradientStops.to("file_tab", "active_open");
+                return TuplesKt.to("file_tab", "active_open");
             case 7: 
-                return GradientStops.to("search_result", "active_open");
+                return TuplesKt.to("search_result", "active_open");
             case 16: 
-                return GradientStops.to("home_others", "active_open");
+                return TuplesKt.to("home_others", "active_open");
             case 17: 
-                return GradientStops.to("home_others", "active_open");
+                return TuplesKt.to("home_others", "active_open");
             case 18: 
-                return GradientStops.to("home", "active_open");
+                return TuplesKt.to("home", "active_open");
             case 32: 
-                return GradientStops.to("read_related_rec", "active_open");
+                return TuplesKt.to("read_related_rec", "active_open");
             case 33: 
-                return GradientStops.to("push", "others");
+                return TuplesKt.to("push", "others");
             // Unknown codes, including 0 and negatives, report others/others.
             default:
-                return GradientStops.to("others", "others");
+                return TuplesKt.to("others", "others");
         }
     }
 

@@ -11,7 +11,6 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import newhome.GestureLockController;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.UnitObject;
 
 public abstract class ModalGestureLockKt {
     /**
@@ -32,7 +31,7 @@ public abstract class ModalGestureLockKt {
                 rememberedValue = (Function1) obj -> lockGesturesEffect((DisposableEffectScope) obj);
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
-            EffectsKt.DisposableEffect(UnitObject.instance, (Function1) rememberedValue, startRestartGroup, 54);
+            EffectsKt.DisposableEffect(kotlin.Unit.INSTANCE, (Function1) rememberedValue, startRestartGroup, 54);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -61,8 +60,8 @@ public abstract class ModalGestureLockKt {
     /**
      * Restart entry: bit 1 is forced on so the body runs again instead of being skipped.
      */
-    public static final UnitObject restartLockUnderlyingGestures(int changed, Composer composer, int ignoredFlags) {
+    public static final kotlin.Unit restartLockUnderlyingGestures(int changed, Composer composer, int ignoredFlags) {
         LockUnderlyingGesturesWhileShown(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return UnitObject.instance;
+        return kotlin.Unit.INSTANCE;
     }
 }

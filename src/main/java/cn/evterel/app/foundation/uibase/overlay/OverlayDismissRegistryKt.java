@@ -16,7 +16,7 @@ import androidx.compose.runtime.State;
 
 import kotlin.jvm.internal.Intrinsics;
 import newhome.OverlayManager;
-import newhome.UnitObject;
+import kotlin.Unit;
 
 public abstract class OverlayDismissRegistryKt {
     /**
@@ -101,13 +101,13 @@ public abstract class OverlayDismissRegistryKt {
         };
     }
 
-    public static final UnitObject invokeCurrentOnDismiss(State state) {
+    public static final Unit invokeCurrentOnDismiss(State state) {
         currentOnDismiss(state).invoke();
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject restartRememberOverlayDismissable(String key, Function0 voidAction, int changed, Composer composer, int ignoredFlags) {
+    public static final Unit restartRememberOverlayDismissable(String key, Function0 voidAction, int changed, Composer composer, int ignoredFlags) {
         rememberOverlayDismissable(key, voidAction, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 }

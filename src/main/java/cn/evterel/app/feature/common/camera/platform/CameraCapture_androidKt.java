@@ -31,7 +31,7 @@ import newhome.CameraController;
 import kotlin.ranges.ClosedRange;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
-import newhome.UnitObject;
+import kotlin.Unit;
 import newhome.ZoomRangeFactory;
 
 public abstract class CameraCapture_androidKt {
@@ -103,12 +103,12 @@ public abstract class CameraCapture_androidKt {
             // Re-created when the controller instance changes, so release detaches from the
             // current controller, not a previous one.
             if (zChangedInstance || objRememberedValue2 == companion.getEmpty()) {
-                objRememberedValue2 = new Function1<PreviewView, UnitObject>() {
+                objRememberedValue2 = new Function1<PreviewView, Unit>() {
                     @Override
-                    public final UnitObject invoke(PreviewView it) {
+                    public final Unit invoke(PreviewView it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         androidCameraCaptureController.detachPreview();
-                        return UnitObject.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 };
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue2);
@@ -118,12 +118,12 @@ public abstract class CameraCapture_androidKt {
             Object objRememberedValue3 = composerStartRestartGroup.rememberedValue();
             // Same keying for update, so attachPreview always targets the current controller.
             if (zChangedInstance2 || objRememberedValue3 == companion.getEmpty()) {
-                objRememberedValue3 = new Function1<PreviewView, UnitObject>() {
+                objRememberedValue3 = new Function1<PreviewView, Unit>() {
                     @Override
-                    public final UnitObject invoke(PreviewView view) {
+                    public final Unit invoke(PreviewView view) {
                         Intrinsics.checkNotNullParameter(view, "view");
                         androidCameraCaptureController.attachPreview(view);
-                        return UnitObject.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 };
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue3);
@@ -144,15 +144,15 @@ public abstract class CameraCapture_androidKt {
         }
     }
 
-    public static final UnitObject cameraPreviewSurfaceRecompose(CameraController controller, boolean z, Modifier modifier, int i, Composer composer, int i2) {
+    public static final Unit cameraPreviewSurfaceRecompose(CameraController controller, boolean z, Modifier modifier, int i, Composer composer, int i2) {
         // Setting bit 1 forces the body to run again on recomposition.
         CameraPreviewSurface(controller, z, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public static final UnitObject cameraPreviewSurfaceRestart(CameraController controller, boolean z, Modifier modifier, int i, Composer composer, int i2) {
+    public static final Unit cameraPreviewSurfaceRestart(CameraController controller, boolean z, Modifier modifier, int i, Composer composer, int i2) {
         CameraPreviewSurface(controller, z, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public static final ResolutionSelector defaultResolutionSelector() {

@@ -18,8 +18,8 @@ import co.touchlab.kermit.Severity;
 import newhome.AppGraph;
 import kotlin.jvm.internal.Intrinsics;
 import co.touchlab.kermit.BaseLogger;
-import newhome.UnaryFunction;
-import newhome.UnitObject;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Keeps the host Activity in portrait while the effect is in the composition, and puts back the
@@ -67,12 +67,12 @@ public abstract class CameraOrientation_androidKt {
             // A new lambda is built only on first run or when a different Context instance
             // arrives.
             if (invalid || remembered == Composer.Companion.getEmpty()) {
-                remembered = (UnaryFunction) scope -> lockPortrait(context, (DisposableEffectScope) scope);
+                remembered = (Function1) scope -> lockPortrait(context, (DisposableEffectScope) scope);
                 fit.updateRememberedValue(remembered);
             }
             // Keyed on context: a new context disposes the old lock, restoring its orientation,
             // before locking again.
-            EffectsKt.DisposableEffect(context, (UnaryFunction) remembered, fit, 0);
+            EffectsKt.DisposableEffect(context, (Function1) remembered, fit, 0);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -104,9 +104,9 @@ public abstract class CameraOrientation_androidKt {
         }
     }
 
-    public static final UnitObject restartCameraPortraitLockEffect(int changed, Composer composer, int force) {
+    public static final Unit restartCameraPortraitLockEffect(int changed, Composer composer, int force) {
         // OR-ing in 1 makes changed nonzero, so the restarted call is not skipped.
         CameraPortraitLockEffect(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
-        return UnitObject.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

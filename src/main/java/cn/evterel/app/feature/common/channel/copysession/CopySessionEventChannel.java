@@ -2,14 +2,13 @@ package cn.evterel.app.feature.common.channel.copysession;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import newhome.ChannelFlowHelper;
-import newhome.ChannelSink;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.coroutines.Continuation;
 import newhome.CopySessionEvent;
 import newhome.CoroutineIntrinsicsKt;
 import newhome.EventChannel;
 import newhome.FlowOperatorsKt;
-import newhome.UnitObject;
 
 import org.koin.core.annotation.Single;
 
@@ -26,7 +25,7 @@ public final class CopySessionEventChannel implements EventChannel {
     /**
      * Same sink arguments as the other event channels, so their delivery behaves alike.
      */
-    private final ChannelSink _events = ChannelFlowHelper.createSink(0, 1, null, 5, null);
+    private final MutableSharedFlow _events = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     /**
      * Read-only view; events enter only through send.
      */
@@ -55,6 +54,6 @@ public final class CopySessionEventChannel implements EventChannel {
         if (emit == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return emit;
         }
-        return UnitObject.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

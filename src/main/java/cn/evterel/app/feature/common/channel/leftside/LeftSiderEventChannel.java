@@ -2,15 +2,14 @@ package cn.evterel.app.feature.common.channel.leftside;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import newhome.ChannelFlowHelper;
-import newhome.ChannelSink;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.coroutines.Continuation;
 import newhome.CoroutineIntrinsicsKt;
 import newhome.EventChannel;
 import newhome.FlowOperatorsKt;
 import newhome.LeftSiderEvent;
 import kotlinx.coroutines.flow.SharedFlow;
-import newhome.UnitObject;
 
 import org.koin.core.annotation.Single;
 
@@ -31,7 +30,7 @@ public final class LeftSiderEventChannel implements EventChannel {
     /**
      * Configured like the copy-session and project channels.
      */
-    private final ChannelSink _events = ChannelFlowHelper.createSink(0, 1, null, 5, null);
+    private final MutableSharedFlow _events = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     /**
      * Subscribers get a read-only view and cannot emit.
      */
@@ -63,6 +62,6 @@ public final class LeftSiderEventChannel implements EventChannel {
         if (emit == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return emit;
         }
-        return UnitObject.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

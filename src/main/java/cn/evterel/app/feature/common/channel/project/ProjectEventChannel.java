@@ -2,14 +2,13 @@ package cn.evterel.app.feature.common.channel.project;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import newhome.ChannelFlowHelper;
-import newhome.ChannelSink;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlin.coroutines.Continuation;
 import newhome.CoroutineIntrinsicsKt;
 import newhome.EventChannel;
 import newhome.FlowOperatorsKt;
 import newhome.ProjectEvent;
-import newhome.UnitObject;
 
 import org.koin.core.annotation.Single;
 
@@ -21,13 +20,13 @@ import org.koin.core.annotation.Single;
 public final class ProjectEventChannel implements EventChannel {
     public static final int $stable = 8;
 
-    private final ChannelSink _events;
+    private final MutableSharedFlow _events;
     private final kotlinx.coroutines.flow.SharedFlow events;
 
     public ProjectEventChannel() {
         super();
         // The sink must exist before the view that wraps it is created.
-        this._events = ChannelFlowHelper.createSink(0, 1, null, 5, null);
+        this._events = SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
         this.events = FlowOperatorsKt.asSharedFlow(this._events);
     }
 
@@ -48,6 +47,6 @@ public final class ProjectEventChannel implements EventChannel {
         if (emit == CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return emit;
         }
-        return UnitObject.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

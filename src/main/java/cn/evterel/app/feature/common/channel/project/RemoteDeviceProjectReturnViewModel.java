@@ -10,7 +10,7 @@ import newhome.ProjectSelection;
 import newhome.SelectedProject;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.StateFlow;
-import newhome.ValueHolder3;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * 回传远程设备上选中的项目。
@@ -19,7 +19,7 @@ import newhome.ValueHolder3;
 public final class RemoteDeviceProjectReturnViewModel extends ViewModel {
     public static final int $stable = 8;
 
-    public final ValueHolder3 mutableSelection = FlowUtils2.createStateFlow(null);
+    public final MutableStateFlow mutableSelection = FlowUtils2.createStateFlow(null);
     public final StateFlow selection = FlowOperatorsKt.asStateFlow(this.mutableSelection);
     /**
      * Rises by one per accepted confirm, so the first selection gets 1 and repeated picks of the
@@ -37,7 +37,7 @@ public final class RemoteDeviceProjectReturnViewModel extends ViewModel {
         if (StringsKt.isBlank(accountId)) {
             return;
         }
-        ValueHolder3 valueHolder3 = this.mutableSelection;
+        MutableStateFlow valueHolder3 = this.mutableSelection;
         long j = this.selectionCounter + 1;
         this.selectionCounter = j;
         valueHolder3.setValue(new ProjectSelection(j, accountId, project));

@@ -12,7 +12,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import kotlin.jvm.internal.Intrinsics;
 import newhome.PanelComposables;
 import newhome.RefCounter;
-import newhome.UnitObject;
+import kotlin.Unit;
 
 /** 分享面板展示期间锁定手势。 */
 public abstract class SharePanelGestureLockKt {
@@ -32,13 +32,13 @@ public abstract class SharePanelGestureLockKt {
             Object objRememberedValue = composerStartRestartGroup.rememberedValue();
             // The effect lambda is created only on first composition and reused afterwards, so
             // DisposableEffect sees a stable callback.
-            if (objRememberedValue == Composer.Companion_2.getEmpty()) {
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = (Function1) disposableEffectScope -> SharePanelGestureLockKt.lockGestures((DisposableEffectScope) disposableEffectScope);
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             // The key is a constant, so the effect starts once on entry and is disposed only on
             // leaving composition. This keeps retain and release paired.
-            EffectsKt.DisposableEffect(UnitObject.instance, (Function1) objRememberedValue, composerStartRestartGroup, 54);
+            EffectsKt.DisposableEffect(Unit.INSTANCE, (Function1) objRememberedValue, composerStartRestartGroup, 54);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
@@ -66,8 +66,8 @@ public abstract class SharePanelGestureLockKt {
         };
     }
 
-    public static final UnitObject recomposeLockGestures(int i, Composer composer, int i2) {
+    public static final Unit recomposeLockGestures(int i, Composer composer, int i2) {
         LockGesturesWhileSharePanelShown(composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 }

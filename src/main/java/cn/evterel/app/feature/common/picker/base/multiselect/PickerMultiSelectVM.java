@@ -20,7 +20,7 @@ import newhome.MultiSelectState;
 import newhome.PairRanges;
 import newhome.Titled;
 import kotlinx.coroutines.flow.StateFlow;
-import newhome.ValueHolder3;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Holds the picker's multi-selection state. Every write to _state goes through a compare-and-set
@@ -30,11 +30,11 @@ import newhome.ValueHolder3;
 public final class PickerMultiSelectVM extends ViewModel {
     public static final int $stable = 8;
 
-    public final ValueHolder3 _state;
+    public final MutableStateFlow _state;
     public final StateFlow multiSelectState;
 
     public PickerMultiSelectVM() {
-        ValueHolder3 createStateFlow = FlowUtils2.createStateFlow(
+        MutableStateFlow createStateFlow = FlowUtils2.createStateFlow(
                 new MultiSelectState(null, null, false, false, false, null, 63, null)
         );
 
@@ -75,7 +75,7 @@ public final class PickerMultiSelectVM extends ViewModel {
     }
 
     public final void initialize(List<Titled> items, Pair<Integer, Integer> selectionRange) {
-        ValueHolder3 state = _state;
+        MutableStateFlow state = _state;
         Object current;
         // Retries when another writer changed the state between the read and compareAndSet. The
         // new value may be built more than once, so building it must have no side effects.
@@ -85,7 +85,7 @@ public final class PickerMultiSelectVM extends ViewModel {
     }
 
     public final void toggleItem(Titled item) {
-        ValueHolder3 state = _state;
+        MutableStateFlow state = _state;
         Object current;
         MultiSelectState value;
         do {
@@ -123,7 +123,7 @@ public final class PickerMultiSelectVM extends ViewModel {
     }
 
     public final void toggleAll() {
-        ValueHolder3 state = _state;
+        MutableStateFlow state = _state;
         Object current;
         MultiSelectState updated;
         do {
@@ -167,7 +167,7 @@ public final class PickerMultiSelectVM extends ViewModel {
     }
 
     public final void clearSelection() {
-        ValueHolder3 state = _state;
+        MutableStateFlow state = _state;
         Object current;
         do {
             current = state.getValue();

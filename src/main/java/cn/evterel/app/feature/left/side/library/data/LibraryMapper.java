@@ -21,13 +21,13 @@ import newhome.CloudFileModel;
 import newhome.CloudFileResponse;
 import kotlin.collections.CollectionsKt;
 import newhome.ColorStopKt;
-import newhome.ConfigBuilderKt;
+import kotlinx.serialization.json.JsonKt;
 import newhome.DoubleParser;
 import kotlinx.serialization.json.JsonObjectBuilder;
 import newhome.FileNames;
 import newhome.FsIdValueKt;
 import kotlin.jvm.internal.Intrinsics;
-import newhome.Job;
+import kotlinx.serialization.json.JsonObject;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonBuilder;
 import kotlinx.serialization.json.JsonElement;
@@ -45,7 +45,7 @@ import kotlinx.serialization.json.JsonPrimitive;
 import newhome.SearchPageResult;
 import kotlin.text.StringsKt;
 import newhome.ThumbsResponse;
-import newhome.UnitObject;
+import kotlin.Unit;
 
 /**
  * 服务端 DTO -> CloudFileModel 的转换，以及批量操作请求参数 JSON 的拼装。
@@ -83,7 +83,7 @@ public abstract class LibraryMapper {
         rootItems = items;
         // The decoder is lenient. Unknown keys are ignored and values that don't fit a field are
         // coerced to its default, so extra server fields don't break decoding.
-        json = ConfigBuilderKt.json(null, builder -> configureJson((JsonBuilder) builder), 1, null);
+        json = JsonKt.Json(kotlinx.serialization.json.Json.Default, builder -> configureJson((JsonBuilder) builder));
         // The order matters: readMtime takes the first key with a positive value, so server_mtime
         // wins over mtime, mtime over local_mtime, and so on.
         mtimeKeys = CollectionsKt.listOf(new String[]{"server_mtime", "mtime", "local_mtime", "view_time", "server_ctime", "ctime", "local_ctime"});
@@ -99,11 +99,11 @@ public abstract class LibraryMapper {
         return (cause instanceof LibraryBizException ? (LibraryBizException) cause : null);
     }
 
-    public static final UnitObject configureJson(JsonBuilder $this$Json) {
+    public static final Unit configureJson(JsonBuilder $this$Json) {
         Intrinsics.checkNotNullParameter($this$Json, "$this$Json");
         $this$Json.setIgnoreUnknownKeys(true);
         $this$Json.setCoerceInputValues(true);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     public static final List getRootItems() {
@@ -301,7 +301,7 @@ public abstract class LibraryMapper {
      * Accepts fsid as a JSON number or a numeric string, e.g. 123 or "123". A missing,
      * non-primitive or unparsable value gives 0.
      */
-    public static final long parseFsid(Job $this$parseFsid) {
+    public static final long parseFsid(JsonObject $this$parseFsid) {
         Object fsidValue = $this$parseFsid.get("fsid");
         Long parsed = null;
         JsonPrimitive primitive = fsidValue instanceof JsonPrimitive ? (JsonPrimitive) fsidValue : null;
@@ -325,7 +325,7 @@ public abstract class LibraryMapper {
     /**
      * 解码单条文件 JSON；fsid/mtime 不大于 0 时回退到原始 JSON 字段解析。
      */
-    public static final CloudFileModel fileModelOf(Job $this$fileModelOf) {
+    public static final CloudFileModel fileModelOf(JsonObject $this$fileModelOf) {
         Intrinsics.checkNotNullParameter($this$fileModelOf, "<this>");
         CloudFileResponse response = (CloudFileResponse) json.decodeFromJsonElement(
                 (DeserializationStrategy) CloudFileResponse.Companion.serializer(), $this$fileModelOf);
@@ -495,10 +495,10 @@ public abstract class LibraryMapper {
         return builder.build().toString();
     }
 
-    public static final UnitObject putPath(String path, JsonObjectBuilder $this$addJsonObject) {
+    public static final Unit putPath(String path, JsonObjectBuilder $this$addJsonObject) {
         Intrinsics.checkNotNullParameter($this$addJsonObject, "$this$addJsonObject");
         QueryParams.put($this$addJsonObject, "path", path);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -517,12 +517,12 @@ public abstract class LibraryMapper {
         return builder.build().toString();
     }
 
-    public static final UnitObject putCopyItem(CloudFileModel item, String dest, JsonObjectBuilder $this$addJsonObject) {
+    public static final Unit putCopyItem(CloudFileModel item, String dest, JsonObjectBuilder $this$addJsonObject) {
         Intrinsics.checkNotNullParameter($this$addJsonObject, "$this$addJsonObject");
         QueryParams.put($this$addJsonObject, "path", item.getFilePath());
         QueryParams.put($this$addJsonObject, "dest", dest);
         QueryParams.put($this$addJsonObject, "newname", item.getFileName());
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -565,11 +565,11 @@ public abstract class LibraryMapper {
         }
     }
 
-    public static final UnitObject putFromTo(String from, String to, JsonObjectBuilder $this$addJsonObject) {
+    public static final Unit putFromTo(String from, String to, JsonObjectBuilder $this$addJsonObject) {
         Intrinsics.checkNotNullParameter($this$addJsonObject, "$this$addJsonObject");
         QueryParams.put($this$addJsonObject, "from", from);
         QueryParams.put($this$addJsonObject, "to", to);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -581,18 +581,18 @@ public abstract class LibraryMapper {
         return builder.build().toString();
     }
 
-    public static final UnitObject putRenameFields(String path, String newName, JsonObjectBuilder $this$addJsonObject) {
+    public static final Unit putRenameFields(String path, String newName, JsonObjectBuilder $this$addJsonObject) {
         Intrinsics.checkNotNullParameter($this$addJsonObject, "$this$addJsonObject");
         QueryParams.put($this$addJsonObject, "path", path);
         QueryParams.put($this$addJsonObject, "newname", newName);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
     /**
      * Tries mtimeKeys in order and returns the first positive timestamp, in seconds. Returns 0
      * when no key parses.
      */
-    public static final long readMtime(Job $this$readMtime) {
+    public static final long readMtime(JsonObject $this$readMtime) {
         Iterator iterator = mtimeKeys.iterator();
 
         Long value;

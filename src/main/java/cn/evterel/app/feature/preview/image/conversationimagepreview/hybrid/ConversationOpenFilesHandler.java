@@ -27,7 +27,7 @@ import newhome.NavigatorHolder;
 import newhome.OpenFileItem;
 import newhome.OpenFilesRequest;
 import kotlin.text.StringsKt;
-import newhome.UnitObject;
+import kotlin.Unit;
 
 import org.koin.core.annotation.Single;
 
@@ -110,7 +110,7 @@ public final class ConversationOpenFilesHandler implements EventHandler {
         try {
             Result.Companion companion = Result.Companion;
             NavRoutes.navigate(navigator, ConversationImagePreviewFeature.INSTANCE, new ConversationImagePreviewArgs(null, null, false, put, null, 23, null));
-            result = UnitObject.INSTANCE;
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             result = ResultKt.createFailure(th);

@@ -4,7 +4,7 @@ import io.ktor.client.plugins.ResponseException
 import io.ktor.client.statement.bodyAsText
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.withTimeout
-import newhome.DslResult
+import io.ktor.http.Headers
 import newhome.NavRouteRegistry
 
 // 读取错误响应体，最多等待 3 秒；读取失败时返回 null
@@ -21,7 +21,7 @@ private suspend fun readErrorBody(exception: ResponseException): String? {
 }
 
 // 只保留配置里声明过的沙箱请求头
-private fun filterSandboxHeaders(headers: DslResult): Map<String, String> {
+private fun filterSandboxHeaders(headers: Headers): Map<String, String> {
     val config = NavRouteRegistry.default
     if (!config.enabled) return emptyMap()
 
