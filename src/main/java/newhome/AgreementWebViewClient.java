@@ -5,13 +5,14 @@ import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebView;
 
 import co.touchlab.kermit.Severity;
+import com.multiplatform.webview.web.AccompanistWebViewClient;
 import kotlin.text.StringsKt;
 
 /**
  * Reloads the page when its renderer dies. A finished page load resets both counters, so only
  * crashes without a load in between count toward the limit.
  */
-public final class AgreementWebViewClient extends BaseWebViewClient {
+public final class AgreementWebViewClient extends AccompanistWebViewClient {
     public int crashCount;
     public boolean reloadPending;
 

@@ -3,6 +3,8 @@ package newhome;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
+import com.multiplatform.webview.web.PlatformWebViewParams;
+
 public abstract class AgreementWebViewRecoveryKt {
     /**
      * 记住协议页使用的 [PlatformWebViewParams]（带 [AgreementWebViewClient]）。
@@ -24,7 +26,7 @@ public abstract class AgreementWebViewRecoveryKt {
         if (it2 == companion.getEmpty()) {
             // The params wrap the remembered client, so both objects survive recomposition
             // together and always refer to one client.
-            it2 = new PlatformWebViewParams(agreementWebViewClient, null, 2, null);
+            it2 = new PlatformWebViewParams(agreementWebViewClient, null);
             composer.updateRememberedValue(it2);
         }
         PlatformWebViewParams params = (PlatformWebViewParams) it2;

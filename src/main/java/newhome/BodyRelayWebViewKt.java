@@ -66,7 +66,7 @@ public abstract class BodyRelayWebViewKt {
             int stateFlags = phf.k | dirty & 0xe;
             int shiftedRight = dirty >> 6;
             int shiftedLeft = dirty << 6;
-            WebViewKt.e(state, modifier, ignoreInvalidSSLCertificate, navigator, webViewJsBridge, onViewCreated, null, null, null,
+            WebViewKt.WebView(state, modifier, ignoreInvalidSSLCertificate, navigator, webViewJsBridge, onViewCreated, null, null, null,
                     restartComposer,
                     stateFlags | shiftedRight & 0x70 | shiftedRight & 0x380 | shiftedLeft & 0x1c00 | shiftedLeft & 0xe000, 448);
             if (ComposerKt.isTraceInProgress()) {

@@ -373,10 +373,10 @@ public final class HybridSession {
         }
         // The iframe hook is injected for a null url and for any url outside the site-admin path.
         if (url == null || !StringsKt.contains(url, "/kukuapp/common/site-admin/", false)) {
-            webViewNavigator.b(ArgumentsKt.buildHookScript(str), result -> onHookScriptResult((String) result));
+            webViewNavigator.evaluateJavaScript(ArgumentsKt.buildHookScript(str), result -> onHookScriptResult((String) result));
         }
         // The bridge script is injected on every call, whatever the url.
-        webViewNavigator.b(ScriptBuilder.buildBridgeScript(str), result -> onBridgeScriptResult((String) result));
+        webViewNavigator.evaluateJavaScript(ScriptBuilder.buildBridgeScript(str), result -> onBridgeScriptResult((String) result));
     }
 
     /**

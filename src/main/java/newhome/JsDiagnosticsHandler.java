@@ -3,6 +3,7 @@ package newhome;
 import kotlin.jvm.functions.Function1;
 import co.touchlab.kermit.Severity;
 
+import com.multiplatform.webview.jsbridge.JsMessage;
 import com.multiplatform.webview.web.WebViewNavigator;
 import kotlin.Result;
 

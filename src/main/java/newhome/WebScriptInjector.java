@@ -1,5 +1,6 @@
 package newhome;
 
+import com.multiplatform.webview.jsbridge.JsMessage;
 import kotlin.jvm.functions.Function1;
 import com.multiplatform.webview.web.WebViewNavigator;
 
@@ -8,7 +9,7 @@ import com.multiplatform.webview.web.WebViewNavigator;
  */
 public interface WebScriptInjector {
     void inject(
-            PageState state,
+            JsMessage message,
             WebViewNavigator navigator,
             Function1 errorMapper
     );

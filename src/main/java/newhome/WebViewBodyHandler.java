@@ -4,6 +4,7 @@ import co.touchlab.kermit.BaseLogger;
 import kotlin.jvm.functions.Function1;
 import co.touchlab.kermit.Severity;
 
+import com.multiplatform.webview.jsbridge.JsMessage;
 import com.multiplatform.webview.web.WebViewNavigator;
 import kotlin.Result;
 
@@ -27,7 +28,7 @@ public final class WebViewBodyHandler implements WebScriptInjector {
     }
 
     @Override
-    public void inject(WebViewMessage message, WebViewNavigator navigator, Function1 callback) {
+    public void inject(JsMessage message, WebViewNavigator navigator, Function1 callback) {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(callback, "callback");
         Object data;

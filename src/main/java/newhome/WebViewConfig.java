@@ -1,7 +1,8 @@
 package newhome;
 
-import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
 
+import com.multiplatform.webview.setting.WebSettings;
 import com.multiplatform.webview.util.KLogSeverity;
 
 /**
@@ -84,11 +85,11 @@ public final class WebViewConfig {
         this.cacheEnabled = true;
         this.logSeverity = KLogSeverity.Info;
         // The background color is stored as a packed Compose Color long, not as an ARGB int.
-        this.backgroundColor = Color.Companion.getTransparent_0d7_KjU();
+        this.backgroundColor = ColorKt.Color(0x00000000);
         // The settings objects are final, so they can be changed in place but never replaced.
-        this.webViewSettings = new WebSettings.WebViewSettings(false, 0, false, null, 0, false, false, false, false, false, false, false, false, 0, false,null,  65535,null);
-        this.bridgeSettings = new WebSettings.BridgeSettings(false, false, false, 7, null);
-        this.chromeSettings = new WebSettings.ChromeSettings(false, null, null, false, false, false, false, false, false, 511, null);
-        this.webClientSettings = new WebSettings.WebClientSettings(null, false, null, false, null, false, null, false, 255, null);
+        this.webViewSettings = new WebSettings.WebViewSettings();
+        this.bridgeSettings = new WebSettings.BridgeSettings();
+        this.chromeSettings = new WebSettings.ChromeSettings();
+        this.webClientSettings = new WebSettings.WebClientSettings();
     }
 }

@@ -12,7 +12,7 @@ import cn.evterel.app.foundation.ubc.UbcTracker
 
 import co.touchlab.kermit.Severity
 
-import com.multiplatform.webview.web.b
+import com.multiplatform.webview.web.WebContent
 
 import newhome.AccountService
 import newhome.AppGraph
@@ -103,7 +103,7 @@ fun rememberAccountCookieWebViewState(
     webSettingsAction: WebViewConfig.() -> Unit = { },
 ): WebViewState {
     val state: WebViewState = remember {
-        WebViewState(b.a.b).also { configureWebSettings(it.config) }
+        WebViewState(WebContent.NavigatorOnly).also { configureWebSettings(it.config) }
     }
 
     // Runs on every recomposition, after the defaults, so the caller's settings are reapplied each
@@ -157,7 +157,7 @@ fun rememberAccountCookieWebViewState(
         // Runs after the offline wait of up to 1500 ms; cookies are written before the load is
         // issued, and the whole effect reruns when loadUrl or accountService changes.
         writeCurrentAccountCookies(accountService)
-        state.loadUrl(b.b_2(loadUrl, additionalHttpHeaders))
+        state.loadUrl(WebContent.Url(loadUrl, additionalHttpHeaders))
     }
     LogLoadProgress(state)
     return state

@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.common.webview
 
 import co.touchlab.kermit.Severity
-import com.multiplatform.webview.web.b
+import com.multiplatform.webview.web.WebContent
 import kotlinx.coroutines.flow.FlowCollector
 import newhome.AgreementPageState
 import newhome.AppGraph
@@ -9,8 +9,8 @@ import newhome.AppGraph
 internal class AgreementContentStateLogger(
     private val title: String,
     private val state: AgreementPageState,
-) : FlowCollector<b> {
-    override suspend fun emit(value: b) {
+) : FlowCollector<WebContent> {
+    override suspend fun emit(value: WebContent) {
         logContentState(value)
     }
 
@@ -18,7 +18,7 @@ internal class AgreementContentStateLogger(
      * Title is the fixed constructor value, while lastLoadedUrl is read from state on every
      * emission.
      */
-    private fun logContentState(content: b) {
+    private fun logContentState(content: WebContent) {
         val logger = AppGraph.logger
         // Skips building the message when Info is filtered out.
         if (logger.config.minSeverity <= Severity.Info) {

@@ -9,7 +9,6 @@ import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.platform.LocalDensity
 
-import com.multiplatform.webview.web.LoadingState
 import com.multiplatform.webview.web.WebViewNavigator
 import com.multiplatform.webview.web.WebViewState
 
@@ -21,6 +20,7 @@ import kotlinx.serialization.json.put
 import kotlin.math.roundToInt
 
 import newhome.AppGraph
+import newhome.LoadState2
 import newhome.postMessage
 
 /**
@@ -40,7 +40,7 @@ fun ObserveKeyboardHeight(state: WebViewState, navigator: WebViewNavigator) {
         snapshotFlow {
             // -1 marks a page still loading; it is deduplicated like any value, then dropped
             // before posting.
-            if (state.loadingState !is LoadingState.Finished) {
+            if (state.loadingState !is LoadState2.Finished) {
                 -1
             } else {
                 val d = currentDensity

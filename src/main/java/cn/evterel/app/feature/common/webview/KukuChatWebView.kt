@@ -23,7 +23,6 @@ import cn.evterel.app.feature.common.webview.hybrid.genflow.rememberGenflowTextT
 import cn.evterel.app.feature.common.webview.hybrid.genflow.withCloseHandler
 import cn.evterel.app.feature.common.webview.hybrid.genflow.withRouterHandler
 import cn.evterel.app.feature.common.webview.hybrid.rememberNetdiskHybridSession
-import com.multiplatform.webview.web.b
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
@@ -45,6 +44,7 @@ import newhome.GenflowUpdate
 import newhome.ImageVideoPreviewRequest
 import newhome.KukuChatWebViewCallbacks
 import newhome.KukuLog
+import newhome.LoadState2
 import newhome.LeftSiderEventListener
 import newhome.LocalThemeState
 import newhome.LongImageSender
@@ -383,7 +383,7 @@ fun KukuChatWebView(
                     KukuLog.logger.i(tag = "KukuChatWebView") {
                         "本地网络权限恢复（$reason）：当前请求有加载错误，重载一次 url=$url"
                     }
-                    webViewState.loadingState = b.a
+                    webViewState.loadingState = LoadState2.Initializing.INSTANCE
                     navigator.loadUrl(url)
                 }
             }
