@@ -9,10 +9,10 @@ import android.util.Size;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dxmbumptech.glide.load.DecodeFormat;
-import com.dxmbumptech.glide.load.PreferredColorSpace;
-import com.dxmbumptech.glide.load.resource.bitmap.DownsampleStrategy;
-import com.dxmbumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.PreferredColorSpace;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 import java.io.IOException;
 
@@ -55,13 +55,13 @@ public abstract class AbstractImageDecoder implements ResourceDecoder {
       final int requestedHeight,
       DecodeOptions options)
       throws IOException {
-    final DecodeFormat decodeFormat = (DecodeFormat) options.get(Downsampler.f);
-    final DownsampleStrategy downsampleStrategy = (DownsampleStrategy) options.get(DownsampleStrategy.h);
+    final DecodeFormat decodeFormat = (DecodeFormat) options.get(Downsampler.DECODE_FORMAT);
+    final DownsampleStrategy downsampleStrategy = (DownsampleStrategy) options.get(DownsampleStrategy.OPTION);
     // A missing option counts as false. The null check also avoids unboxing a null Boolean.
     final boolean allowHardwareConfig =
-        options.get(Downsampler.j) != null
-            && (Boolean) options.get(Downsampler.j);
-    final PreferredColorSpace preferredColorSpace = (PreferredColorSpace) options.get(Downsampler.g);
+        options.get(Downsampler.ALLOW_HARDWARE_CONFIG) != null
+            && (Boolean) options.get(Downsampler.ALLOW_HARDWARE_CONFIG);
+    final PreferredColorSpace preferredColorSpace = (PreferredColorSpace) options.get(Downsampler.PREFERRED_COLOR_SPACE);
 
     return decodeWithListener(
         source,
@@ -100,7 +100,7 @@ public abstract class AbstractImageDecoder implements ResourceDecoder {
             int targetHeight = requestedHeight == Integer.MIN_VALUE ? size.getHeight() : requestedHeight;
 
             float downsampleScale =
-                    downsampleStrategy.b(
+                    downsampleStrategy.getScaleFactor(
                         size.getWidth(), size.getHeight(), targetWidth, targetHeight);
             // The one scale applies to both axes, so the aspect ratio is kept. A scale of 0.25 on
             // 4000x3000 gives 1000x750.

@@ -2,7 +2,7 @@ package newhome;
 
 import android.graphics.drawable.BitmapDrawable;
 
-import com.dxmbumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.EncodeStrategy;
 
 import java.io.File;
 

@@ -3,8 +3,8 @@ package newhome;
 import android.content.ContentResolver;
 import android.net.Uri;
 
-import com.dxmbumptech.glide.Priority;
-import com.dxmbumptech.glide.load.DataSource;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;

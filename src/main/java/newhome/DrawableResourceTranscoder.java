@@ -3,7 +3,7 @@ package newhome;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
-import com.dxmbumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 public final class DrawableResourceTranscoder implements n7b {
     public final y80 bitmapPool;

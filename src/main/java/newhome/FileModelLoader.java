@@ -1,7 +1,7 @@
 package newhome;
 
-import com.dxmbumptech.glide.Priority;
-import com.dxmbumptech.glide.load.DataSource;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
 
 import java.io.File;
 import java.io.IOException;

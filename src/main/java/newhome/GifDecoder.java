@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.Log;
 
-import com.dxmbumptech.glide.load.DecodeFormat;
-import com.dxmbumptech.glide.load.ImageHeaderParser;
-import com.dxmbumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -62,7 +62,7 @@ public class GifDecoder implements ResourceDecoder {
     public boolean canDecode(ByteBuffer source, DecodeOptions options) throws IOException {
         // Declines when the animation-disabling option is set, or when the header parsers do not
         // report GIF.
-        return !((Boolean) options.get(DecodeKeys.DISABLE_ANIMATION)).booleanValue() && com.dxmbumptech.glide.load.a.e(this.parsers, source) == ImageHeaderParser.ImageType.GIF;
+        return !((Boolean) options.get(DecodeKeys.DISABLE_ANIMATION)).booleanValue() && com.bumptech.glide.load.ImageHeaderParserUtils.getType(this.parsers, source) == ImageHeaderParser.ImageType.GIF;
     }
 
     public GifDecoder(Context context, List parsers, BitmapPool bitmapPool, ServiceCallback arrayPool) {

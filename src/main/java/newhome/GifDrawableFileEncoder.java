@@ -1,7 +1,7 @@
 package newhome;
 
-import com.dxmbumptech.glide.load.EncodeStrategy;
-import com.dxmbumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.io.File;
 import java.io.IOException;

@@ -3,7 +3,7 @@ package newhome;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import com.dxmbumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.security.MessageDigest;
 

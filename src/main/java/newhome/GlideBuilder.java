@@ -17,7 +17,7 @@ public final class GlideBuilder {
     public GlideExecutor diskCacheExecutor;
     public GlideExecutor animationExecutor;
     public BitmapPool bitmapPool;
-    public com.dxmbumptech.glide.load.engine.Engine engine;
+    public com.bumptech.glide.load.engine.Engine engine;
     public List defaultRequestListeners;
     public boolean preferredExecutorsEnabled;
 
@@ -103,7 +103,7 @@ public final class GlideBuilder {
 
         if (engine == null) {
             engine =
-                    new com.dxmbumptech.glide.load.engine.Engine(
+                    new com.bumptech.glide.load.engine.Engine(
                             arrayPool,
                             diskCacheFactory,
                             diskCacheExecutor,

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.widget.ImageView;
 
-import com.dxmbumptech.glide.Registry;
+import com.bumptech.glide.Registry;
 
 import java.util.List;
 import java.util.Map;
@@ -17,7 +17,7 @@ public class GlideContext extends ContextWrapper {
     public static final xie defaultFactory = new rm5();
     public final ct arrayPool;
     public final List components;
-    public final com.dxmbumptech.glide.load.engine.f engine;
+    public final com.bumptech.glide.load.engine.Engine engine;
     public final int logLevel;
     public final fy5.a requestOptionsFactory;
     public final Registry registry;
@@ -26,7 +26,7 @@ public class GlideContext extends ContextWrapper {
     public final jy5 memoryCache;
     public a4b defaultRequestOptions;
 
-    public GlideContext(Context context, ct arrayPool, Registry registry, zx6 imageViewTargetFactory, fy5.a requestOptionsFactory, Map transcoders, List components, com.dxmbumptech.glide.load.engine.f engine, jy5 memoryCache, int logLevel) {
+    public GlideContext(Context context, ct arrayPool, Registry registry, zx6 imageViewTargetFactory, fy5.a requestOptionsFactory, Map transcoders, List components, com.bumptech.glide.load.engine.Engine engine, jy5 memoryCache, int logLevel) {
         // Wraps the application context, so a passed Activity is not kept alive by this object.
         super(context.getApplicationContext());
         this.arrayPool = arrayPool;
@@ -82,7 +82,7 @@ public class GlideContext extends ContextWrapper {
         return transcoder;
     }
 
-    public com.dxmbumptech.glide.load.engine.f getEngine() {
+    public com.bumptech.glide.load.engine.Engine getEngine() {
         return this.engine;
     }
 

@@ -2,7 +2,7 @@ package newhome;
 
 import androidx.core.util.Pools;
 
-import com.dxmbumptech.glide.Registry;
+import com.bumptech.glide.Registry;
 
 import java.util.ArrayList;
 import java.util.HashSet;

@@ -1,6 +1,6 @@
 package newhome;
 
-import com.dxmbumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package newhome;
 
-import com.dxmbumptech.glide.load.DataSource;
-import com.dxmbumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * Receives the outcome of a load: either a failure or a ready resource.
