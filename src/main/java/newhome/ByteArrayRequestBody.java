@@ -26,7 +26,7 @@ public class ByteArrayRequestBody extends RequestBody3 {
     }
 
     @Override
-    public void writeTo(com.meizu.cloud.pushsdk.networking.okio.c sink) throws IOException {
+    public void writeTo(okio.BufferedSink sink) throws IOException {
         // Writes exactly contentLength bytes starting at offset. The caller must keep offset +
         // contentLength within content.length.
         sink.write(this.content, this.offset, this.contentLength);

@@ -1,16 +1,16 @@
 package newhome;
 
-import com.meizu.cloud.pushsdk.networking.okio.d;
+import okio.BufferedSource;
 
 import java.net.HttpURLConnection;
 
 public class HttpSourceResponse extends CloseableResource {
-    public final d source;
+    public final BufferedSource source;
 
     /**
      * The connection argument is not kept; only the source is stored.
      */
-    public HttpSourceResponse(HttpURLConnection conn, d source) {
+    public HttpSourceResponse(HttpURLConnection conn, BufferedSource source) {
         this.source = source;
     }
 

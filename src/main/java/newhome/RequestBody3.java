@@ -9,7 +9,7 @@ public abstract class RequestBody3 {
 
     public abstract MediaType contentType();
 
-    public abstract void writeTo(com.meizu.cloud.pushsdk.networking.okio.c cVar) throws IOException;
+    public abstract void writeTo(okio.BufferedSink cVar) throws IOException;
 
     public abstract long contentLength() throws IOException;
 
@@ -63,11 +63,11 @@ public abstract class RequestBody3 {
             }
 
             @Override
-            public void writeTo(com.meizu.cloud.pushsdk.networking.okio.c sink) throws IOException {
-                com.meizu.cloud.pushsdk.networking.okio.m m = null;
+            public void writeTo(okio.BufferedSink sink) throws IOException {
+                okio.Source m = null;
                 try {
-                    m = com.meizu.cloud.pushsdk.networking.okio.g.a(file);
-                    sink.a(m);
+                    m = okio.Okio.source(file);
+                    sink.writeAll(m);
                 } finally {
                     // Closed even when the write throws; close errors are swallowed.
                     IoUtilsKt.closeQuietly(m);

@@ -4,12 +4,12 @@ import android.os.Handler;
 
 import java.io.IOException;
 
-public class UploadProgressSink extends com.meizu.cloud.pushsdk.networking.okio.f {
+public class UploadProgressSink extends okio.ForwardingSink {
     public long bytesWritten = 0;
     public long startTime = 0;
     public final UploadProgressHolder progressHolder;
 
-    public UploadProgressSink(UploadProgressHolder upload, com.meizu.cloud.pushsdk.networking.okio.l_2 sink) {
+    public UploadProgressSink(UploadProgressHolder upload, okio.Sink sink) {
         super(sink);
         progressHolder = upload;
     }
@@ -20,8 +20,8 @@ public class UploadProgressSink extends com.meizu.cloud.pushsdk.networking.okio.
      * and the first-write time.
      */
     @Override
-    public void a(com.meizu.cloud.pushsdk.networking.okio.b source, long byteCount) throws IOException {
-        super.a(source, byteCount);
+    public void write(okio.Buffer source, long byteCount) throws IOException {
+        super.write(source, byteCount);
         if(startTime == 0) {
             this.startTime = this.progressHolder.clock.now();
         }

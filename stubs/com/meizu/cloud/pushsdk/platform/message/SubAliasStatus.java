@@ -1,0 +1,6 @@
+// Stand-in for the Meizu push SDK's SubAliasStatus result. The Meizu push service is not rebuilt, so none is
+// ever delivered.
+package com.meizu.cloud.pushsdk.platform.message;
+
+public class SubAliasStatus {
+}
