@@ -1,5 +1,6 @@
 package newhome;
 
+import cn.evterel.app.feature.left.side.data.CreateProjectResult;
 import cn.evterel.app.feature.left.side.data.LeftSideProjectType;
 import cn.evterel.app.feature.left.side.data.LeftSideSessionType;
 import cn.evterel.app.feature.left.side.data.LeftSideTaskStatus;
@@ -32,11 +33,11 @@ public abstract class LeftSideMapper {
      * The value passed as page is forwarded as offset. hasMorePages adds it to the fetched count,
      * so it must be an item offset and not a page number.
      */
-    public static final LeftSidePage projectListOf(ApiResult<WorkspaceEnvelope> response, int page, int pageSize, boolean pinned) {
+    public static final LeftSidePage<LeftSideProject> projectListOf(ApiResult<WorkspaceEnvelope> response, int page, int pageSize, boolean pinned) {
         return buildProjectList(response, page, pageSize, pinned);
     }
 
-    public static final LeftSidePage sessionListOf(ApiResult<WorkspaceEnvelope> response, int page, int pageSize, String projectId, LeftSideSessionType sessionType) {
+    public static final LeftSidePage<LeftSideSession> sessionListOf(ApiResult<WorkspaceEnvelope> response, int page, int pageSize, String projectId, LeftSideSessionType sessionType) {
         return buildSessionList(response, page, pageSize, projectId, sessionType);
     }
 
@@ -143,9 +144,9 @@ public abstract class LeftSideMapper {
      * session or automation lists become empty. Each child uses the project id as its fallback and
      * the project name, or "" when that name is null.
      */
-    public static final LeftSideProject toProjectItem(RawProject project, boolean pinnedForce) {
-        List<RawSession> sessions;
-        List<RawSession> automations;
+    public static final LeftSideProject toProjectItem(WorkspaceProject project, boolean pinnedForce) {
+        List<WorkspaceListItem> sessions;
+        List<WorkspaceListItem> automations;
         String id = project.getId();
         String name = project.getName();
         if (name == null) {
@@ -166,26 +167,26 @@ public abstract class LeftSideMapper {
         }
         Integer count = project.getUnfinishedCount();
         int unfinishedCount = count != null ? count.intValue() : 0;
-        List<RawSession> rawSessions = project.getSessions();
+        List<WorkspaceListItem> rawSessions = project.getSessions();
         if (rawSessions == null) {
             sessions = CollectionsKt.emptyList();
         } else {
             sessions = rawSessions;
         }
         ArrayList<LeftSideSession> chats = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sessions, 10));
-        for (RawSession rawSession : sessions) {
+        for (WorkspaceListItem rawSession : sessions) {
             String projectId = project.getId();
             String projectName = project.getName();
             chats.add(toSessionItem(rawSession, projectId, LeftSideSessionType.CHAT, projectName == null ? "" : projectName));
         }
-        List<RawSession> rawAutomations = project.getAutomations();
+        List<WorkspaceListItem> rawAutomations = project.getAutomations();
         if (rawAutomations == null) {
             automations = CollectionsKt.emptyList();
         } else {
             automations = rawAutomations;
         }
         ArrayList<LeftSideSession> automationItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(automations, 10));
-        for (RawSession rawSession : automations) {
+        for (WorkspaceListItem rawSession : automations) {
             String projectId = project.getId();
             String projectName = project.getName();
             automationItems.add(toSessionItem(rawSession, projectId, LeftSideSessionType.AUTOMATION, projectName == null ? "" : projectName));
@@ -197,27 +198,27 @@ public abstract class LeftSideMapper {
      * offset and pageSize only feed hasMorePages; the items are not sliced. A true pinned marks
      * every project as pinned.
      */
-    public static final LeftSidePage buildProjectList(ApiResult<WorkspaceEnvelope> response, int offset, int pageSize, boolean pinned) {
-        List<RawProject> source;
+    public static final LeftSidePage<LeftSideProject> buildProjectList(ApiResult<WorkspaceEnvelope> response, int offset, int pageSize, boolean pinned) {
+        List<WorkspaceProject> source;
         WorkspacePayload payload = unwrapWorkspace(response).resolveData();
-        List<RawProject> projects = payload.getProjects();
+        List<WorkspaceProject> projects = payload.getProjects();
         if (projects == null) {
             source = CollectionsKt.emptyList();
         } else {
             source = projects;
         }
         ArrayList<LeftSideProject> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
-        for (RawProject rawProject : source) {
+        for (WorkspaceProject rawProject : source) {
             items.add(toProjectItem(rawProject, pinned));
         }
-        return new LeftSidePage(items, hasMorePages(payload.getTotal(), offset, pageSize, items.size()));
+        return new LeftSidePage<>(items, hasMorePages(payload.getTotal(), offset, pageSize, items.size()));
     }
 
     /**
      * The preview is the text of the last message, or "" when there are no messages. The session's
      * own project id wins unless it is null or empty.
      */
-    public static final LeftSideSession toSessionItem(RawSession raw, String fallbackProjectId, LeftSideSessionType fallbackType, String projectName) {
+    public static final LeftSideSession toSessionItem(WorkspaceListItem raw, String fallbackProjectId, LeftSideSessionType fallbackType, String projectName) {
         String sessionId = raw.getSessionId();
         List<SessionMessage> messages = raw.getMessages();
         SessionMessage lastMessage;
@@ -244,28 +245,28 @@ public abstract class LeftSideMapper {
     /**
      * Bit 4 of mask replaces projectName with ""; the other bits and marker are ignored.
      */
-    public static LeftSideSession toSessionItem$default(RawSession rawSession, String fallbackProjectId, LeftSideSessionType fallbackType, String projectName, int mask, Object marker) {
+    public static LeftSideSession toSessionItem$default(WorkspaceListItem rawSession, String fallbackProjectId, LeftSideSessionType fallbackType, String projectName, int mask, Object marker) {
         if ((mask & 4) != 0) {
             projectName = "";
         }
         return toSessionItem(rawSession, fallbackProjectId, fallbackType, projectName);
     }
 
-    public static final LeftSidePage buildSessionList(ApiResult<WorkspaceEnvelope> response, int offset, int pageSize, final String projectId, final LeftSideSessionType sessionType) {
-        List<RawSession> source;
+    public static final LeftSidePage<LeftSideSession> buildSessionList(ApiResult<WorkspaceEnvelope> response, int offset, int pageSize, final String projectId, final LeftSideSessionType sessionType) {
+        List<WorkspaceListItem> source;
         WorkspacePayload payload = unwrapWorkspace(response).resolveData();
-        List<RawSession> list = payload.getList();
+        List<WorkspaceListItem> list = payload.getList();
         if (list == null) {
             source = CollectionsKt.emptyList();
         } else {
             source = list;
         }
         ArrayList<LeftSideSession> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(source, 10));
-        for (RawSession rawSession : source) {
+        for (WorkspaceListItem rawSession : source) {
             // Mask 4 sets every project name to "", since session entries carry no project name
             // here.
             items.add(toSessionItem$default(rawSession, projectId, sessionType, null, 4, null));
         }
-        return new LeftSidePage(items, hasMorePages(payload.getTotal(), offset, pageSize, items.size()));
+        return new LeftSidePage<>(items, hasMorePages(payload.getTotal(), offset, pageSize, items.size()));
     }
 }

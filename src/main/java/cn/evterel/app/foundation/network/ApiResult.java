@@ -3,20 +3,20 @@ package cn.evterel.app.foundation.network;
 /**
  * API 操作结果的密封类。
  */
-public abstract class ApiResult {
+public abstract class ApiResult<T> {
 
     /**
      * ApiError always passes null data here; ApiSuccess always passes a null message.
      */
-    public final Object data;
+    public final T data;
     public final String message;
 
-    public ApiResult(Object data, String message) {
+    public ApiResult(T data, String message) {
         this.data = data;
         this.message = message;
     }
 
-    public final Object getData() {
+    public final T getData() {
         return data;
     }
 
@@ -27,12 +27,12 @@ public abstract class ApiResult {
     /**
      * API 请求成功。
      */
-    public static final class ApiSuccess extends ApiResult {
+    public static final class ApiSuccess<T> extends ApiResult<T> {
 
         /**
          * A success never carries a message, so getMessage() returns null.
          */
-        public ApiSuccess(Object data) {
+        public ApiSuccess(T data) {
             super(data, (String) null);
         }
     }
@@ -40,12 +40,12 @@ public abstract class ApiResult {
     /**
      * API 请求失败，带有错误码与描述。
      */
-    public static final class ApiFailure extends ApiResult {
+    public static final class ApiFailure<T> extends ApiResult<T> {
 
         public final Integer code;
         public final String description;
 
-        public ApiFailure(Integer code, String description, Object data) {
+        public ApiFailure(Integer code, String description, T data) {
             // The description doubles as the base message, so getMessage() and getDescription()
             // return the same string.
             super(data, description);
@@ -65,7 +65,7 @@ public abstract class ApiResult {
     /**
      * 发送请求时发生错误。
      */
-    public static final class ApiError extends ApiResult {
+    public static final class ApiError<T> extends ApiResult<T> {
 
         public final String reason;
         public final Exception cause;

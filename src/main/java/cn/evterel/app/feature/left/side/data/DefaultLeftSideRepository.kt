@@ -15,46 +15,25 @@ class DefaultLeftSideRepository(private val api: LeftSideApi) : ProjectSessionRe
      * Differs from loadProjects only in endpoint and topOnly = true.
      */
     override suspend fun loadTopProjects(page: Int, pageSize: Int): ProjectListPage =
-        LeftSideMapper.projectListOf(
-            response = api.topProjects(page, pageSize),
-            page = page,
-            pageSize = pageSize,
-            topOnly = true,
-        )
+        LeftSideMapper.projectListOf(api.topProjects(page, pageSize), page, pageSize, true)
 
     override suspend fun loadProjects(page: Int, pageSize: Int): ProjectListPage =
-        LeftSideMapper.projectListOf(
-            response = api.projects(page, pageSize),
-            page = page,
-            pageSize = pageSize,
-            topOnly = false,
-        )
+        LeftSideMapper.projectListOf(api.projects(page, pageSize), page, pageSize, false)
 
     override suspend fun loadProjectSessions(
         projectId: String,
         type: LeftSideSessionType,
         page: Int,
         pageSize: Int,
-    ): LeftSideSessionListPage = LeftSideMapper.sessionListOf(
-        response = api.sessions(projectId, type.raw, page, pageSize),
-        page = page,
-        pageSize = pageSize,
-        projectId = projectId,
-        type = type,
-    )
+    ): LeftSideSessionListPage =
+        LeftSideMapper.sessionListOf(api.sessions(projectId, type.raw, page, pageSize), page, pageSize, projectId, type)
 
     /**
      * Queries with an empty project id and raw type 0, not a LeftSideSessionType's raw value, yet
      * the page is tagged with an empty projectId and CHAT.
      */
     override suspend fun loadStandaloneSessions(page: Int, pageSize: Int): LeftSideSessionListPage =
-        LeftSideMapper.sessionListOf(
-            response = api.sessions("", 0, page, pageSize),
-            page = page,
-            pageSize = pageSize,
-            projectId = "",
-            type = LeftSideSessionType.CHAT,
-        )
+        LeftSideMapper.sessionListOf(api.sessions("", 0, page, pageSize), page, pageSize, "", LeftSideSessionType.CHAT)
 
     /**
      * Each mutation below passes the API response through fetchWorkspace and discards its result.

@@ -169,7 +169,7 @@ internal class LeftSideProjectSectionDelegate(
         _state.update { it.copy(isLoading = true, loadingMore = true) }
         scope.launch {
             // The offset is the project count when the call was made, with pages of 20.
-            runCatching { repository.loadProjects(offset = state.projects.size, limit = 20) }
+            runCatching { repository.loadProjects(page = state.projects.size, pageSize = 20) }
                 .onSuccess { page ->
                     val newBuckets = _state.value.buckets.toMutableMap()
                     val newProjects = page.items.map { project -> project.updateBuckets(newBuckets) }

@@ -26,11 +26,11 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import newhome.AccountStore
-import newhome.AppContext
-import newhome.AppContextHolder
+import newhome.CurrentSessionStore
 import newhome.DebugConfig
 import newhome.EventBus
 import newhome.FileLogger
+import newhome.GlobalSession
 import newhome.KeyValueStore
 import newhome.LeftSideConfirmRequest
 import newhome.LeftSideHeaderState
@@ -64,7 +64,7 @@ import org.koin.core.annotation.Provided
 import org.koin.mp.KoinPlatform
 
 class LeftSideVM(
-    private val repository: ProjectSessionRepository,
+    internal val repository: ProjectSessionRepository,
     private val eventChannel: LeftSiderEventChannel,
     @Provided private val vipGuideRepository: VipGuideRepository,
 ) : ViewModel(), SyncEventHandler {
@@ -165,8 +165,8 @@ class LeftSideVM(
         }
         // Only changes of the session id reach the collector, not other context fields.
         viewModelScope.launch {
-            AppContextHolder.state
-                .map { it.sessionId }
+            CurrentSessionStore.session
+                .map { it?.sessionId }
                 .distinctUntilChanged()
                 .collect(SelectedIdCollector(this@LeftSideVM))
         }
@@ -190,7 +190,7 @@ class LeftSideVM(
      */
     fun onNewConversation() {
         viewModelScope.launch {
-            AppContextHolder.clear()
+            CurrentSessionStore.clearSession()
             eventChannel.send(LeftSiderEvent.NewConversation(projectId = null))
         }
     }
@@ -201,10 +201,10 @@ class LeftSideVM(
     fun onOpenSession(session: SessionInfo) {
         viewModelScope.launch {
             eventChannel.send(LeftSiderEvent.OpenSession(session))
-            AppContextHolder.update {
-                AppContext(
-                    session.sessionProject?.groupId,
+            CurrentSessionStore.updateSession {
+                GlobalSession(
                     session.sessionProject?.projectId,
+                    session.sessionProject?.projectName,
                     session.sessionId,
                     session.sessionName,
                 )
@@ -417,7 +417,7 @@ class LeftSideVM(
             runCatching {
                 coroutineScope {
                     val pinned = async {
-                        repository.loadPinnedProjects(0, 20)
+                        repository.loadTopProjects(0, 20)
                     }
                     val allSessions = async {
                         repository.loadProjects(0, 20)
@@ -681,7 +681,7 @@ class LeftSideVM(
      */
     internal fun markPendingSessionRead() {
         val sessionId = pendingSessionId.value ?: return
-        if (!AppContextHolder.isCurrentSession(sessionId)) {
+        if (!CurrentSessionStore.isCurrentSession(sessionId)) {
             pendingSessionId.compareAndSet(sessionId, null)
             return
         }

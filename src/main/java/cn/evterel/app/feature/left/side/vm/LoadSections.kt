@@ -8,8 +8,8 @@ import kotlinx.coroutines.coroutineScope
  * rethrows.
  */
 internal suspend fun LeftSideVM.loadSections() = coroutineScope {
-    val pinnedDeferred = async { loadPinned() }
-    val projectsDeferred = async { loadProjects() }
+    val pinnedDeferred = async { PinnedSessionsLoader(this@loadSections).load() }
+    val projectsDeferred = async { ProjectSessionsLoader(this@loadSections).load() }
     val standaloneDeferred = async { loadStandalone() }
 
     Triple(

@@ -7,5 +7,5 @@ internal class PinnedSessionsLoader(
     /**
      * Only the first page is requested; later pages are never fetched here.
      */
-    suspend fun load() = vm.repository.fetchPinned(page = 0)
+    suspend fun load() = vm.repository.loadTopProjects(page = 0)
 }

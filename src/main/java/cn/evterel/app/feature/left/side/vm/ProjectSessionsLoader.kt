@@ -7,5 +7,5 @@ internal class ProjectSessionsLoader(
     /**
      * Like the pinned loader, only page 0 is ever requested.
      */
-    suspend fun load() = vm.repository.fetchProjects(page = 0)
+    suspend fun load() = vm.repository.loadProjects(page = 0)
 }
