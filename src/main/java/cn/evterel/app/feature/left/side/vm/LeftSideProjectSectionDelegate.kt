@@ -18,12 +18,12 @@ import newhome.LeftSideProjectSectionState
 import newhome.LeftSideSession
 import newhome.LeftSideSessionBucket
 import newhome.PanelMessageAddData
-import newhome.PanelMessageStatusData
+import newhome.PanelMessageModifyData
 import newhome.PanelProjectAddData
-import newhome.PanelProjectDeleteData
+import newhome.PanelProjectDelData
 import newhome.PanelProjectModifyData
 import newhome.PanelSessionAddData
-import newhome.PanelSessionDeleteData
+import newhome.PanelSessionDelData
 import newhome.PanelSessionModifyData
 import newhome.ProjectInfo
 import newhome.ProjectSessionRepository
@@ -253,9 +253,9 @@ internal class LeftSideProjectSectionDelegate(
         }
     }
 
-    fun applySessionStatus(data: PanelMessageStatusData) {
+    fun applySessionStatus(data: PanelMessageModifyData) {
         // Status events with applyStatus false are ignored.
-        if (data.sessionId.isEmpty() || !data.applyStatus) return
+        if (data.sessionId.isEmpty() || !data.statusChange) return
         val status = data.status.toTaskStatus()
         _state.update { current ->
             current.copy(projects = current.projects.map { project ->
@@ -287,7 +287,7 @@ internal class LeftSideProjectSectionDelegate(
         _state.update { current -> current.updateProject(projectId) { it.copy(name = newName) } }
     }
 
-    fun onProjectDeleted(data: PanelProjectDeleteData) {
+    fun onProjectDeleted(data: PanelProjectDelData) {
         if (data.projectId.isEmpty()) return
         removeProject(data.projectId)
     }
@@ -295,7 +295,7 @@ internal class LeftSideProjectSectionDelegate(
     fun onSessionEvent(data: PanelSessionModifyData, session: LeftSideSession) {
         // Only a project change inserts the session. It is not removed from its previous project
         // here.
-        if (data.projectChanged) {
+        if (data.projectChange) {
             if (data.projectId.isEmpty()) return
             insertSessionIntoProject(data.projectId, session)
         }
@@ -329,7 +329,7 @@ internal class LeftSideProjectSectionDelegate(
         }
     }
 
-    fun onSessionDeleted(data: PanelSessionDeleteData) {
+    fun onSessionDeleted(data: PanelSessionDelData) {
         if (data.sessionId.isEmpty()) return
         removeSession(data.sessionId)
     }
@@ -337,16 +337,16 @@ internal class LeftSideProjectSectionDelegate(
     fun onSessionUpdated(data: PanelSessionModifyData) {
         if (data.sessionId.isEmpty()) return
         // Blank titles are ignored.
-        if (data.titleChanged && data.title.isNotBlank()) {
+        if (data.nameChange && data.name.isNotBlank()) {
             _state.update { current ->
-                current.updateSessionAcrossProjects(data.sessionId) { it.copy(title = data.title) }
+                current.updateSessionAcrossProjects(data.sessionId) { it.copy(title = data.name) }
             }
         }
-        if (data.statusChanged) {
+        if (data.statusChange) {
             // Status code 0 marks the session DONE_UNREAD and raises the unfinished count by 1.
             // Any other code clears the status and lowers the count by 1, never below 0. The
             // status applies in every project, but the count changes only on data.projectId.
-            val status = if (data.statusCode == 0) LeftSideTaskStatus.DONE_UNREAD
+            val status = if (data.status == 0) LeftSideTaskStatus.DONE_UNREAD
                 else LeftSideTaskStatus.NONE
             _state.update { current ->
                 current.copy(projects = current.projects.map { p ->
@@ -354,7 +354,7 @@ internal class LeftSideProjectSectionDelegate(
                         chats = p.chats.map { if (it.sessionId == data.sessionId) it.copy(status = status) else it },
                         automations = p.automations.map { if (it.sessionId == data.sessionId) it.copy(status = status) else it },
                         unfinishedCount = if (p.projectId == data.projectId) {
-                            val delta = if (data.statusCode == 0) 1 else -1
+                            val delta = if (data.status == 0) 1 else -1
                             (p.unfinishedCount + delta).coerceAtLeast(0)
                         } else p.unfinishedCount,
                     )
@@ -496,7 +496,7 @@ internal class LeftSideProjectSectionDelegate(
         }
     }
 
-    fun transmitProjectDel(data: PanelProjectDeleteData, sessions: List<LeftSideSession>) {
+    fun transmitProjectDel(data: PanelProjectDelData, sessions: List<LeftSideSession>) {
         // Deletes the project, then removes each given session from every project.
         scope.launch {
             onProjectDeleted(data)

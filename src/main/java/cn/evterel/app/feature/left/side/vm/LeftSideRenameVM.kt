@@ -57,7 +57,7 @@ class LeftSideRenameVM(
     fun openRename(target: SheetTarget) {
         val defaultName = when (target) {
             is SheetTarget.ProjectTarget -> target.project.name
-            is SheetTarget.SessionTarget -> target.session.name
+            is SheetTarget.SessionTarget -> target.session.title
         }
         _state.value = LeftSideRenameUiState(
             mode = LeftSideRenameMode.Rename(target),
@@ -217,7 +217,7 @@ class LeftSideRenameVM(
         }
         val originalName = when (target) {
             is SheetTarget.ProjectTarget -> target.project.name
-            is SheetTarget.SessionTarget -> target.session.name
+            is SheetTarget.SessionTarget -> target.session.title
         }
         // Both kinds of target close silently when the trimmed name is unchanged.
         if (newName == originalName) {
@@ -243,8 +243,8 @@ class LeftSideRenameVM(
         viewModelScope.launch {
             runCatching {
                 when (target) {
-                    is SheetTarget.ProjectTarget -> repository.renameProject(target.project.id, newName)
-                    is SheetTarget.SessionTarget -> repository.renameSession(target.session.id, newName)
+                    is SheetTarget.ProjectTarget -> repository.renameProject(target.project.projectId, newName)
+                    is SheetTarget.SessionTarget -> repository.renameSession(target.session.sessionId, newName)
                 }
             }.onSuccess {
                 // The callback runs before the reset, while isSubmitting is still true, so a

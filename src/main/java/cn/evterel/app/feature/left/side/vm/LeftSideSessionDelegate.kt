@@ -20,8 +20,8 @@ import newhome.LeftSideSessionGroupUiState
 import newhome.PanelMessageAddData
 import newhome.PanelSessionAddData
 import newhome.PanelSessionDelData
-import newhome.PanelSessionUpdateData
-import newhome.PanelTaskUpdateData
+import newhome.PanelSessionModifyData
+import newhome.PanelMessageModifyData
 import newhome.ProjectSessionRepository
 import newhome.TransmitProject
 import newhome.TransmitSession
@@ -195,19 +195,19 @@ internal class LeftSideSessionDelegate(
         removeSession(data.sessionId)
     }
 
-    fun onSessionUpdated(data: PanelSessionUpdateData) {
+    fun onSessionUpdated(data: PanelSessionModifyData) {
         if (data.sessionId.isEmpty()) return
 
-        if (data.isRenamed && !data.newTitle.isBlank()) {
+        if (data.nameChange && !data.name.isBlank()) {
             _state.update {
                 it.updateSessionInList(data.sessionId) { session ->
-                    session.copy(title = data.newTitle)
+                    session.copy(title = data.name)
                 }
             }
         }
 
-        if (data.hasUnreadChange) {
-            val status = if (data.unreadCount == 0) LeftSideTaskStatus.DONE_UNREAD else LeftSideTaskStatus.NONE
+        if (data.statusChange) {
+            val status = if (data.status == 0) LeftSideTaskStatus.DONE_UNREAD else LeftSideTaskStatus.NONE
             _state.update { current ->
                 current.updateSessionInList(data.sessionId) { it.copy(status = status) }
             }
@@ -220,9 +220,9 @@ internal class LeftSideSessionDelegate(
         }
     }
 
-    fun onSessionMoved(data: PanelSessionUpdateData, session: LeftSideSession) {
+    fun onSessionMoved(data: PanelSessionModifyData, session: LeftSideSession) {
         // Only a move into a project removes the session from this list.
-        if (data.isMoved && data.projectId.isNotEmpty()) {
+        if (data.projectChange && data.projectId.isNotEmpty()) {
             removeSession(data.sessionId)
         }
     }
@@ -289,7 +289,7 @@ internal class LeftSideSessionDelegate(
         return true
     }
 
-    fun transmitRenameSession(data: PanelSessionUpdateData) {
+    fun transmitRenameSession(data: PanelSessionModifyData) {
         scope.launch {
             // Checked before sending so the intent and the store update agree.
             val isCurrentSession = CurrentSessionStore.isCurrentSession(data.sessionId)
@@ -298,7 +298,7 @@ internal class LeftSideSessionDelegate(
                     isCurrentSession = isCurrentSession,
                     session = TransmitSession(
                         project = TransmitProject(projectId = data.projectId, projectName = ""),
-                        title = data.newTitle,
+                        title = data.name,
                         sessionId = data.sessionId,
                     ),
                 ),
@@ -306,8 +306,8 @@ internal class LeftSideSessionDelegate(
 
             if (isCurrentSession) {
                 // The title is updated only when a current session exists.
-                CurrentSessionStore.session.value?.copy(sessionTitle = data.newTitle)?.let {
-                    CurrentSessionStore.updateSession { current -> current?.copy(sessionTitle = data.newTitle) }
+                CurrentSessionStore.session.value?.copy(sessionTitle = data.name)?.let {
+                    CurrentSessionStore.updateSession { current -> current?.copy(sessionTitle = data.name) }
                 }
             }
         }
@@ -332,7 +332,7 @@ internal class LeftSideSessionDelegate(
         }
     }
 
-    fun transmitMoveSessionToProject(data: PanelSessionUpdateData) {
+    fun transmitMoveSessionToProject(data: PanelSessionModifyData) {
         scope.launch {
             val isCurrentSession = CurrentSessionStore.isCurrentSession(data.sessionId)
             leftSiderEventChannel.send(
@@ -363,9 +363,9 @@ internal class LeftSideSessionDelegate(
         }
     }
 
-    fun onTaskUpdated(data: PanelTaskUpdateData) {
+    fun onTaskUpdated(data: PanelMessageModifyData) {
         if (data.sessionId.isEmpty()) return
-        if (data.isStatusChange) {
+        if (data.statusChange) {
             val status = data.status.toLeftSideTaskStatus()
             _state.update {
                 it.updateSessionInList(data.sessionId) { session ->
@@ -375,7 +375,7 @@ internal class LeftSideSessionDelegate(
         }
     }
 
-    private fun removeSession(sessionId: String) {
+    fun removeSession(sessionId: String) {
         _state.update { current ->
             current.copy(sessions = current.sessions.filterNot { it.sessionId == sessionId })
         }

@@ -43,18 +43,18 @@ import newhome.LeftSiderEvent
 import newhome.LoginStateStore
 import newhome.PanelMessageAddData
 import newhome.PanelMessageModifyData
-import newhome.PanelProjectCreateData
-import newhome.PanelProjectDelete
+import newhome.PanelProjectAddData
+import newhome.PanelProjectDelData
 import newhome.PanelProjectModifyData
 import newhome.PanelProjectReorderData
-import newhome.PanelReorderProject
+import newhome.PanelProject
 import newhome.PanelSessionAddData
-import newhome.PanelSessionDeleteData
+import newhome.PanelSessionDelData
 import newhome.PanelSessionModifyData
-import newhome.Project
-import newhome.ProjectIcons
+import newhome.LeftSideProject as Project
+import newhome.LeftSideTypes
 import newhome.ProjectSessionRepository
-import newhome.Session
+import newhome.LeftSideSession as Session
 import newhome.SessionInfo
 import newhome.SheetTarget
 import newhome.SidebarUbcLogger
@@ -313,7 +313,7 @@ class LeftSideVM(
     }
 
     fun collapseProjectList() {
-        projectDelegate.collapseProjectList()
+        projectDelegate.clearLoadingFlags()
     }
 
     fun collapseSessionBucket(projectId: String, sessionType: LeftSideSessionType) {
@@ -321,7 +321,7 @@ class LeftSideVM(
     }
 
     fun collapseStandaloneList() {
-        sessionDelegate.collapseList()
+        sessionDelegate.clearFlags()
     }
 
     fun expandPinnedSessionBucket(projectId: String, sessionType: LeftSideSessionType) {
@@ -431,7 +431,7 @@ class LeftSideVM(
                 FileLogger.logger.d(tag = "LeftSideVM") { "load: success pinned=${pinnedPage.items.size} projects=${allSessionsPage.items.size} standalone=${standaloneSessionsPage.items.size}" }
                 pinnedDelegate.setProjects(pinnedPage.items)
                 projectDelegate.setProjects(allSessionsPage.items, allSessionsPage.hasMore)
-                sessionDelegate.setSessions(standaloneSessionsPage.items, standaloneSessionsPage.hasMore)
+                sessionDelegate.reset(standaloneSessionsPage.items, standaloneSessionsPage.hasMore)
                 sheetStateFlow.update { it.copy(loading = false, initialized = true, errorMessage = null) }
                 GenflowSessionDeleteRequests.clearFinished()
             }.onFailure { throwable ->
@@ -502,7 +502,7 @@ class LeftSideVM(
      * The sync event manager is released before the scope is torn down.
      */
     override fun onCleared() {
-        syncEventManager.release()
+        syncEventManager.stop()
         super.onCleared()
     }
 
@@ -514,27 +514,27 @@ class LeftSideVM(
         if (DebugConfig.isDebug()) {
             FileLogger.logger.d(tag = "TitleTrace") {
                 "\u4fa7\u680f\u6807\u9898 source=handlerSyncCreate(\u4e50\u89c2\u5360\u4f4d\u7d27\u8ddf\u4e0a\u4e00\u884c/\u5426\u5219\u4e3a\u670d\u52a1\u7aef\u63a7\u5236\u6d41\u00b7panel:session_add) sessionId=" +
-                    data.sessionId + " new=" + TitleLog.preview(data.name)
+                    data.sessionId + " new=" + TitleLog.preview(data.title)
             }
         }
-        sessionDelegate.onSessionAdd(data)
+        sessionDelegate.onSessionCreated(data)
         if (data.projectId.isNotEmpty()) {
-            pinnedDelegate.onSessionAdd(data)
-            projectDelegate.onSessionAdd(data)
+            pinnedDelegate.onSessionChanged(data)
+            projectDelegate.onSessionChanged(data)
         }
     }
 
     override fun handlerSyncMessageAdd(data: PanelMessageAddData) {
-        pinnedDelegate.onMessageAdd(data)
-        projectDelegate.onMessageAdd(data)
-        sessionDelegate.onMessageAdd(data)
+        pinnedDelegate.applyTaskStatus(data)
+        projectDelegate.applyTaskStatus(data)
+        sessionDelegate.onTaskStarted(data)
         markPendingSessionRead()
     }
 
     override fun handlerSyncMessageModify(data: PanelMessageModifyData) {
-        pinnedDelegate.onMessageModify(data)
-        projectDelegate.onMessageModify(data)
-        sessionDelegate.onMessageModify(data)
+        pinnedDelegate.applySessionStatus(data)
+        projectDelegate.applySessionStatus(data)
+        sessionDelegate.onTaskUpdated(data)
         markPendingSessionRead()
     }
 
@@ -542,27 +542,27 @@ class LeftSideVM(
      * Ignored when the id is empty or the project is already visible in either section. `top == 1`
      * puts it in the pinned section.
      */
-    override fun handlerSyncProjectCreate(data: PanelProjectCreateData) {
+    override fun handlerSyncProjectCreate(data: PanelProjectAddData) {
         if (data.projectId.isEmpty()) return
         val inPinned = pinnedDelegate.state.value.visibleProjects.any { it.projectId == data.projectId }
         val inProjects = projectDelegate.state.value.visibleProjects.any { it.projectId == data.projectId }
         if (!inPinned && !inProjects) {
             if (data.top == 1) {
-                pinnedDelegate.onProjectCreate(data)
+                pinnedDelegate.onProjectCreated(data)
                 return
             }
-            projectDelegate.onProjectCreate(data)
+            projectDelegate.onProjectCreated(data)
         }
     }
 
-    override fun handlerSyncProjectDel(data: PanelProjectDelete) {
+    override fun handlerSyncProjectDel(data: PanelProjectDelData) {
         viewModelScope.launch {
             // Sessions are read from the cached lists before the delegates remove the project.
             // Reading them afterwards would give an empty list for `transmitProjectDelete`.
             val sessions = cachedSessionsOf(data.projectId)
-            pinnedDelegate.onProjectDelete(data)
-            projectDelegate.onProjectDelete(data)
-            projectDelegate.transmitProjectDelete(data, sessions)
+            pinnedDelegate.onProjectDeleted(data)
+            projectDelegate.onProjectDeleted(data)
+            projectDelegate.transmitProjectDel(data, sessions)
         }
     }
 
@@ -572,8 +572,8 @@ class LeftSideVM(
     override fun handlerSyncProjectModify(data: PanelProjectModifyData) {
         if (data.projectId.isEmpty()) return
         if (data.nameChange) {
-            pinnedDelegate.updateProjectName(data.projectId, data.name)
-            projectDelegate.updateProjectName(data.projectId, data.name)
+            pinnedDelegate.onProjectRenamed(data.projectId, data.name)
+            projectDelegate.onProjectRenamed(data.projectId, data.name)
             projectDelegate.transmitProjectRename(data)
         }
         if (data.topChange) {
@@ -588,20 +588,20 @@ class LeftSideVM(
     override fun handlerSyncProjectReorder(data: PanelProjectReorderData) {
         val project = data.projects.firstOrNull() ?: return
         if (project.projectId.isEmpty()) return
-        val sessionType = sessionTypeOf(project) ?: return
+        val sessionType = LeftSideSessionType.values().firstOrNull { it.raw == project.sessionType } ?: return
         viewModelScope.launch {
             if (!sheetStateFlow.value.initialized) return@launch
             addReorderedProject(project)
-            pinnedDelegate.reloadSessionBucket(project.projectId, sessionType)
-            projectDelegate.reloadSessionBucket(project.projectId, sessionType)
+            pinnedDelegate.refetchSessionBucket(project.projectId, sessionType)
+            projectDelegate.refetchSessionBucket(project.projectId, sessionType)
         }
     }
 
-    override fun handlerSyncSessionDel(data: PanelSessionDeleteData) {
-        pinnedDelegate.onSessionDelete(data)
-        projectDelegate.onSessionDelete(data)
-        sessionDelegate.onSessionDelete(data)
-        sessionDelegate.transmitSessionDelete(data)
+    override fun handlerSyncSessionDel(data: PanelSessionDelData) {
+        pinnedDelegate.onSessionDeleted(data)
+        projectDelegate.onSessionDeleted(data)
+        sessionDelegate.onSessionDeleted(data)
+        sessionDelegate.transmitSessionDel(data)
     }
 
     /**
@@ -621,10 +621,10 @@ class LeftSideVM(
             viewModelScope.launch {
                 val session = sessionDelegate.findSession(data.sessionId)
                 if (session != null) {
-                    pinnedDelegate.onSessionMoved(data, session)
-                    projectDelegate.onSessionMoved(data, session)
+                    pinnedDelegate.onSessionEvent(data, session)
+                    projectDelegate.onSessionEvent(data, session)
                     sessionDelegate.onSessionMoved(data, session)
-                    sessionDelegate.transmitSessionModify(data)
+                    sessionDelegate.transmitMoveSessionToProject(data)
                 }
             }
         } else {
@@ -634,9 +634,9 @@ class LeftSideVM(
                 markPendingSessionRead()
                 return
             }
-            pinnedDelegate.onSessionModify(data)
-            projectDelegate.onSessionModify(data)
-            sessionDelegate.onSessionModify(data)
+            pinnedDelegate.onSessionUpdated(data)
+            projectDelegate.onSessionUpdated(data)
+            sessionDelegate.onSessionUpdated(data)
             if (data.nameChange) {
                 sessionDelegate.transmitRenameSession(data)
             }
@@ -646,7 +646,7 @@ class LeftSideVM(
 
     override fun handlerSyncSessionReorder() {
         viewModelScope.launch {
-            sessionDelegate.refreshOrder()
+            sessionDelegate.onSyncSessionReorder()
         }
     }
 
@@ -654,23 +654,23 @@ class LeftSideVM(
      * Skipped if either section already holds the project. The inserted project starts with no
      * chats or automations. Its section follows `isTop`.
      */
-    private fun addReorderedProject(reordered: PanelReorderProject) {
+    private fun addReorderedProject(reordered: PanelProject) {
         if (pinnedDelegate.hasProject(reordered.projectId) || projectDelegate.hasProject(reordered.projectId)) return
         val project = Project(
             reordered.projectId,
             reordered.name,
-            ProjectIcons.fromRaw(reordered.icon),
-            parseIsTop(reordered.top),
+            LeftSideTypes.projectTypeOf(reordered.projectType),
+            reordered.top == 1,
             null,
-            reordered.updateTime,
+            reordered.unfinishedCount,
             emptyList(),
             emptyList(),
         )
         if (project.isTop) {
-            pinnedDelegate.insertProject(project)
+            pinnedDelegate.addProject(project)
             return
         }
-        projectDelegate.insertProject(project)
+        projectDelegate.addProject(project)
     }
 
     /**
@@ -707,8 +707,8 @@ class LeftSideVM(
             statusChange = true,
             status = 1,
         )
-        pinnedDelegate.onSessionModify(modify)
-        projectDelegate.onSessionModify(modify)
+        pinnedDelegate.onSessionUpdated(modify)
+        projectDelegate.onSessionUpdated(modify)
         sessionDelegate.markSessionRead(session)
     }
 
@@ -792,7 +792,7 @@ class LeftSideVM(
                     pinnedDelegate.removeProject(project.projectId)
                     projectDelegate.removeProject(project.projectId)
                     // The first argument of `PanelProjectDelete` is left empty here.
-                    projectDelegate.transmitProjectDelete(PanelProjectDelete("", project.projectId), sessions)
+                    projectDelegate.transmitProjectDel(PanelProjectDelete("", project.projectId), sessions)
                     showToast(LeftSideStrings.projectDeleteSuccess())
                 }
                 .onFailure { throwable ->
@@ -820,7 +820,7 @@ class LeftSideVM(
         pinnedDelegate.removeSession(session.sessionId)
         projectDelegate.removeSession(session.sessionId)
         sessionDelegate.removeSession(session.sessionId)
-        sessionDelegate.transmitSessionDelete(PanelSessionDeleteData(session.sessionId, session.projectId))
+        sessionDelegate.transmitSessionDel(PanelSessionDelData(session.sessionId, session.projectId))
         showToast(LeftSideStrings.sessionDeleteSuccess())
     }
 
@@ -850,8 +850,8 @@ class LeftSideVM(
      * Removal stops at the first delegate that reports it held the session.
      */
     internal fun removeSessionFromGroups(sessionId: String) {
-        if (pinnedDelegate.removeSessionFromGroup(sessionId)) return
-        if (projectDelegate.removeSessionFromGroup(sessionId)) return
+        if (pinnedDelegate.moveSessionToFront(sessionId)) return
+        if (projectDelegate.moveSessionToFront(sessionId)) return
         sessionDelegate.removeSessionFromGroup(sessionId)
     }
 
@@ -891,7 +891,7 @@ class LeftSideVM(
                 } else {
                     repository.loadProjectSessions(data.projectId, sessionType, 0)
                 }
-                page.items.firstOrNull { it.sessionId == data.sessionId }?.name
+                page.items.firstOrNull { it.sessionId == data.sessionId }?.title
             }.getOrNull()
             if (name != null && name.isNotBlank()) {
                 sessionDelegate.renameSession(data.sessionId, name)
@@ -945,7 +945,7 @@ class LeftSideVM(
         listScrollOffset = 0
         pinnedDelegate.reset()
         projectDelegate.reset()
-        sessionDelegate.reset()
+        sessionDelegate.clear()
         pendingSessionId.value = null
         sheetStateFlow.value = LeftSideOverlayUiState()
     }

@@ -12,7 +12,7 @@ internal class SessionStateCollector(
     override suspend fun emit(state: SessionState) {
         // Only Loaded triggers a reload; every other state is ignored.
         when (state) {
-            is SessionState.Loaded -> vm.sessionDelegate.reload()
+            is SessionState.Loaded -> vm.sessionDelegate.reloadFromStart()
         }
     }
 }

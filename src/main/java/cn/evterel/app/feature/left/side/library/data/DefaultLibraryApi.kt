@@ -4,7 +4,10 @@ import cn.evterel.app.foundation.network.ApiResult
 import cn.evterel.app.foundation.network.NetworkContext
 import co.touchlab.kermit.Logger
 import io.ktor.client.HttpClient
+import io.ktor.client.plugins.retry
 import io.ktor.client.request.forms.FormDataContent
+import io.ktor.client.request.get
+import io.ktor.client.request.parameter
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.client.request.url
@@ -16,13 +19,664 @@ import io.ktor.http.contentType
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.json.add
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import kotlinx.serialization.json.putJsonArray
 import newhome.ApiResponse3
 import newhome.CloudDeserializer
+import newhome.LibraryRecentClearResponse
+import newhome.NetdiskApi
 import newhome.ResponseChecks
+import newhome.logServerResponse
+import org.koin.core.annotation.Factory
 
-internal class DefaultLibraryApi : LibraryApi {
+/**
+ * Default [NetdiskApi] implementation.
+ *
+ * Each call returns a cold flow that performs the request with the client from [NetworkContext],
+ * decodes the response and emits one [ApiResult].
+ */
+@Factory(binds = [NetdiskApi::class])
+public class DefaultLibraryApi : NetdiskApi, LibraryApi {
+
+    /**
+     * The function is suspend but does no suspending work itself. It only builds and returns the
+     * flow; the request runs when that flow is collected.
+     */
+    override suspend fun getCloudDiskList(path: String, sortField: Int, sortOrder: Int, page: Int, pageSize: Int, keyword: String): Flow<ApiResult<CloudDiskListResponse>> {
+        // This is a cold flow. No request is sent until it is collected, and every collection
+        // sends the request again. The same holds for each method here, including the POST calls
+        // that delete, copy or rename.
+        return flow {
+            val context = NetworkContext
+            val result: ApiResult<CloudDiskListResponse> = try {
+                val client = context.clientFor("")
+                // The path is relative, so the host comes from however the client returned by
+                // clientFor is configured. All values are non-null, so every parameter is always
+                // sent, and an empty keyword goes out as "keyword=".
+                val response = client.get("/api/genflowpro/clouddisk/list") {
+                    parameter("path", path)
+                    parameter("page", page)
+                    parameter("page_size", pageSize)
+                    parameter("sort_field", sortField)
+                    parameter("sort_order", sortOrder)
+                    parameter("keyword", keyword)
+                }
+                val json = Json {
+                    // Unknown fields from the server are skipped instead of failing the decode.
+                    // isLenient false still rejects unquoted keys and other non-standard JSON.
+                    // encodeDefaults only affects encoding, and this instance only decodes.
+                    ignoreUnknownKeys = true
+                    encodeDefaults = true
+                    isLenient = false
+                }
+                // A body that is not valid JSON, or that lacks a required field, throws here and
+                // ends as ApiResult.Error rather than Failure. Failure is kept for responses that
+                // decode but are not accepted by isSuccess.
+                val data = json.decodeFromString<CloudDiskListResponse>(response.bodyAsText())
+                // isSuccess only receives the decoded body, so the HTTP status is not part of this
+                // check.
+                if (context.config.isSuccess(data)) {
+                    ApiResult.Success(data)
+                } else {
+                    // With no failureMapper configured, the decoded response is dropped and a bare
+                    // Failure with no details is returned.
+                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                }
+            } catch (e: CancellationException) {
+                // Rethrown before the generic catch so that coroutine cancellation keeps
+                // propagating. Without it, a cancelled collector would get an ApiResult.Error
+                // emitted instead of stopping. Every method here follows the same order.
+                throw e
+            } catch (e: Exception) {
+                // Only the message is logged, not the throwable, so the stack trace is kept only
+                // inside the Error result. A null message is logged as "null".
+                Logger.withTag("Network").e("request failed: ${e.message}")
+                // e.message is null for exceptions created without a message, so callers must not
+                // rely on it being present.
+                ApiResult.Error(e.message, e)
+            }
+            // Emitting after the try block keeps exceptions thrown by the collector out of the
+            // catch. Otherwise a downstream failure would be turned into an Error emission from
+            // inside the flow, which breaks flow exception transparency.
+            emit(result)
+        }
+    }
+
+    override suspend fun getAiNoteList(page: Int, pageSize: Int): Flow<ApiResult<AiNoteListResponse>> {
+        return flow {
+            val context = NetworkContext
+            val result: ApiResult<AiNoteListResponse> = try {
+                val client = context.clientFor("")
+                val response = client.get("/api/genflowpro/clouddisk/ainote/list") {
+                    parameter("page", page)
+                    parameter("page_size", pageSize)
+                }
+                val json = Json {
+                    ignoreUnknownKeys = true
+                    encodeDefaults = true
+                    isLenient = false
+                }
+                val data = json.decodeFromString<AiNoteListResponse>(response.bodyAsText())
+                if (context.config.isSuccess(data)) {
+                    ApiResult.Success(data)
+                } else {
+                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.withTag("Network").e("request failed: ${e.message}")
+                ApiResult.Error(e.message, e)
+            }
+            emit(result)
+        }
+    }
+
+    override suspend fun deleteAiNote(ids: List<Long>): Flow<ApiResult<AiNoteDeleteResponse>> {
+        return flow {
+            val context = NetworkContext
+            val result: ApiResult<AiNoteDeleteResponse> = try {
+                val client = context.clientFor("")
+                val body = buildJsonObject {
+                    putJsonArray("ids") {
+                        // Each id becomes a JSON number, so ids [3, 7] give {"ids":[3,7]}. An
+                        // empty list is not rejected here; it is still sent as {"ids":[]}.
+                        ids.forEach { add(it) }
+                    }
+                }.toString()
+                val response = client.post {
+                    method = HttpMethod.Post
+                    url("/api/genflowpro/clouddisk/ainote/delete")
+                    // The body is already a JSON string, so the content type is set explicitly and
+                    // the server reads it as JSON rather than plain text.
+                    contentType(ContentType.Application.Json)
+                    setBody(body)
+                }
+                val json = Json {
+                    ignoreUnknownKeys = true
+                    encodeDefaults = true
+                    isLenient = false
+                }
+                val data = json.decodeFromString<AiNoteDeleteResponse>(response.bodyAsText())
+                if (context.config.isSuccess(data)) {
+                    ApiResult.Success(data)
+                } else {
+                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.withTag("Network").e("request failed: ${e.message}")
+                ApiResult.Error(e.message, e)
+            }
+            emit(result)
+        }
+    }
+
+    override suspend fun updateAiNote(ids: List<Long>, content: String): Flow<ApiResult<AiNoteUpdateResponse>> {
+        return flow {
+            val context = NetworkContext
+            val result: ApiResult<AiNoteUpdateResponse> = try {
+                val client = context.clientFor("")
+                val body = buildJsonObject {
+                    putJsonArray("ids") {
+                        // Uses the same ids array as deleteAiNote, with content beside it. For
+                        // example, ids [5] and content "hi" give {"ids":[5],"content":"hi"}.
+                        ids.forEach { add(it) }
+                    }
+                    put("content", content)
+                }.toString()
+                val response = client.post {
+                    method = HttpMethod.Post
+                    url("/api/genflowpro/clouddisk/ainote/update")
+                    contentType(ContentType.Application.Json)
+                    setBody(body)
+                }
+                val json = Json {
+                    ignoreUnknownKeys = true
+                    encodeDefaults = true
+                    isLenient = false
+                }
+                val data = json.decodeFromString<AiNoteUpdateResponse>(response.bodyAsText())
+                if (context.config.isSuccess(data)) {
+                    ApiResult.Success(data)
+                } else {
+                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.withTag("Network").e("request failed: ${e.message}")
+                ApiResult.Error(e.message, e)
+            }
+            emit(result)
+        }
+    }
+
+    override suspend fun copyToNetdisk(source: String, target: String): Flow<ApiResult<CopyToNetdiskResponse>> {
+        return flow {
+            val context = NetworkContext
+            val result: ApiResult<CopyToNetdiskResponse> = try {
+                val client = context.clientFor("")
+                val body = buildJsonObject {
+                    // Both paths are sent as JSON strings. For example, "/a" and "/b" give
+                    // {"source":"/a","target":"/b"}.
+                    put("source", source)
+                    put("target", target)
+                }.toString()
+                val response = client.post {
+                    method = HttpMethod.Post
+                    url("/api/genflowpro/clouddisk/copy")
+                    contentType(ContentType.Application.Json)
+                    setBody(body)
+                }
+                val json = Json {
+                    ignoreUnknownKeys = true
+                    encodeDefaults = true
+                    isLenient = false
+                }
+                val data = json.decodeFromString<CopyToNetdiskResponse>(response.bodyAsText())
+                if (context.config.isSuccess(data)) {
+                    ApiResult.Success(data)
+                } else {
+                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.withTag("Network").e("request failed: ${e.message}")
+                ApiResult.Error(e.message, e)
+            }
+            emit(result)
+        }
+    }
+
+    override suspend fun queryTask(taskId: String): Flow<ApiResult<CloudDiskTaskQueryResponse>> {
+        return flow {
+            val context = NetworkContext
+            val result: ApiResult<CloudDiskTaskQueryResponse> = try {
+                val client = context.clientFor("")
+                val response = client.get("/api/genflowpro/clouddisk/task") {
+                    // taskId is sent as given; an empty id is still sent as "task_id=".
+                    parameter("task_id", taskId)
+                    retry {
+                        // Turns off any request retry set on the client, for this call only. A
+                        // failed task query then reaches the caller as a single Error instead of
+                        // being attempted again.
+                        noRetry()
+                    }
+                }
+                val json = Json {
+                    ignoreUnknownKeys = true
+                    encodeDefaults = true
+                    isLenient = false
+                }
+                val data = json.decodeFromString<CloudDiskTaskQueryResponse>(response.bodyAsText())
+                if (context.config.isSuccess(data)) {
+                    ApiResult.Success(data)
+                } else {
+                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.withTag("Network").e("request failed: ${e.message}")
+                ApiResult.Error(e.message, e)
+            }
+            emit(result)
+        }
+    }
+
+    override suspend fun fileSession(fileId: Long): Flow<ApiResult<CloudDiskDownloadResponse>> {
+        return flow {
+            val context = NetworkContext
+            val result: ApiResult<CloudDiskDownloadResponse> = try {
+                val client = context.clientFor("")
+                val response = client.get("/api/genflowpro/clouddisk/file/download") {
+                    // fileSession and folderSession share the CloudDiskDownloadResponse type and
+                    // differ only in the endpoint and the id parameter.
+                    parameter("file_id", fileId)
+                }
+                val json = Json {
+                    ignoreUnknownKeys = true
+                    encodeDefaults = true
+                    isLenient = false
+                }
+                val data = json.decodeFromString<CloudDiskDownloadResponse>(response.bodyAsText())
+                if (context.config.isSuccess(data)) {
+                    ApiResult.Success(data)
+                } else {
+                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.withTag("Network").e("request failed: ${e.message}")
+                ApiResult.Error(e.message, e)
+            }
+            emit(result)
+        }
+    }
+
+    override suspend fun folderSession(folderId: Long): Flow<ApiResult<CloudDiskDownloadResponse>> {
+        return flow {
+            val context = NetworkContext
+            val result: ApiResult<CloudDiskDownloadResponse> = try {
+                val client = context.clientFor("")
+                val response = client.get("/api/genflowpro/clouddisk/folder/download") {
+                    parameter("folder_id", folderId)
+                }
+                val json = Json {
+                    ignoreUnknownKeys = true
+                    encodeDefaults = true
+                    isLenient = false
+                }
+                val data = json.decodeFromString<CloudDiskDownloadResponse>(response.bodyAsText())
+                if (context.config.isSuccess(data)) {
+                    ApiResult.Success(data)
+                } else {
+                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.withTag("Network").e("request failed: ${e.message}")
+                ApiResult.Error(e.message, e)
+            }
+            emit(result)
+        }
+    }
+
+    override suspend fun getNetdiskCategoryList(category: String, page: Int, pageSize: Int): Flow<ApiResult<NetdiskCategoryListResponse>> {
+        return flow {
+            val context = NetworkContext
+            val result: ApiResult<NetdiskCategoryListResponse> = try {
+                val client = context.clientFor("")
+                // page and page_size are passed as given; no range check happens here, so zero or
+                // negative values reach the server unchanged.
+                val response = client.get("/api/genflowpro/clouddisk/category/list") {
+                    parameter("page", page)
+                    parameter("page_size", pageSize)
+                    parameter("category", category)
+                }
+                val json = Json {
+                    ignoreUnknownKeys = true
+                    encodeDefaults = true
+                    isLenient = false
+                }
+                val data = json.decodeFromString<NetdiskCategoryListResponse>(response.bodyAsText())
+                if (context.config.isSuccess(data)) {
+                    ApiResult.Success(data)
+                } else {
+                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.withTag("Network").e("request failed: ${e.message}")
+                ApiResult.Error(e.message, e)
+            }
+            emit(result)
+        }
+    }
+
+    override suspend fun getNetdiskList(path: String, page: Int, pageSize: Int, keyword: String): Flow<ApiResult<NetdiskListResponse>> {
+        return flow {
+            val context = NetworkContext
+            val result: ApiResult<NetdiskListResponse> = try {
+                val client = context.clientFor("")
+                // Every parameter is always sent here too; an empty path or keyword is sent as an
+                // empty value rather than left out.
+                val response = client.get("/api/genflowpro/clouddisk/netdisk/list") {
+                    parameter("path", path)
+                    parameter("page", page)
+                    parameter("page_size", pageSize)
+                    parameter("keyword", keyword)
+                }
+                val json = Json {
+                    ignoreUnknownKeys = true
+                    encodeDefaults = true
+                    isLenient = false
+                }
+                val data = json.decodeFromString<NetdiskListResponse>(response.bodyAsText())
+                if (context.config.isSuccess(data)) {
+                    ApiResult.Success(data)
+                } else {
+                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.withTag("Network").e("request failed: ${e.message}")
+                ApiResult.Error(e.message, e)
+            }
+            emit(result)
+        }
+    }
+
+    override suspend fun fileManager(path: String, target: String, async: FileManagerAsync): Flow<ApiResult<NetdiskOperationResponse>> {
+        return flow {
+            val context = NetworkContext
+            val result: ApiResult<NetdiskOperationResponse> = try {
+                val client = context.clientFor("")
+                val body = buildJsonObject {
+                    put("path", path)
+                    // Sent as a JSON string built from FileManagerAsync.toString(), not as a
+                    // number or boolean. The server therefore sees whatever text that toString
+                    // returns.
+                    put("async", async.toString())
+                    put("target", target)
+                }.toString()
+                val response = client.post {
+                    method = HttpMethod.Post
+                    url("/api/genflowpro/clouddisk/netdisk/manager")
+                    contentType(ContentType.Application.Json)
+                    setBody(body)
+                }
+                val json = Json {
+                    ignoreUnknownKeys = true
+                    encodeDefaults = true
+                    isLenient = false
+                }
+                val data = json.decodeFromString<NetdiskOperationResponse>(response.bodyAsText())
+                if (context.config.isSuccess(data)) {
+                    ApiResult.Success(data)
+                } else {
+                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.withTag("Network").e("request failed: ${e.message}")
+                ApiResult.Error(e.message, e)
+            }
+            emit(result)
+        }
+    }
+
+    override suspend fun clearRecentView(fsIds: List<Long>): Flow<ApiResult<LibraryRecentClearResponse>> {
+        return flow {
+            val context = NetworkContext
+            val result: ApiResult<LibraryRecentClearResponse> = try {
+                val client = context.clientFor("")
+                // Request body: {"fsids": [...]}
+                val body = buildJsonObject {
+                    putJsonArray("fsids") {
+                        // An empty list does not stop the request; it goes out with an empty
+                        // array.
+                        fsIds.forEach { add(it) }
+                    }
+                }.toString()
+                val response = client.post {
+                    method = HttpMethod.Post
+                    url("/api/genflowpro/clouddisk/recentview/clear")
+                    contentType(ContentType.Application.Json)
+                    setBody(body)
+                }
+                // The raw text is read once and kept so that decoding works from this single copy
+                // of the body.
+                val text = response.bodyAsText()
+                val json = Json {
+                    ignoreUnknownKeys = true
+                    encodeDefaults = true
+                    isLenient = false
+                }
+                val data = json.decodeFromString<LibraryRecentClearResponse>(text)
+                // Runs before the success check, so both accepted and rejected responses are
+                // logged. It is skipped when decoding throws, because the catch is reached first.
+                logServerResponse(data.errno, data.errmsg, "recentview clear")
+                if (context.config.isSuccess(data)) {
+                    ApiResult.Success(data)
+                } else {
+                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.withTag("Network").e("request failed: ${e.message}")
+                ApiResult.Error(e.message, e)
+            }
+            emit(result)
+        }
+    }
+
+    override suspend fun getRecentViewList(page: Int, pageSize: Int, keyword: String): Flow<ApiResult<LibraryRecentListResponse>> {
+        return flow {
+            val context = NetworkContext
+            val result: ApiResult<LibraryRecentListResponse> = try {
+                val client = context.clientFor("")
+                val response = client.get("/api/genflowpro/clouddisk/recentview/list") {
+                    parameter("page", page)
+                    parameter("page_size", pageSize)
+                    parameter("keyword", keyword)
+                }
+                val json = Json {
+                    ignoreUnknownKeys = true
+                    encodeDefaults = true
+                    isLenient = false
+                }
+                val data = json.decodeFromString<LibraryRecentListResponse>(response.bodyAsText())
+                if (context.config.isSuccess(data)) {
+                    ApiResult.Success(data)
+                } else {
+                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.withTag("Network").e("request failed: ${e.message}")
+                ApiResult.Error(e.message, e)
+            }
+            emit(result)
+        }
+    }
+
+    override suspend fun getSiteList(page: Int, pageSize: Int): Flow<ApiResult<LibraryBookmarkListResponse>> {
+        return flow {
+            val context = NetworkContext
+            val result: ApiResult<LibraryBookmarkListResponse> = try {
+                val client = context.clientFor("")
+                val response = client.get("/api/genflowpro/clouddisk/site/list") {
+                    parameter("page", page)
+                    parameter("page_size", pageSize)
+                }
+                val json = Json {
+                    ignoreUnknownKeys = true
+                    encodeDefaults = true
+                    isLenient = false
+                }
+                val data = json.decodeFromString<LibraryBookmarkListResponse>(response.bodyAsText())
+                if (context.config.isSuccess(data)) {
+                    ApiResult.Success(data)
+                } else {
+                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.withTag("Network").e("request failed: ${e.message}")
+                ApiResult.Error(e.message, e)
+            }
+            emit(result)
+        }
+    }
+
+    override suspend fun deleteSite(siteId: String): Flow<ApiResult<LibraryBookmarkDeleteResponse>> {
+        return flow {
+            val context = NetworkContext
+            val result: ApiResult<LibraryBookmarkDeleteResponse> = try {
+                val client = context.clientFor("")
+                val body = buildJsonObject {
+                    // siteId is sent as a JSON string, whereas the AI note and recent-view ids are
+                    // sent as JSON numbers.
+                    put("site_id", siteId)
+                }.toString()
+                val response = client.post {
+                    method = HttpMethod.Post
+                    url("/api/genflowpro/clouddisk/site/delete")
+                    contentType(ContentType.Application.Json)
+                    setBody(body)
+                }
+                val json = Json {
+                    ignoreUnknownKeys = true
+                    encodeDefaults = true
+                    isLenient = false
+                }
+                val data = json.decodeFromString<LibraryBookmarkDeleteResponse>(response.bodyAsText())
+                if (context.config.isSuccess(data)) {
+                    ApiResult.Success(data)
+                } else {
+                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.withTag("Network").e("request failed: ${e.message}")
+                ApiResult.Error(e.message, e)
+            }
+            emit(result)
+        }
+    }
+
+    override suspend fun renameSite(siteId: String, name: String): Flow<ApiResult<LibraryBookmarkRenameResponse>> {
+        return flow {
+            val context = NetworkContext
+            val result: ApiResult<LibraryBookmarkRenameResponse> = try {
+                val client = context.clientFor("")
+                val body = buildJsonObject {
+                    put("site_id", siteId)
+                    // Both fields are sent as JSON strings. For example, siteId "s1" and name
+                    // "Docs" give {"site_id":"s1","name":"Docs"}.
+                    put("name", name)
+                }.toString()
+                val response = client.post {
+                    method = HttpMethod.Post
+                    url("/api/genflowpro/clouddisk/site/rename")
+                    contentType(ContentType.Application.Json)
+                    setBody(body)
+                }
+                val json = Json {
+                    ignoreUnknownKeys = true
+                    encodeDefaults = true
+                    isLenient = false
+                }
+                val data = json.decodeFromString<LibraryBookmarkRenameResponse>(response.bodyAsText())
+                if (context.config.isSuccess(data)) {
+                    ApiResult.Success(data)
+                } else {
+                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.withTag("Network").e("request failed: ${e.message}")
+                ApiResult.Error(e.message, e)
+            }
+            emit(result)
+        }
+    }
+
+    override suspend fun createCloudDiskFolder(path: String): Flow<ApiResult<CloudFileMutationResponse>> {
+        return flow {
+            val context = NetworkContext
+            val result: ApiResult<CloudFileMutationResponse> = try {
+                val client = context.clientFor("")
+                val body = buildJsonObject {
+                    // The body holds only the path, {"path":"..."}, and no separate folder name.
+                    put("path", path)
+                }.toString()
+                val response = client.post {
+                    method = HttpMethod.Post
+                    url("/api/genflowpro/clouddisk/folder/create")
+                    contentType(ContentType.Application.Json)
+                    setBody(body)
+                }
+                val json = Json {
+                    ignoreUnknownKeys = true
+                    encodeDefaults = true
+                    isLenient = false
+                }
+                val data = json.decodeFromString<CloudFileMutationResponse>(response.bodyAsText())
+                if (context.config.isSuccess(data)) {
+                    ApiResult.Success(data)
+                } else {
+                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Logger.withTag("Network").e("request failed: ${e.message}")
+                ApiResult.Error(e.message, e)
+            }
+            emit(result)
+        }
+    }
+
     override fun createCloudDiskFolder(baseUrl: String, innerClient: HttpClient?, path: String): Flow<ApiResult<ApiResponse3>> = flow {
         val ctx = NetworkContext.instance
 
