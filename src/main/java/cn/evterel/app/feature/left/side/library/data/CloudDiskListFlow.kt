@@ -32,7 +32,7 @@ internal class CloudDiskListFlow(
     private val category: String?,
 ) {
     suspend fun collectInto(collector: FlowCollector<ApiResult>) {
-        val context = NetworkContext.instance
+        val context = NetworkContext
         val result = try {
             // An injected client wins. Otherwise the context supplies one scoped to baseUrl.
             val client = innerClient ?: context.scopedClient(baseUrl)
@@ -59,8 +59,8 @@ internal class CloudDiskListFlow(
             // ApiError.
             ResponseChecks.checkCode(raw.code, raw.message, "clouddisk list")
             // The configured predicate decides success; otherwise the optional mapper builds the failure
-            if (context.config.isSuccess(raw)) ApiSuccess(raw)
-            else context.config.mapFailure?.invoke(raw) ?: ApiFailure()
+            if (context.config.isSuccess(raw) == true) ApiSuccess(raw)
+            else context.config.failureParser?.invoke(raw) ?: ApiFailure()
         } catch (e: CancellationException) {
             // Cancellation must propagate. Without this rethrow, the generic catch below would
             // turn a cancelled call into an emitted ApiError.

@@ -29,7 +29,7 @@ suspend fun FlowCollector<ApiResult<ApiResponse>>.copyToNetdisk(
     flist: String,
     ondup: String
 ) {
-    val context = NetworkContext.instance
+    val context = NetworkContext
     val result: ApiResult<ApiResponse> = try {
         // Without a supplied client, the context provides one for the base URL
         val client = innerClient ?: context.async(baseUrl)
@@ -56,11 +56,11 @@ suspend fun FlowCollector<ApiResult<ApiResponse>>.copyToNetdisk(
             copyToNetdiskResponse.showMsg,
             "copytond"
         )
-        if (context.responsePolicy.isSuccess(copyToNetdiskResponse)) {
+        if (context.config.isSuccess(copyToNetdiskResponse) == true) {
             ApiResult.ApiSuccess(copyToNetdiskResponse)
         } else {
             // Falls back to a plain ApiFailure when no mapper is set or the mapper returns null.
-            context.responsePolicy.failureMapper?.invoke(copyToNetdiskResponse)
+            context.config.failureParser?.invoke(copyToNetdiskResponse)
                 ?: ApiResult.ApiFailure()
         }
     } catch (e: CancellationException) {

@@ -54,7 +54,7 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<CloudDiskListResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 // The path is relative, so the host comes from however the client returned by
                 // clientFor is configured. All values are non-null, so every parameter is always
                 // sent, and an empty keyword goes out as "keyword=".
@@ -75,21 +75,21 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
                     isLenient = false
                 }
                 // A body that is not valid JSON, or that lacks a required field, throws here and
-                // ends as ApiResult.Error rather than Failure. Failure is kept for responses that
+                // ends as ApiResult.ApiError rather than ApiFailure. ApiFailure is kept for responses that
                 // decode but are not accepted by isSuccess.
                 val data = json.decodeFromString<CloudDiskListResponse>(response.bodyAsText())
                 // isSuccess only receives the decoded body, so the HTTP status is not part of this
                 // check.
-                if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                if (context.config.isSuccess(data) == true) {
+                    ApiResult.ApiSuccess(data)
                 } else {
                     // With no failureMapper configured, the decoded response is dropped and a bare
                     // Failure with no details is returned.
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
                 }
             } catch (e: CancellationException) {
                 // Rethrown before the generic catch so that coroutine cancellation keeps
-                // propagating. Without it, a cancelled collector would get an ApiResult.Error
+                // propagating. Without it, a cancelled collector would get an ApiResult.ApiError
                 // emitted instead of stopping. Every method here follows the same order.
                 throw e
             } catch (e: Exception) {
@@ -98,7 +98,7 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
                 Logger.withTag("Network").e("request failed: ${e.message}")
                 // e.message is null for exceptions created without a message, so callers must not
                 // rely on it being present.
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             // Emitting after the try block keeps exceptions thrown by the collector out of the
             // catch. Otherwise a downstream failure would be turned into an Error emission from
@@ -111,7 +111,7 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<AiNoteListResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 val response = client.get("/api/genflowpro/clouddisk/ainote/list") {
                     parameter("page", page)
                     parameter("page_size", pageSize)
@@ -122,16 +122,16 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
                     isLenient = false
                 }
                 val data = json.decodeFromString<AiNoteListResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                if (context.config.isSuccess(data) == true) {
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -141,7 +141,7 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<AiNoteDeleteResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 val body = buildJsonObject {
                     putJsonArray("ids") {
                         // Each id becomes a JSON number, so ids [3, 7] give {"ids":[3,7]}. An
@@ -163,16 +163,16 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
                     isLenient = false
                 }
                 val data = json.decodeFromString<AiNoteDeleteResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                if (context.config.isSuccess(data) == true) {
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -182,7 +182,7 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<AiNoteUpdateResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 val body = buildJsonObject {
                     putJsonArray("ids") {
                         // Uses the same ids array as deleteAiNote, with content beside it. For
@@ -203,16 +203,16 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
                     isLenient = false
                 }
                 val data = json.decodeFromString<AiNoteUpdateResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                if (context.config.isSuccess(data) == true) {
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -222,7 +222,7 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<CopyToNetdiskResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 val body = buildJsonObject {
                     // Both paths are sent as JSON strings. For example, "/a" and "/b" give
                     // {"source":"/a","target":"/b"}.
@@ -241,16 +241,16 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
                     isLenient = false
                 }
                 val data = json.decodeFromString<CopyToNetdiskResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                if (context.config.isSuccess(data) == true) {
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -260,7 +260,7 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<CloudDiskTaskQueryResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 val response = client.get("/api/genflowpro/clouddisk/task") {
                     // taskId is sent as given; an empty id is still sent as "task_id=".
                     parameter("task_id", taskId)
@@ -277,16 +277,16 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
                     isLenient = false
                 }
                 val data = json.decodeFromString<CloudDiskTaskQueryResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                if (context.config.isSuccess(data) == true) {
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -296,7 +296,7 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<CloudDiskDownloadResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 val response = client.get("/api/genflowpro/clouddisk/file/download") {
                     // fileSession and folderSession share the CloudDiskDownloadResponse type and
                     // differ only in the endpoint and the id parameter.
@@ -308,16 +308,16 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
                     isLenient = false
                 }
                 val data = json.decodeFromString<CloudDiskDownloadResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                if (context.config.isSuccess(data) == true) {
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -327,7 +327,7 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<CloudDiskDownloadResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 val response = client.get("/api/genflowpro/clouddisk/folder/download") {
                     parameter("folder_id", folderId)
                 }
@@ -337,16 +337,16 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
                     isLenient = false
                 }
                 val data = json.decodeFromString<CloudDiskDownloadResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                if (context.config.isSuccess(data) == true) {
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -356,7 +356,7 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<NetdiskCategoryListResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 // page and page_size are passed as given; no range check happens here, so zero or
                 // negative values reach the server unchanged.
                 val response = client.get("/api/genflowpro/clouddisk/category/list") {
@@ -370,16 +370,16 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
                     isLenient = false
                 }
                 val data = json.decodeFromString<NetdiskCategoryListResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                if (context.config.isSuccess(data) == true) {
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -389,7 +389,7 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<NetdiskListResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 // Every parameter is always sent here too; an empty path or keyword is sent as an
                 // empty value rather than left out.
                 val response = client.get("/api/genflowpro/clouddisk/netdisk/list") {
@@ -404,16 +404,16 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
                     isLenient = false
                 }
                 val data = json.decodeFromString<NetdiskListResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                if (context.config.isSuccess(data) == true) {
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -423,7 +423,7 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<NetdiskOperationResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 val body = buildJsonObject {
                     put("path", path)
                     // Sent as a JSON string built from FileManagerAsync.toString(), not as a
@@ -444,16 +444,16 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
                     isLenient = false
                 }
                 val data = json.decodeFromString<NetdiskOperationResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                if (context.config.isSuccess(data) == true) {
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -463,7 +463,7 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<LibraryRecentClearResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 // Request body: {"fsids": [...]}
                 val body = buildJsonObject {
                     putJsonArray("fsids") {
@@ -490,16 +490,16 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
                 // Runs before the success check, so both accepted and rejected responses are
                 // logged. It is skipped when decoding throws, because the catch is reached first.
                 logServerResponse(data.errno, data.errmsg, "recentview clear")
-                if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                if (context.config.isSuccess(data) == true) {
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -509,7 +509,7 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<LibraryRecentListResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 val response = client.get("/api/genflowpro/clouddisk/recentview/list") {
                     parameter("page", page)
                     parameter("page_size", pageSize)
@@ -521,16 +521,16 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
                     isLenient = false
                 }
                 val data = json.decodeFromString<LibraryRecentListResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                if (context.config.isSuccess(data) == true) {
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -540,7 +540,7 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<LibraryBookmarkListResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 val response = client.get("/api/genflowpro/clouddisk/site/list") {
                     parameter("page", page)
                     parameter("page_size", pageSize)
@@ -551,16 +551,16 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
                     isLenient = false
                 }
                 val data = json.decodeFromString<LibraryBookmarkListResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                if (context.config.isSuccess(data) == true) {
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -570,7 +570,7 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<LibraryBookmarkDeleteResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 val body = buildJsonObject {
                     // siteId is sent as a JSON string, whereas the AI note and recent-view ids are
                     // sent as JSON numbers.
@@ -588,16 +588,16 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
                     isLenient = false
                 }
                 val data = json.decodeFromString<LibraryBookmarkDeleteResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                if (context.config.isSuccess(data) == true) {
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -607,7 +607,7 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<LibraryBookmarkRenameResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 val body = buildJsonObject {
                     put("site_id", siteId)
                     // Both fields are sent as JSON strings. For example, siteId "s1" and name
@@ -626,16 +626,16 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
                     isLenient = false
                 }
                 val data = json.decodeFromString<LibraryBookmarkRenameResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                if (context.config.isSuccess(data) == true) {
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -645,7 +645,7 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<CloudFileMutationResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 val body = buildJsonObject {
                     // The body holds only the path, {"path":"..."}, and no separate folder name.
                     put("path", path)
@@ -662,23 +662,23 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
                     isLenient = false
                 }
                 val data = json.decodeFromString<CloudFileMutationResponse>(response.bodyAsText())
-                if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                if (context.config.isSuccess(data) == true) {
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
     }
 
     override fun createCloudDiskFolder(baseUrl: String, innerClient: HttpClient?, path: String): Flow<ApiResult<ApiResponse3>> = flow {
-        val ctx = NetworkContext.instance
+        val ctx = NetworkContext
 
         // Every failure, including a failed cast, ends as one ApiError. Cancellation is caught
         // first because CancellationException is itself an Exception.
@@ -713,12 +713,12 @@ public class DefaultLibraryApi : NetdiskApi, LibraryApi {
 
             ResponseChecks.checkCode(resp.errno, resp.msg, "clouddisk create")
             val businessResponse = resp as ApiResponse3
-            if (ctx.config.successPredicate(businessResponse)) {
+            if (ctx.config.isSuccess(businessResponse) == true) {
                 ApiResult.ApiSuccess(businessResponse)
             } else {
                 // A null mapper or a null result falls back to an empty ApiFailure. A result that
                 // is not an ApiFailure fails the cast and becomes an ApiError.
-                ctx.config.errorMapper?.invoke(businessResponse) as ApiResult.ApiFailure? ?: ApiResult.ApiFailure()
+                ctx.config.failureParser?.invoke(businessResponse) as ApiResult.ApiFailure? ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e // 取消异常直接重新抛出，不作为请求失败处理

@@ -27,7 +27,7 @@ class DefaultLibraryFileMetaApi : FileMetaProvider {
     ): Flow<ApiResult<ApiResponse3>> = flow {
         emit(
             try {
-                val context = NetworkContext.instance
+                val context = NetworkContext
                 val client =
                     context.scopedClient("")
                 val response = HttpStatement(
@@ -61,8 +61,8 @@ class DefaultLibraryFileMetaApi : FileMetaProvider {
                 val body = parsed as ApiResponse3
                 // The shared config decides success. If there is no failureMapper result, a bare
                 // ApiFailure is emitted.
-                if (context.config.isSuccess.invoke(body)) ApiResult.ApiSuccess(body)
-                else context.config.failureMapper?.invoke(body) ?: ApiResult.ApiFailure()
+                if (context.config.isSuccess.invoke(body) == true) ApiResult.ApiSuccess(body)
+                else context.config.failureParser?.invoke(body) ?: ApiResult.ApiFailure()
             } catch (e: CancellationException) {
                 // Cancellation must propagate; the generic catch below would otherwise turn it
                 // into an ApiError.

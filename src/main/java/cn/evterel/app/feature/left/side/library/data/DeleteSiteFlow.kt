@@ -24,7 +24,7 @@ import newhome.CloudOperation
  * propagating.
  */
 internal suspend fun FlowCollector<ApiResult>.deleteSite(baseUrl: String, innerClient: HttpClient? = null, siteId: String) {
-    val context = NetworkContext.instance
+    val context = NetworkContext
     val query: ApiResult = try {
         // A caller-supplied client takes priority; otherwise one scoped to baseUrl is used.
         val client = innerClient ?: context.scopedClient(baseUrl)

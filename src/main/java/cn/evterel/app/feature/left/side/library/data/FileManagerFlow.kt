@@ -46,7 +46,7 @@ suspend fun FlowCollector<ApiResult>.emitFileManager(
     // exception other than cancellation.
     emit(
         try {
-            val context = NetworkContext.instance
+            val context = NetworkContext
             // The path below has no host, so it relies on the client for one.
             val client = innerClient ?: context.scopedClient(baseUrl)
             val response = client.request {
@@ -70,11 +70,11 @@ suspend fun FlowCollector<ApiResult>.emitFileManager(
             val payload = Json { ignoreUnknownKeys = true }.decodeFromString<Payload>(body)
             checkRpiCode(payload.code, payload.message, "filemanager $opera")
             // The network config decides whether the payload counts as a success
-            if (context.config.successPredicate(payload)) {
+            if (context.config.isSuccess(payload) == true) {
                 ApiResult.ApiSuccess(payload)
             } else {
                 // Without a failure mapper, a rejected payload becomes a bare ApiFailure.
-                context.config.failureMapper?.invoke(payload) ?: ApiResult.ApiFailure()
+                context.config.failureParser?.invoke(payload) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e

@@ -27,7 +27,7 @@ internal suspend fun FlowCollector<ApiResult<FileSessionResponse>>.emitFileSessi
     innerClient: HttpClient?,
     fsId: Long
 ) {
-    val ctx = NetworkContext.instance
+    val ctx = NetworkContext
 
     val result: ApiResult<FileSessionResponse> = try {
         val client = innerClient ?: ctx.scopedClient(baseUrl)
@@ -49,11 +49,11 @@ internal suspend fun FlowCollector<ApiResult<FileSessionResponse>>.emitFileSessi
         logApiResponse(parsed.code, parsed.msg, "filesession")
 
         // The network context decides which responses count as success; others go through its failure mapper
-        if (ctx.config.isSuccess(parsed)) {
+        if (ctx.config.isSuccess(parsed) == true) {
             ApiResult.ApiSuccess(parsed)
         } else {
             // Without a failure mapper, a non-success response becomes a bare ApiFailure.
-            ctx.config.failureMapper?.invoke(parsed) ?: ApiResult.ApiFailure()
+            ctx.config.failureParser?.invoke(parsed) ?: ApiResult.ApiFailure()
         }
     } catch (e: CancellationException) {
         // Cancellation is rethrown so a cancelled collector is not reported as ApiError. This

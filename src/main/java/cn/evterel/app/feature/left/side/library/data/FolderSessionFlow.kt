@@ -20,7 +20,7 @@ suspend inline fun FlowCollector<ApiResult>.folderSessionFlow(
     fsId: Long
 ) {
     val result: ApiResult = try {
-        val context = NetworkContext.instance
+        val context = NetworkContext
         // A caller-supplied client wins; otherwise one scoped to baseUrl is used.
         val client = innerClient
             ?: context.scopedClient(baseUrl)
@@ -45,13 +45,13 @@ suspend inline fun FlowCollector<ApiResult>.folderSessionFlow(
 
 
         val data: ApiResponse3 = apiResponse
-        if (context.config.isSuccess.invoke(data)) {
+        if (context.config.isSuccess.invoke(data) == true) {
             ApiResult.ApiSuccess(
                 data
             )
         } else {
             // Without a configured mapper, a failed check yields a bare ApiFailure.
-            context.config.failureMapper
+            context.config.failureParser
                 ?.invoke(data)
                 ?: ApiResult.ApiFailure()
         }

@@ -50,7 +50,7 @@ internal class NetdiskCategoryListFlow(
     }
 
     private suspend fun load(): ApiResult {
-        val context = NetworkContext.instance
+        val context = NetworkContext
         // An injected client takes precedence; otherwise a client scoped to baseUrl is used.
         val client = innerClient ?: context.scopedClient(baseUrl)
         val response = client.request {
@@ -66,11 +66,11 @@ internal class NetdiskCategoryListFlow(
         val parsed: LibraryNetdiskListResponse = Json { configureJson() }.decodeFromString(text)
         ResponseChecks.checkCode(parsed.errno, parsed.showMsg, "netdisk category list")
         val config = context.config
-        return if (config.isSuccess(parsed)) {
+        return if (config.isSuccess(parsed) == true) {
             ApiResult.ApiSuccess(parsed)
         } else {
             // Falls back to an empty failure when no mapper is set or it yields nothing
-            (config.failureMapper?.invoke(parsed) as ApiResult.ApiFailure?) ?: ApiResult.ApiFailure()
+            (config.failureParser?.invoke(parsed) as ApiResult.ApiFailure?) ?: ApiResult.ApiFailure()
         }
     }
 }

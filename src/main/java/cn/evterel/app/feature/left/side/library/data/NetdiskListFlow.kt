@@ -34,7 +34,7 @@ fun netdiskListFlow(
     category: String?,
 ): Flow<ApiResult<LibraryNetdiskListResponse>> =
     flow {
-        val ctx = NetworkContext.instance
+        val ctx = NetworkContext
         val result: ApiResult<LibraryNetdiskListResponse> =
             try {
                 val httpClient = client ?: ctx.scopedClient(baseUrl = baseUrl)
@@ -71,10 +71,10 @@ fun netdiskListFlow(
                 // predicate only sees responses that pass this check.
                 checkResponseCode(data.code, data.message, "netdisk list")
 
-                if (ctx.config.successPredicate.invoke(data)) {
+                if (ctx.config.isSuccess.invoke(data) == true) {
                     ApiResult.ApiSuccess(data)
                 } else {
-                    val failureMapper = ctx.config.failureMapper
+                    val failureMapper = ctx.config.failureParser
                     // Falls back to a plain ApiFailure when no mapper is configured or the mapper
                     // returns null.
                     failureMapper?.invoke(data) ?: ApiResult.ApiFailure()

@@ -59,11 +59,11 @@ internal fun renameSiteFlow(
                 id = siteId,
                 tagOnMatch = false
             )
-            if (context.config.isSuccess(payload)) {
+            if (context.config.isSuccess(payload) == true) {
                 ApiSuccess(payload)
             } else {
                 // Without an error mapper, or when it returns null, a plain ApiFailure is emitted.
-                context.config.errorMapper?.invoke(payload) ?: ApiFailure()
+                context.config.failureParser?.invoke(payload) ?: ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e

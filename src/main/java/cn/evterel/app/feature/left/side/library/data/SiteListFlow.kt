@@ -28,7 +28,7 @@ internal suspend fun FlowCollector<ApiResult<LibrarySiteListResponse>>.emitSiteL
     pageSize: Int,
 ) {
     val res = try {
-        val ctx = NetworkContext.instance
+        val ctx = NetworkContext
         // innerClient wins. baseUrl is only used when innerClient is null.
         val client = innerClient ?: ctx.scopedClient(baseUrl)
         val params =
@@ -61,12 +61,12 @@ internal suspend fun FlowCollector<ApiResult<LibrarySiteListResponse>>.emitSiteL
             }
 
         ResponseChecks.checkCode(response.errno, response.showMsg, "site list")
-        if (ctx.config.isSuccess(response)) {
+        if (ctx.config.isSuccess(response) == true) {
             ApiResult.ApiSuccess(response)
         } else {
             // A mapper result that is not an ApiFailure throws ClassCastException, which the catch
             // below turns into an ApiError. A null result falls back to an empty ApiFailure.
-            ctx.config.errorMapper?.invoke(response) as ApiResult.ApiFailure?
+            ctx.config.failureParser?.invoke(response) as ApiResult.ApiFailure?
                 ?: ApiResult.ApiFailure()
         }
     } catch (e: CancellationException) {

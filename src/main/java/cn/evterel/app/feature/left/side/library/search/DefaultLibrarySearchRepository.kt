@@ -37,9 +37,9 @@ class DefaultLibrarySearchRepository : LibrarySearchRepository {
         if (pageNum > 1) {
             return ApiResult.ApiSuccess(SearchResponse(emptyList(), hasMore = false, totalCount = 0))
         }
-        val context = NetworkContext.GenFlowPro
+        val context = NetworkContext
         val result: ApiResult<LibrarySearchResponse> = try {
-            val client = context.httpClient("")
+            val client = context.scopedClient("")
             val text = client.get {
                 method = HttpMethod.Get
                 url("/api/genflowpro/search/file")
@@ -53,11 +53,11 @@ class DefaultLibrarySearchRepository : LibrarySearchRepository {
             }.decodeFromString(LibrarySearchResponse.serializer(), text)
             // This runs before the success check, so it sees failing codes too.
             LibrarySearchRequests.onResponse(response.code, response.message)
-            if (context.config.isSuccess(response)) {
+            if (context.config.isSuccess(response) == true) {
                 ApiResult.ApiSuccess(response)
             } else {
                 // Falls back to a bare ApiError when no errorMapper is configured.
-                context.config.errorMapper?.invoke(response) ?: ApiResult.ApiError()
+                context.config.failureParser?.invoke(response) ?: ApiResult.ApiError()
             }
         } catch (e: CancellationException) {
             throw e
