@@ -5,7 +5,9 @@ import kotlinx.serialization.Serializable
 
 /**
  * A desktop device of the account: in a workspace project (device_info) and in the device list of
- * the remote connection page. authorized and loadFailed describe its authorization there.
+ * the remote connection page. authorized means the desktop granted at least one folder for
+ * writing, which is what makes it connected; loadFailed marks a device whose state could not be
+ * read.
  */
 @Serializable
 data class RemoteDevice(
@@ -16,4 +18,8 @@ data class RemoteDevice(
     val description: String = "",
     val authorized: Boolean = false,
     val loadFailed: Boolean = false,
-)
+    val isOnline: Boolean = false,
+) {
+    val isConnected: Boolean
+        get() = authorized
+}

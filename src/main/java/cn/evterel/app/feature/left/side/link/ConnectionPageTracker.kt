@@ -22,10 +22,10 @@ object ConnectionPageTracker {
     fun trackListState(listState: ListState) {
         val pageStatus = when (listState) {
             // Loading logs nothing, so only a settled list state is reported.
-            ListState.Loading -> return
-            ListState.Empty -> "no_device"
+            ListState.Loading.INSTANCE -> return
+            ListState.Empty.INSTANCE -> "no_device"
             is ListState.Failure -> "load_failure"
-            is ListState.Content -> "have_device"
+            else -> "have_device"
         }
         // States other than Content report no devices, so both counts are 0 and device_list is
         // empty.

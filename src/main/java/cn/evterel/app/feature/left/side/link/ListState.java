@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import newhome.RemoteDeviceItem;
+import newhome.RemoteDevice;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,19 +15,19 @@ import kotlin.jvm.internal.Intrinsics;
 public interface ListState {
 
     final class Content implements ListState {
-        public final List<RemoteDeviceItem> devices;
+        public final List<RemoteDevice> devices;
 
-        public Content(List<RemoteDeviceItem> devices) {
+        public Content(List<RemoteDevice> devices) {
             Intrinsics.checkNotNullParameter(devices, "devices");
             this.devices = devices;
         }
 
-        public final List<RemoteDeviceItem> getDevices() {
+        public final List<RemoteDevice> getDevices() {
             return this.devices;
         }
 
         /**
-         * Counts the devices whose isActive() is true. An empty collection returns 0 without
+         * Counts the devices whose isConnected() is true. An empty collection returns 0 without
          * creating an iterator.
          */
         public final int countActive() {
@@ -39,7 +39,7 @@ public interface ListState {
                 int i = 0;
                 while (it.hasNext()) {
                     // A negative counter means the count overflowed
-                    if (((RemoteDeviceItem) it.next()).isActive() && (i = i + 1) < 0) {
+                    if (((RemoteDevice) it.next()).isConnected() && (i = i + 1) < 0) {
                         CollectionsKt.throwCountOverflow();
                     }
                 }

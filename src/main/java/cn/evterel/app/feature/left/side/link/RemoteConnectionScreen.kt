@@ -91,7 +91,7 @@ private fun RemoteConnectionScreen(
         // Any state other than Content counts as an empty device list, so a pending removal is
         // also dismissed while the list reloads or shows an error or the empty state.
         val devices = (state.listState as? ListState.Content)?.devices.orEmpty()
-        if (devices.none { it.deviceId == entry }) viewModel.dismissRemoval()
+        if (devices.none { it.id == entry }) viewModel.dismissRemoval()
     }
 
     // Rebuilt only when the colors instance changes, so the section header does not get a fresh
@@ -113,7 +113,7 @@ private fun RemoteConnectionScreen(
     // or when empty. The connected count comes before the total, for example 2 and 5 for two
     // connected out of five devices.
     val listSubtitle = (state.listState as? ListState.Content)?.let { content ->
-        stringResource(Res.string.remote_connection_list_subtitle, content.connectedCount, content.devices.size)
+        stringResource(Res.string.remote_connection_list_subtitle, content.countActive(), content.devices.size)
     }
 
     Box(
@@ -189,7 +189,7 @@ private fun RemoteConnectionScreen(
                         removeEnabled = state.removeEnabled,
                         onOpenDevice = { deviceId ->
                             val device = (state.listState as? ListState.Content)?.devices
-                                ?.firstOrNull { it.deviceId == deviceId }
+                                ?.firstOrNull { it.id == deviceId }
                             // 在线但尚未连接的设备先进入设备引导
                             if (device != null && device.isOnline && !device.isConnected) {
                                 viewModel.openDeviceGuide(deviceId)
@@ -278,7 +278,7 @@ private fun RemoteConnectionListSection(
     modifier: Modifier = Modifier,
 ) {
     when (listState) {
-        ListState.Loading -> {
+        ListState.Loading.INSTANCE -> {
             // A fixed height keeps the section from collapsing while loading.
             Box(
                 modifier = modifier
@@ -300,7 +300,7 @@ private fun RemoteConnectionListSection(
             )
         }
 
-        ListState.Empty -> {
+        ListState.Empty.INSTANCE -> {
             linkEmptyState(
                 colors = colors,
                 onAction = onEmptyAction,

@@ -43,12 +43,12 @@ class RemoteConnectionVM(
      * Skips when a refresh is already running, so repeated taps do not reset the list to Loading
      * mid-request.
      */
-    fun load() { if (loading) return; state.update { it.copy(listState = ListState.Loading) }; viewModelScope.launch { refreshDevices() } }
+    fun load() { if (loading) return; state.update { it.copy(listState = ListState.Loading.INSTANCE) }; viewModelScope.launch { refreshDevices() } }
     /**
      * Only an explicit false blocks removal, so a null (not yet loaded) switch still allows it.
      * Ids not in the current Content list are ignored, and any earlier failure toast is cleared.
      */
-    fun requestRemoval(deviceId: String) { if (uiState.value.removeEnabled == false) return; val current = (uiState.value.listState as? ListState.Content)?.devices.orEmpty(); if (current.none { it.deviceId == deviceId }) return; state.update { s -> s.copy(removal = RemoteDeviceRemovalState(deviceId), removalToast = null) } }
+    fun requestRemoval(deviceId: String) { if (uiState.value.removeEnabled == false) return; val current = (uiState.value.listState as? ListState.Content)?.devices.orEmpty(); if (current.none { it.id == deviceId }) return; state.update { s -> s.copy(removal = RemoteDeviceRemovalState(deviceId), removalToast = null) } }
     fun dismissRemoval() {
         state.update { it.copy(removal = null) }
     }
@@ -68,7 +68,7 @@ class RemoteConnectionVM(
     fun openDeviceProject(deviceId: String): Boolean {
         val userId = getSession().currentSession()?.userId ?: return false
         val devices = (state.value.listState as? ListState.Content)?.devices ?: return false
-        if (devices.none { it.deviceId == deviceId }) return false
+        if (devices.none { it.id == deviceId }) return false
         state.update { it.copy(deviceProjectEntry = DeviceProjectEntry(userId = userId, deviceId = deviceId)) }
         return true
     }
@@ -165,17 +165,17 @@ class RemoteConnectionVM(
      * throws. An empty result becomes Empty rather than Content, and any failure shows the guide
      * preview text as the Failure message.
      */
-    private suspend fun refreshDevices() { if (loading) return; loading = true; try { val fallback = getString(StringResources.remoteConnectionGuideSettingPreview); runCatching { repository.loadDevices() }.onSuccess { list -> state.update { it.copy(listState = if (list.isEmpty()) ListState.Empty else ListState.Content(list)) } }.onFailure { state.update { s -> s.copy(listState = ListState.Failure(fallback)) } } } finally { loading = false } }
+    private suspend fun refreshDevices() { if (loading) return; loading = true; try { val fallback = getString(StringResources.remoteConnectionGuideSettingPreview); runCatching { repository.loadDevices() }.onSuccess { list -> state.update { it.copy(listState = if (list.isEmpty()) ListState.Empty.INSTANCE else ListState.Content(list)) } }.onFailure { state.update { s -> s.copy(listState = ListState.Failure(fallback)) } } } finally { loading = false } }
     /**
      * Removing the last device turns the list into Empty. Non-Content states are left untouched.
      */
     private fun removeDeviceEntry(deviceId: String) {
         state.update { current ->
             val content = current.listState as? ListState.Content ?: return@update current
-            val remaining = content.devices.filterNot { it.deviceId == deviceId }
+            val remaining = content.devices.filterNot { it.id == deviceId }
             current.copy(
                 listState = if (remaining.isEmpty()) {
-                    ListState.Empty
+                    ListState.Empty.INSTANCE
                 } else {
                     ListState.Content(remaining)
                 },
@@ -197,14 +197,14 @@ class RemoteConnectionVM(
      */
     private fun applyPresence(presence: DevicePresence) {
         val content = uiState.value.listState as? ListState.Content
-        if (content == null || content.devices.none { it.deviceId == presence.deviceId }) {
+        if (content == null || content.devices.none { it.id == presence.deviceId }) {
             viewModelScope.launch { refreshDevices() }
             return
         }
 
         val devices = content.devices.map { device ->
-            if (device.deviceId == presence.deviceId) {
-                device.copy(online = presence.online)
+            if (device.id == presence.deviceId) {
+                device.copy(isOnline = presence.isOnline)
             } else {
                 device
             }

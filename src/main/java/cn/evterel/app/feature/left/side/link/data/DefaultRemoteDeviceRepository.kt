@@ -6,8 +6,6 @@ import newhome.RemoteDeviceRepository
 import newhome.RemoveDeviceRequest
 import newhome.requireSuccess
 import newhome.toDomain
-import newhome.unwrap
-import newhome.wrap
 import org.koin.core.annotation.Factory
 
 /**
@@ -19,13 +17,13 @@ class DefaultRemoteDeviceRepository(
 ) : RemoteDeviceRepository {
 
     override suspend fun loadDevices(): DeviceListResult {
-        val envelope = api.deviceList().unwrap()
+        val envelope = api.deviceList().requireSuccess()
         // Items with an empty deviceId are dropped before mapping, so the domain list never holds
         // them and may end up empty.
         val domain = envelope.envelope.items
             .filter { it.deviceId.isNotEmpty() }
             .map { it.toDomain() }
-        return domain.wrap()
+        return domain
     }
 
     override suspend fun removeDevice(deviceId: String, force: Boolean) {
