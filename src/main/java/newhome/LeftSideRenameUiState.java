@@ -85,7 +85,7 @@ public final class LeftSideRenameUiState {
      */
     public final int getMaxLength() {
         LeftSideRenameMode leftSideRenameMode = this.mode;
-        return leftSideRenameMode instanceof LeftSideRenameMode.Default ? 50 : 50;
+        return leftSideRenameMode instanceof LeftSideRenameMode.Create ? 50 : 50;
     }
 
     @Override

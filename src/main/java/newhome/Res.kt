@@ -316,6 +316,33 @@ private object Strings0 {
     val webapp_visibility_select by lazy { str("webapp_visibility_select", ResourceItem(emptySet(), NEW_STRINGS, 11275, 56)) }
     val wechatFriend by lazy { str("wechatFriend", ResourceItem(emptySet(), NEW_STRINGS, 11332, 36)) }
     val wechatFriendDesc by lazy { str("wechatFriendDesc", ResourceItem(emptySet(), NEW_STRINGS, 11369, 48)) }
+    val feature_left_side_project_name_empty by lazy { str("feature_left_side_project_name_empty", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13018, 72)) }
+    val feature_left_side_project_create_failed by lazy { str("feature_left_side_project_create_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12554, 79)) }
+    val feature_left_side_project_name_illegal_characters by lazy { str("feature_left_side_project_name_illegal_characters", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13091, 97)) }
+    val feature_left_side_project_name_too_long by lazy { str("feature_left_side_project_name_too_long", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13189, 99)) }
+    val feature_left_side_project_name_emoji_unsupported by lazy { str("feature_left_side_project_name_emoji_unsupported", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12909, 108)) }
+    val feature_left_side_rename_empty by lazy { str("feature_left_side_rename_empty", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15828, 62)) }
+    val feature_left_side_rename_failed by lazy { str("feature_left_side_rename_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 15891, 71)) }
+    val feature_left_side_rename_too_long by lazy { str("feature_left_side_rename_too_long", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16231, 85)) }
+    val feature_left_side_projects_collapsed by lazy { str("feature_left_side_projects_collapsed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13413, 60)) }
+    val feature_left_side_projects_restored by lazy { str("feature_left_side_projects_restored", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13474, 79)) }
+    val feature_left_side_more_sessions_failed by lazy { str("feature_left_side_more_sessions_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12211, 94)) }
+    val feature_left_side_more_projects_failed by lazy { str("feature_left_side_more_projects_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12116, 94)) }
+    val feature_left_side_session_delete_busy by lazy { str("feature_left_side_session_delete_busy", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16443, 169)) }
+    val feature_left_side_session_delete_failed by lazy { str("feature_left_side_session_delete_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16613, 87)) }
+    val feature_left_side_session_delete_unavailable by lazy { str("feature_left_side_session_delete_unavailable", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16701, 120)) }
+    val feature_left_side_session_delete_unknown by lazy { str("feature_left_side_session_delete_unknown", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16822, 152)) }
+    val feature_left_side_confirm_delete_project_title by lazy { str("feature_left_side_confirm_delete_project_title", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 420, 98)) }
+    val feature_left_side_delete by lazy { str("feature_left_side_delete", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 750, 40)) }
+    val feature_left_side_rename_success by lazy { str("feature_left_side_rename_success", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16170, 60)) }
+    val feature_left_side_project_pinned by lazy { str("feature_left_side_project_pinned", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13289, 60)) }
+    val feature_left_side_project_unpinned by lazy { str("feature_left_side_project_unpinned", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13350, 62)) }
+    val feature_left_side_pin_failed by lazy { str("feature_left_side_pin_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12463, 52)) }
+    val feature_left_side_project_deleted by lazy { str("feature_left_side_project_deleted", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12843, 65)) }
+    val feature_left_side_project_delete_failed by lazy { str("feature_left_side_project_delete_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 12755, 87)) }
+    val feature_left_side_session_deleted by lazy { str("feature_left_side_session_deleted", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16975, 65)) }
+    val feature_left_side_confirm_delete_project_content by lazy { str("feature_left_side_confirm_delete_project_content", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 267, 152)) }
+    val feature_left_side_confirm_delete_session_content by lazy { str("feature_left_side_confirm_delete_session_content", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 519, 100)) }
 }
 
 private object Drawables0 {
@@ -717,3 +744,30 @@ val Res.string.webapp_visibility_public_desc: StringResource get() = Strings0.we
 val Res.string.webapp_visibility_select: StringResource get() = Strings0.webapp_visibility_select
 val Res.string.wechatFriend: StringResource get() = Strings0.wechatFriend
 val Res.string.wechatFriendDesc: StringResource get() = Strings0.wechatFriendDesc
+val Res.string.feature_left_side_project_name_empty: StringResource get() = Strings0.feature_left_side_project_name_empty
+val Res.string.feature_left_side_project_create_failed: StringResource get() = Strings0.feature_left_side_project_create_failed
+val Res.string.feature_left_side_project_name_illegal_characters: StringResource get() = Strings0.feature_left_side_project_name_illegal_characters
+val Res.string.feature_left_side_project_name_too_long: StringResource get() = Strings0.feature_left_side_project_name_too_long
+val Res.string.feature_left_side_project_name_emoji_unsupported: StringResource get() = Strings0.feature_left_side_project_name_emoji_unsupported
+val Res.string.feature_left_side_rename_empty: StringResource get() = Strings0.feature_left_side_rename_empty
+val Res.string.feature_left_side_rename_failed: StringResource get() = Strings0.feature_left_side_rename_failed
+val Res.string.feature_left_side_rename_too_long: StringResource get() = Strings0.feature_left_side_rename_too_long
+val Res.string.feature_left_side_projects_collapsed: StringResource get() = Strings0.feature_left_side_projects_collapsed
+val Res.string.feature_left_side_projects_restored: StringResource get() = Strings0.feature_left_side_projects_restored
+val Res.string.feature_left_side_more_sessions_failed: StringResource get() = Strings0.feature_left_side_more_sessions_failed
+val Res.string.feature_left_side_more_projects_failed: StringResource get() = Strings0.feature_left_side_more_projects_failed
+val Res.string.feature_left_side_session_delete_busy: StringResource get() = Strings0.feature_left_side_session_delete_busy
+val Res.string.feature_left_side_session_delete_failed: StringResource get() = Strings0.feature_left_side_session_delete_failed
+val Res.string.feature_left_side_session_delete_unavailable: StringResource get() = Strings0.feature_left_side_session_delete_unavailable
+val Res.string.feature_left_side_session_delete_unknown: StringResource get() = Strings0.feature_left_side_session_delete_unknown
+val Res.string.feature_left_side_confirm_delete_project_title: StringResource get() = Strings0.feature_left_side_confirm_delete_project_title
+val Res.string.feature_left_side_delete: StringResource get() = Strings0.feature_left_side_delete
+val Res.string.feature_left_side_rename_success: StringResource get() = Strings0.feature_left_side_rename_success
+val Res.string.feature_left_side_project_pinned: StringResource get() = Strings0.feature_left_side_project_pinned
+val Res.string.feature_left_side_project_unpinned: StringResource get() = Strings0.feature_left_side_project_unpinned
+val Res.string.feature_left_side_pin_failed: StringResource get() = Strings0.feature_left_side_pin_failed
+val Res.string.feature_left_side_project_deleted: StringResource get() = Strings0.feature_left_side_project_deleted
+val Res.string.feature_left_side_project_delete_failed: StringResource get() = Strings0.feature_left_side_project_delete_failed
+val Res.string.feature_left_side_session_deleted: StringResource get() = Strings0.feature_left_side_session_deleted
+val Res.string.feature_left_side_confirm_delete_project_content: StringResource get() = Strings0.feature_left_side_confirm_delete_project_content
+val Res.string.feature_left_side_confirm_delete_session_content: StringResource get() = Strings0.feature_left_side_confirm_delete_session_content

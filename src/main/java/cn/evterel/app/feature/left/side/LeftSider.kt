@@ -225,8 +225,8 @@ fun LeftSider(
         ) {
             Spacer(modifier = Modifier.height(12.dp))
             LeftSideHeader(
-                headerState.name,
-                headerState.avatar,
+                headerState.nickname,
+                headerState.avatarUrl,
                 userState.label,
                 userState.showLabel,
                 userState.labelHighlighted,

@@ -237,11 +237,11 @@ fun LeftSideRenameSheet(
                     )
                     // The title depends only on the caller's mode, not on the view model state.
                     val title = when (mode) {
-                        is LeftSideRenameMode.Target -> when (mode.target) {
+                        is LeftSideRenameMode.Rename -> when (mode.target) {
                             is SideSheetTarget.ProjectTarget -> LeftSideStrings.renameProjectTitle
                             is SideSheetTarget.SessionTarget -> LeftSideStrings.renameSessionTitle
                         }
-                        is LeftSideRenameMode.HomeEntry -> LeftSideStrings.newProject
+                        is LeftSideRenameMode.Create -> LeftSideStrings.newProject
                     }
                     MarsText(
                         text = title,

@@ -20,7 +20,7 @@ internal class AccountStateCollector(
         }
         // Profile values win; account name and avatar only fill empty fields, and both become
         // empty strings when account is null.
-        vm.headerState.update { it.copy(
+        vm.headerFlow.update { it.copy(
             loggedIn = loggedIn,
             nickname = current.nickname.ifEmpty { account?.name ?: "" },
             avatarUrl = current.avatarUrl.ifEmpty { account?.avatarUrl ?: "" },
@@ -31,7 +31,7 @@ internal class AccountStateCollector(
             vm.loadIfNeeded()
             vm.userProfileStore.refresh()
         } else {
-            vm.resetState()
+            vm.reset()
         }
     }
 }

@@ -3,7 +3,7 @@ package cn.evterel.app.feature.left.side.vm
 import cn.evterel.app.feature.left.side.data.LeftSideSessionType
 import newhome.LeftSidePage
 import newhome.PageRange
-import newhome.ProjectSessions
+import newhome.LeftSideProject
 import newhome.SealedText
 import newhome.asBooleanOrNull
 import newhome.asLongOrNull
@@ -48,7 +48,7 @@ internal suspend fun <T> refetchLoadedPages(
 }
 
 /** Chats take precedence over automations; null when the project has neither. */
-internal fun resolveSessionType(project: ProjectSessions): LeftSideSessionType? = when {
+internal fun resolveSessionType(project: LeftSideProject): LeftSideSessionType? = when {
     project.chats.isNotEmpty() -> LeftSideSessionType.CHAT
     project.automations.isNotEmpty() -> LeftSideSessionType.AUTOMATION
     else -> null

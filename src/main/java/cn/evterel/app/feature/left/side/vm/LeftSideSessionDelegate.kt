@@ -23,7 +23,7 @@ import newhome.PanelSessionDelData
 import newhome.PanelSessionModifyData
 import newhome.PanelMessageModifyData
 import newhome.ProjectSessionRepository
-import newhome.TransmitProject
+import newhome.ProjectInfo
 import newhome.TransmitSession
 import newhome.toLeftSideSessionType
 import newhome.toLeftSideTaskStatus
@@ -297,7 +297,7 @@ internal class LeftSideSessionDelegate(
                 HomeIntent.RenameSession(
                     isCurrentSession = isCurrentSession,
                     session = TransmitSession(
-                        project = TransmitProject(projectId = data.projectId, projectName = ""),
+                        project = ProjectInfo(projectId = data.projectId, name = ""),
                         title = data.name,
                         sessionId = data.sessionId,
                     ),
@@ -320,7 +320,7 @@ internal class LeftSideSessionDelegate(
                 HomeIntent.DeleteSession(
                     isCurrentSession = isCurrentSession,
                     session = TransmitSession(
-                        project = TransmitProject(projectId = data.projectId, projectName = ""),
+                        project = ProjectInfo(projectId = data.projectId, name = ""),
                         title = "",
                         sessionId = data.sessionId,
                     ),
@@ -339,7 +339,7 @@ internal class LeftSideSessionDelegate(
                 HomeIntent.MoveSessionToProject(
                     isCurrentSession = isCurrentSession,
                     session = TransmitSession(
-                        project = TransmitProject(projectId = data.projectId, projectName = ""),
+                        project = ProjectInfo(projectId = data.projectId, name = ""),
                         title = "",
                         sessionId = data.sessionId,
                     ),

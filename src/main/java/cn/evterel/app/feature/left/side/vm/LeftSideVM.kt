@@ -37,8 +37,19 @@ import newhome.LeftSideHeaderState
 import newhome.LeftSideOverlayUiState
 import newhome.LeftSideProjectSectionUiState
 import newhome.LeftSideSessionGroupUiState
-import newhome.LeftSideStrings
-import newhome.LeftSideVipGuide
+import newhome.ErrorSource
+import newhome.Res
+import newhome.feature_left_side_confirm_delete_project_content
+import newhome.feature_left_side_confirm_delete_session_content
+import newhome.feature_left_side_pin_failed
+import newhome.feature_left_side_project_delete_failed
+import newhome.feature_left_side_project_deleted
+import newhome.feature_left_side_project_pinned
+import newhome.feature_left_side_project_unpinned
+import newhome.feature_left_side_rename_success
+import newhome.feature_left_side_session_delete_failed
+import newhome.feature_left_side_session_deleted
+import newhome.VipGuideState
 import newhome.LeftSiderEvent
 import newhome.LoginStateStore
 import newhome.PanelMessageAddData
@@ -60,6 +71,7 @@ import newhome.SheetTarget
 import newhome.SidebarUbcLogger
 import newhome.SyncEventHandler
 import newhome.TitleLog
+import org.jetbrains.compose.resources.getString
 import org.koin.core.annotation.Provided
 import org.koin.mp.KoinPlatform
 
@@ -73,15 +85,15 @@ class LeftSideVM(
 	 * Upstream stays active for 5 seconds after the last subscriber leaves, so a brief resubscribe
 	 * does not restart it.
 	 */
-	val vipGuideState: StateFlow<LeftSideVipGuide> = vipGuideRepository.observeGuide()
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), LeftSideVipGuide())
+	val vipGuideState: StateFlow<VipGuideState> = vipGuideRepository.observeGuide()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), VipGuideState())
 
 	val libraryEntryVisible: StateFlow<Boolean> = observeLibraryEntryVisible()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
     private val syncEventManager = LeftSideSyncEventManager(viewModelScope, this)
     private val libraryRepository: AccountStore = KoinPlatform.getKoin().get()
     private val loginState: LoginStateStore = KoinPlatform.getKoin().get()
-    private val userProfileStore: UserProfileStore = KoinPlatform.getKoin().get()
+    internal val userProfileStore: UserProfileStore = KoinPlatform.getKoin().get()
     private val copySessionChannel: CopySessionEventChannel = KoinPlatform.getKoin().get()
 
     internal val headerFlow = MutableStateFlow(LeftSideHeaderState())
@@ -339,7 +351,7 @@ class LeftSideVM(
     private fun requestDeleteProject(target: SheetTarget.ProjectTarget) {
         val projectName = truncate(target.project.name, 4)
         viewModelScope.launch {
-            val message = LeftSideStrings.deleteProjectConfirm(projectName)
+            val message = getString(Res.string.feature_left_side_confirm_delete_project_content, projectName)
             sheetStateFlow.update {
                 it.copy(
                     confirmRequest = LeftSideConfirmRequest(
@@ -363,7 +375,7 @@ class LeftSideVM(
         renamingInFlight = true
         viewModelScope.launch {
             try {
-                val message = LeftSideStrings.deleteSessionConfirm(token)
+                val message = getString(Res.string.feature_left_side_confirm_delete_session_content, token)
                 sheetStateFlow.update {
                     it.copy(
                         confirmRequest = LeftSideConfirmRequest(
@@ -436,7 +448,7 @@ class LeftSideVM(
                 GenflowSessionDeleteRequests.clearFinished()
             }.onFailure { throwable ->
                 FileLogger.logger.e(throwable, "LeftSideVM") { "load: failed" }
-                val message = LeftSideStrings.loadFailed()
+                val message = ErrorSource.loadFailedMessage()
                 // `initialized` is set even on failure. That stops `loadIfNeeded` from retrying,
                 // so a retry needs an explicit `load()`.
                 sheetStateFlow.update { it.copy(loading = false, initialized = true, errorMessage = message) }
@@ -744,7 +756,7 @@ class LeftSideVM(
             }
         }
         viewModelScope.launch {
-            showToast(LeftSideStrings.renameSuccess())
+            showToast(getString(Res.string.feature_left_side_rename_success))
         }
         closeRenameSheet()
     }
@@ -760,11 +772,11 @@ class LeftSideVM(
             runCatching {
                 repository.setProjectTop(project.projectId, nextIsTop)
             }.onSuccess {
-                val message = if (!project.isTop) LeftSideStrings.pinSuccess() else LeftSideStrings.unpinSuccess()
+                val message = if (!project.isTop) getString(Res.string.feature_left_side_project_pinned) else getString(Res.string.feature_left_side_project_unpinned)
                 moveProject(project.projectId, nextIsTop)
                 sheetStateFlow.update { state -> state.copy(toastMessage = message) }
             }.onFailure {
-                val message = LeftSideStrings.pinFailed()
+                val message = getString(Res.string.feature_left_side_pin_failed)
                 sheetStateFlow.update { state -> state.copy(toastMessage = message) }
             }
         }
@@ -793,11 +805,11 @@ class LeftSideVM(
                     projectDelegate.removeProject(project.projectId)
                     // The first argument of `PanelProjectDelete` is left empty here.
                     projectDelegate.transmitProjectDel(PanelProjectDelete("", project.projectId), sessions)
-                    showToast(LeftSideStrings.projectDeleteSuccess())
+                    showToast(getString(Res.string.feature_left_side_project_deleted))
                 }
                 .onFailure { throwable ->
                     FileLogger.logger.e(throwable, "LeftSide") { "delete project failed: projectId=${project.projectId}" }
-                    val message = LeftSideStrings.projectDeleteFailed()
+                    val message = getString(Res.string.feature_left_side_project_delete_failed)
                     sheetStateFlow.update { state -> state.copy(errorMessage = message) }
                 }
         }
@@ -810,7 +822,7 @@ class LeftSideVM(
                     onSessionDeleted(session)
                 }
                 .onFailure {
-                    val message = LeftSideStrings.sessionDeleteFailed()
+                    val message = getString(Res.string.feature_left_side_session_delete_failed)
                     sheetStateFlow.update { state -> state.copy(errorMessage = message) }
                 }
         }
@@ -821,7 +833,7 @@ class LeftSideVM(
         projectDelegate.removeSession(session.sessionId)
         sessionDelegate.removeSession(session.sessionId)
         sessionDelegate.transmitSessionDel(PanelSessionDelData(session.sessionId, session.projectId))
-        showToast(LeftSideStrings.sessionDeleteSuccess())
+        showToast(getString(Res.string.feature_left_side_session_deleted))
     }
 
 	/**

@@ -16,7 +16,7 @@ internal class ProfileUpdater(
      * blanks the header; loggedIn is left alone.
      */
     override suspend fun emit(value: UserProfile) {
-        vm.headerState.update { it.copy(
+        vm.headerFlow.update { it.copy(
             nickname = value.nickname.ifEmpty { it.nickname },
             avatarUrl = value.avatarUrl.ifEmpty { it.avatarUrl },
         ) }

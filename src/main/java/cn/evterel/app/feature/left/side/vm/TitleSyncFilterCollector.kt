@@ -1,7 +1,7 @@
 package cn.evterel.app.feature.left.side.vm
 
 import kotlinx.coroutines.flow.FlowCollector
-import newhome.TitleSyncEvent
+import newhome.LeftSiderEvent.TitleSync as TitleSyncEvent
 
 /**
  * Values that are not a TitleSyncEvent are dropped silently; only matches reach collector.

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import newhome.AppGraph
 import newhome.PanelSessionAddData
 import newhome.TerminalStatuses
-import newhome.TitleSyncEvent
+import newhome.LeftSiderEvent.TitleSync as TitleSyncEvent
 import newhome.TraceFlags
 
 /**

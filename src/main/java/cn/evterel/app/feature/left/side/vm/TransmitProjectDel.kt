@@ -4,12 +4,12 @@ import cn.evterel.app.feature.common.channel.leftside.LeftSiderEventChannel
 import newhome.AnalyticsTracker
 import newhome.HomeIntent
 import newhome.LeftSideSession
-import newhome.ProjectDeleteData
+import newhome.PanelProjectDelData
 import newhome.ProjectInfo
 
 internal suspend fun transmitProjectDel(
     eventChannel: LeftSiderEventChannel,
-    data: ProjectDeleteData,
+    data: PanelProjectDelData,
     sessions: List<LeftSideSession>
 ) {
     // Read before the send, so the intent and the cleanup below use the same flag.

@@ -12,11 +12,11 @@ internal suspend fun transmitProjectRename(eventChannel: LeftSiderEventChannel, 
     eventChannel.send(
         HomeIntent.RenameProject(
             wasCurrentProject = wasCurrent,
-            renamedProject = ProjectInfo(projectId = data.projectId, name = data.deviceId)
+            renamedProject = ProjectInfo(projectId = data.projectId, name = data.name)
         )
     )
     // Only the current project's global session is touched, and a null session stays null.
     if (wasCurrent) {
-        AnalyticsTracker.updateGlobalSession { it?.copy(projectName = data.deviceId) }
+        AnalyticsTracker.updateGlobalSession { it?.copy(projectName = data.name) }
     }
 }

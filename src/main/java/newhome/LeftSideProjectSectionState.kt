@@ -1,0 +1,107 @@
+package newhome
+
+import cn.evterel.app.feature.left.side.data.LeftSideSessionType
+
+/**
+ * A project section of the drawer (pinned or all projects): the projects with their first chats
+ * and automations, which projects and automation folders are open, and one session bucket (paging
+ * and expand state) per project and session type, keyed by bucketKey.
+ */
+data class LeftSideProjectSectionState(
+    val projects: List<LeftSideProject> = emptyList(),
+    val expandedProjectIds: Set<String> = emptySet(),
+    val expandedAutomationIds: Set<String> = emptySet(),
+    val buckets: Map<String, LeftSideSessionBucket> = emptyMap(),
+    val hasMore: Boolean = false,
+    val isLoading: Boolean = false,
+    val loadingMore: Boolean = false,
+    val groupExpanded: Boolean = true,
+) {
+    /** Every listed project is open (and there is at least one). */
+    val allExpanded: Boolean
+        get() = projects.isNotEmpty() && projects.all { it.projectId in expandedProjectIds }
+
+    val visibleProjects: List<LeftSideProject>
+        get() = projects
+
+    /** A bucket never touched yet is closed, empty and has nothing more to load. */
+    fun bucketFor(projectId: String, type: LeftSideSessionType): LeftSideSessionBucket =
+        buckets[bucketKey(projectId, type)] ?: LeftSideSessionBucket(false, 0, false, false)
+
+    fun updateProject(projectId: String, transform: (LeftSideProject) -> LeftSideProject): LeftSideProjectSectionState =
+        copy(projects = projects.map { if (it.projectId == projectId) transform(it) else it })
+
+    /** Applies transform to the session wherever it is listed, as a chat or as an automation. */
+    fun updateSessionAcrossProjects(sessionId: String, transform: (LeftSideSession) -> LeftSideSession): LeftSideProjectSectionState =
+        copy(
+            projects = projects.map { project ->
+                project.withSessions(
+                    project.chats.map { if (it.sessionId == sessionId) transform(it) else it },
+                    project.automations.map { if (it.sessionId == sessionId) transform(it) else it },
+                )
+            },
+        )
+
+    fun removeSessionAcrossProjects(sessionId: String): LeftSideProjectSectionState =
+        copy(
+            projects = projects.map { project ->
+                project.withSessions(
+                    project.chats.filterNot { it.sessionId == sessionId },
+                    project.automations.filterNot { it.sessionId == sessionId },
+                )
+            },
+        )
+}
+
+/** Key of a project's session bucket of one type; it starts with the project id. */
+fun bucketKey(projectId: String, type: LeftSideSessionType): String = projectId + "#" + type.raw
+
+@Suppress("UNCHECKED_CAST")
+fun LeftSideProject.getSessionsForType(type: LeftSideSessionType): List<LeftSideSession> =
+    (if (type == LeftSideSessionType.AUTOMATION) automations else chats) as List<LeftSideSession>
+
+fun LeftSideProject.withSessionsForType(type: LeftSideSessionType, sessions: List<LeftSideSession>): LeftSideProject =
+    if (type == LeftSideSessionType.AUTOMATION) withSessions(chats as List<LeftSideSession>, sessions)
+    else withSessions(sessions, automations as List<LeftSideSession>)
+
+/** Appends the sessions of a further page, skipping those already listed. */
+fun LeftSideProject.mergeSessionsForType(type: LeftSideSessionType, page: List<LeftSideSession>): LeftSideProject {
+    val current = getSessionsForType(type)
+    val known = current.mapTo(HashSet()) { it.sessionId }
+    return withSessionsForType(type, current + page.filterNot { it.sessionId in known })
+}
+
+/**
+ * Opens a bucket for each session type of a freshly listed project: the sessions it came with are
+ * loaded, and more may follow when it came with any. Buckets already in the map are kept.
+ */
+fun LeftSideProject.updateBuckets(buckets: MutableMap<String, LeftSideSessionBucket>): LeftSideProject {
+    for (type in LeftSideSessionType.values()) {
+        val loaded = getSessionsForType(type).size
+        buckets.getOrPut(bucketKey(projectId, type)) { LeftSideSessionBucket(loaded > 0, loaded, false, false) }
+    }
+    return this
+}
+
+/** The listed projects followed by the new ones not listed yet. */
+fun mergeProjects(current: List<LeftSideProject>, more: List<LeftSideProject>): List<LeftSideProject> {
+    val known = current.mapTo(HashSet()) { it.projectId }
+    return current + more.filterNot { it.projectId in known }
+}
+
+/** Applies transform to the standalone session with this id. */
+@Suppress("UNCHECKED_CAST")
+fun LeftSideSessionGroupUiState.updateSessionInList(
+    sessionId: String,
+    transform: (LeftSideSession) -> LeftSideSession,
+): LeftSideSessionGroupUiState =
+    copy(
+        (sessions as List<LeftSideSession>).map { if (it.sessionId == sessionId) transform(it) else it },
+        expanded,
+        listExpanded,
+        hasMore,
+        loadingMore,
+    )
+
+private fun LeftSideProject.withSessions(chats: List<LeftSideSession>, automations: List<LeftSideSession>): LeftSideProject =
+    copy(projectId, name, projectType, isTop, device, unfinishedCount, chats, automations)
