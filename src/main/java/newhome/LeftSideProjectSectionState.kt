@@ -28,41 +28,41 @@ data class LeftSideProjectSectionState(
     fun bucketFor(projectId: String, type: LeftSideSessionType): LeftSideSessionBucket =
         buckets[bucketKey(projectId, type)] ?: LeftSideSessionBucket(false, 0, false, false)
 
-    fun updateProject(projectId: String, transform: (LeftSideProject) -> LeftSideProject): LeftSideProjectSectionState =
-        copy(projects = projects.map { if (it.projectId == projectId) transform(it) else it })
-
-    /** Applies transform to the session wherever it is listed, as a chat or as an automation. */
-    fun updateSessionAcrossProjects(sessionId: String, transform: (LeftSideSession) -> LeftSideSession): LeftSideProjectSectionState =
-        copy(
-            projects = projects.map { project ->
-                project.withSessions(
-                    project.chats.map { if (it.sessionId == sessionId) transform(it) else it },
-                    project.automations.map { if (it.sessionId == sessionId) transform(it) else it },
-                )
-            },
-        )
-
-    fun removeSessionAcrossProjects(sessionId: String): LeftSideProjectSectionState =
-        copy(
-            projects = projects.map { project ->
-                project.withSessions(
-                    project.chats.filterNot { it.sessionId == sessionId },
-                    project.automations.filterNot { it.sessionId == sessionId },
-                )
-            },
-        )
 }
+
+fun LeftSideProjectSectionState.updateProject(projectId: String, transform: (LeftSideProject) -> LeftSideProject): LeftSideProjectSectionState =
+    copy(projects = projects.map { if (it.projectId == projectId) transform(it) else it })
+
+/** Applies transform to the session wherever it is listed, as a chat or as an automation. */
+fun LeftSideProjectSectionState.updateSessionAcrossProjects(sessionId: String, transform: (LeftSideSession) -> LeftSideSession): LeftSideProjectSectionState =
+    copy(
+        projects = projects.map { project ->
+            project.withSessions(
+                project.chats.map { if (it.sessionId == sessionId) transform(it) else it },
+                project.automations.map { if (it.sessionId == sessionId) transform(it) else it },
+            )
+        },
+    )
+
+fun LeftSideProjectSectionState.removeSessionAcrossProjects(sessionId: String): LeftSideProjectSectionState =
+    copy(
+        projects = projects.map { project ->
+            project.withSessions(
+                project.chats.filterNot { it.sessionId == sessionId },
+                project.automations.filterNot { it.sessionId == sessionId },
+            )
+        },
+    )
 
 /** Key of a project's session bucket of one type; it starts with the project id. */
 fun bucketKey(projectId: String, type: LeftSideSessionType): String = projectId + "#" + type.raw
 
-@Suppress("UNCHECKED_CAST")
 fun LeftSideProject.getSessionsForType(type: LeftSideSessionType): List<LeftSideSession> =
-    (if (type == LeftSideSessionType.AUTOMATION) automations else chats) as List<LeftSideSession>
+    if (type == LeftSideSessionType.AUTOMATION) automations else chats
 
 fun LeftSideProject.withSessionsForType(type: LeftSideSessionType, sessions: List<LeftSideSession>): LeftSideProject =
-    if (type == LeftSideSessionType.AUTOMATION) withSessions(chats as List<LeftSideSession>, sessions)
-    else withSessions(sessions, automations as List<LeftSideSession>)
+    if (type == LeftSideSessionType.AUTOMATION) withSessions(chats, sessions)
+    else withSessions(sessions, automations)
 
 /** Appends the sessions of a further page, skipping those already listed. */
 fun LeftSideProject.mergeSessionsForType(type: LeftSideSessionType, page: List<LeftSideSession>): LeftSideProject {
@@ -90,13 +90,12 @@ fun mergeProjects(current: List<LeftSideProject>, more: List<LeftSideProject>): 
 }
 
 /** Applies transform to the standalone session with this id. */
-@Suppress("UNCHECKED_CAST")
 fun LeftSideSessionGroupUiState.updateSessionInList(
     sessionId: String,
     transform: (LeftSideSession) -> LeftSideSession,
 ): LeftSideSessionGroupUiState =
     copy(
-        (sessions as List<LeftSideSession>).map { if (it.sessionId == sessionId) transform(it) else it },
+        sessions.map { if (it.sessionId == sessionId) transform(it) else it },
         expanded,
         listExpanded,
         hasMore,

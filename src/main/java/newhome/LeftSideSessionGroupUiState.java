@@ -14,7 +14,7 @@ public final class LeftSideSessionGroupUiState {
     public final boolean listExpanded;
     public final boolean loadingMore;
 
-    public final List sessions;
+    public final List<LeftSideSession> sessions;
 
     /**
      * A set bit keeps the current value: 1 sessions, 2 expanded, 4 listExpanded, 8 hasMore, 16
@@ -41,7 +41,7 @@ public final class LeftSideSessionGroupUiState {
         return leftSideSessionGroupUiState.copy(list, z, z6, z3, z5);
     }
 
-    public final LeftSideSessionGroupUiState copy(List sessions, boolean z, boolean z2, boolean z3, boolean z4) {
+    public final LeftSideSessionGroupUiState copy(List<LeftSideSession> sessions, boolean z, boolean z2, boolean z3, boolean z4) {
         Intrinsics.checkNotNullParameter(sessions, "sessions");
         return new LeftSideSessionGroupUiState(sessions, z, z2, z3, z4);
     }
@@ -70,12 +70,12 @@ public final class LeftSideSessionGroupUiState {
         return this.loadingMore;
     }
 
-    public final List getSessions() {
+    public final List<LeftSideSession> getSessions() {
         return this.sessions;
     }
 
     // A collapsed list shows at most the first 50 sessions.
-    public final List getVisibleSessions() {
+    public final List<LeftSideSession> getVisibleSessions() {
         return this.listExpanded ? this.sessions : IterableUtils.take((Iterable) this.sessions, 50);
     }
 
@@ -121,7 +121,7 @@ public final class LeftSideSessionGroupUiState {
         return sb.toString();
     }
 
-    public LeftSideSessionGroupUiState(List sessions, boolean z, boolean z2, boolean z3, boolean z4) {
+    public LeftSideSessionGroupUiState(List<LeftSideSession> sessions, boolean z, boolean z2, boolean z3, boolean z4) {
         Intrinsics.checkNotNullParameter(sessions, "sessions");
         this.sessions = sessions;
         this.expanded = z;

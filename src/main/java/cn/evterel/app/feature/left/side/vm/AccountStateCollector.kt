@@ -3,7 +3,7 @@ package cn.evterel.app.feature.left.side.vm
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import newhome.AppGraph
-import newhome.SessionInfo
+import newhome.Account
 
 /**
  * 监听登录态：更新 loggedIn，profile 的 nickname/avatar 为空时用账号信息占位；
@@ -11,8 +11,8 @@ import newhome.SessionInfo
  */
 internal class AccountStateCollector(
     private val vm: LeftSideVM,
-) : FlowCollector<SessionInfo?> {
-    override suspend fun emit(account: SessionInfo?) {
+) : FlowCollector<Account?> {
+    override suspend fun emit(account: Account?) {
         val loggedIn = account != null
         val current = vm.userProfileStore.profile.value
         AppGraph.logger.d(tag = "LeftSideVM") {

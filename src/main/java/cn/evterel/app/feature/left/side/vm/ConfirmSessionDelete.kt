@@ -42,6 +42,6 @@ internal suspend fun LeftSideVM.confirmSessionDelete(
     } finally {
         // Cleared on every path, including exceptions and cancellation, so the pending flag cannot
         // stay stuck.
-        deleteSessionPending = false
+        renamingInFlight = false
     }
 }

@@ -448,7 +448,7 @@ internal class LeftSideProjectSectionDelegate(
     fun refetchSessionBucket(projectId: String, sessionType: LeftSideSessionType) {
         if (!hasProject(projectId)) return
         // Refreshes are coalesced per bucket key.
-        refreshCoalescer.scheduleRefresh(bucketKey(projectId, sessionType)) { refetchBucketSessions(projectId, sessionType) }
+        refreshCoalescer.schedule(bucketKey(projectId, sessionType)) { refetchBucketSessions(projectId, sessionType) }
     }
 
     // ── Session Operations ──

@@ -229,7 +229,7 @@ internal class LeftSideSessionDelegate(
 
     fun onSyncSessionReorder() {
         // Reorder events under the same key are coalesced into one refetch.
-        refreshCoalescer.scheduleRefresh("standalone") {
+        refreshCoalescer.schedule("standalone") {
             refetchLoadedSessions()
         }
     }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import newhome.AccountStore
+import newhome.UserSessionProvider
 import newhome.CurrentSessionStore
 import newhome.DebugConfig
 import newhome.EventBus
@@ -35,7 +35,7 @@ import newhome.KeyValueStore
 import newhome.LeftSideConfirmRequest
 import newhome.LeftSideHeaderState
 import newhome.LeftSideOverlayUiState
-import newhome.LeftSideProjectSectionUiState
+import newhome.LeftSideProjectSectionState
 import newhome.LeftSideSessionGroupUiState
 import newhome.ErrorSource
 import newhome.Res
@@ -91,8 +91,8 @@ class LeftSideVM(
 	val libraryEntryVisible: StateFlow<Boolean> = observeLibraryEntryVisible()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
     private val syncEventManager = LeftSideSyncEventManager(viewModelScope, this)
-    private val libraryRepository: AccountStore = KoinPlatform.getKoin().get()
-    private val loginState: LoginStateStore = KoinPlatform.getKoin().get()
+    private val libraryRepository: UserSessionProvider = KoinPlatform.getKoin().get()
+    internal val loginState: LoginStateStore = KoinPlatform.getKoin().get()
     internal val userProfileStore: UserProfileStore = KoinPlatform.getKoin().get()
     private val copySessionChannel: CopySessionEventChannel = KoinPlatform.getKoin().get()
 
@@ -132,7 +132,7 @@ class LeftSideVM(
         { message -> sheetStateFlow.update { it.copy(toastMessage = message) } },
     )
 
-	val pinnedState: StateFlow<LeftSideProjectSectionUiState> = pinnedDelegate.state
+	val pinnedState: StateFlow<LeftSideProjectSectionState> = pinnedDelegate.state
 
     internal val projectDelegate = LeftSideProjectSectionDelegate(
         false,
@@ -145,7 +145,7 @@ class LeftSideVM(
         { message -> sheetStateFlow.update { state -> state.copy(toastMessage = message) } },
     )
 
-	val projectState: StateFlow<LeftSideProjectSectionUiState> = projectDelegate.state
+	val projectState: StateFlow<LeftSideProjectSectionState> = projectDelegate.state
 
     /**
      * Cleared with `compareAndSet`, so only one caller consumes a given id.
@@ -155,7 +155,7 @@ class LeftSideVM(
     /**
      * Guards `requestDeleteSession` against re-entry.
      */
-    private var renamingInFlight = false
+    internal var renamingInFlight = false
     private var listScrollIndex = 0
     private var listScrollOffset = 0
     private var sidebarDisplayReported = false
@@ -170,7 +170,7 @@ class LeftSideVM(
             userProfileStore.profile.collect(ProfileUpdater(this@LeftSideVM))
         }
         viewModelScope.launch {
-            libraryRepository.accountFlow().collect(AccountStateCollector(this@LeftSideVM))
+            libraryRepository.accountFlow.collect(AccountStateCollector(this@LeftSideVM))
         }
         viewModelScope.launch {
             EventBus.events().collect(SessionIdCollector(this@LeftSideVM))

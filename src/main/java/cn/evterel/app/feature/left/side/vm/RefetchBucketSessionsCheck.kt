@@ -1,12 +1,12 @@
 package cn.evterel.app.feature.left.side.vm
 
 import cn.evterel.app.feature.left.side.data.LeftSideSessionType
-import newhome.LeftSideRepository
+import newhome.ProjectSessionRepository
 
 /**
  * True only when refetching returns at least one session; an empty result gives false.
  */
-internal suspend fun LeftSideRepository.refetchBucketSessionsCheck(
+internal suspend fun ProjectSessionRepository.refetchBucketSessionsCheck(
     projectId: String,
     sessionType: LeftSideSessionType
-): Boolean = fetchSessions(projectId, sessionType).isNotEmpty()
+): Boolean = loadProjectSessions(projectId, sessionType, 0).items.isNotEmpty()
