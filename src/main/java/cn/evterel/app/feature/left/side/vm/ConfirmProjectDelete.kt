@@ -13,13 +13,11 @@ internal suspend fun LeftSideVM.confirmProjectDelete(name: String, target: Sheet
     // Nothing is deleted here. This only replaces confirmRequest with one carrying DELETE_PROJECT
     // and the target.
     sheetState.update {
-        it.copy(
-            confirmRequest = LeftSideConfirmRequest(
+        it.copy(it.loading, it.initialized, it.error, it.actionSheet, it.renameTarget, LeftSideConfirmRequest(
                 title = title,
                 confirmText = confirmText,
                 action = LeftSideSheetAction.DELETE_PROJECT,
                 target = target,
-            ),
-        )
+            ), it.toast)
     }
 }

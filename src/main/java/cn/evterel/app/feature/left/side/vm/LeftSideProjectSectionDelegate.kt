@@ -230,7 +230,7 @@ internal class LeftSideProjectSectionDelegate(
                 val newChats = if (chatIdx > 0) listOf(p.chats[chatIdx]) + p.chats.subList(0, chatIdx) + p.chats.subList(chatIdx + 1, p.chats.size) else null
                 val autoIdx = p.automations.indexOfFirst { it.sessionId == sessionId }
                 val newAutomations = if (autoIdx > 0) listOf(p.automations[autoIdx]) + p.automations.subList(0, autoIdx) + p.automations.subList(autoIdx + 1, p.automations.size) else null
-                p.copy(chats = newChats ?: p.chats, automations = newAutomations ?: p.automations)
+                p.copy(p.projectId, p.name, p.projectType, p.isTop, p.device, p.unfinishedCount, newChats ?: p.chats, newAutomations ?: p.automations)
             }
             val index = updated.projects.indexOfFirst { it.projectId == project.projectId }
             val reordered = if (index > 0) listOf(updated.projects[index]) + updated.projects.subList(0, index) + updated.projects.subList(index + 1, updated.projects.size) else null
@@ -245,9 +245,7 @@ internal class LeftSideProjectSectionDelegate(
             .takeIf { it != LeftSideTaskStatus.NONE } ?: LeftSideTaskStatus.RUNNING
         _state.update { current ->
             current.copy(projects = current.projects.map { project ->
-                project.copy(
-                    chats = project.chats.map { if (it.sessionId == data.sessionId) it.copy(status = status) else it },
-                    automations = project.automations.map { if (it.sessionId == data.sessionId) it.copy(status = status) else it },
+                project.copy(project.projectId, project.name, project.projectType, project.isTop, project.device, project.unfinishedCount, project.chats.map { if (it.sessionId == data.sessionId) it.copy(it.sessionId, it.messageId, it.title, it.sessionType, it.projectId, it.projectName, status) else it }, project.automations.map { if (it.sessionId == data.sessionId) it.copy(it.sessionId, it.messageId, it.title, it.sessionType, it.projectId, it.projectName, status) else it },
                 )
             })
         }
@@ -259,9 +257,7 @@ internal class LeftSideProjectSectionDelegate(
         val status = data.status.toTaskStatus()
         _state.update { current ->
             current.copy(projects = current.projects.map { project ->
-                project.copy(
-                    chats = project.chats.map { if (it.sessionId == data.sessionId) it.copy(status = status) else it },
-                    automations = project.automations.map { if (it.sessionId == data.sessionId) it.copy(status = status) else it },
+                project.copy(project.projectId, project.name, project.projectType, project.isTop, project.device, project.unfinishedCount, project.chats.map { if (it.sessionId == data.sessionId) it.copy(it.sessionId, it.messageId, it.title, it.sessionType, it.projectId, it.projectName, status) else it }, project.automations.map { if (it.sessionId == data.sessionId) it.copy(it.sessionId, it.messageId, it.title, it.sessionType, it.projectId, it.projectName, status) else it },
                 )
             })
         }
@@ -284,7 +280,7 @@ internal class LeftSideProjectSectionDelegate(
     }
 
     fun onProjectRenamed(projectId: String, newName: String) {
-        _state.update { current -> current.updateProject(projectId) { it.copy(name = newName) } }
+        _state.update { current -> current.updateProject(projectId) { it.copy(it.projectId, newName, it.projectType, it.isTop, it.device, it.unfinishedCount, it.chats, it.automations) } }
     }
 
     fun onProjectDeleted(data: PanelProjectDelData) {
@@ -304,22 +300,14 @@ internal class LeftSideProjectSectionDelegate(
     fun onSessionChanged(data: PanelSessionAddData) {
         if (data.projectId.isEmpty()) return
         val project = _state.value.projects.find { it.projectId == data.projectId }
-        val session = LeftSideSession(
-            sessionId = data.sessionId,
-            messageId = data.messageId,
-            title = data.title,
-            sessionType = data.sessionType.toSessionType(LeftSideSessionType.CHAT),
-            projectId = data.projectId,
-            projectName = project?.name ?: "",
-            status = data.status.toTaskStatus(),
-        )
+        val session = LeftSideSession(data.sessionId, data.messageId, data.title, data.sessionType.toSessionType(LeftSideSessionType.CHAT), data.projectId, project?.name ?: "", data.status.toTaskStatus())
         val automation = session.sessionType == LeftSideSessionType.AUTOMATION
         val insertSession: (LeftSideProject) -> LeftSideProject = { p ->
             if (automation) {
                 // A session id already in the target list is not inserted again.
-                if (session.sessionId !in p.automations.map { it.sessionId }.toSet()) p.copy(automations = listOf(session) + p.automations) else p
+                if (session.sessionId !in p.automations.map { it.sessionId }.toSet()) p.copy(p.projectId, p.name, p.projectType, p.isTop, p.device, p.unfinishedCount, p.chats, listOf(session) + p.automations) else p
             } else {
-                if (session.sessionId !in p.chats.map { it.sessionId }.toSet()) p.copy(chats = listOf(session) + p.chats) else p
+                if (session.sessionId !in p.chats.map { it.sessionId }.toSet()) p.copy(p.projectId, p.name, p.projectType, p.isTop, p.device, p.unfinishedCount, listOf(session) + p.chats, p.automations) else p
             }
         }
         _state.update { current ->
@@ -339,7 +327,7 @@ internal class LeftSideProjectSectionDelegate(
         // Blank titles are ignored.
         if (data.nameChange && data.name.isNotBlank()) {
             _state.update { current ->
-                current.updateSessionAcrossProjects(data.sessionId) { it.copy(title = data.name) }
+                current.updateSessionAcrossProjects(data.sessionId) { it.copy(it.sessionId, it.messageId, data.name, it.sessionType, it.projectId, it.projectName, it.status) }
             }
         }
         if (data.statusChange) {
@@ -350,11 +338,8 @@ internal class LeftSideProjectSectionDelegate(
                 else LeftSideTaskStatus.NONE
             _state.update { current ->
                 current.copy(projects = current.projects.map { p ->
-                    p.copy(
-                        chats = p.chats.map { if (it.sessionId == data.sessionId) it.copy(status = status) else it },
-                        automations = p.automations.map { if (it.sessionId == data.sessionId) it.copy(status = status) else it },
-                        unfinishedCount = if (p.projectId == data.projectId) {
-                            val delta = if (data.status == 0) 1 else -1
+                    p.copy(p.projectId, p.name, p.projectType, p.isTop, p.device, if (p.projectId == data.projectId) {
+                            val delta = if (data.status == 0) 1 e, p.chats.map { if (it.sessionId == data.sessionId) it.copy(it.sessionId, it.messageId, it.title, it.sessionType, it.projectId, it.projectName, status) else it }, p.automations.map { if (it.sessionId == data.sessionId) it.copy(it.sessionId, it.messageId, it.title, it.sessionType, it.projectId, it.projectName, status) else it }lse -1
                             (p.unfinishedCount + delta).coerceAtLeast(0)
                         } else p.unfinishedCount,
                     )
@@ -366,7 +351,7 @@ internal class LeftSideProjectSectionDelegate(
     // ── Session Buckets ──
 
     fun collapseSessionBucket(projectId: String, sessionType: LeftSideSessionType) {
-        updateBucket(bucketKey(projectId, sessionType)) { it.copy(expanded = false) }
+        updateBucket(bucketKey(projectId, sessionType)) { it.copy(it.hasMore, it.nextOffset, false, it.loading) }
     }
 
     fun expandSessionBucket(projectId: String, sessionType: LeftSideSessionType) {
@@ -376,9 +361,9 @@ internal class LeftSideProjectSectionDelegate(
         if (bucket.loading) return
         // Nothing left to fetch, so the bucket only opens.
         if (!bucket.hasMore) {
-            updateBucket(key) { it.copy(expanded = true) }; return
+            updateBucket(key) { it.copy(it.hasMore, it.nextOffset, true, it.loading) }; return
         }
-        updateBucket(key) { it.copy(expanded = true, loading = true) }
+        updateBucket(key) { it.copy(it.hasMore, it.nextOffset, true, true) }
         scope.launch {
             runCatching {
                 repository.loadProjectSessions(projectId, sessionType, bucket.nextOffset, 30)
@@ -393,12 +378,10 @@ internal class LeftSideProjectSectionDelegate(
                     val merged = updated.projects.firstOrNull { it.projectId == projectId }
                         ?.getSessionsForType(sessionType)?.size ?: bucket.nextOffset
                     updated.copy(
-                        buckets = updated.buckets + (key to bucket.copy(
-                            hasMore = page.hasMore, nextOffset = merged, expanded = true, loading = false
-                        ))
+                        buckets = updated.buckets + (key to bucket.copy(page.hasMore, merged, true, false))
                     )
                 }
-            }.onFailure { updateBucket(key) { it.copy(loading = false) }; onError(ErrorMessages.expandBucketError()) }
+            }.onFailure { updateBucket(key) { it.copy(it.hasMore, it.nextOffset, it.expanded, false) }; onError(ErrorMessages.expandBucketError()) }
         }
     }
 
@@ -434,12 +417,11 @@ internal class LeftSideProjectSectionDelegate(
             projectAfterLoad.getSessionsForType(sessionType).size != loadedCount) return true
 
         // Uses the project name as it is after the fetch, so a rename made meanwhile is kept.
-        val items = page.items.map { it.copy(projectName = projectAfterLoad.name) }
+        val items = page.items.map { it.copy(it.sessionId, it.messageId, it.title, it.sessionType, it.projectId, projectAfterLoad.name, it.status) }
         _state.update { s ->
             val updated = s.updateProject(projectId) { it.withSessionsForType(sessionType, items) }
             updated.copy(
-                buckets = updated.buckets + (bucketKey(projectId, sessionType) to bucketAfterLoad.copy(
-                    hasMore = page.hasMore, nextOffset = items.size))
+                buckets = updated.buckets + (bucketKey(projectId, sessionType) to bucketAfterLoad.copy(page.hasMore, items.size, bucketAfterLoad.expanded, bucketAfterLoad.loading))
             )
         }
         return false
@@ -509,12 +491,12 @@ internal class LeftSideProjectSectionDelegate(
     }
 
     fun renameProject(projectId: String, newName: String) {
-        _state.update { current -> current.updateProject(projectId) { it.copy(name = newName) } }
+        _state.update { current -> current.updateProject(projectId) { it.copy(it.projectId, newName, it.projectType, it.isTop, it.device, it.unfinishedCount, it.chats, it.automations) } }
     }
 
     fun renameSession(sessionId: String, newName: String) {
         _state.update { current ->
-            current.updateSessionAcrossProjects(sessionId) { it.copy(title = newName) }
+            current.updateSessionAcrossProjects(sessionId) { it.copy(it.sessionId, it.messageId, newName, it.sessionType, it.projectId, it.projectName, it.status) }
         }
     }
 
@@ -530,7 +512,7 @@ internal class LeftSideProjectSectionDelegate(
 
     fun updateBucket(key: String, transform: (LeftSideSessionBucket) -> LeftSideSessionBucket) {
         // A missing bucket starts from a default LeftSideSessionBucket before the transform.
-        _state.update { it.copy(buckets = it.buckets + (key to transform(it.buckets[key] ?: LeftSideSessionBucket()))) }
+        _state.update { it.copy(buckets = it.buckets + (key to transform(it.buckets[key] ?: LeftSideSessionBucket(false, 0, false, false)))) }
     }
 
     fun insertSessionIntoProject(projectId: String, session: LeftSideSession) {
@@ -539,9 +521,9 @@ internal class LeftSideProjectSectionDelegate(
             current.copy(projects = current.projects.map { p ->
                 if (p.projectId == projectId) {
                     if (automation) {
-                        if (session.sessionId !in p.automations.map { it.sessionId }.toSet()) p.copy(automations = listOf(session) + p.automations) else p
+                        if (session.sessionId !in p.automations.map { it.sessionId }.toSet()) p.copy(p.projectId, p.name, p.projectType, p.isTop, p.device, p.unfinishedCount, p.chats, listOf(session) + p.automations) else p
                     } else {
-                        if (session.sessionId !in p.chats.map { it.sessionId }.toSet()) p.copy(chats = listOf(session) + p.chats) else p
+                        if (session.sessionId !in p.chats.map { it.sessionId }.toSet()) p.copy(p.projectId, p.name, p.projectType, p.isTop, p.device, p.unfinishedCount, listOf(session) + p.chats, p.automations) else p
                     }
                 } else p
             })

@@ -44,7 +44,7 @@ import newhome.emojiRegex
 class LeftSideRenameVM(
     private val repository: ProjectSessionRepository,
 ) : ViewModel() {
-    private val _state = MutableStateFlow(LeftSideRenameUiState())
+    private val _state = MutableStateFlow(LeftSideRenameUiState(null, TextFieldValue(), null, false))
 
     val uiState: StateFlow<LeftSideRenameUiState> = _state.asStateFlow()
 
@@ -60,46 +60,50 @@ class LeftSideRenameVM(
             is SheetTarget.SessionTarget -> target.session.title
         }
         _state.value = LeftSideRenameUiState(
-            mode = LeftSideRenameMode.Rename(target),
-            fieldValue = TextFieldValue(
+            LeftSideRenameMode.Rename(target),
+            TextFieldValue(
                 text = defaultName,
                 selection = TextRange(defaultName.length),
             ),
+            null,
+            false,
         )
     }
 
     @OptIn(ExperimentalUuidApi::class)
     fun openCreateProject(defaultName: String) {
         _state.value = LeftSideRenameUiState(
-            mode = LeftSideRenameMode.Create(Uuid.random().toString()),
-            fieldValue = TextFieldValue(
+            LeftSideRenameMode.Create(Uuid.random().toString()),
+            TextFieldValue(
                 text = defaultName,
                 selection = TextRange(defaultName.length),
             ),
+            null,
+            false,
         )
     }
 
     fun close() {
         // Closing is ignored while a request is in flight; the success path resets the state
         // itself.
-        if (_state.value.isSubmitting) return
-        _state.value = LeftSideRenameUiState()
+        if (_state.value.submitting) return
+        _state.value = LeftSideRenameUiState(null, TextFieldValue(), null, false)
     }
 
     fun onValueChange(newValue: TextFieldValue) {
         val current = _state.value
-        if (current.isSubmitting) return
+        if (current.submitting) return
         // Oversized input, such as a long paste, is dropped whole, and the previous text and
         // selection stay in place.
         if (newValue.text.length > current.maxLength) {
             // 输入超过 maxLength 时不更新文本，只提示越限错误。
             viewModelScope.launch {
                 val error = suggestName(current.mode)
-                _state.update { it.copy(error = error) }
+                _state.update { it.copy(it.mode, it.fieldValue, error, it.submitting) }
             }
             return
         }
-        _state.update { it.copy(fieldValue = newValue, error = null) }
+        _state.update { it.copy(it.mode, newValue, null, it.submitting) }
     }
 
     fun confirm() {
@@ -113,14 +117,14 @@ class LeftSideRenameVM(
 
     fun confirmCreateProject() {
         val current = _state.value
-        if (current.isSubmitting) return
+        if (current.submitting) return
         // Trimming means a name of only spaces counts as empty, and " Demo " is submitted as
         // "Demo".
         val name = current.text.trim()
         if (name.isEmpty()) {
             viewModelScope.launch {
                 val error = ErrorTexts.createEmptyNameError()
-                _state.update { it.copy(error = error) }
+                _state.update { it.copy(it.mode, it.fieldValue, error, it.submitting) }
             }
             return
         }
@@ -128,7 +132,7 @@ class LeftSideRenameVM(
         if (name.length > 50) {
             viewModelScope.launch {
                 val error = ErrorTexts.createNameTooLongError()
-                _state.update { it.copy(error = error) }
+                _state.update { it.copy(it.mode, it.fieldValue, error, it.submitting) }
             }
             return
         }
@@ -136,14 +140,14 @@ class LeftSideRenameVM(
         if (name.any { it in "/\\:*?\"<>|" }) {
             viewModelScope.launch {
                 val error = ErrorTexts.createInvalidCharError()
-                _state.update { it.copy(error = error) }
+                _state.update { it.copy(it.mode, it.fieldValue, error, it.submitting) }
             }
             return
         }
         if (emojiRegex.containsMatchIn(name)) {
             viewModelScope.launch {
                 val error = ErrorTexts.emojiNameError()
-                _state.update { it.copy(error = error) }
+                _state.update { it.copy(it.mode, it.fieldValue, error, it.submitting) }
             }
             return
         }
@@ -151,20 +155,20 @@ class LeftSideRenameVM(
         if (!NetworkUtils.isNetworkAvailable()) {
             viewModelScope.launch {
                 val error = ErrorTexts.createFailedError()
-                _state.update { it.copy(error = error) }
+                _state.update { it.copy(it.mode, it.fieldValue, error, it.submitting) }
             }
             return
         }
         // isSubmitting is set before the coroutine starts, so a second confirm call stops at the
         // isSubmitting guard.
-        _state.update { it.copy(error = null, isSubmitting = true) }
+        _state.update { it.copy(it.mode, it.fieldValue, null, true) }
         viewModelScope.launch {
             // 取消异常需继续抛出，不能当作创建失败处理。
             try {
                 repository.createProject(name)
                 // State is reset before the callback, so the callback sees the panel already
                 // closed.
-                _state.value = LeftSideRenameUiState()
+                _state.value = LeftSideRenameUiState(null, TextFieldValue(), null, false)
                 onProjectCreated?.invoke()
             } catch (cancellation: CancellationException) {
                 throw cancellation
@@ -178,10 +182,7 @@ class LeftSideRenameVM(
                 }
                 val text = message ?: ErrorTexts.createFailedError()
                 _state.update {
-                    it.copy(
-                        isSubmitting = false,
-                        error = text,
-                    )
+                    it.copy(it.mode, it.fieldValue, text, false)
                 }
             }
         }
@@ -192,7 +193,7 @@ class LeftSideRenameVM(
         // A direct call outside rename mode is ignored.
         val mode = current.mode as? LeftSideRenameMode.Rename ?: return
         val target = mode.target
-        if (current.isSubmitting) return
+        if (current.submitting) return
         // This compares the untrimmed text with the project name. The check after trimming also
         // covers sessions and padded input such as "Demo ".
         if (target is SheetTarget.ProjectTarget && current.text == target.project.name) {
@@ -204,14 +205,14 @@ class LeftSideRenameVM(
         if (newName.isEmpty()) {
             viewModelScope.launch {
                 val error = ErrorTexts.renameEmptyNameError()
-                _state.update { it.copy(error = error) }
+                _state.update { it.copy(it.mode, it.fieldValue, error, it.submitting) }
             }
             return
         }
         if (newName.length > 50) {
             viewModelScope.launch {
                 val error = ErrorTexts.renameNameTooLongError()
-                _state.update { it.copy(error = error) }
+                _state.update { it.copy(it.mode, it.fieldValue, error, it.submitting) }
             }
             return
         }
@@ -228,18 +229,18 @@ class LeftSideRenameVM(
         if (target is SheetTarget.ProjectTarget && emojiRegex.containsMatchIn(newName)) {
             viewModelScope.launch {
                 val error = ErrorTexts.emojiNameError()
-                _state.update { it.copy(error = error) }
+                _state.update { it.copy(it.mode, it.fieldValue, error, it.submitting) }
             }
             return
         }
         if (!NetworkUtils.isNetworkAvailable()) {
             viewModelScope.launch {
                 val error = ErrorTexts.renameFailedError()
-                _state.update { it.copy(error = error) }
+                _state.update { it.copy(it.mode, it.fieldValue, error, it.submitting) }
             }
             return
         }
-        _state.update { it.copy(error = null, isSubmitting = true) }
+        _state.update { it.copy(it.mode, it.fieldValue, null, true) }
         viewModelScope.launch {
             runCatching {
                 when (target) {
@@ -250,11 +251,11 @@ class LeftSideRenameVM(
                 // The callback runs before the reset, while isSubmitting is still true, so a
                 // close() call inside it does nothing.
                 onRenameSuccess?.invoke(target, newName)
-                _state.value = LeftSideRenameUiState()
+                _state.value = LeftSideRenameUiState(null, TextFieldValue(), null, false)
             }.onFailure {
                 val error = ErrorTexts.renameFailedError()
                 _state.update {
-                    it.copy(isSubmitting = false, error = error)
+                    it.copy(it.mode, it.fieldValue, error, false)
                 }
             }
         }

@@ -40,7 +40,7 @@ internal class LeftSideSessionDelegate(
     private val onError: (String) -> Unit,
 ) {
     private val refreshCoalescer = LeftSideRefreshCoalescer(scope)
-    private val _state = MutableStateFlow(LeftSideSessionGroupUiState())
+    private val _state = MutableStateFlow(LeftSideSessionGroupUiState(emptyList(), true, false, false, false))
     private var loadGeneration: Int = 0
 
     val state: StateFlow<LeftSideSessionGroupUiState> = _state.asStateFlow()
@@ -49,23 +49,19 @@ internal class LeftSideSessionDelegate(
         // Bumping the generation invalidates any refetch still in flight.
         loadGeneration++
         refreshCoalescer.reset()
-        _state.value = LeftSideSessionGroupUiState(
-            sessions = items,
-            listExpanded = false,
-            hasMore = hasMore,
-        )
+        _state.value = LeftSideSessionGroupUiState(items, true, false, hasMore, false)
         // Until the stored value arrives, expanded keeps the state's default. The read defaults to
         // expanded.
         scope.launch {
             val expanded = expandStateStore.readGroupExpanded(LeftSideExpandSection.SESSION, defaultExpanded = true)
-            _state.update { current -> current.copy(expanded = expanded) }
+            _state.update { current -> current.copy(current.sessions, expanded, current.listExpanded, current.hasMore, current.loadingMore) }
         }
     }
 
     fun clear() {
         loadGeneration++
         refreshCoalescer.reset()
-        _state.value = LeftSideSessionGroupUiState()
+        _state.value = LeftSideSessionGroupUiState(emptyList(), true, false, false, false)
     }
 
     fun loadMore() {
@@ -75,15 +71,12 @@ internal class LeftSideSessionDelegate(
 
         // With no further pages the call only expands the list.
         if (!snapshot.hasMore) {
-            _state.update { it.copy(listExpanded = true) }
+            _state.update { it.copy(it.sessions, it.expanded, true, it.hasMore, it.loadingMore) }
             return
         }
 
         _state.update {
-            it.copy(
-                listExpanded = true,
-                loadingMore = true,
-            )
+            it.copy(it.sessions, it.expanded, true, it.hasMore, true)
         }
 
         scope.launch {
@@ -95,27 +88,23 @@ internal class LeftSideSessionDelegate(
             }.onSuccess { page ->
                 _state.update { current ->
                     val existing = current.sessions.map { it.sessionId }.toSet()
-                    current.copy(
-                        sessions = current.sessions + page.items.filter { it.sessionId !in existing },
-                        hasMore = page.hasMore,
-                        loadingMore = false,
-                    )
+                    current.copy(current.sessions + page.items.filter { it.sessionId !in existing }, current.expanded, current.listExpanded, page.hasMore, false)
                 }
             }.onFailure { error ->
-                _state.update { it.copy(loadingMore = false) }
+                _state.update { it.copy(it.sessions, it.expanded, it.listExpanded, it.hasMore, false) }
                 onError(ErrorSource.loadFailedMessage())
             }
         }
     }
 
     fun clearFlags() {
-        _state.update { it.copy(listExpanded = false) }
+        _state.update { it.copy(it.sessions, it.expanded, false, it.hasMore, it.loadingMore) }
     }
 
     fun toggleGroup() {
         // The new value is computed once so the state and the persisted value match.
         val next = !_state.value.expanded
-        _state.update { it.copy(expanded = next) }
+        _state.update { it.copy(it.sessions, next, it.listExpanded, it.hasMore, it.loadingMore) }
         scope.launch {
             expandStateStore.writeGroupExpanded(LeftSideExpandSection.SESSION, next)
         }
@@ -127,11 +116,9 @@ internal class LeftSideSessionDelegate(
         if (session.status != LeftSideTaskStatus.DONE_UNREAD) return
 
         _state.update { current ->
-            current.copy(
-                sessions = current.sessions.map {
-                    if (it.sessionId == session.sessionId) it.copy(status = LeftSideTaskStatus.NONE) else it
-                },
-            )
+            current.copy(current.sessions.map {
+                    if (it.sessionId == session.sessionId) it.copy(it.sessionId, it.messageId, it.title, it.sessionType, it.projectId, it.projectName, LeftSideTaskStatus.NONE) else it
+                }, current.expanded, current.listExpanded, current.hasMore, current.loadingMore)
         }
 
         scope.launch {
@@ -149,10 +136,8 @@ internal class LeftSideSessionDelegate(
             // match moves to the top and the rest keep their order, e.g. [a, b, c] with c gives
             // [c, a, b].
             if (index <= 0) return@update current
-            current.copy(
-                sessions = listOf(sessions[index]) + sessions.subList(0, index) +
-                    sessions.subList(index + 1, sessions.size),
-            )
+            current.copy(listOf(sessions[index]) + sessions.subList(0, index) +
+                    sessions.subList(index + 1, sessions.size), current.expanded, current.listExpanded, current.hasMore, current.loadingMore)
         }
     }
 
@@ -172,20 +157,12 @@ internal class LeftSideSessionDelegate(
                 // overwrites it.
                 if (data.title.isBlank()) it
                 else it.updateSessionInList(data.sessionId) { session ->
-                    session.copy(title = data.title)
+                    session.copy(session.sessionId, session.messageId, data.title, session.sessionType, session.projectId, session.projectName, session.status)
                 }
             } else {
-                val newItem = LeftSideSession(
-                    sessionId = data.sessionId,
-                    agentId = data.agentId,
-                    title = data.title,
-                    sessionType = data.sessionType.toLeftSideSessionType(LeftSideSessionType.CHAT),
-                    projectId = data.projectId,
-                    projectName = "",
-                    status = data.status.toLeftSideTaskStatus(),
-                )
+                val newItem = LeftSideSession(data.sessionId, data.messageId, data.title, data.sessionType.toLeftSideSessionType(LeftSideSessionType.CHAT), data.projectId, "", data.status.toLeftSideTaskStatus())
                 // New sessions go to the top.
-                it.copy(sessions = listOf(newItem) + it.sessions)
+                it.copy(listOf(newItem) + it.sessions, it.expanded, it.listExpanded, it.hasMore, it.loadingMore)
             }
         }
     }
@@ -201,7 +178,7 @@ internal class LeftSideSessionDelegate(
         if (data.nameChange && !data.name.isBlank()) {
             _state.update {
                 it.updateSessionInList(data.sessionId) { session ->
-                    session.copy(title = data.name)
+                    session.copy(session.sessionId, session.messageId, data.name, session.sessionType, session.projectId, session.projectName, session.status)
                 }
             }
         }
@@ -209,14 +186,14 @@ internal class LeftSideSessionDelegate(
         if (data.statusChange) {
             val status = if (data.status == 0) LeftSideTaskStatus.DONE_UNREAD else LeftSideTaskStatus.NONE
             _state.update { current ->
-                current.updateSessionInList(data.sessionId) { it.copy(status = status) }
+                current.updateSessionInList(data.sessionId) { it.copy(it.sessionId, it.messageId, it.title, it.sessionType, it.projectId, it.projectName, status) }
             }
         }
     }
 
     fun renameSession(sessionId: String, newName: String) {
         _state.update { current ->
-            current.updateSessionInList(sessionId) { it.copy(title = newName) }
+            current.updateSessionInList(sessionId) { it.copy(it.sessionId, it.messageId, newName, it.sessionType, it.projectId, it.projectName, it.status) }
         }
     }
 
@@ -244,11 +221,7 @@ internal class LeftSideSessionDelegate(
                 repository.loadStandaloneSessions(0, targetSessionSize)
             }.onSuccess { page ->
                 _state.update { current ->
-                    current.copy(
-                        sessions = page.items,
-                        hasMore = page.hasMore,
-                        loadingMore = false,
-                    )
+                    current.copy(page.items, current.expanded, current.listExpanded, page.hasMore, false)
                 }
             }.onFailure { onError(ErrorSource.loadFailedMessage()) }
         }
@@ -279,10 +252,7 @@ internal class LeftSideSessionDelegate(
         // Otherwise it returns true and leaves the list as is.
         if (!current.loadingMore && current.sessions.size == currentSize) {
             _state.update {
-                it.copy(
-                    sessions = fresh.items,
-                    hasMore = fresh.hasMore,
-                )
+                it.copy(fresh.items, it.expanded, it.listExpanded, fresh.hasMore, it.loadingMore)
             }
             return false
         }
@@ -306,8 +276,8 @@ internal class LeftSideSessionDelegate(
 
             if (isCurrentSession) {
                 // The title is updated only when a current session exists.
-                CurrentSessionStore.session.value?.copy(sessionTitle = data.name)?.let {
-                    CurrentSessionStore.updateSession { current -> current?.copy(sessionTitle = data.name) }
+                CurrentSessionStore.session.value?.let {
+                    CurrentSessionStore.updateSession { current -> current?.let { s -> s.copy(s.projectId, s.projectName, s.sessionId, data.name) } }
                 }
             }
         }
@@ -346,7 +316,7 @@ internal class LeftSideSessionDelegate(
                 ),
             )
             if (isCurrentSession) {
-                CurrentSessionStore.updateSession { current -> current?.copy(projectId = data.projectId) }
+                CurrentSessionStore.updateSession { current -> current?.let { s -> s.copy(data.projectId, s.projectName, s.sessionId, s.sessionTitle) } }
             }
         }
     }
@@ -358,7 +328,7 @@ internal class LeftSideSessionDelegate(
             ?: LeftSideTaskStatus.RUNNING
         _state.update {
             it.updateSessionInList(data.sessionId) { session ->
-                session.copy(status = status)
+                session.copy(session.sessionId, session.messageId, session.title, session.sessionType, session.projectId, session.projectName, status)
             }
         }
     }
@@ -369,7 +339,7 @@ internal class LeftSideSessionDelegate(
             val status = data.status.toLeftSideTaskStatus()
             _state.update {
                 it.updateSessionInList(data.sessionId) { session ->
-                    session.copy(status = status)
+                    session.copy(session.sessionId, session.messageId, session.title, session.sessionType, session.projectId, session.projectName, status)
                 }
             }
         }
@@ -377,7 +347,7 @@ internal class LeftSideSessionDelegate(
 
     fun removeSession(sessionId: String) {
         _state.update { current ->
-            current.copy(sessions = current.sessions.filterNot { it.sessionId == sessionId })
+            current.copy(current.sessions.filterNot { it.sessionId == sessionId }, current.expanded, current.listExpanded, current.hasMore, current.loadingMore)
         }
     }
 

@@ -99,7 +99,7 @@ class LeftSideVM(
     internal val headerFlow = MutableStateFlow(LeftSideHeaderState())
 	val headerState: StateFlow<LeftSideHeaderState> = headerFlow.asStateFlow()
 
-    internal val sheetStateFlow = MutableStateFlow(LeftSideOverlayUiState())
+    internal val sheetStateFlow = MutableStateFlow(LeftSideOverlayUiState(false, false, null, null, null, null, null))
 	val overlayState: StateFlow<LeftSideOverlayUiState> = sheetStateFlow.asStateFlow()
 
     // Expand state is stored per account; an absent account maps to an empty key.
@@ -114,7 +114,7 @@ class LeftSideVM(
         eventChannel,
         expandStateStore,
     ) { message ->
-        sheetStateFlow.update { it.copy(errorMessage = message) }
+        sheetStateFlow.update { it.copy(it.loading, it.initialized, message, it.actionSheet, it.renameTarget, it.confirmRequest, it.toast) }
     }
     val sessionGroupState: StateFlow<LeftSideSessionGroupUiState> = sessionDelegate.state
 
@@ -128,8 +128,8 @@ class LeftSideVM(
         eventChannel,
         expandStateStore,
         LeftSideExpandSection.PINNED,
-        { message -> sheetStateFlow.update { it.copy(errorMessage = message) } },
-        { message -> sheetStateFlow.update { it.copy(toastMessage = message) } },
+        { message -> sheetStateFlow.update { it.copy(it.loading, it.initialized, message, it.actionSheet, it.renameTarget, it.confirmRequest, it.toast) } },
+        { message -> sheetStateFlow.update { it.copy(it.loading, it.initialized, it.error, it.actionSheet, it.renameTarget, it.confirmRequest, message) } },
     )
 
 	val pinnedState: StateFlow<LeftSideProjectSectionState> = pinnedDelegate.state
@@ -141,8 +141,8 @@ class LeftSideVM(
         eventChannel,
         expandStateStore,
         LeftSideExpandSection.PROJECT,
-        { message -> sheetStateFlow.update { state -> state.copy(errorMessage = message) } },
-        { message -> sheetStateFlow.update { state -> state.copy(toastMessage = message) } },
+        { message -> sheetStateFlow.update { state -> state.copy(state.loading, state.initialized, message, state.actionSheet, state.renameTarget, state.confirmRequest, state.toast) } },
+        { message -> sheetStateFlow.update { state -> state.copy(state.loading, state.initialized, state.error, state.actionSheet, state.renameTarget, state.confirmRequest, message) } },
     )
 
 	val projectState: StateFlow<LeftSideProjectSectionState> = projectDelegate.state
@@ -244,11 +244,11 @@ class LeftSideVM(
             }
             LeftSideSheetAction.RENAME_PROJECT -> if (target is SheetTarget.ProjectTarget) {
                 trackProjectAction("rename")
-                sheetStateFlow.update { it.copy(renameTarget = target) }
+                sheetStateFlow.update { it.copy(it.loading, it.initialized, it.error, it.actionSheet, target, it.confirmRequest, it.toast) }
             }
             LeftSideSheetAction.RENAME_SESSION -> if (target is SheetTarget.SessionTarget) {
                 trackSessionAction("rename")
-                sheetStateFlow.update { it.copy(renameTarget = target) }
+                sheetStateFlow.update { it.copy(it.loading, it.initialized, it.error, it.actionSheet, target, it.confirmRequest, it.toast) }
             }
             LeftSideSheetAction.DELETE_PROJECT -> (target as? SheetTarget.ProjectTarget)?.let {
                 trackProjectAction("delete")
@@ -287,14 +287,14 @@ class LeftSideVM(
 
     fun openProjectSheet(project: Project) {
         sheetStateFlow.update {
-            it.copy(sheetTarget = SheetTarget.ProjectTarget(project))
+            it.copy(it.loading, it.initialized, it.error, SheetTarget.ProjectTarget(project), it.renameTarget, it.confirmRequest, it.toast)
         }
         SidebarUbcLogger.sidebarNewProjectClick()
     }
 
     fun openSessionSheet(session: Session) {
         sheetStateFlow.update {
-            it.copy(sheetTarget = SheetTarget.SessionTarget(session))
+            it.copy(it.loading, it.initialized, it.error, SheetTarget.SessionTarget(session), it.renameTarget, it.confirmRequest, it.toast)
         }
         SidebarUbcLogger.sessionSheetShow()
     }
@@ -313,11 +313,11 @@ class LeftSideVM(
     }
 
     fun closeActionSheet() {
-        sheetStateFlow.update { it.copy(sheetTarget = null) }
+        sheetStateFlow.update { it.copy(it.loading, it.initialized, it.error, null, it.renameTarget, it.confirmRequest, it.toast) }
     }
 
     fun closeRenameSheet() {
-        sheetStateFlow.update { it.copy(renameTarget = null) }
+        sheetStateFlow.update { it.copy(it.loading, it.initialized, it.error, it.actionSheet, null, it.confirmRequest, it.toast) }
     }
 
     fun collapsePinnedSessionBucket(projectId: String, sessionType: LeftSideSessionType) {
@@ -353,13 +353,11 @@ class LeftSideVM(
         viewModelScope.launch {
             val message = getString(Res.string.feature_left_side_confirm_delete_project_content, projectName)
             sheetStateFlow.update {
-                it.copy(
-                    confirmRequest = LeftSideConfirmRequest(
+                it.copy(it.loading, it.initialized, it.error, it.actionSheet, it.renameTarget, LeftSideConfirmRequest(
                         action = LeftSideSheetAction.DELETE_PROJECT,
                         message = message,
                         target = target,
-                    ),
-                )
+                    ), it.toast)
             }
         }
     }
@@ -377,13 +375,11 @@ class LeftSideVM(
             try {
                 val message = getString(Res.string.feature_left_side_confirm_delete_session_content, token)
                 sheetStateFlow.update {
-                    it.copy(
-                        confirmRequest = LeftSideConfirmRequest(
+                    it.copy(it.loading, it.initialized, it.error, it.actionSheet, it.renameTarget, LeftSideConfirmRequest(
                             action = LeftSideSheetAction.DELETE_SESSION,
                             message = message,
                             target = target,
-                        ),
-                    )
+                        ), it.toast)
                 }
             } finally {
                 renamingInFlight = false
@@ -392,7 +388,7 @@ class LeftSideVM(
     }
 
     fun dismissConfirm() {
-        sheetStateFlow.update { it.copy(confirmRequest = null) }
+        sheetStateFlow.update { it.copy(it.loading, it.initialized, it.error, it.actionSheet, it.renameTarget, null, it.toast) }
     }
 
     /**
@@ -409,11 +405,11 @@ class LeftSideVM(
     }
 
     fun dismissError() {
-        sheetStateFlow.update { it.copy(errorMessage = null) }
+        sheetStateFlow.update { it.copy(it.loading, it.initialized, null, it.actionSheet, it.renameTarget, it.confirmRequest, it.toast) }
     }
 
     fun dismissToast() {
-        sheetStateFlow.update { it.copy(toastMessage = null) }
+        sheetStateFlow.update { it.copy(it.loading, it.initialized, it.error, it.actionSheet, it.renameTarget, it.confirmRequest, null) }
     }
 
     /**
@@ -423,7 +419,7 @@ class LeftSideVM(
      */
     fun load() {
         if (sheetStateFlow.value.loading) return
-        sheetStateFlow.update { it.copy(loading = true, errorMessage = null) }
+        sheetStateFlow.update { it.copy(true, it.initialized, null, it.actionSheet, it.renameTarget, it.confirmRequest, it.toast) }
         viewModelScope.launch {
             FileLogger.logger.d(tag = "LeftSideVM") { "load: start" }
             runCatching {
@@ -444,14 +440,14 @@ class LeftSideVM(
                 pinnedDelegate.setProjects(pinnedPage.items)
                 projectDelegate.setProjects(allSessionsPage.items, allSessionsPage.hasMore)
                 sessionDelegate.reset(standaloneSessionsPage.items, standaloneSessionsPage.hasMore)
-                sheetStateFlow.update { it.copy(loading = false, initialized = true, errorMessage = null) }
+                sheetStateFlow.update { it.copy(false, true, null, it.actionSheet, it.renameTarget, it.confirmRequest, it.toast) }
                 GenflowSessionDeleteRequests.clearFinished()
             }.onFailure { throwable ->
                 FileLogger.logger.e(throwable, "LeftSideVM") { "load: failed" }
                 val message = ErrorSource.loadFailedMessage()
                 // `initialized` is set even on failure. That stops `loadIfNeeded` from retrying,
                 // so a retry needs an explicit `load()`.
-                sheetStateFlow.update { it.copy(loading = false, initialized = true, errorMessage = message) }
+                sheetStateFlow.update { it.copy(false, true, message, it.actionSheet, it.renameTarget, it.confirmRequest, it.toast) }
             }
         }
     }
@@ -507,7 +503,7 @@ class LeftSideVM(
     }
 
     fun showToast(message: String) {
-        sheetStateFlow.update { it.copy(toastMessage = message) }
+        sheetStateFlow.update { it.copy(it.loading, it.initialized, it.error, it.actionSheet, it.renameTarget, it.confirmRequest, message) }
     }
 
     /**
@@ -774,10 +770,10 @@ class LeftSideVM(
             }.onSuccess {
                 val message = if (!project.isTop) getString(Res.string.feature_left_side_project_pinned) else getString(Res.string.feature_left_side_project_unpinned)
                 moveProject(project.projectId, nextIsTop)
-                sheetStateFlow.update { state -> state.copy(toastMessage = message) }
+                sheetStateFlow.update { state -> state.copy(state.loading, state.initialized, state.error, state.actionSheet, state.renameTarget, state.confirmRequest, message) }
             }.onFailure {
                 val message = getString(Res.string.feature_left_side_pin_failed)
-                sheetStateFlow.update { state -> state.copy(toastMessage = message) }
+                sheetStateFlow.update { state -> state.copy(state.loading, state.initialized, state.error, state.actionSheet, state.renameTarget, state.confirmRequest, message) }
             }
         }
     }
@@ -810,7 +806,7 @@ class LeftSideVM(
                 .onFailure { throwable ->
                     FileLogger.logger.e(throwable, "LeftSide") { "delete project failed: projectId=${project.projectId}" }
                     val message = getString(Res.string.feature_left_side_project_delete_failed)
-                    sheetStateFlow.update { state -> state.copy(errorMessage = message) }
+                    sheetStateFlow.update { state -> state.copy(state.loading, state.initialized, message, state.actionSheet, state.renameTarget, state.confirmRequest, state.toast) }
                 }
         }
     }
@@ -823,7 +819,7 @@ class LeftSideVM(
                 }
                 .onFailure {
                     val message = getString(Res.string.feature_left_side_session_delete_failed)
-                    sheetStateFlow.update { state -> state.copy(errorMessage = message) }
+                    sheetStateFlow.update { state -> state.copy(state.loading, state.initialized, message, state.actionSheet, state.renameTarget, state.confirmRequest, state.toast) }
                 }
         }
     }
@@ -929,7 +925,7 @@ class LeftSideVM(
         val project = moved.first
         val projectSessions = moved.second
         source.removeProject(projectId)
-        target.addProject(project.copy(isTop = isTop), projectSessions)
+        target.addProject(project.copy(project.projectId, project.name, project.projectType, isTop, project.device, project.unfinishedCount, project.chats, project.automations), projectSessions)
     }
 
     /**
@@ -959,6 +955,6 @@ class LeftSideVM(
         projectDelegate.reset()
         sessionDelegate.clear()
         pendingSessionId.value = null
-        sheetStateFlow.value = LeftSideOverlayUiState()
+        sheetStateFlow.value = LeftSideOverlayUiState(false, false, null, null, null, null, null)
     }
 }
