@@ -159,7 +159,7 @@ fun LeftSider(
     // guide text changes while it stays visible.
     LaunchedEffect(visible && vipGuide.isVip, vipGuide.text) {
         if (visible && vipGuide.isVip) {
-            SidebarUbcLogger.commercialButtonExpose(guideId = vipGuide.text)
+            SidebarUbcLogger.logSidebarCommercialButtonExpose(vipGuide.text)
         }
     }
     // Also fires with null when the toast clears. The same text twice in a row does not fire again
@@ -258,7 +258,7 @@ fun LeftSider(
                 onVip,
                 onVipOrElse,
                 {
-                    SidebarUbcLogger.commercialButtonClick(vipGuide.text)
+                    SidebarUbcLogger.logSidebarCommercialButtonClick(vipGuide.text)
                     // The click is logged before the login check, so logged-out taps are counted
                     // too.
                     if (headerState.loggedIn) {
@@ -358,9 +358,9 @@ fun LeftSider(
                             state = listState,
                             contentPadding = PaddingValues(horizontal = horizontalPadding)
                         ) {
-                            if (overlayState.workspaceError != null) {
+                            if (overlayState.error != null) {
                                 item(key = "workspace_error_banner") {
-                                    WorkspaceErrorBanner(overlayState.workspaceError, viewModel::loadIfNeeded)
+                                    WorkspaceErrorBanner(overlayState.error, viewModel::loadIfNeeded)
                                 }
                             }
                             item(key = "top_spacer") {
@@ -368,7 +368,7 @@ fun LeftSider(
                             }
                             // While a workspace error is shown, all sections are hidden and only
                             // the banner and spacers remain. The banner's retry reloads.
-                            if (overlayState.workspaceError == null) {
+                            if (overlayState.error == null) {
                                 leftSidePinnedSection(
                                     viewModel,
                                     pinnedSessions,
@@ -395,7 +395,7 @@ fun LeftSider(
                                         }
                                     },
                                     {
-                                        SidebarUbcLogger.createProjectClick()
+                                        SidebarUbcLogger.logSidebarNewProjectClick()
                                         renameViewModel.openCreateProject(untitledTitle)
                                         onNewTask()
                                     },
@@ -446,7 +446,7 @@ fun LeftSider(
                 .padding(bottom = 60.dp),
         )
     }
-    overlayState.actionSheetTarget?.let { target ->
+    overlayState.actionSheet?.let { target ->
         LeftSideActionSheet(
             target,
             { action ->

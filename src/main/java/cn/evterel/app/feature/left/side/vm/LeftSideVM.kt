@@ -229,7 +229,7 @@ class LeftSideVM(
      * An action whose target type does not match does nothing. The result is always null.
      */
     fun onSheetAction(action: LeftSideSheetAction, closeLeftSider: () -> Unit): SheetTarget? {
-        val target = sheetStateFlow.value.sheetTarget
+        val target = sheetStateFlow.value.actionSheet
         closeActionSheet()
         if (target == null) return null
         when (action) {
@@ -289,21 +289,21 @@ class LeftSideVM(
         sheetStateFlow.update {
             it.copy(it.loading, it.initialized, it.error, SheetTarget.ProjectTarget(project), it.renameTarget, it.confirmRequest, it.toast)
         }
-        SidebarUbcLogger.sidebarNewProjectClick()
+        SidebarUbcLogger.logSidebarNewProjectClick()
     }
 
     fun openSessionSheet(session: Session) {
         sheetStateFlow.update {
             it.copy(it.loading, it.initialized, it.error, SheetTarget.SessionTarget(session), it.renameTarget, it.confirmRequest, it.toast)
         }
-        SidebarUbcLogger.sessionSheetShow()
+        SidebarUbcLogger.logSidebarConversationActionPanelDisplay()
     }
 
     /**
      * Unlike `closeActionSheet`, this also logs a cancel for the open target type.
      */
     fun cancelActionSheet() {
-        val target = sheetStateFlow.value.sheetTarget
+        val target = sheetStateFlow.value.actionSheet
         when (target) {
             is SheetTarget.ProjectTarget -> trackProjectAction("cancel")
             is SheetTarget.SessionTarget -> trackSessionAction("cancel")
@@ -937,11 +937,11 @@ class LeftSideVM(
     }
 
     private fun trackSessionAction(action: String) {
-        SidebarUbcLogger.sessionSheetAction(action)
+        SidebarUbcLogger.logSidebarConversationActionPanelClick(action)
     }
 
     private fun trackProjectAction(action: String) {
-        SidebarUbcLogger.projectSheetAction(action)
+        SidebarUbcLogger.logSidebarProjectActionPanelClick(action)
     }
 
     /**
