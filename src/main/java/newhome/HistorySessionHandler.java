@@ -9,13 +9,14 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class HistorySessionHandler implements ResultProvider {
     public final List methods;
-    public final CoroutineScopeHolder scope;
+    public final CoroutineScope scope;
     public final FeatureHooks services;
 
-    public HistorySessionHandler(FeatureHooks services, CoroutineScopeHolder scope) {
+    public HistorySessionHandler(FeatureHooks services, CoroutineScope scope) {
         Intrinsics.checkNotNullParameter(services, "services");
         Intrinsics.checkNotNullParameter(scope, "scope");
         this.services = services;
@@ -50,7 +51,7 @@ public final class HistorySessionHandler implements ResultProvider {
         if (!this.services.isEnabled(GenflowCapability.OpenChat)) {
             return context.respond(GenflowProtocolHandlersKt.errorResult("\u6253\u5f00\u5386\u53f2\u4f1a\u8bdd\u80fd\u529b\u672a\u63a5\u5165"));
         }
-        return GenflowProtocolHandlersKt.runAsync$default(context, this.scope, "\u6253\u5f00\u5386\u53f2\u4f1a\u8bdd", null, () -> resolve$lambda$6(this, sessionId), 8, null);
+        return GenflowProtocolHandlersKt.dispatchUiAction(context, this.scope, "\u6253\u5f00\u5386\u53f2\u4f1a\u8bdd", NetdiskHybridResponse.Companion.emptyResult(), () -> resolve$lambda$6(this, sessionId));
     }
 
     /**

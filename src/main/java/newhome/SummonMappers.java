@@ -1,9 +1,11 @@
 package newhome;
 
+import co.touchlab.kermit.Logger;
 import co.touchlab.kermit.Severity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -35,10 +37,10 @@ public abstract class SummonMappers {
     }
 
     /**
-     * Null strings become "" and a missing skillId becomes 0, so SummonModel never receives null
+     * Null strings become "" and a missing skillId becomes 0, so EditSummonItem never receives null
      * for these.
      */
-    public static final SummonModel toSummonModel(SkillItemDto skillItemDto) {
+    public static final EditSummonItem toSummonModel(SkillItemDto skillItemDto) {
         Intrinsics.checkNotNullParameter(skillItemDto, "<this>");
         Logger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Debug;
@@ -81,7 +83,7 @@ public abstract class SummonMappers {
         }
         // Blank tags are dropped before the limit is applied, so at most two non-blank tags are
         // kept. Example: ["a", " ", "b", "c"] gives ["a", "b"].
-        List tags = CollectionTransforms.take(arrayList, 2);
+        List tags = CollectionsKt.take(arrayList, 2);
         Iterable iterable2 = (Iterable) skillItemDto.getExpertise();
         ArrayList arrayList2 = new ArrayList();
         for (Object obj2 : iterable2) {
@@ -105,7 +107,7 @@ public abstract class SummonMappers {
         // True only for status exactly 2. A null status gives false and is still passed through as
         // null.
         boolean isStatusTwo = statusValue != null && statusValue.intValue() == 2;
-        return new SummonModel(skillIdValue, name, displayName, avatar, darkAvatar, description, tags, arrayList2,
+        return new EditSummonItem(skillIdValue, name, displayName, avatar, darkAvatar, description, tags, arrayList2,
                 arrayList3, creatorUkValue, status, scope != null ? scope : "", isStatusTwo);
     }
 }

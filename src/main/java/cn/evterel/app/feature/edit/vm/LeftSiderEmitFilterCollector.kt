@@ -1,14 +1,14 @@
 package cn.evterel.app.feature.edit.vm
 
-import newhome.FlowEmitter
-import newhome.LeftSiderEmit
+import kotlinx.coroutines.flow.FlowCollector
+import newhome.LeftSiderEvent
 
 class LeftSiderEmitFilterCollector(
-    private val downstream: FlowEmitter<LeftSiderEmit>,
-) : FlowEmitter<Any?> {
+    private val downstream: FlowCollector<LeftSiderEvent>,
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         // Drops values of any other type, including null, without error.
-        if (value is LeftSiderEmit) {
+        if (value is LeftSiderEvent) {
             downstream.emit(value)
         }
     }
