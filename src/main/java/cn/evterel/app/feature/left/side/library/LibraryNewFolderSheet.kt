@@ -73,7 +73,7 @@ import newhome.feature_left_side_new_folder_submitting
 import newhome.feature_left_side_resolve_home_library_new_folder
 import newhome.feature_left_side_resolve_home_library_new_folder_done
 import newhome.foundation_ui_base_cancel
-import newhome.isAndroid
+import newhome.PlatformUtils
 import newhome.toTextUnit
 
 import org.jetbrains.compose.resources.stringResource
@@ -141,7 +141,7 @@ fun LibraryNewFolderSheet(
     val dismissWithAnimation: () -> Unit = {
         if (!isDismissing.value && !state.isSubmitting) {
             isDismissing.value = true
-            if (isAndroid) {
+            if (PlatformUtils.isAndroid()) {
                 // On Android, focus is cleared with force before the keyboard is hidden, so the
                 // field does not keep the keyboard up while the sheet slides away.
                 focusManager.clearFocus(force = true)
@@ -170,7 +170,7 @@ fun LibraryNewFolderSheet(
     // 打开时自动聚焦输入框，并在 Android 上拉起键盘
     LaunchedEffect(Unit) {
         focusRequester.requestFocus()
-        if (!isAndroid) return@LaunchedEffect
+        if (!PlatformUtils.isAndroid()) return@LaunchedEffect
         // Waits one frame after requesting focus before showing the keyboard. On other platforms,
         // only focus is requested.
         withFrameNanos { }

@@ -70,7 +70,7 @@ import newhome.MarsText
 import newhome.SideSheetTarget
 import newhome.UiModifiers
 import newhome.dpToSp
-import newhome.isIos
+import newhome.PlatformUtils
 
 import org.koin.compose.viewmodel.koinViewModel
 
@@ -146,7 +146,7 @@ fun LeftSideRenameSheet(
     val imeBottomPx = WindowInsets.ime.getBottom(density)
     // Bottom padding for the keyboard applies only on iOS. On other platforms this is 0dp and the
     // inset is not added here.
-    val imeBottomDp = if (isIos) with(density) { imeBottomPx.toDp() } else 0.dp
+    val imeBottomDp = if (PlatformUtils.isIOS()) with(density) { imeBottomPx.toDp() } else 0.dp
     val scrimBaseColor = LocalState.current.scrim
     // The scrim alpha scales with progress. For example, a base alpha of 0.5 at progress 0.4 gives
     // 0.2.
@@ -161,7 +161,7 @@ fun LeftSideRenameSheet(
         modifier = modifier
             .fillMaxWidth()
             .then(
-                if (isIos) {
+                if (PlatformUtils.isIOS()) {
                     // Measure with extra room for the keyboard, then report a height reduced by it
                     Modifier.layout { measurable, constraints ->
                         val placeable = measurable.measure(
