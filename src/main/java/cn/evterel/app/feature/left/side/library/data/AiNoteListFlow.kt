@@ -68,7 +68,7 @@ private suspend fun fetchAiNoteList(
             ApiSuccess(decoded)
         } else {
             ctx.config.failureParser?.invoke(decoded)
-                ?: ApiFailure()
+                ?: ApiFailure(null, null, null)
         }
     } catch (e: CancellationException) {
         // CancellationException is itself an Exception, so it must be rethrown here before the

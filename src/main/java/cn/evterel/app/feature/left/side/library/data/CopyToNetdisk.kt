@@ -61,7 +61,7 @@ suspend fun FlowCollector<ApiResult<ApiResponse>>.copyToNetdisk(
         } else {
             // Falls back to a plain ApiFailure when no mapper is set or the mapper returns null.
             context.config.failureParser?.invoke(copyToNetdiskResponse)
-                ?: ApiResult.ApiFailure()
+                ?: ApiResult.ApiFailure(null, null, null)
         }
     } catch (e: CancellationException) {
         // Must stay ahead of the Exception catch, so that coroutine cancellation propagates

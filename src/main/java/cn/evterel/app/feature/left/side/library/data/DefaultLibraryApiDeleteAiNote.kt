@@ -56,7 +56,7 @@ internal fun deleteAiNoteFlow(
         } else {
             // If there is no mapper, or the mapper returns null, the result is a plain ApiFailure.
             val failure = ctx.config.failureParser?.invoke(payload)
-                ?: ApiFailure()
+                ?: ApiFailure(null, null, null)
             failure
         }
     } catch (e: CancellationException) {

@@ -48,7 +48,7 @@ internal suspend fun FlowCollector<ApiResult>.deleteSite(baseUrl: String, innerC
         val policy = context.responsePolicy
         // Unsuccessful responses go through the optional error mapper, else a generic failure
         if (policy.isSuccess(operation)) ApiResult.ApiSuccess(operation)
-        else policy.errorMapper?.invoke(operation) ?: ApiResult.ApiFailure()
+        else policy.errorMapper?.invoke(operation) ?: ApiResult.ApiFailure(null, null, null)
     } catch (e: CancellationException) {
         // Rethrown so cancellation stops the coroutine instead of being emitted as an error
         // result.

@@ -74,7 +74,7 @@ suspend fun FlowCollector<ApiResult>.emitFileManager(
                 ApiResult.ApiSuccess(payload)
             } else {
                 // Without a failure mapper, a rejected payload becomes a bare ApiFailure.
-                context.config.failureParser?.invoke(payload) ?: ApiResult.ApiFailure()
+                context.config.failureParser?.invoke(payload) ?: ApiResult.ApiFailure(null, null, null)
             }
         } catch (e: CancellationException) {
             throw e

@@ -53,7 +53,7 @@ suspend inline fun FlowCollector<ApiResult>.folderSessionFlow(
             // Without a configured mapper, a failed check yields a bare ApiFailure.
             context.config.failureParser
                 ?.invoke(data)
-                ?: ApiResult.ApiFailure()
+                ?: ApiResult.ApiFailure(null, null, null)
         }
     } catch (e: CancellationException) {
         // Rethrown so coroutine cancellation propagates instead of being reported as an ApiError.

@@ -77,7 +77,7 @@ fun netdiskListFlow(
                     val failureMapper = ctx.config.failureParser
                     // Falls back to a plain ApiFailure when no mapper is configured or the mapper
                     // returns null.
-                    failureMapper?.invoke(data) ?: ApiResult.ApiFailure()
+                    failureMapper?.invoke(data) ?: ApiResult.ApiFailure(null, null, null)
                 }
             } catch (t: CancellationException) {
                 // Rethrown so that cancelling the collector stops the flow instead of being

@@ -49,7 +49,7 @@ internal suspend fun FlowCollector<ApiResult>.queryTask2flow(
                 // A null mapper or a null result falls back to a bare ApiFailure; a mapper
                 // returning another ApiResult type fails the cast and ends as ApiError.
                 val mapped = ctx.config.failureParser?.invoke(envelope) as ApiResult.ApiFailure?
-                mapped ?: ApiResult.ApiFailure()
+                mapped ?: ApiResult.ApiFailure(null, null, null)
             }
         } catch (e: kotlin.coroutines.cancellation.CancellationException) {
             // Rethrown so coroutine cancellation propagates instead of being reported as an

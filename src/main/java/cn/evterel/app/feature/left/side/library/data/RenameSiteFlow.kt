@@ -63,7 +63,7 @@ internal fun renameSiteFlow(
                 ApiSuccess(payload)
             } else {
                 // Without an error mapper, or when it returns null, a plain ApiFailure is emitted.
-                context.config.failureParser?.invoke(payload) ?: ApiFailure()
+                context.config.failureParser?.invoke(payload) ?: ApiFailure(null, null, null)
             }
         } catch (e: CancellationException) {
             throw e

@@ -67,7 +67,7 @@ internal suspend fun FlowCollector<ApiResult<LibrarySiteListResponse>>.emitSiteL
             // A mapper result that is not an ApiFailure throws ClassCastException, which the catch
             // below turns into an ApiError. A null result falls back to an empty ApiFailure.
             ctx.config.failureParser?.invoke(response) as ApiResult.ApiFailure?
-                ?: ApiResult.ApiFailure()
+                ?: ApiResult.ApiFailure(null, null, null)
         }
     } catch (e: CancellationException) {
         // Rethrow cancellation so a cancelled collector stops here instead of being reported as an

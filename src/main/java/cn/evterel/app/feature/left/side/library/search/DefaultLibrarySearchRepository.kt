@@ -56,14 +56,14 @@ class DefaultLibrarySearchRepository : LibrarySearchRepository {
             if (context.config.isSuccess(response) == true) {
                 ApiResult.ApiSuccess(response)
             } else {
-                // Falls back to a bare ApiError when no errorMapper is configured.
-                context.config.failureParser?.invoke(response) ?: ApiResult.ApiError()
+                // Falls back to a bare ApiFailure when no failureParser is configured.
+                context.config.failureParser?.invoke(response) ?: ApiResult.ApiFailure(null, null, null)
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.NetworkError(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
         return result.map { toSearchResponse(it) }
     }
