@@ -245,7 +245,7 @@ public abstract class LibraryMapper {
      */
     public static final SearchPageResult pageOf(List<CloudFileModel> $this$pageOf) {
         // 满 50 条视为可能还有下一页
-        return new SearchPageResult($this$pageOf, $this$pageOf.size() >= 50, null, 4, null);
+        return new SearchPageResult($this$pageOf, $this$pageOf.size() >= 50, null);
     }
 
     /**
@@ -265,7 +265,7 @@ public abstract class LibraryMapper {
      * Returns an empty page with hasMore false.
      */
     public static final ApiResult emptyResult() {
-        return new ApiResult.ApiSuccess(new SearchPageResult(CollectionsKt.emptyList(), false, null, 4, null));
+        return new ApiResult.ApiSuccess(new SearchPageResult(CollectionsKt.emptyList(), false, null));
     }
 
     public static final String encodePaths(List<String> $this$encodePaths) {
