@@ -344,6 +344,11 @@ private object Strings0 {
     val feature_left_side_session_deleted by lazy { str("feature_left_side_session_deleted", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 16975, 65)) }
     val feature_left_side_confirm_delete_project_content by lazy { str("feature_left_side_confirm_delete_project_content", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 267, 152)) }
     val feature_left_side_confirm_delete_session_content by lazy { str("feature_left_side_confirm_delete_session_content", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 519, 100)) }
+    val remote_device_remove_success by lazy { str("remote_device_remove_success", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 18103, 68)) }
+    val remote_device_remove_failed by lazy { str("remote_device_remove_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 17951, 67)) }
+    val remote_connection_copy_success by lazy { str("feature_left_side_remote_connection_copy_success", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13821, 72)) }
+    val remote_connection_copy_failed by lazy { str("feature_left_side_remote_connection_copy_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13733, 87)) }
+    val remote_connection_guide_setting_preview by lazy { str("feature_left_side_remote_connection_guide_setting_preview", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14818, 109)) }
 }
 
 private object Drawables0 {
@@ -773,3 +778,8 @@ val Res.string.feature_left_side_project_delete_failed: StringResource get() = S
 val Res.string.feature_left_side_session_deleted: StringResource get() = Strings0.feature_left_side_session_deleted
 val Res.string.feature_left_side_confirm_delete_project_content: StringResource get() = Strings0.feature_left_side_confirm_delete_project_content
 val Res.string.feature_left_side_confirm_delete_session_content: StringResource get() = Strings0.feature_left_side_confirm_delete_session_content
+val Res.string.remote_device_remove_success: StringResource get() = Strings0.remote_device_remove_success
+val Res.string.remote_device_remove_failed: StringResource get() = Strings0.remote_device_remove_failed
+val Res.string.remote_connection_copy_success: StringResource get() = Strings0.remote_connection_copy_success
+val Res.string.remote_connection_copy_failed: StringResource get() = Strings0.remote_connection_copy_failed
+val Res.string.remote_connection_guide_setting_preview: StringResource get() = Strings0.remote_connection_guide_setting_preview

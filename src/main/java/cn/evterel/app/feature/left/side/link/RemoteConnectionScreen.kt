@@ -201,7 +201,7 @@ private fun RemoteConnectionScreen(
                         },
                         connectMoreDisabled = scrollState.isScrollInProgress ||
                             state.deviceProjectEntry != null ||
-                            state.deviceProject != null,
+                            state.deviceProjectEntry != null,
                     )
                     Spacer(modifier = Modifier.height(24.dp))
                 }
@@ -218,7 +218,7 @@ private fun RemoteConnectionScreen(
         linkCopyToast(state.emptyToast, viewModel::consumeEmptyToast)
     }
 
-    state.deviceProject?.let { project ->
+    state.deviceProjectEntry?.let { project ->
         key(project.deviceId, project.deviceName) {
             RemoteDeviceProjectFlow(
                 project.deviceName,

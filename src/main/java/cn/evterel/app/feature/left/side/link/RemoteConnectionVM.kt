@@ -18,15 +18,15 @@ import newhome.RemoteDevicePresenceSource
 import newhome.RemoteDeviceRemovalState
 import newhome.RemoteDeviceRepository
 import newhome.SelectedProject
-import newhome.StringResources
+import newhome.Res
 import newhome.UserSessionProvider
 import newhome.copyToClipboard
-import newhome.remoteConnectionCopyFailed
-import newhome.remoteConnectionCopySuccess
-import newhome.remoteConnectionDesktopUrl
-import newhome.remoteConnectionGuideSettingPreview
-import newhome.remoteDeviceRemoveFailed
-import newhome.remoteDeviceRemoveSuccess
+import newhome.remote_connection_copy_failed
+import newhome.remote_connection_copy_success
+import newhome.remote_connection_desktop_url
+import newhome.remote_connection_guide_setting_preview
+import newhome.remote_device_remove_failed
+import newhome.remote_device_remove_success
 import newhome.toImmutableList
 
 class RemoteConnectionVM(
@@ -66,10 +66,10 @@ class RemoteConnectionVM(
      * otherwise, and no entry is opened.
      */
     fun openDeviceProject(deviceId: String): Boolean {
-        val userId = getSession().currentSession()?.userId ?: return false
+        val userId = getSession().currentAccount()?.uid ?: return false
         val devices = (state.value.listState as? ListState.Content)?.devices ?: return false
-        if (devices.none { it.id == deviceId }) return false
-        state.update { it.copy(deviceProjectEntry = DeviceProjectEntry(userId = userId, deviceId = deviceId)) }
+        val device = devices.firstOrNull { it.id == deviceId } ?: return false
+        state.update { it.copy(deviceProjectEntry = DeviceProjectEntry(userId = userId, deviceId = deviceId, deviceName = device.name)) }
         return true
     }
 
@@ -79,7 +79,7 @@ class RemoteConnectionVM(
 
     fun finishDeviceProject(project: SelectedProject): String? {
         val entry = state.value.deviceProjectEntry ?: return null
-        val userId = getSession().currentSession()?.userId ?: return null
+        val userId = getSession().currentAccount()?.uid ?: return null
         // Returns null, and keeps the entry open, if the signed-in user changed or the project
         // belongs to another device.
         if (userId != entry.userId || project.deviceId != entry.deviceId) return null
@@ -91,7 +91,7 @@ class RemoteConnectionVM(
      * entry is dropped locally instead of reloading. The failure toast is set only if no new
      * removal dialog has opened meanwhile.
      */
-    fun confirmRemoval() { val request = uiState.value.removal ?: return; state.update { it.copy(removal = null) }; viewModelScope.launch { runCatching { repository.removeDevice(request.deviceId, request.isLogout) }.onSuccess { removeDeviceEntry(request.deviceId); state.update { it.copy(removalSuccessToast = getString(StringResources.remoteDeviceRemoveSuccess)) } }.onFailure { val message = getString(StringResources.remoteDeviceRemoveFailed); state.update { current -> if (current.removal == null && request.deviceId.isNotBlank()) current.copy(removalToast = message) else current } } } }
+    fun confirmRemoval() { val request = uiState.value.removal ?: return; state.update { it.copy(removal = null) }; viewModelScope.launch { runCatching { repository.removeDevice(request.deviceId, request.isLogout) }.onSuccess { removeDeviceEntry(request.deviceId); state.update { it.copy(removalSuccessToast = getString(Res.string.remote_device_remove_success)) } }.onFailure { val message = getString(Res.string.remote_device_remove_failed); state.update { current -> if (current.removal == null && request.deviceId.isNotBlank()) current.copy(removalToast = message) else current } } } }
     fun openGuide() { state.update { it.copy(guideVisible = true, guideDeviceId = null) } }
     fun openDeviceGuide(deviceId: String) { state.update { it.copy(guideVisible = true, guideDeviceId = deviceId) } }
     // Closing a guide opened for a specific device reloads the device list.
@@ -150,11 +150,11 @@ class RemoteConnectionVM(
 
     private fun copyDesktopUrl(onResult: (String) -> Unit) {
         viewModelScope.launch {
-            val url = getString(StringResources.remoteConnectionDesktopUrl)
+            val url = getString(Res.string.remote_connection_desktop_url)
             val messageRes = if (copyToClipboard(url)) {
-                StringResources.remoteConnectionCopySuccess
+                Res.string.remote_connection_copy_success
             } else {
-                StringResources.remoteConnectionCopyFailed
+                Res.string.remote_connection_copy_failed
             }
             onResult(getString(messageRes))
         }
@@ -165,7 +165,7 @@ class RemoteConnectionVM(
      * throws. An empty result becomes Empty rather than Content, and any failure shows the guide
      * preview text as the Failure message.
      */
-    private suspend fun refreshDevices() { if (loading) return; loading = true; try { val fallback = getString(StringResources.remoteConnectionGuideSettingPreview); runCatching { repository.loadDevices() }.onSuccess { list -> state.update { it.copy(listState = if (list.isEmpty()) ListState.Empty.INSTANCE else ListState.Content(list)) } }.onFailure { state.update { s -> s.copy(listState = ListState.Failure(fallback)) } } } finally { loading = false } }
+    private suspend fun refreshDevices() { if (loading) return; loading = true; try { val fallback = getString(Res.string.remote_connection_guide_setting_preview); runCatching { repository.loadDevices() }.onSuccess { list -> state.update { it.copy(listState = if (list.isEmpty()) ListState.Empty.INSTANCE else ListState.Content(list)) } }.onFailure { state.update { s -> s.copy(listState = ListState.Failure(fallback)) } } } finally { loading = false } }
     /**
      * Removing the last device turns the list into Empty. Non-Content states are left untouched.
      */
