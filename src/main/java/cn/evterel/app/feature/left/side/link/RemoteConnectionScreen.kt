@@ -200,7 +200,6 @@ private fun RemoteConnectionScreen(
                             }
                         },
                         connectMoreDisabled = scrollState.isScrollInProgress ||
-                            state.deviceProjectEntry != null ||
                             state.deviceProjectEntry != null,
                     )
                     Spacer(modifier = Modifier.height(24.dp))
