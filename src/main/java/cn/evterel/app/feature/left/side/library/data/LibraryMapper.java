@@ -221,9 +221,9 @@ public abstract class LibraryMapper {
 
     /**
      * Logs a warning. Errno 31112 maps to Conflict; any other errno, a null errno, or a failure
-     * that isn't a business exception maps to HomeEntry.
+     * that isn't a business exception maps to Failed.
      */
-    public static final FooterHeight mapErrorOf(ApiResult $this$mapErrorOf, String scene) {
+    public static final NetdiskCopyState mapErrorOf(ApiResult $this$mapErrorOf, String scene) {
         LibraryBizException bizException = findBizException($this$mapErrorOf);
         Integer errno = bizException != null ? bizException.getErrno() : null;
         BaseLogger logger = AppGraph.INSTANCE.getLogger();
@@ -233,9 +233,9 @@ public abstract class LibraryMapper {
             logger.log(severity, "LibraryRepository", null, scene + " failed: errno=" + errno);
         }
         if (errno != null && errno == 31112) {
-            return FooterHeight.Conflict.INSTANCE;
+            return NetdiskCopyState.Conflict.INSTANCE;
         } else {
-            return FooterHeight.HomeEntry.INSTANCE;
+            return NetdiskCopyState.Failed.INSTANCE;
         }
     }
 
