@@ -349,6 +349,10 @@ private object Strings0 {
     val remote_connection_copy_success by lazy { str("feature_left_side_remote_connection_copy_success", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13821, 72)) }
     val remote_connection_copy_failed by lazy { str("feature_left_side_remote_connection_copy_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 13733, 87)) }
     val remote_connection_guide_setting_preview by lazy { str("feature_left_side_remote_connection_guide_setting_preview", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 14818, 109)) }
+    val feature_left_side_library_upload_camera by lazy { str("feature_left_side_library_upload_camera", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11054, 55)) }
+    val feature_left_side_library_upload_photo_video by lazy { str("feature_left_side_library_upload_photo_video", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11261, 68)) }
+    val feature_left_side_library_upload_wechat by lazy { str("feature_left_side_library_upload_wechat", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11403, 63)) }
+    val feature_left_side_library_upload_phone by lazy { str("feature_left_side_library_upload_phone", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 11198, 62)) }
 }
 
 private object Drawables0 {
@@ -783,3 +787,7 @@ val Res.string.remote_device_remove_failed: StringResource get() = Strings0.remo
 val Res.string.remote_connection_copy_success: StringResource get() = Strings0.remote_connection_copy_success
 val Res.string.remote_connection_copy_failed: StringResource get() = Strings0.remote_connection_copy_failed
 val Res.string.remote_connection_guide_setting_preview: StringResource get() = Strings0.remote_connection_guide_setting_preview
+val Res.string.feature_left_side_library_upload_camera: StringResource get() = Strings0.feature_left_side_library_upload_camera
+val Res.string.feature_left_side_library_upload_photo_video: StringResource get() = Strings0.feature_left_side_library_upload_photo_video
+val Res.string.feature_left_side_library_upload_wechat: StringResource get() = Strings0.feature_left_side_library_upload_wechat
+val Res.string.feature_left_side_library_upload_phone: StringResource get() = Strings0.feature_left_side_library_upload_phone
