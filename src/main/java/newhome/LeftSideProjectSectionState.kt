@@ -38,8 +38,8 @@ fun LeftSideProjectSectionState.updateSessionAcrossProjects(sessionId: String, t
     copy(
         projects = projects.map { project ->
             project.withSessions(
-                project.chats.map { if (it.sessionId == sessionId) transform(it) else it },
-                project.automations.map { if (it.sessionId == sessionId) transform(it) else it },
+                project.getSessionsForType(LeftSideSessionType.CHAT).map { if (it.sessionId == sessionId) transform(it) else it },
+                project.getSessionsForType(LeftSideSessionType.AUTOMATION).map { if (it.sessionId == sessionId) transform(it) else it },
             )
         },
     )
@@ -48,8 +48,8 @@ fun LeftSideProjectSectionState.removeSessionAcrossProjects(sessionId: String): 
     copy(
         projects = projects.map { project ->
             project.withSessions(
-                project.chats.filterNot { it.sessionId == sessionId },
-                project.automations.filterNot { it.sessionId == sessionId },
+                project.getSessionsForType(LeftSideSessionType.CHAT).filterNot { it.sessionId == sessionId },
+                project.getSessionsForType(LeftSideSessionType.AUTOMATION).filterNot { it.sessionId == sessionId },
             )
         },
     )
@@ -57,12 +57,14 @@ fun LeftSideProjectSectionState.removeSessionAcrossProjects(sessionId: String): 
 /** Key of a project's session bucket of one type; it starts with the project id. */
 fun bucketKey(projectId: String, type: LeftSideSessionType): String = projectId + "#" + type.raw
 
+// chats and automations hold LeftSideSession; the decompiled class declares them as plain lists.
+@Suppress("UNCHECKED_CAST")
 fun LeftSideProject.getSessionsForType(type: LeftSideSessionType): List<LeftSideSession> =
-    if (type == LeftSideSessionType.AUTOMATION) automations else chats
+    (if (type == LeftSideSessionType.AUTOMATION) automations else chats) as List<LeftSideSession>
 
 fun LeftSideProject.withSessionsForType(type: LeftSideSessionType, sessions: List<LeftSideSession>): LeftSideProject =
-    if (type == LeftSideSessionType.AUTOMATION) withSessions(chats, sessions)
-    else withSessions(sessions, automations)
+    if (type == LeftSideSessionType.AUTOMATION) withSessions(getSessionsForType(LeftSideSessionType.CHAT), sessions)
+    else withSessions(sessions, getSessionsForType(LeftSideSessionType.AUTOMATION))
 
 /** Appends the sessions of a further page, skipping those already listed. */
 fun LeftSideProject.mergeSessionsForType(type: LeftSideSessionType, page: List<LeftSideSession>): LeftSideProject {
