@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * @param sessionId 会话id
  */
 public final class TransmitSession {
-    public final SessionProject sessionProject;
+    public final ProjectInfo sessionProject;
 
     public final String sessionName;
 
@@ -24,7 +24,7 @@ public final class TransmitSession {
     /**
      * sessionName, sessionId and messageId must be non-null; sessionProject may be null.
      */
-    public TransmitSession(SessionProject sessionProject, String sessionName, String sessionId, String messageId) {
+    public TransmitSession(ProjectInfo sessionProject, String sessionName, String sessionId, String messageId) {
         Intrinsics.checkNotNullParameter(sessionName, "sessionName");
         Intrinsics.checkNotNullParameter(sessionId, "sessionId");
         Intrinsics.checkNotNullParameter(messageId, "messageId");
@@ -38,7 +38,7 @@ public final class TransmitSession {
      * Mask bit 0 (value 1) defaults sessionProject to null, and bit 3 (value 8) defaults messageId
      * to "". Other bits are ignored because those parameters have no defaults.
      */
-    public TransmitSession(SessionProject sessionProject, String sessionName, String sessionId, String messageId, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public TransmitSession(ProjectInfo sessionProject, String sessionName, String sessionId, String messageId, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this((mask & 1) != 0 ? null : sessionProject, sessionName, sessionId, (mask & 8) != 0 ? "" : messageId);
     }
 
@@ -46,7 +46,7 @@ public final class TransmitSession {
         return this.messageId;
     }
 
-    public final SessionProject getSessionProject() {
+    public final ProjectInfo getSessionProject() {
         return this.sessionProject;
     }
 
@@ -73,7 +73,7 @@ public final class TransmitSession {
     @Override
     public int hashCode() {
         // A null project hashes as 0, matching the null-aware comparison in equals.
-        SessionProject project = this.sessionProject;
+        ProjectInfo project = this.sessionProject;
         return ((((((project == null ? 0 : project.hashCode()) * 31) + this.sessionName.hashCode()) * 31) + this.sessionId.hashCode()) * 31) + this.messageId.hashCode();
     }
 

@@ -216,7 +216,7 @@ class LeftSideVM(
             CurrentSessionStore.updateSession {
                 GlobalSession(
                     session.sessionProject?.projectId,
-                    session.sessionProject?.projectName,
+                    session.sessionProject?.name,
                     session.sessionId,
                     session.sessionName,
                 )
