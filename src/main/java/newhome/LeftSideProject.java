@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
  * @property isTop 是否置顶
  */
 public final class LeftSideProject {
-    public final List automations;
-    public final List chats;
+    public final List<LeftSideSession> automations;
+    public final List<LeftSideSession> chats;
     public final LeftSideDevice device;
     public final boolean isTop;
     public final String name;
@@ -26,7 +26,7 @@ public final class LeftSideProject {
      * device is the only nullable reference. The other references are null-checked both here and
      * in copy.
      */
-    public LeftSideProject(String projectId, String name, LeftSideProjectType projectType, boolean isTop, LeftSideDevice device, int unfinishedCount, List chats, List automations) {
+    public LeftSideProject(String projectId, String name, LeftSideProjectType projectType, boolean isTop, LeftSideDevice device, int unfinishedCount, List<LeftSideSession> chats, List<LeftSideSession> automations) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(projectType, "projectType");
@@ -47,7 +47,7 @@ public final class LeftSideProject {
      * passed value. Bits 1 through 128 map in parameter order from projectId to automations. For
      * example, mask 254 replaces only projectId.
      */
-    public static LeftSideProject copyDefaults(LeftSideProject copy, String projectId, String name, LeftSideProjectType projectType, boolean isTop, LeftSideDevice device, int unfinishedCount, List chats, List automations, int defaultsMask, Object marker) {
+    public static LeftSideProject copyDefaults(LeftSideProject copy, String projectId, String name, LeftSideProjectType projectType, boolean isTop, LeftSideDevice device, int unfinishedCount, List<LeftSideSession> chats, List<LeftSideSession> automations, int defaultsMask, Object marker) {
         if ((defaultsMask & 1) != 0) {
             projectId = copy.projectId;
         }
@@ -60,7 +60,7 @@ public final class LeftSideProject {
         return copy.copy(projectId, name, resolvedType, (defaultsMask & 8) != 0 ? copy.isTop : isTop, (defaultsMask & 16) != 0 ? copy.device : device, (defaultsMask & 32) != 0 ? copy.unfinishedCount : unfinishedCount, (defaultsMask & 64) != 0 ? copy.chats : chats, (defaultsMask & 128) != 0 ? copy.automations : automations);
     }
 
-    public final LeftSideProject copy(String projectId, String name, LeftSideProjectType projectType, boolean isTop, LeftSideDevice device, int unfinishedCount, List chats, List automations) {
+    public final LeftSideProject copy(String projectId, String name, LeftSideProjectType projectType, boolean isTop, LeftSideDevice device, int unfinishedCount, List<LeftSideSession> chats, List<LeftSideSession> automations) {
         Intrinsics.checkNotNullParameter(projectId, "projectId");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(projectType, "projectType");
@@ -69,11 +69,11 @@ public final class LeftSideProject {
         return new LeftSideProject(projectId, name, projectType, isTop, device, unfinishedCount, chats, automations);
     }
 
-    public final List getAutomations() {
+    public final List<LeftSideSession> getAutomations() {
         return this.automations;
     }
 
-    public final List getChats() {
+    public final List<LeftSideSession> getChats() {
         return this.chats;
     }
 

@@ -57,10 +57,8 @@ fun LeftSideProjectSectionState.removeSessionAcrossProjects(sessionId: String): 
 /** Key of a project's session bucket of one type; it starts with the project id. */
 fun bucketKey(projectId: String, type: LeftSideSessionType): String = projectId + "#" + type.raw
 
-// chats and automations hold LeftSideSession; the decompiled class declares them as plain lists.
-@Suppress("UNCHECKED_CAST")
 fun LeftSideProject.getSessionsForType(type: LeftSideSessionType): List<LeftSideSession> =
-    (if (type == LeftSideSessionType.AUTOMATION) automations else chats) as List<LeftSideSession>
+    if (type == LeftSideSessionType.AUTOMATION) automations else chats
 
 fun LeftSideProject.withSessionsForType(type: LeftSideSessionType, sessions: List<LeftSideSession>): LeftSideProject =
     if (type == LeftSideSessionType.AUTOMATION) withSessions(getSessionsForType(LeftSideSessionType.CHAT), sessions)
@@ -90,19 +88,6 @@ fun mergeProjects(current: List<LeftSideProject>, more: List<LeftSideProject>): 
     val known = current.mapTo(HashSet()) { it.projectId }
     return current + more.filterNot { it.projectId in known }
 }
-
-/** Applies transform to the standalone session with this id. */
-fun LeftSideSessionGroupUiState.updateSessionInList(
-    sessionId: String,
-    transform: (LeftSideSession) -> LeftSideSession,
-): LeftSideSessionGroupUiState =
-    copy(
-        sessions.map { if (it.sessionId == sessionId) transform(it) else it },
-        expanded,
-        listExpanded,
-        hasMore,
-        loadingMore,
-    )
 
 private fun LeftSideProject.withSessions(chats: List<LeftSideSession>, automations: List<LeftSideSession>): LeftSideProject =
     copy(projectId, name, projectType, isTop, device, unfinishedCount, chats, automations)
