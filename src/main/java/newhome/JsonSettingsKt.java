@@ -1,8 +1,11 @@
 package newhome;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonKt;
 
 public abstract class JsonSettingsKt {
 
@@ -11,9 +14,9 @@ public abstract class JsonSettingsKt {
      * builder option on.
      */
     public static final Json defaultJson =
-            ConfigBuilderKt.createJson(null, given -> configureDefault((JsonBuilder) given), 1, null);
+            JsonKt.Json(kotlinx.serialization.json.Json.Default, given -> configureDefault((JsonBuilder) given));
 
-    public static UnitObject configureDefault(JsonBuilder jsonBuilder) {
+    public static Unit configureDefault(JsonBuilder jsonBuilder) {
         return configure(jsonBuilder);
     }
 
@@ -21,10 +24,17 @@ public abstract class JsonSettingsKt {
         return defaultJson;
     }
 
-    public static final UnitObject configure(JsonBuilder builder){
+    public static final Unit configure(JsonBuilder builder){
         Intrinsics.checkNotNullParameter(builder, "$this$Json");
         builder.setOption(true);
-        return UnitObject.instance;
+        return Unit.INSTANCE;
     }
 
+    /**
+     * Extension form of Json.getSettings, so "<this>" names the receiver in the null check.
+     */
+    public static final JsonConfiguration getSettings(Json json) {
+        Intrinsics.checkNotNullParameter(json, "<this>");
+        return json.getConfiguration();
+    }
 }

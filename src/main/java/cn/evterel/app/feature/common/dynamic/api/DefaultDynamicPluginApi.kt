@@ -16,11 +16,11 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.datetime.Clock
 import newhome.AppGraph
-import newhome.DeviceInfo
+import newhome.DeviceInfo2
 import newhome.DeviceInfoUtils
 import newhome.DynamicPluginApi
 import newhome.OnlinePluginListResponse
-import newhome.ensureLoggingInitialized
+import newhome.LogBootstrap
 import okio.ByteString.Companion.encodeUtf8
 
 /**
@@ -43,7 +43,7 @@ class DefaultDynamicPluginApi(
                 } else {
                     "/api/plugin/get"
                 }
-                ensureLoggingInitialized()
+                LogBootstrap.ensureInitialized()
                 val logger = AppGraph.logger
                 // Checked first so the message string is only built when Info is enabled.
                 if (logger.config.minSeverity <= Severity.Info) {
@@ -62,10 +62,10 @@ class DefaultDynamicPluginApi(
                         FormDataContent(
                             Parameters.build {
                                 append("plugin_appid", "1")
-                                append("pluginclient", DeviceInfo().value)
+                                append("pluginclient", DeviceInfo2().platform)
                                 append("sysname", DeviceInfoUtils.currentDeviceInfo().systemName())
                                 append("sysver", DeviceInfoUtils.currentDeviceInfo().systemVersion())
-                                append("version", DeviceInfo().id)
+                                append("version", DeviceInfo2().deviceIdentifier)
                                 if (currentIds.isNotEmpty()) {
                                     // Sent only when non-empty, e.g. ["a","b"] becomes "a,b".
                                     append("current", currentIds.joinToString(","))

@@ -7,9 +7,9 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.intOrNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
-import newhome.DeviceInfo
+import newhome.DeviceInfo2
 import newhome.DynamicPlugin
-import newhome.LoggerInit
+import newhome.LogBootstrap
 import newhome.OfflineEntry
 import newhome.OfflineFiles
 import newhome.OfflinePackageFileReader
@@ -28,7 +28,7 @@ private object Logger {
 
     // The message is only built when the severity passes the logger's minimum.
     inline fun log(severity: Severity, tag: String, message: () -> String) {
-        LoggerInit.ensureInitialized()
+        LogBootstrap.ensureInitialized()
         val logger = AppGraph.logger
         if (logger.config.minSeverity <= severity) {
             logger.processLog(severity, tag, null, message())
@@ -41,7 +41,7 @@ internal class OfflinePackageManager(
     private val files: ResourceLookup = OfflinePackageFileReader(),
     private val installPathOf: (DynamicPlugin) -> String = DynamicPlugin::installPath,
 ) {
-    private val currentVersion = OfflinePathUtils.currentVersionOf(DeviceInfo().deviceIdentifier)
+    private val currentVersion = OfflinePathUtils.currentVersionOf(DeviceInfo2().deviceIdentifier)
     private val json = Json {
         h(true)
     }
