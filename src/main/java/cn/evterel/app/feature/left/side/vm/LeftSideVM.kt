@@ -25,46 +25,58 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import newhome.AccountStore
-import newhome.AppContext
-import newhome.AppContextHolder
+import newhome.UserSessionProvider
+import newhome.CurrentSessionStore
 import newhome.DebugConfig
 import newhome.EventBus
 import newhome.FileLogger
+import newhome.GlobalSession
 import newhome.KeyValueStore
 import newhome.LeftSideConfirmRequest
 import newhome.LeftSideHeaderState
 import newhome.LeftSideOverlayUiState
-import newhome.LeftSideProjectSectionUiState
+import newhome.LeftSideProjectSectionState
 import newhome.LeftSideSessionGroupUiState
-import newhome.LeftSideStrings
-import newhome.LeftSideVipGuide
+import newhome.ErrorSource
+import newhome.Res
+import newhome.feature_left_side_confirm_delete_project_content
+import newhome.feature_left_side_confirm_delete_session_content
+import newhome.feature_left_side_pin_failed
+import newhome.feature_left_side_project_delete_failed
+import newhome.feature_left_side_project_deleted
+import newhome.feature_left_side_project_pinned
+import newhome.feature_left_side_project_unpinned
+import newhome.feature_left_side_rename_success
+import newhome.feature_left_side_session_delete_failed
+import newhome.feature_left_side_session_deleted
+import newhome.VipGuideState
 import newhome.LeftSiderEvent
 import newhome.LoginStateStore
 import newhome.PanelMessageAddData
 import newhome.PanelMessageModifyData
-import newhome.PanelProjectCreateData
-import newhome.PanelProjectDelete
+import newhome.PanelProjectAddData
+import newhome.PanelProjectDelData
 import newhome.PanelProjectModifyData
 import newhome.PanelProjectReorderData
-import newhome.PanelReorderProject
+import newhome.PanelProject
 import newhome.PanelSessionAddData
-import newhome.PanelSessionDeleteData
+import newhome.PanelSessionDelData
 import newhome.PanelSessionModifyData
-import newhome.Project
-import newhome.ProjectIcons
+import newhome.LeftSideProject as Project
+import newhome.LeftSideTypes
 import newhome.ProjectSessionRepository
-import newhome.Session
+import newhome.LeftSideSession as Session
 import newhome.SessionInfo
 import newhome.SheetTarget
 import newhome.SidebarUbcLogger
 import newhome.SyncEventHandler
 import newhome.TitleLog
+import org.jetbrains.compose.resources.getString
 import org.koin.core.annotation.Provided
 import org.koin.mp.KoinPlatform
 
 class LeftSideVM(
-    private val repository: ProjectSessionRepository,
+    internal val repository: ProjectSessionRepository,
     private val eventChannel: LeftSiderEventChannel,
     @Provided private val vipGuideRepository: VipGuideRepository,
 ) : ViewModel(), SyncEventHandler {
@@ -73,21 +85,21 @@ class LeftSideVM(
 	 * Upstream stays active for 5 seconds after the last subscriber leaves, so a brief resubscribe
 	 * does not restart it.
 	 */
-	val vipGuideState: StateFlow<LeftSideVipGuide> = vipGuideRepository.observeGuide()
-        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), LeftSideVipGuide())
+	val vipGuideState: StateFlow<VipGuideState> = vipGuideRepository.observeGuide()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), VipGuideState())
 
 	val libraryEntryVisible: StateFlow<Boolean> = observeLibraryEntryVisible()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), true)
     private val syncEventManager = LeftSideSyncEventManager(viewModelScope, this)
-    private val libraryRepository: AccountStore = KoinPlatform.getKoin().get()
-    private val loginState: LoginStateStore = KoinPlatform.getKoin().get()
-    private val userProfileStore: UserProfileStore = KoinPlatform.getKoin().get()
+    private val libraryRepository: UserSessionProvider = KoinPlatform.getKoin().get()
+    internal val loginState: LoginStateStore = KoinPlatform.getKoin().get()
+    internal val userProfileStore: UserProfileStore = KoinPlatform.getKoin().get()
     private val copySessionChannel: CopySessionEventChannel = KoinPlatform.getKoin().get()
 
     internal val headerFlow = MutableStateFlow(LeftSideHeaderState())
 	val headerState: StateFlow<LeftSideHeaderState> = headerFlow.asStateFlow()
 
-    internal val sheetStateFlow = MutableStateFlow(LeftSideOverlayUiState())
+    internal val sheetStateFlow = MutableStateFlow(LeftSideOverlayUiState(false, false, null, null, null, null, null))
 	val overlayState: StateFlow<LeftSideOverlayUiState> = sheetStateFlow.asStateFlow()
 
     // Expand state is stored per account; an absent account maps to an empty key.
@@ -102,7 +114,7 @@ class LeftSideVM(
         eventChannel,
         expandStateStore,
     ) { message ->
-        sheetStateFlow.update { it.copy(errorMessage = message) }
+        sheetStateFlow.update { it.copy(it.loading, it.initialized, message, it.actionSheet, it.renameTarget, it.confirmRequest, it.toast) }
     }
     val sessionGroupState: StateFlow<LeftSideSessionGroupUiState> = sessionDelegate.state
 
@@ -116,11 +128,11 @@ class LeftSideVM(
         eventChannel,
         expandStateStore,
         LeftSideExpandSection.PINNED,
-        { message -> sheetStateFlow.update { it.copy(errorMessage = message) } },
-        { message -> sheetStateFlow.update { it.copy(toastMessage = message) } },
+        { message -> sheetStateFlow.update { it.copy(it.loading, it.initialized, message, it.actionSheet, it.renameTarget, it.confirmRequest, it.toast) } },
+        { message -> sheetStateFlow.update { it.copy(it.loading, it.initialized, it.error, it.actionSheet, it.renameTarget, it.confirmRequest, message) } },
     )
 
-	val pinnedState: StateFlow<LeftSideProjectSectionUiState> = pinnedDelegate.state
+	val pinnedState: StateFlow<LeftSideProjectSectionState> = pinnedDelegate.state
 
     internal val projectDelegate = LeftSideProjectSectionDelegate(
         false,
@@ -129,11 +141,11 @@ class LeftSideVM(
         eventChannel,
         expandStateStore,
         LeftSideExpandSection.PROJECT,
-        { message -> sheetStateFlow.update { state -> state.copy(errorMessage = message) } },
-        { message -> sheetStateFlow.update { state -> state.copy(toastMessage = message) } },
+        { message -> sheetStateFlow.update { state -> state.copy(state.loading, state.initialized, message, state.actionSheet, state.renameTarget, state.confirmRequest, state.toast) } },
+        { message -> sheetStateFlow.update { state -> state.copy(state.loading, state.initialized, state.error, state.actionSheet, state.renameTarget, state.confirmRequest, message) } },
     )
 
-	val projectState: StateFlow<LeftSideProjectSectionUiState> = projectDelegate.state
+	val projectState: StateFlow<LeftSideProjectSectionState> = projectDelegate.state
 
     /**
      * Cleared with `compareAndSet`, so only one caller consumes a given id.
@@ -143,7 +155,7 @@ class LeftSideVM(
     /**
      * Guards `requestDeleteSession` against re-entry.
      */
-    private var renamingInFlight = false
+    internal var renamingInFlight = false
     private var listScrollIndex = 0
     private var listScrollOffset = 0
     private var sidebarDisplayReported = false
@@ -158,15 +170,15 @@ class LeftSideVM(
             userProfileStore.profile.collect(ProfileUpdater(this@LeftSideVM))
         }
         viewModelScope.launch {
-            libraryRepository.accountFlow().collect(AccountStateCollector(this@LeftSideVM))
+            libraryRepository.accountFlow.collect(AccountStateCollector(this@LeftSideVM))
         }
         viewModelScope.launch {
             EventBus.events().collect(SessionIdCollector(this@LeftSideVM))
         }
         // Only changes of the session id reach the collector, not other context fields.
         viewModelScope.launch {
-            AppContextHolder.state
-                .map { it.sessionId }
+            CurrentSessionStore.session
+                .map { it?.sessionId }
                 .distinctUntilChanged()
                 .collect(SelectedIdCollector(this@LeftSideVM))
         }
@@ -190,7 +202,7 @@ class LeftSideVM(
      */
     fun onNewConversation() {
         viewModelScope.launch {
-            AppContextHolder.clear()
+            CurrentSessionStore.clearSession()
             eventChannel.send(LeftSiderEvent.NewConversation(projectId = null))
         }
     }
@@ -201,10 +213,10 @@ class LeftSideVM(
     fun onOpenSession(session: SessionInfo) {
         viewModelScope.launch {
             eventChannel.send(LeftSiderEvent.OpenSession(session))
-            AppContextHolder.update {
-                AppContext(
-                    session.sessionProject?.groupId,
+            CurrentSessionStore.updateSession {
+                GlobalSession(
                     session.sessionProject?.projectId,
+                    session.sessionProject?.name,
                     session.sessionId,
                     session.sessionName,
                 )
@@ -217,7 +229,7 @@ class LeftSideVM(
      * An action whose target type does not match does nothing. The result is always null.
      */
     fun onSheetAction(action: LeftSideSheetAction, closeLeftSider: () -> Unit): SheetTarget? {
-        val target = sheetStateFlow.value.sheetTarget
+        val target = sheetStateFlow.value.actionSheet
         closeActionSheet()
         if (target == null) return null
         when (action) {
@@ -232,11 +244,11 @@ class LeftSideVM(
             }
             LeftSideSheetAction.RENAME_PROJECT -> if (target is SheetTarget.ProjectTarget) {
                 trackProjectAction("rename")
-                sheetStateFlow.update { it.copy(renameTarget = target) }
+                sheetStateFlow.update { it.copy(it.loading, it.initialized, it.error, it.actionSheet, target, it.confirmRequest, it.toast) }
             }
             LeftSideSheetAction.RENAME_SESSION -> if (target is SheetTarget.SessionTarget) {
                 trackSessionAction("rename")
-                sheetStateFlow.update { it.copy(renameTarget = target) }
+                sheetStateFlow.update { it.copy(it.loading, it.initialized, it.error, it.actionSheet, target, it.confirmRequest, it.toast) }
             }
             LeftSideSheetAction.DELETE_PROJECT -> (target as? SheetTarget.ProjectTarget)?.let {
                 trackProjectAction("delete")
@@ -275,23 +287,23 @@ class LeftSideVM(
 
     fun openProjectSheet(project: Project) {
         sheetStateFlow.update {
-            it.copy(sheetTarget = SheetTarget.ProjectTarget(project))
+            it.copy(it.loading, it.initialized, it.error, SheetTarget.ProjectTarget(project), it.renameTarget, it.confirmRequest, it.toast)
         }
-        SidebarUbcLogger.sidebarNewProjectClick()
+        SidebarUbcLogger.logSidebarNewProjectClick()
     }
 
     fun openSessionSheet(session: Session) {
         sheetStateFlow.update {
-            it.copy(sheetTarget = SheetTarget.SessionTarget(session))
+            it.copy(it.loading, it.initialized, it.error, SheetTarget.SessionTarget(session), it.renameTarget, it.confirmRequest, it.toast)
         }
-        SidebarUbcLogger.sessionSheetShow()
+        SidebarUbcLogger.logSidebarConversationActionPanelDisplay()
     }
 
     /**
      * Unlike `closeActionSheet`, this also logs a cancel for the open target type.
      */
     fun cancelActionSheet() {
-        val target = sheetStateFlow.value.sheetTarget
+        val target = sheetStateFlow.value.actionSheet
         when (target) {
             is SheetTarget.ProjectTarget -> trackProjectAction("cancel")
             is SheetTarget.SessionTarget -> trackSessionAction("cancel")
@@ -301,11 +313,11 @@ class LeftSideVM(
     }
 
     fun closeActionSheet() {
-        sheetStateFlow.update { it.copy(sheetTarget = null) }
+        sheetStateFlow.update { it.copy(it.loading, it.initialized, it.error, null, it.renameTarget, it.confirmRequest, it.toast) }
     }
 
     fun closeRenameSheet() {
-        sheetStateFlow.update { it.copy(renameTarget = null) }
+        sheetStateFlow.update { it.copy(it.loading, it.initialized, it.error, it.actionSheet, null, it.confirmRequest, it.toast) }
     }
 
     fun collapsePinnedSessionBucket(projectId: String, sessionType: LeftSideSessionType) {
@@ -313,7 +325,7 @@ class LeftSideVM(
     }
 
     fun collapseProjectList() {
-        projectDelegate.collapseProjectList()
+        projectDelegate.clearLoadingFlags()
     }
 
     fun collapseSessionBucket(projectId: String, sessionType: LeftSideSessionType) {
@@ -321,7 +333,7 @@ class LeftSideVM(
     }
 
     fun collapseStandaloneList() {
-        sessionDelegate.collapseList()
+        sessionDelegate.clearFlags()
     }
 
     fun expandPinnedSessionBucket(projectId: String, sessionType: LeftSideSessionType) {
@@ -339,15 +351,13 @@ class LeftSideVM(
     private fun requestDeleteProject(target: SheetTarget.ProjectTarget) {
         val projectName = truncate(target.project.name, 4)
         viewModelScope.launch {
-            val message = LeftSideStrings.deleteProjectConfirm(projectName)
+            val message = getString(Res.string.feature_left_side_confirm_delete_project_content, projectName)
             sheetStateFlow.update {
-                it.copy(
-                    confirmRequest = LeftSideConfirmRequest(
+                it.copy(it.loading, it.initialized, it.error, it.actionSheet, it.renameTarget, LeftSideConfirmRequest(
                         action = LeftSideSheetAction.DELETE_PROJECT,
                         message = message,
                         target = target,
-                    ),
-                )
+                    ), it.toast)
             }
         }
     }
@@ -363,15 +373,13 @@ class LeftSideVM(
         renamingInFlight = true
         viewModelScope.launch {
             try {
-                val message = LeftSideStrings.deleteSessionConfirm(token)
+                val message = getString(Res.string.feature_left_side_confirm_delete_session_content, token)
                 sheetStateFlow.update {
-                    it.copy(
-                        confirmRequest = LeftSideConfirmRequest(
+                    it.copy(it.loading, it.initialized, it.error, it.actionSheet, it.renameTarget, LeftSideConfirmRequest(
                             action = LeftSideSheetAction.DELETE_SESSION,
                             message = message,
                             target = target,
-                        ),
-                    )
+                        ), it.toast)
                 }
             } finally {
                 renamingInFlight = false
@@ -380,7 +388,7 @@ class LeftSideVM(
     }
 
     fun dismissConfirm() {
-        sheetStateFlow.update { it.copy(confirmRequest = null) }
+        sheetStateFlow.update { it.copy(it.loading, it.initialized, it.error, it.actionSheet, it.renameTarget, null, it.toast) }
     }
 
     /**
@@ -397,11 +405,11 @@ class LeftSideVM(
     }
 
     fun dismissError() {
-        sheetStateFlow.update { it.copy(errorMessage = null) }
+        sheetStateFlow.update { it.copy(it.loading, it.initialized, null, it.actionSheet, it.renameTarget, it.confirmRequest, it.toast) }
     }
 
     fun dismissToast() {
-        sheetStateFlow.update { it.copy(toastMessage = null) }
+        sheetStateFlow.update { it.copy(it.loading, it.initialized, it.error, it.actionSheet, it.renameTarget, it.confirmRequest, null) }
     }
 
     /**
@@ -411,13 +419,13 @@ class LeftSideVM(
      */
     fun load() {
         if (sheetStateFlow.value.loading) return
-        sheetStateFlow.update { it.copy(loading = true, errorMessage = null) }
+        sheetStateFlow.update { it.copy(true, it.initialized, null, it.actionSheet, it.renameTarget, it.confirmRequest, it.toast) }
         viewModelScope.launch {
             FileLogger.logger.d(tag = "LeftSideVM") { "load: start" }
             runCatching {
                 coroutineScope {
                     val pinned = async {
-                        repository.loadPinnedProjects(0, 20)
+                        repository.loadTopProjects(0, 20)
                     }
                     val allSessions = async {
                         repository.loadProjects(0, 20)
@@ -431,15 +439,15 @@ class LeftSideVM(
                 FileLogger.logger.d(tag = "LeftSideVM") { "load: success pinned=${pinnedPage.items.size} projects=${allSessionsPage.items.size} standalone=${standaloneSessionsPage.items.size}" }
                 pinnedDelegate.setProjects(pinnedPage.items)
                 projectDelegate.setProjects(allSessionsPage.items, allSessionsPage.hasMore)
-                sessionDelegate.setSessions(standaloneSessionsPage.items, standaloneSessionsPage.hasMore)
-                sheetStateFlow.update { it.copy(loading = false, initialized = true, errorMessage = null) }
+                sessionDelegate.reset(standaloneSessionsPage.items, standaloneSessionsPage.hasMore)
+                sheetStateFlow.update { it.copy(false, true, null, it.actionSheet, it.renameTarget, it.confirmRequest, it.toast) }
                 GenflowSessionDeleteRequests.clearFinished()
             }.onFailure { throwable ->
                 FileLogger.logger.e(throwable, "LeftSideVM") { "load: failed" }
-                val message = LeftSideStrings.loadFailed()
+                val message = ErrorSource.loadFailedMessage()
                 // `initialized` is set even on failure. That stops `loadIfNeeded` from retrying,
                 // so a retry needs an explicit `load()`.
-                sheetStateFlow.update { it.copy(loading = false, initialized = true, errorMessage = message) }
+                sheetStateFlow.update { it.copy(false, true, message, it.actionSheet, it.renameTarget, it.confirmRequest, it.toast) }
             }
         }
     }
@@ -495,14 +503,14 @@ class LeftSideVM(
     }
 
     fun showToast(message: String) {
-        sheetStateFlow.update { it.copy(toastMessage = message) }
+        sheetStateFlow.update { it.copy(it.loading, it.initialized, it.error, it.actionSheet, it.renameTarget, it.confirmRequest, message) }
     }
 
     /**
      * The sync event manager is released before the scope is torn down.
      */
     override fun onCleared() {
-        syncEventManager.release()
+        syncEventManager.stop()
         super.onCleared()
     }
 
@@ -514,27 +522,27 @@ class LeftSideVM(
         if (DebugConfig.isDebug()) {
             FileLogger.logger.d(tag = "TitleTrace") {
                 "\u4fa7\u680f\u6807\u9898 source=handlerSyncCreate(\u4e50\u89c2\u5360\u4f4d\u7d27\u8ddf\u4e0a\u4e00\u884c/\u5426\u5219\u4e3a\u670d\u52a1\u7aef\u63a7\u5236\u6d41\u00b7panel:session_add) sessionId=" +
-                    data.sessionId + " new=" + TitleLog.preview(data.name)
+                    data.sessionId + " new=" + TitleLog.preview(data.title)
             }
         }
-        sessionDelegate.onSessionAdd(data)
+        sessionDelegate.onSessionCreated(data)
         if (data.projectId.isNotEmpty()) {
-            pinnedDelegate.onSessionAdd(data)
-            projectDelegate.onSessionAdd(data)
+            pinnedDelegate.onSessionChanged(data)
+            projectDelegate.onSessionChanged(data)
         }
     }
 
     override fun handlerSyncMessageAdd(data: PanelMessageAddData) {
-        pinnedDelegate.onMessageAdd(data)
-        projectDelegate.onMessageAdd(data)
-        sessionDelegate.onMessageAdd(data)
+        pinnedDelegate.applyTaskStatus(data)
+        projectDelegate.applyTaskStatus(data)
+        sessionDelegate.onTaskStarted(data)
         markPendingSessionRead()
     }
 
     override fun handlerSyncMessageModify(data: PanelMessageModifyData) {
-        pinnedDelegate.onMessageModify(data)
-        projectDelegate.onMessageModify(data)
-        sessionDelegate.onMessageModify(data)
+        pinnedDelegate.applySessionStatus(data)
+        projectDelegate.applySessionStatus(data)
+        sessionDelegate.onTaskUpdated(data)
         markPendingSessionRead()
     }
 
@@ -542,27 +550,27 @@ class LeftSideVM(
      * Ignored when the id is empty or the project is already visible in either section. `top == 1`
      * puts it in the pinned section.
      */
-    override fun handlerSyncProjectCreate(data: PanelProjectCreateData) {
+    override fun handlerSyncProjectCreate(data: PanelProjectAddData) {
         if (data.projectId.isEmpty()) return
         val inPinned = pinnedDelegate.state.value.visibleProjects.any { it.projectId == data.projectId }
         val inProjects = projectDelegate.state.value.visibleProjects.any { it.projectId == data.projectId }
         if (!inPinned && !inProjects) {
             if (data.top == 1) {
-                pinnedDelegate.onProjectCreate(data)
+                pinnedDelegate.onProjectCreated(data)
                 return
             }
-            projectDelegate.onProjectCreate(data)
+            projectDelegate.onProjectCreated(data)
         }
     }
 
-    override fun handlerSyncProjectDel(data: PanelProjectDelete) {
+    override fun handlerSyncProjectDel(data: PanelProjectDelData) {
         viewModelScope.launch {
             // Sessions are read from the cached lists before the delegates remove the project.
             // Reading them afterwards would give an empty list for `transmitProjectDelete`.
             val sessions = cachedSessionsOf(data.projectId)
-            pinnedDelegate.onProjectDelete(data)
-            projectDelegate.onProjectDelete(data)
-            projectDelegate.transmitProjectDelete(data, sessions)
+            pinnedDelegate.onProjectDeleted(data)
+            projectDelegate.onProjectDeleted(data)
+            projectDelegate.transmitProjectDel(data, sessions)
         }
     }
 
@@ -572,8 +580,8 @@ class LeftSideVM(
     override fun handlerSyncProjectModify(data: PanelProjectModifyData) {
         if (data.projectId.isEmpty()) return
         if (data.nameChange) {
-            pinnedDelegate.updateProjectName(data.projectId, data.name)
-            projectDelegate.updateProjectName(data.projectId, data.name)
+            pinnedDelegate.onProjectRenamed(data.projectId, data.name)
+            projectDelegate.onProjectRenamed(data.projectId, data.name)
             projectDelegate.transmitProjectRename(data)
         }
         if (data.topChange) {
@@ -588,20 +596,20 @@ class LeftSideVM(
     override fun handlerSyncProjectReorder(data: PanelProjectReorderData) {
         val project = data.projects.firstOrNull() ?: return
         if (project.projectId.isEmpty()) return
-        val sessionType = sessionTypeOf(project) ?: return
+        val sessionType = LeftSideSessionType.values().firstOrNull { it.raw == project.sessionType } ?: return
         viewModelScope.launch {
             if (!sheetStateFlow.value.initialized) return@launch
             addReorderedProject(project)
-            pinnedDelegate.reloadSessionBucket(project.projectId, sessionType)
-            projectDelegate.reloadSessionBucket(project.projectId, sessionType)
+            pinnedDelegate.refetchSessionBucket(project.projectId, sessionType)
+            projectDelegate.refetchSessionBucket(project.projectId, sessionType)
         }
     }
 
-    override fun handlerSyncSessionDel(data: PanelSessionDeleteData) {
-        pinnedDelegate.onSessionDelete(data)
-        projectDelegate.onSessionDelete(data)
-        sessionDelegate.onSessionDelete(data)
-        sessionDelegate.transmitSessionDelete(data)
+    override fun handlerSyncSessionDel(data: PanelSessionDelData) {
+        pinnedDelegate.onSessionDeleted(data)
+        projectDelegate.onSessionDeleted(data)
+        sessionDelegate.onSessionDeleted(data)
+        sessionDelegate.transmitSessionDel(data)
     }
 
     /**
@@ -621,10 +629,10 @@ class LeftSideVM(
             viewModelScope.launch {
                 val session = sessionDelegate.findSession(data.sessionId)
                 if (session != null) {
-                    pinnedDelegate.onSessionMoved(data, session)
-                    projectDelegate.onSessionMoved(data, session)
+                    pinnedDelegate.onSessionEvent(data, session)
+                    projectDelegate.onSessionEvent(data, session)
                     sessionDelegate.onSessionMoved(data, session)
-                    sessionDelegate.transmitSessionModify(data)
+                    sessionDelegate.transmitMoveSessionToProject(data)
                 }
             }
         } else {
@@ -634,9 +642,9 @@ class LeftSideVM(
                 markPendingSessionRead()
                 return
             }
-            pinnedDelegate.onSessionModify(data)
-            projectDelegate.onSessionModify(data)
-            sessionDelegate.onSessionModify(data)
+            pinnedDelegate.onSessionUpdated(data)
+            projectDelegate.onSessionUpdated(data)
+            sessionDelegate.onSessionUpdated(data)
             if (data.nameChange) {
                 sessionDelegate.transmitRenameSession(data)
             }
@@ -646,7 +654,7 @@ class LeftSideVM(
 
     override fun handlerSyncSessionReorder() {
         viewModelScope.launch {
-            sessionDelegate.refreshOrder()
+            sessionDelegate.onSyncSessionReorder()
         }
     }
 
@@ -654,23 +662,23 @@ class LeftSideVM(
      * Skipped if either section already holds the project. The inserted project starts with no
      * chats or automations. Its section follows `isTop`.
      */
-    private fun addReorderedProject(reordered: PanelReorderProject) {
+    private fun addReorderedProject(reordered: PanelProject) {
         if (pinnedDelegate.hasProject(reordered.projectId) || projectDelegate.hasProject(reordered.projectId)) return
         val project = Project(
             reordered.projectId,
             reordered.name,
-            ProjectIcons.fromRaw(reordered.icon),
-            parseIsTop(reordered.top),
+            LeftSideTypes.projectTypeOf(reordered.projectType),
+            reordered.top == 1,
             null,
-            reordered.updateTime,
+            reordered.unfinishedCount,
             emptyList(),
             emptyList(),
         )
         if (project.isTop) {
-            pinnedDelegate.insertProject(project)
+            pinnedDelegate.addProject(project)
             return
         }
-        projectDelegate.insertProject(project)
+        projectDelegate.addProject(project)
     }
 
     /**
@@ -681,7 +689,7 @@ class LeftSideVM(
      */
     internal fun markPendingSessionRead() {
         val sessionId = pendingSessionId.value ?: return
-        if (!AppContextHolder.isCurrentSession(sessionId)) {
+        if (!CurrentSessionStore.isCurrentSession(sessionId)) {
             pendingSessionId.compareAndSet(sessionId, null)
             return
         }
@@ -707,8 +715,8 @@ class LeftSideVM(
             statusChange = true,
             status = 1,
         )
-        pinnedDelegate.onSessionModify(modify)
-        projectDelegate.onSessionModify(modify)
+        pinnedDelegate.onSessionUpdated(modify)
+        projectDelegate.onSessionUpdated(modify)
         sessionDelegate.markSessionRead(session)
     }
 
@@ -744,7 +752,7 @@ class LeftSideVM(
             }
         }
         viewModelScope.launch {
-            showToast(LeftSideStrings.renameSuccess())
+            showToast(getString(Res.string.feature_left_side_rename_success))
         }
         closeRenameSheet()
     }
@@ -760,12 +768,12 @@ class LeftSideVM(
             runCatching {
                 repository.setProjectTop(project.projectId, nextIsTop)
             }.onSuccess {
-                val message = if (!project.isTop) LeftSideStrings.pinSuccess() else LeftSideStrings.unpinSuccess()
+                val message = if (!project.isTop) getString(Res.string.feature_left_side_project_pinned) else getString(Res.string.feature_left_side_project_unpinned)
                 moveProject(project.projectId, nextIsTop)
-                sheetStateFlow.update { state -> state.copy(toastMessage = message) }
+                sheetStateFlow.update { state -> state.copy(state.loading, state.initialized, state.error, state.actionSheet, state.renameTarget, state.confirmRequest, message) }
             }.onFailure {
-                val message = LeftSideStrings.pinFailed()
-                sheetStateFlow.update { state -> state.copy(toastMessage = message) }
+                val message = getString(Res.string.feature_left_side_pin_failed)
+                sheetStateFlow.update { state -> state.copy(state.loading, state.initialized, state.error, state.actionSheet, state.renameTarget, state.confirmRequest, message) }
             }
         }
     }
@@ -792,13 +800,13 @@ class LeftSideVM(
                     pinnedDelegate.removeProject(project.projectId)
                     projectDelegate.removeProject(project.projectId)
                     // The first argument of `PanelProjectDelete` is left empty here.
-                    projectDelegate.transmitProjectDelete(PanelProjectDelete("", project.projectId), sessions)
-                    showToast(LeftSideStrings.projectDeleteSuccess())
+                    projectDelegate.transmitProjectDel(PanelProjectDelete("", project.projectId), sessions)
+                    showToast(getString(Res.string.feature_left_side_project_deleted))
                 }
                 .onFailure { throwable ->
                     FileLogger.logger.e(throwable, "LeftSide") { "delete project failed: projectId=${project.projectId}" }
-                    val message = LeftSideStrings.projectDeleteFailed()
-                    sheetStateFlow.update { state -> state.copy(errorMessage = message) }
+                    val message = getString(Res.string.feature_left_side_project_delete_failed)
+                    sheetStateFlow.update { state -> state.copy(state.loading, state.initialized, message, state.actionSheet, state.renameTarget, state.confirmRequest, state.toast) }
                 }
         }
     }
@@ -810,8 +818,8 @@ class LeftSideVM(
                     onSessionDeleted(session)
                 }
                 .onFailure {
-                    val message = LeftSideStrings.sessionDeleteFailed()
-                    sheetStateFlow.update { state -> state.copy(errorMessage = message) }
+                    val message = getString(Res.string.feature_left_side_session_delete_failed)
+                    sheetStateFlow.update { state -> state.copy(state.loading, state.initialized, message, state.actionSheet, state.renameTarget, state.confirmRequest, state.toast) }
                 }
         }
     }
@@ -820,8 +828,8 @@ class LeftSideVM(
         pinnedDelegate.removeSession(session.sessionId)
         projectDelegate.removeSession(session.sessionId)
         sessionDelegate.removeSession(session.sessionId)
-        sessionDelegate.transmitSessionDelete(PanelSessionDeleteData(session.sessionId, session.projectId))
-        showToast(LeftSideStrings.sessionDeleteSuccess())
+        sessionDelegate.transmitSessionDel(PanelSessionDelData(session.sessionId, session.projectId))
+        showToast(getString(Res.string.feature_left_side_session_deleted))
     }
 
 	/**
@@ -850,8 +858,8 @@ class LeftSideVM(
      * Removal stops at the first delegate that reports it held the session.
      */
     internal fun removeSessionFromGroups(sessionId: String) {
-        if (pinnedDelegate.removeSessionFromGroup(sessionId)) return
-        if (projectDelegate.removeSessionFromGroup(sessionId)) return
+        if (pinnedDelegate.moveSessionToFront(sessionId)) return
+        if (projectDelegate.moveSessionToFront(sessionId)) return
         sessionDelegate.removeSessionFromGroup(sessionId)
     }
 
@@ -891,7 +899,7 @@ class LeftSideVM(
                 } else {
                     repository.loadProjectSessions(data.projectId, sessionType, 0)
                 }
-                page.items.firstOrNull { it.sessionId == data.sessionId }?.name
+                page.items.firstOrNull { it.sessionId == data.sessionId }?.title
             }.getOrNull()
             if (name != null && name.isNotBlank()) {
                 sessionDelegate.renameSession(data.sessionId, name)
@@ -917,7 +925,7 @@ class LeftSideVM(
         val project = moved.first
         val projectSessions = moved.second
         source.removeProject(projectId)
-        target.addProject(project.copy(isTop = isTop), projectSessions)
+        target.addProject(project.copy(project.projectId, project.name, project.projectType, isTop, project.device, project.unfinishedCount, project.chats, project.automations), projectSessions)
     }
 
     /**
@@ -929,11 +937,11 @@ class LeftSideVM(
     }
 
     private fun trackSessionAction(action: String) {
-        SidebarUbcLogger.sessionSheetAction(action)
+        SidebarUbcLogger.logSidebarConversationActionPanelClick(action)
     }
 
     private fun trackProjectAction(action: String) {
-        SidebarUbcLogger.projectSheetAction(action)
+        SidebarUbcLogger.logSidebarProjectActionPanelClick(action)
     }
 
     /**
@@ -945,8 +953,8 @@ class LeftSideVM(
         listScrollOffset = 0
         pinnedDelegate.reset()
         projectDelegate.reset()
-        sessionDelegate.reset()
+        sessionDelegate.clear()
         pendingSessionId.value = null
-        sheetStateFlow.value = LeftSideOverlayUiState()
+        sheetStateFlow.value = LeftSideOverlayUiState(false, false, null, null, null, null, null)
     }
 }

@@ -29,7 +29,7 @@ suspend fun FlowCollector<ApiResult<ApiResponse>>.copyToNetdisk(
     flist: String,
     ondup: String
 ) {
-    val context = NetworkContext.instance
+    val context = NetworkContext
     val result: ApiResult<ApiResponse> = try {
         // Without a supplied client, the context provides one for the base URL
         val client = innerClient ?: context.async(baseUrl)
@@ -56,12 +56,12 @@ suspend fun FlowCollector<ApiResult<ApiResponse>>.copyToNetdisk(
             copyToNetdiskResponse.showMsg,
             "copytond"
         )
-        if (context.responsePolicy.isSuccess(copyToNetdiskResponse)) {
+        if (context.config.isSuccess(copyToNetdiskResponse) == true) {
             ApiResult.ApiSuccess(copyToNetdiskResponse)
         } else {
             // Falls back to a plain ApiFailure when no mapper is set or the mapper returns null.
-            context.responsePolicy.failureMapper?.invoke(copyToNetdiskResponse)
-                ?: ApiResult.ApiFailure()
+            context.config.failureParser?.invoke(copyToNetdiskResponse)
+                ?: ApiResult.ApiFailure(null, null, null)
         }
     } catch (e: CancellationException) {
         // Must stay ahead of the Exception catch, so that coroutine cancellation propagates

@@ -221,9 +221,9 @@ public abstract class LibraryMapper {
 
     /**
      * Logs a warning. Errno 31112 maps to Conflict; any other errno, a null errno, or a failure
-     * that isn't a business exception maps to HomeEntry.
+     * that isn't a business exception maps to Failed.
      */
-    public static final FooterHeight mapErrorOf(ApiResult $this$mapErrorOf, String scene) {
+    public static final NetdiskCopyState mapErrorOf(ApiResult $this$mapErrorOf, String scene) {
         LibraryBizException bizException = findBizException($this$mapErrorOf);
         Integer errno = bizException != null ? bizException.getErrno() : null;
         BaseLogger logger = AppGraph.INSTANCE.getLogger();
@@ -233,9 +233,9 @@ public abstract class LibraryMapper {
             logger.log(severity, "LibraryRepository", null, scene + " failed: errno=" + errno);
         }
         if (errno != null && errno == 31112) {
-            return FooterHeight.Conflict.INSTANCE;
+            return NetdiskCopyState.Conflict.INSTANCE;
         } else {
-            return FooterHeight.HomeEntry.INSTANCE;
+            return NetdiskCopyState.Failed.INSTANCE;
         }
     }
 
@@ -245,7 +245,7 @@ public abstract class LibraryMapper {
      */
     public static final SearchPageResult pageOf(List<CloudFileModel> $this$pageOf) {
         // 满 50 条视为可能还有下一页
-        return new SearchPageResult($this$pageOf, $this$pageOf.size() >= 50, null, 4, null);
+        return new SearchPageResult($this$pageOf, $this$pageOf.size() >= 50, null);
     }
 
     /**
@@ -265,7 +265,7 @@ public abstract class LibraryMapper {
      * Returns an empty page with hasMore false.
      */
     public static final ApiResult emptyResult() {
-        return new ApiResult.ApiSuccess(new SearchPageResult(CollectionsKt.emptyList(), false, null, 4, null));
+        return new ApiResult.ApiSuccess(new SearchPageResult(CollectionsKt.emptyList(), false, null));
     }
 
     public static final String encodePaths(List<String> $this$encodePaths) {

@@ -37,9 +37,9 @@ class DefaultLibrarySearchRepository : LibrarySearchRepository {
         if (pageNum > 1) {
             return ApiResult.ApiSuccess(SearchResponse(emptyList(), hasMore = false, totalCount = 0))
         }
-        val context = NetworkContext.GenFlowPro
+        val context = NetworkContext
         val result: ApiResult<LibrarySearchResponse> = try {
-            val client = context.httpClient("")
+            val client = context.scopedClient("")
             val text = client.get {
                 method = HttpMethod.Get
                 url("/api/genflowpro/search/file")
@@ -53,17 +53,17 @@ class DefaultLibrarySearchRepository : LibrarySearchRepository {
             }.decodeFromString(LibrarySearchResponse.serializer(), text)
             // This runs before the success check, so it sees failing codes too.
             LibrarySearchRequests.onResponse(response.code, response.message)
-            if (context.config.isSuccess(response)) {
+            if (context.config.isSuccess(response) == true) {
                 ApiResult.ApiSuccess(response)
             } else {
-                // Falls back to a bare ApiError when no errorMapper is configured.
-                context.config.errorMapper?.invoke(response) ?: ApiResult.ApiError()
+                // Falls back to a bare ApiFailure when no failureParser is configured.
+                context.config.failureParser?.invoke(response) ?: ApiResult.ApiFailure(null, null, null)
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.NetworkError(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
         return result.map { toSearchResponse(it) }
     }
