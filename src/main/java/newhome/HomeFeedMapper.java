@@ -177,10 +177,10 @@ public abstract class HomeFeedMapper {
             ApiResult.ApiError error = (ApiResult.ApiError) result;
             return new ApiResult.ApiError(error.getErrno(), error.getMessage(), null, 4, null);
         }
-        if (!(result instanceof ApiResult.NetworkError)) {
+        if (!(result instanceof ApiResult.ApiError)) {
             throw new NoWhenBranchMatchedException();
         }
-        ApiResult.NetworkError failure = (ApiResult.NetworkError) result;
-        return new ApiResult.NetworkError(failure.getMessage(), failure.getException());
+        ApiResult.ApiError failure = (ApiResult.ApiError) result;
+        return new ApiResult.ApiError(failure.getMessage(), failure.getCause());
     }
 }

@@ -37,14 +37,14 @@ public abstract class VipRemainUnwrapper {
         }
         return response;
       }
-      if (result instanceof ApiResult.NetworkError) {
+      if (result instanceof ApiResult.ApiError) {
         AppLogger logger = AppGraph.INSTANCE.getLogger();
         Severity severity = Severity.Warn;
         if (logger.getConfig().getMinSeverity().compareTo(severity) <= 0) {
-          ApiResult.NetworkError failure = (ApiResult.NetworkError) result;
+          ApiResult.ApiError failure = (ApiResult.ApiError) result;
           String detail = failure.getMessage();
           if (detail == null) {
-            Throwable cause = failure.getException();
+            Throwable cause = failure.getCause();
             if (cause != null) {
               detail = cause.getMessage();
             } else {
@@ -53,8 +53,8 @@ public abstract class VipRemainUnwrapper {
           }
           logger.log(severity, "enterprise-vip-remain", null, "transport failed: " + detail);
         }
-        ApiResult.NetworkError failure = (ApiResult.NetworkError) result;
-        Exception exception = failure.getException();
+        ApiResult.ApiError failure = (ApiResult.ApiError) result;
+        Exception exception = failure.getCause();
         String message = failure.getMessage();
         // The transport exception is rethrown unchanged, so callers see its real type.
         throw exception == null

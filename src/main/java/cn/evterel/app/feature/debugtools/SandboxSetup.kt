@@ -37,7 +37,7 @@ internal fun configureSandbox() {
     SandboxPaths.configDir()?.also { sandboxDir ->
         val cfg = SandboxConfigLoader.resolve(sandboxDir, true)
         // 网络层注入沙盒插件, 并注册沙盒导航入口
-        NetworkContext.configure {
+        NetworkContext.init {
             plugins { sandboxHosts() }
         }
         NavigationEntry.register("sandbox", SandboxNavFactory)

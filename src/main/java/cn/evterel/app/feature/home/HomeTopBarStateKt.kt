@@ -92,10 +92,10 @@ private suspend fun fetchProjectInfo(projectId: String): ApiResult {
         val parsed = json.decodeFromString<ProjectInfoResponse>(body)
         // The configured predicate decides success. Otherwise the failure mapper's result is used,
         // or an empty ApiFailure if there is no mapper.
-        if (networkContext.config.successPredicate.invoke(parsed)) {
+        if (networkContext.config.isSuccess.invoke(parsed)) {
             return ApiResult.ApiSuccess(parsed)
         }
-        networkContext.config.failureMapper?.invoke(parsed)
+        networkContext.config.failureParser?.invoke(parsed)
             ?: ApiResult.ApiFailure()
     } catch (cancellation: CancellationException) {
         // Rethrown so cancelling the caller's coroutine ends it, instead of being logged and

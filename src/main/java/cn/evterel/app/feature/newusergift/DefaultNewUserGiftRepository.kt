@@ -28,9 +28,9 @@ internal class DefaultNewUserGiftRepository : NewUserGiftRepository {
      */
     override suspend fun loadPopup(): NewUserGiftPopup? {
         val path = "/api/genflowpro/freepoint/popup"
-        val context = NetworkContext.Default
+        val context = NetworkContext.instance
         val networkResult = try {
-            val client = context.client("")
+            val client = context.scopedClient("")
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Post
             builder.setUrl(path)
@@ -39,15 +39,15 @@ internal class DefaultNewUserGiftRepository : NewUserGiftRepository {
             val body = TextValue(response.bodyAsText())
             // The context decides whether the body counts as success; otherwise map it to a failure.
             if (context.config.isSuccess(body)) {
-                ApiResult.Success(body)
+                ApiResult.ApiSuccess(body)
             } else {
-                context.config.errorMapper?.invoke(body) ?: ApiResult.Failure()
+                context.config.failureParser?.invoke(body) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.Error(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
         // Only a result that carries text data goes on; failures and errors both stop here.
         val raw = networkResult.data?.text

@@ -24,14 +24,14 @@ import io.ktor.client.request.url
 
 /**
  * Decides whether to show the onboarding profile step and reports skip or done, through the guide
- * endpoints on NetworkContext.Default.
+ * endpoints on NetworkContext.instance.
  */
 class DefaultOnboardingProfileRepository : OnboardingProfileRepository {
 
     override suspend fun shouldShowProfile(): Boolean {
-        val context = NetworkContext.Default
+        val context = NetworkContext.instance
         val result: ApiResult<RawResponse> = try {
-            val client = context.client("")
+            val client = context.scopedClient("")
             val builder = HttpRequestBuilder()
             builder.url("/api/genflowpro/guide/status")
             // Timestamp parameter keeps the status response from being cached
@@ -43,7 +43,7 @@ class DefaultOnboardingProfileRepository : OnboardingProfileRepository {
             } else {
                 // A body the config rejects becomes the error mapper's result, or a plain ApiError
                 // when no mapper is set.
-                context.config.errorMapper?.invoke(raw) ?: ApiResult.ApiError()
+                context.config.failureParser?.invoke(raw) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             // Cancellation is rethrown so a cancelled coroutine stops here instead of being logged
@@ -81,10 +81,10 @@ class DefaultOnboardingProfileRepository : OnboardingProfileRepository {
     }
 
     private suspend fun report(body: GuideReportBody) {
-        val context = NetworkContext.Default
+        val context = NetworkContext.instance
         // The outcome is not returned; failures are only logged
         try {
-            val client = context.client("")
+            val client = context.scopedClient("")
             val bodyJson = defaultJson.encodeToString(body)
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Post
@@ -96,7 +96,7 @@ class DefaultOnboardingProfileRepository : OnboardingProfileRepository {
             if (context.config.isSuccess(raw)) {
                 ApiResult.ApiSuccess(raw)
             } else {
-                context.config.errorMapper?.invoke(raw) ?: ApiResult.ApiError()
+                context.config.failureParser?.invoke(raw) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e

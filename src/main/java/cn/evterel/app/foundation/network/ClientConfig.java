@@ -25,24 +25,25 @@ public final class ClientConfig {
      * These are suppliers, invoked on each use, so a config from withDefaults re-reads both source
      * configs every time.
      */
-    public final Function0 baseUrl;
-    public final Function0 httpClient;
-    public final Function1 isSuccess;
+    public final Function0<String> baseUrl;
+    public final Function0<HttpClient> httpClient;
+    public final Function1<ApiResponse3, Boolean> isSuccess;
 
     /**
      * May be null; parseFailure then yields null instead of an ApiFailure.
      */
-    public final Function1 failureParser;
+    public final FailureParser failureParser;
 
-    public final Function0 plugins;
+    public final Function0<List<RequestPlugin>> plugins;
 
     /**
      * May be null; withDefaults only falls back to the default's plugin when this one is null.
      */
     public final RequestPlugin plugin;
 
-    public ClientConfig(Function0 baseUrl, Function0 httpClient,
-                        Function1 isSuccess, Function1 failureParser, Function0 plugins, RequestPlugin plugin) {
+    public ClientConfig(Function0<String> baseUrl, Function0<HttpClient> httpClient,
+                        Function1<ApiResponse3, Boolean> isSuccess, FailureParser failureParser,
+                        Function0<List<RequestPlugin>> plugins, RequestPlugin plugin) {
         Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
         Intrinsics.checkNotNullParameter(httpClient, "httpClient");
         Intrinsics.checkNotNullParameter(isSuccess, "isSuccess");
@@ -55,11 +56,11 @@ public final class ClientConfig {
         this.plugin = plugin;
     }
 
-    public Function0 getBaseUrl() {
+    public Function0<String> getBaseUrl() {
         return this.baseUrl;
     }
 
-    public Function0 getHttpClient() {
+    public Function0<HttpClient> getHttpClient() {
         return this.httpClient;
     }
 
@@ -67,15 +68,15 @@ public final class ClientConfig {
         return this.plugin;
     }
 
-    public Function0 getPlugins() {
+    public Function0<List<RequestPlugin>> getPlugins() {
         return this.plugins;
     }
 
-    public Function1 getFailureParser() {
+    public FailureParser getFailureParser() {
         return this.failureParser;
     }
 
-    public Function1 getIsSuccess() {
+    public Function1<ApiResponse3, Boolean> getIsSuccess() {
         return this.isSuccess;
     }
 
@@ -97,8 +98,13 @@ public final class ClientConfig {
         return new ClientConfig(
                 () -> resolveBaseUrl(this, defaultDefault),
                 () -> resolveHttpClient(this),
-                (r) -> checkSuccess(this, (ApiResponse3) r),
-                (r) -> parseFailure(this, (ApiResponse3) r),
+                (r) -> checkSuccess(this, r),
+                new FailureParser() {
+                    @Override
+                    public <T> ApiResult.ApiFailure<T> invoke(ApiResponse3 r) {
+                        return parseFailure(ClientConfig.this, r);
+                    }
+                },
                 () -> mergePlugins(this, defaultDefault),
                 (RequestPlugin) rValuesPlugin
         );
@@ -122,37 +128,37 @@ public final class ClientConfig {
     }
 
     private static String resolveBaseUrl(ClientConfig $this, ClientConfig defaultDefault) {
-        CharSequence charSequence = (CharSequence) $this.baseUrl.invoke();
+        CharSequence charSequence = $this.baseUrl.invoke();
         // A blank own URL, e.g. "  ", yields the default's URL, used as is even if it is blank
         // too.
-        return (String) (StringsKt.isBlank(charSequence) ? (String) defaultDefault.baseUrl.invoke() : charSequence);
+        return StringsKt.isBlank(charSequence) ? defaultDefault.baseUrl.invoke() : (String) charSequence;
     }
 
     private static HttpClient resolveHttpClient(ClientConfig $this) {
-        return (HttpClient) $this.httpClient.invoke();
+        return $this.httpClient.invoke();
     }
 
     private static boolean checkSuccess(ClientConfig $this, ApiResponse3 r) {
         Intrinsics.checkNotNullParameter(r, "response");
-        return (Boolean) $this.isSuccess.invoke(r);
+        return $this.isSuccess.invoke(r);
     }
 
-    private static ApiResult.ApiFailure parseFailure(ClientConfig $this, ApiResponse3 r) {
+    private static <T> ApiResult.ApiFailure<T> parseFailure(ClientConfig $this, ApiResponse3 r) {
         Intrinsics.checkNotNullParameter(r, "response");
-        Function1 errorMapper = $this.failureParser;
+        FailureParser errorMapper = $this.failureParser;
         // Without a parser the result is null, not an ApiFailure.
-        return errorMapper != null ? (ApiResult.ApiFailure) errorMapper.invoke(r) : null;
+        return errorMapper != null ? errorMapper.invoke(r) : null;
     }
 
-    private static List mergePlugins(ClientConfig $this, ClientConfig defaultDefault) {
-        List valuesPlugins = (List) $this.plugins.invoke();
+    private static List<RequestPlugin> mergePlugins(ClientConfig $this, ClientConfig defaultDefault) {
+        List<RequestPlugin> valuesPlugins = $this.plugins.invoke();
         // No own list: the default's list is returned, which may itself be null.
         if (valuesPlugins == null) {
-            return (List) defaultDefault.plugins.invoke();
+            return defaultDefault.plugins.invoke();
         }
-        List defaultPlugins = (List) defaultDefault.plugins.invoke();
+        List<RequestPlugin> defaultPlugins = defaultDefault.plugins.invoke();
         // Own plugins come first, then the default's, so [A] plus [B] gives [A, B].
-        List plugins = defaultPlugins != null ? CollectionsKt.plus(valuesPlugins, defaultPlugins) : null;
+        List<RequestPlugin> plugins = defaultPlugins != null ? CollectionsKt.plus(valuesPlugins, defaultPlugins) : null;
         // Default list is null: keep the own list unchanged.
         if (plugins == null) {
             plugins = valuesPlugins;

@@ -8,23 +8,24 @@ import java.util.List;
 
 import newhome.ApiResponse3;
 import newhome.HttpClientFactory;
+import newhome.RequestPlugin;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClientConfigBuilder {
 
-    public Function0 baseUrl;
+    public Function0<String> baseUrl;
 
-    public Function0 httpClient;
+    public Function0<HttpClient> httpClient;
 
-    public Function0 plugins;
+    public Function0<List<RequestPlugin>> plugins;
 
     /**
      * failureParser and isSuccess have no setter; they stay null unless assigned directly, and
      * failureParser is passed through as null.
      */
-    public Function1 failureParser;
+    public FailureParser failureParser;
 
-    public Function1 isSuccess;
+    public Function1<ApiResponse3, Boolean> isSuccess;
 
     public ClientConfigBuilder() {
     }
@@ -45,42 +46,42 @@ public final class ClientConfigBuilder {
         return true;
     }
 
-    private static List defaultPlugins() {
+    private static List<RequestPlugin> defaultPlugins() {
         return null;
     }
 
-    public final void setBaseUrl(Function0 block) {
+    public final void setBaseUrl(Function0<String> block) {
         Intrinsics.checkNotNullParameter(block, "block");
         this.baseUrl = block;
     }
 
-    public final void setHttpClient(Function0 block) {
+    public final void setHttpClient(Function0<HttpClient> block) {
         Intrinsics.checkNotNullParameter(block, "block");
         this.httpClient = block;
     }
 
-    public final void setPlugins(Function0 block) {
+    public final void setPlugins(Function0<List<RequestPlugin>> block) {
         Intrinsics.checkNotNullParameter(block, "block");
         this.plugins = block;
     }
 
     public final ClientConfig build() {
-        Function0 block = this.baseUrl;
-        Function0 lBaseUrl = block;
+        Function0<String> block = this.baseUrl;
+        Function0<String> lBaseUrl = block;
         if (block == null) {
             // An unset base URL yields an empty string, which withDefaults treats as blank and
             // replaces.
             lBaseUrl = () -> defaultBaseUrl();
         }
-        Function0 lHttpClient = this.httpClient;
+        Function0<HttpClient> lHttpClient = this.httpClient;
         if (lHttpClient == null) {
             lHttpClient = () -> defaultHttpClient();
         }
-        Function1 lIsSuccess = this.isSuccess;
+        Function1<ApiResponse3, Boolean> lIsSuccess = this.isSuccess;
         if (lIsSuccess == null) {
-            lIsSuccess = (a) -> acceptAll((ApiResponse3) a);
+            lIsSuccess = (a) -> acceptAll(a);
         }
-        Function0 lPlugins = this.plugins;
+        Function0<List<RequestPlugin>> lPlugins = this.plugins;
         if (lPlugins == null) {
             // The default plugin list is null, which mergePlugins treats as absent.
             lPlugins = () -> defaultPlugins();

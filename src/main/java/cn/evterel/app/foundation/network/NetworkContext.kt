@@ -26,6 +26,9 @@ import newhome.ResponseBodyInspector
 
 object NetworkContext {
 
+    /** The single context, for callers that reach it as `NetworkContext.instance`. */
+    val instance: NetworkContext get() = this
+
     var config: ClientConfig = ClientConfigBuilder().build()
         private set
 
@@ -42,7 +45,7 @@ object NetworkContext {
      * Built once from the config current at first access; later config changes never reach it.
      */
     val defaultClient: HttpClient by lazy { createDefaultClient() }
-    private val globalClient by lazy { createGlobalClient() }
+    val globalClient: HttpClient by lazy { createGlobalClient() }
 
     // Built from the current config but without the identity plugin.
     private fun createDefaultClient(): HttpClient = createClientWithPlugin(baseUrl = "", plugin = null)
@@ -142,7 +145,7 @@ object NetworkContext {
         filter { call -> call.isJsonResponse() }
         onResponse { response ->
             val body = runCatching { response.bodyAsText() }.getOrNull() ?: return@onResponse
-            if (ResponseBodyInspector.shouldSignal(body)) EventBus2.emitSignal()
+            if (ResponseBodyInspector.shouldSignal(body)) EventBus2.INSTANCE.emitSignal()
         }
     }
 

@@ -6,15 +6,15 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import newhome.ApiResponse
 
-internal suspend fun FlowCollector<ApiResult>.serverApiAsFlowBlock(
-    baseUrl: String, innerClient: HttpClient?, block: suspend (HttpClient) -> ApiResponse
+internal suspend fun <T : ApiResponse> FlowCollector<ApiResult<T>>.serverApiAsFlowBlock(
+    baseUrl: String, innerClient: HttpClient?, block: suspend (HttpClient) -> T
 ) {
-    val result = runCatching {
+    val result: ApiResult<T> = runCatching {
         val client = innerClient ?: NetworkContext.scopedClient(baseUrl)
         block(client)
     }.mapCatching { response ->
         if (NetworkContext.config.isSuccess(response)) {
-            ApiResult.ApiSuccess(response)
+            ApiResult.ApiSuccess<T>(response)
         } else {
             // A parser returning null yields a bare ApiFailure.
             NetworkContext.config.failureParser?.invoke(response) ?: ApiResult.ApiFailure()

@@ -47,10 +47,10 @@ class DefaultOrderApi : OrderApi {
                 .requireOrderSuccess()
             // Only responses that pass the configured successCheck become ApiSuccess. Others use
             // errorMapper, or a generic ApiFailure if it is unset.
-            if (ctx.config.successCheck(raw)) {
+            if (ctx.config.isSuccess(raw)) {
                 ApiResult.ApiSuccess(raw)
             } else {
-                (ctx.config.errorMapper?.invoke(raw)
+                (ctx.config.failureParser?.invoke(raw)
                     ?: ApiResult.ApiFailure())
             }
         } catch (e: CancellationException) {

@@ -34,11 +34,11 @@ suspend fun requestFileRisk(
         }
         val parsed = json.decodeFromString<FileRiskResponse>(body)
         val config = NetworkContext.instance.config
-        if (config.successCheck(parsed)) {
+        if (config.isSuccess(parsed)) {
             ApiResult.ApiSuccess(parsed)
         } else {
             // Without an errorMapper, a rejected reply becomes a bare ApiFailure.
-            config.errorMapper?.invoke(parsed) ?: ApiResult.ApiFailure<FileRiskResponse>()
+            config.failureParser?.invoke(parsed) ?: ApiResult.ApiFailure<FileRiskResponse>()
         }
     } catch (e: CancellationException) { throw e }
     catch (e: Exception) {

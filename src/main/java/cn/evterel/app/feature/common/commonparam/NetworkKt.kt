@@ -37,7 +37,7 @@ fun injectNetworkParams(
     }
 
     // 设置全局请求装饰器
-    NetworkContext.instance.setDecorator(provideGlobalRequestDecorator(
+    NetworkContext.instance.installDecorator(provideGlobalRequestDecorator(
         cookieBlock, userAgentBlock, commonParamsBlock, userSignBlock
     ))
 }

@@ -20,7 +20,7 @@ import org.koin.core.annotation.Factory
 @Factory(binds = [BusinessInfoApi::class])
 class DefaultBusinessInfoApi : BusinessInfoApi {
     override suspend fun businessInfo(businessId: String?): BusinessInfoData? {
-        val context = NetworkContext.Default
+        val context = NetworkContext.instance
         val result: ApiResult<BusinessInfoResponse> = try {
             val client = context.scopedClient("")
             val request = HttpRequestBuilder()
@@ -35,10 +35,10 @@ class DefaultBusinessInfoApi : BusinessInfoApi {
             }
             val response = json.decodeFromString<BusinessInfoResponse>(body)
             if (context.config.isSuccess(response)) {
-                ApiResult.Success(response)
+                ApiResult.ApiSuccess(response)
             } else {
                 // Without a failureMapper, a rejected response becomes a bare Failure.
-                context.config.failureMapper?.invoke(response) ?: ApiResult.Failure()
+                context.config.failureParser?.invoke(response) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e
@@ -46,10 +46,10 @@ class DefaultBusinessInfoApi : BusinessInfoApi {
             // Any other failure, in the request or in parsing, is logged and returned as an Error
             // rather than thrown, so the caller only sees null.
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.Error(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
         // Only a successful response with status code 0 yields data.
-        val response = (result as? ApiResult.Success<BusinessInfoResponse>)?.data ?: return null
+        val response = (result as? ApiResult.ApiSuccess<BusinessInfoResponse>)?.data ?: return null
         val data = response.data
         // A success whose data is null also returns null.
         return if (data != null && response.status.code == 0) data else null

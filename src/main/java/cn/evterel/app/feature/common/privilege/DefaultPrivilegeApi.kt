@@ -32,9 +32,9 @@ class DefaultPrivilegeApi : VipRemainApi {
     }
 
     private suspend fun execGet(): ApiResult<VipRemainResponse> {
-        val context = NetworkContext.Default
+        val context = NetworkContext.instance
         return try {
-            val client = context.httpClient("")
+            val client = context.scopedClient("")
             val builder = HttpRequestBuilder()
             builder.url("/bizapi/gfpro/getgfvipremain")
             builder.method = HttpMethod.Get
@@ -48,13 +48,13 @@ class DefaultPrivilegeApi : VipRemainApi {
             } else {
                 // Without a configured failureMapper, a non-success response becomes a bare
                 // ApiFailure.
-                context.config.failureMapper?.invoke(response) ?: ApiResult.ApiFailure()
+                context.config.failureParser?.invoke(response) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.NetworkError(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
     }
 }

@@ -51,9 +51,9 @@ class DefaultVipGuideIdentityApi : IdentityResolver {
     }
 
     private suspend fun execGet(): ApiResult<VipGuideIdentityResponse> {
-        val context = NetworkContext.Default
+        val context = NetworkContext.instance
         return try {
-            val client = context.httpClient("")
+            val client = context.scopedClient("")
             val builder = HttpRequestBuilder()
             builder.url("/bizapi/gfpro/getvipguideidentity")
             builder.method = HttpMethod.Get
@@ -71,13 +71,13 @@ class DefaultVipGuideIdentityApi : IdentityResolver {
             } else {
                 // Without a configured failureMapper, a non-success response becomes a bare
                 // ApiFailure.
-                context.config.failureMapper?.invoke(response) ?: ApiResult.ApiFailure()
+                context.config.failureParser?.invoke(response) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.NetworkError(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
     }
 }

@@ -121,10 +121,10 @@ class DefaultUserActivityApi : RandomQueryService {
         taskFrom: String,
     ): ApiResult<RandomQueryResponse> {
         val context = NetworkContext
-        val cachedClient = context.client
+        val cachedClient: io.ktor.client.HttpClient? = null
         try {
             // 没有缓存的 client 时再创建
-            val client = cachedClient ?: context.createClient("")
+            val client = cachedClient ?: context.scopedClient("")
             val response = client.post {
                 method = HttpMethod.Post
                 url("/api/genflowpro/activity/randomquery")
@@ -145,7 +145,7 @@ class DefaultUserActivityApi : RandomQueryService {
             }
             // A parsed but unsuccessful payload goes through failureMapper when one is configured,
             // otherwise it becomes a plain ApiFailure.
-            return context.config.failureMapper?.invoke(payload) ?: ApiFailure()
+            return context.config.failureParser?.invoke(payload) ?: ApiFailure()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -173,10 +173,10 @@ class DefaultUserActivityApi : RandomQueryService {
         )
 
         val context = NetworkContext
-        val cachedClient = context.client
+        val cachedClient: io.ktor.client.HttpClient? = null
         try {
             // 没有缓存的 client 时再创建
-            val client = cachedClient ?: context.createClient("")
+            val client = cachedClient ?: context.scopedClient("")
             val response = client.post {
                 method = HttpMethod.Post
                 url("/api/genflowpro/activity/taskcomplete")
@@ -193,7 +193,7 @@ class DefaultUserActivityApi : RandomQueryService {
             if (context.config.isSuccess(payload)) {
                 return ApiSuccess(payload)
             }
-            return context.config.failureMapper?.invoke(payload) ?: ApiFailure()
+            return context.config.failureParser?.invoke(payload) ?: ApiFailure()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -207,10 +207,10 @@ class DefaultUserActivityApi : RandomQueryService {
         taskClassId: String?,
     ): ApiResult<TaskListResponse> {
         val context = NetworkContext
-        val cachedClient = context.client
+        val cachedClient: io.ktor.client.HttpClient? = null
         try {
             // 没有缓存的 client 时再创建
-            val client = cachedClient ?: context.createClient("")
+            val client = cachedClient ?: context.scopedClient("")
             val response = client.get("/api/taskscore/tasklist") {
                 parameter("task_from", taskFrom)
                 // A blank class id omits task_class_id_str entirely, so the server lists tasks for
@@ -229,7 +229,7 @@ class DefaultUserActivityApi : RandomQueryService {
             if (context.config.isSuccess(payload)) {
                 return ApiSuccess(payload)
             }
-            return context.config.failureMapper?.invoke(payload) ?: ApiFailure()
+            return context.config.failureParser?.invoke(payload) ?: ApiFailure()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

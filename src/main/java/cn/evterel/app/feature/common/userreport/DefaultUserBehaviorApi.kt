@@ -22,11 +22,11 @@ class DefaultUserBehaviorApi : ReportSink {
     override suspend fun report(userInfo: String): ApiResult<UserBehaviorEnvelope> {
         val request = UserBehaviorRequest.fromPlatform(userInfo, DeviceInfo2())
         // Reuse the shared client if there is one, otherwise build one for the default base URL
-        val cachedClient = NetworkContext.currentClient()
+        val cachedClient: io.ktor.client.HttpClient? = null
         return try {
             // The shared client is read before the try, so only building a fallback client can
             // raise ApiError here.
-            val client = cachedClient ?: NetworkContext.createClient("")
+            val client = cachedClient ?: NetworkContext.scopedClient("")
             val responseText = client.post {
                 method = HttpMethod.Post
                 url("/api/genflowpro/common/userbehavior")
@@ -44,10 +44,10 @@ class DefaultUserBehaviorApi : ReportSink {
             )
             // When the check fails, the configured errorMapper's result is used, or a plain
             // ApiFailure if it gives none.
-            if (NetworkContext.config.successCheck(envelope)) {
+            if (NetworkContext.config.isSuccess(envelope)) {
                 ApiResult.ApiSuccess(envelope)
             } else {
-                NetworkContext.config.errorMapper?.invoke(envelope)?.let { failure ->
+                NetworkContext.config.failureParser?.invoke(envelope)?.let { failure ->
                     failure
                 } ?: ApiResult.ApiFailure()
             }

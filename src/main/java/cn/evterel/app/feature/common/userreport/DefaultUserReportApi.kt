@@ -25,11 +25,11 @@ import org.koin.core.annotation.Factory
 class DefaultUserReportApi : UserReportApi {
     override suspend fun report(header: Map<String, String>): ApiResult<ApiResponse3<JsonObject>> {
         val context = NetworkContext
-        val cachedClient = context.cachedClient
+        val cachedClient: io.ktor.client.HttpClient? = null
         try {
             val baseUrl = ""
             // Reuse the existing client, otherwise create one for the base URL
-            val client = cachedClient ?: context.createClient(baseUrl)
+            val client = cachedClient ?: context.scopedClient(baseUrl)
             val builder = HttpRequestBuilder()
             builder.url("/api/genflowpro/common/userreport")
             for ((key, value) in header) {
@@ -43,22 +43,22 @@ class DefaultUserReportApi : UserReportApi {
                 e(true)
                 g(false)
             }
-            // A malformed or mismatched body throws here and is returned as ApiResult.Error by the
+            // A malformed or mismatched body throws here and is returned as ApiResult.ApiError by the
             // catch below.
             val result: ApiResponse3<JsonObject> = json.decodeFromString<ApiResponseSchema>(body)
             if (context.config.isSuccess(result)) {
-                return ApiResult.Success(result)
+                return ApiResult.ApiSuccess(result)
             }
             // A decoded but unsuccessful response goes to the configured error mapper; with no
             // mapper it becomes a bare Failure.
-            return context.config.errorMapper?.invoke(result) ?: ApiResult.Failure()
+            return context.config.failureParser?.invoke(result) ?: ApiResult.ApiFailure()
         } catch (e: CancellationException) {
             // Rethrow so coroutine cancellation keeps propagating instead of being reported as an
-            // ApiResult.Error.
+            // ApiResult.ApiError.
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            return ApiResult.Error(e.message, e)
+            return ApiResult.ApiError(e.message, e)
         }
     }
 }

@@ -184,7 +184,7 @@ class DefaultDailyPointsApi : HomeApi {
 
     private suspend fun requestText(path: String, params: Map<String, String> = emptyMap()): String {
         val response: ApiResult<RawApiResponse> = try {
-            val client = NetworkContext.client("")
+            val client = NetworkContext.scopedClient("")
             val text = client.get(path) {
                 // buildMap keeps insertion order, so query parameters go out in the order they
                 // were put.
@@ -198,7 +198,7 @@ class DefaultDailyPointsApi : HomeApi {
             if (NetworkContext.config.isSuccess(raw)) {
                 ApiSuccess(raw)
             } else {
-                NetworkContext.config.failureMapper?.invoke(raw) ?: ApiFailure()
+                NetworkContext.config.failureParser?.invoke(raw) ?: ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e

@@ -105,12 +105,12 @@ class DefaultBootSequenceApi : ChatMessageService {
             }
             // Success is decided by the shared config predicate on the decoded body, not by the
             // HTTP status; any response that decodes reaches this check.
-            if (context.config.successPredicate(cloudResponse)) {
+            if (context.config.isSuccess(cloudResponse)) {
                 ApiResult.ApiSuccess(cloudResponse)
             } else {
                 // Without a configured failure mapper, a rejected response becomes a plain
                 // ApiFailure with no details.
-                context.config.failureMapper?.let { it(cloudResponse) } ?: ApiResult.ApiFailure()
+                context.config.failureParser?.let { it(cloudResponse) } ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e
@@ -163,10 +163,10 @@ class DefaultBootSequenceApi : ChatMessageService {
                 }
                 throw e
             }
-            if (context.config.successPredicate(cloudResponse)) {
+            if (context.config.isSuccess(cloudResponse)) {
                 ApiResult.ApiSuccess(cloudResponse)
             } else {
-                context.config.failureMapper?.let { it(cloudResponse) } ?: ApiResult.ApiFailure()
+                context.config.failureParser?.let { it(cloudResponse) } ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             // Kept ahead of the general catch so cancellation is not logged or reported as a
@@ -217,10 +217,10 @@ class DefaultBootSequenceApi : ChatMessageService {
                 }
                 throw e
             }
-            if (context.config.successPredicate(cloudResponse)) {
+            if (context.config.isSuccess(cloudResponse)) {
                 ApiResult.ApiSuccess(cloudResponse)
             } else {
-                context.config.failureMapper?.let { it(cloudResponse) } ?: ApiResult.ApiFailure()
+                context.config.failureParser?.let { it(cloudResponse) } ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             // Rethrown for the same reason as in messageAdd.
@@ -270,10 +270,10 @@ class DefaultBootSequenceApi : ChatMessageService {
                 }
                 throw e
             }
-            if (context.config.successPredicate(cloudResponse)) {
+            if (context.config.isSuccess(cloudResponse)) {
                 ApiResult.ApiSuccess(cloudResponse)
             } else {
-                context.config.failureMapper?.let { it(cloudResponse) } ?: ApiResult.ApiFailure()
+                context.config.failureParser?.let { it(cloudResponse) } ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             // Rethrown for the same reason as in messageAdd.

@@ -101,11 +101,11 @@ class DefaultEditSummonApi : EditSummonApi {
                 // ApiError carrying the server msg, not an ApiFailure.
                 throw IllegalStateException(envelope.status?.msg ?: "skill api failed, code=$code")
             }
-            val success = ctx.config.envelopePolicy(envelope)
+            val success = ctx.config.isSuccess(envelope)
             if (success) {
                 ApiResult.ApiSuccess(envelope)
             } else {
-                val mapped = ctx.config.errorMapper?.invoke(envelope)
+                val mapped = ctx.config.failureParser?.invoke(envelope)
                 // With no errorMapper, or when it returns null, the result is an ApiFailure
                 // without details.
                 mapped ?: ApiResult.ApiFailure()

@@ -39,7 +39,7 @@ class DefaultEnterpriseDepartmentListApi : DepartmentListApi {
                 body,
             ).let { response ->
                 if (context.config.isSuccess(response)) ApiResult.ApiSuccess(response)
-                else context.config.errorMapper?.invoke(response) as ApiResult.ApiFailure? ?: ApiResult.ApiFailure()
+                else context.config.failureParser?.invoke(response) as ApiResult.ApiFailure? ?: ApiResult.ApiFailure()
             }
         } catch (error: CancellationException) {
             // Rethrown before the general catch so coroutine cancellation propagates instead of

@@ -38,7 +38,7 @@ public class DefaultEnterpriseDepartmentSaveApi : EnterpriseDepartmentSaveApi {
     private suspend fun postSave(block: HttpRequestBuilder.() -> Unit): DepartmentSaveResponse {
         val context = NetworkContext.instance
         val envelope: ApiResult<*> = try {
-            val client = context.client("")
+            val client = context.scopedClient("")
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Post
             builder.url("/tobgfp/enterprise/department/save")
@@ -59,7 +59,7 @@ public class DefaultEnterpriseDepartmentSaveApi : EnterpriseDepartmentSaveApi {
             if (context.config.isSuccess(body)) {
                 ApiResult.ApiSuccess(body)
             } else {
-                context.config.failureMapper?.invoke(body) ?: ApiResult.ApiFailure()
+                context.config.failureParser?.invoke(body) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             // Cancellation is rethrown so the coroutine still cancels instead of being logged and

@@ -31,11 +31,11 @@ class DefaultEnterpriseMemberAuditedListApi : AuditedListProvider {
                 encodeDefaults = false
             }
             val envelope = json.decodeFromString<AuditedListEnvelope>(text)
-            if (context.responsePolicy.isSuccess(envelope)) {
+            if (context.config.isSuccess(envelope)) {
                 ApiResult.ApiSuccess(envelope)
             } else {
                 // Falls back to a generic failure when no mapper handles the envelope.
-                context.responsePolicy.failureMapper?.invoke(envelope) ?: ApiResult.ApiFailure()
+                context.config.failureParser?.invoke(envelope) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             // Rethrown so coroutine cancellation propagates instead of being logged and turned

@@ -54,7 +54,7 @@ class DefaultEnterpriseMemberInviteApi : EnterpriseMemberInviteApi {
         // Posts the form and decodes the envelope; the network config decides what counts as success.
         val result: ApiResult<ResponseEnvelope<T>> =
             try {
-                val client = NetworkContext.getClient("")
+                val client = NetworkContext.scopedClient("")
                 val response =
                     client.post {
                         method = HttpMethod.Post
@@ -69,13 +69,13 @@ class DefaultEnterpriseMemberInviteApi : EnterpriseMemberInviteApi {
                     ApiSuccess(decoded)
                 } else {
                     // Without an errorMapper, a rejected envelope becomes a bare ApiFailure.
-                    NetworkContext.config.errorMapper?.invoke(decoded) ?: ApiFailure()
+                    NetworkContext.config.failureParser?.invoke(decoded) ?: ApiFailure()
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiError(reason = e.message, cause = e)
+                ApiError(e.message, e)
             }
         // Transport success is not enough: only errno 0 with non-null data becomes ApiSuccess.
         return when (result) {
@@ -88,15 +88,15 @@ class DefaultEnterpriseMemberInviteApi : EnterpriseMemberInviteApi {
                     Logger.w(tag = TAG) {
                         "$path errno=${envelope.errno} msg=${envelope.msg}"
                     }
-                    ApiFailure(code = envelope.errno, description = envelope.msg)
+                    ApiFailure(envelope.errno, envelope.msg, null)
                 } else if (envelope.data == null) {
                     EmptyResults.fromPath(path)
                 } else {
                     ApiSuccess(mapData(envelope.data))
                 }
             }
-            is ApiFailure -> ApiFailure(code = result.code, description = result.description)
-            is ApiError -> ApiError(reason = result.reason, cause = result.cause)
+            is ApiFailure -> ApiFailure(result.code, result.description, null)
+            is ApiError -> ApiError(result.reason, result.cause)
         }
     }
 

@@ -59,11 +59,11 @@ class DefaultEnterpriseMemberListApi : MemberListProvider {
                 encodeDefaults = false
             }
             val envelope = json.decodeFromString<MemberListEnvelope<EnterpriseMemberDirectoryBody>>(text)
-            if (context.responsePolicy.isSuccess(envelope)) {
+            if (context.config.isSuccess(envelope)) {
                 ApiResult.ApiSuccess(envelope)
             } else {
                 // Falls back to a generic failure when no mapper handles the envelope.
-                context.responsePolicy.failureMapper?.invoke(envelope) ?: ApiResult.ApiFailure()
+                context.config.failureParser?.invoke(envelope) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             // Rethrown so coroutine cancellation propagates instead of becoming an ApiError.

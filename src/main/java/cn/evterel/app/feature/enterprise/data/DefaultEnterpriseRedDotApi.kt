@@ -44,7 +44,7 @@ class DefaultEnterpriseRedDotApi : RedDotRepository {
     override suspend fun hasRedDot(cid: Long): Boolean {
         val context = NetworkContext
         val response: ApiResult<EnterpriseRedDotEnvelope> = try {
-            val client = context.getClient("")
+            val client = context.scopedClient("")
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Post
             builder.url(PATH_REDDOT_DETAIL)
@@ -67,13 +67,13 @@ class DefaultEnterpriseRedDotApi : RedDotRepository {
             } else {
                 // Without a configured failure mapper, a non-success envelope becomes a plain
                 // ApiFailure.
-                context.config.failureMapper?.invoke(env) ?: ApiResult.ApiFailure()
+                context.config.failureParser?.invoke(env) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.NetworkError(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
         val env = (response as? ApiResult.ApiSuccess<EnterpriseRedDotEnvelope>)?.data
         if (env == null) {
@@ -99,7 +99,7 @@ class DefaultEnterpriseRedDotApi : RedDotRepository {
     override suspend fun clearRedDot(cid: Long) {
         val context = NetworkContext
         val response: ApiResult<EnterpriseRedDotEnvelope> = try {
-            val client = context.getClient("")
+            val client = context.scopedClient("")
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Post
             builder.url(PATH_REDDOT_CLEAR)
@@ -118,14 +118,14 @@ class DefaultEnterpriseRedDotApi : RedDotRepository {
             if (context.config.isSuccess(env)) {
                 ApiResult.ApiSuccess(env)
             } else {
-                context.config.failureMapper?.invoke(env) ?: ApiResult.ApiFailure()
+                context.config.failureParser?.invoke(env) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             // Rethrown so cancellation propagates instead of being reported as a network error.
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.NetworkError(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
         val body = (response as? ApiResult.ApiSuccess<EnterpriseRedDotEnvelope>)?.data
         if (body == null) {

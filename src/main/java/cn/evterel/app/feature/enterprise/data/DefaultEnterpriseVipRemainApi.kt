@@ -43,7 +43,7 @@ class DefaultEnterpriseVipRemainApi : EnterpriseVipRemainApi {
                 if (client.config.isSuccess(envelope)) {
                     ApiResult.ApiSuccess(envelope)
                 } else {
-                    client.config.toFailure?.invoke(envelope)
+                    client.config.failureParser?.invoke(envelope)
                         ?: ApiResult.ApiFailure()
                 }
             } catch (throwable: CancellationException) {
@@ -52,7 +52,7 @@ class DefaultEnterpriseVipRemainApi : EnterpriseVipRemainApi {
                 throw throwable
             } catch (throwable: Exception) {
                 Logger.withTag("Network").e { "request failed: ${throwable.message}" }
-                ApiResult.ApiError(promptText = throwable.message, cause = throwable)
+                ApiResult.ApiError(throwable.message, throwable)
             }
         // Success, failure and exception results all pass through the same unwrapping before the
         // code checks.

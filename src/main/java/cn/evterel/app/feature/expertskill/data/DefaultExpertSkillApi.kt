@@ -52,7 +52,7 @@ public class DefaultExpertSkillApi : ExpertSkillService {
         try {
             // This call is fire-and-forget from the caller's view: the response is only logged and
             // never parsed.
-            val body = NetworkContext.httpClient().post(EXPERT_PATH_AUTHORIZE) {
+            val body = NetworkContext.globalClient.post(EXPERT_PATH_AUTHORIZE) {
                 contentType(ContentType.Application.Json)
                 setBody(AuthorizeRequest(scene = "expert"))
             }.bodyAsText()
@@ -90,7 +90,7 @@ public class DefaultExpertSkillApi : ExpertSkillService {
     /* -------------------------- featureAuth ----------------------- */
 
     override suspend fun featureAuth(): Int {
-        val response = NetworkContext.httpClient().get(EXPERT_PATH_FEATURE_AUTH)
+        val response = NetworkContext.globalClient.get(EXPERT_PATH_FEATURE_AUTH)
             .bodyAsText()
             .also { body ->
                 AppGraph.logger.i(tag = TAG) {
@@ -218,7 +218,7 @@ public class DefaultExpertSkillApi : ExpertSkillService {
         path: String,
         body: B?,
     ): T {
-        val raw = NetworkContext.httpClient().post(path) {
+        val raw = NetworkContext.globalClient.post(path) {
             contentType(ContentType.Application.Json)
             setBody(body)
         }.bodyAsText()

@@ -31,7 +31,7 @@ class DefaultSettingFeedbackApi : SettingFeedbackApi {
     override suspend fun list(page: Int): FeedbackPage {
         val context = NetworkContext
         val result = try {
-            val client = context.httpClient("")
+            val client = context.scopedClient("")
             val response = client.post {
                 method = HttpMethod.Post
                 url("/api/genflowpro/feedback/list")
@@ -42,11 +42,11 @@ class DefaultSettingFeedbackApi : SettingFeedbackApi {
             }
             val envelope = parseFeedbackEnvelope(response.bodyAsText())
             if (context.config.isSuccess(envelope)) {
-                ApiResult.Success(envelope)
+                ApiResult.ApiSuccess(envelope)
             } else {
                 // A non-success envelope goes through errorMapper when one is configured, and
                 // otherwise becomes a plain Failure.
-                context.config.errorMapper?.invoke(envelope) ?: ApiResult.Failure()
+                context.config.failureParser?.invoke(envelope) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             // Cancellation must reach the caller unchanged.
@@ -57,7 +57,7 @@ class DefaultSettingFeedbackApi : SettingFeedbackApi {
             Logger.withTag("Network").e { "request failed: ${e.message}" }
             // Failures become a value instead of propagating, so unwrapFeedbackData alone decides
             // the outcome.
-            ApiResult.Error(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
         val dto = unwrapFeedbackData(result)
         // A missing list counts as an empty page, not an error.
@@ -72,7 +72,7 @@ class DefaultSettingFeedbackApi : SettingFeedbackApi {
     override suspend fun submit(content: String, images: List<String>) {
         val context = NetworkContext
         val result = try {
-            val client = context.httpClient("")
+            val client = context.scopedClient("")
             val response = client.post {
                 method = HttpMethod.Post
                 url("/api/genflowpro/feedback/submit")
@@ -81,16 +81,16 @@ class DefaultSettingFeedbackApi : SettingFeedbackApi {
             }
             val envelope = parseFeedbackEnvelope(response.bodyAsText())
             if (context.config.isSuccess(envelope)) {
-                ApiResult.Success(envelope)
+                ApiResult.ApiSuccess(envelope)
             } else {
-                context.config.errorMapper?.invoke(envelope) ?: ApiResult.Failure()
+                context.config.failureParser?.invoke(envelope) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             // Cancellation must reach the caller unchanged.
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e { "request failed: ${e.message}" }
-            ApiResult.Error(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
         // Only the outcome matters here, and the unwrapped data is discarded.
         unwrapFeedbackData(result)
@@ -98,7 +98,7 @@ class DefaultSettingFeedbackApi : SettingFeedbackApi {
     override suspend fun uploadImages(images: List<String>): FeedbackImageUploadResult {
         val context = NetworkContext
         val result = try {
-            val client = context.httpClient("")
+            val client = context.scopedClient("")
             val response = client.post {
                 method = HttpMethod.Post
                 url("/api/genflowpro/feedback/imageupload")
@@ -107,16 +107,16 @@ class DefaultSettingFeedbackApi : SettingFeedbackApi {
             }
             val envelope = parseFeedbackEnvelope(response.bodyAsText())
             if (context.config.isSuccess(envelope)) {
-                ApiResult.Success(envelope)
+                ApiResult.ApiSuccess(envelope)
             } else {
-                context.config.errorMapper?.invoke(envelope) ?: ApiResult.Failure()
+                context.config.failureParser?.invoke(envelope) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             // Cancellation must reach the caller unchanged.
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e { "request failed: ${e.message}" }
-            ApiResult.Error(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
         val dto = unwrapFeedbackData(result)
         // Missing lists default to empty, so callers never receive null.

@@ -27,7 +27,7 @@ import org.koin.core.annotation.Factory
 class DefaultSettingMemoryApi : SettingMemoryApi {
   /**
    * Posts a fixed assistant id to the profile endpoint and unwraps the outcome; transport errors
-   * become ApiResult.Error before unwrapping.
+   * become ApiResult.ApiError before unwrapping.
    */
   override suspend fun profile() = run {
     val context = NetworkContext.instance
@@ -56,11 +56,11 @@ class DefaultSettingMemoryApi : SettingMemoryApi {
       val parsed = parseResponse(response.bodyAsText())
       // The network config decides whether the parsed body counts as success.
       if (context.config.isSuccess(parsed)) {
-        ApiResult.Success(parsed)
+        ApiResult.ApiSuccess(parsed)
       } else {
         // A failing body goes through the config's failureMapper when one is set, else becomes a
-        // bare ApiResult.Failure.
-        context.config.failureMapper?.invoke(parsed) ?: ApiResult.Failure()
+        // bare ApiResult.ApiFailure.
+        context.config.failureParser?.invoke(parsed) ?: ApiResult.ApiFailure()
       }
     } catch (e: CancellationException) {
       // Rethrown so coroutine cancellation propagates instead of being logged and reported as an
@@ -75,7 +75,7 @@ class DefaultSettingMemoryApi : SettingMemoryApi {
       if (logger.config.minSeverity <= severity) {
         logger.processLog(severity, tag, null, message)
       }
-      ApiResult.Error(e.message, e)
+      ApiResult.ApiError(e.message, e)
     }
     unwrapResult(result)
   }
@@ -108,9 +108,9 @@ class DefaultSettingMemoryApi : SettingMemoryApi {
       val parsed = parseResponse(response.bodyAsText())
       // The network config decides whether the parsed body counts as success.
       if (context.config.isSuccess(parsed)) {
-        ApiResult.Success(parsed)
+        ApiResult.ApiSuccess(parsed)
       } else {
-        context.config.failureMapper?.invoke(parsed) ?: ApiResult.Failure()
+        context.config.failureParser?.invoke(parsed) ?: ApiResult.ApiFailure()
       }
     } catch (e: CancellationException) {
       // Cancellation must not be swallowed by the Exception branch below.
@@ -123,7 +123,7 @@ class DefaultSettingMemoryApi : SettingMemoryApi {
       if (logger.config.minSeverity <= severity) {
         logger.processLog(severity, tag, null, message)
       }
-      ApiResult.Error(e.message, e)
+      ApiResult.ApiError(e.message, e)
     }
     unwrapResult(result)
   }

@@ -79,7 +79,7 @@ internal class DefaultWebAppApi : WebAppApi {
             if (NetworkContext.config.isSuccess(envelope)) {
                 ApiResult.ApiSuccess(envelope)
             } else {
-                val failure = NetworkContext.config.failureMapper?.invoke(envelope)
+                val failure = NetworkContext.config.failureParser?.invoke(envelope)
                 failure ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
@@ -132,7 +132,7 @@ internal class DefaultWebAppApi : WebAppApi {
             if (NetworkContext.config.isSuccess(envelope)) {
                 ApiResult.ApiSuccess(envelope)
             } else {
-                val failure = NetworkContext.config.failureMapper?.invoke(envelope)
+                val failure = NetworkContext.config.failureParser?.invoke(envelope)
                 failure ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
@@ -190,7 +190,7 @@ internal class DefaultWebAppApi : WebAppApi {
             if (NetworkContext.config.isSuccess(envelope)) {
                 ApiResult.ApiSuccess(envelope)
             } else {
-                val failure = NetworkContext.config.failureMapper?.invoke(envelope)
+                val failure = NetworkContext.config.failureParser?.invoke(envelope)
                 failure ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
@@ -248,7 +248,7 @@ internal class DefaultWebAppApi : WebAppApi {
                 if (NetworkContext.config.isSuccess(envelope)) {
                     ApiResult.ApiSuccess(envelope)
                 } else {
-                    val failure = NetworkContext.config.failureMapper?.invoke(envelope)
+                    val failure = NetworkContext.config.failureParser?.invoke(envelope)
                     failure ?: ApiResult.ApiFailure()
                 }
             } else {

@@ -38,7 +38,7 @@ class DefaultAmisApi : CommonConfigSource {
         val baseUrl = ""
         val innerClient: HttpClient? = null
         val result: ApiResult<AmisResponse> = try {
-            val client = innerClient ?: context.clientFor(baseUrl)
+            val client = innerClient ?: context.scopedClient(baseUrl)
             val request = HttpRequestBuilder()
             request.method = HttpMethod.g()
             request.url("/api/getsyscfg")
@@ -67,17 +67,17 @@ class DefaultAmisApi : CommonConfigSource {
             // fields.
             val withRaw = response.copy(jsonString = body)
             if (context.config.isSuccess(withRaw)) {
-                ApiResult.Success(withRaw)
+                ApiResult.ApiSuccess(withRaw)
             } else {
                 // With no errorMapper configured, an unsuccessful response becomes a generic
                 // Failure.
-                context.config.errorMapper?.invoke(withRaw) ?: ApiResult.Failure()
+                context.config.failureParser?.invoke(withRaw) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.Error(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
         emit(result)
     }

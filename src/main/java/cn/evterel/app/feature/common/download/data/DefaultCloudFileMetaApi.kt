@@ -16,7 +16,7 @@ class DefaultCloudFileMetaApi :
     CloudFileMetaApi {
     override suspend fun fileMetas(fsIds: String): ApiResult {
         return try {
-            val client = NetworkContext.client("")
+            val client = NetworkContext.scopedClient("")
             // Failures while requesting or parsing are wrapped before the outer handler logs them.
             val body = try {
                 val response =
@@ -35,11 +35,11 @@ class DefaultCloudFileMetaApi :
                 // the cause.
                 throw IllegalStateException("filemetas request failed", e)
             }
-            if (NetworkContext.config.successCheck(body)) {
+            if (NetworkContext.config.isSuccess(body)) {
                 ApiResult.ApiSuccess(body)
             } else {
                 // A missing mapper, or one that returns null, falls back to a plain ApiFailure.
-                NetworkContext.config.errorMapper?.invoke(body)
+                NetworkContext.config.failureParser?.invoke(body)
                     ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) { throw e } catch (e: Exception) { Logger.withTag("Network").e("request failed: ${e.message}"); ApiResult.ApiError(e.message, e) }

@@ -21,18 +21,18 @@ class DefaultDownloadDlinkApi : DownloadDlinkApi {
         // while requesting or parsing is logged and returned as ApiError carrying that exception's
         // own message.
         return try {
-            val client = NetworkContext.client("")
+            val client = NetworkContext.scopedClient("")
             val response = client.post("/genflowpro/clouddisk/download") {
                 contentType(ContentType.Application.Json)
                 setBody(request)
             }
             val rawBody = response.bodyAsText()
             val body = parseDlink(rawBody)
-            if (NetworkContext.config.successCheck(body)) {
+            if (NetworkContext.config.isSuccess(body)) {
                 ApiResult.ApiSuccess(body)
             } else {
                 // Without a mapper, or when it returns null, the result is a plain ApiFailure.
-                NetworkContext.config.errorMapper?.invoke(body)
+                NetworkContext.config.failureParser?.invoke(body)
                     ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) { throw e } catch (e: Exception) { Logger.withTag("Network").e("request failed: ${e.message}"); ApiResult.ApiError(e.message, e) }

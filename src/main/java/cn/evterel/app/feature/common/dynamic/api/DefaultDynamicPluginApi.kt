@@ -36,7 +36,7 @@ class DefaultDynamicPluginApi(
     ): Flow<ApiResult<OnlinePluginListResponse>> {
         return flow {
             val result: ApiResult<OnlinePluginListResponse> = try {
-                val client = NetworkContext.instance.getClient("")
+                val client = NetworkContext.instance.scopedClient("")
                 val useSandbox = useSandboxProvider()
                 val path = if (useSandbox) {
                     "https://sandbox.example/api/plugin/get"
@@ -82,19 +82,19 @@ class DefaultDynamicPluginApi(
                 }
                 val body = response.body<OnlinePluginListResponse>()
                 if (NetworkContext.instance.config.isSuccess(body)) {
-                    ApiResult.Success(body)
+                    ApiResult.ApiSuccess(body)
                 } else {
                     // Without a mapper, or when it returns null, a plain Failure is used; a
                     // non-Failure result fails the cast and ends up as Error.
-                    NetworkContext.instance.config.errorMapper?.invoke(body) as ApiResult.Failure? ?: ApiResult.Failure()
+                    NetworkContext.instance.config.failureParser?.invoke(body) as ApiResult.ApiFailure? ?: ApiResult.ApiFailure()
                 }
             } catch (e: CancellationException) {
                 // Rethrow cancellation so the generic catch below never turns a cancelled
-                // collector into an ApiResult.Error.
+                // collector into an ApiResult.ApiError.
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             // The flow emits exactly one result; request failures become values, never exceptions.
             emit(result)

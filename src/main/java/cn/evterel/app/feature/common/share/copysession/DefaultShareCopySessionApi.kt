@@ -53,7 +53,7 @@ class DefaultShareCopySessionApi : SessionCopier {
         val baseUrl = ""
         val innerClient: HttpClient? = null
         val result: ApiResult<CopySessionResponse> = try {
-            val client = innerClient ?: context.httpClient(baseUrl)
+            val client = innerClient ?: context.scopedClient(baseUrl)
             val builder = HttpRequestBuilder()
             builder.method = HttpMethod.Post
             builder.url("/wenchain/genflowpro/share/copysession")
@@ -80,15 +80,15 @@ class DefaultShareCopySessionApi : SessionCopier {
             // A decoded response with a zero or absent status code can still become a Failure;
             // without an errorMapper it is a plain Failure.
             if (context.config.isSuccess(response)) {
-                ApiResult.Success(response)
+                ApiResult.ApiSuccess(response)
             } else {
-                context.config.errorMapper?.invoke(response) ?: ApiResult.Failure()
+                context.config.failureParser?.invoke(response) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.Error(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
         emit(result)
     }

@@ -107,7 +107,7 @@ class ShareSessionCopyCoordinator(
         val flow = api.copySession(shareId, versionCode, platform.getDeviceSummary(), controlStreamService.getSecondaryIdentifier())
         val result = flow.first()
         // Any result other than Success, or a missing session, is treated as a failure.
-        val data = (result as? ApiResult.Success<ShareCopySessionData>)?.data?.session
+        val data = (result as? ApiResult.ApiSuccess<ShareCopySessionData>)?.data?.session
         if (data == null || data.sessionId.isBlank()) {
             AppGraph.logger.w(tag = "ShareSessionCopy") { "copysession 失败，收起 loading：${result.message}" }
             println("[1360] copysession 失败：${result.message}")

@@ -615,7 +615,7 @@ class PlaceholderUploadApi(
         build: HttpRequestBuilder.() -> Unit,
     ): String =
         try {
-            val client = NetworkContext.httpClient
+            val client = NetworkContext.globalClient
             val statement = client.preparePost(url) {
                 build()
             }

@@ -52,12 +52,12 @@ internal suspend inline fun FlowCollector<ApiResult>.emitCloudDiskList(
             .decodeFromString<LdApiResponse>(body)
             .checkLdResponse("clouddisk list")
 
-        val config = ctx.getConfig()
+        val config = ctx.config
         if (config.isSuccess(apiResponse)) {
             ApiResult.ApiSuccess(apiResponse)
         } else {
             // A null handler, or one returning null, falls back to ApiFailure.
-            config.onApiError?.invoke(apiResponse) ?: ApiResult.ApiFailure()
+            config.failureParser?.invoke(apiResponse) ?: ApiResult.ApiFailure()
         }
     } catch (e: kotlin.coroutines.cancellation.CancellationException) {
         // CancellationException is an Exception, so this clause must stay before the general one,

@@ -37,7 +37,7 @@ class DefaultEditCloudFileApi : EditCloudFileApi {
     override suspend fun createCloudDiskFolder(path: String): Flow<ApiResult<CloudDiskCreateResponse>> = flow {
         val context = NetworkContext
         val result: ApiResult<CloudDiskCreateResponse> = try {
-            val client = context.getClient("")
+            val client = context.scopedClient("")
             // The folder is created through a form-encoded request
             val body = client.post("/api/genflowpro/clouddisk/create") {
                 contentType(ContentType.Application.FormUrlEncoded)
@@ -65,7 +65,7 @@ class DefaultEditCloudFileApi : EditCloudFileApi {
                 ApiSuccess(response)
             } else {
                 // If no error mapper is configured, a plain ApiError is returned.
-                context.config.errorMapper?.invoke(response) ?: ApiError()
+                context.config.failureParser?.invoke(response) ?: ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e

@@ -33,11 +33,11 @@ internal suspend fun DefaultEditCloudFileApi.getCloudFileMetas(
         val body = Json { ignoreUnknownKeys = true }
             .decodeFromString<EditCloudFileMetasResponse>(responseText)
             .checkCeResponse("clouddisk filemetas")
-        if (context.getConfig().isSuccess(body)) {
+        if (context.config.isSuccess(body)) {
             ApiResult.ApiSuccess(body)
         } else {
             // A missing mapper, or one returning null, falls back to a plain ApiFailure.
-            context.getConfig().errorMapper?.invoke(body)
+            context.config.failureParser?.invoke(body)
                 ?: ApiResult.ApiFailure()
         }
     } catch (e: kotlinx.coroutines.CancellationException) {

@@ -56,10 +56,10 @@ fun netdiskListFlow(
         )
         val envelope = ResponseChecks.checkTqResponse(raw, "netdisk list")
 
-        if (context.config.successCheck(envelope)) {
+        if (context.config.isSuccess(envelope)) {
             ApiResult.ApiSuccess(envelope)
         } else {
-            context.config.errorMapper?.invoke(envelope)
+            context.config.failureParser?.invoke(envelope)
                 ?: ApiResult.ApiFailure<TqApiResponse>()
         }
     } catch (e: CancellationException) {

@@ -59,7 +59,7 @@ suspend fun FlowCollector<ApiResult<EditCloudDiskSyncResponse>>.emitSyncCloudFil
             } else {
                 // If there is no errorMapper, or it returns null, the result falls back to a bare
                 // ApiFailure.
-                context.config.errorMapper?.invoke(rd) as ApiResult.ApiFailure? ?: ApiResult.ApiFailure()
+                context.config.failureParser?.invoke(rd) as ApiResult.ApiFailure? ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             // Rethrown before the generic catch so that coroutine cancellation propagates instead

@@ -38,7 +38,7 @@ class DefaultDeviceApi : DeviceApi {
     override fun deviceList(): Flow<ApiResult<DeviceListResponse>> = flow {
         val context = NetworkContext.instance
         val result: ApiResult<DeviceListResponse> = try {
-            val client = context.clientFor("")
+            val client = context.scopedClient("")
             val text = client.prepareGet("/api/genflowpro/device/getdevicelist") {
                 // Listing devices gets 10 seconds; the folder calls below get 20.
                 timeout { requestTimeoutMillis = 10_000L }
@@ -58,21 +58,21 @@ class DefaultDeviceApi : DeviceApi {
                     )
                 }
                 // Rethrown after logging so the outer catch turns a parse error into
-                // ApiResult.Failure like any network error.
+                // ApiResult.ApiFailure like any network error.
                 throw e
             }
             if (context.config.isSuccess(response)) {
-                ApiResult.Success(response)
+                ApiResult.ApiSuccess(response)
             } else {
                 // A decoded response the config rejects falls back to a plain ServerError when no
                 // errorMapper is set.
-                context.config.errorMapper?.invoke(response) ?: ApiResult.ServerError()
+                context.config.failureParser?.invoke(response) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.Failure(e.message, e)
+            ApiResult.ApiFailure(e.message, e)
         }
         emit(result)
     }
@@ -80,7 +80,7 @@ class DefaultDeviceApi : DeviceApi {
     override fun dirList(deviceId: String, folderId: Long, path: String, page: Int): Flow<ApiResult<DirListResponse>> = flow {
         val context = NetworkContext.instance
         val result: ApiResult<DirListResponse> = try {
-            val client = context.clientFor("")
+            val client = context.scopedClient("")
             val text = client.preparePost("/api/genflowprosse/dirlist") {
                 contentType(ContentType.Application.Json)
                 // 50 entries per page
@@ -103,15 +103,15 @@ class DefaultDeviceApi : DeviceApi {
                 throw e
             }
             if (context.config.isSuccess(response)) {
-                ApiResult.Success(response)
+                ApiResult.ApiSuccess(response)
             } else {
-                context.config.errorMapper?.invoke(response) ?: ApiResult.ServerError()
+                context.config.failureParser?.invoke(response) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.Failure(e.message, e)
+            ApiResult.ApiFailure(e.message, e)
         }
         emit(result)
     }
@@ -119,7 +119,7 @@ class DefaultDeviceApi : DeviceApi {
     override fun dirCreate(deviceId: String, folderId: Long, path: String, dirName: String): Flow<ApiResult<DirCreateResponse>> = flow {
         val context = NetworkContext.instance
         val result: ApiResult<DirCreateResponse> = try {
-            val client = context.clientFor("")
+            val client = context.scopedClient("")
             val text = client.preparePost("/api/genflowprosse/dircreate") {
                 contentType(ContentType.Application.Json)
                 // Retries are off because creating a directory is not idempotent, so a request
@@ -144,15 +144,15 @@ class DefaultDeviceApi : DeviceApi {
                 throw e
             }
             if (context.config.isSuccess(response)) {
-                ApiResult.Success(response)
+                ApiResult.ApiSuccess(response)
             } else {
-                context.config.errorMapper?.invoke(response) ?: ApiResult.ServerError()
+                context.config.failureParser?.invoke(response) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.Failure(e.message, e)
+            ApiResult.ApiFailure(e.message, e)
         }
         emit(result)
     }

@@ -26,9 +26,9 @@ class DefaultDeviceRepo(
         return api.deviceList()
             .map {
                 when (it) {
-                    is ApiResult.Success -> DeviceMappers.toDeviceListResult(it.data)
-                    is ApiResult.Error -> ApiResult.Error(it.code, it.message)
-                    is ApiResult.Failure -> ApiResult.Failure(it.message, it.exception)
+                    is ApiResult.ApiSuccess -> DeviceMappers.toDeviceListResult(it.data)
+                    is ApiResult.ApiError -> ApiResult.ApiError(it.code, it.message)
+                    is ApiResult.ApiFailure -> ApiResult.ApiFailure(it.message, it.exception)
                 }
             }
             .flowOn(Dispatchers.IO)
@@ -53,28 +53,28 @@ class DefaultDeviceRepo(
                 // Only the first emission of each page request is used.
                 val response = api.dirList(deviceId, folderId, path, page).first()
                 val result: ApiResult<List<DeviceDir>> = when (response) {
-                    is ApiResult.Success -> DeviceMappers.toDirListResult(response.data, path, folderId)
-                    is ApiResult.Error -> ApiResult.Error(response.code, response.message)
-                    is ApiResult.Failure -> ApiResult.Failure(response.message, response.exception)
+                    is ApiResult.ApiSuccess -> DeviceMappers.toDirListResult(response.data, path, folderId)
+                    is ApiResult.ApiError -> ApiResult.ApiError(response.code, response.message)
+                    is ApiResult.ApiFailure -> ApiResult.ApiFailure(response.message, response.exception)
                 }
                 // One failed page discards every page already collected and emits only that
                 // failure.
-                if (result !is ApiResult.Success) return@flow emit(result)
+                if (result !is ApiResult.ApiSuccess) return@flow emit(result)
 
                 // Raw page entries; a bare name list means every entry is a directory
-                val listData = (response as? ApiResult.Success)?.data?.data
+                val listData = (response as? ApiResult.ApiSuccess)?.data?.data
                 val pageEntries = listData?.entries?.map { it.name to it.isDir }
                     ?: listData?.dirNames.orEmpty().map { it to true }
                 // A page that adds nothing new means the server repeated a page
                 if (pageEntries.isNotEmpty() && !seen.addAll(pageEntries)) {
-                    return@flow emit(ApiResult.Error(null, "目录内容加载不完整，请重试"))
+                    return@flow emit(ApiResult.ApiError(null, "目录内容加载不完整，请重试"))
                 }
                 result.data.orEmpty().forEach { pagedEntries.put(it.path, it) }
                 // A page with fewer than 50 entries is the last one
                 if (pageEntries.size < 50) break
             }
 
-            emit(ApiResult.Success(pagedEntries.values.toList()))
+            emit(ApiResult.ApiSuccess(pagedEntries.values.toList()))
         }.flowOn(Dispatchers.IO)
     }
 
@@ -87,9 +87,9 @@ class DefaultDeviceRepo(
         return api.dirCreate(deviceId, folderId, path, dirName)
             .map {
                 when (it) {
-                    is ApiResult.Success -> DeviceMappers.toDirCreateResult(it.data)
-                    is ApiResult.Error -> ApiResult.Error(it.code, it.message)
-                    is ApiResult.Failure -> ApiResult.Failure(it.message, it.exception)
+                    is ApiResult.ApiSuccess -> DeviceMappers.toDirCreateResult(it.data)
+                    is ApiResult.ApiError -> ApiResult.ApiError(it.code, it.message)
+                    is ApiResult.ApiFailure -> ApiResult.ApiFailure(it.message, it.exception)
                 }
             }
             .flowOn(Dispatchers.IO)

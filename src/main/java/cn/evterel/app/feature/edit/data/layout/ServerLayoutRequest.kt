@@ -46,8 +46,8 @@ internal class ServerLayoutRequest(
                         if (status.message.isBlank()) "getlayout request failed, code=" + status.code else status.message
                     )
                 }
-                if (ctx.config.successCheck(parsed)) ApiResult.ApiSuccess(data = parsed)
-                else ctx.config.errorMapper?.invoke(parsed) ?: ApiResult.ApiFailure()
+                if (ctx.config.isSuccess(parsed)) ApiResult.ApiSuccess(parsed)
+                else ctx.config.failureParser?.invoke(parsed) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             // Rethrown so that cancellation stops the flow instead of being reported as an
@@ -55,7 +55,7 @@ internal class ServerLayoutRequest(
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.ApiError(message = e.message, exception = e)
+            ApiResult.ApiError(e.message, e)
         }
         // Emitted outside the try, so an exception thrown by the downstream collector propagates
         // instead of being turned into an ApiError.

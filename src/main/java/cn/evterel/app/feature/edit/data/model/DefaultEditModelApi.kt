@@ -23,7 +23,7 @@ class DefaultEditModelApi : EditModelApi {
         return flow {
             val context = NetworkContext.instance
             val result: ApiResult<EditModelResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 val request = HttpRequestBuilder().apply {
                     url("/wenchain/genflowpro/model/list")
                     parameter("channel", "genfp")
@@ -50,18 +50,18 @@ class DefaultEditModelApi : EditModelApi {
                 }
 
                 // Reached only when status is absent or its code is 0; a non-zero code has already
-                // become an ApiResult.Error through the catch below.
+                // become an ApiResult.ApiError through the catch below.
                 if (context.config.isSuccess(response)) {
-                    ApiResult.Success(response)
+                    ApiResult.ApiSuccess(response)
                 } else {
                     // With no mapper, or a mapper returning null, a generic Failure is returned.
-                    context.config.errorMapper?.invoke(response) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(response) ?: ApiResult.ApiFailure()
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e { "request failed: ${e.message}" }
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             // Emitting outside the try keeps exceptions thrown by the collector from being
             // reported as request errors.

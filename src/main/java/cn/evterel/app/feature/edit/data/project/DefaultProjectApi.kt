@@ -106,8 +106,8 @@ internal class DefaultProjectApi : ProjectApi {
             }
             // successCheck decides success. Otherwise errorMapper may map the DTO; if there is no
             // mapper, or it returns null, the result is a bare ApiFailure.
-            if (ctx.config.successCheck(dto)) ApiSuccess(dto)
-            else ctx.config.errorMapper?.invoke(dto) ?: ApiFailure()
+            if (ctx.config.isSuccess(dto)) ApiSuccess(dto)
+            else ctx.config.failureParser?.invoke(dto) ?: ApiFailure()
         } catch (c: kotlinx.coroutines.CancellationException) {
             // Rethrown before the generic Exception catch so coroutine cancellation keeps
             // propagating. Without it, a cancelled request would be turned into an ApiError and
@@ -147,8 +147,8 @@ internal class DefaultProjectApi : ProjectApi {
                 ) { "/api/genflowpro/workspace/getprojectnamelist 响应解析失败，原始响应: ${raw.take(500)}" }
                 throw e
             }
-            if (ctx.config.successCheck(dto)) ApiSuccess(dto)
-            else ctx.config.errorMapper?.invoke(dto) ?: ApiFailure()
+            if (ctx.config.isSuccess(dto)) ApiSuccess(dto)
+            else ctx.config.failureParser?.invoke(dto) ?: ApiFailure()
         } catch (c: kotlinx.coroutines.CancellationException) {
             throw c
         } catch (t: Exception) {
@@ -184,8 +184,8 @@ internal class DefaultProjectApi : ProjectApi {
                 ) { "/api/genflowpro/workspace/getprojectnamelist 响应解析失败，原始响应: ${raw.take(500)}" }
                 throw e
             }
-            if (ctx.config.successCheck(dto)) ApiSuccess(dto)
-            else ctx.config.errorMapper?.invoke(dto) ?: ApiFailure()
+            if (ctx.config.isSuccess(dto)) ApiSuccess(dto)
+            else ctx.config.failureParser?.invoke(dto) ?: ApiFailure()
         } catch (c: kotlinx.coroutines.CancellationException) {
             throw c
         } catch (t: Exception) {

@@ -64,7 +64,7 @@ class DefaultEditSessionAllocApi : EditSessionAllocApi {
                         // Otherwise the config's failure mapper is used, or a bare ApiFailure when
                         // none is set.
                         if (nc.config.isSuccess(parsed)) ApiSuccess(parsed)
-                        else nc.config.failureMapper?.invoke(parsed) ?: ApiFailure()
+                        else nc.config.failureParser?.invoke(parsed) ?: ApiFailure()
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {

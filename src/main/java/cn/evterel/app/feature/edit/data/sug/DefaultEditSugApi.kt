@@ -62,11 +62,11 @@ class DefaultEditSugApi : SkillApi {
             }
             // A zero or missing status does not by itself mean success. The shared config still
             // decides.
-            if (context.config.successCheck(responseData)) {
+            if (context.config.isSuccess(responseData)) {
                 ApiResult.ApiSuccess(responseData)
             } else {
                 // Without a configured mapper, a failed check yields a bare ApiFailure.
-                context.config.failureMapper?.invoke(responseData) ?: ApiResult.ApiFailure()
+                context.config.failureParser?.invoke(responseData) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             // Cancellation must propagate to stop the coroutine. The generic catch below would
@@ -105,10 +105,10 @@ class DefaultEditSugApi : SkillApi {
                     if (message.isBlank()) "skill detail request failed, code=${status.code}" else message
                 )
             }
-            if (context.config.successCheck(responseData)) {
+            if (context.config.isSuccess(responseData)) {
                 ApiResult.ApiSuccess(responseData)
             } else {
-                context.config.failureMapper?.invoke(responseData) ?: ApiResult.ApiFailure()
+                context.config.failureParser?.invoke(responseData) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e
@@ -142,10 +142,10 @@ class DefaultEditSugApi : SkillApi {
                     if (message.isBlank()) "skill activate request failed, code=${status.code}" else message
                 )
             }
-            if (context.config.successCheck(responseData)) {
+            if (context.config.isSuccess(responseData)) {
                 ApiResult.ApiSuccess(responseData)
             } else {
-                context.config.failureMapper?.invoke(responseData) ?: ApiResult.ApiFailure()
+                context.config.failureParser?.invoke(responseData) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e

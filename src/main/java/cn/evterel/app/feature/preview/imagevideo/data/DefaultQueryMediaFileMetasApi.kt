@@ -52,7 +52,7 @@ class DefaultQueryMediaFileMetasApi : FileMetaLister {
             } else {
                 // A decoded but unsuccessful response becomes a bare ApiFailure when no
                 // errorMapper is configured.
-                NetworkContext.config.errorMapper?.invoke(parsed) ?: ApiResult.ApiFailure()
+                NetworkContext.config.failureParser?.invoke(parsed) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e

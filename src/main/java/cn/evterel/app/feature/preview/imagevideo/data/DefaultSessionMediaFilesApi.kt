@@ -21,11 +21,11 @@ import org.koin.core.annotation.Factory
 @Factory(binds = [SessionMediaFilesApi::class])
 class DefaultSessionMediaFilesApi : SessionMediaFilesApi {
     override suspend fun getSessionMediaFiles(request: SessionMediaFilesRequest): ApiResult<SessionMediaFilesResponse> {
-        val context = NetworkContext.Default
+        val context = NetworkContext.instance
         return try {
             // Any failure from here on, including a JSON decode error, is caught below and
             // returned as a NetworkError.
-            val client = context.httpClient("")
+            val client = context.scopedClient("")
             val responseText = client.post {
                 url("/api/genflowpro/workspace/getsessionmediafiles")
                 contentType(ContentType.Application.Json)
@@ -45,12 +45,12 @@ class DefaultSessionMediaFilesApi : SessionMediaFilesApi {
                 isLenient = true
                 encodeDefaults = false
             }.decodeFromString<SessionMediaFilesResponse>(responseJson)
-            if (context.responsePolicy.isSuccess(response)) {
+            if (context.config.isSuccess(response)) {
                 ApiResult.ApiSuccess(response)
             } else {
                 // A response the policy rejects becomes the mapper's result; when there is no
                 // mapper or it returns null, a generic ApiError is returned.
-                context.responsePolicy.errorMapper?.invoke(response) ?: ApiResult.ApiError()
+                context.config.failureParser?.invoke(response) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             // Rethrown so that coroutine cancellation propagates instead of being logged and
@@ -58,7 +58,7 @@ class DefaultSessionMediaFilesApi : SessionMediaFilesApi {
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e { "request failed: ${e.message}" }
-            ApiResult.NetworkError(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
     }
 }

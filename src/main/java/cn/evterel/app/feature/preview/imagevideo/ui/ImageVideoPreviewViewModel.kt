@@ -140,7 +140,7 @@ class ImageVideoPreviewViewModel(
         AppGraph.logger.i(tag = TAG) { "请求首屏列表 messageId=${ps.messageId}" }
         loadJob = viewModelScope.launch {
             when (val result = repository.loadInitial(ps.sessionId, ps.messageId)) {
-                is ApiResult.Success -> {
+                is ApiResult.ApiSuccess -> {
                     val page = result.data
                     val rawItems = page?.items ?: emptyList()
                     val initialIndex = findInitialIndex(rawItems, ps.messageId, ps.fsid)
@@ -170,7 +170,7 @@ class ImageVideoPreviewViewModel(
         AppGraph.logger.i(tag = TAG) { "请求提问图片列表 messageId=${ps.messageId} fsids=${fsids.size}" }
         loadJob = viewModelScope.launch {
             when (val result = queryRepository.load(fsids, ps.messageId)) {
-                is ApiResult.Success -> {
+                is ApiResult.ApiSuccess -> {
                     val rawItems = result.data ?: emptyList()
                     val initialIndex = findInitialIndex(rawItems, ps.messageId, ps.fsid)
                     applyPage(
@@ -339,7 +339,7 @@ class ImageVideoPreviewViewModel(
                 updateMoreFlags(direction, false)
             }
             when (result) {
-                is ApiResult.Success -> {
+                is ApiResult.ApiSuccess -> {
                     val page = result.data
                     val appended = mergeSnapshotItems(page?.items ?: emptyList(), direction)
                     // A Next-only request leaves prevCursor untouched, and the reverse applies on
@@ -355,7 +355,7 @@ class ImageVideoPreviewViewModel(
                         count = minOf(count + 20, 50)
                     }
                 }
-                is ApiResult.Failure -> {
+                is ApiResult.ApiFailure -> {
                     AppGraph.logger.w(tag = TAG) { "补拉失败 direction=${direction.name} errno=${result.code}" }
                     return
                 }
@@ -384,7 +384,7 @@ class ImageVideoPreviewViewModel(
                 updateMoreFlags(direction, false)
             }
             when (result) {
-                is ApiResult.Success -> {
+                is ApiResult.ApiSuccess -> {
                     val page = result.data
                     val rawItems = page?.items ?: emptyList()
                     var appendedSize = 0
@@ -402,7 +402,7 @@ class ImageVideoPreviewViewModel(
                     if (previous) prevCursor = normalizedCursor else nextCursor = normalizedCursor
                     AppGraph.logger.i(tag = TAG) { "翻页成功 direction=${direction.name} appended=$appendedSize hasMore=${normalizedCursor.hasMore}" }
                 }
-                is ApiResult.Failure -> AppGraph.logger.w(tag = TAG) { "翻页失败 direction=${direction.name} errno=${result.code}" }
+                is ApiResult.ApiFailure -> AppGraph.logger.w(tag = TAG) { "翻页失败 direction=${direction.name} errno=${result.code}" }
                 else -> AppGraph.logger.w(tag = TAG) { "翻页异常 direction=${direction.name}" }
             }
         }

@@ -60,7 +60,7 @@ public class DefaultNetdiskApi : NetdiskApi2 {
         // The decoded body is checked twice: ensureOk first, then the config's isSuccess. When
         // isSuccess fails, the optional toFailure mapper is used, or a plain ApiFailure if none is
         // set.
-        if (ctx.config.isSuccess(data)) ApiSuccess(data) else ctx.config.toFailure?.invoke(data) ?: ApiFailure()
+        if (ctx.config.isSuccess(data)) ApiSuccess(data) else ctx.config.failureParser?.invoke(data) ?: ApiFailure()
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
@@ -84,7 +84,7 @@ public class DefaultNetdiskApi : NetdiskApi2 {
             e(true)
             g(false)
         }.decodeFromString<NetdiskResponse>(raw).ensureOk("feature auth")
-        if (ctx.config.isSuccess(data)) ApiSuccess(data) else ctx.config.toFailure?.invoke(data) ?: ApiFailure()
+        if (ctx.config.isSuccess(data)) ApiSuccess(data) else ctx.config.failureParser?.invoke(data) ?: ApiFailure()
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
@@ -123,7 +123,7 @@ public class DefaultNetdiskApi : NetdiskApi2 {
         }.decodeFromString<NetdiskCopyResponse>(raw)
         // Unlike the list and feature calls, this result goes straight to isSuccess without
         // ensureOk.
-        if (ctx.config.isSuccess(data)) ApiSuccess(data) else ctx.config.toFailure?.invoke(data) ?: ApiFailure()
+        if (ctx.config.isSuccess(data)) ApiSuccess(data) else ctx.config.failureParser?.invoke(data) ?: ApiFailure()
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
@@ -151,7 +151,7 @@ public class DefaultNetdiskApi : NetdiskApi2 {
             g(false)
         }.decodeFromString<NetdiskImportTaskInfo>(raw)
         // The task info is returned as decoded.
-        if (ctx.config.isSuccess(data)) ApiSuccess(data) else ctx.config.toFailure?.invoke(data) ?: ApiFailure()
+        if (ctx.config.isSuccess(data)) ApiSuccess(data) else ctx.config.failureParser?.invoke(data) ?: ApiFailure()
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
@@ -181,7 +181,7 @@ public class DefaultNetdiskApi : NetdiskApi2 {
             g(false)
         }.decodeFromString<NetdiskResponse>(raw)
             .ensureOk(featureName)
-        if (ctx.config.isSuccess(data)) ApiSuccess(data) else ctx.config.toFailure?.invoke(data) ?: ApiFailure()
+        if (ctx.config.isSuccess(data)) ApiSuccess(data) else ctx.config.failureParser?.invoke(data) ?: ApiFailure()
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {

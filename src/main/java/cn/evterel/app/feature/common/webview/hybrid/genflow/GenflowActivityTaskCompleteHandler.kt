@@ -62,7 +62,7 @@ class GenflowActivityTaskCompleteHandler(
                     sessionId = sessionId.ifEmpty { null },
                 )
             ) {
-                is ApiResult.Success -> {
+                is ApiResult.ApiSuccess -> {
                     val data = taskResult.data
                     AppGraph.logger.i(tag = "GenflowActivityTaskComplete") {
                         "taskcomplete errno=${data?.errno} request_id=${data?.requestId}"

@@ -64,10 +64,10 @@ private suspend fun fetchAiNoteList(
         ResponseChecks.checkCode(decoded.code, decoded.message, "ainote successlist")
         // A body that decodes but fails the config check is not an error: it becomes the mapped
         // result, or a plain ApiFailure when there is no mapper or it yields null.
-        if (ctx.config.check(decoded)) {
+        if (ctx.config.isSuccess(decoded)) {
             ApiSuccess(decoded)
         } else {
-            ctx.config.errorMapper?.invoke(decoded)
+            ctx.config.failureParser?.invoke(decoded)
                 ?: ApiFailure()
         }
     } catch (e: CancellationException) {

@@ -60,7 +60,7 @@ internal class CloudDiskListFlow(
             ResponseChecks.checkCode(raw.code, raw.message, "clouddisk list")
             // The configured predicate decides success; otherwise the optional mapper builds the failure
             if (context.config.isSuccess(raw)) ApiSuccess(raw)
-            else context.config.mapFailure?.invoke(raw) ?: ApiFailure()
+            else context.config.failureParser?.invoke(raw) ?: ApiFailure()
         } catch (e: CancellationException) {
             // Cancellation must propagate. Without this rethrow, the generic catch below would
             // turn a cancelled call into an emitted ApiError.

@@ -32,7 +32,7 @@ suspend fun FlowCollector<ApiResult<ApiResponse>>.copyToNetdisk(
     val context = NetworkContext.instance
     val result: ApiResult<ApiResponse> = try {
         // Without a supplied client, the context provides one for the base URL
-        val client = innerClient ?: context.async(baseUrl)
+        val client = innerClient ?: context.scopedClient(baseUrl)
         val response = client.post {
             this.method = HttpMethod.Post
             url("/api/genflowpro/clouddisk/copytond")
@@ -56,11 +56,11 @@ suspend fun FlowCollector<ApiResult<ApiResponse>>.copyToNetdisk(
             copyToNetdiskResponse.showMsg,
             "copytond"
         )
-        if (context.responsePolicy.isSuccess(copyToNetdiskResponse)) {
+        if (context.config.isSuccess(copyToNetdiskResponse)) {
             ApiResult.ApiSuccess(copyToNetdiskResponse)
         } else {
             // Falls back to a plain ApiFailure when no mapper is set or the mapper returns null.
-            context.responsePolicy.failureMapper?.invoke(copyToNetdiskResponse)
+            context.config.failureParser?.invoke(copyToNetdiskResponse)
                 ?: ApiResult.ApiFailure()
         }
     } catch (e: CancellationException) {

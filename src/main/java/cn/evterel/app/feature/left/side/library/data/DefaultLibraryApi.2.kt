@@ -47,7 +47,7 @@ public class DefaultLibraryApi : NetdiskApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<CloudDiskListResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 // The path is relative, so the host comes from however the client returned by
                 // clientFor is configured. All values are non-null, so every parameter is always
                 // sent, and an empty keyword goes out as "keyword=".
@@ -68,21 +68,21 @@ public class DefaultLibraryApi : NetdiskApi {
                     isLenient = false
                 }
                 // A body that is not valid JSON, or that lacks a required field, throws here and
-                // ends as ApiResult.Error rather than Failure. Failure is kept for responses that
+                // ends as ApiResult.ApiError rather than Failure. Failure is kept for responses that
                 // decode but are not accepted by isSuccess.
                 val data = json.decodeFromString<CloudDiskListResponse>(response.bodyAsText())
                 // isSuccess only receives the decoded body, so the HTTP status is not part of this
                 // check.
                 if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                    ApiResult.ApiSuccess(data)
                 } else {
                     // With no failureMapper configured, the decoded response is dropped and a bare
                     // Failure with no details is returned.
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure()
                 }
             } catch (e: CancellationException) {
                 // Rethrown before the generic catch so that coroutine cancellation keeps
-                // propagating. Without it, a cancelled collector would get an ApiResult.Error
+                // propagating. Without it, a cancelled collector would get an ApiResult.ApiError
                 // emitted instead of stopping. Every method here follows the same order.
                 throw e
             } catch (e: Exception) {
@@ -91,7 +91,7 @@ public class DefaultLibraryApi : NetdiskApi {
                 Logger.withTag("Network").e("request failed: ${e.message}")
                 // e.message is null for exceptions created without a message, so callers must not
                 // rely on it being present.
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             // Emitting after the try block keeps exceptions thrown by the collector out of the
             // catch. Otherwise a downstream failure would be turned into an Error emission from
@@ -104,7 +104,7 @@ public class DefaultLibraryApi : NetdiskApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<AiNoteListResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 val response = client.get("/api/genflowpro/clouddisk/ainote/list") {
                     parameter("page", page)
                     parameter("page_size", pageSize)
@@ -116,15 +116,15 @@ public class DefaultLibraryApi : NetdiskApi {
                 }
                 val data = json.decodeFromString<AiNoteListResponse>(response.bodyAsText())
                 if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure()
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -134,7 +134,7 @@ public class DefaultLibraryApi : NetdiskApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<AiNoteDeleteResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 val body = buildJsonObject {
                     putJsonArray("ids") {
                         // Each id becomes a JSON number, so ids [3, 7] give {"ids":[3,7]}. An
@@ -157,15 +157,15 @@ public class DefaultLibraryApi : NetdiskApi {
                 }
                 val data = json.decodeFromString<AiNoteDeleteResponse>(response.bodyAsText())
                 if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure()
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -175,7 +175,7 @@ public class DefaultLibraryApi : NetdiskApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<AiNoteUpdateResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 val body = buildJsonObject {
                     putJsonArray("ids") {
                         // Uses the same ids array as deleteAiNote, with content beside it. For
@@ -197,15 +197,15 @@ public class DefaultLibraryApi : NetdiskApi {
                 }
                 val data = json.decodeFromString<AiNoteUpdateResponse>(response.bodyAsText())
                 if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure()
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -215,7 +215,7 @@ public class DefaultLibraryApi : NetdiskApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<CopyToNetdiskResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 val body = buildJsonObject {
                     // Both paths are sent as JSON strings. For example, "/a" and "/b" give
                     // {"source":"/a","target":"/b"}.
@@ -235,15 +235,15 @@ public class DefaultLibraryApi : NetdiskApi {
                 }
                 val data = json.decodeFromString<CopyToNetdiskResponse>(response.bodyAsText())
                 if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure()
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -253,7 +253,7 @@ public class DefaultLibraryApi : NetdiskApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<CloudDiskTaskQueryResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 val response = client.get("/api/genflowpro/clouddisk/task") {
                     // taskId is sent as given; an empty id is still sent as "task_id=".
                     parameter("task_id", taskId)
@@ -271,15 +271,15 @@ public class DefaultLibraryApi : NetdiskApi {
                 }
                 val data = json.decodeFromString<CloudDiskTaskQueryResponse>(response.bodyAsText())
                 if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure()
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -289,7 +289,7 @@ public class DefaultLibraryApi : NetdiskApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<CloudDiskDownloadResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 val response = client.get("/api/genflowpro/clouddisk/file/download") {
                     // fileSession and folderSession share the CloudDiskDownloadResponse type and
                     // differ only in the endpoint and the id parameter.
@@ -302,15 +302,15 @@ public class DefaultLibraryApi : NetdiskApi {
                 }
                 val data = json.decodeFromString<CloudDiskDownloadResponse>(response.bodyAsText())
                 if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure()
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -320,7 +320,7 @@ public class DefaultLibraryApi : NetdiskApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<CloudDiskDownloadResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 val response = client.get("/api/genflowpro/clouddisk/folder/download") {
                     parameter("folder_id", folderId)
                 }
@@ -331,15 +331,15 @@ public class DefaultLibraryApi : NetdiskApi {
                 }
                 val data = json.decodeFromString<CloudDiskDownloadResponse>(response.bodyAsText())
                 if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure()
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -349,7 +349,7 @@ public class DefaultLibraryApi : NetdiskApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<NetdiskCategoryListResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 // page and page_size are passed as given; no range check happens here, so zero or
                 // negative values reach the server unchanged.
                 val response = client.get("/api/genflowpro/clouddisk/category/list") {
@@ -364,15 +364,15 @@ public class DefaultLibraryApi : NetdiskApi {
                 }
                 val data = json.decodeFromString<NetdiskCategoryListResponse>(response.bodyAsText())
                 if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure()
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -382,7 +382,7 @@ public class DefaultLibraryApi : NetdiskApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<NetdiskListResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 // Every parameter is always sent here too; an empty path or keyword is sent as an
                 // empty value rather than left out.
                 val response = client.get("/api/genflowpro/clouddisk/netdisk/list") {
@@ -398,15 +398,15 @@ public class DefaultLibraryApi : NetdiskApi {
                 }
                 val data = json.decodeFromString<NetdiskListResponse>(response.bodyAsText())
                 if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure()
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -416,7 +416,7 @@ public class DefaultLibraryApi : NetdiskApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<NetdiskOperationResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 val body = buildJsonObject {
                     put("path", path)
                     // Sent as a JSON string built from FileManagerAsync.toString(), not as a
@@ -438,15 +438,15 @@ public class DefaultLibraryApi : NetdiskApi {
                 }
                 val data = json.decodeFromString<NetdiskOperationResponse>(response.bodyAsText())
                 if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure()
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -456,7 +456,7 @@ public class DefaultLibraryApi : NetdiskApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<LibraryRecentClearResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 // Request body: {"fsids": [...]}
                 val body = buildJsonObject {
                     putJsonArray("fsids") {
@@ -484,15 +484,15 @@ public class DefaultLibraryApi : NetdiskApi {
                 // logged. It is skipped when decoding throws, because the catch is reached first.
                 logServerResponse(data.errno, data.errmsg, "recentview clear")
                 if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure()
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -502,7 +502,7 @@ public class DefaultLibraryApi : NetdiskApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<LibraryRecentListResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 val response = client.get("/api/genflowpro/clouddisk/recentview/list") {
                     parameter("page", page)
                     parameter("page_size", pageSize)
@@ -515,15 +515,15 @@ public class DefaultLibraryApi : NetdiskApi {
                 }
                 val data = json.decodeFromString<LibraryRecentListResponse>(response.bodyAsText())
                 if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure()
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -533,7 +533,7 @@ public class DefaultLibraryApi : NetdiskApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<LibraryBookmarkListResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 val response = client.get("/api/genflowpro/clouddisk/site/list") {
                     parameter("page", page)
                     parameter("page_size", pageSize)
@@ -545,15 +545,15 @@ public class DefaultLibraryApi : NetdiskApi {
                 }
                 val data = json.decodeFromString<LibraryBookmarkListResponse>(response.bodyAsText())
                 if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure()
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -563,7 +563,7 @@ public class DefaultLibraryApi : NetdiskApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<LibraryBookmarkDeleteResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 val body = buildJsonObject {
                     // siteId is sent as a JSON string, whereas the AI note and recent-view ids are
                     // sent as JSON numbers.
@@ -582,15 +582,15 @@ public class DefaultLibraryApi : NetdiskApi {
                 }
                 val data = json.decodeFromString<LibraryBookmarkDeleteResponse>(response.bodyAsText())
                 if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure()
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -600,7 +600,7 @@ public class DefaultLibraryApi : NetdiskApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<LibraryBookmarkRenameResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 val body = buildJsonObject {
                     put("site_id", siteId)
                     // Both fields are sent as JSON strings. For example, siteId "s1" and name
@@ -620,15 +620,15 @@ public class DefaultLibraryApi : NetdiskApi {
                 }
                 val data = json.decodeFromString<LibraryBookmarkRenameResponse>(response.bodyAsText())
                 if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure()
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -638,7 +638,7 @@ public class DefaultLibraryApi : NetdiskApi {
         return flow {
             val context = NetworkContext
             val result: ApiResult<CloudFileMutationResponse> = try {
-                val client = context.clientFor("")
+                val client = context.scopedClient("")
                 val body = buildJsonObject {
                     // The body holds only the path, {"path":"..."}, and no separate folder name.
                     put("path", path)
@@ -656,15 +656,15 @@ public class DefaultLibraryApi : NetdiskApi {
                 }
                 val data = json.decodeFromString<CloudFileMutationResponse>(response.bodyAsText())
                 if (context.config.isSuccess(data)) {
-                    ApiResult.Success(data)
+                    ApiResult.ApiSuccess(data)
                 } else {
-                    context.config.failureMapper?.invoke(data) ?: ApiResult.Failure()
+                    context.config.failureParser?.invoke(data) ?: ApiResult.ApiFailure()
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e("request failed: ${e.message}")
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }

@@ -59,12 +59,12 @@ internal class DefaultLibraryApi : LibraryApi {
 
             ResponseChecks.checkCode(resp.errno, resp.msg, "clouddisk create")
             val businessResponse = resp as ApiResponse3
-            if (ctx.config.successPredicate(businessResponse)) {
+            if (ctx.config.isSuccess(businessResponse)) {
                 ApiResult.ApiSuccess(businessResponse)
             } else {
                 // A null mapper or a null result falls back to an empty ApiFailure. A result that
                 // is not an ApiFailure fails the cast and becomes an ApiError.
-                ctx.config.errorMapper?.invoke(businessResponse) as ApiResult.ApiFailure? ?: ApiResult.ApiFailure()
+                ctx.config.failureParser?.invoke(businessResponse) as ApiResult.ApiFailure? ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e // 取消异常直接重新抛出，不作为请求失败处理

@@ -51,11 +51,11 @@ internal fun deleteAiNoteFlow(
         requireCodeZero(envelope.code, envelope.message, "ainote delete")
         val payload: Payload2 = envelope
 
-        if (ctx.config.successPredicate.invoke(payload)) {
+        if (ctx.config.isSuccess.invoke(payload)) {
             ApiSuccess(payload)
         } else {
             // If there is no mapper, or the mapper returns null, the result is a plain ApiFailure.
-            val failure = ctx.config.failureMapper?.invoke(payload)
+            val failure = ctx.config.failureParser?.invoke(payload)
                 ?: ApiFailure()
             failure
         }

@@ -27,13 +27,13 @@ import org.koin.core.annotation.Factory
 class DefaultLibraryDocPreviewApi : LibraryDocPreviewApi {
 
     /**
-     * Emits exactly one ApiResult; failures come back as ApiResult.Error rather than being thrown
+     * Emits exactly one ApiResult; failures come back as ApiResult.ApiError rather than being thrown
      * from the flow, except cancellation.
      */
     override suspend fun createDoc(fsid: String, source: String?): Flow<ApiResult<LibraryCreateDocResponse>> {
         return flow {
             val result: ApiResult<LibraryCreateDocResponse> = try {
-                val client = NetworkContext.clientFor("")
+                val client = NetworkContext.scopedClient("")
                 val text = client.preparePost {
                     method = HttpMethod.Post
                     url("/api/genflowpro/edit/createdoc")
@@ -65,18 +65,18 @@ class DefaultLibraryDocPreviewApi : LibraryDocPreviewApi {
                     throw LibraryBizException(response.code, response.message, "createdoc")
                 }
                 if (NetworkContext.config.isSuccess(response)) {
-                    ApiResult.Success(response)
+                    ApiResult.ApiSuccess(response)
                 } else {
                     // With no mapper, or a mapper returning null, the result falls back to a plain
                     // Failure.
-                    NetworkContext.config.failureMapper?.invoke(response) ?: ApiResult.Failure()
+                    NetworkContext.config.failureParser?.invoke(response) ?: ApiResult.ApiFailure()
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 // Only the message is logged, not the stack trace.
                 Logger.withTag("Network").e { "request failed: ${e.message}" }
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }
@@ -86,7 +86,7 @@ class DefaultLibraryDocPreviewApi : LibraryDocPreviewApi {
     override suspend fun pptPreview(fsid: String): Flow<ApiResult<PptPreviewResponse>> {
         return flow {
             val result: ApiResult<PptPreviewResponse> = try {
-                val client = NetworkContext.clientFor("")
+                val client = NetworkContext.scopedClient("")
                 val text = client.prepareGet {
                     url("/api/genflowpro/edit/pptpreview")
                     parameter("fsid", fsid)
@@ -104,15 +104,15 @@ class DefaultLibraryDocPreviewApi : LibraryDocPreviewApi {
                     throw LibraryBizException(response.code, response.message, "pptpreview")
                 }
                 if (NetworkContext.config.isSuccess(response)) {
-                    ApiResult.Success(response)
+                    ApiResult.ApiSuccess(response)
                 } else {
-                    NetworkContext.config.failureMapper?.invoke(response) ?: ApiResult.Failure()
+                    NetworkContext.config.failureParser?.invoke(response) ?: ApiResult.ApiFailure()
                 }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
                 Logger.withTag("Network").e { "request failed: ${e.message}" }
-                ApiResult.Error(e.message, e)
+                ApiResult.ApiError(e.message, e)
             }
             emit(result)
         }

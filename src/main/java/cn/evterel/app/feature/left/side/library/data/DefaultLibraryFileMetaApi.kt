@@ -62,7 +62,7 @@ class DefaultLibraryFileMetaApi : FileMetaProvider {
                 // The shared config decides success. If there is no failureMapper result, a bare
                 // ApiFailure is emitted.
                 if (context.config.isSuccess.invoke(body)) ApiResult.ApiSuccess(body)
-                else context.config.failureMapper?.invoke(body) ?: ApiResult.ApiFailure()
+                else context.config.failureParser?.invoke(body) ?: ApiResult.ApiFailure()
             } catch (e: CancellationException) {
                 // Cancellation must propagate; the generic catch below would otherwise turn it
                 // into an ApiError.

@@ -45,10 +45,10 @@ internal suspend fun FlowCollector<ApiResult>.deleteSite(baseUrl: String, innerC
         val operation = json.decodeFromString<CloudOperation>(payload)
         Cloud.checkResult(operation, siteId, true)
 
-        val policy = context.responsePolicy
+        val policy = context.config
         // Unsuccessful responses go through the optional error mapper, else a generic failure
         if (policy.isSuccess(operation)) ApiResult.ApiSuccess(operation)
-        else policy.errorMapper?.invoke(operation) ?: ApiResult.ApiFailure()
+        else policy.failureParser?.invoke(operation) ?: ApiResult.ApiFailure()
     } catch (e: CancellationException) {
         // Rethrown so cancellation stops the coroutine instead of being emitted as an error
         // result.

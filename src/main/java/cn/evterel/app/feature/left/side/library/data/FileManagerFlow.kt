@@ -70,11 +70,11 @@ suspend fun FlowCollector<ApiResult>.emitFileManager(
             val payload = Json { ignoreUnknownKeys = true }.decodeFromString<Payload>(body)
             checkRpiCode(payload.code, payload.message, "filemanager $opera")
             // The network config decides whether the payload counts as a success
-            if (context.config.successPredicate(payload)) {
+            if (context.config.isSuccess(payload)) {
                 ApiResult.ApiSuccess(payload)
             } else {
                 // Without a failure mapper, a rejected payload becomes a bare ApiFailure.
-                context.config.failureMapper?.invoke(payload) ?: ApiResult.ApiFailure()
+                context.config.failureParser?.invoke(payload) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e

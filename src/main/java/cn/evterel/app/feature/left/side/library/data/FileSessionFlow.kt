@@ -53,7 +53,7 @@ internal suspend fun FlowCollector<ApiResult<FileSessionResponse>>.emitFileSessi
             ApiResult.ApiSuccess(parsed)
         } else {
             // Without a failure mapper, a non-success response becomes a bare ApiFailure.
-            ctx.config.failureMapper?.invoke(parsed) ?: ApiResult.ApiFailure()
+            ctx.config.failureParser?.invoke(parsed) ?: ApiResult.ApiFailure()
         }
     } catch (e: CancellationException) {
         // Cancellation is rethrown so a cancelled collector is not reported as ApiError. This

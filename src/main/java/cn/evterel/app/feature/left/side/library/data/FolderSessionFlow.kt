@@ -51,7 +51,7 @@ suspend inline fun FlowCollector<ApiResult>.folderSessionFlow(
             )
         } else {
             // Without a configured mapper, a failed check yields a bare ApiFailure.
-            context.config.failureMapper
+            context.config.failureParser
                 ?.invoke(data)
                 ?: ApiResult.ApiFailure()
         }

@@ -70,7 +70,7 @@ internal class NetdiskCategoryListFlow(
             ApiResult.ApiSuccess(parsed)
         } else {
             // Falls back to an empty failure when no mapper is set or it yields nothing
-            (config.failureMapper?.invoke(parsed) as ApiResult.ApiFailure?) ?: ApiResult.ApiFailure()
+            config.failureParser?.invoke(parsed) ?: ApiResult.ApiFailure()
         }
     }
 }

@@ -71,10 +71,10 @@ fun netdiskListFlow(
                 // predicate only sees responses that pass this check.
                 checkResponseCode(data.code, data.message, "netdisk list")
 
-                if (ctx.config.successPredicate.invoke(data)) {
+                if (ctx.config.isSuccess.invoke(data)) {
                     ApiResult.ApiSuccess(data)
                 } else {
-                    val failureMapper = ctx.config.failureMapper
+                    val failureMapper = ctx.config.failureParser
                     // Falls back to a plain ApiFailure when no mapper is configured or the mapper
                     // returns null.
                     failureMapper?.invoke(data) ?: ApiResult.ApiFailure()
@@ -85,7 +85,7 @@ fun netdiskListFlow(
                 throw t
             } catch (t: Exception) {
                 Logger.withTag("Network").e { "request failed: ${t.message}" }
-                ApiResult.ApiError(message = t.message, throwable = t)
+                ApiResult.ApiError(t.message, t)
             }
         // Emits exactly once, and every new collection sends the request again.
         emit(result)

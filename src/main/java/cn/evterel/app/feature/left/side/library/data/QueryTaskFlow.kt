@@ -43,12 +43,12 @@ internal suspend fun FlowCollector<ApiResult>.queryTask2flow(
             val bodyText: String = response.bodyAsText()
             val envelope = Json(builderAction = JsonSettings).decodeFromString<TaskEnvelope>(bodyText)
             ResponseChecks.checkCode(envelope.code, envelope.message, "querytask")
-            if (ctx.config.successChecker(envelope)) {
+            if (ctx.config.isSuccess(envelope)) {
                 ApiResult.ApiSuccess(envelope)
             } else {
                 // A null mapper or a null result falls back to a bare ApiFailure; a mapper
                 // returning another ApiResult type fails the cast and ends as ApiError.
-                val mapped = ctx.config.errorMapper?.invoke(envelope) as ApiResult.ApiFailure?
+                val mapped = ctx.config.failureParser?.invoke(envelope) as ApiResult.ApiFailure?
                 mapped ?: ApiResult.ApiFailure()
             }
         } catch (e: kotlin.coroutines.cancellation.CancellationException) {

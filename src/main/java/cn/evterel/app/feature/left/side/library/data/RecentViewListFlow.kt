@@ -30,10 +30,10 @@ internal fun recentViewListFlow(
     limit: Int,
     category: String?,
 ): Flow<ApiResult<RecentViewListResponse>> = flow {
-    val context = NetworkContext.Server
+    val context = NetworkContext.instance
     val result = try {
         // Use the supplied client, otherwise obtain one bound to the base URL
-        val client = innerClient ?: context.createClient(baseUrl)
+        val client = innerClient ?: context.scopedClient(baseUrl)
         val streamHttpResponse = client.post("/api/genflowpro/clouddisk/recentview/list") {
             contentType(ContentType.Application.FormUrlEncoded)
             setBody(
@@ -57,7 +57,7 @@ internal fun recentViewListFlow(
             ignoreUnknownKeys = true
             coerceInputValues = true
         }.decodeFromString<RecentViewListResponse>(rawText)
-        // Any exception from these checks is reported as ApiResult.Error.
+        // Any exception from these checks is reported as ApiResult.ApiError.
         ResponseChecks.checkCode(
             payload.code,
             payload.message,
@@ -68,18 +68,18 @@ internal fun recentViewListFlow(
             rawText,
         )
         if (context.config.isSuccess(payload)) {
-            ApiResult.Success(payload)
+            ApiResult.ApiSuccess(payload)
         } else {
             // Fall back to an empty failure when no mapper is configured or it yields nothing
-            context.config.failureMapper?.invoke(payload) ?: ApiResult.Failure()
+            context.config.failureParser?.invoke(payload) ?: ApiResult.ApiFailure()
         }
     } catch (e: CancellationException) {
         // CancellationException is an Exception, so without this rethrow the catch below would
-        // turn coroutine cancellation into an ApiResult.Error and emit after cancellation.
+        // turn coroutine cancellation into an ApiResult.ApiError and emit after cancellation.
         throw e
     } catch (e: Exception) {
         Logger.withTag("Network").e("request failed: " + e.message)
-        ApiResult.Error(e.message, e)
+        ApiResult.ApiError(e.message, e)
     }
     emit(result)
 }

@@ -63,7 +63,7 @@ internal fun renameSiteFlow(
                 ApiSuccess(payload)
             } else {
                 // Without an error mapper, or when it returns null, a plain ApiFailure is emitted.
-                context.config.errorMapper?.invoke(payload) ?: ApiFailure()
+                context.config.failureParser?.invoke(payload) ?: ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e
@@ -77,7 +77,7 @@ internal fun renameSiteFlow(
             }
             // Network and parse failures end here; collector errors escape because emit sits
             // outside the try.
-            ApiError(message = e.message, cause = e)
+            ApiError(e.message, e)
         }
         emit(result)
     }

@@ -66,7 +66,7 @@ internal suspend fun FlowCollector<ApiResult<LibrarySiteListResponse>>.emitSiteL
         } else {
             // A mapper result that is not an ApiFailure throws ClassCastException, which the catch
             // below turns into an ApiError. A null result falls back to an empty ApiFailure.
-            ctx.config.errorMapper?.invoke(response) as ApiResult.ApiFailure?
+            ctx.config.failureParser?.invoke(response) as ApiResult.ApiFailure?
                 ?: ApiResult.ApiFailure()
         }
     } catch (e: CancellationException) {

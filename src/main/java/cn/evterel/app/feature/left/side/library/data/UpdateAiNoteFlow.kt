@@ -55,7 +55,7 @@ fun updateAiNoteFlow(
             val payload = resp as ApiResponsePayload
             // Success is decided by the shared config; when getFailure is absent or returns null,
             // a plain ApiFailure is emitted.
-            if (ctx.config.isSuccess(payload)) ApiResult.ApiSuccess(payload) else (ctx.config.getFailure?.invoke(payload) ?: ApiResult.ApiFailure())
+            if (ctx.config.isSuccess(payload)) ApiResult.ApiSuccess(payload) else (ctx.config.failureParser?.invoke(payload) ?: ApiResult.ApiFailure())
         } catch (e: CancellationException) {
             // Must come before the generic catch, so that cancelling the collector propagates
             // instead of being turned into an ApiError.

@@ -37,9 +37,9 @@ class DefaultLibrarySearchRepository : LibrarySearchRepository {
         if (pageNum > 1) {
             return ApiResult.ApiSuccess(SearchResponse(emptyList(), hasMore = false, totalCount = 0))
         }
-        val context = NetworkContext.GenFlowPro
+        val context = NetworkContext.instance
         val result: ApiResult<LibrarySearchResponse> = try {
-            val client = context.httpClient("")
+            val client = context.scopedClient("")
             val text = client.get {
                 method = HttpMethod.Get
                 url("/api/genflowpro/search/file")
@@ -57,13 +57,13 @@ class DefaultLibrarySearchRepository : LibrarySearchRepository {
                 ApiResult.ApiSuccess(response)
             } else {
                 // Falls back to a bare ApiError when no errorMapper is configured.
-                context.config.errorMapper?.invoke(response) ?: ApiResult.ApiError()
+                context.config.failureParser?.invoke(response) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.NetworkError(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
         return result.map { toSearchResponse(it) }
     }

@@ -37,11 +37,11 @@ class DefaultRemoteDeviceApi : RemoteDeviceApi {
         val envelope = body.getDeviceList()
         // HTTP status is not checked here; success is decided only by responsePolicy on the
         // decoded envelope.
-        if (context.responsePolicy.isSuccess(envelope)) {
-            ApiResult.Success(envelope)
+        if (context.config.isSuccess(envelope)) {
+            ApiResult.ApiSuccess(envelope)
         } else {
             // 未配置错误映射或映射结果为空时回退为默认错误
-            context.responsePolicy.errorMapper?.invoke(envelope) ?: ApiResult.Error()
+            context.config.failureParser?.invoke(envelope) ?: ApiResult.ApiFailure()
         }
     } catch (e: CancellationException) {
         // Cancellation must propagate so the coroutine actually stops; without this rethrow the
@@ -50,7 +50,7 @@ class DefaultRemoteDeviceApi : RemoteDeviceApi {
     } catch (e: Exception) {
         // Transport errors and bodies that getDeviceList cannot decode both end up here.
         Logger.withTag("Network").e("request failed: ${e.message}")
-        ApiResult.Failure(e.message, e)
+        ApiResult.ApiFailure(e.message, e)
     }
 
     override suspend fun removeDevice(request: RemoveDeviceRequest): ApiResult<RemoveDeviceEnvelope> = try {
@@ -67,17 +67,17 @@ class DefaultRemoteDeviceApi : RemoteDeviceApi {
         // A body that does not decode as RemoveDeviceEnvelope throws and becomes a Failure, not an
         // Error.
         val envelope = body.getRemoveDeviceEnvelope()
-        if (context.responsePolicy.isSuccess(envelope)) {
-            ApiResult.Success(envelope)
+        if (context.config.isSuccess(envelope)) {
+            ApiResult.ApiSuccess(envelope)
         } else {
             // 未配置错误映射或映射结果为空时回退为默认错误
-            context.responsePolicy.errorMapper?.invoke(envelope) ?: ApiResult.Error()
+            context.config.failureParser?.invoke(envelope) ?: ApiResult.ApiFailure()
         }
     } catch (e: CancellationException) {
         // Same as in deviceList: rethrow so cancellation is never reported as a Failure.
         throw e
     } catch (e: Exception) {
         Logger.withTag("Network").e("request failed: ${e.message}")
-        ApiResult.Failure(e.message, e)
+        ApiResult.ApiFailure(e.message, e)
     }
 }

@@ -16,9 +16,9 @@ import org.koin.core.annotation.Factory
 @Factory(binds = [FileMetaProvider2::class])
 class DefaultAudioFileMetaApi : FileMetaProvider2 {
     override suspend fun fileMetas(fsid: String, source: String?): ApiResult<ParsedResponse> {
-        val context = NetworkContext.Default
+        val context = NetworkContext.instance
         return try {
-            val client = context.httpClient("")
+            val client = context.scopedClient("")
             val response = try {
                 parseFileMetas(
                     client.post {
@@ -41,18 +41,18 @@ class DefaultAudioFileMetaApi : FileMetaProvider2 {
                 // and returns them with this message.
                 throw IllegalStateException("filemetas request failed", e)
             }
-            if (context.responsePolicy.isSuccess(response)) {
-                ApiResult.Success(response)
+            if (context.config.isSuccess(response)) {
+                ApiResult.ApiSuccess(response)
             } else {
                 // Non-success responses go through the policy's failureMapper, and a plain Failure
                 // is returned when there is none or it yields null.
-                context.responsePolicy.failureMapper?.invoke(response) ?: ApiResult.Failure()
+                context.config.failureParser?.invoke(response) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             Logger.withTag("Network").e("request failed: ${e.message}")
-            ApiResult.Error(e.message, e)
+            ApiResult.ApiError(e.message, e)
         }
     }
 }

@@ -23,9 +23,9 @@ class DefaultImagePreviewFileMetaApi : ImagePreviewFileMetaApi {
         fileKey: String,
         source: String?,
     ): ApiResult<ImagePreviewFileMetasResponse> {
-        val context = NetworkContext.Default
+        val context = NetworkContext.instance
         return try {
-            val client = context.clientFor("")
+            val client = context.scopedClient("")
             // Any non-cancellation failure in sending or parsing is logged here and rethrown
             // wrapped. The outer catch then returns ApiError with the message "filemetas request
             // failed".
@@ -69,7 +69,7 @@ class DefaultImagePreviewFileMetaApi : ImagePreviewFileMetaApi {
                 ApiResult.ApiSuccess(response)
             } else {
                 // Without a mapper, or when it returns null, the result is a bare ApiFailure.
-                context.config.failureMapper?.invoke(response) ?: ApiResult.ApiFailure()
+                context.config.failureParser?.invoke(response) ?: ApiResult.ApiFailure()
             }
         } catch (cancellation: CancellationException) {
             throw cancellation

@@ -56,7 +56,7 @@ public class DefaultVideoFileMetaApi : FileMetadataFetcher {
             if (ctx.config.isSuccess(parsed)) {
                 ApiResult.ApiSuccess(parsed)
             } else {
-                ctx.config.errorMapper?.invoke(parsed) ?: ApiResult.ApiFailure()
+                ctx.config.failureParser?.invoke(parsed) ?: ApiResult.ApiFailure()
             }
         } catch (e: CancellationException) {
             throw e

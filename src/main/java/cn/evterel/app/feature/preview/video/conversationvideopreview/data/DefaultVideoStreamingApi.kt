@@ -105,17 +105,17 @@ class DefaultVideoStreamingApi : StreamingApi {
                     cause = error,
                 )
             }
-            return if (ctx.config.successCheck(result)) {
+            return if (ctx.config.isSuccess(result)) {
                 ApiResult.ApiSuccess(result)
             } else {
                 // Without an error mapper, a result that fails the success check becomes a default
                 // ApiFailure.
-                ctx.config.errorMapper?.invoke(result) ?: ApiResult.ApiFailure()
+                ctx.config.failureParser?.invoke(result) ?: ApiResult.ApiFailure()
             }
         } catch (error: Exception) {
             if (error is CancellationException) throw error
             Logger.withTag("Network").e("request failed: ${error.message}")
-            return ApiResult.NetworkError(error.message, error)
+            return ApiResult.ApiError(error.message, error)
         }
     }
 }
