@@ -38,7 +38,7 @@ internal fun configureSandbox() {
         val cfg = SandboxConfigLoader.resolve(sandboxDir, true)
         // 网络层注入沙盒插件, 并注册沙盒导航入口
         NetworkContext.init {
-            plugins { sandboxHosts() }
+            plugins = { sandboxHosts() }
         }
         NavigationEntry.register("sandbox", SandboxNavFactory)
         registerNavResolver()

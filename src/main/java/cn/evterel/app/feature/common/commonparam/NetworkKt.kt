@@ -1,6 +1,6 @@
 package cn.evterel.app.feature.common.commonparam
 
-import cn.evterel.app.foundation.network.NetworkConfig
+import cn.evterel.app.foundation.network.ClientConfigBuilder
 import cn.evterel.app.foundation.network.NetworkContext
 
 import io.ktor.client.plugins.HttpRequestRetry
@@ -9,6 +9,7 @@ import io.ktor.client.plugins.UserAgent
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 
 import newhome.BaiduIdCookieStore
+import newhome.ClientDecorator
 import newhome.DeviceInfo2
 import newhome.HeaderNames
 import kotlinx.serialization.json.Json
@@ -46,9 +47,9 @@ private fun provideGlobalRequestDecorator(
      cookie: suspend () -> RequestParams,
     userAgent: () -> String,
     commonParams: () -> RequestParams,
-    userSign: suspend () -> RequestParams): RequestDecorator {
-    return RequestDecorator(
-        onRequest = { request ->
+    userSign: suspend () -> RequestParams): ClientDecorator {
+    return ClientDecorator(
+        requestHook = { request ->
             // 请求时传入初始值
             request.attributes.put(baiduIdCookieType, BaiduIdCookieStore.currentGeneration())
             val headers = request.headers
@@ -85,7 +86,7 @@ private fun provideGlobalRequestDecorator(
                 }
             }
         },
-        onResponse = { response ->
+        responseHook = { response ->
             // 获取传入的初始值
             val initialHash = response.call.request.attributes.getOrNull(baiduIdCookieType)
 
@@ -104,13 +105,13 @@ private fun createNetworkContext(
     baseUrlBlock: () -> String,
     userAgent: () -> String,
     netPlugins: List<RequestDecorator>,
-    networkContext: NetworkConfig
+    networkContext: ClientConfigBuilder
 ) {
     networkContext.apply {
         baseUrl = {
             baseUrlBlock()
         }
-        client = {
+        httpClient = {
             httpClientPlatform {
                  install(HttpRequestRetry) {
                      G(3)
