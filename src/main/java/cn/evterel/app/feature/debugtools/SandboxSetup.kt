@@ -37,8 +37,8 @@ internal fun configureSandbox() {
     SandboxPaths.configDir()?.also { sandboxDir ->
         val cfg = SandboxConfigLoader.resolve(sandboxDir, true)
         // 网络层注入沙盒插件, 并注册沙盒导航入口
-        NetworkContext.configure {
-            plugins { sandboxHosts() }
+        NetworkContext.init {
+            plugins = { sandboxHosts() }
         }
         NavigationEntry.register("sandbox", SandboxNavFactory)
         registerNavResolver()

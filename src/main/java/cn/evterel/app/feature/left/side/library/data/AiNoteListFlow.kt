@@ -64,11 +64,11 @@ private suspend fun fetchAiNoteList(
         ResponseChecks.checkCode(decoded.code, decoded.message, "ainote successlist")
         // A body that decodes but fails the config check is not an error: it becomes the mapped
         // result, or a plain ApiFailure when there is no mapper or it yields null.
-        if (ctx.config.isSuccess(decoded) == true) {
+        if (ctx.config.isSuccess(decoded)) {
             ApiSuccess(decoded)
         } else {
             ctx.config.failureParser?.invoke(decoded)
-                ?: ApiFailure(null, null, null)
+                ?: ApiFailure()
         }
     } catch (e: CancellationException) {
         // CancellationException is itself an Exception, so it must be rethrown here before the

@@ -64,12 +64,12 @@ class DefaultLibraryDocPreviewApi : LibraryDocPreviewApi {
                 if (response.code != 0) {
                     throw LibraryBizException(response.code, response.message, "createdoc")
                 }
-                if (NetworkContext.config.isSuccess(response) == true) {
+                if (NetworkContext.config.isSuccess(response)) {
                     ApiResult.ApiSuccess(response)
                 } else {
                     // With no mapper, or a mapper returning null, the result falls back to a plain
                     // Failure.
-                    NetworkContext.config.failureParser?.invoke(response) ?: ApiResult.ApiFailure(null, null, null)
+                    NetworkContext.config.failureParser?.invoke(response) ?: ApiResult.ApiFailure()
                 }
             } catch (e: CancellationException) {
                 throw e
@@ -103,10 +103,10 @@ class DefaultLibraryDocPreviewApi : LibraryDocPreviewApi {
                 if (response.code != 0) {
                     throw LibraryBizException(response.code, response.message, "pptpreview")
                 }
-                if (NetworkContext.config.isSuccess(response) == true) {
+                if (NetworkContext.config.isSuccess(response)) {
                     ApiResult.ApiSuccess(response)
                 } else {
-                    NetworkContext.config.failureParser?.invoke(response) ?: ApiResult.ApiFailure(null, null, null)
+                    NetworkContext.config.failureParser?.invoke(response) ?: ApiResult.ApiFailure()
                 }
             } catch (e: CancellationException) {
                 throw e

@@ -71,7 +71,7 @@ fun netdiskListFlow(
                 // predicate only sees responses that pass this check.
                 checkResponseCode(data.code, data.message, "netdisk list")
 
-                if (ctx.config.isSuccess.invoke(data) == true) {
+                if (ctx.config.isSuccess.invoke(data)) {
                     ApiResult.ApiSuccess(data)
                 } else {
                     val failureMapper = ctx.config.failureParser
@@ -85,7 +85,7 @@ fun netdiskListFlow(
                 throw t
             } catch (t: Exception) {
                 Logger.withTag("Network").e { "request failed: ${t.message}" }
-                ApiResult.ApiError(message = t.message, throwable = t)
+                ApiResult.ApiError(t.message, t)
             }
         // Emits exactly once, and every new collection sends the request again.
         emit(result)

@@ -30,10 +30,10 @@ internal fun recentViewListFlow(
     limit: Int,
     category: String?,
 ): Flow<ApiResult<RecentViewListResponse>> = flow {
-    val context = NetworkContext
+    val context = NetworkContext.instance
     val result = try {
         // Use the supplied client, otherwise obtain one bound to the base URL
-        val client = innerClient ?: context.createClient(baseUrl)
+        val client = innerClient ?: context.scopedClient(baseUrl)
         val streamHttpResponse = client.post("/api/genflowpro/clouddisk/recentview/list") {
             contentType(ContentType.Application.FormUrlEncoded)
             setBody(
@@ -67,11 +67,11 @@ internal fun recentViewListFlow(
             payload,
             rawText,
         )
-        if (context.config.isSuccess(payload) == true) {
+        if (context.config.isSuccess(payload)) {
             ApiResult.ApiSuccess(payload)
         } else {
             // Fall back to an empty failure when no mapper is configured or it yields nothing
-            context.config.failureParser?.invoke(payload) ?: ApiResult.ApiFailure(null, null, null)
+            context.config.failureParser?.invoke(payload) ?: ApiResult.ApiFailure()
         }
     } catch (e: CancellationException) {
         // CancellationException is an Exception, so without this rethrow the catch below would

@@ -37,7 +37,7 @@ class DefaultLibrarySearchRepository : LibrarySearchRepository {
         if (pageNum > 1) {
             return ApiResult.ApiSuccess(SearchResponse(emptyList(), hasMore = false, totalCount = 0))
         }
-        val context = NetworkContext
+        val context = NetworkContext.instance
         val result: ApiResult<LibrarySearchResponse> = try {
             val client = context.scopedClient("")
             val text = client.get {

@@ -37,11 +37,11 @@ class DefaultRemoteDeviceApi : RemoteDeviceApi {
         val envelope = body.getDeviceList()
         // HTTP status is not checked here; success is decided only by responsePolicy on the
         // decoded envelope.
-        if (context.config.isSuccess(envelope) == true) {
+        if (context.config.isSuccess(envelope)) {
             ApiResult.ApiSuccess(envelope)
         } else {
             // 未配置错误映射或映射结果为空时回退为默认错误
-            context.config.failureParser?.invoke(envelope) ?: ApiResult.ApiFailure(null, null, null)
+            context.config.failureParser?.invoke(envelope) ?: ApiResult.ApiFailure()
         }
     } catch (e: CancellationException) {
         // Cancellation must propagate so the coroutine actually stops; without this rethrow the
@@ -67,11 +67,11 @@ class DefaultRemoteDeviceApi : RemoteDeviceApi {
         // A body that does not decode as RemoveDeviceEnvelope throws and becomes a Failure, not an
         // Error.
         val envelope = body.getRemoveDeviceEnvelope()
-        if (context.config.isSuccess(envelope) == true) {
+        if (context.config.isSuccess(envelope)) {
             ApiResult.ApiSuccess(envelope)
         } else {
             // 未配置错误映射或映射结果为空时回退为默认错误
-            context.config.failureParser?.invoke(envelope) ?: ApiResult.ApiFailure(null, null, null)
+            context.config.failureParser?.invoke(envelope) ?: ApiResult.ApiFailure()
         }
     } catch (e: CancellationException) {
         // Same as in deviceList: rethrow so cancellation is never reported as a Failure.
