@@ -18,10 +18,10 @@ public abstract class DialogInsets {
         // Theme attributes take precedence; the mtrl dimension resources apply only when an
         // attribute is unset.
         TypedArray a = AttributeObtainer.obtainStyledAttributes(context, null, StyleableResources.MaterialAlertDialog, defStyleAttr, defStyleRes);
-        int insetStart = a.getDimensionPixelSize(StyleableResources.MaterialAlertDialog_backgroundInsetStart, context.getResources().getDimensionPixelSize(DimenResources.mtrl_alert_dialog_background_inset_start));
-        int insetTop = a.getDimensionPixelSize(StyleableResources.MaterialAlertDialog_backgroundInsetTop, context.getResources().getDimensionPixelSize(DimenResources.mtrl_alert_dialog_background_inset_top));
-        int insetEnd = a.getDimensionPixelSize(StyleableResources.MaterialAlertDialog_backgroundInsetEnd, context.getResources().getDimensionPixelSize(DimenResources.mtrl_alert_dialog_background_inset_end));
-        int insetBottom = a.getDimensionPixelSize(StyleableResources.MaterialAlertDialog_backgroundInsetBottom, context.getResources().getDimensionPixelSize(DimenResources.mtrl_alert_dialog_background_inset_bottom));
+        int insetStart = a.getDimensionPixelSize(StyleableResources.MaterialAlertDialog_backgroundInsetStart, context.getResources().getDimensionPixelSize(DimenRes.mtrl_alert_dialog_background_inset_start));
+        int insetTop = a.getDimensionPixelSize(StyleableResources.MaterialAlertDialog_backgroundInsetTop, context.getResources().getDimensionPixelSize(DimenRes.mtrl_alert_dialog_background_inset_top));
+        int insetEnd = a.getDimensionPixelSize(StyleableResources.MaterialAlertDialog_backgroundInsetEnd, context.getResources().getDimensionPixelSize(DimenRes.mtrl_alert_dialog_background_inset_end));
+        int insetBottom = a.getDimensionPixelSize(StyleableResources.MaterialAlertDialog_backgroundInsetBottom, context.getResources().getDimensionPixelSize(DimenRes.mtrl_alert_dialog_background_inset_bottom));
         // The TypedArray must not be read after recycle, so all four values are taken first.
         a.recycle();
         // Start and end swap in right-to-left layouts

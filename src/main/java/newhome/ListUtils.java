@@ -1,6 +1,7 @@
 package newhome;
 
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,5 +21,14 @@ public abstract class ListUtils {
             return CollectionsKt.plus((Collection) list, clamped);
         }
         return CollectionsKt.plus((Collection) CollectionsKt.drop((Iterable) list, list.size() - 27), clamped);
+    }
+
+    /**
+     * Reverses the list in place. The list must allow set; an unmodifiable list throws
+     * UnsupportedOperationException.
+     */
+    public static void reverse(List $this$reverse) {
+        Intrinsics.checkNotNullParameter($this$reverse, "<this>");
+        Collections.reverse($this$reverse);
     }
 }

@@ -7,6 +7,9 @@ package com.baidu.sapi2.callback;
 import com.baidu.sapi2.result.OneKeyLoginResult;
 
 public abstract class OneKeyLoginCallback {
+    /** Where the login was started from, set by the SDK's caller; unset here. */
+    public String mFrom;
+
     public void available(OneKeyLoginResult result) {
     }
 

@@ -23,7 +23,7 @@ import com.baidu.sapi2.views.logindialog.utils.ViewUtils;
 
 import java.io.Serializable;
 
-import newhome.AnimationResources;
+import newhome.AnimResIds;
 import newhome.IdRes;
 import newhome.LayoutRes;
 
@@ -216,10 +216,10 @@ public class NewLoginHalfActivity extends BaseNewLoginActivity {
 
     private void initView() {
         mSlideInAnimation = AnimationUtils.loadAnimation(this,
-                AnimationResources.sapi_sdk_newlogin_half_slide_in_bottom);
+                AnimResIds.sapi_sdk_newlogin_half_slide_in_bottom);
         // 退出时的动画
         mSlideOutAnimation = AnimationUtils.loadAnimation(this,
-                AnimationResources.sapi_sdk_newlogin_half_slide_out_bottom);
+                AnimResIds.sapi_sdk_newlogin_half_slide_out_bottom);
 
         mContainer = findViewById(IdRes.sapi_sdk_newlogin_sapi_sdk_new_login_half_container);
         if (mContainer != null) {

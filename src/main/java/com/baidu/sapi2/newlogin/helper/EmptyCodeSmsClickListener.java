@@ -30,6 +30,6 @@ class EmptyCodeSmsClickListener implements View.OnClickListener {
         SapiUtils.sendSms(outer.context, "", phoneNumList);
         // The dialog is dismissed before the verify dialog opens, so the two never overlap.
         dialog.dismiss();
-        NewLoginUtil.showSmsVerifyDialog(outer.context, outer.phoneNumber, "", outer.failListener);
+        NewLoginUtil.showSmsVerifyDialog(outer.context, outer.phone, "", outer.listener);
     }
 }

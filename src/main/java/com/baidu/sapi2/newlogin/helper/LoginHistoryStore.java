@@ -12,7 +12,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import newhome.BytesEncoder;
+import newhome.HashUtils;
 
 import org.json.JSONArray;
 
@@ -71,7 +71,7 @@ public class LoginHistoryStore {
             NewLoginHistoryAccountModel model = iterator.next();
             // The argument is compared with the encoded bduss of each entry, not with its uid
             // field.
-            if (TextUtils.equals(uid, BytesEncoder.encode(model.bduss.getBytes(), false))) {
+            if (TextUtils.equals(uid, HashUtils.md5Hex(model.bduss.getBytes(), false))) {
                 iterator.remove();
                 changed = true;
             }

@@ -200,7 +200,7 @@ public class NewLoginHelper {
 
 
     private void reportLoginStat() {
-        NaLoginStatUtils.reportLoadCost(loadStartTime, historyRequestTime, historyResponseTime, isSilent);
+        NaLoginStatUtils.logHisCostTime(loadStartTime, historyRequestTime, historyResponseTime, isSilent);
     }
 
     /*****

@@ -418,7 +418,7 @@ public class NewLoginUtil {
         CoreViewRouter.getInstance().loadThirdPartyLogin(new ThirdLoginCallback() {
             @Override
             public void onSuccess(WebAuthResult result) {
-                NaLoginStatUtils.statLoginResult(isHalf, scene, StatPageNames.getPageName(sourcePageType), loginType.getValue(), "", "", "" + result.getResultCode(), result.getResultMsg());
+                NaLoginStatUtils.logLoginResultShort(isHalf, scene, StatPageNames.getPageName(sourcePageType), loginType.getValue(), "", "", "" + result.getResultCode(), result.getResultMsg());
                 if (callback != null) {
                     callback.onSuccess(result);
                 } else {
@@ -428,7 +428,7 @@ public class NewLoginUtil {
 
             @Override
             public void onFailure(WebAuthResult result) {
-                NaLoginStatUtils.statLoginResult(isHalf, scene, StatPageNames.getPageName(sourcePageType), loginType.getValue(), "", "", "" + result.getResultCode(), result.getResultMsg());
+                NaLoginStatUtils.logLoginResultShort(isHalf, scene, StatPageNames.getPageName(sourcePageType), loginType.getValue(), "", "", "" + result.getResultCode(), result.getResultMsg());
                 if (callback == null) {
                     String errorMsg = ":" + result.getResultMsg();
                     ToastUtil.show("登录失败" + errorMsg);
@@ -513,7 +513,7 @@ public class NewLoginUtil {
         dialog.setPositiveBtn("同意并继续", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NaLoginStatUtils.statAgreementDialogClick(scene, sdkScene, "1", sourcePage, isHalf, loginType);
+                NaLoginStatUtils.logAgreementDialogBtnClick(scene, sdkScene, "1", sourcePage, isHalf, loginType);
                 dialog.dismiss();
                 if (confirmListener != null) {
                     confirmListener.onClick(view);
@@ -523,7 +523,7 @@ public class NewLoginUtil {
         dialog.setNegativeBtn("不同意", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NaLoginStatUtils.statAgreementDialogClick(scene, sdkScene, "0", sourcePage, isHalf, loginType);
+                NaLoginStatUtils.logAgreementDialogBtnClick(scene, sdkScene, "0", sourcePage, isHalf, loginType);
                 dialog.dismiss();
             }
         });
@@ -654,7 +654,7 @@ public class NewLoginUtil {
                 @Override
                 public void onSuccess(final WebAuthResult result) {
                     uploadLog(" share login suc");
-                    NaLoginStatUtils.statLoginResultWithExtra(isHalf, StatPageNames.getPageName(pageType), StatPageNames.getPageName(sourcePageType), newLoginType.getValue(), "", "", "" + result.getResultCode(), result.getResultMsg(), "", loginType);
+                    NaLoginStatUtils.logLoginResult(isHalf, StatPageNames.getPageName(pageType), StatPageNames.getPageName(sourcePageType), newLoginType.getValue(), "", "", "" + result.getResultCode(), result.getResultMsg(), "", loginType);
 
                     NewNALoginResult loginResult = new NewNALoginResult();
                     loginResult.setResultCode(result.getResultCode());
@@ -674,7 +674,7 @@ public class NewLoginUtil {
 
                 @Override
                 public void onFailure(WebAuthResult result) {
-                    NaLoginStatUtils.statLoginResultWithExtra(isHalf, StatPageNames.getPageName(pageType), StatPageNames.getPageName(sourcePageType), NewNaLoginType.SHARE.getValue(), "", "", "" + result.getResultCode(), result.getResultMsg(), "", loginType);
+                    NaLoginStatUtils.logLoginResult(isHalf, StatPageNames.getPageName(pageType), StatPageNames.getPageName(sourcePageType), NewNaLoginType.SHARE.getValue(), "", "", "" + result.getResultCode(), result.getResultMsg(), "", loginType);
                     uploadLog(" share login failed,  result:" + result.getResultMsg() + ",resultCode:" + result.getResultCode());
                     ToastUtil.show("互通登录失败" + formatErrorSuffix("" + result.getResultCode(), result.getResultMsg()));
                 }
@@ -857,14 +857,14 @@ public class NewLoginUtil {
         SapiAccountManager.getInstance().loadHistoryActionLoginFromNa(history, new LoginHistoryCallback() {
             @Override
             public void onLoginFailure() {
-                NaLoginStatUtils.statLoginResultWithExtra(isHalf, StatPageNames.getPageName(pageType), StatPageNames.getPageName(sourcePageType), NewNaLoginType.HISTORY.getValue(), "", "", "-1", "历史登录失败", "", loginType);
+                NaLoginStatUtils.logLoginResult(isHalf, StatPageNames.getPageName(pageType), StatPageNames.getPageName(sourcePageType), NewNaLoginType.HISTORY.getValue(), "", "", "-1", "历史登录失败", "", loginType);
                 ToastUtil.show("历史登录失败");
                 uploadLog(" history login fail");
             }
 
             @Override
             public void onLoginSuccess(SapiAccount sapiAccount) {
-                NaLoginStatUtils.statLoginResultWithExtra(isHalf, StatPageNames.getPageName(pageType), StatPageNames.getPageName(sourcePageType), NewNaLoginType.HISTORY.getValue(), "", "", "0", "历史成功", "", loginType);
+                NaLoginStatUtils.logLoginResult(isHalf, StatPageNames.getPageName(pageType), StatPageNames.getPageName(sourcePageType), NewNaLoginType.HISTORY.getValue(), "", "", "0", "历史成功", "", loginType);
                 // Order: validate the account, report success to the router, then add it to
                 // history and show the toast.
                 SapiAccountManager.getInstance().validate(sapiAccount);
@@ -1585,7 +1585,7 @@ public class NewLoginUtil {
                 if (result == null) {
                     result = new WebAuthResult();
                 }
-                NaLoginStatUtils.statLoginResultWithExtra(isHalf, NewLoginUtil.getPageName(1), "", NewNaLoginType.SMS.getValue(), "", "", "" + result.getResultCode(), result.getResultMsg(), countryCode, "");
+                NaLoginStatUtils.logLoginResult(isHalf, NewLoginUtil.getPageName(1), "", NewNaLoginType.SMS.getValue(), "", "", "" + result.getResultCode(), result.getResultMsg(), countryCode, "");
                 ToastUtil.show("登录成功");
                 handleSmsLoginSuccess(result.getResultCode(), result.getResultMsg(), countryCode);
             }
@@ -1595,7 +1595,7 @@ public class NewLoginUtil {
                 if (result == null) {
                     result = new WebAuthResult();
                 }
-                NaLoginStatUtils.statLoginResultWithExtra(isHalf, NewLoginUtil.getPageName(1), "", NewNaLoginType.SMS.getValue(), "", "", "" + result.getResultCode(), result.getResultMsg(), countryCode, "");
+                NaLoginStatUtils.logLoginResult(isHalf, NewLoginUtil.getPageName(1), "", NewNaLoginType.SMS.getValue(), "", "", "" + result.getResultCode(), result.getResultMsg(), countryCode, "");
                 ToastUtil.show("登录失败" + formatErrorSuffix("" + result.getResultCode(), result.getResultMsg()));
                 logDebug("NewLoginUtil: sms login failed,  result:" + result.getResultMsg() + ",resultCode:" + result.getResultCode());
             }
@@ -1785,13 +1785,13 @@ public class NewLoginUtil {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();
-                    NaLoginStatUtils.statRegisterLimitDialogClick(StatPageNames.getPageName(pageType), isHalf, StatPageNames.getPageName(sourcePageType), countryCode, 0, loginPageType);
+                    NaLoginStatUtils.logNetdiskWhiteListExpose(StatPageNames.getPageName(pageType), isHalf, StatPageNames.getPageName(sourcePageType), countryCode, 0, loginPageType);
                 }
             });
             dialog.setPositiveBtn("联系客服", new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    NaLoginStatUtils.statRegisterLimitDialogClick(StatPageNames.getPageName(pageType), isHalf, StatPageNames.getPageName(sourcePageType), countryCode, 1, loginPageType);
+                    NaLoginStatUtils.logNetdiskWhiteListExpose(StatPageNames.getPageName(pageType), isHalf, StatPageNames.getPageName(sourcePageType), countryCode, 1, loginPageType);
                     SapiConfiguration sapiConfiguration = SapiAccountManager.getInstance().getSapiConfiguration();
                     if (sapiConfiguration != null && sapiConfiguration.mCallbackRegisterLimitListener != null) {
                         sapiConfiguration.mCallbackRegisterLimitListener.callbackRegisterLimitListener();

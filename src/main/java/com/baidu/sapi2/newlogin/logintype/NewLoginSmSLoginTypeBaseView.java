@@ -29,7 +29,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import newhome.IdRes;
-import newhome.StringRes;
+import newhome.NewLoginStringRes;
 
 /**
  * 验证码登录的View
@@ -168,7 +168,7 @@ public abstract class NewLoginSmSLoginTypeBaseView extends NewLoginBaseTypeView 
             if (!TextUtils.isEmpty(maskedMobile) && !TextUtils.isEmpty(mEncryptUid) && !TextUtils.isEmpty(portrait)) {
                 if (phoneInput != null) {
                     // 显示已保存的脱敏账号
-                    phoneInput.showMaskedAccount(maskedMobile, portrait, new OnClickListener() {
+                    phoneInput.showAccountInfo(maskedMobile, portrait, new OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // 点击清空
@@ -201,7 +201,7 @@ public abstract class NewLoginSmSLoginTypeBaseView extends NewLoginBaseTypeView 
     public void bindPreLoginPageType(int preLoginPageType) {
         super.bindPreLoginPageType(preLoginPageType);
         if (phoneInput != null) {
-            phoneInput.setPreLoginPageType(preLoginPageType);
+            phoneInput.setStatType(preLoginPageType);
         }
     }
 
@@ -214,7 +214,7 @@ public abstract class NewLoginSmSLoginTypeBaseView extends NewLoginBaseTypeView 
     }
 
     private boolean isOverseaOneKeyLogin() {
-        return phoneInput != null && phoneInput.isOverseaOneKeyLogin();
+        return phoneInput != null && phoneInput.isOverSeaOneKeySupported();
     }
 
     @Override
@@ -230,7 +230,7 @@ public abstract class NewLoginSmSLoginTypeBaseView extends NewLoginBaseTypeView 
         if (IdRes.sapi_sdk_newlogin_sapi_sdk_new_login_button == i) {
             String mobileCountryCode = phoneInput != null ? phoneInput.getCountryCode() : null;
             String loginType = isOverseaOneKeyLogin() ? "oversea_silent_auth_login" : NewNaLoginType.SMS.getValue();
-            NaLoginStatUtils.statLoginClick(loginType, StatPageNames.getPageName(1), StatPageNames.getPageName(getPreLoginPageType()), isHalf(), mobileCountryCode);
+            NaLoginStatUtils.logLoginButtonClick(loginType, StatPageNames.getPageName(1), StatPageNames.getPageName(getPreLoginPageType()), isHalf(), mobileCountryCode);
             skipToLoginPage(loginType, mobileCountryCode);
         }
     }
@@ -262,22 +262,22 @@ public abstract class NewLoginSmSLoginTypeBaseView extends NewLoginBaseTypeView 
      */
     private void updateLoginButton() {
         if (loginButton != null) {
-            loginButton.setText(getContext().getString(isOverseaOneKeyLogin() ? StringRes.sapi_sdk_newlogin_oversea_onekey_login_btn : StringRes.sapi_sdk_newlogin_oversea_sms_login_btn));
+            loginButton.setText(getContext().getString(isOverseaOneKeyLogin() ? NewLoginStringRes.sapi_sdk_newlogin_oversea_onekey_login_btn : NewLoginStringRes.sapi_sdk_newlogin_oversea_sms_login_btn));
             if (isOverseaOneKeyLogin()) {
                 newLoginPageOverseaOneKeyLogin = 1;
                 String pageName = StatPageNames.getPageName(getCurLoginPageType());
                 String tempStyle = isHalf() ? "dialog" : "full";
                 String preName = StatPageNames.getPageName(getPreLoginPageType());
                 String countryCode = phoneInput != null ? phoneInput.getCountryCode() : "";
-                NaLoginStatUtils.statOverseaOneKeyShow(pageName, tempStyle, preName, "", countryCode);
+                NaLoginStatUtils.logExposePage(pageName, tempStyle, preName, "", countryCode);
                 pageName = StatPageNames.getPageName(getCurLoginPageType());
                 tempStyle = isHalf() ? "dialog" : "full";
                 preName = StatPageNames.getPageName(getPreLoginPageType());
                 countryCode = phoneInput != null ? phoneInput.getCountryCode() : "";
-                NaLoginStatUtils.statPageShow(pageName, tempStyle, preName, countryCode);
+                NaLoginStatUtils.logExposeLoginBtn(pageName, tempStyle, preName, countryCode);
                 getAgreementCallback().changePageType(getCurLoginPageType(), phoneInput != null ? phoneInput.getCountryCode() : "");
                 if (phoneInput != null) {
-                    phoneInput.setCurLoginPageType(getCurLoginPageType());
+                    phoneInput.setLoginType(getCurLoginPageType());
                 }
             } else {
                 newLoginPageOverseaOneKeyLogin = 0;
@@ -401,7 +401,7 @@ public abstract class NewLoginSmSLoginTypeBaseView extends NewLoginBaseTypeView 
             public void onLoginSuc() {
                 NewLoginUtil.uploadLog("sms_login_callback: success=true, source=send_sms");
                 // Success is recorded with page type 1 and result code "0".
-                NaLoginStatUtils.statLoginResult(isHalf(),
+                NaLoginStatUtils.logLoginResult(isHalf(),
                         NewLoginUtil.getPageName(1),
                         StatPageNames.getPageName(getPreLoginPageType()),
                         NewNaLoginType.SMS.getValue(),
@@ -428,7 +428,7 @@ public abstract class NewLoginSmSLoginTypeBaseView extends NewLoginBaseTypeView 
                     smsSource = "reg";
                 }
 
-                NaLoginStatUtils.statRegisterDialogClick(StatPageNames.getPageName(getCurLoginPageType()),
+                NaLoginStatUtils.logRegPopupDisplay(StatPageNames.getPageName(getCurLoginPageType()),
                         isHalf() ? "dialog" : "full",
                         StatPageNames.getPageName(getPreLoginPageType()),
                         countryCode,

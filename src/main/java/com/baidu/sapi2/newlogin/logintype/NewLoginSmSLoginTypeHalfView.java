@@ -46,9 +46,9 @@ public class NewLoginSmSLoginTypeHalfView extends NewLoginSmSLoginTypeBaseView i
         }
         smsHalfLayout.setPreLoginPageType(getPreLoginPageType());
         smsHalfLayout.setStatUserPath(getStatUserPath());
-        smsHalfLayout.setSmsSource(smsSource);
-        smsHalfLayout.setSmsInfo(mobile, SMSPeriod, countryCode, encryptUid);
-        smsHalfLayout.start();
+        smsHalfLayout.setStatSource(smsSource);
+        smsHalfLayout.initPage(mobile, SMSPeriod, countryCode, encryptUid);
+        smsHalfLayout.startCountDown();
     }
 
 

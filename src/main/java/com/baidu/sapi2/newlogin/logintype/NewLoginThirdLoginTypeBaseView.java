@@ -107,7 +107,7 @@ public abstract class NewLoginThirdLoginTypeBaseView extends NewLoginBaseTypeVie
         phoneBtn = findViewById(IdRes.sapi_sdk_newlogin_sapi_sdk_new_login_phone_button);
         phoneBtn.setText("手机号登录");
         phoneBtn.setOnClickListener(this);
-        phoneBtn.setPhoneStyle();
+        phoneBtn.applyLoginStyle();
         // Types that have a button here are excluded from the select dialog so they are not
         // offered twice. SMS always has a button.
         mExcludeLoginType.add(NewNaLoginType.SMS);
@@ -127,7 +127,7 @@ public abstract class NewLoginThirdLoginTypeBaseView extends NewLoginBaseTypeVie
     @Override
     public void onClick(View v) {
         // A second click on the same view within 800 ms is only logged and then dropped.
-        if (ClickThrottle.isFastClick(v, 800L)) {
+        if (ClickThrottle.isRapidClick(v, 800L)) {
             NewLoginUtil.logDebug("new login fast click and intercept in class :" + NewLoginThirdLoginTypeBaseView.this.getClass().getSimpleName());
             return;
         }
@@ -135,17 +135,17 @@ public abstract class NewLoginThirdLoginTypeBaseView extends NewLoginBaseTypeVie
         if (viewId == IdRes.sapi_sdk_newlogin_sapi_sdk_new_login_phone_button) {
             // The click is recorded as a stat before any navigation starts, with this page (3) and
             // the previous page as context.
-            NaLoginStatUtils.statLoginTypeClick(NewNaLoginType.SMS.getValue(), StatPageNames.getPageName(3),
+            NaLoginStatUtils.logLoginButtonClick(NewNaLoginType.SMS.getValue(), StatPageNames.getPageName(3),
                     StatPageNames.getPageName(getPreLoginPageType()), isHalf(), "");
             doLoginActionImpl(NewNaLoginType.SMS.getValue());
         } else if (viewId == IdRes.sapi_sdk_newlogin_sapi_sdk_new_login_wx_button) {
-            NaLoginStatUtils.statLoginTypeClick(NewNaLoginType.WECHAT.getValue(), StatPageNames.getPageName(3),
+            NaLoginStatUtils.logLoginButtonClick(NewNaLoginType.WECHAT.getValue(), StatPageNames.getPageName(3),
                     StatPageNames.getPageName(getPreLoginPageType()), isHalf(), "");
             // WeChat and QQ clicks go through skipToLoginPage with an empty extra argument, while
             // SMS calls doLoginActionImpl directly.
             skipToLoginPage(NewNaLoginType.WECHAT.getValue(), "");
         } else if (viewId == IdRes.sapi_sdk_newlogin_sapi_sdk_new_login_qq_button) {
-            NaLoginStatUtils.statLoginTypeClick(NewNaLoginType.QQ.getValue(), StatPageNames.getPageName(3),
+            NaLoginStatUtils.logLoginButtonClick(NewNaLoginType.QQ.getValue(), StatPageNames.getPageName(3),
                     StatPageNames.getPageName(getPreLoginPageType()), isHalf(), "");
             skipToLoginPage(NewNaLoginType.QQ.getValue(), "");
         }

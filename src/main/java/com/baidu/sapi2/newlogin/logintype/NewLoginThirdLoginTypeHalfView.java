@@ -45,14 +45,14 @@ public class NewLoginThirdLoginTypeHalfView extends NewLoginThirdLoginTypeBaseVi
             mWxBtn = findViewById(IdRes.sapi_sdk_newlogin_sapi_sdk_new_login_wx_button);
             mWxBtn.setText("微信登录");
             mWxBtn.setVisibility(View.VISIBLE);
-            mWxBtn.setWechatStyle();
+            mWxBtn.applyWxLoginStyle();
             mWxBtn.setOnClickListener(this);
             mExcludeLoginType.add(NewNaLoginType.WECHAT);
         } else if (NewLoginUtil.isLoginTypeSupported(NewNaLoginType.QQ)) {
             mQqBtn = findViewById(IdRes.sapi_sdk_newlogin_sapi_sdk_new_login_qq_button);
             mQqBtn.setText("QQ号登录");
             mQqBtn.setVisibility(View.VISIBLE);
-            mQqBtn.setQqStyle();
+            mQqBtn.applyQqLoginStyle();
             mQqBtn.setOnClickListener(this);
             mExcludeLoginType.add(NewNaLoginType.QQ);
         }

@@ -43,7 +43,7 @@ public class NewLoginThirdLoginTypeView extends NewLoginThirdLoginTypeBaseView i
             mWxBtn = findViewById(IdRes.sapi_sdk_newlogin_sapi_sdk_new_login_wx_button);
             mWxBtn.setText("微信登录");
             mWxBtn.setVisibility(View.VISIBLE);
-            mWxBtn.setWechatStyle();
+            mWxBtn.applyWxLoginStyle();
             mWxBtn.setOnClickListener(this);
             // Each button shown is added to the exclusion list so the select dialog does not
             // repeat it.
@@ -53,7 +53,7 @@ public class NewLoginThirdLoginTypeView extends NewLoginThirdLoginTypeBaseView i
             mQqBtn = findViewById(IdRes.sapi_sdk_newlogin_sapi_sdk_new_login_qq_button);
             mQqBtn.setText("QQ号登录");
             mQqBtn.setVisibility(View.VISIBLE);
-            mQqBtn.setQqStyle();
+            mQqBtn.applyQqLoginStyle();
             mQqBtn.setOnClickListener(this);
             mExcludeLoginType.add(NewNaLoginType.QQ);
         }

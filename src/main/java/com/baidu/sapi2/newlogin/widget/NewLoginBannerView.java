@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.ArrayList;
 import java.util.List;
 
-import newhome.AnimationResources;
+import newhome.AnimResIds;
 import newhome.DimenRes;
 import newhome.DrawableResourceIds;
 import newhome.IdRes;
@@ -174,13 +174,13 @@ public class NewLoginBannerView extends FrameLayout {
         // whenever the dot array is replaced.
         if (indicators[this.selectedIndex] != null) {
             Animation scaleDown = AnimationUtils.loadAnimation(getContext(),
-                    AnimationResources.sapi_sdk_newlogin_banner_indicator_scale_down);
+                    AnimResIds.sapi_sdk_newlogin_banner_indicator_scale_down);
             indicators[this.selectedIndex].startAnimation(scaleDown);
             indicators[this.selectedIndex].setSelected(false);
         }
         if (indicators[selectedIndex] != null) {
             Animation scaleUp = AnimationUtils.loadAnimation(getContext(),
-                    AnimationResources.sapi_sdk_newlogin_banner_indicator_scale_up);
+                    AnimResIds.sapi_sdk_newlogin_banner_indicator_scale_up);
             indicators[selectedIndex].startAnimation(scaleUp);
             indicators[selectedIndex].setSelected(true);
         }

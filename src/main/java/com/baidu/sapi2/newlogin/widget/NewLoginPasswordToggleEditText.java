@@ -103,7 +103,7 @@ public class NewLoginPasswordToggleEditText extends LinearLayout {
     private void onForgetPasswordClick(View v) {
         // The mode string comes from half, so setHalf must be called before the link can be
         // clicked.
-        NaLoginStatUtils.onEventWithMode(NewLoginUtil.getPageName(2), NewLoginUtil.getPageName(loginType), half ? "dialog" : "full");
+        NaLoginStatUtils.logForgetPwdClick(NewLoginUtil.getPageName(2), NewLoginUtil.getPageName(loginType), half ? "dialog" : "full");
         getContext().startActivity(ExternalAbilityImpl.startForgetPwdActivity(getContext(), "naLogin", half));
     }
 
@@ -163,7 +163,7 @@ public class NewLoginPasswordToggleEditText extends LinearLayout {
             passwordEditText.setHint("");
             passwordEditText.setCursorVisible(true);
             // Fires on every focus gain, not only the first.
-            NaLoginStatUtils.onEvent("pwd_input_cursor_show", StatPageNames.getPageName(loginType), half);
+            NaLoginStatUtils.logPageSourceStyle("pwd_input_cursor_show", StatPageNames.getPageName(loginType), half);
         } else {
             passwordEditText.setCursorVisible(false);
             // Overwrites any hint passed to setHint every time focus is lost.

@@ -97,7 +97,7 @@ public class NewLoginSmsLayout extends LinearLayout {
         notReceiveCodeView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                NaLoginStatUtils.logUnReceiveCodeDialog(statUserPath, statSource, isHalf, countryCode);
+                NaLoginStatUtils.logSmsUnReceiveCodeDialog(statUserPath, statSource, isHalf, countryCode);
                 final NewLoginCustomDialog dialog = new NewLoginCustomDialog(getContext());
                 dialog.setTitleText("收不到验证码");
                 dialog.setMessageTextGravity(Gravity.LEFT);
@@ -178,9 +178,9 @@ public class NewLoginSmsLayout extends LinearLayout {
         // Four-digit codes get larger boxes. Any other length uses smaller boxes and spacing so
         // more of them fit.
         if (codeLength == 4) {
-            new VerificationCodeView.ConfigBuilder(getContext()).setItemWidth(52.0F).setItemHeight(52.0F).setMaxLength(codeLength).setSpacing(18.0F).setTextSize(23.0F).setEmptyBackgroundRes(DrawableResourceIds.sapi_sdk_newlogin_verification_edit_bg_normal).setFilledBackground(NewLoginUtil.getThemeDrawable(getContext())).setCompletedBackgroundRes(DrawableResourceIds.sapi_sdk_newlogin_verification_edit_bg_error).setTextColor2(Color.WHITE).setCompletedTextColor(Color.parseColor("#FF3333")).setCursorColor(NewLoginUtil.getThemeColorInt(getContext())).apply(codeInputView);
+            new VerificationCodeView.ConfigBuilder(getContext()).setItemWidth(52.0F).setItemHeight(52.0F).setMaxLength(codeLength).setSpacing(18.0F).setTextSize(23.0F).setEmptyBackgroundRes(DrawableResourceIds.sapi_sdk_newlogin_verification_edit_bg_normal).setFilledBackground(NewLoginUtil.getThemeDrawable(getContext())).setCompletedBackgroundRes(DrawableResourceIds.sapi_sdk_newlogin_verification_edit_bg_error).setTextColor(Color.WHITE).setCompletedTextColor(Color.parseColor("#FF3333")).setCursorColor(NewLoginUtil.getThemeColorInt(getContext())).apply(codeInputView);
         } else {
-            new VerificationCodeView.ConfigBuilder(getContext()).setItemWidth(40.0F).setItemHeight(40.0F).setMaxLength(codeLength).setSpacing(10.0F).setTextSize(18.0F).setEmptyBackgroundRes(DrawableResourceIds.sapi_sdk_newlogin_verification_edit_bg_normal).setFilledBackground(NewLoginUtil.getThemeDrawable(getContext())).setCompletedBackgroundRes(DrawableResourceIds.sapi_sdk_newlogin_verification_edit_bg_error).setTextColor2(Color.WHITE).setCompletedTextColor(Color.parseColor("#FF3333")).setCursorColor(NewLoginUtil.getThemeColorInt(getContext())).apply(codeInputView);
+            new VerificationCodeView.ConfigBuilder(getContext()).setItemWidth(40.0F).setItemHeight(40.0F).setMaxLength(codeLength).setSpacing(10.0F).setTextSize(18.0F).setEmptyBackgroundRes(DrawableResourceIds.sapi_sdk_newlogin_verification_edit_bg_normal).setFilledBackground(NewLoginUtil.getThemeDrawable(getContext())).setCompletedBackgroundRes(DrawableResourceIds.sapi_sdk_newlogin_verification_edit_bg_error).setTextColor(Color.WHITE).setCompletedTextColor(Color.parseColor("#FF3333")).setCursorColor(NewLoginUtil.getThemeColorInt(getContext())).apply(codeInputView);
         }
 
         codeInputView.focusWithKeyboard();
@@ -276,7 +276,7 @@ public class NewLoginSmsLayout extends LinearLayout {
                 NewLoginUtil.hideToast();
                 if (codeInputView != null) {
                     // Leaves the entered digits in the error style.
-                    codeInputView.markCompleted();
+                    codeInputView.showCompletedState();
                 }
             }
 

@@ -90,7 +90,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import newhome.AnimRes;
+import newhome.DrawableRes3;
 
 import org.json.JSONObject;
 
@@ -748,7 +748,7 @@ public class DxmLivenessRecogActivity extends BaseDXMLivenessActivity implements
                 break;
             case DIALOG_NO_PERMISSION_GO_TO_SETTINGS:
                 final DXMPermissionDialog permissionDialog = (DXMPermissionDialog) dialog;
-                permissionDialog.setImageResources(AnimRes.dxm_permission_refuse_anim);
+                permissionDialog.setImageResources(DrawableRes3.dxm_permission_refuse_anim);
                 permissionDialog.setMainBtnContent(StringRes.dxmliveness_credit_retry_setting);
                 if(mDXMLivenessRecogEntity.isCreditAuth()){
                     if(mCreditPermissionRefused){

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import com.dalvolor.lite.facerecognize.IdRes;
 import com.dalvolor.lite.facerecognize.LayoutRes;
 
-import newhome.AnimRes;
+import newhome.DrawableRes3;
 import newhome.BeautyDialogRes;
 
 /**
@@ -214,10 +214,10 @@ public class DXMPermissionDialog extends Dialog {
             subButton.setVisibility(View.VISIBLE);
         }
         if (framesView != null) {
-            if (imageResource == AnimRes.dxm_permission_refuse_anim) {
-                framesView.setBackgroundResource(AnimRes.dxm_permission_refuse_anim);
+            if (imageResource == DrawableRes3.dxm_permission_refuse_anim) {
+                framesView.setBackgroundResource(DrawableRes3.dxm_permission_refuse_anim);
             } else {
-                framesView.setBackgroundResource(AnimRes.dxm_permission_guide_anim);
+                framesView.setBackgroundResource(DrawableRes3.dxm_permission_guide_anim);
             }
             // The chosen background must be an AnimationDrawable, or this cast fails. Each show()
             // restarts it.

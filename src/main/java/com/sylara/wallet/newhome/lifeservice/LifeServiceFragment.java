@@ -95,7 +95,7 @@ import newhome.BitmapCallback;
 import newhome.CacheManager;
 import newhome.ClickBinder;
 import newhome.ColorResources3;
-import newhome.DimenIds;
+import newhome.DimenRes;
 import newhome.ExtendedMarker;
 import newhome.FloatIconView;
 import newhome.ImageLoaderFacade;
@@ -1190,8 +1190,8 @@ public class LifeServiceFragment extends WalletBaseFragment implements View.OnCl
                     mNHHeadCardView.setChangeSkin(isChangeSkinStatus);
                     mNHHeadCardView.setContainerData(brandCard);
                     ((SmartRefreshLayout.LayoutParams)mRefreshView.getLayoutParams())
-                            .topMargin = (int) (ResourceProvider.Companion.getDimension2(DimenIds.refresh_two_level_refresh_height_base) + 0.5f);
-                    refreshLayout.setHeaderInsetStartPx(DimenIds.refresh_two_level_refresh_height);
+                            .topMargin = (int) (ResourceProvider.Companion.getDimension2(DimenRes.refresh_two_level_refresh_height_base) + 0.5f);
+                    refreshLayout.setHeaderInsetStartPx(DimenRes.refresh_two_level_refresh_height);
 
 
                     //获取二级头和顶部栏高度
@@ -1219,7 +1219,7 @@ public class LifeServiceFragment extends WalletBaseFragment implements View.OnCl
                         mAdapter.notifyItemChanged(0);
                     }
                     ((SmartRefreshLayout.LayoutParams) mRefreshView.getLayoutParams())
-                            .topMargin = (int) (ResourceProvider.Companion.getDimension2(DimenIds.refresh_common_height_base) + 0.5f);
+                            .topMargin = (int) (ResourceProvider.Companion.getDimension2(DimenRes.refresh_common_height_base) + 0.5f);
 
 
                     mAppTopBar.post(new Runnable() {

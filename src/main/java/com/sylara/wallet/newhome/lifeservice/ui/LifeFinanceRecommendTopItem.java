@@ -22,7 +22,7 @@ import com.sylara.wallet.newhome.middleground.ui.view.GlideImageView;
 
 import newhome.ActionDispatcher;
 import newhome.ClickBinder;
-import newhome.DimenIds;
+import newhome.DimenRes;
 import newhome.ImageLoaderFacade;
 import newhome.ImageRequest;
 import newhome.LayoutIds;
@@ -250,7 +250,7 @@ public class LifeFinanceRecommendTopItem extends FrameLayout implements View.OnC
             // Text is measured at 12dp. The fit estimate holds only if the label layout uses the
             // same text size.
             paint.setTextSize(getContext().getResources().getDimensionPixelSize(
-                    DimenIds.bwa_dimen_12dp));
+                    DimenRes.bwa_dimen_12dp));
 
             containerWidth = mTopLabels.getWidth() - DisplayUtils.dip2px(getContext(), 5);
             int labelDivider = DisplayUtils.dip2px(getContext(), LABEL_DIVIDER_DP);

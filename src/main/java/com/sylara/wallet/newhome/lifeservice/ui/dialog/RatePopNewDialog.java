@@ -32,7 +32,7 @@ import com.sylara.wallet.newhome.middleground.ui.view.GlideImageView;
 
 import java.io.Serializable;
 
-import newhome.StyleIds;
+import newhome.StyleRes;
 import newhome.DrawableRes3;
 import newhome.LayoutIds;
 import newhome.StatReporter;
@@ -69,7 +69,7 @@ public class RatePopNewDialog extends Dialog {
     private RichTextView mtvFixedFloat;
 
     public RatePopNewDialog(@NonNull Context context) {
-        super(context, StyleIds.BaseDialog);
+        super(context, StyleRes.BaseDialog);
         init();
     }
 

@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import newhome.ColorResources3;
-import newhome.DimenResources;
+import newhome.DimenRes;
 import newhome.ExtendedMarker;
 import newhome.ImageDownloader;
 import newhome.LinkSupport;
@@ -287,7 +287,7 @@ public class HeaderSwitcher {
                     }
                     switchRefreshHeader(mCommonHeader);
                     mRefreshLayout.setEnableRefresh(false);
-                    mRefreshLayout.setHeaderInsetStartPx(mRefreshLayout.getContext().getResources().getDimensionPixelOffset(DimenResources.refresh_two_level_refresh_height));
+                    mRefreshLayout.setHeaderInsetStartPx(mRefreshLayout.getContext().getResources().getDimensionPixelOffset(DimenRes.refresh_two_level_refresh_height));
                 } else {
                     refreshHandler.postDelayed(this, 1000);
                 }

@@ -26,7 +26,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import newhome.BitmapCallback;
-import newhome.DimenIds;
+import newhome.DimenRes;
 import newhome.LayoutIds;
 import newhome.NetworkChecker;
 import newhome.OnTwoLevelListener;
@@ -215,7 +215,7 @@ public class TwoLevelHeader extends com.sylara.wallet.newhome.refresh.header.Two
         ViewGroup.MarginLayoutParams mlp = lp instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) lp : sDefaultMarginLP;
         // The top margin leaves room to keep pulling down toward the second floor. It only reaches
         // the header when the header already has MarginLayoutParams.
-        mlp.topMargin = getResources().getDimensionPixelOffset(DimenIds.refresh_two_level_refresh_height);
+        mlp.topMargin = getResources().getDimensionPixelOffset(DimenRes.refresh_two_level_refresh_height);
     }
 
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import newhome.CardConstants;
 import newhome.DrawableRes3;
-import newhome.IntegerIds;
+import cn.evterel.app.R;
 import newhome.LayoutIds;
 import newhome.ViewIds2;
 
@@ -31,7 +31,7 @@ public class CommonBanner extends LinearLayout {
     public static final int WIDTH_SCALE = 750;
 
     public static final int HEIGHT_SCALE = ((CardConstants.WalletResources) null)
-            .getInteger2(IntegerIds.banner_height_override);
+            .getInteger2(R.integer.banner_height_override);
 
     public FocusImageViewGroup focusGroup;
 
