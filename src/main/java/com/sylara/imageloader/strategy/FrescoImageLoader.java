@@ -30,12 +30,12 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import newhome.ErrorReporter;
 import newhome.BitmapCallback;
-import newhome.ImageLoader;
+import newhome.ImageLoaderStrategy;
 import newhome.Logger3;
 import newhome.GifUtils;
 import newhome.ImageRequest;
 
-public class FrescoImageLoader implements ImageLoader {
+public class FrescoImageLoader implements ImageLoaderStrategy {
     private static final String TAG = "ImageLoader";
     /**
      * Throws ClassNotFoundException when Fresco is not on the classpath, so a caller can fall back

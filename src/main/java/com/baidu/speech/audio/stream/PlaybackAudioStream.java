@@ -17,7 +17,6 @@ import com.baidu.speech.utils.MapUtil;
 import java.io.IOException;
 import java.util.Map;
 
-import newhome.PlaybackCaptureBuilders;
 
 public class PlaybackAudioStream extends BaseAudioStream {
     private static final long START_SERVICE_TIMEOUT = 2000;
@@ -71,7 +70,7 @@ public class PlaybackAudioStream extends BaseAudioStream {
         }
 
         AudioPlaybackCaptureConfiguration config =
-                PlaybackCaptureBuilders.newBuilder(AudioPlaybackCaptureService.mediaProjection)
+                new AudioPlaybackCaptureConfiguration.Builder(AudioPlaybackCaptureService.mediaProjection)
                         // 仅捕获媒体播放产生的声音
                         .addMatchingUsage(AudioAttributes.USAGE_MEDIA)
                         .build();

@@ -17,9 +17,9 @@ import com.baidu.apollon.eventbus.EventBus;
 
 import java.net.URLDecoder;
 
-import newhome.ImageLoadListener;
-import newhome.ImageRequestBuilder2;
-import newhome.ImageLoader2;
+import newhome.BitmapCallback;
+import newhome.ImageRequest;
+import newhome.ImageLoaderFacade;
 
 public class LifeBrandSkinView extends FrameLayout {
 
@@ -48,11 +48,11 @@ public class LifeBrandSkinView extends FrameLayout {
      * posts false. That event name is shared by every banner type.
      */
     private static void loadGifImage(Context context, String url, ViewGroup viewGroup) {
-        ImageRequestBuilder2 requestBuilder = ImageRequestBuilder2.builder()
-                .withContext(context)
+        ImageRequest requestBuilder = ImageRequest.builder()
+                .setContext(context)
                 .setUrl(url)
                 .setContainer(viewGroup)
-                .setCallback(new ImageLoadListener() {
+                .setCallback(new BitmapCallback() {
                     @Override
                     public void onCompleted(Bitmap bitmap) {
                         viewGroup.setVisibility(GONE);
@@ -67,17 +67,17 @@ public class LifeBrandSkinView extends FrameLayout {
                     }
                 })
                 .build();
-        ImageLoader2.getInstance().loadGif(requestBuilder);
+        ImageLoaderFacade.getInstance().loadGif(requestBuilder);
     }
 
     /**
      * Only downloads, without binding to a view. Success counts only when a bitmap arrives.
      */
     private static void loadImage(Context context, String url) {
-        ImageRequestBuilder2 requestBuilder = ImageRequestBuilder2.builder()
-                .withContext(context)
+        ImageRequest requestBuilder = ImageRequest.builder()
+                .setContext(context)
                 .setUrl(url)
-                .setCallback(new ImageLoadListener() {
+                .setCallback(new BitmapCallback() {
                     @Override
                     public void onCompleted(Bitmap bitmap) {
                         EventBus.getInstance().post(EventBus.getInstance().new Event("download_lottie_completed", bitmap != null));
@@ -89,7 +89,7 @@ public class LifeBrandSkinView extends FrameLayout {
                     }
                 })
                 .build();
-        ImageLoader2.getInstance().download(requestBuilder);
+        ImageLoaderFacade.getInstance().download(requestBuilder);
     }
 
 
@@ -120,11 +120,11 @@ public class LifeBrandSkinView extends FrameLayout {
             // app_logo_type 为 1 时此处不加载
         } else if (split.length > 0 && split[0].endsWith(".gif")) {
             removeAllViews();
-            ImageRequestBuilder2 requestBuilder = ImageRequestBuilder2.builder()
-                    .withContext(getContext())
+            ImageRequest requestBuilder = ImageRequest.builder()
+                    .setContext(getContext())
                     .setUrl(split[0])
                     .setContainer(this)
-                    .setCallback(new ImageLoadListener() {
+                    .setCallback(new BitmapCallback() {
 
                         // The loader adds the GIF view into this container; the first child is
                         // stretched to fill it if it is an ImageView. Only failure posts an event.
@@ -145,7 +145,7 @@ public class LifeBrandSkinView extends FrameLayout {
                         }
                     })
                     .build();
-            ImageLoader2.getInstance().loadGif(requestBuilder);
+            ImageLoaderFacade.getInstance().loadGif(requestBuilder);
         } else {
             // The old children are removed before the new ImageView is added, and the child fills
             // the fixed-size parent.
@@ -154,11 +154,11 @@ public class LifeBrandSkinView extends FrameLayout {
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             addView(imageView);
             imageView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            ImageRequestBuilder2 requestBuilder = ImageRequestBuilder2.builder()
-                    .withContext(getContext())
+            ImageRequest requestBuilder = ImageRequest.builder()
+                    .setContext(getContext())
                     .setImageView(imageView)
                     .setUrl(url)
-                    .setCallback(new ImageLoadListener() {
+                    .setCallback(new BitmapCallback() {
                         @Override
                         public void onCompleted(Bitmap bitmap) {
                         }
@@ -169,7 +169,7 @@ public class LifeBrandSkinView extends FrameLayout {
                         }
                     })
                     .build();
-            ImageLoader2.getInstance().showImageSecondary(requestBuilder);
+            ImageLoaderFacade.getInstance().showImageSecondary(requestBuilder);
         }
     }
 

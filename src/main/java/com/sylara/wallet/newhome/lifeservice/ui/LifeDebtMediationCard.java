@@ -231,7 +231,7 @@ public class LifeDebtMediationCard extends LifeBaseCard {
         // 处理背景图片（包含自适应逻辑）
         if (!TextUtils.isEmpty(mainItem.module_backgroud_img)) {
             ImageLoaderFacade imageLoaderFacade = ImageLoaderFacade.getInstance();
-            ImageRequest request = ImageRequest.builder().context(mContext).url(mainItem.module_backgroud_img).callback(new MainThreadBitmapCallback(new BitmapCallback() {
+            ImageRequest request = ImageRequest.builder().setContext(mContext).setUrl(mainItem.module_backgroud_img).setCallback(new MainThreadBitmapCallback(new BitmapCallback() {
                 @Override
                 public void onCompleted(Bitmap pBitmap) {
                     if (pBitmap != null) {

@@ -306,9 +306,9 @@ public class LifeDiscountCouponCard extends LifeBaseCard {
             mIvBg.getLayoutParams().width = itemWidth;
             mLlLayout.getLayoutParams().width = itemWidth;
 
-            ImageLoaderFacade.getInstance().showImage(ImageRequest.builder().context(getContext())
-                    .url(mLifeItem.background_img)
-                    .into(mIvBg).callback(new BitmapCallback() {
+            ImageLoaderFacade.getInstance().showImage(ImageRequest.builder().setContext(getContext())
+                    .setUrl(mLifeItem.background_img)
+                    .setImageView(mIvBg).setCallback(new BitmapCallback() {
                         @Override
                         public void onCompleted(Bitmap bitmap) {
 

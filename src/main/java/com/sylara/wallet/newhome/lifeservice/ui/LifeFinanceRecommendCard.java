@@ -104,8 +104,8 @@ public class LifeFinanceRecommendCard extends LifeBaseCard implements NoProguard
 
     @Override
     public void setContainerData(@NonNull LifeServiceResponse.LifeCard card) {
-        ImageLoaderFacade.getInstance().download(ImageRequest.builder().context(mContext)
-                .url(card.group_background_img).callback(new BitmapCallback() {
+        ImageLoaderFacade.getInstance().download(ImageRequest.builder().setContext(mContext)
+                .setUrl(card.group_background_img).setCallback(new BitmapCallback() {
                     @Override
                     public void onCompleted(Bitmap bitmap) {
                         // A null bitmap leaves visibility unchanged; only a failed download hides

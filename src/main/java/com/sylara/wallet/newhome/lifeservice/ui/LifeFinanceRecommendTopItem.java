@@ -106,9 +106,9 @@ public class LifeFinanceRecommendTopItem extends FrameLayout implements View.OnC
             LifeUtils.setVisibility(mImage, View.VISIBLE);
             ImageLoaderFacade.getInstance().showImage(
                     ImageRequest.builder()
-                            .url(item.img_addr)
-                            .imageView(mImage)
-                            .context(getContext())
+                            .setUrl(item.img_addr)
+                            .setImageView(mImage)
+                            .setContext(getContext())
                             .build());
 
         }
@@ -193,8 +193,8 @@ public class LifeFinanceRecommendTopItem extends FrameLayout implements View.OnC
                 View.GONE : View.VISIBLE);
         // icon地址
         ImageLoaderFacade.getInstance().showImage(
-                ImageRequest.builder().context(getContext()).imageView(mCouponTag)
-                        .url(data.icon).build());
+                ImageRequest.builder().setContext(getContext()).setImageView(mCouponTag)
+                        .setUrl(data.icon).build());
 
         LifeUtils.setText(mTopName, data.name);
         LifeUtils.setText(mValue, data.value, 0);

@@ -93,7 +93,7 @@ public class LifeInsuranceCard extends LifeBaseCard {
             productsLayout.setVisibility(View.GONE);
         } else {
             ImageLoaderFacade.getInstance().showImage(
-                    ImageRequest.builder().context(mContext).url(cardData.group_background_img).imageView(mBackground).callback(new BitmapCallback() {
+                    ImageRequest.builder().setContext(mContext).setUrl(cardData.group_background_img).setImageView(mBackground).setCallback(new BitmapCallback() {
                         @Override
                         public void onCompleted(Bitmap bitmap) {
                             showCard();

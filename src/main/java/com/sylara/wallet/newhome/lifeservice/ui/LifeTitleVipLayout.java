@@ -12,9 +12,9 @@ import com.sylara.wallet.newhome.lifeservice.LifeUtils;
 import com.sylara.wallet.newhome.lifeservice.datamodel.LifeServiceResponse;
 import com.sylara.wallet.newhome.middleground.ui.view.GlideImageView;
 
-import newhome.ImageLoadListener;
-import newhome.ImageLoader2;
-import newhome.ImageRequestBuilder2;
+import newhome.BitmapCallback;
+import newhome.ImageLoaderFacade;
+import newhome.ImageRequest;
 import newhome.ClickBinder;
 import newhome.LayoutIds;
 import newhome.StatReporter;
@@ -167,7 +167,7 @@ public class LifeTitleVipLayout extends LifeTitleLayout {
             mLifeSumTitleLogo.setImageBitmap(null);
             return;
         }
-        ImageLoader2.getInstance().load(ImageRequestBuilder2.newBuilder().context(getContext()).url(logoUrl).listener(new ImageLoadListener() {
+        ImageLoaderFacade.getInstance().download(ImageRequest.builder().setContext(getContext()).setUrl(logoUrl).setCallback(new BitmapCallback() {
             @Override
             public void onCompleted(Bitmap bitmap) {
                 if (bitmap != null) {

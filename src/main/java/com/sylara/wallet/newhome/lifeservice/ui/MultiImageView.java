@@ -10,9 +10,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import newhome.ImageLoadListener;
-import newhome.ImageLoader2;
-import newhome.ImageRequestBuilder2;
+import newhome.BitmapCallback;
+import newhome.ImageLoaderFacade;
+import newhome.ImageRequest;
 
 /**
  * Frame holding a single ImageView, which is recreated whenever a different URL is set.
@@ -33,7 +33,7 @@ public class MultiImageView extends FrameLayout {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setImageUrl(String url, ImageLoadListener listener) {
+    public void setImageUrl(String url, BitmapCallback listener) {
 
         // The same URL as the previous call skips reloading. The listener still gets onCompleted
         // with a null bitmap, so listeners must accept null.
@@ -53,8 +53,8 @@ public class MultiImageView extends FrameLayout {
         FrameLayout.LayoutParams lp = new LayoutParams(-1,-1);
         addView(imageView,lp);
 
-        final ImageLoadListener finalListener = listener;
-        ImageLoader2.getInstance().display(ImageRequestBuilder2.newBuilder().context(getContext()).url(url).target(imageView).listener(new ImageLoadListener() {
+        final BitmapCallback finalListener = listener;
+        ImageLoaderFacade.getInstance().showImage(ImageRequest.builder().setContext(getContext()).setUrl(url).setImageView(imageView).setCallback(new BitmapCallback() {
             @Override
             public void onCompleted(Bitmap bitmap) {
                 // A null bitmap leaves the view empty but is still passed on to the listener.

@@ -45,8 +45,8 @@ import newhome.WalletPrefs;
 import newhome.ColorResources3;
 import newhome.ViewIds2;
 import newhome.LifeServiceRedDots;
-import newhome.ImageRequestBuilder2;
-import newhome.ImageLoader2;
+import newhome.ImageRequest;
+import newhome.ImageLoaderFacade;
 
 /**
  * 首页卡片御用View
@@ -213,11 +213,11 @@ public class NHHeadCardView extends LinearLayout implements View.OnClickListener
             // list[0] unguarded, relying on mCardData being set only after isCardDataValid passed.
             if (!isChangeSkin || mCardData.skin_list == null) {
                 if (!TextUtils.isEmpty(mCardData.list[0].background_img)) {
-                    ImageLoader2.getInstance().showImage(ImageRequestBuilder2.builder()
-                            .setImageView(mContainer.getContext())
+                    ImageLoaderFacade.getInstance().showImage(ImageRequest.builder()
+                            .setContext(mContainer.getContext())
                             .setUrl(mCardData.list[0].background_img)
-                            .into(mBackgroud)
-                            .builder());
+                            .setImageView(mBackgroud)
+                            .build());
                 } else {
                     mBackgroud.setImageDrawable(null);
                     mBackgroud.setBackgroundColor(ContextCompat.getColor(mContext, ColorResources3.life_service_extreme_blue));
@@ -231,9 +231,9 @@ public class NHHeadCardView extends LinearLayout implements View.OnClickListener
                     mEye.setImageResource(DrawableRes3.wallet_new_home_ch_eye_open);
                 }
                 if (mCardData.list.length > 1 && !TextUtils.isEmpty(mCardData.list[1].logo)) {
-                    ImageLoader2.getInstance().showImage(ImageRequestBuilder2.builder()
-                            .setImageView(mContext)
-                            .into(ivIdcardIcon)
+                    ImageLoaderFacade.getInstance().showImage(ImageRequest.builder()
+                            .setContext(mContext)
+                            .setImageView(ivIdcardIcon)
                             .setUrl(mCardData.list[1].logo)
                             .setCallback(new BitmapCallback() {
                                 @Override
@@ -247,7 +247,7 @@ public class NHHeadCardView extends LinearLayout implements View.OnClickListener
                                     // text next to it does not shift when loading fails.
                                     LifeUtils.setVisibility(ivIdcardIcon, INVISIBLE);
                                 }
-                            }).builder());
+                            }).build());
                 } else {
                     LifeUtils.setVisibility(ivIdcardIcon, GONE);
                 }
@@ -257,10 +257,10 @@ public class NHHeadCardView extends LinearLayout implements View.OnClickListener
                 clickItem.type = mCardData.skin_list.banner_link_type;
                 clickItem.prevlogin = mCardData.skin_list.banner_prevlogin;
                 onSkinShow();
-                ImageLoader2.getInstance().showImage(ImageRequestBuilder2.builder()
-                        .setImageView(mContainer.getContext())
+                ImageLoaderFacade.getInstance().showImage(ImageRequest.builder()
+                        .setContext(mContainer.getContext())
                         .setUrl(mCardData.skin_list.background_img)
-                        .into(mBackgroud).builder());
+                        .setImageView(mBackgroud).build());
                 if (!TextUtils.isEmpty(mCardData.skin_list.name_color)) {
                     try {
                         // Color.parseColor throws IllegalArgumentException on a malformed string,
@@ -284,9 +284,9 @@ public class NHHeadCardView extends LinearLayout implements View.OnClickListener
                 // view is left as it was.
                 if (mCardData.list.length > 1 && !TextUtils.isEmpty(mCardData.list[1].logo)) {
                     if (!TextUtils.isEmpty(mCardData.skin_list.coupon_logo)) {
-                        ImageLoader2.getInstance().showImage(ImageRequestBuilder2.builder()
-                                .setImageView(mContext)
-                                .into(ivIdcardIcon)
+                        ImageLoaderFacade.getInstance().showImage(ImageRequest.builder()
+                                .setContext(mContext)
+                                .setImageView(ivIdcardIcon)
                                 .setUrl(mCardData.skin_list.coupon_logo)
                                 .setCallback(new BitmapCallback() {
                                     @Override
@@ -297,9 +297,9 @@ public class NHHeadCardView extends LinearLayout implements View.OnClickListener
                                     @Override
                                     public void onFailure(Exception e) {
                                         // 换肤图标加载失败时回退到默认图标
-                                        ImageLoader2.getInstance().showImage(ImageRequestBuilder2.builder()
-                                                .setImageView(mContext)
-                                                .into(ivIdcardIcon)
+                                        ImageLoaderFacade.getInstance().showImage(ImageRequest.builder()
+                                                .setContext(mContext)
+                                                .setImageView(ivIdcardIcon)
                                                 .setUrl(mCardData.list[1].logo)
                                                 .setCallback(new BitmapCallback() {
                                                     @Override
@@ -311,7 +311,7 @@ public class NHHeadCardView extends LinearLayout implements View.OnClickListener
                                                     public void onFailure(Exception e) {
                                                         LifeUtils.setVisibility(ivIdcardIcon, INVISIBLE);
                                                     }
-                                                }).builder());
+                                                }).build());
                                     }
                                 }).builder());
                     } else {
@@ -329,22 +329,22 @@ public class NHHeadCardView extends LinearLayout implements View.OnClickListener
                 }
                 if (mEyeMaskStatus) {
                     if (!TextUtils.isEmpty(mCardData.skin_list.eye_hide_logo)) {
-                        ImageLoader2.getInstance().showImage(ImageRequestBuilder2.builder()
-                                .setImageView(mContainer.getContext())
+                        ImageLoaderFacade.getInstance().showImage(ImageRequest.builder()
+                                .setContext(mContainer.getContext())
                                 .setUrl(mCardData.skin_list.eye_hide_logo)
                                 .setPlaceholder(DrawableRes3.wallet_new_home_ch_eye_close)
-                                .into(mEye).builder());
+                                .setImageView(mEye).build());
 
                     } else {
                         mEye.setImageResource(DrawableRes3.wallet_new_home_ch_eye_close);
                     }
                 } else {
                     if (!TextUtils.isEmpty(mCardData.skin_list.eye_show_logo)) {
-                        ImageLoader2.getInstance().showImage(ImageRequestBuilder2.builder()
-                                .setImageView(mContainer.getContext())
+                        ImageLoaderFacade.getInstance().showImage(ImageRequest.builder()
+                                .setContext(mContainer.getContext())
                                 .setUrl(mCardData.skin_list.eye_show_logo)
                                 .setPlaceholder(DrawableRes3.wallet_new_home_ch_eye_open)
-                                .into(mEye).builder());
+                                .setImageView(mEye).build());
                     } else {
                         mEye.setImageResource(DrawableRes3.wallet_new_home_ch_eye_open);
                     }
@@ -488,23 +488,23 @@ public class NHHeadCardView extends LinearLayout implements View.OnClickListener
                     // Skin eye icons are used only while skinning is on. Otherwise the bundled
                     // open and closed drawables are shown.
                     if (isChangeSkin && mCardData.skin_list != null && !TextUtils.isEmpty(mCardData.skin_list.eye_hide_logo)) {
-                        ImageLoader2.getInstance().showImage(ImageRequestBuilder2.builder()
-                                .setImageView(mContainer.getContext())
+                        ImageLoaderFacade.getInstance().showImage(ImageRequest.builder()
+                                .setContext(mContainer.getContext())
                                 .setUrl(mCardData.skin_list.eye_hide_logo)
                                 .setPlaceholder(DrawableRes3.wallet_new_home_ch_eye_close)
-                                .into(mEye)
-                                .builder());
+                                .setImageView(mEye)
+                                .build());
                     } else {
                         mEye.setImageResource(DrawableRes3.wallet_new_home_ch_eye_close);
                     }
                 } else {
                     if (isChangeSkin && mCardData.skin_list != null && !TextUtils.isEmpty(mCardData.skin_list.eye_show_logo)) {
-                        ImageLoader2.getInstance().showImage(ImageRequestBuilder2.builder()
-                                .setImageView(mContainer.getContext())
+                        ImageLoaderFacade.getInstance().showImage(ImageRequest.builder()
+                                .setContext(mContainer.getContext())
                                 .setUrl(mCardData.skin_list.eye_show_logo)
                                 .setPlaceholder(DrawableRes3.wallet_new_home_ch_eye_open)
-                                .into(mEye)
-                                .builder());
+                                .setImageView(mEye)
+                                .build());
                     } else {
                         mEye.setImageResource(DrawableRes3.wallet_new_home_ch_eye_open);
                     }
@@ -577,11 +577,11 @@ public class NHHeadCardView extends LinearLayout implements View.OnClickListener
             // replace it with the skin background or a solid colour.
             LifeServiceResponse.LifeItem bgData = listData[0];
             if (!TextUtils.isEmpty(bgData.background_img)) {
-                ImageLoader2.getInstance().showImage(ImageRequestBuilder2.builder()
-                        .setImageView(mContainer.getContext())
+                ImageLoaderFacade.getInstance().showImage(ImageRequest.builder()
+                        .setContext(mContainer.getContext())
                         .setUrl(bgData.background_img)
-                        .into(mBackgroud)
-                        .builder());
+                        .setImageView(mBackgroud)
+                        .build());
             }
             showBrandBanner(listData);
             showIdCard(listData, isLogin);

@@ -71,10 +71,10 @@ public class NHLifeFinanceAsset extends LifeBaseCard implements NoProguard {
         // without its background. A failed load hides the whole asset block. The image loads into
         // mBackground.
         ImageRequest request = ImageRequest.builder()
-                .url(data.group_background_img)
-                .context(mContext)
-                .imageView(mBackground)
-                .callback(new BitmapCallback() {
+                .setUrl(data.group_background_img)
+                .setContext(mContext)
+                .setImageView(mBackground)
+                .setCallback(new BitmapCallback() {
                     @RequiresApi(api = 16)
                     @Override
                     public void onCompleted(Bitmap bitmap) {

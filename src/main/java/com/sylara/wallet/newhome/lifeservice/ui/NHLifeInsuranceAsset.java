@@ -74,10 +74,10 @@ public class NHLifeInsuranceAsset extends LifeBaseCard implements NoProguard {
         // image fails.
         setAssetsContentVisibility(View.VISIBLE);
         ImageRequest request = ImageRequest.builder()
-                .url(url)
-                .context(mContext)
-                .imageView(imageView)
-                .callback(new BitmapCallback() {
+                .setUrl(url)
+                .setContext(mContext)
+                .setImageView(imageView)
+                .setCallback(new BitmapCallback() {
                     @RequiresApi(api = 16)
                     @Override
                     public void onCompleted(Bitmap bitmap) {

@@ -58,9 +58,9 @@ public class NHLifeUniversalItem extends RelativeLayout implements NoProguard, V
         }
         // The icon URL is passed as given, with no empty check.
         ImageRequest request = ImageRequest.builder()
-                .context(getContext())
-                .url(data.icon)
-                .imageView(mIcon)
+                .setContext(getContext())
+                .setUrl(data.icon)
+                .setImageView(mIcon)
                 .build();
         ImageLoaderFacade.getInstance().showImage(request);
         LifeUtils.setText(mName, data.name);

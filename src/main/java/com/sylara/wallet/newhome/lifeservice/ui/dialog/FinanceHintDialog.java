@@ -64,9 +64,9 @@ public class FinanceHintDialog extends Dialog {
    */
   private void setData(final FinancePop financePop) {
     ImageLoaderFacade.getInstance().download(ImageRequest.builder()
-        .context(getContext())
-        .url(financePop.background_img)
-        .callback(new BitmapCallback() {
+        .setContext(getContext())
+        .setUrl(financePop.background_img)
+        .setCallback(new BitmapCallback() {
           @Override
           public void onCompleted(Bitmap bitmap) {
             BitmapDrawable bitmapDrawable = new BitmapDrawable(bitmap);

@@ -13,8 +13,8 @@ import com.sylara.wallet.newhome.lifeservice.datamodel.LifeServiceResponse;
 import newhome.ClickBinder;
 import newhome.ColorResources3;
 import newhome.DrawableRes3;
-import newhome.ImageLoader2;
-import newhome.ImageRequestBuilder2;
+import newhome.ImageLoaderFacade;
+import newhome.ImageRequest;
 import newhome.LifeServiceRedDots;
 import newhome.StatReporter;
 import newhome.ViewIds2;
@@ -130,14 +130,14 @@ public class NHToolItem extends NHCardBaseItem {
 	public boolean setData(LifeServiceResponse.LifeItem lifeItem, int color) {
 		// When a skin is set, color must be a valid index into mSkinLogo.
 		if (null != mSkinLogo) {
-			ImageLoader2.getInstance().load(ImageRequestBuilder2.newBuilder()
-							.context(mRootView.getContext()).url(mSkinLogo[color])
-					.placeholder(DrawableRes3.wallet_tool_defualt_icon).into(mLogo)
+			ImageLoaderFacade.getInstance().showImage(ImageRequest.builder()
+							.setContext(mRootView.getContext()).setUrl(mSkinLogo[color])
+					.setPlaceholderResId(DrawableRes3.wallet_tool_defualt_icon).setImageView(mLogo)
 					.build());
 		} else {
-			ImageLoader2.getInstance().load(ImageRequestBuilder2.newBuilder()
-					.context(mRootView.getContext()).url(lifeItem.logo)
-					.placeholder(DrawableRes3.wallet_tool_defualt_icon).into(mLogo)
+			ImageLoaderFacade.getInstance().showImage(ImageRequest.builder()
+					.setContext(mRootView.getContext()).setUrl(lifeItem.logo)
+					.setPlaceholderResId(DrawableRes3.wallet_tool_defualt_icon).setImageView(mLogo)
 					.build());
 		}
 		LifeUtils.setText(mTitle, lifeItem.name);

@@ -88,7 +88,7 @@ public class LoanMainMarketView extends FrameLayout {
             mRllIconLayout.setVisibility(View.VISIBLE);
             mMainIcon.setVisibility(View.VISIBLE);
             ImageLoaderFacade.getInstance().showImageSecondary(ImageRequest
-                    .builder().context(mContext).imageView(mMainIcon).url(data.icon)
+                    .builder().setContext(mContext).imageView(mMainIcon).url(data.icon)
                     .callback(new BitmapCallback() {
                         // The listener is read when the load finishes, so one set or cleared after
                         // setData still takes effect.

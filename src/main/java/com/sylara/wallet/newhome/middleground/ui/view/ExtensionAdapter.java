@@ -18,9 +18,9 @@ import java.util.List;
 
 import newhome.DrawableRes3;
 import newhome.ExtensionHost;
-import newhome.ImageLoadListener;
-import newhome.ImageLoader2;
-import newhome.ImageRequestBuilder2;
+import newhome.BitmapCallback;
+import newhome.ImageLoaderFacade;
+import newhome.ImageRequest;
 import newhome.LayoutIds;
 
 /**
@@ -80,10 +80,10 @@ public class ExtensionAdapter extends RecyclerView.Adapter<ExtensionAdapter.Item
             imageView.setBase(0);
             imageView.setRatio(block.local_width / block.local_height);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
-            ImageLoader2.getInstance().download(ImageRequestBuilder2.builder()
-                    .context(imageView.getContext())
-                    .url(block.icon_url)
-                    .listener(new ImageLoadListener() {
+            ImageLoaderFacade.getInstance().download(ImageRequest.builder()
+                    .setContext(imageView.getContext())
+                    .setUrl(block.icon_url)
+                    .setCallback(new BitmapCallback() {
                         @Override
                         public void onCompleted(Bitmap bitmap) {
                             imageView.setImageBitmap(bitmap);

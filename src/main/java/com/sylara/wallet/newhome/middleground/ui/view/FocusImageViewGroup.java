@@ -23,8 +23,8 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import newhome.ImageLoader2;
-import newhome.ImageRequestBuilder2;
+import newhome.ImageLoaderFacade;
+import newhome.ImageRequest;
 import newhome.ViewIds2;
 
 /**
@@ -721,10 +721,10 @@ public class FocusImageViewGroup extends ViewGroup implements FocusImageCellLayo
             addView(iampView, fllp);
 
             //load image
-            ImageLoader2.getInstance().showImage(ImageRequestBuilder2.builder()
-                    .context(context)
-                    .url(mFocusImageBean.imgUrl)
-                    .target(iampView.getFocusView())
+            ImageLoaderFacade.getInstance().showImage(ImageRequest.builder()
+                    .setContext(context)
+                    .setUrl(mFocusImageBean.imgUrl)
+                    .setImageView(iampView.getFocusView())
                     .build());
 
             // Stores the bean index, which setPotDot reports to the listener.

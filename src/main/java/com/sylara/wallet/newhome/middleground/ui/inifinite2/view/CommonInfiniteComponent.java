@@ -141,7 +141,7 @@ public class CommonInfiniteComponent extends LinearLayout implements NewHomeView
             presenter.setVisibility(View.VISIBLE);
             container.setTag(url);
             ImageRequest request = ImageRequest.builder()
-                    .setImageView(getContext())
+                    .setContext(getContext())
                     .setUrl(url)
                     .setContainer(container)
                     .setCallback(new BitmapCallback() {
@@ -161,7 +161,7 @@ public class CommonInfiniteComponent extends LinearLayout implements NewHomeView
                             container.setTag("");
                         }
                     })
-                    .builder();
+                    .build();
             ImageLoaderFacade.getInstance().loadGif(request);
         } else {//普通静态图
             if (TextUtils.isEmpty(url)) {
@@ -173,7 +173,7 @@ public class CommonInfiniteComponent extends LinearLayout implements NewHomeView
             mView.setBackground(null);
 
             ImageRequest request = ImageRequest.builder()
-                    .setImageView(getContext())
+                    .setContext(getContext())
                     .setUrl(url)
                     .setCallback(new BitmapCallback() {
                         @Override
@@ -197,7 +197,7 @@ public class CommonInfiniteComponent extends LinearLayout implements NewHomeView
                             mView.setTag( ViewIds2.item_recyclerview, "");
                         }
                     })
-                    .builder();
+                    .build();
             ImageLoaderFacade.getInstance().download(request);
 
         }
