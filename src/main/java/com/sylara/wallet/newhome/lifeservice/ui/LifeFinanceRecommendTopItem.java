@@ -22,7 +22,7 @@ import com.sylara.wallet.newhome.middleground.ui.view.GlideImageView;
 
 import newhome.ActionDispatcher;
 import newhome.ClickBinder;
-import newhome.DimenIds;
+import newhome.DimenRes;
 import newhome.ImageLoaderFacade;
 import newhome.ImageRequest;
 import newhome.LayoutIds;
@@ -106,9 +106,9 @@ public class LifeFinanceRecommendTopItem extends FrameLayout implements View.OnC
             LifeUtils.setVisibility(mImage, View.VISIBLE);
             ImageLoaderFacade.getInstance().showImage(
                     ImageRequest.builder()
-                            .url(item.img_addr)
-                            .imageView(mImage)
-                            .context(getContext())
+                            .setUrl(item.img_addr)
+                            .setImageView(mImage)
+                            .setContext(getContext())
                             .build());
 
         }
@@ -193,8 +193,8 @@ public class LifeFinanceRecommendTopItem extends FrameLayout implements View.OnC
                 View.GONE : View.VISIBLE);
         // icon地址
         ImageLoaderFacade.getInstance().showImage(
-                ImageRequest.builder().context(getContext()).imageView(mCouponTag)
-                        .url(data.icon).build());
+                ImageRequest.builder().setContext(getContext()).setImageView(mCouponTag)
+                        .setUrl(data.icon).build());
 
         LifeUtils.setText(mTopName, data.name);
         LifeUtils.setText(mValue, data.value, 0);
@@ -250,7 +250,7 @@ public class LifeFinanceRecommendTopItem extends FrameLayout implements View.OnC
             // Text is measured at 12dp. The fit estimate holds only if the label layout uses the
             // same text size.
             paint.setTextSize(getContext().getResources().getDimensionPixelSize(
-                    DimenIds.bwa_dimen_12dp));
+                    DimenRes.bwa_dimen_12dp));
 
             containerWidth = mTopLabels.getWidth() - DisplayUtils.dip2px(getContext(), 5);
             int labelDivider = DisplayUtils.dip2px(getContext(), LABEL_DIVIDER_DP);
