@@ -68,6 +68,11 @@ public abstract class ChatPayloadBuilderKt {
      * is the same form that normalizePayload strips back off.
      */
     public static final EditSendPayload buildPayload(EditComposerUiState uiState, List fsIds, String replyId) {
+        return buildPayload(uiState, fsIds, replyId, null);
+    }
+
+    /** The scene is the suggestion scene home picked for this message; the state holds none. */
+    public static final EditSendPayload buildPayload(EditComposerUiState uiState, List fsIds, String replyId, String scene) {
         Intrinsics.checkNotNullParameter(uiState, "state");
         String sessionId = uiState.getSessionId();
         String query = CollectionsKt.joinToString((Iterable) uiState.getFiles(), "", "", "", -1, "...", file -> ChatPayloadBuilderKt.buildPayload$lambda$3((CloudFileModel) file)) + uiState.combinedText();
@@ -102,7 +107,7 @@ public abstract class ChatPayloadBuilderKt {
             // uses.
             expertItems.add(new ExpertItem(skill.getSkillId(), skill.getName(), displayName == null ? skill.getName() : displayName, skill.getScope(), null, null, null, null, 240, null));
         }
-        return new EditSendPayload(sessionId, 1, query, buildFileEntries(uiState), resolvedFsIds, quoteTexts, expertItems, uiState.getExperts(), uiState.getModelName(), uiState.getModelDisplayName(), 0, messageJson, uiState.getProjectName(), uiState.getProjectSourceCode(), uiState.getProjectNameOrDefault(), 1, null, null, null, uiState.getScene(), replyId, 459776, null);
+        return new EditSendPayload(sessionId, 1, query, buildFileEntries(uiState), resolvedFsIds, quoteTexts, expertItems, uiState.getExperts(), uiState.getModelName(), uiState.getModelDisplayName(), 0, messageJson, uiState.getProjectName(), uiState.getProjectSourceCode(), uiState.getProjectNameOrDefault(), 1, null, null, null, scene, replyId, 459776, null);
     }
 
     public static final CharSequence buildPayload$lambda$3(CloudFileModel file) {

@@ -55,7 +55,7 @@ fun EditAddFilePanel(
                 modifier = Modifier.fillMaxWidth(),
                 fontSize = 16.dp,
                 fontWeight = FontWeight.W600,
-                textColor = colors.primaryColor(),
+                textColor = colors.primaryColor,
                 textAlign = TextAlign.Center,
             )
             // Modifier order matters here: the 14dp end gap sits outside the 26dp tap box, and the
@@ -67,7 +67,7 @@ fun EditAddFilePanel(
                     .padding(end = 14.dp)
                     .size(26.dp)
                     .padding(4.dp),
-                color = colors.primaryColor(),
+                color = colors.primaryColor,
             )
         }
 
@@ -126,14 +126,14 @@ private fun EditAddFileSourceCell(
             imageVector = item.icon,
             contentDescription = null,
             modifier = Modifier.size(28.dp),
-            tint = colors.primaryColor(),
+            tint = colors.primaryColor,
         )
         MarsText(
             text = item.label,
             modifier = Modifier.padding(top = 8.dp),
             fontSize = 14.dp,
             fontWeight = if (PlatformUtils.isAndroid()) FontWeight.W500 else FontWeight.W600,
-            textColor = colors.primaryColor(),
+            textColor = colors.primaryColor,
             textAlign = TextAlign.Center,
         )
     }
@@ -164,7 +164,7 @@ private fun EditAddFileEntryRow(
             imageVector = item.icon,
             contentDescription = null,
             modifier = Modifier.size(24.dp),
-            tint = colors.primaryColor(),
+            tint = colors.primaryColor,
         )
         // Weight 1f pushes the trailing icon to the end edge.
         MarsText(
@@ -174,13 +174,13 @@ private fun EditAddFileEntryRow(
                 .padding(start = 8.dp),
             fontSize = 16.dp,
             fontWeight = FontWeight.W400,
-            textColor = colors.primaryColor(),
+            textColor = colors.primaryColor,
         )
         Icon(
             imageVector = entryTrailingIcon,
             contentDescription = null,
             modifier = Modifier.size(16.dp),
-            tint = colors.trailingColor(),
+            tint = colors.trailingColor,
         )
     }
 }

@@ -1,5 +1,6 @@
 package newhome
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -40,7 +41,7 @@ private val CornerRadius = 8.dp
 /**
  * The when is exhaustive, so adding a style will not compile until a color is chosen here.
  */
-fun EditPanelColors.colorForStyle(style: EditComposerTipStyle): Long = when (style) {
+fun EditPanelColors.colorForStyle(style: EditComposerTipStyle): Color = when (style) {
     EditComposerTipStyle.Vip -> vipStyleColor
     EditComposerTipStyle.Neutral -> neutralStyleColor
 }

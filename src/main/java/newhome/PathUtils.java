@@ -10,6 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PathUtils {
 
+    /** A cloud path is the root when it is empty or "/" once trailing slashes are dropped. */
+    public static final boolean isRootPath(String path) {
+        return "/".equals(PathUtilsKt.normalizePath(path));
+    }
+
     public static final boolean isInSameTree(PathNode2 pathTree) {
         return containsSamePath(pathTree);
     }

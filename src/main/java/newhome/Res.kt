@@ -62,6 +62,23 @@ private object Strings0 {
     val cancel by lazy { str("feature_left_side_cancel", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.left.side/values/strings.commonMain.cvr", 183, 40)) }
     val close by lazy { str("webapp_close", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.webapp/values/strings.commonMain.cvr", 68, 28)) }
     val cloudPanelClose by lazy { str("edit_cloud_panel_close", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1640, 38)) }
+    val cloudPanelTabClouddisk by lazy { str("edit_cloud_panel_tab_clouddisk", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2730, 54)) }
+    val cloudPanelTabNetdisk by lazy { str("edit_cloud_panel_tab_netdisk", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2785, 52)) }
+    val cloudPanelConfirm by lazy { str("edit_cloud_panel_confirm", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1679, 40)) }
+    val cloudPanelEmpty by lazy { str("edit_cloud_panel_empty", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1720, 62)) }
+    val cloudPanelLoadFailed by lazy { str("edit_cloud_panel_load_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1852, 68)) }
+    val cloudPanelNewFolder by lazy { str("edit_cloud_panel_new_folder", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2592, 55)) }
+    val cloudPanelNewFolderDefaultName by lazy { str("edit_cloud_panel_new_folder_default_name", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2028, 68)) }
+    val cloudPanelNewFolderCancel by lazy { str("edit_cloud_panel_new_folder_cancel", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1921, 50)) }
+    val cloudPanelNewFolderCounter by lazy { str("edit_cloud_panel_new_folder_counter", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1972, 55)) }
+    val cloudPanelNewFolderDone by lazy { str("edit_cloud_panel_new_folder_done", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2097, 48)) }
+    val cloudPanelNewFolderErrorEmpty by lazy { str("edit_cloud_panel_new_folder_error_empty", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2146, 79)) }
+    val cloudPanelNewFolderErrorFailed by lazy { str("edit_cloud_panel_new_folder_error_failed", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2226, 92)) }
+    val cloudPanelNewFolderErrorIllegalChar by lazy { str("edit_cloud_panel_new_folder_error_illegal_char", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2319, 110)) }
+    val cloudPanelNewFolderErrorIllegalName by lazy { str("edit_cloud_panel_new_folder_error_illegal_name", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2430, 102)) }
+    val cloudPanelNewFolderSubmitting by lazy { str("edit_cloud_panel_new_folder_submitting", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 2533, 58)) }
+    val cloudPanelAuthTip by lazy { str("edit_cloud_panel_auth_tip", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1550, 89)) }
+    val cloudPanelAuthConfirm by lazy { str("edit_cloud_panel_auth_confirm", ResourceItem(emptySet(), "composeResources/cn.evterel.app.feature.edit/values/strings.commonMain.cvr", 1345, 49)) }
     val cloud_selector_auth_failed by lazy { str("cloud_selector_auth_failed", ResourceItem(emptySet(), NEW_STRINGS, 1344, 58)) }
     val cloud_selector_confirm by lazy { str("cloud_selector_confirm", ResourceItem(emptySet(), NEW_STRINGS, 1403, 46)) }
     val cloud_selector_create_failed by lazy { str("cloud_selector_create_failed", ResourceItem(emptySet(), NEW_STRINGS, 1450, 60)) }
@@ -464,6 +481,23 @@ val Res.string.camera_retake: StringResource get() = Strings0.camera_retake
 val Res.string.cancel: StringResource get() = Strings0.cancel
 val Res.string.close: StringResource get() = Strings0.close
 val Res.string.cloudPanelClose: StringResource get() = Strings0.cloudPanelClose
+val Res.string.cloudPanelTabClouddisk: StringResource get() = Strings0.cloudPanelTabClouddisk
+val Res.string.cloudPanelTabNetdisk: StringResource get() = Strings0.cloudPanelTabNetdisk
+val Res.string.cloudPanelConfirm: StringResource get() = Strings0.cloudPanelConfirm
+val Res.string.cloudPanelEmpty: StringResource get() = Strings0.cloudPanelEmpty
+val Res.string.cloudPanelLoadFailed: StringResource get() = Strings0.cloudPanelLoadFailed
+val Res.string.cloudPanelNewFolder: StringResource get() = Strings0.cloudPanelNewFolder
+val Res.string.cloudPanelNewFolderDefaultName: StringResource get() = Strings0.cloudPanelNewFolderDefaultName
+val Res.string.cloudPanelNewFolderCancel: StringResource get() = Strings0.cloudPanelNewFolderCancel
+val Res.string.cloudPanelNewFolderCounter: StringResource get() = Strings0.cloudPanelNewFolderCounter
+val Res.string.cloudPanelNewFolderDone: StringResource get() = Strings0.cloudPanelNewFolderDone
+val Res.string.cloudPanelNewFolderErrorEmpty: StringResource get() = Strings0.cloudPanelNewFolderErrorEmpty
+val Res.string.cloudPanelNewFolderErrorFailed: StringResource get() = Strings0.cloudPanelNewFolderErrorFailed
+val Res.string.cloudPanelNewFolderErrorIllegalChar: StringResource get() = Strings0.cloudPanelNewFolderErrorIllegalChar
+val Res.string.cloudPanelNewFolderErrorIllegalName: StringResource get() = Strings0.cloudPanelNewFolderErrorIllegalName
+val Res.string.cloudPanelNewFolderSubmitting: StringResource get() = Strings0.cloudPanelNewFolderSubmitting
+val Res.string.cloudPanelAuthTip: StringResource get() = Strings0.cloudPanelAuthTip
+val Res.string.cloudPanelAuthConfirm: StringResource get() = Strings0.cloudPanelAuthConfirm
 val Res.string.cloud_selector_auth_failed: StringResource get() = Strings0.cloud_selector_auth_failed
 val Res.string.cloud_selector_confirm: StringResource get() = Strings0.cloud_selector_confirm
 val Res.string.cloud_selector_create_failed: StringResource get() = Strings0.cloud_selector_create_failed

@@ -11,7 +11,8 @@ import newhome.AgentTaskRequest
 import kotlin.jvm.internal.Reflection
 import newhome.DeepLinkResult
 import newhome.EditComposerArgs
-import newhome.EditComposerRoute
+import newhome.ComposerFeature
+import newhome.NavRoutes
 import newhome.ExpertSkillPayload
 import newhome.HomeIntent
 import newhome.SchemaEntity
@@ -82,8 +83,8 @@ fun editSchema(entity: SchemaEntity): DeepLinkResult {
             // A missing or non-numeric maxCount falls back to 1. Other values, including zero or
             // negatives, pass through unchanged.
             val maxCount = entity.queryParams["maxCount"]?.toIntOrNull() ?: 1
-            val args = EditComposerArgs(maxCount = maxCount)
-            DeepLinkResult.Navigate(url = EditComposerRoute.buildUrl(args), sourceUri = entity.rawUri)
+            val args = EditComposerArgs(null, maxCount, false, false)
+            DeepLinkResult.Navigate(url = NavRoutes.buildRoute(ComposerFeature.INSTANCE, args), sourceUri = entity.rawUri)
         }
 
         104 -> {

@@ -296,7 +296,7 @@ private fun DemoFileChip(
     onRetry: () -> Unit
 ) {
     val background = if (file.state == UploadState.Failed) {
-        colors.error.copy(alpha = 0.14f)
+        colors.errorColor.copy(alpha = 0.14f)
     } else {
         colors.chipBackground
     }
@@ -327,7 +327,7 @@ private fun DemoFileChip(
                 strokeWidth = 2.dp
             )
             UploadState.Success -> Text("✓", color = colors.accent, fontSize = 14.sp)
-            UploadState.Failed -> Text("!", color = colors.error, fontSize = 16.sp)
+            UploadState.Failed -> Text("!", color = colors.errorColor, fontSize = 16.sp)
         }
         // The same close icon removes a chip normally but retries it once it has failed.
         IconButton(

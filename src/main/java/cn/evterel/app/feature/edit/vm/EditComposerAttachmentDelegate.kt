@@ -231,7 +231,7 @@ internal class EditComposerAttachmentDelegate(
         }
         val normalized = accepted.map { it.filterCloudFile(source) }
         // The source at submit time is compared against the current one when the ticket succeeds.
-        val currentSource = SearchStateHolder.state.value.currentSource
+        val currentSource = SearchStateHolder.state.value.sessionId
         val submitted = cloudSyncHandler.submit(
             source,
             normalized,
@@ -343,7 +343,7 @@ internal class EditComposerAttachmentDelegate(
 
     private fun promoteSyncedTicket(payload: PushPayload) {
         val promotedSource = payload.submittedSource
-        val currentSource = SearchStateHolder.state.value.currentSource
+        val currentSource = SearchStateHolder.state.value.sessionId
         // A ticket is dropped only when both sources are non-blank and differ. A blank source on
         // either side always promotes.
         if (!promotedSource.isNullOrBlank() &&

@@ -10,6 +10,7 @@ import cn.evterel.app.feature.common.privilege.VipRemainStore
 import cn.evterel.app.feature.common.privilege.VipTier
 import cn.evterel.app.feature.edit.bootsequence.BootSequenceRepository
 import cn.evterel.app.feature.edit.data.cloudfile.EditCloudAttachmentSyncHandler
+import cn.evterel.app.feature.edit.data.cloudfile.EditCloudFileSource
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -26,6 +27,7 @@ import kotlinx.coroutines.launch
 import newhome.AppGraph
 import newhome.ChipPasteReducer
 import newhome.ChipRemoval
+import newhome.CloudAddResult
 import newhome.CloudFileModel
 import newhome.ComposerAction
 import newhome.DirectoryEntry
@@ -160,6 +162,14 @@ class EditComposerVM(
         if (chips.isEmpty()) return
         stateFlow.update { ChipPasteReducer.pasteChips(it, chips) }
     }
+
+    /** A quote from the chat page; the same quote twice is kept once. */
+    fun onQuoteAdded(quote: QuoteItem) {
+        stateFlow.update { state -> if (quote in state.quotes) state else state.copy(quotes = state.quotes + quote) }
+    }
+
+    fun onCloudAttachmentsPicked(source: EditCloudFileSource, files: List<CloudFileModel>): CloudAddResult =
+        attachments.addCloudAttachments(source, files)
 
     fun onQuoteRemove(quote: QuoteItem) {
         stateFlow.update { state -> state.copy(quotes = state.quotes.filterNot { it == quote }) }

@@ -44,7 +44,7 @@ class DefaultDeviceApi : DeviceApi {
                 timeout { requestTimeoutMillis = 10_000L }
             }.execute().bodyAsText()
             val response = try {
-                Json(builderAction = JsonConfigurer).decodeFromString<DeviceListResponse>(text)
+                Json(builderAction = JsonConfigurer()).decodeFromString<DeviceListResponse>(text)
             } catch (e: Exception) {
                 val logger = AppGraph.logger
                 // The level is checked first so the log message, with up to 500 characters of the
@@ -88,7 +88,7 @@ class DefaultDeviceApi : DeviceApi {
                 timeout { requestTimeoutMillis = 20_000L }
             }.execute().bodyAsText()
             val response = try {
-                Json(builderAction = JsonConfigurer).decodeFromString<DirListResponse>(text)
+                Json(builderAction = JsonConfigurer()).decodeFromString<DirListResponse>(text)
             } catch (e: Exception) {
                 val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Warn) {
@@ -129,7 +129,7 @@ class DefaultDeviceApi : DeviceApi {
                 timeout { requestTimeoutMillis = 20_000L }
             }.execute().bodyAsText()
             val response = try {
-                Json(builderAction = JsonConfigurer).decodeFromString<DirCreateResponse>(text)
+                Json(builderAction = JsonConfigurer()).decodeFromString<DirCreateResponse>(text)
             } catch (e: Exception) {
                 val logger = AppGraph.logger
                 if (logger.config.minSeverity <= Severity.Warn) {

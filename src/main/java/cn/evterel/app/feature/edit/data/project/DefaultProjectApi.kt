@@ -93,7 +93,7 @@ internal class DefaultProjectApi : ProjectApi {
             val raw = response.bodyAsText()
             val dto: CreateProjectResponse = try {
                 // A new Json instance is built with JsonConfigurer on each call.
-                Json(builderAction = JsonConfigurer).decodeFromString<CreateProjectResponse>(raw)
+                Json(builderAction = JsonConfigurer()).decodeFromString<CreateProjectResponse>(raw)
             } catch (e: Exception) {
                 AppGraph.logger.logBlock(
                     Severity.Warn,
@@ -138,7 +138,7 @@ internal class DefaultProjectApi : ProjectApi {
             }
             val raw = response.bodyAsText()
             val dto: RecentProjectListResponse = try {
-                Json(builderAction = JsonConfigurer).decodeFromString<RecentProjectListResponse>(raw)
+                Json(builderAction = JsonConfigurer()).decodeFromString<RecentProjectListResponse>(raw)
             } catch (e: Exception) {
                 AppGraph.logger.logBlock(
                     Severity.Warn,
@@ -175,7 +175,7 @@ internal class DefaultProjectApi : ProjectApi {
             }
             val raw = response.bodyAsText()
             val dto: RecentProjectListResponse = try {
-                Json(builderAction = JsonConfigurer).decodeFromString<RecentProjectListResponse>(raw)
+                Json(builderAction = JsonConfigurer()).decodeFromString<RecentProjectListResponse>(raw)
             } catch (e: Exception) {
                 AppGraph.logger.logBlock(
                     Severity.Warn,

@@ -31,18 +31,18 @@ internal class ActionCollector(
 
     private suspend fun handleAction(action: UiAction) {
         when (action) {
-            UiAction.LaunchImagePicker -> attachmentPicker.pickSingle()
+            is UiAction.LaunchImagePicker -> attachmentPicker.pickSingle()
             // Each message action passes its own preconfigured string to the sink.
-            UiAction.AttachmentRejected -> messageSink(attachmentRejectedMessage)
-            UiAction.SkillUnavailable -> messageSink(skillUnavailableMessage)
-            UiAction.SkillNotOwned -> messageSink(skillNotOwnedMessage)
-            UiAction.QueueLimitReached -> messageSink(queueLimitMessage)
-            UiAction.DismissInputFocus -> inputController.clearFocus()
-            UiAction.OpenModelSelector -> openModelSelector()
-            UiAction.OpenProjectSelection -> openProjectSelection()
+            is UiAction.AttachmentRejected -> messageSink(attachmentRejectedMessage)
+            is UiAction.SkillUnavailable -> messageSink(skillUnavailableMessage)
+            is UiAction.SkillNotOwned -> messageSink(skillNotOwnedMessage)
+            is UiAction.QueueLimitReached -> messageSink(queueLimitMessage)
+            is UiAction.DismissInputFocus -> inputController.clearFocus()
+            is UiAction.OpenModelSelector -> openModelSelector()
+            is UiAction.OpenProjectSelection -> openProjectSelection()
             // The session is cancelled only while active, but value and cursor are reset to zero
             // either way, even after the session has already stopped.
-            UiAction.CancelVoice -> {
+            is UiAction.CancelVoice -> {
                 if (voiceSession.state.value.isActive()) {
                     voiceSession.cancel()
                 }

@@ -38,7 +38,7 @@ import cn.evterel.app.feature.common.webview.LocalWebViewSessionVisible
 import cn.evterel.app.feature.edit.business.summon.EditSummonLoginGate
 import cn.evterel.app.feature.edit.business.summon.EditSummonVM
 import cn.evterel.app.feature.edit.data.EditSummonRole
-import cn.evterel.app.feature.edit.data.cloudfile.EditCloudFile
+import newhome.CloudFileModel
 import cn.evterel.app.feature.edit.data.cloudfile.EditCloudFileSource
 import cn.evterel.app.feature.edit.ui.summon.EditSummonSheet
 import cn.evterel.app.feature.edit.ui.view.EditAddFileEntry
@@ -64,13 +64,12 @@ import newhome.AppNavigator
 import newhome.CameraRoute
 import newhome.CameraRouteArgs
 import newhome.Close
-import newhome.CloudAttachmentPickResult
+import newhome.CloudAddResult
 import newhome.EditAddFileEntryItem
 import newhome.EditAddFilePanel
 import newhome.EditAddFileSourceItem
 import newhome.EditAttachmentIntakeController
 import newhome.EditCloudFilePanel
-import newhome.EditCloudFilePanelSheet
 import newhome.EditComposerToast
 import newhome.EditPanelColors
 import newhome.EditStrings
@@ -135,7 +134,7 @@ fun EditAddFileFlow(
     onPanelReopen: () -> Unit,
     wechatFileContext: () -> WechatFileContext,
     remainAttachmentCount: () -> Int,
-    onCloudAttachmentsPicked: (EditCloudFileSource, List<EditCloudFile>) -> CloudAttachmentPickResult,
+    onCloudAttachmentsPicked: (EditCloudFileSource, List<CloudFileModel>) -> CloudAddResult,
     onExpertSelected: (EditSummonItem) -> Unit,
     onSkillSelected: (EditSummonItem) -> Unit,
     intakeController: EditAttachmentIntakeController,
@@ -392,8 +391,8 @@ fun EditAddFileFlow(
             containerColor = Color.Transparent,
             contentColor = colors.sheetContent,
             scrimColor = AddFileSheetScrimColor,
-            dragHandle = null,
-            contentWindowInsets = { WindowInsets(0.dp, 0.dp, 0.dp, 0.dp) },
+            dragHandle = {},
+            windowInsets = { WindowInsets(0.dp, 0.dp, 0.dp, 0.dp) },
         ) {
             // targetValue becomes Hidden as soon as hiding starts, so the tint change begins with
             // the hide animation rather than after it.
@@ -463,14 +462,14 @@ fun EditAddFileFlow(
         // onPanelClose runs when isCloudPanelVisible turns false or when the whole flow leaves
         // composition.
         DisposableEffect(cloudFileVm) {
-            onDispose { cloudFileVm.onPanelClose() }
+            onDispose { cloudFileVm.onPanelDismiss() }
         }
         val glassSurface = LocalAppColors.current.glassSurface
         val containerHeight = LocalWindowInfo.current.containerSize.height
         val glassTint = animateGlassTint(Color.Transparent, isCloudPanelVisible)
-        EditCloudFilePanelSheet(
-            { isCloudPanelVisible = false },
-            Modifier.fillMaxWidth().layout { measurable, constraints ->
+        MarsBottomSheet(
+            onDismissRequest = { isCloudPanelVisible = false },
+            modifier = Modifier.fillMaxWidth().layout { measurable, constraints ->
                 // 云盘面板至少按窗口高度测量
                 val maxHeight = maxOf(containerHeight, constraints.maxHeight)
                 // The child may be taller than the slot. For example, with a container height of
@@ -482,35 +481,37 @@ fun EditAddFileFlow(
                     placeable.placeRelative(0, 0)
                 }
             },
-            cloudPanelSheetState,
-            false,
-            false,
-            Dp.Unspecified,
-            RectangleShape,
-            Color.Transparent,
-            colors.sheetContent,
-            0.dp,
-            if (cloudUiState.dialog != null) colors.cloudPanelScrim else ThemeColors.defaultScrim,
-            null,
-            true,
-            { WindowInsets(0.dp, 0.dp, 0.dp, 0.dp) },
+            sheetState = cloudPanelSheetState,
+            skipPartiallyExpanded = false,
+            showDragHandle = false,
+            sheetMaxWidth = Dp.Unspecified,
+            shape = RectangleShape,
+            containerColor = Color.Transparent,
+            contentColor = colors.sheetContent,
+            tonalElevation = 0.dp,
+            scrimColor = if (cloudUiState.newFolder != null) colors.cloudPanelScrim else ThemeColors.defaultScrim,
+            dragHandle = {},
+            isDismissible = true,
+            windowInsets = { WindowInsets(0.dp, 0.dp, 0.dp, 0.dp) },
         ) {
             EditCloudFilePanel(
                 cloudUiState,
                 colors,
                 glassSurface,
                 CloudPanelShape,
-                CloudPanelCornerRadius,
                 glassTint,
-                cloudFileVm::onSourceSelected,
-                cloudFileVm::onFolderOpened,
-                cloudFileVm::onBack,
-                cloudFileVm::onItemToggled,
-                cloudFileVm::onRetry,
+                cloudFileVm::onSourceSelect,
+                cloudFileVm::onItemClick,
+                cloudFileVm::onBreadcrumbRootClick,
+                cloudFileVm::onBreadcrumbSegmentClick,
+                { cloudFileVm.onBack() },
                 cloudFileVm::onLoadMore,
-                cloudFileVm::onKeywordChanged,
-                cloudFileVm::onAuthorize,
-                cloudFileVm::onClearSelection,
+                cloudFileVm::onRetry,
+                cloudFileVm::onAuthorizeClick,
+                cloudFileVm::onNewFolderClick,
+                cloudFileVm::onNewFolderNameChange,
+                cloudFileVm::onNewFolderSubmit,
+                cloudFileVm::onNewFolderDismiss,
                 {
                     // The picked files are handed off before the panel closes. The limit tip
                     // appears only when the caller reports that it kept fewer files than were
@@ -518,7 +519,7 @@ fun EditAddFileFlow(
                     cloudFileVm.onConfirm { source, picked ->
                         val result = onCloudAttachmentsPicked(source, picked)
                         dismissCloudPanel()
-                        if (result.isTruncated) {
+                        if (result.limitExceeded) {
                             showTip(attachmentLimitText)
                         }
                     }

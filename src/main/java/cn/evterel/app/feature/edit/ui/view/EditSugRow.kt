@@ -60,7 +60,7 @@ private fun EditSugChip(
     val darkTheme = LocalDarkTheme.current
     val iconColorFilter = when {
         // Icons are tinted only in dark mode and keep their own colors otherwise.
-        darkTheme.isDarkMode() -> ColorFilter.tint(colors.tintColor())
+        darkTheme.isDarkMode() -> ColorFilter.tint(colors.tintColor)
         else -> null
     }
 
@@ -69,7 +69,7 @@ private fun EditSugChip(
             .height(ChipHeight)
             .border(
                 width = ChipBorderWidth,
-                color = colors.borderColor(),
+                color = colors.borderColor,
                 shape = ChipShape,
             )
             .clip(ChipShape)
@@ -92,7 +92,7 @@ private fun EditSugChip(
 
         MarsText(
             text = suggestion.title,
-            color = colors.tintColor(),
+            color = colors.tintColor,
             fontSize = 15.dp,
         )
     }

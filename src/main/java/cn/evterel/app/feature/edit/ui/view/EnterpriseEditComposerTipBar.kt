@@ -80,7 +80,7 @@ fun EnterpriseEditComposerTipBar(
         MarsText(
             text = tip.text,
             modifier = Modifier.weight(1f),
-            color = colors.tipText,
+            color = colors.textColor,
             fontSize = 14.dp,
             lineHeight = 20.dp,
             overflow = TextOverflow.Ellipsis,
@@ -92,14 +92,14 @@ fun EnterpriseEditComposerTipBar(
                 modifier = Modifier
                     .height(26.dp)
                     .clip(RoundedCornerShape(BadgeCornerRadius))
-                    .background(colors.actionBackground)
+                    .background(colors.vipButtonBackground)
                     .clickable(onClick = onActionClick)
                     .padding(horizontal = 6.dp),
                 contentAlignment = Alignment.Center
             ) {
                 MarsText(
                     text = "开通会员",
-                    color = colors.actionText,
+                    color = colors.vipButtonText,
                     fontSize = 12.dp,
                     maxLines = 1,
                 )

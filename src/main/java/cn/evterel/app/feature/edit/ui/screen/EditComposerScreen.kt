@@ -1,0 +1,212 @@
+@file:JvmName("EditComposerScreenKt")
+
+package cn.evterel.app.feature.edit.ui.screen
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import cn.evterel.app.feature.edit.vm.EditComposerVM
+import newhome.AppNavigator
+import newhome.ChatAttachmentUploadState
+import newhome.ChatPayloadBuilderKt
+import newhome.CloudFileModel
+import newhome.ComposerFeature
+import newhome.ComposerInput
+import newhome.EditComposerArgs
+import newhome.EditComposerCard
+import newhome.EditComposerTipHost
+import newhome.EditSendPayload
+import newhome.NavRoutes
+import newhome.rememberEditColors
+import newhome.rememberEditComposerTipState
+import newhome.rememberEditorInputController
+import org.koin.compose.viewmodel.koinViewModel
+
+/**
+ * The home composer: the composer card over [EditComposerVM], the add-file flow below the "+",
+ * the chat page's quote and commercial events, and the send that hands [onSubmit] the payload
+ * built from the composer state. Local files go to [onSendAttachments] for upload first.
+ * [composerBridgeProvider] is the chat page's bridge, handed on for the page; nothing here calls it.
+ */
+@Composable
+fun EditComposerScreen(
+    appNavigator: AppNavigator,
+    onSendAttachments: (List<CloudFileModel>) -> Unit,
+    uploadStates: Map<String, ChatAttachmentUploadState>,
+    inputRequest: ComposerInput,
+    composerBridgeProvider: () -> Any?,
+    onSubmit: (EditSendPayload) -> Unit,
+    onStop: () -> Unit,
+    onClearScene: () -> Unit,
+    sugScene: EditSugScene,
+    onOverlayContentChange: ((@Composable () -> Unit)?) -> Unit,
+    onFocusChange: (Boolean) -> Unit,
+    topNotice: (@Composable () -> Unit)?,
+    topSpacing: Dp,
+    modifier: Modifier = Modifier,
+    vm: EditComposerVM = koinViewModel(),
+) {
+    val uiState by vm.uiState.collectAsState()
+    val colors = rememberEditColors()
+    val editorController = rememberEditorInputController()
+    val tipState = rememberEditComposerTipState()
+    var isExpanded by remember { mutableStateOf(false) }
+    var isFocused by remember { mutableStateOf(false) }
+    val currentOnSubmit by rememberUpdatedState(onSubmit)
+    val currentOnSendAttachments by rememberUpdatedState(onSendAttachments)
+
+    SideEffect { editorController.setOnAttached { vm.onEditorAttached() } }
+
+    val currentSugScene by rememberUpdatedState(sugScene)
+    val currentOnClearScene by rememberUpdatedState(onClearScene)
+    val sendNow = { send(vm, currentSugScene, currentOnSendAttachments, currentOnSubmit, currentOnClearScene) }
+
+    // The home screen's requests: focus, blur, clear, send, or text to put in.
+    LaunchedEffect(inputRequest) {
+        inputRequest.pendingText?.let { text ->
+            editorController.replace(editorController.cursorPosition(), editorController.cursorPosition(), text)
+        }
+        if (inputRequest.clearRequested) vm.clearContentKeepSession()
+        if (inputRequest.focusRequested) editorController.requestFocus()
+        if (inputRequest.blurRequested) editorController.clearFocus()
+        if (inputRequest.sendRequested) sendNow()
+    }
+
+    EditComposerFeEventEffects(
+        currentSessionId = { uiState.sessionId },
+        onStatusChanged = { },
+        onQuoteAdded = vm::onQuoteAdded,
+        onCommercialEvent = vm::onCommercialEvent,
+        onCommercialDismiss = vm::onCommercialDismiss,
+    )
+
+    val intakeController = rememberEditAttachmentIntakeController(
+        attachmentLimit = MAX_ATTACHMENTS,
+        remainAttachmentCount = vm::remainAttachmentCount,
+        onAttachmentsPicked = vm::onAttachmentsPicked,
+        onUploadAttachments = vm::onAttachmentsPicked,
+        onPickSettled = { },
+        onLimitReached = { },
+    )
+
+    Box(modifier.fillMaxWidth()) {
+        Column(Modifier.fillMaxWidth().padding(top = topSpacing, start = 12.dp, end = 12.dp)) {
+            topNotice?.invoke()
+            EditComposerCard(
+                uiState = uiState,
+                attachmentUploadStates = uploadStates,
+                sendEnabled = !uiState.isSending && (uiState.readableText.isNotBlank() || uiState.files.isNotEmpty()),
+                speechAmplitudes = emptyList(),
+                editorController = editorController,
+                onAttachmentRemove = { item -> uiState.files.firstOrNull { it.transId == item.id }?.let(vm::onFileAttachmentRemove) },
+                onAttachmentRetry = { item -> vm.onCloudAttachmentRetry(item.id) },
+                onDirRefRemove = { ref -> vm.onDirRefRemove(ref.path) },
+                onQuoteRemove = vm::onQuoteRemove,
+                onTextChange = vm::onReadableTextChange,
+                onChipRemoved = vm::onChipRemoved,
+                onChipsPasted = vm::onChipsPasted,
+                onEditorAttached = vm::onEditorAttached,
+                isExpanded = isExpanded,
+                onExpand = { isExpanded = true },
+                onCollapse = { isExpanded = false },
+                onClearText = vm::clearContentKeepSession,
+                onPanelOpen = vm::onPanelOpen,
+                onVoiceStart = { },
+                onVoiceStop = { },
+                onVoiceCancel = { },
+                onVoiceSend = { },
+                onSend = { sendNow() },
+                onStop = onStop,
+                onInputFocusChanged = { focused ->
+                    isFocused = focused
+                    onFocusChange(focused)
+                },
+                isGenerating = uiState.isSending,
+                onExpertRemove = vm::removeExpert,
+                isCompact = !isFocused && !isExpanded,
+                shouldFocus = isFocused,
+                onModelClick = { },
+                isPanelHidden = !uiState.isPanelVisible,
+            )
+        }
+        EditAddFileFlow(
+            appNavigator = appNavigator,
+            colors = colors,
+            visible = uiState.isPanelVisible,
+            onPanelDismiss = vm::onPanelDismiss,
+            onPanelReopen = vm::onPanelOpen,
+            wechatFileContext = { vm.wechatFileContext() },
+            remainAttachmentCount = vm::remainAttachmentCount,
+            onCloudAttachmentsPicked = vm::onCloudAttachmentsPicked,
+            onExpertSelected = vm::onExpertSelected,
+            onSkillSelected = vm::onSkillSelected,
+            intakeController = intakeController,
+            tipState = tipState,
+            onGlassSheetVisibleChange = { visible -> onOverlayContentChange(if (visible) ({ }) else null) },
+        )
+        EditComposerTipHost(tipState)
+    }
+}
+
+/** Local files go to upload, then the payload (with the suggestion scene) of the current state goes out and the composer empties. */
+private fun send(
+    vm: EditComposerVM,
+    scene: EditSugScene,
+    onSendAttachments: (List<CloudFileModel>) -> Unit,
+    onSubmit: (EditSendPayload) -> Unit,
+    onClearScene: () -> Unit,
+) {
+    val state = vm.uiState.value
+    if (state.isSending || (state.readableText.isBlank() && state.files.isEmpty())) return
+    val files = state.files as List<CloudFileModel>
+    onSendAttachments(files)
+    val fsIds = files.filter { it.fsId > 0L }.map { it.fsId }
+    onSubmit(ChatPayloadBuilderKt.buildPayload(state, fsIds, state.replyId, scene.name.lowercase()))
+    vm.clearContentKeepSession()
+    // The suggestion scene applies to this one message.
+    onClearScene()
+}
+
+/** The composer as a page of its own ([ComposerFeature]), opened with its text and picker limit. */
+fun registerEditComposerRoute(navGraphBuilder: NavGraphBuilder, appNavigator: AppNavigator) {
+    navGraphBuilder.composable(
+        route = NavRoutes.routePattern(ComposerFeature.INSTANCE),
+        arguments = NavRoutes.navArguments(ComposerFeature.INSTANCE),
+    ) { entry ->
+        val args = NavRoutes.readArgs<EditComposerArgs>(entry, ComposerFeature.INSTANCE)
+        EditComposerScreen(
+            appNavigator = appNavigator,
+            onSendAttachments = { },
+            uploadStates = emptyMap(),
+            inputRequest = ComposerInput(pendingText = args.initialText, focusRequested = true),
+            composerBridgeProvider = { null },
+            onSubmit = { appNavigator.back() },
+            onStop = { },
+            onClearScene = { },
+            sugScene = EditSugScene.Office,
+            onOverlayContentChange = { },
+            onFocusChange = { },
+            topNotice = null,
+            topSpacing = 0.dp,
+            modifier = Modifier.fillMaxSize(),
+        )
+    }
+}
+
+private const val MAX_ATTACHMENTS = 12
